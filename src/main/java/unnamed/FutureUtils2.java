@@ -1,12 +1,20 @@
 package unnamed;
 
+import android.util.Log;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -52,6 +60,118 @@ public final class FutureUtils2 {
       output.setException(rejected);
     }
     return output;
+  }
+
+  /** A future of the callable's value, run on the executor. */
+  public static ResultFuture submit(Callable callable, Executor executor) {
+    return submitAsync(() -> immediateFuture(callable.call()), executor);
+  }
+
+  /** A callable that gives the value. */
+  public static Callable constantCallable(Object value) {
+    return () -> value;
+  }
+
+  /**
+   * A future that follows the given one, failing with a TimeoutException (and cancelling the given
+   * one) if it is not done in time; a cancel of it passes to the given one.
+   */
+  public static ResultFuture withTimeout(ListenableFuture future, long time, TimeUnit unit,
+      ScheduledExecutorService scheduler) {
+    ResultFuture result = new ResultFuture() {
+      @Override
+      protected void afterDone() {
+        if (isCancelled()) {
+          future.cancel(wasInterrupted());
+        }
+      }
+    };
+    future.addListener(() -> ResultFuture.copyOutcome(future, result), DirectExecutor.INSTANCE);
+    if (!result.isDone()) {
+      ScheduledFuture<?> timer = scheduler.schedule(() -> {
+        if (result.setException(new TimeoutException("Timed out after " + time + " " + unit))) {
+          future.cancel(true);
+        }
+      }, time, unit);
+      result.addListener(() -> timer.cancel(false), DirectExecutor.INSTANCE);
+    }
+    return result;
+  }
+
+  /** A future that ends as the given one does; its own cancel is not passed to the given one. */
+  public static ResultFuture nonCancellationPropagating(ListenableFuture future) {
+    ResultFuture result = new ResultFuture();
+    future.addListener(() -> ResultFuture.copyOutcome(future, result), DirectExecutor.INSTANCE);
+    return result;
+  }
+
+  /** Cancels to once from is cancelled. */
+  public static void propagateCancellation(ListenableFuture from, Future to) {
+    from.addListener(() -> {
+      if (from.isCancelled()) {
+        to.cancel(false);
+      }
+    }, DirectExecutor.INSTANCE);
+  }
+
+  /** An executor whose tasks run one after another, in order, on the given executor. */
+  public static Executor sequentialExecutor(Executor executor) {
+    return new Executor() {
+      private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+      private boolean running;
+
+      @Override
+      public void execute(Runnable task) {
+        synchronized (queue) {
+          queue.add(task);
+          if (running) {
+            return;
+          }
+          running = true;
+        }
+        try {
+          executor.execute(this::drain);
+        } catch (RuntimeException | Error rejected) {
+          synchronized (queue) {
+            queue.remove(task);
+            running = false;
+          }
+          throw rejected;
+        }
+      }
+
+      private void drain() {
+        while (true) {
+          Runnable next;
+          synchronized (queue) {
+            next = queue.poll();
+            if (next == null) {
+              running = false;
+              return;
+            }
+          }
+          try {
+            next.run();
+          } catch (RuntimeException e) {
+            Log.e("SequentialExecutor", "Exception while executing runnable " + next, e);
+          }
+        }
+      }
+    };
+  }
+
+  /** The executor service as one whose submitted tasks give listenable futures. */
+  public static ListeningExecutor listeningDecorator(ExecutorService service) {
+    return service instanceof ListeningExecutor
+        ? (ListeningExecutor) service : new ThreadPoolListeningExecutor(service);
+  }
+
+  /** The value of a future that must be done already; a failure comes back unchecked. */
+  public static Object getDoneUnchecked(Future future) {
+    if (!future.isDone()) {
+      throw new IllegalStateException("Future was expected to be done: " + future);
+    }
+    return getUnchecked(future);
   }
 
   /**
@@ -168,13 +288,13 @@ public final class FutureUtils2 {
    * A future of the list of the values, in order; it fails with the first failure and is cancelled
    * with the first cancel, and its cancel is passed on to the futures.
    */
-  static ResultFuture allAsList(List<ListenableFuture> futures) {
-    return gather(futures, true);
+  public static ResultFuture allAsList(Iterable futures) {
+    return gather(toList(futures), true);
   }
 
   /** A future that succeeds once all the futures are done, however they end. */
-  static ResultFuture allComplete(List<ListenableFuture> futures) {
-    return gather(futures, false);
+  public static ResultFuture allComplete(Iterable futures) {
+    return gather(toList(futures), false);
   }
 
   private static ResultFuture gather(List<ListenableFuture> futures, boolean allMustSucceed) {

@@ -59,7 +59,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
 
   @Override
   public final int getCount() {
-    ActivityUtil.ensureMainThread();
+    ActivityUtil.checkMainThread();
     return accountId;
   }
 
@@ -87,7 +87,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
 
   @Override
   public final AccountDataReader getAccountData() {
-    ActivityUtil.ensureMainThread();
+    ActivityUtil.checkMainThread();
     return accountStore.getAccount(accountId);
   }
 
@@ -128,7 +128,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
 
   @Override
   public final boolean isEnabled() {
-    ActivityUtil.ensureMainThread();
+    ActivityUtil.checkMainThread();
     return accountId != -1;
   }
 
@@ -157,7 +157,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
 
   @Override
   public final boolean isEnabledLegacy() {
-    ActivityUtil.ensureMainThread();
+    ActivityUtil.checkMainThread();
     // Short-circuit avoids querying the store for id -1.
     return accountId != -1 && accountStore.getAccount(accountId).isLoggedIn();
   }

@@ -17,7 +17,7 @@ class AccountLoadListener implements ResultObserver {
         ToggleOptions togglesOfAccount =
                 this.mixin.clientConfig.parseToggles(((CacheableData) dataBlockOptional.get()).bytes);
         this.mixin.canEdit = togglesOfAccount.active;
-        this.mixin.eventBus.invalidateMenu();
+        this.mixin.eventBus.invalidate();
     }
 
     public AccountLoadListener(PostEditMixin postEditMixin) {

@@ -1662,10 +1662,10 @@ public class ActivityUtil {
     }
 
     /**
-     * A context that is not a PeerHolder2 counts as signed out, without a lookup.
+     * A context that is not a PeerAware counts as signed out, without a lookup.
      */
     public static boolean isAccountSignedIn(Context context) {
-        if (!(context instanceof PeerHolder2)) {
+        if (!(context instanceof PeerAware)) {
             return false;
         }
         return isPresentValue(((ResultSupplier2) ActivityLookup.find(context, ResultSupplier2.class)).getAccount());

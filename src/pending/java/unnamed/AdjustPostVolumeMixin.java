@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -31,7 +33,7 @@ public final class AdjustPostVolumeMixin
     private final InviteResult visualElements;
 
     private final String streamId;
-    private final FragmentRegistry fragmentManager;
+    private final FragmentManager fragmentManager;
     private final SubscriptionSource subscription;
 
     public final int accountId;
@@ -65,7 +67,7 @@ public final class AdjustPostVolumeMixin
     }
 
     public final void dismissProgressDialog() {
-        ProgressDialogFragment progressDialog = (ProgressDialogFragment) this.fragmentManager.findByTag(progressDialogTag);
+        ProgressDialogFragment progressDialog = (ProgressDialogFragment) this.fragmentManager.findFragmentByTag(progressDialogTag);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -77,7 +79,7 @@ public final class AdjustPostVolumeMixin
         this.callbackRegistrar.registerCallback(this.volumeCallback);
         this.subscriber.subscribe(this.subscription, DurationUnit.FEW_SECONDS, this.memberCallback);
 
-        SquareVolumeDialogFragment squareStreamVolume = (SquareVolumeDialogFragment) this.fragmentManager.findByTag(
+        SquareVolumeDialogFragment squareStreamVolume = (SquareVolumeDialogFragment) this.fragmentManager.findFragmentByTag(
                 squareVolumeDialogTag);
         // A volume dialog kept by the fragment manager across recreation gets its listener
         // reattached here.
@@ -91,9 +93,9 @@ public final class AdjustPostVolumeMixin
         // Tests the field, not the streamId parameter. The background task below runs whether or
         // not the progress dialog is shown.
         if (!TextUtils.isEmpty(this.streamId)) {
-            FragmentRegistry fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             String fragmentTag = progressDialogTag;
-            ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.findByTag(fragmentTag);
+            ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.findFragmentByTag(fragmentTag);
             // An existing progress dialog is reused, so repeated calls never stack dialogs.
             if (progressDialog == null) {
                 MessageBuilder dialogArgsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
@@ -175,7 +177,7 @@ public final class AdjustPostVolumeMixin
         squareStreamVolume.setArguments(bundle);
         squareStreamVolume.listener = this;
 
-        FragmentRegistry fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         TraceScope traceScope = Tracer.beginScope();
         try {
             squareStreamVolume.show(fragmentManager, squareVolumeDialogTag);

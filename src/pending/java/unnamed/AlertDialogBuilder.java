@@ -169,7 +169,7 @@ public class AlertDialogBuilder {
             if (alertParams.mOnClickListener != null) {
                 recycleListView.setOnItemClickListener(new DialogItemClickListener(alertParams, alertController));
             } else if (alertParams.mOnCheckboxClickListener != null) {
-                recycleListView.setOnItemClickListener(new DialogListViewClickListener(alertParams, recycleListView, alertController));
+                recycleListView.setOnItemClickListener(new ListItemClickListener(alertParams, recycleListView, alertController));
             }
             if (alertParams.mIsSingleChoice) {
                 recycleListView.setChoiceMode(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
@@ -51,7 +52,7 @@ public final class AlertDialogController {
     public int checkedItemIndex;
     public boolean hasCustomTitle;
     public final boolean centerButtons;
-    public final ComposeDialog callback;
+    public final Dialog callback;
     public ListView listView;
     public TextView messageView;
     public CharSequence message;
@@ -60,7 +61,7 @@ public final class AlertDialogController {
     final int iconResId;
     public ImageView iconView;
 
-    public AlertDialogController(Context context, ComposeDialog callback, Window window) {
+    public AlertDialogController(Context context, Dialog callback, Window window) {
         this.hasCustomTitle = false;
         // -1 means no list row is selected yet.
         this.selectedPosition = -1;
@@ -84,7 +85,7 @@ public final class AlertDialogController {
         array.getDimensionPixelSize(1, 0);
         // The TypedArray must be recycled once; no reads are allowed after this line.
         array.recycle();
-        callback.e();
+        callback.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Deprecated
     public AlertDialogFragment() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         builder.setMessage(2132018053);
         builder.setPositiveButton(2132020543);
         builder.setNegativeButton(2132018902);
-        return ((ConsentDialogBuilder) payload).create();
+        return ((ConsentController) payload).create();
     }
 
     @Override
@@ -491,7 +491,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AllSquaresFlairFragment extends BaseFragment2 implements Comp
     private ArrayList hiddenSquareIds = new ArrayList();
     public int totalSquareCount = 0;
 
-    private final anl loaderCallbacks = new ContentLoaderCallbacks(this, 13);
+    private final LoaderCallbacks loaderCallbacks = new ContentLoaderCallbacks(this, 13);
     public final StatusViewController loggingHelper = new StatusViewController(lifecycle);
     public FlairsSettingsSource flairVisibilityStore;
     private RecyclerView squaresList;

@@ -47,8 +47,8 @@ public final class AppUiUtils {
     }
 
     public static final void configureCreatePostOp(ApiOperation operation) {
-        operation.reset();
-        operation.setOpName("CreatePostOp");
+        operation.execute();
+        operation.logError("CreatePostOp");
     }
 
     public static final boolean isDone(ApiOperation operation) {
@@ -80,7 +80,7 @@ public final class AppUiUtils {
         ErrorResponse error;
         // Status 2 skips the error extension, so that status always reports code 0.
         if (operation.getStatus() != 2) {
-            error = (ErrorResponse) operation.getExtension(ErrorResponse.DEFAULT_INSTANCE, ErrorExtensions.ERROR_RESPONSE);
+            error = (ErrorResponse) operation.getErrorDetails(ErrorResponse.DEFAULT_INSTANCE, ErrorExtensions.ERROR_RESPONSE);
         } else {
             error = null;
         }

@@ -445,7 +445,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener");
     public final StreamDataManager dispatcher;
     public final TracingContext fragmentTracingListeners;
-    public final cv fragmentManager;
+    public final FragmentManager fragmentManager;
     private final RpcRequest rpcChannel;
     public final Resources resources;
     private final CallbackRegistry resultBroker;

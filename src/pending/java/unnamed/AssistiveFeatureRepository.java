@@ -200,14 +200,14 @@ public final class AssistiveFeatureRepository {
           ServiceEnvironment label = environment;
           Object url_labeled = credentialsProvider.channelFactory;
           AssistiveServiceDescriptor channelType = AssistiveServiceDescriptor.DEFAULT;
-          qlj context_labeled = ((Descriptor) url_labeled).channelFor(channelType);
+          Channel context_labeled = ((Descriptor) url_labeled).channelFor(channelType);
           MessageFactory factory_labeled = new MessageFactory(10);
-          qws stub_labeled =
+          MessageObject stub_labeled =
               (IntelligenceServiceStub) IntelligenceServiceStub.newStub(factory_labeled, context_labeled);
           qlh method_labeled = AccountNameOption.KEY;
           String hash_labeled = label.accountSupplier.get().name;
           AccountNameOption key_labeled = new AccountNameOption(hash_labeled);
-          qws swapped_labeled =
+          MessageObject swapped_labeled =
               stub_labeled.a(stub_labeled.a, stub_labeled.b.d(method_labeled, key_labeled));
           String client_service_labeled = (String) ServerTokenFlag.INSTANCE.get();
           client_service_labeled.getClass();
@@ -216,24 +216,24 @@ public final class AssistiveFeatureRepository {
             headers_labeled.h(HeaderKeys.serverTokenHeader, client_service_labeled);
             swapped_labeled = swapped_labeled.e(qwa.c(headers_labeled));
           }
-          qws observed_labeled = (IntelligenceServiceStub) swapped_labeled;
-          qlj response_labeled = observed_labeled.a;
-          qnv cached_labeled = ContextChecks.getAssistiveFeaturesMethod;
+          MessageObject observed_labeled = (IntelligenceServiceStub) swapped_labeled;
+          Channel response_labeled = observed_labeled.channel;
+          MethodDescriptor cached_labeled = ContextChecks.getAssistiveFeaturesMethod;
           if (cached_labeled == null) {
             synchronized (ContextChecks.class) {
-              qnv zeroed_labeled = ContextChecks.getAssistiveFeaturesMethod;
+              MethodDescriptor zeroed_labeled = ContextChecks.getAssistiveFeaturesMethod;
               if (zeroed_labeled == null) {
-                qnr partial_labeled = qnv.a();
-                partial_labeled.c = qnt.UNARY;
+                MethodDescriptorBuilder partial_labeled = MethodDescriptor.newBuilder();
+                partial_labeled.type = MethodType.UNARY;
                 String parts_labeled =
-                    qnv.c(
+                    MethodDescriptor.generateFullMethodName(
                         "social.people.backend.service.intelligence.proto.PeopleStackIntelligenceService",
                         "GetAssistiveFeatures");
-                partial_labeled.d = parts_labeled;
-                partial_labeled.b();
-                partial_labeled.a = qwp.a(AssistiveFeaturesRequest.defaultInstance);
-                partial_labeled.b = qwp.a(AssistiveFeaturesResponse.defaultInstance);
-                qnv derived_labeled = partial_labeled.a();
+                partial_labeled.fullMethodName = parts_labeled;
+                partial_labeled.setSampledToLocalTracing();
+                partial_labeled.requestMarshaller = ProtoMarshallers.marshaller(AssistiveFeaturesRequest.defaultInstance);
+                partial_labeled.responseMarshaller = ProtoMarshallers.marshaller(AssistiveFeaturesResponse.defaultInstance);
+                MethodDescriptor derived_labeled = partial_labeled.build();
                 ContextChecks.getAssistiveFeaturesMethod = derived_labeled;
                 cached_labeled = derived_labeled;
               } else {
@@ -242,7 +242,7 @@ public final class AssistiveFeatureRepository {
             }
           }
           ListenableFuture base_labeled =
-              qww.a(response_labeled.a(cached_labeled, observed_labeled.b), request_labeled);
+              ClientCalls.futureUnaryCall(response_labeled.newCall(cached_labeled, observed_labeled.callOptions), request_labeled);
           ListenableFuture succeeded_labeled = base_labeled;
           timed.addEventTypes(collect.u());
           succeeded_labeled.c(new IndexedCallback(timed, 19), DirectExecutor.INSTANCE);

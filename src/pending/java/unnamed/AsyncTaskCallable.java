@@ -104,7 +104,7 @@ public final class AsyncTaskCallable implements FutureSource {
                         ((List) this.third).add(FutureUtils2.immediateFailedFuture(e));
                     }
                 }
-                return FutureUtils2.whenAllComplete((Iterable) this.third).call(FutureUtils2.returning(null), DirectExecutor.INSTANCE);
+                return FutureUtils2.whenAllComplete((Iterable) this.third).call(FutureUtils2.constantCallable(null), DirectExecutor.INSTANCE);
             }
             case 4: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.third;

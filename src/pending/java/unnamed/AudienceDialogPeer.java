@@ -90,7 +90,7 @@ public final class AudienceDialogPeer implements AdapterView.OnItemClickListener
         this.callbacks = callbacks;
         this.audienceKey = this.host.componentRegistry;
         this.context = this.host.getContext();
-        new TracingHelper(new ActionSpec(VisualElements.AUDIENCE_PICKER)).attachTo(this.audienceKey);
+        new TracingHelper(new ActionSpec(VisualElements.AUDIENCE_PICKER)).bindTo(this.audienceKey);
         new DialogOptions(componentRegistrar, null);
         if (peerListeners != null) {
             peerListeners.addListener(this);

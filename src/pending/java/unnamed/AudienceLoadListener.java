@@ -15,7 +15,7 @@ class AudienceLoadListener implements ResultObserver {
         byte[] cacheData = ((CacheableData) audienceOptional.get()).bytes;
         TextValue2 audienceProto = SquareUtils.parseTextValue(cacheData);
         this.mixin.audience = audienceProto;
-        this.mixin.eventBus.invalidateMenu();
+        this.mixin.eventBus.invalidate();
     }
 
     public AudienceLoadListener(PostEditMixin postEditMixin) {

@@ -171,7 +171,7 @@ public final class AuthorNameView implements Resettable {
             this.setLocation(formatString3);
         }
         final ItemList4 find =
-                this.visibilityResolver.find((screenConfig.pointer == null) ? ListEnvelope.DEFAULT_INSTANCE :
+                this.visibilityResolver.lookup((screenConfig.pointer == null) ? ListEnvelope.DEFAULT_INSTANCE :
                         screenConfig.pointer);
         if (find != null) {
             // Only the first entry sets the visibility styling, image and background.

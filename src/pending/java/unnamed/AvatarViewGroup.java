@@ -11,7 +11,7 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
 public final class AvatarViewGroup extends ViewGroup implements ComponentHolder, PeerAware
 {
     private boolean injected;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private AvatarPeer peer;
     private Context parentContext;
 
@@ -20,7 +20,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
         super(context);
         if (!this.injected) {
             this.injected = true;
-            ((AvatarViewInjector)this.getComponent()).injectMembers();
+            ((AvatarViewInjector)this.generatedComponent()).injectMembers();
         }
         this.ensureInjected();
     }
@@ -34,7 +34,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
         if (this.peer == null) {
             AvatarPeerProvider avatarPeerProvider;
             try {
-                avatarPeerProvider = (AvatarPeerProvider)getComponent();
+                avatarPeerProvider = (AvatarPeerProvider)generatedComponent();
             }
             catch (ClassCastException ex) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
@@ -129,11 +129,11 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void startActivity(Intent intent) {
-    if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -124,7 +124,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void as(Intent intent) {
-    if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
@@ -409,7 +409,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public Locale getCustomLocale() {
-    return ActivityUtil.localeOf(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.google.android.libraries.social.cardkit.basiccard.BasicCardView;
  */
 public abstract class BaseCardView extends ViewGroup implements ComponentHolder {
   private boolean injected;
-  private ComponentManager componentManager;
+  private ViewComponentManager componentManager;
 
   public BaseCardView(Context context) {
     super(context);
@@ -19,19 +19,19 @@ public abstract class BaseCardView extends ViewGroup implements ComponentHolder 
   }
 
   @Override
-  public final Object getComponentManager() {
+  public final Object generatedComponent() {
     // The component manager is created on first use and kept afterwards.
     if (componentManager == null) {
-      componentManager = new ComponentManager(this);
+      componentManager = new ViewComponentManager(this);
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   protected final void ensureInjected() {
     if (!injected) {
       // Set before injecting so a re-entrant call does not inject twice.
       injected = true;
-      CardComponentInjector injector = ((CardComponentInjector) getComponentManager());
+      CardComponentInjector injector = ((CardComponentInjector) generatedComponent());
       BasicCardView view = (BasicCardView) this;
       injector.inject();
     }

@@ -60,7 +60,7 @@ public final class BindingFactory implements Factory2 {
                     StreamKind kind = (StreamKind) thirdProvider.get();
                     TextFormatter textFormatter = (TextFormatter) secondProvider.get();
                     DetailBuilder detailBuilder = ((ContextFactory) fourthProvider).get();
-                    ItemLookup itemLookup = ((SpanFactory) firstProvider).get();
+                    ListenerTracer itemLookup = ((SpanFactory) firstProvider).get();
                     return new CardDetailsFormatter(context, modeProviders, kind, textFormatter, detailBuilder, itemLookup);
                 }
             case 3:

@@ -331,7 +331,7 @@ public final void handleStartActivity(Intent intent) {
     @Override
     public final Locale getLocale() {
 
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class BlockUserTask implements AsyncOperation {
         PageResponse builtResponse = (PageResponse) responseBuilder.build();
         this.operation = new ApiOperation(this.context, this.requestHandler, PageResponse.descriptor, builtResponse);
         this.operation.execute();
-        this.operation.setName("BlockUserOp");
+        this.operation.logError("BlockUserOp");
         if (hasError()) {
             return;
         }

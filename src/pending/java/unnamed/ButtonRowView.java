@@ -15,7 +15,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
 
   private boolean injected;
 
-  private ComponentManager componentManager;
+  private ViewComponentManager componentManager;
 
   /**
    * The field is still false here because field initializers run after super returns.
@@ -24,7 +24,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
     super(activityContext);
     if (!injected) {
       injected = true;
-      ((ButtonRowEntryPoint) getComponent()).onInject();
+      ((ButtonRowEntryPoint) generatedComponent()).onInject();
     }
     ensureInjected();
   }
@@ -39,7 +39,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
     if (peer == null) {
       final ButtonRowPeerProvider getter;
       try {
-        getter = (ButtonRowPeerProvider) getComponent();
+        getter = (ButtonRowPeerProvider) generatedComponent();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
@@ -69,11 +69,11 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
     }
   }
 
-   @Override public final Object getComponent() {
+   @Override public final Object generatedComponent() {
     if (componentManager == null) {
-      componentManager = new ComponentManager(this);
+      componentManager = new ViewComponentManager(this);
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
    @Override public final Class getPeerClass() {

@@ -32,7 +32,7 @@ public final class ByteBufferWriter {
     // delegate gets whatever those providers return at that moment.
     CardBinder factory = (CardBinder) state;
     return new Delegate(
-        (ByteBufferWriter) ((FragmentProvider) factory.context).value,
+        (ByteBufferWriter) ((FragmentProvider) factory.context).instance,
         (Map) ((Provider2) factory.rects).get(),
         (ObjectDelegate) ((Provider2) factory.titleView).get(),
         (ListeningExecutor) ((Provider2) factory.view).get(),

@@ -85,7 +85,7 @@ public final class CachePeopleData {
     public final synchronized void addListener(CacheListener listener) {
         this.listeners.add(listener);
         // Reload for the first listener when nothing is loaded yet or the data is older than a minute.
-        if (this.listeners.size() == 1 && (!this.loaded || this.lastRefreshTime < this.clock.now() - 60000L)) {
+        if (this.listeners.size() == 1 && (!this.loaded || this.lastRefreshTime < this.clock.wallTimeMillis() - 60000L)) {
             FutureUtils2.logOnFailure(loadData(), "refresh CachePeopleData failed.");
         }
         // A new listener is told at once if the data it needs is already present, instead of

@@ -26,8 +26,8 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         StoreRegistry registry = (StoreRegistry) ((Provider2) deps.registryProvider).get();
         AvailabilityStore store = (AvailabilityStore) ((Provider2) deps.storeProvider).get();
         Executor executor = ((ExecutorProvider) deps.executorProvider).get();
-        FragmentRequest requests = (FragmentRequest) ((FragmentProvider) deps.requestProvider).value;
-        ValueHandle handle = (ValueHandle) ((FragmentProvider) deps.handleProvider).value;
+        FragmentRequest requests = (FragmentRequest) ((FragmentProvider) deps.requestProvider).instance;
+        ValueHandle handle = (ValueHandle) ((FragmentProvider) deps.handleProvider).instance;
         TaskRunner runner = (TaskRunner) ((Provider2) deps.runnerProvider).get();
         ClockSource orchestratorClock = RetryPolicy.systemClock();
         ((MapProvider) deps.listenersProvider).get();
@@ -46,21 +46,21 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         ValueHandle provider = orchestrator.valueHandle;
         ServiceEnvironment env = orchestrator.environment;
         TimeFormatter handle = (TimeFormatter) provider.timeFormatter;
-        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.sinkProvider).get(), (UUID) ((Provider2) handle.idProvider).get(), ((TimingSourceProvider) handle.timingProvider).get(), (ValueSet) ((FragmentProvider) handle.valueSetProvider).value);
+        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.sinkProvider).get(), (UUID) ((Provider2) handle.idProvider).get(), ((TimingSourceProvider) handle.timingProvider).get(), (ValueSet) ((FragmentProvider) handle.valueSetProvider).instance);
         diagnostics.setCount(availabilityEvents.size());
         ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
         diagnostics.addExtras(eventTypes);
         nha eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
         nha featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
-        ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).combine(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
+        ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).call(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
         ngx interestsByFeature = nha.h();
         Iterator featureIterator = featureStatesByFeature.keySet().k_2();
         while(featureIterator.hasNext()) {
             FeatureStateProto featureState = (FeatureStateProto) featureIterator.next();
             ListenableFuture future = (ListenableFuture) featureStatesByFeature.get(featureState);
-            CombinedFutures combinedFeatureFuture = FutureUtils2.whenBoth(future, combinedFutures);
+            FutureCombiner combinedFeatureFuture = FutureUtils2.whenAllSucceed(future, combinedFutures);
             FeatureCompletion completion = new FeatureCompletion(orchestrator, future, combinedFutures, evaluationTime, eventTypeByEvent, featureState);
-            ListenableFuture futureResult = combinedFeatureFuture.combineAsync(completion, orchestrator.executor);
+            ListenableFuture futureResult = combinedFeatureFuture.callAsync(completion, orchestrator.executor);
             interestsByFeature.e(featureState, futureResult);
         }
         nha fragmentFutures = interestsByFeature.c();
@@ -81,7 +81,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             }
             nha selectedFutures = futuresBuilder.c();
             Collection futures = selectedFutures.values();
-            FutureUtils2.collectAll(futures).c(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), DirectExecutor.INSTANCE);
+            FutureUtils2.allComplete(futures).addListener(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), DirectExecutor.INSTANCE);
         }
         ListGrouping featureResultsByEventType = AvailabilityOrchestrator.groupByType(featureStatesByFeature.keySet());
         Iterator typeIterator = featureResultsByEventType.keys().k_2();
@@ -93,12 +93,12 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             diag.setTrigger(type);
             ImmutableList statesList = (ImmutableList) AvailabilityOrchestrator.futuresFor(triggersGroup, featureStatesByFeature).distinct().collect(StreamCollectors.TO_LIST);
             if(!statesList.isEmpty()) {
-                FutureUtils2.collectAll(statesList).c(new IndexedListener(statesList, evaluationTime, diag, 16), DirectExecutor.INSTANCE);
+                FutureUtils2.allComplete(statesList).addListener(new IndexedListener(statesList, evaluationTime, diag, 16), DirectExecutor.INSTANCE);
             }
         }
         combinedFutures.c(new IndexedCallback(orchestrator, combinedFutures, diagnostics, fragmentFutures, 6), DirectExecutor.INSTANCE);
         Collection allFragmentFutures = fragmentFutures.values();
-        EventUtils.trackCompletion(diagnostics, FutureUtils2.collectAll(allFragmentFutures));
+        EventUtils.trackCompletion(diagnostics, FutureUtils2.allComplete(allFragmentFutures));
         AvailabilityOrchestrator resultOrchestrator = this.orchestrator;
         AvailabilityCombiner resultCollector = new AvailabilityCombiner(this);
         Instant resolutionTime = Instant.now();
@@ -109,9 +109,9 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             EntityKey key = (EntityKey) keyIterator.next();
             ImmutableList scope = events.valuesFor(key);
             ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
-            CombinedFutures left = FutureUtils2.whenAllComplete(collectedFragments);
+            FutureCombiner left = FutureUtils2.whenAllComplete(collectedFragments);
             IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
-            summaries.e(key, FallbackFutures.withFallback(left.combineAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
+            summaries.e(key, FallbackFutures.withFallback(left.callAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
         }
         return summaries.c();
     }

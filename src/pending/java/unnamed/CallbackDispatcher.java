@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     final int accountId = accountStep.accountId;
                     final Intent sharingIntent = new Intent();
                     sharingIntent.setAction("com.google.android.gms.location.settings.LOCATION_SHARING");
-                    sharingIntent.putExtra("account_name", ((AccountStore) ComponentRegistry.get(activity, AccountStore.class)).getAccount(accountId).getString("account_name"));
+                    sharingIntent.putExtra("account_name", ((AccountStore) ComponentRegistry.get(activity, AccountStore.class)).getAccount(accountId).getString2("account_name"));
                     accountStep.gateway.i(sharingIntent);
                     return;
                 } else {

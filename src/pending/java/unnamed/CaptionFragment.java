@@ -19,7 +19,7 @@ import java.util.Locale;
  * section on both the normal and the exception path. The original exception is kept, and any
  * failure from ending is attached as suppressed.
  */
-public final class CaptionFragment extends TracedFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CaptionFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     /**
      * Null until the first onAttach.
      */
@@ -124,7 +124,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -132,7 +132,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -277,7 +277,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -454,7 +454,7 @@ public final class CardBinder {
                 // The 25-second timeout applies only when the flag is true or absent. An explicit
                 // false leaves the snapshot unbounded.
                 if ((Boolean) ((Optional2) ((FlagHolder) this.executor).value).or(true)) {
-                    snapshot = FutureTimeouts.withTimeout(snapshot, 25L, TimeUnit.SECONDS, (ScheduledExecutorService) this.titleView);
+                    snapshot = FutureUtils2.withTimeout(snapshot, 25L, TimeUnit.SECONDS, (ScheduledExecutorService) this.titleView);
                 }
                 // The span ends when the future completes, not when this method returns. The
                 // finally-style close below still runs on both paths.

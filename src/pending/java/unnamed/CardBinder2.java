@@ -17,9 +17,9 @@ public final class CardBinder2 {
       VisualElementsDialogMixin mixin) {
     this.cardConfig = cardConfig;
     this.consentController = consentController;
-    mixin.g(new ActionSpec(SquareLabels.CARD_DIALOG));
-    mixin.i(new ActionSpec(SquareLabels.CARD_DIALOG_POSITIVE_BUTTON));
-    mixin.h(new ActionSpec(SquareLabels.CARD_DIALOG_NEGATIVE_BUTTON));
+    mixin.setDialogVisualElement(new ActionSpec(SquareLabels.CARD_DIALOG));
+    mixin.setPositiveAction(new ActionSpec(SquareLabels.CARD_DIALOG_POSITIVE_BUTTON));
+    mixin.setNegativeAction(new ActionSpec(SquareLabels.CARD_DIALOG_NEGATIVE_BUTTON));
   }
 
   public final void bindCard(TitleRowView titleRow, ArticleContent content, StreamKind kind) {

@@ -31,7 +31,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     public CardGridFragment() {
         // Runs a construction check before any field is used; newInstance is the supported way to
         // get an instance.
-        ActivityUtil.checkConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             int horizontalPadding = res.getDimensionPixelSize(2131167550);
             int verticalPadding = res.getDimensionPixelSize(2131167552);
             int minimumItemWidth = res.getDimensionPixelSize(2131167551);
-            DisplayMetrics metrics = ActivityUtil.getDisplayMetrics((Context) peer.context);
+            DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2((Context) peer.context);
             // Floor keeps each column at least the minimum item width. With a 1080 px screen and a
             // 320 px minimum this gives 3 columns. If the screen is narrower than one minimum
             // item, columns is 0 and the next division yields infinity.
@@ -75,7 +75,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             // items this gives 4 rows.
             int rows = (int) Math.ceil(metrics.heightPixels / (float) itemHeight);
 
-            ((StreamViewManager) peer.model).setPadding(columns, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            ((StreamViewManager) peer.model).setSpanCountAndMargins(columns, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // A page covers two screenfuls. With 3 columns and 4 rows that is 24 items.
             int pageSize = columns * rows * 2;
             ((StreamViewManager) peer.model).setPageSize(pageSize);
@@ -205,7 +205,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

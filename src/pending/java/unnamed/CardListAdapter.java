@@ -257,7 +257,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 	}
 
 	@Override
-	public final void recycleView(View view) {
+	public final void unbindView(View view) {
 		HeaderFooterCardView viewWrapper = (HeaderFooterCardView) view;
 		AccountSlots slotManager = viewWrapper.getSlots();
 		// This child is removed without being handed to the recycler, unlike the slot children

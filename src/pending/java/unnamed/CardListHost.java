@@ -51,7 +51,7 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 			this.layoutManager.orientation = 2;
 			break;
 		}
-		this.layoutManager.setPadding(spanCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+		this.layoutManager.setSpanCountAndMargins(spanCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 		if ((this.config.pickerMode & 8192) != 0) {
 			this.recyclerViewId = Integer.valueOf(this.config.thumbnailSize);
 			this.layoutManager.recyclerViewId = this.recyclerViewId;

@@ -26,6 +26,6 @@ final class CategoryStateObserver implements ResultObserver {
         // The menu is invalidated only after state is set, so onCreateOptionsMenu sees the new
         // value.
         owner.state = owner.actions.parse(((CacheableData) ((Optional2) result).get()).bytes);
-        owner.host.invalidateMenu();
+        owner.host.invalidate();
     }
 }

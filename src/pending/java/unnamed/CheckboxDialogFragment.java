@@ -118,7 +118,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         consentController.setView(inflate);
         consentController.setPositiveButton(R.string.button_ok);
         consentController.setNegativeButton(R.string.button_cancel);
-        AlertDialog2 create = ((DialogBuilderProvider) peer.dialogBuilder).create();
+        AlertDialog2 create = ((ConsentController) peer.dialogBuilder).create();
         ((CheckBox) peer.checkBox).setOnClickListener(new ClickHandler3(create, 13));
         return create;
     }
@@ -495,7 +495,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

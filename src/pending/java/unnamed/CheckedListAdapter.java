@@ -8,9 +8,9 @@ import android.widget.ArrayAdapter;
 
 final class CheckedListAdapter extends ArrayAdapter {
     final AlertController$RecycleListView listView;
-    final CheckedDialogBuilder owner;
+    final AlertParams owner;
 
-    public CheckedListAdapter(CheckedDialogBuilder dialogBuilder, Context context, int dialogResId, CharSequence[] items, AlertController$RecycleListView listView) {
+    public CheckedListAdapter(AlertParams dialogBuilder, Context context, int dialogResId, CharSequence[] items, AlertController$RecycleListView listView) {
         super(context, dialogResId, android.R.id.text1, items);
         this.owner = dialogBuilder;
         this.listView = listView;
@@ -19,7 +19,7 @@ final class CheckedListAdapter extends ArrayAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        if (this.owner.checkedItems != null && this.owner.checkedItems[position]) {
+        if (this.owner.mCheckedItems != null && this.owner.mCheckedItems[position]) {
             this.listView.setItemChecked(position, true);
         }
         return view;

@@ -103,7 +103,7 @@ public final class CircleMembershipsService {
         CircleEntryData serializedMemberships = (CircleEntryData) builder.build();
 
         RpcStub stub = this.socialGraphStub;
-        RpcChannel channel = stub.channel;
+        Channel channel = stub.channel;
         MethodDescriptor method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
         // Lazily creates and caches the RPC method descriptor.
         if (method == null) {
@@ -111,7 +111,7 @@ public final class CircleMembershipsService {
                 method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
                 if (method == null) {
                     MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
-                    methodBuilder.type = RpcMethodType.UNARY;
+                    methodBuilder.type = MethodType.UNARY;
                     methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "ModifyCircleMemberships");
                     methodBuilder.setSampledToLocalTracing();

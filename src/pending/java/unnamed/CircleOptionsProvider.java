@@ -28,7 +28,7 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
         this.dataStore = dataStore;
         this.helper = helper;
         this.eventLogger = eventLogger;
-        this.isPlusPage = preferences.getAccount(account.accountId).getBoolean("is_plus_page");
+        this.isPlusPage = preferences.getAccount(account.accountId).getBoolean2("is_plus_page");
     }
 
     /**

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CirclesDataServiceStub extends AbstractMessage {
-	public CirclesDataServiceStub(final RpcChannel channel, final RpcCallOptions callOptions) {
+public final class CirclesDataServiceStub extends MessageObject {
+	public CirclesDataServiceStub(final Channel channel, final CallOptions callOptions) {
 		super(channel, callOptions);
 	}
 
 	@Override
-	public final MessageObject newStub(final RpcChannel channel, final RpcCallOptions callOptions) {
+	public final MessageObject newInstance(final Channel channel, final CallOptions callOptions) {
 		return new CirclesDataServiceStub(channel, callOptions);
 	}
 
 	public final ListenableFuture acknowledgeAddCircleLegalNotice(final OptionsMessage optionsMessage) {
-		final RpcChannel channel = this.channel;
+		final Channel channel = this.channel;
 		MethodDescriptor descriptor = CircleServiceDescriptors.acknowledgeAddCircleLegalNoticeDescriptor;
 		// Method descriptor is built once on first use
 		if (descriptor == null) {
@@ -19,7 +19,7 @@ public final class CirclesDataServiceStub extends AbstractMessage {
 				descriptor = CircleServiceDescriptors.acknowledgeAddCircleLegalNoticeDescriptor;
 				if (descriptor == null) {
 					final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-					builder.type = RpcMethodType.UNARY;
+					builder.type = MethodType.UNARY;
 					builder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "AcknowledgeAddCircleLegalNotice");
 					builder.setSampledToLocalTracing();
 					builder.requestMarshaller = ProtoMarshallers.marshaller(OptionsMessage.DEFAULT_INSTANCE);
@@ -29,11 +29,11 @@ public final class CirclesDataServiceStub extends AbstractMessage {
 				}
 			}
 		}
-		return RpcCalls.futureUnaryCall(channel.newCall(descriptor, this.callOptions), optionsMessage);
+		return ClientCalls.futureUnaryCall(channel.newCall(descriptor, this.callOptions), optionsMessage);
 	}
 
 	public final ListenableFuture viewerCircles(final ViewerCirclesRequest request) {
-		final RpcChannel channel = this.channel;
+		final Channel channel = this.channel;
 		MethodDescriptor descriptor = CircleServiceDescriptors.viewerCirclesDescriptor;
 		// Method descriptor is built once on first use
 		if (descriptor == null) {
@@ -41,7 +41,7 @@ public final class CirclesDataServiceStub extends AbstractMessage {
 				descriptor = CircleServiceDescriptors.viewerCirclesDescriptor;
 				if (descriptor == null) {
 					final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-					builder.type = RpcMethodType.UNARY;
+					builder.type = MethodType.UNARY;
 					builder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "ViewerCircles");
 					builder.setSampledToLocalTracing();
 					builder.requestMarshaller = ProtoMarshallers.marshaller(ViewerCirclesRequest.defaultInstance);
@@ -51,6 +51,6 @@ public final class CirclesDataServiceStub extends AbstractMessage {
 				}
 			}
 		}
-		return RpcCalls.futureUnaryCall(channel.newCall(descriptor, this.callOptions), request);
+		return ClientCalls.futureUnaryCall(channel.newCall(descriptor, this.callOptions), request);
 	}
 }

@@ -33,7 +33,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         // registered in onAttach wraps both.
         this.componentManager = new LifecycleTracer(this);
         this.traceManager = new FragmentTracer(this);
-        ActivityUtil.checkConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CirclesMembershipPeer implements Peer {
     private final String externalDomainMessage;
     public final LoaderPresenter selectionHelper;
     public final StatusViewController stateMachine;
-    public final anl loaderCallbacks;
+    public final LoaderCallbacks loaderCallbacks;
     public final CircleResourcesCallback resourcesCallback;
     public String gaiaId;
     public String customSummary;

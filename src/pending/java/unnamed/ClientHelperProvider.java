@@ -10,7 +10,7 @@ public final class ClientHelperProvider implements Factory {
 
     @Override
     public final AppContextHelper provide() {
-        Context context = (Context) ((FragmentProvider) contextProvider).value;
+        Context context = (Context) ((FragmentProvider) contextProvider).instance;
         return new AppContextHelper(context, null);
     }
 

@@ -13,7 +13,7 @@ public final class ColdLaunchReporter
         // calls are no-ops.
         if(callback.frozen)
             return;
-        long l = clock.now();
+        long l = clock.wallTimeMillis();
         MessageBuilder2 messagebuilder2 = (MessageBuilder2)MetricExtras.DEFAULT_INSTANCE.t();
         Descriptor extension = ColdLaunchDetails.metricExtras;
         MessageBuilder detailsBuilder = ColdLaunchDetails.DEFAULT_INSTANCE.t();

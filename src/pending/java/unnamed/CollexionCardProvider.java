@@ -35,9 +35,9 @@ public final class CollexionCardProvider implements FutureFunction
 		NetworkConnectivityHelper account = (NetworkConnectivityHelper) item;
 		// allAsList waits for all five futures, so CollexionCardLoader can read each one as
 		// already complete; the build step runs on the given executor.
-		return FutureUtils2.allAsList(ImageOptionsBase.profile(account, collexion),
+		return FutureUtils2.whenAllSucceed(ImageOptionsBase.profile(account, collexion),
 						ImageOptionsBase.counter(account, collexion), ImageOptionsBase.count(account, collexion),
 						ImageOptionsBase.text(account, collexion), ImageOptionsBase.deltaRecord(account, collexion))
-				.transform(TraceWrappers.wrapAsyncCallable(new CollexionCardLoader(this, account)), executor);
+				.callAsync(TraceWrappers.wrapAsyncCallable(new CollexionCardLoader(this, account)), executor);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.support.v4.app.FragmentActivity;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final AccountSlots intentSink;
     public final ExtensionRegistry linkIntentFactory;
     public final ProfileData fragmentManagerHolder;
-    public final cv fragmentManager;
+    public final FragmentManager fragmentManager;
     public final Context context;
     private final ImageRequestFactory urlFormatter;
     public final SubscriptionOptionsFragmentPeer accountSource;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  */
 public final class CollexionEmbedView extends ViewGroup implements ComponentHolder, PeerAware {
     private CollexionEmbedPeer peer;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private Context parentContext;
     private boolean injected;
 
@@ -70,7 +70,7 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
     @Override
     public Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new ViewComponentManager(this);
         }
         return componentManager.generatedComponent();
     }

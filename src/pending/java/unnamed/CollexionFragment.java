@@ -238,7 +238,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   public final void startActivity(Intent intent) {
     // A trace is attached only to intents that resolve within the app. Other intents are started
     // unchanged.
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       IntentTraceUtil.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -246,7 +246,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void launchActivity(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       IntentTraceUtil.attachTrace(intent);
     }
     // This goes through the overridden startActivity, which checks for an internal intent again
@@ -304,6 +304,6 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 }

@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * One callbacks class serves three fragments; loaderId picks the branch, and owner must be the
  * fragment type that branch casts to.
  */
-public final class CollexionLoaderCallbacks implements anl {
+public final class CollexionLoaderCallbacks implements LoaderCallbacks {
     final BaseAppFragment owner;
     private final int loaderId;
 
     @Override
-    public final anv n(int i, Bundle bundle) {
+    public final Loader onCreateLoader(int i, Bundle bundle) {
         Context context;
         int accountId;
         // 0 loads banner colors for the editor, 1 stock photos for the cover picker, and any other
@@ -43,7 +43,7 @@ public final class CollexionLoaderCallbacks implements anl {
     }
 
     @Override
-    public final void o(anv loader, Object obj) {
+    public final void onLoadFinished(Loader loader, Object obj) {
         switch (loaderId) {
             case 0:
                 ColorList colorList = (ColorList) obj;
@@ -146,7 +146,7 @@ public final class CollexionLoaderCallbacks implements anl {
     }
 
     @Override
-    public final void p(anv loader) {
+    public final void onLoaderReset(Loader loader) {
         switch (loaderId) {
             case 0:
                 return;

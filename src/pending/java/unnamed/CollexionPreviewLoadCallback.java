@@ -16,7 +16,7 @@ final class CollexionPreviewLoadCallback implements ResultObserver
         final CollexionMenuController owner = this.owner;
         owner.collexionPreview = owner.previewLoader.parseCard(((CacheableData) optional.get()).bytes);
         // The refresh makes onCreateOptionsMenu re-read the new preview.
-        this.owner.menuHost.refresh();
+        this.owner.menuHost.invalidate();
     }
 
     @Override

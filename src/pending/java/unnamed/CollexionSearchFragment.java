@@ -317,7 +317,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
     
     @Override

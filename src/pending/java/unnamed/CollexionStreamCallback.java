@@ -15,7 +15,7 @@ final class CollexionStreamCallback implements ResultObserver
         }
         final CollexionDeleteMenuMixin owner = this.owner;
         owner.collexion = owner.eventBus.parse(((CacheableData) optional.get()).bytes);
-        this.owner.navigator.refresh();
+        this.owner.navigator.invalidate();
     }
 
     @Override

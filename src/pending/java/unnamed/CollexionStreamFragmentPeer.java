@@ -79,7 +79,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         int integer = resources.getInteger(2131493118);
         int dimensionPixelOffset = resources.getDimensionPixelOffset(2131167556);
         int dimensionPixelOffset2 = resources.getDimensionPixelOffset(2131167558);
-        streamViewManager.setPadding(integer, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
+        streamViewManager.setSpanCountAndMargins(integer, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
         streamViewManager.cachePolicy = RefreshInterval.FEW_MINUTES;
         streamViewManager.initialNewDataPolicy = 4;
         streamViewManager.forceRefresh();

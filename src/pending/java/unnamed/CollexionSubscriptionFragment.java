@@ -198,7 +198,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CollexionViewFactory extends EmbedRenderer {
         String imageUrl = collexionData.imageUrl;
         // No image request is made for a null or empty URL, leaving the media view blank.
         if (!TextUtils.isEmpty(imageUrl)) {
-            peer.mediaView.K(MediaRefs.fromUrl(peer.context, imageUrl, 1));
+            peer.mediaView.setMediaRef(BannerPhoto.create(peer.context, imageUrl, 1));
         }
         peer.titleView.setText(collexionData.title);
         peer.divider.setBackgroundColor(collexionData.backgroundColor);

@@ -54,7 +54,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
 
       ListenableFuture future;
       try {
-         Object stub = client.stub;
+         Object stub = client.channel;
          future = ((Descriptor)stub).f(rpcRequest, HeartbeatMessage.descriptor, LoginRequest.descriptor, built);
          span.attach(future);
       } catch (Throwable err) {

@@ -304,7 +304,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.localeOf(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

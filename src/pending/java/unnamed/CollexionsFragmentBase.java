@@ -43,7 +43,7 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

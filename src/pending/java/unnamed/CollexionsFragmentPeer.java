@@ -21,7 +21,7 @@ public final class CollexionsFragmentPeer {
       int horizontalPadding = context.getResources().getDimensionPixelSize(2131167556);
       int verticalPadding = context.getResources().getDimensionPixelSize(2131167558);
       // Horizontal and vertical padding are each passed twice, so opposite sides get equal values.
-      streamViewManager.setPadding(columnCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+      streamViewManager.setSpanCountAndMargins(columnCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
       streamViewManager.initialNewDataPolicy = 4;
       eventLogger.log(ConstantsGroupX.PAGE_VIEW);
       squareHost.presenter = new CallbackAction(streamViewManager, 2);

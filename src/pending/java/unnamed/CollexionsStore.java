@@ -63,7 +63,7 @@ public final class CollexionsStore {
         OperationResult operationResult = (OperationResult) this.payload;
         // 89042260 is the same id the BannerRequest was added under in the request-building
         // constructor.
-        return (BannerResponse) operationResult.parseMessage(operationResult.getResponse(89042260), BannerResponse.defaultInstance);
+        return (BannerResponse) operationResult.getResponse(operationResult.getResponseIndex(89042260), BannerResponse.defaultInstance);
     }
 
     public final StockPhotosResponse getStockPhotosResponse() {
@@ -71,7 +71,7 @@ public final class CollexionsStore {
         OperationResult operationResult = (OperationResult) this.payload;
         // 94521227 matches the id the StockPhotosRequest was added under, so this reads that
         // request's answer.
-        return (StockPhotosResponse) operationResult.parseMessage(operationResult.getResponse(94521227), StockPhotosResponse.defaultInstance);
+        return (StockPhotosResponse) operationResult.getResponse(operationResult.getResponseIndex(94521227), StockPhotosResponse.defaultInstance);
     }
 
     public final String getTitle() {
@@ -104,16 +104,16 @@ public final class CollexionsStore {
     }
 
     public final boolean hasError() {
-        // The payload must be an OperationStatus, so this only works for the request-building
+        // The payload must be an OperationResult, so this only works for the request-building
         // constructor.
-        return ((OperationStatus) this.payload).hasError();
+        return ((OperationResult) this.payload).hasError();
     }
 
     public CollexionsStore(Context context, ClientFactory clientFactory, String collexionId) {
         // This throws NullPointerException for a null id before any request is built.
         collexionId.getClass();
         this.payload = new OperationResult(context, clientFactory);
-        ((OperationResult) this.payload).setOperationName("GetCollOp");
+        ((OperationResult) this.payload).logError("GetCollOp");
         MessageBuilder bannerBuilder = BannerRequest.defaultInstance.createBuilder();
         MessageBuilder colorsBuilder = BannerColorsRequest.defaultInstance.createBuilder();
         MessageBuilder stockPhotosBuilder = StockPhotosRequest.defaultInstance.createBuilder();

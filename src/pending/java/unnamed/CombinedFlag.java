@@ -102,7 +102,7 @@ public final class CombinedFlag implements SupplierHolder {
         }
         FeatureUtil.track(
             ((ListeningExecutor) context.getExecutor())
-                .submit(new SyncTask(context, accountName, 16)));
+                .submit(new DispatchRunnable3(context, accountName, 16)));
         PhenotypeAccountSync accountSync = definition.getAccountSync(context, accountName);
         Object val = accountSync.lookup(key);
         if (val != null) {

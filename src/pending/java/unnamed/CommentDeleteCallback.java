@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.view.View;
 
 import com.google.protobuf.contrib.android.ProtoParsers;
@@ -32,7 +34,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
         ProtoParsers.InternalDontUse request = (ProtoParsers.InternalDontUse) object;
         this.owner.cancelPendingDeletion();
         CommentDeleteListener listener = this.owner;
-        cv manager = listener.fragment.getChildFragmentManager();
+        FragmentManager manager = listener.fragment.getChildFragmentManager();
         if (((ProgressDialogFragment)
                 manager.e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog")) ==
                 null) {

@@ -143,8 +143,8 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
     ConsentController dialogBuilder = dialogPeer.dialogBuilder;
     dialogBuilder.setTitle(dialogPeer.title);
     dialogBuilder.setView(view);
-    dialogBuilder.setPositiveButtonText(confirmLabel);
-    dialogBuilder.setNegativeButtonText(cancelLabel);
+    dialogBuilder.setPositiveButton(confirmLabel);
+    dialogBuilder.setNegativeButton(cancelLabel);
     return dialogBuilder.create();
   }
 
@@ -516,9 +516,9 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       // visual element in the peer. The checks fail if onResume has not run yet.
       if ((cargo.element.bitField0 & 0x8000) != 0) {
         VisualElementsDialogMixin mixin = cargo.visualElementsMixin;
-        CommonUtils.checkState(mixin.a != null, "dialogViewVisualElement must be set before calling logCancel.");
-        CommonUtils.checkState(mixin.b != null, "logCancel can only be called after onResume.");
-        mixin.e.e(26, mixin.b);
+        CommonUtils.checkState(mixin.dialogVisualElement != null, "dialogViewVisualElement must be set before calling logCancel.");
+        CommonUtils.checkState(mixin.dialogView != null, "logCancel can only be called after onResume.");
+        mixin.interactionLogger.logInteraction(26, mixin.dialogView);
       }
     } catch (Throwable e) {
       try {

@@ -50,21 +50,21 @@ public final class CommentDeleteReportAndBlockDialogPeer {
       ReportMessage2 dialogElement = element.dialogVisualElement;
       ReportMessage2 elementMessage = dialogElement == null ? ReportMessage2.DEFAULT_INSTANCE : dialogElement;
       ActionSpec reportSpec = clickFactory.create(elementMessage);
-      visualElementsMixin.g(reportSpec);
+      visualElementsMixin.setDialogVisualElement(reportSpec);
     }
 
     if ((element.bitField0 & 0x40000) != 0) {
       ReportMessage2 confirmElement = element.confirmVisualElement;
       ReportMessage2 elementMessage = confirmElement == null ? ReportMessage2.DEFAULT_INSTANCE : confirmElement;
       ActionSpec blockSpec = clickFactory.create(elementMessage);
-      visualElementsMixin.i(blockSpec);
+      visualElementsMixin.setPositiveAction(blockSpec);
     }
 
     if ((element.bitField0 & 0x80000) != 0) {
       ReportMessage2 cancelElement = element.cancelVisualElement;
       ReportMessage2 elementMessage = cancelElement == null ? ReportMessage2.DEFAULT_INSTANCE : cancelElement;
       ActionSpec deleteSpec = clickFactory.create(elementMessage);
-      visualElementsMixin.h(deleteSpec);
+      visualElementsMixin.setNegativeAction(deleteSpec);
     }
 
     // A missing checked or unchecked element leaves that action null, and the null is passed as is

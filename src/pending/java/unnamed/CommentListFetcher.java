@@ -147,7 +147,7 @@ public final class CommentListFetcher implements StreamProvider {
         throw th;
       }
       begin.close();
-      return FutureUtils2.combine(fetchDetails, call).transform(TraceWrappers.wrapCallable(new MultiTaskCallable(this, fetchDetails, call, 7)), DirectExecutor.INSTANCE);
+      return FutureUtils2.whenAllSucceed(fetchDetails, call).call(TraceWrappers.wrapCallable(new MultiTaskCallable(this, fetchDetails, call, 7)), DirectExecutor.INSTANCE);
     } else {
       return null;
     }

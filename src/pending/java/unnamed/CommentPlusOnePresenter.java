@@ -82,7 +82,7 @@ public final class CommentPlusOnePresenter
         // The callback runs only after both the RPC and the local store complete; failures are
         // logged, not rethrown.
         FutureUtils2.logOnFailure(
-                FutureUtils2.then(future, future2).call(
+                FutureUtils2.whenAllSucceed(future, future2).call(
                         TraceWrappers.wrapCallable(new PlusOneCallback(this, future, commentPlusOneState, richVisualComponentData, 1)),
                         executor),
                 "Failed to update comment plus one");

@@ -31,7 +31,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Deprecated
     public CommunitiesFragment() {
-        ActivityUtil.ensureMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             int maxPadding = resources.getDimensionPixelSize(2131166660);
             int divider = resources.getDimensionPixelSize(2131166655);
             int minColumnWidth = resources.getDimensionPixelSize(2131167551);
-            DisplayMetrics metrics = ActivityUtil.getDisplayMetrics((Context) peer.context);
+            DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2((Context) peer.context);
             float screenWidth = metrics.widthPixels;
             // Columns are how many minimum-width columns fit across the screen, rounded down. For
             // example, 1080 px wide with a 320 px minimum gives floor(3.375) = 3 columns. If the
@@ -74,7 +74,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             // Enough cards to fill the screen twice over
             int numCards = (numColumns + numColumns) * (metrics.heightPixels / cardHeight);
             StreamViewManager view = (StreamViewManager) peer.controller;
-            view.setPadding(numColumns, paddingTop, paddingBottom, paddingVertical, paddingHorizontal);
+            view.setSpanCountAndMargins(numColumns, paddingTop, paddingBottom, paddingVertical, paddingHorizontal);
             ((StreamViewManager) peer.controller).setPageSize(numCards);
             // Raises the prefetch count to at least one page, but never lowers a larger existing
             // value.
@@ -126,7 +126,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     @Override
     public final void startActivity(Intent args) {
         // Logs the intent only when ActivityUtil decides it should be, then delegates unchanged.
-        if (ActivityUtil.shouldLogIntent(args, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(args, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(args);
         }
         super.startActivity(args);
@@ -134,7 +134,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void startActivitySafely(Intent args) {
-        if (ActivityUtil.shouldLogIntent(args, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(args, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(args);
         }
         // Routes through this class's startActivity, which checks the same logging condition
@@ -308,7 +308,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

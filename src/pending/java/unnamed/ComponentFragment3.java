@@ -24,7 +24,7 @@ class ComponentFragment3 extends AndroidFragment implements ComponentHolder {
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -33,7 +33,7 @@ class ComponentFragmentBase extends AndroidFragment implements ComponentHolder {
     
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override

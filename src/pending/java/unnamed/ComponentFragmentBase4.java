@@ -22,7 +22,7 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapViewModelFactory(
+    return ActivityUtil.newPeerSubcomponent(
         /*fragment=*/ this, super.getDefaultViewModelProviderFactory());
   }
 

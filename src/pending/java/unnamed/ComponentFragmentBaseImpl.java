@@ -22,7 +22,7 @@ class ComponentFragmentBaseImpl extends BaseAndroidFragment implements Component
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapViewModelFactory(
+    return ActivityUtil.newPeerSubcomponent(
         /*fragment=*/ this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ComponentHolderActivity extends BaseComponentActivity implements ComponentHolder {
-    private volatile ComponentManager component;
+    private volatile ComponentFactory4 component;
     private final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -28,7 +28,7 @@ public class ComponentHolderActivity extends BaseComponentActivity implements Co
     /**
      * Subclasses must override this; the base version always throws.
      */
-    protected ComponentManager createComponent() {
+    protected ComponentFactory4 createComponent() {
         throw null;
     }
 

@@ -6,7 +6,7 @@ public class ComponentInjectingActivity extends BaseActivity implements Componen
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile ComponentFactory4 componentManager;
     public boolean injected = false;
 
     public ComponentInjectingActivity() {
@@ -35,7 +35,7 @@ public class ComponentInjectingActivity extends BaseActivity implements Componen
     /**
      * Subclasses must override this; the base version throws.
      */
-    protected ComponentManager createComponentManager() {
+    protected ComponentFactory4 createComponentManager() {
         throw null;
     }
 }

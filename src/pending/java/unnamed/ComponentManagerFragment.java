@@ -30,7 +30,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   private final void ensureComponentManager() {

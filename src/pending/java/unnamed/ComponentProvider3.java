@@ -39,8 +39,8 @@ public final class ComponentProvider3 implements Factory2 {
         switch (this.kind) {
             case 0: {
                 StreamDataManager dataManagerLite = (StreamDataManager) this.firstProvider.get();
-                ItemLookup logger1 = ((ItemLookupFactory) this.secondProvider).get();
-                ItemLookup logger2 = ((ItemLookupFactory2) this.thirdProvider).get();
+                ListenerTracer logger1 = ((ItemLookupFactory) this.secondProvider).get();
+                ListenerTracer logger2 = ((ItemLookupFactory2) this.thirdProvider).get();
                 GroupResult goiBatchResultProcessor = ((MapProvider) this.fourthProvider).get();
                 RequestScheduler clock = (RequestScheduler) this.fifthProvider.get();
                 ProfileData profileData = ((ProfileDataSupplier) this.sixthProvider).get();

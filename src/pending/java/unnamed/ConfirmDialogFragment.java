@@ -25,7 +25,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Deprecated
     public ConfirmDialogFragment() {
-        ActivityUtil.verifyConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         controller.setMessage((CharSequence) dialogPeer.message);
         controller.setPositiveButton(android.R.string.ok);
         controller.setNegativeButton(android.R.string.cancel);
-        return ((DialogBuilder) builder).create();
+        return ((ConsentController) builder).create();
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     public ConfirmDialogFragment2() {
         fragmentLifecycle = new LifecycleTracer(this);
         traceHelper = new FragmentTracer(this);
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -135,8 +135,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         builder.setLayoutResource(R.layout.ve_bulk_moderation_dialog_layout);
         builder.setStyleResource(R.style.VisualElements_BulkModerationDialog);
         // Only a negative button text is set here. No positive button text is given at this point.
-        builder.setNegativeButtonText(android.R.string.cancel);
-        AlertDialog2 dialog = builder.build();
+        builder.setNegativeButton(android.R.string.cancel);
+        AlertDialog2 dialog = builder.create();
         peer.dialog = dialog;
         return dialog;
     }
@@ -328,7 +328,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                 try {
                     // A ClassCastException here means the component lacks this fragment's entry
                     // point. It is rethrown as IllegalStateException with that hint.
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -542,7 +542,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -91,10 +91,10 @@ public final class ConsistencyTokenTask implements RpcInterceptor {
             case 1:
                 // The effective id is added only for managed accounts; its getClass call throws if
                 // that value is missing.
-                boolean rActive = ((AccountDataReader) this.source).getBoolean("is_managed_account");
+                boolean rActive = ((AccountDataReader) this.source).getBoolean2("is_managed_account");
                 String email;
                 if (rActive) {
-                    email = ((AccountDataReader) this.source).getString("effective_gaia_id");
+                    email = ((AccountDataReader) this.source).getString2("effective_gaia_id");
                     rpcRequest = (RpcRequest) request.payload;
                     rpc = rpcRequest.requestMetadata;
                     x = (MessageBuilder) rpc.dynamicMethod(5);

@@ -10,7 +10,7 @@ import com.google.android.apps.plus.squares.invitebylink.CopyLinkView;
  * View base that injects itself once at construction, whichever constructor is used.
  */
 public class CopyLinkViewBase extends LinearLayout implements ComponentHolder {
-    private ViewComponentSupplier componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public CopyLinkViewBase(Context context) {
@@ -34,13 +34,13 @@ public class CopyLinkViewBase extends LinearLayout implements ComponentHolder {
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // The supplier is created on first use; this is not synchronized and relies on view access
         // happening on one thread.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentSupplier(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     protected final void injectIfNeeded() {
@@ -48,7 +48,7 @@ public class CopyLinkViewBase extends LinearLayout implements ComponentHolder {
         // twice.
         if (!this.injected) {
             this.injected = true;
-            SquareInviteLinkListener listener = (SquareInviteLinkListener) component();
+            SquareInviteLinkListener listener = (SquareInviteLinkListener) generatedComponent();
             CopyLinkView view = (CopyLinkView) this;
             // Assumes the component implements SquareInviteLinkListener; if it does not, the cast
             // throws ClassCastException.

@@ -31,8 +31,8 @@ public final class CopyPhotosByShareTask extends RpcTask {
      * The client is configured for the given account before the RPC task is built.
      */
     private static ClientBuilder createClientBuilder(Context context, int accountId) {
-        ClientBuilder builder = ClientFactory.create();
-        builder.configure(context, accountId);
+        ClientBuilder builder = ClientFactory.newBuilder();
+        builder.setAccount(context, accountId);
         return builder;
     }
 

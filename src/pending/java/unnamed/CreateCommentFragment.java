@@ -50,7 +50,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             AccountDataReader accountDataReader = peer.profileData;
             // profileData may be null, in which case the avatar is left without an account.
             if (accountDataReader != null) {
-                avatar.setAvatar(accountDataReader.getString("gaia_id"), peer.profileData.getString("profile_photo_url"));
+                avatar.setAvatar(accountDataReader.getString2("gaia_id"), peer.profileData.getString2("profile_photo_url"));
             }
             View mediaFrame = peer.rootView.findViewById(2131428039);
             peer.mediaContainer = peer.rootView.findViewById(2131428036);
@@ -357,7 +357,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

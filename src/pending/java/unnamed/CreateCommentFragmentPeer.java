@@ -244,7 +244,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         this.autodetectWatcherRemoved = true;
         String str = mediaItem.mimeType;
         ImageOptionsSource mediaSource = new ImageOptionsSource(mediaItem.uri.toString(), null);
-        int widthPixels = ActivityUtil.getDisplayMetrics(this.context).widthPixels;
+        int widthPixels = ActivityUtil.getDisplayMetrics2(this.context).widthPixels;
         // The preview is made square at the full display width, for example 1080 by 1080 pixels.
         this.mediaView.getLayoutParams().width = widthPixels;
         this.mediaView.getLayoutParams().height = widthPixels;

@@ -152,7 +152,7 @@ public final class CreatePostFetcher implements AsyncTransform {
         242,
         "ScottyNetworkQueueCreatePostRequest.java")).log("Calling RPC to create the post.");
 
-    ClientFactoryBuilder factoryObj = ClientFactory.builder();
+    ClientBuilder factoryObj = ClientFactory.newBuilder();
     factoryObj.setAccount(myFactory.context, myFactory.accountId);
     ClientFactory clientFactory = factoryObj.build();
 
@@ -162,12 +162,12 @@ public final class CreatePostFetcher implements AsyncTransform {
 
     // A flagged operation fails with its own error before the general error check.
     if (AppUiUtils.isFlagged(operation)) {
-      operation.logFailure("ScottyNQCPR");
+      operation.logError("ScottyNQCPR");
       throw AppUiUtils.getOpError(operation);
     }
 
     if (operation.hasError()) {
-      operation.logFailure("ScottyNQCPR");
+      operation.logError("ScottyNQCPR");
       // Wraps the underlying cause when there is one, otherwise reports the error code and status
       // text.
       if (operation.getException() != null) {

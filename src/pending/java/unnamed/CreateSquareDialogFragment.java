@@ -108,12 +108,12 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     public final Dialog a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         Object builder = getPeer().delegate;
-        nar dialogBuilder = (nar) builder;
-        dialogBuilder.h(2132018046);
-        dialogBuilder.a(2132018045);
-        dialogBuilder.e(2132018044);
-        dialogBuilder.c(2132017481);
-        return ((DialogBuilder) builder).l();
+        ConsentController dialogBuilder = (ConsentController) builder;
+        dialogBuilder.setTitle(2132018046);
+        dialogBuilder.setMessage(2132018045);
+        dialogBuilder.setPositiveButton(2132018044);
+        dialogBuilder.setNegativeButton(2132017481);
+        return ((ConsentController) builder).create();
     }
 
     @Override
@@ -354,7 +354,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override
@@ -401,7 +401,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                nar dialogBuilder = (nar) ((FragmentComponent) entryPoint).dialogBuilderProvider.b();
+                ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) entryPoint).dialogBuilderProvider.b();
                 this.peer = new CreateSquarePeer(dialogBuilder);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
             }

@@ -32,7 +32,7 @@ public final class CreateSquarePeer {
         this.delegate = promotionStateDataSource;
     }
 
-    public CreateSquarePeer(nar dialogBuilder) {
+    public CreateSquarePeer(ConsentController dialogBuilder) {
         this.delegate = dialogBuilder;
     }
 

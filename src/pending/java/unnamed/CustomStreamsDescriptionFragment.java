@@ -28,7 +28,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Deprecated
     public CustomStreamsDescriptionFragment() {
-        ActivityUtil.ensureMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -86,7 +86,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -211,7 +211,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final Locale locale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

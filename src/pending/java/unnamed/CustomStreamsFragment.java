@@ -26,7 +26,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    @Deprecated
    public CustomStreamsFragment() {
       // Construction is checked, so only the supported creation path may use this constructor.
-      ActivityUtil.verifyConstruction();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -316,7 +316,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

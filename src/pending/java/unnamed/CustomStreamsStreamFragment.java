@@ -238,7 +238,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class CustomStreamsStreamPeer {
       int columnCount = context.getResources().getInteger(2131493118);
       int horizontalPadding = context.getResources().getDimensionPixelSize(2131167556);
       int verticalPadding = context.getResources().getDimensionPixelSize(2131167558);
-      streamViewManager.setPadding(columnCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+      streamViewManager.setSpanCountAndMargins(columnCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
       statusViewController.setTitle(2132018924);
       streamViewManager.setStatusListener(statusViewController);
       squareHostComponent.presenter = new CallbackAction(streamViewManager, 0);

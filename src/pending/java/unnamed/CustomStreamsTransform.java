@@ -112,7 +112,7 @@ public final class CustomStreamsTransform implements nsp {
                 Optional2 optional = (Optional2) input;
                 CachedResult result;
                 if (optional != null && optional.isPresent()) {
-                    result = CachedResult.of(optional, ((Clock) ((ClockedDataSource) this.source).clock).now());
+                    result = CachedResult.of(optional, ((Clock) ((ClockedDataSource) this.source).clock).wallTimeMillis());
                 } else {
                     result = CachedResult.EMPTY;
                 }
@@ -121,7 +121,7 @@ public final class CustomStreamsTransform implements nsp {
             case 5:
                 return ((CachedResult) input).map((Function2) this.source);
             case 6:
-                return CachedResult.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).now());
+                return CachedResult.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).wallTimeMillis());
             default:
                 return ((CachedResult) input).map(new GunsTransform((GunsRegistrationManager) this.source, 19));
         }

@@ -62,7 +62,7 @@ public final class DatabaseActionFunction implements RemoteCall {
             case 0:
                 Iterable iterable = (Iterable) target;
                 Integer num = (Integer) obj;
-                return ChainedFuture.from(FutureUtils2.combine(iterable).transform(TraceWrappers.wrapFunction(new IntegerFunction(num, 1)), DirectExecutor.INSTANCE));
+                return ChainedFuture.from(FutureUtils2.allAsList(iterable).transform(TraceWrappers.wrapFunction(new IntegerFunction(num, 1)), DirectExecutor.INSTANCE));
             case 1:
                 CommentDeleteListener listener = (CommentDeleteListener) target;
                 ResultHolder holder = (ResultHolder) obj;

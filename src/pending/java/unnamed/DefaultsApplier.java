@@ -79,7 +79,7 @@ public final class DefaultsApplier {
   public static boolean isChildAllowed(Context context, int account, int count) {
     AccountStore store = (AccountStore) ComponentRegistry.get(context,
         AccountStore.class);
-    if (!store.getAccount(account).getBoolean("is_child")) {
+    if (!store.getAccount(account).getBoolean2("is_child")) {
       return false;
     }
     if (count == 9
@@ -97,16 +97,16 @@ public final class DefaultsApplier {
         "ProfileCircleMembershipResponse contains FEDS error.");
     Checks.checkState(!op.hasError(),
         "ProfileCircleMembershipResponse contains error.");
-    return (PagerState) op.parseResponse(op.findResponse(151261162), PagerState.descriptor);
+    return (PagerState) op.getResponse(op.getResponseIndex(151261162), PagerState.descriptor);
   }
 
   public static final void resetProfileCircleOp(OperationResult op) {
-    op.reset();
-    op.removeOperation("profileCirclMembrshipOp");
+    op.execute();
+    op.logError("profileCirclMembrshipOp");
   }
 
   public static final boolean hasFedsError(OperationResult op) {
-    return op.isFedsError(op.findResponse(151261162));
+    return op.hasError(op.getResponseIndex(151261162));
   }
 
   /**

@@ -34,7 +34,7 @@ public final class DelayedSchedulingExecutor extends AbstractScheduledExecutor i
 
     @Override // unnamed.ScheduledExecutor
     public final ScheduledTask scheduleAtFixedRate(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
-        Executor executor = FutureUtils2.asExecutor(this);
+        Executor executor = FutureUtils2.sequentialExecutor(this);
         SettableFuture settableFutureCreate = SettableFuture.create();
         return new ForwardingScheduledFuture(settableFutureCreate, this.scheduler.scheduleAtFixedRate(new ExecuteOnExecutorRunnable(executor, runnable, settableFutureCreate), j, j2, timeUnit));
     }

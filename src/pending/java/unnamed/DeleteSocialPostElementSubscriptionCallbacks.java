@@ -38,7 +38,7 @@ final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserv
         deletePostMenuMixin.canDelete = element.enabled;
         deletePostMenuMixin.items = element.theme;
         // Refresh so the delete item reflects canDelete.
-        deletePostMenuMixin.eventBus.refresh();
+        deletePostMenuMixin.eventBus.invalidate();
     }
 
     public DeleteSocialPostElementSubscriptionCallbacks(DeletePostMenuMixin deletePostMenuMixin) {

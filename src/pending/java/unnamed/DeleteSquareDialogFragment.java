@@ -29,7 +29,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         super();
         this.lifecycleCallbacks = new LifecycleTracer(this);
         this.fragmentTracer = new FragmentTracer(this);
-        ActivityUtil.ensureMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -234,7 +234,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
 
     @Override
     public final void onIntentReceived(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);
@@ -469,7 +469,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       builder.setMessage(((ActionProto)cardBinder.model).secondaryText);
       builder.setPositiveButton(2132019981);
       builder.setNegativeButton(2132019982);
-      return ((DialogBuilder) consentBuilder).build();
+      return ((ConsentController) consentBuilder).create();
    }
 
    @Override
@@ -496,7 +496,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.localeOf(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -20,7 +20,7 @@ import java.util.Locale;
  * and ends it on both the normal and the exception path. A failure while ending is attached as
  * suppressed, so the original exception is the one thrown.
  */
-public final class DetailsFragment extends TracedFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DetailsFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     /**
      * Null until the first onAttach builds it; getPeer rejects access before then.
      */
@@ -126,7 +126,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
     @Override
     public final void startActivity(Intent intent) {
         // Trace context is propagated only for intents internal to the application.
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -158,7 +158,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -308,7 +308,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

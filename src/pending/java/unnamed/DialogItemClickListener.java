@@ -8,18 +8,18 @@ import android.widget.AdapterView;
  * dialog is dismissed afterward.
  */
 final class DialogItemClickListener implements AdapterView.OnItemClickListener {
-    final DialogParams builder;
+    final AlertParams builder;
     final AlertDialogController dialog;
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        builder.onClickListener.onClick(this.dialog.callback, position);
-        if (!builder.isSingleChoice) {
+        builder.mOnClickListener.onClick(this.dialog.callback, position);
+        if (!builder.mIsSingleChoice) {
             this.dialog.callback.dismiss();
         }
     }
 
-    public DialogItemClickListener(DialogParams builder, AlertDialogController dialog) {
+    public DialogItemClickListener(AlertParams builder, AlertDialogController dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }

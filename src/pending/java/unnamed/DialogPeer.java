@@ -15,7 +15,7 @@ public final class DialogPeer {
         context = consent;
         // The consent dialog cannot be cancelled, so only an explicit choice closes it.
         fragment.setCancelable(false);
-        dialog.g(new ActionSpec(SquareLabels.CONSENT_DIALOG));
+        dialog.setDialogVisualElement(new ActionSpec(SquareLabels.CONSENT_DIALOG));
     }
 
     public DialogPeer(Clock clock) {

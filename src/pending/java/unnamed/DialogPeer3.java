@@ -24,8 +24,8 @@ public final class DialogPeer3 {
         builder = consentController;
         // Registers positive, negative and cancel actions with the mixin once per peer, which
         // means once per fragment instance.
-        visualElementsDialogMixin.g(new ActionSpec(SquareLabels.POSITIVE));
-        visualElementsDialogMixin.i(new ActionSpec(SquareLabels.NEGATIVE));
-        visualElementsDialogMixin.h(new ActionSpec(SquareLabels.CANCEL));
+        visualElementsDialogMixin.setDialogVisualElement(new ActionSpec(SquareLabels.POSITIVE));
+        visualElementsDialogMixin.setPositiveAction(new ActionSpec(SquareLabels.NEGATIVE));
+        visualElementsDialogMixin.setNegativeAction(new ActionSpec(SquareLabels.CANCEL));
     }
 }

@@ -24,7 +24,7 @@ public final class DialogWeightController {
         this.executor = tracingContext;
         this.clock = intentFactoryProvider;
         streamViewManager.setStreamSource(streamSource);
-        streamViewManager.configureLayout(1, 0, 0, 0, 0);
+        streamViewManager.setSpanCountAndMargins(1, 0, 0, 0, 0);
         streamViewManager.replaceOnRefresh = true;
         streamViewManager.setStatusViewController(statusViewController);
         // The listener is registered last, so it only sees the stream view after source, layout

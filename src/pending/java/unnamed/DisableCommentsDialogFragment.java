@@ -115,10 +115,10 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         // The peer holds the ConsentController injected in fA, so fc() throws here if the fragment
         // has not been attached yet.
         ConsentController consentController = (ConsentController) fc().value;
-        consentController.a(2132019390);
-        consentController.e(2132018984);
-        consentController.c(2132017481);
-        return consentController.l();
+        consentController.setMessage(2132019390);
+        consentController.setPositiveButton(2132018984);
+        consentController.setNegativeButton(2132017481);
+        return consentController.create();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -26,7 +28,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     private final DataSubscriber subscriber;
     public final TracingContext account;
     private final InviteResult uiEventLogger;
-    private final cv fragmentManager;
+    private final FragmentManager fragmentManager;
 
     private final String streamId;
 
@@ -117,7 +119,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
             ProgressDialogFragment dialog = ProgressDialogFragment.aK((ProgressDialogArgs) builder.q());
             TraceScope traceScope = TraceUtil.f();
             try {
-                cv manager = fragmentManager;
+                FragmentManager manager = fragmentManager;
                 dialog.fj(manager, "progress_dialog");
             } catch (Throwable e) {
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -31,7 +33,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     private final Context context;
     private final ValueSet rpcClient;
     private final CallbackRegistry futures;
-    private final FragmentRegistry fragmentManager;
+    private final FragmentManager fragmentManager;
     private final StreamSource audienceCache;
     private final StreamSource reshareCache;
     private final InviteResult clickLogger;

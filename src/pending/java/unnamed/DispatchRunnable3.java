@@ -86,7 +86,7 @@ public final class DispatchRunnable3 implements Runnable {
 
     public DispatchRunnable3(PhenotypeContext phenotypeContext, String packageName, int i) { this.opcode = i; this.target = phenotypeContext; this.payload = packageName; }
 
-    public DispatchRunnable3(PhenotypeAccountSync sync, ResultFuture future, int i) { this.opcode = i; this.target = sync; this.payload = future; }
+    public DispatchRunnable3(PhenotypeAccountSync sync, ListenableFuture future, int i) { this.opcode = i; this.target = sync; this.payload = future; }
 
     /**
      * Swapped order: the fragment goes in payload and the intent in target, as opcode 19 expects.
@@ -295,8 +295,8 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 17: {
                 PhenotypeAccountSync phenotypeAccountSync = (PhenotypeAccountSync) this.target;
-                ResultFuture future = (ResultFuture) this.payload;
-                phenotypeAccountSync.onSyncFinished(future);
+                ListenableFuture future = (ListenableFuture) this.payload;
+                phenotypeAccountSync.onSyncResult(future);
                 return;
             }
             case 18:

@@ -64,13 +64,13 @@ public final class DispatchingCallback implements EventHandler {
             case 4:
                 DialogPositiveClickEvent refreshEvent = (DialogPositiveClickEvent) event;
                 VisualElementsDialogMixin refreshMixin = (VisualElementsDialogMixin) this.target;
-                refreshMixin.e.e(4, refreshMixin.c);
+                refreshMixin.interactionLogger.logInteraction(4, refreshMixin.positiveButton);
                 return EventResult.HANDLED;
             // Any kind not matched above, including negative ones, lands here.
             default:
                 DialogNegativeClickEvent cancelEvent = (DialogNegativeClickEvent) event;
                 VisualElementsDialogMixin cancelMixin = (VisualElementsDialogMixin) this.target;
-                cancelMixin.e.e(4, cancelMixin.d);
+                cancelMixin.interactionLogger.logInteraction(4, cancelMixin.negativeButton);
                 return EventResult.HANDLED;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,7 +32,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
     private String pendingUpdateId = "";
     private Boolean resumed = false;
     public MessageBar errorSnackbar;
-    public final FragmentRegistry fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public DisplayAudienceMixin(Context context, Fragment fragment,
                                 GunsRegistrationManager rpcClient,

@@ -106,10 +106,10 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     DomainRestrictionPeer domainRestrictionPeer = getPeer();
     // The builder is stored in the peer's primary field by the constructor that this fragment uses
     // in fA.
-    nar dialogBuilder = (nar) domainRestrictionPeer.primary;
-    dialogBuilder.g(2132084191);
-    dialogBuilder.i(((Context) domainRestrictionPeer.target).getString(2132020315));
-    dialogBuilder.f(((Context) domainRestrictionPeer.target).getString(2132018990));
+    ConsentController dialogBuilder = (ConsentController) domainRestrictionPeer.primary;
+    dialogBuilder.setStyleResource(2132084191);
+    dialogBuilder.setTitle(((Context) domainRestrictionPeer.target).getString(2132020315));
+    dialogBuilder.setPositiveButton(((Context) domainRestrictionPeer.target).getString(2132018990));
     Object context = domainRestrictionPeer.target;
     // The peer's clickHandler holds the class-name string passed in at injection, and it fills the
     // first placeholder. The second placeholder is the fixed help URL.
@@ -123,8 +123,8 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     // The message contains a URL, so it is set through the linkifying helper so the link is
     // clickable.
     TextViewUtils.setLinkifiedText((TextView) view.findViewById(2131428457), message);
-    ((nar) domainRestrictionPeer.primary).k(view);
-    return ((nav) domainRestrictionPeer.primary).l();
+    ((ConsentController) domainRestrictionPeer.primary).setView(view);
+    return ((ConsentController) domainRestrictionPeer.primary).create();
   }
 
   @Override
@@ -149,7 +149,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   public final void startActivity(Intent intent) {
     // Only intents that the utility accepts for this context are logged; the launch happens either
     // way.
-    if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -252,7 +252,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
 
   @Override
   public final void as(Intent intent) {
-    if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     // Delegates to aH, which runs the same logging check again before launching.
@@ -324,7 +324,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
         }
         DomainRestrictionDialogFragment wrapper = (DomainRestrictionDialogFragment) fragment;
         wrapper.getClass();
-        nar dialogBuilder = (nar) component.componentProvider.provide();
+        ConsentController dialogBuilder = (ConsentController) component.componentProvider.provide();
         this.peer = new DomainRestrictionPeer(activity, classNames, wrapper, dialogBuilder);
         // Registered once together with the peer, so lifecycle tracing is not added twice on
         // re-attach.

@@ -47,7 +47,7 @@ public final class DomainRestrictionPeer {
    * dialog builder, target holds the context, and host holds the fragment.
    */
   public DomainRestrictionPeer(Context context, String classNames,
-      DomainRestrictionDialogFragment wrapper, nar dialogBuilder) {
+      DomainRestrictionDialogFragment wrapper, ConsentController dialogBuilder) {
     this.clickHandler = classNames;
     this.primary = dialogBuilder;
     wrapper.gt(false);

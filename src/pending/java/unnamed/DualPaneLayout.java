@@ -9,12 +9,12 @@ import android.view.ViewGroup;
  * Lays out the title, subtitle and description views held by a TextRowPeer. onMeasure decides in
  * titleLinkable whether title and subtitle share one row, and onLayout follows that choice.
  */
-public final class DualPaneLayout extends ViewGroup implements ComponentHolder, PeerHolder2 {
+public final class DualPaneLayout extends ViewGroup implements ComponentHolder, PeerAware {
     private TextRowPeer peer; private ComponentHolder3 peerHolder; private Context attachedContext; private boolean initialized;
     public DualPaneLayout(WrappedContext contextProvider) {
         super(contextProvider);
         // The initialized flag makes onRecycle run only once per instance.
-        if (!initialized) { initialized = true; ((RowEntryPoint) getComponent()).onRecycle(); }
+        if (!initialized) { initialized = true; ((RowEntryPoint) generatedComponent()).onRecycle(); }
         ensurePeer();
     }
     private TextRowPeer getInitializedPeer() { ensurePeer(); return peer; }
@@ -24,7 +24,7 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
     private void ensurePeer() {
         if (peer == null) {
             TextRowPeerProvider provider;
-            try { provider = (TextRowPeerProvider) getComponent(); }
+            try { provider = (TextRowPeerProvider) generatedComponent(); }
             catch (ClassCastException e) { throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e); }
             peer = provider.getPeer();
             Context context = getContext();
@@ -43,7 +43,7 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
         throw new IllegalStateException("peer() called before initialized.");
     }
     @Override
-    public final Object getComponent() { if (peerHolder == null) peerHolder = new ComponentHolder3(this); return peerHolder.getComponent(); }
+    public final Object generatedComponent() { if (peerHolder == null) peerHolder = new ComponentHolder3(this); return peerHolder.generatedComponent(); }
     @Override
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -125,7 +125,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
 
         // Cover Photo
         this.coverPhotoView = (CoverPhotoImageView) root.findViewById(2131427743);
-        this.coverPhotoView.O();
+        this.coverPhotoView.disableTabletRatio();
         
         // Edit Photo Button
         View editPhotoBtn = root.findViewById(2131427744);
@@ -162,7 +162,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
 
         // Domain
         this.domainView = (TextView) root.findViewById(2131427727);
-        String domainName = this.accountProvider.getAccountData().getString("domain_name");
+        String domainName = this.accountProvider.getAccountData().getString2("domain_name");
         this.domainView.setText(getString(2132017634, domainName));
 
         // Auto Follow
@@ -174,7 +174,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
 
         // Grid Layout Params
         float itemSize = res.getDimension(2131165545);
-        DisplayMetrics dm = ActivityUtil.getDisplayMetrics(super.context);
+        DisplayMetrics dm = ActivityUtil.getDisplayMetrics2(super.context);
         // Whole items per screen width, never below one. For example, 1080 px divided by an item
         // width of 200 px gives 5 columns.
         int columns = Math.max(1, dm.widthPixels / (int) itemSize);
@@ -232,15 +232,15 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
     public void setCoverPhoto(BannerPhoto photo) {
         if (photo != null) {
             this.coverPhotoView.setVisibility(0);
-            this.coverPhotoView.K(photo);
+            this.coverPhotoView.setMediaRef(photo);
         } else {
             this.coverPhotoView.setVisibility(8);
-            this.coverPhotoView.b();
+            this.coverPhotoView.unbind();
         }
     }
 
     public void setPhotoWithDescription(BannerPhoto photo, CharSequence description) {
-        this.coverPhotoView.F(2);
+        this.coverPhotoView.setPriority(2);
         this.photoDescription = description;
         if (!TextUtils.isEmpty(description)) {
             String contentDesc = getString(2132017558, this.photoDescription);
@@ -364,7 +364,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
         super.components.register(ColorPicker.class, this.colorPicker);
         super.components.register(ColorPickerController.class, this.colorPickerController);
         
-        new TracingHelper(new ClickEvent(FieldIds.EDIT_COLLEXION_PAGE, this.collexionId)).register(super.components);
+        new TracingHelper(new ClickEvent(FieldIds.EDIT_COLLEXION_PAGE, this.collexionId)).bindTo(super.components);
 
         this.nameWatcher = new DispatchingTextWatcher(this, 8);
         this.taglineWatcher = new DispatchingTextWatcher(this, 9);

@@ -32,7 +32,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
 
     @Deprecated
     public EditCommentFragment() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +21,7 @@ public final class EditMembershipEventListener implements EventHandler, Attachab
     private final TextFormatter requestClient;
     private final CallbackRegistry callbackRegistry;
     private final Executor executor;
-    public final FragmentRegistry fragmentManager;
+    public final FragmentManager fragmentManager;
     public final TracingContext clock;
     public final Preferences preferences;
     public final Refresher refresher;

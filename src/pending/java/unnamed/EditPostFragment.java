@@ -356,7 +356,7 @@ public final class EditPostFragment
   {
     // The trace is attached only when ActivityUtil decides it should propagate. getContext must
     // not be null here.
-    if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(paramIntent);
     }
     super.startActivity(paramIntent);
@@ -371,7 +371,7 @@ public final class EditPostFragment
   @Override
   public final Locale getLocale()
   {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
   
   @Override
@@ -458,7 +458,7 @@ public final class EditPostFragment
   @Override
   public final void onStartIntent(Intent paramIntent)
   {
-    if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(paramIntent);
     }
     // Here the intent is routed through onNewIntent, which checks trace propagation again.

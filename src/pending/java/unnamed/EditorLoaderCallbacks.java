@@ -16,16 +16,16 @@ import java.util.List;
  * Fills the edit screen from the collexion's cursor once none of the editor data, ACL or
  * auto-follow tasks is pending.
  */
-final class EditorLoaderCallbacks implements anl {
+final class EditorLoaderCallbacks implements LoaderCallbacks {
     final EditCollexionFragment owner;
 
     @Override
-    public final anv n(int i, Bundle bundle) {
+    public final Loader onCreateLoader(int i, Bundle bundle) {
         return new CollexionCursorLoader(owner.context, owner.accountProvider.getAccountId(), owner.collexionId);
     }
 
     @Override
-    public final void o(anv loader, Object obj) {
+    public final void onLoadFinished(Loader loader, Object obj) {
         Cursor cursor = (Cursor) obj;
         // A state of 1 means the task is still pending
         if (owner.taskMonitor.getTaskState(GetCollexionEditorDataTask.getTaskTag(owner.context)) != 1) {
@@ -217,7 +217,7 @@ final class EditorLoaderCallbacks implements anl {
     }
 
     @Override
-    public final void p(anv loader) {
+    public final void onLoaderReset(Loader loader) {
     }
 
     public EditorLoaderCallbacks(EditCollexionFragment editCollexionFragment) {

@@ -29,7 +29,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
     @Deprecated
     public EntityHeaderFragment() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
     @Deprecated
     static EntityHeaderFragment newInstance(EntityHeaderArgs args) {
@@ -134,7 +134,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             peer.navigator.subscribe(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
             // Relies on swipeLayout from onCreateView; the refresh callback is wrapped under the
             // name "refresh".
-            peer.swipeLayout.j(peer.sectionAdapter.wrap(new RefreshCallback(peer, 10), "refresh"));
+            peer.swipeLayout.j(peer.sectionAdapter.wrapRefreshListener(new RefreshCallback(peer, 10), "refresh"));
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -529,7 +529,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     }
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
     @Override
     public final void setTraceParent(TraceNode eventContext, boolean optional) {

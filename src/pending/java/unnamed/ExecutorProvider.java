@@ -18,7 +18,7 @@ public final class ExecutorProvider implements Factory {
         // The optional is read without a presence test that matters, so an empty optional makes
         // get() throw.
         Optional optional = ((OptionalProvider) optionalProvider).provide();
-        ((Optional) ((FragmentProvider) localeSourceProvider).value).getClass();
+        ((Optional) ((FragmentProvider) localeSourceProvider).instance).getClass();
         optional.isPresent();
         return (Executor) optional.get();
     }

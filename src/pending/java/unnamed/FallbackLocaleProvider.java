@@ -14,8 +14,8 @@ public final class FallbackLocaleProvider implements Factory {
 
     @Override
     public final Locale provide() {
-        Optional systemLocale = (Optional) ((FragmentProvider) systemLocaleProvider).value;
-        Optional appLocale = (Optional) ((FragmentProvider) appLocaleProvider).value;
+        Optional systemLocale = (Optional) ((FragmentProvider) systemLocaleProvider).instance;
+        Optional appLocale = (Optional) ((FragmentProvider) appLocaleProvider).instance;
         Provider2 defaultProvider = defaultLocaleProvider;
         // Both optionals must be non-null; an absent value is expressed as an empty optional,
         // never null.

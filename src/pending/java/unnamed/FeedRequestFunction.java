@@ -235,7 +235,7 @@ public final class FeedRequestFunction implements StreamProvider {
                         method = TagsServiceDescriptors.listFollowedTagsMethod;
                         if (method == null) {
                             MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                            builder.type = RpcMethodType.UNARY;
+                            builder.type = MethodType.UNARY;
                             builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListFollowedTagsGsts");
                             builder.setSampledToLocalTracing();
                             builder.requestMarshaller = ProtoMarshallers.marshaller(PostResponse.DEFAULT_INSTANCE);
@@ -245,7 +245,7 @@ public final class FeedRequestFunction implements StreamProvider {
                         }
                     }
                 }
-                return Futures2.transform(UnaryCalls.futureCall(channel.newCall(method, messageObject.callOptions), request), ResultMapper.FOLLOWED_TAG_CARDS, DirectExecutor.INSTANCE);
+                return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, messageObject.callOptions), request), ResultMapper.FOLLOWED_TAG_CARDS, DirectExecutor.INSTANCE);
             }
         }
     }

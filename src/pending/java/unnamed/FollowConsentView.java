@@ -17,8 +17,8 @@ public final class FollowConsentView {
       this.settings = settings;
       this.context = fragment.getActivityContext();
       this.controller = controller;
-      veMixin.g(new ActionSpec(FieldIds.CONSENT_GIVEN));
-      veMixin.i(new ActionSpec(FieldIds.CONSENT_DENIED));
-      veMixin.h(new ActionSpec(FieldIds.CONSENT_CHECKBOX));
+      veMixin.setDialogVisualElement(new ActionSpec(FieldIds.CONSENT_GIVEN));
+      veMixin.setPositiveAction(new ActionSpec(FieldIds.CONSENT_DENIED));
+      veMixin.setNegativeAction(new ActionSpec(FieldIds.CONSENT_CHECKBOX));
    }
 }

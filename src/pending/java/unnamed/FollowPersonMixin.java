@@ -67,7 +67,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
         if (!plusIntents.isAvailable()) {
             host.getContext().startActivity(plusIntents.createIntent());
             return EventResult.HANDLED;
-        } else if (plusPageChecker.getAccount(account.accountId).getBoolean("is_plus_page")) {
+        } else if (plusPageChecker.getAccount(account.accountId).getBoolean2("is_plus_page")) {
             new PlusPagesWarningDialogFragment().show(host.mChildFragmentManager, "PLUS_PAGES_WARNING_DIALOG");
             return EventResult.HANDLED;
         } else {
@@ -109,7 +109,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 request.bitField0_ = 1 | request.bitField0_;
                 request.message_ = substring;
                 ErrorResponse builtRequest = (ErrorResponse) requestBuilder.build();
-                RpcChannel channel = stub.channel;
+                Channel channel = stub.channel;
                 MethodDescriptor method = ProfilesDataServiceGrpc.profileCircleMembershipMethod;
                 // Lazily creates and caches the RPC method descriptor.
                 if (method == null) {
@@ -119,7 +119,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                         method = ProfilesDataServiceGrpc.profileCircleMembershipMethod;
                         if (method == null) {
                             MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
-                            methodBuilder.type = RpcMethodType.UNARY;
+                            methodBuilder.type = MethodType.UNARY;
                             methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.profiles.data.v1.ProfilesDataService",
                                     "ProfileCircleMembership");
                             methodBuilder.setSampledToLocalTracing();

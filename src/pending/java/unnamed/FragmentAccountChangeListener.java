@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class FragmentAccountChangeListener implements LayoutChangeListener
     public final void onLayoutChanged(boolean changed, int previous, int status, int current) {
         if (changed) {
             ((AccountStoreProvider) pib.a(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
-            cv fragmentManager = activity.fJ();
+            FragmentManager fragmentManager = activity.fJ();
             df transaction = fragmentManager.j();
             if (fragmentManager.k() != null) {
                 // Drops the component-holding fragments of the previous account.

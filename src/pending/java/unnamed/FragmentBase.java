@@ -33,7 +33,7 @@ class FragmentBase extends AndroidFragment
     
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +58,7 @@ class FragmentBase extends AndroidFragment
     }
     
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -89,7 +89,7 @@ class FragmentBase extends AndroidFragment
     protected final void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            getGeneratedComponent();
+            generatedComponent();
             SquaresFragment fragment = (SquaresFragment) this;
         }
     }

@@ -27,7 +27,7 @@ class FragmentInjectionBaseAlt extends BaseAndroidFragment implements ComponentH
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -32,7 +32,7 @@ class GeneratedFragmentBase extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

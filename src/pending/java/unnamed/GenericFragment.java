@@ -89,7 +89,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     @Override
     public final void onNewIntent(Intent intent) {
         // Only intents internal to the application are prepared; others pass through unchanged.
-        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             Intents.prepare(intent);
         }
 
@@ -98,7 +98,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             Intents.prepare(intent);
         }
 
@@ -275,7 +275,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

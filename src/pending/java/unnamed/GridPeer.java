@@ -42,7 +42,7 @@ public final class GridPeer {
         // all in place.
         controller.forceReload();
 
-        DisplayMetrics metrics = ActivityUtil.getDisplayMetrics(context);
+        DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(context);
         float screenWidth = metrics.widthPixels;
         // Column count is the screen width divided by the gutter, truncated. For example, 1080 px
         // / 300 px gives 3 columns of 360 px; a gutter wider than the screen gives 0 columns.
@@ -51,7 +51,7 @@ public final class GridPeer {
         int cardHeight = new CardView2(owner).getPeer().cardHeightForWidth(cardWidth);
         // Rows needed to fill the screen height, rounded up
         int rows = (int) Math.ceil((double) metrics.heightPixels / cardHeight);
-        controller.setPadding(columns,
+        controller.setSpanCountAndMargins(columns,
                 this.horizontalPadding,
                 verticalPadding,
                 this.horizontalPadding,

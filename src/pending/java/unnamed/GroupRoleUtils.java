@@ -50,8 +50,8 @@ public final class GroupRoleUtils {
 
         // Extract the required data segments:
         int binding = -1;
-        if ((binding = result.findFieldIndex(79988855)) != -1) {
-            ReportMessage read = (ReportMessage) result.getMessage(binding,
+        if ((binding = result.getResponseIndex(79988855)) != -1) {
+            ReportMessage read = (ReportMessage) result.getResponse(binding,
                     ReportMessage.DEFAULT_INSTANCE);
             if (read != null) {
                 ReportEntryMessage[] reports2 = new ReportEntryMessage[read.reports.size()];
@@ -64,8 +64,8 @@ public final class GroupRoleUtils {
             return null;
         }
 
-        if ((binding = result.findFieldIndex(93421532)) != -1) {
-            SquareMemberState settings = (SquareMemberState) result.getMessage(binding,
+        if ((binding = result.getResponseIndex(93421532)) != -1) {
+            SquareMemberState settings = (SquareMemberState) result.getResponse(binding,
                     SquareMemberState.DEFAULT_INSTANCE);
             if (settings != null) {
                 square.memberMuted = settings.muted;
@@ -83,8 +83,8 @@ public final class GroupRoleUtils {
             return null;
         }
 
-        if ((binding = result.findFieldIndex(82685829)) != -1) {
-            ReviewContainer review = (ReviewContainer) result.getMessage(binding,
+        if ((binding = result.getResponseIndex(82685829)) != -1) {
+            ReviewContainer review = (ReviewContainer) result.getResponse(binding,
                     ReviewContainer.DEFAULT_INSTANCE);
             // The container must have presence bit 1 set, otherwise the whole parse fails.
             if (review != null && (review.bitField0 & 1) != 0) {
@@ -103,8 +103,8 @@ public final class GroupRoleUtils {
             return null;
         }
 
-        if ((binding = result.findFieldIndex(114908310)) != -1) {
-            SquareReadState unread = (SquareReadState) result.getMessage(binding, SquareReadState.DEFAULT_INSTANCE);
+        if ((binding = result.getResponseIndex(114908310)) != -1) {
+            SquareReadState unread = (SquareReadState) result.getResponse(binding, SquareReadState.DEFAULT_INSTANCE);
             if (unread != null) {
                 int low = Utils.toModeNumber(unread.unread);
                 // Only a mapped value of 3 counts as unread; all others, including 0, give 0.
@@ -116,8 +116,8 @@ public final class GroupRoleUtils {
             return null;
         }
 
-        if ((binding = result.findFieldIndex(122766568)) != -1) {
-            ReviewTypeMessage type = (ReviewTypeMessage) result.getMessage(binding,
+        if ((binding = result.getResponseIndex(122766568)) != -1) {
+            ReviewTypeMessage type = (ReviewTypeMessage) result.getResponse(binding,
                     ReviewTypeMessage.DEFAULT_INSTANCE);
             if (type != null) {
                 ReviewType reviewType = null;
@@ -138,8 +138,8 @@ public final class GroupRoleUtils {
         }
 
         MemberListMessage members = null;
-        if ((binding = result.findFieldIndex(126141751)) != -1) {
-            LocationMessage state = (LocationMessage) result.getMessage(binding,
+        if ((binding = result.getResponseIndex(126141751)) != -1) {
+            LocationMessage state = (LocationMessage) result.getResponse(binding,
                     LocationMessage.DEFAULT_INSTANCE);
             if (state != null) {
                 int priv = Utils.toRetryMode(state.retries);
@@ -148,16 +148,16 @@ public final class GroupRoleUtils {
                 square.muted = state.muted ? 1 : 0;
 
                 // The remaining segments are optional:
-                if ((binding = result.findFieldIndex(77703834)) != -1) {
-                    SquareMediaTag group = (SquareMediaTag) result.getMessage(binding,
+                if ((binding = result.getResponseIndex(77703834)) != -1) {
+                    SquareMediaTag group = (SquareMediaTag) result.getResponse(binding,
                             SquareMediaTag.DEFAULT_INSTANCE);
                     if (group != null) {
                         square.tag = group.tag;
                     }
                 }
 
-                if ((binding = result.findFieldIndex(88167897)) != -1) {
-                    RoomSettings list = (RoomSettings) result.getMessage(binding,
+                if ((binding = result.getResponseIndex(88167897)) != -1) {
+                    RoomSettings list = (RoomSettings) result.getResponse(binding,
                             RoomSettings.DEFAULT_INSTANCE);
                     if (list != null) {
                         SessionMessage roomInfo = list.roomInfo;
@@ -204,8 +204,8 @@ public final class GroupRoleUtils {
                     }
                 }
 
-                if ((binding = result.findFieldIndex(87743998)) != -1) {
-                    AttachmentMessage list = (AttachmentMessage) result.getMessage(binding,
+                if ((binding = result.getResponseIndex(87743998)) != -1) {
+                    AttachmentMessage list = (AttachmentMessage) result.getResponse(binding,
                             AttachmentMessage.DEFAULT_INSTANCE);
                     if (list != null) {
                         // Without bit 2 the member list passed on is null rather than a default
@@ -220,8 +220,8 @@ public final class GroupRoleUtils {
                     }
                 }
 
-                if ((binding = result.findFieldIndex(101523773)) != -1) {
-                    FlagEntry flag = (FlagEntry) result.getMessage(binding, FlagEntry.DEFAULT_INSTANCE);
+                if ((binding = result.getResponseIndex(101523773)) != -1) {
+                    FlagEntry flag = (FlagEntry) result.getResponse(binding, FlagEntry.DEFAULT_INSTANCE);
                     if (flag != null) {
                         square.flags = flag.flags;
                         square.enabled = flag.enabled;
@@ -243,17 +243,17 @@ public final class GroupRoleUtils {
         if (response.hasError()) {
             return null;
         }
-        int wire = response.findFieldIndex(87982462);
+        int wire = response.getResponseIndex(87982462);
         if (wire == -1) {
             return null;
         }
 
-        return (ProfileMessage) response.getMessage(wire, ProfileMessage.DEFAULT_INSTANCE);
+        return (ProfileMessage) response.getResponse(wire, ProfileMessage.DEFAULT_INSTANCE);
     }
 
     public static final void configureGetSquareOp(OperationResult result) {
-        result.reset();
-        result.log("GetSquareOperation");
+        result.execute();
+        result.logError("GetSquareOperation");
     }
 
     public static MemberStatus toRole(int value) {

@@ -20,7 +20,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
      */
     private static final long SYNC_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(30);
     public final int accountId;
-    private final anl accountListener;
+    private final LoaderCallbacks accountListener;
     public final AccountStore dataStore;
     public final Clock clock;
     public ImmutableList cachedNotifications;
@@ -207,7 +207,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
             long lastSyncTime = this.dataStore.getAccount(this.accountId).getLong(key);
             // Skips the fetch while less than 30 s have passed since the stored sync time; a
             // missing time reads as the store's default.
-            if (this.clock.currentTimeMillis() - lastSyncTime < SYNC_INTERVAL_MILLIS) {
+            if (this.clock.wallTimeMillis() - lastSyncTime < SYNC_INTERVAL_MILLIS) {
                 return;
             }
         }

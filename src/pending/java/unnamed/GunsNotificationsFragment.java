@@ -88,7 +88,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             fragmentPeer.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131428954);
             // The refresh listener is wrapped by loaderStore under the "force_refresh" key rather
             // than set directly.
-            fragmentPeer.swipeRefreshLayout.setOnRefreshListener(fragmentPeer.loaderStore.wrapListener(new RefreshAction(fragmentPeer, 2), "force_refresh"));
+            fragmentPeer.swipeRefreshLayout.setOnRefreshListener(fragmentPeer.loaderStore.wrapRefreshListener(new RefreshAction(fragmentPeer, 2), "force_refresh"));
             DismissNotificationsHelper helper = fragmentPeer.viewHolder;
             RecyclerView recyclerView = fragmentPeer.recyclerView;
             SwipeRefreshLayout swipeRefreshLayout = fragmentPeer.swipeRefreshLayout;
@@ -368,7 +368,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
                 ActionLogger dataGeneratedActionLogger = component.actionLogger();
                 ListController dataGeneratedListController = component.listController();
                 SquareHostComponent dataGeneratedSquareHostComponent = component.hostComponent();
-                ItemLookup dataGeneratedItemLookup = component.itemLookup();
+                ListenerTracer dataGeneratedItemLookup = component.itemLookup();
                 peer = new GunsNotificationsFragmentPeer(
                         fragment2,
                         dataGeneratedProfile,
@@ -469,6 +469,6 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 }

@@ -44,7 +44,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
 
     public final LabelListener accountStatus;
 
-    public final ItemLookup loaderStore;
+    public final ListenerTracer loaderStore;
 
     public final int accountId;
 
@@ -105,7 +105,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     public final NotificationFilter getMenuOption() {
         // Returns IMPORTANT when nothing is stored; a stored string that names no constant makes
         // valueOf throw IllegalArgumentException.
-        String string = prefsStore.getAccount(accountId).getString("guns_notifications_fragment_menu_option_selected");
+        String string = prefsStore.getAccount(accountId).getString2("guns_notifications_fragment_menu_option_selected");
 
         if (string == null) {
             return NotificationFilter.IMPORTANT;
@@ -173,7 +173,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         }
     }
     
-    public GunsNotificationsFragmentPeer(GunsNotificationsFragment fragment, ProfileData profileData, AccountStore prefsStore, MenuNavigator navigator, DismissNotificationsHelper viewHolder, GunsDataService dataService, LabelListener accountStatus, MenuState menuState, MenuDelegateBuilder menuDelegateBuilder, ActionLogger eventLogger, ListController listController, SquareHostComponent hostComponent, ItemLookup loaderStore) {
+    public GunsNotificationsFragmentPeer(GunsNotificationsFragment fragment, ProfileData profileData, AccountStore prefsStore, MenuNavigator navigator, DismissNotificationsHelper viewHolder, GunsDataService dataService, LabelListener accountStatus, MenuState menuState, MenuDelegateBuilder menuDelegateBuilder, ActionLogger eventLogger, ListController listController, SquareHostComponent hostComponent, ListenerTracer loaderStore) {
         this.navigator = navigator;
         accountId = profileData.accountId;
         this.prefsStore = prefsStore;

@@ -49,7 +49,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     public final void handleIntent(Intent intent) {
         // Only intents aimed at this app carry propagated context; external intents pass through
         // unchanged.
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -68,7 +68,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
                 DataSource streams = peer.streams;
                 DurationUnit duration = DurationUnit.FEW_MINUTES;
                 duration.getClass();
-                long now = ((Clock) streamsLoader.clock).now();
+                long now = ((Clock) streamsLoader.clock).wallTimeMillis();
                 // Submitting through the state's sequencer keeps this stale check ordered against
                 // other work on the same data source.
                 Object sequencer = streams.getState().sequencer;
@@ -91,7 +91,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
@@ -266,7 +266,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

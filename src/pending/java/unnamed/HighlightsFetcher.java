@@ -52,7 +52,7 @@ public final class HighlightsFetcher implements StreamProvider {
         ScopedResource trace = TraceSection.begin("RPC:HighlightStream");
         ListenableFuture future;
         try {
-            Object service = client.service;
+            Object service = client.channel;
             Descriptor methodDescriptor = TextEvent.DESCRIPTOR;
             Descriptor responseDescriptor = SyncRequest2.DESCRIPTOR;
             future = ((Descriptor) service).invoke(rpcRequest, methodDescriptor, responseDescriptor, request);

@@ -8,7 +8,7 @@ import com.google.android.apps.plus.search.autocomplete.autocompletecard.PlusAut
 
 public class HiltAutocompleteCardView extends LinearLayout implements ComponentHolder {
     private boolean injected;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
 
     public HiltAutocompleteCardView(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class HiltAutocompleteCardView extends LinearLayout implements ComponentH
     @Override
     public final Object generatedComponent() {
         if(this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
 
         return this.componentManager.generatedComponent();

@@ -22,7 +22,7 @@ class HiltDeleteSquareDialogFragmentBase extends BaseAndroidFragment implements 
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

@@ -28,7 +28,7 @@ class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentHold
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ class HiltFragmentBase11 extends AndroidFragment implements ComponentHolder {
 	}
 	@Override
 	public final ViewModelFactory getDefaultViewModelProviderFactory() {
-		return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
 	}
 	@Override
 	public final Object generatedComponent() {

@@ -33,7 +33,7 @@ class HiltFragmentBase12 extends BaseAndroidFragment implements ComponentHolder 
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,14 +51,14 @@ class HiltFragmentBase12 extends BaseAndroidFragment implements ComponentHolder 
         // Injection runs once even though both onAttach overloads can call it.
         if (!injectionDone) {
             injectionDone = true;
-            getComponent();
+            generatedComponent();
             // The cast only checks that this is the concrete fragment type.
             ConfirmDialogFragment2 fragment = (ConfirmDialogFragment2) this;
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads, so createComponentManager runs at most once.
         if (componentManager == null) {

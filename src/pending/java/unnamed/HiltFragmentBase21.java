@@ -32,7 +32,7 @@ class HiltFragmentBase21 extends AndroidFragment implements ComponentHolder {
 	}
 
 	@Override
-	public final Object getComponent() {
+	public final Object generatedComponent() {
 		// Double-checked locking. Because componentManager is volatile, other threads see a fully
 		// created instance.
 		if (this.componentManager == null) {
@@ -81,7 +81,7 @@ class HiltFragmentBase21 extends AndroidFragment implements ComponentHolder {
 		// Both onAttach overloads call inject, and this flag keeps injection to a single run.
 		if (!this.injected) {
 			this.injected = true;
-			getComponent();
+			generatedComponent();
 			MediaPickerFragment mediaPickerFragment = (MediaPickerFragment) this;
 		}
 	}

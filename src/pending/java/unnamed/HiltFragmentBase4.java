@@ -28,7 +28,7 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -47,7 +47,7 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -83,7 +83,7 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
     protected final void injectFragment() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            getComponent();
+            generatedComponent();
             // This cast fails for any subclass other than PlusMentionFragment.
             PlusMentionFragment fragment = (PlusMentionFragment) this;
         }

@@ -31,7 +31,7 @@ class HiltFragmentWithInflaterAlt extends BaseAndroidFragment implements Compone
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

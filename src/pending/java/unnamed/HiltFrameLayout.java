@@ -11,7 +11,7 @@ import com.google.android.apps.plus.people.plusmention.PlusMentionFragmentRootVi
  * only works as PlusMentionFragmentRootView.
  */
 public class HiltFrameLayout extends FrameLayout implements ComponentHolder {
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     protected final void injectView() {
@@ -19,19 +19,19 @@ public class HiltFrameLayout extends FrameLayout implements ComponentHolder {
         // run.
         if (!this.injected) {
             this.injected = true;
-            PlusMentionFragmentRootView_GeneratedInjector injector = (PlusMentionFragmentRootView_GeneratedInjector) getComponent();
+            PlusMentionFragmentRootView_GeneratedInjector injector = (PlusMentionFragmentRootView_GeneratedInjector) generatedComponent();
             PlusMentionFragmentRootView view = (PlusMentionFragmentRootView) this;
             injector.injectPlusMentionFragmentRootView();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The component manager is made lazily, from the first constructor call to injectView.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltFrameLayout(Context context) {

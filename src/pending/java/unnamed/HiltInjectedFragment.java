@@ -74,7 +74,7 @@ class HiltInjectedFragment extends AndroidFragment implements ComponentHolder {
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeContext() {

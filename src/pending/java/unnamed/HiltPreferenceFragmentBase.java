@@ -20,7 +20,7 @@ abstract class HiltPreferenceFragmentBase extends AndroidFragment implements Com
 	}
 	@Override
 	public final ViewModelFactory getDefaultViewModelProviderFactory() {
-		return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
 	}
 	protected final void inject() {
 		if (!this.injected) {

@@ -8,7 +8,7 @@ import com.google.android.apps.plus.search.autocomplete.searchhistorycard.PlusSe
 
 public class HiltSearchHistoryCardView extends LinearLayout implements ComponentHolder {
     private boolean injected;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
 
     public HiltSearchHistoryCardView(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class HiltSearchHistoryCardView extends LinearLayout implements Component
     @Override
     public final Object generatedComponent() {
         if(this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
 
         return this.componentManager.generatedComponent();

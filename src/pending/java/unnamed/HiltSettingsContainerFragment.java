@@ -27,7 +27,7 @@ class HiltSettingsContainerFragment extends AndroidFragment implements Component
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapViewModelFactory(
+    return ActivityUtil.newPeerSubcomponent(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -27,7 +27,7 @@ class HiltSettingsFragment extends PreferenceHostActivity implements ComponentHo
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapViewModelFactory(
+    return ActivityUtil.newPeerSubcomponent(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -32,7 +32,7 @@ public class InjectableActivityBase extends ContainerActivity implements Compone
     return componentFactory.generatedComponent();
   }
 
-  /** Creates the ComponentManager that holds the ActivityComponent. */
+  /** Creates the ComponentFactory4 that holds the ActivityComponent. */
   protected ComponentFactory4 createComponentManager() {
     // Subclasses must override this; the base version always throws.
     throw null;

@@ -31,7 +31,7 @@ class InjectableFragment extends AndroidFragment implements ComponentHolder {
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

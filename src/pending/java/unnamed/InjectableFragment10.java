@@ -29,7 +29,7 @@ class InjectableFragment10 extends BaseAndroidFragment implements ComponentHolde
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -52,14 +52,14 @@ class InjectableFragment14 extends BaseAndroidFragment implements ComponentHolde
   protected final void injectOnce() {
     if (!injected) {
       injected = true;
-      getGeneratedComponent();
+      generatedComponent();
       // Only checks that this fragment is a PeerFragment3.
       PeerFragment3 fragment = (PeerFragment3) this;
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets the unlocked read see a finished manager,
     // and the lock makes createComponentManager run once.
     if (componentManager == null) {

@@ -31,7 +31,7 @@ class InjectableFragment5 extends AndroidFragment implements ComponentHolder {
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
       ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-      return ActivityUtil.wrapViewModelFactory(this, factory);
+      return ActivityUtil.newPeerSubcomponent(this, factory);
    }
 
    @Override

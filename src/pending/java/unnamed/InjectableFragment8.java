@@ -19,7 +19,7 @@ class InjectableFragment8 extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getHiltViewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getHiltViewModelFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getHiltViewModelFactory());
     }
     private volatile ComponentContextManager componentManager;
 

@@ -25,7 +25,7 @@ class InjectableFragmentBase extends AndroidFragment implements ComponentHolder 
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectableFragmentBase() {

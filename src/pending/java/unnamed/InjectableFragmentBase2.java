@@ -36,7 +36,7 @@ class InjectableFragmentBase2 extends AndroidFragment implements ComponentHolder
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -28,7 +28,7 @@ class InjectableFragmentBase3 extends AndroidFragment implements ComponentHolder
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -61,7 +61,7 @@ class InjectableFragmentBase3 extends AndroidFragment implements ComponentHolder
     return componentManager.generatedComponent();
   }
 
-  /** Creates the ComponentManager that holds the FragmentComponent. */
+  /** Creates the ComponentContextManager that holds the FragmentComponent. */
   protected ComponentContextManager createComponentManager() {
     // Subclasses must override this; the base version always throws.
     throw null;

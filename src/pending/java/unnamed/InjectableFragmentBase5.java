@@ -16,7 +16,7 @@ class InjectableFragmentBase5 extends AndroidFragment implements ComponentHolder
   }
 
   @Override
-  public final Object getComponentInstance() {
+  public final Object generatedComponent() {
     // Double-checked locking over a volatile field creates the component manager at most once
     // across threads.
     if (componentManager == null) {
@@ -66,7 +66,7 @@ class InjectableFragmentBase5 extends AndroidFragment implements ComponentHolder
     if (!injected) {
       injected = true;
       // Resolves the component once; the fragment has nothing injected directly.
-      getComponentInstance();
+      generatedComponent();
       TagPromotionStateFragment fragment = (TagPromotionStateFragment) this;
     }
   }
@@ -84,6 +84,6 @@ class InjectableFragmentBase5 extends AndroidFragment implements ComponentHolder
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ class InjectableFragmentTwo extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     private final void initContextWrapper() {

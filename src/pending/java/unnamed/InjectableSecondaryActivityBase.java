@@ -31,7 +31,7 @@ public class InjectableSecondaryActivityBase
     return componentFactory.generatedComponent();
   }
 
-  /** Creates the ComponentManager that holds the ActivityComponent. */
+  /** Creates the ComponentFactory4 that holds the ActivityComponent. */
   protected ComponentFactory4 createComponentManager() {
     // Subclasses must override this; the base version always throws.
     throw null;

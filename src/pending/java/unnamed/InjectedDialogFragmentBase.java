@@ -30,7 +30,7 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
 
     @Override
     public final ViewModelFactory viewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.viewModelFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.viewModelFactory());
     }
 
     @Override
@@ -50,13 +50,13 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
     protected final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            component();
+            generatedComponent();
             CreateSquareDialogFragment fragment = (CreateSquareDialogFragment) this;
         }
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile, so other threads see a fully built
         // manager.
         if (this.componentManager == null) {

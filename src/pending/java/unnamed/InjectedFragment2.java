@@ -27,7 +27,7 @@ public class InjectedFragment2 extends BaseActivity implements ComponentHolder {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             // Double-checked locking so that Component is only created once
             synchronized (this.lock) {

@@ -29,7 +29,7 @@ class InjectedFragment3 extends
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.createViewModelFactory(this,
+        return ActivityUtil.newPeerSubcomponent(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -23,7 +23,7 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory viewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.viewModelFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.viewModelFactory());
     }
 
     @Override
@@ -41,7 +41,7 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the manager is built exactly once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,11 +75,11 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     protected final void injectFragment() {
-        // The flag is set before component() runs, so a failure there is not retried on a later
+        // The flag is set before generatedComponent() runs, so a failure there is not retried on a later
         // attach.
         if (!this.injected) {
             this.injected = true;
-            component();
+            generatedComponent();
             SquareInviteByLinkFragment fragment = (SquareInviteByLinkFragment) this;
         }
     }

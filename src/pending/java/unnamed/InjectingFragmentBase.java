@@ -25,7 +25,7 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
    }
 
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void onAttach(Activity activity) {

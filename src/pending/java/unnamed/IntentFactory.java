@@ -209,7 +209,7 @@ public final class IntentFactory implements IntentProvider2 {
             Bundle extras = new Bundle();
             // Empty extras request an ordinary sync of the account on the EsProvider authority.
             ContentResolver.requestSync(
-                    SocialUtils.newGoogleAccount(accountManager.getAccount(account).getString("account_name")), EsProvider.getAuthority(context), extras);
+                    SocialUtils.newGoogleAccount(accountManager.getAccount(account).getString2("account_name")), EsProvider.getAuthority(context), extras);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 
 import com.google.android.libraries.social.help.impl.LearnMoreTourActivity;
@@ -15,7 +17,7 @@ public final class LearnMorePagerAdapter extends cz {
     final LearnMoreTourActivity activity;
     private final Context context;
 
-    public LearnMorePagerAdapter(LearnMoreTourActivity activity, Context context, cv fm) {
+    public LearnMorePagerAdapter(LearnMoreTourActivity activity, Context context, FragmentManager fm) {
         super(fm);
         this.activity = activity;
         this.context = context;

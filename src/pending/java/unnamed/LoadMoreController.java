@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class LoadMoreController {
     public SwipeRefreshLayout swipeRefreshLayout;
-    public final ItemLookup cardAdapter;
+    public final ListenerTracer cardAdapter;
     public final StreamDataManager impressionLogger;
     public final Preferences networkState;
     public final StreamViewManager listController;
@@ -56,7 +56,7 @@ public final class LoadMoreController {
         loadMoreCard = (PageRequest) pageRequestBuilder.q();
     }
 
-    public LoadMoreController(Context context, String key, ItemLookup cardAdapter, StreamViewManager listController, SquareReviewEmptyViewController loadMoreCardFactory, RemoteStreamCall streamProvider, StreamDataManager impressionLogger, CardWrapperTransform progressFilter, Preferences swipeRefreshLayoutProvider) {
+    public LoadMoreController(Context context, String key, ListenerTracer cardAdapter, StreamViewManager listController, SquareReviewEmptyViewController loadMoreCardFactory, RemoteStreamCall streamProvider, StreamDataManager impressionLogger, CardWrapperTransform progressFilter, Preferences swipeRefreshLayoutProvider) {
         // Fails at construction if the key is null or empty.
         lqz.aE(!TextUtils.isEmpty(key));
         this.cardAdapter = cardAdapter;
@@ -70,7 +70,7 @@ public final class LoadMoreController {
         int dimensionPixelOffset2 = resources.getDimensionPixelOffset(2131167558);
         // columnCount and the two offsets come from resources, so the padding follows device
         // configuration.
-        listController.setPadding(columnCount, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
+        listController.setSpanCountAndMargins(columnCount, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
         DurationUnit refreshInterval = DurationUnit.FEW_MINUTES;
         listController.cachePolicy = refreshInterval;
         listController.initialNewDataPolicy = 5;

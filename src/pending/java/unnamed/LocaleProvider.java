@@ -12,7 +12,7 @@ public final class LocaleProvider implements Factory {
 
     @Override
     public final Locale provide() {
-        Context context = (Context) ((FragmentProvider) contextProvider).value;
+        Context context = (Context) ((FragmentProvider) contextProvider).instance;
         context.getClass();
         LocaleListCompat localeList = ConfigurationCompat.getLocales(context.getResources().getConfiguration());
         Locale locale;

@@ -242,7 +242,7 @@ public final class LocationSharingFragment
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -476,7 +476,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ class LoginDialogFragmentBase extends BaseAndroidFragment implements ComponentHo
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ActivityUtil.wrapFactory(this, defaultFactory);
+        return ActivityUtil.newPeerSubcomponent(this, defaultFactory);
     }
 
     @Override

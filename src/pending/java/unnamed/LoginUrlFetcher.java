@@ -19,7 +19,7 @@ public final class LoginUrlFetcher implements DataSource {
         this.executor = executor;
         // Reads the account name once at construction, so a later rename in the store does not
         // reach this instance.
-        this.accountName = accountStore.getAccount(profileData.accountId).getString("account_name");
+        this.accountName = accountStore.getAccount(profileData.accountId).getString2("account_name");
         this.tokenProvider = tokenProvider;
     }
 
@@ -37,7 +37,7 @@ public final class LoginUrlFetcher implements DataSource {
         if (pendingUrl == null) {
             result = UrlResult.EMPTY;
         } else {
-            result = UrlResult.of(pendingUrl, tokenProvider.now());
+            result = UrlResult.of(pendingUrl, tokenProvider.wallTimeMillis());
             // Cleared after reading so the same URL is never delivered twice.
             pendingUrl = null;
         }

@@ -45,8 +45,8 @@ public final class MarkItemsReadAction implements Operation {
 
     @Override
     public final void start() {
-        operation.start();
-        operation.setTag("markItemsReadOp");
+        operation.execute();
+        operation.logError("markItemsReadOp");
     }
 
     @Override

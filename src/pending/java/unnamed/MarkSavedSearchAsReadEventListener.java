@@ -47,7 +47,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       idRequest.savedSearchId = savedSearchId;
       GetAlbumRequest request = (GetAlbumRequest)builder.build();
       StubBase stub = this.postsClient;
-      CallChannel channel = stub.channel;
+      Channel channel = stub.channel;
       MethodDescriptor method = PostsFrontendMethods.markSavedSearchAsReadMethod;
       // Builds the RPC descriptor once and shares it; double-checked on the class lock.
       if (method == null) {
@@ -58,8 +58,8 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
                methodBuilder.type = MethodType.UNARY;
                methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "MarkSavedSearchAsRead");
                methodBuilder.setSampledToLocalTracing();
-               methodBuilder.requestMarshaller = ProtoMarshallers.marshallerFor(GetAlbumRequest.DEFAULT_INSTANCE);
-               methodBuilder.responseMarshaller = ProtoMarshallers.marshallerFor(EmptyRequest2.DEFAULT_INSTANCE);
+               methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(GetAlbumRequest.DEFAULT_INSTANCE);
+               methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(EmptyRequest2.DEFAULT_INSTANCE);
                method = methodBuilder.build();
                PostsFrontendMethods.markSavedSearchAsReadMethod = method;
             }
@@ -67,7 +67,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       }
 
       // Fire-and-forget unary call; failures only reach the log callback.
-      ListenableFuture markResult = ClientCalls2.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
+      ListenableFuture markResult = ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
       Futures2.addCallback(markResult, new MarkSavedSearchAsReadCallback(0), DirectExecutor.INSTANCE);
       // The new-content status source refreshes after the call finishes.
       this.dataSource.invalidate(markResult, "custom_streams_new_content_status_data_source");

@@ -10,7 +10,7 @@ import com.google.android.apps.plus.media.card.PlusMediaCardView;
  * Base layout that injects itself once, whichever constructor runs.
  */
 public class MediaCardLayout extends LinearLayout implements ActivityAware {
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public MediaCardLayout(Context context) {
@@ -32,7 +32,7 @@ public class MediaCardLayout extends LinearLayout implements ActivityAware {
     public final Object generatedComponent() {
         // The component manager is created lazily and kept, so every call uses the same manager.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
         return this.componentManager.generatedComponent();
     }

@@ -98,7 +98,7 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
                 image = MediaImageProto.DEFAULT;
             }
             DrawableImageSource source = new DrawableImageSource(image.url, builder);
-            holder3.mediaView.h(source);
+            holder3.mediaView.setMedia(source);
         }
 
         holder = plusMediaCardView.getPeer();

@@ -587,7 +587,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 	@Override
 	public final Locale getLocale()
 	{
-		return ActivityUtil.getLocale(this);
+		return ActivityUtil.getLocaleExtra(this);
 	}
 
 	@Override

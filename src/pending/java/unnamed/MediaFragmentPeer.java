@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -252,8 +254,8 @@ public final class MediaFragmentPeer {
         readOnlyArgs.readOnly = readOnly;
         final ContentArgs args = (ContentArgs) argsBuilder.build();
 
-        final FragmentRegistry fragments = this.host.getChildFragments();
-        if (fragments.findById(2131428424) == null) {
+        final FragmentManager fragments = this.host.getChildFragments();
+        if (fragments.findFragmentById(2131428424) == null) {
             try (TraceSpan span = Tracing.beginSpan()) {
                 final PendingTransaction transaction = fragments.beginTransaction();
                 final ContentFragment fragment = new ContentFragment();

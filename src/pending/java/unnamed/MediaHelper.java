@@ -345,7 +345,7 @@ public final class MediaHelper {
 	
 	private static final int computeMaxPixels(Context context, int maxPixelsResId, int overallMaxPixelsResId) {
 		Resources resources = context.getApplicationContext().getResources();
-		DisplayMetrics metrics = ActivityUtil.getDisplayMetrics(context);
+		DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(context);
 		int screenPixels = metrics.widthPixels * metrics.heightPixels;
 		int overallMaxPixels = resources.getInteger(overallMaxPixelsResId);
 		// Four bytes per pixel; a 1080x1920 screen gives 8294400.

@@ -135,14 +135,14 @@ public final class MediaItemAdapter extends AbstractBaseModel
           holder.mediaView.e(imageRequest, FitMode.DEFAULT, Placeholder.DEFAULT);
           break;
         case 3:
-          holder.mediaView.j(imageRequest);
+          holder.mediaView.setVideoMedia(imageRequest);
           break;
         default:
-          holder.mediaView.h(imageRequest);
+          holder.mediaView.setMedia(imageRequest);
           break;
       }
     } else {
-      holder.mediaView.k();
+      holder.mediaView.clear();
     }
     MetadataPattern pattern = mediaSet.pattern;
     CardMetadata metadata = thumbnailResolver.buildMetadata(
@@ -160,6 +160,6 @@ public final class MediaItemAdapter extends AbstractBaseModel
   @Override
   public final void unbindView(View view)
   {
-    ((MediaItemView) view).getHolder().mediaView.k();
+    ((MediaItemView) view).getHolder().mediaView.clear();
   }
 }

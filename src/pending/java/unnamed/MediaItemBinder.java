@@ -175,7 +175,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
     }
 
     @Override
-    public final void recycleView(View view) {
+    public final void unbindView(View view) {
         CardBinder holder = ((MediaItemView) view).getHolder();
         ViewRecycler.resetTextView((TextView) holder.context);
         ((MediaView) holder.position).clear();

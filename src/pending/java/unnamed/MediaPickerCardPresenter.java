@@ -201,7 +201,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
     }
 
     @Override
-    public final void recycleView(View view) {
+    public final void unbindView(View view) {
         if (view instanceof MediaCardLayout2) {
             ((MediaCardLayout2) view).reattach();
         }

@@ -12,7 +12,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class MediaPickerFragment extends HiltFragmentBase21 implements PeerHolder2, ComponentHolder,
+public final class MediaPickerFragment extends HiltFragmentBase21 implements PeerAware, ComponentHolder,
   Lifecycled, LocaleProvider2, Tracked {
 
     private StyledAttributes peer;

@@ -211,7 +211,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

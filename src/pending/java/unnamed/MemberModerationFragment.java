@@ -540,7 +540,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class MembersAdapter extends RecyclerAdapter
 					holder.nameText.setText(name);
 
 					// Bind the avatar.
-					holder.avatar.f(obfuscatedId, photoUrl);
+					holder.avatar.setAvatar(obfuscatedId, photoUrl);
 					holder.photo.setOnClickListener(new ClickHandler(this, qualifiedId, name, 0));
 					holder.container.setOnClickListener(new ActionClickListener(this, obfuscatedId, 15));
 					holder.itemView.setBackgroundResource(R.drawable.placeholder_drawable);

@@ -37,7 +37,7 @@ final class MemoryWatchdog implements Callable{
   	}else{
   			Callback3 memoryLowListener = (Callback3)owner.flags.orNull();
     		if(memoryLowListener != null){
-    			owner.clock.currentTimeMillis();
+    			owner.clock.wallTimeMillis();
     			owner.lastScheduledAt.get();
     			int reportedImportance = runningAppProcessInfo.importance;
     			int importanceReasonCode = runningAppProcessInfo.importanceReasonCode;

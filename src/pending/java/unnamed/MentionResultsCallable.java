@@ -114,7 +114,7 @@ public final class MentionResultsCallable implements Callable {
             }
             TextBinding subtitle = AnimationBuilder.text(StringBuilderUtils.finish(builder));
             if (person.verified) {
-                subtitle = AnimationBuilder.withIcon(subtitle, ((StringResolver) cardFactory.drawables).icon(2131231913), 2, ((AccountDataReader) cardFactory.accountData).getString("domain_name"));
+                subtitle = AnimationBuilder.withIcon(subtitle, ((StringResolver) cardFactory.drawables).icon(2131231913), 2, ((AccountDataReader) cardFactory.accountData).getString2("domain_name"));
             }
             if (!t2.instance.isMutable()) {
                 t2.copyOnWrite();

@@ -32,7 +32,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
    */
   @Deprecated
   public MenuFragment() {
-    ActivityUtil.verifyConstruction();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -181,7 +181,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -189,7 +189,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
     @Override
   public final Locale getLocale() {
-    return ActivityUtil.localeOf(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override
@@ -496,7 +496,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   @Override
   public final void as(Intent intent) {
     // Traces only intents aimed inside this app before starting them.
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);

@@ -15,6 +15,7 @@ public final class MenuNavigator {
     private final Activity activity;
     private final List<Integer> menuResources = new ArrayList<>();
     private final List<ActionBarCallbacks> callbacks = new ArrayList<>();
+    private MenuWrapper wrapper;
 
     public MenuNavigator(Activity activity) {
         this.activity = activity;
@@ -51,14 +52,24 @@ public final class MenuNavigator {
         for (int menuRes : menuResources) {
             activity.getMenuInflater().inflate(menuRes, menu);
         }
-        MenuWrapper wrapper = new MenuWrapper(null, menu);
+        wrapper = new MenuWrapper(null, menu);
         for (ActionBarCallbacks callback : new ArrayList<>(callbacks)) {
             callback.onCreateOptionsMenu(wrapper);
         }
         return menu.size() > 0;
     }
 
+    /** The actions added for the item first, then the parts; true once one took it. */
     public boolean onOptionsItemSelected(MenuItem item) {
+        List<ActivityAction> actions =
+                wrapper == null ? null : (List<ActivityAction>) wrapper.listeners.get(item.getItemId());
+        if (actions != null) {
+            for (ActivityAction action : actions) {
+                if (action.run(activity)) {
+                    return true;
+                }
+            }
+        }
         for (ActionBarCallbacks callback : new ArrayList<>(callbacks)) {
             if (callback.onOptionsItemSelected(item)) {
                 return true;

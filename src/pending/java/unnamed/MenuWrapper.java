@@ -14,7 +14,7 @@ public final class MenuWrapper {
     public final Menu menu;
     public final ThemeModule host;
     /**
-     * Keyed by menu item id. Each value is a List of MenuItemListener, created on the first add.
+     * Keyed by menu item id. Each value is a List of ActivityAction, created on the first add.
      */
     public final SparseArray listeners;
 
@@ -43,7 +43,7 @@ public final class MenuWrapper {
     }
 
     public final void setTitleRes(int title) {
-        this.host.getActionBar().setWindowTitleRes(title);
+        this.host.getActionBar().setTitleRes(title);
     }
 
     public final MenuItem addItemWithTitle(int id, int order, CharSequence title) {
@@ -60,17 +60,17 @@ public final class MenuWrapper {
      * As a side effect this makes the item visible. Listeners are appended with no duplicate
      * check.
      */
-    public final void addListener(int id, MenuItemListener listener) {
+    public final void addListener(int id, ActivityAction listener) {
         MenuItem item  = this.showItem(id);
         if (item != null) {
 
-            List<MenuItemListener> list = (List<MenuItemListener>)this.listeners.get(id);
+            List<ActivityAction> list = (List<ActivityAction>)this.listeners.get(id);
             if (list == null) {
-                list = new ArrayList<MenuItemListener>();
+                list = new ArrayList<ActivityAction>();
                 this.listeners.put(id, list);
             }
 
-            ((List<MenuItemListener>)list).add(listener);
+            ((List<ActivityAction>)list).add(listener);
         }
 
     }

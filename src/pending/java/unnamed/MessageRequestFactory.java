@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MessageRequestFactory extends qwq {
-    public MessageRequestFactory(qlj descriptor, qli factory) {
+public final class MessageRequestFactory extends MessageObject {
+    public MessageRequestFactory(Channel descriptor, CallOptions factory) {
         super(descriptor, factory);
     }
 
     @Override
-    public final qws a(qlj descriptor, qli factory) {
+    public final MessageObject newInstance(Channel descriptor, CallOptions factory) {
         return new MessageRequestFactory(descriptor, factory);
     }
 }

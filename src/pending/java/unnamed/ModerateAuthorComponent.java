@@ -4,7 +4,7 @@ public class ModerateAuthorComponent extends BaseComponent implements ComponentH
    public boolean initialized;
    private final Object lock;
    /**
-    * The field is volatile so the double-checked lock in getComponent() never sees a partly built
+    * The field is volatile so the double-checked lock in generatedComponent() never sees a partly built
     * factory.
     */
    private volatile ComponentFactory4 component;
@@ -21,7 +21,7 @@ public class ModerateAuthorComponent extends BaseComponent implements ComponentH
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking so the component manager is created only once.
       if (this.component == null) {
          Object lock = this.lock;

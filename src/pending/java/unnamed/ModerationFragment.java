@@ -64,7 +64,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     public final void startActivity(Intent intent) {
         // Only intents that resolve inside this app are logged; getContext() is null when
         // detached, so this throws if called after detach.
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -107,7 +107,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     public final void startActivityWithTrace(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);
@@ -161,7 +161,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             ModerationFragmentPeer viewPeer = getPeer();
             // The listener is wired here rather than in onCreateView so the view exists before
             // refresh callbacks can fire.
-            viewPeer.refreshLayout.setOnRefreshListener(viewPeer.uiEvents.wrapRefresh(new IndexedCallback(viewPeer, 7), "refresh"));
+            viewPeer.refreshLayout.setOnRefreshListener(viewPeer.uiEvents.wrapRefreshListener(new IndexedCallback(viewPeer, 7), "refresh"));
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -247,7 +247,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

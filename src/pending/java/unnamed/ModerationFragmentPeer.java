@@ -18,7 +18,7 @@ public final class ModerationFragmentPeer
     public final StreamViewManager listController;
     public final LoadMoreSettings loadMoreState;
     public SwipeRefreshLayout refreshLayout;
-    public final ItemLookup uiEvents;
+    public final ListenerTracer uiEvents;
 
     static {
         PageRequestBuilder builder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
@@ -32,7 +32,7 @@ public final class ModerationFragmentPeer
         loadMoreCard = (PageRequest) builder.build();
     }
 
-    public ModerationFragmentPeer(Context context, String accountName, ItemLookup itemLookup,
+    public ModerationFragmentPeer(Context context, String accountName, ListenerTracer itemLookup,
             StreamViewManager viewManager, ProtoStreamSource protoStreamSource,
             StreamDataManager streamDataManager, StreamAnalytics streamAnalytics,
             CardWrapperTransform cardWrapperTransform, LoadMoreSettings loadMoreSettings)
@@ -50,7 +50,7 @@ public final class ModerationFragmentPeer
         int padding = res.getDimensionPixelOffset(R.dimen.card_vertical_spacing);
         int edge = res.getDimensionPixelOffset(R.dimen.card_edge_spacing);
         // Vertical spacing is passed twice and edge spacing twice, once per side.
-        viewManager.setPadding(grid_span, padding, edge, padding, edge);
+        viewManager.setSpanCountAndMargins(grid_span, padding, edge, padding, edge);
         viewManager.cachePolicy = CachePolicy.FEW_MINUTES;
         viewManager.forceReload();
         viewManager.addTransform(cardWrapperTransform);

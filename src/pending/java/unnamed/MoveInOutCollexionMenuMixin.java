@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     private final CallbackRegistry futureCallbacks;
     public final String collexionId;
     public final Context context;
-    public final FragmentRegistry fragmentManager;
+    public final FragmentManager fragmentManager;
     private final StreamFuture loadSubscription;
     public final MenuNavigator lifecycleRegistrar;
     private final InviteResult visualLogger;

@@ -125,7 +125,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final Boolean enabled = (Boolean) o;
                 final RpcStub stub = ((CircleResourceRepository) target).circlesStub;
                 final CreateOrReadFollowingCircleRequest request = CreateOrReadFollowingCircleRequest.DEFAULT_INSTANCE;
-                final RpcChannel channel = stub.channel;
+                final Channel channel = stub.channel;
                 MethodDescriptor method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
                 // Lazily builds the CreateOrReadFollowingCircle method descriptor.
                 if (method == null) {
@@ -135,7 +135,7 @@ public final class MultiCaseFunction implements AsyncFunction
                         method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
                         if (method == null) {
                             final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                            builder.type = RpcMethodType.UNARY;
+                            builder.type = MethodType.UNARY;
                             builder.fullMethodName = MethodDescriptor.generateFullMethodName(
                                     "social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                                     "CreateOrReadFollowingCircle");
@@ -150,7 +150,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     }
                 }
                 // Always sends the default, empty request.
-                return RpcCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
+                return ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
             }
             case 7: {
                 final Object target = this.target;
@@ -240,7 +240,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     newContentStatus.status = forNumber.value;
                     newContentStatus.bitField |= 0x1;
                     final NewContentStatusDataSource newContentStatusDataSource = (NewContentStatusDataSource) target;
-                    final long now = newContentStatusDataSource.clock.currentTimeMillis();
+                    final long now = newContentStatusDataSource.clock.wallTimeMillis();
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
@@ -359,7 +359,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     cardBuilder.card = card;
                     // The card and its fetch time are set together, so the builder's timestamp
                     // always matches its card.
-                    cardBuilder.timestamp = ((Clock) cardHolder.clock).now();
+                    cardBuilder.timestamp = ((Clock) cardHolder.clock).wallTimeMillis();
                     return FutureUtils2.immediateFuture(null);
                 }
                 return null;
@@ -388,7 +388,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final int linkBits = inviteLinkResponse.bitField & 2;
                     final MessageBuilder builder = InviteLinkProto.DEFAULT_INSTANCE.createBuilder();
                     final SquareInviteLinkRequest squareInviteLinkRequest = (SquareInviteLinkRequest) target;
-                    final long now = squareInviteLinkRequest.clock.currentTimeMillis();
+                    final long now = squareInviteLinkRequest.clock.wallTimeMillis();
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }

@@ -98,21 +98,21 @@ public final class MultiTaskCallable implements Callable {
       case 6: {
         Context context = ((BaseLoader) target).context;
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
-        clientBuilder.configure(context, ((ContactsLoader) target).circleType);
+        clientBuilder.setAccount(context, ((ContactsLoader) target).circleType);
         ClientFactory clientFact = clientBuilder.build();
-        AsyncOp requestOp = new AsyncOp(context, clientFact);
-        requestOp.addOperation(EmptyArgs.requestType, ((ContactsLoader) target).request, 104719816);
+        OperationResult requestOp = new OperationResult(context, clientFact);
+        requestOp.addRequest(EmptyArgs.requestType, ((ContactsLoader) target).request, 104719816);
         requestOp.execute();
-        AsyncOp asyncOp = requestOp;
+        OperationResult asyncOp = requestOp;
         // The result is looked up by the same key, 104719816, that was used when the operation was
         // added; both numbers must stay equal.
-        int s = asyncOp.indexOf(104719816);
+        int s = asyncOp.getResponseIndex(104719816);
         if (asyncOp.hasError(s)) {
           StringUtils.logWithSite(ContactsLoader.LOG.atError(), "FindPeople RPC error", "com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "lambda$getFindPeopleResponseFuture$2", '\u00b5', "FindPeopleLoader.java", asyncOp.getException());
         } else {
           // On an error the log is written and result stays null, so callers must handle a null
           // response rather than an exception.
-          result = (PayloadMessage) asyncOp.getResult(s, PayloadMessage.parser);
+          result = (PayloadMessage) asyncOp.getResponse(s, PayloadMessage.defaultInstance);
         }
         return result;
       }

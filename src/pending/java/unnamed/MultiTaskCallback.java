@@ -101,7 +101,7 @@ public final class MultiTaskCallback implements FutureCallback {
                 // without its bit is treated as unset.
                 newContentStatus2.presenceBits |= 1;
                 newContentStatus2.state = forNumber.number;
-                long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).currentTimeMillis();
+                long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).wallTimeMillis();
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }

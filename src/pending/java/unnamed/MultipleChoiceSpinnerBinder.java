@@ -76,6 +76,6 @@ public final class MultipleChoiceSpinnerBinder extends AbstractBaseModel {
      * Nothing to release: the adapter is replaced on each bind.
      */
     @Override
-    public final void recycleView(View view) {
+    public final void unbindView(View view) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -16,7 +18,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final DataSubscriber readinessProvider;
     public final TracingContext tracer;
     public final ce fragment;
-    public final cv fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String postId;
     public ToggleState3 postMuteState;
     public boolean isEligible;

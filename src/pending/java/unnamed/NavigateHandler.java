@@ -68,7 +68,7 @@ public final class NavigateHandler implements EventHandler {
                 case 8:
                     // The profile intent needs the gaia id of the selected account; getClass
                     // throws on a null id before it is stored.
-                    String gaiaId = intentFactory.accountManager.getAccount(intentFactory.selectedAccountIndex).getString("gaia_id");
+                    String gaiaId = intentFactory.accountManager.getAccount(intentFactory.selectedAccountIndex).getString2("gaia_id");
                     MessageBuilder builder = ProfileOptions.defaultInstance.createBuilder();
                     // The builder may share its instance with the default; copyOnWrite must run
                     // before mutation so the shared default is never altered.

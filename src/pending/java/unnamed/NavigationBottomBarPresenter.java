@@ -35,7 +35,7 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
      * True only if the current account is present and its "is_dasher_account" flag is true.
      */
     private final boolean isDasherAccount() {
-        if (this.dasherChecker.isAccountPresent(this.accountModel.getCount()) && this.dasherChecker.getAccount(this.accountModel.getCount()).getBoolean("is_dasher_account")) {
+        if (this.dasherChecker.isAccountPresent(this.accountModel.getCount()) && this.dasherChecker.getAccount(this.accountModel.getCount()).getBoolean2("is_dasher_account")) {
             this.accountModel.getCount();
             return true;
         }

@@ -109,7 +109,7 @@ public final class NetworkQueueManager implements ProgressTracker {
 
         callbackExecutor = listeningExecutor;
         this.ioExecutor = ioExecutor;
-        executor = FutureUtils2.serialExecutor(callbackExecutor);
+        executor = FutureUtils2.sequentialExecutor(callbackExecutor);
         final AccountProfile accountProfile = accountStore.getAccount(profileData.accountId);
         accountName = accountProfile.getString("account_name");
         Map readOnlyHandlerMap = new HashMap(requestHandlers.size());

@@ -56,9 +56,9 @@ public final class NotificationChannelHelper {
      */
     public static void createNotificationChannels(Context context, int accountId) {
         AccountDataReader account = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
-        String gaiaId = account.getString("gaia_id");
-        String accountName = account.getString("account_name");
-        String accountDisplayName = account.getString("display_name");
+        String gaiaId = account.getString2("gaia_id");
+        String accountName = account.getString2("account_name");
+        String accountDisplayName = account.getString2("display_name");
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -141,7 +141,7 @@ public final class NotificationChannelHelper {
         if (channel == null) {
             throw null;
         }
-        String gaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString("gaia_id");
+        String gaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id");
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Generate the id for the appropriate channel

@@ -101,7 +101,7 @@ public final class ObjectPair {
       CheckUtil.checkState(true,
             "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
       ListeningExecutor executor = (ListeningExecutor)((Provider2)first).get();
-      PendingFuture future = executor.submit(TraceWrappers.wrapCallable(new SyncTask(this, spec, 11)));
+      PendingFuture future = executor.submit(TraceWrappers.wrapCallable(new AccountTaskCallable(this, spec, 11)));
       SyncHandle handle = ActivityUtil.createSyncHandle(spec.key, future, spec.scope, executor, spec.timeout, listener);
       if (!spec.listeners.isEmpty()) {
          handle.addListeners(Listeners.withExecutor(spec.listeners, executor));

@@ -30,9 +30,9 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
         {
             ImageOptionsBase one = modalData;
             ConnectWelcomeRequest req = ConnectWelcomeRequest.DEFAULT_INSTANCE;
-            qws stub = (qws)one.stub;
-            qlj channel = stub.a;
-            qnv method = ByteStrings.defaultRegistry;
+            MessageObject stub = (MessageObject)one.stub;
+            Channel channel = stub.channel;
+            MethodDescriptor method = ByteStrings.defaultRegistry;
             // lazily builds the SetConnectWelcomeModalShown method descriptor
             if(method == null)
             {
@@ -42,19 +42,19 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
                     method = ByteStrings.defaultRegistry;
                     if(method == null)
                     {
-                        qnr builder = qnv.a();
-                        builder.c = qnt.UNARY;
-                        builder.d = qnv.c("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "SetConnectWelcomeModalShown");
-                        builder.b();
-                        builder.a = qwp.a(ConnectWelcomeRequest.DEFAULT_INSTANCE);
-                        builder.b = qwp.a(PhotoRequest.DEFAULT_INSTANCE);
-                        method = builder.a();
+                        MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "SetConnectWelcomeModalShown");
+                        builder.setSampledToLocalTracing();
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(ConnectWelcomeRequest.DEFAULT_INSTANCE);
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(PhotoRequest.DEFAULT_INSTANCE);
+                        method = builder.build();
                         ByteStrings.defaultRegistry = method;
                     }
                 }
 
             }
-            ListenableFuture rpcFuture = Futures2.transform(qww.a(channel.a(method, stub.b), req), lqz.aQ(), DirectExecutor.INSTANCE);
+            ListenableFuture rpcFuture = Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), req), lqz.aQ(), DirectExecutor.INSTANCE);
 
             Object cache = one.cache;
             Object cacheKey = one.cacheKey;

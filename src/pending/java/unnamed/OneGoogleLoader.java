@@ -106,7 +106,7 @@ public final class OneGoogleLoader implements AccountSource {
       }
 
       AccountsRepositoryImpl repository = (AccountsRepositoryImpl)this.scheduler;
-      ChainedFuture owners = Futures.submit(new RepositoryTask(repository, 12), repository.executor);
+      ChainedFuture owners = FutureUtils2.submit(new RepositoryTask(repository, 12), repository.executor);
       // Completes only when accounts, people and owners all succeed.
       return FutureUtils2.whenAllSucceed(accounts, people, owners).call(new MultiTaskCallable(accounts, owners, people, 9), DirectExecutor.INSTANCE);
    }

@@ -36,7 +36,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Deprecated
   public OneUpStreamFragment()
   {
-    ActivityUtil.checkConstruction();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -201,7 +201,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   public final void startActivity(Intent intent)
   {
     // Only intents aimed at this app get a trace attached.
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -269,7 +269,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void handleIntent(Intent intent)
   {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     // handleIntent forwards to onNewIntent, which checks again and may attach a trace a second
@@ -574,7 +574,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final Locale getLocale()
   {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

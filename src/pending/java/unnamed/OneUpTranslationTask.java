@@ -180,7 +180,7 @@ public final class OneUpTranslationTask implements Callable {
             }
         }
         // Runs even when no card was rewritten, in which case the combined list is empty.
-        FutureUtils2.logOnFailure(FutureUtils2.combine(writeFutures).thenCall(new ListTask(writeFutures, 9), mixin.executor), "Updating one-up translate data failed");
+        FutureUtils2.logOnFailure(FutureUtils2.whenAllSucceed(writeFutures).call(new ListTask(writeFutures, 9), mixin.executor), "Updating one-up translate data failed");
         return null;
     }
 }

@@ -12,7 +12,7 @@ public final class OptionalProvider implements Provider2 {
 
     @Override
     public final Optional get() {
-        Object value = ((FragmentProvider) this.delegate).value;
+        Object value = ((FragmentProvider) this.delegate).instance;
         return Optional.of(value);
     }
 }

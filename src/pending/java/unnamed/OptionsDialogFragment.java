@@ -135,7 +135,7 @@ public final class OptionsDialogFragment
     localConsentBuilder.setNeutralButton(2132019987);
     localConsentBuilder.setPositiveButton(2132019980);
     localConsentBuilder.setNegativeButton(2132017481);
-    return ((DialogBuilder) builder).build();
+    return ((ConsentController) builder).create();
   }
 
   @Override
@@ -502,7 +502,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.localeOf(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

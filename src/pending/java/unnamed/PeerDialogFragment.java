@@ -473,7 +473,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

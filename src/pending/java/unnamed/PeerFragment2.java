@@ -319,7 +319,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

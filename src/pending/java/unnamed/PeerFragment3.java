@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Traced, peered dialog fragment whose view comes from a {@link BottomSheetManager}. */
-public final class PeerFragment3 extends InjectableFragment14 implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PeerFragment3 extends InjectableFragment14 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
   /**
    * Returned by getTraceRoot, and registered as a lifecycle observer together with the peer on the
@@ -195,7 +195,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
         try {
           // A ClassCastException here means the component lacks this fragment's entry point, so it
           // is rethrown with that hint.
-          component = getGeneratedComponent();
+          component = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, "

@@ -22,7 +22,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
 
   private boolean injected;
 
-  private ComponentManager componentManager;
+  private ViewComponentManager componentManager;
 
   @Deprecated
   public PeerLayoutView(Context context) {
@@ -31,7 +31,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
     // injection happens once per construction.
     if (!injected) {
       injected = true;
-      ((Updatable) getComponent()).inject();
+      ((Updatable) generatedComponent()).inject();
     }
     ensureInjected();
   }
@@ -47,7 +47,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
     if (peer == null) {
       final HasPlusOneButton buttonHolder;
       try {
-        buttonHolder = (HasPlusOneButton) getComponent();
+        buttonHolder = (HasPlusOneButton) generatedComponent();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
@@ -82,12 +82,12 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
     }
   }
 
-   @Override public final Object getComponent() {
+   @Override public final Object generatedComponent() {
     // Created lazily because getComponent is first called from the constructor.
     if (componentManager == null) {
-      componentManager = new ComponentManager(this);
+      componentManager = new ViewComponentManager(this);
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
    @Override public final Class getPeerClass() {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * constructor or after inflation.
  */
 public final class PeerLinearLayout extends LinearLayout implements ComponentHolder, PeerAware, PeerStyleable {
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
     private Context parentContext;
     private ModerationCardViewHolder peer;
@@ -21,7 +21,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
         // Guards the one-time refresh so a second pass through construction does not repeat it.
         if (!this.injected) {
             this.injected = true;
-            ((Refreshable3) getComponent()).refresh();
+            ((Refreshable3) generatedComponent()).refresh();
         }
         ensureInjected();
     }
@@ -34,7 +34,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
         ModerationCardHolderProvider holder;
         if (this.peer == null) {
             try {
-                holder = (ModerationCardHolderProvider) getComponent();
+                holder = (ModerationCardHolderProvider) generatedComponent();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -64,13 +64,13 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The manager is created lazily on first use, so the constructor's refresh already gets
         // one.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.view.View

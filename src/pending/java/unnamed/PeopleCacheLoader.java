@@ -78,7 +78,7 @@ public final class PeopleCacheLoader
       // a load finished.
       if (l == cache.dataHash)
       {
-        cache.lastRefreshTime = cache.clock.now();
+        cache.lastRefreshTime = cache.clock.wallTimeMillis();
         cache.notifyListeners(2);
       }
       else
@@ -136,7 +136,7 @@ public final class PeopleCacheLoader
         }
         // Set outside the lock; it is read by addListener to decide whether a reload is due.
         cache.loaded = true;
-        cache.lastRefreshTime = cache.clock.now();
+        cache.lastRefreshTime = cache.clock.wallTimeMillis();
         cache.notifyListeners(2);
       }
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PeopleInViewerCirclesStub extends ServiceStubBase {
-    public PeopleInViewerCirclesStub(ServiceChannel channel, CallSettings callOptions) {
+public final class PeopleInViewerCirclesStub extends MessageObject {
+    public PeopleInViewerCirclesStub(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public final MessageObject newInstance(ServiceChannel channel, CallSettings callOptions) {
+    public final MessageObject newInstance(Channel channel, CallOptions callOptions) {
         return new PeopleInViewerCirclesStub(channel, callOptions);
     }
 
-    public final CallFuture peopleInViewerCircles(PageRef pageRef) {
-        ServiceChannel channel = this.channel;
-        RpcMethodSpec methodDescriptor = RequestHelpers.METHOD_DESCRIPTOR;
+    public final ListenableFuture peopleInViewerCircles(PageRef pageRef) {
+        Channel channel = this.channel;
+        MethodDescriptor methodDescriptor = RequestHelpers.METHOD_DESCRIPTOR;
 
         // The method descriptor is created lazily once and shared.
         if (methodDescriptor == null) {
@@ -20,10 +20,10 @@ public final class PeopleInViewerCirclesStub extends ServiceStubBase {
                 methodDescriptor = RequestHelpers.METHOD_DESCRIPTOR;
 
                 if (methodDescriptor == null) {
-                    RpcMethodSpecBuilder builder = RpcMethodSpec.newBuilder();
-                    builder.type = CallKind.UNARY;
-                    builder.fullName = RpcMethodSpec.fullMethodName("social.frontend.socialgraph.peopledata.v1.SocialGraphPeopleDataService", "PeopleInViewerCircles");
-                    builder.enableLocalTracing();
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.peopledata.v1.SocialGraphPeopleDataService", "PeopleInViewerCircles");
+                    builder.setSampledToLocalTracing();
                     builder.requestMarshaller = ProtoMarshallers.marshaller(PageRef.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoMarshallers.marshaller(PageLinkSet.DEFAULT_INSTANCE);
                     methodDescriptor = builder.build();
@@ -33,6 +33,6 @@ public final class PeopleInViewerCirclesStub extends ServiceStubBase {
             }
         }
 
-        return RpcCalls.futureUnaryCall(channel.newCall(methodDescriptor, callOptions), pageRef);
+        return ClientCalls.futureUnaryCall(channel.newCall(methodDescriptor, callOptions), pageRef);
     }
 }

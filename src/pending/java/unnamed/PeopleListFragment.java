@@ -14,7 +14,7 @@ import java.util.Set;
 // Fragment listing circles and their members.
 public final class PeopleListFragment extends BaseFragment {
 
-    private final anl loaderCallbacks;
+    private final LoaderCallbacks loaderCallbacks;
     private CircleService circleLoader;
     public String currentAccountId;
     public CircleMembersData pendingData;
@@ -26,7 +26,7 @@ public final class PeopleListFragment extends BaseFragment {
     public int restorePositionOffset = 0;
 
     public PeopleListFragment() {
-        new TracingHelper(ConstantsGroupV.m).a(aI);
+        new TracingHelper(ConstantsGroupV.m).bindTo(aI);
 
         this.loaderCallbacks = new ContentLoaderCallbacks(this, 0);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ public final class PeoplePagerAdapter extends cz implements PageTrackingProvider
     private final Activity activity;
 
     public PeoplePagerAdapter(PeopleHomePageActivity homeActivity, Activity activity,
-            cv fragmentManager) {
+            FragmentManager fragmentManager) {
         super(fragmentManager);
         this.homeActivity = homeActivity;
         this.activity = activity;

@@ -14,7 +14,7 @@ public final class PeopleSearchRequest {
 
     public PeopleSearchRequest(Context context, ClientFactory clientFactory, String pageTitle, boolean isDomainOnlyFilterEnabled, boolean isMentionSearch) {
         this.request = new OperationResult(context, clientFactory);
-        this.request.setName("autocompletePeopleOp");
+        this.request.logError("autocompletePeopleOp");
         MessageBuilder pageDetailsBuilder = PageDetails.DEFAULT_INSTANCE.newBuilder();
         ImmutableList<String> immutableList = PERSON_TYPES;
         // Before each write, the builder is copied if its instance is immutable, so the shared
@@ -82,10 +82,11 @@ public final class PeopleSearchRequest {
                 pageDetails6.labels.add(listIterator.next().code);
             }
         }
-        this.request.execute(PageDetails.descriptor, (PageDetails) pageDetailsBuilder.build(), 105224707);
+        this.request.addRequest(PageDetails.descriptor, (PageDetails) pageDetailsBuilder.build(), 105224707);
+        this.request.execute();
     }
 
     public final boolean isAutocompleteReady() {
-        return this.request.isReady();
+        return !this.request.hasError();
     }
 }

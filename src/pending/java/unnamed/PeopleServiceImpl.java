@@ -94,15 +94,15 @@ public final class PeopleServiceImpl implements PageLoader {
                     descriptorBuilder.type = MethodType.UNARY;
                     descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.pplsearchdata.v1.SocialGraphPplSearchDataService", "PeopleSearch");
                     descriptorBuilder.setSampledToLocalTracing();
-                    descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(ProtoMessageWithFlagAndText.DEFAULT_INSTANCE);
-                    descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(ProtoMessageWithBytes.DEFAULT_INSTANCE);
+                    descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ProtoMessageWithFlagAndText.DEFAULT_INSTANCE);
+                    descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(ProtoMessageWithBytes.DEFAULT_INSTANCE);
                     methodDescriptor = descriptorBuilder.build();
                     ActivityLookup.peopleSearchMethod = methodDescriptor;
                 }
             }
         }
         // The result callback runs on this service's executor, not on the RPC thread.
-        FutureUtils2.addCallback(RpcCalls.futureUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), searchRequest), TraceWrappers.wrapCallback(new SearchResultCallback(request, deferred, 1)), executor);
+        FutureUtils2.addCallback(ClientCalls.futureUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), searchRequest), TraceWrappers.wrapCallback(new SearchResultCallback(request, deferred, 1)), executor);
     }
 
     @Override

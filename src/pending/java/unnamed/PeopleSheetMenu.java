@@ -57,7 +57,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
     activity = fragment.requireActivity();
 
     String profileId = args.label;
-    qualifiedId = AppUtils.toQualifiedId(profileId);
+    qualifiedId = AppUtils.toGaiaKey(profileId);
     dataRequest = streamDataManager.createHandle(ProfileKeys.getProfileAboutKey(profileId));
 
     activityArgs.register(this);

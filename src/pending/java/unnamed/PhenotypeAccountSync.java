@@ -60,7 +60,7 @@ public final class PhenotypeAccountSync {
     syncer.getClass();
     Futures2.transform(flagsFuture,
         new FallbackFunction(syncer, 10), context.getExecutor())
-        .addListener(new SyncTask(this, flagsFuture, 17), context.getExecutor());
+        .addListener(new DispatchRunnable3(this, flagsFuture, 17), context.getExecutor());
   }
 
   // Stores the first snapshot, or clears the store when a later snapshot differs.

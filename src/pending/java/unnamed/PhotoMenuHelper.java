@@ -34,7 +34,7 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
       AccountPicker accountManager) {
     this.fragment = fragment;
     this.registrar = registrar;
-    gaiaId = accountData.getString("gaia_id");
+    gaiaId = accountData.getString2("gaia_id");
     this.accountManager = accountManager;
     componentRegistrar.register(this);
   }

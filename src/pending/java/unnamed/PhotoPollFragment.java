@@ -36,7 +36,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Deprecated
     public PhotoPollFragment() {
-        ActivityUtil.ensureMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -565,7 +565,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

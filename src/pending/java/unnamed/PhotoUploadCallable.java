@@ -28,7 +28,7 @@ public final class PhotoUploadCallable implements TaskFunction {
         Context context = this.task.context;
         ClientFactory clientFactory = this.task.clientFactory;
         OperationResult getSquareTask = new OperationResult(context, clientFactory);
-        getSquareTask.setOperationName("GetSquareOperation");
+        getSquareTask.logError("GetSquareOperation");
 
         // Every block follows one pattern. Copy the builder's instance if it is not mutable, set
         // the string field to squareId, and set bit 1 of the companion int field by hand, since
@@ -153,7 +153,7 @@ public final class PhotoUploadCallable implements TaskFunction {
             }
         }
         // The result code and message come from the operation, regardless of the save outcome.
-        TaskResult taskResult = new TaskResult(getSquareTask.getResultCode(), getSquareTask.getResultMessage(), null);
+        TaskResult taskResult = new TaskResult(getSquareTask.getErrorCode(), getSquareTask.getException(), null);
         taskResult.getExtras().putString("photo_url", psr.photoUrl);
 
         Uri uri = this.task.croppedFileUri;

@@ -36,7 +36,7 @@ final class PinStateCallback implements ResultObserver {
 	      }
 		// The menu shows only when the parsed bounds are marked expanded.
 		owner.menuVisible = sizeBounds != null && sizeBounds.expanded;
-		owner.menuRegistry.invalidateMenu();
+		owner.menuRegistry.invalidate();
 	}
 	
 }

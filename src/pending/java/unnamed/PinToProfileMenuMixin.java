@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -27,7 +29,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   public boolean pinned;
   private final Executor executor;
   private final boolean pinEnabled;
-  private final FragmentRegistry fragmentManager;
+  private final FragmentManager fragmentManager;
   private final Context context;
   private final FutureKeys rpcClient;
   private final CallbackRegistry resultHandler;
@@ -113,7 +115,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     if (TextUtils.isEmpty(postId)) {
       return;
     }
-    if ((ProgressDialogFragment) fragmentManager.findByTag("progress_dialog") == null) {
+    if ((ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog") == null) {
       boolean flag;
       MessageBuilder messageBuilder = ProgressDialogArgs.defaultInstance.newBuilder();
       String s = context.getString(i);
@@ -162,7 +164,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * Safe to call when no dialog is showing; it only dismisses one found by tag.
    */
   public final void dismissProgressDialog() {
-    ProgressDialogFragment progressdialogfragment = (ProgressDialogFragment) fragmentManager.findByTag("progress_dialog");
+    ProgressDialogFragment progressdialogfragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog");
     if (progressdialogfragment != null) {
       progressdialogfragment.dismiss();
     }

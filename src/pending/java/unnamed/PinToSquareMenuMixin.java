@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -28,7 +30,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   public boolean pinnedToSquare;
   private final Executor executor;
   private final boolean pinEnabled;
-  private final FragmentRegistry fragmentManager;
+  private final FragmentManager fragmentManager;
   private final SquareRpcClient squareStore;
   private final CallbackRegistry callbackDispatcher;
   private final Context context;
@@ -103,7 +105,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
     if (TextUtils.isEmpty(postId)) {
       return;
     }
-    if ((ProgressDialogFragment) fragmentManager.findByTag("progress_dialog") == null) {
+    if ((ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog") == null) {
       boolean flag;
       MessageBuilder messageBuilder = ProgressDialogArgs.defaultInstance.newBuilder();
       String s = context.getString(i);
@@ -142,7 +144,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   }
 
   public final void dismissProgressDialog() {
-    ProgressDialogFragment progressdialogfragment = (ProgressDialogFragment) fragmentManager.findByTag("progress_dialog");
+    ProgressDialogFragment progressdialogfragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog");
     if (progressdialogfragment != null) {
       progressdialogfragment.dismiss();
     }

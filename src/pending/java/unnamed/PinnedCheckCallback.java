@@ -28,6 +28,6 @@ final class PinnedCheckCallback implements ResultObserver {
 
 		// TextUtils.equals treats two nulls as equal.
 		owner.pinned = TextUtils.equals(owner.postId, postId);
-		owner.menuRegistry.invalidateMenu();
+		owner.menuRegistry.invalidate();
 	}
 }

@@ -25,7 +25,7 @@ import java.util.Iterator;
 public final class PinnedFlairFragment extends BaseFragment2 implements View.OnClickListener, ActionBarCallbacks, BackHandler, FlairSelectionListener {
     private ArrayList pinnedItems;
     public PinnedFlairAdapter adapter;
-    private final anl loaderCallbacks;
+    private final LoaderCallbacks loaderCallbacks;
     public int accountId;
     private ArrayList hiddenSquareIds;
     private MediaView[] mediaViews;

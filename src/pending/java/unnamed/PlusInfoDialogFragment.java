@@ -115,10 +115,10 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
     CharSequence charSequence = contentView.format(header, clickHandler);
     infoText.setText(charSequence);
     Object fragmentView = peer.fragmentView;
-    nar builder = (nar) fragmentView;
-    builder.k(dialogView);
-    builder.e(android.R.string.ok);
-    return ((nav) fragmentView).l();
+    ConsentController builder = (ConsentController) fragmentView;
+    builder.setView(dialogView);
+    builder.setPositiveButton(android.R.string.ok);
+    return ((ConsentController) fragmentView).create();
   }
 
   @Override
@@ -141,7 +141,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -236,7 +236,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void as(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
@@ -292,7 +292,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
           throw new IllegalStateException(Utils.wrapperMismatchMessage(parent, PlusInfoDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
         PlusInfoDialogFragment f = (PlusInfoDialogFragment) parent;
-        nar dialogBuilder = (nar) ((FragmentComponent) component).dialogBuilderProvider.get();
+        ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) ((FragmentComponent) component).applicationComponent.imageRequestFactoryProvider.get();
         VisualElementsDialogMixin mixin = (VisualElementsDialogMixin) ((FragmentComponent) component).visualElementsDialogMixinProvider.get();
         TracingContext tracingContext = (TracingContext) ((FragmentComponent) component).activityComponent.tracingContextProvider.get();
@@ -489,7 +489,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

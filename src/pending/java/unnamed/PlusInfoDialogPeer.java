@@ -23,7 +23,7 @@ public final class PlusInfoDialogPeer {
   public final Object context;
   public final Object contentView;
 
-  public PlusInfoDialogPeer(InfoDialogFragmentArgument args, PlusInfoDialogFragment dialogFragment, nar dialogBuilder,
+  public PlusInfoDialogPeer(InfoDialogFragmentArgument args, PlusInfoDialogFragment dialogFragment, ConsentController dialogBuilder,
                             ImageRequestFactory imageRequestFactory, VisualElementsDialogMixin mixin, TracingContext tracingContext,
                             TextFormatter textFormatter) {
     final PageMetadata default_instance;
@@ -47,7 +47,7 @@ public final class PlusInfoDialogPeer {
       } else {
         left = ((PageMetadata)context).left;
       }
-      mixin.g(imageRequestFactory.create(left));
+      mixin.setDialogVisualElement(imageRequestFactory.create(left));
     }
 
     PageMetadata this_instance_2 = ((PageMetadata)context);
@@ -58,7 +58,7 @@ public final class PlusInfoDialogPeer {
       } else {
         right = ((PageMetadata)context).right;
       }
-      mixin.i(imageRequestFactory.create(right));
+      mixin.setPositiveAction(imageRequestFactory.create(right));
     }
   }
 

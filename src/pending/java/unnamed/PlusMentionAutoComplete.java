@@ -14,7 +14,7 @@ import com.google.android.libraries.social.sharekit.comments.MentionMultiAutoCom
  */
 public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextView implements ComponentHolder, PeerAware {
     public MentionPresenter peer;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private Context parentContext;
     private boolean injected;
 
@@ -24,7 +24,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
         // The flag keeps injection to one run, so the injector is asked for only once per view.
         if (!this.injected) {
             this.injected = true;
-            ((PlusMentionAutoComplete_GeneratedInjector) getComponent()).injectPlusMentionAutoComplete();
+            ((PlusMentionAutoComplete_GeneratedInjector) generatedComponent()).injectPlusMentionAutoComplete();
         }
 
         // The peer is set up here and again after inflation; initPeer does nothing once the peer
@@ -47,7 +47,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
             try {
                 // The component must also serve as a MentionPresenterHost; if it does not, the
                 // cast fails and the error names the missing entry point.
-                mentionPresenterHost = (MentionPresenterHost) getComponent();
+                mentionPresenterHost = (MentionPresenterHost) generatedComponent();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -95,13 +95,13 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The component manager is made lazily and without a lock, so this expects to be called
         // only on the UI thread.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // unnamed.PeerAware

@@ -147,7 +147,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -208,7 +208,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             }
             // The provider is initialised after the restore, so the first request already carries
             // the restored query scope, domain flag and people.
-            mentionPeer.mentionPicker.initProvider(mentionPeer.buildRequest());
+            mentionPeer.mentionPicker.setProvider(mentionPeer.buildRequest());
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -319,7 +319,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

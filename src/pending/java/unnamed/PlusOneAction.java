@@ -57,8 +57,8 @@ public final class PlusOneAction implements Operation {
         final LocaleFlagRecord rowProto3 = (LocaleFlagRecord) builder.build();
         operation = new ApiOperation(
                 context, account, LocaleFlagRecord.descriptor, rowProto3);
-        operation.start();
-        operation.setTag("PostOptimisticPlusOneOp");
+        operation.execute();
+        operation.logError("PostOptimisticPlusOneOp");
         if (hasError()) {
             // Roll back the optimistic local state.
             if (showTooltip) {
@@ -68,7 +68,7 @@ public final class PlusOneAction implements Operation {
             return;
         }
         final AttributeHolder attributeHolder = (AttributeHolder) operation
-                .getResult(AttributeHolder.descriptor);
+                .getResponse(AttributeHolder.descriptor);
         attributeHolder.getClass();
         final Context context2 = context;
         final int accountId2 = accountId;

@@ -28,7 +28,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
 
     @Deprecated
     public PostActivityDialogFragment() {
-        ActivityUtil.checkConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -279,7 +279,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -516,6 +516,6 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 }

@@ -32,7 +32,7 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,7 +51,7 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
         // The flag is set before component creation, so a re-entrant call will not inject twice.
         if (!(this.injected)) {
             this.injected = true;
-            getComponentManager();
+            generatedComponent();
 
             PostActivityDialogFragment postActivityDialogFragment = (PostActivityDialogFragment) this;
 
@@ -59,7 +59,7 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
     }
 
     @Override
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager published by one thread
         // visible to others.
         if (componentManager == null) {
@@ -69,7 +69,7 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
                 }
             }
         }
-        return componentManager.getComponentManager();
+        return componentManager.generatedComponent();
     }
 
     protected ComponentContextManager createComponentManager() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 public final class PostActivityView extends ViewGroup implements ComponentHolder, PeerAware {
     private PostActivityPeer peer;
     private boolean injected;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private Context parentContext;
 
     public PostActivityView(ViewComponentContext viewComponentContext) {
@@ -23,7 +23,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
         // ready.
         if (!this.injected) {
             this.injected = true;
-            ((Injectable) getComponentManager()).injectPostActivityView();
+            ((Injectable) generatedComponent()).injectPostActivityView();
         }
         initializePeer();
     }
@@ -42,7 +42,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
             try {
                 // If the component manager does not implement the provider interface, the cast
                 // fails and is reported as a missing entry point.
-                Object componentManager = getComponentManager();
+                Object componentManager = generatedComponent();
                 peerProvider = (PostActivityPeerProvider) componentManager;
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
@@ -73,11 +73,11 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
     }
 
     @Override
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.getComponentManager();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -249,7 +249,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.localeOf(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class PostFragmentPeer {
     manager.setStreamProviderTag(fetcher);
     Resources resources = context.getResources();
     int integer = resources.getInteger(R.integer.post_fragment_span_count);
-    manager.setPadding(integer, 0, 0, 0, resources.getDimensionPixelOffset(R.dimen.post_fragment_card_margin));
+    manager.setSpanCountAndMargins(integer, 0, 0, 0, resources.getDimensionPixelOffset(R.dimen.post_fragment_card_margin));
     manager.forceReload();
     manager.initialNewDataPolicy = 2;
     manager.replaceOnRefresh = args.isPublic;

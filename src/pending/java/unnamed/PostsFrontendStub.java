@@ -1,34 +1,34 @@
 package unnamed;
 
-public final class PostsFrontendStub extends qwq {
+public final class PostsFrontendStub extends MessageObject {
     public PostsFrontendStub(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public final qws a(Channel channel, CallOptions callOptions) {
+    public final MessageObject newInstance(Channel channel, CallOptions callOptions) {
         return new PostsFrontendStub(channel, callOptions);
     }
 
     public final ListenableFuture listSavedSearches(ListSavedSearchesRequest request) {
-        Channel channel = this.a;
+        Channel channel = this.channel;
         // Lazily builds the shared ListSavedSearchesGsts method descriptor.
-        qnv method = PostsFrontendMethods.LIST_SAVED_SEARCHES_GSTS_METHOD;
+        MethodDescriptor method = PostsFrontendMethods.LIST_SAVED_SEARCHES_GSTS_METHOD;
         if (method == null) {
             synchronized (PostsFrontendMethods.class) {
                 method = PostsFrontendMethods.LIST_SAVED_SEARCHES_GSTS_METHOD;
                 if (method == null) {
-                    qnr builder = qnv.a();
-                    builder.c = MethodType.UNARY;
-                    builder.d = qnv.c("google.internal.plus.posts.frontend.v0.PostsFrontendService", "ListSavedSearchesGsts");
-                    builder.b();
-                    builder.a = qwp.a(ListSavedSearchesRequest.DEFAULT_INSTANCE);
-                    builder.b = qwp.a(ListSavedSearchesResponse.DEFAULT_INSTANCE);
-                    method = builder.a();
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "ListSavedSearchesGsts");
+                    builder.setSampledToLocalTracing();
+                    builder.requestMarshaller = ProtoMarshallers.marshaller(ListSavedSearchesRequest.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = ProtoMarshallers.marshaller(ListSavedSearchesResponse.DEFAULT_INSTANCE);
+                    method = builder.build();
                     PostsFrontendMethods.LIST_SAVED_SEARCHES_GSTS_METHOD = method;
                 }
             }
         }
-        return ClientCalls.a(channel.a(method, this.b), request);
+        return ClientCalls.futureUnaryCall(channel.newCall(method, this.callOptions), request);
     }
 }

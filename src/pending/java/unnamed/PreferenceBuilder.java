@@ -35,7 +35,7 @@ public final class PreferenceBuilder {
      */
     public PreferenceBuilder(ValueSet valueSet) {
         owner = new Object();
-        ActivityUtil.ensureMainThread();
+        ActivityUtil.checkMainThread();
         this.current = valueSet;
     }
 

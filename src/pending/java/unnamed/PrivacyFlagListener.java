@@ -14,7 +14,7 @@ class PrivacyFlagListener implements ResultObserver {
             return;
         }
         this.mixin.isPublic = true;
-        this.mixin.eventBus.invalidateMenu();
+        this.mixin.eventBus.invalidate();
     }
 
     public PrivacyFlagListener(PostEditMixin postEditMixin) {

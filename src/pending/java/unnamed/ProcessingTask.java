@@ -153,7 +153,7 @@ public final class ProcessingTask implements AsyncFunction {
          ListenableFuture storePost = dataStore.storeBytes(postKey, ((Vault)postBuilder.build()).toBytes());
          ListenableFuture storeStream = mixin.dataStore.storeValue(NotificationChannelHelper.streamKey(mixin.squareId, null), mixin.postId);
          // Completes only after both the post write and the stream write have finished.
-         return FutureUtils2.combine(storePost, storeStream).call(new RefreshTask(storePost, storeStream, 14), DirectExecutor.INSTANCE);
+         return FutureUtils2.whenAllSucceed(storePost, storeStream).call(new RefreshTask(storePost, storeStream, 14), DirectExecutor.INSTANCE);
       }
       case 4: {
          boolean success = ((SetCaptionResponse)input).success;
@@ -354,15 +354,15 @@ public final class ProcessingTask implements AsyncFunction {
                   descriptorBuilder.type = MethodType.UNARY;
                   descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.squares.data.v1.SquaresDataService", "ChangeSquarePhoto");
                   descriptorBuilder.setSampledToLocalTracing();
-                  descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(ContactMessage.DEFAULT_INSTANCE);
-                  descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(ClearMessage.DEFAULT_INSTANCE);
+                  descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ContactMessage.DEFAULT_INSTANCE);
+                  descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(ClearMessage.DEFAULT_INSTANCE);
                   method = descriptorBuilder.build();
                   ApplicationComponentLocator.cachedComponent = method;
                }
             }
          }
 
-         return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, service.options), request), TaskFunction.EXTRACT_RESULT, DirectExecutor.INSTANCE);
+         return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, service.callOptions), request), TaskFunction.EXTRACT_RESULT, DirectExecutor.INSTANCE);
       }
       case 19: {
          StreamViewInfo viewInfo = (StreamViewInfo)input;
@@ -435,8 +435,8 @@ public final class ProcessingTask implements AsyncFunction {
             ListenableFuture page = loader.store.storage.loadPage(pageBuilder.build());
             ListenableFuture next = loader.store.storage.loadNext(pageBuilder.build());
             // combined waits for page and next, and the final result waits for cards and combined.
-            ListenableFuture combined = FutureUtils2.allOf(page, next).call(TraceWrappers.wrapCallable(new CombineTask(loader, viewInfo, page, next, 4)), loader.store.executor);
-            result = FutureUtils2.allOf(cards, combined).call(TraceWrappers.wrapCallable(new MultiTaskCallable(viewInfo, cards, combined, 10)), loader.store.executor);
+            ListenableFuture combined = FutureUtils2.whenAllSucceed(page, next).call(TraceWrappers.wrapCallable(new CombineTask(loader, viewInfo, page, next, 4)), loader.store.executor);
+            result = FutureUtils2.whenAllSucceed(cards, combined).call(TraceWrappers.wrapCallable(new MultiTaskCallable(viewInfo, cards, combined, 10)), loader.store.executor);
          }
 
          return result;

@@ -77,7 +77,7 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
         this.accountId = accountId;
         // gaia_id is read once at construction, so later account data changes do not reach this
         // loader.
-        this.gaiaId = ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getAccountData().getString("gaia_id");
+        this.gaiaId = ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getAccountData().getString2("gaia_id");
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          int topMargin = resources.getDimensionPixelSize(2131166660);
          int bottomMargin = resources.getDimensionPixelSize(2131166655);
          int minTileWidth = resources.getDimensionPixelSize(2131167251);
-         DisplayMetrics metrics = ActivityUtil.getDisplayMetrics(headerPeer.context);
+         DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(headerPeer.context);
          float screenWidth = metrics.widthPixels;
          // As many columns as the minimum tile width allows, tiles stretched to fill the width.
          int columns = (int)(screenWidth / minTileWidth);
@@ -63,7 +63,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          int tileHeight = new GridTileView(inflater.getContext(), null).getPeer().measureHeight(tileWidth);
          // Enough tiles for two screens.
          int itemCount = (columns + columns) * (metrics.heightPixels / tileHeight);
-         ((StreamViewManager)headerPeer.viewManager).setGridLayout(columns, gridPaddingStart, gridPaddingTop, gridPaddingEnd, gridPaddingBottom);
+         ((StreamViewManager)headerPeer.viewManager).setSpanCountAndMargins(columns, gridPaddingStart, gridPaddingTop, gridPaddingEnd, gridPaddingBottom);
          ((StreamViewManager)headerPeer.viewManager).setPrefetchLimit(itemCount);
          View contentView = view.findViewById(2131429382);
          ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
@@ -237,7 +237,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -94,29 +94,29 @@ public final class ProfileRequestFactory implements AsyncFunction {
                     connectionSettings4.auth = createIdentifier;
                     connectionSettings4.mode |= 2;
                     ConnectionSettings request = (ConnectionSettings) requestBuilder.q();
-                    Channel channel = scopedFactory.a;
+                    Channel channel = scopedFactory.channel;
                     // The method descriptor is created once and cached.
                     MethodDescriptor descriptor = CustardServiceGrpc.getProfileQuickActionButtonsMethod;
                     if (descriptor == null) {
                         synchronized (CustardServiceGrpc.class) {
                             descriptor = CustardServiceGrpc.getProfileQuickActionButtonsMethod;
                             if (descriptor == null) {
-                                MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.a();
-                                descriptorBuilder.c = MethodType.UNARY;
-                                descriptorBuilder.d = MethodDescriptor.c("google.internal.contactsui.v1.CustardService", "GetProfileQuickActionButtons");
-                                descriptorBuilder.b();
+                                MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
+                                descriptorBuilder.type = MethodType.UNARY;
+                                descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.contactsui.v1.CustardService", "GetProfileQuickActionButtons");
+                                descriptorBuilder.setSampledToLocalTracing();
                                 // Request and response marshallers are built from default
                                 // instances, so they must match the request built above.
-                                descriptorBuilder.a = ProtoLiteUtils.a(ConnectionSettings.DEFAULT_INSTANCE);
-                                descriptorBuilder.b = ProtoLiteUtils.a(SessionConfig.DEFAULT_INSTANCE);
-                                descriptor = descriptorBuilder.a();
+                                descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ConnectionSettings.DEFAULT_INSTANCE);
+                                descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(SessionConfig.DEFAULT_INSTANCE);
+                                descriptor = descriptorBuilder.build();
                                 CustardServiceGrpc.getProfileQuickActionButtonsMethod = descriptor;
                             }
                         }
                     }
                     // Unary call on the given channel with the scope's call options; the future
                     // completes with the response.
-                    return ClientCalls.a(channel.a(descriptor, scopedFactory.b), request);
+                    return ClientCalls.futureUnaryCall(channel.newCall(descriptor, scopedFactory.callOptions), request);
                 }
                 return FutureUtils2.immediateFuture(SessionConfig.DEFAULT_INSTANCE);
             }
@@ -219,7 +219,7 @@ public final class ProfileRequestFactory implements AsyncFunction {
                 personCardsRequest4.identifier = createIdentifier;
                 personCardsRequest4.bitField |= 2;
                 PersonCardsRequest request = (PersonCardsRequest) requestBuilder.q();
-                Channel channel = scopedFactory.a;
+                Channel channel = scopedFactory.channel;
                 // The method descriptor is created once and cached.
                 MethodDescriptor descriptor = CustardServiceGrpc.getProfilePersonCardsMethod;
                 // Same double-checked caching as the quick actions call, on a separate descriptor
@@ -228,18 +228,18 @@ public final class ProfileRequestFactory implements AsyncFunction {
                     synchronized (CustardServiceGrpc.class) {
                         descriptor = CustardServiceGrpc.getProfilePersonCardsMethod;
                         if (descriptor == null) {
-                            MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.a();
-                            descriptorBuilder.c = MethodType.UNARY;
-                            descriptorBuilder.d = MethodDescriptor.c("google.internal.contactsui.v1.CustardService", "GetProfilePersonCards");
-                            descriptorBuilder.b();
-                            descriptorBuilder.a = ProtoLiteUtils.a(PersonCardsRequest.DEFAULT_INSTANCE);
-                            descriptorBuilder.b = ProtoLiteUtils.a(RootSettings.DEFAULT_INSTANCE);
-                            descriptor = descriptorBuilder.a();
+                            MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
+                            descriptorBuilder.type = MethodType.UNARY;
+                            descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.contactsui.v1.CustardService", "GetProfilePersonCards");
+                            descriptorBuilder.setSampledToLocalTracing();
+                            descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(PersonCardsRequest.DEFAULT_INSTANCE);
+                            descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(RootSettings.DEFAULT_INSTANCE);
+                            descriptor = descriptorBuilder.build();
                             CustardServiceGrpc.getProfilePersonCardsMethod = descriptor;
                         }
                     }
                 }
-                return ClientCalls.a(channel.a(descriptor, scopedFactory.b), request);
+                return ClientCalls.futureUnaryCall(channel.newCall(descriptor, scopedFactory.callOptions), request);
             }
         }
     }

@@ -201,7 +201,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Deprecated
     public ProfileStreamFragment2() {
-        ActivityUtil.verifyConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -186,7 +186,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void launchActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -291,7 +291,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

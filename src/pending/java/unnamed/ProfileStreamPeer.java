@@ -94,14 +94,14 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
         this.profileDataRequest = this.dataStoreFactory.wrapStream(this.profileData);
 
         actionLogger.log(new PageViewEvent(ConstantsGroupQ.PROFILE, profileOwnerBusId));
-        this.isOwnProfile = profileOwnerBusId.equals(accountData1.getString("gaia_id"));
+        this.isOwnProfile = profileOwnerBusId.equals(accountData1.getString2("gaia_id"));
 
         Resources resources = activityContext.getResources();
         headerController.setStreamProviderTag(streamProvider);
         int integer = resources.getInteger(R.integer.streamview_default_items_per_row);
         int dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.streamview_side_padding);
         int dimensionPixelOffset2 = resources.getDimensionPixelOffset(R.dimen.streamview_bottom_padding);
-        headerController.setPadding(integer, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
+        headerController.setSpanCountAndMargins(integer, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
         headerController.cachePolicy = DurationUnit.FEW_MINUTES;
         headerController.initialNewDataPolicy = this.isOwnProfile ? 3 : 4;
         headerController.forceRefresh();

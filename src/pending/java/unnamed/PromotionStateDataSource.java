@@ -11,7 +11,7 @@ public final class PromotionStateDataSource implements DataSource {
     public final ListenableFuture fetch() {
         RpcStub stub = this.channel;
         GetTagPromotionStateRequest request = GetTagPromotionStateRequest.DEFAULT_INSTANCE;
-        RpcChannel channelImpl = stub.channel;
+        Channel channelImpl = stub.channel;
         MethodDescriptor descriptor = TagsFrontendMethods.getTagPromotionState;
         if (descriptor == null) {
             Class<TagsFrontendMethods> class_ = TagsFrontendMethods.class;
@@ -29,14 +29,14 @@ public final class PromotionStateDataSource implements DataSource {
                 }
             }
         }
-        ListenableFuture future = Futures2.transform(RpcCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
+        ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
         return Futures2.catching(Futures2.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
     }
 
     @Override
     public final ValueSet createSource() {
         if (this.optionalAccount.isPresent()) {
-            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.now()))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.wallTimeMillis()))));
         }
         return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.EMPTY)));
     }

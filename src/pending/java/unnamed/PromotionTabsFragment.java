@@ -85,7 +85,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -93,7 +93,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
@@ -232,7 +232,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ final class ProtoResponseObserver implements ResultObserver {
                 throw new RuntimeException(e);
             }
             postPresenter.post = visibilityState;
-            this.owner.eventBus.refresh();
+            this.owner.eventBus.invalidate();
         }
     }
 }

@@ -231,7 +231,7 @@ public final class ProviderFactory
   private Object getSecond() {
     switch (id) {
       case 0:
-        ModerationDialogRouter dp = new ModerationDialogRouter(((ActivityArgsProvider) this.first).get(), (Fragment)((FragmentProvider) this.second).value, ((ActivityProvider) this.third).get(), (Refresher)this.fourth.get(), 3, null);
+        ModerationDialogRouter dp = new ModerationDialogRouter(((ActivityArgsProvider) this.first).get(), (Fragment)((FragmentProvider) this.second).instance, ((ActivityProvider) this.third).get(), (Refresher)this.fourth.get(), 3, null);
         return dp;
 
       case 1:
@@ -277,7 +277,7 @@ public final class ProviderFactory
         return actions;
 
       case 10:
-        SquareEventSource observeTile = new SquareEventSource(Providers2.wrap(this.second), this.fourth, (Optional2)((FragmentProvider) this.first).value, (Executor)this.third.get());
+        SquareEventSource observeTile = new SquareEventSource(Providers2.wrap(this.second), this.fourth, (Optional2)((FragmentProvider) this.first).instance, (Executor)this.third.get());
         return observeTile;
 
       case 11:
@@ -291,7 +291,7 @@ public final class ProviderFactory
       case 13:
         {
           Context appContext = ((ContextProvider) this.second).get();
-          Set set = (Set) ((FragmentProvider) this.fourth).value;
+          Set set = (Set) ((FragmentProvider) this.fourth).instance;
           Provider2 third = this.third;
           Optional2 optional = ((OptionalProvider) this.first).get();
           ModerationHelper irisModule = new ModerationHelper(appContext, third, optional);
@@ -319,7 +319,7 @@ public final class ProviderFactory
         }
 
       case 16:
-        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).value, (EventLogger3)this.first.get());
+        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).instance, (EventLogger3)this.first.get());
         return scope;
 
       case 17:
@@ -331,14 +331,14 @@ public final class ProviderFactory
         return tileUpdates;
 
       case 19:
-        MediaPickerGalleryMixin recieve = new MediaPickerGalleryMixin((Fragment)((FragmentProvider) this.fourth).value, ((ActivityArgsProvider) this.second).get(), (ProfileSnackbar)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
+        MediaPickerGalleryMixin recieve = new MediaPickerGalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((ActivityArgsProvider) this.second).get(), (ProfileSnackbar)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
         return recieve;
 
       default:
         {
           Context fragmentContext = ((ContextProvider) this.third).get();
           WarmupDependency dependency = (WarmupDependency) this.second.get();
-          Fragment fragment = (Fragment) ((FragmentProvider) this.fourth).value;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.fourth).instance;
           ActionHandler actionHandler = (ActionHandler) this.first.get();
           FragmentActionHandler handler = new FragmentActionHandler(fragmentContext, fragment, actionHandler);
           return handler;

@@ -68,7 +68,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             ListenableFuture fetchInvited = this.inviteClient.fetchInvited(new RpcRequest(), (GroupRefMessage) groupRefBuilder.build());
             // The combined future completes only when both requests have finished, and the
             // callable merges both results.
-            return FutureUtils2.combine(fetchInvited, fetchRecommended).transform(
+            return FutureUtils2.whenAllSucceed(fetchInvited, fetchRecommended).call(
                     new IndexedCallable(this, fetchInvited, fetchRecommended, 4), DirectExecutor.INSTANCE);
         }
         // Later pages send only the recommended request, carrying the paging token in the review

@@ -51,7 +51,7 @@ public final class RecommendedSquaresFragment
       int horizontalPadding = resources.getDimensionPixelSize(R.dimen.eshop_square_discovery_tile_padding_horizontal);
       int verticalPadding = resources.getDimensionPixelSize(R.dimen.eshop_square_discovery_tile_padding_vertical);
       int tileSize = resources.getDimensionPixelSize(R.dimen.eshop_square_discovery_tile_size);
-      DisplayMetrics metrics = ActivityUtil.getDisplayMetrics(fragmentPeer.context);
+      DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(fragmentPeer.context);
       float screenWidth = metrics.widthPixels;
       // Columns are the whole number of tiles that fit across the screen, e.g. 1080 px / 300 px
       // tiles gives 3 columns. A tile wider than the screen gives 0 columns, and the division on
@@ -271,7 +271,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             int options_padding_top = r.getDimensionPixelSize(2131166659);
             int options_padding_bottom = r.getDimensionPixelSize(2131166655);
             int min_card_width = r.getDimensionPixelSize(R.dimen.square_list_card_width);
-            DisplayMetrics displayMetrics = ActivityUtil.getDisplayMetrics(peer.context);
+            DisplayMetrics displayMetrics = ActivityUtil.getDisplayMetrics2(peer.context);
             float width = displayMetrics.widthPixels;
             // Columns are as many whole minimum-width cards as fit; with a 1080 px screen and 320
             // px minimum width that is floor(3.375) = 3. A minimum width wider than the screen
@@ -65,7 +65,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             // Rounds up so a partly visible row still counts; a 1920 px tall screen with 500 px
             // cards gives ceil(3.84) = 4 rows.
             int rowCount = (int) Math.ceil((float) displayMetrics.heightPixels / height);
-            peer.listView.setColumnLayout(numColumns, padding_left, padding_top, padding_right, padding_bottom);
+            peer.listView.setSpanCountAndMargins(numColumns, padding_left, padding_top, padding_right, padding_bottom);
             // A page covers twice the columns times the visible rows, e.g. (3 + 3) * 4 = 24 cards.
             int pageSize = (numColumns + numColumns) * rowCount;
             peer.listView.setPageSize(pageSize);

@@ -26,7 +26,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Deprecated
     public RecommendedStreamFragment() {
-        ActivityUtil.verifyConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     @Override
     public void onLaunchIntent(Intent intent) {
         Context fixedContext = getContext().getApplicationContext();
-        if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
+        if (ActivityUtil.isIntentForPackage(intent, fixedContext)) {
             TraceWrappers.attachTrace(intent);
         }
         super.onLaunchIntent(intent);
@@ -82,7 +82,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     @Override
     public void startActivity(Intent intent) {
         Context fixedContext = getContext().getApplicationContext();
-        if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
+        if (ActivityUtil.isIntentForPackage(intent, fixedContext)) {
             TraceWrappers.attachTrace(intent);
         }
         onLaunchIntent(intent);
@@ -190,7 +190,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     public Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

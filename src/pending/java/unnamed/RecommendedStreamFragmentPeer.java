@@ -29,7 +29,7 @@ public final class RecommendedStreamFragmentPeer {
         int dimPadding = context.getResources().getDimensionPixelSize(2131167556);
         int dimSidePadding = context.getResources().getDimensionPixelSize(2131167558);
 
-        viewManager.setPadding(widthWeight, dimPadding, dimSidePadding, dimPadding, dimSidePadding);
+        viewManager.setSpanCountAndMargins(widthWeight, dimPadding, dimSidePadding, dimPadding, dimSidePadding);
         actionLogger.log(new LoggedEvent(ConstantsGroupX.RECOMMENDED_STREAM, streamArguments.d));
 
         viewManager.getClass();

@@ -59,26 +59,26 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
         }
         MessageObject messageObject = this.channel;
         AlbumRecord2 request = (AlbumRecord2) requestBuilder.q();
-        qlj callChannel = messageObject.a;
-        qnv method = TagsFrontendGrpc.listRecommendedTagsMethod;
+        Channel callChannel = messageObject.channel;
+        MethodDescriptor method = TagsFrontendGrpc.listRecommendedTagsMethod;
         // The method descriptor is built once under the class lock with double-checked locking,
         // then reused.
         if (method == null) {
             synchronized (TagsFrontendGrpc.class) {
                 method = TagsFrontendGrpc.listRecommendedTagsMethod;
                 if (method == null) {
-                    qnr builder = qnv.a();
-                    builder.c = qnt.UNARY;
-                    builder.d = qnv.c("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListRecommendedTagsGsts");
-                    builder.b();
-                    builder.a = qwp.a(AlbumRecord2.DEFAULT_INSTANCE);
-                    builder.b = qwp.a(MarkReadResponse.DEFAULT_INSTANCE);
-                    method = builder.a();
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListRecommendedTagsGsts");
+                    builder.setSampledToLocalTracing();
+                    builder.requestMarshaller = ProtoMarshallers.marshaller(AlbumRecord2.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = ProtoMarshallers.marshaller(MarkReadResponse.DEFAULT_INSTANCE);
+                    method = builder.build();
                     TagsFrontendGrpc.listRecommendedTagsMethod = method;
                 }
             }
         }
-        return Futures2.transform(qww.a(callChannel.a(method, messageObject.b), request), ResultMapper.TAGS_RESPONSE, DirectExecutor.INSTANCE);
+        return Futures2.transform(ClientCalls.futureUnaryCall(callChannel.newCall(method, messageObject.callOptions), request), ResultMapper.TAGS_RESPONSE, DirectExecutor.INSTANCE);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class RefreshScheduler implements Startable {
             return;
         }
         // Only the first start schedules; the -1 sentinel is swapped for the current time once.
-        boolean matched = this.lastScheduledAt.compareAndSet(-1L, this.clock.currentTimeMillis());
+        boolean matched = this.lastScheduledAt.compareAndSet(-1L, this.clock.wallTimeMillis());
         if (matched) {
             schedule((String)keyVal, delay, false);
         }

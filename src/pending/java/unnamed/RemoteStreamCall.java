@@ -86,7 +86,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 // Later pages combine with an already-completed empty value, so no extra channel
                 // fetch happens.
                 ListenableFuture future = pageToken == null ? Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.immediateFuture(nbp.a);
-                return FutureUtils2.D(rpc, future).a(TraceWrappers.wrapCallable(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
+                return FutureUtils2.whenAllSucceed(rpc, future).call(TraceWrappers.wrapCallable(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
             case 1:
                 MessageBuilder builder1 = AddressInfo.e.t();
                 String streamId1 = this.streamId;
@@ -193,7 +193,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 }
                 rpcSpan.close();
                 ListenableFuture spamFuture = Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareSpamCardBuilder, DirectExecutor.INSTANCE);
-                return FutureUtils2.D(rpc2, spamFuture).a(TraceWrappers.wrapCallable(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
+                return FutureUtils2.whenAllSucceed(rpc2, spamFuture).call(TraceWrappers.wrapCallable(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
         }
     }
 

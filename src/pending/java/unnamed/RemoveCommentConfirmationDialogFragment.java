@@ -534,7 +534,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    protected final ComponentManager createComponent() {
+    protected final ComponentContextManager createComponent() {
         return TikTokFragmentPeer.forFragment(this, false);
     }
 

@@ -46,7 +46,7 @@ public final class RemoveCommentConfirmationDialogPeer {
             if (reportMessage2 == null) {
                 reportMessage2 = ReportMessage2.DEFAULT_INSTANCE;
             }
-            visualElementsDialogMixin.i(imageRequestFactory.create(reportMessage2));
+            visualElementsDialogMixin.setPositiveAction(imageRequestFactory.create(reportMessage2));
         }
     }
 

@@ -391,7 +391,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
   @Override
   public final Context getContext() {

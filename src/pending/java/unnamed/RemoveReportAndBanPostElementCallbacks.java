@@ -36,7 +36,7 @@ final class RemoveReportAndBanPostElementCallbacks
     mixin.post = post;
     mixin.menuEnabled = mixin.post.enabled;
     // Refreshed so onPrepareOptionsMenu sees the new enabled flag.
-    mixin.lifecycleRegistry.refresh();
+    mixin.lifecycleRegistry.invalidate();
   }
 
   @Override

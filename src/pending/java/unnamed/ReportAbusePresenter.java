@@ -26,7 +26,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
         this.activity = activity;
         this.configProvider = configProvider;
         this.resultManager = resultManager;
-        this.accountName = accountData.getString("account_name");
+        this.accountName = accountData.getString2("account_name");
         // Locale.toString gives the underscore form, for example "en_US", not a hyphenated
         // language tag.
         this.localeTag = context.getResources().getConfiguration().locale.toString();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class RequestHelpers {
-    public static volatile RpcMethodSpec METHOD_DESCRIPTOR;
+    public static volatile MethodDescriptor METHOD_DESCRIPTOR;
 
     public static final SetProvider newRequest(List list, List list2) {
         return new SetProvider(list, list2);

@@ -13,7 +13,7 @@ class ReshareFlagListener implements ResultObserver {
             return;
         }
         this.mixin.isReshared = true;
-        this.mixin.eventBus.invalidateMenu();
+        this.mixin.eventBus.invalidate();
     }
 
     public ReshareFlagListener(PostEditMixin postEditMixin) {

@@ -11,8 +11,8 @@ public final class ResponseExtractor {
 
         // The fixed field number selects the result message; a missing field gives the index -1 to
         // getMessage.
-        int index = result.findFieldIndex(101721850);
-        return (RangeQuery) result.getMessage(index, RangeQuery.DEFAULT_INSTANCE);
+        int index = result.getResponseIndex(101721850);
+        return (RangeQuery) result.getResponse(index, RangeQuery.DEFAULT_INSTANCE);
     }
 
 }

@@ -124,7 +124,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 // itself as callbacks.
                 anm loaderManager = anm.a((alz) this.target);
                 loaderManager.f(3, null, ((CirclesFragment) this.target).callbacks);
-                loaderManager.f(0, null, (anl) this.target);
+                loaderManager.f(0, null, (LoaderCallbacks) this.target);
                 return;
             }
             case 6: {

@@ -30,7 +30,7 @@ class ResultsFragmentBase extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getHiltViewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getHiltViewModelFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getHiltViewModelFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
@@ -16,11 +18,11 @@ import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
 public final class ReviewStreamAdapter extends StreamAdapter {
     public static final String[] projection = {"_id", "show_review_queue_info"};
     private final int baseViewTypeCount;
-    public final cv loaderManager;
+    public final FragmentManager loaderManager;
     public boolean noticeLogged = false;
     public final ReviewQueueListener reviewQueueListener = (ReviewQueueListener) ComponentRegistry.getRegistry(this.y).d(ReviewQueueListener.class);
 
-    public ReviewStreamAdapter(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int i, cv fragmentManager, StreamAdapterListener adapterListener, StreamCardListener cardListener, Cursor cursor) {
+    public ReviewStreamAdapter(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int i, FragmentManager fragmentManager, StreamAdapterListener adapterListener, StreamCardListener cardListener, Cursor cursor) {
         super(context, streamGridView, layoutInfo, i, adapterListener, cardListener);
         this.loaderManager = fragmentManager;
         // Captured before the override adds 3, so header types start just past the base range.

@@ -19,7 +19,7 @@ public final class RowBinder extends AbstractBaseModel {
     return new DualPaneLayout(componentContext);
   }
 
-  @Override public final void bind(View view, Object model) {
+  @Override public final void bindView(View view, Object model) {
     // The model must be a RowItem; any other type throws ClassCastException.
     RowItem container = (RowItem) model;
     RowOptions options = container.options;
@@ -78,7 +78,7 @@ public final class RowBinder extends AbstractBaseModel {
   /**
    * Clears text and hides the view, so recycled views start empty.
    */
-  @Override public final void unbind(View view) {
+  @Override public final void unbindView(View view) {
     ((DualPaneLayout) view).getPeer().clear();
   }
 

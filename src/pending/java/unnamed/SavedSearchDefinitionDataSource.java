@@ -35,7 +35,7 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
     @Override
     public final ListenableFuture fetch() {
         Preconditions.checkState(!TextUtils.isEmpty(this.savedSearchId), "savedSearchId must be set before subscribing.");
-        qws stub = this.itemFetcher;
+        MessageObject stub = this.itemFetcher;
         MessageBuilder requestBuilder = CreatePhotoRequest.DEFAULT_INSTANCE.t();
         String savedSearchId = this.savedSearchId;
         if (!requestBuilder.b.I()) {
@@ -46,25 +46,25 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
         request.bitField |= 1;
         request.savedSearchId = savedSearchId;
         CreatePhotoRequest builtRequest = (CreatePhotoRequest) requestBuilder.q();
-        qlj channel = stub.a;
-        qnv method = PostsFrontendServiceGrpc.getSavedSearchMethod;
+        Channel channel = stub.channel;
+        MethodDescriptor method = PostsFrontendServiceGrpc.getSavedSearchMethod;
         // Lazily builds and caches the GetSavedSearch method descriptor.
         if (method == null) {
             synchronized (PostsFrontendServiceGrpc.class) {
                 method = PostsFrontendServiceGrpc.getSavedSearchMethod;
                 if (method == null) {
-                    qnr builder = qnv.a();
-                    builder.c = qnt.UNARY;
-                    builder.d = qnv.c("google.internal.plus.posts.frontend.v0.PostsFrontendService", "GetSavedSearch");
-                    builder.b();
-                    builder.a = qwp.a(CreatePhotoRequest.DEFAULT_INSTANCE);
-                    builder.b = qwp.a(GetSavedSearchResponse.DEFAULT_INSTANCE);
-                    method = builder.a();
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "GetSavedSearch");
+                    builder.setSampledToLocalTracing();
+                    builder.requestMarshaller = ProtoMarshallers.marshaller(CreatePhotoRequest.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = ProtoMarshallers.marshaller(GetSavedSearchResponse.DEFAULT_INSTANCE);
+                    method = builder.build();
                     PostsFrontendServiceGrpc.getSavedSearchMethod = method;
                 }
             }
         }
-        return Futures2.transformAsync(qww.a(channel.a(method, stub.b), builtRequest), TraceWrappers.wrapFunction(new MultiCaseFunction(this, 11)), executor);
+        return Futures2.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest), TraceWrappers.wrapFunction(new MultiCaseFunction(this, 11)), executor);
     }
 
     @Override

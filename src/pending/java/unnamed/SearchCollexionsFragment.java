@@ -37,7 +37,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          int horizontalSpacing = resources.getDimensionPixelSize(2131165590);
          int verticalSpacing = resources.getDimensionPixelSize(2131165592);
          int columnWidth = resources.getDimensionPixelSize(2131165591);
-         DisplayMetrics metrics = ActivityUtil.getDisplayMetrics((Context)searchPeer.resourceProvider);
+         DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2((Context)searchPeer.resourceProvider);
          float screenWidth = metrics.widthPixels;
          int columnCount = (int)(screenWidth / columnWidth);
          int itemWidth = Math.round(screenWidth / columnCount);
@@ -100,7 +100,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final void startActivity(Intent intent) {
-      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -133,7 +133,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final void startIntent(Intent intent) {
-      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -246,7 +246,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

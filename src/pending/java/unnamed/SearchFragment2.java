@@ -24,7 +24,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Deprecated
   public SearchFragment2() {
-    ActivityUtil.initialize();
+    ActivityUtil.checkMainThread();
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Deprecated
     public SearchFragment3() {
-        ActivityUtil.verifyConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ class SearchFragmentBase extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getHiltViewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getHiltViewModelFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getHiltViewModelFactory());
     }
 
     @Override

@@ -47,10 +47,10 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
             String imageUrl = image.title;
             if(!TextUtils.isEmpty(imageUrl)) {
                 ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : holder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
-                holder.mediaView.u(holder.imageCallback);
-                holder.mediaView.h(imageSource);
+                holder.mediaView.setMatrixUpdater(holder.imageCallback);
+                holder.mediaView.setMedia(imageSource);
                 if((image.bitField0 & 2) != 0) {
-                    holder.mediaView.o = new TitleSource(image, 3);
+                    holder.mediaView.titleSource = new TitleSource(image, 3);
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
     @Override
     public final void unbindView(View view) {
         SearchHistoryCardViewHolder holder = ((PlusSearchHistoryCardView) view).getPeer();
-        holder.mediaView.k();
+        holder.mediaView.clear();
         ViewUtils2.clearAction(holder.cardView);
         holder.cardView.setOnClickListener(null);
         holder.cardView.setClickable(false);

@@ -68,7 +68,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final void startActivity(Intent intent) {
-      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -110,7 +110,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final void startIntent(Intent intent) {
-      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -223,7 +223,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

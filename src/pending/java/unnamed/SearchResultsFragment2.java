@@ -26,7 +26,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     public SearchResultsFragment2() {
         // Direct construction is checked here; callers create the fragment and set its arguments
         // before adding it.
-        ActivityUtil.verifyConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

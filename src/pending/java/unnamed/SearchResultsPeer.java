@@ -27,14 +27,14 @@ public final class SearchResultsPeer {
       streamViewManager.disableScroll();
       streamViewManager.cachePolicy = DurationUnit.FEW_MINUTES;
       streamViewManager.forceReload();
-      DisplayMetrics metrics = ActivityUtil.getDisplayMetrics(context);
+      DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(context);
       float screenWidth = metrics.widthPixels;
       int columnCount = (int)(screenWidth / this.columnWidth);
       int itemWidth = Math.round(screenWidth / columnCount);
       CardView2 cardView = new CardView2(contextProvider);
       int itemHeight = cardView.getPeer().getItemHeight(itemWidth);
       int rowCount = (int)Math.ceil((double)metrics.heightPixels / itemHeight);
-      streamViewManager.setPadding(columnCount, this.horizontalSpacing, this.verticalSpacing, this.horizontalSpacing, this.verticalSpacing);
+      streamViewManager.setSpanCountAndMargins(columnCount, this.horizontalSpacing, this.verticalSpacing, this.horizontalSpacing, this.verticalSpacing);
       // A page holds two screens' worth of grid cells.
       streamViewManager.setPageSize((columnCount + columnCount) * rowCount);
    }

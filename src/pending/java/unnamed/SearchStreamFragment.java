@@ -67,7 +67,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
             }
 
             StreamViewManager listController = peer.listController;
-            listController.setPadding(columns, peer.innerSpacing, peer.cardSpacingWide, peer.innerSpacing, peer.cardSpacing);
+            listController.setSpanCountAndMargins(columns, peer.innerSpacing, peer.cardSpacingWide, peer.innerSpacing, peer.cardSpacing);
             // Page size is set to 20 and then raised to 20 if the manager still holds less, so it
             // is never below 20 here.
             peer.listController.setPageSize(20);
@@ -224,7 +224,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
                 NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) ((InjectedComponent) component).notificationChannelHelperProvider.get();
                 TagFollowListener tagFollowListener = (TagFollowListener) ((InjectedComponent) component).tagFollowListenerProvider.get();
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) ((InjectedComponent) component).followPersonMixinProvider.get();
-                ItemLookup itemLookup = ((InjectedComponent) component).itemLookup();
+                ListenerTracer itemLookup = ((InjectedComponent) component).itemLookup();
                 peer = new SearchStreamPeer(arguments, activity, streamViewManager, streamDataManager, gridQueryCallback, singleColumnQueryCallback, statusViewController, squareHostComponent, itemLookup);
                 super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
@@ -291,7 +291,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

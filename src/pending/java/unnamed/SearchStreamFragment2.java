@@ -97,7 +97,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -162,7 +162,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
 
   @Override
   public final void as(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
@@ -298,7 +298,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -17,9 +17,9 @@ import java.util.Set;
 
 /**
  * Fragment shell for the search stream. All behavior lives in SearchStreamPeer3, which is built
- * once in onAttach(Context) and reached through peer14().
+ * once in onAttach(Context) and reached through getPeer().
  */
-public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private Context wrappedContext;
     private boolean destroyed;
     private SearchStreamPeer3 peer;
@@ -46,7 +46,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             callSuperOnCreateView(inflater, container, savedInstanceState);
             // Called only for its checks: it throws if the peer is not built yet or the fragment
             // is destroyed, before any view is inflated.
-            peer14();
+            getPeer();
             view = Utils.inflateView(inflater, container);
         } catch (Throwable throwable) {
             try {
@@ -94,7 +94,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
         final TraceScope scope = this.tracer.beginScope();
         try {
             callSuperOnStart();
-            SearchStreamPeer3 peer = this.peer14();
+            SearchStreamPeer3 peer = this.getPeer();
             // Runs after super.onStart(), keyed by the provider's cacheKey. For example, the query
             // "cats" gives "search_posts:cats".
             peer.interactor.recordExpiry(peer.streamConfig.cacheKey);
@@ -116,9 +116,9 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             callSuperOnViewCreated(view, savedInstanceState);
             // The refresh listener is wrapped by traceRefresh, so each pull-to-refresh runs under
             // the named trace.
-            SearchStreamPeer3 peer = peer14();
+            SearchStreamPeer3 peer = getPeer();
             ((SwipeRefreshLayout) view.findViewById(2131429382))
-                    .setOnRefreshListener(peer.visualElements.traceRefresh(new DelegatingRunnable(peer, 5), "Refresh explore/search stream"));
+                    .setOnRefreshListener(peer.visualElements.wrapRefreshListener(new DelegatingRunnable(peer, 5), "Refresh explore/search stream"));
         } catch (Throwable ex) {
             try {
                 TraceSection.end();
@@ -151,7 +151,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     }
 
     @Override
-    public final SearchStreamPeer3 peer14() {
+    public final SearchStreamPeer3 getPeer() {
         SearchStreamPeer3 result = peer;
         // Null until onAttach(Context) has built the peer.
         if (result == null) {
@@ -319,7 +319,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final LifecycleTracer getLifecycle() {return fragmentLifecycle;}
 
     @Override
-    public final Locale getLocale() {return ActivityUtil.getLocale(this);}
+    public final Locale getLocale() {return ActivityUtil.getLocaleExtra(this);}
 
     /**
      * The cast requires the tracer's current trace to be a TraceNode.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.support.v7.widget.SearchView;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public final class SearchStreamPeer2 {
   public final ProfileData accountIdentifier;
-  public final cv childFragmentManager;
+  public final FragmentManager childFragmentManager;
   public View content;
   public final AccountStore accountInfo;
   public final Peer eventLogger;

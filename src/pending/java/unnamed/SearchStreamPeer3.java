@@ -12,12 +12,12 @@ import java.util.Set;
 public final class SearchStreamPeer3 {
     private final StreamViewManager cardBuilder;
     private final SearchStreamPresenter dependencies;
-    public final ItemLookup visualElements;
+    public final ListenerTracer visualElements;
     public final StreamDataManager interactor;
     public final SearchStreamProvider streamConfig;
     private final String searchQuery;
 
-    public SearchStreamPeer3(SearchStreamArguments args, SearchStreamFragment3 resources, StreamViewManager fragment, SelectionBinder streamDataAdapterProvider, StreamDataManager faclOptionsPopup, StatusViewController statusView, SearchStreamProvider callback, ItemLookup gamesStreamLayoutManager, SquareHostComponent streamCacheTokenGetter, SearchStreamPresenter oAuthTokenGetter) {
+    public SearchStreamPeer3(SearchStreamArguments args, SearchStreamFragment3 resources, StreamViewManager fragment, SelectionBinder streamDataAdapterProvider, StreamDataManager faclOptionsPopup, StatusViewController statusView, SearchStreamProvider callback, ListenerTracer gamesStreamLayoutManager, SquareHostComponent streamCacheTokenGetter, SearchStreamPresenter oAuthTokenGetter) {
         searchQuery = args.query;
         cardBuilder = fragment;
         interactor = faclOptionsPopup;
@@ -52,7 +52,7 @@ public final class SearchStreamPeer3 {
         streamCacheTokenGetter.bind();
         final Resources resources2 = resources.requireResources();
         // Dimension 2131166662 is passed twice, as the second and fourth padding values.
-        fragment.setPadding(resources2.getInteger(2131493010), resources2.getDimensionPixelOffset(2131166662), resources2.getDimensionPixelOffset(2131166663), resources2.getDimensionPixelOffset(2131166662), resources2.getDimensionPixelOffset(2131166661));
+        fragment.setSpanCountAndMargins(resources2.getInteger(2131493010), resources2.getDimensionPixelOffset(2131166662), resources2.getDimensionPixelOffset(2131166663), resources2.getDimensionPixelOffset(2131166662), resources2.getDimensionPixelOffset(2131166661));
     }
 
     public final void release() {

@@ -54,7 +54,7 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
       showEntities = true;
       showPeople = true;
     }
-    if ((!isDasher || tabType == 2) && accountStore.getAccount(accountId).getBoolean("is_dasher_account")) {
+    if ((!isDasher || tabType == 2) && accountStore.getAccount(accountId).getBoolean2("is_dasher_account")) {
       showSquares = true;
     }
     Resources resources = fragment.go().getResources();

@@ -80,7 +80,7 @@ public final class ServiceFactory implements Factory2 {
       case 9: {
         Clock clock = (Clock) provider.get();
         // Seeded from the clock, so equal clock readings give equal random sequences.
-        return new Random(clock.now());
+        return new Random(clock.wallTimeMillis());
       }
       case 10: {
         Tracer recorder = ((RecorderFactory) provider).get();

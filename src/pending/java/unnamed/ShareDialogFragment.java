@@ -327,7 +327,7 @@ public final class ShareDialogFragment
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override
@@ -427,7 +427,7 @@ public final class ShareDialogFragment
     consentController.setMessage(2132020014);
     consentController.setPositiveButton(2132020070);
     consentController.setNegativeButton(2132017481);
-    return ((DialogBuilder) content).create();
+    return ((ConsentController) content).create();
   }
 
   @Override

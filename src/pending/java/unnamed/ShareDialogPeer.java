@@ -20,9 +20,9 @@ public final class ShareDialogPeer {
     this.content = consentController;
     this.surface = cardConfig.primaryText_;
     this.popup = cardConfig.secondaryText_;
-    mixin.g(new ActionSpec(SquareLabels.SHARE_DIALOG));
-    mixin.i(new ActionSpec(SquareLabels.SHARE_DIALOG_POSITIVE_BUTTON));
-    mixin.h(new ActionSpec(SquareLabels.SHARE_DIALOG_NEGATIVE_BUTTON));
+    mixin.setDialogVisualElement(new ActionSpec(SquareLabels.SHARE_DIALOG));
+    mixin.setPositiveAction(new ActionSpec(SquareLabels.SHARE_DIALOG_POSITIVE_BUTTON));
+    mixin.setNegativeAction(new ActionSpec(SquareLabels.SHARE_DIALOG_NEGATIVE_BUTTON));
   }
 
   public ShareDialogPeer(TracingContext reshareTracer, StreamKind configContainer, ClickHandlerFactory content) {

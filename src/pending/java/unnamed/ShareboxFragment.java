@@ -22,7 +22,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     @Override
     public final void handleIntent(Intent intent) {
         // getContext() must be non-null here, so this is only valid while attached.
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -83,7 +83,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     public final void startActivity(Intent intent) {
         // Internal intents are checked before dispatch, then routed through handleIntent, which
         // repeats the same check.
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
@@ -91,7 +91,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Deprecated
     public ShareboxFragment() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

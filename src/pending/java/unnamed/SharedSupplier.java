@@ -69,7 +69,7 @@ public final class SharedSupplier implements SupplierHolder {
                 else isUserAMonkey = ActivityManager.isRunningInTestHarness();
                 return isUserAMonkey;
             case 8:
-                return FutureUtils2.decorate(Executors.newSingleThreadScheduledExecutor(ThreadFactories.SCHEDULER_FACTORY));
+                return FutureUtils2.listeningDecorator(Executors.newSingleThreadScheduledExecutor(ThreadFactories.SCHEDULER_FACTORY));
             case 9:
                 ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                 boolean inBackground;

@@ -33,7 +33,7 @@ class SiblingComponentFragment extends AndroidFragment implements ComponentHolde
     
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override

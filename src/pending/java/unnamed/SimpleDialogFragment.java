@@ -452,7 +452,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void attachComponent(
-      ComponentManager component, boolean enabledInterlock) {
+      ComponentContextManager component, boolean enabledInterlock) {
     tracer.attachComponent(component, enabledInterlock);
   }
 

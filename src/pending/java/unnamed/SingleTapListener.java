@@ -116,7 +116,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
 
                 if (accountsStore.contains(accountId) && accountsStore.isValid(accountId)) {
                     // Auth tokens are only sent for FIFE secure URLs of a valid account
-                    final String accountName = accountsStore.getAccount(accountId).getString("account_name");
+                    final String accountName = accountsStore.getAccount(accountId).getString2("account_name");
 
                     // An empty or null account name gives a failed future rather than a request
                     // with a blank account.

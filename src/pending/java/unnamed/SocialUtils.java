@@ -100,14 +100,14 @@ public final class SocialUtils {
         int i;
         // A failed result or a missing field both give null, so callers must handle null rather
         // than an empty message.
-        if (operationResult.isFailed()) {
+        if (operationResult.hasError()) {
             return null;
         }
-        i = operationResult.findFieldIndex(106441341);
+        i = operationResult.getResponseIndex(106441341);
         if (i == -1) {
             return null;
         }
-        return (PageLink) operationResult.getMessage(i, PageLink.descriptor);
+        return (PageLink) operationResult.getResponse(i, PageLink.descriptor);
     }
 
     public static void registerEventHandlers(BaseAndroidFragment baseAndroidFragment, BlockProfilePeer blockProfilePeer) {

@@ -116,7 +116,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
       controller.setMessage(2132017829);
       controller.setPositiveButton(2132018984);
       controller.setNegativeButton(2132017481);
-      return ((ConsentDialogBuilder) account).create();
+      return ((ConsentController) account).create();
    }
 
    @Override
@@ -140,7 +140,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    @Override
    public final void startActivity(Intent intent) {
       // getContext returns null once detached, so this call needs an attached fragment.
-      if(ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -149,7 +149,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
 
    @Override
    public final void launchIntent(Intent intent) {
-      if (ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -463,7 +463,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -24,7 +24,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		// All seven futures must be complete before the callable runs, so the getUnchecked calls
 		// in buildSquareCard never block. A source added there must also be added to this combine
 		// list.
-		return FutureUtils2.combine(
+		return FutureUtils2.whenAllSucceed(
 				ViewHolder.getProfile(actions, this.settings),
 				ViewHolder.getReviewFlags(actions, this.settings),
 				ViewHolder.getAttachment(actions, this.settings),

@@ -24,7 +24,7 @@ final class SquareCreatorModelObserver implements ResultObserver
             return;
         }
         owner.squareState = owner.clientTracker.parseMemberList(((CacheableData) result.get()).bytes);
-        owner.lifecycleRegistrar.invalidateMenu();
+        owner.lifecycleRegistrar.invalidate();
     }
     
     @Override

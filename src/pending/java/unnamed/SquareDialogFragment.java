@@ -116,7 +116,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
         controller.setTitle(2132019955);
         controller.setMessage(2132018984);
         Object consent = context;
-        return ((DialogBuilder) consent).create();
+        return ((ConsentController) consent).create();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onNewIntent(Intent intent) {
-        if (ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 
@@ -232,7 +232,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 
@@ -476,7 +476,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
     @Override
     public final void setTraceParent(TraceNode traceNode, boolean fromWrapper) {

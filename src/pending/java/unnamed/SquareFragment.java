@@ -56,7 +56,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
                 // tiles are never narrower than min_tile_width. For example a 1080 px screen with
                 // a 300 px minimum gives 3 columns of 360 px each.
                 int h = resources.getDimensionPixelSize(R.dimen.min_tile_width);
-                DisplayMetrics display = ActivityUtil.getDisplayMetrics(context);
+                DisplayMetrics display = ActivityUtil.getDisplayMetrics2(context);
                 float width = display.widthPixels;
                 // If the screen is narrower than min_tile_width this is 0, and the next division
                 // yields an infinite width.
@@ -70,7 +70,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
                 // than rounded up. For example 1920 / 500 gives 3, not 4.
                 int rows = (int) Math.ceil((display.heightPixels / itemHeight));
                 StreamViewManager stream = (StreamViewManager) peer.peer;
-                stream.setPadding(gridWidth, spacing, alphaToSpacing, spacing, alphaToSpacing);
+                stream.setSpanCountAndMargins(gridWidth, spacing, alphaToSpacing, spacing, alphaToSpacing);
                 StreamViewManager streamView = (StreamViewManager) peer.peer;
                 // A page holds two screens' worth of tiles: twice the columns times the visible
                 // rows. With 3 columns and 3 rows that is 18 items.
@@ -121,7 +121,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final void onNewIntent(Intent intent) {
-        if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onNewIntent(intent);
@@ -153,7 +153,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Launching is routed through onNewIntent, so the intent logging check runs here and again
@@ -264,7 +264,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class SquareInviteFlagObserver implements ResultObserver
             return;
         }
         owner.isPublic = SquareUtils.bytesToBoolean(((CacheableData) result.get()).bytes);
-        owner.lifecycleRegistrar.invalidateMenu();
+        owner.lifecycleRegistrar.invalidate();
     }
     
     @Override

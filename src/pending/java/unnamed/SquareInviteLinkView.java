@@ -29,7 +29,7 @@ public final class SquareInviteLinkView {
 
     public SquareInviteLinkView(ClockSource clock, Executor executor) {
         this.actionButton = clock;
-        this.textView = FutureUtils2.l(executor);
+        this.textView = FutureUtils2.sequentialExecutor(executor);
         this.subscriptions = new HashMap();
     }
 

@@ -32,7 +32,7 @@ final class SquareInviteNameObserver implements ResultObserver
             value = NetworkTypeResolver.toText(text).toString();
         }
         owner.squareId = value;
-        owner.lifecycleRegistrar.invalidateMenu();
+        owner.lifecycleRegistrar.invalidate();
     }
     
     @Override

@@ -9,7 +9,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
     private InviteCardPeer peer;
     private Context attachedContext;
     private boolean injected;
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
 
     @Deprecated
     public SquareInviteView(Context context) {
@@ -53,7 +53,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this);
         }
         return this.componentManager.generatedComponent();
     }

@@ -27,7 +27,7 @@ class SquareMemberCallbacks implements SubscriptionCallbacks {
     ownerMixin.squareId = owningSquare.name;
     // Invalidating re-runs onCreateOptionsMenu, which adds the item only once squareId is
     // non-empty.
-    ownerMixin.lifecycleRegistry.invalidateMenu();
+    ownerMixin.lifecycleRegistry.invalidate();
   }
 
   @Override

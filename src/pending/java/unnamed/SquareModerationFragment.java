@@ -31,7 +31,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Deprecated
    public SquareModerationFragment() {
-      ActivityUtil.checkConstruction();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -130,7 +130,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    @Override
    public final void startActivity(Intent intent) {
       // Trace context is copied only into intents that resolve inside this app.
-      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -139,7 +139,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final void as(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -333,7 +333,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -25,6 +25,6 @@ final class SquareObserver implements ResultObserver {
    return;
   }
   owner.squareState = owner.clientTracker.parse(((CacheableData) ((Optional2) result).get()).bytes);
-  owner.lifecycleRegistrar.invalidateMenu();
+  owner.lifecycleRegistrar.invalidate();
  }
 }

@@ -67,7 +67,7 @@ final class SquarePostContentCallbacks implements ResultObserver {
 
          // Rebuilds the menu so onCreateOptionsMenu sees the new canRemove; an empty Optional
          // leaves the menu unchanged.
-         this.owner.lifecycle.invalidateMenu();
+         this.owner.lifecycle.invalidate();
       }
    }
 

@@ -64,7 +64,7 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
             banMemberFromSquareMenuMixin.authorId = null;
         }
         // Refresh so the options menu is rebuilt from the new canBanMember.
-        banMemberFromSquareMenuMixin.eventBus.refresh();
+        banMemberFromSquareMenuMixin.eventBus.invalidate();
     }
 
     public SquarePostContentSubscriptionCallbacks(BanMemberFromSquareMenuMixin banMemberFromSquareMenuMixin) {

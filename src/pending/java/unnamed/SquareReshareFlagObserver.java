@@ -24,7 +24,7 @@ final class SquareReshareFlagObserver implements ResultObserver
             return;
         }
         owner.isNotificationEnabled = SquareUtils.bytesToBoolean(((CacheableData) result.get()).bytes);
-        owner.lifecycleRegistrar.invalidateMenu();
+        owner.lifecycleRegistrar.invalidate();
     }
     
     @Override

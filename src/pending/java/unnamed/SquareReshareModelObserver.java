@@ -25,7 +25,7 @@ final class SquareReshareModelObserver implements ResultObserver
             return;
         }
         owner.reshareState = owner.clientTracker.parseMemberList(((CacheableData) result.get()).bytes);
-        owner.lifecycleRegistrar.invalidateMenu();
+        owner.lifecycleRegistrar.invalidate();
     }
     
     @Override

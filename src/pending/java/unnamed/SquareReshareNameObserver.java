@@ -26,7 +26,7 @@ final class SquareReshareNameObserver implements ResultObserver
         // An unparsable value becomes "" rather than null, which still counts as loaded.
         String value = text == null ? "" : NetworkTypeResolver.toText(text).toString();
         owner.shareMessage = value;
-        owner.lifecycleRegistrar.invalidateMenu();
+        owner.lifecycleRegistrar.invalidate();
     }
     
     @Override

@@ -26,7 +26,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Deprecated
     public SquareReviewDialogFragment() {
-        ActivityUtil.verifyConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -170,12 +170,12 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     	super.onCreateDialog(savedInstanceState);
     	DialogPeer4 dialogPeer = getPeer();
     	ConsentController controller = (ConsentController) dialogPeer.dialogBuilder;
-    	controller.setTitleRes(R.string.gplus_review_privacy_notice);
+    	controller.setTitle(R.string.gplus_review_privacy_notice);
     	String privacyNotice = ((Resources) dialogPeer.resources).getString(R.string.gplus_review_community_privacy_notice, new Object[] {
     		((ReviewFragmentArgs) dialogPeer.arguments).squareId});
-    	controller.setBody(privacyNotice);
-    	controller.setConfirmButton(R.string.gplus_review_privacy_notice_ok);
-    	return controller.build();
+    	controller.setMessage(privacyNotice);
+    	controller.setPositiveButton(R.string.gplus_review_privacy_notice_ok);
+    	return controller.create();
     }
 
     @Override
@@ -355,7 +355,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onNewIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onNewIntent(intent);
@@ -363,7 +363,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         onNewIntent(intent);
@@ -380,7 +380,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

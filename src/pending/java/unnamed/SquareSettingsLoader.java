@@ -36,8 +36,8 @@ public final class SquareSettingsLoader extends BaseCursorLoader {
         long lastRefreshTime = settingsSource.getLastRefreshTime(accountId, squareId);
         // Fetch from the server when forced or when the stored settings are older than 20 minutes.
         if (forceRefresh || System.currentTimeMillis() - lastRefreshTime > 1200000L) {
-            ClientFactoryBuilder clientFactoryBuilder = ClientFactory.builder();
-            clientFactoryBuilder.init(context, accountId);
+            ClientBuilder clientFactoryBuilder = ClientFactory.newBuilder();
+            clientFactoryBuilder.setAccount(context, accountId);
             ClientFactory clientFactory = clientFactoryBuilder.build();
             String squareId = this.squareId;
             OperationResult opResult = new OperationResult(context, clientFactory);
@@ -52,14 +52,14 @@ public final class SquareSettingsLoader extends BaseCursorLoader {
             }
             opResult.addRequest(SquareBlockPolicy.DESCRIPTOR, (SquareBlockPolicy) requestBuilder.build(), 93421532);
             opResult.execute();
-            opResult.setTag("GetSquareSettingsOp");
+            opResult.logError("GetSquareSettingsOp");
             // When isDone reports true the loader returns null and keeps no cursor.
             if (MembershipRoleUtils.isDone(opResult)) {
                 return null;
             }
             CommonUtils.checkState(!MembershipRoleUtils.isDone(opResult), "Response contains error.");
 
-            SquareMemberState squareMemberState = ((SquareMemberState) opResult.getResponse(opResult.getResultIndex(93421532), SquareMemberState.DESCRIPTOR));
+            SquareMemberState squareMemberState = ((SquareMemberState) opResult.getResponse(opResult.getResponseIndex(93421532), SquareMemberState.DESCRIPTOR));
             VolumeLevel volumeLevel = null;
             int soundEnabled = 0;
             // Bit 16 tells whether score is present. If it is absent the code is 0; if it is

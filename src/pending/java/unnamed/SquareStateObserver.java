@@ -21,6 +21,6 @@ final class SquareStateObserver implements ResultObserver {
             return;
         }
         owner.state = owner.actions.parse(((CacheableData) ((Optional2) result).get()).bytes);
-        owner.host.invalidateMenu();
+        owner.host.invalidate();
     }
 }

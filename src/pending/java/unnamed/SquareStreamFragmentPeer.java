@@ -19,7 +19,7 @@ public final class SquareStreamFragmentPeer
   public final FlagUtils headerTitle;
   public final Provider2 accountProvider;
   public final DataSource streamLoader;
-  public final ItemLookup sectionAdapter;
+  public final ListenerTracer sectionAdapter;
   public final DataSubscriber navigator;
   public final Context context;
   public final DataSource streamLoaderHelper;
@@ -41,7 +41,7 @@ public final class SquareStreamFragmentPeer
   public final SquareReshareMenuPeer headerModel;
   public final StreamDataManager loaderFactory;
 
-  public SquareStreamFragmentPeer(Context paramContext, SquareStreamArgs paramSquareStreamArgs, EntityHeaderFragment paramEntityHeaderFragment, ItemLookup paramItemLookup, StreamViewManager paramStreamViewController, StatusViewController paramStatusViewController, Provider2 paramProvider2, FlagUtils paramStreamTitle, StreamDataManager paramStreamLoaderFactory, ListenableFetcher paramStreamProvider, DataSubscriber paramActivityNavigator, CardBinder paramCardBinder, FragmentRefreshController paramFragmentRefreshController, MenuNavigator paramFragmentUiController, ActionableToast paramActionableToast, PullRefreshController paramPullRefreshController, OriginStreamTracker paramOriginStreamTracker, CategoriesFragmentPeer paramCategoriesFragmentPeer, SquareReportMenuPeer paramSquareReportMenuPeer, SquareReshareMenuPeer paramSquareReshareMenuPeer, SquareInviteByLinkFragmentPeer paramSquareInviteByLinkFragmentPeer, SquareDeleteMenuController paramSquareDeleteMenuController, EventLogger2 paramEventLogger, DeleteSquareEventListener paramDeleteSquareEventListener, SquareHostComponent paramSquareHostComponent)
+  public SquareStreamFragmentPeer(Context paramContext, SquareStreamArgs paramSquareStreamArgs, EntityHeaderFragment paramEntityHeaderFragment, ListenerTracer paramItemLookup, StreamViewManager paramStreamViewController, StatusViewController paramStatusViewController, Provider2 paramProvider2, FlagUtils paramStreamTitle, StreamDataManager paramStreamLoaderFactory, ListenableFetcher paramStreamProvider, DataSubscriber paramActivityNavigator, CardBinder paramCardBinder, FragmentRefreshController paramFragmentRefreshController, MenuNavigator paramFragmentUiController, ActionableToast paramActionableToast, PullRefreshController paramPullRefreshController, OriginStreamTracker paramOriginStreamTracker, CategoriesFragmentPeer paramCategoriesFragmentPeer, SquareReportMenuPeer paramSquareReportMenuPeer, SquareReshareMenuPeer paramSquareReshareMenuPeer, SquareInviteByLinkFragmentPeer paramSquareInviteByLinkFragmentPeer, SquareDeleteMenuController paramSquareDeleteMenuController, EventLogger2 paramEventLogger, DeleteSquareEventListener paramDeleteSquareEventListener, SquareHostComponent paramSquareHostComponent)
   {
     String str = paramSquareStreamArgs.squareId;
     // An empty square id is rejected before any field is assigned.
@@ -96,7 +96,7 @@ public final class SquareStreamFragmentPeer
     int k = localResources.getDimensionPixelOffset(2131167556);
     int l = localResources.getDimensionPixelOffset(2131167558);
     // k and l are each passed twice, giving the same values on both of their sides.
-    paramStreamViewController.setPadding(j, k, l, k, l);
+    paramStreamViewController.setSpanCountAndMargins(j, k, l, k, l);
 
     paramStreamViewController.cachePolicy = DurationUnit.FEW_MINUTES;
     paramStreamViewController.initialNewDataPolicy = 4;

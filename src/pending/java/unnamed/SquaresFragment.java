@@ -21,7 +21,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Deprecated
   public SquaresFragment() {
-    ActivityUtil.verifyConstruction();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Override
   public final void startActivityChecked(Intent intent) {
-    if (ActivityUtil.isInternalIntent(
+    if (ActivityUtil.isIntentForPackage(
         intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
@@ -71,7 +71,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Override
   public final void startActivityWithTrace(Intent intent) {
-    if (ActivityUtil.isInternalIntent(
+    if (ActivityUtil.isIntentForPackage(
         intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
@@ -101,7 +101,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
         Object component;
         
         try {
-          component = getGeneratedComponent();
+          component = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "
@@ -203,7 +203,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   /** Locale getter. */
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   /** TraceContext setter. */

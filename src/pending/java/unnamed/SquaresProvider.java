@@ -32,7 +32,7 @@ public final class SquaresProvider implements Factory2 {
         case 7:
             ThreadFactoryConfig threadConfig = new ThreadFactoryConfig(null);
             threadConfig.setNameFormat("PeopleSheetExecutorService #%d");
-            ListeningExecutor mainThread = FutureUtils2.decorate(Executors.newCachedThreadPool(ThreadFactoryConfig.toThreadFactory(threadConfig)));
+            ListeningExecutor mainThread = FutureUtils2.listeningDecorator(Executors.newCachedThreadPool(ThreadFactoryConfig.toThreadFactory(threadConfig)));
             mainThread.getClass();
             return mainThread;
         case 8:

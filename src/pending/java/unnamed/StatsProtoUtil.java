@@ -1711,7 +1711,7 @@ public class StatsProtoUtil {
     public static int dpToPx(Context context, Measure measure) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the result is truncated toward zero. For
         // example, 8 dp at density 1.75 is 14.0 and becomes 14, while 8.4 at 1.0 becomes 8.
-        return ((int) TypedValue.applyDimension(1, measure.scale, ActivityUtil.getDisplayMetrics(context)));
+        return ((int) TypedValue.applyDimension(1, measure.scale, ActivityUtil.getDisplayMetrics2(context)));
     }
 
     public static int toColorInt(Palette palette) {

@@ -32,6 +32,6 @@ public final class StreamDataFetcherImpl
       int account = ((Integer)iterator.next()).intValue();
       futures.add(((StreamCardSource)ActivityUtil.getAccountEntryPoint(context, StreamCardSource.class, lqz.j(account))).getCardStream().loadPending(expirationMillis));
     }
-    return FutureUtils2.allAsList(futures).transform(TraceWrappers.wrapCallable(IndexedNullCallable.callableFive), DirectExecutor.INSTANCE);
+    return FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(IndexedNullCallable.callableFive), DirectExecutor.INSTANCE);
   }
 }

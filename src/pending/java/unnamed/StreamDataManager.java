@@ -58,7 +58,7 @@ public final class StreamDataManager {
                 Long entry = (Long) expiryIterator.next();
                 // An expiry counts as passed only once now is strictly greater than it; an entry
                 // equal to now survives one more pass.
-                if (this.clock.now() > entry) {
+                if (this.clock.wallTimeMillis() > entry) {
                     this.adjustActiveCount(key, -1);
                     expiryIterator.remove();
                 }
@@ -253,7 +253,7 @@ public final class StreamDataManager {
             this.expirationTimes.put(streamId, expirations);
         }
 
-        expirations.add(this.clock.now() + TimeUnit.SECONDS.toMillis(2L));
+        expirations.add(this.clock.wallTimeMillis() + TimeUnit.SECONDS.toMillis(2L));
     }
 
     public final synchronized void removePending(final Integer token) {

@@ -23,7 +23,7 @@ public final class StreamLoader implements DataSource {
     }
 
     private ListenableFuture combineWithCards(StreamDescription description, ListenableFuture cardsFuture, ListenableFuture streamViewFuture) {
-        ListenableFuture result = FutureUtils2.combine(streamViewFuture, cardsFuture).call(
+        ListenableFuture result = FutureUtils2.whenAllSucceed(streamViewFuture, cardsFuture).call(
                 TraceWrappers.wrapCallable(new MultiTaskCallable(description, cardsFuture, streamViewFuture, 11)), store.executor
         );
         return result;
@@ -81,7 +81,7 @@ public final class StreamLoader implements DataSource {
         // Zero cards requested needs no storage read and yields an immediate value stamped with
         // the current time.
         if (request.numberOfCardsRequested == 0) {
-            return ValueSet.of(FutureStep.from(FutureUtils2.immediateFuture(CachedValue.of(nbp.a, store.clock.now()))));
+            return ValueSet.of(FutureStep.from(FutureUtils2.immediateFuture(CachedValue.of(nbp.a, store.clock.wallTimeMillis()))));
         }
         if (request.direction == 0) {
             throw null;
@@ -121,7 +121,7 @@ public final class StreamLoader implements DataSource {
         // Child cards are read and merged only when the request asks for them.
         if (description.withStreamCards) {
             ListenableFuture future2 = store.storage.readChildCards(description);
-            combined = FutureUtils2.combine(combined, future2).call(TraceWrappers.wrapCallable(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
+            combined = FutureUtils2.whenAllSucceed(combined, future2).call(TraceWrappers.wrapCallable(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
         }
         // Results are filtered by PostProcessor kind 0, so partial pages yield EMPTY.
         return ValueSet.of(FutureStep.from(Futures2.transform(combined, TraceWrappers.wrapFunction(new PostProcessor(this, description, 0)), DirectExecutor.INSTANCE)));

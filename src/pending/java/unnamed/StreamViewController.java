@@ -26,14 +26,14 @@ public final class StreamViewController implements Attachable, SaveStateListener
     private final GroupResult clickHandler;
     private final Provider2 layoutManagerProvider;
     private final DiffCallbackBase equivalence;
-    private final ItemLookup refreshLogger;
-    private final ItemLookup scrollLogger;
+    private final ListenerTracer refreshLogger;
+    private final ListenerTracer scrollLogger;
     public int defaultPageSize;
     public int firstVisiblePage;
     public int pageSize;
     public int totalCountLimit;
 
-    public StreamViewController(ServiceHolder2 scope, ItemLookup logger1, ItemLookup logger2, GroupResult clickHandler, RequestScheduler clock, TextFormatter accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
+    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, GroupResult clickHandler, RequestScheduler clock, TextFormatter accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
         // Both page sizes start at 16. A total limit of Integer.MAX_VALUE means no end of the
         // stream is known yet.
         initialPageSize = 16;
@@ -88,7 +88,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
     public final void onViewCreated(View view, Bundle savedState) {
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_simple);
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.j(refreshLogger.wrap(new DelegatingRunnable(this, 12), "Refresh"));
+            swipeRefreshLayout.j(refreshLogger.wrapRefreshListener(new DelegatingRunnable(this, 12), "Refresh"));
         }
         recyclerView = view.findViewById(R.id.recycler_view);
         // With splitting off, one touch is not split across several card views.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -80,7 +82,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     public StreamState streamState;
     private final SqlQuery sqlQuery;
     public final TextFormatter events;
-    private final ItemLookup itemLookup;
+    private final ListenerTracer itemLookup;
     public final StreamDataManager streamDataSource;
     public final DataSubscriber loader;
     private Provider2 adapterFactory;
@@ -97,8 +99,8 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     private final ScrollListener scrollListener;
 
     public StreamViewManager(StreamDataManager streamDataSource,
-                             ItemLookup itemLookup,
-                             ItemLookup itemLookup2,
+                             ListenerTracer itemLookup,
+                             ListenerTracer itemLookup2,
                              GroupResult groupResult,
                              DataSubscriber loader,
                              ProfileData accountInfo,
@@ -645,17 +647,17 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             ((RecyclerViewConfigurer) optional.get()).configure();
         }
 
-        FragmentRegistry manager = fragmentManager.getChildManager();
+        FragmentManager manager = fragmentManager.getChildManager();
 
         // When the view ID is unset or there is no saved state, the cache fragment is only looked
         // up, and only when there is no saved state. The stream then loads fresh in onLoad.
         if (streamViewId == -1 || container == null) {
             if (container == null) {
-                pageCacheFragment = (PageCacheFragment) manager.findByTag(cacheTag);
+                pageCacheFragment = (PageCacheFragment) manager.findFragmentByTag(cacheTag);
             }
             return;
         } else {
-            pageCacheFragment = (PageCacheFragment) manager.findByTag(cacheTag);
+            pageCacheFragment = (PageCacheFragment) manager.findFragmentByTag(cacheTag);
             // The cache fragment is added under the provider's cache tag, so the cached pages are
             // found again after the fragment is recreated.
             if (pageCacheFragment == null) {

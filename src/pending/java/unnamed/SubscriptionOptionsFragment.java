@@ -23,7 +23,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    @Deprecated
    public SubscriptionOptionsFragment() {
-      ActivityUtil.checkConstruction();
+      ActivityUtil.checkMainThread();
    }
 
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void startActivity(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -218,7 +218,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void as(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -479,7 +479,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,7 @@ import java.util.concurrent.Executor;
 public final class SubscriptionSwitchPresenter implements Attachable, SaveStateListener, ActivityAware {
     public final ModuleProtoBuilder presenterHelper;
     public final Context context;
-    public final cv fragmentManager;
+    public final FragmentManager fragmentManager;
     public final TracingContext settingsStore;
     public final ExtensionRegistry eventBus;
     private final Executor executor;

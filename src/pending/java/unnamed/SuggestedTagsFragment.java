@@ -308,7 +308,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

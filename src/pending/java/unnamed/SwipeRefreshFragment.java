@@ -239,7 +239,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -187,8 +187,8 @@ public final class SwitchRunnable implements Runnable {
                     // The group's futures from this result map are combined with its futures from
                     // the third-slot map. Once all complete, a case-4 runnable evaluates the group
                     // and sends the type's sender.
-                    ListenableFuture combined = FutureUtils2.combine(IterableJoiner.concat(pendingFutures, (ImmutableList) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
-                    combined.c(new SwitchRunnable((FeatureResultProcessor) this.first, groupFeatures, resultMap, typeSender, 4), DirectExecutor.INSTANCE);
+                    ListenableFuture combined = FutureUtils2.allComplete(IterableJoiner.concat(pendingFutures, (ImmutableList) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
+                    combined.addListener(new SwitchRunnable((FeatureResultProcessor) this.first, groupFeatures, resultMap, typeSender, 4), DirectExecutor.INSTANCE);
                 }
                 return;
             case 7:

@@ -32,7 +32,7 @@ public final class SwitchingProvider2 implements Factory2 {
             case 0:
                 // For FragmentProvider slots, value is read directly instead of calling get, so
                 // that slot must hold a FragmentProvider, or the cast throws ClassCastException.
-                Fragment fragment = (Fragment) ((FragmentProvider) this.provider1).value;
+                Fragment fragment = (Fragment) ((FragmentProvider) this.provider1).instance;
                 RpcChannel rpcChannel = ((RpcChannelProvider) this.provider2).get();
                 CallbackRegistry callbackRegistry = (CallbackRegistry) this.provider3.get();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) this.provider4.get();
@@ -45,14 +45,14 @@ public final class SwitchingProvider2 implements Factory2 {
                 Activity activity = ((ActivityProvider) this.provider2).getActivity();
                 AccountPicker accountPicker = (AccountPicker) this.provider8.get();
                 StreamKind streamKind = (StreamKind) this.provider4.get();
-                Fragment fragment2 = (Fragment) ((FragmentProvider) this.provider1).value;
+                Fragment fragment2 = (Fragment) ((FragmentProvider) this.provider1).instance;
                 CallbackRegistry callbackRegistry2 = (CallbackRegistry) this.provider3.get();
                 ExtensionRegistry extensionRegistry2 = (ExtensionRegistry) this.provider6.get();
                 ActivityTarget activityTarget = (ActivityTarget) this.provider7.get();
                 ComponentRegistrar3 activityArgs2 = ((ActivityArgsProvider) this.provider5).get();
                 return new ActionSheetController(activity, accountPicker, streamKind, fragment2, callbackRegistry2, extensionRegistry2, activityTarget, activityArgs2);
             case 2:
-                Fragment fragment3 = (Fragment) ((FragmentProvider) this.provider4).value;
+                Fragment fragment3 = (Fragment) ((FragmentProvider) this.provider4).instance;
                 InfoCardStore infoCardStore = ((InfoCardStoreProvider) this.provider8).get();
                 CallbackRegistry callbackRegistry3 = (CallbackRegistry) this.provider1.get();
                 StreamDataManager streamDataManager2 = (StreamDataManager) this.provider7.get();
@@ -62,7 +62,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 ComponentRegistrar3 activityArgs3 = ((ActivityArgsProvider) this.provider5).get();
                 return new CommentRemoveReportAndBanEventListener(fragment3, infoCardStore, callbackRegistry3, streamDataManager2, textFormatter2, extensionRegistry3, tracingContext2, activityArgs3);
             case 3:
-                Fragment fragment4 = (Fragment) ((FragmentProvider) this.provider4).value;
+                Fragment fragment4 = (Fragment) ((FragmentProvider) this.provider4).instance;
                 RpcChannel rpcChannel2 = ((ResultRequestProxyProvider) this.provider8).get();
                 CallbackRegistry callbackRegistry4 = (CallbackRegistry) this.provider1.get();
                 ExtensionRegistry extensionRegistry4 = (ExtensionRegistry) this.provider2.get();
@@ -89,13 +89,13 @@ public final class SwitchingProvider2 implements Factory2 {
                 MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.provider2).get();
                 return new BlockProfileMenuMixin(profileFragmentArguments, menuNavigator, (StreamDataManager) this.provider5.get(), (ResultHandler) this.provider8.get(), (ImageRequestFactory) this.provider7.get(), ((PostActionsProvider) this.provider3).get(), (MenuHelper) this.provider6.get(), ((ActivityArgsProvider) this.provider1).get());
             case 7:
-                return new ReportPostPresenter(((ActivityProvider) this.provider2).getActivity(), ((ActivityArgsProvider) this.provider3).get(), ((InfoCardStoreProvider2) this.provider8).get(), (CallbackRegistry) this.provider1.get(), (StreamDataManager) this.provider7.get(), (Executor) this.provider5.get(), (Fragment) ((FragmentProvider) this.provider4).value, (TracingContext) this.provider6.get());
+                return new ReportPostPresenter(((ActivityProvider) this.provider2).getActivity(), ((ActivityArgsProvider) this.provider3).get(), ((InfoCardStoreProvider2) this.provider8).get(), (CallbackRegistry) this.provider1.get(), (StreamDataManager) this.provider7.get(), (Executor) this.provider5.get(), (Fragment) ((FragmentProvider) this.provider4).instance, (TracingContext) this.provider6.get());
             case 8:
                 Context context = ((ContextSupplier) this.provider4).get();
-                return new ApprovePostsAndPromotePresenter(context, ((ActivityArgsProvider) this.provider5).get(), ((ModuleProviderWrapper) this.provider2).get(), (CallbackRegistry) this.provider3.get(), (Executor) this.provider8.get(), (StreamDataManager) this.provider7.get(), (Fragment) ((FragmentProvider) this.provider1).value, (TracingContext) this.provider6.get());
+                return new ApprovePostsAndPromotePresenter(context, ((ActivityArgsProvider) this.provider5).get(), ((ModuleProviderWrapper) this.provider2).get(), (CallbackRegistry) this.provider3.get(), (Executor) this.provider8.get(), (StreamDataManager) this.provider7.get(), (Fragment) ((FragmentProvider) this.provider1).instance, (TracingContext) this.provider6.get());
             case 9:
                 Context context2 = ((ContextSupplier) this.provider4).get();
-                Fragment fragment5 = (Fragment) ((FragmentProvider) this.provider3).value;
+                Fragment fragment5 = (Fragment) ((FragmentProvider) this.provider3).instance;
                 GunsRegistrationManager gunsRegistrationManager = ((ShareDelegateWrapper) this.provider6).get();
                 CallbackRegistry callbackRegistry5 = (CallbackRegistry) this.provider5.get();
                 return new DisplayAudienceMixin(context2, fragment5, gunsRegistrationManager, callbackRegistry5, (ExtensionRegistry) this.provider1.get(), (TracingContext) this.provider7.get(), AudienceDefaults.INSTANCE, ((ProfileDataProvider) this.provider2).get(), ((ActivityArgsProvider) this.provider8).get());
@@ -122,9 +122,9 @@ public final class SwitchingProvider2 implements Factory2 {
                 // provider.
                 int threadCount = FlagValues.getThreadCount();
                 ThreadConfig threadConfig = ((ThreadConfigProvider) this.provider8).get();
-                Optional2 optional = (Optional2) ((FragmentProvider) this.provider6).value;
-                Optional2 optional2 = (Optional2) ((FragmentProvider) this.provider2).value;
-                Optional2 optional3 = (Optional2) ((FragmentProvider) this.provider4).value;
+                Optional2 optional = (Optional2) ((FragmentProvider) this.provider6).instance;
+                Optional2 optional2 = (Optional2) ((FragmentProvider) this.provider2).instance;
+                Optional2 optional3 = (Optional2) ((FragmentProvider) this.provider4).instance;
                 SubscriptionOptionsFragmentPeer fragmentPeer = (SubscriptionOptionsFragmentPeer) this.provider7.get();
                 ExecutorPolicy executorPolicy = ((ExecutorPolicyProvider) this.provider5).get();
                 // When the optional is absent, the flag defaults to false. The same default
@@ -134,7 +134,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 // Thread factories nest from the inside out. The injected factory is wrapped
                 // first, then given strict-mode policy, then named after the config ("Lite").
                 ListenableExecutorServiceDecorator createExecutorService = ConsentHelpers.createExecutorService(create, (Boolean) optional.orDefault(false), threadConfig, ConsentHelpers.createNamedThreadFactory(create.name, ConsentHelpers.createStrictThreadFactory(ConsentHelpers.createStrictModePolicy(), ConsentHelpers.wrapThreadFactory(threadFactory))), pickConfigHandler, executorPolicy);
-                return FutureWrapper.wrap(FutureUtils2.wrapFuture(FutureChainer.chain(optional2, createExecutorService)), scheduledExecutor);
+                return DelayedSchedulingExecutor.create(FutureUtils2.listeningDecorator(FutureChainer.chain(optional2, createExecutorService)), scheduledExecutor);
             case 13:
                 HttpConfig httpConfig = ((HttpConfigProvider) this.provider7).get();
                 Context context3 = ((ContextSupplier) this.provider5).get();
@@ -155,13 +155,13 @@ public final class SwitchingProvider2 implements Factory2 {
                 SquaresDatabaseHelper squaresDatabaseHelper = ((SquaresProvider) this.provider3).get();
                 return new AccountSyncCoordinator(clock, accountTaskRunner, deviceContext, accountSource, listeningExecutor, listeningExecutor2, squaresDatabaseHelper, (ResultHandler) this.provider6.get());
             case 16:
-                ByteBufferWriter byteBufferWriter = (ByteBufferWriter) ((FragmentProvider) this.provider5).value;
+                ByteBufferWriter byteBufferWriter = (ByteBufferWriter) ((FragmentProvider) this.provider5).instance;
                 MutationCommitter type = ((MutationCommitterProvider) this.provider4).get();
                 ResultHandler handler = (ResultHandler) this.provider7.get();
                 ListeningExecutor executor = (ListeningExecutor) this.provider2.get();
                 Delegate delegate = (Delegate) this.provider6.get();
-                Map map = (Map) ((FragmentProvider) this.provider1).value;
-                Optional2 eventSenderConfig = (Optional2) ((FragmentProvider) this.provider8).value;
+                Map map = (Map) ((FragmentProvider) this.provider1).instance;
+                Optional2 eventSenderConfig = (Optional2) ((FragmentProvider) this.provider8).instance;
                 Set callbacks = (Set) this.provider3.get();
                 // These calls fail fast with NullPointerException on a missing dependency, before
                 // any sender is built. type is not checked.
@@ -177,18 +177,18 @@ public final class SwitchingProvider2 implements Factory2 {
                 return byteBufferWriter.createEventSender(ExecutionScope.DEVICE, new ExecutionPolicy(callbacks, handler, 0), executor, map, SendPolicies.INSTANCE, new MethodBinding(3, type, MutationCommitter.class, "commit", "commit(Ljava/lang/String;Ljava/lang/String;Lcom/google/protobuf/ByteString;)Lcom/google/common/util/concurrent/ListenableFuture;"), new DelegateWrapper(delegate, 1), (EventSenderConfig) eventSenderConfig.get());
             case 17:
                 FutureUtils futureUtils = (FutureUtils) this.provider2.get();
-                return new RefreshScheduler(futureUtils, (Clock) this.provider1.get(), (ScheduledExecutor) this.provider4.get(), (Optional2) ((FragmentProvider) this.provider8).value, this.provider7, this.provider3, (Map) ((FragmentProvider) this.provider5).value, (Optional2) ((FragmentProvider) this.provider6).value);
+                return new RefreshScheduler(futureUtils, (Clock) this.provider1.get(), (ScheduledExecutor) this.provider4.get(), (Optional2) ((FragmentProvider) this.provider8).instance, this.provider7, this.provider3, (Map) ((FragmentProvider) this.provider5).instance, (Optional2) ((FragmentProvider) this.provider6).instance);
             case 18:
                 MutationCommitter type2 = ((MutationCommitterProvider) this.provider2).get();
-                ByteBufferWriter byteBufferWriter2 = (ByteBufferWriter) ((FragmentProvider) this.provider3).value;
+                ByteBufferWriter byteBufferWriter2 = (ByteBufferWriter) ((FragmentProvider) this.provider3).instance;
                 ResultHandler handler2 = (ResultHandler) this.provider8.get();
-                Map map2 = (Map) ((FragmentProvider) this.provider4).value;
+                Map map2 = (Map) ((FragmentProvider) this.provider4).instance;
                 Executor executor2 = (Executor) this.provider7.get();
                 Delegate delegate2 = (Delegate) this.provider6.get();
                 // In this case, callbacks2 comes from slot 1, while in case 16 it comes from slot
                 // 3. The slot differs because of constructor ordering, not because of meaning.
                 Set callbacks2 = (Set) this.provider1.get();
-                Optional2 eventSenderConfig2 = (Optional2) ((FragmentProvider) this.provider5).value;
+                Optional2 eventSenderConfig2 = (Optional2) ((FragmentProvider) this.provider5).instance;
                 byteBufferWriter2.getClass();
                 handler2.getClass();
                 map2.getClass();
@@ -201,13 +201,13 @@ public final class SwitchingProvider2 implements Factory2 {
                 return byteBufferWriter2.createEventSender(ExecutionScope.UI_DEVICE, new ExecutionPolicy(callbacks2, handler2, 3), executor2, map2, ErrorPolicies.INSTANCE, new CommitFunction(type2), new DelegateWrapper(delegate2, 2), (EventSenderConfig) eventSenderConfig2.get());
             case 19:
                 MutationStore mutationStore = (MutationStore) this.provider1.get();
-                ByteBufferWriter byteBufferWriter3 = (ByteBufferWriter) ((FragmentProvider) this.provider5).value;
+                ByteBufferWriter byteBufferWriter3 = (ByteBufferWriter) ((FragmentProvider) this.provider5).instance;
                 ProfileData profileData = ((ProfileDataProvider) this.provider2).get();
-                Map map3 = (Map) ((FragmentProvider) this.provider3).value;
+                Map map3 = (Map) ((FragmentProvider) this.provider3).instance;
                 // The guard and profileData are not null-checked here, unlike the other inputs.
                 Guard guard = ((GuardProvider) this.provider4).getGuard();
                 Delegate delegate3 = (Delegate) this.provider6.get();
-                Optional2 eventSenderConfig3 = (Optional2) ((FragmentProvider) this.provider8).value;
+                Optional2 eventSenderConfig3 = (Optional2) ((FragmentProvider) this.provider8).instance;
                 Executor executor3 = (Executor) this.provider7.get();
                 mutationStore.getClass();
                 byteBufferWriter3.getClass();
@@ -219,7 +219,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 // the mutation handler in mode 1 and the delegate in mode 4.
                 return byteBufferWriter3.createEventSender(ExecutionScope.UI_USER, new GuardedCallback(guard, 5), executor3, map3, LoggingPolicies.INSTANCE, new MutationHandler(mutationStore, profileData, 1), new ScopedDelegate(delegate3, profileData, 4), (EventSenderConfig) eventSenderConfig3.get());
             default:
-                ByteBufferWriter byteBufferWriter4 = (ByteBufferWriter) ((FragmentProvider) this.provider8).value;
+                ByteBufferWriter byteBufferWriter4 = (ByteBufferWriter) ((FragmentProvider) this.provider8).instance;
                 ListeningExecutor listeningExecutor3 = (ListeningExecutor) this.provider1.get();
                 ProfileData profileData2 = ((ProfileDataProvider) this.provider2).get();
                 MutationStore mutationStore2 = (MutationStore) this.provider3.get();
@@ -228,7 +228,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 // Unlike the other cases, this map is read from a MapProvider field, not through
                 // FragmentProvider.value.
                 Map map4 = ((MapProvider) this.provider5).map;
-                Optional2 eventSenderConfig4 = (Optional2) ((FragmentProvider) this.provider7).value;
+                Optional2 eventSenderConfig4 = (Optional2) ((FragmentProvider) this.provider7).instance;
                 byteBufferWriter4.getClass();
                 listeningExecutor3.getClass();
                 mutationStore2.getClass();

@@ -37,7 +37,7 @@ final class SyncTimeCallback implements MixinFutureCallback {
             String valueOf = String.valueOf(key);
             GunsDataService gunsDataService = this.owner;
             PreferencesEditor edit = gunsDataService.dataStore.editAccount(gunsDataService.accountId);
-            long now = this.owner.clock.currentTimeMillis();
+            long now = this.owner.clock.wallTimeMillis();
             // The preference key is the fixed prefix plus the key; fetchCategory reads the prefix
             // plus the category priority, so both must give the same suffix.
             edit.putLong("guns_notifications_last_sync_time".concat(valueOf), now);

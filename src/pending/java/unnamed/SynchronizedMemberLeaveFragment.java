@@ -54,7 +54,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -612,7 +612,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
 	@Override
 	public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
 	}
 	
 	@Override

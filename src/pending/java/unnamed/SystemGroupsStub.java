@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SystemGroupsStub extends AbstractMessage {
+public final class SystemGroupsStub extends MessageObject {
 
-  public SystemGroupsStub(CallChannel channel, CallSettings callOptions) {
+  public SystemGroupsStub(Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 
   @Override
-  public final MessageObject newInstance(CallChannel channel, CallSettings callOptions) {
+  public final MessageObject newInstance(Channel channel, CallOptions callOptions) {
     return new SystemGroupsStub(channel, callOptions);
   }
 
   public final ListenableFuture getSystemGroups(SystemGroupsRequest request) {
-    CallChannel channel = this.channel;
+    Channel channel = this.channel;
     // The method descriptor is built lazily once and shared through ChannelHolder.
     MethodDescriptor descriptor = ChannelHolder.cachedChannel;
     if (descriptor == null) {
@@ -20,7 +20,7 @@ public final class SystemGroupsStub extends AbstractMessage {
         descriptor = ChannelHolder.cachedChannel;
         if (descriptor == null) {
           MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
-          descriptorBuilder.type = RpcMethodType.UNARY;
+          descriptorBuilder.type = MethodType.UNARY;
           descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
               "social.plus.app.systemgroups.data.v1.PlusAppSystemGroupsDataService",
               "SystemGroups");
@@ -32,6 +32,6 @@ public final class SystemGroupsStub extends AbstractMessage {
         }
       }
     }
-    return FutureCalls.futureUnaryCall(channel.newCall(descriptor, callOptions), request);
+    return ClientCalls.futureUnaryCall(channel.newCall(descriptor, callOptions), request);
   }
 }

@@ -363,7 +363,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ class TagAutoCompleteHiltFragment extends AndroidFragment implements ComponentHo
     }
 
     @Override public final ActivityAware getDefaultViewModelProviderFactory()
-    { return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory()); }
+    { return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory()); }
 
     @Override public void onAttach(Activity activity1)
     {

@@ -11,7 +11,7 @@ import com.google.android.apps.plus.tags.autocomplete.TagAutoCompleteFragmentRoo
  */
 public class TagAutoCompleteHiltLayout extends FrameLayout implements ComponentHolder
 {
-    private ComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public TagAutoCompleteHiltLayout(Context context) { super(context); inject(); }
@@ -41,7 +41,7 @@ public class TagAutoCompleteHiltLayout extends FrameLayout implements ComponentH
     {
         // The manager is created lazily without locking. It is assumed to be used only on the
         // thread that builds the view.
-        if (componentManager == null) componentManager = new ComponentManager(this);
+        if (componentManager == null) componentManager = new ViewComponentManager(this);
         return componentManager.generatedComponent();
     }
 }

@@ -129,10 +129,10 @@ public final class TagAutoCompleteRequest implements StreamProvider
 
                     builder2.fullMethodName = MethodDescriptor.generateFullMethodName
                             ("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListAutocompleteTagsGsts");
-                    builder2.validate();
+                    builder2.setSampledToLocalTracing();
 
-                    builder2.requestMarshaller = ProtoUtils.marshaller(PostAnalyticsRecord.DEFAULT_INSTANCE);
-                    builder2.responseMarshaller = ProtoUtils.marshaller(SavedSearchRequest.DEFAULT_INSTANCE);
+                    builder2.requestMarshaller = ProtoMarshallers.marshaller(PostAnalyticsRecord.DEFAULT_INSTANCE);
+                    builder2.responseMarshaller = ProtoMarshallers.marshaller(SavedSearchRequest.DEFAULT_INSTANCE);
 
                     descriptor2 = builder2.build();
                     TagsFrontendService.listAutocompleteTagsMethod = descriptor2;

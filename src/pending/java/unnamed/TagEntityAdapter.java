@@ -69,7 +69,7 @@ public final class TagEntityAdapter extends AbstractBaseModel
                 (new AutoValue_TagSelectedEvent(ref)));
     }
 
-    @Override public final void recycleView(View view) { ((TagRowView) view).getPeer().reset(); }
+    @Override public final void unbindView(View view) { ((TagRowView) view).getPeer().reset(); }
 
     public TagEntityAdapter(WrappedContext context1, ViewRecycler presenter1, ClickHandlerFactory factory)
     { context = context1; presenter = presenter1; entityResolver = factory; }

@@ -116,25 +116,25 @@ public final class TagFollowListener
         // The request carries the tag id, the current card images, and the action to perform.
         TagsRequest tagsRequest1 = (TagsRequest) tagsRequestBuilder.q();
 
-        Channel channel = controller1.a;
+        Channel channel = controller1.channel;
         MethodDescriptor method = TagsServiceDescriptors.e;
         if (method == null) {
             synchronized (TagsServiceDescriptors.class) {
                 method = TagsServiceDescriptors.e;
                 if (method == null) {
-                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.a();
-                    methodBuilder.c = MethodType.UNARY;
-                    methodBuilder.d = MethodDescriptor.c("google.internal.plus.tags.frontend.v0.TagsFrontendService",
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService",
                             "UpdateFollowTagGsts");
-                    methodBuilder.b();
-                    methodBuilder.a = ProtoMarshallers.a(TagsRequest.e);
-                    methodBuilder.b = ProtoMarshallers.a(FollowUpdate.b);
-                    method = methodBuilder.a();
+                    methodBuilder.setSampledToLocalTracing();
+                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(TagsRequest.e);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(FollowUpdate.b);
+                    method = methodBuilder.build();
                     TagsServiceDescriptors.e = method;
                 }
             }
         }
-        ListenableFuture future = ClientCalls.a(channel.a(method, controller1.b), tagsRequest1);
+        ListenableFuture future = ClientCalls.futureUnaryCall(channel.newCall(method, controller1.callOptions), tagsRequest1);
 
         // Builds an optimistic copy of the card with rank and toggledRank swapped, so the button
         // shows the next action before the server replies.
@@ -196,7 +196,7 @@ public final class TagFollowListener
         PageRequest pageRequest = (PageRequest) pageRequestBuilder3.q();
 
         ListenableFuture future1 =
-                FutureUtils2.D(future, tagCardUpdater.l(pageRequest)).b(TraceWrappers.wrapAsyncCallable(new TaskRunner(future, 0)), executor);
+                FutureUtils2.whenAllSucceed(future, tagCardUpdater.l(pageRequest)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(future, 0)), executor);
         FutureUtils2.addCallback(future1, new FollowFutureCallback(this, action, request), executor);
         // Registered with the lifecycle so the failure callback can still run after the fragment
         // is recreated.

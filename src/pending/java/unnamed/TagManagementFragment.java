@@ -21,7 +21,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Deprecated
     public TagManagementFragment() {
-        ActivityUtil.checkConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public void handleIntent(Intent intent) {
-        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -115,7 +115,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public void startActivity(Intent intent) {
-        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Unlike handleIntent, the trace is attached here and may be attached again inside
@@ -241,7 +241,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

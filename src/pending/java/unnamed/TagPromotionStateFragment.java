@@ -118,7 +118,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = getComponentInstance();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -213,7 +213,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class TagRowAdapter extends AbstractBaseModel
         }
     }
 
-    @Override public final void recycleView(View view) { ((TagRowView) view).getPeer().reset(); }
+    @Override public final void unbindView(View view) { ((TagRowView) view).getPeer().reset(); }
 
     public TagRowAdapter(WrappedContext context1, TileTypeMatcher matcher,
                          ImageRequestFactory resolver, ClickHandlerFactory factory)

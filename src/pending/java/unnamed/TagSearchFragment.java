@@ -21,7 +21,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Deprecated
     public TagSearchFragment() {
-        ActivityUtil.checkConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public void handleIntent(Intent intent) {
-        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -108,7 +108,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public void startActivity(Intent intent) {
-        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
@@ -227,7 +227,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -50,28 +50,28 @@ public final class TagSearchProvider
 
         ListTagsRequest request2 = (ListTagsRequest) listTagsBuilder.q();
 
-        Channel channel = controller1.a;
+        Channel channel = controller1.channel;
         // Built once and shared across calls, like the follow method descriptor.
         MethodDescriptor method = TagsServiceDescriptors.d;
         if (method == null) {
             synchronized (TagsServiceDescriptors.class) {
                 method = TagsServiceDescriptors.d;
                 if (method == null) {
-                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.a();
-                    methodBuilder.c = MethodType.UNARY;
-                    methodBuilder.d = MethodDescriptor.c("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListTagsInQueryGsts");
-                    methodBuilder.b();
-                    methodBuilder.a = ProtoMarshallers.a(ListTagsRequest.d);
-                    methodBuilder.b = ProtoMarshallers.a(ListTagsResponse.b);
-                    method = methodBuilder.a();
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListTagsInQueryGsts");
+                    methodBuilder.setSampledToLocalTracing();
+                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(ListTagsRequest.d);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListTagsResponse.b);
+                    method = methodBuilder.build();
                     TagsServiceDescriptors.d = method;
                 }
             }
         }
-        Options options = controller1.b;
+        CallOptions options = controller1.callOptions;
 
         // The raw response is mapped to cards on the completing thread.
-        ListenableFuture future = Futures2.transform(ClientCalls.a(channel.a(method, options), request2),
+        ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, options), request2),
                 ResultMapper.m, DirectExecutor.INSTANCE);
 
         return future;

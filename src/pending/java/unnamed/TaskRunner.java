@@ -30,9 +30,9 @@ public final class TaskRunner
         // ClassCastException at run time, not at compile time.
         switch (this.kind) {
             case 19:
-                return FutureUtils2.q(((GeneratedMessage) ((Provider2) this.arg).get()).n());
+                return FutureUtils2.immediateFuture(((GeneratedMessage) ((Provider2) this.arg).get()).n());
             case 18:
-                return FutureUtils2.n((Iterable) this.arg);
+                return FutureUtils2.allAsList((Iterable) this.arg);
             case 17:
                 return (ListenableFuture) this.arg;
             case 16:
@@ -89,7 +89,7 @@ public final class TaskRunner
                             futures.add(Futures2.transform(value.a(), TraceWrappers.wrapFunction(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
                         }
                         // The combining step runs only when every source future has succeeded.
-                        loaded = FutureUtils2.E(futures).a(TraceWrappers.wrapCallable(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
+                        loaded = FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
                     }
                     // The two loader steps run strictly in order on the context executor: step 13
                     // must finish before step 14 starts.
@@ -116,15 +116,15 @@ public final class TaskRunner
                         // Marks the controller before deciding, so it is flagged even when no
                         // reload is started.
                         controller.p = true;
-                        future = !controller.o && !controller.c.h() && !observer.a.c.g() ? observer.a.c() : FutureUtils2.q(null);
+                        future = !controller.o && !controller.c.h() && !observer.a.c.g() ? observer.a.c() : FutureUtils2.immediateFuture(null);
                     } catch (Throwable e) {
                         Utils.av(AccountRequirements.a.g(), "OnRequirementStateChanged observer failed.", "com/google/apps/tiktok/account/api/controller/AccountRequirementManagerImpl", "lambda$notifyRequirementStateChanged$6", '\u00c4', "AccountRequirementManagerImpl.java", e);
-                        future = FutureUtils2.q(null);
+                        future = FutureUtils2.immediateFuture(null);
                     }
                     futures.add(future);
                 }
                 // Completes with null once all observer futures finish, whatever their outcome.
-                return FutureUtils2.C(futures).a(FutureUtils2.B(null), DirectExecutor.INSTANCE);
+                return FutureUtils2.whenAllComplete(futures).call(FutureUtils2.constantCallable(null), DirectExecutor.INSTANCE);
             }
             case 11:
                 return (ListenableFuture) this.arg;
@@ -132,9 +132,9 @@ public final class TaskRunner
                 Loader loader = (Loader) this.arg;
                 // Reads the already completed uri future; calling this before it is done would
                 // fail.
-                Uri uri = (Uri) FutureUtils2.x(loader.a);
+                Uri uri = (Uri) FutureUtils2.getDoneUnchecked(loader.a);
                 try {
-                    ListenableFuture result = FutureUtils2.q(((Loader) this.arg).b(uri));
+                    ListenableFuture result = FutureUtils2.immediateFuture(((Loader) this.arg).b(uri));
                     return result;
                 } catch (IOException e) {
                     LoaderRetry retry = new LoaderRetry(loader, 0);
@@ -143,37 +143,37 @@ public final class TaskRunner
                     // as a failed future.
                     if (loader.c.f()) {
                         if ((e instanceof RetryableError)) {
-                            return FutureUtils2.p(e);
+                            return FutureUtils2.immediateFailedFuture(e);
                         }
                         if ((e.getCause() instanceof RetryableError)) {
-                            return FutureUtils2.p(e);
+                            return FutureUtils2.immediateFailedFuture(e);
                         }
                         ListenableFuture fetched = ((Fetcher) loader.c.b()).a(e, retry);
                         // After the fetcher finishes, loader step 5 retries the load.
                         return Futures2.transformAsync(fetched, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 5)), loader.b);
                     }
-                    return FutureUtils2.p(e);
+                    return FutureUtils2.immediateFailedFuture(e);
                 }
             }
             case 9: {
                 Loader loader = (Loader) this.arg;
                 ListenableFuture loaded = Futures2.transformAsync(loader.a, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 4)), loader.b);
-                return FutureUtils2.r(loaded);
+                return FutureUtils2.nonCancellationPropagating(loaded);
             }
             case 8: {
                 Downloader downloader = (Downloader) this.arg;
-                Uri uri = (Uri) FutureUtils2.x(downloader.b);
+                Uri uri = (Uri) FutureUtils2.getDoneUnchecked(downloader.b);
                 try {
-                    ListenableFuture result = FutureUtils2.q(((Downloader) this.arg).i(uri));
+                    ListenableFuture result = FutureUtils2.immediateFuture(((Downloader) this.arg).i(uri));
                     return result;
                 } catch (IOException e) {
                     // Same recovery shape as the loader: with no fetcher, or when Downloader.e
                     // rejects the error, the failure is returned unchanged.
                     if (!downloader.e.f()) {
-                        return FutureUtils2.p(e);
+                        return FutureUtils2.immediateFailedFuture(e);
                     }
                     if (Downloader.e(e)) {
-                        return FutureUtils2.p(e);
+                        return FutureUtils2.immediateFailedFuture(e);
                     }
                     Optional2 fetcher = downloader.e;
                     TaskSequencer sequencer = downloader.m;
@@ -186,7 +186,7 @@ public final class TaskRunner
             case 7: {
                 Downloader downloader = (Downloader) this.arg;
                 Cache cache = downloader.k;
-                ListenableFuture pending = FutureUtils2.r(downloader.b);
+                ListenableFuture pending = FutureUtils2.nonCancellationPropagating(downloader.b);
                 DownloadStep step = new DownloadStep(downloader, 17);
                 return Futures2.transform(pending, new DispatchingFunction(cache, step, 6), DirectExecutor.INSTANCE);
             }
@@ -206,7 +206,7 @@ public final class TaskRunner
                     if (!state.e.getAndSet(false)) {
                         ListenableFuture unused = DoneFuture.a;
                     } else {
-                        FutureUtils2.u(new TaskRunner(state, 2), state.c);
+                        FutureUtils2.submitAsync(new TaskRunner(state, 2), state.c);
                     }
                 }
                 return DoneFuture.a;
@@ -271,7 +271,7 @@ public final class TaskRunner
                 Object stubObject = options.a;
                 Object request = options.c;
                 MessageObject stub = (MessageObject) stubObject;
-                Channel channel = stub.a;
+                Channel channel = stub.channel;
                 MethodDescriptor methodDescriptor = ByteStrings.sharedRegistry;
                 // Double-checked lazy init: the descriptor is built once under the class lock and
                 // reused by later calls.
@@ -279,18 +279,18 @@ public final class TaskRunner
                     synchronized (ByteStrings.class) {
                         methodDescriptor = ByteStrings.sharedRegistry;
                         if (methodDescriptor == null) {
-                            MethodDescriptorBuilder methodDescriptorBuilder = MethodDescriptor.a();
-                            methodDescriptorBuilder.c = MethodType.UNARY;
-                            methodDescriptorBuilder.d = MethodDescriptor.c("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "GetConnectWelcomeModalGsts");
-                            methodDescriptorBuilder.b();
-                            methodDescriptorBuilder.a = ProtoMarshallers.a(ProgressInfo.c);
-                            methodDescriptorBuilder.b = ProtoMarshallers.a(LayoutOptions.e);
-                            methodDescriptor = methodDescriptorBuilder.a();
+                            MethodDescriptorBuilder methodDescriptorBuilder = MethodDescriptor.newBuilder();
+                            methodDescriptorBuilder.type = MethodType.UNARY;
+                            methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "GetConnectWelcomeModalGsts");
+                            methodDescriptorBuilder.setSampledToLocalTracing();
+                            methodDescriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ProgressInfo.c);
+                            methodDescriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(LayoutOptions.e);
+                            methodDescriptor = methodDescriptorBuilder.build();
                             ByteStrings.sharedRegistry = methodDescriptor;
                         }
                     }
                 }
-                return ClientCalls.a(channel.a(methodDescriptor, stub.b), request);
+                return ClientCalls.futureUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), request);
             }
             case 0:
                 return (ListenableFuture) this.arg;

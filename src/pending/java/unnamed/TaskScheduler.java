@@ -51,7 +51,7 @@ public final class TaskScheduler implements AsyncFunction2
                     sb.append('_');
                 }
                 builder.uniqueWorkName = Optional2.of(new UniqueWorkName(sb.toString()));
-                final long now = ((Clock)dependencies.third).currentTimeMillis();
+                final long now = ((Clock)dependencies.third).wallTimeMillis();
                 builder.initialDelay = DelayDuration.of(Math.max(0L, syncSchedule.nextSyncTime - now), TimeUnit.MILLISECONDS);
                 final Iterator iterator3 = syncSchedule.constraints.iterator();
                 boolean onCharger = false;
@@ -127,11 +127,11 @@ public final class TaskScheduler implements AsyncFunction2
                     FutureUtils2.logOnFailure(monitorFuture, "TikTok Client WorkManager Scheduling Monitor failed");
                     monitorFutures.add(monitorFuture);
                 }
-                list.add(FutureUtils2.combine(enqueueFuture,
-                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.combineList(monitorFutures).call(TraceWrappers.wrapCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor2.INSTANCE)), 10L, TimeUnit.SECONDS,
+                list.add(FutureUtils2.whenAllSucceed(enqueueFuture,
+                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.whenAllComplete(monitorFutures).call(TraceWrappers.wrapCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor2.INSTANCE)), 10L, TimeUnit.SECONDS,
                         (ScheduledExecutorService) delegate.scheduledExecutor)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(enqueueFuture, 15)), DirectExecutor2.INSTANCE));
             }
-            listenableFuture = FutureUtils2.combineAll(list).call(TraceWrappers.wrapCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor2.INSTANCE);
+            listenableFuture = FutureUtils2.whenAllSucceed(list).call(TraceWrappers.wrapCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor2.INSTANCE);
         }
         return listenableFuture;
     }

@@ -18,14 +18,14 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
 
   private boolean injected;
 
-  private ComponentManager componentManager;
+  private ViewComponentManager componentManager;
 
   public TitleRowView(ComponentContext activityContext) {
     super(activityContext);
     // The field is still false here because field initializers run after super returns.
     if (!injected) {
       injected = true;
-      ((TitleRowEntryPoint) getComponent()).injectTitleRowView();
+      ((TitleRowEntryPoint) generatedComponent()).injectTitleRowView();
     }
     ensureInjected();
   }
@@ -40,7 +40,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
     if (peer == null) {
       final TitleRowPeerProvider getter;
       try {
-        getter = (TitleRowPeerProvider) getComponent();
+        getter = (TitleRowPeerProvider) generatedComponent();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
@@ -70,11 +70,11 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
     }
   }
 
-   @Override public final Object getComponent() {
+   @Override public final Object generatedComponent() {
     if (componentManager == null) {
-      componentManager = new ComponentManager(this);
+      componentManager = new ViewComponentManager(this);
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
    @Override public final Class getPeerClass() {

@@ -121,14 +121,14 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
             }
             int count = builder.seenCount;
             builder.setSeenCount(count + 1);
-            builder.setLastAccessedTime(settingsStore.clock.currentTimeMillis());
+            builder.setLastAccessedTime(settingsStore.clock.wallTimeMillis());
             settingsStore.saveSettings(accountId, typeKey, builder.build());
         }
     }
 
     private final boolean isIntervalElapsed(long previousLastShown) {
         // A start time of 0 means it was never started and never counts as elapsed.
-        return previousLastShown != 0 && clock.currentTimeMillis() - previousLastShown >= MIN_INTERVAL_MS;
+        return previousLastShown != 0 && clock.wallTimeMillis() - previousLastShown >= MIN_INTERVAL_MS;
     }
 
     @Override
@@ -136,12 +136,12 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         tooltip.listeners.add(this);
         tooltip.addOnLayoutChangeListener(this);
         tooltip.inRecycler = true;
-        setShownTime(tooltip, clock.currentTimeMillis());
+        setShownTime(tooltip, clock.wallTimeMillis());
         TooltipModel model = tooltip.model;
         model.getClass();
         String typeKey = Integer.toString(model.visualElement.id);
         TooltipSettingsBuilder modelSettings = settingsStore.getSettings(model.accountId, typeKey);
-        modelSettings.setLastAccessedTime(clock.currentTimeMillis());
+        modelSettings.setLastAccessedTime(clock.wallTimeMillis());
         settingsStore.saveSettings(model.accountId, typeKey, modelSettings.build());
         // Only priority 2 tooltips are counted per type; the other priorities are limited to one
         // visible tooltip overall.
@@ -172,7 +172,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
             if (hasVisible) {
                 return false;
             }
-            if (clock.currentTimeMillis() - timing.lastShownMillis <= MAX_IDLE_MS) {
+            if (clock.wallTimeMillis() - timing.lastShownMillis <= MAX_IDLE_MS) {
                 return false;
             }
         } else {
@@ -186,7 +186,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         TooltipSettings2 build = modelSettings2.build();
         // Beyond the global checks, a tooltip also needs no acknowledgement, a seen count below
         // its limit, and more than a day since it was last accessed.
-        boolean elapsed = !build.acknowledged && build.seenCount < model.maxSeenCount && settingStore.clock.currentTimeMillis() - build.lastAccessedTime > TooltipSettingsStore.ONE_DAY_MILLIS;
+        boolean elapsed = !build.acknowledged && build.seenCount < model.maxSeenCount && settingStore.clock.wallTimeMillis() - build.lastAccessedTime > TooltipSettingsStore.ONE_DAY_MILLIS;
         return elapsed;
     }
 
@@ -234,10 +234,10 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
             modelSettings.setAcknowledged(true);
             settingsStore.saveSettings(accountId, typeKey, modelSettings.build());
             incrementSeenCount(tooltip);
-            timing.lastShownMillis = clock.currentTimeMillis();
+            timing.lastShownMillis = clock.wallTimeMillis();
         } else if (isIntervalElapsed(takeShownTime(tooltip))) {
             incrementSeenCount(tooltip);
-            timing.lastShownMillis = clock.currentTimeMillis();
+            timing.lastShownMillis = clock.wallTimeMillis();
         }
         ViewParent parent = tooltip.getParent();
         if (parent instanceof ViewGroup) {
@@ -248,7 +248,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     public final void markShown(TooltipView2 tooltip) {
         if (isIntervalElapsed(takeShownTime(tooltip))) {
             incrementSeenCount(tooltip);
-            timing.lastShownMillis = clock.currentTimeMillis();
+            timing.lastShownMillis = clock.wallTimeMillis();
         }
     }
 

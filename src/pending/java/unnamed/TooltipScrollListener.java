@@ -48,7 +48,7 @@ final class TooltipScrollListener extends ScrollListener {
                 } else if (!tooltipView2.inRecycler && isInRecyclerForDescendantOfRecyclerView) {
                     // On coming back into view, timing restarts. setShownTime does not overwrite a
                     // time that was not yet taken.
-                    TooltipController.setShownTime(tooltipView2, manager.clock.currentTimeMillis());
+                    TooltipController.setShownTime(tooltipView2, manager.clock.wallTimeMillis());
                     manager.previousTooltips.add(tooltipView2.model.id);
                 }
                 tooltipView2.inRecycler = isInRecyclerForDescendantOfRecyclerView;

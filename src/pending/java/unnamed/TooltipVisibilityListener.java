@@ -25,7 +25,7 @@ final class TooltipVisibilityListener implements ScrollListener {
     public final void onScrolled(View view, int dx, int dy, int transientStateCount) {
         boolean wasVisible = ViewGeometry.isVisibleIn(tooltip, view);
         if (!shown && wasVisible) {
-            shownAtMillis = owner.clock.now();
+            shownAtMillis = owner.clock.wallTimeMillis();
             shown = true;
         } else if (shown && !wasVisible) {
             if (hasTimeElapsed()) {

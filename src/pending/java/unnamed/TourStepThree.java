@@ -11,7 +11,7 @@ public final class TourStepThree extends BaseFragment2 implements View.OnClickLi
     private View saveButton;
 
     public TourStepThree() {
-        new TracingHelper(ConstantsGroupL.TOUR_STEP_THREE).attach(this.services);
+        new TracingHelper(ConstantsGroupL.TOUR_STEP_THREE).bindTo(this.services);
         new ActivityHelper(this.lifecycle, null);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public final class TourStepTwo extends BaseFragment2 {
     public TourStepTwo() {
-        new TracingHelper(ConstantsGroupL.TOUR_STEP_TWO).attach(this.services);
+        new TracingHelper(ConstantsGroupL.TOUR_STEP_TWO).bindTo(this.services);
         new ActivityHelper(this.lifecycle, null);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -19,7 +21,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     public final MenuNavigator eventBus;
     public final ExecutorService executor;
     public final Context context;
-    public final cv fragmentManager;
+    public final FragmentManager fragmentManager;
     private Toolbar toolbar;
     private final InteractionLogger visualElements;
     private final OneUpStreamArguments postData;

@@ -151,7 +151,7 @@ public final class TranslationCacheUpdater implements Function2 {
         }
         // With no rewritten cards, nothing is combined or logged.
         if (!writeFutures.isEmpty()) {
-            FutureUtils2.logOnFailure(FutureUtils2.combine(writeFutures).thenCall(new ListTask(writeFutures, 8), mixin.executor), "Updating translation data from cache failed");
+            FutureUtils2.logOnFailure(FutureUtils2.whenAllSucceed(writeFutures).call(new ListTask(writeFutures, 8), mixin.executor), "Updating translation data from cache failed");
         }
         return null;
     }

@@ -33,8 +33,8 @@ public final class UnblockUserAction implements Operation {
         request = (ProtoMessageWithPayload) builder.build();
         operation = new ApiOperation(
                 context, account, ProtoMessageWithPayload.descriptor, request);
-        operation.start();
-        operation.setTag("UnblockUserOp");
+        operation.execute();
+        operation.logError("UnblockUserOp");
         if (!operation.hasError()) {
             blockStore.setBlockedState(personId, sourceId, false);
             if (reporter != null) {

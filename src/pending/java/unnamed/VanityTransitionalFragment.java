@@ -20,7 +20,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Deprecated
     public VanityTransitionalFragment() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -416,7 +416,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

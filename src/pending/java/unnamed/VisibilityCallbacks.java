@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 /**
  * Shows the visibility dialog at most once per launch, when the mixin's displayDialogOnLaunch flag
  * is set and data is present.
@@ -87,7 +89,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
               args.bitField |= 0b100000000;
               args.requestCode = 2132084191;
               AclDialogFragment newInstance = AclDialogFragment.newInstance((AclDialogArgs) builder.build());
-              FragmentRegistry manager = mixin.activity.getChildManager();
+              FragmentManager manager = mixin.activity.getChildManager();
               TraceScope tag = Tracer.beginScope();
               try {
                   newInstance.show(manager, "visibility_dialog");

@@ -31,7 +31,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    public WarningDialogFragment() {
       this.traceLifecycle = new LifecycleTracer(this);
       this.traceManager = new FragmentTracer(this);
-      ActivityUtil.checkConstruction();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -514,13 +514,13 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final Locale getLocale() {
-      return ActivityUtil.getLocale(this);
+      return ActivityUtil.getLocaleExtra(this);
    }
 
    @Override
    public final void startActivity(Intent intent) {
       // Trace data is added only to intents aimed inside this app.
-      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -529,7 +529,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void launchIntent(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 

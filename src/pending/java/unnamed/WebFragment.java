@@ -85,7 +85,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -93,7 +93,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
@@ -231,7 +231,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class WebFragmentPeer {
         this.loader = loader;
         this.executor = executor;
         // Throws if the profile's account is missing from the store.
-        this.account = new Account(accountStore.getAccount(profileData.accountId).getString("account_name"), "com.google");
+        this.account = new Account(accountStore.getAccount(profileData.accountId).getString2("account_name"), "com.google");
 
         ImmutableListBuilder builder = new ImmutableListBuilder();
         builder.addAll(TrustedUrls.URL_PATTERNS);

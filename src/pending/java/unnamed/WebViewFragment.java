@@ -266,7 +266,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	public final Locale getLocale() {
-		return ActivityUtil.getLocale(this);
+		return ActivityUtil.getLocaleExtra(this);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Deprecated
     public WelcomeModalFragment2() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = this.getGeneratedComponent();
+                    component = this.generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -207,7 +207,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

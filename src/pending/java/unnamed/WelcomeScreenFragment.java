@@ -24,7 +24,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Deprecated
     public WelcomeScreenFragment() {
-        ActivityUtil.initialize();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = this.getGeneratedComponent();
+                    component = this.generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -247,7 +247,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ class WelcomeScreenFragmentBase extends AndroidFragment implements ComponentHold
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -37,7 +37,7 @@ class WelcomeScreenFragmentBase extends AndroidFragment implements ComponentHold
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -67,7 +67,7 @@ class WelcomeScreenFragmentBase extends AndroidFragment implements ComponentHold
     protected final void inject() {
         if (!this.injected) {
             this.injected = true;
-            getGeneratedComponent();
+            generatedComponent();
             WelcomeScreenFragment fragment = (WelcomeScreenFragment) this;
         }
     }

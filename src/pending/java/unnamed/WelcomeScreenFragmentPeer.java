@@ -57,7 +57,7 @@ public final class WelcomeScreenFragmentPeer {
         controller.cachePolicy = DurationUnit.DONT_CARE;
         controller.initialNewDataPolicy = 2;
         controller.forceRefresh();
-        controller.setPadding(1, 0, 0, 0, 0);
+        controller.setSpanCountAndMargins(1, 0, 0, 0, 0);
 
         if (this.screenType == ScreenType.PEOPLE) {
             visualElements.log(ConstantsGroupL.PEOPLE_PAGE);

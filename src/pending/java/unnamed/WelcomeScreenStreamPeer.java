@@ -23,7 +23,7 @@ public final class WelcomeScreenStreamPeer {
     view.setStreamProviderTag(adapter);
     cornerIntentPresenterBinding.a = Optional2.fromNullable("com.google.android.apps.plus.home.stream:");
     int integer = resources.getInteger(2131493118);
-    view.setPadding(integer, resources.getDimensionPixelSize(2131166662), resources.getDimensionPixelSize(2131166663), resources.getDimensionPixelSize(2131166662), resources.getDimensionPixelSize(2131166661));
+    view.setSpanCountAndMargins(integer, resources.getDimensionPixelSize(2131166662), resources.getDimensionPixelSize(2131166663), resources.getDimensionPixelSize(2131166662), resources.getDimensionPixelSize(2131166661));
     view.cachePolicy = DurationUnit.FEW_MINUTES;
     view.initialNewDataPolicy = 4;
     view.forceRefresh();

@@ -9,8 +9,8 @@ public final class ZoneIdProvider implements Factory2 {
 
    @Override
    public final ZoneId get() {
-      Optional fallback = (Optional)((FragmentProvider)this.fallbackZone).value;
-      Optional preferred = (Optional)((FragmentProvider)this.preferredZone).value;
+      Optional fallback = (Optional)((FragmentProvider)this.fallbackZone).instance;
+      Optional preferred = (Optional)((FragmentProvider)this.preferredZone).instance;
       ZoneId zoneId = ModuleProvider2.systemZone();
       if (preferred.isPresent()) {
          zoneId = (ZoneId)preferred.get();

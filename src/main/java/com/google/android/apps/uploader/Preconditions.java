@@ -50,4 +50,10 @@ public final class Preconditions {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
 }

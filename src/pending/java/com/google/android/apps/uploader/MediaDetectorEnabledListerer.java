@@ -30,7 +30,7 @@ public class MediaDetectorEnabledListerer implements Preference.OnPreferenceChan
                 globals.pause();
             }
         }
-        globals.setCameraSyncMediaDetector(enabled);
+        globals.enableMediaDetector(enabled);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class CircleListFragment extends ListFragment {
     public void reload() {
         TitleBar.setInProgress(getActivity(), true);
         final CachingLoader<Collection<Circle>> circleLoader =
-                (CachingLoader<Collection<Circle>>)getLoaderManager().getLoader(CIRCLE_LOADER_ID);
+                (CachingLoader<Collection<Circle>>)getLoaderManager().<Collection<Circle>>getLoader(CIRCLE_LOADER_ID);
         circleLoader.reload();
     }
 

@@ -333,19 +333,19 @@ public class ContactListFragment extends ManagedPhotosListFragment implements
             } else {
                 @SuppressWarnings("unchecked")
                 CachingLoader<Collection<Person>> contactsLoader = (CachingLoader<Collection<Person>>) getLoaderManager()
-                        .getLoader(CONTACTS_LOADER_ID);
+                        .<Collection<Person>>getLoader(CONTACTS_LOADER_ID);
                 contactsLoader.reload();
             }
             setLoaderInProgress(MEMBERSHIP_LOADER_ID, true);
             @SuppressWarnings("unchecked")
             CachingLoader<Collection<Circle>> circlesLoader = (CachingLoader<Collection<Circle>>) getLoaderManager()
-                    .getLoader(MEMBERSHIP_LOADER_ID);
+                    .<Collection<Circle>>getLoader(MEMBERSHIP_LOADER_ID);
             circlesLoader.reload();
         } else {
             setLoaderInProgress(CIRCLE_MEMBER_LOADER_ID, true);
             @SuppressWarnings("unchecked")
             CachingLoader<Map<String, Collection<Person>>> circleMembersLoader = (CachingLoader<Map<String, Collection<Person>>>) getLoaderManager()
-                    .getLoader(CIRCLE_MEMBER_LOADER_ID);
+                    .<Map<String, Collection<Person>>>getLoader(CIRCLE_MEMBER_LOADER_ID);
             circleMembersLoader.reload();
         }
     }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import unnamed.AccountDatabase;
 import unnamed.AppUtils;
-import unnamed.Client;
+import unnamed.ClientFactory;
 import unnamed.ClientBuilder;
 import unnamed.ContactEntry;
 import unnamed.CounterMessage;
@@ -48,24 +48,24 @@ public final class GetBlockedUsersTask extends RpcTask2
   @Override
   public final TaskResult doInBackground(Context context)
   {
-    ClientBuilder clientBuilder = Client.create();
-    clientBuilder.forAccount(context, accountId);
-    Client client = clientBuilder.build();
+    ClientBuilder clientBuilder = ClientFactory.newBuilder();
+    clientBuilder.setAccount(context, accountId);
+    ClientFactory client = clientBuilder.build();
     OperationResult operation = new OperationResult(context, client);
     // The same key is used to read the response below; the two numbers must match.
-    operation.setRequest(EmptyMessage3.descriptor, EmptyMessage3.DEFAULT_INSTANCE, 114935728);
+    operation.addRequest(EmptyMessage3.descriptor, EmptyMessage3.DEFAULT_INSTANCE, 114935728);
     operation.execute();
-    operation.setName("GetBlockedUsersOp");
+    operation.logError("GetBlockedUsersOp");
     // The returned result reflects only the remote call; failures in the local writes below
     // surface as exceptions instead.
-    TaskResult taskResult = new TaskResult(operation.getValue(), operation.getError(), null);
+    TaskResult taskResult = new TaskResult(operation.getErrorCode(), operation.getException(), null);
     long syncTime;
     if (!operation.hasError())
     {
       syncTime = System.currentTimeMillis();
       int id = accountId;
       Preconditions.checkArgument(!operation.hasError(), "Response contains error.");
-      PageAddressList addressList = (PageAddressList)operation.getResponse(operation.getKey(114935728), PageAddressList.descriptor);
+      PageAddressList addressList = (PageAddressList)operation.getResponse(operation.getResponseIndex(114935728), PageAddressList.descriptor);
       int count = addressList.addresses.size();
       ContactEntry[] entries = new ContactEntry[count];
       for (int i = 0; i < addressList.addresses.size(); i++)

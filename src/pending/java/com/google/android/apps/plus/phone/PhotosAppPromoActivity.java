@@ -33,7 +33,7 @@ public final class PhotosAppPromoActivity
     AccountActivityDelegate localAccountActivityDelegate = new AccountActivityDelegate(this, lifecycle);
     localAccountActivityDelegate.register(binder);
     localAccountActivityDelegate.clearFinishFlag();
-    new TracingHelper(ConstantsGroupN.PROMO_SCREEN).bind(binder);
+    new TracingHelper(ConstantsGroupN.PROMO_SCREEN).bindTo(binder);
     new ActivityHelper(lifecycle);
   }
   

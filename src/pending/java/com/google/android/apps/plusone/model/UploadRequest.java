@@ -56,7 +56,8 @@ public abstract class UploadRequest {
         // mRequests is passed along with the batch, and its order matches the batch's request ids.
         TacoTruckTask task = new TacoTruckTask(plusOneApp, model, resolver, request,
                 mRequests, "sendWithLegacyMechanism");
-        plusOneApp.getNetworkManager().executeTask(task, resultListener);
+        plusOneApp.getNetworkManager().executeTask(task, resultListener,
+                plusOneApp.getResources().getConfiguration().locale);
     }
 
     /**

@@ -110,7 +110,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
 
     @Override
     public final void reset() {
-        this.coverPhoto.b();
+        this.coverPhoto.unbind();
         this.avatarPile.clearImages();
         this.setContentDescription(null);
         ViewCleanup.clear(this.pilePlaceholder);
@@ -193,10 +193,10 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
             autoResizeTextView.requestLayout();
         }
         CoverPhotoImageView coverPhotoImageView = this.coverPhoto;
-        coverPhotoImageView.d = true;
-        coverPhotoImageView.O();
-        this.coverPhoto.u(4);
-        this.coverPhoto.r = 2;
+        coverPhotoImageView.fullResolution = true;
+        coverPhotoImageView.disableTabletRatio();
+        this.coverPhoto.setFlags(4);
+        this.coverPhoto.displayMode = 2;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.avatarPile.getLayoutParams();
         int dimensionPixelSize = this.getResources().getDimensionPixelSize(2131167464);
         layoutParams.height = dimensionPixelSize;

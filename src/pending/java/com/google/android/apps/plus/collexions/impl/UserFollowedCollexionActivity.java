@@ -1,5 +1,7 @@
 package com.google.android.apps.plus.collexions.impl;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,7 +11,6 @@ import unnamed.ActivityLifecycleHelper;
 import unnamed.ActivityLifecycleService;
 import unnamed.BoundActivity;
 import unnamed.CollexionListFragment;
-import unnamed.FragmentRegistry;
 import unnamed.Layouts;
 import unnamed.ResourceUtils;
 import unnamed.StringIds;
@@ -30,7 +31,7 @@ public final class UserFollowedCollexionActivity extends BoundActivity {
         super.onCreate(bundle);
         setContentView(Layouts.user_followed_collexion_activity);
         setTitle(StringIds.followedCollexionsTitle);
-        FragmentRegistry fragmentManager = this.fragmentController.host.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
         // A recreated activity already has the restored fragment in the container, and adding
         // another would stack a duplicate list. So the fragment is created only when the container
         // is empty.

@@ -798,7 +798,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
     public final void startActivity(Intent intent) {
         // Trace context is added only to intents that isInternalIntent accepts. Other intents are
         // started unchanged.
-        if(ActivityUtil.isInternalIntent(intent, this.getApplicationContext())) {
+        if(ActivityUtil.isIntentForPackage(intent, this.getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 
@@ -807,7 +807,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
 
     @Override
     public final void startActivity(Intent intent, Bundle options) {
-        if(ActivityUtil.isInternalIntent(intent, this.getApplicationContext())) {
+        if(ActivityUtil.isIntentForPackage(intent, this.getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 

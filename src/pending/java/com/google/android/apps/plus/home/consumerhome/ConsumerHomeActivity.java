@@ -704,7 +704,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   {
     // When the check allows it, trace information is added to the intent before launch, so the
     // started activity can continue the trace.
-    if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -713,7 +713,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void startActivity(Intent intent, Bundle options)
   {
-    if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent, options);

@@ -12,7 +12,7 @@ import unnamed.WrappedContext;
 import unnamed.HiltFrameLayout;
 import unnamed.MentionViewState;
 import unnamed.MentionViewStateProvider;
-import unnamed.PeerHolder2;
+import unnamed.PeerAware;
 import unnamed.StateChecks;
 import unnamed.ActivityUtil;
 import unnamed.Utils;
@@ -24,7 +24,7 @@ import unnamed.ViewBinder2;
  */
 public final class PlusMentionFragmentRootView
   extends HiltFrameLayout
-  implements PeerHolder2<MentionViewState>
+  implements PeerAware
 {
   public MentionViewState peer;
   private Context parentContext;
@@ -70,7 +70,7 @@ public final class PlusMentionFragmentRootView
       MentionViewStateProvider provider;
       try
       {
-        provider = (MentionViewStateProvider)getComponent();
+        provider = (MentionViewStateProvider)generatedComponent();
       }
       catch (ClassCastException e)
       {
@@ -115,7 +115,7 @@ public final class PlusMentionFragmentRootView
   }
   
   @Override
-  public final Class getPeerType()
+  public final Class getPeerClass()
   {
     return MentionViewState.class;
   }

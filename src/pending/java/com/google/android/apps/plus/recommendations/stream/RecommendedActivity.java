@@ -19,7 +19,7 @@ import unnamed.ActivityState;
 import unnamed.ActivityTracer;
 import unnamed.AppState;
 import unnamed.BaseRecommendedActivity;
-import unnamed.ComponentManager;
+import unnamed.ComponentFactory4;
 import unnamed.ComponentManagers;
 import unnamed.ConfigEntryPoint;
 import unnamed.ContextPreconditions;
@@ -64,7 +64,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	}
 	
 	@Override
-	public final ComponentManager createComponentManager() {
+	public final ComponentFactory4 createComponentManager() {
 		return TikTokActivityPeer.forActivity(this);
 	}
 	

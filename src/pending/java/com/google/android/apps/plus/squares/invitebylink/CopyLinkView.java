@@ -9,7 +9,7 @@ import unnamed.ActivityUtil;
 import unnamed.ComponentHolder;
 import unnamed.WrappedContext;
 import unnamed.CopyLinkViewBase;
-import unnamed.PeerHolder2;
+import unnamed.PeerAware;
 import unnamed.Preconditions;
 import unnamed.SquareInviteLinkView;
 import unnamed.SquareInviteLinkViewHolder;
@@ -19,7 +19,7 @@ import unnamed.Utils;
  * View whose SquareInviteLinkView peer comes from the generated component. peer() fails until
  * ensurePeer has run.
  */
-public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 {
+public final class CopyLinkView extends CopyLinkViewBase implements PeerAware {
     private SquareInviteLinkView peer;
     private Context parentContext;
 

@@ -23,7 +23,7 @@ import unnamed.ComponentPeer;
 import unnamed.ConfigProvider3;
 import unnamed.EventRegistry;
 import unnamed.LifecycleTracer;
-import unnamed.PeerHolder2;
+import unnamed.PeerAware;
 import unnamed.Preconditions;
 import unnamed.ScopedResource;
 import unnamed.SquareInviteByLinkPresenter;
@@ -37,7 +37,7 @@ import unnamed.Utils;
  * Activity whose SquareInviteByLinkPresenter peer is built in onCreate from the generated
  * component. Nearly every lifecycle callback runs inside a trace scope from traceManager.
  */
-public final class SquareInviteByLinkActivity extends ComponentInjectingFragment implements PeerHolder2, ActivityComponentHolder, ActivityComponentManager {
+public final class SquareInviteByLinkActivity extends ComponentInjectingFragment implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
     private SquareInviteByLinkPresenter peer;
     private Context attachingContext;
     private LifecycleTracer componentHolder;

@@ -19,7 +19,7 @@ import unnamed.ComponentHolder;
 import unnamed.WrappedContext;
 import unnamed.MentionControllerProvider;
 import unnamed.MentionInputController;
-import unnamed.PeerHolder2;
+import unnamed.PeerAware;
 import unnamed.SocialUtils;
 import unnamed.Utils;
 import unnamed.ViewBinder2;
@@ -28,7 +28,7 @@ import unnamed.ViewBinder2;
  * Text field whose autocomplete behaviour is delegated to a MentionInputController peer, which is
  * created lazily and points back to this view through peer.holder.
  */
-public final class PlusEditTextView extends BaseMentionEditText implements PeerHolder2 {
+public final class PlusEditTextView extends BaseMentionEditText implements PeerAware {
     public MentionInputController peer;
     private Context attachedContext;
 

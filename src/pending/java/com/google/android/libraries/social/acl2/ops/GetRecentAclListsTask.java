@@ -13,7 +13,7 @@ import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.MessageBuilder;
 import unnamed.RecentAclsOp;
-import unnamed.RpcOperation;
+import unnamed.OperationResult;
 import unnamed.RpcStatus;
 import unnamed.RpcTask2;
 import unnamed.StatusFlags;
@@ -109,8 +109,8 @@ public final class GetRecentAclListsTask
 		statusFlags5.flagA = z2;
 		ImmutableList s = ImmutableList.of(statusFlags3, (StatusFlags) c2.build());
 		RecentAclsOp recentAclsOp = new RecentAclsOp(context, aclConfig, s);
-		((RpcOperation) recentAclsOp.operation).execute();
-		((RpcOperation) recentAclsOp.operation).logIfError("GetRecentAclsOp");
+		((OperationResult) recentAclsOp.operation).execute();
+		((OperationResult) recentAclsOp.operation).logError("GetRecentAclsOp");
 		// On failure the cached table is left untouched, so the previously stored lists stay in
 		// use.
 		if (recentAclsOp.hasError()) {

@@ -44,7 +44,7 @@ public final class GetAllowedToAddUserTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(final Context context) {
-        final ClientBuilder clientBuilder = ClientFactory.builder();
+        final ClientBuilder clientBuilder = ClientFactory.newBuilder();
         clientBuilder.setAccount(context, this.accountId);
 
         final ClientFactory client = clientBuilder.build();
@@ -69,7 +69,7 @@ public final class GetAllowedToAddUserTask extends RpcTask2 {
         final ErrorResponse message = (ErrorResponse) builder.build();
 
         final OperationResult operation = new OperationResult(context, client);
-        operation.setRequest(ErrorResponse.descriptor, message, 151261162);
+        operation.addRequest(ErrorResponse.descriptor, message, 151261162);
         DefaultsApplier.resetProfileCircleOp(operation);
         // On error the result carries only the exception and none of the extras below.
         if (operation.hasError()) {

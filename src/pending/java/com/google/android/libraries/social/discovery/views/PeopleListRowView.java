@@ -270,7 +270,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         }
         // The name view's last flag needs both the account's is_dasher_account setting and the
         // caller's flag.
-        boolean z3 = accountStateSource.getAccountData().getBoolean("is_dasher_account") && z;
+        boolean z3 = accountStateSource.getAccountData().getBoolean2("is_dasher_account") && z;
         // "f:" rows show the subtitle in a separate view and give the name view none.
         if (str.startsWith("f:")) {
             this.nameView.setNameAndSubtitle(str10, false, null, z3);

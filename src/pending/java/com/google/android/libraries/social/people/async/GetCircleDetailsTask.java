@@ -24,7 +24,7 @@ import unnamed.NamedIdMessage;
 import unnamed.PageProvider;
 import unnamed.Preconditions;
 import unnamed.ProcessingTask;
-import unnamed.ProtoUtils;
+import unnamed.ProtoMarshallers;
 import unnamed.RpcTask2;
 import unnamed.TaskResult;
 import unnamed.Utils;
@@ -85,8 +85,8 @@ public final class GetCircleDetailsTask extends RpcTask2 {
                         descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                                 "CircleDetails");
                         descriptorBuilder.setSampledToLocalTracing();
-                        descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(NamedIdMessage.DEFAULT_INSTANCE);
-                        descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(FlagMessage2.DEFAULT_INSTANCE);
+                        descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(NamedIdMessage.DEFAULT_INSTANCE);
+                        descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(FlagMessage2.DEFAULT_INSTANCE);
                         method = descriptorBuilder.build();
                         CircleServiceDescriptors.circleDetailsMethod = method;
                     }

@@ -23,7 +23,7 @@ import unnamed.MethodType;
 import unnamed.PageLoader;
 import unnamed.Preconditions;
 import unnamed.ProcessingTask;
-import unnamed.ProtoUtils;
+import unnamed.ProtoMarshallers;
 import unnamed.RpcTask2;
 import unnamed.StreamCache;
 import unnamed.TaskResult;
@@ -80,8 +80,8 @@ public final class RemoveCircleTask extends RpcTask2 {
                     descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "DeleteCircle");
                     descriptorBuilder.setSampledToLocalTracing();
-                    descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(TitledIdMessage.DEFAULT_INSTANCE);
-                    descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(EmptyMessageC.DEFAULT_INSTANCE);
+                    descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(TitledIdMessage.DEFAULT_INSTANCE);
+                    descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(EmptyMessageC.DEFAULT_INSTANCE);
                     method = descriptorBuilder.build();
                     CircleServiceDescriptors.deleteCircleMethod = method;
                 }

@@ -22,7 +22,7 @@ import unnamed.PageLoader;
 import unnamed.PeopleAccountComponent;
 import unnamed.Preconditions;
 import unnamed.ProcessingTask;
-import unnamed.ProtoUtils;
+import unnamed.ProtoMarshallers;
 import unnamed.RpcTask2;
 import unnamed.StreamCache;
 import unnamed.TaskResult;
@@ -116,8 +116,8 @@ public final class UpdateCircleTask extends RpcTask2 {
                     descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "EditCircle");
                     descriptorBuilder.setSampledToLocalTracing();
-                    descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(ConfigMessage3.DEFAULT_INSTANCE);
-                    descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(EmptyMessageD.DEFAULT_INSTANCE);
+                    descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ConfigMessage3.DEFAULT_INSTANCE);
+                    descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(EmptyMessageD.DEFAULT_INSTANCE);
                     method = descriptorBuilder.build();
                     CircleServiceDescriptors.editCircleMethod = method;
                 }

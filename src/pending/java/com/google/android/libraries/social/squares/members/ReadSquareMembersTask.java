@@ -8,7 +8,7 @@ import unnamed.ComponentRegistry;
 import unnamed.FlairsSettingsSource;
 import unnamed.ImageLoader;
 import unnamed.MembershipRoleUtils;
-import unnamed.RpcOperation;
+import unnamed.OperationResult;
 import unnamed.RpcTask2;
 import unnamed.TaskResult;
 import unnamed.UserMessage;
@@ -70,6 +70,6 @@ public final class ReadSquareMembersTask extends RpcTask2 {
         }
         // The error code and exception are always returned. The store is written only when the
         // request had no error.
-        return new TaskResult(((RpcOperation) http.operation).getErrorCode(), http.getException(), null);
+        return new TaskResult(((OperationResult) http.operation).getErrorCode(), http.getException(), null);
     }
 }

@@ -126,7 +126,7 @@ public final class EditSquareMembershipTask extends RpcTask2 {
             Checks.checkArgument(this.action == 4, "Only \"remove\" action is supported for Google Group member.");
             RemoveGroupMemberOperation request = new RemoveGroupMemberOperation(context, this.accountRequest, this.squareId, groupId);
             request.operation.execute();
-            request.operation.logErrors(RemoveGroupMemberOperation.LOG_TAG);
+            request.operation.logError(RemoveGroupMemberOperation.LOG_TAG);
             if (!request.hasError()) {
                 // The store changes only after the server accepted the change.
                 this.squareDataStore.updateMembership(this.accountId, this.squareId, this.targetGroupId, this.action);
@@ -168,7 +168,7 @@ public final class EditSquareMembershipTask extends RpcTask2 {
         MembershipRequest membershipRequest = (MembershipRequest) builder.build();
         ExtensionKey method = MembershipRequest.METHOD;
         ApiOperation operation = new ApiOperation(context, this.accountRequest, method, membershipRequest);
-        MembershipRoleUtils.executeOperation(operation);
+        MembershipRoleUtils.configureEditMembershipOp(operation);
         if (!operation.hasError()) {
             this.squareDataStore.updateMembership(this.accountId, this.squareId, this.targetGroupId, this.action);
         }

@@ -73,7 +73,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
         GroupInfoMessage request = (GroupInfoMessage) builder.build();
         ApiOperation operation = new ApiOperation(context, accountRequest, method, request);
         operation.execute();
-        operation.logErrors("EditViewerMembershipOp");
+        operation.logError("EditViewerMembershipOp");
         if (!operation.hasError()) {
             ViewerMembership membership;
             if (operation.hasError()) {

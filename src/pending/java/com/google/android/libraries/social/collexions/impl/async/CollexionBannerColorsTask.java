@@ -46,11 +46,11 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
     clientBuilder.setAccount(context, this.accountId);
     ClientFactory clientFactory = clientBuilder.build();
     OperationResult result = new OperationResult(context, clientFactory);
-    result.beginOperation("collexionBannerColorsOp");
+    result.logError("collexionBannerColorsOp");
     // The same request number is used below to read this request's response back.
     result.addRequest(BannerColorsRequest.EXTENSION, BannerColorsRequest.DEFAULT_INSTANCE, 93664590);
     result.execute();
-    result.endOperation("collexionBannerColorsOp");
+    result.logError("collexionBannerColorsOp");
     BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
     if (result.hasError()) {
       // On error the result carries code 0 and no error, and state 2 is recorded. The cache is
@@ -60,7 +60,7 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
     } else {
       CollexionsStore store = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
       Preconditions.checkState(!result.hasError(), "Response contains error.");
-      GeneratedMessage response = (BannerColorsResponse) result.parseResponse(result.getResponse(93664590), BannerColorsResponse.DEFAULT_INSTANCE);
+      GeneratedMessage response = (BannerColorsResponse) result.getResponse(result.getResponseIndex(93664590), BannerColorsResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached colors instead of keeping older ones.
       if (response == null) {
         store.clearBannerColors(this.accountId);
@@ -79,7 +79,7 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
         }
       }
       // The operation's own code and error are passed through even on this success path.
-      taskResult = new TaskResult(result.getErrorCode(), result.getError(), null);
+      taskResult = new TaskResult(result.getErrorCode(), result.getException(), null);
       // State 3 is set before notifyChange, so observers reloading on the notification already see
       // the finished state.
       stateStore.updateState(getBannerColorsUri(context), 3);

@@ -46,12 +46,12 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
     clientBuilder.setAccount(context, this.accountId);
     ClientFactory clientFactory = clientBuilder.build();
     OperationResult result = new OperationResult(context, clientFactory);
-    result.beginOperation("BannerStockPhotosOp");
+    result.logError("BannerStockPhotosOp");
     BannerStockPhotosRequest request = BannerStockPhotosRequest.DEFAULT_INSTANCE;
     // The response is read back below by this same request number.
     result.addRequest(BannerStockPhotosRequest.EXTENSION, request, 95239697);
     result.execute();
-    result.endOperation("BannerStockPhotosOp");
+    result.logError("BannerStockPhotosOp");
     BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
     if (result.hasError()) {
       // On failure the result is code 0 with no error and state 2 is stored. Cached photos stay
@@ -61,7 +61,7 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
     } else {
       CollexionsStore store = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
       Preconditions.checkState(!result.hasError(), "Response contains error.");
-      GeneratedMessage response = (BannerStockPhotosResponse) result.parseResponse(result.getResponse(95239697), BannerStockPhotosResponse.DEFAULT_INSTANCE);
+      GeneratedMessage response = (BannerStockPhotosResponse) result.getResponse(result.getResponseIndex(95239697), BannerStockPhotosResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached photos rather than keeping older data.
       if (response == null) {
         store.clearBannerStockPhotos(this.accountId);
@@ -79,7 +79,7 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
           Log.e("CollexionsSettingsStore", e.getMessage());
         }
       }
-      taskResult = new TaskResult(result.getErrorCode(), result.getError(), null);
+      taskResult = new TaskResult(result.getErrorCode(), result.getException(), null);
       // The finished state is stored before the change notification, so listeners reloading on it
       // see state 3.
       stateStore.updateState(getStockPhotosUri(context), 3);

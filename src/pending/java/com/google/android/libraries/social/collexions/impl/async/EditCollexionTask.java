@@ -140,12 +140,12 @@ public final class EditCollexionTask extends RpcTask2 {
 
     ApiOperation operation = new ApiOperation(context, clientFactory, EditCollexionRequest.EXTENSION, (EditCollexionRequest) builder.build());
     operation.execute();
-    operation.endOperation("editCollexionOp");
+    operation.logError("editCollexionOp");
 
     // On failure the operation's code and message are passed through. Success is reported as
     // TaskResult(true).
     if (operation.hasError()) {
-      return new TaskResult(operation.getErrorCode(), operation.getError(), null);
+      return new TaskResult(operation.getErrorCode(), operation.getException(), null);
     }
 
     return new TaskResult(true);

@@ -65,7 +65,7 @@ public final class GetAutofollowStateTask extends RpcTask2 {
     BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
     String str = this.connectionId;
     OperationResult result = new OperationResult(context, clientFactory);
-    result.beginOperation("autofollowStateOp");
+    result.logError("autofollowStateOp");
     MessageBuilder builder = AutofollowStateRequest.DEFAULT_INSTANCE.createBuilder();
     if (!builder.instance.isMutable()) builder.copyOnWrite();
     AutofollowStateRequest message = (AutofollowStateRequest) builder.instance;
@@ -74,7 +74,7 @@ public final class GetAutofollowStateTask extends RpcTask2 {
     AutofollowStateRequest request = (AutofollowStateRequest) builder.build();
     result.addRequest(AutofollowStateRequest.EXTENSION, request, 96623437);
     result.execute();
-    result.endOperation("autofollowStateOp");
+    result.logError("autofollowStateOp");
 
     if (result.hasError()) {
       // On error nothing is written to the database, and state 2 is recorded.
@@ -87,7 +87,7 @@ public final class GetAutofollowStateTask extends RpcTask2 {
     database.beginTransaction();
     try {
       Preconditions.checkState(!result.hasError(), "Response contains error.");
-      AutofollowStateResponse response = (AutofollowStateResponse) result.parseResponse(result.getResponse(96623437), AutofollowStateResponse.DEFAULT_INSTANCE);
+      AutofollowStateResponse response = (AutofollowStateResponse) result.getResponse(result.getResponseIndex(96623437), AutofollowStateResponse.DEFAULT_INSTANCE);
 
       ContentValues values = new ContentValues(2);
       Integer autofollowState;

@@ -47,7 +47,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
     BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
     String collexionId = this.collexionId;
     OperationResult opResult = new OperationResult(context, factory);
-    opResult.beginOperation("GetCollAclOp");
+    opResult.logError("GetCollAclOp");
     MessageBuilder builder2 = CollexionAclRequest.DEFAULT_INSTANCE.createBuilder();
     // With a null id, the request goes out with the field unset.
     if (collexionId != null) {
@@ -60,7 +60,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
     CollexionAclRequest message = (CollexionAclRequest) builder2.build();
     opResult.addRequest(CollexionAclRequest.EXTENSION, message, 101872874);
     opResult.execute();
-    opResult.endOperation("GetCollAclOp");
+    opResult.logError("GetCollAclOp");
     if (opResult.hasError()) {
       // On error the database is left untouched and state 2 is recorded.
       TaskResult taskResult = new TaskResult(0, null, null);
@@ -68,7 +68,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
       return taskResult;
     }
     Preconditions.checkState(!opResult.hasError(), "Response contains error.");
-    CollexionAclResponse response = (CollexionAclResponse) opResult.parseResponse(opResult.getResponse(101872874), CollexionAclResponse.DEFAULT_INSTANCE);
+    CollexionAclResponse response = (CollexionAclResponse) opResult.getResponse(opResult.getResponseIndex(101872874), CollexionAclResponse.DEFAULT_INSTANCE);
     SQLiteDatabase database = CollexionsDatabaseHelper.getWritableDatabase(context, this.accountId);
     ContentValues contentValues = new ContentValues(1);
     byte[] roster;

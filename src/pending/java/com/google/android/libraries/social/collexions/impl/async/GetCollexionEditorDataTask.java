@@ -45,13 +45,13 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(final Context context) {
-        final ClientBuilder forCurrentUser = ClientFactory.builder();
+        final ClientBuilder forCurrentUser = ClientFactory.newBuilder();
         forCurrentUser.setAccount(context, this.accountId);
         final ClientFactory client = forCurrentUser.build();
         final BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
         final String connectionId = this.connectionId;
         final OperationResult operationResult = new OperationResult(context, client);
-        operationResult.beginOperation("getClxEditorDataOp");
+        operationResult.logError("getClxEditorDataOp");
         final MessageBuilder requestBuilder = SharingRosterRequest.defaultInstance.createBuilder();
         // The builder may still wrap a shared immutable instance, so it is copied before its
         // fields are written directly.
@@ -74,7 +74,7 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
         final AutoFollowRequest message2 = (AutoFollowRequest) requestBuilder2.build();
         operationResult.addRequest(AutoFollowRequest.autoFollowExtension, message2, 96623437);
         operationResult.execute();
-        operationResult.endOperation("getClxEditorDataOp");
+        operationResult.logError("getClxEditorDataOp");
         // On any error nothing is written to the database. The banner gets state 2 and the result
         // carries 0.
         if (operationResult.hasError()) {
@@ -86,9 +86,9 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
         writableDatabase.beginTransaction();
         try {
             Preconditions.checkState(!operationResult.hasError(), "Response contains error.");
-            final SharingRosterResponse sharingRosterResponse = (SharingRosterResponse) operationResult.parseResponse(operationResult.getResponse(101872874), SharingRosterResponse.defaultInstance);
+            final SharingRosterResponse sharingRosterResponse = (SharingRosterResponse) operationResult.getResponse(operationResult.getResponseIndex(101872874), SharingRosterResponse.defaultInstance);
             Preconditions.checkState(!operationResult.hasError(), "Response contains error.");
-            final AutoFollowResponse autoFollowResponse = (AutoFollowResponse) operationResult.parseResponse(operationResult.getResponse(96623437), AutoFollowResponse.defaultInstance);
+            final AutoFollowResponse autoFollowResponse = (AutoFollowResponse) operationResult.getResponse(operationResult.getResponseIndex(96623437), AutoFollowResponse.defaultInstance);
             final ContentValues contentValues = new ContentValues(2);
             byte[] sharingRosterBytes;
             // The roster column is only filled when presence bit 0x2 is set. Otherwise null is

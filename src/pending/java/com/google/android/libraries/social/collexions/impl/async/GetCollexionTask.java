@@ -340,8 +340,8 @@ public final class GetCollexionTask extends RpcTask2 {
         clientBuilder.setAccount(context, this.accountId);
         ClientFactory client = clientBuilder.build();
         CollexionsStore collexionsStore = new CollexionsStore(context, client, this.collexionId);
-        ((OperationResult) collexionsStore.payload).start();
-        ((OperationResult) collexionsStore.payload).endTrace("GetCollOp");
+        ((OperationResult) collexionsStore.payload).execute();
+        ((OperationResult) collexionsStore.payload).logError("GetCollOp");
         BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
         if (collexionsStore.hasError()) {
             Preconditions.checkState(collexionsStore.hasError(), "Response does not contain error.");

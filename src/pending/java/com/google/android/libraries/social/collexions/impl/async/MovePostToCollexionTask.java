@@ -75,10 +75,10 @@ public final class MovePostToCollexionTask extends RpcTask2 {
         }
         ApiOperation apiOperation = new ApiOperation(context, client, MovePostRequest.EXTENSION,
                 (MovePostRequest) requestBuilder.build());
-        apiOperation.start();
-        apiOperation.logResult("MvPostToClxOp");
+        apiOperation.execute();
+        apiOperation.logError("MvPostToClxOp");
         if (apiOperation.hasError()) {
-            return new TaskResult(apiOperation.getStatusCode(), apiOperation.getException(), null);
+            return new TaskResult(apiOperation.getErrorCode(), apiOperation.getException(), null);
         }
         TaskResult result = TaskResult.success();
         // May be null or empty when no destination collexion was given.

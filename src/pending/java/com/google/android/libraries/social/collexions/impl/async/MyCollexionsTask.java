@@ -60,7 +60,7 @@ public final class MyCollexionsTask extends RpcTask2 {
         ClientFactory client = clientBuilder.build();
         String ownerGaiaId = this.ownerGaiaId;
         OperationResult operation = new OperationResult(context, client);
-        operation.beginTrace("MyClxsOp");
+        operation.logError("MyClxsOp");
         MessageBuilder requestBuilder = MyCollexionsRequest.DEFAULT_INSTANCE.newBuilder();
         if (ownerGaiaId != null) {
             if (!requestBuilder.instance.isMutable()) {
@@ -71,9 +71,9 @@ public final class MyCollexionsTask extends RpcTask2 {
             request.ownerGaiaId = ownerGaiaId;
         }
         operation.addRequest(MyCollexionsRequest.EXTENSION, (MyCollexionsRequest) requestBuilder.build(), 93434307);
-        operation.start();
-        operation.endTrace("MyClxsOp");
-        int statusCode = operation.getStatusCode();
+        operation.execute();
+        operation.logError("MyClxsOp");
+        int statusCode = operation.getErrorCode();
         Exception exception = operation.getException();
         if (!operation.hasError()) {
             Preconditions.checkState(!operation.hasError(), "Response contains error.");

@@ -36,7 +36,7 @@ public final class EditActivityHeldStateTask extends RpcTask2 {
     public final TaskResult doInBackground(final Context context) {
         ModerationOperation operation;
         TaskResult taskResult;
-        ClientBuilder builder = ClientFactory.builder();
+        ClientBuilder builder = ClientFactory.newBuilder();
         builder.setAccount(context, accountId);
         ClientFactory accountContext = builder.build();
 

@@ -23,7 +23,7 @@ public final class EditSquareNotificationsTypeTask extends RpcTask2 {
         this.accountId = accountId;
         this.squareId = squareId;
         this.notificationType = notificationType;
-        ClientBuilder builder = ClientFactory.builder();
+        ClientBuilder builder = ClientFactory.newBuilder();
         builder.setAccount(context, accountId);
         this.accountContext = builder.build();
     }
@@ -64,7 +64,7 @@ public final class EditSquareNotificationsTypeTask extends RpcTask2 {
             if (!operation.hasError()) {
                 ((FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class)).setNotificationType(this.accountId, this.squareId, this.notificationType);
             }
-            return new TaskResult(operation.getStatusCode(), operation.getException(), operation.hasError() ? context.getString(2132020108) : null);
+            return new TaskResult(operation.getErrorCode(), operation.getException(), operation.hasError() ? context.getString(2132020108) : null);
         }
         throw null;
     }

@@ -23,7 +23,7 @@ public final class EditSquareStreamOrderSettingTask extends RpcTask2 {
         this.accountId = accountId;
         this.squareId = squareId;
         this.streamOrder = streamOrder;
-        ClientBuilder builder = ClientFactory.builder();
+        ClientBuilder builder = ClientFactory.newBuilder();
         builder.setAccount(context, accountId);
         this.accountContext = builder.build();
     }
@@ -62,6 +62,6 @@ public final class EditSquareStreamOrderSettingTask extends RpcTask2 {
         if (!operation.hasError()) {
             ((FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class)).setStreamOrder(this.accountId, this.squareId, this.streamOrder);
         }
-        return new TaskResult(operation.getStatusCode(), operation.getException(), operation.hasError() ? context.getString(2132020108) : null);
+        return new TaskResult(operation.getErrorCode(), operation.getException(), operation.hasError() ? context.getString(2132020108) : null);
     }
 }

@@ -23,7 +23,7 @@ public final class SetSquareVolumeControlsTask extends RpcTask2 {
     public SetSquareVolumeControlsTask(Context context, int accountId, String squareId, VolumeLevel volumeLevel) {
         super("SetSquareVolumeControlsTask");
         this.accountId = accountId;
-        ClientBuilder builder = ClientFactory.builder();
+        ClientBuilder builder = ClientFactory.newBuilder();
         builder.setAccount(context, accountId);
         this.accountContext = builder.build();
         this.squareId = squareId;
@@ -97,7 +97,7 @@ public final class SetSquareVolumeControlsTask extends RpcTask2 {
                 proto3.presenceBits |= 1;
             }
 
-            resultCode = operation.getStatusCode();
+            resultCode = operation.getErrorCode();
             exception = operation.getException();
         } else {
             exception = null;

@@ -56,7 +56,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
 
     @Deprecated
     public TiktokComposeBoxFragment() {
-        ActivityUtil.ensureMainThread();
+        ActivityUtil.checkMainThread();
     }
 
 
@@ -91,7 +91,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
     public final void startActivityWithLogging(Intent intent) {
         // Trace data is attached only to intents that ActivityUtil recognises as internal to the
         // application; other intents are sent unchanged.
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Goes through this class's startActivity, which checks and tags the intent again;
@@ -283,7 +283,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -444,7 +444,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

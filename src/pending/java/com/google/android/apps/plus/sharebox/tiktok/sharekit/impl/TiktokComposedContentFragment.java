@@ -560,7 +560,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -266,7 +266,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.google.android.apps.circles.analytics.InstrumentedActivity;
+import com.google.android.apps.circles.analytics.InstrumentedListActivity;
 import com.google.android.apps.photos.imageloader.ImageConsumer;
 import com.google.android.apps.photos.imageloader.ImageRef;
 import com.google.android.apps.photos.imageloader.ImageSource;
@@ -14,13 +14,13 @@ import com.google.android.apps.photos.util.ImageLoaderUtil.LifeCycleSignal;
 import com.google.android.apps.photos.util.Picasa.Size;
 
 /**
- * Base activity that owns one ImageSource and forwards the activity lifecycle to it, so subclasses
- * can bind images to ImageViews without managing loading themselves.
+ * Same image-loading lifecycle as ManagedPhotosActivity, for list activities; endpoints must be
+ * ImageViews.
  */
-public abstract class ManagedPhotosActivity extends InstrumentedActivity
+public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
         implements ImageSource.ImageProvider, ImageConsumer<Object> {
     /**
-     * Created in onCreate; every bind, unbind and preload call before onCreate would throw a
+     * Null until onCreate; calls to bind, unbind or preload before then throw a
      * NullPointerException.
      */
     private ImageSource<Object> mImageSource;
@@ -34,8 +34,7 @@ public abstract class ManagedPhotosActivity extends InstrumentedActivity
 
     @Override
     public void bindImage(Object endpoint, ImageRef photoRef, Size size) {
-        // Uses this activity as the consumer, so the endpoint must be an ImageView or the
-        // callbacks below throw ClassCastException.
+        // Binds with this list activity as the consumer, so the endpoint must be an ImageView.
         bindImage(endpoint, photoRef, size, this);
     }
 
@@ -54,8 +53,7 @@ public abstract class ManagedPhotosActivity extends InstrumentedActivity
     @Override
     public void onImageLoading(Object endpoint, ImageRef photoRef, Size size) {
         ImageView view = (ImageView) endpoint;
-        // Clears any previous bitmap so a recycled view does not show a stale image while the new
-        // one loads.
+        // Clears the old bitmap so a reused list row does not show a stale image while loading.
         view.setImageBitmap(null);
     }
 
@@ -68,7 +66,7 @@ public abstract class ManagedPhotosActivity extends InstrumentedActivity
     @Override
     public void onImageError(Object endpoint, ImageRef photoRef, Size size) {
         ImageView view = (ImageView) endpoint;
-        // On failure the view is left empty rather than keeping an older image.
+        // On error the row shows no image instead of an earlier one.
         view.setImageBitmap(null);
     }
 
@@ -81,8 +79,7 @@ public abstract class ManagedPhotosActivity extends InstrumentedActivity
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Both onRestart and onStart send START, so a restart after a stop delivers START twice in
-        // a row.
+        // START is sent from both onRestart and onStart, so it arrives twice after a restart.
         start();
     }
 
@@ -94,32 +91,32 @@ public abstract class ManagedPhotosActivity extends InstrumentedActivity
 
     @Override
     protected void onStop() {
-        // Stops the image source before the superclass stops.
+        // The image source gets STOP before the superclass handles onStop.
         stop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        destroy();
+        destroyImageSource();
         super.onDestroy();
     }
 
     /**
-     * Subclasses may override this; it is read once, in create, during onCreate.
+     * Overridable; only consulted when the ImageSource is created in onCreate.
      */
     protected QueueingPolicy getQueueingPolicy() {
         return QueueingPolicy.ADD_TO_HEAD;
     }
 
     private final void create() {
-        // A new ImageSource is built on every onCreate, including after a configuration change.
+        // Each onCreate replaces the image source with a fresh one.
         mImageSource = new ImageSource<Object>(ImageLoaderUtil.getImageManager(),
                 getQueueingPolicy());
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.CREATE);
     }
 
-    private final void destroy() {
+    private final void destroyImageSource() {
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.DESTROY);
     }
 

@@ -15,8 +15,8 @@ final public class MembershipRoleUtils {
     }
 
     public static final void configureEditMembershipOp(ApiOperation operation) {
-        operation.reset();
-        operation.setOpName("EditMembershipOp");
+        operation.execute();
+        operation.logError("EditMembershipOp");
     }
 
     public static MemberStatus toMembershipRole(int value) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.google.android.apps.circles.analytics.InstrumentedListActivity;
+import com.google.android.apps.circles.analytics.InstrumentedActivity;
 import com.google.android.apps.photos.imageloader.ImageConsumer;
 import com.google.android.apps.photos.imageloader.ImageRef;
 import com.google.android.apps.photos.imageloader.ImageSource;
@@ -14,13 +14,13 @@ import com.google.android.apps.photos.util.ImageLoaderUtil.LifeCycleSignal;
 import com.google.android.apps.photos.util.Picasa.Size;
 
 /**
- * Same image-loading lifecycle as ManagedPhotosActivity, for list activities; endpoints must be
- * ImageViews.
+ * Base activity that owns one ImageSource and forwards the activity lifecycle to it, so subclasses
+ * can bind images to ImageViews without managing loading themselves.
  */
-public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
+public abstract class ManagedPhotosActivity extends InstrumentedActivity
         implements ImageSource.ImageProvider, ImageConsumer<Object> {
     /**
-     * Null until onCreate; calls to bind, unbind or preload before then throw a
+     * Created in onCreate; every bind, unbind and preload call before onCreate would throw a
      * NullPointerException.
      */
     private ImageSource<Object> mImageSource;
@@ -34,7 +34,8 @@ public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
 
     @Override
     public void bindImage(Object endpoint, ImageRef photoRef, Size size) {
-        // Binds with this list activity as the consumer, so the endpoint must be an ImageView.
+        // Uses this activity as the consumer, so the endpoint must be an ImageView or the
+        // callbacks below throw ClassCastException.
         bindImage(endpoint, photoRef, size, this);
     }
 
@@ -53,7 +54,8 @@ public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
     @Override
     public void onImageLoading(Object endpoint, ImageRef photoRef, Size size) {
         ImageView view = (ImageView) endpoint;
-        // Clears the old bitmap so a reused list row does not show a stale image while loading.
+        // Clears any previous bitmap so a recycled view does not show a stale image while the new
+        // one loads.
         view.setImageBitmap(null);
     }
 
@@ -66,7 +68,7 @@ public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
     @Override
     public void onImageError(Object endpoint, ImageRef photoRef, Size size) {
         ImageView view = (ImageView) endpoint;
-        // On error the row shows no image instead of an earlier one.
+        // On failure the view is left empty rather than keeping an older image.
         view.setImageBitmap(null);
     }
 
@@ -79,7 +81,8 @@ public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
     @Override
     protected void onRestart() {
         super.onRestart();
-        // START is sent from both onRestart and onStart, so it arrives twice after a restart.
+        // Both onRestart and onStart send START, so a restart after a stop delivers START twice in
+        // a row.
         start();
     }
 
@@ -91,32 +94,32 @@ public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
 
     @Override
     protected void onStop() {
-        // The image source gets STOP before the superclass handles onStop.
+        // Stops the image source before the superclass stops.
         stop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        destroy();
+        destroyImageSource();
         super.onDestroy();
     }
 
     /**
-     * Overridable; only consulted when the ImageSource is created in onCreate.
+     * Subclasses may override this; it is read once, in create, during onCreate.
      */
     protected QueueingPolicy getQueueingPolicy() {
         return QueueingPolicy.ADD_TO_HEAD;
     }
 
     private final void create() {
-        // Each onCreate replaces the image source with a fresh one.
+        // A new ImageSource is built on every onCreate, including after a configuration change.
         mImageSource = new ImageSource<Object>(ImageLoaderUtil.getImageManager(),
                 getQueueingPolicy());
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.CREATE);
     }
 
-    private final void destroy() {
+    private final void destroyImageSource() {
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.DESTROY);
     }
 

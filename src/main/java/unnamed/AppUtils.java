@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import java.io.File;
+
+/**
+ * Small helpers that the app shares: person ids with and without their "g:" prefix, the type of
+ * the network in use, and removing a file that the app cached. Components keep one instance as
+ * their lock or binding key.
+ */
+public final class AppUtils {
+  private static final String GAIA_PREFIX = "g:";
+
+  public AppUtils() {}
+
+  /** The gaia id in a person id such as "g:123", or null when the id is no gaia one. */
+  public static String stripGaiaPrefix(String personId) {
+    return personId != null && personId.startsWith(GAIA_PREFIX)
+        ? personId.substring(GAIA_PREFIX.length())
+        : null;
+  }
+
+  /** The person id of a gaia id: "g:" and the id; null stays null. */
+  public static String toGaiaKey(String gaiaId) {
+    return gaiaId == null ? null : GAIA_PREFIX + gaiaId;
+  }
+
+  /** ConnectivityManager's type of the active network, or -1 with none. */
+  public static int getNetworkType(Context context) {
+    ConnectivityManager manager =
+        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+    return info == null ? -1 : info.getType();
+  }
+
+  /** Deletes the file at uri when it is one of the app's cache; other uris are left alone. */
+  public static boolean deleteCachedFile(String uri, Context context) {
+    Uri parsed = Uri.parse(uri);
+    if (!"file".equals(parsed.getScheme()) || parsed.getPath() == null) {
+      return false;
+    }
+    File file = new File(parsed.getPath());
+    String cacheDir = context.getCacheDir().getAbsolutePath() + File.separator;
+    return file.getAbsolutePath().startsWith(cacheDir) && file.delete();
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Wraps a screen's UI listeners so that each call runs in a trace section of the given name.
+ */
+public final class ListenerTracer {
+  public SwipeRefreshLayout.OnRefreshListener wrapRefreshListener(
+      SwipeRefreshLayout.OnRefreshListener listener, String name) {
+    return () -> {
+      ScopedResource section = TraceSection.begin(name);
+      try {
+        listener.onRefresh();
+      } finally {
+        section.close();
+      }
+    };
+  }
+
+  public ScrollListener wrapScrollListener(RecyclerView.OnScrollListener listener, String name) {
+    return new ScrollListener() {
+      @Override
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        ScopedResource section = TraceSection.begin(name);
+        try {
+          listener.onScrollStateChanged(recyclerView, newState);
+        } finally {
+          section.close();
+        }
+      }
+
+      @Override
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        ScopedResource section = TraceSection.begin(name);
+        try {
+          listener.onScrolled(recyclerView, dx, dy);
+        } finally {
+          section.close();
+        }
+      }
+    };
+  }
+}

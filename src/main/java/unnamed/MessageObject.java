@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The base of the RPC stubs: the channel that their calls go to and the options they are made with. */
+public abstract class MessageObject {
+  public final Channel channel;
+  public final CallOptions callOptions;
+
+  protected MessageObject(Channel channel, CallOptions callOptions) {
+    this.channel = channel;
+    this.callOptions = callOptions;
+  }
+
+  /** A stub of the same service on the given channel and options. */
+  public abstract MessageObject newInstance(Channel channel, CallOptions callOptions);
+}

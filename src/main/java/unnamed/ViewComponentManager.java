@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+/**
+ * Finds, once, the component of a view: that of the fragment whose context inflated it, else that
+ * of the nearest context around it that holds one (the activity).
+ */
+public final class ViewComponentManager implements ComponentHolder {
+  private final View view;
+  private volatile Object component;
+
+  public ViewComponentManager(View view) {
+    this.view = view;
+  }
+
+  @Override
+  public Object generatedComponent() {
+    if (component == null) {
+      synchronized (this) {
+        if (component == null) {
+          component = findComponent(view.getContext());
+        }
+      }
+    }
+    return component;
+  }
+
+  private Object findComponent(Context context) {
+    for (Context c = context; c != null; ) {
+      if (c instanceof WrappedContext && ((WrappedContext) c).fragment instanceof ComponentHolder) {
+        return ((ComponentHolder) ((WrappedContext) c).fragment).generatedComponent();
+      }
+      if (c instanceof ComponentHolder) {
+        return ((ComponentHolder) c).generatedComponent();
+      }
+      c = c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null;
+    }
+    throw new IllegalStateException(
+        view.getClass().getSimpleName() + " is in no context that holds a component.");
+  }
+}
