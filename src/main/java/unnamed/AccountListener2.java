@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface AccountListener2 {
 
-  void onAccountsLoaded(List accounts);
+  void onAccountsChanged(List accounts);
 
   void onAccountSelected(Context accountAdapter, PreferencesEditor gaiaId);
 

@@ -69,7 +69,7 @@ public abstract class ActionBarBase {
     }
 
     @Deprecated
-    public abstract RowSource getSelectedTab();
+    public abstract ActionBarTab getSelectedTab();
 
     /**
      * Returning null means no action mode was started, and callers have to handle that result.
@@ -81,7 +81,7 @@ public abstract class ActionBarBase {
     public abstract View getCustomView();
 
     @Deprecated
-    public abstract void addTab(RowSource tab);
+    public abstract void addTab(ActionBarTab tab);
 
     public void setHomeButtonEnabled(boolean enabled) {
         throw null;

@@ -57,4 +57,5 @@ public class CircleServiceDescriptors {
 	public static volatile MethodDescriptor profileCircleMembershipsDescriptor;
 	public static volatile MethodDescriptor modifyCircleMembershipsDescriptor;
 	public static volatile MethodDescriptor editCircleDescriptor;
+	public static volatile MethodDescriptor createOrReadFollowingCircleDescriptor;
 }

@@ -21,4 +21,9 @@ public class FragmentComponent {
   public ProfileData getProfileData() {
     return ComponentContextManager.getProfileData(fragment);
   }
+
+  /** The arguments that the fragment was made with. */
+  public android.os.Bundle getArguments() {
+    return fragment.getArguments();
+  }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Handles the legacy notifications, added by NotificationsLegacyModule under NotificationHandler. */
-public final class LegacyNotificationHandler {
+public final class LegacyNotificationHandler implements NotificationHandler {
 }

@@ -10,6 +10,11 @@ public abstract class MessageObject {
     this.callOptions = callOptions;
   }
 
+  /** A stub made by the factory on the channel, with the default call options. */
+  public static MessageObject newStub(MessageFactoryInterface factory, Channel channel) {
+    return factory.create(channel, CallOptions.DEFAULT);
+  }
+
   /** A stub of the same service on the given channel and options. */
   public abstract MessageObject newInstance(Channel channel, CallOptions callOptions);
 }

@@ -38,7 +38,10 @@ public class OperationResult {
     this.client = client;
   }
 
-  /** Adds a request, sent as the given extension's message, under the id that reads its answer. */
+  /**
+   * Adds a request under the id of the method that answers it, the id that reads its answer back.
+   * The request's extension is not needed on the wire: the id names the method.
+   */
   public final void addRequest(Descriptor extension, GeneratedMessage request, int id) {
     requestIds.add(id);
     requests.add(request);

@@ -235,6 +235,19 @@ public final class Utils {
     return number >= 0 ? number + 1 : 0;
   }
 
+  /** Rejects 0, which an int-coded enum value holds in place of null. */
+  public static void checkEnumValue(int code) {
+    if (code == 0) {
+      throw new NullPointerException();
+    }
+  }
+
+  /** The hash of an int-coded enum value: its code, once checked not to stand for null. */
+  public static int enumHashCode(int code) {
+    checkEnumValue(code);
+    return code;
+  }
+
   /**
    * The choice made in a link's long-press dialog: 0 ("post with URL") opens this app's share box
    * with the URL as the post's text, 1 ("copy URL") puts the URL on the clipboard.

@@ -109,9 +109,9 @@ public final class AccountRestoreFunction implements Function2 {
                         .getPlusBackupEntryPoint(context);
                 if (plusBackupEntryPoint2 != null) {
                     accountManager = plusBackupEntryPoint2.getAccountManager();
-                    final BackupDataStore backupDataStore = plusBackupEntryPoint2.getBackupDataStore();
+                    final ManagedDataStore backupDataStore = plusBackupEntryPoint2.getBackupDataStore();
                     final AccountData account2 = accountManager.getAccount(accountId);
-                    Futures2.addCallback(backupDataStore.transform(
+                    Futures2.addCallback(backupDataStore.update(
                             TraceWrappers.wrapFunction(new SwitchingFunction(account2,
                                     2)), DirectExecutor.INSTANCE), TraceWrappers.wrapCallback(new SwitchingCallback(3)),
                             DirectExecutor.INSTANCE);

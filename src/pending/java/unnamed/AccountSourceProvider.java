@@ -9,7 +9,7 @@ public final class AccountSourceProvider implements Factory2
     private final Provider2 accountSource;
 
     @Override
-    public final FetchStore getAccount()
+    public final FetchStore get()
     {
         return (FetchStore) ComponentRegistry.get(((ContextSupplier) this.accountSource).get(), FetchStore.class);
     }

@@ -35,6 +35,6 @@ public final class AccountUtils {
          }
       }
 
-      return AbsentValue.INSTANCE;
+      return EmptyOptional.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
   public final Fragment activity;
 
   private final DataSubscriber subscriber;
-  public final CircleRegistry elementStore;
+  public final StringResolver elementStore;
   public final ColorResolver textFormatter;
 
 
@@ -28,7 +28,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
   }
 
   public AclDialogMixin(OneUpStreamArguments streamArgs, Fragment activity, DataSubscriber subscriber,
-                        CircleRegistry elementStore, ColorResolver textFormatter, ComponentRegistrar3 activityArgs,
+                        StringResolver elementStore, ColorResolver textFormatter, ComponentRegistrar3 activityArgs,
                         RequestFactory streamRequestFactory) {
     this.streamArgs = streamArgs;
     this.activity = activity;

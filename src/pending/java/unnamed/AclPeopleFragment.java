@@ -17,7 +17,7 @@ import java.util.List;
  * List section of people search results. Rows are cached by position until the next result set
  * replaces the list.
  */
-public final class AclPeopleFragment extends BaseFragment2 implements AclSection, PeopleResultsCallback, SelectableSection, ModeChangeListener
+public final class AclPeopleFragment extends BaseFragment implements AclSection, PeopleResultsCallback, SelectableSection, ModeChangeListener
 {
     private RequestEngine presenter;
     private ColorPickerController selection;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AclPickerFragment extends BaseFragment2
+public final class AclPickerFragment extends BaseFragment
 implements SelectionListener
 {
 	private AudienceSource audienceSource;

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Section showing a single ACL-type row. In alternate mode the row is the type-8 entry, otherwise
  * the type-9 entry.
  */
-public final class AclTypeListFragment extends BaseFragment2
+public final class AclTypeListFragment extends BaseFragment
         implements AclSection, ModeChangeListener, SelectableSection, MessageCallbacks, AclTypeWarningListener {
     public ObjectDelegate listener;
     public AccountStateSource account;

@@ -16,7 +16,7 @@ public final class ActionCallback implements FutureCallback {
 				Utils.logWithCause(SubscriptionSwitchPresenter.LOGGER.atSevere(), "Error in updating collexion subscription action cacheable data.", "", "onFailure", (char) 187, "CollexionSwitchSubscriptionMixin.java", error);
 				break;
 			case 3:
-				Utils.logWithCause(DismissRecommendedCollexionEventListener.LOGGER.c(), "DismissRecommendedCollexionsRpc failed.", "", "onFailure", (char) 74, "DismissRecommendedCollexionEventListener.java", error);
+				Utils.logWithCause(DismissRecommendedCollexionEventListener.LOGGER.atSevere(), "DismissRecommendedCollexionsRpc failed.", "", "onFailure", (char) 74, "DismissRecommendedCollexionEventListener.java", error);
 				break;
 			case 4:
 				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error in updating collexion subscribe action cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$4", "onFailure", (char) 458, "UpdateFollowStateMixin.java", error);

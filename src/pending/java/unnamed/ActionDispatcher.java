@@ -131,7 +131,7 @@ public final class ActionDispatcher implements EventHandler {
                     try {
                         trace.close();
                     } catch (Throwable th2) {
-                        Utils.j(th, th2);
+                        Utils.addSuppressed(th, th2);
                     }
                     throw th;
                 }

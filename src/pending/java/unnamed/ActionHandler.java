@@ -200,7 +200,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 7: {
-                ModerationListener ml = (ModerationListener) this.target;
+                MemberModerationDialogPeer ml = (MemberModerationDialogPeer) this.target;
                 DialogArgs args = (DialogArgs) ml.args;
                 String squareId2 = args.squareId;
                 Refresher refresher = (Refresher) ml.refresher;
@@ -635,7 +635,7 @@ public final class ActionHandler implements EventHandler {
         this.target = target;
     }
 
-    public ActionHandler(ModerationListener target, int caseId) {
+    public ActionHandler(MemberModerationDialogPeer target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }

@@ -36,7 +36,7 @@ public final class ActionTextProvider implements LabelSource {
     switch (this.kind) {
       case 0:
         {
-          Extension extension = HomeFeed.descriptor;
+          Descriptor extension = HomeFeed.descriptor;
           pageRequest.verifyExtension(extension);
           // A missing extension falls back to the extension's default value, so the cast below
           // never sees null.
@@ -55,7 +55,7 @@ public final class ActionTextProvider implements LabelSource {
         }
       default:
         {
-          Extension extension = FeedResponse.extension;
+          Descriptor extension = FeedResponse.extension;
           pageRequest.verifyExtension(extension);
           Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
           if (value == null) {
@@ -76,7 +76,7 @@ public final class ActionTextProvider implements LabelSource {
     switch (this.kind) {
       case 0:
         {
-          Extension extension = HomeFeed.descriptor;
+          Descriptor extension = HomeFeed.descriptor;
           pageRequest.verifyExtension(extension);
           Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
           if (value == null) {
@@ -104,7 +104,7 @@ public final class ActionTextProvider implements LabelSource {
         }
       default:
         {
-          Extension extension = FeedResponse.extension;
+          Descriptor extension = FeedResponse.extension;
           pageRequest.verifyExtension(extension);
           Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
           if (value == null) {
@@ -122,7 +122,7 @@ public final class ActionTextProvider implements LabelSource {
           // A missing or unrecognised entity type counts as PLUS_ENTITY_UNKNOWN and yields no
           // items.
           if ((entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType) == EntityType.COLLEXION_ENTITY) {
-            Extension infoExtension = ChannelInfo2.infoExtension;
+            Descriptor infoExtension = ChannelInfo2.infoExtension;
             response.verifyExtension(infoExtension);
             Object infoValue = response.extensions.getField((ContextKey) infoExtension.fieldDescriptor);
             if (infoValue == null) {

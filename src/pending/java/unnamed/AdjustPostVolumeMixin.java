@@ -28,7 +28,7 @@ public final class AdjustPostVolumeMixin
     public final MenuNavigator lifecycleRegistry;
     private final Fragment activity;
     private final Navigator callbackRegistrar;
-    public final CircleRegistry streamContext;
+    public final StringResolver streamContext;
     private final DataSubscriber subscriber;
     private final InviteResult visualElements;
 
@@ -45,7 +45,7 @@ public final class AdjustPostVolumeMixin
     public AdjustPostVolumeMixin(OneUpStreamArguments streamArgs, Context context, ListeningExecutor executorService, 
                           ProfileData profileData, MenuNavigator lifecycleRegistry, Fragment activity, 
                           Navigator callbackRegistrar, ComponentRegistrar3 activityArgs, 
-                          CircleRegistry streamContext, RequestFactory streamRequestFactory, 
+                          StringResolver streamContext, RequestFactory streamRequestFactory, 
                           DataSubscriber subscriber, InviteResult visualElements) {
         this.memberCallback = new SquareMemberCallbacks(this);
         this.volumeCallback = new VolumeUpdateCallbacks(this);
@@ -129,7 +129,7 @@ public final class AdjustPostVolumeMixin
                     try {
                         traceScope.close();
                     } catch (Throwable th3) {
-                        StringUtils.addSuppressed(th, th3);
+                        Utils.addSuppressed(th, th3);
                     }
                     throw th;
                 }
@@ -185,7 +185,7 @@ public final class AdjustPostVolumeMixin
             try {
                 traceScope.close();
             } catch (Throwable e) {
-                StringUtils.addSuppressed(th, e);
+                Utils.addSuppressed(th, e);
             }
             throw th;
         }

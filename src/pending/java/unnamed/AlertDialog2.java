@@ -29,14 +29,9 @@ public class AlertDialog2 extends Dialog {
     mAlert = new AlertDialogController(getContext(), this, getWindow());
   }
 
-  /** themeResId when it is a resource, else the alert dialog theme of context's theme. */
+  /** themeResId when it is a resource, else the app's theme for these dialogs. */
   static int resolveDialogTheme(Context context, int themeResId) {
-    if (((themeResId >>> 24) & 0xff) >= 1) {
-      return themeResId;
-    }
-    TypedValue value = new TypedValue();
-    context.getTheme().resolveAttribute(android.R.attr.alertDialogTheme, value, true);
-    return value.resourceId;
+    return ((themeResId >>> 24) & 0xff) >= 1 ? themeResId : R.style.AlertDialog2Theme;
   }
 
   /** The button of which (DialogInterface.BUTTON_POSITIVE and so on), or null before onCreate. */

@@ -72,8 +72,8 @@ public final class AlertDialogController {
         this.window = window;
         handler = new DialogButtonHandler(callback);
         // Layout resource ids come from the dialog theme; each index below must match the
-        // attribute order in StyleableAttributes.e.
-        TypedArray array = context.obtainStyledAttributes(null, StyleableAttributes.e, 2130968622, 0);
+        // attribute order in StyleableAttributes.ALERT_DIALOG.
+        TypedArray array = context.obtainStyledAttributes(null, StyleableAttributes.ALERT_DIALOG, 2130968622, 0);
         this.titleTemplateResId = array.getResourceId(0, 0);
         this.panelLayoutResId = array.getResourceId(2, 0);
         this.buttonPanelResId = array.getResourceId(4, 0);

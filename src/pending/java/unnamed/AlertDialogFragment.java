@@ -470,7 +470,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Opens and closes a cancel trace only. super.onCancel is not called.
-        lifecycleManager.beginCancelTrace().close();
+        lifecycleManager.beginScope().close();
     }
 
     @Override

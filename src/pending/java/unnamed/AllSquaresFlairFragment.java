@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lets the user choose which squares show flair and returns the choice to the calling activity on
  * back.
  */
-public final class AllSquaresFlairFragment extends BaseFragment2 implements CompoundButton.OnCheckedChangeListener,
+public final class AllSquaresFlairFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener,
         ActionBarCallbacks, BackPressHandler, FlairSelectionListener {
 
     public FlairListAdapter adapter;

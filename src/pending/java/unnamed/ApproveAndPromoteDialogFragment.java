@@ -252,7 +252,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
                 BottomSheetManager bottomSheetManager = (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.b();
                 BottomSheetEventLogger bottomSheetEventLogger = (BottomSheetEventLogger) ((FragmentComponent) component).eventLoggerProvider.b();
                 TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).appComponent.textFormatterProvider.b();
-                Bundle arguments = ((FragmentComponent) component).arguments();
+                Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.b();
                 Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 ModerationFragmentArgument moderationFragmentArgument = (ModerationFragmentArgument) IntentUtils.readProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", ModerationFragmentArgument.DEFAULT_INSTANCE, extensionRegistry);

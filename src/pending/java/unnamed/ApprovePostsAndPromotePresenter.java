@@ -46,7 +46,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     }
 
     public final void dismissProgressDialog() {
-        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.fragmentManager.e("progress_dialog");
+        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.fragmentManager.findFragmentByTag("progress_dialog");
         if (progressDialogFragment != null) {
             progressDialogFragment.e();
         }

@@ -412,7 +412,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
   @Override
   public final void onCancel(DialogInterface dialog) {
     TraceScope scope;
-    scope = tracer.beginCancel();
+    scope = tracer.beginScope();
     scope.close();
   }
 

@@ -10,7 +10,7 @@ import com.google.protobuf.contrib.android.ProtoParsers;
  * Callback that opens the video player once auth headers load; either outcome dismisses the
  * progress dialog.
  */
-class AuthHeaderCallback implements ResultCallback
+class AuthHeaderCallback implements MixinFutureCallback
 {
 	final MediaFragmentPeer peer;
 
@@ -20,7 +20,7 @@ class AuthHeaderCallback implements ResultCallback
 	}
 
 	@Override
-	public final void onCompleted(Object object)
+	public final void onPending(Object object)
 	{
 	}
 

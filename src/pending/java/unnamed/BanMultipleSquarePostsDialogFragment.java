@@ -18,7 +18,7 @@ import java.util.Locale;
 /** Dialog fragment that shows a moderation dialog built from {@link ModerationDialogArgs}. */
 public final class BanMultipleSquarePostsDialogFragment
     extends ComponentManagerFragment
-    implements PeerHolder, ComponentHolder, TracedFragment, LocaleProvider, Tracked {
+    implements PeerAware, ComponentHolder, TracedFragment, LocaleProvider, Tracked {
 
   @Override
   public Class getPeerClass() {
@@ -234,7 +234,7 @@ public final class BanMultipleSquarePostsDialogFragment
               e);
         }
 
-        Bundle bundle = ((FragmentComponent) component).arguments();
+        Bundle bundle = ((FragmentComponent) component).getArguments();
 
         Object defaultInstance =
             ((ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get());
@@ -397,7 +397,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    traceManager.cancelScope().close();
+    traceManager.beginScope().close();
   }
 
   @Override

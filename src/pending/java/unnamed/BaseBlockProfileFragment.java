@@ -25,7 +25,7 @@ class BaseBlockProfileFragment extends BaseAndroidFragment implements ComponentH
     private final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            contextFromParent = ContextChecks.hasParentContext(super.getContext());
+            contextFromParent = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

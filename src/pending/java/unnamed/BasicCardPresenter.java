@@ -15,7 +15,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
   private final TextFormatter colorResolver;
   private final DetailBuilder actionResolver;
   private final ConditionEvaluator conditionEvaluator;
-  private final GroupResult viewFactory;
+  private final ViewPool viewFactory;
   private final ImageRequestFactory clickHandlerFactory;
   private final ActionCallback3 styler;
 
@@ -23,7 +23,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
       TextFormatter colorResolver,
       DetailBuilder actionResolver,
       ConditionEvaluator conditionEvaluator,
-      GroupResult viewFactory,
+      ViewPool viewFactory,
       Set stylers,
       ImageRequestFactory clickHandlerFactory) {
     this.colorResolver = colorResolver;
@@ -44,7 +44,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
   public View createView(ViewGroup parent) {
     // Reuses a pooled view when available and inflates a new one otherwise; bindCard resets its
     // state either way.
-    View view = viewFactory.obtainView(CardType.BASIC);
+    View view = viewFactory.poll(CardType.BASIC.number);
     if (view == null) {
       view = new BasicCardView(parent.getContext());
     }

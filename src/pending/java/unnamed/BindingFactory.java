@@ -200,7 +200,7 @@ public final class BindingFactory implements Factory2 {
                     TextFormatter textFormatter = (TextFormatter) this.secondProvider.get();
                     DetailBuilder detailBuilder = ((ContextFactory) fifthProvider).get();
                     StreamKindHelper streamKindHelper = ((PlusDataProviderFactory) fourthProvider).get();
-                    GroupResult groupResult = (GroupResult) this.thirdProvider.get();
+                    ViewPool groupResult = (ViewPool) this.thirdProvider.get();
                     Set set = ((SetProvider) sixthProvider).get();
                     ImageRequestFactory imageRequestFactory = (ImageRequestFactory) this.firstProvider.get();
                     return new BasicCardPresenter(textFormatter, detailBuilder, streamKindHelper, groupResult, set, imageRequestFactory);
@@ -255,7 +255,7 @@ public final class BindingFactory implements Factory2 {
                     Map map = ((ClassMapFactory) fifthProvider).get();
                     // The activity must implement PeerAware; otherwise checkArgument fails with
                     // the message shown.
-                    CommonUtils.checkArgument(activity instanceof PeerAware, "Given class does not have a peer");
+                    Checks.checkArgument(activity instanceof PeerAware, "Given class does not have a peer");
                     // The handler class is looked up by the peer class name. With no entry the
                     // default handler factory is used, and only GatewayLauncher is accepted as a
                     // mapped class.

@@ -69,7 +69,7 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
        // instead.
        super.onCreateDialog(bundle);
         BlockProfilePeer peer2 = getPeer();
-        peer2.dialogBuilder.c(android.R.string.cancel);
+        peer2.dialogBuilder.setNegativeButton(android.R.string.cancel);
         AlertDialog2 dialog;
         // Only BLOCK gets the learn-more link and the named message. Other actions, including
         // unknown, get the unblock wording.
@@ -79,15 +79,15 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
             // With an empty or null display name, the generic confirmation is used instead of the
             // named one.
             String string3 = TextUtils.isEmpty(peer2.displayName) ? peer2.activity.getString(R.string.people_profile_block_confirmation) : peer2.activity.getString(R.string.people_profile_block_confirmation_with_name, new Object[]{peer2.displayName});
-            peer2.dialogBuilder.i(string3);
-            peer2.dialogBuilder.f(peer2.activity.getString(R.string.people_profile_block_title));
-            peer2.dialogBuilder.b(string);
-            dialog = peer2.dialogBuilder.l();
+            peer2.dialogBuilder.setMessage(string3);
+            peer2.dialogBuilder.setPositiveButton(peer2.activity.getString(R.string.people_profile_block_title));
+            peer2.dialogBuilder.setTitle(string);
+            dialog = peer2.dialogBuilder.create();
             dialog.setOnShowListener(new BlockDialogShowListener(peer2, string, string2));
         } else {
-            peer2.dialogBuilder.i(peer2.activity.getString(R.string.people_profile_unblock_confirmation));
-            peer2.dialogBuilder.f(peer2.activity.getString(R.string.people_profile_unblock_title));
-            dialog = peer2.dialogBuilder.l();
+            peer2.dialogBuilder.setMessage(peer2.activity.getString(R.string.people_profile_unblock_confirmation));
+            peer2.dialogBuilder.setPositiveButton(peer2.activity.getString(R.string.people_profile_unblock_title));
+            dialog = peer2.dialogBuilder.create();
         }
         return dialog;
     }

@@ -12,7 +12,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
   public final MenuNavigator lifecycle;
   private final DataSubscriber dataLoader;
   private final ClickHandlerFactory actionsFactory;
-  public final CircleRegistry eventLogger;
+  public final StringResolver eventLogger;
   private final InviteResult menuHelper;
   private final String profileId;
   private final StreamHandle dataRequest;
@@ -32,7 +32,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       StreamDataManager streamDataManager,
       DataSubscriber dataLoader,
       ClickHandlerFactory actionsFactory,
-      CircleRegistry eventLogger,
+      StringResolver eventLogger,
       InviteResult menuHelper,
       ComponentRegistrar3 activityArgs) {
     this.lifecycle = lifecycle;

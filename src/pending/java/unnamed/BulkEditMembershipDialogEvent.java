@@ -31,7 +31,7 @@ final class BulkEditMembershipDialogEvent extends MembershipEvent {
     @Override
     public final int hashCode() {
         // Hash mixes fields with the multiplier 1000003, in the same order equals compares them.
-        return ((Utils.hashOf(this.moderationAction) ^ 1000003) * 1000003) ^ this.squareId.hashCode();
+        return ((Utils.enumHashCode(this.moderationAction) ^ 1000003) * 1000003) ^ this.squareId.hashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 final class BundleLoadCallback implements BundleListener {
     private final int caseId;
-    final BaseFragment2 target;
+    final BaseFragment target;
 
     @Override
     public final void onBundleLoaded(Bundle bundle) {

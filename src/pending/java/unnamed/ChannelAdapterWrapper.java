@@ -4,7 +4,7 @@ public final class ChannelAdapterWrapper implements Factory2 {
     private final Provider2 source;
 
     @Override
-    public final FragmentRequest build() {
+    public final FragmentRequest get() {
         return ((ChannelAdapter) source).build();
     }
 

@@ -474,7 +474,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // The scope is opened and closed at once, and super.onCancel is not called.
-        this.tracer.traceCancel().close();
+        this.tracer.beginScope().close();
     }
 
     @Override

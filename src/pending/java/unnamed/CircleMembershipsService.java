@@ -102,13 +102,13 @@ public final class CircleMembershipsService {
 
         CircleEntryData serializedMemberships = (CircleEntryData) builder.build();
 
-        RpcStub stub = this.socialGraphStub;
+        MessageObject stub = this.socialGraphStub;
         Channel channel = stub.channel;
-        MethodDescriptor method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
+        MethodDescriptor method = CircleServiceDescriptors.modifyCircleMembershipsDescriptor;
         // Lazily creates and caches the RPC method descriptor.
         if (method == null) {
-            synchronized (SocialGraphCirclesDataServiceGrpc.class) {
-                method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
+            synchronized (CircleServiceDescriptors.class) {
+                method = CircleServiceDescriptors.modifyCircleMembershipsDescriptor;
                 if (method == null) {
                     MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                     methodBuilder.type = MethodType.UNARY;
@@ -118,7 +118,7 @@ public final class CircleMembershipsService {
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(CircleEntryData.DEFAULT_INSTANCE);
                     methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ModifyMembershipsResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
-                    SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod = method;
+                    CircleServiceDescriptors.modifyCircleMembershipsDescriptor = method;
                 }
             }
         }

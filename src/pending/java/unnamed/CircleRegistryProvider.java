@@ -8,8 +8,8 @@ public final class CircleRegistryProvider implements Provider2 {
     }
 
     @Override
-    public final CircleRegistry get() {
+    public final StringResolver get() {
         // Every get() builds a new registry. Nothing is kept between calls.
-        return new CircleRegistry(component.parentComponent);
+        return new StringResolver((ExtensionRegistry) component.extensionRegistryProvider.get());
     }
 }

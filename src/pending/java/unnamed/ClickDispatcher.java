@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         trace.close();
                     } catch (Throwable th2) {
-                        Utils.j(th, th2);
+                        Utils.addSuppressed(th, th2);
                     }
                     throw th;
                 }

@@ -14,7 +14,7 @@ import com.google.android.libraries.social.collexions.impl.async.GetCollexionFol
 import com.google.android.libraries.social.collexions.impl.async.GetCollexionTask;
 import com.google.android.libraries.social.ui.swiperefresh.CanScrollVerticallyDelegateFrameLayout;
 
-public final class CollexionFollowersFragment extends BaseFragment2
+public final class CollexionFollowersFragment extends BaseFragment
     implements LoaderCallbacks, ActionBarCallbacks, Reloadable, BannerStateListener
 {
     public int accountId;

@@ -22,7 +22,7 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
          // The wrapper is created at most once; contextReady records whether the original context
          // was already a component context.
          this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextReady = ContextChecks.isComponentContext(super.getContext());
+         this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -51,7 +51,7 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Attaching again to a different activity is rejected; the same activity is allowed.
-      CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContextWrapper();
       this.injectOnce();
    }

@@ -242,7 +242,7 @@ public final class CommentActionPresenter
                     try {
                         traceScope.close();
                     } catch (Throwable throwable2) {
-                        StringUtils.addSuppressed(throwable, throwable2);
+                        Utils.addSuppressed(throwable, throwable2);
                     }
                     throw throwable;
                 }

@@ -13,7 +13,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
     public final void onFailure(Object object, Throwable t) {
         ProtoParsers.InternalDontUse request = (ProtoParsers.InternalDontUse) object;
         String s = "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$2";
-        Utils.logError(CommentDeleteListener.LOGGER.atSevere(), "Error deleting comment.", s, "onFailure", '\u0087',
+        Utils.logWithCause(CommentDeleteListener.LOGGER.atSevere(), "Error deleting comment.", s, "onFailure", '\u0087',
                 "CommentDeleteEventListener.java", t);
         CommentDeleteListener listener = this.owner;
         listener.cancelPendingDeletion();
@@ -36,7 +36,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
         CommentDeleteListener listener = this.owner;
         FragmentManager manager = listener.fragment.getChildFragmentManager();
         if (((ProgressDialogFragment)
-                manager.e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog")) ==
+                manager.findFragmentByTag("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog")) ==
                 null) {
             MessageBuilder args = ProgressDialogArgs.DEFAULT_INSTANCE.t();
             listener = this.owner;

@@ -20,7 +20,7 @@ public final class CommentDeleteListener
   private final CallbackRegistry callbackRegistry;
   public final ExtensionRegistry extensionRegistry;
   public final EventLogger3 tracer;
-  public final CircleRegistry visualElements;
+  public final StringResolver visualElements;
   public MessageBar pendingDeletion;
   public View rootView;
   private final EventHandler commentDeleteListener =
@@ -29,7 +29,7 @@ public final class CommentDeleteListener
       new ResultCallback(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
-  public CommentDeleteListener(ComponentRegistrar3 activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
+  public CommentDeleteListener(ComponentRegistrar3 activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, StringResolver visualElements, Executor executor) {
     activityArgs.register(this);
     this.fragment = fragment;
     this.rpcClient = rpcClient;

@@ -324,7 +324,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         ExtensionRegistry extensionRegistry = (ExtensionRegistry)
           fragmentComponent.appComponent.extensionRegistryProvider.get();
         boolean containsKey = bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
-        CommonUtils.checkArgument(containsKey, "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        Checks.checkArgument(containsKey, "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         Profile6 arg = (Profile6) ohz.p(
           bundle, "TIKTOK_FRAGMENT_ARGUMENT", Profile6.DEFAULT_INSTANCE, extensionRegistry);
         arg.getClass();

@@ -38,11 +38,11 @@ public final class CommentDeleteReportAndBlockDialogPeer {
 
     String str = "CommentDeleteReportAndBlockConfirmationDialog cannot function without a valid title.";
     boolean notEmpty = !TextUtils.isEmpty(title);
-    CommonUtils.checkArgument(notEmpty, str);
+    Checks.checkArgument(notEmpty, str);
 
     str = "CommentDeleteReportAndBlockConfirmationDialog cannot function without a valid message.";
     notEmpty = !TextUtils.isEmpty(message);
-    CommonUtils.checkArgument(notEmpty, str);
+    Checks.checkArgument(notEmpty, str);
 
     // Each optional visual element is registered only when its presence bit is set. An unset bit
     // leaves that element unlogged.

@@ -21,7 +21,7 @@ class ComponentFragment extends BaseDialogFragment implements ActivityAware {
 	private void ensureContextWrapper() {
 		if(this.componentContext == null) {
 			this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-			this.contextReady = ContextChecks.isContextReady(super.getContext());
+			this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -17,7 +17,7 @@ class ComponentFragment3 extends AndroidFragment implements ComponentHolder {
    private final void initComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+         this.contextFixEnabled = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -19,7 +19,7 @@ class ComponentFragment5 extends BaseAndroidFragment implements ComponentHolder 
   private void ensureContext() {
     if (this.componentContext == null) {
       this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      this.contextChecked = ContextChecks.checkContext(super.getContext());
+      this.contextChecked = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -23,7 +23,7 @@ class ComponentFragmentBase3 extends AndroidFragment implements ComponentHolder 
             // Created once; hasHiltContext is captured at the same moment from the current base
             // context.
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextChecks.isComponentContext(super.getContext());
+            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -98,7 +98,7 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
     if (componentContext == null) {
       componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
       // Recorded once, together with the wrapper, so getContext can keep answering after detach.
-      componentContextChecked = ContextChecks.isValidContext(super.getContext());
+      componentContextChecked = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -21,7 +21,7 @@ class ComponentFragmentBase5 extends AndroidFragment implements ComponentHolder 
         // The wrapper and the validity flag are set once, on the first attach, and then kept.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = ContextChecks.isValid(super.getContext());
+            this.contextValid = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -99,7 +99,7 @@ class ComponentFragmentBaseImpl extends BaseAndroidFragment implements Component
     if (componentContext == null) {
       // Created once, on the first call, from whatever base context is attached then.
       componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      componentContextChecked = ContextChecks.isValidContext(super.getContext());
+      componentContextChecked = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -24,7 +24,7 @@ public final class ConfigFlag
 	kind = 2;
 	// Names of 32 or more characters are rejected; a null name throws from length().
 	if(name.length() > 31)
-	    throw new IllegalArgumentException(Utils.concat(name, "\"", "\".length() > 31"));
+	    throw new IllegalArgumentException(Utils.surround(name, "\"", "\".length() > 31"));
 	this.name = name;
 	this.summary = summary;
 	this.defaultValue = defaultValue;

@@ -271,7 +271,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Bundle arguments = ((FragmentComponent) component).arguments();
+                Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistry.b();
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
@@ -431,7 +431,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.traceManager.cancelScope().close();
+        this.traceManager.beginScope().close();
     }
 
     @Override

@@ -520,8 +520,8 @@ public class ConsentHelpers {
             monitoredFactory = nbp.a;
         }
 
-        if (monitoredFactory.f()) {
-            threadFactory = (ThreadFactory) monitoredFactory.b();
+        if (monitoredFactory.isPresent()) {
+            threadFactory = (ThreadFactory) monitoredFactory.get();
         }
 
         // Applied after monitoring, so the configured factory wraps the monitored one.
@@ -532,18 +532,18 @@ public class ConsentHelpers {
         if (useCustomPool) {
             PooledExecutorService pool = new PooledExecutorService(config.threadCount, threadFactory, new TaskRunnable(handler, 18), new TaskRunnable(handler, 19));
             service = pool;
-            if (monitoredFactory.f()) {
+            if (monitoredFactory.isPresent()) {
                 ExecutorCallback callback = new ExecutorCallback(pool, 1);
-                return monitor.wrap((MonitoredThreadFactory) monitoredFactory.b(), pool, callback, tracker);
+                return monitor.wrap((MonitoredThreadFactory) monitoredFactory.get(), pool, callback, tracker);
             }
         } else {
             // A fixed-size pool with an unbounded queue, so submissions are never rejected for
             // capacity.
             ThreadPoolExecutor pool = createThreadPool(config.threadCount, config.threadCount, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory);
             service = pool;
-            if (monitoredFactory.f()) {
+            if (monitoredFactory.isPresent()) {
                 ExecutorCallback callback = new ExecutorCallback(pool, 0);
-                return monitor.wrap((MonitoredThreadFactory) monitoredFactory.b(), pool, callback, tracker);
+                return monitor.wrap((MonitoredThreadFactory) monitoredFactory.get(), pool, callback, tracker);
             }
         }
 

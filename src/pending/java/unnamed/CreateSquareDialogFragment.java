@@ -383,7 +383,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.traceManager.traceCancel().close();
+        this.traceManager.beginScope().close();
     }
 
     @Override

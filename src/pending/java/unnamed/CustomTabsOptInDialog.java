@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class CustomTabsOptInDialog extends BaseFragment2 implements MenuHost {
+public final class CustomTabsOptInDialog extends BaseFragment implements MenuHost {
     private final ActionPresenter presenter;
 
     public CustomTabsOptInDialog() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.plus.profile.dasherdisabled.DasherDisabledActivity;
 
-public final class DasherDisabledBridgeFragment extends BaseFragment2 {
+public final class DasherDisabledBridgeFragment extends BaseFragment {
   public DasherDisabledViewModel viewModel;
   private ProfileSnackbar snackbar;
   /**

@@ -5,7 +5,7 @@ public final class DelegatingDescriptorProvider
     private final Provider2 provider;
 
     @Override
-    public final CreateSquarePeer provideDescriptor() {
+    public final CreateSquarePeer get() {
         return ((DescriptorProvider) provider).provideDescriptor();
     }
 

@@ -281,7 +281,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                Bundle arguments = ((FragmentComponent) component).arguments();
+                Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
                 AppSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -448,7 +448,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.fragmentTracer.traceCancel().close();
+        this.fragmentTracer.beginScope().close();
     }
 
     @Override

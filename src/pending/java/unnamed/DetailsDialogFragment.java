@@ -475,7 +475,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final void onCancel(DialogInterface paramDialogInterface) {
       // Only an immediately closed cancel span is recorded; the base onCancel is not invoked.
-      traceHelper.beginCancelTrace().close();
+      traceHelper.beginScope().close();
    }
 
    @Override

@@ -26,11 +26,11 @@ public final class DialogHandler implements EventHandler {
         if (accountState.isEnabled() && (mixin.rootView != null)) {
             if (mixin.pickerLauncher == null) {
                 AccountPicker pickerLauncher = new AccountPicker(activity, accountState.getCount(), null);
-                pickerLauncher.setActivity(SignInActivity.class);
+                pickerLauncher.setTargetActivity(SignInActivity.class);
                 mixin.pickerLauncher = pickerLauncher;
             }
-            if (!mixin.pickerLauncher.isComplete()) {
-                activity.startActivity(mixin.pickerLauncher.buildIntent());
+            if (!mixin.pickerLauncher.isSatisfied()) {
+                activity.startActivity(mixin.pickerLauncher.getSignInIntent());
             } else {
                 dialogLauncher.startActivity(accountId, activity, mixin.rootView, null, 2131428736);
             }

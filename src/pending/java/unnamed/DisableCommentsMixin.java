@@ -76,7 +76,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     public final void dismissProgressDialog() {
         // The progress dialog is found by its "progress_dialog" tag, so nothing needs to keep a
         // reference to it.
-        ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.e("progress_dialog");
+        ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog");
         if (progressDialog != null) {
             progressDialog.e();
         }
@@ -94,7 +94,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     public final void updateCommentsSetting(boolean enabled) {
         // No second progress dialog is shown while one already exists, or when the stream id is
         // empty. The RPC below is still sent in either case.
-        if (!TextUtils.isEmpty(streamId) && (ProgressDialogFragment) fragmentManager.e("progress_dialog") == null) {
+        if (!TextUtils.isEmpty(streamId) && (ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog") == null) {
             MessageBuilder builder = ProgressDialogArgs.g.t();
             cb fragment = this.fragment;
             String string = fragment.S(2132019397);

@@ -28,7 +28,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public final TracingContext scheduler;
     public final String postId;
     public final Fragment fragment;
-    public final CircleRegistry cacheLoader;
+    public final StringResolver cacheLoader;
     private final DataSubscriber loader;
     private final Context context;
     private final ValueSet rpcClient;
@@ -47,7 +47,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public DisableResharesMixin(OneUpStreamArguments args, Context context, Executor executor, MenuNavigator eventBus,
                                 ValueSet rpcClient, Fragment fragment,
                                 CallbackRegistry futures, StreamDataManager cacheFactory,
-                                CircleRegistry cacheLoader, DataSubscriber loader, TracingContext scheduler,
+                                StringResolver cacheLoader, DataSubscriber loader, TracingContext scheduler,
                                 InviteResult clickLogger, ComponentRegistrar3 componentRegistrar) {
         this.eventBus = eventBus;
         this.context = context;

@@ -54,7 +54,7 @@ public final class DispatchingFunction implements Function2 {
             }
             case 1: {
                 AccountStore accountStore = (AccountStore) this.secondary;
-                DataStore dataStore = (DataStore) this.primary;
+                ManagedDataStore dataStore = (ManagedDataStore) this.primary;
                 ReadWriteRef ref = (ReadWriteRef) obj;
                 // Only acts when bit 2 of accountCount is set; a null ref or a clear bit returns
                 // null with no side effect.
@@ -115,7 +115,7 @@ public final class DispatchingFunction implements Function2 {
                         rconAgeVisibility = ItemKind.UNKNOWN;
                     }
                     if (rconAgeVisibility == ItemKind.CARD) {
-                        Extension cardExtension = CardExtensions.card;
+                        Descriptor cardExtension = CardExtensions.card;
                         nestedMessageRef.verifyExtension(cardExtension);
                         // A missing card extension falls back to the extension default, so a card
                         // is still added for every CARD item.
@@ -283,7 +283,7 @@ public final class DispatchingFunction implements Function2 {
         this.primary = metricData;
     }
 
-    public DispatchingFunction(AccountStore accountStore, DataStore dataStore, int i) {
+    public DispatchingFunction(AccountStore accountStore, ManagedDataStore dataStore, int i) {
         this.kind = i;
         this.secondary = accountStore;
         this.primary = dataStore;

@@ -108,7 +108,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     // in fA.
     ConsentController dialogBuilder = (ConsentController) domainRestrictionPeer.primary;
     dialogBuilder.setStyleResource(2132084191);
-    dialogBuilder.setTitle(((Context) domainRestrictionPeer.target).getString(2132020315));
+    dialogBuilder.setMessage(((Context) domainRestrictionPeer.target).getString(2132020315));
     dialogBuilder.setPositiveButton(((Context) domainRestrictionPeer.target).getString(2132018990));
     Object context = domainRestrictionPeer.target;
     // The peer's clickHandler holds the class-name string passed in at injection, and it fills the

@@ -35,7 +35,7 @@ import java.util.List;
  * Screen for editing a collexion's name, tagline, banner color, banner photo and auto-follow
  * setting. It keeps the values first loaded so that a save with no changes just closes the screen.
  */
-public final class EditCollexionFragment extends BaseFragment2 implements View.OnClickListener, ColorSchemeListener, ActionBarCallbacks, BannerStateListener {
+public final class EditCollexionFragment extends BaseFragment implements View.OnClickListener, ColorSchemeListener, ActionBarCallbacks, BannerStateListener {
     public AccountController2 accountController;
     /**
      * Auto-follow states are written here as 2 when on and 3 when off, matching what saveCollexion
@@ -98,13 +98,13 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
     private TracingContext tracer;
 
     public EditCollexionFragment() {
-        FragmentViewBinder binder = new FragmentViewBinder(super.appContext);
-        binder.bindComponents(super.components);
+        FragmentViewBinder binder = new FragmentViewBinder(super.context);
+        binder.bindComponents(super.binder);
         binder.register(2131428992, this.photoPickerAction);
         this.photoPicker = binder;
-        this.eventLogger = new StatusViewController(super.appContext);
-        new ActivityHelper(super.appContext, null);
-        new FragmentHelper(this, super.appContext, this);
+        this.eventLogger = new StatusViewController(super.context);
+        new ActivityHelper(super.context, null);
+        new FragmentHelper(this, super.context, this);
     }
 
     /**
@@ -347,24 +347,24 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
         this.fetchOnLoad = args.getBoolean("clx_fetch", false);
 
         this.colorPicker = new ColorPicker(super.context);
-        this.colorPickerController = new ColorPickerControllerImpl(super.appContext);
+        this.colorPickerController = new ColorPickerControllerImpl(super.context);
         
-        this.accountProvider = (AccountStateSource) super.components.get(AccountStateSource.class);
+        this.accountProvider = (AccountStateSource) super.binder.get(AccountStateSource.class);
         
-        this.taskRunner = (TaskManager) super.components.get(TaskManager.class);
+        this.taskRunner = (TaskManager) super.binder.get(TaskManager.class);
         // Results of both tasks come back through callbacks registered by these names, so the
         // names must match what the tasks report.
         this.taskRunner.register("EditCollexionTask", new BannerResultCallback(this, 1));
         this.taskRunner.register("ScottyUploadLocalBannerPhotoTask", new BannerResultCallback(this, 0));
 
-        this.tracer = (TracingContext) super.components.find(TracingContext.class);
-        this.bannerStore = (BannerStateStore) super.components.get(BannerStateStore.class);
-        this.intentFactory = (IntentFactory4) super.components.get(IntentFactory4.class);
+        this.tracer = (TracingContext) super.binder.getOptional(TracingContext.class);
+        this.bannerStore = (BannerStateStore) super.binder.get(BannerStateStore.class);
+        this.intentFactory = (IntentFactory4) super.binder.get(IntentFactory4.class);
 
-        super.components.register(ColorPicker.class, this.colorPicker);
-        super.components.register(ColorPickerController.class, this.colorPickerController);
+        super.binder.bind(ColorPicker.class, this.colorPicker);
+        super.binder.bind(ColorPickerController.class, this.colorPickerController);
         
-        new TracingHelper(new ClickEvent(FieldIds.EDIT_COLLEXION_PAGE, this.collexionId)).bindTo(super.components);
+        new TracingHelper(new ClickEvent(FieldIds.EDIT_COLLEXION_PAGE, this.collexionId)).bindTo(super.binder);
 
         this.nameWatcher = new DispatchingTextWatcher(this, 8);
         this.taglineWatcher = new DispatchingTextWatcher(this, 9);

@@ -51,7 +51,7 @@ final class EditMembershipEvent extends MemberModerationAction {
     public final int hashCode() {
         // Fields mixed in equals order: square id, members, cards, action, each step multiplied by
         // 1000003.
-        return ((((((this.squareId.hashCode() ^ 1000003) * 1000003) ^ this.memberIds.hashCode()) * 1000003) ^ this.wrapperCardIds.hashCode()) * 1000003) ^ Utils.hashOf(this.moderationAction);
+        return ((((((this.squareId.hashCode() ^ 1000003) * 1000003) ^ this.memberIds.hashCode()) * 1000003) ^ this.wrapperCardIds.hashCode()) * 1000003) ^ Utils.enumHashCode(this.moderationAction);
     }
 
     @Override

@@ -282,7 +282,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // Dagger injection
                 Activity activity = component.activityHolder.get();
 
-                EntityHeaderArgs args = ArgumentParser.readArgument(component.arguments(),
+                EntityHeaderArgs args = ArgumentParser.readArgument(component.getArguments(),
                         (ExtensionRegistry) component.applicationComponent.extensionRegistryProvider.get());
                 Fragment fragment = component.fragment;
                 // The component must belong to this fragment type, or injection would wire the

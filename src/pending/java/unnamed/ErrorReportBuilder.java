@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 
 public final class ErrorReportBuilder {
-    private final FlagUtils versionProvider;
+    private final VersionProvider versionProvider;
     private final EventDispatcher2 reportFilter;
     private final FailureReporter reportSink;
     private final CollectionBasisContext config;
@@ -136,7 +136,7 @@ public final class ErrorReportBuilder {
         return builder;
     }
 
-    public ErrorReportBuilder(FlagUtils versionProvider, EventDispatcher2 reportFilter, FailureReporter reportSink, CollectionBasisContext config, int startTime, int elapsedTime, ArrayDeque recentEvents) {
+    public ErrorReportBuilder(VersionProvider versionProvider, EventDispatcher2 reportFilter, FailureReporter reportSink, CollectionBasisContext config, int startTime, int elapsedTime, ArrayDeque recentEvents) {
         this.versionProvider = versionProvider;
         this.reportFilter = reportFilter;
         this.reportSink = reportSink;

@@ -103,7 +103,7 @@ public final class EventDispatcher implements EventHandler {
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer5 = (OneUpStreamFragmentPeer) this.target;
                 CommonUtils.checkArgument(actionEvent.getCount() == 3);
                 String key = actionEvent.getKey();
-                CommonUtils.checkArgument(!TextUtils.isEmpty(key));
+                Checks.checkArgument(!TextUtils.isEmpty(key));
                 FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TraceWrappers.wrapCallback(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 9:
@@ -131,8 +131,8 @@ public final class EventDispatcher implements EventHandler {
                 Bundle bundle = (Bundle) actionEvent2.getValue();
                 String activityId = bundle.getString("activity_id", null);
                 String cardId = bundle.getString("card_id", null);
-                CommonUtils.checkArgument(!TextUtils.isEmpty(activityId));
-                CommonUtils.checkArgument(!TextUtils.isEmpty(cardId));
+                Checks.checkArgument(!TextUtils.isEmpty(activityId));
+                Checks.checkArgument(!TextUtils.isEmpty(cardId));
                 FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TraceWrappers.wrapCallback(new ActionCallback(17)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 14:

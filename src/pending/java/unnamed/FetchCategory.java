@@ -30,7 +30,7 @@ public enum FetchCategory {
       return UNREAD;
     default:
       MediaHelper.logError("FetchCategory",
-          Utils.concat(value, "Unsupported fetch category: "));
+          Utils.appendNumber(value, "Unsupported fetch category: "));
       return IMPORTANT;
     }
   }

@@ -81,7 +81,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 				// The progress dialog is hidden only on this branch; the other branches dispatch
 				// calls whose callbacks hide it later.
 				mixin.hideProgressDialog();
-				alertDialogBuilder.show();
+				alertDialogBuilder.show2();
 				return;
 			}
 			mixin.modifyCircleMemberships(string, string2, CollectionUtils.emptyList(), CollectionUtils.toList(stringArrayList), mixin.host.getString(2132019625));

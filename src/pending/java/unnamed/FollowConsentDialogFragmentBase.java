@@ -18,7 +18,7 @@ class FollowConsentDialogFragmentBase extends BaseAndroidFragment implements Com
    private final void initContextIfNeeded() {
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextReady = ContextChecks.isValidContext(super.getContext());
+         this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
    }
 

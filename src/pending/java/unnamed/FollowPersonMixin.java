@@ -64,8 +64,8 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
         FollowEvent followEvent = (FollowEvent) event;
         // Checks run in order: an unavailable picker starts its intent, a page account gets a
         // warning, and only a normal account goes on to follow.
-        if (!plusIntents.isAvailable()) {
-            host.getContext().startActivity(plusIntents.createIntent());
+        if (!plusIntents.isSatisfied()) {
+            host.getContext().startActivity(plusIntents.getSignInIntent());
             return EventResult.HANDLED;
         } else if (plusPageChecker.getAccount(account.accountId).getBoolean2("is_plus_page")) {
             new PlusPagesWarningDialogFragment().show(host.mChildFragmentManager, "PLUS_PAGES_WARNING_DIALOG");
@@ -99,7 +99,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 // becomes "123", while "g:" stays as it is.
                 String substring = (personId.length() <= 2 || !personId.startsWith("g:")) ? personId : personId.substring(2);
                 CallbackRegistry dispatcher = this.requestDispatcher;
-                RpcStub stub = this.protoRpc;
+                MessageObject stub = this.protoRpc;
                 MessageBuilder requestBuilder = ErrorResponse.defaultInstance.createBuilder();
                 if (!requestBuilder.instance.isMutable()) {
                     requestBuilder.copyOnWrite();

@@ -4,7 +4,7 @@ public final class ForwardingAltBuildingProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final RejectionService build() {
+    public final RejectionService get() {
         return ((AltBuildingProvider) provider).build();
     }
 

@@ -4,7 +4,7 @@ public final class ForwardingBuildingProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final InviteResult build() {
+    public final InviteResult get() {
         return ((BuildingProvider) provider).build();
     }
 

@@ -4,7 +4,7 @@ public final class ForwardingThirdBuildingProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final RejectionService build() {
+    public final RejectionService get() {
         return ((ThirdBuildingProvider) provider).build();
     }
 

@@ -22,10 +22,10 @@ public final class FragmentAccountChangeListener implements LayoutChangeListener
         if (changed) {
             ((AccountStoreProvider) pib.a(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
             FragmentManager fragmentManager = activity.fJ();
-            df transaction = fragmentManager.j();
-            if (fragmentManager.k() != null) {
+            df transaction = fragmentManager.beginTransaction();
+            if (fragmentManager.getFragments() != null) {
                 // Drops the component-holding fragments of the previous account.
-                for (cb fragment : (List<cb>) fragmentManager.k()) {
+                for (cb fragment : (List<cb>) fragmentManager.getFragments()) {
                     if (fragment != null && (fragment instanceof ComponentHolder)) {
                         transaction.l(fragment);
                     }

@@ -21,7 +21,7 @@ class FragmentInjectionBase extends BaseAndroidFragment implements ComponentHold
     private final void initializeContext() {
         if (this.componentContext == null) {
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = ContextChecks.isContextWrapperDisabled(super.getContext());
+            this.disableContextWrapper = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ class FragmentInjectionBaseAlt extends BaseAndroidFragment implements ComponentH
     private final void initializeContext() {
         if (this.componentContext == null) {
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = ContextChecks.isContextWrapperDisabled(super.getContext());
+            this.disableContextWrapper = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -26,7 +26,7 @@ class GeneratedFragmentBase extends AndroidFragment implements ComponentHolder {
         // reattached.
         if (contextWrapper == null) {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.isUsable(super.getContext());
+            contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -40,7 +40,7 @@ final class GlobalSettingsFlag implements FlagValue {
         return result;
     }
 
-    private Optional2 cachedValue = AbsentValue.INSTANCE;
+    private Optional2 cachedValue = EmptyOptional.INSTANCE;
     private final Object valueLock = new Object();
 
     public final Context context;

@@ -21,7 +21,7 @@ class HiltComponentFragment extends AndroidFragment implements ComponentHolder {
       // The wrapper is built only once, so a reattach keeps the first wrapped context.
       if (this.componentContext == null) {
          this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextReady = ContextChecks.isValidContext(super.getContext());
+         this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
    }
 

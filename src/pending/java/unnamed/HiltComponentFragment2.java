@@ -53,7 +53,7 @@ class HiltComponentFragment2 extends AndroidFragment implements ComponentHolder 
         boolean sameContext = true;
         // A reattach to a different activity would keep a stale wrapper, so it fails the state
         // check instead.
-        if (contextWrapper != null && ContextUnwrapper.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && ContextUnwrapper.unwrap(contextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

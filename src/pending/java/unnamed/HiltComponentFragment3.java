@@ -40,7 +40,7 @@ class HiltComponentFragment3 extends AndroidFragment implements ComponentHolder 
         // The wrapper is built once from the first base context and kept after that.
         if (contextWrapper == null) {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            usesWrapperContext = ContextChecks.hasComponentContext(super.getContext());
+            usesWrapperContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

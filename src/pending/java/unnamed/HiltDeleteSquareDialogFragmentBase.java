@@ -32,7 +32,7 @@ class HiltDeleteSquareDialogFragmentBase extends BaseAndroidFragment implements 
    private final void ensureComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         hiltContextFlag = ContextChecks.isComponentContext(super.getContext());
+         hiltContextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -42,7 +42,7 @@ class HiltDeleteSquareDialogFragmentBase extends BaseAndroidFragment implements 
       ContextWrapper componentContext = this.componentContext;
       // A fragment re-attached to a different activity would keep a wrapper bound to the old one,
       // so this check fails hard instead.
-      CircleServiceDescriptors.checkArgument(componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      CircleServiceDescriptors.checkArgument(componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -22,7 +22,7 @@ class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentHold
         if (this.contextWrapper == null) {
             // Built once from the context held at the first attach.
             this.contextWrapper = ComponentContextManager.createContextWrapper(this.context, this);
-            this.contextWrapperEnabled = ContextChecks.isValid(this.context);
+            this.contextWrapperEnabled = ContextChecks.isGetContextFixDisabled(this.context);
         }
     }
 

@@ -17,7 +17,7 @@ class HiltFragmentBase extends AndroidFragment implements ComponentHolder {
    private final void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextAvailable = ContextChecks.isEnabled(super.getContext());
+         this.contextAvailable = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -30,7 +30,7 @@ class HiltFragmentBase extends AndroidFragment implements ComponentHolder {
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
-      CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+      CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectIfNecessary();

@@ -15,7 +15,7 @@ class HiltFragmentBase11 extends AndroidFragment implements ComponentHolder {
 	private final void initializeComponentContext() {
 		if (this.componentContext == null) {
 			this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-			this.ignoreNullContext = ContextChecks.shouldIgnoreNullContext(super.getContext());
+			this.ignoreNullContext = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 	@Override

@@ -27,7 +27,7 @@ class HiltFragmentBase12 extends BaseAndroidFragment implements ComponentHolder 
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Remembers whether the base context was already wrapped. getContext() then keeps
             // returning the wrapper after the base context goes null.
-            contextReady = ContextChecks.isWrapped(super.getContext());
+            contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

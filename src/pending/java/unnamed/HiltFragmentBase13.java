@@ -21,7 +21,7 @@ class HiltFragmentBase13 extends AndroidFragment implements ComponentHolder
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextFromParent = ContextChecks.isHiltContext(super.getContext());
+            this.contextFromParent = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -48,7 +48,7 @@ class HiltFragmentBase14 extends AndroidFragment implements ComponentHolder {
     private void initComponentContext() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.injected = ContextChecks.e(super.getContext());
+            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ class HiltFragmentBase14 extends AndroidFragment implements ComponentHolder {
         boolean z = true;
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // The retained wrapper must unwrap to the same activity, otherwise the check fails.
-        if (contextWrapper != null && ContextUnwrapper.b(contextWrapper) != activity) {
+        if (contextWrapper != null && ContextUnwrapper.unwrap(contextWrapper) != activity) {
             z = false;
         }
         CircleServiceDescriptors.e(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -23,7 +23,7 @@ class HiltFragmentBase15 extends AndroidFragment implements ComponentHolder {
     private final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            contextFromParent = ContextChecks.retainsContext(super.getContext());
+            contextFromParent = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -39,7 +39,7 @@ class HiltFragmentBase19 extends AndroidFragment implements ComponentHolder {
         ContextWrapper contextWrapper = this.baseContext;
         // The fragment must not be attached again to a different activity, because the cached
         // wrapper is tied to the first one.
-        if (contextWrapper != null && ContextUnwrapper.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && ContextUnwrapper.unwrap(contextWrapper) != activity) {
            hasTooltip = false;
         } else {
             hasTooltip = true;

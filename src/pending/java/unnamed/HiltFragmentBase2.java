@@ -28,7 +28,7 @@ class HiltFragmentBase2
         // even if the host context changes.
         if (contextWrapper == null) {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = ContextChecks.isValid(super.getContext());
+            hiltContextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -65,7 +65,7 @@ class HiltFragmentBase20 extends AndroidFragment implements ComponentHolder
     // same activity the wrapper was built on.
     CircleServiceDescriptors.checkArgument(
         wrappedContext == null
-            || ContextUnwrapper.findActivity(wrappedContext) == activity,
+            || ContextUnwrapper.unwrap(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContext();

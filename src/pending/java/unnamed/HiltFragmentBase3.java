@@ -66,7 +66,7 @@ class HiltFragmentBase3 extends AndroidFragment implements ComponentHolder {
     private void initInjection() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isValidContext(super.getContext());
+            this.contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isValid(super.getContext());
+            this.contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

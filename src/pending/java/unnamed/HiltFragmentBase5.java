@@ -17,7 +17,7 @@ class HiltFragmentBase5 extends AndroidFragment implements ComponentHolder {
     private final void initializeContext() {
         if (this.componentContext == null) {
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.getContext());
+            this.hasParentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

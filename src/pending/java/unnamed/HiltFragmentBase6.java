@@ -66,7 +66,7 @@ class HiltFragmentBase6 extends AndroidFragment implements ComponentHolder {
 	private void ensureContext() {
 		if (this.contextWrapper == null) {
 			contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-			this.hasComponentContext = ContextChecks.isComponentContext(super.getContext());
+			this.hasComponentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -42,7 +42,7 @@ class HiltFragmentBase7 extends BaseAndroidFragment implements ComponentHolder {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Remembered so getContext can still return the wrapper after super.getContext() turns
             // null.
-            hasBaseContext = ContextChecks.isValid(super.getContext());
+            hasBaseContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -20,7 +20,7 @@ class HiltFragmentBase8 extends AndroidFragment implements ComponentHolder {
  // Created only once; later attaches reuse the first wrapper.
  if (contextWrapper == null) {
     contextWrapper = ComponentContextManager.createContextWrapper(hostContext, this);
-    injected = ContextChecks.isEnabled(hostContext);
+    injected = ContextChecks.isGetContextFixDisabled(hostContext);
 }
 }
 

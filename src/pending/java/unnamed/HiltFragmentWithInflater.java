@@ -25,7 +25,7 @@ class HiltFragmentWithInflater extends BaseAndroidFragment implements ComponentH
     private final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            contextFromParent = ContextChecks.retainsContext(super.getContext());
+            contextFromParent = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

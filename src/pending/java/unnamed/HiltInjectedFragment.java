@@ -81,7 +81,7 @@ class HiltInjectedFragment extends AndroidFragment implements ComponentHolder {
     // The wrap happens only once, so later attaches reuse the first context.
     if (baseContext == null) {
       baseContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.isValidContext(super.getContext());
+      disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -21,7 +21,7 @@ class HiltMediaPickerFragmentBase extends AndroidFragment implements ComponentHo
         if (this.contextWrapper == null) {
             // Created only once; later attaches reuse the wrapper built from the first context.
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextWrapperEnabled = ContextChecks.isValid(super.getContext());
+            this.contextWrapperEnabled = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

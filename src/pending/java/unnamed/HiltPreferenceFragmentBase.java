@@ -15,7 +15,7 @@ abstract class HiltPreferenceFragmentBase extends AndroidFragment implements Com
 	private final void initializeComponentContext() {
 		if (this.componentContext == null) {
 			this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-			this.ignoreNullContext = ContextChecks.shouldIgnoreNullContext(super.getContext());
+			this.ignoreNullContext = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 	@Override

@@ -53,7 +53,7 @@ class HiltSettingsContainerFragment extends AndroidFragment implements Component
     super.onAttach(activity);
     // Reattaching to another activity would leave a stale wrapper behind, so it is rejected.
     CircleServiceDescriptors.checkArgument(
-        contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+        contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContext();

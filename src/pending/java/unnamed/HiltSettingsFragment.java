@@ -55,7 +55,7 @@ class HiltSettingsFragment extends PreferenceHostActivity implements ComponentHo
     // A retained fragment reattached to a different activity would keep the old wrapper, so that
     // case fails fast.
     CircleServiceDescriptors.checkArgument(
-        contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+        contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContext();

@@ -39,7 +39,7 @@ public class HiltTiktokComposeBoxFragment extends AndroidFragment implements Com
         ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity fails the check.
-        CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }

@@ -23,7 +23,7 @@ class HostedFragmentBase extends AndroidFragment implements ComponentHolder {
         // The wrapper is made once; later calls keep the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.usesParentContext = ContextChecks.hasParentContext(super.getContext());
+            this.usesParentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ class HostedFragmentBase extends AndroidFragment implements ComponentHolder {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach must resolve to the same activity, which rules out retained fragments.
-        CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+        CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt "
                         + "Fragments should not be retained.");
         this.initContext();

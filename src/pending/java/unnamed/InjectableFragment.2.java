@@ -25,7 +25,7 @@ class InjectableFragment extends AndroidFragment implements ComponentHolder {
   private void inject() {
     if (contextWrapper == null) {
       contextWrapper = ComponentContextManager.createContextWrapper(hostContext, this);
-      injected = ContextChecks.isValid(hostContext);
+      injected = ContextChecks.isGetContextFixDisabled(hostContext);
     }
   }
 

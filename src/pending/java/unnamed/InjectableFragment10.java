@@ -57,7 +57,7 @@ class InjectableFragment10 extends BaseAndroidFragment implements ComponentHolde
   private final void initContext() {
     if (this.contextWrapper == null) {
       this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      this.hasGoogleContext = ContextChecks.isGoogleContext(super.getContext());
+      this.hasGoogleContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 

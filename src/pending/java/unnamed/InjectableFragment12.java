@@ -25,7 +25,7 @@ class InjectableFragment12 extends BaseAndroidFragment implements ComponentHolde
         if (contextWrapper == null) {
             contextWrapper =
                     ComponentContextManager.createContextWrapper(super.getContext(), this);
-            componentAllowed = ContextChecks.allowsDetachedContext(super.getContext());
+            componentAllowed = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

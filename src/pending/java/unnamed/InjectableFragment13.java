@@ -47,7 +47,7 @@ class InjectableFragment13 extends AndroidFragment implements ActivityAware {
     // Re-attaching to a different activity fails, because the wrapper still points at the first
     // one.
     CircleServiceDescriptors.checkArgument(
-        wrapper == null || ContextUnwrapper.unwrapActivity(wrapper) == activity,
+        wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();

@@ -19,7 +19,7 @@ class InjectableFragment4 extends AndroidFragment implements ComponentHolder {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Decided only when the wrapper is first made, so later getContext calls may return
             // the wrapper even after detach.
-            contextReady = ContextChecks.isValidContext(super.getContext());
+            contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,7 +23,7 @@ class InjectableFragment5 extends AndroidFragment implements ComponentHolder {
    private final void initContextWrapper() {
       if(this.contextWrapper == null) {
          this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+         this.contextFixEnabled = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -27,7 +27,7 @@ class InjectableFragment6 extends BaseAndroidFragment implements ComponentHolder
     private final void initComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = ComponentContextManager.createContextWrapper(host, this);
-            contextReady = ContextChecks.isValid(host);
+            contextReady = ContextChecks.isGetContextFixDisabled(host);
         }
     }
 

@@ -13,7 +13,7 @@ class InjectableFragment8 extends AndroidFragment implements ComponentHolder {
     private final void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.isContextReady = ContextChecks.isHiltContext(super.getContext());
+            this.isContextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

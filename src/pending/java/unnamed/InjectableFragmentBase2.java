@@ -17,7 +17,7 @@ class InjectableFragmentBase2 extends AndroidFragment implements ComponentHolder
    private final void ensureContext() {
       if(this.contextWrapper == null) {
          this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-         this.contextReady = ContextChecks.keepsContextAfterDetach(super.getContext());
+         this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -22,7 +22,7 @@ class InjectableFragmentBase3 extends AndroidFragment implements ComponentHolder
   private final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      wrappedContextUsable = ContextChecks.isUsable(super.getContext());
+      wrappedContextUsable = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 

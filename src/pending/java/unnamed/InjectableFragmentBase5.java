@@ -38,7 +38,7 @@ class InjectableFragmentBase5 extends AndroidFragment implements ComponentHolder
     // The wrapper is created once; later calls keep the first one.
     if (contextWrapper == null) {
       contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextChecks.isContextFixDisabled(super.getContext());
+      contextAvailable = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ class InjectableFragmentBase5 extends AndroidFragment implements ComponentHolder
     // Disallow retaining child fragment with different activities.
     ContextWrapper wrapper = contextWrapper;
     // A second attach is allowed only for the activity the existing wrapper already belongs to.
-    CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+    CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();

@@ -22,7 +22,7 @@ class InjectableFragmentBase6 extends AndroidFragment implements ComponentHolder
 	private final void initializeContext() {
 		if (contextWrapper == null) {
 			contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-			disableGetContext = ContextChecks.shouldDisableGetContext(super.getContext());
+			disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -38,7 +38,7 @@ class InjectableFragmentBase6 extends AndroidFragment implements ComponentHolder
 		// A second attach must be to the same activity the wrapper was built for, or the retained
 		// wrapper would point at a stale context.
 		CircleServiceDescriptors.checkArgument(
-				contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+				contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		initializeContext();

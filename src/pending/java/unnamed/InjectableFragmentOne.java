@@ -19,7 +19,7 @@ class InjectableFragmentOne extends AndroidFragment implements ComponentHolder {
     private final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecks.shouldDisableGetContext(super.getContext());
+            this.disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -24,7 +24,7 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
     private final void injectContext() {
         if (this.baseContext == null) {
             this.baseContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextChecks.allowsNullContext(super.getContext());
+            this.contextCreated = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ class InjectedFragment extends AndroidFragment implements ActivityAware {
             // Created on first use and never replaced, so the instance stays bound to the first
             // context it gets.
             this.wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.isContextValid = ContextChecks.isValid(super.getContext());
+            this.isContextValid = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

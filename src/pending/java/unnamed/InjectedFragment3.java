@@ -23,7 +23,7 @@ class InjectedFragment3 extends
     private final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextChecks.isSafeContext(super.getContext());
+            this.contextInitialized = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

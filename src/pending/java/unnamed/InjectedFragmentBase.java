@@ -17,7 +17,7 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
     private final void injectContext() {
         if (this.baseContext == null) {
             this.baseContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextChecks.allowsNullContext(super.getContext());
+            this.contextCreated = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

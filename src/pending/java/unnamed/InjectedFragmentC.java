@@ -21,7 +21,7 @@ class InjectedFragmentC extends AndroidFragment implements ActivityAware {
         if (this.wrappedContext == null) {
             // Created once; later contexts are not rewrapped.
             this.wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.isContextValid = ContextChecks.isValid(super.getContext());
+            this.isContextValid = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

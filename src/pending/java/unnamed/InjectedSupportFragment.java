@@ -24,7 +24,7 @@ class InjectedSupportFragment extends BaseAndroidFragment implements ActivityAwa
         if (this.wrappedContext == null) {
             // Created once and never replaced, so later calls keep the first context.
             this.wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.isContextValid = ContextChecks.isValid(super.getContext());
+            this.isContextValid = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

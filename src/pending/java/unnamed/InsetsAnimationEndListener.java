@@ -7,10 +7,10 @@ import android.view.View;
 /** A listener to receive an end callback to cleanup. */
 final class InsetsAnimationEndListener extends AnimatorListenerAdapter {
 
-  final FlagUtils controller;
+  final InsetsAnimation controller;
   final View view;
 
-  public InsetsAnimationEndListener(FlagUtils controller, View view) {
+  public InsetsAnimationEndListener(InsetsAnimation controller, View view) {
     this.controller = controller;
     this.view = view;
   }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /** A listener to receive progress callbacks from the animator. */
 final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-  final FlagUtils controller; // controller used to determine the current fraction.
+  final InsetsAnimation controller; // controller used to determine the current fraction.
 
   final InsetsSnapshot startInsets;
   final InsetsSnapshot endInsets;
@@ -19,7 +19,7 @@ final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdat
   final View view;
 
   public InsetsAnimationUpdateListener(
-      FlagUtils controller,
+      InsetsAnimation controller,
       InsetsSnapshot startInsets,
       InsetsSnapshot endInsets,
       int typeMask,
@@ -80,7 +80,7 @@ final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdat
     InsetsSnapshot current = PermissionOpString.build(result);
 
     // Only this animation's controller is reported as running.
-    List<FlagUtils> controllers = Collections.<FlagUtils>singletonList(controller);
+    List<InsetsAnimation> controllers = Collections.<InsetsAnimation>singletonList(controller);
 
     // Dispatch the new insets to the view tree.
     InsetsAnimationDispatcher.dispatchProgress(view, current, controllers);

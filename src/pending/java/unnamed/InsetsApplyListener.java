@@ -94,7 +94,7 @@ public final class InsetsApplyListener implements View.OnApplyWindowInsetsListen
     }
 
     // Create the animation for the changed inset types.
-    FlagUtils animationController = new FlagUtils(typesChanged, interpolator, 160);
+    InsetsAnimation animationController = new InsetsAnimation(typesChanged, interpolator, 160);
     // The fraction is 0 before the animator runs, so prepare and start see the initial state.
     animationController.setFraction(0f);
 

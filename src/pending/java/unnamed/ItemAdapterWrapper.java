@@ -8,7 +8,7 @@ public final class ItemAdapterWrapper implements Factory2 {
    }
 
    @Override
-   public final AppContextHelper build() {
+   public final AppContextHelper get() {
       return ((ItemAdapter)this.source).build();
    }
 }

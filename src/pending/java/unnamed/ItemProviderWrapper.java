@@ -4,7 +4,7 @@ public final class ItemProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final ValueSet get() {
       ItemProvider provider = (ItemProvider) this.source;
       return provider.build();
    }

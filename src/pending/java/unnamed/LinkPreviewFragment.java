@@ -106,11 +106,11 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
       super.a(savedInstanceState);
       final LinkPreviewPeer peer = this.getPeer();
       AlertDialogBuilder builder = new AlertDialogBuilder(peer.context, 2132084114);
-      builder.o(2132017938);
-      builder.q(2131624084);
-      builder.l(android.R.string.ok, null);
-      builder.j(android.R.string.cancel, null);
-      final AlertDialog2 dialog = builder.b();
+      builder.setTitle(2132017938);
+      builder.setViewLayoutResource(2131624084);
+      builder.setPositiveButton(android.R.string.ok, null);
+      builder.setNegativeButton(android.R.string.cancel, null);
+      final AlertDialog2 dialog = builder.create();
       // The dialog's views can only be looked up once it is shown, so wiring happens in the show
       // listener.
       dialog.setOnShowListener(new LinkPreviewDialogShowListener(peer));

@@ -8,7 +8,7 @@ public final class ListAdapterWrapper implements Factory2 {
    }
 
    @Override
-   public final AppContextHelper build() {
+   public final AppContextHelper get() {
       return ((ListAdapter2)this.source).build();
    }
 }

@@ -23,7 +23,7 @@ class LoginDialogFragmentBase extends BaseAndroidFragment implements ComponentHo
         if (this.contextWrapper == null) {
             // Created once; later attaches reuse the wrapper built around the first context.
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isValid(super.getContext());
+            this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

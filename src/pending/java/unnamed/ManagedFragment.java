@@ -37,7 +37,7 @@ class ManagedFragment extends AndroidFragment implements ActivityAware {
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         if (contextWrapper != null) {
-            Activity attachedActivity = ContextUnwrapper.findActivity(contextWrapper);
+            Activity attachedActivity = ContextUnwrapper.unwrap(contextWrapper);
             // The cached wrapper is bound to the first activity, so a later attach to a different
             // activity would leave the component tied to the old one.
             if (attachedActivity != activity) {
@@ -76,7 +76,7 @@ class ManagedFragment extends AndroidFragment implements ActivityAware {
     private final void initContext() {
         if (this.componentContext == null) {
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.getContext());
+            this.hasParentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

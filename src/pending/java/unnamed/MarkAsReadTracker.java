@@ -129,7 +129,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
       try {
         tracer.close();
       } catch (Throwable th2) {
-        StringUtils.addSuppressed(th, th2);
+        Utils.addSuppressed(th, th2);
       }
       throw th;
     }

@@ -46,7 +46,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       idRequest.bitField0 |= 1;
       idRequest.savedSearchId = savedSearchId;
       GetAlbumRequest request = (GetAlbumRequest)builder.build();
-      StubBase stub = this.postsClient;
+      MessageObject stub = this.postsClient;
       Channel channel = stub.channel;
       MethodDescriptor method = PostsFrontendMethods.markSavedSearchAsReadMethod;
       // Builds the RPC descriptor once and shares it; double-checked on the class lock.

@@ -7,7 +7,7 @@ import com.google.android.apps.plus.media.card.PlusMediaCardView;
 
 public final class MediaCardPresenter extends AbstractBaseModel implements LifecycleComponent {
     private final ActivityContext context;
-    private final GroupResult viewRecycler;
+    private final ViewPool viewRecycler;
     private final ItemEventSink itemSink;
     private final SeenUrlSet seenUrls;
     private final ColorResolver textFormatter;
@@ -16,7 +16,7 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
     public final View createView(ViewGroup root) {
 	    // Reuses a recycled card view when the recycler has one; only builds a new
 	    // PlusMediaCardView when it returns null.
-	    View view = viewRecycler.obtainView(CardType.PLUS_MEDIA_CARD);
+	    View view = viewRecycler.poll(CardType.PLUS_MEDIA_CARD.number);
         if (view == null) {
             return new PlusMediaCardView(context);
         } else {
@@ -138,7 +138,7 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
         this.itemSink.attach(plusMediaCardView.getPeer().headerView, newCtx);
     }
 
-    public MediaCardPresenter(ActivityContext context, ItemEventSink itemSink, SeenUrlSet seenUrls, ColorResolver textFormatter, GroupResult viewRecycler) {
+    public MediaCardPresenter(ActivityContext context, ItemEventSink itemSink, SeenUrlSet seenUrls, ColorResolver textFormatter, ViewPool viewRecycler) {
         this.context = context;
         this.itemSink = itemSink;
         this.seenUrls = seenUrls;

@@ -65,7 +65,7 @@ public final class MediaDownloader {
         downloadFuture.addListener((Runnable)new PendingNavigation(downloadFuture, loadHandle, 13), this.callbackExecutor);
         // The combined result runs only after both the MIME lookup and the download have finished,
         // so the callable can read both futures without blocking.
-        return FutureCombiners.combine(mimeTypeFuture, downloadFuture).call(TraceWrappers.wrapCallable(new CombinedResultCallable(this, downloadFuture, mimeTypeFuture, 1)), this.backgroundExecutor);
+        return FutureUtils2.whenAllSucceed(mimeTypeFuture, downloadFuture).call(TraceWrappers.wrapCallable(new CombinedResultCallable(this, downloadFuture, mimeTypeFuture, 1)), this.backgroundExecutor);
     }
     
     private final ImageRequestBuilder createBuffer(final int size) {

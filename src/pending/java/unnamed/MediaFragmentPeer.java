@@ -23,7 +23,7 @@ public final class MediaFragmentPeer {
     public final MediaViewHider mediaViewHider = new MediaViewHider(this);
     private final CreateSquarePeer rpcClient;
     public final MediaCache mediaCache;
-    public final FutureListener mediaViewListener = new PostRpcCallback(this);
+    public final MixinFutureCallback mediaViewListener = new PostRpcCallback(this);
     public final Dispatcher dispatcher;
     public final SquaresDatabaseHelper tracker;
     public final StreamDataManager metricLogger;
@@ -45,7 +45,7 @@ public final class MediaFragmentPeer {
     public final ExtensionRegistry serviceLocator;
     public String url;
     public DrawableImageSource urlProvider;
-    public final FutureListener updateListener = new AuthHeaderCallback(this);
+    public final MixinFutureCallback updateListener = new AuthHeaderCallback(this);
     public final StringResolver gestureDetector;
     public View infoView;
     public final MediaFragment host;

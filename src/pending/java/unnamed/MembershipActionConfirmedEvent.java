@@ -30,7 +30,7 @@ final class MembershipActionConfirmedEvent extends ItemIdentity {
         // Combines fields with the 1000003 multiply-xor scheme, which stays consistent with
         // equals.
         return (this.squareId.hashCode() ^ 1000003) * 1000003
-                ^ Utils.hashInt(action);
+                ^ Utils.enumHashCode(action);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
  * them.
  */
 public final class MembershipStateMapper implements AsyncFunction {
-  public final SquareStateStore dataStore;
+  public final SquareMembershipMixin dataStore;
 
   @Override
   public final ListenableFuture apply(Object arg) {
@@ -281,7 +281,7 @@ public final class MembershipStateMapper implements AsyncFunction {
     return distinctUntilChangedMemberStateFuture;
   }
 
-  public MembershipStateMapper(SquareStateStore store) {
+  public MembershipStateMapper(SquareMembershipMixin store) {
     this.dataStore = store;
   }
 }

@@ -82,7 +82,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void onCancel(DialogInterface dialog) {
-    this.tracer.cancelScope().close();
+    this.tracer.beginScope().close();
   }
 
   @Override
@@ -376,7 +376,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
         }
         MenuFragment menuFragment = (MenuFragment) fragment;
         menuFragment.getClass();
-        Bundle args = component.arguments();
+        Bundle args = component.getArguments();
         ExtensionRegistry registry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         // The card arrives as a proto argument; without it the menu cannot be built, so this fails
         // early.

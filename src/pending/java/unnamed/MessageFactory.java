@@ -8,7 +8,7 @@ public final class MessageFactory implements MessageFactoryInterface {
 	}
 	
 	@Override
-	public final ServiceStub create(StubChannel channel, StubOptions options){
+	public final MessageObject create(Channel channel, CallOptions options){
 		switch (type) {
 			case 0 : {
 				return new BaseMessage(channel, options);
@@ -23,7 +23,7 @@ public final class MessageFactory implements MessageFactoryInterface {
 				return new PostsFrontendStub(channel, options);
 			}
 			case 4 : {
-				return new ApiStub(channel, options);
+				return new TagsFrontendStub(channel, options);
 			}
 			case 5 : {
 				return new MessageRequestFactory(channel, options);
@@ -41,9 +41,9 @@ public final class MessageFactory implements MessageFactoryInterface {
 				return new ContextFactory4(channel, options);
 			}
 			case 10 : {
-				return new RemoteStub(channel, options);
+				return new IntelligenceServiceStub(channel, options);
 			}
 		}
-		return new DefaultStub(channel, options);
+		return new TagsClientBuilder(channel, options);
 	}
 }

@@ -139,10 +139,10 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     ModerationDialogArgs args = (ModerationDialogArgs) builder.build();
                     int actionType = Utils.actionIndex(args.position);
 
-                    CommonUtils.checkArgument(actionType != 0 && actionType != 1);
-                    CommonUtils.checkArgument(!args.title.isEmpty());
-                    CommonUtils.checkArgument(!args.subtitle.isEmpty());
-                    CommonUtils.checkArgument(!args.message.isEmpty());
+                    Checks.checkArgument(actionType != 0 && actionType != 1);
+                    Checks.checkArgument(!args.title.isEmpty());
+                    Checks.checkArgument(!args.subtitle.isEmpty());
+                    Checks.checkArgument(!args.message.isEmpty());
 
                     BanMultipleSquarePostsDialogFragment dialog = new BanMultipleSquarePostsDialogFragment();
                     ContextUnwrapper.initializeFragment(dialog);
@@ -233,10 +233,10 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     DialogArgs args = (DialogArgs) builder.build();
                     int actionType = Utils.membershipActionIndex(args.position);
 
-                    CommonUtils.checkArgument(actionType != 0 && actionType != 1);
-                    CommonUtils.checkArgument(!args.title.isEmpty());
+                    Checks.checkArgument(actionType != 0 && actionType != 1);
+                    Checks.checkArgument(!args.title.isEmpty());
                     CommonUtils.checkArgument(!args.subtitle.isEmpty());
-                    CommonUtils.checkArgument(!args.message.isEmpty());
+                    Checks.checkArgument(!args.message.isEmpty());
 
                     PeeredFragment dialog = new PeeredFragment();
                     ContextUnwrapper.initializeFragment(dialog);

@@ -80,7 +80,7 @@ public final class ModuleProvider implements ExtensionPoint {
                 return;
             case 2:
                 NoopListener noopListener = new NoopListener(registrar);
-                registry.bind(ResultCallback.class, noopListener);
+                registry.bind(NoopListenerKey.class, noopListener);
                 return;
             case 1:
                 // The call throws on a null activity before the sink is built.
@@ -111,7 +111,7 @@ public final class ModuleProvider implements ExtensionPoint {
             case 1:
                 return ContentSink.class;
             case 2:
-                return ResultCallback.class;
+                return NoopListenerKey.class;
             case 3:
                 return IntentBridge.class;
             case 4:

@@ -123,16 +123,16 @@ public final class MultiCaseFunction implements AsyncFunction
                 final Object target = this.target;
                 // The input only triggers the call; its value is never read.
                 final Boolean enabled = (Boolean) o;
-                final RpcStub stub = ((CircleResourceRepository) target).circlesStub;
+                final MessageObject stub = ((CircleOptionsProvider) target).helper;
                 final CreateOrReadFollowingCircleRequest request = CreateOrReadFollowingCircleRequest.DEFAULT_INSTANCE;
                 final Channel channel = stub.channel;
-                MethodDescriptor method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
+                MethodDescriptor method = CircleServiceDescriptors.createOrReadFollowingCircleDescriptor;
                 // Lazily builds the CreateOrReadFollowingCircle method descriptor.
                 if (method == null) {
                     // Double-checked locking so only one descriptor is built and published even
                     // when several threads arrive together.
-                    synchronized (SocialGraphCirclesDataServiceGrpc.class) {
-                        method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
+                    synchronized (CircleServiceDescriptors.class) {
+                        method = CircleServiceDescriptors.createOrReadFollowingCircleDescriptor;
                         if (method == null) {
                             final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                             builder.type = MethodType.UNARY;
@@ -145,7 +145,7 @@ public final class MultiCaseFunction implements AsyncFunction
                             builder.requestMarshaller = ProtoMarshallers.marshaller(CreateOrReadFollowingCircleRequest.DEFAULT_INSTANCE);
                             builder.responseMarshaller = ProtoMarshallers.marshaller(CreateOrReadFollowingCircleResponse.DEFAULT_INSTANCE);
                             method = builder.build();
-                            SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod = method;
+                            CircleServiceDescriptors.createOrReadFollowingCircleDescriptor = method;
                         }
                     }
                 }
@@ -157,18 +157,18 @@ public final class MultiCaseFunction implements AsyncFunction
                 final CircleCacheEntry entry = (CircleCacheEntry) o;
                 // Serve from the cache while it is fresh, otherwise refetch and update the cache.
                 if (entry != null && (entry.bitField & 1) != 0) {
-                    final CircleResourceRepository repository = (CircleResourceRepository) target;
+                    final CircleOptionsProvider repository = (CircleOptionsProvider) target;
                     // An entry exactly CACHE_TTL old still counts as fresh.
-                    if (repository.clock.currentTimeMillis() - entry.timestamp <= CircleResourceRepository.CACHE_TTL) {
+                    if (repository.experiments.wallTimeMillis() - entry.timestamp <= CircleOptionsProvider.HOUR_MILLIS) {
                         return FutureUtils2.immediateFuture(repository.toResult(entry.circles, entry.metadata));
                     }
                 }
-                final CircleResourceRepository repository = (CircleResourceRepository) target;
-                final ListenableFuture circlesFuture = repository.circlesStub.readCircles(EmptyRequest.DEFAULT_INSTANCE);
+                final CircleOptionsProvider repository = (CircleOptionsProvider) target;
+                final ListenableFuture circlesFuture = repository.helper.readCircles(EmptyRequest.DEFAULT_INSTANCE);
                 final ListenableFuture graphFuture = repository.graphStub.readGraph(GraphRequest.DEFAULT_INSTANCE);
                 // The cache update runs from both fetches; its failure is only logged and does not
                 // fail the result.
-                final ListenableFuture updateFuture = repository.circleCache.update(circlesFuture, graphFuture);
+                final ListenableFuture updateFuture = repository.dataStore.update(circlesFuture, graphFuture);
                 ActivityUtil.reportFailure(updateFuture, "Update CircleResource cache failed.");
                 // Waits for all three futures so the result is built only after the cache write
                 // has settled.
@@ -187,20 +187,20 @@ public final class MultiCaseFunction implements AsyncFunction
                     while (iterator.hasNext()) {
                         final Circle circle = (Circle) iterator.next();
                         if (circle.isFollowing) {
-                            ((CircleResourceRepository) target).cacheFollowingCircle(circle);
+                            ((CircleOptionsProvider) target).cacheFollowingCircle(circle);
                             return FutureUtils2.immediateFuture(circle);
                         }
                     }
                 }
-                final CircleResourceRepository repository = (CircleResourceRepository) target;
+                final CircleOptionsProvider repository = (CircleOptionsProvider) target;
                 // With no cached following circle, reads the cache and then runs kind 6 to create
                 // or read one; RpcStatusException is caught and handled with the original entry.
                 return Futures2.catching(Futures2.transform(Futures2.transformAsync(
-                        ChainedFuture.from(repository.circleCache.read()),
-                        TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(repository, 6)), repository.executor),
-                        TraceWrappers.wrapFunction(new CircleResultFunction(repository, 3)), repository.executor),
+                        ChainedFuture.from(repository.dataStore.read()),
+                        TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(repository, 6)), repository.eventLogger),
+                        TraceWrappers.wrapFunction(new CircleResultFunction(repository, 3)), repository.eventLogger),
                         RpcStatusException.class, TraceWrappers.wrapFunction(new DispatchingFunction(repository, entry, 0)),
-                        repository.executor);
+                        repository.eventLogger);
             }
             case 9: {
                 final Object target = this.target;
@@ -273,8 +273,8 @@ public final class MultiCaseFunction implements AsyncFunction
                     photo.getClass();
                     savedSearchDefinitionState.definition = photo;
                     savedSearchDefinitionState.bitField |= 0x1;
-                    final SavedSearchDataSource savedSearchDataSource = (SavedSearchDataSource) target;
-                    final long now = savedSearchDataSource.clock.currentTimeMillis();
+                    final SavedSearchDefinitionDataSource savedSearchDataSource = (SavedSearchDefinitionDataSource) target;
+                    final long now = savedSearchDataSource.clock.wallTimeMillis();
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
@@ -294,12 +294,12 @@ public final class MultiCaseFunction implements AsyncFunction
                 final PlusBackupEntryPoint plusBackupEntryPoint = PlusBackupManagerUtil.getPlusBackupEntryPoint((Context) target);
                 ListenableFuture future;
                 if (plusBackupEntryPoint != null) {
-                    final BackupDataStore plusBackupDataStore = plusBackupEntryPoint.getBackupDataStore();
+                    final ManagedDataStore plusBackupDataStore = plusBackupEntryPoint.getBackupDataStore();
                     final AccountStore accountManager = plusBackupEntryPoint.getAccountManager();
                     // Restore runs only when no account is registered under the
                     // "active-plus-account" username, that is, when the lookup returns -1.
                     future = accountManager.getAccountIdByUsername("active-plus-account") != -1 ? FutureUtils2.immediateFuture(null)
-                            : Futures2.transform(plusBackupDataStore.load(),
+                            : Futures2.transform(plusBackupDataStore.get(),
                             TraceWrappers.wrapFunction(new DispatchingFunction(accountManager, plusBackupDataStore, 1)), DirectExecutor.INSTANCE);
                 } else {
                     // Without an entry point there is nothing to restore, so this completes with
@@ -354,12 +354,12 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Both a null response and a missing card give a null return rather than a future.
                 if (cardResponse != null && cardResponse.getCard() != null) {
                     final CardContext card = cardResponse.getCard();
-                    final CardHolder cardHolder = (CardHolder) target;
-                    final CardBuilder cardBuilder = (CardBuilder) cardHolder.builder;
-                    cardBuilder.card = card;
+                    final SquareDataSource cardHolder = (SquareDataSource) target;
+                    final CachedValue cardBuilder = (CachedValue) cardHolder.categoryPayload;
+                    cardBuilder.value = card;
                     // The card and its fetch time are set together, so the builder's timestamp
                     // always matches its card.
-                    cardBuilder.timestamp = ((Clock) cardHolder.clock).wallTimeMillis();
+                    cardBuilder.type = ((Clock) cardHolder.client).wallTimeMillis();
                     return FutureUtils2.immediateFuture(null);
                 }
                 return null;
@@ -478,7 +478,7 @@ public final class MultiCaseFunction implements AsyncFunction
         this.target = target;
     }
 
-    public MultiCaseFunction(final CircleResourceRepository target, final int kind) {
+    public MultiCaseFunction(final CircleOptionsProvider target, final int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -493,7 +493,7 @@ public final class MultiCaseFunction implements AsyncFunction
         this.target = target;
     }
 
-    public MultiCaseFunction(final SavedSearchDataSource target, final int kind) {
+    public MultiCaseFunction(final SavedSearchDefinitionDataSource target, final int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -528,7 +528,7 @@ public final class MultiCaseFunction implements AsyncFunction
         this.target = target;
     }
 
-    public MultiCaseFunction(final CardHolder target, final int kind) {
+    public MultiCaseFunction(final SquareDataSource target, final int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -51,7 +51,7 @@ public final class MultiTaskCallable implements Callable {
     Object result = null;
     switch (switchingField) {
       case 0: {
-        return WorkIdCounters.readCounter((WorkDatabase) ((CircleRegistry) target).database, "next_alarm_manager_id");
+        return WorkIdCounters.readCounter((WorkDatabase) ((StringResolver) target).value, "next_alarm_manager_id");
       }
       case 1: {
             ((ScheduledTask) target).started.set(true);
@@ -74,13 +74,13 @@ public final class MultiTaskCallable implements Callable {
             return result;
         }
       case 2: {
-        CircleRegistry scheduler = (CircleRegistry) target;
-        int id = WorkIdCounters.readCounter((WorkDatabase) scheduler.database, "next_job_scheduler_id");
+        StringResolver scheduler = (StringResolver) target;
+        int id = WorkIdCounters.readCounter((WorkDatabase) scheduler.value, "next_job_scheduler_id");
         // A negative counter is treated as unset or wrapped: the stored value is reset so the next
         // read gives 1, and this call returns 0. For example, a stored -1 yields id 0 and stores
         // 1.
         if (id < 0) {
-          WorkIdCounters.writeCounter((WorkDatabase) scheduler.database, "next_job_scheduler_id", 0 + 1);
+          WorkIdCounters.writeCounter((WorkDatabase) scheduler.value, "next_job_scheduler_id", 0 + 1);
           id = 0;
         }
         return id;
@@ -298,7 +298,7 @@ public final class MultiTaskCallable implements Callable {
     target = scheduledTask;
   }
 
-  public MultiTaskCallable(CircleRegistry circleRegistry, int i) {
+  public MultiTaskCallable(StringResolver circleRegistry, int i) {
     this.switchingField = i;
     target = circleRegistry;
   }

@@ -117,7 +117,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     }
 
     public final void dismissProgressDialog() {
-        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) fragmentManager.e("progress_dialog");
+        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog");
         if (progressDialogFragment != null) {
             progressDialogFragment.e();
         }

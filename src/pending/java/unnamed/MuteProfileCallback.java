@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers;
  * Shows a progress dialog while a mute or unmute request runs, then reports the outcome in a
  * message bar.
  */
-final class MuteProfileCallback implements RequestCallback {
+final class MuteProfileCallback implements MixinFutureCallback {
   final ProfileMuteMenuMixin owner;
 
   /**
@@ -88,7 +88,7 @@ final class MuteProfileCallback implements RequestCallback {
       try {
         trace.close();
       } catch(Throwable missedException1) {
-        StringUtils.addSuppressed(throwable, missedException1);
+        Utils.addSuppressed(throwable, missedException1);
       }
       throw throwable;
     }

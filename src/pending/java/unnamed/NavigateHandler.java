@@ -145,11 +145,11 @@ public final class NavigateHandler implements EventHandler {
             if ((destination == Destination.SQUARES) || (destination == Destination.STREAMS)) {
                 if (mixin.pickerLauncher == null) {
                     AccountPicker pickerLauncher = new AccountPicker(activity, accountState.getCount(), null);
-                    pickerLauncher.setActivity(SignInActivity.class);
+                    pickerLauncher.setTargetActivity(SignInActivity.class);
                     mixin.pickerLauncher = pickerLauncher;
                 }
-                if (!mixin.pickerLauncher.isComplete()) {
-                    activity.startActivity(mixin.pickerLauncher.buildIntent());
+                if (!mixin.pickerLauncher.isSatisfied()) {
+                    activity.startActivity(mixin.pickerLauncher.getSignInIntent());
                     return EventResult.HANDLED;
                 }
             }

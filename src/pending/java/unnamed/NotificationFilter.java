@@ -33,7 +33,7 @@ public enum NotificationFilter {
                 return SYSTEM_TRAY;
         }
 
-        MediaHelper.logError("NotificationFilter", Utils.concat(value, "Unsupported NotificationFilter: "));
+        MediaHelper.logError("NotificationFilter", Utils.appendNumber(value, "Unsupported NotificationFilter: "));
         // Unknown values are logged and null is returned, so callers must handle null.
         return null;
     }

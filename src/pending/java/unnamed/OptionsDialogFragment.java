@@ -513,7 +513,7 @@ public final class OptionsDialogFragment
   @Override
   public final void onCancel(DialogInterface paramDialogInterface) {
     // The cancel span is opened and closed at once; the base onCancel is not called.
-    traceHelper.beginCancelTrace().close();
+    traceHelper.beginScope().close();
   }
 
   @Override

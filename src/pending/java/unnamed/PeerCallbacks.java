@@ -47,7 +47,7 @@ public final class PeerCallbacks implements Callbacks {
                     try {
                         span.close();
                     } catch (Throwable suppressed) {
-                        StringUtils.addSuppressed(e, suppressed);
+                        Utils.addSuppressed(e, suppressed);
                     }
                     throw e;
                 }

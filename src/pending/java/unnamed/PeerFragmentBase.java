@@ -23,7 +23,7 @@ class PeerFragmentBase extends AndroidFragment implements ComponentHolder {
             contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Remembers whether the first context was valid, which getContext uses when the
             // fragment is detached.
-            componentReady = ContextChecks.isValidContext(super.getContext());
+            componentReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

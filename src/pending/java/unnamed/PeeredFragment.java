@@ -19,7 +19,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
   private final FragmentTracer tracer = new FragmentTracer(this);
-  private ModerationListener peer;
+  private MemberModerationDialogPeer peer;
   private boolean destroyed;
   private Context wrappedContext;
   private boolean viewBound;
@@ -73,7 +73,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
         rootViewHolder.rootView = view;
 
-        CircleKeys.registerModerationListener(this, getPeer());
+        SquareUtils2.registerModerationListener(this, getPeer());
 
         viewBound = true;
       }
@@ -133,9 +133,9 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         DialogArgs args = (DialogArgs) ProtoBundles.getMessage(
             arguments, "TIKTOK_FRAGMENT_ARGUMENT", DialogArgs.DEFAULT_INSTANCE, registry);
         args.getClass();
-        DialogBuilder dialogBuilder = (DialogBuilder) injectedComponent.dialogBuilderProvider.get();
+        ConsentController dialogBuilder = (ConsentController) injectedComponent.dialogBuilderProvider.get();
         Refresher refresher = (Refresher) injectedComponent.activityComponent.refresherProvider.get();
-        peer = new ModerationListener(args, dialogBuilder, refresher);
+        peer = new MemberModerationDialogPeer(args, dialogBuilder, refresher);
         super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
       }
 
@@ -309,7 +309,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
           RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
           rootViewHolder.rootView = rootView;
 
-          CircleKeys.registerModerationListener(this, getPeer());
+          SquareUtils2.registerModerationListener(this, getPeer());
 
           viewBound = true;
         }
@@ -341,15 +341,15 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     super.onCreateDialog(savedInstanceState);
-    ModerationListener listener = getPeer();
+    MemberModerationDialogPeer listener = getPeer();
     Object builder = listener.dialogBuilder;
     String title = ((DialogArgs) listener.args).title;
-    DialogBuilder dialogBuilder = (DialogBuilder) builder;
+    ConsentController dialogBuilder = (ConsentController) builder;
     dialogBuilder.setTitle(title);
     dialogBuilder.setPositiveButton(2132019956);
     dialogBuilder.setMessage(((DialogArgs) listener.args).message);
     dialogBuilder.setNegativeButton(android.R.string.cancel);
-    return ((BaseDialogBuilder) builder).create();
+    return ((ConsentController) builder).create();
   }
 
   @Override
@@ -400,7 +400,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public final Class getPeerClass() {
-    return ModerationListener.class;
+    return MemberModerationDialogPeer.class;
   }
 
   @Override
@@ -414,7 +414,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   }
 
   @Override
-  public final ModerationListener getPeer() {
+  public final MemberModerationDialogPeer getPeer() {
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     }

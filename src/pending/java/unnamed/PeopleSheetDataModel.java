@@ -49,7 +49,7 @@ public final class PeopleSheetDataModel {
     // Standard 1000003 fold; 1231 and 1237 match Boolean.hashCode for true and false.
     return (1000003 * (1000003 * (1000003 * (1000003 * (1000003 * (1000003 ^ data.hashCode())
             ^ errors.hashCode()) ^ (true != isSelf ? 1237 : 1231))
-            ^ StringUtils.enumHashCode(type)) ^ selfPersonId.hashCode()))
+            ^ Utils.enumHashCode(type)) ^ selfPersonId.hashCode()))
             ^ buttonConfig.hashCode();
   }
 

@@ -21,7 +21,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   public final MenuNavigator fragmentRegistry;
   private final DataSubscriber dataLoader;
   private final ClickHandlerFactory actionsFactory;
-  public final CircleRegistry eventLogger;
+  public final StringResolver eventLogger;
   private final InviteResult menuHelper;
   private final Activity activity;
   private final String qualifiedId;
@@ -41,7 +41,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       StreamDataManager streamDataManager,
       DataSubscriber dataLoader,
       ClickHandlerFactory actionsFactory,
-      CircleRegistry eventLogger,
+      StringResolver eventLogger,
       InviteResult menuHelper,
       ComponentRegistrar3 activityArgs) {
     this.context = context;

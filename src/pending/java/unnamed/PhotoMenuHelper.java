@@ -52,7 +52,7 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
     // Consumes the edit item in both branches; other items return false so other listeners can
     // handle them.
     if (item.getItemId() == R.id.menu_edit_photo) {
-      if (accountManager.isAvailable()) {
+      if (accountManager.isSatisfied()) {
         EventBuilder eventBuilder = EventLogs.create();
         eventBuilder.setCategory(7);
         // The label joins collection and photo id as "<collection>_PHOTO_<photo>"; a null id is
@@ -64,7 +64,7 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
         Preconditions.logEvent(eventBuilder.build(), fragment.eventLogger);
       } else {
         // When no account is available the picker intent is launched and no event is logged.
-        fragment.onIntent(accountManager.createIntent());
+        fragment.onIntent(accountManager.getSignInIntent());
       }
       return true;
     }

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Edits up to four pinned flairs shown in fixed slots above a list of circles and squares. The
  * result goes back to the host activity when the user leaves.
  */
-public final class PinnedFlairFragment extends BaseFragment2 implements View.OnClickListener, ActionBarCallbacks, BackHandler, FlairSelectionListener {
+public final class PinnedFlairFragment extends BaseFragment implements View.OnClickListener, ActionBarCallbacks, BackHandler, FlairSelectionListener {
     private ArrayList pinnedItems;
     public PinnedFlairAdapter adapter;
     private final LoaderCallbacks loaderCallbacks;

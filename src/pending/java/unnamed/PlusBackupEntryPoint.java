@@ -2,9 +2,9 @@ package unnamed;
 
 public interface PlusBackupEntryPoint {
 
-	KeyValueStore getAccountStore();
+	ManagedDataStore getAccountStore();
 
-	KeyValueStore getBackupDataStore();
+	ManagedDataStore getBackupDataStore();
 
 	AccountStore getAccountManager();
 

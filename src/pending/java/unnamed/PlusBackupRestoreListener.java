@@ -12,7 +12,7 @@ public final class PlusBackupRestoreListener implements ItemListener {
                 .getPlusBackupEntryPoint(context);
         if (plusBackupEntryPoint != null) {
             final AccountStore2 accountManager = plusBackupEntryPoint.getAccountManager();
-            final BackupDataStore backupDataStore = plusBackupEntryPoint.getBackupDataStore();
+            final ManagedDataStore backupDataStore = plusBackupEntryPoint.getBackupDataStore();
             if (!accountManager.isAccountPresent(accountId)) {
                 ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger
                         .atSevere())
@@ -21,7 +21,7 @@ public final class PlusBackupRestoreListener implements ItemListener {
                         .log("restore account data failed, invalid account id.");
             } else {
                 Futures2
-                        .addCallback(Futures2.transform(backupDataStore.read(),
+                        .addCallback(Futures2.transform(backupDataStore.get(),
                                 TraceWrappers.wrapFunction(new AccountRestoreFunction(context,
                                         accountId)), DirectExecutor.INSTANCE),
                                 TraceWrappers.wrapCallback(new ActionCallback(0)),

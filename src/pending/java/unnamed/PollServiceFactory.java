@@ -183,7 +183,7 @@ public final class PollServiceFactory implements Factory
       }
     case 15:
       {
-        TagsController tagsController = ((TagsControllerProvider)secondProvider).get();
+        TagsFrontendStub tagsController = ((TagsControllerProvider)secondProvider).get();
         Channel channel = (Channel)thirdProvider.get();
         Clock clock = (Clock)firstProvider.get();
         return new PromotionStateDataSource(tagsController, channel, clock);

@@ -26,7 +26,7 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
     private final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextIsHiltAware = ContextChecks.isHiltAware(super.getContext());
+            this.contextIsHiltAware = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

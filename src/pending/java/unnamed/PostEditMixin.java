@@ -22,7 +22,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
     private final ResultObserver audienceListener = new AudienceLoadListener(this);
     public final MenuNavigator eventBus;
     private final ProfileData activityInfo;
-    public final CircleRegistry clientConfig;
+    public final StringResolver clientConfig;
     private final Context context;
     private final Fragment fragment;
     private final FragmentViewBinder resultHandler;
@@ -44,7 +44,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
                          Fragment fragment,
                          ComponentRegistrar3 componentRegistrar, FragmentViewBinder resultHandler,
                          StreamDataManager streamDataManager,
-                         CircleRegistry clientConfig, DataSubscriber dataLoader,
+                         StringResolver clientConfig, DataSubscriber dataLoader,
                          InviteResult clickLogger) {
         this.activityInfo = activityInfo;
         this.eventBus = eventBus;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.protobuf.contrib.android.ProtoParsers;
 
-class PostRpcCallback implements ResultCallback
+class PostRpcCallback implements MixinFutureCallback
 {
 	final MediaFragmentPeer peer;
 
@@ -52,7 +52,7 @@ class PostRpcCallback implements ResultCallback
 	}
 
 	@Override
-	public final void onCompleted(Object object)
+	public final void onPending(Object object)
 	{
 		Void v = (Void) object;
 	}

@@ -17,7 +17,7 @@ public final class PostsServiceProvider implements Factory2 {
    }
 
    public static PostsFrontendStub createPostsClient(Provider2 appContext, AuthProvider authProvider, ClientConfig clientConfig, ExtensionDescriptor executor, Optional2 clock) {
-      CallChannel channel = ChannelFactories.createChannel(appContext, authProvider, executor, clock);
+      Channel channel = ChannelFactories.createChannel(appContext, authProvider, executor, clock);
       // The stub is built on the new channel and then takes the client config.
       return (PostsFrontendStub)((PostsFrontendStub)PostsFrontendStub.newStub(new MessageFactory(3), channel)).withConfig(clientConfig);
    }

@@ -8,7 +8,7 @@ final class ProfileItemCallbacks implements ResultObserver {
 
   @Override
   public final void onNewData(Object dimension) {
-    Dimensions dim = (Dimensions) dimension;
+    Optional2 dim = (Optional2) dimension;
     if (!dim.isPresent()) {
       return;
     }

@@ -35,7 +35,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
     public final Executor executor;
     private final ProfileKey profileKey;
     private final ProfileMuteCallbacks refreshListener;
-    public final ResultCallback eventCallback;
+    public final MixinFutureCallback eventCallback;
     private final ProfileChangeCallback profileChangeListener;
     public View view;
     public StringPairRefMessage targetProfile;

@@ -13,7 +13,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
   private final Context context;
   public final MenuNavigator lifecycle;
   private final DataSubscriber dataLoader;
-  public final CircleRegistry eventLogger;
+  public final StringResolver eventLogger;
   private final StreamHandle dataRequest;
   public MemberList profile;
   private View rootView;
@@ -25,7 +25,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
       MenuNavigator lifecycle,
       StreamDataManager streamDataManager,
       DataSubscriber dataLoader,
-      CircleRegistry eventLogger,
+      StringResolver eventLogger,
       ComponentRegistrar3 activityArgs) {
     this.context = context;
     this.lifecycle = lifecycle;

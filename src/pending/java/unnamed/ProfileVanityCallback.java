@@ -59,7 +59,7 @@ class ProfileVanityCallback implements ResultObserver {
                 try {
                     scope.close();
                 } catch (Throwable suppressed) {
-                    StringUtils.addSuppressed(e, suppressed);
+                    Utils.addSuppressed(e, suppressed);
                 }
                 throw e;
             }

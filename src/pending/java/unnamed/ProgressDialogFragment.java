@@ -427,7 +427,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 				ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)fragment;
 				progressDialogFragment.getClass();
 
-				Bundle bundle = ((FragmentComponent)entryPoint).arguments();
+				Bundle bundle = ((FragmentComponent)entryPoint).getArguments();
 				ExtensionRegistry extensionRegistry = (ExtensionRegistry)((FragmentComponent)entryPoint).singletonComponent.extensionsProvider.get();
 				StateChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 				ProgressDialogArgs args = (ProgressDialogArgs)IntentUtils.readMessage(bundle, "TIKTOK_FRAGMENT_ARGUMENT", ProgressDialogArgs.DEFAULT_INSTANCE, extensionRegistry);

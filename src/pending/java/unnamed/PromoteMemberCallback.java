@@ -13,7 +13,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 		SquarePostInfo post = (SquarePostInfo) inputResult;
 		owner.dismissProgressDialog();
 
-		Utils.logError(ApprovePostsAndPromotePresenter.logger.atSevere(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onFailure", '\u00ca', "ApprovePostsAndPromoteMemberEventListener.java", error);
+		Utils.logWithCause(ApprovePostsAndPromotePresenter.logger.atSevere(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onFailure", '\u00ca', "ApprovePostsAndPromoteMemberEventListener.java", error);
 
 		MessageBar snackbar = MessageBar.make(owner.view, "Error promoting member", 0);
 		snackbar.setAction(R.string.retry_text, owner.lifecycleSubscriber.wrapClickListener(new PromoteRetryClickListener(this, post), "Retry promote member"));

@@ -9,23 +9,23 @@ public final class PromotionStateDataSource implements DataSource {
 
     @Override
     public final ListenableFuture fetch() {
-        RpcStub stub = this.channel;
+        MessageObject stub = this.channel;
         GetTagPromotionStateRequest request = GetTagPromotionStateRequest.DEFAULT_INSTANCE;
         Channel channelImpl = stub.channel;
-        MethodDescriptor descriptor = TagsFrontendMethods.getTagPromotionState;
+        MethodDescriptor descriptor = TagsServiceDescriptors.getTagPromotionState;
         if (descriptor == null) {
-            Class<TagsFrontendMethods> class_ = TagsFrontendMethods.class;
+            Class<TagsServiceDescriptors> class_ = TagsServiceDescriptors.class;
             synchronized (class_) {
-                descriptor = TagsFrontendMethods.getTagPromotionState;
+                descriptor = TagsServiceDescriptors.getTagPromotionState;
                 if (descriptor == null) {
                     MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = RpcKind.UNARY;
+                    builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "GetTagPromotionState");
                     builder.setSampledToLocalTracing();
                     builder.requestMarshaller = ProtoMarshallers.marshaller(GetTagPromotionStateRequest.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoMarshallers.marshaller(SetCaptionResponse.DEFAULT_INSTANCE);
                     descriptor = builder.build();
-                    TagsFrontendMethods.getTagPromotionState = descriptor;
+                    TagsServiceDescriptors.getTagPromotionState = descriptor;
                 }
             }
         }

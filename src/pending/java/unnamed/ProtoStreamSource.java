@@ -196,7 +196,7 @@ public final class ProtoStreamSource implements StreamProvider {
                     try {
                         traceWrapper4.close();
                     } catch (Throwable t2) {
-                        StringUtils.addSuppressed(t1, t2);
+                        Utils.addSuppressed(t1, t2);
                     }
                     throw t1;
                 }
@@ -238,7 +238,7 @@ public final class ProtoStreamSource implements StreamProvider {
                     try {
                         traceWrapper11.close();
                     } catch (Throwable t4) {
-                        StringUtils.addSuppressed(t3, t4);
+                        Utils.addSuppressed(t3, t4);
                     }
                     throw t3;
                 }
@@ -268,7 +268,7 @@ public final class ProtoStreamSource implements StreamProvider {
                     try {
                         traceWrapper.close();
                     } catch (Throwable t6) {
-                        StringUtils.addSuppressed(t5, t6);
+                        Utils.addSuppressed(t5, t6);
                     }
                     throw t5;
                 }

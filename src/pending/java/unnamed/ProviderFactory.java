@@ -168,7 +168,7 @@ public final class ProviderFactory
 
       case 11:
         return createPresenter(
-            ((ValueProviderWrapper) secondDependency).build(),
+            ((ValueProviderWrapper) secondDependency).get(),
             ((CollexionPreviewCardBuilderFactory) firstDependency).get(),
             (Executor) thirdDependency.get()
         );
@@ -218,7 +218,7 @@ public final class ProviderFactory
 
       case 19:
         return new HighlightsFetcher(((AccountNameSupplier) secondDependency).get(),
-            ((ItemAdapterWrapper) thirdDependency).build(),
+            ((ItemAdapterWrapper) thirdDependency).get(),
             ((Boolean) firstDependency.get()).booleanValue());
 
       default:

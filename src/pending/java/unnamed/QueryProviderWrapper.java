@@ -4,7 +4,7 @@ public final class QueryProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final ValueSet get() {
       QueryProvider provider = (QueryProvider) this.source;
       return provider.build();
    }

@@ -60,12 +60,12 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
         MessageObject messageObject = this.channel;
         AlbumRecord2 request = (AlbumRecord2) requestBuilder.q();
         Channel callChannel = messageObject.channel;
-        MethodDescriptor method = TagsFrontendGrpc.listRecommendedTagsMethod;
+        MethodDescriptor method = TagsServiceDescriptors.listRecommendedTagsMethod;
         // The method descriptor is built once under the class lock with double-checked locking,
         // then reused.
         if (method == null) {
-            synchronized (TagsFrontendGrpc.class) {
-                method = TagsFrontendGrpc.listRecommendedTagsMethod;
+            synchronized (TagsServiceDescriptors.class) {
+                method = TagsServiceDescriptors.listRecommendedTagsMethod;
                 if (method == null) {
                     MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                     builder.type = MethodType.UNARY;
@@ -74,7 +74,7 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
                     builder.requestMarshaller = ProtoMarshallers.marshaller(AlbumRecord2.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoMarshallers.marshaller(MarkReadResponse.DEFAULT_INSTANCE);
                     method = builder.build();
-                    TagsFrontendGrpc.listRecommendedTagsMethod = method;
+                    TagsServiceDescriptors.listRecommendedTagsMethod = method;
                 }
             }
         }

@@ -78,7 +78,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     try {
                         rpcSpan0.close();
                     } catch (Throwable closeError) {
-                        Utils.j(error, closeError);
+                        Utils.addSuppressed(error, closeError);
                     }
                     throw error;
                 }
@@ -130,7 +130,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     try {
                         rpcSpan1.close();
                     } catch (Throwable closeError) {
-                        Utils.j(error, closeError);
+                        Utils.addSuppressed(error, closeError);
                     }
                     throw error;
                 }
@@ -187,7 +187,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     try {
                         rpcSpan.close();
                     } catch (Throwable closeError) {
-                        Utils.j(error, closeError);
+                        Utils.addSuppressed(error, closeError);
                     }
                     throw error;
                 }

@@ -45,7 +45,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
     * Does nothing when no fragment is registered under "TAG_PROGRESS_DIALOG".
     */
    public final void dismissProgressDialog() {
-      ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)this.fragmentManager.e("TAG_PROGRESS_DIALOG");
+      ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)this.fragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG");
       if (progressDialogFragment != null) {
          progressDialogFragment.e();
       }
@@ -118,7 +118,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
          try {
             traceServerRpc.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
 
          throw e;

@@ -22,7 +22,7 @@ public final class RemovePersonDialog extends BaseFragment
         personId = arguments.getString("person_id");
         FragmentActivity activity = getHostActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        builder.setContentText(2132020430);
+        builder.setMessage(2132020430);
         builder.setPositiveButton(2132020431, this);
         builder.setNegativeButton(android.R.string.cancel, this);
         builder.setCancelable(true);

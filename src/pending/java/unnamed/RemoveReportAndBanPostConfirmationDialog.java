@@ -266,7 +266,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           } catch (ClassCastException e) {
             throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
           }
-          Bundle arguments = ((FragmentComponent) component).arguments();
+          Bundle arguments = ((FragmentComponent) component).getArguments();
           ExtensionRegistry extensionRegistry =
               (ExtensionRegistry)
                   ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();

@@ -10,7 +10,7 @@ import com.google.android.apps.plus.external.reportabuse.HideReportedItemTask;
  * Handles the report abuse result for posts and comments. A submitted report hides the item, and
  * additional_action 19 opens the report URI instead.
  */
-public final class ReportAbuseController implements Attachable, ContextInitializer, SaveStateListener, OnActivityResultListener, ActivityCallbacks {
+public final class ReportAbuseController implements Attachable, ContextInitializer, SaveStateListener, OnActivityResultListener {
     public static final String POST_CONFIG_NAME;
     public static final String COMMENT_CONFIG_NAME = "GOOGLE_PLUS_COMMENT_WEB";
     public Context context;

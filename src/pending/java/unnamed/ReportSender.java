@@ -10,7 +10,7 @@ public final class ReportSender implements ImageStringClickCallback {
     private final Context context;
 
     @Override
-    public final void send(BannerPhoto part, String str) {
+    public final void handle(BannerPhoto part, String str) {
         String url = part.uri.toString();
         Context context = this.context;
         MediaHelper.openUrlWithHandler(context, ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getCount(), url, str);

@@ -10,7 +10,7 @@ public final class RequestBuilderProviderFactory implements Factory2 {
     public static CirclesDataServiceStub buildProvider(Provider2 contextProvider, ChannelConfig requestBuilder,
             StubOptions options, ClientDescriptor descriptor, Optional2 listener) {
 
-        ClientChannel onError = ChannelBuilders.createChannel(contextProvider, requestBuilder, descriptor, listener);
+        Channel onError = ChannelFactories.createChannel(contextProvider, requestBuilder, descriptor, listener);
         CirclesDataServiceStub stub = (CirclesDataServiceStub) CirclesDataServiceStub.newStub(new MessageFactory(6), onError);
         return (CirclesDataServiceStub) stub.withOptions(options);
     }

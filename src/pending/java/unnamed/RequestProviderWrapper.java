@@ -4,7 +4,7 @@ public final class RequestProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueHandle build() {
+   public final ValueHandle get() {
       RequestProvider provider = (RequestProvider) this.source;
       return provider.build();
    }

@@ -19,7 +19,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
     public final Intent redirect(ProfileData profileData, Uri uri, CardMetadata cardMetadata, Matcher matcher) {
         String activityId = null;
         AccountPicker accountPicker = new AccountPicker(this.context, profileData.accountId, null);
-        accountPicker.addRequirement(SignInActivity.class);
+        accountPicker.setTargetActivity(SignInActivity.class);
         if (accountPicker.isSatisfied()) {
             String previewContentCardId = null;
             String previewAttributionText = null;
@@ -171,7 +171,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
             SquareUtils.putReshareChooserExtra((Intent) intentBuilder.target, intent);
             return intent;
         }
-        return accountPicker.getResolutionIntent();
+        return accountPicker.getSignInIntent();
     }
 
     public ReshareLinkHandler(Context context2) {

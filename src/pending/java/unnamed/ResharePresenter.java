@@ -110,7 +110,7 @@ public final class ResharePresenter implements ClickCallback {
         ReshareRequest.checkInitialized((ReshareRequest) reshareRequestBuilder.instance);
         SquareUtils.putProfileArguments((ReshareRequest) reshareRequestBuilder.build(), intent);
         // Without any account, the sign-in intent is opened and the chooser is not shown.
-        if (!this.upsellHelper.hasAccounts()) {
+        if (!this.upsellHelper.isSatisfied()) {
             this.context.startActivity(this.upsellHelper.getSignInIntent());
             return;
         }

@@ -22,7 +22,7 @@ class ResharesRequestCallback implements ResultObserver {
             return;
         }
         // No update is triggered here; the stored value is only read later.
-        owner.settingsHelper = owner.cacheLoader.g((((CacheableData) o.get())).bytes);
+        owner.settingsHelper = owner.cacheLoader.parseCacheMessage((((CacheableData) o.get())).bytes);
     }
 
     @Override

@@ -23,7 +23,7 @@ class ResharesStateCallback implements ResultObserver {
         if (!o.isPresent()) {
             return;
         }
-        owner.settings = owner.cacheLoader.d((((CacheableData) o.get())).bytes);
+        owner.settings = owner.cacheLoader.parseCallerMessage((((CacheableData) o.get())).bytes);
         owner.menuEnabled = owner.settings.active;
         ProtoFlagRecord f = owner.settings.label;
         // A missing label record counts as the default instance.

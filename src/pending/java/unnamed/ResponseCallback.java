@@ -136,12 +136,12 @@ public final class ResponseCallback extends ResponseHandler {
             ((Buffer) byteBuffer2).flip();
         }
         InputStream inputStream = ActivityUtil.toInputStream(byteBuffer2);
-        AccountPicker accountPicker = new AccountPicker(statusCode, headerMap, inputStream);
+        HttpResponseData response = new HttpResponseData(statusCode, headerMap, inputStream);
         CircleServiceDescriptors circleServiceDescriptors = this.resultSink;
         if (circleServiceDescriptors != null) {
             circleServiceDescriptors.applyOptions(this.requestTask);
         }
-        this.resultHolder.outcome = new Outcome(accountPicker);
+        this.resultHolder.outcome = new Outcome(response);
         this.executor.execute(this.resultDeliverer);
     }
 

@@ -47,11 +47,11 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
         request.savedSearchId = savedSearchId;
         CreatePhotoRequest builtRequest = (CreatePhotoRequest) requestBuilder.q();
         Channel channel = stub.channel;
-        MethodDescriptor method = PostsFrontendServiceGrpc.getSavedSearchMethod;
+        MethodDescriptor method = PostsFrontendMethods.getSavedSearchMethod;
         // Lazily builds and caches the GetSavedSearch method descriptor.
         if (method == null) {
-            synchronized (PostsFrontendServiceGrpc.class) {
-                method = PostsFrontendServiceGrpc.getSavedSearchMethod;
+            synchronized (PostsFrontendMethods.class) {
+                method = PostsFrontendMethods.getSavedSearchMethod;
                 if (method == null) {
                     MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                     builder.type = MethodType.UNARY;
@@ -60,7 +60,7 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
                     builder.requestMarshaller = ProtoMarshallers.marshaller(CreatePhotoRequest.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoMarshallers.marshaller(GetSavedSearchResponse.DEFAULT_INSTANCE);
                     method = builder.build();
-                    PostsFrontendServiceGrpc.getSavedSearchMethod = method;
+                    PostsFrontendMethods.getSavedSearchMethod = method;
                 }
             }
         }

@@ -9,7 +9,7 @@ public final class SearchHistoryActionListener implements ActionClickListener {
   /** Потрібен для розрізнення лямбд */
   private final int actionId;
 
-  final BaseFragment2 host;
+  final BaseFragment host;
   final Intent intent;
 
   /** {@inheritDoc} */

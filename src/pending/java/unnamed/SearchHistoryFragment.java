@@ -11,7 +11,7 @@ import com.google.android.apps.plus.search.impl.DeleteServerSideSearchHistoryTas
 /**
  * Settings screen with entries to delete search history and to open web and device history pages.
  */
-public final class SearchHistoryFragment extends BaseFragment2 implements MenuHost, MessageCallbacks {
+public final class SearchHistoryFragment extends BaseFragment implements MenuHost, MessageCallbacks {
     private AccountDataReader accountSettings;
     public BaseDialogFragment dialogManager;
     private TaskManager taskManager;
@@ -23,9 +23,9 @@ public final class SearchHistoryFragment extends BaseFragment2 implements MenuHo
     public final void addPreferences() {
       final SearchHistoryClickListener clickListener = new SearchHistoryClickListener(this, 1);
       {
-        final ActionItem deleteHistoryItem = new ActionItem(this.hostContext);
-        deleteHistoryItem.setTitle(this.getResString(2132017614));
-        deleteHistoryItem.setSummary(this.getResString(2132017613));
+        final ActionItem deleteHistoryItem = new ActionItem(this.context);
+        deleteHistoryItem.setTitle(this.getString(2132017614));
+        deleteHistoryItem.setSummary(this.getString(2132017613));
         deleteHistoryItem.clickListener = clickListener;
         this.preferenceHelper.addItem(deleteHistoryItem);
       }
@@ -56,9 +56,9 @@ public final class SearchHistoryFragment extends BaseFragment2 implements MenuHo
           final Intent intent = new Intent("android.intent.action.VIEW", uri);
           final SearchHistoryActionListener webClickListener = new SearchHistoryActionListener(this, intent, 1);
           // This item uses the two-argument ActionItem constructor with a null byte array.
-          webSearchHistoryItem = new ActionItem((Context) this.hostContext, (byte[])null);
-          webSearchHistoryItem.setTitle(this.getResString(2132018543));
-          webSearchHistoryItem.setSummary(this.getResString(2132018542));
+          webSearchHistoryItem = new ActionItem((Context) this.context, (byte[])null);
+          webSearchHistoryItem.setTitle(this.getString(2132018543));
+          webSearchHistoryItem.setSummary(this.getString(2132018542));
           webSearchHistoryItem.clickListener = webClickListener;
           this.preferenceHelper.addItem(webSearchHistoryItem);
         }
@@ -80,9 +80,9 @@ public final class SearchHistoryFragment extends BaseFragment2 implements MenuHo
         }
         final Intent intent = new Intent("android.intent.action.VIEW", uri);
         final SearchHistoryActionListener deviceClickListener = new SearchHistoryActionListener(this, intent, 0);
-        final ActionItem deviceHistoryItem = new ActionItem(this.hostContext);
-        deviceHistoryItem.setTitle(this.getResString(2132018541));
-        deviceHistoryItem.setSummary(this.getResString(2132018540));
+        final ActionItem deviceHistoryItem = new ActionItem(this.context);
+        deviceHistoryItem.setTitle(this.getString(2132018541));
+        deviceHistoryItem.setSummary(this.getString(2132018540));
         deviceHistoryItem.clickListener = deviceClickListener;
         this.preferenceHelper.addItem(deviceHistoryItem);
       }
@@ -92,7 +92,7 @@ public final class SearchHistoryFragment extends BaseFragment2 implements MenuHo
     @Override
     public final void onDialogConfirmed(Bundle bundle, final String context) {
       // Deletion runs only after the user confirms the dialog.
-      this.taskManager.submit(new DeleteServerSideSearchHistoryTask(this.accountId, this.hostContext));
+      this.taskManager.submit(new DeleteServerSideSearchHistoryTask(this.accountId, this.context));
     }
 
     /** {@inheritDoc} */

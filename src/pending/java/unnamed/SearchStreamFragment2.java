@@ -111,14 +111,14 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
       SearchStreamPeer2 peer = getPeer();
       peer.content = view.findViewById(2131429087);
       peer.progress = view.findViewById(2131429101);
-      peer.searchResults = (SearchFragment2) peer.childFragmentManager.d(2131429087);
+      peer.searchResults = (SearchFragment2) peer.childFragmentManager.findFragmentById(2131429087);
       if (peer.searchResults == null) {
         String str = peer.typedQuery;
         SearchFragment2 searchFragment2 = new SearchFragment2();
         ContextUnwrapper.prepareArguments(searchFragment2);
         ContextUnwrapper.setStringArguments(searchFragment2, str);
         peer.searchResults = searchFragment2;
-        df transaction = peer.childFragmentManager.j();
+        df transaction = peer.childFragmentManager.beginTransaction();
         transaction.n(2131429087, peer.searchResults);
         transaction.d();
       }

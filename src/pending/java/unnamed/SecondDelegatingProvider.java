@@ -5,7 +5,7 @@ public final class SecondDelegatingProvider
     private final Provider2 provider;
 
     @Override
-    public final CreateSquarePeer provideDescriptor() {
+    public final CreateSquarePeer get() {
         return ((SecondDescriptorProvider) provider).provideDescriptor();
     }
 

@@ -64,7 +64,7 @@ public final class SelectedMedia implements Parcelable {
 		// Multiply-xor chain with 1000003 over the same fields that equals compares, so equal
 		// objects hash alike.
 		int hashCode = (((this.uri.hashCode() ^ 1000003) * 1000003) ^ (this.mediaKey == null ? 0 : this.mediaKey.hashCode())) * 1000003;
-		Utils.checkMediaType(this.mediaType);
+		Utils.checkEnumValue(this.mediaType);
 		hashCode = (((this.mimeType.hashCode() ^ ((hashCode ^ this.contentDescription.hashCode()) * 1000003)) * 1000003) ^ this.mediaType) * 1000003;
 		return hashCode ^ (this.fingerprint == null ? 0 : this.fingerprint.hashCode());
 	}

@@ -4,7 +4,7 @@ public final class SettingsProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueHandle build() {
+   public final ValueHandle get() {
       SettingsProvider provider = (SettingsProvider) this.source;
       return provider.build();
    }

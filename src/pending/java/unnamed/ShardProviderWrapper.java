@@ -4,7 +4,7 @@ public final class ShardProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final ValueSet get() {
       ShardProvider provider = (ShardProvider) this.source;
       return provider.build();
    }

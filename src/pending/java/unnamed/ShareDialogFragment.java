@@ -306,7 +306,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onCancel(DialogInterface dialogInterface) {
-    this.peerMixin.beginCancelTrace().close();
+    this.peerMixin.beginScope().close();
   }
 
   @Override

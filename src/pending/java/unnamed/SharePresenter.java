@@ -75,13 +75,13 @@ public final class SharePresenter implements Attachable, ActivityAware,
         this.embedItem.getClass();
 
         Intent intent;
-        if (this.intentFactory.isEnabled()) {
+        if (this.intentFactory.isSatisfied()) {
             intent = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class))
                     .createIntent(this.context, this.accountId)
                     .putExtra("restrict_to_domain", !this.reshareEnabled);
             IntentUtils.putProtoExtra(intent, "embed_client_item", this.embedItem);
         } else {
-            intent = this.intentFactory.getIntent();
+            intent = this.intentFactory.getSignInIntent();
         }
 
         if (this.reshareEnabled) {

@@ -23,7 +23,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
       // The request is parsed back into the setting that was sent, so failure and retry act on the
       // same square and value.
       ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) request;
-      Utils.logError(SquareSwitchSubscriptionMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin$EditSquareShowNotificationsCallback", "onFailure", '\u00db', "SquareSwitchSubscriptionMixin.java", throwable);
+      Utils.logWithCause(SquareSwitchSubscriptionMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin$EditSquareShowNotificationsCallback", "onFailure", '\u00db', "SquareSwitchSubscriptionMixin.java", throwable);
       this.dismissProgressDialog();
       ShowNotificationsSetting setting = (ShowNotificationsSetting) response.a(ShowNotificationsSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       // Picks the failure message by the value that was requested, enabled or not.

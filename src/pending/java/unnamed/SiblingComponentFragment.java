@@ -27,7 +27,7 @@ class SiblingComponentFragment extends AndroidFragment implements ComponentHolde
     private final void initializeContext() {
         if (this.componentContext == null) {
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.usesParentContext = ContextChecks.isEligibleContext(super.getContext());
+            this.usesParentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
     

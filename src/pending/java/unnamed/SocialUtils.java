@@ -60,15 +60,15 @@ public final class SocialUtils {
     public static Uri buildAccountChooserUri(Uri paramUri, String paramString) {
         // The account chooser needs an email, so an empty or null one is rejected before any URI
         // is built.
-        CommonUtils.checkArgument(!TextUtils.isEmpty(paramString));
+        Checks.checkArgument(!TextUtils.isEmpty(paramString));
         return buildAccountChooserLink(paramUri, paramString);
     }
 
     public static Uri buildAccountChooserUriWithPage(Uri paramUri, String paramString1, String paramString2) {
         // Both the email and the page id must be non-empty. The page id is appended to the
         // continue target, not to the chooser URI itself.
-        CommonUtils.checkArgument(!TextUtils.isEmpty(paramString1));
-        CommonUtils.checkArgument(!TextUtils.isEmpty(paramString2));
+        Checks.checkArgument(!TextUtils.isEmpty(paramString1));
+        Checks.checkArgument(!TextUtils.isEmpty(paramString2));
         paramUri = paramUri.buildUpon().appendQueryParameter("pageId", paramString2).build();
         return buildAccountChooserLink(paramUri, paramString1);
     }
@@ -90,7 +90,7 @@ public final class SocialUtils {
     public static final StatsRecord newRecord(String paramStatsModule, String paramString1, String paramString2, int paramInt1, int paramInt2, boolean paramBoolean1, boolean paramBoolean2) {
         // Only the first argument is checked. The other strings and flags pass through as they
         // are.
-        CommonUtils.checkArgument(!TextUtils.isEmpty(paramStatsModule));
+        Checks.checkArgument(!TextUtils.isEmpty(paramStatsModule));
         return new StatsRecord(paramStatsModule, paramString1, paramString2, paramInt1, paramInt2, paramBoolean1, paramBoolean2);
     }
 

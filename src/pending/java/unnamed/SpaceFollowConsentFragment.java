@@ -490,7 +490,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    @Override
    public final void onCancel(DialogInterface dialog) {
       // Cancel only opens and closes a trace scope; super.onCancel is never called.
-      this.tracingManager.beginCancel().close();
+      this.tracingManager.beginScope().close();
    }
 
    @Override

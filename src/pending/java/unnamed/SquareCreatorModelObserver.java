@@ -18,7 +18,7 @@ final class SquareCreatorModelObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         // Absent data leaves squareState unchanged.
         if (!result.isPresent()) {
             return;

@@ -68,7 +68,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
         // throws.
         this.state.getClass();
         // A null or empty squareId fails this check before any dialog is shown.
-        CommonUtils.checkArgument(!TextUtils.isEmpty(this.squareId));
+        Checks.checkArgument(!TextUtils.isEmpty(this.squareId));
 
         // The span is closed on both paths; if closing fails after an error, that error is
         // attached to the first one as suppressed.

@@ -456,7 +456,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Cancel is traced as an empty scope that is closed immediately.
-        this.tracer.beginCancel().close();
+        this.tracer.beginScope().close();
     }
     @Override
     public final void onDismiss(DialogInterface dialog) {

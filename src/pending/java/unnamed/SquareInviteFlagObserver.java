@@ -18,7 +18,7 @@ final class SquareInviteFlagObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         // Absent data leaves isPublic null, which keeps the share entry hidden.
         if (!result.isPresent()) {
             return;

@@ -18,7 +18,7 @@ final class SquareInviteModelObserver implements ResultObserver
     @Override
     public final void onNewData(Object squareProfileBundle)
     {
-        Dimensions result = (Dimensions) squareProfileBundle;
+        Optional2 result = (Optional2) squareProfileBundle;
         // An absent cache value keeps the previous state instead of clearing it.
         if (!result.isPresent()) {
             return;

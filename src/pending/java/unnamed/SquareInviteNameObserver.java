@@ -18,7 +18,7 @@ final class SquareInviteNameObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         if (!result.isPresent()) {
             return;
         }

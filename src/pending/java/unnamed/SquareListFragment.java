@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class SquareListFragment extends BaseFragment2 implements AclSection, LoaderCallbacks, SearchListener, DomainRestrictionListener, AclItemClickListener, SquareSelectionListener, AclTypeWarningListener {
+public final class SquareListFragment extends BaseFragment implements AclSection, LoaderCallbacks, SearchListener, DomainRestrictionListener, AclItemClickListener, SquareSelectionListener, AclTypeWarningListener {
 
     /**
      * Column order is relied on by index in populateFromCursor: 0 id, 1 name, 2 photo, 3 domain, 4

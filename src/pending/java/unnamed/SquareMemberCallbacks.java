@@ -9,16 +9,16 @@ class SquareMemberCallbacks implements SubscriptionCallbacks {
 
   @Override
   public final void onNewData(Object result) {
-    Dimensions data = (Dimensions) result;
+    Optional2 data = (Optional2) result;
     // Absent data leaves squareId unchanged.
     if (!data.isPresent()) {
       return;
     }
     NameHolder2 owningSquare;
-    CircleRegistry circleRegistry = this.mixin.streamContext;
+    StringResolver circleRegistry = this.mixin.streamContext;
     byte[] data2 = ((CacheableData) data.get()).bytes;
     try {
-      owningSquare = (NameHolder2) ((MessageBuilder) NameHolder2.DEFAULT_INSTANCE.createBuilder().mergeFrom(data2, (ExtensionRegistry) circleRegistry.extensionRegistry)).build();
+      owningSquare = (NameHolder2) ((MessageBuilder) NameHolder2.DEFAULT_INSTANCE.createBuilder().mergeFrom(data2, (ExtensionRegistry) circleRegistry.value)).build();
     } catch (ProtoParseException message) {
       // A parse failure is rethrown unchecked instead of being passed to onError.
       throw new RuntimeException(message);

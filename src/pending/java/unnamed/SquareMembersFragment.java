@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.libraries.social.squares.members.ReadSquareMembersTask;
 
-public final class SquareMembersFragment extends BaseFragment2 implements MembersHost, Reloadable, ThemeProvider, AccountChangeListener, MembershipListener2
+public final class SquareMembersFragment extends BaseFragment implements MembersHost, Reloadable, ThemeProvider, AccountChangeListener, MembershipListener2
 {
 	public static final String[] FIELDS =
 	{

@@ -8,7 +8,7 @@ public final class SquareMergerFactory implements Factory2 {
     }
 
     @Override
-    public final SquareMessageMerger create() {
+    public final SquareMessageMerger get() {
         ResourceEncoder delegate = ((ResourceEncoderProvider) this.provider).get();
         return new SquareMessageMerger(delegate);
     }

@@ -196,7 +196,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
 
-            Bundle arguments = ((FragmentComponent) component).arguments();
+            Bundle arguments = ((FragmentComponent) component).getArguments();
             ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.b();
             // Arguments must hold the proto under this key; without it the fragment fails before
             // any peer is built.

@@ -8,7 +8,7 @@ public final class SquareModuleProvider implements Factory2
 	final private Provider2 provider;
 
 	@Override
-	public final SquareUtils getSquareModule()
+	public final SquareUtils get()
 	{
 		return (SquareUtils) ComponentRegistry.get(
 			((ContextSupplier)provider).get(),

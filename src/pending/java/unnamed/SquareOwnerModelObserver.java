@@ -18,7 +18,7 @@ final class SquareOwnerModelObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         if (!result.isPresent()) {
             // Keeps the earlier state when no cached value is present.
             return;

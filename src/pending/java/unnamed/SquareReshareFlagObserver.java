@@ -18,7 +18,7 @@ final class SquareReshareFlagObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         if (!result.isPresent()) {
             // While this stays null, the reshare entry remains hidden.
             return;

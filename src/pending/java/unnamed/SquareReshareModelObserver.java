@@ -19,7 +19,7 @@ final class SquareReshareModelObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         if (!result.isPresent()) {
             // Keeps the previous reshareState when no cached value is present.
             return;

@@ -18,7 +18,7 @@ final class SquareReshareStateObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         if (!result.isPresent()) {
             // Absent data keeps the earlier squareState.
             return;

@@ -18,7 +18,7 @@ final class SquareSortModelObserver implements ResultObserver
     @Override
     public final void onNewData(Object o)
     {
-        Dimensions result = (Dimensions) o;
+        Optional2 result = (Optional2) o;
         // When no cached value is present, the current state is kept.
         if (!result.isPresent()) {
             return;

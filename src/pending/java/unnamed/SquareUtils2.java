@@ -322,7 +322,7 @@ public final class SquareUtils2 {
     }
 
 
-    public static void registerModerationListener(BaseAndroidFragment fragment, ModerationListener callbacks) {
+    public static void registerModerationListener(BaseAndroidFragment fragment, MemberModerationDialogPeer callbacks) {
         Events.listen(fragment, DialogPositiveClickEvent.class, new ActionHandler(callbacks, 7));
 
         Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(20));

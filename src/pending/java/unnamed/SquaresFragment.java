@@ -108,7 +108,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
                   + "your @TestRoot, check that you're not missing the one for this class.", e);
         }
 
-        Bundle bundle = ((FragmentComponent) component).arguments();
+        Bundle bundle = ((FragmentComponent) component).getArguments();
         ExtensionRegistry registry =
             (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
         Checks.checkState(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

@@ -14,7 +14,7 @@ public final class StoreKey {
 
         StoreKey storeKey = (StoreKey) o;
 
-        return StringUtils.areEqual(key, storeKey.key);
+        return Utils.equal(key, storeKey.key);
 
     }
 

@@ -89,9 +89,8 @@ public final class StreamDescription {
                 ^ (true != this.withStreamCards ? 1237 : 1231)) * 1000003 ^ (true == this.newStream ? 1231 : 1237)) * 1000003;
         hash = (hash ^ (this.tag == null ? 0 : this.tag.hashCode())) * 1000003;
         int direction = this.direction;
-        // The direction is passed through StringUtils.hashDirection before it is mixed in as its
-        // int value.
-        StringUtils.hashDirection(direction);
+        // The direction is checked not to stand for null before it is mixed in as its int value.
+        Utils.checkEnumValue(direction);
         hash = ((hash ^ direction) * 1000003 ^ (this.sortKeyFieldName == null ? 0 : this.sortKeyFieldName.hashCode())) * 1000003;
         hash = (hash ^ (this.disallowedCardTags == null ? 0 : this.disallowedCardTags.hashCode())) * 1000003;
         return hash ^ (this.whitelistedCardTags == null ? 0 : this.whitelistedCardTags.hashCode());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StreamVideoPreferenceFragment extends BaseFragment2 implements MenuHost {
+public final class StreamVideoPreferenceFragment extends BaseFragment implements MenuHost {
     private final ActionPresenter presenter = new ActionPresenter(this, this.settings);
 
     @Override

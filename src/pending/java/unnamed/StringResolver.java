@@ -441,6 +441,22 @@ public final class StringResolver {
         }
     }
 
+    public final MemberList parse(byte[] data) {
+        try {
+            return (MemberList) ((MessageBuilder) MemberList.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public final Selection2 parseElement(byte[] data) {
+        try {
+            return (Selection2) ((MessageBuilder) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final Counter4 parseCallerMessage(byte[] data) {
         try {
             if (false) {

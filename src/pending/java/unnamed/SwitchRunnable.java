@@ -40,7 +40,7 @@ public final class SwitchRunnable implements Runnable {
         switch (this.caseId) {
             case 0:
                 View view = (View) this.first;
-                FlagUtils controller = (FlagUtils) this.second;
+                InsetsAnimation controller = (InsetsAnimation) this.second;
                 InsetsBounds bounds = (InsetsBounds) this.third;
                 // Start is dispatched before the animator starts, because starting it can deliver
                 // the first progress frame at once, and views must see start first.
@@ -349,7 +349,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Case 0: view, controller, bounds and animator go to the first through fourth slots.
      */
-    public SwitchRunnable(View view, FlagUtils v, InsetsBounds controller, ValueAnimator bounds, final int caseId) {
+    public SwitchRunnable(View view, InsetsAnimation v, InsetsBounds controller, ValueAnimator bounds, final int caseId) {
         this.caseId = caseId;
         this.first = view;
         this.second = v;

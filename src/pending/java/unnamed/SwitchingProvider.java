@@ -28,7 +28,7 @@ public Object create() {
         cb fragment = (cb) ((FragmentProvider) providerB).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerC).create();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.create();
-        CreateSquarePeer rpcStubHolder = ((ThirdDelegatingProvider) providerE).create();
+        CreateSquarePeer rpcStubHolder = ((ThirdDelegatingProvider) providerE).get();
         CollexionMenuHelper menuHelper = (CollexionMenuHelper) providerF.create();
         ModuleProtoBuilder presenterHelper = ((ModuleProtoBuilderProvider) providerG).create();
         StreamDataManager accountManager = (StreamDataManager) providerH.create();
@@ -189,7 +189,7 @@ public Object create() {
         Activity activity = ((ActivityProvider) providerB).getActivity();
         AccountStore accountStore = (AccountStore) providerF.create();
         TagStore tagStore = (TagStore) providerD.create();
-        TagsController tagsController = ((TagsControllerProvider) providerE).create();
+        TagsFrontendStub tagsController = ((TagsControllerProvider) providerE).create();
         Set set = ((SetProvider) providerA).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.create();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerK.create();

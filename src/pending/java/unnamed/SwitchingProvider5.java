@@ -9,7 +9,7 @@ public final class SwitchingProvider5 implements Provider2 {
     @Override
     public final Object get() {
         // Id 0 needs an AppComponent source, id 1 a PeopleSheetMembersInjector, and any other id a
-        // Dimensions. A mismatch fails with ClassCastException.
+        // Optional2. A mismatch fails with ClassCastException.
         switch (id) {
             case 0: {
                 return new PeopleSheetFactory(((AppComponent) source).parentComponent);
@@ -21,7 +21,7 @@ public final class SwitchingProvider5 implements Provider2 {
                 return new FragmentMembersInjectorFactory(component, injector);
             }
             default: {
-                Object optionalValue = ((Provider2) ((Dimensions) source).get()).get();
+                Object optionalValue = ((Provider2) ((Optional2) source).get()).get();
                 // A null configured value throws NullPointerException here.
                 optionalValue.getClass();
                 long value = ((Number) optionalValue).longValue();
@@ -45,7 +45,7 @@ public final class SwitchingProvider5 implements Provider2 {
         source = appComponent;
     }
 
-    public SwitchingProvider5(Dimensions optional, int i) {
+    public SwitchingProvider5(Optional2 optional, int i) {
         id = i;
         source = optional;
     }

@@ -194,7 +194,7 @@ public final class SwitchingProvider6 implements DependencyProvider {
           Fragment fragment = (Fragment) ((FragmentProvider) dependencyD).instance;
           Navigator navigator = (Navigator) dependencyJ.get();
           RequestFactory requestFactory = (RequestFactory) dependencyM.get();
-          CircleRegistry circleRegistry = ((CircleRegistryProvider) dependencyG).get();
+          StringResolver circleRegistry = ((CircleRegistryProvider) dependencyG).get();
           RequestScheduler requestScheduler = (RequestScheduler) dependencyH.get();
           EventDispatcher eventDispatcher = (EventDispatcher) dependencyI.get();
           InviteResult inviteResult = (InviteResult) dependencyN.get();
@@ -215,7 +215,7 @@ public final class SwitchingProvider6 implements DependencyProvider {
           Object pinnedPostStore = dependencyF.get();
           SquareService squareService = ((SquareServiceProvider) dependencyC).get();
           RequestScheduler requestScheduler = (RequestScheduler) dependencyH.get();
-          CircleRegistry circleRegistry = ((CircleRegistryProvider) dependencyG).get();
+          StringResolver circleRegistry = ((CircleRegistryProvider) dependencyG).get();
           RequestFactory requestFactory = (RequestFactory) dependencyM.get();
           EventDispatcher eventDispatcher = (EventDispatcher) dependencyI.get();
           InviteResult inviteResult = (InviteResult) dependencyN.get();
@@ -236,11 +236,11 @@ public final class SwitchingProvider6 implements DependencyProvider {
           ExtensionRegistry extensionRegistry = (ExtensionRegistry) dependencyH.get();
           // Four of the optionals come from FragmentProvider instance fields; only
           // providedOptional goes through OptionalProvider2.
-          Dimensions firstOptional = (Dimensions) ((FragmentProvider) dependencyD).instance;
-          Dimensions providedOptional = ((OptionalProvider2) dependencyG).getOptionalValue();
-          Dimensions secondOptional = (Dimensions) ((FragmentProvider) dependencyM).instance;
-          Dimensions thirdOptional = (Dimensions) ((FragmentProvider) dependencyK).instance;
-          Dimensions fourthOptional = (Dimensions) ((FragmentProvider) dependencyL).instance;
+          Optional2 firstOptional = (Optional2) ((FragmentProvider) dependencyD).instance;
+          Optional2 providedOptional = ((OptionalProvider2) dependencyG).getOptionalValue();
+          Optional2 secondOptional = (Optional2) ((FragmentProvider) dependencyM).instance;
+          Optional2 thirdOptional = (Optional2) ((FragmentProvider) dependencyK).instance;
+          Optional2 fourthOptional = (Optional2) ((FragmentProvider) dependencyL).instance;
           return new SocialStreamFragment_Module_ProvideCardPresenterFactory(accountContext, accountSelection, state, navigator, errorHandler, handler, (AccountController) accountController, uiCallbacks, extensionRegistry, firstOptional, providedOptional, secondOptional, thirdOptional, fourthOptional);
         }
     }

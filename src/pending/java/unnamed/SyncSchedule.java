@@ -13,7 +13,7 @@ public final class SyncSchedule
     }
     
     public static SyncSchedule merge(final SyncSchedule syncSchedule, final SyncSchedule syncSchedule2) {
-        CommonUtils.checkArgument(syncSchedule.constraints.equals(syncSchedule2.constraints));
+        Checks.checkArgument(syncSchedule.constraints.equals(syncSchedule2.constraints));
         final Set<Object> set = new HashSet<Object>();
         Optional2 ignoreTime = EmptyOptional.INSTANCE;
         SyncFutures.addAll(syncSchedule.constraints, set);

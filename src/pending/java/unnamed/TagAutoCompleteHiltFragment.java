@@ -25,7 +25,7 @@ class TagAutoCompleteHiltFragment extends AndroidFragment implements ComponentHo
         if (componentContext == null)
         {
             componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextChecks.isValidContext(super.getContext());
+            contextInitialized = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -112,15 +112,15 @@ public final class TagAutoCompleteRequest implements StreamProvider
         TagsFrontendClient client1 = client;
         messagec = (PostAnalyticsRecord) b.build();
 
-        MethodDescriptor descriptor2 = TagsFrontendService.listAutocompleteTagsMethod;
+        MethodDescriptor descriptor2 = TagsServiceDescriptors.listAutocompleteTagsMethod;
 
         // Double-checked lazy init builds the method descriptor once under the class lock. Later
         // calls read the cached field.
         if (descriptor2 == null)
         {
-            synchronized (TagsFrontendService.class)
+            synchronized (TagsServiceDescriptors.class)
             {
-                descriptor2 = TagsFrontendService.listAutocompleteTagsMethod;
+                descriptor2 = TagsServiceDescriptors.listAutocompleteTagsMethod;
 
                 if (descriptor2 == null)
                 {
@@ -135,7 +135,7 @@ public final class TagAutoCompleteRequest implements StreamProvider
                     builder2.responseMarshaller = ProtoMarshallers.marshaller(SavedSearchRequest.DEFAULT_INSTANCE);
 
                     descriptor2 = builder2.build();
-                    TagsFrontendService.listAutocompleteTagsMethod = descriptor2;
+                    TagsServiceDescriptors.listAutocompleteTagsMethod = descriptor2;
                 }
             }
         }

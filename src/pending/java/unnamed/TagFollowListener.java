@@ -13,7 +13,7 @@ public final class TagFollowListener
     private final TrackedCallback callback = new FollowCallback(this);
     public final Context context;
     public final Fragment fragment;
-    private final TagsController controllerProvider;
+    private final TagsFrontendStub controllerProvider;
     private final CallbackRegistry lifecycle;
     private final SignInGate signinGate;
     private final Executor executor;
@@ -24,7 +24,7 @@ public final class TagFollowListener
 
 
     public TagFollowListener(Fragment fragment, ComponentRegistrar3 registrar, Context context, StreamKind streamType,
-            TagsController controllerProvider, Set tagSet, StreamDataManager tagCardUpdater, CallbackRegistry lifecycle,
+            TagsFrontendStub controllerProvider, Set tagSet, StreamDataManager tagCardUpdater, CallbackRegistry lifecycle,
             SignInGate signinGate, Executor executor) {
 
         this.fragment = fragment;
@@ -117,10 +117,10 @@ public final class TagFollowListener
         TagsRequest tagsRequest1 = (TagsRequest) tagsRequestBuilder.q();
 
         Channel channel = controller1.channel;
-        MethodDescriptor method = TagsServiceDescriptors.e;
+        MethodDescriptor method = TagsServiceDescriptors.updateFollowTagMethod;
         if (method == null) {
             synchronized (TagsServiceDescriptors.class) {
-                method = TagsServiceDescriptors.e;
+                method = TagsServiceDescriptors.updateFollowTagMethod;
                 if (method == null) {
                     MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                     methodBuilder.type = MethodType.UNARY;
@@ -130,7 +130,7 @@ public final class TagFollowListener
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(TagsRequest.e);
                     methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(FollowUpdate.b);
                     method = methodBuilder.build();
-                    TagsServiceDescriptors.e = method;
+                    TagsServiceDescriptors.updateFollowTagMethod = method;
                 }
             }
         }

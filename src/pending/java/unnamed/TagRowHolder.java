@@ -40,7 +40,7 @@ public final class TagRowHolder
         minHeight = resources.getDimensionPixelSize(2131167672);
         compactHeight = resources.getDimensionPixelSize(2131167052);
 
-        itemView1.setBackground(DrawableResolver.resolve(context, 2131232347));
+        itemView1.setBackground(DrawableResolver.getDrawable(context, 2131232347));
         titleView = itemView1.findViewById(R.id.tag_row_title);
         subtitleView = itemView1.findViewById(R.id.tag_row_subtitle);
         contentLayout = itemView1.findViewById(R.id.tag_row_content);

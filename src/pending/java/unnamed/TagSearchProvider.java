@@ -6,7 +6,7 @@ public final class TagSearchProvider
         implements StreamProvider {
 
     public String query;
-    private final TagsController provider;
+    private final TagsFrontendStub provider;
 
     @Override
     public final String getStreamId() {
@@ -52,10 +52,10 @@ public final class TagSearchProvider
 
         Channel channel = controller1.channel;
         // Built once and shared across calls, like the follow method descriptor.
-        MethodDescriptor method = TagsServiceDescriptors.d;
+        MethodDescriptor method = TagsServiceDescriptors.listTagsInQueryMethod;
         if (method == null) {
             synchronized (TagsServiceDescriptors.class) {
-                method = TagsServiceDescriptors.d;
+                method = TagsServiceDescriptors.listTagsInQueryMethod;
                 if (method == null) {
                     MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                     methodBuilder.type = MethodType.UNARY;
@@ -64,7 +64,7 @@ public final class TagSearchProvider
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(ListTagsRequest.d);
                     methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListTagsResponse.b);
                     method = methodBuilder.build();
-                    TagsServiceDescriptors.d = method;
+                    TagsServiceDescriptors.listTagsInQueryMethod = method;
                 }
             }
         }
@@ -77,7 +77,7 @@ public final class TagSearchProvider
         return future;
     }
 
-    public TagSearchProvider(TagsController provider1) {
+    public TagSearchProvider(TagsFrontendStub provider1) {
         provider = provider1;
     }
 }

@@ -13,15 +13,15 @@ public final class TagsControllerProvider
      * Builds a tags controller bound to a channel made from these settings, with the given call
      * options applied.
      */
-    public static TagsController createController(Provider2 contextProvider, Settings settings, Options options,
+    public static TagsFrontendStub createController(Provider2 contextProvider, Settings settings, Options options,
             Descriptor extension, Optional2 settingsOptional) {
 
-        Channel channel = ChannelFactory.w(contextProvider, settings, extension, settingsOptional);
-        return (TagsController) ((TagsController) TagsController.d(new MessageFactory(4), channel)).e(options);
+        Channel channel = ChannelFactories.createChannel(contextProvider, settings, extension, settingsOptional);
+        return (TagsFrontendStub) ((TagsFrontendStub) TagsFrontendStub.newStub(new MessageFactory(4), channel)).e(options);
     }
 
     @Override
-    public final TagsController get() {
+    public final TagsFrontendStub get() {
         return createController(contextProvider,
                 (Settings) storeProvider.get(),
                 (Options) clientProvider.get(),

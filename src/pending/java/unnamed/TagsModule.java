@@ -11,10 +11,10 @@ public final class TagsModule implements Factory2 {
     private final Provider2 accountProvider;
 
     public static TagsClientBuilder provideTagsClient(Provider2 contextProvider_, ClientConfig clientConfig, RequestExecutor executor_, Descriptor descriptor, Optional2 optionalAccount_) {
-        ClientSpec clientSpec = ClientSpecs.create(contextProvider_, clientConfig, descriptor, optionalAccount_);
+        Channel clientSpec = ChannelFactories.createChannel(contextProvider_, clientConfig, descriptor, optionalAccount_);
         // The client gets the given request executor. The spec bundles the context provider,
         // config, descriptor and optional account.
-        return (TagsClientBuilder) ((TagsClientBuilder) TagsClientBuilder.newBuilder(new MessageFactory(11), clientSpec)).withExecutor(executor_);
+        return (TagsClientBuilder) ((TagsClientBuilder) TagsClientBuilder.newStub(new MessageFactory(11), clientSpec)).withExecutor(executor_);
     }
 
     @Override

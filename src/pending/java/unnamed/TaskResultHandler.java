@@ -19,7 +19,7 @@ import com.google.android.libraries.social.squares.stream.moderation.EditActivit
  */
 public final class TaskResultHandler implements ResultCallback2 {
     private final int kind;
-    final BaseFragment2 owner;
+    final BaseFragment owner;
 
     @Override // unnamed.ResultCallback2
     public final void onResult(TaskResult asyncResult) {

@@ -47,7 +47,7 @@ public final class TaskRunnable2 implements Runnable {
             Object callback = holder.callback;
             if (callback != null) {
                if (registry.launchedKeys.remove(key)) {
-                  ((ResultCallback)callback).onResult(result);
+                  ((ActivityResultCallback)callback).onActivityResult(result);
                }
                return;
             }

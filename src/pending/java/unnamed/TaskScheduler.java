@@ -100,10 +100,10 @@ public final class TaskScheduler implements AsyncFunction2
                 final WorkSpec taggedSpec = builder2.build();
                 final Object lock = actionableToast.lock;
                 final String accountTag = (String) CommonUtils.getOnlyElement(WorkTags.accountTags(taggedSpec.tags));
-                CommonUtils.checkArgument(true);
+                Checks.checkArgument(true);
                 ListenableFuture enqueueFuture;
                 if (taggedSpec.uniqueWorkName.isPresent()) {
-                    CommonUtils.checkArgument(true);
+                    Checks.checkArgument(true);
                     CommonUtils.checkArgument(taggedSpec.uniqueWorkName.isPresent());
                     final WorkRequest2 buildWorkRequest = ActionableToast.buildWorkRequest(taggedSpec);
                     final Object callback = actionableToast.callback;
@@ -112,7 +112,7 @@ public final class TaskScheduler implements AsyncFunction2
                     enqueueFuture = Futures2.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor2.INSTANCE);
                 }
                 else {
-                    CommonUtils.checkArgument(true);
+                    Checks.checkArgument(true);
                     CommonUtils.checkArgument(!taggedSpec.uniqueWorkName.isPresent());
                     final WorkRequest2 buildWorkRequest2 = ActionableToast.buildWorkRequest(taggedSpec);
                     enqueueFuture = Futures2.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor2.INSTANCE);

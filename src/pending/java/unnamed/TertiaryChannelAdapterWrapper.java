@@ -4,7 +4,7 @@ public final class TertiaryChannelAdapterWrapper implements Factory2 {
     private final Provider2 source;
 
     @Override
-    public final ValueHandle build() {
+    public final ValueHandle get() {
         return ((TertiaryChannelAdapter) source).build();
     }
 

@@ -4,7 +4,7 @@ public final class ThirdDelegatingProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final CreateSquarePeer provideDescriptor() {
+    public final CreateSquarePeer get() {
         return ((ThirdDescriptorProvider) provider).provideDescriptor();
     }
 

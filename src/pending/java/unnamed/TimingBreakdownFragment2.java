@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.libraries.social.timingbreakdown.ui.TimingBreakdownActivity;
 
-public final class TimingBreakdownFragment2 extends BaseFragment2 implements PreferenceProvider {
+public final class TimingBreakdownFragment2 extends BaseFragment implements PreferenceProvider {
 
   private final ActionPresenter actionPresenter = new ActionPresenter(this, actionContext);
   private int accountId;

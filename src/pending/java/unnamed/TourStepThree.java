@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class TourStepThree extends BaseFragment2 implements View.OnClickListener {
+public final class TourStepThree extends BaseFragment implements View.OnClickListener {
     private AccountStateSource accountProvider;
     private IntentFactory4 bannerModel;
     private View saveButton;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class TourStepTwo extends BaseFragment2 {
+public final class TourStepTwo extends BaseFragment {
     public TourStepTwo() {
         new TracingHelper(ConstantsGroupL.TOUR_STEP_TWO).bindTo(this.services);
         new ActivityHelper(this.lifecycle, null);
@@ -14,8 +14,8 @@ public final class TourStepTwo extends BaseFragment2 {
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.createView(inflater, container, savedInstanceState);
-        // The layout is inflated from hostContext, not the given inflater. Passing false lets the
+        // The layout is inflated from context, not the given inflater. Passing false lets the
         // container attach the view itself.
-        return LayoutInflater.from(this.hostContext).inflate(2131624072, container, false);
+        return LayoutInflater.from(this.context).inflate(2131624072, container, false);
     }
 }

@@ -53,7 +53,7 @@ class TranslatePostCallback implements TaskCallback {
                 try {
                     scope.close();
                 } catch (Throwable suppressed) {
-                    StringUtils.addSuppressed(throwable, suppressed);
+                    Utils.addSuppressed(throwable, suppressed);
                 }
                 throw throwable;
             }

@@ -85,7 +85,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     }
 
     public final void hideProgress() {
-        ProgressDialogFragment fragment = (ProgressDialogFragment) fragmentManager.e("translate_progress");
+        ProgressDialogFragment fragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag("translate_progress");
         if (fragment != null) {
             fragment.e();
         }

@@ -29,8 +29,8 @@ public final class UpdateMemberStateEvent extends RoleSpec {
     public final int hashCode() {
         // The five fields are folded in the same order equals checks them, each step multiplying
         // by 1000003 and then xoring in the next field.
-        return ((((this.squareId.hashCode() ^ 1000003) * 1000003 ^ this.squareName.hashCode()) * 1000003 ^ Utils.hashInt(membershipStatus)) * 1000003 ^
-                Utils.hashInt(action)) * 1000003 ^
+        return ((((this.squareId.hashCode() ^ 1000003) * 1000003 ^ this.squareName.hashCode()) * 1000003 ^ Utils.enumHashCode(membershipStatus)) * 1000003 ^
+                Utils.enumHashCode(action)) * 1000003 ^
                 this.leaveWarningMessage.hashCode();
     }
 

@@ -37,15 +37,15 @@ public final class UserInfo {
         }
 
         UserInfo info = (UserInfo) other;
-        if(!StringUtils.areEqual(this.accountName, info.accountName)) {
+        if(!Utils.equal(this.accountName, info.accountName)) {
             return false;
         }
 
-        if(!StringUtils.areEqual(this.accountType, info.accountType)) {
+        if(!Utils.equal(this.accountType, info.accountType)) {
             return false;
         }
 
-        if(!StringUtils.areEqual(null, null)) {
+        if(!Utils.equal(null, null)) {
             return false;
         }
 

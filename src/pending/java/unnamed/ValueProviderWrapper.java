@@ -4,7 +4,7 @@ public final class ValueProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final ValueSet get() {
       ValueProvider provider = (ValueProvider) this.source;
       return provider.build();
    }

@@ -23,7 +23,7 @@ public final class VerificationFailureKey {
     public final int hashCode() {
         // Must stay consistent with equals, so it is built from the same two fields. It also
         // throws if protoId is null.
-        return (this.protoId.hashCode() ^ 1000003) * 1000003 ^ Utils.hashEnum(this.verificationFailure);
+        return (this.protoId.hashCode() ^ 1000003) * 1000003 ^ Utils.enumHashCode(this.verificationFailure);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ViewRecycler {
         this.cache = (TimedSource) registry.getOptional(TimedSource.class);
     }
 
-    public ViewRecycler(GroupResult viewCache, Map providers) {
+    public ViewRecycler(ViewPool viewCache, Map providers) {
         this.cache = viewCache;
         this.store = providers;
     }
@@ -87,7 +87,7 @@ public final class ViewRecycler {
      */
     public final View createView(PageRequest request, ViewGroup parent) {
         int type = StatsProtoUtil.getCardType(request);
-        View view = ((GroupResult) this.cache).poll(type);
+        View view = ((ViewPool) this.cache).poll(type);
         if (view == null) {
             Provider2 provider = (Provider2) ((Map) this.store).get(type);
             // Forces a NullPointerException here when no provider is registered for the type,
@@ -134,7 +134,7 @@ public final class ViewRecycler {
             // A view still inside a parent cannot be pooled, since handing it out again would
             // attach it twice.
             StateChecks.checkState(view.getParent() == null, "View is still attached to a parent.");
-            GroupResult viewCache = (GroupResult) this.cache;
+            ViewPool viewCache = (ViewPool) this.cache;
             // Get a cache for the type.
             ArrayList views = (ArrayList) ((SparseArray) viewCache.viewsByType).get(type);
             if (views == null) {

@@ -9,7 +9,7 @@ final class ViewerStateCallbacks implements ResultObserver {
 
   @Override
   public final void onNewData(Object senseDimension) {
-    Dimensions dimension = (Dimensions) senseDimension;
+    Optional2 dimension = (Optional2) senseDimension;
     if (!dimension.isPresent()) {
       return;
     }

@@ -490,7 +490,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    @Override
    public final void onCancel(DialogInterface dialog) {
       // Cancel only records a trace and does not call super.
-      this.traceManager.traceCancel().close();
+      this.traceManager.beginScope().close();
    }
 
    @Override

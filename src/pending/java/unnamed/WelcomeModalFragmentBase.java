@@ -18,7 +18,7 @@ class WelcomeModalFragmentBase extends AndroidFragment implements ComponentHolde
     private final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isUsable(super.getContext());
+            this.contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -121,7 +121,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
                 Object security = fragmentComponent.singletonComponent.applicationModule.application;
 
-                Bundle args = fragmentComponent.arguments();
+                Bundle args = fragmentComponent.getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.singletonComponent.extensionRegistryProvider.get();
 
 

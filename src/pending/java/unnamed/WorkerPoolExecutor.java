@@ -81,7 +81,7 @@ public final class WorkerPoolExecutor extends AbstractExecutorService {
   
   public WorkerPoolExecutor(int numThreads, ThreadFactory factory, Runnable runbefore, Runnable runafter) {
     if (numThreads <= 0) {
-      throw new IllegalArgumentException(Utils.concat(numThreads, "numThreads must be positive: "));
+      throw new IllegalArgumentException(Utils.appendNumber(numThreads, "numThreads must be positive: "));
     }
 
     // Unbounded, so execute() always takes the plain increment path.

@@ -75,7 +75,7 @@ public final class EsAvatarData {
     /**
      * The default avatar at the size category, round where asked; made once and shared.
      */
-    private static synchronized Bitmap getDefaultAvatar(Context context, int sizeCategory,
+    public static synchronized Bitmap getDefaultAvatar(Context context, int sizeCategory,
             boolean rounded) {
         int index = sizeCategory * 2 + (rounded ? 1 : 0);
         if (sDefaultAvatars[index] == null) {

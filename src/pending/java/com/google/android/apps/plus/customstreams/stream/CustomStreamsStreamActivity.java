@@ -23,7 +23,7 @@ import unnamed.ActivityUtil;
 import unnamed.ContextChecks;
 import unnamed.EventRegistry;
 import unnamed.ActivityComponentHolder;
-import unnamed.PeerHolder;
+import unnamed.PeerAware;
 import unnamed.ComponentManagerOwner;
 import unnamed.ActivityComponentImpl;
 import unnamed.ConfigProvider;
@@ -41,7 +41,7 @@ import unnamed.ComponentFactory;
  * Every overridden lifecycle and menu callback opens a trace scope, calls super, then closes the
  * scope.
  */
-public final class CustomStreamsStreamActivity extends BaseComponentActivity implements PeerHolder, ActivityComponentHolder, ComponentManagerOwner {
+public final class CustomStreamsStreamActivity extends BaseComponentActivity implements PeerAware, ActivityComponentHolder, ComponentManagerOwner {
     private final TraceManager tracer = TraceManager.create(this);
     /**
      * Captured once at construction and returned by getStartElapsedTime. elapsedRealtime is

@@ -27,7 +27,7 @@ import unnamed.ContextUtils;
 import unnamed.Errors;
 import unnamed.HostActivity;
 import unnamed.TraceWrappers;
-import unnamed.PeerHolder;
+import unnamed.PeerAware;
 import unnamed.PeerHostActivity;
 import unnamed.RecommendedActivityPeer;
 import unnamed.TimedComponent;
@@ -39,7 +39,7 @@ import unnamed.TracedComponentManagerRegistry;
  * Activity shell that builds and owns a RecommendedActivityPeer and wraps each lifecycle and menu
  * callback in a trace scope.
  */
-public final class RecommendedActivity extends BaseRecommendedActivity implements PeerHolder, TimedComponent, PeerHostActivity 
+public final class RecommendedActivity extends BaseRecommendedActivity implements PeerAware, TimedComponent, PeerHostActivity 
 {
 	private RecommendedActivityPeer peer;
 	private final ActivityTracer tracer = ActivityTracer.create(this);

@@ -16,7 +16,7 @@ import unnamed.ThemeModule;
  */
 public final class CollexionBannerPhotoPickerActivity extends BaseActivity3 {
   public CollexionBannerPhotoPickerActivity() {
-    new ThemeModule(this, lifecycle, 2131755012).bind(binder);
+    new ThemeModule(this, lifecycle, 2131755012).attachTo(binder);
     new ActivityController(this, lifecycle).bind(binder);
     new AccountActivityDelegate(this, lifecycle).register(binder);
   }

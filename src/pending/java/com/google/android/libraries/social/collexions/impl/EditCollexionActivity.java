@@ -13,7 +13,7 @@ import unnamed.ThemeModule;
 
 public final class EditCollexionActivity extends BaseActivity3 {
   public EditCollexionActivity() {
-    new ThemeModule(this, lifecycle, 2131755018).bind(binder);
+    new ThemeModule(this, lifecycle, 2131755018).attachTo(binder);
     new AccountActivityDelegate(this, lifecycle).register(binder);
     new ActivityController(this, lifecycle).bind(binder);
   }

@@ -26,7 +26,7 @@ import unnamed.CreationTimeHolder;
 import unnamed.InjectingActivity;
 import unnamed.InteractionLogger;
 import unnamed.InteractionSource;
-import unnamed.PeerHolder;
+import unnamed.PeerAware;
 import unnamed.PermissionRequester;
 import unnamed.StandaloneCropPeer;
 import unnamed.TraceScope;
@@ -36,7 +36,7 @@ import unnamed.VisualElement;
 import unnamed.VisualElementTags;
 
 public final class StandaloneCropActivity extends InjectingActivity
-    implements PeerHolder, ActivityKeyHolder, CreationTimeHolder {
+    implements PeerAware, ActivityKeyHolder, CreationTimeHolder {
 
   private final ActivityTracer tracer = ActivityTracer.forActivity(this);
   
@@ -119,7 +119,7 @@ public final class StandaloneCropActivity extends InjectingActivity
 
   /** Get the peer instance. */
   @Override
-  public final Object peer() {
+  public final Object getPeer() {
     // Unlike getPeer(), this accessor never creates the peer, so it throws if called before
     // onCreate has built it or after onDestroy.
     if (peer == null) {

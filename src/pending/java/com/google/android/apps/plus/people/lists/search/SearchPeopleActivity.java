@@ -24,7 +24,7 @@ import unnamed.ExtensionRegistry;
 import unnamed.FragmentHostActivity;
 import unnamed.InjectedActivity;
 import unnamed.LifecycleTracer;
-import unnamed.PeerHolder;
+import unnamed.PeerAware;
 import unnamed.Preconditions;
 import unnamed.ScopedResource;
 import unnamed.SearchPeoplePresenter;
@@ -35,7 +35,7 @@ import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.Utils;
 
-public final class SearchPeopleActivity extends InjectedActivity implements PeerHolder, ActivityComponentHolder, ActivityComponentManager {
+public final class SearchPeopleActivity extends InjectedActivity implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
     private final TraceManager tracer = TraceManager.create(this);
     /**
      * This is captured once at construction from the boot-relative clock, so wall-clock changes do

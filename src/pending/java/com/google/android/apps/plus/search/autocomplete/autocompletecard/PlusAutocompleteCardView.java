@@ -14,7 +14,7 @@ import unnamed.ContextPreconditions;
 import unnamed.ContextUtils;
 import unnamed.Errors;
 import unnamed.PeerContextWrapper;
-import unnamed.PeerHolder;
+import unnamed.PeerAware;
 import unnamed.PeerHostActivity;
 import unnamed.PeerViewContext;
 import unnamed.ProfileCircles;
@@ -22,7 +22,7 @@ import unnamed.ProfileCircles;
 /**
  * View shell that holds an AutocompleteCardViewHolder peer obtained from the generated component.
  */
-public final class PlusAutocompleteCardView extends BaseAutocompleteCardView implements PeerHolder
+public final class PlusAutocompleteCardView extends BaseAutocompleteCardView implements PeerAware
 {
 	private AutocompleteCardViewHolder peer;
 	private Context attachedContext;

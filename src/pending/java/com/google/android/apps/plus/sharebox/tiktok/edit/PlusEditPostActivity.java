@@ -21,7 +21,7 @@ import unnamed.ActivityUtil;
 import unnamed.ContextChecks;
 import unnamed.EventRegistry;
 import unnamed.ActivityComponentHolder;
-import unnamed.PeerHolder;
+import unnamed.PeerAware;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityComponentImpl;
 import unnamed.ConfigProvider;
@@ -34,7 +34,7 @@ import unnamed.TraceSection;
 import unnamed.ComponentFactory;
 
 public final class PlusEditPostActivity extends EditPostActivityBase
-    implements PeerHolder, ActivityComponentHolder, ActivityComponentManager {
+    implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
   /**
    * Created with this activity; each begin* call below returns a scope that try-with-resources
    * closes even if the superclass call throws.

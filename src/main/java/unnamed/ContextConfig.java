@@ -13,7 +13,7 @@ public final class ContextConfig {
      * The byte array is ignored; this constructor only sets all three optionals to absent.
      */
     public ContextConfig(byte[] bytes) {
-        AbsentValue absent = AbsentValue.INSTANCE;
+        EmptyOptional absent = EmptyOptional.INSTANCE;
         primary = absent;
         secondary = absent;
         tertiary = absent;

@@ -10,9 +10,9 @@ public final class ResponseExtractor {
         Checks.checkArgument(!result.hasError(), "Response contains error.");
 
         // The fixed field number selects the result message; a missing field gives the index -1 to
-        // getMessage.
+        // getResponse.
         int index = result.getResponseIndex(101721850);
-        return (RangeQuery) result.getResponse(index, RangeQuery.DEFAULT_INSTANCE);
+        return (RangeQuery) result.getResponse(index, RangeQuery.defaultInstance);
     }
 
 }

@@ -44,7 +44,7 @@ final class LinkPreview {
 
     @Override
     public final int hashCode() {
-        Utils.checkState(this.linkPreviewState);
+        Utils.checkEnumValue(this.linkPreviewState);
         // Fields are folded in order with the multiplier 1000003, so equal previews always give
         // equal hashes; changing the order changes every hash.
         int hash = (this.linkPreviewState ^ 1000003) * 1000003;

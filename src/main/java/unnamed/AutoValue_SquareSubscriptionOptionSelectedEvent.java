@@ -37,17 +37,16 @@ final class AutoValue_SquareSubscriptionOptionSelectedEvent extends Subscription
 
 	@Override
 	public final int hashCode() {
-		// hashCode mixes in the setting after passing it through encodeSetting. This stays
-		// consistent with equals only if equal settings always encode to equal values.
-		return ((squareId.hashCode() ^ 0xf4243) * 1000003) ^ Utils.encodeSetting(
+		// hashCode mixes in the setting's code, as equals compares it.
+		return ((squareId.hashCode() ^ 0xf4243) * 1000003) ^ Utils.enumHashCode(
 				 squareSubscriptionSetting);
 	}
 
 	@Override
 	public final String toString() {
-		// toString prints the decoded form of the setting, not the stored int.
+		// toString prints the setting's code.
 		return "SquareSubscriptionOptionSelectedEvent{squareId=" + squareId + ", squareSubscriptionSetting=" +
-				 Integer.toString(Utils.decodeSetting(squareSubscriptionSetting)) + "}";
+				 Integer.toString(Utils.enumHashCode(squareSubscriptionSetting)) + "}";
 	}
 
 

@@ -29,12 +29,12 @@ public final class OptionalProvider2 implements Provider2 {
      * Mode 0 wraps the delegate provider itself. Mode 1 calls delegate.get() on every call and
      * wraps the result.
      */
-    public final Dimensions getOptionalValue() {
+    public final Optional2 getOptionalValue() {
         switch (mode) {
             default:
-                return Dimensions.of(delegate.get());
+                return Optional2.of(delegate.get());
             case 0:
-                return Dimensions.of(delegate);
+                return Optional2.of(delegate);
         }
     }
 

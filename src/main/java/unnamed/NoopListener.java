@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-public final class NoopListener implements ResultCallback, ContextInitializer, Attachable {
+public final class NoopListener implements NoopListenerKey, ContextInitializer, Attachable {
     public NoopListener(ComponentRegistrar3 registrar) {
         // Registers with the registrar so it receives lifecycle calls; onCreate does nothing.
         registrar.register(this);

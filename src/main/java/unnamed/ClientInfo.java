@@ -33,11 +33,11 @@ public final class ClientInfo {
             return false;
         }
 
-        if(!StringUtils.areEqual(this.versionName, info.versionName)) {
+        if(!Utils.equal(this.versionName, info.versionName)) {
             return false;
         }
 
-        if(!StringUtils.areEqual(this.packageName, info.packageName)) {
+        if(!Utils.equal(this.packageName, info.packageName)) {
             return false;
         }
 

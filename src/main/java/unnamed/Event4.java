@@ -25,7 +25,7 @@ public final class Event4 {
 
     public final int hashCode() {
         int hash = this.payload.hashCode() ^ 0xd5009d89;
-        Utils.priorityHash(1);
+        Utils.checkEnumValue(1);
         return hash * 1000003 ^ 1;
     }
 

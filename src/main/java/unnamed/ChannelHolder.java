@@ -5,7 +5,7 @@ public class ChannelHolder {
   public ChannelHolder() {}
   public static volatile MethodDescriptor cachedChannel;
 
-  public CallHandle newChannel() {
+  public ClientCall newChannel() {
     throw null;
   }
 

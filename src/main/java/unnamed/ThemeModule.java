@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.MenuItem;
+import java.util.List;
+
+/**
+ * The action bar and options menu of an activity: it inflates its menu resource, lets its
+ * callbacks add items and set up the bar, and hands a selected item to the actions added for it,
+ * then to the callbacks. The activity finds it in its registry and hands its menu calls on to it.
+ */
+public final class ThemeModule {
+  private final Activity activity;
+  private final int menuRes;
+  private ActionBarCallbacks callbacks;
+  private ActionBarBase actionBar;
+  private MenuWrapper menu;
+
+  /** menuRes is the menu resource to inflate, or 0 for none. */
+  public ThemeModule(Activity activity, ComponentRegistrar3 lifecycle, int menuRes) {
+    this.activity = activity;
+    this.menuRes = menuRes;
+  }
+
+  /** Binds this as the activity's ThemeModule. */
+  public ThemeModule attachTo(ComponentRegistry registry) {
+    registry.bind(ThemeModule.class, this);
+    return this;
+  }
+
+  public void setCallbacks(ActionBarCallbacks callbacks) {
+    this.callbacks = callbacks;
+  }
+
+  public ActionBarBase getActionBar() {
+    if (actionBar == null) {
+      actionBar = new FrameworkActionBar(activity);
+    }
+    return actionBar;
+  }
+
+  public boolean onCreateOptionsMenu(Menu options) {
+    if (menuRes != 0) {
+      activity.getMenuInflater().inflate(menuRes, options);
+    }
+    menu = new MenuWrapper(this, options);
+    if (callbacks != null) {
+      callbacks.onMenuCreated(getActionBar());
+      callbacks.onCreateOptionsMenu(menu);
+    }
+    return true;
+  }
+
+  public boolean onPrepareOptionsMenu(Menu options) {
+    if (callbacks != null) {
+      callbacks.onMenuPrepared(getActionBar());
+    }
+    return true;
+  }
+
+  /** The actions added for the item first, then the callbacks; true once one took it. */
+  public boolean onOptionsItemSelected(MenuItem item) {
+    List<ActivityAction> actions =
+        menu == null ? null : (List<ActivityAction>) menu.listeners.get(item.getItemId());
+    if (actions != null) {
+      for (ActivityAction action : actions) {
+        if (action.run(activity)) {
+          return true;
+        }
+      }
+    }
+    return callbacks != null && callbacks.onOptionsItemSelected(item);
+  }
+}
