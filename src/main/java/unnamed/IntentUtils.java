@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,6 +13,14 @@ public final class IntentUtils {
 
     public static Parcelable toParcelable(GeneratedMessage message) {
         return new ProtoParcelable(message.toByteArray());
+    }
+
+    public static void putProto(Bundle bundle, String key, GeneratedMessage message) {
+        bundle.putParcelable(key, toParcelable(message));
+    }
+
+    public static void putProto(Intent intent, String key, GeneratedMessage message) {
+        intent.putExtra(key, toParcelable(message));
     }
 
     /** The message put under key, parsed as defaultInstance's type; null when there is none. */

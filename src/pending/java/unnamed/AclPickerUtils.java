@@ -18,13 +18,13 @@ public class AclPickerUtils {
 
     public static volatile long lastUpdateMillis;
 
-    public static Dimensions getRefreshRate(Context context) {
+    public static Optional2 getRefreshRate(Context context) {
         if (Build.VERSION.SDK_INT >= 0x1f) {
-            return EmptyDimensions.INSTANCE;
+            return EmptyOptional.INSTANCE;
         } else {
             float refreshRate = cachedRefreshRate;
             if (refreshRate != 0.0f) {
-                return Dimensions.of(refreshRate);
+                return Optional2.of(refreshRate);
             }
 
             synchronized (AclPickerUtils.class) {
@@ -37,7 +37,7 @@ public class AclPickerUtils {
                 }
             }
 
-            return Dimensions.of(refreshRate);
+            return Optional2.of(refreshRate);
         }
     }
 

@@ -119,7 +119,7 @@ public final class AdjustPostVolumeMixin
                 if (!dialogArgsBuilder.instance.isMutable()) {
                     dialogArgsBuilder.copyOnWrite();
                 }
-                ProgressDialogArgs.clearFlags((ProgressDialogArgs) dialogArgsBuilder.instance);
+                ProgressDialogArgs.resetRetained((ProgressDialogArgs) dialogArgsBuilder.instance);
 
                 ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) dialogArgsBuilder.build());
                 TraceScope traceScope = Tracer.beginScope();

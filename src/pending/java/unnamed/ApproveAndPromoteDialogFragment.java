@@ -255,7 +255,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
                 Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.b();
                 Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                ModerationFragmentArgument moderationFragmentArgument = (ModerationFragmentArgument) IntentUtils.readProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", ModerationFragmentArgument.DEFAULT_INSTANCE, extensionRegistry);
+                ModerationFragmentArgument moderationFragmentArgument = (ModerationFragmentArgument) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", ModerationFragmentArgument.DEFAULT_INSTANCE, extensionRegistry);
                 moderationFragmentArgument.getClass();
                 this.peer = new ApproveAndPromoteDialogPeer(bottomSheetManager, bottomSheetEventLogger, textFormatter, moderationFragmentArgument);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));

@@ -146,18 +146,18 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
             ProgressDialogArgs dialogArgs = (ProgressDialogArgs) builder.instance;
             value.getClass();
             // Bit 2 marks the message as set and bit 8 the indeterminate flag.
-            dialogArgs.bitField0 |= 2;
+            dialogArgs.flags |= 2;
             dialogArgs.message = value;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
             dialogArgs = (ProgressDialogArgs) builder.instance;
-            dialogArgs.bitField0 |= 8;
-            dialogArgs.indeterminate = true;
+            dialogArgs.flags |= 8;
+            dialogArgs.useAnimatedLayout = true;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             TraceSpan span = Tracing.startSpan();
             try {

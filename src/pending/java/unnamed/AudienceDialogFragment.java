@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public final class AudienceDialogFragment extends InjectableFragment6 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked  {
   @Deprecated
-  public AudienceDialogFragment() {ActivityUtil.ensureInitialized();
+  public AudienceDialogFragment() {ActivityUtil.checkMainThread();
   }
 
   /**

@@ -57,25 +57,25 @@ final class AudienceFetchCallback implements MixinFutureCallback {
                 .findFragmentByTag("progress_dialog");
         // Only one progress dialog with this tag is shown, even when several fetches are pending.
         if (progressDialog == null) {
-            MessageBuilder ctor = ProgressDialogArgs.defaultInstance.createBuilder();
+            MessageBuilder ctor = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
             String description = this.mixin.context.getString(2132018502);
             if (!ctor.instance.isMutable()) {
                 ctor.copyOnWrite();
             }
             ProgressDialogArgs args = (ProgressDialogArgs) ctor.instance;
             description.getClass();
-            args.bitField |= 2;
+            args.flags |= 2;
             args.description = description;
             if (!ctor.instance.isMutable()) {
                 ctor.copyOnWrite();
             }
             args = (ProgressDialogArgs) ctor.instance;
-            args.bitField |= 8;
-            args.indeterminate = true;
+            args.flags |= 8;
+            args.useAnimatedLayout = true;
             if (!ctor.instance.isMutable()) {
                 ctor.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) ctor.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) ctor.instance);
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) ctor.build();
             ProgressDialogFragment progressFragment =
                     ProgressDialogFragment.newInstance(progressDialogArgs);

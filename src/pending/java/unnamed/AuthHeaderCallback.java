@@ -53,7 +53,7 @@ class AuthHeaderCallback implements MixinFutureCallback
 		Intent intent = new Intent(context, VideoActivity.class);
 		// The parsed proto is passed as the frag_arg extra, which the launched activity reads
 		// back.
-		IntentUtils.putProtoExtra(intent, "frag_arg", labelProto);
+		IntentUtils.putProto(intent, "frag_arg", labelProto);
 		TraceWrappers.startActivity(peer.context, intent);
 	}
 }

@@ -34,17 +34,17 @@ final class BanUserCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) newBuilder.instance;
             string.getClass();
-            progressDialogArgs.bitField0 |= 2;
+            progressDialogArgs.flags |= 2;
             progressDialogArgs.message = string;
             if (!newBuilder.instance.isMutable()) {
                 newBuilder.makeMutable();
             }
-            ((ProgressDialogArgs) newBuilder.instance).bitField0 |= 8;
-            ((ProgressDialogArgs) newBuilder.instance).indeterminate = true;
+            ((ProgressDialogArgs) newBuilder.instance).flags |= 8;
+            ((ProgressDialogArgs) newBuilder.instance).useAnimatedLayout = true;
             if (!newBuilder.instance.isMutable()) {
                 newBuilder.makeMutable();
             }
-            ProgressDialogArgs.checkInitialized((ProgressDialogArgs) newBuilder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) newBuilder.instance);
             ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) newBuilder.build());
             TraceScope traceScope = TraceScopes.currentTraceScope();
             try {

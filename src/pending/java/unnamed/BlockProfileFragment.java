@@ -224,7 +224,7 @@ public final void handleStartActivity(Intent intent) {
                 String str2 = "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.";
                 // Args must be stored under this key, or attach fails with a state error.
                 FragmentUtils.checkArgument(containsKey, str2);
-                blockProfileArgs = (BlockProfileArgs)IntentUtils.getArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BlockProfileArgs.DEFAULT_INSTANCE, extensionRegistry2);
+                blockProfileArgs = (BlockProfileArgs)IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BlockProfileArgs.DEFAULT_INSTANCE, extensionRegistry2);
                 blockProfileArgs.getClass();
                 Activity activity = ((FragmentComponent)fragmentComponent).activityProvider.getActivity();
                 ConsentController consentController = (ConsentController)((FragmentComponent)fragmentComponent).dialogBuilderProvider.get();

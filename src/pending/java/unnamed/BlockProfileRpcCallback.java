@@ -74,7 +74,7 @@ final class BlockProfileRpcCallback implements MixinFutureCallback {
                     builder.copyOnWriteInternal();
                 }
                 // Runs before build() so a missing required field is caught here.
-                ProgressDialogArgs.checkInitialized((ProgressDialogArgs) builder.instance);
+                ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
                 progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
                 try (TraceScope beginTrace = TraceHelper.beginTrace()) {
                     progressDialogFragment.show(mixin.fragmentManager, "profile_block_progress_dlg");

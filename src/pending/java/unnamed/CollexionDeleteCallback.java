@@ -52,7 +52,7 @@ final class CollexionDeleteCallback implements MixinFutureCallback
             if (!builder.message.isMutable()) {
                 builder.makeMutable();
             }
-            ProgressDialogArgs.checkInitialized((ProgressDialogArgs) builder.message);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.message);
             final ProgressDialogFragment progressDialogFragment2 = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             final TraceScope traceScope = Traces.create();
             try {

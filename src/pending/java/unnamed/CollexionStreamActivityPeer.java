@@ -25,7 +25,7 @@ public final class CollexionStreamActivityPeer implements ActivityCallbacks, Res
     public final void onAccountChanged(final FragmentRequest fragmentRequest) {
         // Stream arguments are read from the launching intent's extras; parsing uses the extension
         // registry and falls back to the default instance.
-        final ReshareSettings reshareSettings = (ReshareSettings) IntentUtils.getProtoExtra(activity.getIntent().getExtras(), "collexion_stream_arguments", ReshareSettings.DEFAULT_INSTANCE, extensionRegistry);
+        final ReshareSettings reshareSettings = (ReshareSettings) IntentUtils.getProto(activity.getIntent().getExtras(), "collexion_stream_arguments", ReshareSettings.DEFAULT_INSTANCE, extensionRegistry);
         final CollexionFragment collexionFragment = new CollexionFragment();
         ContextUnwrapper.ensureArguments(collexionFragment);
         ContextUnwrapper.setArguments(collexionFragment, reshareSettings);

@@ -124,7 +124,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 }
                 // The link must carry exactly four parameters. Only gaia_id and has_collexion are
                 // read from them.
-                lqz.ax(namedEntry.items.size() == 4, "Expecting 4 parameters.");
+                Checks.checkArgument(namedEntry.items.size() == 4, "Expecting 4 parameters.");
                 // Picks the gaia id and the has_collexion flag out of the link parameters.
                 SettingValue settingValue = null;
                 // has_collexion defaults to true when the parameter is missing or has a different

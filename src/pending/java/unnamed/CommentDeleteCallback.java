@@ -46,19 +46,19 @@ class CommentDeleteCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs args2 = (ProgressDialogArgs) args.b;
             s.getClass();
-            args2.bitField0 |= 2;
+            args2.flags |= 2;
             args2.message = s;
 
             if (!args.b.I()) {
                 args.u();
             }
             ProgressDialogArgs args3 = (ProgressDialogArgs) args.b;
-            args3.bitField0 |= 8;
+            args3.flags |= 8;
             args3.cancelable = false;
             if (!args.b.I()) {
                 args.u();
             }
-            ProgressDialogArgs.initialize((ProgressDialogArgs) args.b);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) args.b);
             ProgressDialogArgs arg4 = (ProgressDialogArgs) args.q();
             ProgressDialogFragment fragment2 = ProgressDialogFragment.newInstance(arg4);
             TraceScope trace = mzv.f();

@@ -143,7 +143,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
         // The bundle holds the actor and flag so the request can be rebuilt, for example by the
         // snackbar's retry action. The capacity of 2 matches the two entries.
         Bundle bundle = new Bundle(2);
-        bundle.putParcelable("ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", IntentUtils.toProto(actor));
+        bundle.putParcelable("ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", IntentUtils.toParcelable(actor));
         bundle.putBoolean("ARG_DELETE_OTHER_COMMENTS", deleteOtherComments);
         this.taskRunner.listen(FutureKeys.forFuture(result), FutureKeys.forParam(bundle), this.resultCallback);
     }

@@ -554,7 +554,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 // proto creation overload.
                 Preconditions.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                TenRefsMessage tenRefsMessage = (TenRefsMessage) IntentUtils.getProtoArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT", TenRefsMessage.DEFAULT_INSTANCE, extensionRegistry);
+                TenRefsMessage tenRefsMessage = (TenRefsMessage) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", TenRefsMessage.DEFAULT_INSTANCE, extensionRegistry);
                 tenRefsMessage.getClass();
                 Fragment fragment = fragmentComponent.fragment;
                 if (!(fragment instanceof CommentRemoveReportAndBanDialogFragment)) {

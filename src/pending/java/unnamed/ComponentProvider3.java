@@ -46,7 +46,7 @@ public final class ComponentProvider3 implements Factory2 {
                 ProfileData profileData = ((ProfileDataSupplier) this.sixthProvider).get();
                 // The seventh, sixteenth and nineteenth holders are read through their value field
                 // rather than through get().
-                cb fragment = (cb) ((FragmentHolder) this.seventhProvider).value;
+                cb fragment = (cb) ((FragmentProvider) this.seventhProvider).instance;
                 // These four providers are handed on unresolved rather than called here.
                 Provider2 eighthProvider = this.eighthProvider;
                 Provider2 ninthProvider = this.ninthProvider;
@@ -58,17 +58,17 @@ public final class ComponentProvider3 implements Factory2 {
                 // reads it as a ContextSupplier.
                 Set equivalence = ((SetProvider) this.contextProvider).get();
                 Provider2 fifteenthProvider = this.fifteenthProvider;
-                Map defaultDiffCallback = (Map) ((FragmentHolder) this.sixteenthProvider).value;
+                Map defaultDiffCallback = (Map) ((FragmentProvider) this.sixteenthProvider).instance;
                 ListeningExecutor uiExecutor = (ListeningExecutor) this.seventeenthProvider.get();
                 SqlQuery trustedFileNameHelper = (SqlQuery) this.eighteenthProvider.get();
-                Optional2 optional = (Optional2) ((FragmentHolder) this.nineteenthProvider).value;
+                Optional2 optional = (Optional2) ((FragmentProvider) this.nineteenthProvider).instance;
                 return new StreamViewManager(dataManagerLite, logger1, logger2, goiBatchResultProcessor, clock, profileData, fragment, eighthProvider, ninthProvider, accountPicker, eleventhProvider, activity, componentRegistrar, equivalence, fifteenthProvider, uiExecutor, trustedFileNameHelper, optional);
             }
             // Here contextProvider is read as the Context and firstProvider as the fragment
             // holder. The byte[] constructor puts its first two arguments in those slots.
             default: {
                 Context context = ((ContextSupplier) this.contextProvider).get();
-                cb fragment = (cb) ((FragmentHolder) this.firstProvider).value;
+                cb fragment = (cb) ((FragmentProvider) this.firstProvider).instance;
                 ProfileData profileData = ((ProfileDataSupplier) this.sixthProvider).get();
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) this.seventhProvider).get();
                 CallbackRegistry disposableManager = (CallbackRegistry) this.eleventhProvider.get();

@@ -274,7 +274,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistry.b();
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
+                FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
                 fragmentArguments.getClass();
                 ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilder.b();
                 this.peer = new ConfirmDialogPeer(fragmentArguments, controller);

@@ -28,7 +28,7 @@ public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
 
    @Override
    public final void onAccountChanged(FragmentRequest request) {
-      CustomStreamsStreamArguments arguments = (CustomStreamsStreamArguments) IntentUtils.getProtoExtra(
+      CustomStreamsStreamArguments arguments = (CustomStreamsStreamArguments) IntentUtils.getProto(
             this.activity.getIntent().getExtras(), "custom_streams_stream_arguments", CustomStreamsStreamArguments.DEFAULT_INSTANCE, this.extensionRegistry);
       CustomStreamsStreamFragment fragment = new CustomStreamsStreamFragment();
       ContextUnwrapper.ensureArguments(fragment);

@@ -172,11 +172,11 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) argsBuilder.instance;
             progressDialogArgs2.bits |= 8;
-            progressDialogArgs2.indeterminate = true;
+            progressDialogArgs2.useAnimatedLayout = true;
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) argsBuilder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) argsBuilder.instance);
             ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) argsBuilder.build());
             TraceScope traceScope = TraceScopes.open();
             try {

@@ -65,7 +65,7 @@ final class DeleteReportAndBlockCallback
       if (!arguments.b.I()) {
         arguments.u();
       }
-      ProgressDialogArgs.initialize((ProgressDialogArgs) arguments.b);
+      ProgressDialogArgs.resetRetained((ProgressDialogArgs) arguments.b);
       // The message is set only when it is non-empty, so an empty string keeps the dialog's
       // default message.
       if (!TextUtils.isEmpty(progressMessage)) {
@@ -75,7 +75,7 @@ final class DeleteReportAndBlockCallback
         }
         ProgressDialogArgs progressArgs = (ProgressDialogArgs) progressProtoBuilder.b;
         progressMessage.getClass();
-        progressArgs.bitField0 |= 2;
+        progressArgs.flags |= 2;
         progressArgs.message = progressMessage;
       }
       ProgressDialogArgs progressMessage1 = (ProgressDialogArgs) arguments.q();

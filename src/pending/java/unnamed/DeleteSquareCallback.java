@@ -45,25 +45,25 @@ final class DeleteSquareCallback implements MixinFutureCallback {
                 || (ProgressDialogFragment) owner.parentFragmentManager.findFragmentByTag("square_del_progress_dlg") != null) {
             return;
         }
-        MessageBuilder builder = ProgressDialogArgs.defaultInstance.newBuilder();
+        MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
         String string = owner.fragmentManager.getString(2132019397);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.instance;
         string.getClass();
-        progressDialogArgs.bitField0 |= 2;
+        progressDialogArgs.flags |= 2;
         progressDialogArgs.message = string;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
-        progressDialogArgs2.bitField0 |= 8;
-        progressDialogArgs2.indeterminate = true;
+        progressDialogArgs2.flags |= 8;
+        progressDialogArgs2.useAnimatedLayout = true;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ProgressDialogArgs.applyDefaultFlags((ProgressDialogArgs) builder.instance);
+        ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
         ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
         TraceScope traceScope = Tracer.beginScope();
         try {

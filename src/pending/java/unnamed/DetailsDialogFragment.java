@@ -45,7 +45,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Deprecated
    public DetailsDialogFragment() {
-      ActivityUtil.ensureInitialized();
+      ActivityUtil.checkMainThread();
    }
 
    @Override

@@ -213,7 +213,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
                 // the peer exists.
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                DetailsArgs args = (DetailsArgs) IntentUtils.readProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", DetailsArgs.DEFAULT_INSTANCE, registry);
+                DetailsArgs args = (DetailsArgs) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", DetailsArgs.DEFAULT_INSTANCE, registry);
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 // Rejects a component whose fragment is not this class.
                 if (!(fragment instanceof DetailsFragment)) {

@@ -17,7 +17,7 @@ public final class DialogWeightController {
 
     public DialogWeightController(Context context, PostActivitiesArguments arguments, PostActivityDialogFragment dialogHost, StreamViewManager streamViewManager, StatusViewController statusViewController, ProtoStreamSource streamSource, ProfileData profileData, TracingContext tracingContext, IntentFactoryProvider intentFactoryProvider) {
         // An empty account name fails here, before any field is set or the stream view is touched.
-        CommonUtil.checkArgument(!arguments.accountName.isEmpty());
+        Checks.checkArgument(!arguments.accountName.isEmpty());
         this.context = context;
         this.dialogHost = dialogHost;
         this.eventLogger = profileData;

@@ -115,7 +115,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
             if (!builder.b.I()) {
                 builder.u();
             }
-            ProgressDialogArgs.b((ProgressDialogArgs) builder.b);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.b);
             ProgressDialogFragment dialog = ProgressDialogFragment.aK((ProgressDialogArgs) builder.q());
             TraceScope traceScope = TraceUtil.f();
             try {

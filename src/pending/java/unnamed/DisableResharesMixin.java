@@ -101,7 +101,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         // Shows a progress dialog unless one is already on screen.
         if (!TextUtils.isEmpty(postId) && (ProgressDialogFragment) fragmentManager.findFragmentByTag(
                 "progress_dialog") == null) {
-            MessageBuilder builder = ProgressDialogArgs.defaultInstance.createBuilder();
+            MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
             String description = fragment.getString(2132019397);
             // The builder may hold a shared, immutable instance, so it is copied before each field
             // write.
@@ -112,18 +112,18 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
             // Calling getClass forces a NullPointerException here if the string resource came back
             // null.
             description.getClass();
-            args.bitField |= 2;
+            args.flags |= 2;
             args.description = description;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
             args = (ProgressDialogArgs) builder.instance;
-            args.bitField |= 8;
-            args.indeterminate = true;
+            args.flags |= 8;
+            args.useAnimatedLayout = true;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance(
                     (ProgressDialogArgs) builder.build());
             // The trace scope is closed on both paths; if closing fails after a show error, the

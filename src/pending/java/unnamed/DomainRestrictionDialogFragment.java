@@ -23,7 +23,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
 
   @Deprecated
   public DomainRestrictionDialogFragment() {
-    ActivityUtil.ensureInitialized();
+    ActivityUtil.checkMainThread();
   }
 
   @Override

@@ -54,7 +54,7 @@ class DownloadResultCallback implements TaskCallback {
             if (downloadMediaMenuMixin.mediaType != 4) {
                 messageId = 2132018069;
             }
-            MessageBuilder argsBuilder = ProgressDialogArgs.defaultInstance.newBuilder();
+            MessageBuilder argsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
             String message = downloadMediaMenuMixin.context.getString(messageId);
             if (!argsBuilder.message.isMutable()) {
                 argsBuilder.makeMutable();
@@ -69,11 +69,11 @@ class DownloadResultCallback implements TaskCallback {
             }
             ProgressDialogArgs indeterminateArgs = (ProgressDialogArgs) argsBuilder.message;
             indeterminateArgs.flags |= 8;
-            indeterminateArgs.indeterminate = true;
+            indeterminateArgs.useAnimatedLayout = true;
             if (!argsBuilder.message.isMutable()) {
                 argsBuilder.makeMutable();
             }
-            ProgressDialogArgs.validate((ProgressDialogArgs) argsBuilder.message);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) argsBuilder.message);
             downloadMediaMenuMixin.progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) argsBuilder.build());
             // The dialog is shown inside a trace scope, under the same tag the lookup uses.
             try (TraceScope scope = TraceScopes.startScope()) {

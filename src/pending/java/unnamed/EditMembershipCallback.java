@@ -113,18 +113,18 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
       }
       ProgressDialogArgs args = (ProgressDialogArgs) builder.instance;
       pendingString.getClass();
-      args.bitField0 |= 2;
+      args.flags |= 2;
       args.message = pendingString;
       if (!builder.instance.isMutable()) {
         builder.ensureMutable();
       }
       ProgressDialogArgs args2 = (ProgressDialogArgs) builder.instance;
-      args2.bitField0 |= 8;
-      args2.indeterminate = true;
+      args2.flags |= 8;
+      args2.useAnimatedLayout = true;
       if (!builder.instance.isMutable()) {
         builder.ensureMutable();
       }
-      ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+      ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
 create = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
       TraceScope traceScope = TraceScopes.beginScope();
       try {

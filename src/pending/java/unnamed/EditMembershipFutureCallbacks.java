@@ -91,19 +91,19 @@ final class EditMembershipFutureCallbacks implements MixinFutureCallback {
                 (ProgressDialogArgs) builder.message;
         Objects.requireNonNull(string);
         // Presence bit 2 marks text as set; bit 8 below marks indeterminate.
-        progressDialogArgs.bitField0 |= 2;
+        progressDialogArgs.flags |= 2;
         progressDialogArgs.text = string;
         if (!builder.message.isMutable()) {
             builder.copy();
         }
         ProgressDialogArgs progressDialogArgs2 =
                 (ProgressDialogArgs) builder.message;
-        progressDialogArgs2.bitField0 |= 8;
-        progressDialogArgs2.indeterminate = true;
+        progressDialogArgs2.flags |= 8;
+        progressDialogArgs2.useAnimatedLayout = true;
         if (!builder.message.isMutable()) {
             builder.copy();
         }
-        ProgressDialogArgs.applyDefaults(
+        ProgressDialogArgs.resetRetained(
                 (ProgressDialogArgs) builder.message);
         ProgressDialogFragment newInstance =
                 ProgressDialogFragment.newInstance(

@@ -52,20 +52,20 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
 
          ProgressDialogArgs args = (ProgressDialogArgs)builder.b;
          message.getClass();
-         args.bitField0 |= 2;
+         args.flags |= 2;
          args.message = message;
          if (!builder.b.I()) {
             builder.u();
          }
 
          ProgressDialogArgs args2 = (ProgressDialogArgs)builder.b;
-         args2.bitField0 |= 8;
-         args2.indeterminate = true;
+         args2.flags |= 8;
+         args2.useAnimatedLayout = true;
          if (!builder.b.I()) {
             builder.u();
          }
 
-         ProgressDialogArgs.applyDefaults((ProgressDialogArgs)builder.b);
+         ProgressDialogArgs.resetRetained((ProgressDialogArgs)builder.b);
          ProgressDialogFragment fragment = ProgressDialogFragment.newInstance((ProgressDialogArgs)builder.q());
          TraceScope traceScope = Futures.f();
 

@@ -17,8 +17,8 @@ public final class EntityHeaderFragmentFactory implements Factory2 {
     private final Provider2 registry;
 
     public static EntityHeaderArgs readArgument(Bundle bundle, ExtensionRegistry registry) {
-        lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        EntityHeaderArgs argument = (EntityHeaderArgs) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", EntityHeaderArgs.DEFAULT_INSTANCE, registry);
+        Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        EntityHeaderArgs argument = (EntityHeaderArgs) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", EntityHeaderArgs.DEFAULT_INSTANCE, registry);
         argument.getClass();
         return argument;
     }

@@ -10,7 +10,7 @@ public final class FirstFollowSettingsClickListener implements View.OnClickListe
    public final void onClick(View v) {
       UpdateFollowStateMixin localUpdateFollowStateMixin = this.callback.mixin;
       Bundle localBundle = this.settingsBundle;
-      ProtoSessionInfo localProtoSessionInfo = (ProtoSessionInfo) IntentUtils.getProtoExtra(localBundle, "SET_FIRST_FOLLOW_SETTINGS_REQUEST", ProtoSessionInfo.DEFAULT_INSTANCE, localUpdateFollowStateMixin.extensionRegistry);
+      ProtoSessionInfo localProtoSessionInfo = (ProtoSessionInfo) IntentUtils.getProto(localBundle, "SET_FIRST_FOLLOW_SETTINGS_REQUEST", ProtoSessionInfo.DEFAULT_INSTANCE, localUpdateFollowStateMixin.extensionRegistry);
       localUpdateFollowStateMixin.setFirstFollowSettings(localProtoSessionInfo, this.settings);
    }
 

@@ -205,7 +205,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
         // At most one progress dialog is shown; when one is already open its message is not
         // updated.
         if (((ProgressDialogFragment) fragmentManager.findFragmentByTag("PROGRESS_DIALOG")) == null) {
-            MessageBuilder argsBuilder = ProgressDialogArgs.defaultInstance.createBuilder();
+            MessageBuilder argsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
             }
@@ -222,7 +222,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaultFlags((ProgressDialogArgs) argsBuilder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) argsBuilder.instance);
             ProgressDialogArgs build = (ProgressDialogArgs) argsBuilder.build();
             ProgressDialogFragment newInstance = ProgressDialogFragment.newInstance(build);
             newInstance.show(fragmentManager, "PROGRESS_DIALOG");

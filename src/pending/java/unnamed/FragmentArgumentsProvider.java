@@ -11,8 +11,8 @@ public final class FragmentArgumentsProvider implements Factory2 {
 
     @Override
     public final Bundle get() {
-        // The provider is cast to FragmentHolder, so any other Provider2 implementation fails with
+        // The provider is cast to FragmentProvider, so any other Provider2 implementation fails with
         // ClassCastException.
-        return ActivityUtil.getArgumentsOrEmpty((Fragment) ((FragmentHolder) this.fragmentProvider).instance);
+        return ActivityUtil.getArgumentsOrEmpty((Fragment) ((FragmentProvider) this.fragmentProvider).instance);
     }
 }

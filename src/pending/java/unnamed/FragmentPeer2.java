@@ -103,7 +103,7 @@ public final class FragmentPeer2 {
 
       // Empty ranges are rejected with an IllegalArgumentException, and the range appears in the
       // message.
-      CoreUtils.checkArgument(notEmpty, "range must not be empty, but was %s", range);
+      Checks.checkArgument(notEmpty, "range must not be empty, but was %s", range);
       ((List)this.backing).add(range);
    }
 

@@ -39,7 +39,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     private boolean destroyed;
     @Deprecated
     public GunsNotificationsFragment() {
-        ActivityUtil.ensureInitialized();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

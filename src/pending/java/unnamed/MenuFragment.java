@@ -380,8 +380,8 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
         ExtensionRegistry registry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         // The card arrives as a proto argument; without it the menu cannot be built, so this fails
         // early.
-        lqz.ax(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        PageRequest card = (PageRequest) IntentUtils.parseProto(args, "TIKTOK_FRAGMENT_ARGUMENT", PageRequest.defaultInstance, registry);
+        Checks.checkArgument(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        PageRequest card = (PageRequest) IntentUtils.getProto(args, "TIKTOK_FRAGMENT_ARGUMENT", PageRequest.defaultInstance, registry);
         card.getClass();
         // Maps each card type to its label provider; the Peer looks up the card's type here, with
         // the unknown type as fallback.

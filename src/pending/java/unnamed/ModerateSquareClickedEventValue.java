@@ -39,8 +39,8 @@ public final class ModerateSquareClickedEventValue extends ModerateSquareClicked
   @Override
   public final int hashCode() {
     // Folds squareId, the tab and squareName in the order equals compares them, multiplying by
-    // 1000003 between steps. The tab is mixed in through CommonUtil.enumHash.
-    return ((squareId.hashCode() ^ 0xf4243) * 1000003 ^ CommonUtil.enumHash(moderationTabToOpen)) * 1000003
+    // 1000003 between steps. The tab is mixed in through Utils.enumHashCode.
+    return ((squareId.hashCode() ^ 0xf4243) * 1000003 ^ Utils.enumHashCode(moderationTabToOpen)) * 1000003
         ^ squareName.hashCode();
   }
 

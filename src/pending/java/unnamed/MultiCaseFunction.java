@@ -430,7 +430,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 } else {
                     // The cached bytes are decoded with the holder's charset to form the member
                     // key.
-                    final String key = new String(((CacheableData) cached.get()).data, CharsetHolder.charset);
+                    final String key = new String(((CacheableData) cached.get()).bytes, AppCharsets.DEFAULT_CHARSET);
                     final SquareMembershipMixin mixin = (SquareMembershipMixin) target;
                     future = Futures2.transform(mixin.memberService.fetch(key),
                             TraceWrappers.wrapFunction(ResultMapper.integerPositiveCheck), mixin.executor);

@@ -58,7 +58,7 @@ final class MutatePollDataEvent extends MutatePollDataEventBase
     h ^= optionId.hashCode();
     h *= 1000003;
     // Checks the action value before it goes into the hash.
-    EnumSupport.check(action);
+    Utils.checkEnumValue(action);
     h ^= action;
     return h;
   }

@@ -57,7 +57,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
       message = owner.context.getString(2132018860);
     }
 
-    MessageBuilder args = ProgressDialogArgs.DEFAULT.createBuilder();
+    MessageBuilder args = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
     // The builder copies on write before each change so that the shared DEFAULT instance is never
     // changed.
     if (!args.instance.isMutable()) {
@@ -66,18 +66,18 @@ final class MuteProfileCallback implements MixinFutureCallback {
     ProgressDialogArgs messageArgs = (ProgressDialogArgs) args.instance;
     message.getClass();
     // Bit 2 marks the message as set and bit 8 marks indeterminate as set.
-    messageArgs.bitField = 2 | messageArgs.bitField;
+    messageArgs.flags = 2 | messageArgs.flags;
     messageArgs.message = message;
     if (!args.instance.isMutable()) {
       args.copyOnWrite();
     }
     ProgressDialogArgs indeterminateArgs = (ProgressDialogArgs) args.instance;
-    indeterminateArgs.bitField |= 8;
-    indeterminateArgs.indeterminate = true;
+    indeterminateArgs.flags |= 8;
+    indeterminateArgs.useAnimatedLayout = true;
     if (!args.instance.isMutable()) {
       args.copyOnWrite();
     }
-    ProgressDialogArgs.applyDefaults((ProgressDialogArgs) args.instance);
+    ProgressDialogArgs.resetRetained((ProgressDialogArgs) args.instance);
     ProgressDialogFragment progress = ProgressDialogFragment.newInstance((ProgressDialogArgs) args.build());
     TraceScope trace = Tracer.beginSpan();
     // If show throws, the trace is still closed and any error from closing is attached as

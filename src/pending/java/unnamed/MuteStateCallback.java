@@ -32,18 +32,18 @@ final class MuteStateCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) t.b;
             string.getClass();
-            progressDialogArgs.bitField |= 2;
+            progressDialogArgs.flags |= 2;
             progressDialogArgs.message = string;
             if (!t.b.I()) {
                 t.u();
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) t.b;
-            progressDialogArgs2.bitField |= 8;
-            progressDialogArgs2.indeterminate = true;
+            progressDialogArgs2.flags |= 8;
+            progressDialogArgs2.useAnimatedLayout = true;
             if (!t.b.I()) {
                 t.u();
             }
-            ProgressDialogArgs.setDefaults((ProgressDialogArgs) t.b);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) t.b);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) t.q());
             TraceScope scope = Tracing.begin();
             try {

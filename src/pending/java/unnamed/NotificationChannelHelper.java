@@ -321,7 +321,7 @@ public final class NotificationChannelHelper {
     }
 
     public static final void putMediaArguments(MediaArguments arguments, Intent intent) {
-        IntentUtils.putParcelableArg(intent, "media_arguments", arguments);
+        IntentUtils.putProto(intent, "media_arguments", arguments);
     }
 
     public static final void putProfileArguments(ProfileData arguments, Intent intent) {
@@ -333,7 +333,7 @@ public final class NotificationChannelHelper {
     }
 
     public static final void putMediaArgumentsCopy(MediaArguments arguments, Intent intent) {
-        IntentUtils.putParcelableArg(intent, "media_arguments", arguments);
+        IntentUtils.putProto(intent, "media_arguments", arguments);
     }
 
     public static SearchConfig createSearchConfig() {
@@ -408,7 +408,7 @@ public final class NotificationChannelHelper {
     }
 
     public static final void putOneUpVanityArguments(VanityTransitionalArguments arguments, Intent intent) {
-        IntentUtils.putParcelableArg(intent, "one_up_vanity_transitional_arguments", arguments);
+        IntentUtils.putProto(intent, "one_up_vanity_transitional_arguments", arguments);
     }
 
     public static final void putAccountIdFlag(int accountId, Intent intent) {
@@ -416,7 +416,7 @@ public final class NotificationChannelHelper {
     }
 
     public static final void putOneUpStreamArguments(OneUpStreamArguments arguments, Intent intent) {
-        IntentUtils.putParcelableArg(intent, "one_up_stream_arguments", arguments);
+        IntentUtils.putProto(intent, "one_up_stream_arguments", arguments);
     }
 
     public static void registerPeerHolderListeners(BaseAndroidFragment fragment, PeerHolder peerHolder) {

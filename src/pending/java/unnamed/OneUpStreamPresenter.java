@@ -28,7 +28,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
 
     @Override
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
-        OneUpStreamArguments oneUpStreamArguments = (OneUpStreamArguments) IntentUtils.getProtoExtra(this.activity.getIntent().getExtras(), "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE, this.argsParser);
+        OneUpStreamArguments oneUpStreamArguments = (OneUpStreamArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE, this.argsParser);
         OneUpStreamFragment oneUpStreamFragment = new OneUpStreamFragment();
         ContextUnwrapper.initArguments(oneUpStreamFragment);
         ContextUnwrapper.putArguments(oneUpStreamFragment, oneUpStreamArguments);

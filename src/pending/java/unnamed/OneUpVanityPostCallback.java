@@ -35,19 +35,19 @@ class OneUpVanityPostCallback implements ResultObserver {
 	        string.getClass();
 	        // Each presence bit is set together with its field; bit 2 marks the caption, bit 8
 	        // marks indeterminate.
-	        progressDialogArgs.bitField0 |= 2;
+	        progressDialogArgs.flags |= 2;
 	        progressDialogArgs.caption = string;
 	        if (!builder.instance.isMutable()) {
 	            builder.ensureMutable();
 	        }
 	        ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
-	        progressDialogArgs2.bitField0 |= 8;
-	        progressDialogArgs2.indeterminate = true;
+	        progressDialogArgs2.flags |= 8;
+	        progressDialogArgs2.useAnimatedLayout = true;
 	        if (!builder.instance.isMutable()) {
 	            builder.ensureMutable();
 	        }
 	        ProgressDialogArgs progressDialogArgs3 = (ProgressDialogArgs) builder.instance;
-	        ProgressDialogArgs.checkInitialized(progressDialogArgs3);
+	        ProgressDialogArgs.resetRetained(progressDialogArgs3);
 	        ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
 	        TraceScope traceScope = TraceScopes.startTrace();
 	        try {

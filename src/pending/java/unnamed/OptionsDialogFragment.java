@@ -47,7 +47,7 @@ public final class OptionsDialogFragment
 
   @Deprecated
   public OptionsDialogFragment() {
-    ActivityUtil.ensureInitialized();
+    ActivityUtil.checkMainThread();
   }
 
   @Override

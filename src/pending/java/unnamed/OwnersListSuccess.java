@@ -11,7 +11,7 @@ public final class OwnersListSuccess extends OwnersListBase {
     // Equal to any OwnersList of type 1 whose owners match, not only to this class.
     if ((obj instanceof OwnersList)) {
       OwnersList ownerList = (OwnersList) obj;
-      return (ownerList.getType() == 1) && (nou.Q(owners, ownerList.getOwners()));
+      return (ownerList.getType() == 1) && (Utils.equal(owners, ownerList.getOwners()));
     }
     return false;
   }

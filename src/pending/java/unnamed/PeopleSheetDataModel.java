@@ -31,7 +31,7 @@ public final class PeopleSheetDataModel {
     }
     if (obj instanceof PeopleSheetDataModel) {
       PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
-      if (data.equals(sheetDataModel.data) && (nou.Q(errors, sheetDataModel.errors)) && (isSelf == sheetDataModel.isSelf)) {
+      if (data.equals(sheetDataModel.data) && (Utils.equal(errors, sheetDataModel.errors)) && (isSelf == sheetDataModel.isSelf)) {
         int type = this.type;
         // A model without a type is never valid.
         if (type == 0) {

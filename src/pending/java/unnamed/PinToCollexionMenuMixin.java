@@ -105,19 +105,19 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
             }
         	ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.instance;
             str.getClass();
-            progressDialogArgs.bitField0 |= 2;
+            progressDialogArgs.flags |= 2;
             progressDialogArgs.caption = str;
             if (!builder.instance.isMutable()) {
                 builder.ensureMutable();
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
-            progressDialogArgs2.bitField0 |= 8;
-            progressDialogArgs2.indeterminate = true;
+            progressDialogArgs2.flags |= 8;
+            progressDialogArgs2.useAnimatedLayout = true;
             if (!builder.instance.isMutable()) {
                 builder.ensureMutable();
             }
             ProgressDialogArgs progressDialogArgs3 = (ProgressDialogArgs) builder.instance;
-            ProgressDialogArgs.checkInitialized(progressDialogArgs3);
+            ProgressDialogArgs.resetRetained(progressDialogArgs3);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             TraceScope traceScope = TraceScopes.startTrace();
             // The trace scope is closed on every path, with close failures attached as suppressed

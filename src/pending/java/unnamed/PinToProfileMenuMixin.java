@@ -117,7 +117,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     }
     if ((ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog") == null) {
       boolean flag;
-      MessageBuilder messageBuilder = ProgressDialogArgs.defaultInstance.newBuilder();
+      MessageBuilder messageBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
       String s = context.getString(i);
       // The builder may share an immutable instance, so it is copied before each direct field
       // write.
@@ -130,19 +130,19 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
       s.getClass();
       // Each presence bit is set together with its field: 2 for the message and 8 for
       // indeterminate.
-      progressdialogargs.bitField0 = 2 | progressdialogargs.bitField0;
+      progressdialogargs.flags = 2 | progressdialogargs.flags;
       progressdialogargs.message = s;
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
       }
       ProgressDialogArgs progressdialogargs1 = (ProgressDialogArgs)messageBuilder.instance;
       flag = true;
-      progressdialogargs1.bitField0 = 8 | progressdialogargs1.bitField0;
-      progressdialogargs1.indeterminate = flag;
+      progressdialogargs1.flags = 8 | progressdialogargs1.flags;
+      progressdialogargs1.useAnimatedLayout = flag;
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
       }
-      ProgressDialogArgs.prepare((ProgressDialogArgs) messageBuilder.instance);
+      ProgressDialogArgs.resetRetained((ProgressDialogArgs) messageBuilder.instance);
       ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs)messageBuilder.build());
       // The dialog is shown inside a trace scope, which is closed even when show throws.
       TraceScope scopedresource = TraceScopes.enter();

@@ -107,26 +107,26 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
     }
     if ((ProgressDialogFragment) fragmentManager.findFragmentByTag("progress_dialog") == null) {
       boolean flag;
-      MessageBuilder messageBuilder = ProgressDialogArgs.defaultInstance.newBuilder();
+      MessageBuilder messageBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
       String s = context.getString(i);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
       }
       ProgressDialogArgs progressdialogargs = (ProgressDialogArgs) messageBuilder.instance;
       s.getClass();
-      progressdialogargs.bitField0 = 2 | progressdialogargs.bitField0;
+      progressdialogargs.flags = 2 | progressdialogargs.flags;
       progressdialogargs.message = s;
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
       }
       ProgressDialogArgs progressdialogargs1 = (ProgressDialogArgs)messageBuilder.instance;
       flag = true;
-      progressdialogargs1.bitField0 = 8 | progressdialogargs1.bitField0;
-      progressdialogargs1.indeterminate = flag;
+      progressdialogargs1.flags = 8 | progressdialogargs1.flags;
+      progressdialogargs1.useAnimatedLayout = flag;
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
       }
-      ProgressDialogArgs.prepare((ProgressDialogArgs) messageBuilder.instance);
+      ProgressDialogArgs.resetRetained((ProgressDialogArgs) messageBuilder.instance);
       ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs)messageBuilder.build());
       TraceScope scopedresource = TraceScopes.enter();
       try {

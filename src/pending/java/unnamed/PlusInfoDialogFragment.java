@@ -286,7 +286,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
         Bundle arguments = ((FragmentComponent) component).getArguments();
         ExtensionRegistryLite registry = (ExtensionRegistryLite) ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
         Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        InfoDialogFragmentArgument argument = (InfoDialogFragmentArgument) IntentUtils.parseArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogFragmentArgument.DEFAULT_INSTANCE, registry);
+        InfoDialogFragmentArgument argument = (InfoDialogFragmentArgument) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogFragmentArgument.DEFAULT_INSTANCE, registry);
         Fragment parent = ((FragmentComponent) component).fragment;
         if (!(parent instanceof PlusInfoDialogFragment)) {
           throw new IllegalStateException(Utils.wrapperMismatchMessage(parent, PlusInfoDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));

@@ -33,7 +33,7 @@ class PollVotersCallback implements MixinFutureCallback {
             mixin.snackbar.dismiss();
             mixin.snackbar = null;
         }
-        MessageBuilder builder = ProgressDialogArgs.defaultInstance.createBuilder();
+        MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
         String progressDescription = mixin.fragment.getString(2132019372);
 
         if (!builder.instance.isMutable()) {
@@ -41,18 +41,18 @@ class PollVotersCallback implements MixinFutureCallback {
         }
         ProgressDialogArgs args = (ProgressDialogArgs) builder.instance;
         progressDescription.getClass();
-        args.bitField |= 2;
+        args.flags |= 2;
         args.description = progressDescription;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         args = (ProgressDialogArgs) builder.instance;
-        args.bitField |= 8;
-        args.indeterminate = true;
+        args.flags |= 8;
+        args.useAnimatedLayout = true;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+        ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
 
         ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.build();
         ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance(progressDialogArgs);

@@ -19,7 +19,7 @@ public final class PostActivitiesController implements ActivityCallbacks {
 
     @Override
     public final void onAccountChanged(FragmentRequest crossRequest) {
-        PostActivitiesArguments arguments = (PostActivitiesArguments) IntentUtils.getProtoExtra(activity.getIntent().getExtras(), "post_activities_arguments", PostActivitiesArguments.DEFAULT_INSTANCE, accountId);
+        PostActivitiesArguments arguments = (PostActivitiesArguments) IntentUtils.getProto(activity.getIntent().getExtras(), "post_activities_arguments", PostActivitiesArguments.DEFAULT_INSTANCE, accountId);
         TraceScope scope = FragmentTraces.beginScope();
         try {
             PostActivityDialogFragment dialogFragment = new PostActivityDialogFragment();

@@ -87,7 +87,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
             Context newParentContext = ActivityUtil.getParentContext(this);
             Context context = this.parentContext;
             // The parent context must stay the same across re-attaches. A different one throws.
-            CommonUtil.checkState(context == null || context == newParentContext, "onAttach called multiple times with different parent Contexts");
+            Checks.checkState(context == null || context == newParentContext, "onAttach called multiple times with different parent Contexts");
             this.parentContext = newParentContext;
         }
     }

@@ -17,8 +17,8 @@ public final class PostFragmentFactory implements Factory2 {
     private final Provider2 registry;
 
     public static PostFragmentArguments readArgument(Bundle bundle, ExtensionRegistry registry) {
-        lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        PostFragmentArguments argument = (PostFragmentArguments) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PostFragmentArguments.DEFAULT_INSTANCE, registry);
+        Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        PostFragmentArguments argument = (PostFragmentArguments) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PostFragmentArguments.DEFAULT_INSTANCE, registry);
         argument.getClass();
         return argument;
     }

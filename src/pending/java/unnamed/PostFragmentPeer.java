@@ -63,7 +63,7 @@ public final class PostFragmentPeer {
     str.getClass();
     postActivitiesArguments.bits |= 1;
     postActivitiesArguments.accountName = str;
-    IntentUtils.putMessage(intent, "post_activities_arguments", (PostActivitiesArguments) createBuilder.build());
+    IntentUtils.putProto(intent, "post_activities_arguments", (PostActivitiesArguments) createBuilder.build());
     this.host.startActivityTraced(intent);
   }
 

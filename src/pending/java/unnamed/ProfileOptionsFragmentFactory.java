@@ -17,8 +17,8 @@ public final class ProfileOptionsFragmentFactory implements Factory2 {
     private final Provider2 registry;
 
     public static ProfileOptions readArgument(Bundle bundle, ExtensionRegistry registry) {
-        lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        ProfileOptions argument = (ProfileOptions) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", ProfileOptions.defaultInstance, registry);
+        Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        ProfileOptions argument = (ProfileOptions) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", ProfileOptions.defaultInstance, registry);
         argument.getClass();
         return argument;
     }

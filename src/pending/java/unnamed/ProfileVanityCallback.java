@@ -31,7 +31,7 @@ class ProfileVanityCallback implements ResultObserver {
         ProfileVanityTransitionalPeer this_ = this.peer;
         // The tag lookup keeps repeat calls from stacking a second dialog.
         if (((ProgressDialogFragment) this_.fragment.getChildFragmentManager().findFragmentByTag("progress_dialog")) == null) {
-            MessageBuilder builder = ProgressDialogArgs.defaultInstance.createBuilder();
+            MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
             String string = this_.fragment.getString(2132018504);
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
@@ -50,7 +50,7 @@ class ProfileVanityCallback implements ResultObserver {
                 builder.makeMutable();
             }
             // Defaults are applied after title and cancelable are set, before build.
-            ProgressDialogArgs.setDefaults((ProgressDialogArgs) builder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             TraceScope scope = Tracing.openScope();
             try {

@@ -39,19 +39,19 @@ final class PromoteMemberCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.instance;
             message.getClass();
-            progressDialogArgs.bitField0 |= 2;
+            progressDialogArgs.flags |= 2;
             progressDialogArgs.message = message;
             
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
-            progressDialogArgs2.bitField0 |= 8;
+            progressDialogArgs2.flags |= 8;
             progressDialogArgs2.cancelable = true;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             TraceScope currentScope = Futures.newScope();
             try {

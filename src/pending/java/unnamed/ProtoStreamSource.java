@@ -34,7 +34,7 @@ public final class ProtoStreamSource implements StreamProvider {
      */
     public ProtoStreamSource(String commentId, RpcChannel channel, Executor executor, int kind) {
         this.kind = kind;
-        CommonUtil.checkArgument(!TextUtils.isEmpty(commentId), "Comment id must be provided and it should not be empty");
+        Checks.checkArgument(!TextUtils.isEmpty(commentId), "Comment id must be provided and it should not be empty");
         this.secondary = commentId;
         this.primary = channel;
         this.tertiary = executor;

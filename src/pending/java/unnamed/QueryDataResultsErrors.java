@@ -36,7 +36,7 @@ public final class QueryDataResultsErrors extends QueryDataResultsBase {
     if (obj instanceof ContactLookupResult) {
       ContactLookupResult queryDataResults = (ContactLookupResult) obj;
       if (queryDataResults.getResultType() == 2
-          && nou.Q(this.errors, queryDataResults.getErrors())) {
+          && Utils.equal(this.errors, queryDataResults.getErrors())) {
         return true;
       }
     }

@@ -37,7 +37,7 @@ public final class QueryDataResultsPeopleSheet extends QueryDataResultsBase {
     if (obj instanceof ContactLookupResult) {
       ContactLookupResult queryDataResults = (ContactLookupResult) obj;
       if (queryDataResults.getResultType() == 1
-          && nou.Q(this.peopleSheetData, queryDataResults.getPeopleSheetData())) {
+          && Utils.equal(this.peopleSheetData, queryDataResults.getPeopleSheetData())) {
         return true;
       }
     }

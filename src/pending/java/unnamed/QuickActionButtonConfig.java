@@ -49,7 +49,7 @@ public final class QuickActionButtonConfig {
                 // false, so a config must never hold kind 0.
                 if (kind == 0) {
                     throw null;
-                } else if (kind == otherKind && this.chatUrl.equals(quickActionButtonConfig.chatUrl) && this.chatObfuscatedGaiaId.equals(quickActionButtonConfig.chatObfuscatedGaiaId) && this.chatEmail.equals(quickActionButtonConfig.chatEmail) && this.meetButtonEnabled == quickActionButtonConfig.meetButtonEnabled && this.meetObfuscatedGaiaId.equals(quickActionButtonConfig.meetObfuscatedGaiaId) && CollectionUtils.listsEqual(this.errors, quickActionButtonConfig.errors)) {
+                } else if (kind == otherKind && this.chatUrl.equals(quickActionButtonConfig.chatUrl) && this.chatObfuscatedGaiaId.equals(quickActionButtonConfig.chatObfuscatedGaiaId) && this.chatEmail.equals(quickActionButtonConfig.chatEmail) && this.meetButtonEnabled == quickActionButtonConfig.meetButtonEnabled && this.meetObfuscatedGaiaId.equals(quickActionButtonConfig.meetObfuscatedGaiaId) && Utils.equal(this.errors, quickActionButtonConfig.errors)) {
                     result = true;
                 } else {
                     result = false;

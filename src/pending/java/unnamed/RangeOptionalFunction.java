@@ -11,14 +11,14 @@ public final class RangeOptionalFunction implements Function2 {
 
     @Override
     public final Object apply(Object infos) {
-        Dimensions dimensions;
+        Optional2 dimensions;
         List cardInfos = (List) infos;
         if (cardInfos == null) {
-            dimensions = EmptyDimensions.ABSENT;
+            dimensions = EmptyOptional.INSTANCE;
         } else {
             int requestOffset = this.range.offset;
             int requestSize = this.range.size;
-            dimensions = Dimensions.of(new StreamRangeData(requestOffset, requestSize, cardInfos));
+            dimensions = Optional2.of(new StreamRangeData(requestOffset, requestSize, cardInfos));
         }
 
         return dimensions;

@@ -40,7 +40,7 @@ public final class RecommendedActivityPeer implements ActivityCallbacks, ResultL
     @Override
     public void onAccountChanged(FragmentRequest request) {
         Bundle extras = activity.getIntent().getExtras();
-        RecommendedStreamArguments recommendedArgs = (RecommendedStreamArguments) IntentUtils.getMessage(extras,
+        RecommendedStreamArguments recommendedArgs = (RecommendedStreamArguments) IntentUtils.getProto(extras,
                 "recommended_stream_arguments", RecommendedStreamArguments.DEFAULT_INSTANCE,
                 extensionRegistry);
         RecommendedStreamFragment fragment = new RecommendedStreamFragment();

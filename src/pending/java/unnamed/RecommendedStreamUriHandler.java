@@ -105,7 +105,7 @@ public final class RecommendedStreamUriHandler implements NavigationRedirector {
         builder.message = (RecommendedStreamArguments) messageBuilder.build();
         builder.message.getClass();
         StateChecks.checkState(((Intent) builder.intent).getIntExtra("account_id", -1) != -1);
-        IntentUtils.putMessage((Intent) builder.intent, "recommended_stream_arguments",
+        IntentUtils.putProto((Intent) builder.intent, "recommended_stream_arguments",
                 (SerializableMessage) builder.message);
         return ((Intent) builder.intent).setAction("android.intent.action.VIEW");
     }

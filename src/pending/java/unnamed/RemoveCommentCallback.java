@@ -76,7 +76,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
                 if (!builder.message.isMutable()) {
                     builder.makeMutable();
                 }
-                ProgressDialogArgs.validate((ProgressDialogArgs) builder.message);
+                ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.message);
                 // With empty text, the message field and its presence bit 2 are left unset.
                 if (!TextUtils.isEmpty(formatString)) {
                     if (!builder.message.isMutable()) {
@@ -84,7 +84,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
                     }
                     ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.message;
                     formatString.getClass();
-                    progressDialogArgs.bitField0 |= 2;
+                    progressDialogArgs.flags |= 2;
                     progressDialogArgs.message = formatString;
                 }
                 ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());

@@ -334,7 +334,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 // The fragment arguments must contain the proto under this key; otherwise creation
                 // fails before any parsing happens.
                 AppPreconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FlagRefMessage2.DEFAULT_INSTANCE, extensionRegistry);
+                FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FlagRefMessage2.DEFAULT_INSTANCE, extensionRegistry);
                 // Throws NullPointerException if the parsed argument is null.
                 flagRefMessage2.getClass();
                 Fragment fragment = fragmentComponent.fragment;

@@ -55,18 +55,18 @@ final class RemoveFromCollexionCallback implements MixinFutureCallback {
         }
         ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) newBuilder.message;
         string.getClass();
-        progressDialogArgs.bitField0 |= 2;
+        progressDialogArgs.flags |= 2;
         progressDialogArgs.title = string;
         if (!newBuilder.message.isMutable()) {
             newBuilder.ensureMutable();
         }
         progressDialogArgs = (ProgressDialogArgs) newBuilder.message;
-        progressDialogArgs.bitField0 |= 8;
-        progressDialogArgs.indeterminate = true;
+        progressDialogArgs.flags |= 8;
+        progressDialogArgs.useAnimatedLayout = true;
         if (!newBuilder.message.isMutable()) {
             newBuilder.ensureMutable();
         }
-        ProgressDialogArgs.clearField((ProgressDialogArgs) newBuilder.message);
+        ProgressDialogArgs.resetRetained((ProgressDialogArgs) newBuilder.message);
         ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) newBuilder.build());
         try (ScopedResource scope = ScopeTracker.enter()) {
             progressDialogFragment.show(this.mixin.fragmentManager, "progress_dialog");

@@ -81,7 +81,7 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
             builder.copyOnWriteInternal();
          }
 
-         ProgressDialogArgs.applyDefaults((ProgressDialogArgs)builder.instance);
+         ProgressDialogArgs.resetRetained((ProgressDialogArgs)builder.instance);
          ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs)builder.build());
          TraceScope scope = FragmentTracing.open();
 

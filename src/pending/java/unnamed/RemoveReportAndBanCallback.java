@@ -30,7 +30,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         }
         // The comment element travels in the Bundle, so it can be rebuilt after the fragment is
         // recreated.
-        CommentElement elementToRemove = (CommentElement) IntentUtils.parseProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
+        CommentElement elementToRemove = (CommentElement) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
                 CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         TextFormatter textFormatter = this.listener.textFormatter;
         FormattedText removingLabel = elementToRemove.removingText;
@@ -46,7 +46,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
             }
             // Defaults are applied first so the optional message below overrides them rather than
             // being overwritten.
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) messageBuilder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) messageBuilder.instance);
             // An empty removing text leaves the dialog without a message and its flag bit 2 clear.
             if (!TextUtils.isEmpty(removingText)) {
                 if (!messageBuilder.instance.isMutable()) {
@@ -82,7 +82,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         Utils.logWithCause(CommentRemoveReportAndBanEventListener.LOG.atSevere(), "Error removing, reporting, and banning",
                 "com/google/android/apps/plus/comments/events/listeners/CommentRemoveReportAndBanEventListener$RemoveReportAndBanCommentCallback",
                 "onFailure", '\u015c', "CommentRemoveReportAndBanEventListener.java", exception);
-        CommentElement elementToRemove = (CommentElement) IntentUtils.parseProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
+        CommentElement elementToRemove = (CommentElement) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
                 CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         FormattedText errorText = elementToRemove.errorText;
         CharSequence errorMessage = this.listener.textFormatter.format(
@@ -103,7 +103,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         // Any result ends the progress phase, whether or not the response carries a message.
         this.listener.dismissProgressDialog();
         RejectResponse response = (RejectResponse) result.a(RejectResponse.DEFAULT_INSTANCE, this.listener.extensionRegistry);
-        CommentElement elementToRemove = (CommentElement) IntentUtils.parseProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
+        CommentElement elementToRemove = (CommentElement) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
                 CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         // A server message (flag bit 1) takes precedence; the element's own confirmation text is
         // not shown in that case.

@@ -42,7 +42,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    ProgressDialogArgs.setDefaultFlags((ProgressDialogArgs) builder.instance);
+    ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
     if (!TextUtils.isEmpty(progress)) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -50,7 +50,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
       ProgressDialogArgs args = (ProgressDialogArgs) builder.instance;
       progress.getClass();
       // Bit 2 marks the title as set; an empty progress text leaves the default title.
-      args.bitField |= 2;
+      args.flags |= 2;
       args.title = progress;
     }
     progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());

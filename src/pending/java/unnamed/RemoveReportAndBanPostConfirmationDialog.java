@@ -272,12 +272,12 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
                   ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
           // The argument must have been supplied through create(MessageLite); without it the
           // message would parse as the default instance and fail the title check.
-          CoreUtils.checkArgument(arguments.containsKey(
+          Checks.checkArgument(arguments.containsKey(
                   "TIKTOK_FRAGMENT_ARGUMENT"
                 ), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the"
                   + " Fragment#create(MessageLite argument) overload.");
           ManyRefsMessage argument =
-              (ManyRefsMessage) IntentUtils.getProtoExtra(
+              (ManyRefsMessage) IntentUtils.getProto(
                   arguments,
                   "TIKTOK_FRAGMENT_ARGUMENT",
                   ManyRefsMessage.DEFAULT_INSTANCE,

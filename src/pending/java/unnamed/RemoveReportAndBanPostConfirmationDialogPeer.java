@@ -31,10 +31,10 @@ public final class RemoveReportAndBanPostConfirmationDialogPeer {
     this.message =
         textResolver.format(messageText == null ? TextValue2.DEFAULT_INSTANCE : messageText);
     // Title and message are both required; an empty one makes construction fail during onAttach.
-    CoreUtils.checkArgument(
+    Checks.checkArgument(
         !TextUtils.isEmpty(title),
         "RemoveReportAndBanPostConfirmationDialog cannot function without a valid title.");
-    CoreUtils.checkArgument(
+    Checks.checkArgument(
         !TextUtils.isEmpty(message),
         "RemoveReportAndBanPostConfirmationDialog cannot function without a valid message.");
   }

@@ -39,7 +39,7 @@ public final class ReportAbuseRequestEvent extends ReportAbuseRequest {
     public final int hashCode() {
         // Each field is XORed in and multiplied by 1000003, in the same field order as equals;
         // keep the two consistent.
-        return ((((EnumSupport.hashOf(this.configName) ^ 1000003) * 1000003) ^ this.reportedItemId.hashCode()) * 1000003) ^ this.reportedItemExtraData.hashCode();
+        return ((((Utils.enumHashCode(this.configName) ^ 1000003) * 1000003) ^ this.reportedItemId.hashCode()) * 1000003) ^ this.reportedItemExtraData.hashCode();
     }
 
     @Override

@@ -32,7 +32,7 @@ final class ReportAbuseSubmittedEvent extends ReportAbuseSubmittedBase {
     public final int hashCode() {
         // Same multiply-by-1000003 and XOR scheme as the request event, in the field order of
         // equals.
-        return ((((EnumSupport.hashOf(this.configName) ^ 1000003) * 1000003) ^ this.reportedItemId.hashCode()) * 1000003) ^ this.reportedItemExtraData.hashCode();
+        return ((((Utils.enumHashCode(this.configName) ^ 1000003) * 1000003) ^ this.reportedItemId.hashCode()) * 1000003) ^ this.reportedItemExtraData.hashCode();
     }
 
     @Override

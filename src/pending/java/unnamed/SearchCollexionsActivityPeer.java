@@ -31,7 +31,7 @@ public final class SearchCollexionsActivityPeer implements ActivityCallbacks {
 
    @Override
    public final void onAccountChanged(FragmentRequest request) {
-      SearchCollexionsArguments searchArguments = (SearchCollexionsArguments)IntentUtils.getMessageExtra(this.activity.getIntent().getExtras(), "search_collexions_arguments", SearchCollexionsArguments.DEFAULT_INSTANCE, this.arguments);
+      SearchCollexionsArguments searchArguments = (SearchCollexionsArguments)IntentUtils.getProto(this.activity.getIntent().getExtras(), "search_collexions_arguments", SearchCollexionsArguments.DEFAULT_INSTANCE, this.arguments);
       FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
       CollexionSearchFragment fragment = new CollexionSearchFragment();
       ContextUnwrapper.prepare(fragment);

@@ -27,7 +27,7 @@ public final class SearchPeoplePresenter implements ActivityCallbacks {
 
   @Override
   public final void onAccountChanged(FragmentRequest request) {
-    SearchPeopleArguments arguments = (SearchPeopleArguments) IntentUtils.getMessage(
+    SearchPeopleArguments arguments = (SearchPeopleArguments) IntentUtils.getProto(
         this.activity.getIntent().getExtras(),
         "search_people_arguments",
         SearchPeopleArguments.DEFAULT_INSTANCE,

@@ -30,7 +30,7 @@ public final class SearchSquaresPresenter implements ActivityCallbacks {
 
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        SearchSquaresArguments arguments = (SearchSquaresArguments) IntentUtils.getProtoExtra(this.activity.getIntent().getExtras(), "search_squares_arguments", SearchSquaresArguments.DEFAULT_INSTANCE, this.account);
+        SearchSquaresArguments arguments = (SearchSquaresArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "search_squares_arguments", SearchSquaresArguments.DEFAULT_INSTANCE, this.account);
         FragmentChange transaction = this.activity.getSupportFragmentManager().beginTransaction();
         SearchFragment3 fragment = new SearchFragment3();
         ContextUnwrapper.prepareFragment(fragment);

@@ -44,7 +44,7 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
         streamHelper = new SearchStreamActivityDelegate2(activity3.getApplicationContext());
         // Arguments are parsed from the intent extras, falling back to the default instance
         // through the container activity handler.
-        SearchStreamArguments searchStreamArguments = (SearchStreamArguments) IntentUtils.parseProto(activity3.getIntent().getExtras(), "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, fallbackHandler);
+        SearchStreamArguments searchStreamArguments = (SearchStreamArguments) IntentUtils.getProto(activity3.getIntent().getExtras(), "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, fallbackHandler);
         FragmentTransaction transaction = activity3.getSupportFragmentManager().beginTransaction();
         transaction.n(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
         transaction.d();

@@ -18,7 +18,7 @@ public final class SetOneUpActivityResultMixin
    * The result is always OK with the refresh extra; the same intent is reused across calls.
    */
   public final void setActivityResult() {
-    CoreUtils.checkArgument(
+    Checks.checkArgument(
         true, "setActivityResult should only be called on true values");
     if (resultIntent == null) {
       resultIntent = new Intent();

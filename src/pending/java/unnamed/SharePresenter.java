@@ -79,7 +79,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
             intent = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class))
                     .createIntent(this.context, this.accountId)
                     .putExtra("restrict_to_domain", !this.reshareEnabled);
-            IntentUtils.putProtoExtra(intent, "embed_client_item", this.embedItem);
+            IntentUtils.putProto(intent, "embed_client_item", this.embedItem);
         } else {
             intent = this.intentFactory.getSignInIntent();
         }

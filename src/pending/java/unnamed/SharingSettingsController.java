@@ -155,7 +155,7 @@ public final class SharingSettingsController implements ActivityResultListener {
         // Both extras must be present; getClass() below throws NullPointerException when either is
         // null.
         String stringExtra = data.getStringExtra("extra_setting_id");
-        EnvelopeMessage sharingRoster = (EnvelopeMessage) IntentUtils.getMessage(data.getExtras(), "extra_sharing_roster", EnvelopeMessage.defaultInstance, this.extensionRegistry);
+        EnvelopeMessage sharingRoster = (EnvelopeMessage) IntentUtils.getProto(data.getExtras(), "extra_sharing_roster", EnvelopeMessage.defaultInstance, this.extensionRegistry);
         EventSink eventSink = this.eventSink;
         MessageBuilder requestBuilder = ProfileUpdateRequest.defaultInstance.createBuilder();
         MessageBuilder nameBuilder = NameValue.defaultInstance.createBuilder();

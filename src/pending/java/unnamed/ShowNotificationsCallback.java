@@ -67,20 +67,20 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
             message.getClass();
             // The bit marks the message field as set; it must change along with the field it
             // marks.
-            args.bitField |= 2;
+            args.flags |= 2;
             args.message = message;
 
             if (!builder.instance.isMutable()) {
                builder.copyOnWrite();
             }
             ProgressDialogArgs args2 = (ProgressDialogArgs) builder.instance;
-            args2.bitField |= 8;
-            args2.indeterminate = true;
+            args2.flags |= 8;
+            args2.useAnimatedLayout = true;
 
             if (!builder.instance.isMutable()) {
                builder.copyOnWrite();
             }
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             TraceScope traceScope = TraceScopes.beginSpan();
             // The trace span must close whether show succeeds or throws; a failure from close is

@@ -262,7 +262,7 @@ public final class SimpleDialogFragment
                 + " overload.");
         SimpleDialogArgs args =
             (SimpleDialogArgs)
-                IntentUtils.getProtoExtra(
+                IntentUtils.getProto(
                     bundle,
                     "TIKTOK_FRAGMENT_ARGUMENT",
                     SimpleDialogArgs.DEFAULT_INSTANCE,

@@ -83,18 +83,18 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
                 }
                 final ProgressDialogArgs messageArgs = (ProgressDialogArgs) argsBuilder.instance;
                 message.getClass();
-                messageArgs.bitField0 = 2 | messageArgs.bitField0;
+                messageArgs.flags = 2 | messageArgs.flags;
                 messageArgs.message = message;
                 if (!argsBuilder.instance.isMutable()) {
                     argsBuilder.copyOnWrite();
                 }
                 final ProgressDialogArgs indeterminateArgs = (ProgressDialogArgs) argsBuilder.instance;
-                indeterminateArgs.bitField0 = 8 | indeterminateArgs.bitField0;
-                indeterminateArgs.indeterminate = true;
+                indeterminateArgs.flags = 8 | indeterminateArgs.flags;
+                indeterminateArgs.useAnimatedLayout = true;
                 if (!argsBuilder.instance.isMutable()) {
                     argsBuilder.copyOnWrite();
                 }
-                ProgressDialogArgs.applyDefaults((ProgressDialogArgs) argsBuilder.instance);
+                ProgressDialogArgs.resetRetained((ProgressDialogArgs) argsBuilder.instance);
                 dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) argsBuilder.build());
             }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class Singletons {
     /**
-     * One static provider over EmptyDimensions.INSTANCE, shared by every user of this class.
+     * One static provider over EmptyOptional.INSTANCE, shared by every user of this class.
      */
     public static final Provider2 defaultProvider =
-            FragmentProvider.of(EmptyDimensions.INSTANCE);
+            FragmentProvider.of(EmptyOptional.INSTANCE);
 }

@@ -292,7 +292,7 @@ public class SocialIntentHelper
         Intent intent = new Intent(context, MaterialSearchStreamActivity.class);
         intent.setFlags(0x24000000);
         intent.putExtra("account_id", accountid);
-        IntentUtils.putMessageExtra(intent, "search_stream_arguments", searchstreamarguments);
+        IntentUtils.putProto(intent, "search_stream_arguments", searchstreamarguments);
         return intent;
     }
 
@@ -561,7 +561,7 @@ public class SocialIntentHelper
 
 	public static void putProfileStreamArguments(ProfileOptions profileoptions, Intent intent)
 	{
-		IntentUtils.putMessageExtra(intent, "profile_stream_arguments", profileoptions);
+		IntentUtils.putProto(intent, "profile_stream_arguments", profileoptions);
 	}
 
 	public SocialIntentHelper(short[] as, byte[] abyte0)

@@ -417,7 +417,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
             // The argument key must be present, or this throws IllegalArgumentException before any
             // parse.
             Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-            CommentRequest request = (CommentRequest) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", CommentRequest.DEFAULT_INSTANCE, registry);
+            CommentRequest request = (CommentRequest) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", CommentRequest.DEFAULT_INSTANCE, registry);
             // Throws NullPointerException early if the parsed argument is null.
             request.getClass();
             ConsentController controller = (ConsentController) ((FragmentComponent) component).consentProvider.get();

@@ -33,7 +33,7 @@ public final class SquareInviteLinkPeer {
     this.host = host;
     // Throws when the string argument is null or empty, which stops the peer from being built
     // without it.
-    CommonUtil.checkArgument(!TextUtils.isEmpty(s));
+    Checks.checkArgument(!TextUtils.isEmpty(s));
     this.mixin = mixin;
     this.dataStore = dataStore;
     this.clock = clock;

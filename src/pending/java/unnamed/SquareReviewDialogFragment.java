@@ -438,7 +438,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
                 Bundle arguments2 = ((FragmentComponent) component).arguments();
                 ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
                 Preconditions.checkArgument(arguments2.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                ReviewFragmentArgs args = (ReviewFragmentArgs) IntentUtils.getProtoArgument(arguments2, "TIKTOK_FRAGMENT_ARGUMENT", ReviewFragmentArgs.DEFAULT_INSTANCE, registry);
+                ReviewFragmentArgs args = (ReviewFragmentArgs) IntentUtils.getProto(arguments2, "TIKTOK_FRAGMENT_ARGUMENT", ReviewFragmentArgs.DEFAULT_INSTANCE, registry);
                 args.getClass();
                 Object androidContext = ((FragmentComponent) component).appComponent.applicationModule.context;
                 ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();

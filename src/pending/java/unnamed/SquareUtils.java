@@ -108,7 +108,7 @@ public final class SquareUtils
 
     public static final void putCollexionStreamArguments(ReshareSettings resharesettings, Intent intent)
     {
-        IntentUtils.putMessageExtra(intent, "collexion_stream_arguments", resharesettings);
+        IntentUtils.putProto(intent, "collexion_stream_arguments", resharesettings);
     }
 
     public static final void putAccountIdExtra(int i, Intent intent)
@@ -118,7 +118,7 @@ public final class SquareUtils
 
     public static final void putProfileArguments(ProfileActionArguments arguments, Intent intent)
     {
-        intent.putExtra("account_id", arguments.accountId).putExtra(ProfileActionArguments.class.getName(), IntentUtils.toExtra(arguments));
+        intent.putExtra("account_id", arguments.accountId).putExtra(ProfileActionArguments.class.getName(), IntentUtils.toParcelable(arguments));
     }
 
     public static final void putReshareChooserExtra(Intent intent, Intent searchintent)

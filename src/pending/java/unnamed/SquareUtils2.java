@@ -255,7 +255,7 @@ public final class SquareUtils2 {
 
 
     public static final void putSquareStreamArguments(EntityHeaderArgs args, Intent intent) {
-        IntentUtils.putProtoExtra(intent, "square_stream_arguments", args);
+        IntentUtils.putProto(intent, "square_stream_arguments", args);
     }
 
 

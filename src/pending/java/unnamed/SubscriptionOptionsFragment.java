@@ -272,7 +272,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                Bundle bundle = ((FragmentComponent)entryPoint).getArguments();
                ExtensionRegistry registry = (ExtensionRegistry)((FragmentComponent)entryPoint).singletonComponent.extensionRegistryProvider.b();
                Preconditions.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-               SubscriptionOptionsFragmentArgs fragmentArgs = (SubscriptionOptionsFragmentArgs)IntentUtils.parseArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE, registry);
+               SubscriptionOptionsFragmentArgs fragmentArgs = (SubscriptionOptionsFragmentArgs)IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE, registry);
                fragmentArgs.getClass();
                Object appContext = ((FragmentComponent)entryPoint).singletonComponent.applicationContextModule.context;
                BottomSheetManager sheetManager = (BottomSheetManager)((FragmentComponent)entryPoint).bottomSheetManagerProvider.b();

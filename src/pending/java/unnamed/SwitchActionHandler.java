@@ -173,9 +173,9 @@ public final class SwitchActionHandler implements EventHandler {
         BlockConfirmMessage confirmMessage = (BlockConfirmMessage) b.build();
         // The dialog needs a non-empty name and a known action. An action number with no enum
         // value maps to UNKNOWN_BLOCK_ACTION and is rejected here.
-        CoreUtils.checkArgument(!confirmMessage.displayName.isEmpty());
+        Checks.checkArgument(!confirmMessage.displayName.isEmpty());
         BlockAction confirmAction = BlockAction.forNumber(confirmMessage.action);
-        CoreUtils.checkArgument(
+        Checks.checkArgument(
             (confirmAction == null ? BlockAction.UNKNOWN_BLOCK_ACTION : confirmAction) != BlockAction.UNKNOWN_BLOCK_ACTION);
         BlockProfileFragment fragment = new BlockProfileFragment();
         ContextUnwrapper.ensureArguments(fragment);
@@ -294,7 +294,7 @@ public final class SwitchActionHandler implements EventHandler {
       BrandPageEvent brandPageEvent = (BrandPageEvent) event;
       String brandPageUrl = brandPageEvent.getUrl();
       // An empty or null URL fails here, before any intent is built.
-      CoreUtils.checkArgument(!TextUtils.isEmpty(brandPageUrl));
+      Checks.checkArgument(!TextUtils.isEmpty(brandPageUrl));
       IntentLauncher.launch(((ProfileStreamPeer) target).activityContext, new Intent("android.intent.action.VIEW", Uri.parse(brandPageUrl)));
       return EventResult.HANDLED;
     }

@@ -18,7 +18,7 @@ public final class SynchronizedMemberLeavePresenter implements ActivityCallbacks
     // fails.
     final String squareId = synchronizedMemberLeaveActivity.getIntent().getStringExtra("EXTRA_SQUARE_ID");
     this.squareId = squareId;
-    CommonUtil.checkArgument(!TextUtils.isEmpty(squareId));
+    Checks.checkArgument(!TextUtils.isEmpty(squareId));
     eventRegistry.register(this);
     menuNavigator.addMenu(2131755009);
     activityController.start();

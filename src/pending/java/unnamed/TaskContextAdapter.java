@@ -9,9 +9,9 @@ public final class TaskContextAdapter implements Factory2 {
 
     @Override
     public final PeerWrapper get() {
-        // Requires source to be a FragmentHolder holding an Optional2; any other type throws
+        // Requires source to be a FragmentProvider holding an Optional2; any other type throws
         // ClassCastException.
-        Optional2 value = (Optional2) ((FragmentHolder) source).value;
+        Optional2 value = (Optional2) ((FragmentProvider) source).instance;
         return new PeerWrapper(value);
     }
 }

@@ -30,19 +30,19 @@ class TranslatePostCallback implements TaskCallback {
             }
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.instance;
             string.getClass();
-            progressDialogArgs.bitField |= 2;
+            progressDialogArgs.flags |= 2;
             progressDialogArgs.message = string;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
-            progressDialogArgs2.bitField |= 8;
-            progressDialogArgs2.indeterminate = true;
+            progressDialogArgs2.flags |= 8;
+            progressDialogArgs2.useAnimatedLayout = true;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
             // Defaults are applied after message and indeterminate are set, just before the build.
-            ProgressDialogArgs.applyDefaults((ProgressDialogArgs) builder.instance);
+            ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
             TraceScope scope = Tracing.beginScope();
             // The trace scope is closed on both paths; if closing fails after a throw, that error

@@ -58,7 +58,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    }
 
    public final FollowConsentState readFollowState(Bundle bundle) {
-      return (FollowConsentState) IntentUtils.readProto(bundle, "UPDATE_FOLLOW_STATE", FollowConsentState.DEFAULT_INSTANCE, extensionRegistry);
+      return (FollowConsentState) IntentUtils.getProto(bundle, "UPDATE_FOLLOW_STATE", FollowConsentState.DEFAULT_INSTANCE, extensionRegistry);
    }
 
    public final void hideProgressDialog() {
@@ -247,7 +247,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          if (!args.instance.isMutable()) {
             args.copyOnWrite();
          }
-         ProgressDialogArgs.setDefaultFlags((ProgressDialogArgs) args.instance);
+         ProgressDialogArgs.resetRetained((ProgressDialogArgs) args.instance);
 
          ProgressDialogArgs dialogArgs = (ProgressDialogArgs) args.build();
 

@@ -285,7 +285,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
                 Bundle bundle = ((FragmentComponent) component).get();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.registryProvider.get();
                 CheckUtil.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                LabelProto args = (LabelProto) IntentUtils.getProtoArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT", LabelProto.DEFAULT_INSTANCE, extensionRegistry);
+                LabelProto args = (LabelProto) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", LabelProto.DEFAULT_INSTANCE, extensionRegistry);
                 args.getClass();
                 peer = new VideoFragmentPeer(videoFragment, activity, executor, args);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));

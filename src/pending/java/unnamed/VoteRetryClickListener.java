@@ -22,11 +22,11 @@ public final class VoteRetryClickListener implements View.OnClickListener {
         // The flag picks the proto type to read back, set votes store a PageDetail and deletes a
         // LinkRecord under the same "PROTO_REQUEST" key.
         if (setVote) {
-            final PageDetail pageDetail = (PageDetail) IntentUtils.getProtoExtra(args, "PROTO_REQUEST", PageDetail.defaultInstance, voteResultCallback.mixin.extensionRegistry);
+            final PageDetail pageDetail = (PageDetail) IntentUtils.getProto(args, "PROTO_REQUEST", PageDetail.defaultInstance, voteResultCallback.mixin.extensionRegistry);
             voteResultCallback.mixin.setVote(postId, pageDetail.name, pageDetail.label);
             return;
         }
-        final LinkRecord linkRecord = (LinkRecord) IntentUtils.getProtoExtra(args, "PROTO_REQUEST", LinkRecord.DEFAULT_INSTANCE, voteResultCallback.mixin.extensionRegistry);
+        final LinkRecord linkRecord = (LinkRecord) IntentUtils.getProto(args, "PROTO_REQUEST", LinkRecord.DEFAULT_INSTANCE, voteResultCallback.mixin.extensionRegistry);
         voteResultCallback.mixin.deleteVote(postId, linkRecord.url);
     }
 

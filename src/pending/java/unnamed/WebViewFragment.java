@@ -170,7 +170,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 						"Proto @Argument for Fragment could not be found. @Arguments must be"
 								+ " provided using the Fragment#create(MessageLite argument) overload.");
 				SettingsMessage settingsMessage =
-						(SettingsMessage) IntentUtils.getProtoArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT",
+						(SettingsMessage) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT",
 								SettingsMessage.DEFAULT_INSTANCE, extensions);
 				settingsMessage.getClass();
 				Fragment fragment = ((FragmentComponent) component).fragment;

@@ -126,7 +126,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
 
                 Preconditions.checkArgument(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                WelcomeScreenArgs args2 = (WelcomeScreenArgs) IntentUtils.getProtoExtra(args, "TIKTOK_FRAGMENT_ARGUMENT", WelcomeScreenArgs.DEFAULT_INSTANCE, extensionRegistry);
+                WelcomeScreenArgs args2 = (WelcomeScreenArgs) IntentUtils.getProto(args, "TIKTOK_FRAGMENT_ARGUMENT", WelcomeScreenArgs.DEFAULT_INSTANCE, extensionRegistry);
 
                 args2.getClass();
 

@@ -2,20 +2,23 @@ package com.google.android.apps.circles.compatibility;
 
 import android.app.LocalActivityManager;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
+import com.google.android.apps.photos.app.ManagedPhotosActivity;
+import com.google.wireless.tacotruck.proto.Logging.Targets.Views;
+
 /**
- * A fragment activity that shows tabs, as the platform's TabActivity does: its content holds a
- * TabHost with the id android.R.id.tabhost (a plain one is made when no content was set), whose
- * tabs may show activities started from intents.
+ * A managed photos activity that shows tabs, as the platform's TabActivity does: its content
+ * holds a TabHost with the id android.R.id.tabhost (a plain one is made when no content was set),
+ * whose tabs may show activities started from intents. It is logged as the view of its current
+ * tab.
  */
 @SuppressWarnings("deprecation")
-public class FragmentTabActivity extends FragmentActivity {
+public abstract class FragmentTabActivity extends ManagedPhotosActivity {
     private static final String STATES_KEY = "android:states";
 
     private LocalActivityManager mLocalActivityManager;
@@ -70,6 +73,16 @@ public class FragmentTabActivity extends FragmentActivity {
         if (states != null) {
             outState.putBundle(STATES_KEY, states);
         }
+    }
+
+    @Override
+    protected Views getViewForLogging() {
+        return getViewForLogging(mTabHost != null ? mTabHost.getCurrentTabTag() : null);
+    }
+
+    /** The view that the tab (null before there are tabs) is logged as; null for none. */
+    protected Views getViewForLogging(String tabId) {
+        return null;
     }
 
     public TabHost getTabHost() {

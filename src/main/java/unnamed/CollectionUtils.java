@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Builds lists from other collections.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** A new, empty list that the caller may fill. */
+    public static ArrayList emptyList() {
+        return new ArrayList();
+    }
+
+    /** A new list holding the items in their order. */
+    public static ArrayList toList(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static ArrayList toList(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+
+    /** An unmodifiable copy of the items. */
+    public static List copyOf(Iterable items) {
+        return ImmutableList.copyOf(items);
+    }
+}
