@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A proto enum value and its number. The files name the number getNumber(), a() or getValue(); each
- * enum overrides one, and the defaults lead round to it.
+ * A proto enum value and its number. The files name the number getNumber(), a(), getValue(),
+ * getCode() or getId(); each enum overrides one, and the defaults lead round to it.
  */
 public interface CodedEnum {
   default int getNumber() {
@@ -14,6 +14,14 @@ public interface CodedEnum {
   }
 
   default int getValue() {
+    return getCode();
+  }
+
+  default int getCode() {
+    return getId();
+  }
+
+  default int getId() {
     return getNumber();
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 public final class InviteLinkProto extends GeneratedMessage implements MessageOrBuilder {
     public static final InviteLinkProto DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    // Field names are resolved reflectively from the message info.
-    public int a;
-    public long b;
-    public boolean c;
-    public String d = "";
+    /** Presence bits: 0x1 timestamp, 0x2 enabled, 0x4 label. */
+    public int id;
+    public long timestamp;
+    public boolean enabled;
+    public String label = "";
 
     static {
         InviteLinkProto defaultInstance = new InviteLinkProto();

@@ -5,5 +5,5 @@ public interface AccountStoreComponent {
      * Supplies the observer set and future tracker that the store listeners need.
      */
     qgp getObserverProvider();
-    FutureUtils getFutureHandler();
+    WakefulFutures getFutureHandler();
 }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class AccountStoreListener implements ItemListener {
     final qgp observerProvider;
-    final FutureUtils futureHandler;
+    final WakefulFutures futureHandler;
 
     @Override
     public final void onItemAdded(int accountId) {
@@ -28,7 +28,7 @@ public final class AccountStoreListener implements ItemListener {
         }
     }
 
-    public AccountStoreListener(qgp provider, FutureUtils futureUtils) {
+    public AccountStoreListener(qgp provider, WakefulFutures futureUtils) {
         observerProvider = provider;
         futureHandler = futureUtils;
     }

@@ -4,12 +4,12 @@ import java.util.Set;
 
 public final class AccountStoreUpdateObserver implements AccountChangeListener {
     public final qgp observerProvider;
-    public final FutureUtils futureHandler;
+    public final WakefulFutures futureHandler;
 
     @Override
     public final void onAccountChanged() {
         qgp provider = observerProvider;
-        FutureUtils futureUtils = futureHandler;
+        WakefulFutures futureUtils = futureHandler;
         for (AccountObserver accountObserver : (Set<AccountObserver>) provider.b()) {
             ListenableFuture future = accountObserver.onAccountChanged();
             futureUtils.track(future);
@@ -17,7 +17,7 @@ public final class AccountStoreUpdateObserver implements AccountChangeListener {
         }
     }
 
-    public AccountStoreUpdateObserver(qgp provider, FutureUtils futureUtils) {
+    public AccountStoreUpdateObserver(qgp provider, WakefulFutures futureUtils) {
         observerProvider = provider;
         futureHandler = futureUtils;
     }

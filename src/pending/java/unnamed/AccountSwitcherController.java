@@ -102,7 +102,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
                 if (!this.signInDialogShown) {
                     this.signInDialogShown = true;
                     Context context = this.context;
-                    ResultCallback callback = new ResultCallback(this, 9);
+                    EventHandler callback = new MixinEventHandler(this, 9);
                     Events.listen((Activity) context, PromotionEmptyModule.class, callback);
                 }
                 return;

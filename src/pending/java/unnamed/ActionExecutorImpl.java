@@ -139,7 +139,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
             CardMetadata cardMetadata = ((CardActions) action).metadata;
             // A parsed type of 0 is treated as 1, so the switch below sees cardType - 1 starting
             // at 0.
-            cardType = Utils.parseType(cardMetadata.height);
+            cardType = Utils.parseType(cardMetadata.primaryCode);
             if (cardType == 0) {
                 cardType = 1;
             }
@@ -147,7 +147,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
             // logged and ignored.
             switch (cardType - 1) {
                 case 1:
-                    NamedEntry namedEntry = cardMetadata.style;
+                    NamedEntry namedEntry = cardMetadata.entry;
                     if (namedEntry == null) {
                         namedEntry = NamedEntry.DEFAULT_INSTANCE;
                     }
@@ -234,7 +234,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
                     launchIntent(albumIntent);
                     return;
                 default:
-                    int actionType = Utils.parseType(cardMetadata.height);
+                    int actionType = Utils.parseType(cardMetadata.primaryCode);
                     if (actionType == 0) {
                         actionType = 1;
                     }

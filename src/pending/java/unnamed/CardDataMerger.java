@@ -456,7 +456,7 @@ public final class CardDataMerger extends CardHandler {
                 b2.ensureMutable();
             }
             InviteLinkProto inviteLinkProto2 = (InviteLinkProto) b2.instance;
-            inviteLinkProto2.flags |= 1;
+            inviteLinkProto2.id |= 1;
             inviteLinkProto2.timestamp = 0L;
 
             InviteLinkProto inviteLink = (InviteLinkProto) b2.build();

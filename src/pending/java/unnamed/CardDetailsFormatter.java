@@ -355,8 +355,8 @@ public final class CardDetailsFormatter implements LabelSource {
                     CardMetadata metadata2 = (CardMetadata) cardMetadataBuilder2.instance;
                     // Setting height also sets presence bit 1 in width. The later write to style
                     // sets bit 4.
-                    metadata2.height = 1;
-                    metadata2.width |= 1;
+                    metadata2.primaryCode = 1;
+                    metadata2.presentFields |= 1;
                     MessageBuilder entryLink2 = NamedEntry.DEFAULT_INSTANCE.createBuilder();
                     if (!entryLink2.instance.isMutable()) {
                         entryLink2.copyOnWrite();
@@ -379,8 +379,8 @@ public final class CardDetailsFormatter implements LabelSource {
                     CardMetadata metadata3 = (CardMetadata) cardMetadataBuilder2.instance;
                     NamedEntry entry6 = (NamedEntry) entryLink2.build();
                     entry6.getClass();
-                    metadata3.style = entry6;
-                    metadata3.width |= 4;
+                    metadata3.entry = entry6;
+                    metadata3.presentFields |= 4;
                     listBuilder.addEntryBuilder(cardMetadataBuilder2);
                     EntryList created = (EntryList) listBuilder.build();
                     AccessibilityMenuItem menuItem =
@@ -406,8 +406,8 @@ public final class CardDetailsFormatter implements LabelSource {
                         cardMetadataBuilder.copyOnWrite();
                     }
                     CardMetadata linkMetadata = (CardMetadata) cardMetadataBuilder.instance;
-                    linkMetadata.height = 1;
-                    linkMetadata.width |= 1;
+                    linkMetadata.primaryCode = 1;
+                    linkMetadata.presentFields |= 1;
                     MessageBuilder nestedLinkBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
                     if (!nestedLinkBuilder.instance.isMutable()) {
                         nestedLinkBuilder.copyOnWrite();
@@ -428,8 +428,8 @@ public final class CardDetailsFormatter implements LabelSource {
                     CardMetadata linkMetadata2 = (CardMetadata) cardMetadataBuilder.instance;
                     NamedEntry linkEntry3 = (NamedEntry) nestedLinkBuilder.build();
                     linkEntry3.getClass();
-                    linkMetadata2.style = linkEntry3;
-                    linkMetadata2.width |= 4;
+                    linkMetadata2.entry = linkEntry3;
+                    linkMetadata2.presentFields |= 4;
                     listBuilder.addEntryBuilder(cardMetadataBuilder);
                     EntryList created = (EntryList) listBuilder.build();
                     AccessibilityMenuItem menuItem = AccessibilityMenuItem.of(
@@ -451,8 +451,8 @@ public final class CardDetailsFormatter implements LabelSource {
                         b3.copyOnWrite();
                     }
                     CardMetadata linkMetadata = (CardMetadata) b3.instance;
-                    linkMetadata.height = 1;
-                    linkMetadata.width |= 1;
+                    linkMetadata.primaryCode = 1;
+                    linkMetadata.presentFields |= 1;
                     MessageBuilder entryLink = NamedEntry.DEFAULT_INSTANCE.createBuilder();
                     if (!entryLink.instance.isMutable()) {
                         entryLink.copyOnWrite();
@@ -475,8 +475,8 @@ public final class CardDetailsFormatter implements LabelSource {
                     CardMetadata linkMetadata2 = (CardMetadata) b3.instance;
                     NamedEntry linkEntry = (NamedEntry) entryLink.build();
                     linkEntry.getClass();
-                    linkMetadata2.style = linkEntry;
-                    linkMetadata2.width |= 4;
+                    linkMetadata2.entry = linkEntry;
+                    linkMetadata2.presentFields |= 4;
                     listBuilder.addEntryBuilder(b3);
                     EntryList created = (EntryList) listBuilder.build();
                     AccessibilityMenuItem menuItem = AccessibilityMenuItem.of(

@@ -357,7 +357,7 @@ public final class CardList2 extends AbstractList {
         int pageIndex = i / size;
         int offset = i % size;
         CardPage page = (CardPage) pageCache.get(pageIndex);
-        int number = card.account.cardType;
+        int number = card.account.span;
         CardType type = CardType.forNumber(number);
         if (type == null) {
             type = CardType.CARD_TYPE_UNKNOWN;
@@ -391,7 +391,7 @@ public final class CardList2 extends AbstractList {
             pageCache.put(pageIndex, page2);
             page = page2;
         }
-        int cardTypeNumber = card.account.cardType;
+        int cardTypeNumber = card.account.span;
         CardType cardType2 = CardType.forNumber(cardTypeNumber);
         if (cardType2 == null) {
             cardType2 = CardType.CARD_TYPE_UNKNOWN;

@@ -284,7 +284,7 @@ public final class CardListCallable implements Callable {
         }
 
         CardMetadata metadata = (CardMetadata) metadataBuilder.message;
-        metadata.height = 1;
+        metadata.primaryCode = 1;
         metadata.flags |= 1;
         MessageBuilder2 contentRangeBuilder = (MessageBuilder2) Range2.DEFAULT_INSTANCE.newBuilder();
         if (!contentRangeBuilder.message.isMutable()) {
@@ -326,7 +326,7 @@ public final class CardListCallable implements Callable {
         metadata = (CardMetadata) metadataBuilder.message;
         NamedEntry entry = (NamedEntry) entryBuilder.build();
         entry.getClass();
-        metadata.style = entry;
+        metadata.entry = entry;
         metadata.flags |= 4;
         entryListBuilder.addEntry(metadataBuilder);
         if (!bannerBuilder.message.isMutable()) {

@@ -18,7 +18,7 @@ public final class CardWrapperTransform implements Function2 {
          RelationalStreamData streamData = (RelationalStreamData) result.get();
          ArrayList cards = new ArrayList<>();
          for (PageRequest card : (List<PageRequest>) streamData.cards) {
-            CardType cardType = CardType.forNumber(card.cardType);
+            CardType cardType = CardType.forNumber(card.span);
             // Unknown card type numbers are treated as CARD_TYPE_UNKNOWN and kept as they are.
             if (cardType == null) {
                cardType = CardType.CARD_TYPE_UNKNOWN;
@@ -54,7 +54,7 @@ public final class CardWrapperTransform implements Function2 {
                MessageBuilder cardBuilder = (MessageBuilder) card.J(5);
                cardBuilder.x(card);
                PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) cardBuilder;
-               String cardId = card.cardId;
+               String cardId = card.title;
                if (!pageRequestBuilder.b.I()) {
                   pageRequestBuilder.u();
                }
@@ -63,7 +63,7 @@ public final class CardWrapperTransform implements Function2 {
                // Throws if the card has no id, since the field cannot be null.
                cardId.getClass();
                updatedCard.bitField0_ |= 1;
-               updatedCard.cardId = cardId;
+               updatedCard.title = cardId;
                pageRequestBuilder.aY(SpanSpec.wrapperCardExtension, builtWrapper);
                cards.add((PageRequest) pageRequestBuilder.q());
                continue;

@@ -631,14 +631,14 @@ public final class CollexionCardLoader implements FutureSource
 		// The card id is the collexion name with a fixed prefix, e.g. "abc" becomes
 		// "collexionHeader:abc".
 		collexionId = "collexionHeader:".concat(collexionId);
-		page.bitField0 |= 1;
+		page.flags |= 1;
 		page.id = collexionId;
 		CardType cardType = CardType.PLUS_COLLEXION_HEADER_CARD;
 		if (!temp1.message.isMutable())
 			temp1.ensureMutable();
 		page = (PageRequest) temp1.message;
-		page.cardType = cardType.number;
-		page.bitField0 |= 2;
+		page.span = cardType.number;
+		page.flags |= 2;
 		SearchRequest request3 = (SearchRequest) searchTemp1.build();
 		temp1.setExtension(SearchRequest.extension, request3);
 		PageRequest collexionHeaderCard = (PageRequest) temp1.build();

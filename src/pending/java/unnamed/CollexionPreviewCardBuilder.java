@@ -337,7 +337,7 @@ public final class CollexionPreviewCardBuilder {
       }
       CardMetadata cardMetadata = (CardMetadata) builder9.message;
       namedEntry3.getClass();
-      cardMetadata.style = namedEntry3;
+      cardMetadata.entry = namedEntry3;
       cardMetadata.bitField |= 4;
       builder8.addEntry((CardMetadata) builder9.build());
       EntryList entities2 = (EntryList) builder8.build();

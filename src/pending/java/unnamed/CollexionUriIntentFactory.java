@@ -116,7 +116,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
             }
             case 5: {
                 metadata.getClass();
-                NamedEntry namedEntry = metadata.style;
+                NamedEntry namedEntry = metadata.entry;
                 if (namedEntry == null) {
                     namedEntry = NamedEntry.DEFAULT_INSTANCE;
                 }

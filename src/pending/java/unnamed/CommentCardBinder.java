@@ -386,13 +386,13 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     }
                     CardMetadata styleMetadata = (CardMetadata) openCommentBoxSpec.instance;
                     namedEntry.getClass();
-                    styleMetadata.style = namedEntry;
+                    styleMetadata.entry = namedEntry;
                     styleMetadata.flags |= 4;
                     if (!openCommentBoxSpec.instance.isMutable()) {
                         openCommentBoxSpec.copyOnWrite();
                     }
                     CardMetadata heightMetadata = (CardMetadata) openCommentBoxSpec.instance;
-                    heightMetadata.height = 1;
+                    heightMetadata.primaryCode = 1;
                     heightMetadata.flags |= 1;
                     if (!openCommentBoxSpec.instance.isMutable()) {
                         openCommentBoxSpec.copyOnWrite();

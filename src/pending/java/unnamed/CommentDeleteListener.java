@@ -26,7 +26,7 @@ public final class CommentDeleteListener
   private final EventHandler commentDeleteListener =
       new TaggedListener(this, 10);
   private final EventHandler deleteErrorListener =
-      new ResultCallback(this, 5);
+      new MixinEventHandler(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
   public CommentDeleteListener(ComponentRegistrar3 activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, StringResolver visualElements, Executor executor) {

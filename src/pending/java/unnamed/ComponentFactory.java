@@ -88,7 +88,7 @@ public final class ComponentFactory implements ProviderFactory {
                 AccountPicker accountPicker = (AccountPicker) dataProvider.get();
                 // This value is fetched but not passed to the presenter; the get() call still runs
                 // for its side effects.
-                FutureUtils futureUtils = (FutureUtils) contextProvider.get();
+                WakefulFutures futureUtils = (WakefulFutures) contextProvider.get();
                 Executor executor = (Executor) executorProvider.get();
                 return new CommentPlusOnePresenter(fragment, componentRegistrar2, valueHandle, streamDataManager2, accountPicker, executor);
 

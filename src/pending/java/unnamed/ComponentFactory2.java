@@ -248,7 +248,7 @@ public final class ComponentFactory2 implements Factory2 {
                     ScheduledExecutor scheduledExecutor = (ScheduledExecutor) dependencyC.get();
                     ScheduledExecutor otherScheduledExecutor = (ScheduledExecutor) this.dependencyA.get();
                     WakeLockTracker wakeLockTracker = ((WakeLockTrackerProvider) dependencyI).get();
-                    return new FutureUtils(context, manager, listeningExecutor, map, scheduledExecutor,
+                    return new WakefulFutures(context, manager, listeningExecutor, map, scheduledExecutor,
                             otherScheduledExecutor, wakeLockTracker);
                 }
         }

@@ -39,7 +39,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         BaseFragment fragment = (BaseFragment) ((ValueProvider) providerC).value;
         // futureUtils is fetched but never passed on; the call still runs providerD.get(), so any
         // side effect of that provider happens on every build.
-        FutureUtils futureUtils = (FutureUtils) providerD.get();
+        WakefulFutures futureUtils = (WakefulFutures) providerD.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerE.get();
         ItemAdapter itemAdapter = ((ItemAdapterFactory) providerF).get();
         ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerG).get();
@@ -85,7 +85,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         Clock clock = (Clock) providerB.get();
         ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerC).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerF.get();
-        FutureUtils futureUtils = (FutureUtils) providerH.get();
+        WakefulFutures futureUtils = (WakefulFutures) providerH.get();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerE.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerI.get();
         return new UpdateSquareInviteLinkMixin(value, firstConfig, secondConfig, clock, registrar, callbackRegistry,
@@ -149,7 +149,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         EntityHeaderArgs headerArgs = ((EntityHeaderArgsProvider) providerD).get();
         BaseFragment fragment = (BaseFragment) ((ValueProvider) providerF).value;
         Activity activity = ((ActivityProvider) providerH).getActivity();
-        FutureUtils futureUtils = (FutureUtils) providerB.get();
+        WakefulFutures futureUtils = (WakefulFutures) providerB.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerE).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
         SquareState squareState = (SquareState) providerI.get();

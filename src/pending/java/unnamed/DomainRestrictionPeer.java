@@ -300,7 +300,7 @@ public final class DomainRestrictionPeer {
       pageRequestBuilder.u();
     }
     PageRequest pageRequest = (PageRequest) pageRequestBuilder.b;
-    pageRequest.bitField0 |= 0x1;
+    pageRequest.flags |= 0x1;
     pageRequest.name_ = str;
     CardType cardType = CardType.PLUS_AUTOCOMPLETE_CARD;
     if (!pageRequestBuilder.b.I()) {
@@ -308,7 +308,7 @@ public final class DomainRestrictionPeer {
     }
     PageRequest pageRequest2 = (PageRequest) pageRequestBuilder.b;
     pageRequest2.layoutId_ = cardType.number;
-    pageRequest2.bitField0 |= 0x2;
+    pageRequest2.flags |= 0x2;
     // The entity card travels as an extension on the request rather than as a regular field.
     pageRequestBuilder.aY(EntityCardMessage.extension, entityCardMessage);
     return (PageRequest) pageRequestBuilder.q();

@@ -231,8 +231,8 @@ public final class FragmentPeer {
 			}
 
 			CardMetadata metadata = (CardMetadata) metadataBuilder.instance;
-			metadata.height = 1;
-			metadata.width |= 1;
+			metadata.primaryCode = 1;
+			metadata.presentFields |= 1;
 			MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
 			if(!entryBuilder.instance.isMutable()) {
 				entryBuilder.copyOnWrite();
@@ -256,8 +256,8 @@ public final class FragmentPeer {
 			CardMetadata cardMetadata = (CardMetadata) metadataBuilder.instance;
 			NamedEntry builtEntry = (NamedEntry) entryBuilder.build();
 			builtEntry.getClass();
-			cardMetadata.style = builtEntry;
-			cardMetadata.width |= 4;
+			cardMetadata.entry = builtEntry;
+			cardMetadata.presentFields |= 4;
 			entryListBuilder.addRepeated(metadataBuilder);
 			EntryList entryList = (EntryList) entryListBuilder.build();
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();

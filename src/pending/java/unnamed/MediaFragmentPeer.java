@@ -142,7 +142,7 @@ public final class MediaFragmentPeer {
                 this.updateRequest = EntryList.DEFAULT_INSTANCE;
                 return;
             }
-            GeneratedMessage style = view.style;
+            GeneratedMessage style = view.entry;
             if (style == null) {
                 style = NamedEntry.DEFAULT_INSTANCE;
             }
@@ -221,7 +221,7 @@ public final class MediaFragmentPeer {
                 viewBuilder.copyOnWrite();
             }
             final CardMetadata styledView = (CardMetadata) viewBuilder.instance;
-            styledView.style = newStyle;
+            styledView.entry = newStyle;
             styledView.bitField0 |= 4;
             final CardMetadata modifiedView = (CardMetadata) viewBuilder.build();
             // The rebuilt request holds only this one card; any other entries in the old request
@@ -299,7 +299,7 @@ public final class MediaFragmentPeer {
             return;
         }
 
-        GeneratedMessage style = view.style;
+        GeneratedMessage style = view.entry;
         if (style == null) {
             style = NamedEntry.DEFAULT_INSTANCE;
         }
@@ -401,7 +401,7 @@ public final class MediaFragmentPeer {
             viewBuilder.copyOnWrite();
         }
         final CardMetadata styledView = (CardMetadata) viewBuilder.instance;
-        styledView.style = newStyle;
+        styledView.entry = newStyle;
         styledView.bitField0 |= 4;
         final CardMetadata modifiedView = (CardMetadata) viewBuilder.build();
 

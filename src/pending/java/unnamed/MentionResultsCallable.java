@@ -145,15 +145,15 @@ public final class MentionResultsCallable implements Callable {
             // here, but it would already have failed the check above.
             String concat = "client_side_card:user_card:".concat(valueOf);
             PageRequest pageRequest = (PageRequest) t5.instance;
-            pageRequest.bitField |= 1;
-            pageRequest.cardId = concat;
+            pageRequest.flags |= 1;
+            pageRequest.title = concat;
             CardType type = CardType.PLUS_USER_CARD;
             if (!t5.instance.isMutable()) {
                 t5.copyOnWrite();
             }
             PageRequest pageRequest2 = (PageRequest) t5.instance;
-            pageRequest2.cardType = type.value;
-            pageRequest2.bitField |= 2;
+            pageRequest2.span = type.value;
+            pageRequest2.flags |= 2;
             t5.setExtension(RowMessage.EXTENSION, (RowMessage) t2.build());
             PageRequest userCard = (PageRequest) t5.build();
             if (!t.instance.isMutable()) {
@@ -203,15 +203,15 @@ public final class MentionResultsCallable implements Callable {
             // extension. Each card id uses its own prefix, so the two ids never clash.
             String concat2 = "client_side_card:plus_mention_user_card:".concat(valueOf2);
             PageRequest pageRequest3 = (PageRequest) t7.instance;
-            pageRequest3.bitField |= 1;
-            pageRequest3.cardId = concat2;
+            pageRequest3.flags |= 1;
+            pageRequest3.title = concat2;
             CardType type2 = CardType.PLUS_MENTION_USER_CARD;
             if (!t7.instance.isMutable()) {
                 t7.copyOnWrite();
             }
             PageRequest pageRequest4 = (PageRequest) t7.instance;
-            pageRequest4.cardType = type2.value;
-            pageRequest4.bitField |= 2;
+            pageRequest4.span = type2.value;
+            pageRequest4.flags |= 2;
             t7.setExtension(ReportEntry3.EXTENSION, (ReportEntry3) t.build());
             cards.add((PageRequest) t7.build());
         }

@@ -182,8 +182,8 @@ public final class MiniShareboxCardBuilder implements Function2 {
         cardsList.u();
       }
       CardMetadata cardMetadata = (CardMetadata) cardsList.b;
-      cardMetadata.height = 1;
-      cardMetadata.width |= 1;
+      cardMetadata.primaryCode = 1;
+      cardMetadata.presentFields |= 1;
       if (!cardsList.b.I()) {
         cardsList.u();
       }

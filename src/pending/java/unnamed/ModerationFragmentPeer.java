@@ -27,8 +27,8 @@ public final class ModerationFragmentPeer
             builder.copyOnWrite();
         }
         PageRequest request = (PageRequest) builder.instance;
-        request.cardType = cardType.number;
-        request.bitField |= 2;
+        request.span = cardType.number;
+        request.flags |= 2;
         loadMoreCard = (PageRequest) builder.build();
     }
 

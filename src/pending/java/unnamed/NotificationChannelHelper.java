@@ -538,7 +538,7 @@ public final class NotificationChannelHelper {
             requestBuilder.makeMutableCopy();
         }
         PageRequest pageRequest = (PageRequest) requestBuilder.message;
-        pageRequest.bitField0 |= 1;
+        pageRequest.flags |= 1;
         pageRequest.title = attribution;
         CardType styledStringCard = CardType.STYLED_STRING_CARD;
         if (!requestBuilder.message.isMutable()) {
@@ -546,7 +546,7 @@ public final class NotificationChannelHelper {
         }
         PageRequest req = (PageRequest) requestBuilder.message;
         req.span = styledStringCard.number;
-        req.bitField0 |= 2;
+        req.flags |= 2;
         requestBuilder.setExtension(StyledStringSpec.CARD_EXTENSION, (StyledStringSpec) builder.build());
         return (PageRequest) requestBuilder.build();
     }

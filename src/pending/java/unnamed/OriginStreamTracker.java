@@ -37,7 +37,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         builder.mergeFrom(detailForCard);
         // Bit 4 of width marks style as present; without it metadata is sent on unchanged with no
         // labels.
-        if ((detailForCard.width & 4) == 0) {
+        if ((detailForCard.presentFields & 4) == 0) {
             EventResult result2 = EventResult.HANDLED;
             UriActionDispatcher uriActionDispatcher = this.logger;
             ActionSetBuilder actionSetBuilder = CardActions.newActionSet();
@@ -46,7 +46,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
             return result2;
         }
         // A null style is built on from the default entry.
-        GeneratedMessage style = detailForCard.style;
+        GeneratedMessage style = detailForCard.entry;
         if (style == null) {
             style = NamedEntry.DEFAULT_INSTANCE;
         }
@@ -127,9 +127,9 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         }
         CardMetadata cardMetadata = (CardMetadata) builder.instance;
         m3.getClass();
-        cardMetadata.style = m3;
+        cardMetadata.entry = m3;
         // The presence bit is set again so the new style is sent.
-        cardMetadata.width |= 4;
+        cardMetadata.presentFields |= 4;
         EventResult result22 = EventResult.HANDLED;
         UriActionDispatcher uriActionDispatcher2 = this.logger;
         ActionSetBuilder actionSetBuilder2 = CardActions.newActionSet();

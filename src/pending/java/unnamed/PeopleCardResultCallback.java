@@ -133,13 +133,13 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                 CardType type = CardType.BUNDLE;
                 if (!requestBuilder.instance.isMutable()) requestBuilder.makeMutable();
                 PageRequest pageRequest = (PageRequest) requestBuilder.instance;
-                pageRequest.cardType = type.value;
-                pageRequest.bitField0 |= 2;
+                pageRequest.span = type.value;
+                pageRequest.flags |= 2;
                 // The card id is keyed by the raw query, so each query writes its own header card.
                 String cardId = "client_side_card:searchStream:people:".concat(key2);
                 if (!requestBuilder.instance.isMutable()) requestBuilder.makeMutable();
                 PageRequest pageRequest2 = (PageRequest) requestBuilder.instance;
-                pageRequest2.bitField0 = 1 | pageRequest2.bitField0;
+                pageRequest2.flags = 1 | pageRequest2.flags;
                 pageRequest2.id = cardId;
                 requestBuilder.setCard(TileLayout.EXTENSION, (TileLayout) layoutBuilder.build());
                 PageRequest pageRequest3 = (PageRequest) requestBuilder.build();

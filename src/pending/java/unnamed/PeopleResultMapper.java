@@ -163,8 +163,8 @@ public final class PeopleResultMapper implements Function2 {
                 entityPageBuilder.makeMutable();
             }
             PageRequest entityPage = (PageRequest) entityPageBuilder.instance;
-            entityPage.cardType = entityType.value;
-            entityPage.bitField |= 2;
+            entityPage.span = entityType.value;
+            entityPage.flags |= 2;
             String entityId = String.valueOf(username2);
             if (!entityPageBuilder.instance.isMutable()) {
                 entityPageBuilder.makeMutable();
@@ -173,7 +173,7 @@ public final class PeopleResultMapper implements Function2 {
             // username into "null".
             String entityKey = "contained_people_entity:".concat(entityId);
             PageRequest entityPage2 = (PageRequest) entityPageBuilder.instance;
-            entityPage2.bitField |= 1;
+            entityPage2.flags |= 1;
             entityPage2.key = entityKey;
             entityPageBuilder.setExtension(CardContainer.extension, (CardContainer) containerBuilder.build());
             PageRequest build2 = (PageRequest) entityPageBuilder.build();
@@ -217,8 +217,8 @@ public final class PeopleResultMapper implements Function2 {
                 builder3.makeMutable();
             }
             PageRequest page = (PageRequest) builder3.instance;
-            page.cardType = cardType.value;
-            page.bitField |= 2;
+            page.span = cardType.value;
+            page.flags |= 2;
             String profileId = String.valueOf(username);
             if (!builder3.instance.isMutable()) {
                 builder3.makeMutable();
@@ -227,7 +227,7 @@ public final class PeopleResultMapper implements Function2 {
             // nested through the visibility options.
             String cardKey = "temp_people_entity:".concat(profileId);
             PageRequest page1 = (PageRequest) builder3.instance;
-            page1.bitField |= 1;
+            page1.flags |= 1;
             page1.key = cardKey;
             builder3.setExtension(VisibilityOptions.extension, visibilityOptions5);
             list4.add((PageRequest) builder3.build());

@@ -22,7 +22,7 @@ class ProfileAliasListener implements ResultObserver {
     if (!optional.isPresent()) {
       return;
     }
-    owner.menuHidden = BytesUtils.bytesToBoolean(((CacheableData)optional.get()).bytes);
+    owner.menuHidden = SquareUtils.bytesToBoolean(((CacheableData)optional.get()).bytes);
     owner.lifecycle.invalidate();
   }
 

@@ -22,7 +22,7 @@ class ProfileDetailsListener implements ResultObserver {
     if (!optional.isPresent()) {
       return;
     }
-    owner.resultsVisible = BytesUtils.bytesToBoolean(((CacheableData)optional.get()).bytes);
+    owner.resultsVisible = SquareUtils.bytesToBoolean(((CacheableData)optional.get()).bytes);
     owner.lifecycle.invalidate();
   }
 

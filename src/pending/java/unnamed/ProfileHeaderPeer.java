@@ -122,14 +122,14 @@ public final class ProfileHeaderPeer {
 
          CardMetadata card = (CardMetadata)cardBuilder.message;
          card.columns = 1;
-         card.width |= 2;
+         card.presentFields |= 2;
          if(!cardBuilder.message.isMutable()) {
             cardBuilder.makeMutable();
          }
 
          card = (CardMetadata)cardBuilder.message;
-         card.height = 1;
-         card.width |= 1;
+         card.primaryCode = 1;
+         card.presentFields |= 1;
          MessageBuilder2 rangeBuilder = (MessageBuilder2)Range2.DEFAULT_INSTANCE.createBuilder();
          if(!rangeBuilder.message.isMutable()) {
             rangeBuilder.makeMutable();
@@ -146,7 +146,7 @@ public final class ProfileHeaderPeer {
          Range2 builtRange = (Range2)rangeBuilder.build();
          builtRange.getClass();
          card.content = builtRange;
-         card.width |= 0x10;
+         card.presentFields |= 0x10;
          MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
          if(!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
@@ -177,8 +177,8 @@ public final class ProfileHeaderPeer {
          card = (CardMetadata)cardBuilder.message;
          NamedEntry builtEntry = (NamedEntry)entryBuilder.build();
          builtEntry.getClass();
-         card.style = builtEntry;
-         card.width |= 4;
+         card.entry = builtEntry;
+         card.presentFields |= 4;
          // The condition is always false, since TextUtils.isEmpty(null) is true, so this branch
          // never runs.
          if(!TextUtils.isEmpty(null)) {

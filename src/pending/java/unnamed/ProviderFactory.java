@@ -250,7 +250,7 @@ public final class ProviderFactory
         {
           ProfileAccount account = ((ProfileAccountSupplier) this.third).get();
           AccountSource accountSource = ((AccountSourceProvider) this.first).get();
-          FutureUtils futureUtils = (FutureUtils) this.fourth.get();
+          WakefulFutures futureUtils = (WakefulFutures) this.fourth.get();
           TaskExecutor taskExecutor = (TaskExecutor) this.second.get();
           FragmentPeer3 updateVisibility = new FragmentPeer3(account, accountSource, taskExecutor);
           return updateVisibility;

@@ -285,7 +285,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             pageRequest.makeMutable();
         }
         PageRequest message16 = (PageRequest) pageRequest.message;
-        message16.bitField0 |= 1;
+        message16.flags |= 1;
         message16.title = title;
         CardType cardType = CardType.STYLED_STRING_CARD;
         if (!pageRequest.message.isMutable()) {
@@ -293,7 +293,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         }
         PageRequest message17 = (PageRequest) pageRequest.message;
         message17.number = cardType.number;
-        message17.bitField0 |= 2;
+        message17.flags |= 2;
         // The spec goes in as an extension, so it must be fully built before the page request is
         // built.
         pageRequest.setExtension(SpecProto.SPEC, (SpecProto) spec.build());

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class RefreshScheduler implements Startable {
 
 	public static final FragmentPeer7 TAG = new FragmentPeer7("510");
-	private final FutureUtils futureUtils;
+	private final WakefulFutures futureUtils;
 	public final Clock clock;
 	private final ScheduledExecutor executor;
 	public final Provider listenerProvider;
@@ -60,7 +60,7 @@ public final class RefreshScheduler implements Startable {
 
 	public final void schedule(String str, long delay, boolean immediate) {
 			boolean isIdle = immediate;
-			FutureUtils futureUtils = this.futureUtils;
+			WakefulFutures futureUtils = this.futureUtils;
       Clock clock = this.clock;
       long e = clock.elapsedRealtime();
       TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -78,7 +78,7 @@ public final class RefreshScheduler implements Startable {
       futureUtils.register(sched.schedule(dog, delay2, timeUnit2), timeout, timeUnit3);
 	}
 
-	public RefreshScheduler(FutureUtils futureUtils, Clock clock, ScheduledExecutor executor, Optional2 flags, Provider listenerProvider, Provider key, Map map, Optional2 flags2) {
+	public RefreshScheduler(WakefulFutures futureUtils, Clock clock, ScheduledExecutor executor, Optional2 flags, Provider listenerProvider, Provider key, Map map, Optional2 flags2) {
 		this.futureUtils = futureUtils;
 
 		this.clock = clock;

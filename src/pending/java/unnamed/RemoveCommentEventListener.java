@@ -21,8 +21,8 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
    private final CallbackRegistry callbackRegistry;
    private final RpcStubHolder rpcClient;
    private final TracingContext tracingContext;
-   private final EventHandler removeCommentHandler = new ResultCallback(this, 6);
-   private final EventHandler commentArgsHandler = new ResultCallback(this, 7);
+   private final EventHandler removeCommentHandler = new MixinEventHandler(this, 6);
+   private final EventHandler commentArgsHandler = new MixinEventHandler(this, 7);
    private final RemoveCommentCallback callback;
    private View rootView;
 

@@ -274,7 +274,7 @@ public final class ResourceStyler {
         String formattedTitle = "styledString:title:".concat(title);
 
         PageRequest request = (PageRequest) requestBuilder.b;
-        request.bitField0 |= 1;
+        request.flags |= 1;
         request.key = formattedTitle;
         CardType cardType = CardType.STYLED_STRING_CARD;
 
@@ -283,8 +283,8 @@ public final class ResourceStyler {
         }
 
         request = (PageRequest) requestBuilder.b;
-        request.cardType = cardType.number;
-        request.bitField0 |= 2;
+        request.span = cardType.number;
+        request.flags |= 2;
 
         requestBuilder.aY(TextValue2.extension, styledValue);
         return (PageRequest) requestBuilder.q();

@@ -87,7 +87,7 @@ class SocialPostCardCallback
           if (localEmbeddedCard == null) {
             localEmbeddedCard = PageRequest.defaultInstance;
           }
-          CardType localCardType = CardType.forNumber(localEmbeddedCard.cardType);
+          CardType localCardType = CardType.forNumber(localEmbeddedCard.span);
           // An unknown card type number maps to CARD_TYPE_UNKNOWN. Only polls get rewritten.
           if ((localCardType == null ? CardType.CARD_TYPE_UNKNOWN : localCardType) == CardType.POLL)
           {
@@ -184,16 +184,16 @@ class SocialPostCardCallback
         PageRequest localTypedCard = (PageRequest)localPreviewCardBuilder.instance;
         // The preview is typed SOCIAL_POST (presence bit 0x2) and keeps the loaded card's id (bit
         // 0x1). getClass throws if the id is null.
-        localTypedCard.cardType = localSocialPost.number;
-        localTypedCard.bitField |= 0x2;
-        String localCardId = peer.accountComponent.cardId;
+        localTypedCard.span = localSocialPost.number;
+        localTypedCard.flags |= 0x2;
+        String localCardId = peer.accountComponent.title;
         if (!localPreviewCardBuilder.instance.isMutable()) {
           localPreviewCardBuilder.copyOnWrite();
         }
         PageRequest localIdentifiedCard = (PageRequest)localPreviewCardBuilder.instance;
         localCardId.getClass();
-        localIdentifiedCard.bitField |= 0x1;
-        localIdentifiedCard.cardId = localCardId;
+        localIdentifiedCard.flags |= 0x1;
+        localIdentifiedCard.title = localCardId;
         localItemBuilder.card = (PageRequest)localPreviewCardBuilder.build();
         localFormatter.bind(localPreviewCard, localItemBuilder.build());
         peer.previewCard.setVisibility(0);
@@ -206,7 +206,7 @@ class SocialPostCardCallback
           peer.photoButton.setVisibility(8);
         } else if ((j & 0x40) != 0) {
           PageRequest localShownCard = localShownPost.span;
-          CardType localShownType = CardType.forNumber((localShownCard == null ? PageRequest.defaultInstance : localShownCard).cardType);
+          CardType localShownType = CardType.forNumber((localShownCard == null ? PageRequest.defaultInstance : localShownCard).span);
           if (localShownType == null) {
             localShownType = CardType.CARD_TYPE_UNKNOWN;
           }

@@ -309,7 +309,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 page = PageRequest.DEFAULT_INSTANCE;
             }
     
-            CardType cardType_6 = CardType.forNumber(page.cardType); 
+            CardType cardType_6 = CardType.forNumber(page.span); 
             
             // An entity-invite attachment is replaced by the card inside its ActivityEntry
             // extension, so the inner card is the one embedded.
@@ -341,7 +341,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 // embedded card under the page's type, or the unknown type.
                 View view = viewRecycler.createView(page, holder);
                 
-                CardType cardType = CardType.forNumber(page.cardType);
+                CardType cardType = CardType.forNumber(page.span);
                 
                 contentView.setEmbeddedCard(view, cardType == null ? CardType.CARD_TYPE_UNKNOWN : cardType);
                 
@@ -813,7 +813,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 for (int index = Math.max(0, extraOptionsSize - 3); index < extraOptionsSize; index++) {
                     PageRequest item = (PageRequest) commentItems.get(index);
                     
-                    CardType cType = CardType.forNumber(item.cardType);
+                    CardType cType = CardType.forNumber(item.span);
                                     
                     if (cType == null) {
                         cType = CardType.CARD_TYPE_UNKNOWN;

@@ -571,7 +571,7 @@ public final class SocialUtils {
             cardMetadataBuilder.ensureMutable();
         }
         CardMetadata datastream = (CardMetadata) cardMetadataBuilder.instance;
-        datastream.height = 1;
+        datastream.primaryCode = 1;
         datastream.bitField0 |= 1;
 
         MessageBuilder namedEntryBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
@@ -598,7 +598,7 @@ public final class SocialUtils {
 
 
         namedEntry4.getClass();
-        cardMetadata3.style = namedEntry4;
+        cardMetadata3.entry = namedEntry4;
         cardMetadata3.bitField0 |= 4;
 
         entryBuilder.addEntry(cardMetadataBuilder);
@@ -619,7 +619,7 @@ public final class SocialUtils {
             cardMetadataMessageBuilder.ensureMutable();
         }
         CardMetadata cardMetadata = (CardMetadata) cardMetadataMessageBuilder.instance;
-        cardMetadata.height = 1;
+        cardMetadata.primaryCode = 1;
         cardMetadata.bitField0 |= 1;
 
         MessageBuilder namedEntryMessageBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
@@ -644,7 +644,7 @@ public final class SocialUtils {
         cardMetadata = (CardMetadata) cardMetadataMessageBuilder.instance;
         tmpNamedEntry = (NamedEntry) namedEntryMessageBuilder.build();
         tmpNamedEntry.getClass();
-        cardMetadata.style = tmpNamedEntry;
+        cardMetadata.entry = tmpNamedEntry;
         cardMetadata.bitField0 |= 4;
         entryListMessageBuilder.addEntry(cardMetadataMessageBuilder);
         return (EntryList) entryListMessageBuilder.build();

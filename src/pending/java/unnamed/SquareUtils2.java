@@ -134,7 +134,7 @@ public final class SquareUtils2 {
         }
         CardMetadata meta = (CardMetadata) metadata.instance;
         action2.getClass();
-        meta.style = action2;
+        meta.entry = action2;
 
         meta.flags |= 4;
         if (!metadata.instance.isMutable()) {
@@ -142,7 +142,7 @@ public final class SquareUtils2 {
         }
 
         CardMetadata meta2 = (CardMetadata) metadata.instance;
-        meta2.height = 1;
+        meta2.primaryCode = 1;
 
         meta2.flags |= 1;
         if (!metadata.instance.isMutable()) {

@@ -1417,13 +1417,13 @@ public class StatsProtoUtil {
         }
 
         ((CardMetadata) metadataBuilder.message).columns = 1;
-        ((CardMetadata) metadataBuilder.message).width |= 2;
+        ((CardMetadata) metadataBuilder.message).presentFields |= 2;
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).height = 1;
-        ((CardMetadata) metadataBuilder.message).width |= 1;
+        ((CardMetadata) metadataBuilder.message).primaryCode = 1;
+        ((CardMetadata) metadataBuilder.message).presentFields |= 1;
         TypedMessageBuilder rangeBuilder = (TypedMessageBuilder) Range2.DEFAULT_INSTANCE.newBuilder();
         if (!rangeBuilder.message.isMutable()) {
             rangeBuilder.makeMutable();
@@ -1436,7 +1436,7 @@ public class StatsProtoUtil {
         }
 
         ((CardMetadata) metadataBuilder.message).content = ((Range2) rangeBuilder.build());
-        ((CardMetadata) metadataBuilder.message).width |= 16;
+        ((CardMetadata) metadataBuilder.message).presentFields |= 16;
         MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
         if (!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
@@ -1457,8 +1457,8 @@ public class StatsProtoUtil {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).style = ((NamedEntry) entryBuilder.build());
-        ((CardMetadata) metadataBuilder.message).width |= 4;
+        ((CardMetadata) metadataBuilder.message).entry = ((NamedEntry) entryBuilder.build());
+        ((CardMetadata) metadataBuilder.message).presentFields |= 4;
         if (!TextUtils.isEmpty(null)) {
             if (!metadataBuilder.message.isMutable()) {
                 metadataBuilder.makeMutable();
@@ -1729,13 +1729,13 @@ public class StatsProtoUtil {
         }
 
         ((CardMetadata) metadataBuilder.message).columns = 1;
-        ((CardMetadata) metadataBuilder.message).width |= 2;
+        ((CardMetadata) metadataBuilder.message).presentFields |= 2;
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).height = 1;
-        ((CardMetadata) metadataBuilder.message).width |= 1;
+        ((CardMetadata) metadataBuilder.message).primaryCode = 1;
+        ((CardMetadata) metadataBuilder.message).presentFields |= 1;
         MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
         if (!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
@@ -1755,8 +1755,8 @@ public class StatsProtoUtil {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).style = ((NamedEntry) entryBuilder.build());
-        ((CardMetadata) metadataBuilder.message).width |= 4;
+        ((CardMetadata) metadataBuilder.message).entry = ((NamedEntry) entryBuilder.build());
+        ((CardMetadata) metadataBuilder.message).presentFields |= 4;
         listBuilder.addEntry(metadataBuilder);
         return (EntryList) listBuilder.build();
     }

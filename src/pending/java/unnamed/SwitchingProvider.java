@@ -224,7 +224,7 @@ public Object create() {
           ((ContextSupplier) providerC).get(),
           (ScheduledExecutor) providerA.create(),
           (ListeningExecutor) providerJ.create(),
-          (FutureUtils) providerI.create(),
+          (WakefulFutures) providerI.create(),
           ((OptionalValueProvider) providerF).getValue(),
           (SyncScheduler) providerK.create(),
           ((MapProvider) providerG).map,

@@ -176,7 +176,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 // the signature string must match that method exactly.
                 return byteBufferWriter.createEventSender(ExecutionScope.DEVICE, new ExecutionPolicy(callbacks, handler, 0), executor, map, SendPolicies.INSTANCE, new MethodBinding(3, type, MutationCommitter.class, "commit", "commit(Ljava/lang/String;Ljava/lang/String;Lcom/google/protobuf/ByteString;)Lcom/google/common/util/concurrent/ListenableFuture;"), new DelegateWrapper(delegate, 1), (EventSenderConfig) eventSenderConfig.get());
             case 17:
-                FutureUtils futureUtils = (FutureUtils) this.provider2.get();
+                WakefulFutures futureUtils = (WakefulFutures) this.provider2.get();
                 return new RefreshScheduler(futureUtils, (Clock) this.provider1.get(), (ScheduledExecutor) this.provider4.get(), (Optional2) ((FragmentProvider) this.provider8).instance, this.provider7, this.provider3, (Map) ((FragmentProvider) this.provider5).instance, (Optional2) ((FragmentProvider) this.provider6).instance);
             case 18:
                 MutationCommitter type2 = ((MutationCommitterProvider) this.provider2).get();

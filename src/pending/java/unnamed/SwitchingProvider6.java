@@ -187,7 +187,7 @@ public final class SwitchingProvider6 implements DependencyProvider {
           Context context = ((ContextProvider) dependencyK).get();
           Executor executor = (Executor) dependencyC.get();
           // futureUtils is fetched but is not among the constructor arguments below.
-          FutureUtils futureUtils = (FutureUtils) dependencyA.get();
+          WakefulFutures futureUtils = (WakefulFutures) dependencyA.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
           AccountInfo accountInfo = ((AccountInfoProvider) dependencyL).get();
           // Reads the FragmentProvider's instance field directly instead of calling get().

@@ -61,7 +61,7 @@ final class TagsResultCallback implements ResultObserver
             String text = StatsProtoUtil.extractText(context).toString();
             // Each tag must start with an ASCII or fullwidth hash. Only that single leading char
             // is stripped, so "#foo" is stored as "foo".
-            CircleServiceDescriptors.checkArgument(text.startsWith("#") || text.startsWith("\uFF03"));
+            Checks.checkArgument(text.startsWith("#") || text.startsWith("\uFF03"));
             set.add(text.substring(1));
         }
 

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Handles one event type for the mixin or controller that registers it; the kind passed to the
+ * constructor picks the branch and must match the owner's type.
+ */
+public final class MixinEventHandler implements EventHandler {
+    private final int kind;
+    private final Object owner;
+
+    public MixinEventHandler(CommentDeleteListener owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(RemoveCommentEventListener owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(AccountSwitcherController owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final EventResult handle(Event event) {
+        switch (kind) {
+            case 5:
+                // The user confirmed the deletion: the comment named in the event is deleted.
+                ((CommentDeleteListener) owner).deleteComment(((SpaceFollowConsentEvent) event).getArgument());
+                return EventResult.HANDLED;
+            case 6: {
+                // Asks for confirmation first; the dialog reads the comment from its arguments.
+                RemoveCommentConfirmationDialogFragment dialog = new RemoveCommentConfirmationDialogFragment();
+                Bundle arguments = new Bundle();
+                IntentUtils.putProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT",
+                        ((RemoveCommentEventBase) event).getRemoveCommentElement());
+                dialog.setArguments(arguments);
+                dialog.show(((RemoveCommentEventListener) owner).fragmentManager, "TAG_CONFIRMATION_DIALOG");
+                return EventResult.HANDLED;
+            }
+            case 7:
+                // The confirmation dialog's answer: the comment is removed.
+                ((RemoveCommentEventListener) owner).removeComment(((CommentArgsHolder) event).getArgs());
+                return EventResult.HANDLED;
+            case 9:
+                // The account's promotion is done, so the account list can be shown now.
+                ((AccountSwitcherController) owner).refreshAccountList();
+                return EventResult.HANDLED;
+            default:
+                throw new IllegalStateException("No event handler of kind " + kind);
+        }
+    }
+}
