@@ -166,6 +166,12 @@ public final class FutureUtils2 {
         ? (ListeningExecutor) service : new ThreadPoolListeningExecutor(service);
   }
 
+  /** The scheduled executor service as one whose tasks give listenable futures. */
+  public static ScheduledExecutor listeningDecorator(ScheduledExecutorService service) {
+    return service instanceof ScheduledExecutor
+        ? (ScheduledExecutor) service : new ScheduledListeningExecutor(service);
+  }
+
   /** The value of a future that must be done already; a failure comes back unchecked. */
   public static Object getDoneUnchecked(Future future) {
     if (!future.isDone()) {

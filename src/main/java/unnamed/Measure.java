@@ -2,6 +2,8 @@ package unnamed;
 
 public final class Measure extends GeneratedMessage implements MessageOrBuilder {
     public static final Measure DEFAULT_INSTANCE = new Measure();
+    /** Presence bits of the fields, as the files set them. */
+    public int bitField0;
     private static volatile MessageParser PARSER;
 
     public int unitCount;

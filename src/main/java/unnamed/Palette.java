@@ -2,6 +2,8 @@ package unnamed;
 
 public final class Palette extends GeneratedMessage implements MessageOrBuilder {
   public static final Palette DEFAULT_INSTANCE = new Palette();
+  /** Presence bits of the fields, as the files set them. */
+  public int bitField0;
 
   public int red;
   public int green;

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class Profile6 extends GeneratedMessage implements MessageOrBuilder {
     public static final Profile6 DEFAULT_INSTANCE = new Profile6();
+    /** Presence bits of the fields, as the files set them. */
+    public int bitField0;
     private static volatile MessageParser PARSER;
 
     public int score;

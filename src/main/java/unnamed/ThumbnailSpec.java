@@ -2,6 +2,8 @@ package unnamed;
 
 public final class ThumbnailSpec extends AbstractProto implements MessageOrBuilder {
     public static final ThumbnailSpec DEFAULT_INSTANCE;
+    /** Presence bits of the fields, as the files set them. */
+    public int bitField0;
     private static volatile MessageParser PARSER;
 
     public int version;

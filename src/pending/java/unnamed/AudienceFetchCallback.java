@@ -65,7 +65,7 @@ final class AudienceFetchCallback implements MixinFutureCallback {
             ProgressDialogArgs args = (ProgressDialogArgs) ctor.instance;
             description.getClass();
             args.flags |= 2;
-            args.description = description;
+            args.message = description;
             if (!ctor.instance.isMutable()) {
                 ctor.copyOnWrite();
             }

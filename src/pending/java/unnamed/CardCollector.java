@@ -44,7 +44,7 @@ public final class CardCollector {
     for (PageRequest request : requests) {
       // Only requests with bit 2 of bitField0_ set are looked up by card type.
       Provider handler;
-      if ((request.bitField0_ & 2) != 0) {
+      if ((request.flags & 2) != 0) {
         CardType cardType = CardType.forNumber(request.cardType_);
         if (cardType == null) {
           cardType = CardType.CARD_TYPE_UNKNOWN;
@@ -107,7 +107,7 @@ public final class CardCollector {
     }
 
     Provider handler;
-    if ((card.bitField0_ & 2) != 0) {
+    if ((card.flags & 2) != 0) {
       CardType cardType = CardType.forNumber(card.cardType_);
       handler = handlers.get(cardType == null ? CardType.CARD_TYPE_UNKNOWN : cardType);
     } else {

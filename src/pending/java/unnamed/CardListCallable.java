@@ -285,7 +285,7 @@ public final class CardListCallable implements Callable {
 
         CardMetadata metadata = (CardMetadata) metadataBuilder.message;
         metadata.primaryCode = 1;
-        metadata.flags |= 1;
+        metadata.presentFields |= 1;
         MessageBuilder2 contentRangeBuilder = (MessageBuilder2) Range2.DEFAULT_INSTANCE.newBuilder();
         if (!contentRangeBuilder.message.isMutable()) {
             contentRangeBuilder.makeMutable();
@@ -302,8 +302,8 @@ public final class CardListCallable implements Callable {
         metadata = (CardMetadata) metadataBuilder.message;
         Range2 contentRange = (Range2) contentRangeBuilder.build();
         contentRange.getClass();
-        metadata.content = contentRange;
-        metadata.flags |= 0x10;
+        metadata.range = contentRange;
+        metadata.presentFields |= 0x10;
         MessageBuilder entryBuilder = NamedEntry.defaultInstance.newBuilder();
         if (!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
@@ -327,7 +327,7 @@ public final class CardListCallable implements Callable {
         NamedEntry entry = (NamedEntry) entryBuilder.build();
         entry.getClass();
         metadata.entry = entry;
-        metadata.flags |= 4;
+        metadata.presentFields |= 4;
         entryListBuilder.addEntry(metadataBuilder);
         if (!bannerBuilder.message.isMutable()) {
             bannerBuilder.makeMutable();

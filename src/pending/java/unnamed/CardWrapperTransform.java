@@ -62,7 +62,7 @@ public final class CardWrapperTransform implements Function2 {
                PageRequest updatedCard = (PageRequest) pageRequestBuilder.b;
                // Throws if the card has no id, since the field cannot be null.
                cardId.getClass();
-               updatedCard.bitField0_ |= 1;
+               updatedCard.flags |= 1;
                updatedCard.title = cardId;
                pageRequestBuilder.aY(SpanSpec.wrapperCardExtension, builtWrapper);
                cards.add((PageRequest) pageRequestBuilder.q());

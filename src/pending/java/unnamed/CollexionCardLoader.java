@@ -632,7 +632,7 @@ public final class CollexionCardLoader implements FutureSource
 		// "collexionHeader:abc".
 		collexionId = "collexionHeader:".concat(collexionId);
 		page.flags |= 1;
-		page.id = collexionId;
+		page.title = collexionId;
 		CardType cardType = CardType.PLUS_COLLEXION_HEADER_CARD;
 		if (!temp1.message.isMutable())
 			temp1.ensureMutable();

@@ -387,19 +387,19 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     CardMetadata styleMetadata = (CardMetadata) openCommentBoxSpec.instance;
                     namedEntry.getClass();
                     styleMetadata.entry = namedEntry;
-                    styleMetadata.flags |= 4;
+                    styleMetadata.presentFields |= 4;
                     if (!openCommentBoxSpec.instance.isMutable()) {
                         openCommentBoxSpec.copyOnWrite();
                     }
                     CardMetadata heightMetadata = (CardMetadata) openCommentBoxSpec.instance;
                     heightMetadata.primaryCode = 1;
-                    heightMetadata.flags |= 1;
+                    heightMetadata.presentFields |= 1;
                     if (!openCommentBoxSpec.instance.isMutable()) {
                         openCommentBoxSpec.copyOnWrite();
                     }
                     CardMetadata columnsMetadata = (CardMetadata) openCommentBoxSpec.instance;
-                    columnsMetadata.columns = 1;
-                    columnsMetadata.flags |= 2;
+                    columnsMetadata.secondaryCode = 1;
+                    columnsMetadata.presentFields |= 2;
                     bingList.addItem(openCommentBoxSpec);
                     commentReplyEvent = ActionOptionsEvent.create((EntryList) bingList.build());
                 }

@@ -54,7 +54,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs args3 = (ProgressDialogArgs) args.b;
             args3.flags |= 8;
-            args3.cancelable = false;
+            args3.useAnimatedLayout = false;
             if (!args.b.I()) {
                 args.u();
             }

@@ -38,7 +38,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
         CommentRestoreEventBase restoreEvent = (CommentRestoreEventBase) event;
         // The request carries only the comment id, with field flag bit 1 set.
         MessageBuilder messageBuilder = RestoreRequest.DEFAULT_INSTANCE.newBuilder();
-        String commentId = restoreEvent.getCommentCard().id;
+        String commentId = restoreEvent.getCommentCard().title;
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }

@@ -113,7 +113,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
             // null.
             description.getClass();
             args.flags |= 2;
-            args.description = description;
+            args.message = description;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

@@ -16,12 +16,12 @@ public final class ListenerSet implements AccountSource {
 
    @Override
    public final ChainedFuture load() {
-      return this.delegate.load();
+      return ChainedFuture.from(this.delegate.load());
    }
 
    @Override
    public final ChainedFuture loadFallback() {
-      return this.delegate.loadFallback();
+      return ChainedFuture.from(this.delegate.loadFallback());
    }
 
    @Override

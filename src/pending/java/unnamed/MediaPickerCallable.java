@@ -91,12 +91,12 @@ final class MediaPickerCallable implements Callable {
             }
             PageRequest pageRequest = (PageRequest) cameraPageRequestBuilder.instance;
             pageRequest.span_ = cardType.number;
-            pageRequest.bitField0_ |= 2;
+            pageRequest.flags |= 2;
             if (!cameraPageRequestBuilder.instance.isMutable()) {
                 cameraPageRequestBuilder.copyOnWrite();
             }
             PageRequest pageRequest2 = (PageRequest) cameraPageRequestBuilder.instance;
-            pageRequest2.bitField0_ |= 1;
+            pageRequest2.flags |= 1;
             pageRequest2.title_ = "";
             cameraPageRequestBuilder.setExtension(MediaPickerOptions.extension, (MediaPickerOptions) optionsBuilder.build());
             cards.add((PageRequest) cameraPageRequestBuilder.build());
@@ -141,12 +141,12 @@ final class MediaPickerCallable implements Callable {
             }
             PageRequest pageRequest3 = (PageRequest) galleryPageRequestBuilder.instance;
             pageRequest3.span_ = cardType2.number;
-            pageRequest3.bitField0_ |= 2;
+            pageRequest3.flags |= 2;
             if (!galleryPageRequestBuilder.instance.isMutable()) {
                 galleryPageRequestBuilder.copyOnWrite();
             }
             PageRequest pageRequest4 = (PageRequest) galleryPageRequestBuilder.instance;
-            pageRequest4.bitField0_ |= 1;
+            pageRequest4.flags |= 1;
             pageRequest4.title_ = "";
             galleryPageRequestBuilder.setExtension(MediaPickerRequest.extension, (MediaPickerRequest) requestBuilder.build());
             cards.add((PageRequest) galleryPageRequestBuilder.build());
@@ -318,13 +318,13 @@ final class MediaPickerCallable implements Callable {
                                 }
                                 PageRequest pageRequest5 = (PageRequest) headerPageRequestBuilder.instance;
                                 pageRequest5.span_ = headerCardType.number;
-                                pageRequest5.bitField0_ |= 2;
+                                pageRequest5.flags |= 2;
                                 if (!headerPageRequestBuilder.instance.isMutable()) {
                                     headerPageRequestBuilder.copyOnWrite();
                                 }
                                 PageRequest pageRequest6 = (PageRequest) headerPageRequestBuilder.instance;
                                 dateTime.getClass();
-                                pageRequest6.bitField0_ |= 1;
+                                pageRequest6.flags |= 1;
                                 pageRequest6.title_ = dateTime;
                                 headerPageRequestBuilder.setExtension(MediaPickerContent.extension, (MediaPickerContent) headerBuilder.build());
                                 cards.add((PageRequest) headerPageRequestBuilder.build());
@@ -461,14 +461,14 @@ final class MediaPickerCallable implements Callable {
                         }
                         PageRequest pageRequest7 = (PageRequest) pageRequestBuilder.instance;
                         pageRequest7.span_ = cardType3.number;
-                        pageRequest7.bitField0_ |= 2;
+                        pageRequest7.flags |= 2;
                         String pageUri = uri.toString();
                         if (!pageRequestBuilder.instance.isMutable()) {
                             pageRequestBuilder.copyOnWrite();
                         }
                         PageRequest pageRequest8 = (PageRequest) pageRequestBuilder.instance;
                         pageUri.getClass();
-                        pageRequest8.bitField0_ |= 1;
+                        pageRequest8.flags |= 1;
                         pageRequest8.title_ = pageUri;
                         pageRequestBuilder.setExtension(MediaPickerCardState.extension, (MediaPickerCardState) cardStateBuilder.build());
                         cards.add((PageRequest) pageRequestBuilder.build());
@@ -526,12 +526,12 @@ final class MediaPickerCallable implements Callable {
                 }
                 PageRequest pageRequest9 = (PageRequest) deniedPageRequestBuilder.instance;
                 pageRequest9.span_ = cardType4.number;
-                pageRequest9.bitField0_ |= 2;
+                pageRequest9.flags |= 2;
                 if (!deniedPageRequestBuilder.instance.isMutable()) {
                     deniedPageRequestBuilder.copyOnWrite();
                 }
                 PageRequest pageRequest10 = (PageRequest) deniedPageRequestBuilder.instance;
-                pageRequest10.bitField0_ |= 1;
+                pageRequest10.flags |= 1;
                 pageRequest10.title_ = "";
                 deniedPageRequestBuilder.setExtension(MediaPickerCardState.extension, (MediaPickerCardState) cardStateBuilder2.build());
                 cards.add((PageRequest) deniedPageRequestBuilder.build());

@@ -140,7 +140,7 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                 if (!requestBuilder.instance.isMutable()) requestBuilder.makeMutable();
                 PageRequest pageRequest2 = (PageRequest) requestBuilder.instance;
                 pageRequest2.flags = 1 | pageRequest2.flags;
-                pageRequest2.id = cardId;
+                pageRequest2.title = cardId;
                 requestBuilder.setCard(TileLayout.EXTENSION, (TileLayout) layoutBuilder.build());
                 PageRequest pageRequest3 = (PageRequest) requestBuilder.build();
                 card.resultSink.sendCardRequest(pageRequest3, 1002);

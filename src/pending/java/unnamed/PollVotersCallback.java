@@ -42,7 +42,7 @@ class PollVotersCallback implements MixinFutureCallback {
         ProgressDialogArgs args = (ProgressDialogArgs) builder.instance;
         progressDescription.getClass();
         args.flags |= 2;
-        args.description = progressDescription;
+        args.message = progressDescription;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }

@@ -121,7 +121,7 @@ public final class ProfileHeaderPeer {
          }
 
          CardMetadata card = (CardMetadata)cardBuilder.message;
-         card.columns = 1;
+         card.secondaryCode = 1;
          card.presentFields |= 2;
          if(!cardBuilder.message.isMutable()) {
             cardBuilder.makeMutable();
@@ -145,7 +145,7 @@ public final class ProfileHeaderPeer {
          card = (CardMetadata)cardBuilder.message;
          Range2 builtRange = (Range2)rangeBuilder.build();
          builtRange.getClass();
-         card.content = builtRange;
+         card.range = builtRange;
          card.presentFields |= 0x10;
          MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
          if(!entryBuilder.message.isMutable()) {

@@ -45,7 +45,7 @@ class ProfileVanityCallback implements ResultObserver {
             }
             ProgressDialogArgs cancelableArgs = (ProgressDialogArgs) builder.instance;
             cancelableArgs.flags |= 8;
-            cancelableArgs.cancelable = true;
+            cancelableArgs.useAnimatedLayout = true;
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }

@@ -47,7 +47,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
             progressDialogArgs2.flags |= 8;
-            progressDialogArgs2.cancelable = true;
+            progressDialogArgs2.useAnimatedLayout = true;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

@@ -80,13 +80,13 @@ public final class ResourceEncoder extends CardHandler {
     }
     String previewKey = CommonUtils.getEntityPreviewKey(request);
     byte[] requestBytes = request.toBytes();
-    collector.addCacheableDataInfo(CacheableDataInfo.create(card.id, previewKey, requestBytes));
+    collector.addCacheableDataInfo(CacheableDataInfo.create(card.title, previewKey, requestBytes));
     String query = request.query;
     EntityType requestType = EntityType.fromValue(request.offset);
     String cardKey = CommonUtils.buildPreviewCardId(query,
         requestType == null ? EntityType.PLUS_ENTITY_UNKNOWN : requestType);
-    byte[] cardBytes = card.id.getBytes(TextEncodings.CHARSET);
-    collector.addCacheableDataInfo(CacheableDataInfo.create(card.id, cardKey, cardBytes));
+    byte[] cardBytes = card.title.getBytes(TextEncodings.CHARSET);
+    collector.addCacheableDataInfo(CacheableDataInfo.create(card.title, cardKey, cardBytes));
     // Reduced request that keeps only the entity type and the query.
     MessageBuilder2 entityRequestBuilder =
         (MessageBuilder2) ContentRequest.defaultInstance.createBuilder();

@@ -26,7 +26,7 @@ public final class SpaceFollowConsentPeer {
       if(!((AccountStore) this.store).isAccountPresent(((ProfileData) this.account).accountId)) {
          return false;
       }
-      return ((AccountStore) this.store).getAccount(((ProfileData) this.account).accountId).getBoolean2("space_follow_consent_state", false);
+      return ((AccountStore) this.store).getAccount(((ProfileData) this.account).accountId).getBooleanOrDefault("space_follow_consent_state", false);
    }
 
    public SpaceFollowConsentPeer(AccountStore store, ProfileData account) {

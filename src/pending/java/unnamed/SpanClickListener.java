@@ -158,8 +158,8 @@ public final class SpanClickListener implements SpanListener {
           }
 
           CardMetadata cardMetadata = (CardMetadata) cardMetadataBuilder.instance;
-          cardMetadata.kind = 1;
-          cardMetadata.flags |= 1;
+          cardMetadata.primaryCode = 1;
+          cardMetadata.presentFields |= 1;
 
           MessageBuilder namedEntryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
           if (!namedEntryBuilder.instance.isMutable()) {
@@ -191,7 +191,7 @@ public final class SpanClickListener implements SpanListener {
           cardMetadata2.namedEntry = builtNamedEntry;
           // The flag bits mark which fields were set: 1 for kind, 2 for url and 4 for the nested
           // entry.
-          cardMetadata2.flags |= 4;
+          cardMetadata2.presentFields |= 4;
 
           CardMetadata builtCardMetadata = (CardMetadata) cardMetadataBuilder.build();
           entryListBuilder.addEntry(builtCardMetadata);

@@ -136,7 +136,7 @@ public final class SquareUtils2 {
         action2.getClass();
         meta.entry = action2;
 
-        meta.flags |= 4;
+        meta.presentFields |= 4;
         if (!metadata.instance.isMutable()) {
             metadata.copyOnWrite();
         }
@@ -144,14 +144,14 @@ public final class SquareUtils2 {
         CardMetadata meta2 = (CardMetadata) metadata.instance;
         meta2.primaryCode = 1;
 
-        meta2.flags |= 1;
+        meta2.presentFields |= 1;
         if (!metadata.instance.isMutable()) {
             metadata.copyOnWrite();
         }
 
         CardMetadata meta3 = (CardMetadata) metadata.instance;
-        meta3.columns = 1;
-        meta3.flags |= 2;
+        meta3.secondaryCode = 1;
+        meta3.presentFields |= 2;
         return (CardMetadata) metadata.build();
     }
 
@@ -300,14 +300,14 @@ public final class SquareUtils2 {
             wrapper2.flags |= 2;
             // The wrapper id comes from the inner card's id, for example "bulkModWrapperCard:abc"
             // for id "abc", so inner ids must be unique.
-            String name2 = String.valueOf(name.id);
+            String name2 = String.valueOf(name.title);
             if (!wrapper.instance.isMutable()) {
                 wrapper.copyOnWrite();
             }
             String wrapper3 = "bulkModWrapperCard:".concat(name2);
             PageRequest wrapper4 = (PageRequest) wrapper.instance;
             wrapper4.flags |= 1;
-            wrapper4.id = wrapper3;
+            wrapper4.title = wrapper3;
 
             // The inner card is carried as the SpanSpec extension, not as a list item.
             wrapper.setExtension(SpanSpec.extension, spec);

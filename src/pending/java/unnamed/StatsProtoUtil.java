@@ -1416,7 +1416,7 @@ public class StatsProtoUtil {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).columns = 1;
+        ((CardMetadata) metadataBuilder.message).secondaryCode = 1;
         ((CardMetadata) metadataBuilder.message).presentFields |= 2;
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();
@@ -1435,7 +1435,7 @@ public class StatsProtoUtil {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).content = ((Range2) rangeBuilder.build());
+        ((CardMetadata) metadataBuilder.message).range = ((Range2) rangeBuilder.build());
         ((CardMetadata) metadataBuilder.message).presentFields |= 16;
         MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
         if (!entryBuilder.message.isMutable()) {
@@ -1728,7 +1728,7 @@ public class StatsProtoUtil {
             metadataBuilder.makeMutable();
         }
 
-        ((CardMetadata) metadataBuilder.message).columns = 1;
+        ((CardMetadata) metadataBuilder.message).secondaryCode = 1;
         ((CardMetadata) metadataBuilder.message).presentFields |= 2;
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();

@@ -24,8 +24,8 @@ public final class TaskRunner
     public final Object arg;
 
     @Override
-    public final ListenableFuture a()
-            throws IOException {
+    public final ListenableFuture call()
+            throws Exception {
         // Cases are checked by exact value; reusing a kind number with a different arg type throws
         // ClassCastException at run time, not at compile time.
         switch (this.kind) {
@@ -297,7 +297,7 @@ public final class TaskRunner
         }
         // Default for any unlisted kind: maps the provider's future through ResultMapper2.c on the
         // calling thread.
-        return Futures2.transform(((FutureSource) ((Provider2) this.arg).get()).a(), ResultMapper2.c, DirectExecutor.INSTANCE);
+        return Futures2.transform(((FutureSource) ((Provider2) this.arg).get()).call(), ResultMapper2.c, DirectExecutor.INSTANCE);
     }
 
     public TaskRunner(ImageOptionsBase arg, int kind) {

@@ -243,7 +243,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          ProgressDialogArgs cancelableArgs = (ProgressDialogArgs) args.instance;
          // Bit 8 marks the cancelable flag as present.
          cancelableArgs.presenceBits |= 8;
-         cancelableArgs.cancelable = true;
+         cancelableArgs.useAnimatedLayout = true;
          if (!args.instance.isMutable()) {
             args.copyOnWrite();
          }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The policy that an upload is configured with.
+ */
+public interface ConfigPolicy {
+}
