@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ReportMessage2 extends AbstractProto implements MessageOrBuilder {
 	public static final ReportMessage2 DEFAULT_INSTANCE = new ReportMessage2();
-    /** Presence bits of the fields, as the files set them. */
-    public int flags;
+	/** Presence bits of the fields, as the files set them. */
+	public int flags;
 	private static volatile MessageParser PARSER;
 	public int width;
 	public int height;

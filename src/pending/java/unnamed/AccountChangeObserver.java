@@ -24,6 +24,6 @@ public final class AccountChangeObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
-        ActivityUtil.postOnUiThread(new IndexedRunnable(this, 16));
+        ActivityUtil.postMain(new IndexedRunnable(this, 16));
     }
 }

@@ -45,6 +45,6 @@ final class AccountItemCountTask extends AsyncTask {
   protected final void onPostExecute(Object o) {
     final Integer temp = (Integer) o;
     // Result is handled half a second later through DispatchRunnable2 case 0.
-    ActivityUtil.postDelayed(new DispatchRunnable2(this, temp, 0), 500L);
+    ActivityUtil.postMainDelayed(new DispatchRunnable2(this, temp, 0), 500L);
   }
 }

@@ -16,7 +16,7 @@ public final class AccountSyncCallback implements SyncListener {
                 }
                 // The Google account is built from the stored "account_name" value of this
                 // account.
-                String accountName = accountStore.getAccount(accountId).getString("account_name");
+                String accountName = accountStore.getAccount(accountId).getString2("account_name");
                 Account account = SocialUtils.newGoogleAccount(accountName);
                 EsSyncAdapterService.requestSync(this.context, account);
         }

@@ -465,7 +465,7 @@ public final class ActionHandler implements EventHandler {
 
                         TextFormatter formatter = reviewListener.formatter;
                         ContentRequest contentReq = container.header;
-                        TextValue filter = (contentReq == null ? ContentRequest.DEFAULT_INSTANCE : contentReq).filter;
+                        TextValue filter = (contentReq == null ? ContentRequest.defaultInstance : contentReq).filter;
                         String formattedText = formatter.format(filter == null ? TextValue.DEFAULT_INSTANCE : filter);
 
                         Events.send(
@@ -529,7 +529,7 @@ public final class ActionHandler implements EventHandler {
                 // Only a change of label swaps the stream. The pull state takes the new stream id
                 // and is reset before the list receives the provider.
                 if (!peer.headerTitle.matches(headerLabel)) {
-                    peer.headerTitle.label = item.getLabel();
+                    peer.headerTitle.value = item.getLabel();
                     SquareStream stream = ((SquareStreamProvider) peer.streamProvider).get();
                     PullRefreshState pullState = peer.pullRefresh;
                     pullState.streamId = stream.getStreamId();

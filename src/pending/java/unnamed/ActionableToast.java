@@ -121,7 +121,7 @@ public final class ActionableToast {
    * never changed in place.
    */
   public final void subscribe(Object session, ObjectDelegate delegate) {
-    ActivityUtil.checkThread();
+    ActivityUtil.checkMainThread();
     session.getClass();
     ListenerSet listenerList = new ListenerSet();
     synchronized (lock) {
@@ -140,7 +140,7 @@ public final class ActionableToast {
   }
 
   public final void unsubscribe(Object session, ObjectDelegate delegate) {
-    ActivityUtil.checkThread();
+    ActivityUtil.checkMainThread();
     session.getClass();
     ListenerSet listenerList = new ListenerSet();
     synchronized (lock) {

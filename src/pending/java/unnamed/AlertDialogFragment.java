@@ -140,7 +140,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -244,7 +244,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void handleNewIntent(Intent intent) {
-        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

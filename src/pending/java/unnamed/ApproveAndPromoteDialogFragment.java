@@ -23,7 +23,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
 
     @Deprecated
     public ApproveAndPromoteDialogFragment() {
-        ActivityUtil.verifyConstructorAccess();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -203,7 +203,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -126,7 +126,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
    */
   @Override
   public final void launchActivity(Intent intent) {
-      if (ActivityUtil.isResolvable(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
       }
       startActivity(intent);
@@ -199,7 +199,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
 
   @Override
   public final void startActivity(Intent intent) {
-      if (ActivityUtil.isResolvable(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
       }
       super.startActivity(intent);
@@ -500,7 +500,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.resolveLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   /**

@@ -36,7 +36,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Deprecated
   public BanMultipleSquarePostsDialogFragment() {
-    ActivityUtil.checkInstantiation();
+    ActivityUtil.checkMainThread();
   }
 
   @Override

@@ -15,8 +15,8 @@ public abstract class BaseFlagReader
      */
     private final String getAccountName(int accountId)
     {
-        Account account = ((AccountStore)ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
-        return account.getString("account_name");
+        AccountDataReader account = ((AccountStore)ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
+        return account.getString2("account_name");
     }
 
     /**

@@ -30,7 +30,7 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
 
     @Deprecated
     public BlockProfileFragment() {
-        ActivityUtil.reportDeprecated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
 public final void handleStartActivity(Intent intent) {
     // The intent is validated only when it resolves. An unresolvable intent is passed on
     // unchecked.
-    if (ActivityUtil.canResolve(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
         IntentValidator.validateIntent(intent);
     }
     super.handleStartActivity(intent);
@@ -172,7 +172,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.canResolve(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentValidator.validateIntent(intent);
         }
         handleStartActivity(intent);

@@ -37,7 +37,7 @@ final class CanPinCallback implements ResultObserver {
 	        PinToCollexionMenuMixin collexionMenuMixin = mixin;
 	        // Pinning needs both bit 2 of version and a visible body.
 	        collexionMenuMixin.canPinToCollexion = (channelInfo.version & 2) != 0 && callbackInfo.visible;
-	        collexionMenuMixin.menuNavigator.invalidateOptionsMenu();
+	        collexionMenuMixin.menuNavigator.invalidate();
 	    }
 	}
 

@@ -30,7 +30,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
 
     @Deprecated
     public CaptionFragment() {
-        ActivityUtil.checkConstructorAllowed();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CaptionPeer {
     public CaptionPeer(CaptionFragment owner, String gaiaId, AccountStore accountStore, ProfileData profileData, boolean canEdit) {
         this.owner = owner;
         // isSelf is true only when gaiaId equals the stored account's "gaia_id".
-        isSelf = gaiaId.equals(accountStore.getAccount(profileData.accountId).getString("gaia_id"));
+        isSelf = gaiaId.equals(accountStore.getAccount(profileData.accountId).getString2("gaia_id"));
         this.canEdit = canEdit;
     }
 

@@ -138,7 +138,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     @Override
     public final void onStartActivity(Intent intent) {
         // Trace context is copied only onto intents that resolve inside this app.
-        if (ActivityUtil.isOwnIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onStartActivity(intent);
@@ -173,7 +173,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     public final void startActivity(Intent intent) {
         // startActivity propagates the trace and then calls onStartActivity, which checks and
         // propagates again before delegating to super.
-        if (ActivityUtil.isOwnIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         onStartActivity(intent);

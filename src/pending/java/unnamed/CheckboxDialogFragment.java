@@ -31,7 +31,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     @Deprecated
     public CheckboxDialogFragment() {
         // Construction must happen on the main thread.
-        ActivityUtil.requireMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     @Override
     public final void onStartActivity(Intent intent) {
         // The intent is logged only when something can handle it; the start goes ahead either way.
-        if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onStartActivity(intent);
@@ -249,7 +249,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Routes through onStartActivity, which logs the intent a second time when it can be

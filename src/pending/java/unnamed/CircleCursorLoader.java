@@ -31,7 +31,7 @@ public final class CircleCursorLoader extends BaseCursorLoader {
         this.selection = selectionOrNull;
         this.accountId = accountId;
         this.projection = projection;
-        String gaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString("gaia_id");
+        String gaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id");
         Uri baseUri = EsProvider.getContentUri(context);
         Uri.Builder uriBuilder = Uri.parse(String.valueOf(baseUri).concat("/query")).buildUpon();
         // A null query becomes an empty path segment, so the /query path is still well formed.

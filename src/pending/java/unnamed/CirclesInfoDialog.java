@@ -45,7 +45,7 @@ public final class CirclesInfoDialog
 
         AccountStore accountStore = ((AccountStore) ComponentRegistry.get(activity, AccountStore.class));
         PollIntentFactory pollIntentFactory = (PollIntentFactory) ComponentRegistry.get(activity, PollIntentFactory.class);
-        Intent intent = pollIntentFactory.createIntent(activity, accountId, accountStore.getAccount(accountId).getString("gaia_id"));
+        Intent intent = pollIntentFactory.createIntent(activity, accountId, accountStore.getAccount(accountId).getString2("gaia_id"));
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge stays outside the
         // clickable span.
         spannable.setSpan(new IntentClickableSpan(getHostActivity(), intent), 0, linkText.length(), 33);

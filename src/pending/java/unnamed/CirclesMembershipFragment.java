@@ -118,7 +118,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     public final void startActivity(Intent intent) {
         // Intents are recorded only when the helper approves them for this context, and are then
         // always passed on to the superclass.
-        if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -188,7 +188,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Records the intent here, and aH checks it again, so one call can record the same intent
@@ -372,7 +372,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.localeFor(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class CollexionCardLoader implements FutureSource
 			color = ColorProto.DEFAULT_INSTANCE;
 		String name = config.name;
 		String imageUrl = config.imageUrl;
-		MessageBuilder2 previewTemp1 = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 previewTemp1 = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
 		if (!previewTemp1.message.isMutable())
 			previewTemp1.ensureMutable();
 		ContentRequest previewX1 = (ContentRequest) previewTemp1.message;
@@ -103,7 +103,7 @@ public final class CollexionCardLoader implements FutureSource
 		// The owner's name is formatted into a resource string and placed in the owner card's
 		// description.
 		String ownerName = provider.context.getString(2132017429, ownerX3.name);
-		MessageBuilder2 ownerTempBuilder2 = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 ownerTempBuilder2 = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
 		if (!ownerTempBuilder2.message.isMutable())
 			ownerTempBuilder2.ensureMutable();
 		ContentRequest ownerXX2 = (ContentRequest) ownerTempBuilder2.message;

@@ -26,7 +26,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Deprecated
   public CollexionFragment() {
-    ActivityUtil.onFragmentCreated();
+    ActivityUtil.checkMainThread();
   }
 
   @Override

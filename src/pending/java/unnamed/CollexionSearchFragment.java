@@ -33,7 +33,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     @Deprecated
     public CollexionSearchFragment() {
         fragmentLifecycle = new LifecycleTracer(this);
-        ActivityUtil.ensureLoaded();
+        ActivityUtil.checkMainThread();
     }
     
     @Override
@@ -106,7 +106,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     @Override
     public final void startActivity(final Intent intent) {
         // Intents are logged only when the check passes, but they are forwarded either way.
-        if (ActivityUtil.isValidIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -136,7 +136,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void as(final Intent intent) {
-        if (ActivityUtil.isValidIntent(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Routes through aH, so a valid intent is logged twice: here and again in aH.

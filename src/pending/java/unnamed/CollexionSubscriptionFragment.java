@@ -25,7 +25,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Deprecated
     public CollexionSubscriptionFragment() {
-        ActivityUtil.verifyActivityRequired();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
     */
    @Deprecated
    public CollexionsFragment() {
-      ActivityUtil.verifyConstructor();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -284,7 +284,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    public final void startActivity(Intent intent) {
       // Only intents addressed to this app are logged; all intents are still forwarded. getContext() must
       // be non-null here.
-      if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -293,7 +293,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void as(Intent intent) {
-      if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 

@@ -67,7 +67,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
             byte[] byteArray = bundle.getByteArray("state_comment_segments");
             if (byteArray != null) {
                 this.commentSegments = (ItemList2) IntentUtils.parseFrom(byteArray,
-                        ItemList2.defaultInstance, extensionRegistry);
+                        ItemList2.DEFAULT_INSTANCE, extensionRegistry);
             }
         }
     }
@@ -83,7 +83,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
         str.getClass();
         downloadRequest.sequence |= 1;
         downloadRequest.url = str;
-        MessageBuilder newBuilder2 = ItemList2.defaultInstance.newBuilder();
+        MessageBuilder newBuilder2 = ItemList2.DEFAULT_INSTANCE.newBuilder();
         getComposerState();
         LinkPreview composerState = this.composerState.buildLinkPreview();
         ResponseMessage responseMessage = composerState.linkPreviewResponse;
@@ -124,7 +124,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                     if ((hero.flags & 1) != 0) {
                         ItemList2 heroItems = hero.itemList;
                         if (heroItems == null) {
-                            heroItems = ItemList2.defaultInstance;
+                            heroItems = ItemList2.DEFAULT_INSTANCE;
                         }
                         if (heroItems.items.size() > 0) {
                             itemEntry22 = (ItemEntry2) heroItems.items.get(0);

@@ -32,7 +32,7 @@ class ComponentFragment4 extends BaseAndroidFragment implements ComponentHolder 
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityUtil.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

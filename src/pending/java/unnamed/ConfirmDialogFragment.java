@@ -129,7 +129,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -224,7 +224,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);

@@ -164,7 +164,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     public final void handleIntent(Intent intent) {
         // The intent is logged only when it is traceable in the application context. It is passed
         // to super either way.
-        if (ActivityUtil.isTraceable(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -268,7 +268,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isTraceable(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Delegates to handleIntent, which repeats the traceability check, so a traceable intent

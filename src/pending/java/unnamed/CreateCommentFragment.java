@@ -31,7 +31,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Deprecated
     public CreateCommentFragment() {
-        ActivityUtil.initDeprecated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -195,7 +195,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void launchIntent(Intent intent) {
-        if (ActivityUtil.isTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // A launched intent is logged here and again in onNewIntent when it is a trace intent.

@@ -25,7 +25,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Deprecated
     public CreateSquareDialogFragment() {
-        ActivityUtil.checkFragmentConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -187,7 +187,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -76,7 +76,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    public final void startActivity(Intent intent) {
       // Goes through getContext(), so this throws if the fragment is not attached.
       Context context = this.getContext().getApplicationContext();
-      if (ActivityUtil.shouldPropagateTrace(intent, context)) {
+      if (ActivityUtil.isIntentForPackage(intent, context)) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -115,7 +115,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    @Override
    public final void launchActivity(Intent intent) {
       Context context = this.getContext().getApplicationContext();
-      if (ActivityUtil.shouldPropagateTrace(intent, context)) {
+      if (ActivityUtil.isIntentForPackage(intent, context)) {
          TraceWrappers.attachTrace(intent);
       }
 

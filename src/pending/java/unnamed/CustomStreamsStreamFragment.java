@@ -21,7 +21,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Deprecated
    public CustomStreamsStreamFragment() {
-      ActivityUtil.verifyFragmentConstruction();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void startActivityBase(Intent intent) {
-      if (ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -89,7 +89,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void startActivity(Intent intent) {
-      if (ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 

@@ -156,7 +156,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final void onNewIntent(Intent paramIntent) {
       // Logging depends on the check, but forwarding to the base class always happens.
-      if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
          IntentTracer.logIntent(paramIntent);
       }
 
@@ -258,7 +258,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void startActivity(Intent paramIntent) {
-      if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
          IntentTracer.logIntent(paramIntent);
       }
 

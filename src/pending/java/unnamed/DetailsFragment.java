@@ -34,7 +34,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
 
     @Deprecated
     public DetailsFragment() {
-        ActivityUtil.checkConstructorAllowed();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

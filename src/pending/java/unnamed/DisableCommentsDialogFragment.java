@@ -35,7 +35,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
      */
     @Deprecated
     public DisableCommentsDialogFragment() {
-        ActivityUtil.aR();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     public final void startActivity(Intent intent) {
         // Only intents that pass this check against the application context get trace information
         // attached before they are started.
-        if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentTraceUtil.j(intent);
         }
         super.startActivity(intent);
@@ -243,7 +243,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentTraceUtil.j(intent);
         }
         // Delegates to aH, which repeats the intent check. An intent that passes therefore has
@@ -483,7 +483,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.A(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class DisableCommentsRpcCallbacks implements MixinFutureCallback {
         CommentsRetryClickListener retryClickListener = new CommentsRetryClickListener(this, enabled);
         DisableCommentsMixin mixin = this.mixin;
         MessageBar messageBar = MessageBar.make(mixin.view, 2132018043, 0);
-        messageBar.setAction(2132019681, this.mixin.account.c(retryClickListener, "Retry enabling/disabling comments"));
+        messageBar.setAction(2132019681, this.mixin.account.wrapClickListener(retryClickListener, "Retry enabling/disabling comments"));
         // The message bar is kept in progressDialog so that b() can dismiss it when a new request
         // starts.
         mixin.progressDialog = messageBar;
@@ -48,6 +48,6 @@ final class DisableCommentsRpcCallbacks implements MixinFutureCallback {
         Void void1 = (Void) result;
         mixin.dismissProgressDialog();
         // Posts the event on the mixin's view once the RPC has succeeded.
-        Events.send(PeerFactory.a(), this.mixin.view);
+        Events.send(PeerFactory.create(), this.mixin.view);
     }
 }

@@ -112,7 +112,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -142,7 +142,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
 
     @Override
     public final void handleNewIntent(Intent intent) {
-        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -36,7 +36,7 @@ public final class EditPostFragment
   {
     // The no-argument constructor is kept for the framework, which must be able to recreate the
     // fragment; ActivityUtil.checkConstructor runs on every instantiation.
-    ActivityUtil.checkConstructor();
+    ActivityUtil.checkMainThread();
   }
   
   private final LifecycleTracer fragmentTracer = new LifecycleTracer(this);

@@ -40,8 +40,8 @@ final class EditSubscriptionCallback implements MixinFutureCallback {
     	this.peer.updateVolumePreference(this.peer.volumeIndex);
     	RetrySubscriptionClickListener onClickListener = new RetrySubscriptionClickListener(this, str);
     	dismissPendingDialog();
-    	MessageBar messageBar = MessageBar.make(this.peer.fragment.T, 2132020108, -2);
-    	messageBar.setAction(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
+    	MessageBar messageBar = MessageBar.make(this.peer.fragment.getView(), 2132020108, -2);
+    	messageBar.setAction(2132019681, this.peer.eventLogger.wrapClickListener(onClickListener, "Retry EditSquareVolumeSetting."));
     	this.pendingDialog = messageBar;
     	messageBar.show();
   	}

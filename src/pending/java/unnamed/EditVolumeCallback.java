@@ -40,8 +40,8 @@ final class EditVolumeCallback implements MixinFutureCallback {
     	this.peer.updateSubscriptionPreference(this.peer.subscriptionIndex);
     	RetryVolumeClickListener onClickListener = new RetryVolumeClickListener(this, str);
     	dismissPendingDialog();
-    	MessageBar messageBar = MessageBar.make(this.peer.fragment.T, 2132020108, -2);
-    	messageBar.setAction(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
+    	MessageBar messageBar = MessageBar.make(this.peer.fragment.getView(), 2132020108, -2);
+    	messageBar.setAction(2132019681, this.peer.eventLogger.wrapClickListener(onClickListener, "Retry EditSquareVolumeSetting."));
     	this.pendingDialog = messageBar;
     	messageBar.show();
   	}

@@ -164,7 +164,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     @Override
     public final void onNewIntent(Intent intent) {
         // The intent is logged only when ActivityUtil allows it for this intent.
-        if (ActivityUtil.isLoggable(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onNewIntent(intent);
@@ -244,7 +244,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     }
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isLoggable(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Logs the intent and then routes it through onNewIntent, which may log it a second time.
@@ -304,7 +304,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 component.prepare();
                 StatusViewController statusViewController = (StatusViewController) component.statusViewProvider.get();
                 Provider2 dataProvider = component.dataProvider;
-                FlagUtils flagUtils = (FlagUtils) component.flagUtilsProvider.get();
+                SquareStreamState flagUtils = (SquareStreamState) component.flagUtilsProvider.get();
                 StreamDataManager dataManager = (StreamDataManager) component.streamComponent.dataManagerProvider.get();
                 ListenableFetcher fetcher = (ListenableFetcher) component.fetcherProvider.get();
                 ConfigStore configStore = (ConfigStore) component.configProvider.get();

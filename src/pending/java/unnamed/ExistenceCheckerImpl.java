@@ -35,7 +35,7 @@ final class ExistenceCheckerImpl implements ExistenceChecker {
             try {
                 AccountStore store = (AccountStore) ComponentRegistry.get(this.context, AccountStore.class);
                 int accountId = request.accountId;
-                String accountName = store.getAccount(accountId).getString("account_name");
+                String accountName = store.getAccount(accountId).getString2("account_name");
                 int size = request.fingerprints.size();
                 MiscEvent event = new MiscEvent(accountName, 2, size, success, 0);
                 EventLogger logger = (EventLogger) ComponentRegistry.get(this.context, EventLogger.class);

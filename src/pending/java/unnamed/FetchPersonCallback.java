@@ -28,7 +28,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 				"com/google/android/apps/plus/people/follow/FollowPersonMixin$FetchBasicPersonCallback", "onFailure",
 				'\u01dd', "FollowPersonMixin.java", th);
 		mixin.hideProgressDialog();
-		MessageBar.make(mixin.host.mView, 2132020421, 0).show();
+		MessageBar.make(mixin.host.getView(), 2132020421, 0).show();
 	}
 
 	@Override

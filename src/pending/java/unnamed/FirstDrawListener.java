@@ -22,7 +22,7 @@ public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener 
     }
 
     public static void recordPreDraw(ActivityLifecycleTracker tracker) {
-        ActivityUtil.assertMainThread();
+        ActivityUtil.checkMainThread();
         // Only the first pre-draw time is kept; 0 means not yet recorded.
         if (tracker.state.firstPreDrawTime != 0L) {
             return;
@@ -32,7 +32,7 @@ public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener 
     }
 
     public static void recordDraw(ActivityLifecycleTracker tracker) {
-        ActivityUtil.assertMainThread();
+        ActivityUtil.checkMainThread();
         if (tracker.state.firstDrawTime != 0L) {
             return;
         }
@@ -56,11 +56,11 @@ public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener 
             return;
         }
         try {
-            ActivityUtil.mainHandler().postAtFrontOfQueue(new ActivityEventTask(this.tracker, 6));
-            ActivityUtil.runOnMainThread(new ActivityEventTask(this.tracker, 7));
+            ActivityUtil.getMainHandler().postAtFrontOfQueue(new ActivityEventTask(this.tracker, 6));
+            ActivityUtil.postMain(new ActivityEventTask(this.tracker, 7));
             // Removal is posted instead of done directly, since a listener should not remove
             // itself while onDraw is still running.
-            ActivityUtil.runOnMainThread(() -> view.getViewTreeObserver().removeOnDrawListener(this));
+            ActivityUtil.postMain(() -> view.getViewTreeObserver().removeOnDrawListener(this));
         } catch (RuntimeException e) {
         }
     }

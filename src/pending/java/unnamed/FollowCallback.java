@@ -22,7 +22,7 @@ class FollowCallback implements TrackedCallback {
     @Override
     public final void onFailure(Object v, Throwable cause) {
         // The fragment's view may already be gone; the message bar is shown only while it exists.
-        View view = owner.fragment.T;
+        View view = owner.fragment.getView();
         if (view != null)
             MessageBar.make(view, "Failed to follow", -1).show();
     }

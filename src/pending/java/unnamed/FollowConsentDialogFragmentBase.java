@@ -24,7 +24,7 @@ class FollowConsentDialogFragmentBase extends BaseAndroidFragment implements Com
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ActivityUtil.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+      return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

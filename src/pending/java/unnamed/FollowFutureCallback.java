@@ -12,15 +12,15 @@ final class FollowFutureCallback implements FutureCallback {
         // message.
         switch (action.ordinal()) {
             case 1:
-                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020359));
+                owner.fragment.getView().announceForAccessibility(owner.context.getString(2132020359));
                 break;
 
             case 2:
-                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020363));
+                owner.fragment.getView().announceForAccessibility(owner.context.getString(2132020363));
                 break;
 
             default:
-                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020361));
+                owner.fragment.getView().announceForAccessibility(owner.context.getString(2132020361));
                 break;
         }
         Utils.logWithCause(TagFollowListener.logger.atSevere(), "follow tag action rpc failed",
@@ -37,15 +37,15 @@ final class FollowFutureCallback implements FutureCallback {
 
         switch (action.ordinal()) {
             case 1:
-                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020358));
+                owner.fragment.getView().announceForAccessibility(owner.context.getString(2132020358));
                 break;
 
             case 2:
-                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020362));
+                owner.fragment.getView().announceForAccessibility(owner.context.getString(2132020362));
                 break;
 
             default:
-                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020360));
+                owner.fragment.getView().announceForAccessibility(owner.context.getString(2132020360));
                 break;
         }
 

@@ -27,7 +27,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     @Deprecated
     public GenericFragment() {
         this.lifecycleCallbacks = new LifecycleTracer(this);
-        ActivityUtil.ensureInit();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -406,7 +406,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void handleNewIntent(Intent intent) {
-        if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleNewIntent(intent);
@@ -433,7 +433,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Logs system intents before delegating; handleNewIntent repeats the same check, so such

@@ -102,7 +102,7 @@ public final class HeaderCardBuilder implements FutureSource {
         // the current account, whether the primary action is the empty state or the fallback
         // action. It is also passed to buildPreference.
         boolean contains = new ConvertedList(reportSettings.name, SettingsState.EMPTY_ITEMS).contains(BlockReason.BLOCK);
-        MessageBuilder2 requestBuilder = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder2 requestBuilder = (MessageBuilder2) ContentRequest.defaultInstance.createBuilder();
         String accountId = provider.accountId;
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();

@@ -22,7 +22,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Deprecated
     public HeadlessServiceFragment() {
-        ActivityUtil.requireDefaultConstructor();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -42,7 +42,7 @@ class HiltFragmentBase14 extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.D(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initComponentContext() {

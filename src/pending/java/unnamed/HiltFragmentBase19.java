@@ -29,7 +29,7 @@ class HiltFragmentBase19 extends AndroidFragment implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ActivityUtil.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -28,7 +28,7 @@ class InjectableFragmentBase6 extends AndroidFragment implements ComponentHolder
 
 	@Override
 	public final ViewModelFactory getDefaultFactory() {
-		return ActivityUtil.wrapDefaultFactory(this, super.getDefaultFactory());
+		return ActivityUtil.newPeerSubcomponent(this, super.getDefaultFactory());
 	}
 
 	@Override

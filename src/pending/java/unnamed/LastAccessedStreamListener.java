@@ -21,7 +21,7 @@ final class LastAccessedStreamListener implements ResultObserver {
                 LastAccessedStreamMixin lastAccessedStreamMixin = this.mixin;
                 FutureUtils2.addCallback(lastAccessedStreamMixin.postStore.storeBytes(SocialIntentHelper.getLastAccessedStreamTypeKey(lastAccessedStreamMixin.postId), StringResolver.encodeInt(this.mixin.index)), TraceWrappers.wrapCallback(new ActionCallback(16)), DirectExecutor.INSTANCE);
             } else if (intValue != this.mixin.index) {
-                ViewPreconditions.checkAttached(PeerFactory.get(), this.mixin.view);
+                Events.send(PeerFactory.create(), this.mixin.view);
             }
         }
     }

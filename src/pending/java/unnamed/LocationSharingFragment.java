@@ -26,7 +26,7 @@ public final class LocationSharingFragment
 
     @Deprecated
     public LocationSharingFragment() {
-        ActivityUtil.warnDeprecated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class LocationSharingFragment
     @Override
     public final void handleIntent(Intent intent) {
         // The intent is logged only when it passes the validity check; it is handled either way.
-        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
@@ -111,7 +111,7 @@ public final class LocationSharingFragment
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);

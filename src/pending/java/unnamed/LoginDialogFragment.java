@@ -31,7 +31,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     public LoginDialogFragment() {
         this.lifecycleTracer = new LifecycleTracer(this);
         this.tracer = new FragmentTracer(this);
-        ActivityUtil.warnDeprecatedConstructor();
+        ActivityUtil.checkMainThread();
     }
 
     // Each lifecycle call is traced; a failure while ending the trace is attached to the original error.
@@ -143,7 +143,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     @Override
     public final void startActivity(Intent intent) {
         // Account intents are logged before launch; every intent is still started.
-        if (ActivityUtil.isAccountIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -236,7 +236,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void openActivity(Intent intent) {
-        if (ActivityUtil.isAccountIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Goes through this class's startActivity, so an account intent can be logged twice, once

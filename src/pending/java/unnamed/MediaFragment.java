@@ -293,7 +293,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 	public MediaFragment()
 	{
 		this.lifecycleCallbacks = new LifecycleTracer(this);
-		ActivityUtil.verifyInstantiation();
+		ActivityUtil.checkMainThread();
 	}
 
 	@Override
@@ -324,7 +324,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 	{
 		// The trace is attached before delegating so the started activity continues the current
 		// trace.
-		if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext()))
+		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
 		{
 			TraceWrappers.attachTrace(intent);
 		}
@@ -603,7 +603,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 	@Override
 	public final void onIntent(Intent intent)
 	{
-		if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext()))
+		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
 		{
 			TraceWrappers.attachTrace(intent);
 		}

@@ -26,7 +26,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Deprecated
     public MediaPickerFragmentImpl() {
-        ActivityUtil.assertMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     public final void startActivity(Intent intent) {
         // Picker intents are marked before launch; startActivityWithCheck marks and then calls
         // startActivity, which checks again.
-        if (ActivityUtil.isPickerIntent(intent, getWrappedContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getWrappedContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -84,7 +84,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void startActivityWithCheck(Intent intent) {
-        if (ActivityUtil.isPickerIntent(intent, getWrappedContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getWrappedContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -50,7 +50,7 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
     	
     	// The account name is read once here and fixed in the span listener, so later account
     	// changes are not seen by clicks.
-    	String accountName = accountStore.getAccount(profileData.accountId).getString("account_name");
+    	String accountName = accountStore.getAccount(profileData.accountId).getString2("account_name");
     	this.stream = streamDataManager.streamForKey(SquareUtils.getSquareSyncLeaveWarningKey(accountId));
     	
     	this.spanListener = new UrlSpanClickHandler2(this, paramTracingContext, accountName);

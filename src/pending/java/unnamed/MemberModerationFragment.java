@@ -36,7 +36,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
         this.tracer = new FragmentTracer(this);
         // The public no-arg constructor exists for framework re-creation; this call rejects direct
         // construction where the deprecated path is disallowed.
-        ActivityUtil.failIfDeprecated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final void startActivityTraced(final Intent intent) {
         // getContext returns null once the fragment is detached, so starting an activity before
         // attach or after detach throws here.
-        if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Logging happens before delegating, so startActivity, which also logs and then calls this
@@ -252,7 +252,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void startActivity(final Intent intent) {
-        if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivityTraced(intent);

@@ -16,7 +16,7 @@ final class MemoryWatchdog implements Callable{
   @Override
   public final Object call() {
   	// Absolute lateness against the planned run time; more than 60000 ms counts as stale.
-  	long deadlineMillis = Math.abs(owner.clock.elapsedRealtime() - this.deadlineMillis);
+  	long deadlineMillis = Math.abs(owner.clock.elapsedRealtimeMillis() - this.deadlineMillis);
 
   	ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
   	ActivityManager.getMyMemoryState(runningAppProcessInfo);
@@ -24,7 +24,7 @@ final class MemoryWatchdog implements Callable{
     int importance = runningAppProcessInfo.importance;
 
   	// Importance threshold defaults to 400 when no value is configured.
-  	int criticalImportance = ((Number) ((Optional2) ((FragmentProvider) sched.listenerProvider).value).or(400)).intValue();
+  	int criticalImportance = ((Number) ((Optional2) sched.listenerProvider.get()).or(400)).intValue();
   	boolean isStale = deadlineMillis > 60000L;
 
   	// Ran on time while the process is not important enough: restart it

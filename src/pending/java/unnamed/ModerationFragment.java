@@ -77,7 +77,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Deprecated
     public ModerationFragment() {
-        ActivityUtil.checkNotDirectlyConstructed();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -24,7 +24,7 @@ final class ModifyCircleMembershipsCallback implements MixinFutureCallback {
         // Only followPersonOneClick sets this flag; it picks both the retry path and the trace
         // label.
         boolean z = bundle.getBoolean("one_click_follow", false);
-        MessageBar withAction = MessageBar.make(mixin.host.mView, 2132020421, 0);
+        MessageBar withAction = MessageBar.make(mixin.host.getView(), 2132020421, 0);
         withAction.setAction(2132019681, mixin.tracer.wrapClickListener(new RetryClickListener(this, z, bundle), z ? "Retry follow people" : "Retry modifying circle membership"));
         retrySnackbar = withAction;
         withAction.show();

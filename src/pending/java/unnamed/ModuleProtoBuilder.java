@@ -396,7 +396,7 @@ public final class ModuleProtoBuilder {
                     ((Document3) articleBuilder.message).bitField0 |= 8;
                     ((Document3) articleBuilder.message).caption = entry1;
 
-                    final MessageBuilder pageBuilder = PageMetadata.DEFAULT_INSTANCE.newBuilder();
+                    final MessageBuilder pageBuilder = PageMetadata.defaultInstance.newBuilder();
 
                     if (!pageBuilder.message.isMutable())
                         pageBuilder.makeMutable();

@@ -17,7 +17,7 @@ final class MoveToCollexionCallback implements MixinFutureCallback {
         // A false result means the database writes reported failure, so the error is logged
         // instead of the view check running.
         if ((Boolean) obj2) {
-            ViewPreconditions.checkAttached(PeerFactory.get(), this.mixin.view);
+            Events.send(PeerFactory.create(), this.mixin.view);
             return;
         }
         ((LogBuilder) ((LogBuilder) MoveInOutCollexionMenuMixin.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$MoveToCollexionCallback", "onSuccess", 497, "MoveInOutCollexionMenuMixin.java")).log("Error moving post to collexion in database.");

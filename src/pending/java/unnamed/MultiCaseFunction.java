@@ -214,7 +214,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final ProfileCacheState state = refresher.state;
                     // The profile key is built from the active account's gaia id, while the
                     // refresh uses the given id.
-                    final String gaiaId = state.accountStore.getAccount(state.accountHolder.accountId).getString("gaia_id");
+                    final String gaiaId = state.accountStore.getAccount(state.accountHolder.accountId).getString2("gaia_id");
                     refresher.state.profileCache.invalidate(CacheKeys.profileKey(gaiaId));
                     future = refresher.state.profileCache.refresh(id);
                 }

@@ -160,7 +160,7 @@ public final class OptionsDialogFragment
   public final void onNewIntent(Intent paramIntent) {
     // Only intents passing the check are logged; every intent is still forwarded to the base
     // class.
-    if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
       IntentTracer.logIntent(paramIntent);
     }
     super.onNewIntent(paramIntent);
@@ -261,7 +261,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void startActivity(final Intent paramIntent) {
-    if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
       IntentTracer.logIntent(paramIntent);
     }
     // Does not call the base startActivity; the intent is routed through onNewIntent, which logs

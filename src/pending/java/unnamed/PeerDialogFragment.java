@@ -29,7 +29,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Deprecated
     public PeerDialogFragment() {
-        ActivityUtil.init();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     public final void handleNewIntent(Intent intent) {
         // getContext() returns the wrapped context and is null when detached, so this must run
         // while attached.
-        if (ActivityUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.handleNewIntent(intent);
@@ -219,7 +219,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Routes through handleNewIntent, which logs the intent again when shouldLog allows it.

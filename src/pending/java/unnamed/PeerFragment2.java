@@ -40,7 +40,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
    */
   @Deprecated
   public PeerFragment2() {
-    ActivityUtil.ensureInitialized();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
   public final void startActivityInternal(Intent intent) {
     // Logging depends on getContext, which is null before attach; the intent is still started when
     // it is not valid for logging.
-    if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivityInternal(intent);
@@ -156,7 +156,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivityInternal(intent);

@@ -268,7 +268,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -354,7 +354,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onIntentReceived(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -46,7 +46,7 @@ class PinCollexionRequestCallback implements MixinFutureCallback {
         Void request = (Void) obj;
         // Only a snackbar that is still showing is dismissed; the reference is then cleared so it
         // is not dismissed twice.
-        if (this.mixin.snackbar == null || !this.mixin.snackbar.isShowing()) {
+        if (this.mixin.snackbar == null || !this.mixin.snackbar.isShown()) {
 	        return;
         }
         this.mixin.snackbar.dismiss();

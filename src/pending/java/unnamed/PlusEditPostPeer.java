@@ -306,7 +306,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       ItemList2 normalized;
       // A null or empty original is compared as the default empty list.
       if(original != null && !original.entries.isEmpty()) {
-         MessageBuilder builder = ItemList2.defaultInstance.newBuilder();
+         MessageBuilder builder = ItemList2.DEFAULT_INSTANCE.newBuilder();
          Iterator iterator = original.entries.iterator();
 
          while(iterator.hasNext()) {
@@ -343,7 +343,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
 
          normalized = (ItemList2)builder.build();
       } else {
-         normalized = ItemList2.defaultInstance;
+         normalized = ItemList2.DEFAULT_INSTANCE;
       }
 
       // The title is checked against originalAudienceId, so that field must hold the original

@@ -27,7 +27,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Deprecated
   public PlusInfoDialogFragment() {
-    ActivityUtil.onFragmentConstructed();
+    ActivityUtil.checkMainThread();
   }
 
   @Override

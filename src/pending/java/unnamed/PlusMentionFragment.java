@@ -27,7 +27,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Deprecated
     public PlusMentionFragment() {
-        ActivityUtil.onConstructed();
+        ActivityUtil.checkMainThread();
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -113,7 +113,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void startActivityForResult(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // This routes through startActivity, so the intent can be tagged twice, once here and once

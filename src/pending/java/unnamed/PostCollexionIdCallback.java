@@ -19,7 +19,7 @@ final class PostCollexionIdCallback implements ResultObserver {
 	        PinToCollexionMenuMixin collexionMenuMixin = mixin;
 	        // TextUtils.equals treats two nulls as equal and a single null as unequal.
 	        collexionMenuMixin.pinnedToCollexion = TextUtils.equals(collexionMenuMixin.postId, pinnedPostId);
-	        collexionMenuMixin.menuNavigator.invalidateOptionsMenu();
+	        collexionMenuMixin.menuNavigator.invalidate();
 	    }
 	}
 

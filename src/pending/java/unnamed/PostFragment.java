@@ -21,7 +21,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Deprecated
   public PostFragment() {
-    ActivityUtil.checkDeprecated();
+    ActivityUtil.checkMainThread();
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isTraced(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -122,7 +122,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void startActivityTraced(Intent intent) {
-    if (ActivityUtil.isTraced(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);

@@ -24,8 +24,8 @@ final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         if (andSet != null) {
             try {
                 andSet.getViewTreeObserver().removeOnPreDrawListener(this);
-                ActivityUtil.mainHandler().postAtFrontOfQueue(new ActivityEventTask(tracker, 8));
-                ActivityUtil.runOnMainThread(new ActivityEventTask(tracker, 9));
+                ActivityUtil.getMainHandler().postAtFrontOfQueue(new ActivityEventTask(tracker, 8));
+                ActivityUtil.postMain(new ActivityEventTask(tracker, 9));
             } catch (RuntimeException e) {
             }
         }

@@ -27,7 +27,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Deprecated
    public ProfileHeaderFragment() {
-      ActivityUtil.warnDeprecated();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -109,7 +109,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    public final void startActivity(Intent intent) {
       // Only intents that resolve inside this application are recorded for tracing before the
       // start goes ahead.
-      if(ActivityUtil.isLocalIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -119,7 +119,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    @Override
    public final void startActivityFromFragment(Intent intent) {
       Context appContext = this.getContext().getApplicationContext();
-      if(ActivityUtil.isLocalIntent(intent, appContext)) {
+      if(ActivityUtil.isIntentForPackage(intent, appContext)) {
          TraceWrappers.attachTrace(intent);
       }
 

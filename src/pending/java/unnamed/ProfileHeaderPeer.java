@@ -476,7 +476,7 @@ public final class ProfileHeaderPeer {
       titleText.getClass();
       document.flags |= 8;
       document.title = titleText;
-      MessageBuilder pageBuilder = PageMetadata.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder pageBuilder = PageMetadata.defaultInstance.createBuilder();
       if(!pageBuilder.message.isMutable()) {
          pageBuilder.makeMutable();
       }

@@ -27,7 +27,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    @Deprecated
    public ProfileStreamFragment() {
       // Construction must happen on the main thread.
-      ActivityUtil.assertMainThread();
+      ActivityUtil.checkMainThread();
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    public final void startActivityInternal(Intent intent) {
       // A trace is attached only to intents that pass the check. startActivity routes through
       // startActivityInternal so both paths share this behaviour.
-      if(ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
@@ -86,7 +86,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    public final void startActivity(Intent intent) {
-      if(ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
+      if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 

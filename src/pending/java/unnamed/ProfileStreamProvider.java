@@ -364,7 +364,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         this.identity = identity;
         this.context = context;
         this.isPublic = isPublic;
-        String account = accountStore.getAccount(accountPair.accountId).getString("gaia_id");
+        String account = accountStore.getAccount(accountPair.accountId).getString2("gaia_id");
         // isSelf is true only when the profile label equals the account's gaia_id. It is fixed for
         // the lifetime of this provider.
         boolean selfId = identity.label.equals(account);

@@ -25,7 +25,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Deprecated
     public PromotionTabsFragment() {
-        ActivityUtil.checkConstructorThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

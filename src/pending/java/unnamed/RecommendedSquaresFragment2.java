@@ -31,7 +31,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     public RecommendedSquaresFragment2() {
         // Fragments must be re-creatable by the framework through this no-argument constructor, so
         // it only runs a check and holds no state.
-        ActivityUtil.checkDefaultConstructor();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -128,7 +128,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final void startActivityChecked(Intent intent) {
-        if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Routes through onNewIntent, so the intent is checked and logged a second time there.
@@ -280,7 +280,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final Locale getLocale() {
-        return ActivityUtil.currentLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

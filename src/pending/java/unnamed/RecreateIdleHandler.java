@@ -23,7 +23,7 @@ final class RecreateIdleHandler implements MessageQueue.IdleHandler{
 	        // Set before recreating so stop callbacks during recreation do not schedule again.
 	        activityHost2.recreating = true;
 	        RecreateTask recreateTask = new RecreateTask(activityHost2, 0);
-	        ActivityUtil.runOnMain(TraceWrappers.wrapRunnable(recreateTask));
+	        ActivityUtil.postMain(TraceWrappers.wrapRunnable(recreateTask));
 
 	        Iterator<Activity> iterator = ((Set<Activity>) activityHost2.createdActivities).iterator();
 	        while (iterator.hasNext()) {
@@ -32,7 +32,7 @@ final class RecreateIdleHandler implements MessageQueue.IdleHandler{
 	        }
 
 	        RecreateTask recreateTask2 = new RecreateTask(activityHost2, 2);
-	        ActivityUtil.runOnMain(recreateTask2);
+	        ActivityUtil.postMain(recreateTask2);
         }
       } catch (Throwable t) {
         // The span is closed with the failure before rethrowing so the trace records it.

@@ -62,7 +62,7 @@ public final class RefreshScheduler implements Startable {
 			boolean isIdle = immediate;
 			WakefulFutures futureUtils = this.futureUtils;
       Clock clock = this.clock;
-      long e = clock.elapsedRealtime();
+      long e = clock.elapsedRealtimeMillis();
       TimeUnit timeUnit = TimeUnit.SECONDS;
 
       // Deadline uses elapsed realtime so wall clock changes do not affect lateness, e.g. delay

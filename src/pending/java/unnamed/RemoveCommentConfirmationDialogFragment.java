@@ -34,7 +34,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     @Deprecated
     public RemoveCommentConfirmationDialogFragment() {
         // Only the framework should call this no-arg constructor; it warns on every direct use.
-        ActivityUtil.warnDeprecated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isFragmentIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentLogging.logIntent(intent);
         }
         super.startActivity(intent);
@@ -277,7 +277,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onNewIntentFromLauncher(Intent intent) {
-        if (ActivityUtil.isFragmentIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentLogging.logIntent(intent);
         }
         startActivity(intent);

@@ -81,7 +81,7 @@ final class RemoveFromCollexionCallback implements MixinFutureCallback {
         if (booleanValue) {
             this.snackbar = MessageBar.make(this.mixin.view, this.mixin.context.getString(R.string.oneup_remove_from_collexion_snackbar_text), 0);
             this.snackbar.show();
-            ViewPreconditions.checkAttached(PeerFactory.get(), this.mixin.view);
+            Events.send(PeerFactory.create(), this.mixin.view);
             return;
         }
         ((LogBuilder) ((LogBuilder) MoveInOutCollexionMenuMixin.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onSuccess", 436, "MoveInOutCollexionMenuMixin.java")).log("Error removing post from collexion in database.");

@@ -29,7 +29,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
    */
   @Deprecated
   public RemoveReportAndBanPostConfirmationDialog() {
-    ActivityUtil.failOnDirectUse();
+    ActivityUtil.checkMainThread();
   }
   private RemoveReportAndBanPostConfirmationDialogPeer peer;
   private Context wrappedContext;
@@ -375,7 +375,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   public final void startActivity(Intent intent) {
     // Only intents that some activity can handle get trace data recorded; launching still happens
     // in every case.
-    if (ActivityUtil.canHandleIntent(intent,
+    if (ActivityUtil.isIntentForPackage(intent,
         getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
@@ -383,7 +383,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final void launchActivity(Intent intent) {
-    if (ActivityUtil.canHandleIntent(intent,
+    if (ActivityUtil.isIntentForPackage(intent,
         getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }

@@ -36,10 +36,10 @@ public final class RequestEventForwarder implements RequestEventListener {
       }
 
       int id = primaryId;
-      Account acct = 
+      AccountDataReader acct = 
           ((AccountStore) ComponentRegistry.get(context, AccountStore.class))
               .getAccount(id);
-      accountName = acct.getString("account_name");
+      accountName = acct.getString2("account_name");
     }
 
     SpeedSampleListener listener = 

@@ -22,8 +22,8 @@ class ResharesRpcCallbacks implements MixinFutureCallback {
         owner.dismissProgressDialog();
         ResharesRetryClickListener listener = new ResharesRetryClickListener(this, bool);
         // The snackbar is attached to the fragment's view field T.
-        MessageBar snackbar = MessageBar.make(owner.fragment.T, !bool.booleanValue() ? 2132018127 : 2132018047, 0);
-        snackbar.setAction(2132019681, owner.scheduler.c(listener, "Retry enabling/disabling reshares"));
+        MessageBar snackbar = MessageBar.make(owner.fragment.getView(), !bool.booleanValue() ? 2132018127 : 2132018047, 0);
+        snackbar.setAction(2132019681, owner.scheduler.wrapClickListener(listener, "Retry enabling/disabling reshares"));
         owner.snackbar = snackbar;
         owner.snackbar.show();
         Utils.logWithCause(DisableResharesMixin.logger.atSevere(), "Error enabling/disabling reshares",

@@ -78,7 +78,7 @@ class SavePostCallback
       Header2 localArticleHeader = localResponse.header;
       localBodyItems = (localArticleHeader == null ? Header2.defaultInstance : localArticleHeader).articleBody;
       if (localBodyItems == null) {
-        localBodyItems = ItemList2.defaultInstance;
+        localBodyItems = ItemList2.DEFAULT_INSTANCE;
       }
     }
     else
@@ -86,7 +86,7 @@ class SavePostCallback
       Header2 localPlainHeader = localResponse.header;
       localBodyItems = (localPlainHeader == null ? Header2.defaultInstance : localPlainHeader).body;
       if (localBodyItems == null) {
-        localBodyItems = ItemList2.defaultInstance;
+        localBodyItems = ItemList2.DEFAULT_INSTANCE;
       }
     }
     if (!localBodyBuilder.instance.isMutable()) {

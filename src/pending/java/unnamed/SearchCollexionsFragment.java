@@ -21,7 +21,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
    @Deprecated
    public SearchCollexionsFragment() {
-      ActivityUtil.onFragmentConstructed();
+      ActivityUtil.checkMainThread();
    }
 
    @Override

@@ -76,7 +76,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   @Override
   public final void onLaunchIntent(final Intent intent) {
     // Launch intents for this app's context are consumed for tracing before they are passed on.
-    if (ActivityUtil.isLaunchIntent(intent, this.getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
 
@@ -85,7 +85,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final void startIntent(final Intent intent) {
-    if (ActivityUtil.isLaunchIntent(intent, this.getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
 
@@ -244,7 +244,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.resolveLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

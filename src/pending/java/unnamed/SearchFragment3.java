@@ -94,7 +94,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onLaunchIntent(Intent intent) {
-        if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onLaunchIntent(intent);
@@ -124,7 +124,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onStartIntent(Intent intent) {
-        if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Delegates to onLaunchIntent, which performs the same tracing check once more.

@@ -22,7 +22,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Deprecated
   public SearchPeopleFragment() {
-    ActivityUtil.verifyInstantiation();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final void startActivityWithTrace(Intent intent) {
-    if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivityWithTrace(intent);
@@ -74,7 +74,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivityWithTrace(intent);
@@ -193,7 +193,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.resolveLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    @Deprecated
    public SearchResultsFragment() {
       this.lifecycleTracer = new LifecycleTracer(this);
-      ActivityUtil.onFragmentConstructed();
+      ActivityUtil.checkMainThread();
    }
 
    @Override

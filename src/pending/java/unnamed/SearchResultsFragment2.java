@@ -74,7 +74,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     @Override
     public final void onLaunchIntent(Intent intent) {
         // Only intents that need tracing get the current trace attached before they are launched.
-        if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onLaunchIntent(intent);
@@ -112,7 +112,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     public final void onStartIntent(Intent intent) {
-        if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Delegates to onLaunchIntent, which checks tracing again, so a traced intent may pass

@@ -28,7 +28,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
 
     @Deprecated
     public SearchStreamFragment() {
-        ActivityUtil.ensureUiThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     @Override
     public final void startActivity(Intent intent) {
         // The intent is logged only when some activity can handle it; it is started either way.
-        if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -163,7 +163,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
 
     @Override
     public final void startActivityWithIntent(Intent intent) {
-        if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

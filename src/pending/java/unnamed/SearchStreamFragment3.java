@@ -33,7 +33,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Deprecated
     public SearchStreamFragment3() {
-        ActivityUtil.onFragmentCreated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final void dispatchStartActivity(Intent intent) {
         // Only intents that pass shouldForwardTrace get the current trace attached before the
         // start is dispatched.
-        if (ActivityUtil.shouldForwardTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentTracer.attachTrace(intent);
         }
         super.dispatchStartActivity(intent);
@@ -134,7 +134,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final void startActivityTraced(Intent intent) {
         // Attaches the trace when shouldForwardTrace allows it, then hands off to
         // dispatchStartActivity.
-        if (ActivityUtil.shouldForwardTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentTracer.attachTrace(intent);
         }
         dispatchStartActivity(intent);

@@ -34,7 +34,7 @@ public final class ShareDialogFragment
   public ShareDialogFragment() {
     this.tracer = new LifecycleTracer(this);
     this.peerMixin = new FragmentTracer(this);
-    ActivityUtil.warnDeprecated();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onNewIntent(Intent intent) {
-    if (ActivityUtil.isSafeIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.onNewIntent(intent);
@@ -375,7 +375,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isSafeIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     onNewIntent(intent);

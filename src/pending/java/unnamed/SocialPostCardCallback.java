@@ -229,7 +229,7 @@ class SocialPostCardCallback
         SpannableTextFactory localTitleFactory = peer.textFactory;
         TextValue2 localTitle = peer.dataStore.region;
         ItemList2 localTitleItems = (localTitle == null ? TextValue2.defaultInstance : localTitle).items;
-        String localTitleText = localTitleFactory.toPlainText(localTitleItems == null ? ItemList2.defaultInstance : localTitleItems).toString();
+        String localTitleText = localTitleFactory.toPlainText(localTitleItems == null ? ItemList2.DEFAULT_INSTANCE : localTitleItems).toString();
         peer.titleFragment.getPeer().titleView.setText(localTitleText);
       }
       if (peer.editText != null)
@@ -237,7 +237,7 @@ class SocialPostCardCallback
         SpannableTextFactory localBodyFactory = peer.textFactory;
         TextValue2 localBody = peer.dataStore.body;
         ItemList2 localBodyItems = (localBody == null ? TextValue2.defaultInstance : localBody).items;
-        SpannableStringBuilder localBuilder = localBodyFactory.toSpannable(localBodyItems == null ? ItemList2.defaultInstance : localBodyItems, peer.textFactory.bodyStyle(), peer.textFactory.linkStyle(), peer.textFactory.mentionStyle());
+        SpannableStringBuilder localBuilder = localBodyFactory.toSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.textFactory.bodyStyle(), peer.textFactory.linkStyle(), peer.textFactory.mentionStyle());
         // With rich text enabled the spans are set directly; without it they are converted to
         // markup.
         if (peer.allowPublicVisibility) {
@@ -254,10 +254,10 @@ class SocialPostCardCallback
     // These baselines are refreshed on every load, and unsaved-change checks compare against them.
     TextValue2 localContent = peer.dataStore.body;
     ItemList2 localContentItems = (localContent == null ? TextValue2.defaultInstance : localContent).items;
-    peer.initialContent = localContentItems == null ? ItemList2.defaultInstance : localContentItems;
+    peer.initialContent = localContentItems == null ? ItemList2.DEFAULT_INSTANCE : localContentItems;
     SpannableTextFactory localFactory = peer.textFactory;
     TextValue2 localRegion = peer.dataStore.region;
     ItemList2 localRegionItems = (localRegion == null ? TextValue2.defaultInstance : localRegion).items;
-    peer.initialContentText = localFactory.toPlainText(localRegionItems == null ? ItemList2.defaultInstance : localRegionItems).toString();
+    peer.initialContentText = localFactory.toPlainText(localRegionItems == null ? ItemList2.DEFAULT_INSTANCE : localRegionItems).toString();
   }
 }

@@ -427,7 +427,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     ContentRequest contentRequest = ((FeedResponse) o).entity;
                     
                     EntityType entityType = EntityType.forNumber(
-                            (contentRequest == null ? ContentRequest.DEFAULT_INSTANCE : contentRequest).entityType);
+                            (contentRequest == null ? ContentRequest.defaultInstance : contentRequest).entityType);
                     
                     // Square entities restyle the embedded card as a compact card with fixed
                     // colors, text, a tag of its own name, no icon and a button label.

@@ -31,7 +31,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    public SpaceFollowConsentFragment() {
       this.tracedLifecycle = new LifecycleTracer(this);
       this.tracingManager = new FragmentTracer(this);
-      ActivityUtil.checkInitialized();
+      ActivityUtil.checkMainThread();
    }
 
    @Override

@@ -664,7 +664,7 @@ public final class SquareActionBuilder {
    string.getClass();
    document3.flags |= 8;
    document3.title = string;
-   MessageBuilder builder11 = PageMetadata.DEFAULT_INSTANCE.createBuilder();
+   MessageBuilder builder11 = PageMetadata.defaultInstance.createBuilder();
    if (!builder11.message.isMutable()) {
     builder11.copyOnWrite();
    }
@@ -984,7 +984,7 @@ public final class SquareActionBuilder {
    string2.getClass();
    document3.flags |= 8;
    document3.title = string2;
-   MessageBuilder pageBuilder = PageMetadata.DEFAULT_INSTANCE.createBuilder();
+   MessageBuilder pageBuilder = PageMetadata.defaultInstance.createBuilder();
    if (!pageBuilder.message.isMutable()) {
     pageBuilder.copyOnWrite();
    }
@@ -1432,7 +1432,7 @@ public final class SquareActionBuilder {
    string1.getClass();
    document3.flags |= 8;
    document3.title = string1;
-   MessageBuilder pageBuilder = PageMetadata.DEFAULT_INSTANCE.createBuilder();
+   MessageBuilder pageBuilder = PageMetadata.defaultInstance.createBuilder();
    if (!pageBuilder.message.isMutable()) {
     pageBuilder.copyOnWrite();
    }

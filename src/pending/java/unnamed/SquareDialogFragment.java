@@ -31,7 +31,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     public SquareDialogFragment() {
         this.lifecycleHelper = new LifecycleTracer(this);
         this.tracer = new FragmentTracer(this);
-        ActivityUtil.warnLegacyConstructor();
+        ActivityUtil.checkMainThread();
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {

@@ -26,7 +26,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Deprecated
     public SquareFragment() {
-        ActivityUtil.warnLegacyConstructor();
+        ActivityUtil.checkMainThread();
     }
 
     @Deprecated

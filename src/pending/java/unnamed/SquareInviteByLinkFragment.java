@@ -24,7 +24,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Deprecated
     public SquareInviteByLinkFragment() {
-        ActivityUtil.checkFragmentConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -112,7 +112,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

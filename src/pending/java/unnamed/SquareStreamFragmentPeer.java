@@ -16,7 +16,7 @@ public final class SquareStreamFragmentPeer
 {
   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer");
   public final CardBinder binder;
-  public final FlagUtils headerTitle;
+  public final SquareStreamState headerTitle;
   public final Provider2 accountProvider;
   public final DataSource streamLoader;
   public final ListenerTracer sectionAdapter;
@@ -41,7 +41,7 @@ public final class SquareStreamFragmentPeer
   public final SquareReshareMenuPeer headerModel;
   public final StreamDataManager loaderFactory;
 
-  public SquareStreamFragmentPeer(Context paramContext, SquareStreamArgs paramSquareStreamArgs, EntityHeaderFragment paramEntityHeaderFragment, ListenerTracer paramItemLookup, StreamViewManager paramStreamViewController, StatusViewController paramStatusViewController, Provider2 paramProvider2, FlagUtils paramStreamTitle, StreamDataManager paramStreamLoaderFactory, ListenableFetcher paramStreamProvider, DataSubscriber paramActivityNavigator, CardBinder paramCardBinder, FragmentRefreshController paramFragmentRefreshController, MenuNavigator paramFragmentUiController, ActionableToast paramActionableToast, PullRefreshController paramPullRefreshController, OriginStreamTracker paramOriginStreamTracker, CategoriesFragmentPeer paramCategoriesFragmentPeer, SquareReportMenuPeer paramSquareReportMenuPeer, SquareReshareMenuPeer paramSquareReshareMenuPeer, SquareInviteByLinkFragmentPeer paramSquareInviteByLinkFragmentPeer, SquareDeleteMenuController paramSquareDeleteMenuController, EventLogger2 paramEventLogger, DeleteSquareEventListener paramDeleteSquareEventListener, SquareHostComponent paramSquareHostComponent)
+  public SquareStreamFragmentPeer(Context paramContext, SquareStreamArgs paramSquareStreamArgs, EntityHeaderFragment paramEntityHeaderFragment, ListenerTracer paramItemLookup, StreamViewManager paramStreamViewController, StatusViewController paramStatusViewController, Provider2 paramProvider2, SquareStreamState paramStreamTitle, StreamDataManager paramStreamLoaderFactory, ListenableFetcher paramStreamProvider, DataSubscriber paramActivityNavigator, CardBinder paramCardBinder, FragmentRefreshController paramFragmentRefreshController, MenuNavigator paramFragmentUiController, ActionableToast paramActionableToast, PullRefreshController paramPullRefreshController, OriginStreamTracker paramOriginStreamTracker, CategoriesFragmentPeer paramCategoriesFragmentPeer, SquareReportMenuPeer paramSquareReportMenuPeer, SquareReshareMenuPeer paramSquareReshareMenuPeer, SquareInviteByLinkFragmentPeer paramSquareInviteByLinkFragmentPeer, SquareDeleteMenuController paramSquareDeleteMenuController, EventLogger2 paramEventLogger, DeleteSquareEventListener paramDeleteSquareEventListener, SquareHostComponent paramSquareHostComponent)
   {
     String str = paramSquareStreamArgs.squareId;
     // An empty square id is rejected before any field is assigned.

@@ -77,7 +77,7 @@ public final class StyledAttributes {
 
     public StyledAttributes() {
         this.target = new Intent("android.intent.action.VIEW");
-        this.source = new FlagUtils();
+        this.source = new TabColorScheme();
     }
 
     public StyledAttributes(LifecycleHost owner) {
@@ -87,7 +87,7 @@ public final class StyledAttributes {
 
     public StyledAttributes(BrowserSession session) {
         this.target = new Intent("android.intent.action.VIEW");
-        this.source = new FlagUtils();
+        this.source = new TabColorScheme();
         if (session != null) {
             String packageName = ((ComponentName) session.componentName).getPackageName();
             ((Intent) this.target).setPackage(packageName);
@@ -121,7 +121,7 @@ public final class StyledAttributes {
 
             ((Intent) this.target).putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Object target = this.target;
-            Object toolbarColor = ((FlagUtils) this.source).toolbarColor;
+            Object toolbarColor = ((TabColorScheme) this.source).toolbarColor;
             Bundle extras = new Bundle();
             if (toolbarColor != null) {
                 extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", (Integer) toolbarColor);
@@ -271,7 +271,7 @@ public final class StyledAttributes {
 
     @Deprecated
     public final void setToolbarColor(int toolbarColor) {
-        ((FlagUtils) this.source).toolbarColor = (toolbarColor | -16777216);
+        ((TabColorScheme) this.source).toolbarColor = (toolbarColor | -16777216);
     }
 
     public final void addPreDrawListener(LifecycleEvent event) {

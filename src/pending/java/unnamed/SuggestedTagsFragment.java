@@ -25,7 +25,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Deprecated
     public SuggestedTagsFragment() {
-        ActivityUtil.verifyFragmentConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -143,7 +143,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void startActivityFromIntent(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -35,7 +35,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     @Deprecated
     public SwipeRefreshFragment() {
         super();
-        ActivityUtil.failIfDeprecated();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final void startActivityTraced(final Intent intent) {
-        if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Logging happens here as well as in startActivity, so an intent started through
@@ -124,7 +124,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final void startActivity(final Intent intent) {
-        if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivityTraced(intent);

@@ -220,7 +220,7 @@ public final class SwitchingCallable implements FutureSource {
                         thiz.endOnce.markDone();
                         // The sorting, flattening and recording below must run off the main
                         // thread.
-                        ActivityUtil.ensureBackgroundThread();
+                        ActivityUtil.checkBackgroundThread();
                         List spans = null;
                         int spanCount = trace.spanCount();
                         if (spanCount != 0) {

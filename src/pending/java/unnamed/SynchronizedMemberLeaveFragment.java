@@ -29,7 +29,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Deprecated
     public SynchronizedMemberLeaveFragment() {
-        ActivityUtil.checkFragmentConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     public final void startActivity(Intent intent) {
         // A trace is attached to the intent only when ActivityUtil says it should be, and the
         // check needs an attached context.
-        if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -268,7 +268,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final void launchActivity(Intent intent) {
-        if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Delegates to startActivity, which repeats the trace check.

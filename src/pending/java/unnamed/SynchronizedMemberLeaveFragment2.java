@@ -38,7 +38,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 	 */
 	@Deprecated
     public SynchronizedMemberLeaveFragment2() {
-        ActivityUtil.checkFragmentConstructor();
+        ActivityUtil.checkMainThread();
     }
 
     private SquareMemberPrefsPeer peer;
@@ -214,7 +214,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     @Override
     public final void startActivity(Intent intent) {
         // Trace data is attached to outgoing intents only when the check allows it.
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -312,7 +312,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -27,7 +27,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     @Deprecated
     public TagAutoCompleteFragment() {
         // Direct construction goes through a runtime check.
-        ActivityUtil.verifyFragmentConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.shouldPrepareIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentUtil.prepareIntent(intent);
         }
         super.startActivity(intent);
@@ -162,7 +162,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void startActivityChecked(Intent intent) {
-        if (ActivityUtil.shouldPrepareIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentUtil.prepareIntent(intent);
         }
         // Prepares the intent when needed, then routes it to onNewIntent here, not to an activity

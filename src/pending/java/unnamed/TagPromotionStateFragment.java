@@ -24,7 +24,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Deprecated
     public TagPromotionStateFragment() {
-        ActivityUtil.verifyFragmentConstruction();
+        ActivityUtil.checkMainThread();
     }
 
     public static TagPromotionStateFragment newInstance(ProfileData profileData) {
@@ -79,7 +79,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     public final void startActivity(Intent intent) {
         // Only intents the helper accepts get a trace attached; getContext() must be non-null
         // here, so this needs an attached fragment.
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -87,7 +87,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final void startActivityFromIntent(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -28,7 +28,7 @@ public final class TagPromotionStatePeer {
         Events.send(new NavigateToDefaultDestinationEvent(profileData), this.fragment.requireView());
         Events.send(new PromotionEmptyModule(), this.fragment.requireView());
         // Removal comes last, after the events are sent while the view is still attached.
-        FragmentTransaction transaction = this.fragment.fragmentManager.beginTransaction();
+        FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
         transaction.remove(this.fragment);
         transaction.commit();
     }

@@ -73,7 +73,7 @@ final class TextCycleTask implements Runnable {
 
         // A zero delay stops the cycle here until something posts the task again.
         if (owner.running && delay != 0) {
-            ActivityUtil.postDelayed(this, delay);
+            ActivityUtil.postMainDelayed(this, delay);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
         // Returns false for any other item so it can be handled elsewhere.
         if (item.getItemId() == 2131428412) {
             navigator.logInteraction(new ActionSpec(ConstantsGroupI.MENU_ACTION), toolbar);
-            FragmentSupport.showDialog(new ToolbarDialogFragment(), fragment.T);
+            FragmentSupport.showDialog(new ToolbarDialogFragment(), fragment.getView());
             return true;
         }
         return false;

@@ -17,7 +17,7 @@ final class TransitionAttachListener implements View.OnAttachStateChangeListener
         db holder2 = this.holder;
         cb fragment = holder2.a;
         holder2.e();
-        dt.b((ViewGroup) fragment.T.getParent(), this.listener.a).c();
+        dt.b((ViewGroup) fragment.getView().getParent(), this.listener.a).c();
     }
 
     @Override

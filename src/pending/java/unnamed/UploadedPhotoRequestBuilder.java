@@ -128,7 +128,7 @@ public final class UploadedPhotoRequestBuilder implements Function2 {
             ItemEntry2 build7 = (ItemEntry2) builder6.build();
             GeneratedMessage generatedMessage = downloadRequest.payload;
             if (generatedMessage == null) {
-                generatedMessage = ItemList2.defaultInstance;
+                generatedMessage = ItemList2.DEFAULT_INSTANCE;
             }
             MessageBuilder builder8 = (MessageBuilder) generatedMessage.invokeDynamic(5);
             builder8.copyFrom(generatedMessage);

@@ -60,7 +60,7 @@ public final class UriStateRegistry implements BannerStateStore {
         if (changed) {
             // Listeners are only notified on an actual change, and the notification always runs on
             // the main thread.
-            ActivityUtil.runOnMainThread(new StateChangeNotifier(this, uri, 2));
+            ActivityUtil.postMain(new StateChangeNotifier(this, uri, 2));
         }
         return changed;
     }

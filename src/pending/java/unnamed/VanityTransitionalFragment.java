@@ -63,7 +63,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void onStartActivity(Intent intent) {
-        if (ActivityUtil.isAllowedIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.onStartActivity(intent);
@@ -71,7 +71,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isAllowedIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         onStartActivity(intent);

@@ -46,7 +46,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
 
     @Deprecated
     public VideoFragment() {
-        ActivityUtil.checkInitialized();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isResolvable(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -244,7 +244,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
 
     @Override
     public final void startIntent(Intent intent) {
-        if (ActivityUtil.isResolvable(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

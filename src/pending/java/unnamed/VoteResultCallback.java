@@ -18,7 +18,7 @@ class VoteResultCallback implements MixinFutureCallback {
         // and reports to this same callback.
         VoteRetryClickListener voteRetryClickListener = new VoteRetryClickListener(this, bundle.getBoolean("BOOLEAN_IS_SET_VOTE"), bundle, bundle.getString("STRING_SOCIAL_POST_ID"));
         final PollVoteMixin mixin = this.mixin;
-        View view = mixin.fragment.mView;
+        View view = mixin.fragment.getView();
         // No view means the fragment has no UI to host the message bar, so the failure is only
         // logged.
         if (view == null) {
@@ -50,7 +50,7 @@ class VoteResultCallback implements MixinFutureCallback {
         Boolean bol = (Boolean) result;
         PollVoteMixin pollVoteMixin = this.mixin;
         Fragment fragment = pollVoteMixin.fragment;
-        View view = fragment.mView;
+        View view = fragment.getView();
         // The announcement is skipped when the fragment has no view.
         if (view != null) {
             view.announceForAccessibility(pollVoteMixin.announcementText);

@@ -26,7 +26,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
 
     @Deprecated
     public WebFragment() {
-        ActivityUtil.requireDefaultConstructor();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

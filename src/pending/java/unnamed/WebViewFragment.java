@@ -24,7 +24,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Deprecated
 	public WebViewFragment() {
-		ActivityUtil.checkDirectConstruction();
+		ActivityUtil.checkMainThread();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	public final void startActivity(Intent intent) {
 		// Intents inside the same app are tagged before launch; launchActivity tags them too and
 		// then goes through startActivity.
-		if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
 			IntentTagger.tag(intent);
 		}
 
@@ -117,7 +117,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	public final void launchActivity(Intent intent) {
-		if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
 			IntentTagger.tag(intent);
 		}
 

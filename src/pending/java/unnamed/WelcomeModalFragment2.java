@@ -71,7 +71,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final void onStartActivityIntent(Intent intent) {
-        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
         super.onStartActivityIntent(intent);
@@ -79,7 +79,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final void onStartActivityForResultIntent(Intent intent) {
-        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
         onStartActivityIntent(intent);

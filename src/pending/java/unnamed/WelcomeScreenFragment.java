@@ -70,7 +70,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onStartActivityIntent(Intent intent) {
-        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
         super.onStartActivityIntent(intent);
@@ -78,7 +78,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onStartActivityForResultIntent(Intent intent) {
-        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
         onStartActivityIntent(intent);

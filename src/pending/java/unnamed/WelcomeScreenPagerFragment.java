@@ -20,7 +20,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
 
   @Deprecated
   public WelcomeScreenPagerFragment() {
-    ActivityUtil.aR();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -117,7 +117,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
 
   @Override
   public final void startWithIntent(Intent intent) {
-    if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
@@ -262,7 +262,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.A(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -711,7 +711,7 @@ public final class WebViewActivity extends InjectableBase
 	public final void startActivity(Intent paramIntent)
 	{
 		// Only intents that leave the app are logged before being started.
-		if (ActivityUtil.isExternalIntent(paramIntent, getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(paramIntent, getApplicationContext())) {
 			TraceWrappers.attachTrace(paramIntent);
 		}
 		super.startActivity(paramIntent);
@@ -720,7 +720,7 @@ public final class WebViewActivity extends InjectableBase
 	@Override
 	public final void startActivity(Intent paramIntent, Bundle paramBundle)
 	{
-		if (ActivityUtil.isExternalIntent(paramIntent, getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(paramIntent, getApplicationContext())) {
 		    TraceWrappers.attachTrace(paramIntent);
 		}
 		super.startActivity(paramIntent, paramBundle);

@@ -699,7 +699,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
   {
     // When allowed, trace information is put into the intent before launching, so the started
     // activity can continue the trace.
-    if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -708,7 +708,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
   @Override
   public final void startActivity(Intent intent, Bundle options)
   {
-    if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent, options);

@@ -612,7 +612,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     public final void startActivity(Intent intent) {
         // The intent is passed to Callables.propagate only when ActivityUtil.isSameApp accepts it.
         // Other intents are started as given. The overload with options applies the same rule.
-        if (ActivityUtil.isSameApp(intent, this.getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 
@@ -621,7 +621,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void startActivity(Intent intent, Bundle options) {
-        if (ActivityUtil.isSameApp(intent, this.getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 

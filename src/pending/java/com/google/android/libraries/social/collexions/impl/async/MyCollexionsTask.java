@@ -50,7 +50,7 @@ public final class MyCollexionsTask extends RpcTask2 {
         this.accountId = accountId;
         // The gaia id is read once, at construction. It scopes both the request and every delete
         // below.
-        this.ownerGaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString("gaia_id");
+        this.ownerGaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id");
     }
 
     @Override

@@ -234,7 +234,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     public final void startActivity(Intent intent) {
         // getContext() is called here and returns null once the host context is gone, so calling this
         // while detached will fail.
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -327,7 +327,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run

@@ -96,7 +96,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -141,7 +141,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run

@@ -14,7 +14,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener
     @Override
     public final void onDismiss(DialogInterface dialoginterface) {
         Fragment hostfragment = owner;
-        Dialog dialog = hostfragment.dialog;
+        Dialog dialog = hostfragment.getDialog();
         if(dialog != null)
             hostfragment.onDismiss(dialog);
     }

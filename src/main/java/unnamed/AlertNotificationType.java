@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-value channel key for alert notifications.
  */
-public enum AlertNotificationType implements ChannelKey {
+public enum AlertNotificationType implements NotificationChannelKind {
     ALERTS
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constant names must match channel names exactly, since they are looked up with Enum.valueOf.
  */
-public enum NotificationChannel2 implements ChannelKey {
+public enum NotificationChannel2 implements NotificationChannelKind {
     DEFAULT, //0
     REENGAGE, //1
     ALERTS_LOW //2

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the count of an account source.
+ */
+public interface AccountCounter {
+    int count();
+}
