@@ -284,4 +284,116 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   public final void aa(CardContent content) {
     setContent(content);
   }
+
+  // ---- setters of a CardRequestSpec ----
+
+  /** Adds a card type to the cards that a request asks for. */
+  public final void addCardType(CardType type) {
+    ensureMutable();
+    CardRequestSpec spec = (CardRequestSpec) instance;
+    spec.cardTypes = (IntList) mutableList(spec.cardTypes);
+    spec.cardTypes.addInt(type.getNumber());
+  }
+
+  public final void setCardType(CardType type) {
+    addCardType(type);
+  }
+
+  public final void setType(CardType type) {
+    addCardType(type);
+  }
+
+  public final void ac(CardType type) {
+    addCardType(type);
+  }
+
+  /** Adds each card type of the list; a null entry throws before the list changes. */
+  public final void addAllCardTypes(Iterable types) {
+    for (Object type : types) {
+      type.getClass();
+    }
+    for (Object type : types) {
+      addCardType((CardType) type);
+    }
+  }
+
+  public final void addAll(Iterable types) {
+    addAllCardTypes(types);
+  }
+
+  public final void ab(Iterable types) {
+    addAllCardTypes(types);
+  }
+
+  public final void setCards(Iterable types) {
+    addAllCardTypes(types);
+  }
+
+  public final void addAllValues(Iterable types) {
+    addAllCardTypes(types);
+  }
+
+  public final void addItems(Iterable types) {
+    addAllCardTypes(types);
+  }
+
+  public final void addAllStreamIds(Iterable types) {
+    addAllCardTypes(types);
+  }
+
+  /** Sets a CardRequestSpec's mode; MessageBuilder2 gives another message its own setMode. */
+  public void setMode(int mode) {
+    ensureMutable();
+    CardRequestSpec spec = (CardRequestSpec) instance;
+    spec.mode = mode;
+    spec.bitField0 |= 1;
+  }
+
+  public final void setType(int mode) {
+    setMode(mode);
+  }
+
+  public final void setCount(int mode) {
+    setMode(mode);
+  }
+
+  public final void setFlags(int mode) {
+    setMode(mode);
+  }
+
+  public final void setRenderMode(int mode) {
+    setMode(mode);
+  }
+
+  public final void setLayout(int mode) {
+    setMode(mode);
+  }
+
+  public final void ad(int mode) {
+    setMode(mode);
+  }
+
+  /** Sets a CardRequestSpec's variant. */
+  public final void setKind(int variant) {
+    ensureMutable();
+    CardRequestSpec spec = (CardRequestSpec) instance;
+    spec.variant = variant;
+    spec.bitField0 |= 2;
+  }
+
+  public final void setFilter(int variant) {
+    setKind(variant);
+  }
+
+  public final void setSearchMode(int variant) {
+    setKind(variant);
+  }
+
+  public final void ae(int variant) {
+    setKind(variant);
+  }
+
+  public final GeneratedMessage buildMessage() {
+    return build();
+  }
 }

@@ -71,7 +71,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
 
             String imageUrl = image.title;
             if (!TextUtils.isEmpty(imageUrl)) {
-                builder.setImage(((ImageLoader) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT));
+                builder.setImage(((DrawableImageSourceFactory) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT));
             }
 
             Object avatarView = holder.avatarView;
@@ -92,7 +92,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
             holder.hideMediaViews();
             String imageUrl = image.title;
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : ((ImageLoader) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+                ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : ((DrawableImageSourceFactory) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
                 ((MediaView) holder.mediaView).setMatrixUpdater((ImageMatrixUpdater) holder.imageCallback);
                 ((MediaView) holder.mediaView).setMedia(imageSource);
                 ((MediaView) holder.mediaView).setVisibility(0);

@@ -77,7 +77,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (ActivityUtil.hasComponentContext(this.getContext())) {
-            final Context z = ActivityUtil.findParentContext((View)this);
+            final Context z = ActivityUtil.findHostContext((View)this);
             final Context parentContext = this.parentContext;
             Preconditions.checkState(parentContext == null || parentContext == z, "onAttach called multiple times with different parent Contexts");
             this.parentContext = z;

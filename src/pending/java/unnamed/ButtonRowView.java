@@ -85,7 +85,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
 
     // The view must not be attached under different parent contexts.
     if (ActivityUtil.isActivityContext(getContext())) {
-      Context activityContext = ActivityUtil.getActivityContext(this);
+      Context activityContext = ActivityUtil.findHostContext(this);
       ArgumentChecks.checkArgument(attachedContext == null
               || attachedContext == activityContext,
           "onAttach called multiple times with different parent Contexts");

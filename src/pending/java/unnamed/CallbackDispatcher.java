@@ -209,7 +209,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 // A signed-in account that is neither dasher nor a plus page goes to consumer home
                 // and this activity finishes; otherwise the uri is resolved by a background task.
                 if (accountId != -1 && !errorStep.account.getSettings().getBoolean("is_dasher_account") && !errorStep.account.getSettings().getBoolean("is_plus_page")) {
-                    ((RedirectListener) ActivityUtil.getComponent(errorStep.activity, RedirectListener.class)).onRedirect();
+                    ((RedirectListener) ActivityLookup.getComponent(errorStep.activity, RedirectListener.class)).onRedirect();
                     final Intent createConsumerHomeIntent = CommonUtils.createConsumerHomeIntent(errorStep.activity, accountId);
                     errorStep.activity.startActivity(createConsumerHomeIntent);
                     errorStep.activity.finish();

@@ -11,7 +11,7 @@ import android.os.Bundle;
 public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable, ActivityAttachListener {
     private final ServerRequestScope host;
     private final ServerResponseScope controller;
-    private ImageLoader progressDialogHelper;
+    private ProgressDialogHelper progressDialogHelper;
     private boolean errorShown = false;
 
     public CloudSettingsLoaderCallbacks(ServerRequestScope serverRequestScope, ServerResponseScope serverResponseScope, LifecycleRegistry registry) {
@@ -23,7 +23,7 @@ public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable
     @Override
     public final void onAttach(Activity activity) {
         // The activity must be an ActivityBase.
-        this.progressDialogHelper = new ImageLoader(((ActivityBase) activity).getLoaderStore());
+        this.progressDialogHelper = new ProgressDialogHelper(((ActivityBase) activity).getLoaderStore());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable
         // loader.
         String string = ((Fragment) this.host).getString(2132018502);
         SettingsActivity create = SettingsActivity.create(string, true);
-        ImageLoader imageLoader = this.progressDialogHelper;
+        ProgressDialogHelper imageLoader = this.progressDialogHelper;
         // Kept in pending so onLoadFinished can cancel it.
         imageLoader.pending = new PhotosphereCallback(imageLoader, create, 17);
         ActivityUtil.postMainDelayed((Runnable) imageLoader.pending, 500L);
@@ -42,7 +42,7 @@ public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable
     @Override
     public void onLoadFinished(Loader loader, Object obj) {
         boolean z;
-        ImageLoader imageLoader = this.progressDialogHelper;
+        ProgressDialogHelper imageLoader = this.progressDialogHelper;
         // If the dialog is already shown under its tag, it is handed to a TaskRunnable on the main
         // thread; otherwise the delayed show is cancelled.
         Fragment hostFragment = (Fragment) ((FragmentManager) imageLoader.fragmentManager).findFragmentByTag("progress_dialog_tag");

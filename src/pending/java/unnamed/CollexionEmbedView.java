@@ -85,7 +85,7 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
         super.onAttachedToWindow();
         // Records the parent context and rejects a later attach under a different one.
         if (ActivityUtil.hasPeerContext(getContext())) {
-            Context parent = ActivityUtil.findParentContext(this);
+            Context parent = ActivityUtil.findHostContext(this);
             Context context = parentContext;
             Assertions.checkState(context == null || context == parent, "onAttach called multiple times with different parent Contexts");
             parentContext = parent;

@@ -21,16 +21,16 @@ public final class CollexionStreamRpc implements StreamProvider {
     @Override
     public final ResultFuture fetchCards(String str, List list) {
         MessageBuilder newBuilder = ErrorReport.DEFAULT_INSTANCE.newBuilder();
-        MessageBuilder newBuilder2 = CardImages.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder newBuilder2 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         newBuilder2.setType(2);
         newBuilder2.setCards(list);
-        // The layout is 1 when not visible and 2 when visible.
-        newBuilder2.setLayout(!this.visible ? 1 : 2);
+        // The variant is 1 when not visible and 2 when visible.
+        newBuilder2.setKind(!this.visible ? 1 : 2);
         if (!newBuilder.message.isMutable()) {
             newBuilder.makeMutable();
         }
         ErrorReport errorReport = (ErrorReport) newBuilder.message;
-        CardImages cardImages = (CardImages) newBuilder2.build();
+        CardRequestSpec cardImages = (CardRequestSpec) newBuilder2.build();
         cardImages.getClass();
         errorReport.extra = cardImages;
         errorReport.bitField |= 4;

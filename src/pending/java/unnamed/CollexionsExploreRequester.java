@@ -19,7 +19,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
    @Override
    public final ListenableFuture fetchCards(String cursor, List streamIds) {
       MessageBuilder requestBuilder = HeartbeatMessage.defaultInstance.newBuilder();
-      MessageBuilder payloadBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder payloadBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
       payloadBuilder.setMode(2);
       payloadBuilder.addAllStreamIds(streamIds);
       // The filter is 1 when hidden items are excluded and 2 when they are included.
@@ -30,7 +30,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
       }
 
       HeartbeatMessage request = (HeartbeatMessage)requestBuilder.message;
-      CardImages payload = (CardImages)payloadBuilder.buildMessage();
+      CardRequestSpec payload = (CardRequestSpec)payloadBuilder.buildMessage();
       request.payload = payload;
       // The bit flags mark fields as set: 8 for the payload and 16 for the cursor text.
       request.count |= 8;

@@ -335,9 +335,9 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                 str.getClass();
                 requestMessage3.flags |= 1;
                 requestMessage3.label = str;
-                MessageBuilder newBuilder2 = CardImages.defaultInstance.newBuilder();
+                MessageBuilder newBuilder2 = CardRequestSpec.defaultInstance.newBuilder();
                 newBuilder2.setType(CardType.BASIC);
-                CardImages build = (CardImages) newBuilder2.build();
+                CardRequestSpec build = (CardRequestSpec) newBuilder2.build();
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.makeMutable();
                 }

@@ -20,11 +20,11 @@ public final class CommentListFetcher implements StreamProvider {
   public final ListenableFuture fetchCards(String str, List list) {
     this.postId.getClass();
     if (str == null) {
-      MessageBuilder createBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder createBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
       createBuilder.setLayout(2);
       createBuilder.addItems(list);
       createBuilder.setKind(this.requiresAuth ? 2 : 1);
-      CardImages cardImages = (CardImages) createBuilder.build();
+      CardRequestSpec cardImages = (CardRequestSpec) createBuilder.build();
       MessageBuilder newBuilder2 = ActivityDetails.defaultInstance.newBuilder();
       String detailsPostId = this.postId;
       if (!newBuilder2.message.isMutable()) {

@@ -96,7 +96,7 @@ public final class ContactLookupTask implements Callable {
                     case 4:
                         return client.queryContacts("contact_id = ?", new String[]{(String) this.argument});
                     default:
-                        throw new IllegalArgumentException(String.format("Unsupported lookup type [%s]", ActivityUtil.lookupTypeName(this.step)));
+                        throw new IllegalArgumentException(String.format("Unsupported lookup type [%s]", ActivityUtil.getLookupTypeName(this.step)));
                 }
             }
             case 1: {

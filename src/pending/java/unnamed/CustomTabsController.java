@@ -159,7 +159,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
                 if (this.pendingShareTask == null) {
                     this.pendingShareTask = new BackgroundTask(this, 0);
                 }
-                ActivityUtil.executeDelayed(this.pendingShareTask, CustomTabsController.SHARE_DELAY_MS);
+                ActivityUtil.postMainDelayed(this.pendingShareTask, CustomTabsController.SHARE_DELAY_MS);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.ArrayMap;
 import android.util.SparseArray;
 
 import java.util.ArrayList;

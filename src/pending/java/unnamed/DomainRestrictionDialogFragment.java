@@ -510,7 +510,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
 
   @Override
   public final Locale getLocale() {
-    return ActivityUtil.getLocaleOf(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class FeedRequestFunction implements StreamProvider {
         switch (kind) {
             case 0: {
                 MessageBuilder inviteBuilder = InviteMessage.DEFAULT_INSTANCE.newBuilder();
-                MessageBuilder hintsBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder hintsBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
 
                 hintsBuilder.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 hintsBuilder.addCardType(CardType.PLUS_SUGGESTION_CARD);
@@ -47,7 +47,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     inviteBuilder.copyOnWrite();
                 }
                 InviteMessage request = (InviteMessage) inviteBuilder.instance;
-                CardImages hints = (CardImages) hintsBuilder.build();
+                CardRequestSpec hints = (CardRequestSpec) hintsBuilder.build();
                 // These getClass calls throw early on null; each field set is paired with its
                 // presence bit.
                 hints.getClass();
@@ -100,7 +100,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     request.bitField0 = request.bitField0 | 1;
                 }
 
-                MessageBuilder hintsBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder hintsBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
                 hintsBuilder.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 hintsBuilder.addCardType(CardType.PLUS_SUGGESTION_CARD);
 
@@ -110,7 +110,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     collexionAutoBuilder.copyOnWrite();
                 }
                 FeaturedCollexionsRequest request = (FeaturedCollexionsRequest) collexionAutoBuilder.instance;
-                CardImages hints = (CardImages) hintsBuilder.build();
+                CardRequestSpec hints = (CardRequestSpec) hintsBuilder.build();
                 hints.getClass();
                 request.cardTypes = hints;
                 request.bitField0 |= 2;
@@ -152,7 +152,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     locationMessage.message = pageToken;
                 }
 
-                MessageBuilder hintsBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder hintsBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
                 hintsBuilder.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 hintsBuilder.addCardType(CardType.PLUS_ENTITY_CREATE_CARD);
                 hintsBuilder.setMode(2);
@@ -161,7 +161,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     locationBuilder.copyOnWrite();
                 }
                 LocationMessage2 locationRequest = (LocationMessage2) locationBuilder.instance;
-                CardImages hints = (CardImages) hintsBuilder.build();
+                CardRequestSpec hints = (CardRequestSpec) hintsBuilder.build();
                 hints.getClass();
                 locationRequest.location = hints;
                 locationRequest.version |= 4;
@@ -191,7 +191,7 @@ public final class FeedRequestFunction implements StreamProvider {
 
             default: {
                 MessageBuilder followingBuilder = PostResponse.DEFAULT_INSTANCE.newBuilder();
-                MessageBuilder hintsBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder hintsBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
                 // The caller's list decides which card types are requested here, unlike the fixed
                 // sets used by the other kinds.
                 hintsBuilder.addAllCardTypes(list);
@@ -200,7 +200,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     followingBuilder.copyOnWrite();
                 }
                 PostResponse response = (PostResponse) followingBuilder.instance;
-                CardImages images = (CardImages) hintsBuilder.build();
+                CardRequestSpec images = (CardRequestSpec) hintsBuilder.build();
                 images.getClass();
                 response.post = images;
                 response.flags |= 1;

@@ -16,18 +16,18 @@ public final class HighlightsFetcher implements StreamProvider {
     @Override
     public final ListenableFuture fetchCards(String pageToken, List cardIds) {
         MessageBuilder requestBuilder = TextEvent.defaultInstance.newBuilder();
-        MessageBuilder imagesBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder imagesBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         imagesBuilder.setType(2);
         imagesBuilder.addAll(cardIds);
         // Top-level streams request layout 2, nested ones layout 1.
-        imagesBuilder.setLayout(isTopLevel ? 2 : 1);
+        imagesBuilder.setKind(isTopLevel ? 2 : 1);
 
         // Build Payload
         if (!requestBuilder.message.isMutable()) {
             requestBuilder.makeMutableCopy();
         }
         TextEvent textEvent = (TextEvent) requestBuilder.message;
-        CardImages cardImages = (CardImages) imagesBuilder.build();
+        CardRequestSpec cardImages = (CardRequestSpec) imagesBuilder.build();
         if (cardImages == null) {
             throw null;
         }

@@ -81,7 +81,7 @@ public final class ImageRequestFactory2 implements ImageLoader2 {
             }
         } else if (source instanceof ImageOptionsSource) {
             ImageOptions imageOptions = ((ImageOptionsSource) source).imageOptions;
-            if (imageOptions != null && (imageOptions.bitField & 1) != 0) {
+            if (imageOptions != null && (imageOptions.presentFields & 1) != 0) {
                 ImageDimensions imageDimensions = imageOptions.dimensions;
                 if (imageDimensions == null) {
                     imageDimensions = ImageDimensions.DEFAULT_INSTANCE;
@@ -109,7 +109,7 @@ public final class ImageRequestFactory2 implements ImageLoader2 {
             }
         } else if (source instanceof ImageOptionsSource) {
             ImageOptions imageOptions = ((ImageOptionsSource) source).imageOptions;
-            if (imageOptions != null && (imageOptions.bitField & 1) != 0) {
+            if (imageOptions != null && (imageOptions.presentFields & 1) != 0) {
                 ImageDimensions imageDimensions2 = imageOptions.dimensions;
                 if (imageDimensions2 == null) {
                     imageDimensions2 = ImageDimensions.DEFAULT_INSTANCE;

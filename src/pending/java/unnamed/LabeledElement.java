@@ -25,7 +25,7 @@ public final class LabeledElement implements Parcelable {
    * @return {@link LabeledElement} instance
    */
   public static LabeledElement ofValue(String value) {
-    return ActivityUtil.createLabeledElement(StringUtil.emptyIfNull(value));
+    return ActivityUtil.newLabeledElement(StringUtil.emptyIfNull(value));
   }
 
   /**
@@ -38,7 +38,7 @@ public final class LabeledElement implements Parcelable {
   public static LabeledElement ofValueAndLabel(String value, String label) {
     String safeValue = StringUtil.emptyIfNull(value);
     String safeLabel = StringUtil.emptyIfNull(label);
-    LabeledElement element = ActivityUtil.createLabeledElement(safeValue);
+    LabeledElement element = ActivityUtil.newLabeledElement(safeValue);
     element.label = safeLabel;
     return element;
   }

@@ -17,7 +17,7 @@ implements android.widget.AbsListView.OnScrollListener
 		// On state 1 (touch scroll start) the soft keyboard is hidden.
 		if (i == 1)
 		{
-			ActivityUtil.hideSoftInput(abslistview);
+			ActivityUtil.hideKeyboard(abslistview);
 		}
 	}
 

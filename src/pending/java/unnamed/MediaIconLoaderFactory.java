@@ -16,7 +16,7 @@ public final class MediaIconLoaderFactory implements Factory2 {
         this.loaderProvider = loaderProvider;
     }
 
-    public static MediaIconLoader newLoader(ImageLoader imageLoader) {
+    public static MediaIconLoader newLoader(DrawableImageSourceFactory imageLoader) {
         return new MediaIconLoader(imageLoader);
     }
 }

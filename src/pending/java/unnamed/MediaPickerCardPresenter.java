@@ -160,7 +160,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                 imageSource = preparableMediaSource;
                 preparableMediaSource.prepare();
             } else {
-                imageSource = new ImageOptionsSource(uri.toString(), ImageOptions.DEFAULT_OPTIONS);
+                imageSource = new ImageOptionsSource(uri.toString(), ImageOptions.DEFAULT_INSTANCE);
             }
             switch (contentType) {
                 case 1:

@@ -23,14 +23,14 @@ public final class MemberSquaresDataSource implements StreamProvider {
       filtered.presenceBits |= 1;
       filtered.filter = filter;
     }
-    MessageBuilder cardsBuilder = CardImages.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder cardsBuilder = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();
     cardsBuilder.setCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
     cardsBuilder.setCount(2);
     if (!requestBuilder.instance.isMutable()) {
       requestBuilder.copyOnWrite();
     }
     SquaresRequest request = (SquaresRequest) requestBuilder.instance;
-    CardImages cards = (CardImages) cardsBuilder.build();
+    CardRequestSpec cards = (CardRequestSpec) cardsBuilder.build();
     cards.getClass();
     request.cardSpec = cards;
     request.presenceBits |= 4;

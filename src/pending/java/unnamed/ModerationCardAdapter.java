@@ -103,11 +103,11 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             // URLs that StringResolver.q accepts load with fixed options; the rest go through the
             // holder's image loader.
             if(StringResolver.q(photos)) {
-                imageSource = new ImageOptionsSource(photos, ImageOptions.c);
+                imageSource = new ImageOptionsSource(photos, ImageOptions.DEFAULT_INSTANCE);
             }
             else {
                 ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
-                imageSource = holder.imageLoader.a(photos, requestBuilder, ImageDefaults.a);
+                imageSource = holder.imageLoader.load(photos, requestBuilder, ImageDefaults.DEFAULT);
             }
             holder.approveView.h(imageSource);
             holder.approveView.o = new TitleSource(streamId2, 8);
@@ -132,11 +132,11 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         String photos1 = photo1.title;
         if(!TextUtils.isEmpty(photos1)) {
             if(StringResolver.q(photos1)) {
-                imageSource = new ImageOptionsSource(photos1, ImageOptions.c);
+                imageSource = new ImageOptionsSource(photos1, ImageOptions.DEFAULT_INSTANCE);
             }
             else {
                 ImageRequestBuilder requestBuilder1 = new ImageRequestBuilder();
-                imageSource = holder.imageLoader.a(photos1, requestBuilder1, ImageDefaults.a);
+                imageSource = holder.imageLoader.load(photos1, requestBuilder1, ImageDefaults.DEFAULT);
             }
             holder.rejectView.h(imageSource);
             holder.rejectView.o = new TitleSource(streamId3, 6);
@@ -164,11 +164,11 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             return;
         }
         if(StringResolver.q(titleText)) {
-            imageSource = new ImageOptionsSource(titleText, ImageOptions.c);
+            imageSource = new ImageOptionsSource(titleText, ImageOptions.DEFAULT_INSTANCE);
         }
         else {
             ImageRequestBuilder requestBuilder2 = new ImageRequestBuilder();
-            imageSource = holder.imageLoader.a(titleText, requestBuilder2, ImageDefaults.a);
+            imageSource = holder.imageLoader.load(titleText, requestBuilder2, ImageDefaults.DEFAULT);
         }
         holder.moderateView.h(imageSource);
         holder.moderateView.o = new TitleSource(streamId4, 7);

@@ -17,14 +17,14 @@ public final class ModerationCardViewHolder implements CheckableHolder
     public final PeerLinearLayout cardView;
     public final TracingContext clickHandler;
     public final ClickHandlerFactory interactionHandler;
-    public final ImageLoader imageLoader;
+    public final DrawableImageSourceFactory imageLoader;
     public final ImageButton overflowButton;
     public final MediaView approveImage;
     public final MediaView rejectImage;
     public final EntityCardView moderationSuggestionsEntityCard;
 
     public ModerationCardViewHolder(PeerLinearLayout cardView, ClickHandlerFactory interactionHandler,
-            TracingContext clickHandler, SquaresDatabaseHelper mediaViewFactory, ImageLoader imageLoader)
+            TracingContext clickHandler, SquaresDatabaseHelper mediaViewFactory, DrawableImageSourceFactory imageLoader)
     {
         context = cardView.getContext();
         this.interactionHandler = interactionHandler;

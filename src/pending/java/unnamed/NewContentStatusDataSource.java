@@ -27,14 +27,14 @@ public final class NewContentStatusDataSource implements DataSource {
     public final ListenableFuture fetch() {
         PostsFrontendStub itemFetcher = this.itemFetcher;
         MessageBuilder requestBuilder = ListSavedSearchesRequest.DEFAULT_INSTANCE.t();
-        MessageBuilder cardBuilder = CardImages.DEFAULT_INSTANCE.t();
+        MessageBuilder cardBuilder = CardRequestSpec.DEFAULT_INSTANCE.t();
         cardBuilder.ac(CardType.CUSTOM_STREAM_ITEM_CARD);
         cardBuilder.ad(2);
         if (!requestBuilder.b.I()) {
             requestBuilder.u();
         }
         ListSavedSearchesRequest request = (ListSavedSearchesRequest) requestBuilder.b;
-        CardImages cardImages = (CardImages) cardBuilder.q();
+        CardRequestSpec cardImages = (CardRequestSpec) cardBuilder.q();
         cardImages.getClass();
         request.cardImages = cardImages;
         request.bitField |= 1;

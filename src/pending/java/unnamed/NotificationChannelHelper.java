@@ -363,7 +363,7 @@ public final class NotificationChannelHelper {
     }
 
     public static ProvidedDescriptor getFeatureStore(Context context, int accountId) {
-        return ((EntryProvider) ActivityUtil.getComponent(
+        return ((EntryProvider) ActivityLookup.getComponent(
                 context, EntryProvider.class, Preconditions.forAccount(accountId)))
                 .getDescriptor();
     }

@@ -99,7 +99,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
 
     // The view must not be attached under different parent contexts.
     if (ActivityUtil.isActivityContext(getContext())) {
-      Context activityContext = ActivityUtil.getActivityContext(this);
+      Context activityContext = ActivityUtil.findHostContext(this);
       // Reattaching under the same activity is allowed; only a different activity fails.
       ArgumentChecks.checkArgument(attachedContext == null
               || attachedContext == activityContext,

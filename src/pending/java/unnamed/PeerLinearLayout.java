@@ -79,7 +79,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
         // Only activity contexts are checked: re-attaching under a different parent context fails,
         // while the same one or a first attach is accepted.
         if (ActivityUtil.isActivityContext(getContext())) {
-            Context context = ActivityUtil.getParentContext(this);
+            Context context = ActivityUtil.findHostContext(this);
             Context context2 = this.parentContext;
             boolean z = true;
             if (context2 != null && context2 != context) {

@@ -54,7 +54,7 @@ public final class PeopleHeaderBinder implements Observer {
                 // With no contact name and no argument, a phone-type qualified id (type 2) is
                 // formatted for the default locale's country; other ids keep the raw id value.
                 if (Strings.isNullOrEmpty(name)) {
-                    if (ActivityUtil.getQualifiedIdType(controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.QUALIFIED_ID")) == 2) {
+                    if (ActivityUtil.getLookupType(controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.QUALIFIED_ID")) == 2) {
                         people = AccountDisplayNames.getInstance().wrap(PhoneNumberUtils.formatNumber(people, Locale.getDefault().getCountry()));
                     }
                 } else {

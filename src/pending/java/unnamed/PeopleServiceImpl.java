@@ -22,7 +22,7 @@ public final class PeopleServiceImpl implements PageLoader {
 
     @Override
     public final ListenableFuture getPageForKey(ProfileData profileData) {
-        CircleOptionsProvider options = (CircleOptionsProvider) ((ComponentProvider) ActivityUtil.getEntryPointFor(context, ComponentProvider.class, profileData)).getConfig();
+        CircleOptionsProvider options = (CircleOptionsProvider) ((ComponentProvider) ActivityUtil.getAccountEntryPoint(context, ComponentProvider.class, profileData)).getConfig();
         ListenableFuture future;
         // Plus pages get an empty result straight away, with no load.
         if (options.isPlusPage) {
@@ -61,7 +61,7 @@ public final class PeopleServiceImpl implements PageLoader {
 
     @Override
     public final void attachPage(PageRequest request, ProfileData profileData, Deferred deferred) {
-        ServiceStub stub = ((ComponentProvider) ActivityUtil.getEntryPointFor(context, ComponentProvider.class, profileData)).getSearchComponent();
+        ServiceStub stub = ((ComponentProvider) ActivityUtil.getAccountEntryPoint(context, ComponentProvider.class, profileData)).getSearchComponent();
         MessageBuilder builder = ProtoMessageWithFlagAndText.DEFAULT_INSTANCE.createBuilder();
         Object label = deferred.value;
         if (!builder.instance.isMutable()) {

@@ -38,7 +38,7 @@ public final class PhotoListRequester implements StreamProvider {
         // together.
         if (this.params.isAlbum || this.params.isProfile) {
             MessageBuilder requestBuilder = ScheduleMessage.defaultInstance.newBuilder();
-            MessageBuilder cardsBuilder = CardImages.defaultInstance.newBuilder();
+            MessageBuilder cardsBuilder = CardRequestSpec.defaultInstance.newBuilder();
             cardsBuilder.addCardType(CardType.PLUS_MEDIA_ITEM_CARD);
             cardsBuilder.addCardType(CardType.PLUS_ALBUM_DETAILS_CARD);
             // Asks for two card types: media items and the album details card that
@@ -50,7 +50,7 @@ public final class PhotoListRequester implements StreamProvider {
                 requestBuilder.makeMutable();
             }
             ScheduleMessage scheduleRequest = (ScheduleMessage) requestBuilder.message;
-            CardImages cardImages = (CardImages) cardsBuilder.build();
+            CardRequestSpec cardImages = (CardRequestSpec) cardsBuilder.build();
             cardImages.getClass();
             scheduleRequest.schedule = cardImages;
             scheduleRequest.priority |= 1024;
@@ -221,7 +221,7 @@ public final class PhotoListRequester implements StreamProvider {
         meta.getClass();
         metaRequest.meta = meta;
         metaRequest.index |= 4;
-        MessageBuilder photoCardsBuilder = CardImages.defaultInstance.newBuilder();
+        MessageBuilder photoCardsBuilder = CardRequestSpec.defaultInstance.newBuilder();
         photoCardsBuilder.addCardType(CardType.PLUS_MEDIA_ITEM_CARD);
         // Only media item cards are requested here; no details card, so the title is never set.
         photoCardsBuilder.setCount(2);
@@ -229,7 +229,7 @@ public final class PhotoListRequester implements StreamProvider {
             photoRequestBuilder.makeMutable();
         }
         IndexedMessage timingRequest = (IndexedMessage) photoRequestBuilder.message;
-        CardImages photoCards = (CardImages) photoCardsBuilder.build();
+        CardRequestSpec photoCards = (CardRequestSpec) photoCardsBuilder.build();
         photoCards.getClass();
         timingRequest.timing = photoCards;
         timingRequest.index |= 64;

@@ -134,7 +134,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
         // The parent is checked only for an activity context; later attaches must report that same
         // activity.
         if (ActivityUtil.isActivityContext(getContext())) {
-            Context activity = ActivityUtil.getActivity(this);
+            Context activity = ActivityUtil.findHostContext(this);
             Context context = this.parentContext;
             StateChecks.checkState(context == null || context == activity, "onAttach called multiple times with different parent Contexts");
             this.parentContext = activity;

@@ -36,7 +36,7 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         avatarRequestBuilder.setKey(signedToken.key);
         avatarRequestBuilder.setName(signedToken.secret);
         avatarRequestBuilder.setImageSource(
-                new DrawableImageSource(signedToken.issuer, new ImageOptions()));
+                new DrawableImageSource(signedToken.issuer, new ImageRequestBuilder()));
         AvatarRequest avatarRequest = avatarRequestBuilder.build();
         PlusOneRowHolder holder = ((PlusOneRowView) view).getPeer();
 

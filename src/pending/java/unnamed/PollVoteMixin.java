@@ -129,7 +129,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
             dynamicMethod2.copyOnWrite();
         }
         PageInfo.setFlag((PageInfo) dynamicMethod2.instance);
-        final MessageBuilder dynamicMethod3 = CardImages.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder dynamicMethod3 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         // The same card types and flags are requested as in setVote.
         dynamicMethod3.addCardType(CardType.BASIC);
         dynamicMethod3.addCardType(CardType.SOCIAL_POST);
@@ -139,7 +139,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
             dynamicMethod2.copyOnWrite();
         }
         final PageInfo pageInfo = (PageInfo) dynamicMethod2.instance;
-        final CardImages cardImages = (CardImages) dynamicMethod3.build();
+        final CardRequestSpec cardImages = (CardRequestSpec) dynamicMethod3.build();
         cardImages.getClass();
         pageInfo.settings = cardImages;
         pageInfo.bitField0_ |= 2;
@@ -210,7 +210,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
             dynamicMethod2.copyOnWrite();
         }
         PageInfo.setFlag((PageInfo) dynamicMethod2.instance);
-        final MessageBuilder dynamicMethod3 = CardImages.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder dynamicMethod3 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         dynamicMethod3.addCardType(CardType.BASIC);
         dynamicMethod3.addCardType(CardType.SOCIAL_POST);
         dynamicMethod3.addCardType(CardType.POLL);
@@ -219,7 +219,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
             dynamicMethod2.copyOnWrite();
         }
         final PageInfo pageInfo = (PageInfo) dynamicMethod2.instance;
-        final CardImages cardImages = (CardImages) dynamicMethod3.build();
+        final CardRequestSpec cardImages = (CardRequestSpec) dynamicMethod3.build();
         cardImages.getClass();
         pageInfo.settings = cardImages;
         pageInfo.bitField0_ |= 2;

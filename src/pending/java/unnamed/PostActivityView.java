@@ -84,7 +84,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (ActivityUtil.shouldCheckParentContext(getContext())) {
-            Context newParentContext = ActivityUtil.getParentContext(this);
+            Context newParentContext = ActivityUtil.findHostContext(this);
             Context context = this.parentContext;
             // The parent context must stay the same across re-attaches. A different one throws.
             Checks.checkState(context == null || context == newParentContext, "onAttach called multiple times with different parent Contexts");

@@ -26,7 +26,7 @@ public final class RecommendationStreamProvider implements StreamProvider {
     public final ListenableFuture fetchCards(String continuation, List skippedIds) {
         // Each fetch builds a fresh request, so calls never share builder state.
         MessageBuilder request = ProductRecord.defaultInstance.newBuilder();
-        MessageBuilder pagination = CardImages.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder pagination = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         pagination.setType(2);
         // Ids already shown go into the pagination block so the server can leave them out.
         pagination.addAllValues(skippedIds);
@@ -35,7 +35,7 @@ public final class RecommendationStreamProvider implements StreamProvider {
             request.makeMutableCopy();
         }
         ProductRecord pr = (ProductRecord) request.message;
-        CardImages paginationResult = (CardImages) pagination.build();
+        CardRequestSpec paginationResult = (CardRequestSpec) pagination.build();
         // Fails fast with a NullPointerException if the built pagination is null.
         paginationResult.getClass();
         pr.owner = paginationResult;

@@ -33,7 +33,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         if (str == null) {
             MessageBuilder inviteBuilder = InviteMessage.DEFAULT_INSTANCE.newBuilder();
             {
-                MessageBuilder cardImagesBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder cardImagesBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
                 cardImagesBuilder.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 cardImagesBuilder.addCardType(CardType.PLUS_SUGGESTION_CARD);
                 cardImagesBuilder.setLayout(2);
@@ -44,7 +44,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                     inviteBuilder.makeMutable();
                 }
                 InviteMessage inviteMessage = (InviteMessage) inviteBuilder.message;
-                CardImages built = (CardImages) cardImagesBuilder.build();
+                CardRequestSpec built = (CardRequestSpec) cardImagesBuilder.build();
                 inviteMessage.group = built;
                 // Sets the presence bit for the group field just assigned; fields written directly
                 // are seen as unset without their bit.
@@ -53,7 +53,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             ListenableFuture fetchRecommended = this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder.build());
             MessageBuilder groupRefBuilder = GroupRefMessage.DEFAULT_INSTANCE.newBuilder();
             {
-                MessageBuilder cardImagesBuilder2 = CardImages.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder cardImagesBuilder2 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
                 cardImagesBuilder2.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 cardImagesBuilder2.addCardType(CardType.PLUS_ENTITY_INVITE_CARD);
                 cardImagesBuilder2.setLayout(2);
@@ -61,7 +61,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                     groupRefBuilder.makeMutable();
                 }
                 GroupRefMessage groupRefMessage = (GroupRefMessage) groupRefBuilder.message;
-                CardImages built2 = (CardImages) cardImagesBuilder2.build();
+                CardRequestSpec built2 = (CardRequestSpec) cardImagesBuilder2.build();
                 groupRefMessage.group = built2;
                 groupRefMessage.bitField0 |= 2;
             }
@@ -75,7 +75,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         // text.
         MessageBuilder inviteBuilder2 = InviteMessage.DEFAULT_INSTANCE.newBuilder();
         {
-            MessageBuilder cardImagesBuilder3 = CardImages.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder cardImagesBuilder3 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
             cardImagesBuilder3.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
             cardImagesBuilder3.addCardType(CardType.PLUS_SUGGESTION_CARD);
             cardImagesBuilder3.setLayout(2);
@@ -83,7 +83,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                 inviteBuilder2.makeMutable();
             }
             InviteMessage inviteMessage2 = (InviteMessage) inviteBuilder2.message;
-            CardImages built11 = (CardImages) cardImagesBuilder3.build();
+            CardRequestSpec built11 = (CardRequestSpec) cardImagesBuilder3.build();
             inviteMessage2.group = built11;
             inviteMessage2.bitField0 |= 8;
         }

@@ -40,13 +40,13 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
         AlbumRecord2 albumRecord22 = (AlbumRecord2) requestBuilder.b;
         albumRecord22.flags |= 8;
         albumRecord22.url = pagedRankingRequestProto;
-        MessageBuilder tagsBuilder = CardImages.DEFAULT_INSTANCE.t();
+        MessageBuilder tagsBuilder = CardRequestSpec.DEFAULT_INSTANCE.t();
         tagsBuilder.ab(tags);
         if (!requestBuilder.b.I()) {
             requestBuilder.u();
         }
         AlbumRecord2 albumRecord23 = (AlbumRecord2) requestBuilder.b;
-        CardImages cardImages = (CardImages) tagsBuilder.q();
+        CardRequestSpec cardImages = (CardRequestSpec) tagsBuilder.q();
         albumRecord23.owner = cardImages;
         albumRecord23.flags |= 1;
         if (name != null) {

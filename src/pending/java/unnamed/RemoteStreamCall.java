@@ -25,7 +25,7 @@ public final class RemoteStreamCall implements StreamProvider {
         switch (variant) {
             case 0:
                 MessageBuilder builder = AccountInfo4.f.t();
-                MessageBuilder messageBuilderB = CardImages.e.t();
+                MessageBuilder messageBuilderB = CardRequestSpec.e.t();
                 messageBuilderB.ad(2);
                 messageBuilderB.ab(cardFilter);
                 // 2 is sent for public streams and 1 otherwise.
@@ -36,7 +36,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     builder.u();
                 }
                 AccountInfo4 squareRequest = (AccountInfo4) builder.b;
-                CardImages cardFilter0 = (CardImages) messageBuilderB.q();
+                CardRequestSpec cardFilter0 = (CardRequestSpec) messageBuilderB.q();
                 cardFilter0.getClass();
                 squareRequest.d = cardFilter0;
                 // Each presence bit in a is set together with its field: 4 for the filter, 2 for
@@ -98,7 +98,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 streamId1.getClass();
                 request170.a |= 1;
                 request170.b = streamId1;
-                MessageBuilder messageBuilderB1 = CardImages.e.t();
+                MessageBuilder messageBuilderB1 = CardRequestSpec.e.t();
                 messageBuilderB1.ab(cardFilter);
                 messageBuilderB1.ad(2);
                 messageBuilderB1.ae(this.isPublic ? 2 : 1);
@@ -106,7 +106,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     builder1.u();
                 }
                 AddressInfo addressInfo = (AddressInfo) builder1.b;
-                CardImages cardFilter1 = (CardImages) messageBuilderB1.q();
+                CardRequestSpec cardFilter1 = (CardRequestSpec) messageBuilderB1.q();
                 cardFilter1.getClass();
                 addressInfo.d = cardFilter1;
                 addressInfo.a |= 4;
@@ -141,7 +141,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 return Futures2.transform(rpc1, TraceWrappers.wrapFunction(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
             default:
                 MessageBuilder builder2 = ProfileSummary2.f.t();
-                MessageBuilder messageBuilderB2 = CardImages.e.t();
+                MessageBuilder messageBuilderB2 = CardRequestSpec.e.t();
                 messageBuilderB2.ad(2);
                 messageBuilderB2.ab(cardFilter);
                 messageBuilderB2.ae(this.isPublic ? 2 : 1);
@@ -149,7 +149,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     builder2.u();
                 }
                 ProfileSummary2 request = (ProfileSummary2) builder2.b;
-                CardImages cardFilter2 = (CardImages) messageBuilderB2.q();
+                CardRequestSpec cardFilter2 = (CardRequestSpec) messageBuilderB2.q();
                 cardFilter2.getClass();
                 request.d = cardFilter2;
                 request.a |= 4;

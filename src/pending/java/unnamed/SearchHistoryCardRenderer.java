@@ -46,7 +46,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
 
             String imageUrl = image.title;
             if(!TextUtils.isEmpty(imageUrl)) {
-                ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : holder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+                ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : holder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
                 holder.mediaView.setMatrixUpdater(holder.imageCallback);
                 holder.mediaView.setMedia(imageSource);
                 if((image.bitField0 & 2) != 0) {

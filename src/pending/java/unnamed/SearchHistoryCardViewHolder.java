@@ -7,7 +7,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 public final class SearchHistoryCardViewHolder {
     public final ViewRecycler entityFormatter;
-    public final ImageLoader imageLoader;
+    public final DrawableImageSourceFactory imageLoader;
     public final PlusSearchHistoryCardView cardView;
     public final TextFormatter textFormatter;
     public final TracingContext clickHandler;
@@ -18,7 +18,7 @@ public final class SearchHistoryCardViewHolder {
     public SearchHistoryCardViewHolder(PlusSearchHistoryCardView cardView,
                                        ViewRecycler entityFormatter,
                                        TracingContext clickHandler,
-                                       ImageLoader imageLoader,
+                                       DrawableImageSourceFactory imageLoader,
                                        SquaresDatabaseHelper databaseHelper,
                                        TextFormatter textFormatter) {
         imageCallback = new ScaleTypeMatrixTransform(1);

@@ -204,7 +204,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 
 		MessageBuilder pageBuilder = PageRequest3.DEFAULT_INSTANCE.createBuilder();
-      MessageBuilder imageConfig = CardImages.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder imageConfig = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();
       imageConfig.setRenderMode(2);
       imageConfig.addAllCardTypes(scopes);
       // Search mode is 2 for post searches and 1 otherwise. The scopes become the requested card
@@ -215,7 +215,7 @@ public final class SearchStreamProvider implements StreamProvider {
       }
 
       PageRequest3 request = (PageRequest3)pageBuilder.instance;
-      final CardImages image_size_config = (CardImages)imageConfig.build();
+      final CardRequestSpec image_size_config = (CardRequestSpec)imageConfig.build();
       image_size_config.getClass();
       request.details = image_size_config;
       // Presence flags on the request: 4 marks details, 2 the cursor label, 1 the query name.

@@ -55,11 +55,11 @@ public final class ServiceFactory4 implements Factory2 {
             case 5:
                 Context context3 = (Context) this.first.get();
                 SparseArray sparseArray = (SparseArray) this.second.get();
-                return ActivityUtil.createDrawable(context3, 2131231995, sparseArray);
+                return ActivityUtil.createDrawableHolder(context3, 2131231995, sparseArray);
             case 6:
                 Context context4 = (Context) this.first.get();
                 SparseArray sparseArray2 = (SparseArray) this.second.get();
-                return ActivityUtil.createDrawable(context4, 2131232006, sparseArray2);
+                return ActivityUtil.createDrawableHolder(context4, 2131232006, sparseArray2);
             case 7:
                 Context context5 = (Context) this.second.get();
                 RequestEngine requestEngine = (RequestEngine) this.first.get();

@@ -61,7 +61,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         Preferences2 coverSize = (query.source == null ? ThumbnailSpec.DEFAULT_INSTANCE : query.source).size;
         String cover = (coverSize == null ? Preferences2.DEFAULT_INSTANCE : coverSize).title;
         if (!TextUtils.isEmpty(cover)) {
-            DrawableImageSource image = peer.imageLoader.create(cover, new ImageRequestBuilder(), ImageRequestDefaults.DEFAULT_OPTIONS);
+            DrawableImageSource image = peer.imageLoader.load(cover, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
             peer.avatarView.setMedia(image);
             peer.avatarView.setMatrixUpdater(peer.transition);
         } else {

@@ -62,7 +62,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (ActivityUtil.isSupportedContext(getContext())) {
-            Context c = ActivityUtil.getAttachContext(this);
+            Context c = ActivityUtil.findHostContext(this);
             Context context = this.attachedContext;
             Checks.checkState(context == null || context == c, "onAttach called multiple times with different parent Contexts");
             this.attachedContext = c;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.ArrayMap;
 import android.util.SparseArray;
 
 import java.util.ArrayList;

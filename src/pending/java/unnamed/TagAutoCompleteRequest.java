@@ -25,14 +25,14 @@ public final class TagAutoCompleteRequest implements StreamProvider
 
         MessageBuilder b = PostAnalyticsRecord.DEFAULT_INSTANCE.newBuilder();
 
-        MessageBuilder b1 = CardImages.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder b1 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         b1.addAll(cards);
         // Every field write first makes the builder's message mutable, because an earlier build
         // may have frozen it.
         if (!b.message.isMutable()) b.ensureMutable();
 
         PostAnalyticsRecord messagea = (PostAnalyticsRecord) b.message;
-        CardImages build = (CardImages) b1.build();
+        CardRequestSpec build = (CardRequestSpec) b1.build();
         build.getClass();
         messagea.context = build;
         // Bits mark which fields are set: 1 for cards, 2 for query, 8 for session, and 4 for

@@ -92,13 +92,13 @@ public final class TagFollowListener
         tagsRequest.a |= 2;
         tagsRequest.c = tagId;
 
-        MessageBuilder cardImagesBuilder = CardImages.e.t();
+        MessageBuilder cardImagesBuilder = CardRequestSpec.e.t();
         cardImagesBuilder.ab(tagSet);
 
         if (!tagsRequestBuilder.b.I())
             tagsRequestBuilder.u();
         tagsRequest = (TagsRequest) tagsRequestBuilder.b;
-        CardImages cardImages = (CardImages) cardImagesBuilder.q();
+        CardRequestSpec cardImages = (CardRequestSpec) cardImagesBuilder.q();
         if (cardImages == null) {
             throw new NullPointerException();
         }

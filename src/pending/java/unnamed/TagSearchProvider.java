@@ -23,13 +23,13 @@ public final class TagSearchProvider
 
         MessageObject controller1 = provider;
         MessageBuilder listTagsBuilder = ListTagsRequest.d.t();
-        MessageBuilder currentCardImages = CardImages.e.t();
+        MessageBuilder currentCardImages = CardRequestSpec.e.t();
         // Sends the image list the caller already holds.
         currentCardImages.ab(imageList);
         if (!listTagsBuilder.b.I())
             listTagsBuilder.u();
         ListTagsRequest listTags = (ListTagsRequest) listTagsBuilder.b;
-        CardImages cardImages = (CardImages) currentCardImages.q();
+        CardRequestSpec cardImages = (CardRequestSpec) currentCardImages.q();
         if (cardImages == null) {
             throw new NullPointerException();
         }

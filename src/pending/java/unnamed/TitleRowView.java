@@ -86,7 +86,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
 
     // The view must not be attached under different parent contexts.
     if (ActivityUtil.isActivityContext(getContext())) {
-      Context activityContext = ActivityUtil.getActivityContext(this);
+      Context activityContext = ActivityUtil.findHostContext(this);
       ArgumentChecks.checkArgument(attachedContext == null
               || attachedContext == activityContext,
           "onAttach called multiple times with different parent Contexts");

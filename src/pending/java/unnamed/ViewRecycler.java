@@ -263,7 +263,7 @@ public final class ViewRecycler {
                         throw new NullPointerException();
                     }
                     options.dimensions = dimensions;
-                    options.flags |= 1;
+                    options.presentFields |= 1;
                     ImageOptions built = (ImageOptions) builder.build();
                     source = new ImageOptionsSource(title, built);
                 } else {

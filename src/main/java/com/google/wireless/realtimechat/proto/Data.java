@@ -40,6 +40,14 @@ public final class Data {
   public enum ResponseStatus
       implements com.google.protobuf.Internal.EnumLite {
     OK(0, 0),
+    ERROR_CANNOT_CONTACT(1, 1),
+    CONVERSATION_TOO_LARGE(2, 2),
+    ERROR_INVALID_CONTACT(3, 3),
+    ERROR_APP_BLOCKED(4, 4),
+    ERROR_INVALID_EMAIL(5, 5),
+    ERROR_INVALID_PHONE(6, 6),
+    ERROR_COUNTRY_UNSUPPORTED(7, 7),
+    ERROR_EXCEED_SMS_INVITES(8, 8),
     ;
 
     public final int getNumber() { return value; }
@@ -47,6 +55,14 @@ public final class Data {
     public static ResponseStatus valueOf(int value) {
       switch (value) {
         case 0: return OK;
+        case 1: return ERROR_CANNOT_CONTACT;
+        case 2: return CONVERSATION_TOO_LARGE;
+        case 3: return ERROR_INVALID_CONTACT;
+        case 4: return ERROR_APP_BLOCKED;
+        case 5: return ERROR_INVALID_EMAIL;
+        case 6: return ERROR_INVALID_PHONE;
+        case 7: return ERROR_COUNTRY_UNSUPPORTED;
+        case 8: return ERROR_EXCEED_SMS_INVITES;
         default: return null;
       }
     }

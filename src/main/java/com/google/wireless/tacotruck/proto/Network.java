@@ -23053,6 +23053,11 @@ public final class Network {
     // optional int64 album_id = 12;
     boolean hasAlbumId();
     long getAlbumId();
+
+    // repeated string photo = 13;
+    java.util.List<String> getPhotoList();
+    int getPhotoCount();
+    String getPhoto(int index);
   }
   public static final class PostRequest extends
       com.google.protobuf.GeneratedMessageLite
@@ -23551,6 +23556,18 @@ public final class Network {
       return albumId_;
     }
 
+    // repeated string photo = 13;
+    private java.util.List<String> photo_;
+    public java.util.List<String> getPhotoList() {
+      return photo_;
+    }
+    public int getPhotoCount() {
+      return photo_.size();
+    }
+    public String getPhoto(int index) {
+      return photo_.get(index);
+    }
+
     private void initFields() {
       mention_ = java.util.Collections.emptyList();
       mediaRef_ = java.util.Collections.emptyList();
@@ -23564,6 +23581,7 @@ public final class Network {
       location_ = com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance();
       hangoutData_ = com.google.apps.tacotown.proto.A2a.HangoutData.getDefaultInstance();
       albumId_ = 0L;
+      photo_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -23611,6 +23629,9 @@ public final class Network {
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         output.writeInt64(12, albumId_);
+      }
+      for (int i = 0; i < photo_.size(); i++) {
+        output.writeBytes(13, com.google.protobuf.ByteString.copyFromUtf8(photo_.get(i)));
       }
     }
 
@@ -23667,6 +23688,10 @@ public final class Network {
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(12, albumId_);
+      }
+      for (int i = 0; i < photo_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(13, com.google.protobuf.ByteString.copyFromUtf8(photo_.get(i)));
       }
       memoizedSerializedSize = size;
       return size;
@@ -23727,6 +23752,8 @@ public final class Network {
         bitField0_ = (bitField0_ & ~0x00000400);
         albumId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000800);
+        photo_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00001000);
         return this;
       }
 
@@ -23811,6 +23838,11 @@ public final class Network {
           to_bitField0_ |= 0x00000100;
         }
         result.albumId_ = albumId_;
+        if (((bitField0_ & 0x00001000) == 0x00001000)) {
+          photo_ = java.util.Collections.unmodifiableList(photo_);
+          bitField0_ = (bitField0_ & ~0x00001000);
+        }
+        result.photo_ = photo_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -23870,6 +23902,15 @@ public final class Network {
         }
         if (other.hasAlbumId()) {
           setAlbumId(other.getAlbumId());
+        }
+        if (!other.photo_.isEmpty()) {
+          if (photo_.isEmpty()) {
+            photo_ = other.photo_;
+            bitField0_ = (bitField0_ & ~0x00001000);
+          } else {
+            ensurePhotoIsMutable();
+            photo_.addAll(other.photo_);
+          }
         }
         return this;
       }
@@ -23974,6 +24015,11 @@ public final class Network {
             case 96: {
               bitField0_ |= 0x00000800;
               albumId_ = input.readInt64();
+              break;
+            }
+            case 106: {
+              ensurePhotoIsMutable();
+              photo_.add(input.readBytes().toStringUtf8());
               break;
             }
           }
@@ -24302,6 +24348,34 @@ public final class Network {
       public Builder setAlbumId(long value) {
         albumId_ = value;
         bitField0_ |= 0x00000800;
+        return this;
+      }
+
+      // repeated string photo = 13;
+      private java.util.List<String> photo_ =
+        java.util.Collections.emptyList();
+      private void ensurePhotoIsMutable() {
+        if (!((bitField0_ & 0x00001000) == 0x00001000)) {
+          photo_ = new java.util.ArrayList<String>(photo_);
+          bitField0_ |= 0x00001000;
+         }
+      }
+
+      public java.util.List<String> getPhotoList() {
+        return java.util.Collections.unmodifiableList(photo_);
+      }
+      public int getPhotoCount() {
+        return photo_.size();
+      }
+      public String getPhoto(int index) {
+        return photo_.get(index);
+      }
+      public Builder addPhoto(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePhotoIsMutable();
+        photo_.add(value);
         return this;
       }
 

@@ -166,7 +166,7 @@ public final class ChipsSearchView
 			searchInput.requestFocus();
 			EditText editText = searchInput;
 			editText.setSelection(editText.getText().length());
-			ActivityUtil.showSoftKeyboard(searchInput);
+			ActivityUtil.showKeyboard(searchInput);
 		}
 	}
 

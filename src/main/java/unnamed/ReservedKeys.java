@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArraySet;
+
 import java.util.Arrays;
 import java.util.Set;
 
@@ -10,7 +12,7 @@ public final class ReservedKeys {
     public static final Set RESERVED_KEYS;
 
     static {
-        Set instance = new ArrayBackedSet();
+        Set instance = new ArraySet();
         RESERVED_KEYS = instance;
         instance.addAll(Arrays.asList(new String[]{"expire", "signature"}));
     }

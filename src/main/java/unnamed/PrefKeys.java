@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArrayMap;
+
 /**
  * Known preference keys, each mapped to itself.
  */
@@ -8,12 +10,12 @@ public final class PrefKeys {
   /**
    * Mutable and public; entries added elsewhere would also count as allowed.
    */
-  public static final KeyValueMap ALLOWED_KEYS;
+  public static final ArrayMap ALLOWED_KEYS;
 
   static {
     // Filled once at class load; adding a key means adding a put here with the same string for key
     // and value.
-    ALLOWED_KEYS = new KeyValueMap();
+    ALLOWED_KEYS = new ArrayMap();
     ALLOWED_KEYS.put("cover_photo_spec", "cover_photo_spec");
     ALLOWED_KEYS.put("circle_sync_time", "circle_sync_time");
     ALLOWED_KEYS.put("circle_settings_sync_time", "circle_settings_sync_time");
