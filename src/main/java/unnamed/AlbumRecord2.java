@@ -3,7 +3,7 @@ package unnamed;
 public final class AlbumRecord2 extends GeneratedMessage implements MessageOrBuilder {
     public static final AlbumRecord2 DEFAULT_INSTANCE;
     public int flags;
-    public CardImages owner;
+    public CardRequestSpec owner;
     public int count;
     public String name = "";
     public String url = "";

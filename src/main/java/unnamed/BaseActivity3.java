@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 /**
  * An activity made of parts: each part registers on lifecycle, which hands it the activity's
  * events, and shares objects through binder, the activity's registry, whose parent is the
  * application's. Subclasses add parts in their constructor and bind more in onAttachBinder; the
  * extension points and module initializers of the application add theirs first. The registry is sealed before the parts
- * are created.
+ * are created. The options menu goes to the ThemeModule bound in binder, when there is one.
  */
 public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
@@ -81,6 +83,24 @@ public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     lifecycle.dispatchActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    ThemeModule theme = binder.getOptional(ThemeModule.class);
+    return theme != null ? theme.onCreateOptionsMenu(menu) : super.onCreateOptionsMenu(menu);
+  }
+
+  @Override
+  public boolean onPrepareOptionsMenu(Menu menu) {
+    ThemeModule theme = binder.getOptional(ThemeModule.class);
+    return theme != null ? theme.onPrepareOptionsMenu(menu) : super.onPrepareOptionsMenu(menu);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    ThemeModule theme = binder.getOptional(ThemeModule.class);
+    return (theme != null && theme.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
   }
 
   @Override

@@ -10,6 +10,19 @@ public final class Config3 extends AbstractProto implements MessageOrBuilder {
   public String subtitle = "";
   public int kind;
   public int sizeType;
+  public int bitField0;
+  public String coverPhotoUrl = "";
+  public String title = "";
+  public int followState;
+  public ColorProto color;
+  public EntityList entries;
+  public ActionInfo info;
+  public LabelInfo labelInfo;
+  public OwnerList ownerList;
+  public Object2 promoInfo;
+  public StatusInfo status;
+  public ToggleInfo toggle;
+  public VisibilityInfo visibility;
 
   static {
     registerDefaultInstance(Config3.class, DEFAULT_INSTANCE);

@@ -15,7 +15,7 @@ final class DividerDecoration extends ItemDecorationBase
 
 	public DividerDecoration(Context context)
 	{
-		divider = DrawableResolver.getDrawable(context, R.drawable.divider_horizontal_bright_opaque);
+		divider = DrawableLoader.getDrawable(context, R.drawable.divider_horizontal_bright_opaque);
 	}
 
 	@Override

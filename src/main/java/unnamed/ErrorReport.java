@@ -10,7 +10,7 @@ public final class ErrorReport extends GeneratedMessage implements MessageOrBuil
     public String message = "";
     public String stackTrace = "";
     public int flags;
-    public CardImages extra;
+    public CardRequestSpec extra;
 
     static {
         GeneratedMessage.G(ErrorReport.class, DEFAULT_INSTANCE);

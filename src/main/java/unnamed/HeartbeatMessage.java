@@ -4,7 +4,7 @@ public final class HeartbeatMessage extends GeneratedMessage implements MessageO
    private static volatile MessageParser parser;
    public String text;
    public int count;
-   public CardImages payload;
+   public CardRequestSpec payload;
    public static final HeartbeatMessage defaultInstance;
    public static final Descriptor descriptor;
 

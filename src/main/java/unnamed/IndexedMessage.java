@@ -44,7 +44,7 @@ public final class IndexedMessage extends GeneratedMessage implements
 
   public static final IndexedMessage defaultInstance = new IndexedMessage();
   public NumberedMessage info;
-  public CardImages timing;
+  public CardRequestSpec timing;
   public TokenMessage meta;
   public int index;
   public String key;

@@ -5,7 +5,7 @@ public final class LocationMessage2 extends GeneratedMessage implements MessageO
     public static final LocationMessage2 defaultInstance = new LocationMessage2();
 
     public String message = "";
-    public CardImages location;
+    public CardRequestSpec location;
     public int version;
 
     private LocationMessage2() {}

@@ -14,7 +14,7 @@ public final class PageRequest3 extends GeneratedMessage implements MessageOrBui
     }
 
     public String name = "";
-    public CardImages details;
+    public CardRequestSpec details;
     public String label = "";
     public int flags;
 

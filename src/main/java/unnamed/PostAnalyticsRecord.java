@@ -3,7 +3,7 @@ package unnamed;
 public final class PostAnalyticsRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final PostAnalyticsRecord DEFAULT_INSTANCE;
     public int flags;
-    public CardImages context;
+    public CardRequestSpec context;
     public String postId = "";
     public ProtoList createdTime;
     public String title;

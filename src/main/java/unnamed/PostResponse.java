@@ -3,7 +3,7 @@ package unnamed;
 public final class PostResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final PostResponse DEFAULT_INSTANCE;
     public int flags;
-    public CardImages post;
+    public CardRequestSpec post;
     public int count;
     public String nextToken = "";
     private static volatile MessageParser PARSER;

@@ -4,7 +4,7 @@ public final class ProductRecord extends GeneratedMessage implements MessageOrBu
    private static volatile MessageParser parser;
    public String name;
    public int id;
-   public CardImages owner;
+   public CardRequestSpec owner;
    public int kind;
    public int version;
    public static final ProductRecord defaultInstance;

@@ -9,7 +9,7 @@ public final class RequestMessage extends GeneratedMessage implements MessageOrB
    public ProtoList<String> items;
    public String label;
    public int level;
-   public CardImages payload;
+   public CardRequestSpec payload;
    public int total;
    public int count;
    private static volatile MessageParser parser;

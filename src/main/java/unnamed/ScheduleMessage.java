@@ -46,7 +46,7 @@ public final class ScheduleMessage extends GeneratedMessage implements
   public static final ScheduleMessage defaultInstance = new ScheduleMessage();
   public SizeMessage target;
   public LevelMessage source;
-  public CardImages schedule;
+  public CardRequestSpec schedule;
   public NumberedMessage options;
   public int mode;
   public int priority;

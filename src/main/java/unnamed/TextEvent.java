@@ -4,7 +4,7 @@ public final class TextEvent extends GeneratedMessage implements MessageOrBuilde
    private static volatile MessageParser parser;
    public String text;
    public int count;
-   public CardImages payload;
+   public CardRequestSpec payload;
    public static final TextEvent defaultInstance;
    public static final Descriptor descriptor;
 

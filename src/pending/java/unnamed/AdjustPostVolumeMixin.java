@@ -207,11 +207,11 @@ public final class AdjustPostVolumeMixin
     }
 
     @Override
-    public final void onPause(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onResume(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     static {

@@ -147,10 +147,10 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final void onConfigureActionBar(eh actionBar) {
-        actionBar.w(2132018097);
-        actionBar.n(true);
-        actionBar.r(0.0f);
+    public final void onMenuCreated(ActionBarBase actionBar) {
+        actionBar.setTitleRes(2132018097);
+        actionBar.setHomeAsUp(true);
+        actionBar.setElevation(0.0f);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final void onConfigure(eh actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 
     @Override

@@ -132,10 +132,10 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     }
 
     @Override
-    public final void onActionBarShown(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onActionBarHidden(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 }

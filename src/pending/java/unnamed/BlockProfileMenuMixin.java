@@ -93,12 +93,12 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
   }
 
   @Override
-  public final void onDetach(ActionBarBase actionbar) {
+  public final void onMenuCreated(ActionBarBase actionbar) {
     return;
   }
 
   @Override
-  public final void onPause(ActionBarBase actionbar) {
+  public final void onMenuPrepared(ActionBarBase actionbar) {
     return;
   }
 }

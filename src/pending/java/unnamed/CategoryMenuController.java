@@ -102,11 +102,11 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
     }
 
     @Override
-    public final void onResume(final ActionBarBase actionBarBase) {
+    public final void onMenuCreated(final ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onPause(final ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(final ActionBarBase actionBarBase) {
     }
 
 }

@@ -24,8 +24,8 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
     this.entityCardPresenter = entityCardPresenter;
     this.clickHandler = clickHandler;
     // Icons are resolved once per presenter and shared by every view it binds.
-    primaryIcon = DrawableResolver.getDrawable(context, 2131232066);
-    secondaryIcon = DrawableResolver.getDrawable(context, 2131231125);
+    primaryIcon = DrawableLoader.getDrawable(context, 2131232066);
+    secondaryIcon = DrawableLoader.getDrawable(context, 2131231125);
   }
 
   @Override

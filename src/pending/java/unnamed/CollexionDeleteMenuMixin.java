@@ -159,10 +159,10 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     }
 
     @Override
-    public final void onAttach(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 
     @Override
-    public final void onDetach(ActionBarBase actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 }

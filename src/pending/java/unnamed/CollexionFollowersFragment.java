@@ -207,7 +207,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     }
 
     @Override
-    public final void onPrepareActionBar(ActionBarBase actionbarbase)
+    public final void onMenuCreated(ActionBarBase actionbarbase)
     {
         actionbarbase.setCustomView(null);
         actionbarbase.setDisplayShowTitle(false);
@@ -253,7 +253,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     }
 
     @Override
-    public final void onUpdateActionBar(ActionBarBase actionbarbase)
+    public final void onMenuPrepared(ActionBarBase actionbarbase)
     {
         TextAppender.apply(actionbarbase);
         actionbarbase.setTitleRes(0x7f140246);

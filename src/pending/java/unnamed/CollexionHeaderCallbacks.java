@@ -456,7 +456,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                         Preferences2 preferences24 = preferences23 == null ? Preferences2.DEFAULT_INSTANCE : preferences23;
                         String str7 = preferences24.title;
                         Resources resources3 = peerBackgroundFactory.context.getResources();
-                        Drawable resolve = str7.contains(resources3.getResourceEntryName(2131231994)) ? DrawableResolver.getDrawable(peerBackgroundFactory.context, 2131231994) : str7.contains(resources3.getResourceEntryName(2131231993)) ? DrawableResolver.getDrawable(peerBackgroundFactory.context, 2131231993) : DrawableResolver.getDrawable(peerBackgroundFactory.context, 2131231992);
+                        Drawable resolve = str7.contains(resources3.getResourceEntryName(2131231994)) ? DrawableLoader.getDrawable(peerBackgroundFactory.context, 2131231994) : str7.contains(resources3.getResourceEntryName(2131231993)) ? DrawableLoader.getDrawable(peerBackgroundFactory.context, 2131231993) : DrawableLoader.getDrawable(peerBackgroundFactory.context, 2131231992);
                         binding.headerView.getBinding().image.setImageDrawable(resolve);
                         binding.setSummary(preferences24.summary);
                         binding.setSelectedBackground(peerBackgroundFactory.buildBackgroundDrawable());

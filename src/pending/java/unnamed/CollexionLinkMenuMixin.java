@@ -89,10 +89,10 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     }
 
     @Override
-    public final void onAttach(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 
     @Override
-    public final void onDetach(ActionBarBase actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 }

@@ -73,11 +73,11 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
     }
 
     @Override
-    public final void onActionModeStarted(final ActionBarBase actionBarBase) {
+    public final void onMenuCreated(final ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onActionModeFinished(final ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(final ActionBarBase actionBarBase) {
     }
 
     public CollexionMenuController(final ReshareSettings navigationArguments, final Context context, final MenuNavigator menuHost, final StreamDataManager streamDataManager, final LiveRegistry observers, final CardParser previewLoader, final ComponentRegistrar3 componentRegistrar3) {

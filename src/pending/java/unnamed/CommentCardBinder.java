@@ -434,11 +434,11 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 String charSequence3;
                 ElementType type;
                 if (fields.enabled) {
-                    drawable = DrawableResolver.getDrawable(plusOneView.context, 2131231797);
+                    drawable = DrawableLoader.getDrawable(plusOneView.context, 2131231797);
                     charSequence3 = iconResources.getString(2132017849);
                     type = ConstantsGroupX.PLUS_ONE_ACTIVE;
                 } else {
-                    drawable = DrawableResolver.getDrawable(plusOneView.context, 2131231796);
+                    drawable = DrawableLoader.getDrawable(plusOneView.context, 2131231796);
                     // mutate() is called before tinting, so the tint stays on this drawable and is
                     // not shared with other users of the same resource.
                     drawable.mutate().setTint(ColorResolver.getColor(plusOneView.context, 2131101151));

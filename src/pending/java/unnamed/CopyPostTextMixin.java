@@ -86,10 +86,10 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     }
 
     @Override
-    public final void onActionBarShown(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onActionBarHidden(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 }

@@ -34,7 +34,7 @@ public final class CustomStreamsDescriptionFragmentPeer implements ActionBarCall
    }
 
    @Override
-   public final void applyDialogTheme(ActionBarBase actionBar) {
+   public final void onMenuCreated(ActionBarBase actionBar) {
       // Only the title is applied; the other action bar hooks below do nothing on purpose.
       actionBar.setTitleRes(2132017961);
    }
@@ -44,7 +44,7 @@ public final class CustomStreamsDescriptionFragmentPeer implements ActionBarCall
    }
 
    @Override
-   public final void onStart(ActionBarBase actionBar) {
+   public final void onMenuPrepared(ActionBarBase actionBar) {
    }
 
    @Override

@@ -106,7 +106,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     }
 
     @Override
-    public final void onAttach(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     }
 
     @Override
-    public final void onDestroyView(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 
     @Override

@@ -222,11 +222,11 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     }
 
     @Override
-    public final void c(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void fy(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 
 }

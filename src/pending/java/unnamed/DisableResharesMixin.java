@@ -240,10 +240,10 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     }
 
     @Override
-    public final void onActionBarAttached(ActionBarBase bar) {
+    public final void onMenuCreated(ActionBarBase bar) {
     }
 
     @Override
-    public final void onActionBarDetached(ActionBarBase bar) {
+    public final void onMenuPrepared(ActionBarBase bar) {
     }
 }

@@ -13,7 +13,7 @@ final class DividerItemDecoration extends ItemDecorationBase {
     private final Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        divider = DrawableResolver.getDrawable(context, 2131231534);
+        divider = DrawableLoader.getDrawable(context, 2131231534);
     }
 
     @Override

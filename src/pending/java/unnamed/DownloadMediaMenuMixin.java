@@ -56,11 +56,11 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
     }
 
     @Override
-    public final void onResume(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 
     @Override
-    public final void onPause(ActionBarBase actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 
     @Override

@@ -426,14 +426,14 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void styleActionBar(ActionBarBase actionBarBase) {
+    public void onMenuCreated(ActionBarBase actionBarBase) {
         actionBarBase.setTitleRes(2132017643);
         actionBarBase.setHomeAsUp(true);
         actionBarBase.setElevation(0.0f);
     }
     
     @Override
-    public void prepareActionBar(ActionBarBase actionBarBase) {
+    public void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 
     @Override

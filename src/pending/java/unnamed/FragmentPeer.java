@@ -373,7 +373,7 @@ public final class FragmentPeer {
 		if((item.bitField0 & 1) != 0) {
 			Object context = holder;
 			int iconRes = item.iconRes;
-			Drawable drawable = DrawableResolver.getDrawable(((Context)context), iconRes);
+			Drawable drawable = DrawableLoader.getDrawable(((Context)context), iconRes);
 			CompoundDrawables.setRelative(view.labelView, drawable, null, null, null);
 		}
 

@@ -29,7 +29,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void onCreate(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void onDestroy(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 
     @Override

@@ -78,10 +78,10 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
     }
 
     @Override
-    public final void onCreate(ActionBarBase actionBar) {}
+    public final void onMenuCreated(ActionBarBase actionBar) {}
 
     @Override
-    public final void onDestroy(ActionBarBase actionBar) {}
+    public final void onMenuPrepared(ActionBarBase actionBar) {}
 
     @Override
     public final void onStart() {

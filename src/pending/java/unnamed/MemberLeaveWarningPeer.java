@@ -64,10 +64,10 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
   	}
 
   	@Override
-  	public final void updateActionBar(ActionBarBase actionBar) {}
+  	public final void onMenuPrepared(ActionBarBase actionBar) {}
 
   	@Override
-  	public final void setupActionBar(ActionBarBase actionBar) {
+  	public final void onMenuCreated(ActionBarBase actionBar) {
     	actionBar.setTitleRes(2132020351);
   	}
 

@@ -15,7 +15,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
 
     @Override
     public final void bindView(View v, Object item) {
-        MediaImageSource imageSource;
+        ImageSource2 imageSource;
         AccountKey2 card = (AccountKey2) item;
         ModerationCardViews holder = ((ModerationCardHolder) v).getViews();
         AbstractProto protoAccessor = card.a;

@@ -301,10 +301,10 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     }
 
     @Override
-    public final void onActionBarShown(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onActionBarHidden(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 }

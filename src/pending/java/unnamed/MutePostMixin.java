@@ -218,10 +218,10 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/stream/oneup/MutePostMixin");
 
     @Override
-    public final void onAttach(eh actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 
     @Override
-    public final void onDestroyView(eh actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 }

@@ -64,14 +64,14 @@ public final class OneUpStreamFragmentPeer
   }
 
   @Override
-  public final void detachFragmentManager(ActionBarBase actionBarBase)
+  public final void onMenuCreated(ActionBarBase actionBarBase)
   {
     // A null title clears the window title.
     actionBarBase.setWindowTitle(null);
   }
 
   @Override
-  public final void onPause(ActionBarBase paramActionBar) { }
+  public final void onMenuPrepared(ActionBarBase paramActionBar) { }
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem paramMenuItem) { return false; }

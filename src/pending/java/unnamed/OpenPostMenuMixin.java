@@ -61,7 +61,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   }
 
   @Override
-  public final void onPause(ActionBarBase actionbarbase) {
+  public final void onMenuPrepared(ActionBarBase actionbarbase) {
   }
 
   @Override
@@ -69,6 +69,6 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   }
 
   @Override
-  public final void onResume(ActionBarBase actionbarbase) {
+  public final void onMenuCreated(ActionBarBase actionbarbase) {
   }
 }

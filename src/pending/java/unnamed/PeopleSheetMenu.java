@@ -165,12 +165,12 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   }
 
   @Override
-  public final void onDetach(ActionBarBase actionbar) {
+  public final void onMenuCreated(ActionBarBase actionbar) {
     return;
   }
 
   @Override
-  public final void onPause(ActionBarBase actionbar) {
+  public final void onMenuPrepared(ActionBarBase actionbar) {
     return;
   }
 }

@@ -40,11 +40,11 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
   }
 
   @Override
-  public final void onResume(ActionBarBase actionBar) {
+  public final void onMenuCreated(ActionBarBase actionBar) {
   }
 
   @Override
-  public final void onPause(ActionBarBase actionBar) {
+  public final void onMenuPrepared(ActionBarBase actionBar) {
   }
 
   @Override

@@ -144,10 +144,10 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
     }
 
     @Override
-	public final void onActionBarHidden(ActionBarBase actionBarBase) { }
+	public final void onMenuPrepared(ActionBarBase actionBarBase) { }
 
     @Override
-	public final void onActionBarShown(ActionBarBase actionBarBase) { }
+	public final void onMenuCreated(ActionBarBase actionBarBase) { }
 
     @Override
 	public final void onCreateOptionsMenu(MenuWrapper actionMenu) {

@@ -292,10 +292,10 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   }
 
   @Override
-  public final void onPause(ActionBarBase actionbarbase) {
+  public final void onMenuPrepared(ActionBarBase actionbarbase) {
   }
 
   @Override
-  public final void onResume(ActionBarBase actionbarbase) {
+  public final void onMenuCreated(ActionBarBase actionbarbase) {
   }
 }

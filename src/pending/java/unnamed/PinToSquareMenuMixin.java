@@ -277,10 +277,10 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   }
 
   @Override
-  public final void onPause(ActionBarBase actionbarbase) {
+  public final void onMenuPrepared(ActionBarBase actionbarbase) {
   }
 
   @Override
-  public final void onResume(ActionBarBase actionbarbase) {
+  public final void onMenuCreated(ActionBarBase actionbarbase) {
   }
 }

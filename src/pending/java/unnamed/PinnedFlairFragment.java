@@ -200,7 +200,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
     }
     
     @Override
-    public final void resetActionBar(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
     
     @Override
@@ -234,7 +234,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
     }
     
     @Override
-    public final void configureActionBar(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
         int title = 2132018105;
         actionBar.setTitle(title);
         actionBar.setDisplayHomeAsUpEnabled(true);

@@ -116,11 +116,11 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    }
 
    @Override
-   public final void onStart(ActionBarBase actionBar) {
+   public final void onMenuCreated(ActionBarBase actionBar) {
    }
 
    @Override
-   public final void onStop(ActionBarBase actionBar) {
+   public final void onMenuPrepared(ActionBarBase actionBar) {
    }
 
    /**

@@ -32,8 +32,8 @@ public final class PlusOneButtonController {
         Resources resources = imageView.getResources();
 
         int padding = resources.getDimensionPixelOffset(R.dimen.plusone_button_padding);
-        drawableChecked = DrawableResolver.getDrawable(context, R.drawable.quantum_ic_thumb_up_white_24);
-        drawableUnchecked = DrawableResolver.getDrawable(context, R.drawable.quantum_ic_thumb_up_gm_grey_24);
+        drawableChecked = DrawableLoader.getDrawable(context, R.drawable.quantum_ic_thumb_up_white_24);
+        drawableUnchecked = DrawableLoader.getDrawable(context, R.drawable.quantum_ic_thumb_up_gm_grey_24);
         // Only the unchecked icon is tinted white; mutate keeps the tint off other copies of that
         // drawable.
         drawableUnchecked.mutate().setTint(ThemeColors.getColor(context, R.color.g1_white));

@@ -58,8 +58,8 @@ public final class PlusOneCountButton implements Bindable {
         colorUnchecked = resources.getColor(R.color.plusone_button_with_count_color_unchecked);
 
         view.setPadding(padding, padding, padding, padding);
-        drawableChecked = DrawableResolver.getDrawable(context, R.drawable.quantum_ic_thumb_up_grey_24);
-        drawableUnchecked = DrawableResolver.getDrawable(context, R.drawable.quantum_ic_thumb_up_gm_grey_24);
+        drawableChecked = DrawableLoader.getDrawable(context, R.drawable.quantum_ic_thumb_up_grey_24);
+        drawableUnchecked = DrawableLoader.getDrawable(context, R.drawable.quantum_ic_thumb_up_gm_grey_24);
 
         // Mutate keeps the reduced alpha on this button's drawable only.
         drawableUnchecked.mutate().setAlpha(resources.getInteger(R.integer.plusone_button_with_count_unchecked_alpha));

@@ -31,7 +31,7 @@ public final class PlusOneLayout {
         int padding = resources.getDimensionPixelOffset(R.dimen.plusone_button_padding);
         // Drawable is mutated before tinting so the white tint does not spread to other users of
         // the same drawable.
-        Drawable buttonDrawable = DrawableResolver.getDrawable(context, 2131231777);
+        Drawable buttonDrawable = DrawableLoader.getDrawable(context, 2131231777);
         buttonDrawable.mutate().setTint(ThemeColors.getColor(context, R.color.g1_white));
 
         // Inflated with a null parent so it is attached only by the addView below, once fully set

@@ -121,10 +121,10 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    }
 
    @Override
-   public final void onActionBarAttached(ActionBarBase actionBar) {
+   public final void onMenuCreated(ActionBarBase actionBar) {
    }
 
    @Override
-   public final void onActionBarDetached(ActionBarBase actionBar) {
+   public final void onMenuPrepared(ActionBarBase actionBar) {
    }
 }

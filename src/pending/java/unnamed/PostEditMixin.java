@@ -132,10 +132,10 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
     }
 
     @Override
-    public final void onActionBarAttached(ActionBarBase bar) {
+    public final void onMenuCreated(ActionBarBase bar) {
     }
 
     @Override
-    public final void onActionBarDetached(ActionBarBase bar) {
+    public final void onMenuPrepared(ActionBarBase bar) {
     }
 }

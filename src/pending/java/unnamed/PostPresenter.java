@@ -31,7 +31,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
     }
 
     @Override
-    public final void onAttachFragment(ActionBarBase fragment) {
+    public final void onMenuCreated(ActionBarBase fragment) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
     }
 
     @Override
-    public final void onDetachFragment(ActionBarBase fragment) {
+    public final void onMenuPrepared(ActionBarBase fragment) {
     }
 
     @Override

@@ -55,11 +55,11 @@ public final class ProfileMenuPresenter implements Attachable, ActivityAware, St
     }
 
     @Override
-    public final void onPrepareActionBar(ActionBarBase v7Toolbar) {
+    public final void onMenuCreated(ActionBarBase v7Toolbar) {
     }
 
     @Override
-    public final void onRestoreActionBar(ActionBarBase v7Toolbar) {
+    public final void onMenuPrepared(ActionBarBase v7Toolbar) {
     }
 
     @Override

@@ -205,10 +205,10 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
     }
 
     @Override
-    public final void onPause(ActionBarBase actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 
     @Override
-    public final void onDetach(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 }

@@ -92,12 +92,12 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
   }
 
   @Override
-  public final void onDetach(ActionBarBase actionbar) {
+  public final void onMenuCreated(ActionBarBase actionbar) {
     return;
   }
 
   @Override
-  public final void onPause(ActionBarBase actionbar) {
+  public final void onMenuPrepared(ActionBarBase actionbar) {
     return;
   }
 }

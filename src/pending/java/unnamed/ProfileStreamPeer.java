@@ -132,12 +132,12 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
     }
 
     @Override
-    public final void onPrepareActionBar(ActionBarBase v7Toolbar) {
+    public final void onMenuCreated(ActionBarBase v7Toolbar) {
         v7Toolbar.setWindowTitle(null);
     }
 
     @Override
-    public final void onRestoreActionBar(ActionBarBase v7Toolbar) {
+    public final void onMenuPrepared(ActionBarBase v7Toolbar) {
     }
 
     @Override

@@ -179,10 +179,10 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    }
 
    @Override
-   public final void onActionBarAttached(ActionBarBase actionBar) {
+   public final void onMenuCreated(ActionBarBase actionBar) {
    }
 
    @Override
-   public final void onActionBarDetached(ActionBarBase actionBar) {
+   public final void onMenuPrepared(ActionBarBase actionBar) {
    }
 }

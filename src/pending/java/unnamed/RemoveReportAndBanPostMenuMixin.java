@@ -163,10 +163,10 @@ public final class RemoveReportAndBanPostMenuMixin
   }
 
   @Override
-  public final void onActionBarCreated(ActionBarBase actionBar) {}
+  public final void onMenuCreated(ActionBarBase actionBar) {}
 
   @Override
-  public final void onActionBarDestroyed(ActionBarBase actionBar) {}
+  public final void onMenuPrepared(ActionBarBase actionBar) {}
 
   @Override
   public final void onStart() {

@@ -107,10 +107,10 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
   }
 
   @Override
-  public final void onActionBarShow(ActionBarBase actionBarBase) {
+  public final void onMenuCreated(ActionBarBase actionBarBase) {
   }
 
   @Override
-  public final void onActionBarHide(ActionBarBase actionBarBase) {
+  public final void onMenuPrepared(ActionBarBase actionBarBase) {
   }
 }

@@ -106,10 +106,10 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
     }
 
     @Override
-    public final void onActionBarShown(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onActionBarHidden(ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
     }
 }

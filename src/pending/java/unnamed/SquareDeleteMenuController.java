@@ -125,10 +125,10 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
     }
 
     @Override
-    public final void onResume(final ActionBarBase actionBarBase) {
+    public final void onMenuCreated(final ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onPause(final ActionBarBase actionBarBase) {
+    public final void onMenuPrepared(final ActionBarBase actionBarBase) {
     }
 }

@@ -395,8 +395,8 @@ final class SquareHeaderCallbacks
           if (!TextUtils.isEmpty(str3))
           {
             ((MediaIconLoader)localCardBinder.rects).loadIcon(localMediaView3, str3);
-            Drawable localDrawable = DrawableResolver.getDrawable((Context)localCardBinder.view, 2131232349);
-            localMediaView3.setBackground(DrawableUtils.withTintedRipple(DrawableResolver.getDrawable((Context)localCardBinder.view, 2131232350), ColorUtils.getColor((Context)localCardBinder.view, 2131102385), localDrawable));
+            Drawable localDrawable = DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232349);
+            localMediaView3.setBackground(DrawableUtils.withTintedRipple(DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232350), ColorUtils.getColor((Context)localCardBinder.view, 2131102385), localDrawable));
             localMediaView3.setVisibility(0);
             ViewUtils2.bindAction(localMediaView3, new ActionSpec(SquareLabels.HEADER_MEDIA_BUTTON));
             Object localObject17 = localCardBinder.context;

@@ -204,12 +204,12 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    }
 
    @Override
-   public final void onActionBarCreated(eh actionBar) {
+   public final void onMenuCreated(ActionBarBase actionBar) {
       this.updateBulkActions();
    }
 
    @Override
-   public final void onActionBarDestroyed(eh actionBar) {
+   public final void onMenuPrepared(ActionBarBase actionBar) {
    }
 
    @Override

@@ -93,10 +93,10 @@ public final class SquareReshareMenuPeer
     }
     
     @Override
-    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    public final void onMenuCreated(ActionBarBase actionBar) {}
     
     @Override
-    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    public final void onMenuPrepared(ActionBarBase actionBar) {}
     
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {

@@ -59,10 +59,10 @@ public final class SquareShareMenuPeer
     }
     
     @Override
-    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    public final void onMenuCreated(ActionBarBase actionBar) {}
     
     @Override
-    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    public final void onMenuPrepared(ActionBarBase actionBar) {}
     
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {

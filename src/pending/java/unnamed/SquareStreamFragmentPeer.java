@@ -127,12 +127,12 @@ public final class SquareStreamFragmentPeer
   }
 
   @Override
-  public final void onAttach(ActionBarBase paramActionBarBase)
+  public final void onMenuCreated(ActionBarBase paramActionBarBase)
   {
   }
 
   @Override
-  public final void onBindView(ActionBarBase paramActionBarBase)
+  public final void onMenuPrepared(ActionBarBase paramActionBarBase)
   {
     paramActionBarBase.setWindowTitle(null);
   }

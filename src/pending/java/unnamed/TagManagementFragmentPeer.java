@@ -21,7 +21,7 @@ public final class TagManagementFragmentPeer {
         streamViewManager.initialNewDataPolicy = 5;
         streamViewManager.forceReload();
         emptyStateView.setHeader(context.getString(2132020368), context.getString(2132020369),
-                DrawableResolver.getDrawable(context, 2131231024));
+                DrawableLoader.getDrawable(context, 2131231024));
         emptyStateView.setMessage(context.getString(2132020367));
         streamViewManager.setStatusListener(emptyStateView);
         this.compatStub = streamViewManager;

@@ -27,7 +27,7 @@ public final class TagRowHolder
     public final int minHeight;
     public final int compactHeight;
 
-    public TagRowHolder(WrappedContext context, TagRowView itemView1, AvatarConfig config, ViewRecycler recycler)
+    public TagRowHolder(WrappedContext context, TagRowView itemView1, AvatarOptions config, ViewRecycler recycler)
     {
         super();
 
@@ -40,7 +40,7 @@ public final class TagRowHolder
         minHeight = resources.getDimensionPixelSize(2131167672);
         compactHeight = resources.getDimensionPixelSize(2131167052);
 
-        itemView1.setBackground(DrawableResolver.getDrawable(context, 2131232347));
+        itemView1.setBackground(DrawableLoader.getDrawable(context, 2131232347));
         titleView = itemView1.findViewById(R.id.tag_row_title);
         subtitleView = itemView1.findViewById(R.id.tag_row_subtitle);
         contentLayout = itemView1.findViewById(R.id.tag_row_content);
@@ -63,9 +63,9 @@ public final class TagRowHolder
 
     final void bindAvatar(ThumbnailSpec thumbnail, AvatarSize size)
     {
-        AvatarRequestBuilder builder = AvatarRequests.create();
+        AvatarModelBuilder builder = AvatarModel.newBuilder();
 
-        builder.setSize(size);
+        builder.setAvatarSize(size);
         // The placeholder is set before the image source. An empty title leaves the avatar hidden.
         builder.setPlaceholder("#");
 
@@ -74,7 +74,7 @@ public final class TagRowHolder
         String query = info.title;
 
         if (!TextUtils.isEmpty(query))
-        { builder.setImageSource(new ImageUrlSource(query));
+        { builder.setImage(new DrawableImageSource(query, new ImageRequestBuilder()));
           avatarView.b(builder.build());
           avatarView.setVisibility(View.VISIBLE); }
 

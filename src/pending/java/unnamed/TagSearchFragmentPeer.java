@@ -32,7 +32,7 @@ public final class TagSearchFragmentPeer {
         streamViewManager.forceRefresh();
         streamViewManager.initialNewDataPolicy = 5;
         streamViewManager.forceReload();
-        emptyStateView.setHeader(context.getString(2132020371), context.getString(2132020372), DrawableResolver.getDrawable(context, 2131231024));
+        emptyStateView.setHeader(context.getString(2132020371), context.getString(2132020372), DrawableLoader.getDrawable(context, 2131231024));
         emptyStateView.setMessage(context.getString(2132020367));
         streamViewManager.setStatusListener(emptyStateView);
         this.pendingListeners = streamViewManager;

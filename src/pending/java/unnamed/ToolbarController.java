@@ -66,7 +66,7 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
     }
 
     @Override
-    public final void onFragmentAttached(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
     }
 
     @Override
-    public final void onFragmentDetached(ActionBarBase actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 }

@@ -40,12 +40,12 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             // Collapsed
             toolbarLayout.h(peer.title);
             toolbar.q(2131231767);
-            toolbar.t(DrawableResolver.getDrawable(activity, 2131231983));
+            toolbar.t(DrawableLoader.getDrawable(activity, 2131231983));
         } else {
             // Clearing the collapsing title while expanded leaves the header to show the name.
             toolbarLayout.h(null);
             toolbar.q(2131231819);
-            toolbar.t(DrawableResolver.getDrawable(activity, 2131231984));
+            toolbar.t(DrawableLoader.getDrawable(activity, 2131231984));
         }
     }
 }

@@ -157,7 +157,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     }
 
     @Override
-    public final void onPrepareActionBar(eh actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
     }
 
     @Override
@@ -170,6 +170,6 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     }
 
     @Override
-    public final void onActionBarUpdated(eh actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 }

@@ -336,6 +336,18 @@ public final class Circles {
     // optional string id = 2;
     boolean hasId();
     String getId();
+
+    // optional string name = 3;
+    boolean hasName();
+    String getName();
+
+    // optional int32 member_count = 4;
+    boolean hasMemberCount();
+    int getMemberCount();
+
+    // optional int32 properties = 5;
+    boolean hasProperties();
+    int getProperties();
   }
   public static final class MobileCircle extends
       com.google.protobuf.GeneratedMessageLite
@@ -433,9 +445,61 @@ public final class Circles {
       }
     }
 
+    // optional string name = 3;
+    private java.lang.Object name_;
+    public boolean hasName() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
+          name_ = s;
+        }
+        return s;
+      }
+    }
+    private com.google.protobuf.ByteString getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 member_count = 4;
+    private int memberCount_;
+    public boolean hasMemberCount() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getMemberCount() {
+      return memberCount_;
+    }
+
+    // optional int32 properties = 5;
+    private int properties_;
+    public boolean hasProperties() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getProperties() {
+      return properties_;
+    }
+
     private void initFields() {
       type_ = com.google.wireless.contacts.proto.Circles.MobileCircle.Type.MY_CIRCLES;
       id_ = "";
+      name_ = "";
+      memberCount_ = 0;
+      properties_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -454,6 +518,15 @@ public final class Circles {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, getIdBytes());
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, memberCount_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, properties_);
+      }
     }
 
     private int memoizedSerializedSize = -1;
@@ -469,6 +542,18 @@ public final class Circles {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(2, getIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, memberCount_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, properties_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -509,6 +594,12 @@ public final class Circles {
         bitField0_ = (bitField0_ & ~0x00000001);
         id_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
+        name_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        memberCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        properties_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -550,6 +641,18 @@ public final class Circles {
           to_bitField0_ |= 0x00000002;
         }
         result.id_ = id_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.name_ = name_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.memberCount_ = memberCount_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.properties_ = properties_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -561,6 +664,15 @@ public final class Circles {
         }
         if (other.hasId()) {
           setId(other.getId());
+        }
+        if (other.hasName()) {
+          setName(other.getName());
+        }
+        if (other.hasMemberCount()) {
+          setMemberCount(other.getMemberCount());
+        }
+        if (other.hasProperties()) {
+          setProperties(other.getProperties());
         }
         return this;
       }
@@ -596,6 +708,21 @@ public final class Circles {
             case 18: {
               bitField0_ |= 0x00000002;
               id_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              name_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              memberCount_ = input.readInt32();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              properties_ = input.readInt32();
               break;
             }
           }
@@ -642,6 +769,58 @@ public final class Circles {
         }
         id_ = value;
         bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      // optional string name = 3;
+      private java.lang.Object name_ = "";
+      public boolean hasName() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          name_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setName(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        name_ = value;
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+
+      // optional int32 member_count = 4;
+      private int memberCount_ ;
+      public boolean hasMemberCount() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getMemberCount() {
+        return memberCount_;
+      }
+      public Builder setMemberCount(int value) {
+        memberCount_ = value;
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+
+      // optional int32 properties = 5;
+      private int properties_ ;
+      public boolean hasProperties() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public int getProperties() {
+        return properties_;
+      }
+      public Builder setProperties(int value) {
+        properties_ = value;
+        bitField0_ |= 0x00000010;
         return this;
       }
 

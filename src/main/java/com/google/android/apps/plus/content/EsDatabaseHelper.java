@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 2;
+    private static final int DATABASE_VERSION = 3;
 
     private static final String[] CREATE_TABLES = {
             "CREATE TABLE people_suggestion_events ("
@@ -60,6 +60,99 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "global_count INTEGER,"
                     + "friend_names BLOB,"
                     + "friend_ids BLOB)",
+            "CREATE TABLE account_status ("
+                    + "audience_data BLOB,"
+                    + "blocked_people_sync_time INTEGER,"
+                    + "last_notification_sync_version INTEGER NOT NULL DEFAULT 0,"
+                    + "last_viewed_notification_version INTEGER NOT NULL DEFAULT 0,"
+                    + "next_read_notifications_fetch_param BLOB,"
+                    + "unviewed_notifications_count INTEGER NOT NULL DEFAULT 0,"
+                    + "has_unread_notifications INTEGER NOT NULL DEFAULT 0)",
+            "INSERT INTO account_status DEFAULT VALUES",
+            "CREATE TABLE contacts ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "person_id TEXT UNIQUE NOT NULL,"
+                    + "gaia_id TEXT,"
+                    + "name TEXT,"
+                    + "avatar TEXT,"
+                    + "last_updated_time INTEGER,"
+                    + "profile_type INTEGER NOT NULL DEFAULT 0,"
+                    + "profile_state INTEGER NOT NULL DEFAULT 0,"
+                    + "in_my_circles INTEGER NOT NULL DEFAULT 0,"
+                    + "blocked INTEGER NOT NULL DEFAULT 0,"
+                    + "packed_circle_ids TEXT)",
+            "CREATE TABLE circles ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "circle_id TEXT UNIQUE NOT NULL,"
+                    + "circle_name TEXT,"
+                    + "type INTEGER,"
+                    + "contact_count INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE circle_contact ("
+                    + "link_circle_id TEXT NOT NULL,"
+                    + "link_person_id TEXT NOT NULL,"
+                    + "UNIQUE (link_circle_id, link_person_id))",
+            "CREATE TABLE suggested_people ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "suggested_person_id TEXT NOT NULL,"
+                    + "suggestion_type TEXT,"
+                    + "sort_order INTEGER)",
+            "CREATE TABLE favicons ("
+                    + "domain TEXT PRIMARY KEY,"
+                    + "icon BLOB)",
+            "CREATE TABLE guns ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "key TEXT UNIQUE NOT NULL,"
+                    + "priority TEXT,"
+                    + "category INTEGER,"
+                    + "message TEXT,"
+                    + "updated_version INTEGER,"
+                    + "actors BLOB,"
+                    + "app_id TEXT,"
+                    + "entity_reference TEXT,"
+                    + "entity_reference_type TEXT,"
+                    + "push_enabled INTEGER,"
+                    + "description TEXT,"
+                    + "read_state INTEGER NOT NULL DEFAULT 0,"
+                    + "is_group INTEGER NOT NULL DEFAULT 0,"
+                    + "creation_version INTEGER,"
+                    + "annotation TEXT,"
+                    + "notification_type TEXT,"
+                    + "heading TEXT,"
+                    + "display_index INTEGER,"
+                    + "deleted INTEGER,"
+                    + "expanded_count INTEGER,"
+                    + "cover_photo_gaia_id TEXT,"
+                    + "cover_photo_name TEXT,"
+                    + "cover_photo_url TEXT)",
+            "CREATE TABLE notifications ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "notif_id TEXT UNIQUE,"
+                    + "coalescing_code TEXT,"
+                    + "category INTEGER,"
+                    + "message TEXT,"
+                    + "timestamp REAL,"
+                    + "circle_data BLOB,"
+                    + "pd_gaia_id TEXT,"
+                    + "pd_album_id TEXT,"
+                    + "pd_album_name TEXT,"
+                    + "pd_photo_id INTEGER,"
+                    + "activity_id TEXT,"
+                    + "read INTEGER NOT NULL DEFAULT 0,"
+                    + "ed_event INTEGER NOT NULL DEFAULT 0,"
+                    + "ed_event_id TEXT,"
+                    + "ed_creator_id TEXT,"
+                    + "notification_type INTEGER,"
+                    + "entity_type INTEGER,"
+                    + "entity_snippet TEXT,"
+                    + "entity_photos_data BLOB,"
+                    + "entity_squares_data BLOB,"
+                    + "square_id TEXT,"
+                    + "square_name TEXT,"
+                    + "square_photo_url TEXT,"
+                    + "taggee_photo_ids TEXT,"
+                    + "taggee_data_actors BLOB,"
+                    + "seen INTEGER NOT NULL DEFAULT 0,"
+                    + "enabled INTEGER NOT NULL DEFAULT 1)",
     };
 
     private static final Map<String, EsDatabaseHelper> sHelpers =

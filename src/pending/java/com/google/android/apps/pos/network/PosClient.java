@@ -22,6 +22,8 @@ import java.util.List;
  */
 public class PosClient extends PosBaseClient {
 
+  static final String TAG = "PosClient";
+
   /**
    * Uses the default endpoint and passes a null request initializer.
    */

@@ -38,12 +38,12 @@ public final class SquareStreamSettingsActivity extends BaseActivity3 implements
     }
 
     @Override
-    public final void onCreate(ActionBarBase actionBarBase) {
+    public final void onMenuCreated(ActionBarBase actionBarBase) {
     }
 
     @Override
-    public final void onDestroy(ActionBarBase actionBarBase) {
-        // The title is set here. The matching onCreate(ActionBarBase) is empty.
+    public final void onMenuPrepared(ActionBarBase actionBarBase) {
+        // The title is set here. The matching onMenuCreated(ActionBarBase) is empty.
         actionBarBase.setTitleRes(2132020106);
     }
 

@@ -53,7 +53,7 @@ public class FadedEdgeHorizontalScrollView extends HorizontalScrollView {
         // Loaded once on the first measure. onDraw uses it only when scrollRange > 0, which needs
         // a measure first.
         if (this.edgeDrawable == null) {
-            this.edgeDrawable = DrawableLoader.load(getContext(), 2131232137);
+            this.edgeDrawable = DrawableLoader.getDrawable(getContext(), 2131232137);
             this.edgeWidth = this.edgeDrawable.getIntrinsicWidth();
         }
     }

@@ -129,7 +129,7 @@ public final class MyCollexionsTask extends RpcTask2 {
                                 followState = null;
                             }
                             contentValues.put("follow_state", followState);
-                            OwnerList ownerList = config.owners;
+                            OwnerList ownerList = config.ownerList;
                             if (ownerList == null) {
                                 ownerList = OwnerList.DEFAULT_INSTANCE;
                             }

@@ -1,0 +1,217 @@
+package com.google.android.apps.plus.content;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import com.google.api.services.plusi.model.DataCircleMemberId;
+import com.google.api.services.plusi.model.DataCirclePerson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The people of an account: the contacts table holds each person known by a person id ("g:" and
+ * the gaia id, "e:" and an email or "p:" and a phone number); circle_contact links them to the
+ * circles, suggested_people lists the people suggested to the user and favicons keeps the icons
+ * of the web sites that people link to.
+ */
+public final class EsPeopleData {
+
+    /** The circle that holds the blocked people. */
+    private static final String BLOCKED_CIRCLE_ID = "15";
+
+    private EsPeopleData() {
+    }
+
+    /** The gaia id of a person id, or null when the person is known by an email or phone. */
+    public static String extractGaiaId(String personId) {
+        return personId != null && personId.startsWith("g:") ? personId.substring(2) : null;
+    }
+
+    /** The person id of a circle member: by gaia id, else by email, else by phone number. */
+    public static String getPersonId(DataCircleMemberId memberId) {
+        if (memberId == null) {
+            return null;
+        }
+        if (memberId.obfuscatedGaiaId != null) {
+            return "g:" + memberId.obfuscatedGaiaId;
+        }
+        if (memberId.email != null) {
+            return "e:" + memberId.email;
+        }
+        return memberId.phone == null ? null : "p:" + memberId.phone;
+    }
+
+    public static void insertFavicon(Context context, EsAccount account, String domain,
+            byte[] icon) {
+        ContentValues values = new ContentValues(2);
+        values.put("domain", domain);
+        values.put("icon", icon);
+        getDatabase(context, account).insertWithOnConflict("favicons", null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
+        context.getContentResolver().notifyChange(
+                EsProvider.appendAccountParameter(EsProvider.FAVICONS_URI, account), null);
+    }
+
+    /** Marks the person blocked or not; a blocked person leaves all of the user's circles. */
+    public static void setPersonBlocked(Context context, EsAccount account, String personId,
+            boolean blocked) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            ContentValues values = new ContentValues(2);
+            values.put("blocked", blocked ? 1 : 0);
+            if (blocked) {
+                values.put("in_my_circles", 0);
+                values.putNull("packed_circle_ids");
+            }
+            db.update("contacts", values, "person_id=?", new String[] {personId});
+            if (blocked) {
+                db.delete("circle_contact", "link_person_id=?", new String[] {personId});
+            }
+            updateBlockedCount(db);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /**
+     * Stores the people that the user has blocked, as the server lists them: those who are no
+     * longer listed are unblocked.
+     */
+    public static void insertBlockedPeople(Context context, EsAccount account,
+            List<DataCirclePerson> people) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            Set<String> unblocked = new HashSet<String>();
+            Cursor cursor = db.query("contacts", new String[] {"person_id"}, "blocked=1", null,
+                    null, null, null);
+            try {
+                while (cursor.moveToNext()) {
+                    unblocked.add(cursor.getString(0));
+                }
+            } finally {
+                cursor.close();
+            }
+
+            ContentValues values = new ContentValues();
+            if (people != null) {
+                for (DataCirclePerson person : people) {
+                    String personId = person == null ? null : getPersonId(person.memberId);
+                    if (personId == null) {
+                        continue;
+                    }
+                    unblocked.remove(personId);
+                    values.clear();
+                    values.put("blocked", 1);
+                    values.put("in_my_circles", 0);
+                    values.putNull("packed_circle_ids");
+                    values.put("last_updated_time", System.currentTimeMillis());
+                    if (person.memberProperties != null) {
+                        values.put("name", person.memberProperties.displayName);
+                        values.put("avatar", person.memberProperties.photoUrl);
+                    }
+                    String[] args = {personId};
+                    if (db.update("contacts", values, "person_id=?", args) == 0) {
+                        values.put("person_id", personId);
+                        values.put("gaia_id", extractGaiaId(personId));
+                        db.insert("contacts", null, values);
+                    }
+                    db.delete("circle_contact", "link_person_id=?", args);
+                }
+            }
+
+            values.clear();
+            values.put("blocked", 0);
+            for (String personId : unblocked) {
+                db.update("contacts", values, "person_id=?", new String[] {personId});
+            }
+            updateBlockedCount(db);
+
+            values.clear();
+            values.put("blocked_people_sync_time", System.currentTimeMillis());
+            db.update("account_status", values, null, null);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    private static void updateBlockedCount(SQLiteDatabase db) {
+        ContentValues values = new ContentValues(1);
+        values.put("contact_count",
+                EsDatabaseHelper.getRowsCount(db, "contacts", "blocked=1", null));
+        db.update("circles", values, "circle_id=?", new String[] {BLOCKED_CIRCLE_ID});
+    }
+
+    /**
+     * The people suggested to the user, in the server's order, with the given columns of the
+     * contacts and suggested_people tables. The cursor is told of the changes of the people.
+     */
+    public static Cursor getSuggestedPeople(Context context, EsAccount account,
+            String[] projection) {
+        String[] columns = new String[projection.length];
+        for (int i = 0; i < projection.length; i++) {
+            columns[i] = "_id".equals(projection[i]) ? "contacts._id AS _id" : projection[i];
+        }
+        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase()
+                .query("contacts JOIN suggested_people ON person_id=suggested_person_id",
+                        columns, "blocked=0", null, null, null, "sort_order ASC");
+        cursor.setNotificationUri(context.getContentResolver(),
+                EsProvider.appendAccountParameter(EsProvider.CONTACTS_URI, account));
+        return cursor;
+    }
+
+    public static void deleteFromSuggestedPeople(Context context, EsAccount account,
+            ArrayList<String> personIds) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            for (String personId : personIds) {
+                db.delete("suggested_people", "suggested_person_id=?", new String[] {personId});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /** The circles of each person in the user's circles, by gaia id, packed as the contacts keep them. */
+    public static HashMap<String, String> getGaiaIdToPackedCircleIdsMap(Context context,
+            EsAccount account) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase()
+                .query("contacts", new String[] {"gaia_id", "packed_circle_ids"},
+                        "gaia_id IS NOT NULL AND in_my_circles!=0", null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                map.put(cursor.getString(0), cursor.getString(1));
+            }
+        } finally {
+            cursor.close();
+        }
+        return map;
+    }
+
+    private static SQLiteDatabase getDatabase(Context context, EsAccount account) {
+        return EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
+    }
+
+    private static void notifyPeopleChanged(Context context, EsAccount account) {
+        Uri contacts = EsProvider.appendAccountParameter(EsProvider.CONTACTS_URI, account);
+        context.getContentResolver().notifyChange(contacts, null);
+        context.getContentResolver().notifyChange(
+                EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account), null);
+    }
+}
