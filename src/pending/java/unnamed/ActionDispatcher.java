@@ -80,13 +80,13 @@ public final class ActionDispatcher implements EventHandler {
         switch (this.action) {
             case 0:
                 EventResult result2;
-                LinkInputEvent linkInputEvent = (LinkInputEvent) event;
+                LinkAddedEvent linkInputEvent = (LinkAddedEvent) event;
                 CreateCommentFragmentPeer createCommentFragmentPeer = (CreateCommentFragmentPeer) this.target;
                 // An empty or null link is refused with EventResult.CONTINUE and leaves the model unchanged.
-                if (TextUtils.isEmpty(linkInputEvent.a)) {
+                if (TextUtils.isEmpty(linkInputEvent.url)) {
                     result2 = EventResult.CONTINUE;
                 } else {
-                    createCommentFragmentPeer.model.k(linkInputEvent.a, false);
+                    createCommentFragmentPeer.model.k(linkInputEvent.url, false);
                     result2 = EventResult.HANDLED;
                 }
                 return result2;

@@ -1015,7 +1015,7 @@ public class ActivityUtil {
      * Builds a bit mask from the option states. An option adds its bit only when its presence bit
      * in presentFields is set and its state is 2. Request flags are combined on top of that.
      */
-    public static int getMediaFlags(ImageKey imageData, ImageOptions imageOptions) {
+    public static int getMediaFlags(ImageSource2 imageData, ImageOptions imageOptions) {
         int hasBit5 = imageOptions.presentFields & 32;
         int requestFlags = 2;
         int result = 0;

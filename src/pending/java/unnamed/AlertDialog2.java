@@ -24,13 +24,13 @@ import android.widget.TextView;
 public class AlertDialog2 extends Dialog {
   public final AlertDialogController mAlert;
 
-  protected AlertDialog2(Context context, int themeResId) {
+  public AlertDialog2(Context context, int themeResId) {
     super(context, resolveDialogTheme(context, themeResId));
     mAlert = new AlertDialogController(getContext(), this, getWindow());
   }
 
-  /** themeResId when it is a resource, else the app's theme for these dialogs. */
-  static int resolveDialogTheme(Context context, int themeResId) {
+  /** themeResId when it is a resource; 0 or an attribute gives the app's theme for these dialogs. */
+  public static int resolveDialogTheme(Context context, int themeResId) {
     return ((themeResId >>> 24) & 0xff) >= 1 ? themeResId : R.style.AlertDialog2Theme;
   }
 

@@ -78,12 +78,12 @@ public final class ClickHandler3 implements View.OnClickListener {
 		this.target = target;
 	}
 	
-	public ClickHandler3(AddLinkDialogPeer target, int action) {
+	public ClickHandler3(LinkPreviewPeer target, int action) {
 		this.action = action;
 		this.target = target;
 	}
 	
-	public ClickHandler3(AddLinkDialogPeer target, int action, byte[] flag) {
+	public ClickHandler3(LinkPreviewPeer target, int action, byte[] flag) {
 		this.action = action;
 		this.target = target;
 	}
@@ -248,7 +248,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 11:
 			CircleListAdapter adapter = (CircleListAdapter) target;
-			CheckableItemView toggle = (CheckableItemView) v;
+			CircleItemView toggle = (CircleItemView) v;
 		    // Toggled before the state is read, so the announcement reports the new state.
 		    toggle.toggle();
 		    boolean checked = toggle.isChecked();
@@ -289,12 +289,12 @@ public final class ClickHandler3 implements View.OnClickListener {
 			reportAndBlockDialogPeer.refreshCheckBox();
 			break;
 		case 16:
-			AddLinkDialogPeer createCircle = (AddLinkDialogPeer) target;
-			createCircle.linkInput.setText("");
+			LinkPreviewPeer createCircle = (LinkPreviewPeer) target;
+			createCircle.linkEditText.setText("");
 			break;
 		case 17:
-			createCircle = (AddLinkDialogPeer) target;
-			CharSequence t = createCircle.linkInput.getText();
+			createCircle = (LinkPreviewPeer) target;
+			CharSequence t = createCircle.linkEditText.getText();
 			String url = null;
 			if (!TextUtils.isEmpty(t)) {
 			    // Linkify only scans the first 4000 characters. The mask 1 is Linkify.WEB_URLS,
@@ -308,12 +308,12 @@ public final class ClickHandler3 implements View.OnClickListener {
 			}
 			// With no URL found, an error is shown and the dialog stays open.
 			if (TextUtils.isEmpty(url)) {
-				createCircle = (AddLinkDialogPeer) target;
-			    createCircle.linkInput.setError(createCircle.fragment.getString(2132017939));
+				createCircle = (LinkPreviewPeer) target;
+			    createCircle.linkEditText.setError(createCircle.fragment.getString(2132017939));
 			    break;
 			}
-			CoreUtils.sendEventFromFragment(new LinkAddedEvent(url), ((AddLinkDialogPeer) target).fragment);
-			((AddLinkDialogPeer) target).fragment.dismiss();
+			CoreUtils.sendEventFromFragment(new LinkAddedEvent(url), ((LinkPreviewPeer) target).fragment);
+			((LinkPreviewPeer) target).fragment.dismiss();
 			break;
 		case 18:
 			PhotosphereCache cache = (PhotosphereCache) target;

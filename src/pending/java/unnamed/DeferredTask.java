@@ -24,7 +24,7 @@ public final class DeferredTask implements Runnable {
         MediaView mediaView = (MediaView) this.target;
         Drawable drawable = (Drawable) this.extra;
         FrameSequence sequence = (FrameSequence) this.payload;
-        mediaView.q(sequence, drawable, this.flag);
+        mediaView.showFrames(sequence, drawable, this.flag);
         return;
       case 1:
         // Only reads the field; nothing else happens for this task type.
@@ -45,11 +45,11 @@ public final class DeferredTask implements Runnable {
           SourceLoadOptions loadOptions = new SourceLoadOptions();
           loadOptions.setPriority(0);
           loadOptions.setLoadFullImage(this.flag);
-          String id = ((ImageKey) key).getId();
+          String id = ((ImageSource2) key).getUrl();
           key = new ImageSourceKey(id, loadOptions);
         } else if (key instanceof CachedImageKey) {
           Object defaultValue = CachedImageKey.DEFAULT;
-          String id = ((ImageKey) key).getId();
+          String id = ((ImageSource2) key).getUrl();
           MessageBuilder optionsBuilder = CacheKeyOptions.DEFAULT_INSTANCE.createBuilder();
           MessageBuilder sizeBuilder = CacheKeySize.DEFAULT_INSTANCE.createBuilder();
           // Each write first copies an immutable instance, so the shared DEFAULT_INSTANCE is never
@@ -81,7 +81,7 @@ public final class DeferredTask implements Runnable {
         }
         // The new load starts before the earlier pending task, read into pair at the start, is
         // cancelled.
-        zoomImageController2.pendingTask = zoomImageController2.viewport.load((ImageKey) key, baseOptions, callback, callback);
+        zoomImageController2.pendingTask = zoomImageController2.viewport.load((ImageSource2) key, baseOptions, callback, callback);
         if (pair != null) {
           pair.cancel();
         }
@@ -104,7 +104,7 @@ public final class DeferredTask implements Runnable {
   /**
    * Default path; extra may be rebuilt with new load options when run.
    */
-  public DeferredTask(ZoomImageController zoomImageController, CropOptionsProto cropOptions, ImageKey imageKey, boolean shouldLoadFullImage, int type) {
+  public DeferredTask(ZoomImageController zoomImageController, CropOptionsProto cropOptions, ImageSource2 imageKey, boolean shouldLoadFullImage, int type) {
     this.taskType = type;
     this.target = zoomImageController;
     this.payload = cropOptions;

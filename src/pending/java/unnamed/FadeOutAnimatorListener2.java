@@ -8,7 +8,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 /**
  * On end, runs endAction and then fades the view back to full opacity over mediaView.fadeDurationMillis. On cancel,
- * drops every listener and calls mediaView.l() instead.
+ * drops every listener and calls mediaView.clearContent() instead.
  */
 public final class FadeOutAnimatorListener2 extends AnimatorListenerAdapter {
   final MediaView mediaView;
@@ -27,7 +27,7 @@ public final class FadeOutAnimatorListener2 extends AnimatorListenerAdapter {
     // this cancel path.
     viewAnimator.setListener(null);
     animation.removeAllListeners();
-    mediaView.l();
+    mediaView.clearContent();
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
   }
 
   public final void onLoading() {
-    ObjectDelegate objectDelegate = this.controller.host;
+    MediaViewHost objectDelegate = this.controller.host;
     objectDelegate.setContentDescription(ActivityUtil.getStateDescription(objectDelegate.getContext().getResources(), this.messageId, 2));
   }
 
@@ -40,14 +40,14 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
         switch (this.messageId - 1) {
           case 1:
             MediaView mediaView = (MediaView) this.controller.host.delegate;
-            mediaView.m(bitmap, mediaView.b, mediaView.a);
+            mediaView.showBitmap(bitmap, mediaView.placeholderDrawable, mediaView.overlayDrawable);
             break;
           case 2:
             MediaView mediaView2 = (MediaView) this.controller.host.delegate;
-            mediaView2.m(bitmap, mediaView2.b, null);
+            mediaView2.showBitmap(bitmap, mediaView2.placeholderDrawable, null);
             break;
           default:
-            ((MediaView) this.controller.host.delegate).r(bitmap);
+            ((MediaView) this.controller.host.delegate).showBitmap(bitmap);
             break;
         }
       } else if (this.targetClass == FrameSequence.class) {
@@ -59,11 +59,11 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
             MediaView mediaView3 = (MediaView) this.controller.host.delegate;
             ImageTransformProto imageTransformProto = (ImageTransformProto) this.extra;
             // The mode is compared to 2 only when bit 2 of width is set; otherwise false.
-            mediaView3.p(frameSequence, null, (imageTransformProto.width & 2) != 0 ? Utils.forNumber(imageTransformProto.mode) == 2 : false);
+            mediaView3.showFrames(frameSequence, null, (imageTransformProto.width & 2) != 0 ? Utils.forNumber(imageTransformProto.mode) == 2 : false);
             break;
           case 2:
             MediaView mediaView4 = (MediaView) this.controller.host.delegate;
-            mediaView4.p(frameSequence, mediaView4.b, false);
+            mediaView4.showFrames(frameSequence, mediaView4.placeholderDrawable, false);
             break;
         }
       } else if (this.targetClass == File.class) {
@@ -71,7 +71,7 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
         File file = (File) result;
       }
       this.controller.lastLoadTime = this.lastLoadTime;
-      ObjectDelegate objectDelegate = this.controller.host;
+      MediaViewHost objectDelegate = this.controller.host;
       String string = objectDelegate.getContext().getResources().getString(ActivityUtil.getTitleResId(this.messageId));
       StringBuilder sb = new StringBuilder();
       TextAppender.append(sb, string);
@@ -89,10 +89,10 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
     Log.e("AdvancedImageViewCtrl", sb.toString());
     // lastLoadTime is not updated here, so a later result from this request can still be applied.
     MediaView mediaView = (MediaView) this.controller.host.delegate;
-    mediaView.l();
-    mediaView.i = mediaView.k;
+    mediaView.clearContent();
+    mediaView.shownDrawable = mediaView.errorDrawable;
     mediaView.invalidate();
-    ObjectDelegate objectDelegate = this.controller.host;
+    MediaViewHost objectDelegate = this.controller.host;
     objectDelegate.setContentDescription(ActivityUtil.getStateDescription(objectDelegate.getContext().getResources(), this.messageId, 3));
     this.controller.refreshState();
   }

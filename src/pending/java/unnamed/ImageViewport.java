@@ -9,7 +9,7 @@ import android.view.View;
  * be reset, paused or released.
  */
 public interface ImageViewport extends View.OnTouchListener, WindowAttachListener, MediaLoadCallbacks {
-    void setHost(ObjectDelegate host);
+    void setHost(MediaViewHost host);
 
     Matrix getImageMatrix();
 

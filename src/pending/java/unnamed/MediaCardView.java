@@ -49,16 +49,15 @@ public final class MediaCardView extends View implements Resettable, RequestList
      * mediaSize first.
      */
     @Override
-    public final void bindRequests() {
+    public final void startLoad() {
         if (ViewGeometry.isAttached(this)) {
             if (coverMedia != null) {
-                coverImage = theme.imageLoader.loadImage(coverMedia, this);
+                coverImage = MediaLoader.getInstance().load(getContext(), coverMedia, 0, 0, this);
             }
 
             if (secondaryMedia != null) {
-                ImageLoader imageLoader = theme.imageLoader;
                 int i = mediaSize;
-                secondaryImage = imageLoader.loadSizedImage(secondaryMedia, i, i, 0, this);
+                secondaryImage = MediaLoader.getInstance().load(getContext(), secondaryMedia, i, i, this);
             }
         }
     }
@@ -66,8 +65,8 @@ public final class MediaCardView extends View implements Resettable, RequestList
     @Override
     public final void reset() {
         // Listeners are removed before the fields are nulled so no pending request can still call
-        // onRequestChanged for this view.
-        unbindRequests();
+        // onRequestEvent for this view.
+        stopLoad();
         content = null;
         titleLayout = null;
         subtitleLayout = null;
@@ -92,7 +91,7 @@ public final class MediaCardView extends View implements Resettable, RequestList
     }
 
     @Override
-    public final void unbindRequests() {
+    public final void stopLoad() {
         // Each request is detached and nulled, so a second call does nothing.
         if (coverImage != null) {
             coverImage.removeListener(this);
@@ -106,14 +105,14 @@ public final class MediaCardView extends View implements Resettable, RequestList
     }
 
     @Override
-    public final void onRequestChanged(Request request) {
+    public final void onRequestEvent(Request request) {
         // Requests are matched by identity, and only a status of 1 triggers a redraw; other
         // changes are ignored.
-        if (request == coverImage && coverImage.status == 1) {
+        if (request == coverImage && coverImage.type == Request.LOADED) {
             invalidate();
         }
 
-        if (request == secondaryImage && secondaryImage.status == 1) {
+        if (request == secondaryImage && secondaryImage.type == Request.LOADED) {
             invalidate();
         }
     }
@@ -139,13 +138,13 @@ public final class MediaCardView extends View implements Resettable, RequestList
     @Override
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        bindRequests();
+        startLoad();
     }
 
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        unbindRequests();
+        stopLoad();
     }
 
     @Override
@@ -157,7 +156,7 @@ public final class MediaCardView extends View implements Resettable, RequestList
         // The cover image is center cropped to fill the entire view.
 
         if (coverImage != null) {
-            Bitmap bitmap = coverImage.getBitmap();
+            Bitmap bitmap = coverImage.payload instanceof Bitmap ? (Bitmap) coverImage.payload : null;
             if (bitmap != null) {
                 // The crop is computed once and reused until reset() empties both rects.
                 if (boundsRect.isEmpty() || cropRect.isEmpty()) {
@@ -190,7 +189,7 @@ public final class MediaCardView extends View implements Resettable, RequestList
 
         // Draw secondary media.
         if (secondaryImage != null) {
-            Bitmap bitmap = secondaryImage.getBitmap();
+            Bitmap bitmap = secondaryImage.payload instanceof Bitmap ? (Bitmap) secondaryImage.payload : null;
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, x, y, theme.bitmapPaint);
                 x += mediaSize;

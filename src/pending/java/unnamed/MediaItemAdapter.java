@@ -144,9 +144,9 @@ public final class MediaItemAdapter extends AbstractBaseModel
     } else {
       holder.mediaView.clear();
     }
-    MetadataPattern pattern = mediaSet.pattern;
+    EntryList pattern = mediaSet.pattern;
     CardMetadata metadata = thumbnailResolver.buildMetadata(
-        pattern == null ? MetadataPattern.DEFAULT_INSTANCE : pattern);
+        pattern == null ? EntryList.DEFAULT_INSTANCE : pattern);
     // Actions are attached only when the resolver returns metadata.
     if (metadata != null) {
       MediaItemViewHolder actionHolder = mediaItemView.getHolder();

@@ -10,7 +10,7 @@ public final class MediaViewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        MediaViewTouchDelegate mediaViewTouchDelegate = this.mediaView.e;
+        ImageViewport mediaViewTouchDelegate = this.mediaView.binder;
         return mediaViewTouchDelegate != null && mediaViewTouchDelegate.onTouch(view, motionEvent);
     }
 

@@ -19,8 +19,8 @@ public abstract class ReportedPost implements Parcelable, Event {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(getPostId());
-        dest.writeString(getAuthorId());
         dest.writeString(getStreamId());
+        dest.writeString(getAuthorId());
         dest.writeString(getUserId());
         dest.writeInt(isBanRequested().booleanValue() ? 1 : 0);
     }

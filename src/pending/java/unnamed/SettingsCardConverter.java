@@ -54,7 +54,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                     labelItem.setKey(reportRecord.name);
                     Object clickWrapper = this.sectionNavigator;
                     LabelClickListener labelClickListener = new LabelClickListener();
-                    labelItem.clickListener = ((DetailBuilder) clickWrapper).wrapClickListener(labelClickListener, "Open new section");
+                    labelItem.clickListener = ((TracingContext) clickWrapper).wrapClickListener(labelClickListener, "Open new section");
                     categorySheet.addPreference(labelItem);
                     return;
                 }
@@ -146,7 +146,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 locationItem.setKey(errorDetail.name);
                 Object clickWrapper = this.converterMap;
                 LocationClickListener locationClickListener = new LocationClickListener(this, 3);
-                locationItem.clickListener = ((DetailBuilder) clickWrapper).wrapClickListener(locationClickListener, "Click Google Location Settings");
+                locationItem.clickListener = ((TracingContext) clickWrapper).wrapClickListener(locationClickListener, "Click Google Location Settings");
                 actionSheet.addPreference(locationItem);
                 return;
             }
@@ -157,7 +157,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
      * Used for the location kind: preferenceHelper holds the formatter, sectionNavigator the
      * builder, and converterMap the click wrapper.
      */
-    public SettingsCardConverter(Context context, TextFormatter textFormatter, PreferenceBuilder preferenceBuilder, DetailBuilder detailBuilder, int n) {
+    public SettingsCardConverter(Context context, TextFormatter textFormatter, PreferenceBuilder preferenceBuilder, TracingContext detailBuilder, int n) {
         this.kind = n;
         this.context = context;
         this.preferenceHelper = textFormatter;
@@ -168,7 +168,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
     /**
      * Used for the group kind, with converterMap holding the real converter map.
      */
-    public SettingsCardConverter(Map map, TextFormatter textFormatter, PreferenceBuilder preferenceBuilder, DetailBuilder detailBuilder, int n) {
+    public SettingsCardConverter(Map map, TextFormatter textFormatter, PreferenceBuilder preferenceBuilder, TracingContext detailBuilder, int n) {
         this.kind = n;
         this.context = textFormatter;
         this.converterMap = map;

@@ -121,7 +121,7 @@ public final class SquaresDatabaseHelper
 
     /**
      * Finds the {@link MediaView} with the provided id in the view hierarchy and binds a
-     * {@link MediaViewBinder} to it.
+     * {@link ImageViewport} to it.
      */
     public final MediaView findMediaView(final View view, final int id) {
         final View viewById = view.findViewById(id);
@@ -133,7 +133,7 @@ public final class SquaresDatabaseHelper
     }
 
     public final void bindMediaView(MediaView mediaView) {
-        (mediaView.e = (MediaViewBinder) ((Provider2) extra).get()).bind(mediaView.q);
+        (mediaView.binder = (ImageViewport) ((Provider2) extra).get()).setHost(mediaView.host);
     }
 
     public SquaresDatabaseHelper(MediaTaskHolder mediaView, Provider2 imagesMediaTaskHolderProvider) {

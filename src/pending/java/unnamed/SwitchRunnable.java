@@ -274,32 +274,32 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 8:
-                ((MediaView) this.second).n((Bitmap) this.fourth, (Drawable) this.third, (Drawable) this.first);
+                ((MediaView) this.second).showBitmap((Bitmap) this.fourth, (Drawable) this.third, (Drawable) this.first);
                 return;
             // Cases 9 and 10 run the same transform, and cases 12 and 13 likewise share one
             // action.
             case 9:
-                ((ImageViewController) this.fourth).applyTransform((ImageKey) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
+                ((ImageViewController) this.fourth).applyTransform((ImageSource2) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
                 return;
             case 10:
-                ((ImageViewController) this.fourth).applyTransform((ImageKey) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
+                ((ImageViewController) this.fourth).applyTransform((ImageSource2) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
                 return;
             case 11:
                 FrameSequenceLoadCallback frameSequenceLoadCallback = new FrameSequenceLoadCallback((ImageViewController) this.fourth, FrameSequence.class, 2, this.second);
                 // The new load starts before the previous one is unsubscribed, and the pending
                 // task is cleared only after the swap.
                 ObjectPair previousLoad = ((ImageViewController) this.fourth).currentLoad;
-                ((ImageViewController) this.fourth).currentLoad = ((ImageViewController) this.fourth).loader.load((ImageKey) this.first, (ImageOptions) this.third, frameSequenceLoadCallback, frameSequenceLoadCallback);
+                ((ImageViewController) this.fourth).currentLoad = ((ImageViewController) this.fourth).loader.load((ImageSource2) this.first, (ImageOptions) this.third, frameSequenceLoadCallback, frameSequenceLoadCallback);
                 if (previousLoad != null) {
                     previousLoad.unsubscribe();
                 }
                 ((ImageViewController) this.fourth).pendingTask = null;
                 return;
             case 12:
-                ((ImageViewController) this.fourth).applyViewOptions((ImageKey) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
+                ((ImageViewController) this.fourth).applyViewOptions((ImageSource2) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
                 return;
             case 13:
-                ((ImageViewController) this.fourth).applyViewOptions((ImageKey) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
+                ((ImageViewController) this.fourth).applyViewOptions((ImageSource2) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
                 return;
             case 14:
                 Object viewModel = ((RequestScheduler) this.second).viewModel;
@@ -436,7 +436,7 @@ public final class SwitchRunnable implements Runnable {
         this.second = notificationWrapper;
     }
 
-    public SwitchRunnable(ImageViewController controller, ImageKey event, ImageTransformProto bundle, ResizeRequestProto async, int caseId) {
+    public SwitchRunnable(ImageViewController controller, ImageSource2 event, ImageTransformProto bundle, ResizeRequestProto async, int caseId) {
         this.caseId = caseId;
         this.fourth = controller;
         this.first = event;
@@ -444,7 +444,7 @@ public final class SwitchRunnable implements Runnable {
         this.second = async;
     }
 
-    public SwitchRunnable(ImageViewController controller, ImageKey event, ViewOptionsProto bundle, EmptyProto async, int caseId) {
+    public SwitchRunnable(ImageViewController controller, ImageSource2 event, ViewOptionsProto bundle, EmptyProto async, int caseId) {
         this.caseId = caseId;
         this.fourth = controller;
         this.first = event;
@@ -456,7 +456,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 11: the key goes to the first slot, and the second-slot value is passed on to the load
      * callback.
      */
-    public SwitchRunnable(ImageViewController controller, ImageTransformProto window, ImageKey serializedBundle, ImageOptions filter, final int caseId) {
+    public SwitchRunnable(ImageViewController controller, ImageTransformProto window, ImageSource2 serializedBundle, ImageOptions filter, final int caseId) {
         this.caseId = caseId;
         this.fourth = controller;
         this.second = window;

@@ -38,7 +38,7 @@ public final class WorkerTaskRunnable implements Runnable {
    * Here context holds the controller, arg the key, payload the crop, future the filter and owner
    * the params.
    */
-  public WorkerTaskRunnable(ImageViewController imageViewController, ImageKey key, CropOptionsProto cropOptions, FilterOptionsProto filterOptions, ImageTaskParams params, int type) {
+  public WorkerTaskRunnable(ImageViewController imageViewController, ImageSource2 key, CropOptionsProto cropOptions, FilterOptionsProto filterOptions, ImageTransform params, int type) {
     this.taskType = type;
     this.context = imageViewController;
     this.arg = key;
@@ -52,7 +52,7 @@ public final class WorkerTaskRunnable implements Runnable {
     Status status;
     switch (this.taskType) {
       case 0:
-        ((ImageViewController) this.context).loadImage((ImageKey) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTaskParams) this.owner);
+        ((ImageViewController) this.context).loadImage((ImageSource2) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTransform) this.owner);
         return;
       case 1:
         // Any throw, including the state check, fails the future instead of escaping the executor.
@@ -118,7 +118,7 @@ public final class WorkerTaskRunnable implements Runnable {
         }
         return;
       case 2:
-        ((ImageViewController) this.context).loadImage((ImageKey) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTaskParams) this.owner);
+        ((ImageViewController) this.context).loadImage((ImageSource2) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTransform) this.owner);
         return;
       default:
         // Every substream except the one held in context gets i(RetriableStream.c).

@@ -39,7 +39,7 @@ public final class ZoomImageController implements ImageViewport {
 	public final ExecutorService executor;
 	private ZoomGestureListener gestureListener;
 	private StringResolver gestureDetector;
-	public ObjectDelegate host;
+	public MediaViewHost host;
 	public boolean usingFallback;
 	private ScaleGestureDetector scaleDetector;
 	public ZoomTileView zoomView;
@@ -100,7 +100,7 @@ public final class ZoomImageController implements ImageViewport {
 		this.imageMatrix.setValues(matrixValues);
 	}
 	private final void fillViewBounds(RectF rectF) {
-		ObjectDelegate host = this.host;
+		MediaViewHost host = this.host;
 		rectF.set(host.getPaddingLeft2(), host.getPaddingTop2(), host.getPaddingLeft2() + host.getWidth2() - host.getPaddingRight2(), host.getPaddingTop2() + host.getHeight2() - host.getPaddingBottom2());
 	}
 	private final void applyDrawableBounds(Drawable drawable) {
@@ -117,7 +117,7 @@ public final class ZoomImageController implements ImageViewport {
 		drawable.setBounds(i, i2, (int) (matrixValues[0] * intrinsicWidth) + i, (int) (matrixValues[0] * intrinsicHeight) + i2);
 	}
 	private final void fitImageToView(int i, int i2) {
-		ObjectDelegate host = this.host;
+		MediaViewHost host = this.host;
 		int paddingTop = host.getPaddingTop2();
 		int paddingRight = host.getPaddingRight2();
 		int paddingBottom = host.getPaddingBottom2();
@@ -145,7 +145,7 @@ public final class ZoomImageController implements ImageViewport {
 				applyDrawableBounds(drawable);
 			}
 		}
-		((MediaView) this.host.target).invalidate();
+		((MediaView) this.host.delegate).invalidate();
 	}
 	private static final float clamp(float f, float f2, float f3) {
 		return Math.min(f3, Math.max(f2, f));
@@ -230,15 +230,15 @@ public final class ZoomImageController implements ImageViewport {
 		return !contains;
 	}
 	@Override
-	public final void onImageLoaded(ImageKey imageKey, ViewOptionsProto viewOptionsProto, EmptyProto emptyProto) {
+	public final void onImageLoaded(ImageSource2 imageKey, ViewOptionsProto viewOptionsProto, EmptyProto emptyProto) {
 		this.delegate.onImageLoaded(imageKey, viewOptionsProto, emptyProto);
 	}
 	@Override
-	public final void onVideoLoaded(ImageKey imageKey, ImageTransformProto imageTransformProto, ResizeRequestProto resizeRequestProto) {
+	public final void onVideoLoaded(ImageSource2 imageKey, ImageTransformProto imageTransformProto, ResizeRequestProto resizeRequestProto) {
 		this.delegate.onVideoLoaded(imageKey, imageTransformProto, resizeRequestProto);
 	}
 	@Override
-	public final void onLoadFailed(ImageKey imageKey, CropOptionsProto cropOptionsProto, FilterOptionsProto filterOptionsProto, ImageTaskParams imageTaskParams) {
+	public final void onLoadFailed(ImageSource2 imageKey, CropOptionsProto cropOptionsProto, FilterOptionsProto filterOptionsProto, ImageTransform imageTaskParams) {
 		// Any non-null imageTaskParams fails here, before a pending task is cancelled.
 		Checks.checkArgument(imageTaskParams == null, "Zoom doesn't support image processors.");
 		cancelPendingTask();
@@ -450,10 +450,10 @@ public final class ZoomImageController implements ImageViewport {
 		}
 	}
 	@Override
-	public final void setHost(ObjectDelegate objectDelegate) {
+	public final void setHost(MediaViewHost objectDelegate) {
 		this.delegate.setHost(objectDelegate);
 		this.host = objectDelegate;
-		Context context = objectDelegate.getContext4();
+		Context context = objectDelegate.getContext();
 		this.scaleDetector = new ScaleGestureDetector(context, new ZoomScaleListener(this));
 		this.gestureListener = new ZoomGestureListener(this);
 		this.gestureDetector = new StringResolver(context, this.gestureListener);
@@ -461,12 +461,12 @@ public final class ZoomImageController implements ImageViewport {
 		((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
 		// Longest screen side in pixels, whichever orientation is current.
 		this.maxScreenSize = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
-		this.zoomView = new ZoomTileView(objectDelegate.getContext4());
+		this.zoomView = new ZoomTileView(objectDelegate.getContext());
 		// -1 is MATCH_PARENT, so the tile view covers the whole host.
 		this.zoomView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		this.zoomView.resetView();
 		ZoomTileView view = this.zoomView;
-		((MediaView) objectDelegate.target).addView(view);
+		((MediaView) objectDelegate.delegate).addView(view);
 	}
 
 	static {

@@ -3,9 +3,11 @@ package com.google.android.apps.plus.content;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.google.android.apps.plus.R;
 import com.google.api.services.plusi.model.DataCircleMemberId;
 import com.google.api.services.plusi.model.DataCirclePerson;
 
@@ -46,6 +48,20 @@ public final class EsPeopleData {
             return "e:" + memberId.email;
         }
         return memberId.phone == null ? null : "p:" + memberId.phone;
+    }
+
+    /** The message shown while the person is added to circles, removed from them, or both. */
+    public static int getMembershipChangeMessageId(List<String> circleIdsToAdd,
+            List<String> circleIdsToRemove) {
+        boolean add = circleIdsToAdd != null && !circleIdsToAdd.isEmpty();
+        boolean remove = circleIdsToRemove != null && !circleIdsToRemove.isEmpty();
+        if (add && !remove) {
+            return R.string.add_to_circle_operation_pending;
+        }
+        if (remove && !add) {
+            return R.string.remove_from_circle_operation_pending;
+        }
+        return R.string.set_circle_membership_operation_pending;
     }
 
     public static void insertFavicon(Context context, EsAccount account, String domain,
@@ -118,7 +134,8 @@ public final class EsPeopleData {
                     values.put("last_updated_time", System.currentTimeMillis());
                     if (person.memberProperties != null) {
                         values.put("name", person.memberProperties.displayName);
-                        values.put("avatar", person.memberProperties.photoUrl);
+                        values.put("avatar", EsAvatarData.compressAvatarUrl(
+                                person.memberProperties.photoUrl));
                     }
                     String[] args = {personId};
                     if (db.update("contacts", values, "person_id=?", args) == 0) {
@@ -202,6 +219,56 @@ public final class EsPeopleData {
             cursor.close();
         }
         return map;
+    }
+
+    /**
+     * The user's circles (id, name, type and count of people), each followed by the gaia ids and
+     * compressed avatar URLs of its first people, in pairs; pairs that no one fills are null.
+     */
+    public static Cursor getCirclesWithTopPeople(Context context, EsAccount account,
+            int maxTopCount) {
+        String[] columns = new String[4 + maxTopCount * 2];
+        columns[0] = "circle_id";
+        columns[1] = "circle_name";
+        columns[2] = "type";
+        columns[3] = "contact_count";
+        for (int i = 0; i < maxTopCount; i++) {
+            columns[4 + i * 2] = "gaia_id_" + i;
+            columns[5 + i * 2] = "avatar_" + i;
+        }
+        MatrixCursor result = new MatrixCursor(columns);
+        SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getReadableDatabase();
+        Cursor circles = db.query("circles",
+                new String[] {"circle_id", "circle_name", "type", "contact_count"}, null, null,
+                null, null, "_id ASC");
+        try {
+            while (circles.moveToNext()) {
+                Object[] row = new Object[columns.length];
+                row[0] = circles.getString(0);
+                row[1] = circles.getString(1);
+                row[2] = circles.getInt(2);
+                row[3] = circles.getInt(3);
+                Cursor people = db.query("contacts JOIN circle_contact ON person_id=link_person_id",
+                        new String[] {"gaia_id", "avatar"}, "link_circle_id=?",
+                        new String[] {circles.getString(0)}, null, null, "name ASC",
+                        Integer.toString(maxTopCount));
+                try {
+                    for (int i = 0; people.moveToNext(); i++) {
+                        row[4 + i * 2] = people.getString(0);
+                        row[5 + i * 2] = people.getString(1);
+                    }
+                } finally {
+                    people.close();
+                }
+                result.addRow(row);
+            }
+        } finally {
+            circles.close();
+        }
+        result.setNotificationUri(context.getContentResolver(),
+                EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account));
+        return result;
     }
 
     private static SQLiteDatabase getDatabase(Context context, EsAccount account) {

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.rastermill.FrameSequence;
+import android.support.rastermill.FrameSequenceDrawable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -22,6 +24,7 @@ import unnamed.ImageMatrixUpdater;
 import unnamed.ImageSource2;
 import unnamed.ImageTransformProto;
 import unnamed.MediaLoader;
+import unnamed.MediaViewHost;
 import unnamed.Request;
 import unnamed.RequestListener;
 import unnamed.ResizeRequestProto;
@@ -43,7 +46,18 @@ public class MediaView extends FrameLayout implements RequestListener {
   private boolean video;
   private ImageMatrixUpdater matrixUpdater;
   private int overlayColor;
-  private Drawable errorDrawable;
+  /** What a controller that loads into this view works through. */
+  public final MediaViewHost host = new MediaViewHost(this);
+  /** The drawable shown while the image is still to come. */
+  public Drawable placeholderDrawable;
+  /** The badge that a video's frame shows over it, such as a play button. */
+  public Drawable overlayDrawable;
+  /** The drawable that the view shows in place of an image, such as the error drawable. */
+  public Drawable shownDrawable;
+  /** The badge shown over the image now; taps on it start the video. */
+  public Drawable shownOverlay;
+  public Drawable errorDrawable;
+  private FrameSequenceDrawable animation;
   private boolean failed;
   private Bitmap bitmap;
   private long shownAt;
@@ -86,9 +100,72 @@ public class MediaView extends FrameLayout implements RequestListener {
   public void clear() {
     cancel();
     source = null;
-    bitmap = null;
+    clearContent();
     failed = false;
     invalidate();
+  }
+
+  /** Drops what the view shows (image, animation, drawable and badge); a load goes on. */
+  public void clearContent() {
+    if (animation != null) {
+      animation.stop();
+      animation.setCallback(null);
+      animation = null;
+    }
+    bitmap = null;
+    shownDrawable = null;
+    shownOverlay = null;
+  }
+
+  /** Shows a loaded image, without a badge. */
+  public void showBitmap(Bitmap bitmap) {
+    showBitmap(bitmap, null, null);
+  }
+
+  /**
+   * Shows a loaded image with the badge overlay over it (none for null); placeholder stands in
+   * until then and for a null image.
+   */
+  public void showBitmap(Bitmap bitmap, Drawable placeholder, Drawable overlay) {
+    clearContent();
+    this.bitmap = bitmap;
+    shownDrawable = bitmap == null ? placeholder : null;
+    shownOverlay = overlay;
+    failed = false;
+    shownAt = fadeIn ? SystemClock.uptimeMillis() : 0;
+    invalidate();
+  }
+
+  /**
+   * Shows the frames of an animated image, playing them once or, with loop, for ever;
+   * placeholder stands in for null frames.
+   */
+  public void showFrames(FrameSequence frames, Drawable placeholder, boolean loop) {
+    clearContent();
+    failed = false;
+    if (frames == null) {
+      shownDrawable = placeholder;
+    } else {
+      animation = new FrameSequenceDrawable(frames);
+      animation.setLoopBehavior(loop ? FrameSequenceDrawable.LOOP_INF : FrameSequenceDrawable.LOOP_ONCE);
+      animation.setBounds(0, 0, frames.getWidth(), frames.getHeight());
+      animation.setCallback(this);
+      animation.start();
+    }
+    invalidate();
+  }
+
+  public Bitmap getBitmap() {
+    return bitmap;
+  }
+
+  public FrameSequenceDrawable getFrameAnimation() {
+    return animation;
+  }
+
+  @Override
+  protected boolean verifyDrawable(Drawable who) {
+    return who == animation || super.verifyDrawable(who);
   }
 
   /** Places the image in the view; null fits it in the middle. */
@@ -127,7 +204,7 @@ public class MediaView extends FrameLayout implements RequestListener {
     cancel();
     this.source = source;
     this.video = video;
-    bitmap = null;
+    clearContent();
     failed = false;
     load();
     invalidate();
@@ -190,6 +267,7 @@ public class MediaView extends FrameLayout implements RequestListener {
 
   private void onLoaded(Bitmap loaded) {
     request = null;
+    clearContent();
     bitmap = loaded;
     failed = loaded == null;
     shownAt = fadeIn ? SystemClock.uptimeMillis() : 0;
@@ -263,13 +341,23 @@ public class MediaView extends FrameLayout implements RequestListener {
       canvas.clipRect(viewRect);
       canvas.drawBitmap(bitmap, matrix, paint);
       canvas.restore();
-    } else if (failed && errorDrawable != null) {
-      int width = Math.min(errorDrawable.getIntrinsicWidth(), (int) viewRect.width());
-      int height = Math.min(errorDrawable.getIntrinsicHeight(), (int) viewRect.height());
-      int left = (int) viewRect.centerX() - width / 2;
-      int top = (int) viewRect.centerY() - height / 2;
-      errorDrawable.setBounds(left, top, left + width, top + height);
-      errorDrawable.draw(canvas);
+    } else if (animation != null) {
+      sourceRect.set(0, 0, animation.getIntrinsicWidth(), animation.getIntrinsicHeight());
+      if (matrixUpdater != null) {
+        matrixUpdater.updateMatrix(matrix, sourceRect, viewRect);
+      } else {
+        matrix.setRectToRect(sourceRect, viewRect, Matrix.ScaleToFit.CENTER);
+      }
+      canvas.save();
+      canvas.clipRect(viewRect);
+      canvas.concat(matrix);
+      animation.draw(canvas);
+      canvas.restore();
+    } else if (shownDrawable != null || (failed && errorDrawable != null)) {
+      drawCentered(canvas, shownDrawable != null ? shownDrawable : errorDrawable);
+    }
+    if (shownOverlay != null && (bitmap != null || animation != null)) {
+      drawCentered(canvas, shownOverlay);
     }
     if (overlayColor != 0) {
       canvas.save();
@@ -277,5 +365,17 @@ public class MediaView extends FrameLayout implements RequestListener {
       canvas.drawColor(overlayColor);
       canvas.restore();
     }
+  }
+
+  /** Draws drawable at its own size (no larger than the view) in the middle of the view. */
+  private void drawCentered(Canvas canvas, Drawable drawable) {
+    int width = drawable.getIntrinsicWidth() < 0 ? (int) viewRect.width()
+        : Math.min(drawable.getIntrinsicWidth(), (int) viewRect.width());
+    int height = drawable.getIntrinsicHeight() < 0 ? (int) viewRect.height()
+        : Math.min(drawable.getIntrinsicHeight(), (int) viewRect.height());
+    int left = (int) viewRect.centerX() - width / 2;
+    int top = (int) viewRect.centerY() - height / 2;
+    drawable.setBounds(left, top, left + width, top + height);
+    drawable.draw(canvas);
   }
 }
