@@ -1,11 +1,13 @@
 // Stand-in for androidx.preference.Preference (AndroidX, not fetched): the framework's
 // android.preference.Preference, which keeps the key, title, summary and persisted value and
 // makes the row's view; the androidx preferences below extend it. The app's minified callers
-// use some of its members under short names (field j; methods C, D, G, n, R).
+// use some of its members under short names (field j; methods b, C, D, G, n, R).
 package androidx.preference;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class Preference extends android.preference.Preference {
     /** The context. */
@@ -49,5 +51,24 @@ public class Preference extends android.preference.Preference {
     /** callChangeListener. */
     public boolean R(Object newValue) {
         return callChangeListener(newValue);
+    }
+
+    /**
+     * performClick, for a click on the row's view: an enabled preference runs onClick, then its
+     * click listener, and when that does not take the click, starts its intent.
+     */
+    public void b(View view) {
+        if (!isEnabled()) {
+            return;
+        }
+        onClick();
+        OnPreferenceClickListener listener = getOnPreferenceClickListener();
+        if (listener != null && listener.onPreferenceClick(this)) {
+            return;
+        }
+        Intent intent = getIntent();
+        if (intent != null) {
+            getContext().startActivity(intent);
+        }
     }
 }

@@ -26,11 +26,16 @@ public class ComponentContextManager implements ComponentHolder {
       synchronized (this) {
         if (component == null) {
           checkFragment(fragment);
-          component = new FragmentComponent(fragment);
+          component = createComponent(fragment);
         }
       }
     }
     return component;
+  }
+
+  /** Makes the component of fragment, once it can have one. */
+  protected Object createComponent(Fragment fragment) {
+    return new FragmentComponent(fragment);
   }
 
   /** Fails unless fragment can have a component now. */

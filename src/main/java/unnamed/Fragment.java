@@ -10,7 +10,7 @@ import android.view.View;
  * that it is a child of once attached. It shows as a dialog only where showsDialog is set before
  * it is created (as BaseAndroidFragment does) and it is added without a container.
  */
-public class Fragment extends android.support.v4.app.DialogFragment implements Lifecycled {
+public class Fragment extends android.support.v4.app.DialogFragment implements Lifecycled, SavedStateOwner {
   /** The lifecycle of this fragment, moved on by its callbacks. */
   public final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
   /** The fragment whose child this one is, set on attach; null for a fragment of the activity. */

@@ -10,4 +10,9 @@ public final class StringUtils {
   public static boolean isNullOrEmpty(String string) {
     return string == null || string.isEmpty();
   }
+
+  /** An empty array of strings, such as a schema part with no statements gives. */
+  public static String[] emptyStrings() {
+    return new String[0];
+  }
 }

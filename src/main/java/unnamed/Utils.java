@@ -8,6 +8,7 @@ import android.text.style.URLSpan;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Small helpers that the whole app shares.
@@ -261,5 +262,15 @@ public final class Utils {
       ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
           .setPrimaryClip(ClipData.newPlainText(url, url));
     }
+  }
+
+  /** Sets ref to update when it holds expect; true when it did. */
+  public static <T> boolean compareAndSet(AtomicReference<T> ref, T expect, T update) {
+    return ref.compareAndSet(expect, update);
+  }
+
+  /** The message prefix + first + separator + second, as a range "first~second" reads. */
+  public static String buildMessage(Object second, Object first, String prefix, String separator) {
+    return prefix + first + separator + second;
   }
 }

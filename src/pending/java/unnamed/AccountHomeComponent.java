@@ -387,12 +387,12 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
     }
 
     @Override
-    public final Outcome getViewModelOutcome() {
+    public final FactoryDecorator getFactoryDecorator() {
         // These keys name the two view models that the view-model map provider registers.
         FixedSet viewModelKeys = FixedSet.of("com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinViewModel",
                 "com.google.apps.tiktok.dataservice.SubscriptionMixinViewModel");
         ViewModelComponentFactory factory = new ViewModelComponentFactory(component);
-        return new Outcome(viewModelKeys, factory);
+        return new FactoryDecorator(viewModelKeys, factory);
     }
 
     public AccountHomeComponent() {

@@ -99,7 +99,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
     }
 
     @Override
-    public final void execute(CardAction action) {
+    public final void execute(ElementAction action) {
         int cardType;
         // Items are scanned in order; a type-1 item parks the action under a fresh id with the
         // next item index and stops, a type-2 item stops silently, others continue.
@@ -110,7 +110,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
                 int i = 0;
                 int size = items.size();
                 while (i < size) {
-                    ActionItem actionItem = (ActionItem) items.get(i);
+                    ParcelableActionItem actionItem = (ParcelableActionItem) items.get(i);
                     // An item type missing from actionTypes gives a null source and throws here.
                     ActionTypeSource actionTypeSource = (ActionTypeSource) this.actionTypes.get(actionItem.type);
                     int nextId = this.idGenerator.nextId();

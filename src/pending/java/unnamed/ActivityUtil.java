@@ -135,9 +135,9 @@ public class ActivityUtil {
     }
 
     public static ViewModelFactory newPeerSubcomponent(android.support.v4.app.Fragment fragment, ViewModelFactory factory) {
-        PeerEntryPoint entryPoint = (PeerEntryPoint) ActivityLookup.find(fragment, PeerEntryPoint.class);
+        FragmentEntryPoint entryPoint = (FragmentEntryPoint) ActivityLookup.find(fragment, FragmentEntryPoint.class);
         ObjectPair objectPair = entryPoint.getFactoryBindings();
-        return new PeerViewModelFactory(fragment, ((HasResult) ActivityLookup.find(entryPoint.getPeer().owner, HasResult.class)).getFactoryDecorator().decorate(factory), (Set) objectPair.first, (LoaderResult) objectPair.second);
+        return new PeerViewModelFactory(fragment, ((HasResult) ActivityLookup.find(entryPoint.getPeer().owner, HasResult.class)).getFactoryDecorator().decorate(factory), (Set) objectPair.first, (ViewModelComponentFactory) objectPair.second);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment shell that owns an AlbumStreamPeer built on first attach; every lifecycle entry point
  * is wrapped in a trace section that is always ended in finally.
  */
-public final class AlbumStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class AlbumStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private boolean destroyed;
     private final LifecycleTracer tracedFragmentLifecycle = new LifecycleTracer(this);
     private AlbumStreamPeer peer;

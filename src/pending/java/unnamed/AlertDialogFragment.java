@@ -20,7 +20,7 @@ import java.util.Locale;
  * section. Whether a section opened by checkState or another begin call is closed on every exit
  * path depends on the ordering used throughout.
  */
-public final class AlertDialogFragment extends BaseDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class AlertDialogFragment extends BaseDialogFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private AlertDialogPeer peer;
     private Context wrappedContext;
     private boolean viewInjected;

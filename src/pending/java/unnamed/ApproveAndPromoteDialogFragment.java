@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private ApproveAndPromoteDialogPeer peer;
     private Context componentContext = null;
     private boolean destroyed = false;

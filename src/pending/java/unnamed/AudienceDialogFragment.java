@@ -21,7 +21,7 @@ import java.util.Locale;
  * Dialog fragment whose lifecycle callbacks are each wrapped in a trace section or scope and
  * forwarded to super; the behaviour lives in the AudienceDialogPeer built on first attach.
  */
-public final class AudienceDialogFragment extends InjectableFragment6 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked  {
+public final class AudienceDialogFragment extends InjectableFragment6 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked  {
   @Deprecated
   public AudienceDialogFragment() {ActivityUtil.checkMainThread();
   }

@@ -157,7 +157,7 @@ public final class AuthorNameView implements Resettable {
                         contentRequest.sortOrder);
                 final CardMetadata resolve = entityResolver.resolve(sortOrder);
                 if (resolve != null) {
-                    final CardActionBuilder actionBuilder = CardActions.newBuilder();
+                    final CardActionsBuilder actionBuilder = CardActions.newBuilder();
                     actionBuilder.setMetadata(resolve);
                     this.setAvatarImage(actionBuilder.build());
                 }
@@ -211,7 +211,7 @@ public final class AuthorNameView implements Resettable {
                         null) ? EntryList.DEFAULT_INSTANCE : mediaItemDetail.exif);
                 final CardMetadata resolve2 = entityResolver2.resolve(exif);
                 if (resolve2 != null) {
-                    final CardActionBuilder actionBuilder2 = CardActions.newBuilder();
+                    final CardActionsBuilder actionBuilder2 = CardActions.newBuilder();
                     actionBuilder2.setMetadata(resolve2);
                     this.setAuthorImage(actionBuilder2.build());
                 }

@@ -76,7 +76,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (ActivityUtil.hasComponentContext(this.getContext())) {
+        if (ActivityUtil.isNotEnabled(this.getContext())) {
             final Context z = ActivityUtil.findHostContext((View)this);
             final Context parentContext = this.parentContext;
             Preconditions.checkState(parentContext == null || parentContext == z, "onAttach called multiple times with different parent Contexts");

@@ -161,12 +161,12 @@ public final class BackgroundTask implements Runnable {
             case 12: {
                 // Updates the position text only while playing and before track end; otherwise a
                 // fixed status is shown.
-                if (((SkyjamPlaybackService)this.target).mediaPlayer != null && ((SkyjamPlaybackService)this.target).mediaPlayer.isPlaying() && ((SkyjamPlaybackService)this.target).mediaPlayer.getCurrentPosition() < SkyjamPlaybackService.trackDuration) {
+                if (((SkyjamPlaybackService)this.target).mediaPlayer != null && ((SkyjamPlaybackService)this.target).mediaPlayer.isPlaying() && ((SkyjamPlaybackService)this.target).mediaPlayer.getCurrentPosition() < SkyjamPlaybackService.sDurationMillis) {
                     SkyjamPlaybackService.currentPosition = ((SkyjamPlaybackService)this.target).mediaPlayer.getCurrentPosition();
-                    SkyjamPlaybackService.statusText = ((SkyjamPlaybackService)this.target).getString(2132019904, new Object[] { ((SkyjamPlaybackService)this.target).formatTime(SkyjamPlaybackService.currentPosition), ((SkyjamPlaybackService)this.target).formatTime(SkyjamPlaybackService.trackDuration) });
+                    SkyjamPlaybackService.sStatusText = ((SkyjamPlaybackService)this.target).getString(2132019904, new Object[] { ((SkyjamPlaybackService)this.target).formatTime(SkyjamPlaybackService.currentPosition), ((SkyjamPlaybackService)this.target).formatTime(SkyjamPlaybackService.sDurationMillis) });
                 }
                 else {
-                    SkyjamPlaybackService.statusText = ((SkyjamPlaybackService)this.target).getString(2132019905);
+                    SkyjamPlaybackService.sStatusText = ((SkyjamPlaybackService)this.target).getString(2132019905);
                 }
                 ((SkyjamPlaybackService)this.target).updateStatus();
                 ((SkyjamPlaybackService)this.target).handler.postDelayed(this, 1000L);
@@ -203,7 +203,7 @@ public final class BackgroundTask implements Runnable {
             break;
             case 8: {
                 // The service stops itself only when no requests remain.
-                if (EsService.pendingRequests.isEmpty()) {
+                if (EsService.sPendingIntents.isEmpty()) {
                     ((EsService)this.target).stopSelf();
                 }
             }
@@ -224,7 +224,7 @@ public final class BackgroundTask implements Runnable {
                 final Context context = ((ActivityViewLogger)this.target).context;
                 final int accountId = ((ActivityViewLogger)this.target).accountId;
                 final Collection values = ((ActivityViewLogger)this.target).viewCache.snapshot().values();
-                final Map pendingRequests = EsService.pendingRequests;
+                final Map pendingRequests = EsService.sPendingIntents;
                 if (values != null) {
                     if (!values.isEmpty()) {
                         final ArrayList<Object> list = new ArrayList<Object>();
@@ -239,7 +239,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                         if (!list.isEmpty()) {
-                            final Intent intent = EsService.intentFactory.create(context, EsService.class);
+                            final Intent intent = EsService.sIntentPool.get(context, EsService.class);
                             intent.putExtra("op", 25);
                             intent.putExtra("account_id", accountId);
                             intent.putExtra("activity_id_list", (String[])list.toArray(new String[list.size()]));
@@ -256,7 +256,7 @@ public final class BackgroundTask implements Runnable {
             }
             break;
             case 4: {
-                if (((Fragment)this.target).isActive()) {
+                if (((Fragment)this.target).isAdded()) {
                     ((ContentFragment)this.target).setBusy(false);
                 }
             }

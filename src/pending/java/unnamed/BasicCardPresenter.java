@@ -225,7 +225,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     if (action != null) {
       BasicCardViewPeer actionPeer = cardView.fc();
       CardActionsBuilder actions = CardActions.newBuilder();
-      actions.addAction(action);
+      actions.setMetadata(action);
       actionPeer.bindAction(actions.build());
     }
     // Styler callbacks bracket the bind: onReset before the fields are applied, onAccept after.

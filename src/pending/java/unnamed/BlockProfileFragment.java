@@ -20,7 +20,7 @@ import java.util.Locale;
  * Confirmation dialog for blocking or unblocking a profile. Each lifecycle call is wrapped in a
  * trace scope, and the peer is created on first attach.
  */
-public final class BlockProfileFragment extends BaseBlockProfileFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class BlockProfileFragment extends BaseBlockProfileFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private BlockProfilePeer peer;
     private Context wrappedContext;
     private boolean injected3;

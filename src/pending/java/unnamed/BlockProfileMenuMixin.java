@@ -15,7 +15,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
   public final StringResolver eventLogger;
   private final InviteResult menuHelper;
   private final String profileId;
-  private final StreamHandle dataRequest;
+  private final DataSource dataRequest;
   /**
    * Never assigned in this class, so the event carries null unless something else sets it.
    */

@@ -84,7 +84,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
     super.onAttachedToWindow();
 
     // The view must not be attached under different parent contexts.
-    if (ActivityUtil.isActivityContext(getContext())) {
+    if (ActivityUtil.isNotEnabled(getContext())) {
       Context activityContext = ActivityUtil.findHostContext(this);
       ArgumentChecks.checkArgument(attachedContext == null
               || attachedContext == activityContext,

@@ -50,11 +50,11 @@ public final class CacheRecordQuery implements CursorTask {
                         int streamViewId = cursor.getInt(svId);
                         String cn = cursor.getString(ct);
                         String rn = cursor.getString(cursor.getColumnIndexOrThrow("reverse_continuation_token"));
-                        StreamViewInfoBuilder b = StreamViewInfo.builder();
+                        StreamViewInfoBuilder2 b = StreamViewInfo.newBuilder();
                         b.setStreamId(cacheId);
                         b.setStreamViewId(streamViewId);
                         b.setTimestamp(l);
-                        b.setContinuationToken(cn);
+                        b.setForwardContinuationToken(cn);
                         // Set directly on the builder rather than through a setter, so a null
                         // token is stored as is.
                         b.reverseContinuationToken = rn;

@@ -19,7 +19,7 @@ import java.util.Locale;
  * section on both the normal and the exception path. The original exception is kept, and any
  * failure from ending is attached as suppressed.
  */
-public final class CaptionFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CaptionFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     /**
      * Null until the first onAttach.
      */

@@ -29,7 +29,7 @@ public final class CardActionHandler implements EventHandler {
             case 2:
                 return EventResult.of(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
             case 3:
-                ConsentPeer consentPeer = (ConsentPeer) this.owner;
+                FollowConsentView consentPeer = (FollowConsentView) this.owner;
                 // The first argument is always 3; the second is 3 when the consent box is checked
                 // and 2 otherwise, so an unchecked box still produces a request.
                 return EventResult.of(new ConsentUpdateRequest(3, consentPeer.consentCheckBox.isChecked() ? 3 : 2, consentPeer.messageView.getText().toString(), consentPeer.settings));
@@ -253,7 +253,7 @@ public final class CardActionHandler implements EventHandler {
         this.owner = updateFollowStateMixin;
     }
 
-    public CardActionHandler(ConsentPeer consentPeer, int i) {
+    public CardActionHandler(FollowConsentView consentPeer, int i) {
         this.switchingField = i;
         this.owner = consentPeer;
     }

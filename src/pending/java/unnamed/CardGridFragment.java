@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment wrapper that wires tracing and dependency injection around a CardGridPeer; the peer is
  * built once in onAttach(Context) and owns the grid's stream setup.
  */
-public final class CardGridFragment extends InjectableFragment8 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CardGridFragment extends InjectableFragment8 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     /**
      * Set only in onDestroy; once true, getPeer throws and a second onAttach is rejected.
      */

@@ -28,7 +28,7 @@ public final class CardLookupTask implements CursorTask {
             Cursor cursor = StreamStore.queryStreamViews(dao, streamId, 3);
             Set rowIds;
             try {
-               rowIds = StreamStore.readRowIds(cursor);
+               rowIds = StreamStore.readStreamViewIds(cursor);
             } catch (Throwable t) {
                if (cursor != null) {
                   try {

@@ -206,8 +206,8 @@ public final class CardViewBinder extends AbstractBaseModel {
                     DetailBuilder actionFactory = this.actionFactory;
                     EntryList entries = anchor.entries;
                     CardMetadata metadata = actionFactory.build(entries == null ? EntryList.DEFAULT_INSTANCE : entries);
-                    CardActionsBuilder actionsBuilder = CardActions.builder();
-                    actionsBuilder.add(metadata);
+                    CardActionsBuilder actionsBuilder = CardActions.newBuilder();
+                    actionsBuilder.setMetadata(metadata);
                     CardActions actions = actionsBuilder.build();
                     commentCard.impressionLogger.log(actions);
                 }

@@ -37,7 +37,7 @@ public final class CardWriteTask implements CursorTask {
       Cursor cursor = StreamStore.queryStreamViews(dao, streamId, 3);
       Set rowIds;
       try {
-         rowIds = StreamStore.readRowIds(cursor);
+         rowIds = StreamStore.readStreamViewIds(cursor);
       } catch (Throwable t) {
          if (cursor != null) {
             try {
@@ -64,7 +64,7 @@ public final class CardWriteTask implements CursorTask {
       Iterator iterator = rowIds.iterator();
       while (iterator.hasNext()) {
          int rowId = (Integer) iterator.next();
-         Boolean writeResult = store.writeCardsToView(rowId, viewId, proto, cards, tags, labels, labelIds, searchIds, dao);
+         Boolean writeResult = store.writeCards(rowId, viewId, proto, cards, tags, labels, labelIds, searchIds, dao);
          // Throws if the write returned null; the value itself is not used.
          writeResult.getClass();
       }

@@ -165,7 +165,7 @@ public final class CardsWithChildrenQuery implements CursorTask {
                 depth++;
             }
             // Child ids follow the top-level ids, in level order.
-            List childIds = CollectionUtils.newArrayList();
+            List childIds = CollectionUtils.emptyList();
             for (int i = 0; i < depth; i++) {
                 Set ids = (Set) levels.get(i);
                 // The top-level list grows here so readCards loads the child cards as well.

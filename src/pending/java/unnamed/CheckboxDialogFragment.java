@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment that owns a CheckboxDialogPeer and wraps lifecycle callbacks in trace sections;
  * each wrapper ends its section even when the superclass call throws.
  */
-public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private CheckboxDialogPeer peer;
     private Context wrappedContext;
     private boolean injected2 = false;

@@ -21,7 +21,7 @@ import java.util.Locale;
  * leaves a section open.
  */
 public final class CirclesMembershipFragment extends InjectableFragmentBase
-        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+        implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private final FragmentTracer traceManager;
     private final LifecycleTracer componentManager;

@@ -39,7 +39,7 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
     public final void returnResult() {
         // The result code is 0 even when circles changed; callers tell changes apart by comparing
         // original and selected ids.
-        this.activity.setResult(0, buildResultIntent().putStringArrayListExtra("original_circle_ids", this.selection.originalCircleIds).putStringArrayListExtra("selected_circle_ids", this.selection.selectedCircleIds));
+        this.activity.setResult(0, buildResultIntent().putStringArrayListExtra("original_circle_ids", this.selection.oldCircleMemberships).putStringArrayListExtra("selected_circle_ids", this.selection.newCircleMemberships));
         this.activity.finish();
     }
 

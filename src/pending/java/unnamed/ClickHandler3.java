@@ -68,7 +68,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 		this.target = target;
 	}
 	
-	public ClickHandler3(ConsentCheckBoxPeer target, int action) {
+	public ClickHandler3(FollowConsentView target, int action) {
 		this.action = action;
 		this.target = target;
 	}
@@ -275,7 +275,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             dialog.getButton(num).setEnabled(((CheckBox) v).isChecked());
 			break;
 		case 14:
-			ConsentCheckBoxPeer consentCheckBoxPeer = (ConsentCheckBoxPeer) target;
+			FollowConsentView consentCheckBoxPeer = (FollowConsentView) target;
 			// Flips the checkbox between VISIBLE and GONE.
 			consentCheckBoxPeer.consentCheckBox.setVisibility(consentCheckBoxPeer.consentCheckBox.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 			break;
@@ -283,10 +283,10 @@ public final class ClickHandler3 implements View.OnClickListener {
 			CommentDeleteReportAndBlockDialogPeer reportAndBlockDialogPeer = (CommentDeleteReportAndBlockDialogPeer) target;
 			if (ViewUtils2.isChecked(reportAndBlockDialogPeer.checkBox)) {
 				reportAndBlockDialogPeer = (CommentDeleteReportAndBlockDialogPeer) target;
-				reportAndBlockDialogPeer.elementsHelper.logInteraction(4, reportAndBlockDialogPeer.checkBox);
+				reportAndBlockDialogPeer.deepLinksUtil.logInteraction(4, reportAndBlockDialogPeer.checkBox);
 		    }
 			reportAndBlockDialogPeer = (CommentDeleteReportAndBlockDialogPeer) target;
-			reportAndBlockDialogPeer.refreshCheckBox();
+			reportAndBlockDialogPeer.updateCheckBoxAction();
 			break;
 		case 16:
 			LinkPreviewPeer createCircle = (LinkPreviewPeer) target;
@@ -326,7 +326,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			ResponseMessage preview = composer.composerState.linkPreviewResponse;
 			if (preview != null) {
 			    int imageCount = preview.extras.size();
-				ComposerState state = composer.composerState;
+				LinkPreviewMixin state = composer.composerState;
 			    int selectedIndex = state.selectedImageIndex;
 			    // Cycles the selected image through 0 to n-1, then to -1 for none, and then back
 			    // to 0. With no images, -1 wraps to 0.

@@ -78,7 +78,7 @@ public final class CollexionComponents {
      */
     public static void registerTaskProvider(ComponentRegistry componentRegistry) {
         ensureRegistry();
-        componentRegistry.bind(CollexionTaskProvider.class, new UriStateRegistry());
+        componentRegistry.bind(BannerStateStore.class, new UriStateRegistry());
     }
 
     public static void registerContentListener(ComponentRegistry componentRegistry) {

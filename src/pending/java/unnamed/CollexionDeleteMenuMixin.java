@@ -39,7 +39,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     private final CollexionStreamCallback refreshCallback;
     private final DataSubscriber loaderManager;
     public final StreamDataManager collexionService;
-    private final StreamHandle streamHandle;
+    private final DataSource streamHandle;
     public View rootView;
     private final EventHandler deleteEventListener;
     private Toolbar toolbar;

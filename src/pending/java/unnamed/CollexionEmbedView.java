@@ -84,7 +84,7 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Records the parent context and rejects a later attach under a different one.
-        if (ActivityUtil.hasPeerContext(getContext())) {
+        if (ActivityUtil.isNotEnabled(getContext())) {
             Context parent = ActivityUtil.findHostContext(this);
             Context context = parentContext;
             Assertions.checkState(context == null || context == parent, "onAttach called multiple times with different parent Contexts");

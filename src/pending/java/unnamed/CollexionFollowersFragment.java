@@ -110,7 +110,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     }
 
     @Override
-    public final void onStateChanged(Uri taskUri, int taskStatus)
+    public final void onBannerStateChanged(Uri taskUri, int taskStatus)
     {
         // Repeated reports of the same status are ignored. Only the latest task uri is kept, for
         // use by isLoading.

@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class CollexionFragment extends HiltInjectedFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class CollexionFragment extends HiltInjectedFragment implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
   private Context contextWrapper;
   private CollexionStreamFragmentPeer peer;
   private boolean destroyed;

@@ -17,7 +17,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     private final cb activity;
     public final MenuNavigator navigator;
     public final CardListCodec eventBus;
-    private final StreamHandle collexionService;
+    private final DataSource collexionService;
     private final DataSubscriber loaderManager;
     private final InviteResult menuNavigator;
     private final IntentFactory4 linkIntentFactory;

@@ -12,7 +12,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
 {
     private final LiveRegistry observers;
     public final MenuNavigator menuHost;
-    private final StreamHandle previewLive;
+    private final DataSource previewLive;
     public DisplayOptions2 collexionPreview;
     public final CardParser previewLoader;
     private final CollexionPreviewLoadCallback loadCallback;

@@ -14,11 +14,11 @@ public final class CollexionPreviewController implements Attachable, ActivityAwa
     public final Fragment fragment;
     public final ProfileData dataStore;
     private final CollexionVisibilityCallback visibilityCallback;
-    private final StreamHandle collexionLive;
+    private final DataSource collexionLive;
     private final CollexionImageCheckCallback imageCheckCallback;
-    private final StreamHandle imageLive;
+    private final DataSource imageLive;
     private final CollexionPreviewDecodeCallback decodeCallback;
-    private final StreamHandle entityLive;
+    private final DataSource entityLive;
     public final RecommendedStreamFragmentPeer navigator;
     public final TextFormatter imageLoader;
     public final String collexionId;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Fragment shell that keeps its state in a CollexionSearchFragmentPeer, built once on first attach
  * and unusable after onDestroy.
  */
-public final class CollexionSearchFragment extends ComponentFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CollexionSearchFragment extends ComponentFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final LifecycleTracer fragmentLifecycle;
     private CollexionSearchFragmentPeer peer;
     private Context context;

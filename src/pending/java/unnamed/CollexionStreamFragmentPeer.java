@@ -24,8 +24,8 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
     public final MenuNavigator dataSource;
     public final SharePresenter headerState;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public final StreamHandle primaryRequest;
-    public final StreamHandle secondaryRequest;
+    public final DataSource primaryRequest;
+    public final DataSource secondaryRequest;
     public String title = "";
 
     /**

@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class CollexionSubscriptionFragment extends FragmentBase implements PeerAware,
-        ComponentHolder, Lifecycled, Injectable, Tracked {
+        ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private StringResolver peer;
     private final LifecycleTracer peerLifecycle = new LifecycleTracer(this);

@@ -55,7 +55,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
       ListenableFuture future;
       try {
          Object stub = client.channel;
-         future = ((Descriptor)stub).f(rpcRequest, HeartbeatMessage.descriptor, LoginRequest.descriptor, built);
+         future = ((Descriptor)stub).f(rpcRequest, HeartbeatMessage.descriptor, CollexionsExploreStreamResponse.descriptor, built);
          span.attach(future);
       } catch (Throwable err) {
          try {

@@ -17,7 +17,7 @@ import java.util.Locale;
  * override wraps its work in a trace section that is ended on both the normal and the exception
  * path.
  */
-public final class CollexionsFragment extends CollexionsFragmentBase implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class CollexionsFragment extends CollexionsFragmentBase implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
    private Context context;
    private CollexionsFragmentPeer peer;
    private boolean destroyed;

@@ -261,8 +261,8 @@ public final class CommentActionPresenter
                     return EventResult.CONTINUE;
                 }
                 UriActionDispatcher uriActionDispatcher = (UriActionDispatcher) dependency;
-                ActionSetBuilder builder = CardActions.newBuilder();
-                builder.addCard(cardMetadata);
+                CardActionsBuilder builder = CardActions.newBuilder();
+                builder.setMetadata(cardMetadata);
                 uriActionDispatcher.dispatch(builder.build());
                 return EventResult.HANDLED;
             }

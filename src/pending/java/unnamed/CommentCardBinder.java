@@ -251,7 +251,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 DetailBuilder detailBuilder = this.cardActionFactory;
                 EntryList entryList = anchor.sortOrder;
                 CardMetadata cardMetadata = detailBuilder.buildMetadata(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList);
-                ActionSetBuilder cardActions = CardActions.builder();
+                CardActionsBuilder cardActions = CardActions.newBuilder();
                 cardActions.setMetadata(cardMetadata);
                 CardActions actions = cardActions.build();
                 fullCommentView.cardRenderer.render(actions);

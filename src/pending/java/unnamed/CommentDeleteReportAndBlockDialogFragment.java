@@ -24,7 +24,7 @@ import java.util.Locale;
  * trace span and always ends it, even when the superclass throws.
  */
 public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogFragment
-    implements PeerAware, ActivityAware, Lifecycled,  Injectable, Tracked {
+    implements PeerAware, ActivityAware, Lifecycled,  WrappedContextOwner, Tracked {
   private CommentDeleteReportAndBlockDialogPeer peer;
   private Context wrappedContext;
   private boolean viewBound;

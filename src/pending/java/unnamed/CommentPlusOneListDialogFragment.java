@@ -23,7 +23,7 @@ import java.util.Locale;
  * lifecycle override wraps its super call in a trace section that is closed on both the normal and
  * the exceptional path.
  */
-public final class CommentPlusOneListDialogFragment extends BaseDialogFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class CommentPlusOneListDialogFragment extends BaseDialogFragment implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
 
     private final FragmentTracer tracer;
     private final LifecycleTracer lifecycleCallbacks;

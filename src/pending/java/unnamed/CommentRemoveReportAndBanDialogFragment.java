@@ -27,7 +27,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         implements PeerAware,
         ActivityAware,
         Lifecycled,
-        Injectable,
+        WrappedContextOwner,
         Tracked {
     private boolean destroyed;
     private CommentRemoveReportAndBanDialogPeer peer;

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment that shows the communities stream, with a lazily injected FragmentPeer3 holding its
  * controller, context and host fragment.
  */
-public final class CommunitiesFragment extends HostedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable,
+public final class CommunitiesFragment extends HostedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner,
         Tracked {
     private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private FragmentPeer3 peer;

@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ConfirmDialogFragment extends InjectedSupportFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class ConfirmDialogFragment extends InjectedSupportFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private ConfirmDialogPeer peer;
     private Context componentContext;
     private boolean peerViewBound;

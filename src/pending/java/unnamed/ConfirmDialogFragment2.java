@@ -21,7 +21,7 @@ import java.util.Locale;
  * section or scope that is closed on both the normal and the exceptional path, so a throwing super
  * call still ends its trace.
  */
-public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final LifecycleTracer fragmentLifecycle;
     private final FragmentTracer traceHelper;
     /**

@@ -23,7 +23,7 @@ import java.util.Locale;
  * Fragment shell that owns tracing and lifecycle plumbing and hands the comment composer's view
  * and state work to a CreateCommentFragmentPeer obtained from the component entry point.
  */
-public final class CreateCommentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CreateCommentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private CreateCommentFragmentPeer peer;
     private Context wrappedContext;
     private boolean destroyed;

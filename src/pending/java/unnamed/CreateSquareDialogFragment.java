@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private Context wrappedContext;
     private CreateSquarePeer peer;
     private boolean destroyed;

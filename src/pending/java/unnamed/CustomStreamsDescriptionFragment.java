@@ -19,7 +19,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         implements PeerAware,
         ComponentHolder,
         Lifecycled,
-        Injectable,
+        WrappedContextOwner,
         Tracked {
     private final LifecycleTracer tracingLifecycle = new LifecycleTracer(this);
     private CustomStreamsDescriptionFragmentPeer peer;

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Streams list fragment; lifecycle calls run inside trace scopes and forward to a peer built on
  * first attach.
  */
-public final class CustomStreamsFragment extends HiltFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CustomStreamsFragment extends HiltFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private CustomStreamsFragmentPeer peer;
    private final LifecycleTracer lifecycle = new LifecycleTracer(this);
    private boolean destroyed;

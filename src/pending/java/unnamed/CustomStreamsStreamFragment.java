@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class CustomStreamsStreamFragment extends HiltComponentFragment2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CustomStreamsStreamFragment extends HiltComponentFragment2 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private CustomStreamsStreamPeer peer;
    private Context wrappedContext;
    private boolean destroyed;

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment wrapper that owns a DasherDisabledStatusPeer and routes every lifecycle callback
  * through the trace manager, so each callback runs inside a trace.
  */
-public final class DasherDisabledStatusFragment extends ComponentFragment2 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked  {
+public final class DasherDisabledStatusFragment extends ComponentFragment2 implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked  {
   private DasherDisabledStatusPeer peer;
   private Context context;
   private boolean destroyed;

@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private boolean hasInjectedView;
     private Context wrappedContext;
     private boolean isDestroyed;

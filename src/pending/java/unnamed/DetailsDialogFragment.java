@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment with a CardBinder2 peer made once on first attach; each lifecycle override ends
  * its trace span whether the call returns or throws.
  */
-public final class DetailsDialogFragment extends HiltFragmentBaseA implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DetailsDialogFragment extends HiltFragmentBaseA implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
    private final FragmentTracer traceHelper = new FragmentTracer(this);
    /**

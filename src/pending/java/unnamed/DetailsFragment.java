@@ -20,7 +20,7 @@ import java.util.Locale;
  * and ends it on both the normal and the exception path. A failure while ending is attached as
  * suppressed, so the original exception is the one thrown.
  */
-public final class DetailsFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DetailsFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     /**
      * Null until the first onAttach builds it; getPeer rejects access before then.
      */

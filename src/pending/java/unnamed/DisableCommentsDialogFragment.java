@@ -20,7 +20,7 @@ import java.util.Locale;
  * override wraps the superclass call in a trace section that is ended on both the normal and the
  * exceptional path.
  */
-public final class DisableCommentsDialogFragment extends InjectableFragment10 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DisableCommentsDialogFragment extends InjectableFragment10 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private boolean viewInitialized;
     private boolean destroyed;

@@ -175,7 +175,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
         }
         return;
       case 6:
-        for (ContentListener contentListener : (List<ContentListener>) ((ComposedContentPresenter) this.target).listeners) {
+        for (ComposeTextListener contentListener : (List<ComposeTextListener>) ((ComposedContentPresenter) this.target).listeners) {
           contentListener.onContentChanged();
         }
         return;

@@ -17,7 +17,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class DomainRestrictionDialogFragment extends InjectableDialogFragment
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   private final LifecycleTracer tracingHelper = new LifecycleTracer(this);
 

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Fragment shell for EditCommentPeer. It builds the edit view, binds clicks, and saves and
  * restores the comment card and toolbar state.
  */
-public final class EditCommentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class EditCommentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private EditCommentPeer peer;
     private Context wrappedContext;
     private boolean destroyed;

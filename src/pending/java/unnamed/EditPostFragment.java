@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public final class EditPostFragment
   extends InjectableFragment5
-  implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked
+  implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked
 {
   private PlusEditPostPeer peer;
   private Context wrappedContext;

@@ -105,7 +105,7 @@ public final class EntityCardPresenter extends ViewBinder {
 
     elements.chip.bind(des2.build());
     elements.setName(name);
-    ThumbnailSpec impactDimensions2 = (cardContainer.actions == null ? CardActions.DEFAULT_INSTANCE
+    ThumbnailSpec impactDimensions2 = (cardContainer.actions == null ? MediaItemDetail.DEFAULT_INSTANCE
         : cardContainer.actions).dimensions;
     ImageInfoProto impactDimensions = (impactDimensions2 == null ? ThumbnailSpec.DEFAULT_INSTANCE
         : impactDimensions2).size;

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 /** Fragment showing a stream below a collapsing entity header. */
 public final class EntityHeaderFragment extends TracedFragmentBase implements PeerAware,
-        ActivityAware, Lifecycled, Injectable, Tracked {
+        ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
     /**
      * Held for the fragment's whole life and returned by getLifecycleRegistry; onAttachContext
      * hands it to a TracedFragmentLifecycle observer once the peer exists.

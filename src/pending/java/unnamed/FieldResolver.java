@@ -545,7 +545,7 @@ final class FieldResolver extends ExtensionRegistry {
                     case 96996515:
                         return ProfileItemList.descriptor;
                     case 97900700:
-                        return LoginRequest.descriptor;
+                        return CollexionsExploreStreamResponse.descriptor;
                     case 98150226:
                         return PinProto.extension;
                     case 98850950:

@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class GenericFragment extends ComponentFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class GenericFragment extends ComponentFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private final LifecycleTracer lifecycleCallbacks;
     private Context baseContext;

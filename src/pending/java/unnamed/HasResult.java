@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface HasResult {
-    Outcome getResult();
+    FactoryDecorator getFactoryDecorator();
 }

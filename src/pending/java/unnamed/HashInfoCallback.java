@@ -28,7 +28,7 @@ final class HashInfoCallback implements ResultObserver {
             if (style != null) {
                 HashWarningPresenter hashWarningPresenter = this.owner;
                 hashWarningPresenter.hashValue = style.text;
-                int kind = Utils.P(style.top);
+                int kind = Utils.toEnumValue(style.top);
                 // Only a mapped kind of 2 counts as a match; kind 0 is left out first.
                 hashWarningPresenter.hashMatched = kind != 0 && kind == 2;
             }

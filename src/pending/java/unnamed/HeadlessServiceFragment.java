@@ -14,7 +14,7 @@ import java.util.Locale;
  * Fragment whose only work is tracking whether custom streams have new content; it inflates no
  * view of its own and delegates state to its peer.
  */
-public final class HeadlessServiceFragment extends GeneratedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class HeadlessServiceFragment extends GeneratedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private HeadlessServiceFragmentPeer peer;
     private Context context;
     private boolean destroyed;

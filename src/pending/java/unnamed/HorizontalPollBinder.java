@@ -297,7 +297,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     metaByApi.style = style;
                     metaByApi.bitField |= 4;
                     meta = (CardMetadata) metaBuilder.build();
-                    ActionSetBuilder builder = CardActions.newBuilder();
+                    CardActionsBuilder builder = CardActions.newBuilder();
                     builder.setMetadata(meta);
                     CardActions actions = builder.build();
                     this.imageSender.bind(actions, this.mediaView);

@@ -62,7 +62,7 @@ public final class InsertCardTask implements CursorTask {
             return Boolean.FALSE;
         }
         ContentValues contentValues = new ContentValues();
-        long now = streamStore.clock.now();
+        long now = streamStore.clock.wallTimeMillis();
         DatabaseRequest request2 = new DatabaseRequest();
         request2.append("SELECT stream_view_id, continuation_token, timestamp FROM stream_views ORDER BY stream_view_id DESC LIMIT 1");
         Cursor query = streamViewDao.query(request2.build());
@@ -85,13 +85,13 @@ public final class InsertCardTask implements CursorTask {
             query.close();
         }
         // The same ContentValues object is handed to all three insert steps.
-        streamStore.insertCards(streamViewDao, now, list, list2, list3, contentValues);
+        streamStore.writeCards(streamViewDao, now, list, list2, list3, contentValues);
         // Extra items and extra records are optional. A null list skips that step.
         if (list4 != null) {
-            StreamStore.insertExtraItems(streamViewDao, list4, contentValues);
+            StreamStore.writeSortKeys(streamViewDao, list4, contentValues);
         }
         if (list5 != null) {
-            StreamStore.insertExtraRecords(streamViewDao, list5, contentValues);
+            StreamStore.writeCardTags(streamViewDao, list5, contentValues);
         }
         return Boolean.TRUE;
     }

@@ -25,7 +25,7 @@ import java.util.Locale;
  * loading and saved state. Every traced callback ends its trace section on both paths.
  */
 public final class LightBoxFragment extends TracedFragmentBase
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   @Deprecated
   public LightBoxFragment() {

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Each lifecycle callback is wrapped in a trace. State lives in a LinkPreviewPeer created on the
  * first attach.
  */
-public final class LinkPreviewFragment extends InjectableDialogFragment implements PeerAware,ComponentHolder,Lifecycled,Injectable,Tracked {
+public final class LinkPreviewFragment extends InjectableDialogFragment implements PeerAware,ComponentHolder,Lifecycled,WrappedContextOwner,Tracked {
    private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
    private final FragmentTracer fragmentTracer = new FragmentTracer(this);
    private boolean destroyed;

@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class LocationSharingFragment
         extends HiltFragmentBase2
         implements PeerAware,
-        ComponentHolder, Lifecycled, Injectable, Tracked {
+        ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private AnimationBuilder peer;
     private Context wrapperContext;

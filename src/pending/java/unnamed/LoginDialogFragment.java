@@ -19,7 +19,7 @@ import java.util.Locale;
  * Traced login dialog; most lifecycle calls run inside a trace section or scope that is always
  * ended, even when the superclass call throws.
  */
-public final class LoginDialogFragment extends LoginDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class LoginDialogFragment extends LoginDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private FragmentPeer peer;
     private Context context;

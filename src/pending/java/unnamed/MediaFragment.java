@@ -21,7 +21,7 @@ import java.util.Locale;
  * Fragment shell that owns the lifecycle tracing and hands all feature work to a
  * MediaFragmentPeer, which exists from onAttachContext until onDestroy.
  */
-public final class MediaFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
+public final class MediaFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked
 {
 	private final LifecycleTracer lifecycleCallbacks;
 	private Context context;

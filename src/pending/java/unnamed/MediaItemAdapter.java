@@ -150,7 +150,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     // Actions are attached only when the resolver returns metadata.
     if (metadata != null) {
       MediaItemViewHolder actionHolder = mediaItemView.getHolder();
-      CardActionsBuilder actionsBuilder = CardActions.builder();
+      CardActionsBuilder actionsBuilder = CardActions.newBuilder();
       actionsBuilder.setMetadata(metadata);
       CardActions actions = actionsBuilder.build();
       actionHolder.focusHelper.handle(actions);

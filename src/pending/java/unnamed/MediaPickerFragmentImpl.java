@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment shell that owns a PreferenceBuilder peer and wraps each lifecycle callback in a trace
  * section.
  */
-public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private PreferenceBuilder peer;
     private Context componentContext;

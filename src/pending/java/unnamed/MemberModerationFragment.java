@@ -19,7 +19,7 @@ import java.util.Locale;
  * lifecycle callback is wrapped so the trace section opened by the tracer is closed whether the
  * callback returns or throws.
  */
-public final class MemberModerationFragment extends ComponentFragmentBaseImpl implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class MemberModerationFragment extends ComponentFragmentBaseImpl implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private MemberModerationPeer peer;
     private Context context;
     private boolean destroyed;

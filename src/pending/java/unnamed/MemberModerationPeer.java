@@ -94,7 +94,7 @@ public final class MemberModerationPeer {
             CardMetadata metadata = (CardMetadata) content.action.entries.get(0);
 
             CardActionsBuilder actionsBuilder = CardActions.newBuilder();
-            actionsBuilder.setCardMetadata(metadata);
+            actionsBuilder.setMetadata(metadata);
             CardActions actions = actionsBuilder.build();
             peer.textHelper.resetStyle(peer.subtitleView);
             peer.textHelper.setActions(actions);

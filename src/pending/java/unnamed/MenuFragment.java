@@ -19,7 +19,7 @@ import java.util.Locale;
  * Dialog fragment that shows the accessibility menu for a card.
  */
 public final class MenuFragment extends InjectableFragment12 implements PeerAware,
-    ComponentHolder, Lifecycled, Injectable, Tracked {
+    ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   private Context context;
   private boolean destroyed;
   private Peer peer;

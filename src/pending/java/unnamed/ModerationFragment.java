@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment for the moderation list; all view logic lives in the peer, which exists only between
  * the first onAttach and onDestroy.
  */
-public final class ModerationFragment extends HiltFragmentBase13 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
+public final class ModerationFragment extends HiltFragmentBase13 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked
 { 
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
     private boolean destroyed;

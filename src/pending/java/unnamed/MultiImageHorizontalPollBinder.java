@@ -293,8 +293,8 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
 
                 CardMetadata cardMetadata = (CardMetadata)cardBuilder.build();
 
-                ActionSetBuilder actionSetBuilder = CardActions.newBuilder();
-                actionSetBuilder.setCard(cardMetadata);
+                CardActionsBuilder actionSetBuilder = CardActions.newBuilder();
+                actionSetBuilder.setMetadata(cardMetadata);
                 CardActions cardActions = actionSetBuilder.build();
                 this.mediaRenderer.bind(cardActions, mediaView);
             }

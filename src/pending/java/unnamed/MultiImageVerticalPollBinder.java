@@ -317,8 +317,8 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
                 myCardMetadata.width |= 4;
 
                 CardMetadata cardMetadata = (CardMetadata)cardBuilder.build();
-                ActionSetBuilder actionSetBuilder = CardActions.newBuilder();
-                actionSetBuilder.setCard(cardMetadata);
+                CardActionsBuilder actionSetBuilder = CardActions.newBuilder();
+                actionSetBuilder.setMetadata(cardMetadata);
                 CardActions cardActions = actionSetBuilder.build();
                 this.imageLoader.bind(cardActions, mediaView);
             }

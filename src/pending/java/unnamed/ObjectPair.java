@@ -119,7 +119,7 @@ public final class ObjectPair {
       this.second = second;
    }
 
-   public ObjectPair(Set first, LoaderResult result) {
+   public ObjectPair(Set first, ViewModelComponentFactory result) {
       this.first = first;
       this.second = result;
    }

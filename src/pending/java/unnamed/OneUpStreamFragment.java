@@ -22,7 +22,7 @@ import java.util.Locale;
  * OneUpStreamFragmentPeer, which is built on first attach and refused after the view is destroyed.
  */
 public final class OneUpStreamFragment extends HiltFragmentBase15
-  implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked
+  implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked
 {
   private OneUpStreamFragmentPeer peer;
   private Context context;

@@ -25,7 +25,7 @@ public final class OptionsDialogFragment
     implements PeerAware,
         ComponentHolder,
         Lifecycled,
-        Injectable,
+        WrappedContextOwner,
         Tracked {
   /**
    * Returned from getLifecycle, so observers registered on this fragment see the traced lifecycle

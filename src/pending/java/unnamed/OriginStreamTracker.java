@@ -40,7 +40,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         if ((detailForCard.presentFields & 4) == 0) {
             EventResult result2 = EventResult.HANDLED;
             UriActionDispatcher uriActionDispatcher = this.logger;
-            ActionSetBuilder actionSetBuilder = CardActions.newActionSet();
+            CardActionsBuilder actionSetBuilder = CardActions.newBuilder();
             actionSetBuilder.setMetadata((CardMetadata) builder.build());
             uriActionDispatcher.dispatch(actionSetBuilder.build());
             return result2;
@@ -132,7 +132,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         cardMetadata.presentFields |= 4;
         EventResult result22 = EventResult.HANDLED;
         UriActionDispatcher uriActionDispatcher2 = this.logger;
-        ActionSetBuilder actionSetBuilder2 = CardActions.newActionSet();
+        CardActionsBuilder actionSetBuilder2 = CardActions.newBuilder();
         actionSetBuilder2.setMetadata((CardMetadata) builder.build());
         uriActionDispatcher2.dispatch(actionSetBuilder2.build());
         return result22;

@@ -41,7 +41,7 @@ public final class ParcelableAction implements ItemsAction {
         // count.
         parcel.writeInt(this.type);
         parcel.writeBundle(this.extras);
-        ActionItem.writeItems(parcel, this.items);
+        ParcelableActionItem.writeItems(parcel, this.items);
         parcel.writeString(this.title);
         parcel.writeInt(this.count);
     }
@@ -49,7 +49,7 @@ public final class ParcelableAction implements ItemsAction {
     public ParcelableAction(Parcel parcel) {
         this.type = parcel.readInt();
         this.extras = parcel.readBundle();
-        this.items = ActionItem.readItems(parcel);
+        this.items = ParcelableActionItem.readItems(parcel);
         this.title = parcel.readString();
         this.count = parcel.readInt();
     }

@@ -19,7 +19,7 @@ import java.util.Locale;
  * the injected component.
  */
 public final class PeerDialogFragment extends InjectedFragment3
-        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+        implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private FragmentPeer7 peer;
     private boolean destroyed;

@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PeerFragment extends ComponentFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class PeerFragment extends ComponentFragment implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
 	private FragmentPeer peer;
 	private Context context;
 	private boolean destroyed;

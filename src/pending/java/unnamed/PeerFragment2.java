@@ -19,7 +19,7 @@ import java.util.Locale;
  * runs inside a trace section or scope so work done there is attributed to this fragment.
  */
 public final class PeerFragment2 extends HiltFragmentBase7
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   /**
    * Null until the first onAttach(Context); built once and kept across later attaches.
    */

@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Traced, peered dialog fragment whose view comes from a {@link BottomSheetManager}. */
-public final class PeerFragment3 extends InjectableFragment14 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PeerFragment3 extends InjectableFragment14 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   /**
    * Returned by getTraceRoot, and registered as a lifecycle observer together with the peer on the

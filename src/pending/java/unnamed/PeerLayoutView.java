@@ -98,7 +98,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
     super.onAttachedToWindow();
 
     // The view must not be attached under different parent contexts.
-    if (ActivityUtil.isActivityContext(getContext())) {
+    if (ActivityUtil.isNotEnabled(getContext())) {
       Context activityContext = ActivityUtil.findHostContext(this);
       // Reattaching under the same activity is allowed; only a different activity fails.
       ArgumentChecks.checkArgument(attachedContext == null

@@ -78,7 +78,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
         super.onAttachedToWindow();
         // Only activity contexts are checked: re-attaching under a different parent context fails,
         // while the same one or a first attach is accepted.
-        if (ActivityUtil.isActivityContext(getContext())) {
+        if (ActivityUtil.isNotEnabled(getContext())) {
             Context context = ActivityUtil.findHostContext(this);
             Context context2 = this.parentContext;
             boolean z = true;

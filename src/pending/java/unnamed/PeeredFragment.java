@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PeeredFragment extends ComponentFragmentBase4 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class PeeredFragment extends ComponentFragmentBase4 implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
 
   private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
   private final FragmentTracer tracer = new FragmentTracer(this);

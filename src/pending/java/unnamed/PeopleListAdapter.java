@@ -151,7 +151,7 @@ public final class PeopleListAdapter extends BaseAdapter {
         switch (getItemViewType(position)) {
             case VIEW_TYPE_ITEM: {
                 TextView ownerNameView = (TextView) view.findViewById(R.id.person_name);
-                ownerNameView.setText(this.selectedOwner.e());
+                ownerNameView.setText(this.selectedOwner.getName());
 
                 TextView changeOwnerButton = (TextView) view.findViewById(R.id.change_owner_btn);
                 // The change-owner button shows only when the owner has members.
@@ -214,10 +214,10 @@ public final class PeopleListAdapter extends BaseAdapter {
                 CircleWithAvatarsViewGroup circleItem = (CircleWithAvatarsViewGroup) view;
                 MediaItem2 circle = (MediaItem2) itemAndMembers.first;
                 List members = (List) itemAndMembers.second;
-                String circleId = circle.d();
-                String circleName = circle.e();
-                int circleType = circle.c();
-                boolean circleTypeVisible = circle.g();
+                String circleId = circle.getId();
+                String circleName = circle.getName();
+                int circleType = circle.getType();
+                boolean circleTypeVisible = circle.isTypeVisible();
                 Resources resources = circleItem.getResources();
                 circleItem.f = circleId;
                 circleItem.e = circleName;
@@ -299,7 +299,7 @@ public final class PeopleListAdapter extends BaseAdapter {
             for (int i = 0, vaSize = viewData.d.size(); i < vaSize; i++) {
                 Pair itemAndMembers = (Pair) viewData.d.get(i);
                 MediaItem2 circleOwner = (MediaItem2) itemAndMembers.first;
-                boolean isCurrentMember = circleOwner.d().equals(this.fragment.currentAccountId);
+                boolean isCurrentMember = circleOwner.getId().equals(this.fragment.currentAccountId);
                 // If several entries match, the last one wins.
                 if (isCurrentMember) {
                     this.selectedOwner = (MediaItem2) itemAndMembers.first;

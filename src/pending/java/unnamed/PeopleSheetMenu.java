@@ -25,7 +25,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   private final InviteResult menuHelper;
   private final Activity activity;
   private final String qualifiedId;
-  private final StreamHandle dataRequest;
+  private final DataSource dataRequest;
   public MemberList profile;
   public boolean useWebProfile;
   private final TextView emptyView;

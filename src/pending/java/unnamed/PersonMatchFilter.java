@@ -22,7 +22,7 @@ public final class PersonMatchFilter implements jbu {
             // Any mode other than 0 compares the owner id with the filter id directly.
             default:
                 MediaItem2 owner = (MediaItem2) itemAndMembers;
-                return owner.d().equals(this.criteria.a);
+                return owner.getId().equals(this.criteria.a);
             case 0:
                 ItemEntry person = (ItemEntry) itemAndMembers;
                 // With an empty filter id every person matches.
@@ -31,7 +31,7 @@ public final class PersonMatchFilter implements jbu {
                     Iterator circleIterator = person.getValues().iterator();
                     while (circleIterator.hasNext()) {
                         MediaItem2 circle = (MediaItem2) circleIterator.next();
-                        boolean notInCircle = !circle.d().equals(this.criteria.a);
+                        boolean notInCircle = !circle.getId().equals(this.criteria.a);
                         // Stays true only if no circle of the person matches the filter id.
                         notMember = notMember & notInCircle;
                     }

@@ -27,7 +27,7 @@ import java.util.Locale;
  * attach. Each lifecycle callback opens a trace section and closes it even when the callback
  * throws.
  */
-public final class PhotoPollFragment extends HiltDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PhotoPollFragment extends HiltDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private PollPhotoPeer peer;
     private Context componentContext;
     private boolean destroyed;

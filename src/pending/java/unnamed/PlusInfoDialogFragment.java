@@ -17,7 +17,7 @@ import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
 import java.util.Locale;
 
-public final class PlusInfoDialogFragment extends ComponentFragment4 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PlusInfoDialogFragment extends ComponentFragment4 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   private Context context;
   private PlusInfoDialogPeer peer;
   private boolean peerViewAttached;

@@ -133,7 +133,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
         super.onAttachedToWindow();
         // The parent is checked only for an activity context; later attaches must report that same
         // activity.
-        if (ActivityUtil.isActivityContext(getContext())) {
+        if (ActivityUtil.isNotEnabled(getContext())) {
             Context activity = ActivityUtil.findHostContext(this);
             Context context = this.parentContext;
             StateChecks.checkState(context == null || context == activity, "onAttach called multiple times with different parent Contexts");

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Fragment host for the mention picker. All per-instance state lives in the MentionPeer, which is
  * built once on first attach and reached only through getPeer().
  */
-public final class PlusMentionFragment extends HiltFragmentBase4 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PlusMentionFragment extends HiltFragmentBase4 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private MentionPeer peer;
     private Context context;
     private boolean destroyed;

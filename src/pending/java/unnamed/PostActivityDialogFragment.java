@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PostActivityDialogFragment extends PostActivityDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PostActivityDialogFragment extends PostActivityDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final FragmentTracer tracer = new FragmentTracer(this);
     private Context componentContext;
     private boolean viewCreated;

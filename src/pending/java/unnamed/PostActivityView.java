@@ -83,7 +83,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (ActivityUtil.shouldCheckParentContext(getContext())) {
+        if (ActivityUtil.isNotEnabled(getContext())) {
             Context newParentContext = ActivityUtil.findHostContext(this);
             Context context = this.parentContext;
             // The parent context must stay the same across re-attaches. A different one throws.

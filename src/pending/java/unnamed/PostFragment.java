@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PostFragment extends HiltFragmentBaseSecond implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PostFragment extends HiltFragmentBaseSecond implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   private boolean destroyed;
   private Context context;
   private PostFragmentPeer peer;

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment shell that owns a ProfileHeaderPeer and wraps each lifecycle callback in a trace span;
  * the peer holds the actual header logic.
  */
-public final class ProfileHeaderFragment extends InjectedFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class ProfileHeaderFragment extends InjectedFragment implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
 
    private ProfileHeaderPeer peer;
    private Context contextWrapper;

@@ -14,7 +14,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
   public final MenuNavigator lifecycle;
   private final DataSubscriber dataLoader;
   public final StringResolver eventLogger;
-  private final StreamHandle dataRequest;
+  private final DataSource dataRequest;
   public MemberList profile;
   private View rootView;
   private final ViewerStateCallbacks dataCallbacks = new ViewerStateCallbacks(this);

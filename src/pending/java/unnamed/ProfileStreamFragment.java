@@ -18,7 +18,7 @@ import java.util.Locale;
  * Injected fragment host for the profile stream. Its peer exists only between the first attach and
  * destroy.
  */
-public final class ProfileStreamFragment extends InjectedFragmentB implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class ProfileStreamFragment extends InjectedFragmentB implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private FragmentPeer2 peer;
    private Context wrappedContext3;
    private boolean destroyed;

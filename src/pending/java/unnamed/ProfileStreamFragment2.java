@@ -19,7 +19,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class ProfileStreamFragment2 extends InjectedFragmentC implements PeerAware,
-        ComponentHolder, Lifecycled, Injectable, Tracked {
+        ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private ProfileStreamPeer peer;
     private boolean destroyed;

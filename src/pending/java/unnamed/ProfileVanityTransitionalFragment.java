@@ -16,7 +16,7 @@ import java.util.Locale;
  * Fragment shell around ProfileVanityTransitionalPeer; the peer holds the state and logic, and
  * this class only wires lifecycle, tracing and the saved "gaia_id" into it.
  */
-public final class ProfileVanityTransitionalFragment extends ComponentFragment3 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class ProfileVanityTransitionalFragment extends ComponentFragment3 implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
     private Context context;
     private ProfileVanityTransitionalPeer peer;
     private boolean destroyed;

@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
+public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked
 {
 	private ExpandableView peer;
 	private Context injectedContext;

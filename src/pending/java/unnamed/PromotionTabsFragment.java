@@ -17,7 +17,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PromotionTabsFragment extends InjectablePromotionTabsFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PromotionTabsFragment extends InjectablePromotionTabsFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private PromotionTabsFragmentPeer peer;
     private Context componentContext;
     private boolean destroyed;

@@ -24,7 +24,7 @@ public final class ProtoHelper {
 
     public static ViewModelFactory resolveConfig(qh viewModelProvider, ViewModelFactory defaultValue) {
         HasResult hasResult = (HasResult) ActivityLookup.get(viewModelProvider, HasResult.class);
-        return hasResult.getResult().wrap(defaultValue);
+        return hasResult.getFactoryDecorator().decorate(defaultValue);
     }
 
     private ProtoHelper() {

@@ -114,7 +114,7 @@ public final class ProtoMapper implements Function2 {
         }
       case 8:
         {
-          RequestHeader header = ((LoginRequest) obj).header;
+          RequestHeader header = ((CollexionsExploreStreamResponse) obj).header;
           return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
         }
       case 9:

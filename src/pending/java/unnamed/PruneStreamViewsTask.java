@@ -79,7 +79,7 @@ public final class PruneStreamViewsTask implements DbUpdateTask {
         try {
             int viewIdColumn = query3.getColumnIndexOrThrow("stream_view_id");
             int timestampColumn = query3.getColumnIndexOrThrow("timestamp");
-            long now = streamStore.clock.now();
+            long now = streamStore.clock.wallTimeMillis();
             while (query3.moveToNext()) {
                 int viewId = query3.getInt(viewIdColumn);
                 // Keeps the latest view of each stream while it is still within the retention time.

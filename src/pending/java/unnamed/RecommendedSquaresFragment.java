@@ -17,7 +17,7 @@ import java.util.Locale;
 /** Fragment showing the grid of recommended Squares. */
 public final class RecommendedSquaresFragment
     extends InjectableFragmentBase3
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   @Deprecated
   public RecommendedSquaresFragment() {

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Fragment shell that wires a RecommendedSquaresFragmentPeer at attach time and delegates layout
  * and menu work to it; the peer is usable only between the first onAttach and onDestroyView.
  */
-public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private RecommendedSquaresFragmentPeer peer;
     private final LifecycleTracer fragmentTracer = new LifecycleTracer(this);

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment for the recommended stream, displayed within RecommendedActivity.
  */
 public final class RecommendedStreamFragment extends PeerFragmentBase implements PeerAware, ComponentHolder,
-        Lifecycled, Injectable, Tracked {
+        Lifecycled, WrappedContextOwner, Tracked {
     private RecommendedStreamFragmentPeer peer;
     private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
     private boolean destroyed;

@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SearchCollexionsFragment extends InjectableFragmentBase2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchCollexionsFragment extends InjectableFragmentBase2 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private ModuleProtoBuilder peer;
    private Context context;
    private boolean destroyed;

@@ -21,7 +21,7 @@ import java.util.Locale;
  * most of them in a trace section.
  */
 public final class SearchFragment extends ManagedFragment
-        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+        implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     /**
      * Set once in onAttach(Context) and never replaced; getPeer() refuses access while it is still
      * null.

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Search fragment whose lifecycle callbacks run inside trace sections and hand the work to a
  * SearchPeer.
  */
-public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   private boolean destroyed;
   private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
   private Context wrappedContext;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Search screen fragment that puts a SearchView in the action bar and hosts the results fragment
  * in a child container.
  */
-public final class SearchFragment3 extends SearchFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchFragment3 extends SearchFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private SearchPeer2 peer;
     private Context wrappedContext;
     private boolean destroyed;

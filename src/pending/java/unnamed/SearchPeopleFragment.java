@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class SearchPeopleFragment extends InjectableFragment4
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   private SocialUtils peer;
   private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);

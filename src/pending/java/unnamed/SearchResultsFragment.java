@@ -12,7 +12,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SearchResultsFragment extends SiblingComponentFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchResultsFragment extends SiblingComponentFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private SearchResultsPeer peer;
    private Context context;
    private boolean destroyed;

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Fragment that shows search results in a grid; every lifecycle step runs inside a fragment trace,
  * and a GridPeer built once on first attach does the real work.
  */
-public final class SearchResultsFragment2 extends ResultsFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchResultsFragment2 extends ResultsFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private GridPeer peer;
     private Context wrappedContext;
     private boolean destroyed;

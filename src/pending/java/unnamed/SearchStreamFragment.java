@@ -19,7 +19,7 @@ import java.util.Locale;
  * Fragment shell that builds and owns a SearchStreamPeer; the peer is created once on first attach
  * and is unusable after onDestroy.
  */
-public final class SearchStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private SearchStreamPeer peer;
     private Context context;
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);

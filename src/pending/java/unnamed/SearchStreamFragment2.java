@@ -21,7 +21,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SearchStreamFragment2 extends HiltFragmentBase20 implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
+public final class SearchStreamFragment2 extends HiltFragmentBase20 implements PeerAware, WrappedContextOwner, Lifecycled, Tracked, ComponentHolder {
   private boolean attached;
   private final LifecycleTracer lifecycleTracer;
   private SearchStreamPeer2 peer;

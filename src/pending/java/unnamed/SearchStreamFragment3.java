@@ -19,7 +19,7 @@ import java.util.Set;
  * Fragment shell for the search stream. All behavior lives in SearchStreamPeer3, which is built
  * once in onAttach(Context) and reached through getPeer().
  */
-public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private Context wrappedContext;
     private boolean destroyed;
     private SearchStreamPeer3 peer;

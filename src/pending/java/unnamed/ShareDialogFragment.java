@@ -21,7 +21,7 @@ public final class ShareDialogFragment
     implements PeerAware,
         ComponentHolder,
         Lifecycled,
-        Injectable,
+        WrappedContextOwner,
         Tracked {
   private Context context;
   private final LifecycleTracer tracer;

@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final FragmentTracer lifecycleRegistry = new FragmentTracer(this);
     private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
     private Context contextWrapper2;

@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public final class SimpleDialogFragment
     extends ComponentFragment5
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
 
   @Deprecated

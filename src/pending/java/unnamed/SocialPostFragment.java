@@ -21,7 +21,7 @@ import java.util.Locale;
  * throwing path.
  */
 public final class SocialPostFragment extends TracedFragmentBase
-    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   /**
    * Must be constructed on the main thread; the check runs right after the superclass constructor.

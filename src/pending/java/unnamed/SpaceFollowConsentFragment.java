@@ -19,7 +19,7 @@ import java.util.Locale;
  * Dialog fragment that wraps each lifecycle callback in a trace section and hands its dialog
  * content to SpaceFollowConsentPeer. The peer is built once, in onAttach.
  */
-public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 implements PeerAware, ComponentContext, Lifecycled, Injectable, Tracked {
+public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 implements PeerAware, ComponentContext, Lifecycled, WrappedContextOwner, Tracked {
    private Context appContext;
    private boolean destroyed;
    private SpaceFollowConsentPeer peer;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment whose peer holds a ConsentController; each lifecycle callback is wrapped in a
  * trace section or scope.
  */
-public final class SquareDialogFragment extends FragmentInjectionBase implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class SquareDialogFragment extends FragmentInjectionBase implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
     private DialogPeer peer;
     private final LifecycleTracer lifecycleHelper;
     private final FragmentTracer tracer;

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment whose view is a grid of square tiles backed by a StreamViewManager; the peer is built
  * once on first attach and is unusable after onDestroy.
  */
-public final class SquareFragment extends ComponentFragmentBase3 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+public final class SquareFragment extends ComponentFragmentBase3 implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
     private FragmentPeer4 peer;
     private final LifecycleTracer lifecycleHelper = new LifecycleTracer(this);
     private Context context;

@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SquareInviteByLinkFragment extends InjectedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SquareInviteByLinkFragment extends InjectedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final LifecycleTracer lifecycleTracker = new LifecycleTracer(this);
     private SquareInviteLinkPeer peer;
     private Context context;

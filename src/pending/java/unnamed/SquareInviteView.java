@@ -61,7 +61,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (ActivityUtil.isSupportedContext(getContext())) {
+        if (ActivityUtil.isNotEnabled(getContext())) {
             Context c = ActivityUtil.findHostContext(this);
             Context context = this.attachedContext;
             Checks.checkState(context == null || context == c, "onAttach called multiple times with different parent Contexts");

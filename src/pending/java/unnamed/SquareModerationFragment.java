@@ -23,7 +23,7 @@ import java.util.Locale;
  * Fragment shell that builds and holds a SquareModerationFragmentPeer; most lifecycle overrides
  * open a trace section, delegate, and always end the section even when the body throws.
  */
-public final class SquareModerationFragment extends SquareModerationFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SquareModerationFragment extends SquareModerationFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private SquareModerationFragmentPeer peer;
    private Context wrappedContext;
    private boolean destroyed;

@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SquareReviewDialogFragment extends HiltInjectedFragment2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SquareReviewDialogFragment extends HiltInjectedFragment2 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private DialogPeer4 peer;
     private Context contextWrapper4;
     private boolean viewPeerAttached;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment whose behavior lives in SquareTargetPeer. Each lifecycle callback runs inside a
  * trace section or scope, which is closed whether the superclass call returns or throws.
  */
-public final class SquareTargetDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
+public final class SquareTargetDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked
 {
     private final FragmentTracer tracer;
     private SquareTargetPeer peer;

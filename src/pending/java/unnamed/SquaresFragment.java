@@ -12,7 +12,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SquaresFragment extends FragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SquaresFragment extends FragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   private SquaresDatabaseHelper peer;
   private Context context;

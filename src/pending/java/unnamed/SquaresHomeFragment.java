@@ -20,7 +20,7 @@ import java.util.Locale;
  * destroy.
  */
 public final class SquaresHomeFragment extends SquaresHomeFragmentBase
-        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+        implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private SquaresHomePeer peer;
     private Context wrappedContext;
     private boolean destroyed;

@@ -74,12 +74,12 @@ public final class StreamDbTask implements CursorTask {
                         String continuationToken = cursor.getString(cursor.getColumnIndexOrThrow("continuation_token"));
                         String reverseToken = cursor.getString(cursor.getColumnIndexOrThrow("reverse_continuation_token"));
                         String tag = cursor.getString(cursor.getColumnIndexOrThrow("stream_tag"));
-                        StreamViewInfoBuilder builder = StreamViewInfo.builder();
+                        StreamViewInfoBuilder2 builder = StreamViewInfo.newBuilder();
                         builder.setStreamId(streamId);
-                        builder.streamTag = tag;
+                        builder.tag = tag;
                         builder.setStreamViewId(viewId);
                         builder.setTimestamp(timestamp);
-                        builder.setContinuationToken(continuationToken);
+                        builder.setForwardContinuationToken(continuationToken);
                         builder.reverseContinuationToken = reverseToken;
                         result = builder.build();
                     }
@@ -103,7 +103,7 @@ public final class StreamDbTask implements CursorTask {
                 String cardId = (String) this.second;
                 // Only the view ids are read while this cursor is open. It is closed before the
                 // delete loop starts.
-                Cursor cursor = StreamStore.queryStreamViewsForStream(streamViewDao, streamId, 3);
+                Cursor cursor = StreamStore.queryStreamViews(streamViewDao, streamId, 3);
                 Set viewIds;
                 try {
                     viewIds = StreamStore.readStreamViewIds(cursor);
@@ -125,7 +125,7 @@ public final class StreamDbTask implements CursorTask {
                 int deleted = 0;
                 for (Object viewId : viewIds) {
                     int intValue = ((Integer) viewId).intValue();
-                    SqlQuery deleteQuery = SqlQuery.forTable("streams");
+                    DeleteStatement deleteQuery = DeleteStatement.forTable("streams");
                     deleteQuery.where("card_id =? AND stream_view_id =?");
                     deleteQuery.addArg(String.valueOf(cardId));
                     deleteQuery.addArg(String.valueOf(intValue));
@@ -157,7 +157,7 @@ public final class StreamDbTask implements CursorTask {
                         // Parsing uses the store's registry, and checkInitialized rejects a card
                         // that is missing required fields. Either one throws, and the cursor is
                         // closed by the handler below.
-                        PageRequest pageRequest = (PageRequest) GeneratedMessage.parseFrom(PageRequest.defaultInstance, blob, 0, blob.length, streamStore.registry);
+                        PageRequest pageRequest = (PageRequest) GeneratedMessage.parseFrom(PageRequest.defaultInstance, blob, 0, blob.length, streamStore.extensionRegistry);
                         GeneratedMessage.checkInitialized(pageRequest);
                         LruMap lruMap = new LruMap();
                         ArrayList pending = new ArrayList();
@@ -174,7 +174,7 @@ public final class StreamDbTask implements CursorTask {
                             // the iterator is used up, so one level may be split across several IN
                             // queries.
                             while (it.hasNext()) {
-                                String sql = streamStore.buildInQuery(it, "SELECT card_id, card FROM stream_cards JOIN parent_child_cards ON stream_cards.card_id == parent_child_cards.child_card_id WHERE parent_card_id IN ");
+                                DatabaseRequest sql = streamStore.buildInQuery(it, "SELECT card_id, card FROM stream_cards JOIN parent_child_cards ON stream_cards.card_id == parent_child_cards.child_card_id WHERE parent_card_id IN ");
                                 Cursor query = streamViewDao.query(sql);
                                 try {
                                     // This grows the map ahead of time by the row count of this
@@ -190,7 +190,7 @@ public final class StreamDbTask implements CursorTask {
                                         // looping forever or being counted twice.
                                         if (!lruMap.containsKey(childId)) {
                                             byte[] childBlob = query.getBlob(cardColumn);
-                                            PageRequest childCard = (PageRequest) GeneratedMessage.parseFrom(PageRequest.defaultInstance, childBlob, 0, childBlob.length, streamStore.registry);
+                                            PageRequest childCard = (PageRequest) GeneratedMessage.parseFrom(PageRequest.defaultInstance, childBlob, 0, childBlob.length, streamStore.extensionRegistry);
                                             GeneratedMessage.checkInitialized(childCard);
                                             nextPending.add(childId);
                                             lruMap.put(childId, childCard);
@@ -217,7 +217,7 @@ public final class StreamDbTask implements CursorTask {
                             allCardIds.addAll(nextPending);
                             childCardIds.addAll(nextPending);
                         }
-                        cardWithChildren = new CardWithChildren(pageRequest, streamStore.buildCardTree(childCardIds, lruMap, streamStore.loadCardData(streamViewDao, allCardIds)));
+                        cardWithChildren = new CardWithChildren(pageRequest, streamStore.buildResult(childCardIds, lruMap, streamStore.readCards(streamViewDao, allCardIds)));
                     }
                 } catch (Throwable error) {
                     if (cursor != null) {

@@ -72,7 +72,7 @@ public final class StreamViewDao {
         return updated;
     }
 
-    public final int deleteRows(SqlQuery query) {
+    public final int deleteRows(DeleteStatement query) {
         SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
         SquaresDatabaseHelper.checkInterrupted();
         DialogPeer4 peer2 = (DialogPeer4) query.statement;

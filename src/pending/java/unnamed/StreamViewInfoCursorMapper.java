@@ -12,9 +12,9 @@ public final class StreamViewInfoCursorMapper
    * every path. A null stream_id or continuation_token makes the builder throw; tag and reverse
    * token may be null. A missing column throws from getColumnIndexOrThrow.
    */
-  public final Object execute(jhn database)
+  public final Object execute(StreamViewDao database)
   {
-    try (Cursor cursor = StreamStore.queryStreamViewInfo(database, streamViewId))
+    try (Cursor cursor = StreamStore.queryStreamView(database, streamViewId))
     {
       if (cursor.moveToFirst())
       {

@@ -44,7 +44,7 @@ public final class StreamViewWriter implements CursorTask {
         List searchTexts = this.searchTexts;
         List searchIds = this.searchIds;
         ContentValues values = new ContentValues();
-        long now = store.clock.now();
+        long now = store.clock.wallTimeMillis();
         int sortKey;
         if (append) {
             boolean streamIdMissing = streamId == null;
@@ -104,10 +104,10 @@ public final class StreamViewWriter implements CursorTask {
             dao.insert("streams", values);
         }
         if (labels != null) {
-            StreamStore.insertLabels(dao, labels, values);
+            StreamStore.writeSortKeys(dao, labels, values);
         }
         if (labelIds != null) {
-            StreamStore.insertLabelIds(dao, labelIds, values);
+            StreamStore.writeCardTags(dao, labelIds, values);
         }
         // Search text requires the optional search database; its absence is a state error, not a
         // silent skip.

@@ -829,7 +829,7 @@ public final class StringResolver {
         this.value = registry;
     }
 
-    public final StreamHandle fetchKey(String key) {
+    public final DataSource fetchKey(String key) {
         Object object = value;
         String commentKey = SocialIntentHelper.getCommentKey(key);
         return ((StreamDataManager) object).streamForKey(commentKey);

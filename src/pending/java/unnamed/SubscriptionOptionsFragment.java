@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SubscriptionOptionsFragment extends InjectingFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SubscriptionOptionsFragment extends InjectingFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private SubscriptionOptionsFragmentPeer peer;
    private Context context;
    private boolean destroyed;

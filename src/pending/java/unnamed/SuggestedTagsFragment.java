@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment showing suggested tags from a refreshable stream, with refresh timing kept across saved
  * state.
  */
-public final class SuggestedTagsFragment extends InjectableFragmentBase6 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SuggestedTagsFragment extends InjectableFragmentBase6 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private SuggestedTagsFragmentPeer peer;
     private Context componentContext;
     private boolean destroyed;

@@ -21,7 +21,7 @@ import java.util.Locale;
  * Fragment for the leave-warning screen. Each lifecycle callback runs inside a trace section that
  * closes on both success and failure.
  */
-public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private Context baseContext;
     private boolean destroyed;
     private MemberLeaveWarningPeer peer;

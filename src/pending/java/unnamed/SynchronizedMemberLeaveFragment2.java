@@ -27,7 +27,7 @@ import java.util.Locale;
  * Preference fragment that traces each lifecycle callback and lazily injects its peer on first
  * attach.
  */
-public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragmentBase implements PeerAware, ComponentHolder, ContextAware, Injectable, Tracked {
+public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragmentBase implements PeerAware, ComponentHolder, ContextAware, WrappedContextOwner, Tracked {
 
 	private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 	

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Fragment that shows a loading view while tag promotion state loads, then hands off via its peer
  * and removes itself.
  */
-public final class TagPromotionStateFragment extends InjectableFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TagPromotionStateFragment extends InjectableFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private TagPromotionStatePeer peer;
     private Context componentContext;
     private boolean destroyed;

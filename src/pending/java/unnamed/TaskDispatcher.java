@@ -198,7 +198,7 @@ public final class TaskDispatcher implements Runnable {
 				((TextInputLayout) this.target).editText.requestLayout();
 				return;
 			case 14: {
-				PendingFutures pendingFutures = (PendingFutures) target;
+				FutureMatcher pendingFutures = (FutureMatcher) target;
 				// Only the first count entries are cancelled; cancel(true) allows running work to
 				// be interrupted.
 				for (int i2 = 0; i2 < pendingFutures.count; i2++) {
@@ -298,7 +298,7 @@ public final class TaskDispatcher implements Runnable {
 		this.target = dropdownDelegate;
 	}
 
-	public TaskDispatcher(PendingFutures pendingFutures, int i) {
+	public TaskDispatcher(FutureMatcher pendingFutures, int i) {
 		this.kind = i;
 		this.target = pendingFutures;
 	}

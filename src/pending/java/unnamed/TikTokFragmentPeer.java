@@ -22,4 +22,9 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
         activity.getClass();
         Preconditions.checkStateWithFormat(fragment.getActivity() instanceof ActivityComponentManager, "TikTok Fragment, %s cannot be attached to a non-TikTok Activity, %s", fragment.getClass().getSimpleName(), fragment.getActivity().getClass().getSimpleName());
     }
+
+    @Override
+    protected final Object createComponent(Fragment fragment) {
+        return new TikTokFragmentComponent(fragment);
+    }
 }

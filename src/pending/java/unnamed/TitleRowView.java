@@ -85,7 +85,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
     super.onAttachedToWindow();
 
     // The view must not be attached under different parent contexts.
-    if (ActivityUtil.isActivityContext(getContext())) {
+    if (ActivityUtil.isNotEnabled(getContext())) {
       Context activityContext = ActivityUtil.findHostContext(this);
       ArgumentChecks.checkArgument(attachedContext == null
               || attachedContext == activityContext,

@@ -293,7 +293,7 @@ public final class VerticalPollBinder implements PollBinder {
                     metaByApi.style = style;
                     metaByApi.bitField |= 4;
                     meta = (CardMetadata) metaBuilder.build();
-                    ActionSetBuilder builder = CardActions.newBuilder();
+                    CardActionsBuilder builder = CardActions.newBuilder();
                     builder.setMetadata(meta);
                     CardActions actions = builder.build();
                     imageSender.bind(actions, mediaView);

@@ -37,7 +37,7 @@ import org.apache.http.protocol.HttpService;
 import org.apache.http.protocol.ResponseConnControl;
 import org.apache.http.protocol.ResponseContent;
 
-public final class VideoFragment extends HiltFragmentBase19 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class VideoFragment extends HiltFragmentBase19 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private VideoFragmentPeer peer;
     private boolean destroyed;
     private Context context;

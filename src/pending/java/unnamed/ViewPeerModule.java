@@ -1282,6 +1282,9 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final void injectSharePreviewView() {}
 
     @Override
+    public final void injectPostActivityView() {}
+
+    @Override
     public final void injectTagChipView() {}
 
     @Override

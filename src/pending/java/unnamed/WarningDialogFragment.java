@@ -19,7 +19,7 @@ import java.util.Locale;
  * Dialog fragment that asks for confirmation before a post is removed from a square; every
  * lifecycle call runs inside a trace section.
  */
-public final class WarningDialogFragment extends HiltFragmentWithInflater implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WarningDialogFragment extends HiltFragmentWithInflater implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private AccessibilityActionPeer peer;
    private boolean viewInitialized;
    private final FragmentTracer traceManager;

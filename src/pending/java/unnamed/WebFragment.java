@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Fragment hosting the WebView that loads the shutdown page and routes link clicks.
  */
-public final class WebFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WebFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private WebFragmentPeer peer;
     private Context context;
     private boolean destroyed;

@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class WebViewFragment extends InjectableFragmentBase6 implements PeerAware,
-		ComponentHolder, Lifecycled, Injectable, Tracked {
+		ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 	private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
 	private Context appContext;
 	private boolean destroyed;

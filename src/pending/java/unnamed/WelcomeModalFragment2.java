@@ -17,7 +17,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private WelcomeScreenPagerFragmentPeer peer;
     private boolean destroyed;

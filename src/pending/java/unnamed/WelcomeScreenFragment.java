@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private Context componentContext;
 

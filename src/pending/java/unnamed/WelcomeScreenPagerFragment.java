@@ -12,7 +12,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class WelcomeScreenPagerFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WelcomeScreenPagerFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
   private boolean destroyed;
   private Context wrappedContext;

@@ -372,6 +372,9 @@ public final class Circles {
       MY_CIRCLES(0, 0),
       PERSONAL(1, 1),
       PUBLIC(2, 2),
+      FOLLOWING(3, 3),
+      PUBLIC_SHARED(4, 4),
+      PRIVATE_SHARED(5, 5),
       ;
 
       public final int getNumber() { return value; }
@@ -381,6 +384,9 @@ public final class Circles {
           case 0: return MY_CIRCLES;
           case 1: return PERSONAL;
           case 2: return PUBLIC;
+          case 3: return FOLLOWING;
+          case 4: return PUBLIC_SHARED;
+          case 5: return PRIVATE_SHARED;
           default: return null;
         }
       }

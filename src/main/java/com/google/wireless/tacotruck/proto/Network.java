@@ -25537,6 +25537,7 @@ public final class Network {
       NOT_FOUND(3, 3),
       OUT_OF_BOX_REQUIRED(4, 4),
       SERVER_ERROR(5, 5),
+      NETWORK_ERROR(6, 6),
       ;
 
       public final int getNumber() { return value; }
@@ -25549,6 +25550,7 @@ public final class Network {
           case 3: return NOT_FOUND;
           case 4: return OUT_OF_BOX_REQUIRED;
           case 5: return SERVER_ERROR;
+          case 6: return NETWORK_ERROR;
           default: return null;
         }
       }

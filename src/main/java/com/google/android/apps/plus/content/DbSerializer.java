@@ -104,6 +104,27 @@ public class DbSerializer {
         return string;
     }
 
+    /** Writes a 4-byte length then the UTF-8 bytes, for text too long for a short string. */
+    protected static void putLongString(DataOutputStream os, String string) throws IOException {
+        if (string != null) {
+            byte[] buffer = string.getBytes("UTF-8");
+            os.writeInt(buffer.length);
+            os.write(buffer);
+        } else {
+            os.writeInt(0);
+        }
+    }
+
+    protected static String getLongString(ByteBuffer byteBuffer) {
+        int length = byteBuffer.getInt();
+        if (length <= 0) {
+            return null;
+        }
+        byte[] buffer = new byte[length];
+        byteBuffer.get(buffer);
+        return decodeUtf8(buffer);
+    }
+
     private static String decodeUtf8(byte[] buf) {
         try {
             return new String(buf, "UTF-8");

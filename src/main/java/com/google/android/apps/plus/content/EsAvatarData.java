@@ -1,6 +1,8 @@
 package com.google.android.apps.plus.content;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -10,7 +12,8 @@ import com.google.android.apps.plus.util.ImageUtils;
 
 /**
  * The users' avatars: their sizes on screen, the default avatar shown until one is loaded, and
- * the short form in which avatar addresses are stored.
+ * the short form in which avatar addresses are stored. The avatars table of the account keeps
+ * the downloaded images by gaia id; a person with no photo is kept with signature 1 and no image.
  */
 public final class EsAvatarData {
 
@@ -123,5 +126,48 @@ public final class EsAvatarData {
             return "https:" + url;
         }
         return url;
+    }
+
+    /** Keeps that the person has no photo, so that the default avatar is shown. */
+    public static void insertDefaultAvatar(Context context, EsAccount account, String gaiaId) {
+        ContentValues values = new ContentValues();
+        values.putNull("small_image");
+        values.putNull("medium_image");
+        values.putNull("large_image");
+        values.put("signature", 1);
+        saveAvatar(context, account, gaiaId, values);
+    }
+
+    /** Keeps the small image of the person's avatar and, where given, the medium one. */
+    public static void insertAvatar(Context context, EsAccount account, String gaiaId,
+            byte[] smallImage, boolean hasMediumImage, byte[] mediumImage) {
+        ContentValues values = new ContentValues();
+        values.put("small_image", smallImage);
+        if (hasMediumImage) {
+            values.put("medium_image", mediumImage);
+        }
+        values.put("signature", 0);
+        saveAvatar(context, account, gaiaId, values);
+    }
+
+    public static void insertLargeAvatar(Context context, EsAccount account, String gaiaId,
+            byte[] largeImage) {
+        ContentValues values = new ContentValues();
+        values.put("large_image", largeImage);
+        values.put("signature", 0);
+        saveAvatar(context, account, gaiaId, values);
+    }
+
+    private static void saveAvatar(Context context, EsAccount account, String gaiaId,
+            ContentValues values) {
+        values.put("photo_downloaded", 1);
+        SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getWritableDatabase();
+        if (db.update("avatars", values, "gaia_id=?", new String[] {gaiaId}) == 0) {
+            values.put("gaia_id", gaiaId);
+            db.insert("avatars", null, values);
+        }
+        context.getContentResolver().notifyChange(EsProvider.appendAccountParameter(
+                EsProvider.AVATARS_URI.buildUpon().appendPath(gaiaId).build(), account), null);
     }
 }

@@ -81,6 +81,19 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "in_my_circles INTEGER NOT NULL DEFAULT 0,"
                     + "blocked INTEGER NOT NULL DEFAULT 0,"
                     + "packed_circle_ids TEXT)",
+            "CREATE TABLE profiles ("
+                    + "profile_person_id TEXT PRIMARY KEY,"
+                    + "profile_proto BLOB,"
+                    + "profile_update_time INTEGER,"
+                    + "contact_proto BLOB,"
+                    + "contact_update_time INTEGER)",
+            "CREATE TABLE avatars ("
+                    + "gaia_id TEXT PRIMARY KEY,"
+                    + "small_image BLOB,"
+                    + "medium_image BLOB,"
+                    + "large_image BLOB,"
+                    + "signature INTEGER NOT NULL DEFAULT 0,"
+                    + "photo_downloaded INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE circles ("
                     + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + "circle_id TEXT UNIQUE NOT NULL,"

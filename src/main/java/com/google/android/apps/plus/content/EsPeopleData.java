@@ -10,6 +10,9 @@ import android.net.Uri;
 import com.google.android.apps.plus.R;
 import com.google.api.services.plusi.model.DataCircleMemberId;
 import com.google.api.services.plusi.model.DataCirclePerson;
+import com.google.wireless.contacts.proto.Circles;
+import com.google.wireless.contacts.proto.Contact;
+import com.google.wireless.contacts.proto.Profile;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,6 +76,118 @@ public final class EsPeopleData {
                 SQLiteDatabase.CONFLICT_REPLACE);
         context.getContentResolver().notifyChange(
                 EsProvider.appendAccountParameter(EsProvider.FAVICONS_URI, account), null);
+    }
+
+    /** Stores the person as the contacts service gives it, with the circles that hold it. */
+    public static void insertContact(Context context, EsAccount account,
+            Contact.MobileContact contact) {
+        if (contact == null || !contact.hasId()) {
+            return;
+        }
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            upsertContact(db, contact);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /** Keeps the person's profile as the contacts service gives it. */
+    public static void insertProfile(Context context, EsAccount account, String personId,
+            Profile.MobileProfile profile) {
+        ContentValues values = new ContentValues(2);
+        values.put("profile_proto", profile == null ? null : profile.toByteArray());
+        values.put("profile_update_time", System.currentTimeMillis());
+        SQLiteDatabase db = getDatabase(context, account);
+        if (db.update("profiles", values, "profile_person_id=?", new String[] {personId}) == 0) {
+            values.put("profile_person_id", personId);
+            db.insert("profiles", null, values);
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /** Replaces the people suggested to the user with the given ones, in their order. */
+    public static void insertSuggestedPeople(Context context, EsAccount account,
+            List<Contact.MobileContact> suggestions, Contact.SuggestionType.Type type) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            db.delete("suggested_people", null, null);
+            ContentValues values = new ContentValues(3);
+            int order = 0;
+            for (Contact.MobileContact contact : suggestions) {
+                if (!contact.hasId()) {
+                    continue;
+                }
+                upsertContact(db, contact);
+                values.put("suggested_person_id", contact.getId());
+                values.put("suggestion_type", type == null ? null : type.name());
+                values.put("sort_order", order++);
+                db.insert("suggested_people", null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /** Replaces the user's circles with the given ones. */
+    public static void insertCircles(Context context, EsAccount account,
+            List<Circles.MobileCircle> circles) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            db.delete("circles", null, null);
+            ContentValues values = new ContentValues(4);
+            for (Circles.MobileCircle circle : circles) {
+                values.put("circle_id", circle.getId());
+                values.put("circle_name", circle.getName());
+                values.put("type", circle.getType().getNumber());
+                values.put("contact_count", circle.getMemberCount());
+                db.insertWithOnConflict("circles", null, values,
+                        SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    private static void upsertContact(SQLiteDatabase db, Contact.MobileContact contact) {
+        String personId = contact.getId();
+        StringBuilder packed = new StringBuilder();
+        for (String circleId : contact.getCircleIdList()) {
+            if (packed.length() > 0) {
+                packed.append('|');
+            }
+            packed.append(circleId);
+        }
+        ContentValues values = new ContentValues();
+        values.put("name", contact.getDisplayName());
+        values.put("avatar", EsAvatarData.compressAvatarUrl(
+                contact.hasPhotoUrl() ? contact.getPhotoUrl() : null));
+        values.put("last_updated_time", System.currentTimeMillis());
+        values.put("in_my_circles", (contact.getAttributes() & 1) != 0 ? 1 : 0);
+        values.put("packed_circle_ids", packed.length() == 0 ? null : packed.toString());
+        String[] args = {personId};
+        if (db.update("contacts", values, "person_id=?", args) == 0) {
+            values.put("person_id", personId);
+            values.put("gaia_id", extractGaiaId(personId));
+            db.insert("contacts", null, values);
+        }
+        db.delete("circle_contact", "link_person_id=?", args);
+        values.clear();
+        values.put("link_person_id", personId);
+        for (String circleId : contact.getCircleIdList()) {
+            values.put("link_circle_id", circleId);
+            db.insertWithOnConflict("circle_contact", null, values,
+                    SQLiteDatabase.CONFLICT_IGNORE);
+        }
     }
 
     /** Marks the person blocked or not; a blocked person leaves all of the user's circles. */
@@ -183,7 +298,7 @@ public final class EsPeopleData {
         }
         Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase()
                 .query("contacts JOIN suggested_people ON person_id=suggested_person_id",
-                        columns, "blocked=0", null, null, null, "sort_order ASC");
+                        columns, null, null, null, null, "sort_order ASC");
         cursor.setNotificationUri(context.getContentResolver(),
                 EsProvider.appendAccountParameter(EsProvider.CONTACTS_URI, account));
         return cursor;

@@ -24,6 +24,19 @@ public final class AuthData {
     private static final Map<Pair<String, String>, String> sAuthTokens =
             Collections.synchronizedMap(new HashMap<Pair<String, String>, String>());
 
+    /** The action tokens that the servers hand out in cookies, by (account, cookie name). */
+    private static final Map<Pair<String, String>, String> sActionTokens =
+            Collections.synchronizedMap(new HashMap<Pair<String, String>, String>());
+
+    public static void setActionToken(String authAccount, String name, String actionToken) {
+        sActionTokens.put(new Pair<String, String>(authAccount, name), actionToken);
+    }
+
+    /** The last action token of that name for the account, or null before any was handed out. */
+    public static String getActionToken(String authAccount, String name) {
+        return sActionTokens.get(new Pair<String, String>(authAccount, name));
+    }
+
     public static String getAuthToken(Context context, String authAccount, String tokenType)
             throws OperationCanceledException, IOException, AuthenticatorException {
         Pair<String, String> tokenKey = new Pair<String, String>(authAccount, tokenType);

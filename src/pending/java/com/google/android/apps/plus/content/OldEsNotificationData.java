@@ -391,7 +391,7 @@ public final class OldEsNotificationData extends EsNotificationData {
                                 PhotoTaggeeData.createDataActorList(actors, kvPair.value);
                             if (!actorList.isEmpty()) {
                                 values.put("taggee_data_actors",
-                                    DbDataAction.serializeDataActorList(actorList));
+                                    DbDataActor.serializeDataActorList(actorList));
                             }
                         } else if (TextUtils.equals("TAGGEE_PHOTO_IDS", kvPair.key)
                             && !TextUtils.isEmpty(kvPair.value)) {

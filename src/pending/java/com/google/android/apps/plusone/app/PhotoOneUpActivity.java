@@ -87,9 +87,14 @@ public class PhotoOneUpActivity extends ManagedPhotosActivity implements View.On
         }
     }
 
+    /** Selects {@code position}, or keeps it until the photos are in. */
     public void setGallerySelection(int position) {
-        mPendingSelection = -1;
-        mGallery.setSelection(position);
+        if (position < mAdapter.getCount()) {
+            mPendingSelection = -1;
+            mGallery.setSelection(position);
+        } else {
+            mPendingSelection = position;
+        }
     }
 
     /**
@@ -101,7 +106,7 @@ public class PhotoOneUpActivity extends ManagedPhotosActivity implements View.On
         int count = mAdapter.getCount();
         if (photoRemoved && count == 0) {
             finish();
-        } else if (mPendingSelection >= 0 && mPendingSelection < count) {
+        } else if (mPendingSelection >= 0) {
             setGallerySelection(mPendingSelection);
         }
     }

@@ -9,16 +9,17 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.apps.plus.content.EsAvatarData;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ComponentRegistry;
 import unnamed.Colors;
-import unnamed.Common;
-import unnamed.ImageLoader;
+import unnamed.ResourceImageLoader;
 import unnamed.ImageResource;
-import unnamed.ImageResourceConsumer;
+import unnamed.ImageResourceListener;
 
 /**
  * Draws up to five circular avatars in a row, each overlapping the previous one by overlapRatio of
@@ -26,11 +27,11 @@ import unnamed.ImageResourceConsumer;
  */
 public final class LinearAvatarPileView
         extends View
-        implements ImageResourceConsumer {
+        implements ImageResourceListener {
 
     private static final String placeholderUrl = "https://lh3.googleusercontent.com/uFp_tsTJboUY7kue5XAsGA";
 
-    private static ImageLoader avatarLoader;
+    private static ResourceImageLoader avatarLoader;
 
     private static final int[] stackOrder = {
             0, 1, 2
@@ -78,7 +79,7 @@ public final class LinearAvatarPileView
         this.baseOffset = 0;
         this.overlapRatio = 0.25f;
         this.size = 0;
-        avatarLoader = ComponentRegistry.get(getContext(), ImageLoader.class);
+        avatarLoader = ResourceImageLoader.getInstance();
         this.strokePaint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
         this.strokePaint.setColor(getResources().getColor(strokeColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -96,7 +97,7 @@ public final class LinearAvatarPileView
         this.baseOffset = 0;
         this.overlapRatio = 0.25f;
         this.size = 0;
-        avatarLoader = ComponentRegistry.get(getContext(), ImageLoader.class);
+        avatarLoader = ResourceImageLoader.getInstance();
         this.strokePaint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
         this.strokePaint.setColor(getResources().getColor(strokeColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -114,7 +115,7 @@ public final class LinearAvatarPileView
         this.baseOffset = 0;
         this.overlapRatio = 0.25f;
         this.size = 0;
-        avatarLoader = ComponentRegistry.get(getContext(), ImageLoader.class);
+        avatarLoader = ResourceImageLoader.getInstance();
         this.strokePaint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
         this.strokePaint.setColor(getResources().getColor(strokeColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -202,7 +203,7 @@ public final class LinearAvatarPileView
         // Compares against MeasureSpec.EXACTLY; otherwise the height snaps to the pixel size of
         // the chosen avatar level plus padding.
         if (mode != 1073741824) {
-            height = Common.avatarSizePixels(this.getContext(), this.pickImageSize(height - this.getPaddingTop() - this.getPaddingBottom())) + this.getPaddingTop() + this.getPaddingBottom();
+            height = EsAvatarData.getAvatarSizeInPx(this.getContext(), this.pickImageSize(height - this.getPaddingTop() - this.getPaddingBottom())) + this.getPaddingTop() + this.getPaddingBottom();
         }
         // MIN_VALUE is MeasureSpec.AT_MOST, so the snapped height may not exceed the limit.
         if (mode == Integer.MIN_VALUE) {
@@ -255,7 +256,7 @@ public final class LinearAvatarPileView
         // Falls back to the largest level when no level is big enough.
         int i = LinearAvatarPileView.stackOrder[LinearAvatarPileView.stackOrder.length - 1];
         for (int j = 0; j < LinearAvatarPileView.stackOrder.length; ++j) {
-            if (Common.avatarSizePixels(this.getContext(), LinearAvatarPileView.stackOrder[j]) >= height) {
+            if (EsAvatarData.getAvatarSizeInPx(this.getContext(), LinearAvatarPileView.stackOrder[j]) >= height) {
                 i = LinearAvatarPileView.stackOrder[j];
                 break;
             }

@@ -6,7 +6,7 @@ import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.FlairsSettingsSource;
-import unnamed.ImageLoader;
+import unnamed.ReadSquareMembersOperation;
 import unnamed.MembershipRoleUtils;
 import unnamed.OperationResult;
 import unnamed.RpcTask2;
@@ -48,7 +48,7 @@ public final class ReadSquareMembersTask extends RpcTask2 {
         // pageSize is mapped to a request type here, and the same value is mapped back for storage
         // so both agree.
         int alt = MembershipRoleUtils.toRequestType(this.pageSize);
-        ImageLoader http = new ImageLoader(context, this.accountRequest, this.squareId,
+        ReadSquareMembersOperation http = new ReadSquareMembersOperation(context, this.accountRequest, this.squareId,
                 alt, null, this.pageToken);
         http.execute();
         if (!http.hasError()) {

@@ -31,7 +31,7 @@ import unnamed.ActivityUtil;
 import unnamed.Lifecycled;
 import unnamed.PeerAware;
 import unnamed.WrappedContext;
-import unnamed.Injectable;
+import unnamed.WrappedContextOwner;
 import unnamed.WrappedContext;
 import unnamed.ComponentContexts;
 import unnamed.ComponentContextManager;
@@ -47,7 +47,7 @@ import unnamed.FragmentTracer;
  * Fragment shell that forwards lifecycle callbacks into a ComposeBoxController peer, wrapping each
  * callback in a trace section so work done inside it is attributed to this fragment's traced root.
  */
-public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private Context wrappedContext;
     private boolean isDestroyed;
     private ComposeBoxController peer;

@@ -41,7 +41,7 @@ import unnamed.Preconditions;
 import unnamed.ProfileData;
 import unnamed.Lifecycled;
 import unnamed.PeerAware;
-import unnamed.Injectable;
+import unnamed.WrappedContextOwner;
 import unnamed.WrappedContext;
 import unnamed.ComponentManagerFactory;
 import unnamed.ComponentContextManager;
@@ -59,7 +59,7 @@ import unnamed.ObjectDelegate;
  * Fragment shell that owns a ComposedContentPresenter peer and wraps each lifecycle callback in a
  * trace section, ending that section even when the callback throws.
  */
-public final class TiktokComposedContentFragment extends HiltTiktokComposedContentFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokComposedContentFragment extends HiltTiktokComposedContentFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private ComposedContentPresenter peer;
     private Context fragmentContext;
     private boolean attached;

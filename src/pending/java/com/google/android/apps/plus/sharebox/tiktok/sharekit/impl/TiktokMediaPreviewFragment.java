@@ -26,7 +26,7 @@ import unnamed.ColumnSpec;
 import unnamed.ActivityUtil;
 import unnamed.Lifecycled;
 import unnamed.PeerAware;
-import unnamed.Injectable;
+import unnamed.WrappedContextOwner;
 import unnamed.WrappedContext;
 import unnamed.ComponentManagerFactory;
 import unnamed.ComponentContextManager;
@@ -42,7 +42,7 @@ import unnamed.FragmentTracer;
  * Fragment shell that owns a ComposeLayoutHelper peer and brackets each lifecycle callback in a
  * trace section, ending that section even on failure.
  */
-public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private ComposeLayoutHelper peer;
     private Context fragmentContext;
     private boolean destroyed;

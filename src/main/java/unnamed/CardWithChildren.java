@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A stored card with the cards below it. */
+public final class CardWithChildren {
+  public final PageRequest card;
+  public final CardsResult children;
+
+  public CardWithChildren(PageRequest card, CardsResult children) {
+    this.card = card;
+    this.children = children;
+  }
+}

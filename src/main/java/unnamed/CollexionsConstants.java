@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CollexionsConstants {
+   public static final NumberedSpec DEFAULT_SIZE = new NumberedSpec(7);
+}

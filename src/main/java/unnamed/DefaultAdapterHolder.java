@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultAdapterHolder {
+  /**
+   * Shared factory instance; the argument 1 picks its variant.
+   */
+  public static final NumberedAdapterKey FACTORY = new NumberedAdapterKey(1);
+}

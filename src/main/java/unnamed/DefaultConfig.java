@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultConfig {
+  public static final NumberedCardKey DEFAULT_CONFIG = new NumberedCardKey(7);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PhotosFrontendSettings {
+    public static final NumberedConfig SETTING = new NumberedConfig(13);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PostsSettings {
+    public static final NumberedConfig SETTING = new NumberedConfig(14);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SchedulerHolder
+{
+
+    public static final NumberedExecutorKey executor;
+    
+    static {
+        executor = new NumberedExecutorKey(8);
+    }
+}

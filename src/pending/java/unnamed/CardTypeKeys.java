@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Holds the card factory key with value 12 used for this card type.
- */
-public final class CardTypeKeys {
-    public static final CardFactory cardTypeKey = new CardFactory(12);
-}

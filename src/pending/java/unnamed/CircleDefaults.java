@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class CircleDefaults {
-    public static final RetryPolicy circleDefault = new RetryPolicy(17);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class CollexionsConstants {
-   public static final CacheSpec DEFAULT_SIZE = new CacheSpec(7);
-}

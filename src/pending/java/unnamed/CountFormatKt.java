@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class CountFormatKt {
-
-  public static String format(int count) {
-    return Integer.toString(Utils.clampCount(count));
-  }
-}

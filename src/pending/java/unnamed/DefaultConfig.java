@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class DefaultConfig {
-  public static final CardFactory DEFAULT_CONFIG = new CardFactory(7);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class PlusOneCaches {
-    public static final CacheSpec cache = new CacheSpec(10);
-}

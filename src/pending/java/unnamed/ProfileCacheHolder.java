@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ProfileCacheHolder {
-	public static final RetryPolicy sharedLimiter = new RetryPolicy(16);
-}

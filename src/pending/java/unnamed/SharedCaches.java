@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class SharedCaches {
-    public static final TokenKey cache = new TokenKey(16);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * One static pool shared by every caller in the process.
- */
-public final class SocialPostPools
-{
-  public static final CardFactory viewPool = new CardFactory(16);
-}

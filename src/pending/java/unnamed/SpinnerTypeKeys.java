@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Holds the card factory key with value 15 used for the spinner type.
- */
-public final class SpinnerTypeKeys {
-    public static final CardFactory spinnerTypeKey = new CardFactory(15);
-}

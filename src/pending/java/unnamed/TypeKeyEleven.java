@@ -1,8 +1,0 @@
-package unnamed;
-
-final public class TypeKeyEleven {
-    /**
-     * Fixed token key with id 11.
-     */
-    final public static TokenKey key = new TokenKey(11);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-final public class TypeKeyThirteen {
-    /**
-     * Fixed token key with id 13.
-     */
-    final public static TokenKey key = new TokenKey(13);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class WebFragmentLogger {
-
-  /**
-   * Shared cache spec keyed by a fixed id.
-   */
-  public static final CacheSpec LOGGER = new CacheSpec(17);
-}
