@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 /**
- * Finds the activity that a chain of context wrappers stands on.
+ * Finds the activity that a chain of context wrappers stands on, and gives new fragments their
+ * arguments.
  */
 public final class ContextUnwrapper {
     private ContextUnwrapper() {
@@ -20,5 +23,20 @@ public final class ContextUnwrapper {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Gives fragment an empty arguments bundle when it has none yet. */
+    public static void initializeArguments(Fragment fragment) {
+        if (fragment.getArguments() == null) {
+            fragment.setArguments(new Bundle());
+        }
+    }
+
+    /**
+     * Puts message in fragment's arguments under the key that its factory reads the argument from;
+     * initializeArguments gives it the bundle first.
+     */
+    public static void putArgument(Fragment fragment, GeneratedMessage message) {
+        IntentUtils.putProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", message);
     }
 }

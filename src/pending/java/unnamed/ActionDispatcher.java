@@ -121,8 +121,8 @@ public final class ActionDispatcher implements EventHandler {
                     infoDialogFragmentArgument.viewId = 1 | infoDialogFragmentArgument.viewId;
                     InfoDialogFragmentArgument infoDialogFragmentArgument2 = (InfoDialogFragmentArgument) builder.q();
                     InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
-                    ContextUnwrapper.c(infoDialogFragment);
-                    ContextUnwrapper.d(infoDialogFragment, infoDialogFragmentArgument2);
+                    ContextUnwrapper.initializeArguments(infoDialogFragment);
+                    ContextUnwrapper.putArgument(infoDialogFragment, infoDialogFragmentArgument2);
                     InfoDialogViewObserver infoDialogViewObserver = (InfoDialogViewObserver) this.target;
                     // The dialog is shown through the observer's fragment manager under the
                     // "info_dialog_tag" tag.

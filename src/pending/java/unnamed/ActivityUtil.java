@@ -1814,7 +1814,7 @@ public class ActivityUtil {
     public void setIndicatorBounds(TabLayout tabLayout, View view, View view2, float fraction, Drawable drawable) {
         RectF tabIndicatorBounds = getTabIndicatorBounds(tabLayout, view);
         RectF tabIndicatorBounds2 = getTabIndicatorBounds(tabLayout, view2);
-        drawable.setBounds(Interpolators.lerp((int) tabIndicatorBounds.left, (int) tabIndicatorBounds2.left, fraction), drawable.getBounds().top, Interpolators.lerp((int) tabIndicatorBounds.right, (int) tabIndicatorBounds2.right, fraction), drawable.getBounds().bottom);
+        drawable.setBounds(Interpolators.lerpInt((int) tabIndicatorBounds.left, (int) tabIndicatorBounds2.left, fraction), drawable.getBounds().top, Interpolators.lerpInt((int) tabIndicatorBounds.right, (int) tabIndicatorBounds2.right, fraction), drawable.getBounds().bottom);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -15,6 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.libraries.social.peoplekit.avatars.viewcontrollers.AvatarView;
 import com.google.android.libraries.social.peoplekit.avatars.viewcontrollers.GroupAvatarView;
 
@@ -76,7 +82,7 @@ public final class AvatarRequest {
    }
 
    public final void display() {
-      CacheKey signature;
+      Key signature;
       // The view holder is built once and reused across display calls; later calls only refresh
       // its contents.
       if (this.views == null) {
@@ -115,13 +121,13 @@ public final class AvatarRequest {
             // circular, non-upscaled model, authenticated when an account is present.
             if (url.startsWith("content://")) {
                views.prepareLoad();
-               ImageRequestManager glideManager = ImageLoader.with(views.context);
-               ImageRequestBuilder request = glideManager.newRequest().load(url);
+               RequestManager glideManager = Glide.with(views.context);
+               RequestBuilder request = glideManager.asDrawable().load(url);
                int avatarSize2 = views.avatarSize;
-               ImageOptions options = ImageOptions.sizeOf(avatarSize2, avatarSize2);
-               ImageRequestBuilder requestBuilder = (ImageRequestBuilder)request.apply(options);
+               BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
+               RequestBuilder requestBuilder = (RequestBuilder)request.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener(url, views);
-               ImageRequestBuilder requestBuilder2 = (ImageRequestBuilder)requestBuilder.listener(listener);
+               RequestBuilder requestBuilder2 = (RequestBuilder)requestBuilder.listener(listener);
                AvatarView avatarView = views.avatarView;
                requestBuilder2.into(avatarView);
             } else {
@@ -145,7 +151,7 @@ public final class AvatarRequest {
                }
 
                views.prepareLoad();
-               ImageRequestManager glideManager = ImageLoader.with(views.context);
+               RequestManager glideManager = Glide.with(views.context);
                Object model;
                // Urls that are not account URIs are passed to the loader as the raw string.
                if (source == null) {
@@ -154,12 +160,12 @@ public final class AvatarRequest {
                   model = source;
                }
 
-               ImageRequestBuilder request = glideManager.newRequest().load(model);
+               RequestBuilder request = glideManager.asDrawable().load(model);
                int avatarSize2 = views.avatarSize;
-               ImageOptions options = ImageOptions.sizeOf(avatarSize2, avatarSize2);
-               ImageRequestBuilder requestBuilder = (ImageRequestBuilder)request.apply(options);
+               BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
+               RequestBuilder requestBuilder = (RequestBuilder)request.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener(url, views);
-               ImageRequestBuilder requestBuilder2 = (ImageRequestBuilder)requestBuilder.listener(listener);
+               RequestBuilder requestBuilder2 = (RequestBuilder)requestBuilder.listener(listener);
                AvatarView avatarView = views.avatarView;
                requestBuilder2.into(avatarView);
             }
@@ -172,13 +178,13 @@ public final class AvatarRequest {
             // An empty byte array resets the views but loads nothing.
             if (imageBytes.length != 0) {
                views.prepareLoad();
-               ImageRequestManager glideManager = ImageLoader.with(views.context);
-               ImageRequestBuilder request = glideManager.newBytesRequest().loadBytes(imageBytes);
+               RequestManager glideManager = Glide.with(views.context);
+               RequestBuilder request = glideManager.asDrawable().load(imageBytes);
                int avatarSize2 = views.avatarSize;
-               ImageOptions options = ImageOptions.sizeOf(avatarSize2, avatarSize2);
-               ImageRequestBuilder requestBuilder = (ImageRequestBuilder)request.apply(options);
+               BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
+               RequestBuilder requestBuilder = (RequestBuilder)request.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener("bytes", views);
-               ImageRequestBuilder requestBuilder2 = (ImageRequestBuilder)requestBuilder.listener(listener);
+               RequestBuilder requestBuilder2 = (RequestBuilder)requestBuilder.listener(listener);
                AvatarView avatarView = views.avatarView;
                requestBuilder2.into(avatarView);
             }
@@ -188,16 +194,16 @@ public final class AvatarRequest {
                views.displayType = 1;
                views.reset();
                views.prepareLoad();
-               ImageRequestManager glideManager = ImageLoader.with(views.context);
+               RequestManager glideManager = Glide.with(views.context);
                Integer resIdValue = resId;
-               ImageRequestBuilder requestBuilder = glideManager.newRequest();
-               ImageRequestBuilder request = requestBuilder.load(resIdValue);
-               Resources.Theme theme = requestBuilder.context.getTheme();
-               BaseImageOptions themedRequestOptions = (ImageRequestBuilder)request.theme(theme);
-               Context context3 = requestBuilder.context;
+               RequestBuilder requestBuilder = glideManager.asDrawable();
+               RequestBuilder request = requestBuilder.load(resIdValue);
+               Resources.Theme theme = views.context.getTheme();
+               BaseRequestOptions themedRequestOptions = (RequestBuilder)request.theme(theme);
+               Context context3 = views.context;
                String packageName = context3.getPackageName();
                // Keys are cached per package; the app's version code identifies the resource version.
-               CacheKey signature2 = (CacheKey)AppVersionKeys.keysByPackage.get(packageName);
+               Key signature2 = (Key)AppVersionKeys.keysByPackage.get(packageName);
                if (signature2 == null) {
                   PackageInfo packageInfo2 = null;
 
@@ -221,10 +227,10 @@ public final class AvatarRequest {
                      version = UUID.randomUUID().toString();
                   }
 
-                  StringKey versionSignature = new StringKey(version);
+                  ObjectKey versionSignature = new ObjectKey(version);
                   // putIfAbsent keeps the first key stored for a package even when two threads
                   // compute one concurrently.
-                  signature = (CacheKey)AppVersionKeys.keysByPackage.putIfAbsent(packageName, versionSignature);
+                  signature = (Key)AppVersionKeys.keysByPackage.putIfAbsent(packageName, versionSignature);
                   if (signature == null) {
                      signature = versionSignature;
                   }
@@ -235,12 +241,12 @@ public final class AvatarRequest {
                // Night mode is part of the cache key, so a themed resource is cached separately
                // for light and dark, alongside the app version.
                int nightMode = context3.getResources().getConfiguration().uiMode & 48;
-               ImageRequestBuilder themedRequestOptions2 = (ImageRequestBuilder)themedRequestOptions.signature(new ResourceKey(nightMode, signature));
+               RequestBuilder themedRequestOptions2 = (RequestBuilder)themedRequestOptions.signature(new NightModeSignature(nightMode, signature));
                int avatarSize2 = this.views.avatarSize;
-               ImageOptions options = ImageOptions.sizeOf(avatarSize2, avatarSize2);
-               ImageRequestBuilder requestBuilder2 = (ImageRequestBuilder)themedRequestOptions2.apply(options);
+               BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
+               RequestBuilder requestBuilder2 = (RequestBuilder)themedRequestOptions2.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener("resId", this.views);
-               ImageRequestBuilder requestBuilder3 = (ImageRequestBuilder)requestBuilder2.listener(listener);
+               RequestBuilder requestBuilder3 = (RequestBuilder)requestBuilder2.listener(listener);
                AvatarView avatarView = this.views.avatarView;
                requestBuilder3.into(avatarView);
             } else {

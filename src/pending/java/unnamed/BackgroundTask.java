@@ -17,6 +17,7 @@ import com.google.android.apps.plus.views.PhotoView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import androidx.browser.customtabs.TabsSession;
 
 /**
  * One Runnable type that dispatches on taskType; each constructor pairs a target with its code,

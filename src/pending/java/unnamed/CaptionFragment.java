@@ -68,8 +68,8 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
                 args.editable = editable;
                 SquaresFragmentArgs builtArgs = (SquaresFragmentArgs) builder.build();
                 SquaresFragment squaresFragment = new SquaresFragment();
-                ContextUnwrapper.prepareArguments(squaresFragment);
-                ContextUnwrapper.putArguments(squaresFragment, builtArgs);
+                ContextUnwrapper.initializeArguments(squaresFragment);
+                ContextUnwrapper.putArgument(squaresFragment, builtArgs);
                 // Assigned before the commit, so caption is non-null even though commit only
                 // schedules the transaction.
                 captionPeer.caption = squaresFragment;

@@ -113,7 +113,7 @@ public final class CardActionHandler implements EventHandler {
                 TraceScope traceScope = TraceHelper.beginSpan();
                 try {
                     SpaceFollowConsentFragment spaceFollowConsentFragment = new SpaceFollowConsentFragment();
-                    ContextUnwrapper.initialize(spaceFollowConsentFragment);
+                    ContextUnwrapper.initializeArguments(spaceFollowConsentFragment);
                     ContextUnwrapper.putArgument(spaceFollowConsentFragment, commentRequest3);
                     // The dialog is shown under a fixed tag, so the fragment manager can look the
                     // confirmation dialog up by that tag.
@@ -137,7 +137,7 @@ public final class CardActionHandler implements EventHandler {
                 TraceScope traceScope2 = TraceHelper.beginSpan();
                 try {
                     CommentDeleteReportAndBlockDialogFragment commentDeleteReportAndBlockDialogFragment = new CommentDeleteReportAndBlockDialogFragment();
-                    ContextUnwrapper.initialize(commentDeleteReportAndBlockDialogFragment);
+                    ContextUnwrapper.initializeArguments(commentDeleteReportAndBlockDialogFragment);
                     ContextUnwrapper.putArgument(commentDeleteReportAndBlockDialogFragment, deleteReportAndBlockCommentElement);
                     // Uses the owner's fragmentManager field directly, while the case 15 branch
                     // asks its fragment for its manager.
@@ -165,7 +165,7 @@ public final class CardActionHandler implements EventHandler {
                 TraceScope traceScope3 = TraceHelper.beginSpan();
                 try {
                     CommentRemoveReportAndBanDialogFragment commentRemoveReportAndBanDialogFragment = new CommentRemoveReportAndBanDialogFragment();
-                    ContextUnwrapper.initialize(commentRemoveReportAndBanDialogFragment);
+                    ContextUnwrapper.initializeArguments(commentRemoveReportAndBanDialogFragment);
                     ContextUnwrapper.putArgument(commentRemoveReportAndBanDialogFragment, removeReportAndBanCommentElement);
                     commentRemoveReportAndBanDialogFragment.show(((CommentRemoveReportAndBanEventListener) this.owner).fragment.getFragmentManager(), "TAG_CONFIRMATION_DIALOG");
                 } catch (Throwable e) {

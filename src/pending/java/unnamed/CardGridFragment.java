@@ -39,7 +39,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         CardGridFragment fragment = new CardGridFragment();
         // Prepares the fresh fragment before it is handed out, so callers get one ready to be
         // added.
-        ContextUnwrapper.prepare(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         return fragment;
     }
 

@@ -167,8 +167,8 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         MediaFragment mediaFragment = new MediaFragment();
         // The request is attached after initialization, so the fragment receives the rebuilt sync
         // request and not the stored one.
-        ContextUnwrapper.initialize(mediaFragment);
-        ContextUnwrapper.setRequest(mediaFragment, syncRequest5);
+        ContextUnwrapper.initializeArguments(mediaFragment);
+        ContextUnwrapper.putArgument(mediaFragment, syncRequest5);
         return mediaFragment;
     }
 

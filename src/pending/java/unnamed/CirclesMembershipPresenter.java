@@ -55,7 +55,7 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
         FragmentOperation transaction = this.activity.fragmentManager().beginTransaction();
         ProfileData account = fragmentRequest.getProfileData();
         CirclesMembershipFragment circlesFragment = new CirclesMembershipFragment();
-        ContextUnwrapper.attach(circlesFragment);
+        ContextUnwrapper.initializeArguments(circlesFragment);
         ComponentContextManager.bindAccount(circlesFragment, account);
         transaction.replace(2131428172, circlesFragment);
         transaction.commit();

@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
                 FragmentTransaction transaction = createCommentFragmentPeer2.fragment.getChildFragmentManager().beginTransaction();
                 Fragment addLinkDialogFragment = new AddLinkDialogFragment();
-                ContextUnwrapper.c(addLinkDialogFragment);
+                ContextUnwrapper.initializeArguments(addLinkDialogFragment);
                 TraceScope trace = Futures.f();
                 try {
                     // Shows the dialog by adding it in the transaction.

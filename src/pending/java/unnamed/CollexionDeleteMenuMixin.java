@@ -128,7 +128,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
                 // An empty name would give a dialog with no collexion id to delete.
                 lqz.aw(!TextUtils.isEmpty(collexionKey));
                 CheckboxDialogFragment dialog = new CheckboxDialogFragment();
-                ContextUnwrapper.initArguments(dialog);
+                ContextUnwrapper.initializeArguments(dialog);
                 ContextUnwrapper.putCollexionId(dialog, collexionKey);
                 // The dialog is added under this tag in the fragment manager.
                 dialog.fj(fragmentManager, "clx_del_confirmation_dlg");

@@ -52,8 +52,8 @@ public final class CollexionSearchFragmentPeer {
         searchCollexionsArguments.query = (String) searchQuery;
         final SearchCollexionsArguments searchCollexionsArguments3 = (SearchCollexionsArguments) builder.build();
         final SearchResultsFragment searchResultsFragment = new SearchResultsFragment();
-        ContextUnwrapper.ensureArguments(searchResultsFragment);
-        ContextUnwrapper.setArguments(searchResultsFragment, searchCollexionsArguments3);
+        ContextUnwrapper.initializeArguments(searchResultsFragment);
+        ContextUnwrapper.putArgument(searchResultsFragment, searchCollexionsArguments3);
         // Replaces any existing child in the search container, so only one results fragment is
         // shown.
         transaction.u(R.id.ordered_collexion_search_layout_id, searchResultsFragment);

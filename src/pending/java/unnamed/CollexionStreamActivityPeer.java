@@ -27,8 +27,8 @@ public final class CollexionStreamActivityPeer implements ActivityCallbacks, Res
         // registry and falls back to the default instance.
         final ReshareSettings reshareSettings = (ReshareSettings) IntentUtils.getProto(activity.getIntent().getExtras(), "collexion_stream_arguments", ReshareSettings.DEFAULT_INSTANCE, extensionRegistry);
         final CollexionFragment collexionFragment = new CollexionFragment();
-        ContextUnwrapper.ensureArguments(collexionFragment);
-        ContextUnwrapper.setArguments(collexionFragment, reshareSettings);
+        ContextUnwrapper.initializeArguments(collexionFragment);
+        ContextUnwrapper.putArgument(collexionFragment, reshareSettings);
         final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // Replaces the whole activity content area, so any previous stream fragment is swapped
         // out.

@@ -26,7 +26,7 @@ public final class CommentPlusOneListPresenter implements ActivityCallbacks {
         try (TraceScope traceScope = TraceScopes.open()) {
             CommentPlusOneDialogFragment commentPlusOneDialogFragment = new
                     CommentPlusOneDialogFragment();
-            ContextUnwrapper.ensureArguments(commentPlusOneDialogFragment);
+            ContextUnwrapper.initializeArguments(commentPlusOneDialogFragment);
             ContextUnwrapper.putStringArgument(commentPlusOneDialogFragment, stringExtra);
             commentPlusOneDialogFragment.show(activity.getSupportFragmentManager(),
                     "comment_plus_one_dialog_tag");

@@ -23,7 +23,7 @@ public final class ConsumerHomePresenter implements ActivityCallbacks {
     public final void onAccountChanged(FragmentRequest request) {
         ProfileData profile = request.getProfileData();
         WebFragment fragment = new WebFragment();
-        ContextUnwrapper.initFragment(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
 
         // The profile is bound to the fragment before the transaction, so the component is ready
         // when it attaches.

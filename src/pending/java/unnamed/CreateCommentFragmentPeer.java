@@ -295,7 +295,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         if (hashWarningPresenter.hashMatched && !hashWarningPresenter.hashWarningSeen && !TextUtils.isEmpty(str)) {
             this.warningState.hashWarningSeen = true;
             DomainRestrictionDialogFragment domainRestrictionDialogFragment = new DomainRestrictionDialogFragment();
-            ContextUnwrapper.initArguments(domainRestrictionDialogFragment);
+            ContextUnwrapper.initializeArguments(domainRestrictionDialogFragment);
             ContextUnwrapper.putHash(domainRestrictionDialogFragment, str);
             domainRestrictionDialogFragment.show(this.fragment.getHostFragmentManager(), "warning_dialog");
         }

@@ -31,8 +31,8 @@ public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
       CustomStreamsStreamArguments arguments = (CustomStreamsStreamArguments) IntentUtils.getProto(
             this.activity.getIntent().getExtras(), "custom_streams_stream_arguments", CustomStreamsStreamArguments.DEFAULT_INSTANCE, this.extensionRegistry);
       CustomStreamsStreamFragment fragment = new CustomStreamsStreamFragment();
-      ContextUnwrapper.ensureArguments(fragment);
-      ContextUnwrapper.putArguments(fragment, arguments);
+      ContextUnwrapper.initializeArguments(fragment);
+      ContextUnwrapper.putArgument(fragment, arguments);
       FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
       transaction.n(2131428172, fragment);
       transaction.d();

@@ -16,6 +16,10 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.browser.customtabs.SessionCallbackStub;
+import androidx.browser.customtabs.TabsService;
+import androidx.browser.customtabs.TabsSession;
+import androidx.browser.customtabs.TabsHandle;
 
 /**
  * Picks one installed browser that offers a Custom Tabs service, binds to it, and reports the

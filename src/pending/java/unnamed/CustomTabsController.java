@@ -17,6 +17,8 @@ import com.google.android.apps.plus.customtabs.impl.CustomTabsShareButtonReceive
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.browser.customtabs.TabsSession;
+import androidx.browser.customtabs.BrowserTabIntent;
 
 /**
  * Opens links in a Custom Tabs browser, styled with a share button, and queues URLs to be
@@ -89,7 +91,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
                 styledAttributes.setActionButton((Bitmap)this.secondaryIcon.get(), resources.getString(2132019792), shareAction);
             }
         }
-        final TabsHandle tabsHandle = styledAttributes.build();
+        final BrowserTabIntent tabsHandle = styledAttributes.build();
         ((Intent) tabsHandle.payload).setPackage(this.customTabsProvider.getLabel());
         final int sdkInt = Build.VERSION.SDK_INT;
         final Intent component = new Intent().setComponent(new ComponentName(this.activity, "com.google.android.apps.plus.home.TikTokHomeActivity"));

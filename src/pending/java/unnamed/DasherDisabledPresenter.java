@@ -27,7 +27,7 @@ public final class DasherDisabledPresenter implements ActivityCallbacks {
         final FragmentTransaction beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
         final ProfileData profileData = fragmentRequest.getProfileData();
         final DasherDisabledStatusFragment dasherDisabledStatusFragment = new DasherDisabledStatusFragment();
-        ContextUnwrapper.injectContext(dasherDisabledStatusFragment);
+        ContextUnwrapper.initializeArguments(dasherDisabledStatusFragment);
         ComponentContextManager.setProfileData(dasherDisabledStatusFragment, profileData);
         // Replacing the content container means repeated calls keep one status fragment.
         beginTransaction.replace(android.R.id.content, dasherDisabledStatusFragment);

@@ -119,7 +119,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         TraceScope traceScope = TraceScopes.open();
         try {
             DisableCommentsDialogFragment disableCommentsDialogFragment = new DisableCommentsDialogFragment();
-            ContextUnwrapper.prepare(disableCommentsDialogFragment);
+            ContextUnwrapper.initializeArguments(disableCommentsDialogFragment);
             // Only a confirmation dialog is shown here. The delete itself starts when a
             // DeletePostEvent arrives.
             disableCommentsDialogFragment.show(this.fragmentManager, "warning_dialog");

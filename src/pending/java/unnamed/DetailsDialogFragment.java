@@ -38,8 +38,8 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Deprecated
    static DetailsDialogFragment newInstance(ActionProto config) {
       DetailsDialogFragment fragment = new DetailsDialogFragment();
-      ContextUnwrapper.prepare(fragment);
-      ContextUnwrapper.setActionProto(fragment, config);
+      ContextUnwrapper.initializeArguments(fragment);
+      ContextUnwrapper.putArgument(fragment, config);
       return fragment;
    }
 

@@ -35,7 +35,7 @@ public final class EditCommentPresenter implements ActivityCallbacks, ResultList
             FragmentTransactionBuilder transaction = this.activity.getSupportFragmentManager().beginTransaction();
             String str = this.commentCardId;
             EditCommentFragment editCommentFragment = new EditCommentFragment();
-            ContextUnwrapper.initArguments(editCommentFragment);
+            ContextUnwrapper.initializeArguments(editCommentFragment);
             ContextUnwrapper.putString(editCommentFragment, str);
             // Replaces whatever occupies the content root with the editor for this card.
             transaction.replace(android.R.id.content, editCommentFragment);

@@ -39,7 +39,7 @@ public final class EditPostPresenter implements ActivityCallbacks, ResultListene
         String stringExtra = this.activity.getIntent().getStringExtra("social_post_id");
         FragmentTransaction transaction = this.activity.fragmentManager().beginTransaction();
         EditPostFragment editPostFragment = new EditPostFragment();
-        ContextUnwrapper.prepare(editPostFragment);
+        ContextUnwrapper.initializeArguments(editPostFragment);
         ContextUnwrapper.setArgument(editPostFragment, stringExtra);
         // Replaces whatever occupies the content root with the editor.
         transaction.u(android.R.id.content, editPostFragment);

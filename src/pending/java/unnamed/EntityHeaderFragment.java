@@ -34,8 +34,8 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     @Deprecated
     static EntityHeaderFragment newInstance(EntityHeaderArgs args) {
         EntityHeaderFragment fragment = new EntityHeaderFragment();
-        ContextUnwrapper.inject(fragment);
-        ContextUnwrapper.setArguments(fragment, args);
+        ContextUnwrapper.initializeArguments(fragment);
+        ContextUnwrapper.putArgument(fragment, args);
         return fragment;
     }
 

@@ -30,7 +30,7 @@ public final class FeaturedCollexionsPresenter implements ActivityCallbacks {
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         SearchCollexionsFragment searchCollexionsFragment = new SearchCollexionsFragment();
-        ContextUnwrapper.initialize(searchCollexionsFragment);
+        ContextUnwrapper.initializeArguments(searchCollexionsFragment);
         // Replaces the root content with a new search fragment and commits.
         transaction.u(android.R.id.content, searchCollexionsFragment);
         transaction.d();

@@ -28,8 +28,8 @@ class FollowConsentCallback implements MixinFutureCallback {
       TraceScope localTraceScope = TraceScopes.openTraceScope();
       try {
          FollowConsentDialogFragment localFollowConsentDialogFragment = new FollowConsentDialogFragment();
-         ContextUnwrapper.createArguments(localFollowConsentDialogFragment);
-         ContextUnwrapper.putSettings(localFollowConsentDialogFragment, localFollowConsentState);
+         ContextUnwrapper.initializeArguments(localFollowConsentDialogFragment);
+         ContextUnwrapper.putArgument(localFollowConsentDialogFragment, localFollowConsentState);
          localFollowConsentDialogFragment.show(this.mixin.fragmentManager, "FIRST_TIME_COLLEXION_FOLLOW_CONSENT_DIALOG");
       } catch (Throwable localThrowable1) {
          try {

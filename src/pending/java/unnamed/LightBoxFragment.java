@@ -94,7 +94,7 @@ public final class LightBoxFragment extends TracedFragmentBase
           ProfileData profileData = uiController.profileData;
           String streamKey = uiController.streamKey;
           CaptionFragment fragment = new CaptionFragment();
-          ContextUnwrapper.prepare(fragment);
+          ContextUnwrapper.initializeArguments(fragment);
           ComponentContextManager.attachModule(fragment, profileData);
           ContextUnwrapper.setKey(fragment, streamKey);
           uiController.captionFragment = fragment;

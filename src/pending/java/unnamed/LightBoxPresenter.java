@@ -46,7 +46,7 @@ public final class LightBoxPresenter implements ActivityCallbacks, ResultListene
         final MediaArguments mediaArguments = (MediaArguments)IntentUtils.getProto(this.activity.getIntent().getExtras(), "media_arguments", MediaArguments.DEFAULT_INSTANCE, this.dataSource);
         final TransactionBuilder transaction = this.activity.getFragmentHost().beginTransaction();
         final LightBoxFragment fragment = new LightBoxFragment();
-        ContextUnwrapper.ensureArguments(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.putArguments(fragment, mediaArguments);
         // Replacing the android.R.id.content container means a repeated call swaps the fragment
         // rather than stacking a new one.

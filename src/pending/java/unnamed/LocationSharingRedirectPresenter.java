@@ -20,7 +20,7 @@ public final class LocationSharingRedirectPresenter implements ActivityCallbacks
         // Each call builds a new fragment and replaces whatever is in the content container, so
         // repeated calls leave only the latest one attached.
         LocationSharingFragment fragment = new LocationSharingFragment();
-        ContextUnwrapper.prepareFragment(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(android.R.id.content, fragment);
         transaction.commit();

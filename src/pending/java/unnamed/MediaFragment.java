@@ -210,8 +210,8 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			if (peer1.dialogPeer == null)
 			{
 				ContentFragment contentFragment = new ContentFragment();
-				ContextUnwrapper.initArguments(contentFragment);
-				ContextUnwrapper.setArgument(contentFragment, fetchRequest);
+				ContextUnwrapper.initializeArguments(contentFragment);
+				ContextUnwrapper.putArgument(contentFragment, fetchRequest);
 				peer1.dialogPeer = contentFragment;
 				TraceScope traceScope = Tracing.beginSpan();
 				// The trace span is closed on both paths; a failure while closing is attached to

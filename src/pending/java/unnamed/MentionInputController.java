@@ -40,7 +40,7 @@ public final class MentionInputController extends EditTextHolder implements Ment
         // check tagPresenter for null.
         if (tagSupported) {
             TagAutoCompleteFragment tagFragment = (TagAutoCompleteFragment) fragmentManager.findFragmentByTag("tag_fragment");
-            if (tagFragment == null) { tagFragment = new TagAutoCompleteFragment(); ContextUnwrapper.prepareFragment(tagFragment); FragmentTransaction ft2 = fragmentManager.beginTransaction(); ft2.add(tagFragment, "tag_fragment"); ft2.commitNow(); }
+            if (tagFragment == null) { tagFragment = new TagAutoCompleteFragment(); ContextUnwrapper.initializeArguments(tagFragment); FragmentTransaction ft2 = fragmentManager.beginTransaction(); ft2.add(tagFragment, "tag_fragment"); ft2.commitNow(); }
             this.tagFragment = tagFragment; this.tagPresenter = tagFragment.getPeer();
         }
         this.linkWatcher = new LinkSpanWatcher(null, editText); this.spanState = spanState; spanState.editText = editText;

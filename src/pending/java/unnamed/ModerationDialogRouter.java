@@ -145,8 +145,8 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     Checks.checkArgument(!args.message.isEmpty());
 
                     BanMultipleSquarePostsDialogFragment dialog = new BanMultipleSquarePostsDialogFragment();
-                    ContextUnwrapper.initializeFragment(dialog);
-                    ContextUnwrapper.putArguments(dialog, args);
+                    ContextUnwrapper.initializeArguments(dialog);
+                    ContextUnwrapper.putArgument(dialog, args);
                     dialog.show((FragmentManager) host, "bulk_post_moderation_dialog");
                 } catch (Throwable throwable) {
                     try {
@@ -239,8 +239,8 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     Checks.checkArgument(!args.message.isEmpty());
 
                     PeeredFragment dialog = new PeeredFragment();
-                    ContextUnwrapper.initializeFragment(dialog);
-                    ContextUnwrapper.putArguments(dialog, args);
+                    ContextUnwrapper.initializeArguments(dialog);
+                    ContextUnwrapper.putArgument(dialog, args);
                     dialog.show((FragmentManager) host, "bulk_edit_membership_dialog");
                 } catch (Throwable throwable) {
                     try {

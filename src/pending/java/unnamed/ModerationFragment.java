@@ -33,7 +33,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     public static ModerationFragment newInstance(String accountName)
     {
         ModerationFragment modf = new ModerationFragment();
-        ContextUnwrapper.initialize(modf);
+        ContextUnwrapper.initializeArguments(modf);
         ContextUnwrapper.setAccountName(modf, accountName);
         return modf;
     }

@@ -158,31 +158,31 @@ public final class NavigateHandler implements EventHandler {
                 case 1:
                     WelcomeScreenProto welcome = WelcomeScreenProto.defaultInstance;
                     fragment = new WelcomeScreenPagerFragment();
-                    ContextUnwrapper.initArguments(fragment);
-                    ContextUnwrapper.putProtoArguments(fragment, welcome);
+                    ContextUnwrapper.initializeArguments(fragment);
+                    ContextUnwrapper.putArgument(fragment, welcome);
                     break;
                 case 3:
                     fragment = new CommunitiesFragment();
-                    ContextUnwrapper.initArguments(fragment);
+                    ContextUnwrapper.initializeArguments(fragment);
                     break;
                 case 4:
                     fragment = new GunsNotificationsFragment();
-                    ContextUnwrapper.initArguments(fragment);
+                    ContextUnwrapper.initializeArguments(fragment);
                     break;
                 case 15:
                     fragment = new CollexionsFragment();
-                    ContextUnwrapper.initArguments(fragment);
+                    ContextUnwrapper.initializeArguments(fragment);
                     break;
                 case 18:
                     fragment = new CustomStreamsFragment();
-                    ContextUnwrapper.initArguments(fragment);
+                    ContextUnwrapper.initializeArguments(fragment);
                     break;
                 // Any destination without a dedicated fragment gets a generic one that carries the
                 // enum name as its argument.
                 default:
                     String destinationName = destination.name();
                     fragment = new GenericFragment();
-                    ContextUnwrapper.initArguments(fragment);
+                    ContextUnwrapper.initializeArguments(fragment);
                     ContextUnwrapper.putStringArgument(fragment, destinationName);
                     break;
             }

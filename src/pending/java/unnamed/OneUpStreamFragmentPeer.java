@@ -57,7 +57,7 @@ public final class OneUpStreamFragmentPeer
     try (TraceScope traceScope = Tracer.beginScope())
     {
       AlertDialogFragment newInstance = new AlertDialogFragment();
-      ContextUnwrapper.prepare(newInstance);
+      ContextUnwrapper.initializeArguments(newInstance);
       // The fixed tag lets the dialog be found again once the fragment is re-created.
       newInstance.show(fragment.getChildFragmentManager(), "DISCARD_COMMENT_CONFIRMATION_DIALOG_TAG");
     }

@@ -30,8 +30,8 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         OneUpStreamArguments oneUpStreamArguments = (OneUpStreamArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE, this.argsParser);
         OneUpStreamFragment oneUpStreamFragment = new OneUpStreamFragment();
-        ContextUnwrapper.initArguments(oneUpStreamFragment);
-        ContextUnwrapper.putArguments(oneUpStreamFragment, oneUpStreamArguments);
+        ContextUnwrapper.initializeArguments(oneUpStreamFragment);
+        ContextUnwrapper.putArgument(oneUpStreamFragment, oneUpStreamArguments);
         df transaction = this.activity.fJ().j();
         transaction.u(android.R.id.content, oneUpStreamFragment);
         transaction.d();

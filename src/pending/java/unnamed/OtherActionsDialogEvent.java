@@ -46,11 +46,11 @@ public final class OtherActionsDialogEvent extends OtherActionsEvent {
         int elementHash;
         // Mutable messages are hashed fresh; immutable ones reuse the memoized hash.
         if (element.I()) {
-            elementHash = element.p();
+            elementHash = element.computeHashCode();
         } else {
             elementHash = element.memoizedHashCode;
             if (elementHash == 0) {
-                elementHash = element.p();
+                elementHash = element.computeHashCode();
                 element.memoizedHashCode = elementHash;
             }
         }

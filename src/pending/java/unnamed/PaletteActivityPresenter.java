@@ -50,7 +50,7 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
         ProfileHeaderFragment fragment = new ProfileHeaderFragment();
         // The fragment is prepared and given the profile data and gaia argument before the
         // transaction adds it.
-        ContextUnwrapper.prepare(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ComponentContextManager.attach(fragment, profileData);
         ContextUnwrapper.putArgument(fragment, profileGaia);
         // The header fragment replaces whatever is already in the container.

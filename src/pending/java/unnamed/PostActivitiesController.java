@@ -23,8 +23,8 @@ public final class PostActivitiesController implements ActivityCallbacks {
         TraceScope scope = FragmentTraces.beginScope();
         try {
             PostActivityDialogFragment dialogFragment = new PostActivityDialogFragment();
-            ContextUnwrapper.prepareArguments(dialogFragment);
-            ContextUnwrapper.putArguments(dialogFragment, arguments);
+            ContextUnwrapper.initializeArguments(dialogFragment);
+            ContextUnwrapper.putArgument(dialogFragment, arguments);
             dialogFragment.fj(activity.fJ(), "post_activities_dialog_tag");
         }
         catch (Throwable th) {

@@ -27,8 +27,8 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   @Deprecated
   public static PostFragment newInstance(PostFragmentArguments arguments) {
     PostFragment postFragment = new PostFragment();
-    ContextUnwrapper.initFragment(postFragment);
-    ContextUnwrapper.attachArguments(postFragment, arguments);
+    ContextUnwrapper.initializeArguments(postFragment);
+    ContextUnwrapper.putArgument(postFragment, arguments);
     return postFragment;
   }
 

@@ -53,7 +53,7 @@ public final class PreferenceScreenFragment implements Attachable, FragmentLifec
             String key = (String) holder.key;
 
             final ListenerArgs fragment = new ListenerArgs();
-            ContextUnwrapper.prepare(fragment);
+            ContextUnwrapper.initializeArguments(fragment);
             ContextUnwrapper.setKey(fragment, key);
             ((PreferenceScreenFragment) holder.owner).transaction.add(fragment, null);
 

@@ -171,8 +171,8 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
             CoreUtils.checkState(!dialogArguments.name.isEmpty());
             CoreUtils.checkState(!dialogArguments.ownerGaiaId.isEmpty());
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-            ContextUnwrapper.prepareArguments(dialog);
-            ContextUnwrapper.putArguments(dialog, dialogArguments);
+            ContextUnwrapper.initializeArguments(dialog);
+            ContextUnwrapper.putArgument(dialog, dialogArguments);
             dialog.show(this.fragmentManager, "profile_mute_conf_dlg");
         } catch (Throwable e) {
             try {

@@ -37,7 +37,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	public static ProgressDialogFragment newInstance(ProgressDialogArgs args)
 	{
 		ProgressDialogFragment fragment = new ProgressDialogFragment();
-		ContextUnwrapper.initArguments(fragment);
+		ContextUnwrapper.initializeArguments(fragment);
 		ContextUnwrapper.putArgument(fragment, args);
 		return fragment;
 	}

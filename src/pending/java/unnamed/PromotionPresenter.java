@@ -46,7 +46,7 @@ public final class PromotionPresenter implements ActivityCallbacks{
             beginTransaction.commit();
         } else {
             ShareboxFragment osService = new ShareboxFragment();
-            ContextUnwrapper.prepare(osService);
+            ContextUnwrapper.initializeArguments(osService);
             ComponentContextManager.putProfileArguments(osService, profileData);
             FragmentTransaction beginTransaction2 = this.activity.getSupportFragmentManager().beginTransaction();
             // Replaces whatever fills the activity's content container with the sharebox fragment.

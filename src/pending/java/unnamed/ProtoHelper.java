@@ -22,7 +22,7 @@ public final class ProtoHelper {
         }
     }
 
-    public static ViewModelFactory resolveConfig(qh viewModelProvider, ViewModelFactory defaultValue) {
+    public static ViewModelFactory resolveConfig(ComponentHolder viewModelProvider, ViewModelFactory defaultValue) {
         HasResult hasResult = (HasResult) ActivityLookup.get(viewModelProvider, HasResult.class);
         return hasResult.getFactoryDecorator().decorate(defaultValue);
     }

@@ -44,8 +44,8 @@ public final class RecommendedActivityPeer implements ActivityCallbacks, ResultL
                 "recommended_stream_arguments", RecommendedStreamArguments.DEFAULT_INSTANCE,
                 extensionRegistry);
         RecommendedStreamFragment fragment = new RecommendedStreamFragment();
-        ContextUnwrapper.prepareFragment(fragment);
-        ContextUnwrapper.setArguments(fragment, recommendedArgs);
+        ContextUnwrapper.initializeArguments(fragment);
+        ContextUnwrapper.putArgument(fragment, recommendedArgs);
 
         PendingTransaction transaction = activity.getHostFragmentManager().beginTransaction();
         transaction.replace(android.R.id.content, fragment);

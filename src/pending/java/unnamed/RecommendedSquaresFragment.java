@@ -31,7 +31,7 @@ public final class RecommendedSquaresFragment
     RecommendedSquaresFragment fragment = new RecommendedSquaresFragment();
     // The peer is attached before the fragment is returned, so callers always get a fragment with
     // its peer wired.
-    ContextUnwrapper.attachPeer(fragment);
+    ContextUnwrapper.initializeArguments(fragment);
     return fragment;
   }
   private SquaresFragmentPeer peer;

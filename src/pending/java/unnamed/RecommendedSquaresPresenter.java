@@ -33,7 +33,7 @@ public final class RecommendedSquaresPresenter implements ActivityCallbacks {
     // Each request replaces the container content with a new fragment that has its peer attached.
     FragmentChangeSet transaction = activity.getSupportFragmentManager().beginTransaction();
     RecommendedSquaresFragment2 fragment = new RecommendedSquaresFragment2();
-    ContextUnwrapper.attachPeer(fragment);
+    ContextUnwrapper.initializeArguments(fragment);
     transaction.replace(R.id.recommended_squares_container, fragment);
     transaction.commit();
   }

@@ -149,7 +149,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
             // The confirmation dialog is only shown here; removal starts when the dialog raises
             // the event handled by onEvent.
             WarningDialogFragment confirmDialog = new WarningDialogFragment();
-            ContextUnwrapper.initialize(confirmDialog);
+            ContextUnwrapper.initializeArguments(confirmDialog);
             confirmDialog.fj(this.fragmentManager, "warning_dialog");
          } catch (Throwable e) {
             try {

@@ -138,8 +138,8 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         try {
             ReshareRequest reshareRequest = this.request;
             PeerFragment2 peerFragment2 = new PeerFragment2();
-            ContextUnwrapper.initArguments(peerFragment2);
-            ContextUnwrapper.putArguments(peerFragment2, reshareRequest);
+            ContextUnwrapper.initializeArguments(peerFragment2);
+            ContextUnwrapper.putArgument(peerFragment2, reshareRequest);
             peerFragment2.fj(this.activity.fJ(), "bottom_sheet_tag");
         } catch (Throwable e) {
             try {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.browser.customtabs.TabsSession;
 
 /**
  * Supplies an icon, its resource id and a label.
  */
 public interface ResourceProvider {
-    IconHandle createIcon(Context context);
+    TabsSession createIcon(Context context);
 
     String getLabel();
 

@@ -29,7 +29,7 @@ final class ScreenPagerAdapter extends FragmentPageAdapter {
         welcomeScreenArgs = (WelcomeScreenArgs) builder.build();
 
         WelcomeScreenFragment welcomeScreenFragment = new WelcomeScreenFragment();
-        ContextUnwrapper.ensureArguments(welcomeScreenFragment);
+        ContextUnwrapper.initializeArguments(welcomeScreenFragment);
         ComponentContextManager.attachProfileData(welcomeScreenFragment, fragmentComponentDataFactory);
 
         ContextUnwrapper.putArgument(welcomeScreenFragment, welcomeScreenArgs);

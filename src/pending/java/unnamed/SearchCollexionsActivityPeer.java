@@ -34,8 +34,8 @@ public final class SearchCollexionsActivityPeer implements ActivityCallbacks {
       SearchCollexionsArguments searchArguments = (SearchCollexionsArguments)IntentUtils.getProto(this.activity.getIntent().getExtras(), "search_collexions_arguments", SearchCollexionsArguments.DEFAULT_INSTANCE, this.arguments);
       FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
       CollexionSearchFragment fragment = new CollexionSearchFragment();
-      ContextUnwrapper.prepare(fragment);
-      ContextUnwrapper.setArguments(fragment, searchArguments);
+      ContextUnwrapper.initializeArguments(fragment);
+      ContextUnwrapper.putArgument(fragment, searchArguments);
       transaction.replace(android.R.id.content, fragment);
       transaction.commit();
    }

@@ -44,8 +44,8 @@ public final class SearchFragmentPeer {
         arguments2.query = query;
         SearchPeopleArguments arguments = (SearchPeopleArguments) messageBuilder.build();
         SearchPeopleFragment resultsFragment = new SearchPeopleFragment();
-        ContextUnwrapper.attachDefaults(resultsFragment);
-        ContextUnwrapper.putArguments(resultsFragment, arguments);
+        ContextUnwrapper.initializeArguments(resultsFragment);
+        ContextUnwrapper.putArgument(resultsFragment, arguments);
         fragmentTransaction.replace(2131429099, resultsFragment);
         fragmentTransaction.commit();
     }

@@ -39,8 +39,8 @@ public final class SearchPeer2 {
         searchSquaresArguments.query = str;
         SearchSquaresArguments searchSquaresArguments2 = (SearchSquaresArguments) builder.build();
         SearchResultsFragment2 searchResultsFragment = new SearchResultsFragment2();
-        ContextUnwrapper.prepareArguments(searchResultsFragment);
-        ContextUnwrapper.putProtoArguments(searchResultsFragment, searchSquaresArguments2);
+        ContextUnwrapper.initializeArguments(searchResultsFragment);
+        ContextUnwrapper.putArgument(searchResultsFragment, searchSquaresArguments2);
         // Replaces whatever is in the container created by SearchFragment3.onCreateView.
         transaction.replace(2131429102, searchResultsFragment);
         transaction.commit();

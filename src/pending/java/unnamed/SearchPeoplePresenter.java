@@ -35,8 +35,8 @@ public final class SearchPeoplePresenter implements ActivityCallbacks {
 
     FragmentChange transaction = this.activity.fragmentManager().beginChange();
     SearchFragment fragment = new SearchFragment();
-    ContextUnwrapper.initArguments(fragment);
-    ContextUnwrapper.putArguments(fragment, arguments);
+    ContextUnwrapper.initializeArguments(fragment);
+    ContextUnwrapper.putArgument(fragment, arguments);
     transaction.replace(android.R.id.content, fragment);
     transaction.commit();
   }

@@ -33,8 +33,8 @@ public final class SearchSquaresPresenter implements ActivityCallbacks {
         SearchSquaresArguments arguments = (SearchSquaresArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "search_squares_arguments", SearchSquaresArguments.DEFAULT_INSTANCE, this.account);
         FragmentChange transaction = this.activity.getSupportFragmentManager().beginTransaction();
         SearchFragment3 fragment = new SearchFragment3();
-        ContextUnwrapper.prepareFragment(fragment);
-        ContextUnwrapper.setFragmentArguments(fragment, arguments);
+        ContextUnwrapper.initializeArguments(fragment);
+        ContextUnwrapper.putArgument(fragment, arguments);
         transaction.replace(android.R.id.content, fragment);
         transaction.commit();
     }

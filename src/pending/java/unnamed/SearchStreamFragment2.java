@@ -36,8 +36,8 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   @Deprecated
   static SearchStreamFragment2 newInstance(SearchStreamArguments searchStreamArguments) {
     SearchStreamFragment2 searchStreamFragment2 = new SearchStreamFragment2();
-    ContextUnwrapper.prepareArguments(searchStreamFragment2);
-    ContextUnwrapper.setMessageArguments(searchStreamFragment2, searchStreamArguments);
+    ContextUnwrapper.initializeArguments(searchStreamFragment2);
+    ContextUnwrapper.putArgument(searchStreamFragment2, searchStreamArguments);
     return searchStreamFragment2;
   }
 
@@ -115,7 +115,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
       if (peer.searchResults == null) {
         String str = peer.typedQuery;
         SearchFragment2 searchFragment2 = new SearchFragment2();
-        ContextUnwrapper.prepareArguments(searchFragment2);
+        ContextUnwrapper.initializeArguments(searchFragment2);
         ContextUnwrapper.setStringArguments(searchFragment2, str);
         peer.searchResults = searchFragment2;
         df transaction = peer.childFragmentManager.beginTransaction();

@@ -75,13 +75,13 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
     if (i == 0 || i == 1) {
       SearchStreamArguments arguments = (SearchStreamArguments) builder.q();
       androidFragment = new SearchStreamFragment3();
-      ContextUnwrapper.prepareArguments(androidFragment);
-      ContextUnwrapper.setMessageArguments(androidFragment, arguments);
+      ContextUnwrapper.initializeArguments(androidFragment);
+      ContextUnwrapper.putArgument(androidFragment, arguments);
     } else {
       SearchStreamArguments arguments = (SearchStreamArguments) builder.q();
       androidFragment = new SearchStreamFragment();
-      ContextUnwrapper.prepareArguments(androidFragment);
-      ContextUnwrapper.setMessageArguments(androidFragment, arguments);
+      ContextUnwrapper.initializeArguments(androidFragment);
+      ContextUnwrapper.putArgument(androidFragment, arguments);
     }
     this.fragments[i] = androidFragment;
     this.instantiatedTabs.add(androidFragment);

@@ -549,7 +549,7 @@ public final class SocialUtils {
         else {
             // No app can open the link: show the "nobrowser" dialog
             LoginDialogFragment aboutPlusPageDialogFragment = new LoginDialogFragment();
-            ContextUnwrapper.initArguments(aboutPlusPageDialogFragment);
+            ContextUnwrapper.initializeArguments(aboutPlusPageDialogFragment);
             ComponentContextManager.setTargetRequestCode(aboutPlusPageDialogFragment, -1);
             aboutPlusPageDialogFragment.show(activityRef.getSupportFragmentManager(), "nobrowser");
         }

@@ -32,7 +32,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     @Deprecated
     public static SquareFragment newInstance() {
         SquareFragment fragment = new SquareFragment();
-        ContextUnwrapper.bindContext(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         return fragment;
     }
 

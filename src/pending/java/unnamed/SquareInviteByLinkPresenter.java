@@ -33,7 +33,7 @@ public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
         df transaction = this.activity.fJ().j();
         String squareId = this.activity.getIntent().getStringExtra("invitebylink_squareId");
         SquareInviteByLinkFragment inviteByLinkFragment = new SquareInviteByLinkFragment();
-        ContextUnwrapper.c(inviteByLinkFragment);
+        ContextUnwrapper.initializeArguments(inviteByLinkFragment);
         ContextUnwrapper.e(inviteByLinkFragment, squareId);
         transaction.u(android.R.id.content, inviteByLinkFragment);
         transaction.d();

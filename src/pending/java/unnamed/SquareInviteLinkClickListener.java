@@ -20,7 +20,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
       TraceScope scope = Tracing.openScope();
       try {
         CreateSquareDialogFragment createSquareDialogFragment = new CreateSquareDialogFragment();
-        ContextUnwrapper.initArguments(createSquareDialogFragment);
+        ContextUnwrapper.initializeArguments(createSquareDialogFragment);
         createSquareDialogFragment.showDialog(
             inviteLinkLoadCallbacks.peer.host.childFragmentManager(), "SQUARE_INVITE_DISABLE_DIALOG");
       } catch (Throwable th2) {

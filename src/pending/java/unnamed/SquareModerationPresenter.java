@@ -67,8 +67,8 @@ public final class SquareModerationPresenter implements ActivityCallbacks, Resul
                     SquareModerationArguments.DEFAULT_INSTANCE,
                     extensionRegistry);
     SquareModerationFragment squareModerationFragment = new SquareModerationFragment();
-    ContextUnwrapper.initArguments(squareModerationFragment);
-    ContextUnwrapper.setArguments(squareModerationFragment, squareModerationArguments);
+    ContextUnwrapper.initializeArguments(squareModerationFragment);
+    ContextUnwrapper.putArgument(squareModerationFragment, squareModerationArguments);
     moderationFragment = squareModerationFragment;
     FragmentTransaction transaction =
         activity.getSupportFragmentManager().beginTransaction();

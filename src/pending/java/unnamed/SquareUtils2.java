@@ -182,7 +182,7 @@ public final class SquareUtils2 {
      */
     public static final CreateCommentFragment createCacheEntry(String postLink) {
         CreateCommentFragment fragment = new CreateCommentFragment();
-        ContextUnwrapper.initArguments(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.setArgument(fragment, postLink);
         return fragment;
     }

@@ -30,7 +30,7 @@ public final class SquaresHomePresenter implements ActivityCallbacks {
         // A new fragment replaces whatever is in the container on every content request, with no
         // reuse.
         SquaresHomeFragment fragment = new SquaresHomeFragment();
-        ContextUnwrapper.prepare(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         FragmentChange ft = this.activity.fragmentManager().beginTransaction();
         ft.replace(2131428172, fragment);
         ft.commit();

@@ -196,7 +196,7 @@ final class StreamPresenter implements ResultObserver, ErrorObserver {
         // Sets loadRequested first, so loadIfNeeded calls made before this request finishes are
         // ignored.
         beginRefresh(removeCards);
-        RequestScheduler requestScheduler = view.requestScheduler;
+        DataSubscriber requestScheduler = view.requestScheduler;
         StreamDataManager streamDataManager = view.streamDataSource;
         StreamDescriptionBuilder streamDescriptionBuilder = StreamDescription.builder();
         streamDescriptionBuilder.streamProvider = view.streamProvider;

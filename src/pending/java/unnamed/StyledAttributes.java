@@ -24,6 +24,8 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.browser.customtabs.TabsSession;
+import androidx.browser.customtabs.BrowserTabIntent;
 
 public final class StyledAttributes {
     // What these hold depends on the constructor that was used.
@@ -85,7 +87,7 @@ public final class StyledAttributes {
         this.target = new Handler();
     }
 
-    public StyledAttributes(BrowserSession session) {
+    public StyledAttributes(TabsSession session) {
         this.target = new Intent("android.intent.action.VIEW");
         this.source = new TabColorScheme();
         if (session != null) {

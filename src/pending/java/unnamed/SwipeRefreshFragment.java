@@ -27,7 +27,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     @Deprecated
     public static SwipeRefreshFragment newInstance(final String host) {
         final SwipeRefreshFragment fragment = new SwipeRefreshFragment();
-        ContextUnwrapper.attachDefaults(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.putArgument(fragment, host);
         return fragment;
     }

@@ -178,7 +178,7 @@ public final class SwitchActionHandler implements EventHandler {
         Checks.checkArgument(
             (confirmAction == null ? BlockAction.UNKNOWN_BLOCK_ACTION : confirmAction) != BlockAction.UNKNOWN_BLOCK_ACTION);
         BlockProfileFragment fragment = new BlockProfileFragment();
-        ContextUnwrapper.ensureArguments(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.putArgs(fragment, confirmMessage);
         fragment.showDialog(((BlockProfileMixin) target).fragmentManager, "profile_block_conf_dlg");
       } catch (Throwable th) {

@@ -173,7 +173,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 FragmentEdit transaction = peer2.fragment.childFragmentManager().beginTransaction();
                 String squareId = peer2.squareId;
                 SynchronizedMemberLeaveFragment2 synchronizedMemberLeaveFragment2 = new SynchronizedMemberLeaveFragment2();
-                ContextUnwrapper.initArguments(synchronizedMemberLeaveFragment2);
+                ContextUnwrapper.initializeArguments(synchronizedMemberLeaveFragment2);
                 ContextUnwrapper.putArgument(synchronizedMemberLeaveFragment2, squareId);
                 transaction.replace(2131428322, synchronizedMemberLeaveFragment2);
                 transaction.commit();

@@ -46,7 +46,7 @@ public final class SynchronizedMemberLeavePresenter implements ActivityCallbacks
     final FragmentEdit transaction = this.activity.supportFragmentManager().beginTransaction();
     final String squareId = this.squareId;
     final SynchronizedMemberLeaveFragment synchronizedMemberLeaveFragment = new SynchronizedMemberLeaveFragment();
-    ContextUnwrapper.initArguments(synchronizedMemberLeaveFragment);
+    ContextUnwrapper.initializeArguments(synchronizedMemberLeaveFragment);
     ContextUnwrapper.putArgument(synchronizedMemberLeaveFragment, squareId);
     transaction.replace(android.R.id.content, synchronizedMemberLeaveFragment);
     transaction.commit();

@@ -33,7 +33,7 @@ public final class TagManagementActivityPeer implements ActivityCallbacks, Resul
         // argument is not read.
         df transaction = this.activity.fJ().j();
         PromotionTabsFragment promotionTabsFragment = new PromotionTabsFragment();
-        ContextUnwrapper.c(promotionTabsFragment);
+        ContextUnwrapper.initializeArguments(promotionTabsFragment);
         transaction.n(2131428172, promotionTabsFragment);
         transaction.d();
     }

@@ -30,7 +30,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     public static TagPromotionStateFragment newInstance(ProfileData profileData) {
         TagPromotionStateFragment tagPromotionStateFragment = new TagPromotionStateFragment();
         // Arguments must exist before the account can be stored in them.
-        ContextUnwrapper.ensureArguments(tagPromotionStateFragment);
+        ContextUnwrapper.initializeArguments(tagPromotionStateFragment);
         ComponentContextManager.setAccount(tagPromotionStateFragment, profileData);
         return tagPromotionStateFragment;
     }

@@ -133,7 +133,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
           TraceScope traceScope = Futures.newTraceScope();
           try {
             SquareDialogFragment squareDialogFragment = new SquareDialogFragment();
-            ContextUnwrapper.initArguments(squareDialogFragment);
+            ContextUnwrapper.initializeArguments(squareDialogFragment);
             squareDialogFragment.fj(owner.fragmentManager, "blocked_mod_dialog");
           } catch (Throwable th) {
             try {

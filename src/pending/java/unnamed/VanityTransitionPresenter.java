@@ -27,7 +27,7 @@ public final class VanityTransitionPresenter implements ActivityCallbacks {
         // The intent must carry non-empty arguments. The fragment cannot be built without them.
         Checks.checkState(!TextUtils.isEmpty(requestIntent));
         ProfileVanityTransitionalFragment fragment = new ProfileVanityTransitionalFragment();
-        ContextUnwrapper.prepare(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.setArgument(fragment, requestIntent);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(android.R.id.content, fragment);

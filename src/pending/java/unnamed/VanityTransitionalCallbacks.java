@@ -38,8 +38,8 @@ public final class VanityTransitionalCallbacks implements ActivityCallbacks {
         }
         CommonUtils.checkArgument(z);
         VanityTransitionalFragment vanityTransitionalFragment = new VanityTransitionalFragment();
-        ContextUnwrapper.initialize(vanityTransitionalFragment);
-        ContextUnwrapper.setArguments(vanityTransitionalFragment, vanityTransitionalArguments);
+        ContextUnwrapper.initializeArguments(vanityTransitionalFragment);
+        ContextUnwrapper.putArgument(vanityTransitionalFragment, vanityTransitionalArguments);
         FragmentChange beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(android.R.id.content, vanityTransitionalFragment);
         beginTransaction.commit();

@@ -60,7 +60,7 @@ public final class WebViewPeer implements ActivityCallbacks {
 				(SettingsMessage) settingsBuilder.build();
 		ProfileData profile = request.getProfileData();
 		WebViewFragment fragment = new WebViewFragment();
-		ContextUnwrapper.prepareArguments(fragment);
+		ContextUnwrapper.initializeArguments(fragment);
 		ComponentContextManager.attachProfile(fragment, profile);
 		ContextUnwrapper.putArgument(fragment, message);
 		this.fragment = fragment;

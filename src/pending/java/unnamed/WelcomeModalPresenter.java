@@ -40,7 +40,7 @@ public final class WelcomeModalPresenter implements ActivityCallbacks {
         ProfileData onboardingModalActivityDataFactory = fragmentRequest.getProfileData();
         WelcomeModalFragment2 fragment = new WelcomeModalFragment2();
 
-        ContextUnwrapper.ensureArguments(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         ComponentContextManager.attachProfileData(fragment, onboardingModalActivityDataFactory);
 
         fragmentTransaction.replace(android.R.id.content, fragment);

@@ -9,9 +9,9 @@ public final class Location extends GenericJson {
 
     public String bestAddress;
 
-    public String latitudeE7;
+    public Integer latitudeE7;
 
     public String locationTag;
 
-    public String longitudeE7;
+    public Integer longitudeE7;
 }

@@ -16,7 +16,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ImageLoader;
+import unnamed.MediaLoader;
 import unnamed.ProfileAboutBaseView;
 import unnamed.ProfileAboutData;
 import unnamed.ProfileAboutListener;
@@ -142,7 +142,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
       this.emptyStateView.setVisibility(0);
       this.squaresContainer.removeAllViews();
       LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
-      ImageLoader imageLoader = ComponentRegistry.get(this.getContext(), ImageLoader.class);
+      MediaLoader imageLoader = MediaLoader.getInstance();
 
       // At most three squares are shown; the rest are summarized by a count view.
       for(int i = 0; i < 3 && i < squaresData.squares.length; ++i) {

@@ -17,6 +17,7 @@ import unnamed.ActionSpec;
 import unnamed.AnimationBuilder;
 import unnamed.DefaultsApplier;
 import unnamed.GroupVisibility;
+import unnamed.MediaLoader;
 import unnamed.NamedValueV;
 import unnamed.Resettable;
 import unnamed.SuggestionSource;
@@ -64,6 +65,11 @@ public class SquareListItemView extends LinearLayout implements View.OnClickList
         // Clearing the listener keeps a recycled row from acting on clicks before it is bound
         // again.
         setOnClickListener(null);
+    }
+
+    /** The loader that the cover photo loads through. */
+    public final void setImageLoader(MediaLoader imageLoader) {
+        this.mediaView.mediaLoader = imageLoader;
     }
 
     @Override

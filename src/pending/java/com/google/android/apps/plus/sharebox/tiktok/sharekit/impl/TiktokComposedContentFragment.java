@@ -137,7 +137,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                 if (tagsFragment == null) {
                     ProfileData profile = presenter.mediaLoader;
                     tagsFragment = new SuggestedTagsFragment();
-                    ContextUnwrapper.prepare(tagsFragment);
+                    ContextUnwrapper.initializeArguments(tagsFragment);
                     ComponentContextManager.setProfile(tagsFragment, profile);
                     FragmentTransaction transaction = presenter.fragment.getChildFragmentManager().beginTransaction();
                     transaction.add(2131429369, tagsFragment, "suggested_tags_fragment");
