@@ -27,6 +27,9 @@ public interface Attachable {
 
   default void onStop() {}
 
+  /** A fragment's view is taken down. */
+  default void onDestroyView() {}
+
   default void onDestroy() {}
 
   default void onSaveInstanceState(Bundle outState) {}

@@ -69,6 +69,12 @@ public class BaseFragment extends BaseAndroidFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    lifecycle.dispatchDestroyView();
+    super.onDestroyView();
+  }
+
+  @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     lifecycle.dispatchSaveInstanceState(outState);

@@ -29,7 +29,7 @@ public final class ClientCall {
       }
       int status = connection.getResponseCode();
       if (status != HttpURLConnection.HTTP_OK) {
-        throw new IOException(method.fullMethodName + ": HTTP " + status + " " + connection.getResponseMessage());
+        throw new RpcStatusException(method.fullMethodName + ": HTTP " + status + " " + connection.getResponseMessage(), status);
       }
       ByteArrayOutputStream body = new ByteArrayOutputStream();
       try (InputStream in = connection.getInputStream()) {

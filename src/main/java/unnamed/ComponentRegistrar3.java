@@ -106,6 +106,12 @@ public class ComponentRegistrar3 {
     }
   }
 
+  public final void dispatchDestroyView() {
+    for (Attachable observer : snapshot()) {
+      observer.onDestroyView();
+    }
+  }
+
   public final void dispatchSaveInstanceState(Bundle outState) {
     for (Attachable observer : snapshot()) {
       observer.onSaveInstanceState(outState);

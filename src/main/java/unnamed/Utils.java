@@ -131,6 +131,11 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /** Subscription and image-option states: numbers 0 to 3. */
+  public static int stateForNumber(int number) {
+    return enumCode(number, 4);
+  }
+
   public static int reasonForNumber(int number) {
     return enumCode(number, 1);
   }

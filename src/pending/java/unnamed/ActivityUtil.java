@@ -916,7 +916,7 @@ public class ActivityUtil {
     private static ImmutableList addLookupKey(ImmutableList keys, Optional2 key) {
         ImmutableSetBuilder builder = ImmutableSet.builder();
         if (key.isPresent()) {
-            LabeledElement fromValue = LabeledElement.fromValue((String) key.get());
+            LabeledElement fromValue = LabeledElement.ofValue((String) key.get());
             int index = keys.indexOf(fromValue);
             if (index >= 0) {
                 builder.add((LabeledElement) keys.get(index));
@@ -1585,7 +1585,7 @@ public class ActivityUtil {
     public static Drawable getDrawableAttr(Context context, TypedArray typedArr, int index) {
         Drawable drawable;
         int resourceId;
-        if (typedArr.hasValue(index) && (resourceId = typedArr.getResourceId(index, 0)) != 0 && (drawable = DrawableLoader.load(context, resourceId)) != null) {
+        if (typedArr.hasValue(index) && (resourceId = typedArr.getResourceId(index, 0)) != 0 && (drawable = DrawableLoader.getDrawable(context, resourceId)) != null) {
             return drawable;
         }
         return typedArr.getDrawable(index);
@@ -1668,7 +1668,7 @@ public class ActivityUtil {
         if (!(context instanceof PeerAware)) {
             return false;
         }
-        return isPresentValue(((ResultSupplier2) ActivityLookup.find(context, ResultSupplier2.class)).getAccount());
+        return isPresentValue(((ResultSupplier2) ActivityLookup.find(context, ResultSupplier2.class)).getResult());
     }
 
     /**

@@ -20,7 +20,7 @@ public class GeneratedFragmentBase2 extends ContainerActivity implements Compone
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory()
     {
-        return pdn.d(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -36,13 +36,13 @@ public class GeneratedFragmentBase2 extends ContainerActivity implements Compone
         return componentManager.generatedComponent();
     }
 
-    protected qhf createComponentManager()
+    protected ComponentFactory4 createComponentManager()
     {
         // Subclasses must override this; the base version throws.
         throw null;
     }
 
     private final Object componentLock;
-    private volatile qhf componentManager;
+    private volatile ComponentFactory4 componentManager;
     public boolean injected;
 }

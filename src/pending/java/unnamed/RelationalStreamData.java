@@ -85,7 +85,7 @@ public final class RelationalStreamData {
                 ", offset=" + offset +
                 ", size=" + size +
                 ", endOfStream=" + endOfStream +
-                ", direction=" + StreamEnums.directionName(direction) +
+                ", direction=" + StreamDirections.name(direction) +
                 ", version=" + version + "}";
     }
 

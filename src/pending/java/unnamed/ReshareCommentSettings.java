@@ -31,7 +31,7 @@ public final class ReshareCommentSettings
     }
 
     @Override
-    public final void loadState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // A null bundle keeps the current values; a bundle missing a key yields false.
         if (bundle != null) {
             disableReshares = bundle.getBoolean("disable_reshares");

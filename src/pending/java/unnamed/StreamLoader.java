@@ -70,7 +70,7 @@ public final class StreamLoader implements DataSource {
         int numberOfCardsRequested = payload.numberOfCardsRequested;
         boolean withChildren = payload.withStreamCards;
         int direction = payload.direction;
-        String title = StreamEnums.directionName(direction);
+        String title = StreamDirections.name(direction);
         // The key joins the stream id and every request field, so requests differing in any of
         // them are cached apart.
         return "stream" + vStr + "streamViewId:" + id + "offset:" + offset + "numberOfCardsRequested:" + numberOfCardsRequested + "withChildren:" + withChildren + "direction:" + title;

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkDatabase;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.LifecycleLifecycle;
 
 import java.io.Closeable;
@@ -607,11 +609,11 @@ public final class StringResolver {
      * when the manager is created, and onStart runs only for new managers when startImmediately is
      * set.
      */
-    public final ImageRequestManager getRequestManager(Context context, ImageLoader engine, AppLifecycle lifecycle, boolean startImmediately) {
-        ImageRequestManager f;
+    public final RequestManager getRequestManager(Context context, Glide engine, AppLifecycle lifecycle, boolean startImmediately) {
+        RequestManager f;
         ImageUtil.assertMainThread();
         ImageUtil.assertMainThread();
-        f = (ImageRequestManager) ((Map) value).get(lifecycle);
+        f = (RequestManager) ((Map) value).get(lifecycle);
         if (f == null) {
             LifecycleLifecycle lifecycleLifecycle = new LifecycleLifecycle(lifecycle);
             EmptyTreeNode factory = new EmptyTreeNode();

@@ -14,7 +14,7 @@ import com.google.android.apps.plusone.util.BitmapUtil;
 import com.google.android.apps.plusone.util.Log;
 import com.google.android.apps.photos.imageloader.ImageRef;
 import com.google.android.apps.photos.util.Picasa;
-import com.google.android.apps.photos.util.PicasaMediaId;
+import com.google.android.apps.uploader.utils.PicasaMediaId;
 import com.google.android.apps.photos.util.StopWatch;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Photos;

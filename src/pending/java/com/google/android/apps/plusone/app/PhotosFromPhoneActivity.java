@@ -24,7 +24,7 @@ import com.google.android.apps.photos.imageloader.ImageSource;
 import com.google.android.apps.photos.model.PhotoRef;
 import com.google.android.apps.photos.util.ImageLoaderUtil;
 import com.google.android.apps.photos.util.MediaStoreUtils;
-import com.google.android.apps.photos.util.PicasaMediaId;
+import com.google.android.apps.uploader.utils.PicasaMediaId;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.model.DraftModel;
 import com.google.android.apps.plusone.photos.model.PhotosFromPhoneCommandStream;

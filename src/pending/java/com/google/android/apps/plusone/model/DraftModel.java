@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 
 import com.google.android.apps.photos.model.PhotoRef;
-import com.google.android.apps.photos.util.PicasaMediaId;
+import com.google.android.apps.uploader.utils.PicasaMediaId;
 import com.google.android.apps.plusone.util.Log;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Data.Audience;

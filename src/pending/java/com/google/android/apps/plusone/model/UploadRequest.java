@@ -11,6 +11,7 @@ import android.os.Parcelable;
 
 import com.google.android.apps.plusone.app.PlusOneApplication;
 import com.google.android.apps.plusone.net.NetworkManager;
+import com.google.android.apps.plusone.net.NetworkTask;
 import com.google.android.apps.plusone.net.TacoTruckRequest;
 import com.google.android.apps.plusone.net.TacoTruckTask;
 import com.google.android.apps.plusone.util.BitmapUtil;
@@ -184,6 +185,44 @@ public abstract class UploadRequest {
         // instead.
         return new Post(content, audience, null, removeLocation, remoteAttachments, activityId,
                 UpdateType.UPDATE);
+    }
+
+    /**
+     * Receives the HTTP response code of a request that {@link #send} queued.
+     */
+    public interface UploadRequestCompletionListener {
+        void onUploadCompleted(int responseCode);
+    }
+
+    /** Queues this request, and hands its response code to {@code listener}. */
+    public void send(Context context, Model model, ArrayList<Uri> attachments,
+            final UploadRequestCompletionListener listener) {
+        enqueue(context, model, attachments, new NetworkManager.TaskCompletionListener() {
+            @Override
+            public void onTaskCompleted(NetworkTask task, int responseCode) {
+                listener.onUploadCompleted(responseCode);
+            }
+
+            @Override
+            public NetworkTask onActionTokenRetry(NetworkTask task) {
+                return task;
+            }
+        });
+    }
+
+    public static UploadRequest createResharePostRequest(String content, Data.Audience audience,
+            String activityId) {
+        Network.PostRequest.Builder request = Network.PostRequest.newBuilder();
+        request.setPostType(Network.PostRequest.Type.RESHARE);
+        request.setActivityId(activityId);
+        request.setContent(content);
+        request.setAudience(audience);
+        return new SimpleRequest(Network.Request.Type.POST, request.build());
+    }
+
+    public static UploadRequest createSetProfilePhotoRequest(String encodedBitmap) {
+        return new SimpleRequest(Network.Request.Type.SET_PROFILE_PHOTO,
+                Network.SetProfilePhotoRequest.newBuilder().setPhoto(encodedBitmap).build());
     }
 
     public static UploadRequest createApproveNameTagRequest(PhotoOneUp photo, boolean approve) {

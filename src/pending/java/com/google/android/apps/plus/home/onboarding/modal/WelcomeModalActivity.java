@@ -20,7 +20,7 @@ import unnamed.ComponentFactories;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHolder;
 import unnamed.EventRegistry;
-import unnamed.GeneratedFragmentBase;
+import unnamed.GeneratedFragmentBase2;
 import unnamed.HostActivity;
 import unnamed.LifecycleTracer;
 import unnamed.MenuNavigator;
@@ -40,7 +40,7 @@ import unnamed.WelcomeModalPresenter;
  * already throwing, the close failure is attached as suppressed and the original exception is
  * rethrown.
  */
-public final class WelcomeModalActivity extends GeneratedFragmentBase implements PeerAware, TracedActivityHost, ComponentHolder
+public final class WelcomeModalActivity extends GeneratedFragmentBase2 implements PeerAware, TracedActivityHost, ComponentHolder
 {
   private final LifecycleTracer lifecycleTracer;
   private boolean destroyed;

@@ -31,7 +31,7 @@ import unnamed.ScopedResource;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
 import unnamed.TraceSection;
-import unnamed.ComponentFactory;
+import unnamed.ComponentFactory4;
 
 public final class PlusEditPostActivity extends EditPostActivityBase
     implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
@@ -336,7 +336,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   }
 
   @Override
-  public ComponentFactory createComponentManager() {
+  public ComponentFactory4 createComponentManager() {
     return TikTokActivityPeer.forActivity(this);
   }
 }

@@ -8,5 +8,5 @@ import java.util.List;
 public interface StreamProvider {
     String getStreamId();
 
-    DataResponse fetchCards(String continuationToken, List cardTypes);
+    ListenableFuture fetchCards(String continuationToken, List cardTypes);
 }
