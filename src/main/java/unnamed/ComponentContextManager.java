@@ -35,7 +35,7 @@ public class ComponentContextManager implements ComponentHolder {
 
   /** Makes the component of fragment, once it can have one. */
   protected Object createComponent(Fragment fragment) {
-    return new FragmentComponent(fragment);
+    return new BaseFragmentComponent(fragment);
   }
 
   /** Fails unless fragment can have a component now. */

@@ -8,6 +8,8 @@ public final class LoadOptions extends GeneratedMessage implements MessageOrBuil
   public ByteBlob2 blob = ByteBlob2.EMPTY;
   public int size;
   public int accountId;
+  /** How the image is kept (bit 4 of bitField0): 1 as a file. */
+  public int mode;
 
   static {
     registerDefaultInstance(LoadOptions.class, DEFAULT_INSTANCE);

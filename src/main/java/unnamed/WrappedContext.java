@@ -43,8 +43,8 @@ public final class WrappedContext extends ContextWrapper implements ComponentReg
   public ComponentRegistry getModules() {
     if (fragment instanceof ComponentHolder) {
       Object component = ((ComponentHolder) fragment).generatedComponent();
-      if (component instanceof FragmentComponent) {
-        return ((FragmentComponent) component).registry;
+      if (component instanceof BaseFragmentComponent) {
+        return ((BaseFragmentComponent) component).registry;
       }
     }
     return null;

@@ -363,7 +363,7 @@ public final class AuthorNameView implements Resettable {
         final ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
         // The request uses the current view height, which is 0 before layout.
         requestBuilder.setHeight(this.authorLineView.getHeight());
-        this.pendingRequest = this.imageLoader.load(
+        this.pendingRequest = this.imageLoader.loadAsBitmap(
                 new DrawableImageSource(s, requestBuilder),
                 LoadOptions.DEFAULT_INSTANCE, new BitmapLoadCallback(this, 0), null, null);
     }

@@ -23,7 +23,7 @@ public final class BitmapLoadCallback implements ResourceCallback {
     }
 
     @Override
-    public final void onLoaded(Object bitmapFactory) {
+    public final void onResourceReady(Object bitmapFactory) {
         // The constructor used decides the target type, so the cast in each branch matches only
         // when the type matches that constructor.
         switch (type) {

@@ -69,8 +69,8 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             int itemWidth = Math.round(metrics.widthPixels / (float) columns);
             // A throwaway card view is built only to ask its factory how tall a card is at the
             // computed width.
-            CardViewFactory factory = new CardView2(inflater.getContext(), null).getPeer();
-            int itemHeight = factory.heightForWidth(itemWidth);
+            CardBuilder factory = new CardView2(inflater.getContext(), null).getPeer();
+            int itemHeight = factory.getItemHeight(itemWidth);
             // Ceil counts a partly visible row as a full one. With a 1920 px height and 500 px
             // items this gives 4 rows.
             int rows = (int) Math.ceil(metrics.heightPixels / (float) itemHeight);

@@ -70,7 +70,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             // A throwaway card, used only to measure the height a card would have at this column
             // width.
             CardView2 cardView = new CardView2(inflater.getContext(), null);
-            int cardHeight = cardView.getPeer().getCardHeight(columnWidth);
+            int cardHeight = cardView.getPeer().getItemHeight(columnWidth);
             // Enough cards to fill the screen twice over
             int numCards = (numColumns + numColumns) * (metrics.heightPixels / cardHeight);
             StreamViewManager view = (StreamViewManager) peer.controller;

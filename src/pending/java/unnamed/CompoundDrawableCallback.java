@@ -21,7 +21,7 @@ public final class CompoundDrawableCallback implements ResourceCallback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         TextView textView = this.view;
         ProfileCard iconStyle = this.config;
         Context context = this.context;

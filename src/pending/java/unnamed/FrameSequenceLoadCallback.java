@@ -12,7 +12,7 @@ import java.io.File;
  * Callback for a single load request. Its sequence number decides whether its result may still be
  * shown.
  */
-public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListener {
+public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorCallback {
   private final Object extra;
   final ImageViewController controller;
   private final long lastLoadTime;
@@ -26,12 +26,12 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
     this.controller.refreshState();
   }
 
-  public final void onLoading() {
+  public final void onStarted() {
     MediaViewHost objectDelegate = this.controller.host;
     objectDelegate.setContentDescription(ActivityUtil.getStateDescription(objectDelegate.getContext().getResources(), this.messageId, 2));
   }
 
-  public final void onResult(Object result) {
+  public final void onResourceReady(Object result) {
     // Results from a load older than the last applied one are ignored.
     if (this.controller.lastLoadTime <= this.lastLoadTime) {
       if (this.targetClass == Bitmap.class) {
@@ -79,7 +79,7 @@ public final class FrameSequenceLoadCallback implements LoadCallback2, LoadListe
     }
   }
 
-  public final void onError(LoadError loadError) {
+  public final void onError(ErrorCodes loadError) {
     String valueOf = String.valueOf(loadError);
     int length = valueOf.length();
     // Capacity is only a hint. "onError: " is 9 chars, so a 30-char error gets 49 (30 + 19).

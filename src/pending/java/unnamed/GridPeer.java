@@ -48,7 +48,7 @@ public final class GridPeer {
         // / 300 px gives 3 columns of 360 px; a gutter wider than the screen gives 0 columns.
         int columns = (int) (screenWidth / gutterSize);
         int cardWidth = Math.round(screenWidth / columns);
-        int cardHeight = new CardView2(owner).getPeer().cardHeightForWidth(cardWidth);
+        int cardHeight = new CardView2(owner).getPeer().getItemHeight(cardWidth);
         // Rows needed to fill the screen height, rounded up
         int rows = (int) Math.ceil((double) metrics.heightPixels / cardHeight);
         controller.setSpanCountAndMargins(columns,

@@ -31,12 +31,12 @@ public final class ImageRequestFactory2 implements ImageLoader2 {
         CannedImage cannedImage;
         String url = source.getUrl();
         String base64Handle = null;
-        if ((options.bitField & 256) != 0) {
-            base64Handle = Base64.encodeToString(options.handle.toByteArray(), 8);
+        if ((options.bitField0 & 256) != 0) {
+            base64Handle = Base64.encodeToString(options.blob.toByteArray(), 8);
         }
 
         // Negative hints are normalized to -1
-        int a = options.hint;
+        int a = options.accountId;
         if (a < 0) {
             a = -1;
         }

@@ -34,10 +34,10 @@ public final class MediaDownloader {
         // A size-limited download asks for 2048 as an exact size, and an unlimited one passes 0.
         // In mode 4, createBuffer ignores the size altogether.
         final ImageRequestBuilder options = this.sizeLimited ? this.createBuffer(2048) : this.createBuffer(0);
-        final ImageSource2 imageSource = (ImageSource2)new UriMediaSource(this.url, options);
+        final ImageSource2 imageSource = new DrawableImageSource(this.url, options);
         // The HEAD request uses the path that the source resolves, so it targets the same URL the
         // loader fetches.
-        final String path = imageSource.getPath();
+        final String path = imageSource.getUrl();
         final NetworkClient httpClient = (NetworkClient)this.httpClientProvider.get();
         final NetworkRequestBuilder requestBuilder = new NetworkRequestBuilder();
         requestBuilder.setUrl(path);
@@ -57,9 +57,9 @@ public final class MediaDownloader {
             loadOptionsBuilder.copyOnWrite();
         }
         ((LoadOptions)loadOptionsBuilder.instance).mode = 1;
-        ((LoadOptions)loadOptionsBuilder.instance).presenceBits |= 0x4;
+        ((LoadOptions)loadOptionsBuilder.instance).bitField0 |= 0x4;
         // The listener serves as both arguments, and its future completes when the load finishes.
-        final ObjectPair loadHandle = rpcClient.load(imageSource, (LoadOptions)loadOptionsBuilder.build(), downloadListener, downloadListener);
+        final ObjectPair loadHandle = rpcClient.loadAsFile(imageSource, (LoadOptions)loadOptionsBuilder.build(), downloadListener, downloadListener);
         // Once the download future finishes, the callback executor runs a task that holds the load
         // handle.
         downloadFuture.addListener((Runnable)new PendingNavigation(downloadFuture, loadHandle, 13), this.callbackExecutor);

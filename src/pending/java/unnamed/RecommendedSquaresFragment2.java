@@ -61,7 +61,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             int numColumns = (int) Math.floor(width / min_card_width);
             // Cards are stretched to share the full width evenly, e.g. 1080 / 3 = 360 px each.
             int cardWidth = Math.round(width / numColumns);
-            int height = new CardView2(inflater.getContext(), null).getCardMetrics().measureWidth(cardWidth);
+            int height = new CardView2(inflater.getContext(), null).getPeer().getItemHeight(cardWidth);
             // Rounds up so a partly visible row still counts; a 1920 px tall screen with 500 px
             // cards gives ceil(3.84) = 4 rows.
             int rowCount = (int) Math.ceil((float) displayMetrics.heightPixels / height);

@@ -86,7 +86,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 		EntityType resolvedType = entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType;
 		EntityType squareEntity = EntityType.SQUARE_ENTITY;
 		Checks.checkState(resolvedType == squareEntity);
-		CardBuilder cardBuilder = cardView.getCardBuilder();
+		CardBuilder cardBuilder = cardView.getPeer();
 		Descriptor descriptor2 = GeometryMessage.extension;
 		feedResponse.verifyExtension(descriptor2);
 		Object obj2 = feedResponse.extensions.get((ContextKey) descriptor2.key);

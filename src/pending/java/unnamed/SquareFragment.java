@@ -65,7 +65,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
                 // A throwaway card is built only to ask its measurer how tall a tile of itemWidth
                 // would be.
                 CardView2 card = new CardView2(inflater.getContext(), null);
-                int itemHeight = card.getMeasurer().measureHeight(itemWidth);
+                int itemHeight = card.getPeer().getItemHeight(itemWidth);
                 // The division is done in int before ceil, so any partial row is dropped rather
                 // than rounded up. For example 1920 / 500 gives 3, not 4.
                 int rows = (int) Math.ceil((display.heightPixels / itemHeight));

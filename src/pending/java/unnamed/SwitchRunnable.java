@@ -289,7 +289,7 @@ public final class SwitchRunnable implements Runnable {
                 // The new load starts before the previous one is unsubscribed, and the pending
                 // task is cleared only after the swap.
                 ObjectPair previousLoad = ((ImageViewController) this.fourth).currentLoad;
-                ((ImageViewController) this.fourth).currentLoad = ((ImageViewController) this.fourth).loader.load((ImageSource2) this.first, (ImageOptions) this.third, frameSequenceLoadCallback, frameSequenceLoadCallback);
+                ((ImageViewController) this.fourth).currentLoad = ((ImageViewController) this.fourth).loader.loadAsFrames((ImageSource2) this.first, (LoadOptions) this.third, frameSequenceLoadCallback, frameSequenceLoadCallback);
                 if (previousLoad != null) {
                     previousLoad.unsubscribe();
                 }
@@ -456,7 +456,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 11: the key goes to the first slot, and the second-slot value is passed on to the load
      * callback.
      */
-    public SwitchRunnable(ImageViewController controller, ImageTransformProto window, ImageSource2 serializedBundle, ImageOptions filter, final int caseId) {
+    public SwitchRunnable(ImageViewController controller, ImageTransformProto window, ImageSource2 serializedBundle, LoadOptions filter, final int caseId) {
         this.caseId = caseId;
         this.fourth = controller;
         this.second = window;

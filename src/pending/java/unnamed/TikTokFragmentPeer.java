@@ -25,6 +25,6 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
 
     @Override
     protected final Object createComponent(Fragment fragment) {
-        return new TikTokFragmentComponent(fragment);
+        return new FragmentComponent(fragment);
     }
 }

@@ -297,7 +297,7 @@ public final class ViewRecycler {
                     source = new DrawableImageSource(title, request);
                 }
                 // Keep the load handle so that it can be cancelled when the view is reset.
-                view.setTag(R.id.social_image_load_tag, ((ImageLoader2) this.store).load(source, LoadOptions.DEFAULT, new CompoundDrawableCallback(view, card, context), null, null));
+                view.setTag(R.id.social_image_load_tag, ((ImageLoader2) this.store).loadAsBitmap(source, LoadOptions.DEFAULT_INSTANCE, new CompoundDrawableCallback(view, card, context), null, null));
                 Preferences2 described = card.metadata;
                 if (described == null) {
                     described = Preferences2.DEFAULT_INSTANCE;

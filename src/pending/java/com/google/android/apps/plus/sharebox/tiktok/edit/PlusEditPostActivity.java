@@ -109,9 +109,9 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   }
 
   @Override
-  public boolean handleSearchRequest() {
+  public boolean onSearchRequested() {
     try (TraceScope traceSection = tracer.beginSearchRequested()) {
-      return super.handleSearchRequest();
+      return super.onSearchRequested();
     }
   }
 

@@ -6,11 +6,11 @@ import android.content.Context;
  * The component of one fragment: the fragment itself, and the registry of the objects that its
  * part of the screen shares, under the registry of its parent fragment, else of its activity.
  */
-public class FragmentComponent {
+public class BaseFragmentComponent {
   public final Fragment fragment;
   public final ComponentRegistry registry;
 
-  public FragmentComponent(Fragment fragment) {
+  public BaseFragmentComponent(Fragment fragment) {
     this.fragment = fragment;
     Fragment parent = fragment.parentFragment;
     Context host = parent != null && parent.getContext() != null ? parent.getContext() : fragment.getActivity();

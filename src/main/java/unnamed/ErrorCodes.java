@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Why an image load failed. */
+public enum ErrorCodes {
+    IMAGE_MANAGER_ERROR_CODE_TRANSIENT,
+    IMAGE_MANAGER_ERROR_CODE_PERMANENT,
+    IMAGE_MANAGER_ERROR_CODE_NOT_FOUND,
+    IMAGE_MANAGER_ERROR_CODE_OOM
+}
