@@ -7,7 +7,7 @@ public final class StringPairRefMessage extends GeneratedMessage implements Mess
     public int bitField0;
     public String label = "";
     public String name = "";
-    public ProtoFlagRecord ref;
+    public ProtoFlagRecord flagRecord;
 
     private StringPairRefMessage() {
     }

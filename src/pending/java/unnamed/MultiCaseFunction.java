@@ -249,7 +249,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     // The write time is stored with the status, and bit 2 marks it as set.
                     newContentStatus2.count = now;
                     final GeneratedMessage message = (NewContentStatus) builder.build();
-                    listenableFuture = newContentStatusDataSource.preferences.write("custom_streams:new_content_status_id", message.toByteArray());
+                    listenableFuture = newContentStatusDataSource.preferences.storeBytes("custom_streams:new_content_status_id", message.toByteArray());
                 }
                 return listenableFuture;
             }
@@ -284,7 +284,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final GeneratedMessage message = (SavedSearchDefinitionState) builder.build();
                     // The key comes from the saved search id, so each saved search keeps its own
                     // entry.
-                    listenableFuture = savedSearchDataSource.preferences.write(CommonUtils.buildSavedSearchKey(savedSearchDataSource.savedSearchId), message.toByteArray());
+                    listenableFuture = savedSearchDataSource.preferences.storeBytes(CommonUtils.buildSavedSearchKey(savedSearchDataSource.savedSearchId), message.toByteArray());
                 }
                 return listenableFuture;
             }
@@ -313,7 +313,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final Boolean enabled = (Boolean) o;
                 final CircleMembershipsService circleMembershipsService = (CircleMembershipsService) target;
                 // Refreshes the current account's profile; the Boolean input is not read.
-                return circleMembershipsService.profileCache.refresh(circleMembershipsService.accountProvider.accountId);
+                return circleMembershipsService.profileCache.getPageAt(circleMembershipsService.accountProvider.accountId);
             }
             case 14: {
                 final Object target = this.target;
@@ -327,10 +327,10 @@ public final class MultiCaseFunction implements AsyncFunction
                 final ProtoFlagRecord flagRecord = profileMuteMenuMixin.targetProfile.flagRecord;
                 // The new mute state is the inverse of the stored flag, and an absent flag reads
                 // as the default.
-                final boolean muted = !(flagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : flagRecord).value;
-                profileMuteMenuMixin.muteInfo = profileMuteMenuMixin.profileRepository.buildMuteInfo(profileMuteMenuMixin.isSelf, muted,
+                final boolean muted = !(flagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : flagRecord).enabled;
+                profileMuteMenuMixin.muteInfo = profileMuteMenuMixin.profileRepository.buildTitleItem(profileMuteMenuMixin.isSelf, muted,
                         profileMuteMenuMixin.mode, profileMuteMenuMixin.title);
-                final ExtendableMessage muteInfo = profileMuteMenuMixin.muteInfo;
+                final AbstractProto muteInfo = profileMuteMenuMixin.muteInfo;
                 final Descriptor descriptor = StringPairRefMessage.DESCRIPTOR;
                 // Reads the profile extension back out of the new mute info so the in-memory
                 // target matches what is written next.
@@ -342,7 +342,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     descriptor.fromFieldValue(value);
                 }
                 profileMuteMenuMixin.targetProfile = (StringPairRefMessage) value;
-                final ListenableFuture writeFuture = profileMuteMenuMixin.accountResolver.write(profileMuteMenuMixin.profileId, profileMuteMenuMixin.muteInfo.toByteArray());
+                final ListenableFuture writeFuture = profileMuteMenuMixin.accountResolver.storeBytes(profileMuteMenuMixin.profileId, profileMuteMenuMixin.muteInfo.toByteArray());
                 // Write completion is handled by a listener; this future completes at once without
                 // waiting for the write.
                 writeFuture.addListener(TraceWrappers.wrapRunnable(new BackgroundTask(writeFuture, 7)), DirectExecutor.INSTANCE);
@@ -416,7 +416,7 @@ public final class MultiCaseFunction implements AsyncFunction
                         inviteLinkProto3.id |= 0x4;
                         inviteLinkProto3.label = label;
                     }
-                    listenableFuture = squareInviteLinkRequest.authenticator.store(squareInviteLinkRequest.inviteLink, ((InviteLinkProto) builder.build()).toByteArray());
+                    listenableFuture = squareInviteLinkRequest.authenticator.putData(squareInviteLinkRequest.inviteLink, ((InviteLinkProto) builder.build()).toByteArray());
                 }
                 return listenableFuture;
             }

@@ -630,7 +630,7 @@ public final class ProfileHeaderPeer {
       pair = (StringPairRefMessage)pairBuilder.message;
       ProtoFlagRecord builtFlag = (ProtoFlagRecord)flagBuilder.build();
       builtFlag.getClass();
-      pair.ref = builtFlag;
+      pair.flagRecord = builtFlag;
       pair.flags |= 1;
       StringPairRefMessage builtPair = (StringPairRefMessage)pairBuilder.build();
       MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();

@@ -279,10 +279,10 @@ public final class SwitchRunnable implements Runnable {
             // Cases 9 and 10 run the same transform, and cases 12 and 13 likewise share one
             // action.
             case 9:
-                ((ImageViewController) this.fourth).applyTransform((ImageSource2) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
+                ((ImageViewController) this.fourth).onVideoLoaded((ImageSource2) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
                 return;
             case 10:
-                ((ImageViewController) this.fourth).applyTransform((ImageSource2) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
+                ((ImageViewController) this.fourth).onVideoLoaded((ImageSource2) this.first, (ImageTransformProto) this.third, (ResizeRequestProto) this.second);
                 return;
             case 11:
                 FrameSequenceLoadCallback frameSequenceLoadCallback = new FrameSequenceLoadCallback((ImageViewController) this.fourth, FrameSequence.class, 2, this.second);
@@ -296,10 +296,10 @@ public final class SwitchRunnable implements Runnable {
                 ((ImageViewController) this.fourth).pendingTask = null;
                 return;
             case 12:
-                ((ImageViewController) this.fourth).applyViewOptions((ImageSource2) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
+                ((ImageViewController) this.fourth).onImageLoaded((ImageSource2) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
                 return;
             case 13:
-                ((ImageViewController) this.fourth).applyViewOptions((ImageSource2) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
+                ((ImageViewController) this.fourth).onImageLoaded((ImageSource2) this.first, (ViewOptionsProto) this.third, (EmptyProto) this.second);
                 return;
             case 14:
                 Object viewModel = ((RequestScheduler) this.second).viewModel;

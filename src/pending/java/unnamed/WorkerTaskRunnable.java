@@ -52,7 +52,7 @@ public final class WorkerTaskRunnable implements Runnable {
     Status status;
     switch (this.taskType) {
       case 0:
-        ((ImageViewController) this.context).loadImage((ImageSource2) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTransform) this.owner);
+        ((ImageViewController) this.context).onLoadFailed((ImageSource2) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTransform) this.owner);
         return;
       case 1:
         // Any throw, including the state check, fails the future instead of escaping the executor.
@@ -118,7 +118,7 @@ public final class WorkerTaskRunnable implements Runnable {
         }
         return;
       case 2:
-        ((ImageViewController) this.context).loadImage((ImageSource2) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTransform) this.owner);
+        ((ImageViewController) this.context).onLoadFailed((ImageSource2) this.arg, (CropOptionsProto) this.payload, (FilterOptionsProto) this.future, (ImageTransform) this.owner);
         return;
       default:
         // Every substream except the one held in context gets i(RetriableStream.c).

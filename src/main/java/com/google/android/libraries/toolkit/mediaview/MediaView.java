@@ -23,6 +23,7 @@ import unnamed.CaptionProvider;
 import unnamed.ImageMatrixUpdater;
 import unnamed.ImageSource2;
 import unnamed.ImageTransformProto;
+import unnamed.ImageViewport;
 import unnamed.MediaLoader;
 import unnamed.MediaViewHost;
 import unnamed.Request;
@@ -48,6 +49,8 @@ public class MediaView extends FrameLayout implements RequestListener {
   private int overlayColor;
   /** What a controller that loads into this view works through. */
   public final MediaViewHost host = new MediaViewHost(this);
+  /** The viewport that renders this view's image and takes its touches, when one is bound. */
+  public ImageViewport binder;
   /** The drawable shown while the image is still to come. */
   public Drawable placeholderDrawable;
   /** The badge that a video's frame shows over it, such as a play button. */
