@@ -45,6 +45,17 @@ public class ContainerActivity extends FragmentActivity {
     };
   }
 
+  /** Up, from the action bar's home button, goes through onSupportNavigateUp. */
+  @Override
+  public boolean onNavigateUp() {
+    return onSupportNavigateUp();
+  }
+
+  /** Goes up to the parent screen that the manifest names; false when it names none. */
+  public boolean onSupportNavigateUp() {
+    return super.onNavigateUp();
+  }
+
   /** toolbar becomes this activity's action bar. */
   public void setToolbar(Toolbar toolbar) {
     setActionBar(toolbar);

@@ -531,12 +531,12 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
             AudienceDialogFragment host = (AudienceDialogFragment)currentFragment;
             host.getClass();
 
-            ComposeActions callbacks = (ComposeActions)((FragmentComponent)component).singletonComponent.composeActionsProvider.get();
+            ComposeActions callbacks = (ComposeActions)((FragmentComponent)component).appComponent.composeActionsProvider.get();
             ComponentRegistrar3 registry = ((FragmentComponent)component).getRegistrar();
-            PeerListenerRegistry peerListeners = (PeerListenerRegistry)((FragmentComponent)component).singletonComponent.peerListenerRegistryProvider.get();
+            PeerListenerRegistry peerListeners = (PeerListenerRegistry)((FragmentComponent)component).appComponent.peerListenerRegistryProvider.get();
             currentFragment = ((FragmentComponent)component).fragment;
 
-            new SharingHelper(currentFragment, ((FragmentComponent)component).getRegistrar(), (PeerListenerRegistry)((FragmentComponent)component).singletonComponent.peerListenerRegistryProvider.get(), ((FragmentComponent)component).activityComponent.profileData(), (AccountStore)((FragmentComponent)component).accountComponent.accountStoreProvider.get());
+            new SharingHelper(currentFragment, ((FragmentComponent)component).getRegistrar(), (PeerListenerRegistry)((FragmentComponent)component).appComponent.peerListenerRegistryProvider.get(), ((FragmentComponent)component).activityComponent.profileData(), (AccountStore)((FragmentComponent)component).accountComponent.accountStoreProvider.get());
             this.peer = new AudienceDialogPeer(host, callbacks, registry, peerListeners);
             // The lifecycle observer is added in the same branch that builds the peer, so it is
             // added only once.

@@ -7,7 +7,11 @@ public class BaseRecommendedActivity extends ContainerActivity implements Compon
   private volatile ComponentFactory4 componentManager;
 
   public BaseRecommendedActivity() {
-    addOnContextAvailableListener(this::inject);
+    addOnContextAvailableListener(() -> {
+      inject();
+      onPeerCreated();
+      onPeerReady();
+    });
   }
 
   /** Makes the component, once; the activity's objects come from it. */
@@ -17,6 +21,12 @@ public class BaseRecommendedActivity extends ContainerActivity implements Compon
       generatedComponent();
     }
   }
+
+  /** Told once the activity is injected, first. */
+  protected void onPeerCreated() {}
+
+  /** Told once the activity is injected, after onPeerCreated. */
+  protected void onPeerReady() {}
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {

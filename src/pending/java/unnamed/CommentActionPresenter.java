@@ -263,7 +263,7 @@ public final class CommentActionPresenter
                 UriActionDispatcher uriActionDispatcher = (UriActionDispatcher) dependency;
                 CardActionsBuilder builder = CardActions.newBuilder();
                 builder.setMetadata(cardMetadata);
-                uriActionDispatcher.dispatch(builder.build());
+                uriActionDispatcher.execute(builder.build());
                 return EventResult.HANDLED;
             }
         }

@@ -549,7 +549,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
                 Bundle bundle = fragmentComponent.getArgumentsBundle();
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) fragmentComponent.singletonComponent.extensionRegistryProvider.get();
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) fragmentComponent.appComponent.extensionRegistryProvider.get();
                 // Fails with a clear message when the proto argument was not supplied through the
                 // proto creation overload.
                 Preconditions.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
@@ -563,7 +563,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 CommentRemoveReportAndBanDialogFragment dialogFragment = (CommentRemoveReportAndBanDialogFragment) fragment;
                 dialogFragment.getClass();
                 ConsentController consentController = (ConsentController) fragmentComponent.dialogBuilderProvider.get();
-                TextFormatter textFormatter = (TextFormatter) fragmentComponent.singletonComponent.colorResolverProvider.get();
+                TextFormatter textFormatter = (TextFormatter) fragmentComponent.appComponent.colorResolverProvider.get();
                 peer = new CommentRemoveReportAndBanDialogPeer(tenRefsMessage, dialogFragment, consentController, textFormatter);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracingManager, lifecycleCallbacks));
             }

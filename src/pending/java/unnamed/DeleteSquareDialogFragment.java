@@ -282,7 +282,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
                             e);
                 }
                 Bundle arguments = ((FragmentComponent) component).getArguments();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
                 AppSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 SquareFragmentArgs squareFragmentArgs = (SquareFragmentArgs) ProtoBundles.getMessage(arguments, "TIKTOK_FRAGMENT_ARGUMENT", SquareFragmentArgs.defaultInstance, extensionRegistry);

@@ -7,7 +7,11 @@ public class EditPostActivityBase extends ContainerActivity implements Component
   private volatile ComponentFactory4 componentManager;
 
   public EditPostActivityBase() {
-    addOnContextAvailableListener(this::inject);
+    addOnContextAvailableListener(() -> {
+      inject();
+      onInjectionComplete();
+      onPeerReady();
+    });
   }
 
   /** Makes the component, once; the activity's objects come from it. */
@@ -17,6 +21,12 @@ public class EditPostActivityBase extends ContainerActivity implements Component
       generatedComponent();
     }
   }
+
+  /** Told once the activity is injected, first. */
+  protected void onInjectionComplete() {}
+
+  /** Told once the activity is injected, after onInjectionComplete. */
+  protected void onPeerReady() {}
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {

@@ -160,11 +160,11 @@ public final class MultiCaseFunction implements AsyncFunction
                     final CircleOptionsProvider repository = (CircleOptionsProvider) target;
                     // An entry exactly CACHE_TTL old still counts as fresh.
                     if (repository.experiments.wallTimeMillis() - entry.timestamp <= CircleOptionsProvider.HOUR_MILLIS) {
-                        return FutureUtils2.immediateFuture(repository.toResult(entry.circles, entry.metadata));
+                        return FutureUtils2.immediateFuture(repository.buildOptions(entry.circles, entry.metadata));
                     }
                 }
                 final CircleOptionsProvider repository = (CircleOptionsProvider) target;
-                final ListenableFuture circlesFuture = repository.helper.readCircles(EmptyRequest.DEFAULT_INSTANCE);
+                final ListenableFuture circlesFuture = repository.helper.viewerCircles(EmptyRequest.DEFAULT_INSTANCE);
                 final ListenableFuture graphFuture = repository.graphStub.readGraph(GraphRequest.DEFAULT_INSTANCE);
                 // The cache update runs from both fetches; its failure is only logged and does not
                 // fail the result.
@@ -173,7 +173,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Waits for all three futures so the result is built only after the cache write
                 // has settled.
                 return FutureUtils2.whenAllComplete(updateFuture, circlesFuture, graphFuture)
-                        .callAsync(TraceWrappers.wrapAsyncCallable(new CircleRefreshCallable(repository, circlesFuture, graphFuture, 2)),
+                        .call(TraceWrappers.wrapCallable(new MultiTaskCallable(repository, circlesFuture, graphFuture, 2)),
                         DirectExecutor.INSTANCE);
             }
             case 8: {

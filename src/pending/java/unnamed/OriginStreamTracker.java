@@ -42,7 +42,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
             UriActionDispatcher uriActionDispatcher = this.logger;
             CardActionsBuilder actionSetBuilder = CardActions.newBuilder();
             actionSetBuilder.setMetadata((CardMetadata) builder.build());
-            uriActionDispatcher.dispatch(actionSetBuilder.build());
+            uriActionDispatcher.execute(actionSetBuilder.build());
             return result2;
         }
         // A null style is built on from the default entry.
@@ -134,7 +134,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         UriActionDispatcher uriActionDispatcher2 = this.logger;
         CardActionsBuilder actionSetBuilder2 = CardActions.newBuilder();
         actionSetBuilder2.setMetadata((CardMetadata) builder.build());
-        uriActionDispatcher2.dispatch(actionSetBuilder2.build());
+        uriActionDispatcher2.execute(actionSetBuilder2.build());
         return result22;
     }
 

@@ -110,7 +110,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
         Bundle bundle = ((FragmentComponent) component).getArguments();
         ExtensionRegistry registry =
-            (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
+            (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
         Checks.checkState(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                 "Proto @Argument for Fragment could not be found. @Arguments must be provided"
                         + " using the Fragment#create(MessageLite argument) overload.");
@@ -119,7 +119,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
         args.getClass();
         ListController listController = ((FragmentComponent) component).listController();
         Activity activity = ((FragmentComponent) component).activityModule.activity();
-        Object mediaLoader = ((FragmentComponent) component).singletonComponent.mediaLoaderProvider.get();
+        Object mediaLoader = ((FragmentComponent) component).appComponent.mediaLoaderProvider.get();
         String apiKey = ConfigKey.PLUS_STATICMAPS_API_KEY.value();
         apiKey.getClass();
         Optional2 apiKeyOption = Optional2.of(apiKey);

@@ -119,10 +119,10 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
                 WelcomeScreenFragment welcomeScreenFragment = (WelcomeScreenFragment) fragment;
                 welcomeScreenFragment.getClass();
 
-                Object security = fragmentComponent.singletonComponent.applicationModule.application;
+                Object security = fragmentComponent.appComponent.applicationModule.application;
 
                 Bundle args = fragmentComponent.getArguments();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.singletonComponent.extensionRegistryProvider.get();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.appComponent.extensionRegistryProvider.get();
 
 
                 Preconditions.checkArgument(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

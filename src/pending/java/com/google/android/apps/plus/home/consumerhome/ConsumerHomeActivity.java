@@ -627,13 +627,13 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   }
   
   @Override
-  public final boolean navigateUp()
+  public final boolean onSupportNavigateUp()
   {
     TraceScope localTraceScope1 = this.lifecycleTracer.traceNavigateUp();
     boolean bool;
     try
     {
-      bool = super.navigateUp();
+      bool = super.onSupportNavigateUp();
     }
     catch (Throwable localThrowable1)
     {

@@ -138,11 +138,11 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	}
 	
 	@Override
-	public final boolean handleBack() {
+	public final boolean onSupportNavigateUp() {
 		TraceScope scope = tracer.traceHandleBack();
 		boolean bool;
 		try {
-			bool = super.handleBack();
+			bool = super.onSupportNavigateUp();
 		} catch (Throwable e) {
 			try {
 				scope.close();

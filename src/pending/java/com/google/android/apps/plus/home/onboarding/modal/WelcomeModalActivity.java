@@ -623,13 +623,13 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   }
   
   @Override
-  public final boolean navigateUp()
+  public final boolean onSupportNavigateUp()
   {
     TraceScope localTraceScope1 = this.lifecycleTracer.traceNavigateUp();
     boolean bool;
     try
     {
-      bool = super.navigateUp();
+      bool = super.onSupportNavigateUp();
     }
     catch (Throwable localThrowable1)
     {

@@ -109,9 +109,9 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   }
 
   @Override
-  public boolean onSearchRequested() {
+  public boolean onSupportNavigateUp() {
     try (TraceScope traceSection = tracer.beginSearchRequested()) {
-      return super.onSearchRequested();
+      return super.onSupportNavigateUp();
     }
   }
 

@@ -32,7 +32,7 @@ public final class CirclesDataServiceStub extends MessageObject {
 		return ClientCalls.futureUnaryCall(channel.newCall(descriptor, this.callOptions), optionsMessage);
 	}
 
-	public final ListenableFuture viewerCircles(final ViewerCirclesRequest request) {
+	public final ListenableFuture viewerCircles(final EmptyRequest request) {
 		final Channel channel = this.channel;
 		MethodDescriptor descriptor = CircleServiceDescriptors.viewerCirclesDescriptor;
 		// Method descriptor is built once on first use
@@ -44,7 +44,7 @@ public final class CirclesDataServiceStub extends MessageObject {
 					builder.type = MethodType.UNARY;
 					builder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "ViewerCircles");
 					builder.setSampledToLocalTracing();
-					builder.requestMarshaller = ProtoMarshallers.marshaller(ViewerCirclesRequest.defaultInstance);
+					builder.requestMarshaller = ProtoMarshallers.marshaller(EmptyRequest.DEFAULT_INSTANCE);
 					builder.responseMarshaller = ProtoMarshallers.marshaller(ViewerCirclesResponse.defaultInstance);
 					descriptor = builder.build();
 					CircleServiceDescriptors.viewerCirclesDescriptor = descriptor;
