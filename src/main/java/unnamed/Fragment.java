@@ -70,6 +70,15 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     super.onDestroy();
   }
 
+  /**
+   * Called as the animations that this fragment runs as it comes and goes are set, each an
+   * animation resource id or 0 for none; traced fragments continue a trace for them.
+   */
+  public void prepareAnimation(int enter, int exit) {}
+
+  /** Called as the animation of a change to this fragment is made; traced fragments trace it. */
+  public void createAnimation(int transit, int animation) {}
+
   /** Makes the view models that this fragment asks for, each by its no-argument constructor. */
   public ViewModelFactory getDefaultViewModelProviderFactory() {
     return modelClass -> {

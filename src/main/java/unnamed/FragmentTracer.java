@@ -28,6 +28,11 @@ public final class FragmentTracer {
     beginScope();
   }
 
+  /** Begins the section in which an animation of the fragment is made; TraceSection.end() ends it. */
+  public void traceAnimation(int transit, int animation) {
+    beginSection();
+  }
+
   /** Begins the section of a callback; closing the result ends it. */
   public TraceScope beginScope() {
     TraceSpanBase previous = TraceSection.currentSpan();

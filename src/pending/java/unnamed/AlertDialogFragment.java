@@ -150,7 +150,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
      * No animation is forwarded to super; the values are only traced.
      */
     @Override
-    public final void setAnimations(int enter, int exit) {
+    public final void createAnimation(int enter, int exit) {
         lifecycleManager.beginSection();
         TraceSection.end();
     }

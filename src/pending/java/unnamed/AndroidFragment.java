@@ -86,7 +86,7 @@ public class AndroidFragment extends Fragment implements Tracked {
      * begin on the same thread.
      */
     @Override
-    public final void createAnimation(int id, int type) {
+    public void createAnimation(int id, int type) {
         FragmentTracer tracer = this.tracer;
         tracer.traceAnimation(id, type);
         TraceSection.end();

@@ -120,7 +120,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final void aI(int first, int second) {
+    public final void createAnimation(int first, int second) {
         this.traceManager.beginSection();
         TraceSection.end();
     }

@@ -133,7 +133,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
   }
 
   @Override
-  public final void onLevelChanged(int view, int level) {
+  public final void createAnimation(int view, int level) {
       this.tracer.beginSection();
       TraceSection.end();
   }

@@ -131,7 +131,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public void aI(int requestCode, int options) {
+  public void createAnimation(int requestCode, int options) {
     traceManager.beginSection();
     TraceSection.end();
   }

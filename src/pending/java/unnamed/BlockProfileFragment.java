@@ -110,7 +110,7 @@ public final void handleStartActivity(Intent intent) {
 }
 
     @Override
-    public final void onTraceEvent(int i, int i2) {
+    public final void createAnimation(int i, int i2) {
         tracePeer.beginSection();
         TraceSection.end();
     }

@@ -9,7 +9,7 @@ public final class CardCollector {
   public final Map<CardType, Provider> handlers;
   private final Map<SortKeyField, SortKeyFieldProvider> sortKeyFieldProviders;
   private final Map<?, SearchTextProvider> searchTextProviders;
-  private final Map<?, CardFilter> tagProviders;
+  private final Map<?, CardTagProvider> tagProviders;
 
   public final ArrayList<String> cardIds;
   public final ArrayList<CardSortKeyInfo> sortKeyInfos;
@@ -21,7 +21,7 @@ public final class CardCollector {
 
   public CardCollector(Map<CardType, Provider> handlers,
       Map<SortKeyField, SortKeyFieldProvider> sortKeyFieldProviders,
-      Map<?, SearchTextProvider> searchTextProviders, Map<?, CardFilter> cardTagProviders) {
+      Map<?, SearchTextProvider> searchTextProviders, Map<?, CardTagProvider> cardTagProviders) {
     this.handlers = handlers;
     this.sortKeyFieldProviders = sortKeyFieldProviders;
     this.searchTextProviders = searchTextProviders;
@@ -154,7 +154,7 @@ public final class CardCollector {
       if (tagCardType == null) {
         tagCardType = CardType.CARD_TYPE_UNKNOWN;
       }
-      CardFilter cardTagProvider = tagProviders.get(CardTypeKeys.keyOf(tagCardType));
+      CardTagProvider cardTagProvider = tagProviders.get(CardTypeKeys.keyOf(tagCardType));
       if (cardTagProvider != null) {
         List tags = cardTagProvider.filter(card);
         if (tags != null) {

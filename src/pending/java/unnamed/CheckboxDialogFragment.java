@@ -151,8 +151,8 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, int grantResult) {
-        this.tracer.traceRequestPermissions(requestCode, grantResult);
+    public final void createAnimation(int requestCode, int grantResult) {
+        this.tracer.traceAnimation(requestCode, grantResult);
         // Ends the section that traceRequestPermissions opened.
         TraceSection.end();
     }

@@ -25,7 +25,7 @@ public final class CircleMembershipsService {
 
     public final ListenableFuture fetchMemberships(String str) {
         CircleOptionsProvider circleListStoreImpl = (CircleOptionsProvider) circleListStore;
-        return Futures2.transformAsync(ChainedFuture.from(Futures2.transformAsync(circleListStoreImpl.options.get(), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
+        return Futures2.transformAsync(ChainedFuture.from(Futures2.transformAsync(circleListStoreImpl.settings.getCached(), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
                         TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, str, 7)), executor);
     }
 

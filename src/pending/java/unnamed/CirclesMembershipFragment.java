@@ -125,7 +125,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final void onDimensionsChanged(int i, int i2) {
+    public final void createAnimation(int i, int i2) {
         // Only closes a section, with no matching try, so traceDimensions must leave one open.
         this.traceManager.beginSection();
         TraceSection.end();

@@ -114,8 +114,8 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, int grantResult) {
-        componentTracer.onRequestPermissionsResult(requestCode, grantResult);
+    public final void createAnimation(int requestCode, int grantResult) {
+        componentTracer.traceAnimation(requestCode, grantResult);
         TraceSection.end();
     }
 

@@ -176,7 +176,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void aI(int requestCode, int resultCode) {
+  public final void createAnimation(int requestCode, int resultCode) {
     tracePeer.beginSection();
     TraceSection.end();
   }

@@ -163,8 +163,8 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     }
 
     @Override
-    public final void setCustomAnimations(int requestCode, int resultCode) {
-        tracer.traceAnimations(requestCode, resultCode);
+    public final void createAnimation(int requestCode, int resultCode) {
+        tracer.traceAnimation(requestCode, resultCode);
         TraceSection.end();
     }
 

@@ -298,7 +298,7 @@ public final class CommentRemoveReportAndBanDialogFragment
     }
 
     @Override
-    public final void aI(int first, int second) {
+    public final void createAnimation(int first, int second) {
         tracingManager.beginSection();
         TraceSection.end();
     }

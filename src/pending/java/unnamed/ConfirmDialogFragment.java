@@ -136,7 +136,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void aI(int first, int second) {
+    public final void createAnimation(int first, int second) {
         this.traceManager.beginSection();
         TraceSection.end();
     }

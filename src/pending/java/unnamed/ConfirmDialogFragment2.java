@@ -171,9 +171,9 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     }
 
     @Override
-    public final void onViewSizeChanged(int width, int height) {
+    public final void createAnimation(int width, int height) {
         FragmentTracer helper = traceHelper;
-        helper.onViewSizeChanged(width, height);
+        helper.traceAnimation(width, height);
         // Ends the trace section begun by the helper's size-change call. It is not in a try block,
         // so a throwing helper leaves the section open.
         TraceSection.end();

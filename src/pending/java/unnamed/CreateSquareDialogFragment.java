@@ -180,7 +180,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final void aI(int requestCode, int resultCode) {
+    public final void createAnimation(int requestCode, int resultCode) {
         this.traceManager.beginSection();
         TraceSection.end();
     }

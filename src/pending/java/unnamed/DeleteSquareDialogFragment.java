@@ -143,7 +143,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
     }
 
     @Override
-    public final void onDimensionsChanged(int width, int height) {
+    public final void createAnimation(int width, int height) {
         fragmentTracer.beginSection();
         TraceSection.end();
     }

@@ -164,7 +164,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    }
 
    @Override
-   public final void onDimensionsChanged(int paramInt1, int paramInt2) {
+   public final void createAnimation(int paramInt1, int paramInt2) {
       traceHelper.beginSection();
       TraceSection.end();
    }

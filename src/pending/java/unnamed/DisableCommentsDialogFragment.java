@@ -150,7 +150,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void aI(int requestCode, int resultCode) {
+    public final void createAnimation(int requestCode, int resultCode) {
         tracer.beginSection();
         TraceSection.end();
     }

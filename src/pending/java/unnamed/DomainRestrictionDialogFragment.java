@@ -156,7 +156,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final void aI(int requestId, int resultId) {
+  public final void createAnimation(int requestId, int resultId) {
     // This closes the section that was opened when the matching request was traced, so it must
     // pair with an earlier begin.
     fragmentTracer.beginSection();

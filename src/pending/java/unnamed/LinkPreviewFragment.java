@@ -147,7 +147,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final void aI(int requestCode, int resultCode) {
+   public final void createAnimation(int requestCode, int resultCode) {
       this.fragmentTracer.beginSection();
       TraceSection.end();
    }

@@ -150,7 +150,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     }
 
     @Override
-    public final void onWindowSizeChanged(int width, int height) {
+    public final void createAnimation(int width, int height) {
         // Records the new size and ends a trace section that this method did not start itself.
         tracer.beginSection();
         TraceSection.end();

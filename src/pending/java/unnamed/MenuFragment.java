@@ -56,7 +56,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final void aI(int w, int h) {
+  public final void createAnimation(int w, int h) {
     this.tracer.beginSection();
     TraceSection.end();
   }

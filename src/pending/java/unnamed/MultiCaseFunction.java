@@ -154,13 +154,13 @@ public final class MultiCaseFunction implements AsyncFunction
             }
             case 7: {
                 final Object target = this.target;
-                final CircleCacheEntry entry = (CircleCacheEntry) o;
+                final CircleList entry = (CircleList) o;
                 // Serve from the cache while it is fresh, otherwise refetch and update the cache.
                 if (entry != null && (entry.bitField & 1) != 0) {
                     final CircleOptionsProvider repository = (CircleOptionsProvider) target;
                     // An entry exactly CACHE_TTL old still counts as fresh.
-                    if (repository.experiments.wallTimeMillis() - entry.timestamp <= CircleOptionsProvider.HOUR_MILLIS) {
-                        return FutureUtils2.immediateFuture(repository.buildOptions(entry.circles, entry.metadata));
+                    if (repository.experiments.wallTimeMillis() - entry.timestampMillis <= CircleOptionsProvider.HOUR_MILLIS) {
+                        return FutureUtils2.immediateFuture(repository.buildOptions(entry.viewerCircles, entry.systemGroups));
                     }
                 }
                 final CircleOptionsProvider repository = (CircleOptionsProvider) target;
@@ -168,7 +168,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final ListenableFuture graphFuture = repository.graphStub.readGraph(GraphRequest.DEFAULT_INSTANCE);
                 // The cache update runs from both fetches; its failure is only logged and does not
                 // fail the result.
-                final ListenableFuture updateFuture = repository.dataStore.update(circlesFuture, graphFuture);
+                final ListenableFuture updateFuture = repository.settings.loadAndCache(circlesFuture, graphFuture);
                 ActivityUtil.reportFailure(updateFuture, "Update CircleResource cache failed.");
                 // Waits for all three futures so the result is built only after the cache write
                 // has settled.
@@ -178,16 +178,16 @@ public final class MultiCaseFunction implements AsyncFunction
             }
             case 8: {
                 final Object target = this.target;
-                final CircleCacheEntry entry = (CircleCacheEntry) o;
+                final CircleList entry = (CircleList) o;
                 // Use a cached following circle if there is one.
                 if (entry != null) {
                     // The first circle flagged as following wins and is remembered on the
                     // repository.
-                    final Iterator iterator = entry.circles.iterator();
+                    final Iterator iterator = entry.viewerCircles.iterator();
                     while (iterator.hasNext()) {
                         final Circle circle = (Circle) iterator.next();
                         if (circle.isFollowing) {
-                            ((CircleOptionsProvider) target).cacheFollowingCircle(circle);
+                            ((CircleOptionsProvider) target).applyChange(circle);
                             return FutureUtils2.immediateFuture(circle);
                         }
                     }
@@ -196,9 +196,9 @@ public final class MultiCaseFunction implements AsyncFunction
                 // With no cached following circle, reads the cache and then runs kind 6 to create
                 // or read one; RpcStatusException is caught and handled with the original entry.
                 return Futures2.catching(Futures2.transform(Futures2.transformAsync(
-                        ChainedFuture.from(repository.dataStore.read()),
+                        ChainedFuture.from(repository.settings.getCached()),
                         TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(repository, 6)), repository.eventLogger),
-                        TraceWrappers.wrapFunction(new CircleResultFunction(repository, 3)), repository.eventLogger),
+                        TraceWrappers.wrapFunction(new SwitchingFunction(repository, 3)), repository.eventLogger),
                         RpcStatusException.class, TraceWrappers.wrapFunction(new DispatchingFunction(repository, entry, 0)),
                         repository.eventLogger);
             }

@@ -134,7 +134,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, int code) {
+    public final void createAnimation(int requestCode, int code) {
         // The scope opened for the permission result is closed at once; no other work runs inside
         // it.
         this.tracer.beginSection();

@@ -136,7 +136,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	@Override
-	public final void onWindowDimensions(int width, int height) {
+	public final void createAnimation(int width, int height) {
 		tracer.beginSection();
 		TraceSection.end();
 	}

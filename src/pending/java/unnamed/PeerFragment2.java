@@ -97,8 +97,8 @@ public final class PeerFragment2 extends HiltFragmentBase7
   }
 
   @Override
-  public final void onNavigationResult(int requestCode, int resultCode) {
-    fragmentTracer.recordNavigationResult(
+  public final void createAnimation(int requestCode, int resultCode) {
+    fragmentTracer.traceAnimation(
         requestCode, resultCode);
     // Closes the section opened elsewhere for this navigation result, after recording it, so the
     // two must stay paired.

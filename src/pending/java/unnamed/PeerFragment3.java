@@ -479,7 +479,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
   }
 
   @Override
-  public final void onRequestResult(int requestCode, int resultCode) {
+  public final void createAnimation(int requestCode, int resultCode) {
     fragmentTracer.beginSection();
     TraceSection.end();
   }

@@ -251,7 +251,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   }
 
   @Override
-  public void onSizeChanged(int w, int h) {
+  public void createAnimation(int w, int h) {
     tracer.beginSection();
     TraceSection.end();
   }

@@ -28,7 +28,7 @@ public final class PeopleServiceImpl implements PageLoader {
         if (options.isPlusPage) {
             future = FutureUtils2.immediateFuture(ImmutableList.of());
         } else {
-            future = Futures2.transformAsync(options.options.load(), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(options, 7)), DirectExecutor.INSTANCE);
+            future = Futures2.transformAsync(options.settings.getCached(), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(options, 7)), DirectExecutor.INSTANCE);
         }
         return future;
     }

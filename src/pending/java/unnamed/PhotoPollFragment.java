@@ -275,7 +275,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     }
 
     @Override
-    public final void onSizeChanged(int i, int i1) {
+    public final void createAnimation(int i, int i1) {
         traceManager.beginSection();
         TraceSection.end();
     }

@@ -148,7 +148,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   }
 
   @Override
-  public final void aI(int w, int h) {
+  public final void createAnimation(int w, int h) {
     tracer.beginSection();
     TraceSection.end();
   }

@@ -500,7 +500,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final void onDimensionChanged(int i, int i2) {
+    public final void createAnimation(int i, int i2) {
         tracer.beginSection();
         TraceSection.end();
     }

@@ -221,7 +221,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	}
 
 	@Override
-	public final void onSizeChanged(int w, int h)
+	public final void createAnimation(int w, int h)
 	{
 		tracingHelper.beginSection();
 		TraceSection.end();

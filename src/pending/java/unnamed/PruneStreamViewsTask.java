@@ -103,10 +103,10 @@ public final class PruneStreamViewsTask implements DbUpdateTask {
         streamStore.deleteStreamViews(streamViewDao, viewIds);
         Object database = streamViewDao.database;
         // Checks for a pending interrupt before the ANALYZE statement is run.
-        SquaresDatabaseHelper.checkInterrupted();
+        DatabaseConnection.checkInterrupted();
         ScopedResource trace = TraceSection.begin("execSQL: analyze;");
         try {
-            ((SQLiteDatabase) ((SquaresDatabaseHelper) database).handle).execSQL("analyze;");
+            ((DatabaseConnection) database).database.execSQL("analyze;");
         } catch (Throwable error) {
             try {
                 trace.close();

@@ -183,7 +183,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, int i2) {
+    public final void createAnimation(int i, int i2) {
         this.traceManager.beginSection();
         TraceSection.end();
     }

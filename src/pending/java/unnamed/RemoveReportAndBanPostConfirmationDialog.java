@@ -440,7 +440,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     try (TraceScope scope = tracer.beginScope()) {}
   }
   @Override
-  public final void onSizeChanged(int w, int h) {
+  public final void createAnimation(int w, int h) {
     tracer.beginSection();
     TraceSection.end();
   }

@@ -83,7 +83,7 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final void onLayoutChanged(int width, int height) {
+  public final void createAnimation(int width, int height) {
     peerMixin.beginSection();
     TraceSection.end();
   }

@@ -48,7 +48,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
      * Closes a trace section that this method does not open itself.
      */
     @Override
-    public final void onSizeChanged(int i, int i2) {
+    public final void createAnimation(int i, int i2) {
         lifecycleRegistry.beginSection();
         TraceSection.end();
     }

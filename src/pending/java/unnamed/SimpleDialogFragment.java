@@ -140,7 +140,7 @@ public final class SimpleDialogFragment
   }
 
   @Override
-  public final void onStatusChanged(int priority, int newState) {
+  public final void createAnimation(int priority, int newState) {
     tracer.beginSection();
     TraceSection.end();
   }

@@ -158,7 +158,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    }
 
    @Override
-   public final void onRequestPermissionsResult(int requestCode, int result) {
+   public final void createAnimation(int requestCode, int result) {
       // Only recorded and ended here; the superclass handler is never called.
       this.tracingManager.beginSection();
       TraceSection.end();

@@ -147,7 +147,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
         super.onNewIntent(intent);
     }
     @Override
-    public final void onRequestPermissionsResult(int requestCode, int result) {
+    public final void createAnimation(int requestCode, int result) {
         // Records the result on the tracer and then ends the section directly; no super call is
         // made.
         this.tracer.beginSection();

@@ -81,7 +81,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, int grantResult) {
+    public final void createAnimation(int requestCode, int grantResult) {
         traceHelper.beginSection();
         TraceSection.end();
     }

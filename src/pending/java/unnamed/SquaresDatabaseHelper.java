@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteException;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
-import android.os.CancellationSignal;
 import android.os.RemoteException;
 import android.view.View;
 
@@ -42,26 +41,6 @@ public final class SquaresDatabaseHelper
         this.extra = mainThread;
     }
 
-    public final void appendSql(final String str) {
-        ((StringBuilder) handle).append(str);
-    }
-    
-    public final SquaresDatabaseHelper build() {
-        ArrayList arrayList = (ArrayList) this.extra;
-        return new SquaresDatabaseHelper(((StringBuilder) handle).toString(), arrayList.toArray(new Object[arrayList.size()]));
-    }
-
-    public SquaresDatabaseHelper(String string, Object[] args) {
-        handle = string;
-        extra = args;
-    }
-
-
-    public SquaresDatabaseHelper(final char[] initialCapacity) {
-		handle = new StringBuilder();
-        extra = new ArrayList<>();
-    }
-
     public final long getLastSyncTime(final int account) {
         SQLiteDatabase db = AccountDatabases.getDatabase((Context) handle, account);
         try {
@@ -72,38 +51,6 @@ public final class SquaresDatabaseHelper
             return -1L;
         }
     }
-    
-    public final void addLong(final Long value) {
-        ((ArrayList) extra).add(value);
-    }
-
-    public final void addString(final String string) {
-        ((ArrayList) extra).add(string);
-    }
-    
-
-    public final void addBlob(final byte[] bytes) {
-        ((ArrayList) extra).add(bytes);
-    }
-    
-
-    public final long insertWithOnConflict2(final String table, final ContentValues contentValues) {
-        checkInterrupted();
-        try (final ScopedResource ignored = TraceSection.begin("INSERT WITH ON CONFLICT ".concat(table))) {
-            return ((SQLiteDatabase) handle).insertWithOnConflict(table, null, contentValues, 5);
-        }
-    }
-
-    public static void checkInterrupted() {
-        try {
-            if (Thread.interrupted()) {
-                throw new InterruptedException();
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-    
 
     /** Releases the content provider client. */
     private static void releaseClient(ContentProviderClient client) {
@@ -141,26 +88,6 @@ public final class SquaresDatabaseHelper
         this.handle = imagesMediaTaskHolderProvider;
     }
 
-    public SquaresDatabaseHelper(SQLiteDatabase db) {
-        handle = db;
-        extra = new CancellationSignal();
-    }
-    
-
-    public final Cursor rawQuery(final SquaresDatabaseHelper query) {
-        checkInterrupted();
-        try (final ScopedResource ignored = TraceSection.begin("Query: ".concat(((String) query.handle)))) {
-            return ((SQLiteDatabase) handle).rawQueryWithFactory(new QueryCursorFactory(query), (String) query.handle, null, null, (CancellationSignal) extra);
-        }
-    }
-
-    public final void execSql(final SquaresDatabaseHelper statement) {
-        checkInterrupted();
-        try (final ScopedResource ignored = TraceSection.begin("execSQL: ".concat(((String) statement.handle)))) {
-            ((SQLiteDatabase) handle).execSQL((String) statement.handle, (Object[]) statement.extra);
-        }
-    }
-    
     public final ChainedFuture getSquaresOrEmpty(
             /* @Nullable */ final String saSquareGaiaId,
             /* @Nullable */ final ByteBlob2 saAvatarMetadata,
@@ -348,7 +275,4 @@ public final class SquaresDatabaseHelper
         this.extra = undoHandler;
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

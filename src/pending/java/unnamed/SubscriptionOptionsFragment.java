@@ -129,7 +129,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       super.startActivity(intent);
    }
 
-   public final void aI(int requestCode, int resultCode) {
+   public final void createAnimation(int requestCode, int resultCode) {
       this.tracer.beginSection();
       TraceSection.end();
    }

@@ -221,7 +221,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final void aI(int i, int i2) {
+    public final void createAnimation(int i, int i2) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
         fragmentTracer.beginSection();
         TraceSection.end();

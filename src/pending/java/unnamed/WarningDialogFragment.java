@@ -155,7 +155,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    }
 
    @Override
-   public final void onSizeChanged(int first, int second) {
+   public final void createAnimation(int first, int second) {
       this.traceManager.beginSection();
       TraceSection.end();
    }

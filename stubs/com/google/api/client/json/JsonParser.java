@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -134,6 +135,19 @@ public class JsonParser implements Closeable {
             mReader.endArray();
             return list;
         }
+        if (raw.isArray()) {
+            List<Object> items = new ArrayList<Object>();
+            mReader.beginArray();
+            while (mReader.hasNext()) {
+                items.add(readValue(raw.getComponentType(), context, jsonString, customize));
+            }
+            mReader.endArray();
+            Object array = java.lang.reflect.Array.newInstance(raw.getComponentType(), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, items.get(i));
+            }
+            return array;
+        }
         if (raw == String.class || (raw == Object.class && token != JsonToken.BEGIN_OBJECT
                 && token != JsonToken.BOOLEAN)) {
             return mReader.nextString();
@@ -144,6 +158,9 @@ public class JsonParser implements Closeable {
         }
         if (raw == Integer.class || raw == int.class) {
             return mReader.nextInt();
+        }
+        if (raw == Byte.class || raw == byte.class) {
+            return (byte) mReader.nextInt();
         }
         if (raw == Long.class || raw == long.class) {
             return mReader.nextLong();

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 3;
+    private static final int DATABASE_VERSION = 4;
 
     private static final String[] CREATE_TABLES = {
             "CREATE TABLE people_suggestion_events ("
@@ -166,6 +166,35 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "taggee_data_actors BLOB,"
                     + "seen INTEGER NOT NULL DEFAULT 0,"
                     + "enabled INTEGER NOT NULL DEFAULT 1)",
+            "CREATE TABLE events ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "event_id TEXT UNIQUE NOT NULL,"
+                    + "owner_id TEXT,"
+                    + "activity_id TEXT,"
+                    + "name TEXT,"
+                    + "start_time INTEGER,"
+                    + "end_time INTEGER,"
+                    + "can_invite_people INTEGER NOT NULL DEFAULT 0,"
+                    + "event_data BLOB,"
+                    + "refresh_timestamp INTEGER,"
+                    + "polling_token TEXT,"
+                    + "activity_refresh_timestamp INTEGER)",
+            "CREATE TABLE event_activities ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "event_id TEXT NOT NULL,"
+                    + "type INTEGER,"
+                    + "owner_gaia_id TEXT,"
+                    + "owner_name TEXT,"
+                    + "timestamp INTEGER,"
+                    + "data BLOB,"
+                    + "UNIQUE (event_id, type, owner_gaia_id, timestamp))",
+            "CREATE TABLE event_themes ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "theme_id INTEGER UNIQUE NOT NULL,"
+                    + "is_featured INTEGER NOT NULL DEFAULT 0,"
+                    + "image_url TEXT,"
+                    + "placeholder_path TEXT,"
+                    + "sort_order INTEGER)",
     };
 
     private static final Map<String, EsDatabaseHelper> sHelpers =

@@ -31,5 +31,5 @@ public final class PlusEvent extends GenericJson {
 
     public EventTime startTime;
 
-    public String theme;
+    public Theme theme;
 }

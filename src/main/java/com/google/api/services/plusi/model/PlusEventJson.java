@@ -13,7 +13,7 @@ public final class PlusEventJson extends EsJson<PlusEvent> {
         super(PlusEvent.class,
             "creatorObfuscatedId", "description", "displayContent", "endDate", EventTimeJson.class,
             "endTime", "eventOptions", HangoutInfoJson.class, "hangoutInfo", "id", PlaceJson.class,
-            "location", "name", "startDate", EventTimeJson.class, "startTime", "theme");
+            "location", "name", "startDate", EventTimeJson.class, "startTime", ThemeJson.class, "theme");
     }
 
     public static PlusEventJson getInstance() {

@@ -4,6 +4,8 @@ import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
+import java.util.List;
+
 /**
  * JSON model of EmbedsPlusevent.
  */
@@ -16,7 +18,7 @@ public final class EmbedsPlusevent extends GenericJson {
     public String description;
 
     @Key
-    public String displayContent;
+    public EmbedsPluseventdisplaycontent displayContent;
 
     @Key
     @JsonString
@@ -26,7 +28,7 @@ public final class EmbedsPlusevent extends GenericJson {
     public String id;
 
     @Key
-    public String inviteeSummary;
+    public List<EmbedsInviteesummary> inviteeSummary;
 
     @Key
     public EmbedsPlace location;
@@ -39,7 +41,7 @@ public final class EmbedsPlusevent extends GenericJson {
     public Long startTime;
 
     @Key
-    public String theme;
+    public EventsTheme theme;
 
     @Key
     public EmbedsInvitee viewerInfo;

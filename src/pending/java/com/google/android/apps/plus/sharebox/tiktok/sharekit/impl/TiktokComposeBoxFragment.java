@@ -80,8 +80,8 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2) {
-        fragmentTracer.dispatchLayout(i, i2);
+    public final void createAnimation(int i, int i2) {
+        fragmentTracer.traceAnimation(i, i2);
         // The section opened by dispatchLayout is ended immediately because no further work
         // happens under it.
         TraceSection.end();

@@ -244,7 +244,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
      * This closes the section begun by traceAnimation straight away.
      */
     @Override
-    public final void aI(int start, int end) {
+    public final void createAnimation(int start, int end) {
         fragmentTracer.beginSection();
         TraceSection.end();
     }

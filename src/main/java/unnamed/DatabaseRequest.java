@@ -9,30 +9,30 @@ public final class DatabaseRequest {
     public final Object helper;
 
     public DatabaseRequest() {
-        this.helper = new SquaresDatabaseHelper((char[]) null);
+        this.helper = new SqlStatement((char[]) null);
     }
 
-    private DatabaseRequest(SquaresDatabaseHelper built) {
+    private DatabaseRequest(SqlStatement built) {
         this.helper = built;
     }
 
     public final void append(String sql) {
-        ((SquaresDatabaseHelper) helper).appendSql(sql);
+        ((SqlStatement) helper).appendSql(sql);
     }
 
     public final void addArg(String value) {
-        ((SquaresDatabaseHelper) helper).addString(value);
+        ((SqlStatement) helper).addString(value);
     }
 
     public final void bindString(String value) {
-        ((SquaresDatabaseHelper) helper).addString(value);
+        ((SqlStatement) helper).addString(value);
     }
 
     public final void bindLong(long value) {
-        ((SquaresDatabaseHelper) helper).addLong(Long.valueOf(value));
+        ((SqlStatement) helper).addLong(Long.valueOf(value));
     }
 
     public final DatabaseRequest build() {
-        return new DatabaseRequest(((SquaresDatabaseHelper) helper).build());
+        return new DatabaseRequest(((SqlStatement) helper).build());
     }
 }

@@ -9,7 +9,7 @@ public final class ExistenceCheckResponse {
     public final ImmutableMap fingerprintToMediaKeyMap;
 
     static {
-        new ExistenceCheckResponse(RegularImmutableMap.EMPTY);
+        new ExistenceCheckResponse(java.util.Collections.emptyMap());
     }
 
     public ExistenceCheckResponse(Map map) {

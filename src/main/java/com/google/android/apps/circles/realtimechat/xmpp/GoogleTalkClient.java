@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 import com.google.android.apps.circles.accounts.Accounts;
+import com.google.android.apps.circles.compatibility.SystemProperties;
 import com.google.android.apps.circles.realtimechat.Log;
 import com.google.android.apps.circles.realtimechat.R;
 
@@ -42,6 +43,9 @@ public abstract class GoogleTalkClient {
     private static final int PING_EVERY_X_MS = 1000 * 60 * 4;
 
     private static final String WEB_UPDATES_SERVICE_NAME = "webupdates";
+
+    private static final String PROPERTY_HOST = "debug.plus.xmpp.host";
+    private static final String PROPERTY_PORT = "debug.plus.xmpp.port";
 
     public static final String BACKEND_SUBSCRIBE_ADDRESS = "realtime-chat@bot.talk.google.com";
 
@@ -394,7 +398,8 @@ public abstract class GoogleTalkClient {
             try {
                 // Plain connection to the XMPP client port; TLS is negotiated later when the
                 // server requires it.
-                mSocket = new Socket("talk.google.com", 5222);
+                mSocket = new Socket(SystemProperties.get(PROPERTY_HOST, "talk.google.com"),
+                        Integer.parseInt(SystemProperties.get(PROPERTY_PORT, "5222")));
             } catch (Exception e) {
                 disconnect(CONNECTION_FAILED);
                 return;

@@ -24,7 +24,7 @@ public final class StreamViewDao {
         this.database = new ArrayList();
     }
 
-    public StreamViewDao(SquaresDatabaseHelper database) {
+    public StreamViewDao(DatabaseConnection database) {
         this.database = database;
     }
 
@@ -39,23 +39,23 @@ public final class StreamViewDao {
     }
 
     /**
-     * Valid only when built with a SquaresDatabaseHelper.
+     * Valid only when built with a DatabaseConnection.
      */
     public final long insert(String table, ContentValues values) {
-        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        DatabaseConnection helper = (DatabaseConnection) this.database;
         return helper.insertWithOnConflict2(table, values);
     }
 
     @SafeVarargs
     public final int updateStreamViews(ContentValues values, String whereClause, String... whereArgs) {
-        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        DatabaseConnection helper = (DatabaseConnection) this.database;
         // Checks for interruption before starting the write, and before the trace section is
         // opened.
-        SquaresDatabaseHelper.checkInterrupted();
+        DatabaseConnection.checkInterrupted();
         ScopedResource scope = TraceSection.begin("UPDATE WHERE ".concat(whereClause));
         int updated;
         try {
-            updated = ((SQLiteDatabase) helper.handle).update(
+            updated = helper.database.update(
                     "stream_views",
                     values,
                     whereClause,
@@ -73,15 +73,15 @@ public final class StreamViewDao {
     }
 
     public final int deleteRows(DeleteStatement query) {
-        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
-        SquaresDatabaseHelper.checkInterrupted();
+        DatabaseConnection helper = (DatabaseConnection) this.database;
+        DatabaseConnection.checkInterrupted();
         DialogPeer4 peer2 = (DialogPeer4) query.statement;
         // The trace label uses the same table and where clause that the delete receives.
         ScopedResource scope = TraceSection.begin("DELETE FROM " + (String) peer2.dialogBuilder + " WHERE " + (String) peer2.resources);
         int deleted;
         try {
             DialogPeer4 p = (DialogPeer4) query.statement;
-            deleted = ((SQLiteDatabase) helper.handle).delete(
+            deleted = helper.database.delete(
                     (String) p.dialogBuilder,
                     (String) p.resources,
                     (String[]) p.arguments);
@@ -98,14 +98,14 @@ public final class StreamViewDao {
     }
 
     public final Cursor query(DatabaseRequest request) {
-        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
-        SquaresDatabaseHelper requestHelper = (SquaresDatabaseHelper) request.helper;
-        return ((SquaresDatabaseHelper) helper).rawQuery(requestHelper);
+        DatabaseConnection helper = (DatabaseConnection) this.database;
+        SqlStatement requestHelper = (SqlStatement) request.helper;
+        return ((DatabaseConnection) helper).rawQuery(requestHelper);
     }
 
     public final void runStatement(DatabaseRequest request) {
-        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
-        SquaresDatabaseHelper requestHelper = (SquaresDatabaseHelper) request.helper;
-        ((SquaresDatabaseHelper) helper).execSql(requestHelper);
+        DatabaseConnection helper = (DatabaseConnection) this.database;
+        SqlStatement requestHelper = (SqlStatement) request.helper;
+        ((DatabaseConnection) helper).execSql(requestHelper);
     }
 }

@@ -31,7 +31,7 @@ public final class TransactionRunner {
     private Object inTransaction(CursorTask task) {
         database.beginTransaction();
         try {
-            Object result = task.execute(new StreamViewDao(new SquaresDatabaseHelper(database)));
+            Object result = task.execute(new StreamViewDao(new DatabaseConnection(database)));
             database.setTransactionSuccessful();
             return result;
         } finally {
