@@ -1,15 +1,17 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A point in time: whole seconds since the epoch, and the nanoseconds past them (0 to 999,999,999). */
 public final class Timestamp2 extends GeneratedMessage implements MessageOrBuilder {
   public static final Timestamp2 DEFAULT_INSTANCE = new Timestamp2();
   private static volatile MessageParser PARSER;
+  public long seconds;
+  public int nanos;
 
   static {
     registerDefaultInstance(Timestamp2.class, DEFAULT_INSTANCE);
   }
 
-  private Timestamp2() {}
+  Timestamp2() {}
 
   @Override
   protected final Object dynamicMethod(int method, Object arg) {

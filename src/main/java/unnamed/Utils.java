@@ -279,8 +279,8 @@ public final class Utils {
     return prefix + first + separator + second;
   }
 
-    /** The kind of a range's step: 0 for a number it doesn't know, else the number plus one. */
-    public static int getStepKind(int step) {
-        return step >= 0 && step <= 3 ? step + 1 : 0;
-    }
+  /** The kind of a range's step: 0 for a number it doesn't know, else the number plus one. */
+  public static int getStepKind(int step) {
+    return step >= 0 && step <= 3 ? step + 1 : 0;
+  }
 }

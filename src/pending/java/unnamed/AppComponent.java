@@ -9,7 +9,7 @@ import java.util.Map;
  * The application's component: the bindings that live as long as the process, each behind a
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
-public final class AppComponent implements TraceEntryPoint, NcnProvider {
+public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2 {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -141,5 +141,12 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider {
   @Override
   public TracingContext getTraceFactory() {
     return (TracingContext) tracingContextProvider.get();
+  }
+
+  private final FragmentLifecycleTracer fragmentLifecycleTracer = new FragmentLifecycleTracer();
+
+  @Override
+  public FragmentLifecycleTracer getLifecycleTracer() {
+    return fragmentLifecycleTracer;
   }
 }

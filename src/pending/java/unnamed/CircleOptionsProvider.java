@@ -12,14 +12,14 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
     private final ProfileData account;
     public final Context context;
     public final Clock experiments;
-    public final CircleStore dataStore;
+    public final SystemGroupsStub dataStore;
     public final CirclesDataServiceStub helper;
     public final boolean isPlusPage;
     private final SubscriptionOptionsFragmentPeer resourceProvider;
     public final StreamCache settings;
     public final ListeningExecutor eventLogger;
 
-    public CircleOptionsProvider(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, CircleStore dataStore, ListeningExecutor eventLogger) {
+    public CircleOptionsProvider(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, SystemGroupsStub dataStore, ListeningExecutor eventLogger) {
         this.context = context;
         this.account = account;
         this.settings = settings;

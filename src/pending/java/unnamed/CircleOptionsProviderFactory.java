@@ -15,7 +15,7 @@ public final class CircleOptionsProviderFactory implements Factory2 {
     private final Provider2 loggerProvider;
     private final Provider2 preferencesProvider;
 
-    public static CircleOptionsProvider create(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, CircleStore dataStore, ListeningExecutor eventLogger) {
+    public static CircleOptionsProvider create(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, SystemGroupsStub dataStore, ListeningExecutor eventLogger) {
         return new CircleOptionsProvider(context, account, settings, resourceProvider, experiments, preferences, helper, dataStore, eventLogger);
     }
 

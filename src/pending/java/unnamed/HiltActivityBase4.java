@@ -13,7 +13,7 @@ public class HiltActivityBase4 extends ContainerActivity implements ComponentHol
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ProtoHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

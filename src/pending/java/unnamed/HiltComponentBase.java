@@ -10,7 +10,7 @@ public class HiltComponentBase extends ContainerActivity implements ComponentHol
    }
 
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ProtoHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
    }
 
    final public Object generatedComponent() {

@@ -10,7 +10,7 @@ public class InjectedActivityBase extends ContainerActivity implements Component
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ProtoHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class InjectedFragment2 extends BaseActivity implements ComponentHolder {
 
     @Override
     public final ViewModelFactory getComponentScope() {
-        return ProtoHelper.d(this, super.getComponentScope());
+        return ProtoHelper.resolveConfig(this, super.getComponentScope());
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 }
                 final CircleOptionsProvider repository = (CircleOptionsProvider) target;
                 final ListenableFuture circlesFuture = repository.helper.viewerCircles(EmptyRequest.DEFAULT_INSTANCE);
-                final ListenableFuture graphFuture = repository.graphStub.readGraph(GraphRequest.DEFAULT_INSTANCE);
+                final ListenableFuture graphFuture = repository.dataStore.getSystemGroups(SystemGroupsRequest.defaultInstance);
                 // The cache update runs from both fetches; its failure is only logged and does not
                 // fail the result.
                 final ListenableFuture updateFuture = repository.settings.loadAndCache(circlesFuture, graphFuture);

@@ -10,7 +10,7 @@ public class ProfileActivityBase extends ContainerActivity implements ComponentH
     
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ProtoHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
     
     public ProfileActivityBase() {

@@ -10,7 +10,7 @@ public class ProfilePaletteBase extends ContainerActivity implements ComponentHo
     
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ProtoHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
     
     public ProfilePaletteBase() {

@@ -5,15 +5,15 @@ import android.app.Activity;
 import j$.time.Instant;
 
 public final class ProtoHelper {
-    public static volatile qnv sharedInstance;
+    public static volatile MethodDescriptor sharedInstance;
 
-    public static oqf toTimestamp(Instant instant) {
-        return ord.c(instant.getEpochSecond(), instant.getNano());
+    public static Timestamp2 toTimestamp(Instant instant) {
+        return TimestampUtil.create(instant.getEpochSecond(), instant.getNano());
     }
 
-    public static Instant toInstant(oqf timestamp) {
-        oqf value = ord.c(timestamp.a, timestamp.b);
-        return Instant.ofEpochSecond(value.a, value.b);
+    public static Instant toInstant(Timestamp2 timestamp) {
+        Timestamp2 value = TimestampUtil.create(timestamp.seconds, timestamp.nanos);
+        return Instant.ofEpochSecond(value.seconds, value.nanos);
     }
 
     public static void checkActivity(Activity activity) {

@@ -592,7 +592,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         
                 // A visibility selection whose scope fails the filter is dropped, so its button
                 // row stays hidden.
-                if (true != ((CardFilter) b).matches(range_2, null)) {
+                if (true != ((CardFilter) b).matchesFilter(range_2, null)) {
                     selection = null;
                 }
                 
@@ -748,7 +748,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
                 StreamKind _skind = (StreamKind) squarePeer_2.streamKind;
 
-                if (((CardFilter) filter).matches(range, _skind)) {
+                if (((CardFilter) filter).matchesFilter(range, _skind)) {
                     cardComments.setText(res.getQuantityString(
                             2131886214, count_,
                             Integer.valueOf(count_)));

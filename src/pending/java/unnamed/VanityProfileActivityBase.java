@@ -10,7 +10,7 @@ public class VanityProfileActivityBase extends ContainerActivity implements Comp
     
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ProtoHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
     
     public VanityProfileActivityBase() {

@@ -587,6 +587,51 @@ public final class Client {
     // optional .Client.LeaveConversationRequest leave_conversation_request = 3;
     boolean hasLeaveConversationRequest();
     com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest getLeaveConversationRequest();
+
+    // optional .Client.ConversationListRequest conversation_list_request = 4;
+    boolean hasConversationListRequest();
+    com.google.wireless.realtimechat.proto.Client.ConversationListRequest getConversationListRequest();
+
+    // optional .Client.UserInfoRequest user_info_request = 5;
+    boolean hasUserInfoRequest();
+    com.google.wireless.realtimechat.proto.Client.UserInfoRequest getUserInfoRequest();
+
+    // repeated .Client.Receipt receipt = 6;
+    java.util.List<com.google.wireless.realtimechat.proto.Client.Receipt> getReceiptList();
+    int getReceiptCount();
+    com.google.wireless.realtimechat.proto.Client.Receipt getReceipt(int index);
+
+    // optional .Client.EventStreamRequest event_stream_request = 7;
+    boolean hasEventStreamRequest();
+    com.google.wireless.realtimechat.proto.Client.EventStreamRequest getEventStreamRequest();
+
+    // optional .Client.PresenceRequest presence_request = 8;
+    boolean hasPresenceRequest();
+    com.google.wireless.realtimechat.proto.Client.PresenceRequest getPresenceRequest();
+
+    // optional .Client.TypingRequest typing_request = 9;
+    boolean hasTypingRequest();
+    com.google.wireless.realtimechat.proto.Client.TypingRequest getTypingRequest();
+
+    // optional .Client.ChatMessage chat_message = 10;
+    boolean hasChatMessage();
+    com.google.wireless.realtimechat.proto.Client.ChatMessage getChatMessage();
+
+    // optional .Client.NewConversationRequest conversation_request = 11;
+    boolean hasConversationRequest();
+    com.google.wireless.realtimechat.proto.Client.NewConversationRequest getConversationRequest();
+
+    // optional .Client.GroupConversationRename group_conversation_rename = 12;
+    boolean hasGroupConversationRename();
+    com.google.wireless.realtimechat.proto.Client.GroupConversationRename getGroupConversationRename();
+
+    // optional .Client.ConversationPreferenceRequest conversation_preference_request = 13;
+    boolean hasConversationPreferenceRequest();
+    com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest getConversationPreferenceRequest();
+
+    // optional .Client.ReplyToInviteRequest reply_to_invite_request = 14;
+    boolean hasReplyToInviteRequest();
+    com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest getReplyToInviteRequest();
   }
   public static final class BunchClientRequest extends
       com.google.protobuf.GeneratedMessageLite
@@ -607,7 +652,7 @@ public final class Client {
     }
 
     private int bitField0_;
-    // optional .Client.SuggestionsRequest suggestions_request = 1;
+    // optional suggestions_request = 1;
     private com.google.wireless.realtimechat.proto.Client.SuggestionsRequest suggestionsRequest_;
     public boolean hasSuggestionsRequest() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -616,7 +661,7 @@ public final class Client {
       return suggestionsRequest_;
     }
 
-    // optional .Client.InviteRequest invite_request = 2;
+    // optional invite_request = 2;
     private com.google.wireless.realtimechat.proto.Client.InviteRequest inviteRequest_;
     public boolean hasInviteRequest() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -625,7 +670,7 @@ public final class Client {
       return inviteRequest_;
     }
 
-    // optional .Client.LeaveConversationRequest leave_conversation_request = 3;
+    // optional leave_conversation_request = 3;
     private com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest leaveConversationRequest_;
     public boolean hasLeaveConversationRequest() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -634,15 +679,134 @@ public final class Client {
       return leaveConversationRequest_;
     }
 
+    // optional conversation_list_request = 4;
+    private com.google.wireless.realtimechat.proto.Client.ConversationListRequest conversationListRequest_;
+    public boolean hasConversationListRequest() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public com.google.wireless.realtimechat.proto.Client.ConversationListRequest getConversationListRequest() {
+      return conversationListRequest_;
+    }
+
+    // optional user_info_request = 5;
+    private com.google.wireless.realtimechat.proto.Client.UserInfoRequest userInfoRequest_;
+    public boolean hasUserInfoRequest() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public com.google.wireless.realtimechat.proto.Client.UserInfoRequest getUserInfoRequest() {
+      return userInfoRequest_;
+    }
+
+    // repeated receipt = 6;
+    private java.util.List<com.google.wireless.realtimechat.proto.Client.Receipt> receipt_;
+    public java.util.List<com.google.wireless.realtimechat.proto.Client.Receipt> getReceiptList() {
+      return receipt_;
+    }
+    public int getReceiptCount() {
+      return receipt_.size();
+    }
+    public com.google.wireless.realtimechat.proto.Client.Receipt getReceipt(int index) {
+      return receipt_.get(index);
+    }
+
+    // optional event_stream_request = 7;
+    private com.google.wireless.realtimechat.proto.Client.EventStreamRequest eventStreamRequest_;
+    public boolean hasEventStreamRequest() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public com.google.wireless.realtimechat.proto.Client.EventStreamRequest getEventStreamRequest() {
+      return eventStreamRequest_;
+    }
+
+    // optional presence_request = 8;
+    private com.google.wireless.realtimechat.proto.Client.PresenceRequest presenceRequest_;
+    public boolean hasPresenceRequest() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public com.google.wireless.realtimechat.proto.Client.PresenceRequest getPresenceRequest() {
+      return presenceRequest_;
+    }
+
+    // optional typing_request = 9;
+    private com.google.wireless.realtimechat.proto.Client.TypingRequest typingRequest_;
+    public boolean hasTypingRequest() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public com.google.wireless.realtimechat.proto.Client.TypingRequest getTypingRequest() {
+      return typingRequest_;
+    }
+
+    // optional chat_message = 10;
+    private com.google.wireless.realtimechat.proto.Client.ChatMessage chatMessage_;
+    public boolean hasChatMessage() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public com.google.wireless.realtimechat.proto.Client.ChatMessage getChatMessage() {
+      return chatMessage_;
+    }
+
+    // optional conversation_request = 11;
+    private com.google.wireless.realtimechat.proto.Client.NewConversationRequest conversationRequest_;
+    public boolean hasConversationRequest() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    public com.google.wireless.realtimechat.proto.Client.NewConversationRequest getConversationRequest() {
+      return conversationRequest_;
+    }
+
+    // optional group_conversation_rename = 12;
+    private com.google.wireless.realtimechat.proto.Client.GroupConversationRename groupConversationRename_;
+    public boolean hasGroupConversationRename() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    public com.google.wireless.realtimechat.proto.Client.GroupConversationRename getGroupConversationRename() {
+      return groupConversationRename_;
+    }
+
+    // optional conversation_preference_request = 13;
+    private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest conversationPreferenceRequest_;
+    public boolean hasConversationPreferenceRequest() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    public com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest getConversationPreferenceRequest() {
+      return conversationPreferenceRequest_;
+    }
+
+    // optional reply_to_invite_request = 14;
+    private com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest replyToInviteRequest_;
+    public boolean hasReplyToInviteRequest() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    public com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest getReplyToInviteRequest() {
+      return replyToInviteRequest_;
+    }
+
     private void initFields() {
       suggestionsRequest_ = com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.getDefaultInstance();
       inviteRequest_ = com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance();
       leaveConversationRequest_ = com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance();
+      conversationListRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.getDefaultInstance();
+      userInfoRequest_ = com.google.wireless.realtimechat.proto.Client.UserInfoRequest.getDefaultInstance();
+      receipt_ = java.util.Collections.emptyList();
+      eventStreamRequest_ = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.getDefaultInstance();
+      presenceRequest_ = com.google.wireless.realtimechat.proto.Client.PresenceRequest.getDefaultInstance();
+      typingRequest_ = com.google.wireless.realtimechat.proto.Client.TypingRequest.getDefaultInstance();
+      chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
+      conversationRequest_ = com.google.wireless.realtimechat.proto.Client.NewConversationRequest.getDefaultInstance();
+      groupConversationRename_ = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance();
+      conversationPreferenceRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.getDefaultInstance();
+      replyToInviteRequest_ = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
+      if (hasEventStreamRequest()) {
+        if (!getEventStreamRequest().isInitialized()) {
+          memoizedIsInitialized = 0;
+          return false;
+        }
+      }
       memoizedIsInitialized = 1;
       return true;
     }
@@ -658,6 +822,39 @@ public final class Client {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeMessage(3, leaveConversationRequest_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, conversationListRequest_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeMessage(5, userInfoRequest_);
+      }
+      for (int i = 0; i < receipt_.size(); i++) {
+        output.writeMessage(6, receipt_.get(i));
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(7, eventStreamRequest_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeMessage(8, presenceRequest_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeMessage(9, typingRequest_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeMessage(10, chatMessage_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeMessage(11, conversationRequest_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeMessage(12, groupConversationRename_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeMessage(13, conversationPreferenceRequest_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeMessage(14, replyToInviteRequest_);
       }
     }
 
@@ -678,6 +875,50 @@ public final class Client {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, leaveConversationRequest_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, conversationListRequest_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, userInfoRequest_);
+      }
+      for (int i = 0; i < receipt_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, receipt_.get(i));
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(7, eventStreamRequest_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(8, presenceRequest_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(9, typingRequest_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(10, chatMessage_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(11, conversationRequest_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(12, groupConversationRename_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(13, conversationPreferenceRequest_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(14, replyToInviteRequest_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -720,6 +961,28 @@ public final class Client {
         bitField0_ = (bitField0_ & ~0x00000002);
         leaveConversationRequest_ = com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000004);
+        conversationListRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        userInfoRequest_ = com.google.wireless.realtimechat.proto.Client.UserInfoRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        receipt_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        eventStreamRequest_ = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000040);
+        presenceRequest_ = com.google.wireless.realtimechat.proto.Client.PresenceRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000080);
+        typingRequest_ = com.google.wireless.realtimechat.proto.Client.TypingRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000100);
+        chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000200);
+        conversationRequest_ = com.google.wireless.realtimechat.proto.Client.NewConversationRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000400);
+        groupConversationRename_ = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000800);
+        conversationPreferenceRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00001000);
+        replyToInviteRequest_ = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00002000);
         return this;
       }
 
@@ -765,6 +1028,51 @@ public final class Client {
           to_bitField0_ |= 0x00000004;
         }
         result.leaveConversationRequest_ = leaveConversationRequest_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.conversationListRequest_ = conversationListRequest_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.userInfoRequest_ = userInfoRequest_;
+        if (((bitField0_ & 0x00000020) == 0x00000020)) {
+          receipt_ = java.util.Collections.unmodifiableList(receipt_);
+          bitField0_ = (bitField0_ & ~0x00000020);
+        }
+        result.receipt_ = receipt_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.eventStreamRequest_ = eventStreamRequest_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.presenceRequest_ = presenceRequest_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.typingRequest_ = typingRequest_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.chatMessage_ = chatMessage_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.conversationRequest_ = conversationRequest_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.groupConversationRename_ = groupConversationRename_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.conversationPreferenceRequest_ = conversationPreferenceRequest_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.replyToInviteRequest_ = replyToInviteRequest_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -780,10 +1088,54 @@ public final class Client {
         if (other.hasLeaveConversationRequest()) {
           mergeLeaveConversationRequest(other.getLeaveConversationRequest());
         }
+        if (other.hasConversationListRequest()) {
+          mergeConversationListRequest(other.getConversationListRequest());
+        }
+        if (other.hasUserInfoRequest()) {
+          mergeUserInfoRequest(other.getUserInfoRequest());
+        }
+        if (!other.receipt_.isEmpty()) {
+          if (receipt_.isEmpty()) {
+            receipt_ = other.receipt_;
+            bitField0_ = (bitField0_ & ~0x00000020);
+          } else {
+            ensureReceiptIsMutable();
+            receipt_.addAll(other.receipt_);
+          }
+        }
+        if (other.hasEventStreamRequest()) {
+          mergeEventStreamRequest(other.getEventStreamRequest());
+        }
+        if (other.hasPresenceRequest()) {
+          mergePresenceRequest(other.getPresenceRequest());
+        }
+        if (other.hasTypingRequest()) {
+          mergeTypingRequest(other.getTypingRequest());
+        }
+        if (other.hasChatMessage()) {
+          mergeChatMessage(other.getChatMessage());
+        }
+        if (other.hasConversationRequest()) {
+          mergeConversationRequest(other.getConversationRequest());
+        }
+        if (other.hasGroupConversationRename()) {
+          mergeGroupConversationRename(other.getGroupConversationRename());
+        }
+        if (other.hasConversationPreferenceRequest()) {
+          mergeConversationPreferenceRequest(other.getConversationPreferenceRequest());
+        }
+        if (other.hasReplyToInviteRequest()) {
+          mergeReplyToInviteRequest(other.getReplyToInviteRequest());
+        }
         return this;
       }
 
       public final boolean isInitialized() {
+        if (hasEventStreamRequest()) {
+          if (!getEventStreamRequest().isInitialized()) {
+            return false;
+          }
+        }
         return true;
       }
 
@@ -829,13 +1181,109 @@ public final class Client {
               setLeaveConversationRequest(subBuilder.buildPartial());
               break;
             }
+            case 34: {
+              com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.newBuilder();
+              if (hasConversationListRequest()) {
+                subBuilder.mergeFrom(getConversationListRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setConversationListRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 42: {
+              com.google.wireless.realtimechat.proto.Client.UserInfoRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.UserInfoRequest.newBuilder();
+              if (hasUserInfoRequest()) {
+                subBuilder.mergeFrom(getUserInfoRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setUserInfoRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 50: {
+              com.google.wireless.realtimechat.proto.Client.Receipt.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.Receipt.newBuilder();
+              input.readMessage(subBuilder, extensionRegistry);
+              addReceipt(subBuilder.buildPartial());
+              break;
+            }
+            case 58: {
+              com.google.wireless.realtimechat.proto.Client.EventStreamRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.newBuilder();
+              if (hasEventStreamRequest()) {
+                subBuilder.mergeFrom(getEventStreamRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setEventStreamRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 66: {
+              com.google.wireless.realtimechat.proto.Client.PresenceRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.PresenceRequest.newBuilder();
+              if (hasPresenceRequest()) {
+                subBuilder.mergeFrom(getPresenceRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setPresenceRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 74: {
+              com.google.wireless.realtimechat.proto.Client.TypingRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.TypingRequest.newBuilder();
+              if (hasTypingRequest()) {
+                subBuilder.mergeFrom(getTypingRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setTypingRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 82: {
+              com.google.wireless.realtimechat.proto.Client.ChatMessage.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.ChatMessage.newBuilder();
+              if (hasChatMessage()) {
+                subBuilder.mergeFrom(getChatMessage());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setChatMessage(subBuilder.buildPartial());
+              break;
+            }
+            case 90: {
+              com.google.wireless.realtimechat.proto.Client.NewConversationRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.NewConversationRequest.newBuilder();
+              if (hasConversationRequest()) {
+                subBuilder.mergeFrom(getConversationRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setConversationRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 98: {
+              com.google.wireless.realtimechat.proto.Client.GroupConversationRename.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.newBuilder();
+              if (hasGroupConversationRename()) {
+                subBuilder.mergeFrom(getGroupConversationRename());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setGroupConversationRename(subBuilder.buildPartial());
+              break;
+            }
+            case 106: {
+              com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.newBuilder();
+              if (hasConversationPreferenceRequest()) {
+                subBuilder.mergeFrom(getConversationPreferenceRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setConversationPreferenceRequest(subBuilder.buildPartial());
+              break;
+            }
+            case 114: {
+              com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.Builder subBuilder = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.newBuilder();
+              if (hasReplyToInviteRequest()) {
+                subBuilder.mergeFrom(getReplyToInviteRequest());
+              }
+              input.readMessage(subBuilder, extensionRegistry);
+              setReplyToInviteRequest(subBuilder.buildPartial());
+              break;
+            }
           }
         }
       }
 
       private int bitField0_;
 
-      // optional .Client.SuggestionsRequest suggestions_request = 1;
+      // optional suggestions_request = 1;
       private com.google.wireless.realtimechat.proto.Client.SuggestionsRequest suggestionsRequest_ = com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.getDefaultInstance();
       public boolean hasSuggestionsRequest() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -851,6 +1299,12 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
+      public Builder setSuggestionsRequest(
+          com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.Builder builderForValue) {
+        suggestionsRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000001;
+        return this;
+      }
       public Builder mergeSuggestionsRequest(com.google.wireless.realtimechat.proto.Client.SuggestionsRequest value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             suggestionsRequest_ != com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.getDefaultInstance()) {
@@ -863,7 +1317,7 @@ public final class Client {
         return this;
       }
 
-      // optional .Client.InviteRequest invite_request = 2;
+      // optional invite_request = 2;
       private com.google.wireless.realtimechat.proto.Client.InviteRequest inviteRequest_ = com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance();
       public boolean hasInviteRequest() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -879,6 +1333,12 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
+      public Builder setInviteRequest(
+          com.google.wireless.realtimechat.proto.Client.InviteRequest.Builder builderForValue) {
+        inviteRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000002;
+        return this;
+      }
       public Builder mergeInviteRequest(com.google.wireless.realtimechat.proto.Client.InviteRequest value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             inviteRequest_ != com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance()) {
@@ -891,7 +1351,7 @@ public final class Client {
         return this;
       }
 
-      // optional .Client.LeaveConversationRequest leave_conversation_request = 3;
+      // optional leave_conversation_request = 3;
       private com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest leaveConversationRequest_ = com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance();
       public boolean hasLeaveConversationRequest() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -907,6 +1367,12 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
+      public Builder setLeaveConversationRequest(
+          com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.Builder builderForValue) {
+        leaveConversationRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000004;
+        return this;
+      }
       public Builder mergeLeaveConversationRequest(com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             leaveConversationRequest_ != com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance()) {
@@ -916,6 +1382,380 @@ public final class Client {
           leaveConversationRequest_ = value;
         }
         bitField0_ |= 0x00000004;
+        return this;
+      }
+
+      // optional conversation_list_request = 4;
+      private com.google.wireless.realtimechat.proto.Client.ConversationListRequest conversationListRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.getDefaultInstance();
+      public boolean hasConversationListRequest() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public com.google.wireless.realtimechat.proto.Client.ConversationListRequest getConversationListRequest() {
+        return conversationListRequest_;
+      }
+      public Builder setConversationListRequest(com.google.wireless.realtimechat.proto.Client.ConversationListRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        conversationListRequest_ = value;
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder setConversationListRequest(
+          com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Builder builderForValue) {
+        conversationListRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder mergeConversationListRequest(com.google.wireless.realtimechat.proto.Client.ConversationListRequest value) {
+        if (((bitField0_ & 0x00000008) == 0x00000008) &&
+            conversationListRequest_ != com.google.wireless.realtimechat.proto.Client.ConversationListRequest.getDefaultInstance()) {
+          conversationListRequest_ =
+            com.google.wireless.realtimechat.proto.Client.ConversationListRequest.newBuilder(conversationListRequest_).mergeFrom(value).buildPartial();
+        } else {
+          conversationListRequest_ = value;
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+
+      // optional user_info_request = 5;
+      private com.google.wireless.realtimechat.proto.Client.UserInfoRequest userInfoRequest_ = com.google.wireless.realtimechat.proto.Client.UserInfoRequest.getDefaultInstance();
+      public boolean hasUserInfoRequest() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public com.google.wireless.realtimechat.proto.Client.UserInfoRequest getUserInfoRequest() {
+        return userInfoRequest_;
+      }
+      public Builder setUserInfoRequest(com.google.wireless.realtimechat.proto.Client.UserInfoRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        userInfoRequest_ = value;
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder setUserInfoRequest(
+          com.google.wireless.realtimechat.proto.Client.UserInfoRequest.Builder builderForValue) {
+        userInfoRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder mergeUserInfoRequest(com.google.wireless.realtimechat.proto.Client.UserInfoRequest value) {
+        if (((bitField0_ & 0x00000010) == 0x00000010) &&
+            userInfoRequest_ != com.google.wireless.realtimechat.proto.Client.UserInfoRequest.getDefaultInstance()) {
+          userInfoRequest_ =
+            com.google.wireless.realtimechat.proto.Client.UserInfoRequest.newBuilder(userInfoRequest_).mergeFrom(value).buildPartial();
+        } else {
+          userInfoRequest_ = value;
+        }
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+
+      // repeated receipt = 6;
+      private java.util.List<com.google.wireless.realtimechat.proto.Client.Receipt> receipt_ =
+        java.util.Collections.emptyList();
+      private void ensureReceiptIsMutable() {
+        if (!((bitField0_ & 0x00000020) == 0x00000020)) {
+          receipt_ = new java.util.ArrayList<com.google.wireless.realtimechat.proto.Client.Receipt>(receipt_);
+          bitField0_ |= 0x00000020;
+         }
+      }
+
+      public java.util.List<com.google.wireless.realtimechat.proto.Client.Receipt> getReceiptList() {
+        return java.util.Collections.unmodifiableList(receipt_);
+      }
+      public int getReceiptCount() {
+        return receipt_.size();
+      }
+      public com.google.wireless.realtimechat.proto.Client.Receipt getReceipt(int index) {
+        return receipt_.get(index);
+      }
+      public Builder addReceipt(com.google.wireless.realtimechat.proto.Client.Receipt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureReceiptIsMutable();
+        receipt_.add(value);
+        return this;
+      }
+      public Builder addReceipt(
+          com.google.wireless.realtimechat.proto.Client.Receipt.Builder builderForValue) {
+        ensureReceiptIsMutable();
+        receipt_.add(builderForValue.build());
+        return this;
+      }
+
+      // optional event_stream_request = 7;
+      private com.google.wireless.realtimechat.proto.Client.EventStreamRequest eventStreamRequest_ = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.getDefaultInstance();
+      public boolean hasEventStreamRequest() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public com.google.wireless.realtimechat.proto.Client.EventStreamRequest getEventStreamRequest() {
+        return eventStreamRequest_;
+      }
+      public Builder setEventStreamRequest(com.google.wireless.realtimechat.proto.Client.EventStreamRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        eventStreamRequest_ = value;
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      public Builder setEventStreamRequest(
+          com.google.wireless.realtimechat.proto.Client.EventStreamRequest.Builder builderForValue) {
+        eventStreamRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      public Builder mergeEventStreamRequest(com.google.wireless.realtimechat.proto.Client.EventStreamRequest value) {
+        if (((bitField0_ & 0x00000040) == 0x00000040) &&
+            eventStreamRequest_ != com.google.wireless.realtimechat.proto.Client.EventStreamRequest.getDefaultInstance()) {
+          eventStreamRequest_ =
+            com.google.wireless.realtimechat.proto.Client.EventStreamRequest.newBuilder(eventStreamRequest_).mergeFrom(value).buildPartial();
+        } else {
+          eventStreamRequest_ = value;
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+
+      // optional presence_request = 8;
+      private com.google.wireless.realtimechat.proto.Client.PresenceRequest presenceRequest_ = com.google.wireless.realtimechat.proto.Client.PresenceRequest.getDefaultInstance();
+      public boolean hasPresenceRequest() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public com.google.wireless.realtimechat.proto.Client.PresenceRequest getPresenceRequest() {
+        return presenceRequest_;
+      }
+      public Builder setPresenceRequest(com.google.wireless.realtimechat.proto.Client.PresenceRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        presenceRequest_ = value;
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      public Builder setPresenceRequest(
+          com.google.wireless.realtimechat.proto.Client.PresenceRequest.Builder builderForValue) {
+        presenceRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      public Builder mergePresenceRequest(com.google.wireless.realtimechat.proto.Client.PresenceRequest value) {
+        if (((bitField0_ & 0x00000080) == 0x00000080) &&
+            presenceRequest_ != com.google.wireless.realtimechat.proto.Client.PresenceRequest.getDefaultInstance()) {
+          presenceRequest_ =
+            com.google.wireless.realtimechat.proto.Client.PresenceRequest.newBuilder(presenceRequest_).mergeFrom(value).buildPartial();
+        } else {
+          presenceRequest_ = value;
+        }
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+
+      // optional typing_request = 9;
+      private com.google.wireless.realtimechat.proto.Client.TypingRequest typingRequest_ = com.google.wireless.realtimechat.proto.Client.TypingRequest.getDefaultInstance();
+      public boolean hasTypingRequest() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public com.google.wireless.realtimechat.proto.Client.TypingRequest getTypingRequest() {
+        return typingRequest_;
+      }
+      public Builder setTypingRequest(com.google.wireless.realtimechat.proto.Client.TypingRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        typingRequest_ = value;
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder setTypingRequest(
+          com.google.wireless.realtimechat.proto.Client.TypingRequest.Builder builderForValue) {
+        typingRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder mergeTypingRequest(com.google.wireless.realtimechat.proto.Client.TypingRequest value) {
+        if (((bitField0_ & 0x00000100) == 0x00000100) &&
+            typingRequest_ != com.google.wireless.realtimechat.proto.Client.TypingRequest.getDefaultInstance()) {
+          typingRequest_ =
+            com.google.wireless.realtimechat.proto.Client.TypingRequest.newBuilder(typingRequest_).mergeFrom(value).buildPartial();
+        } else {
+          typingRequest_ = value;
+        }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+
+      // optional chat_message = 10;
+      private com.google.wireless.realtimechat.proto.Client.ChatMessage chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
+      public boolean hasChatMessage() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      public com.google.wireless.realtimechat.proto.Client.ChatMessage getChatMessage() {
+        return chatMessage_;
+      }
+      public Builder setChatMessage(com.google.wireless.realtimechat.proto.Client.ChatMessage value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        chatMessage_ = value;
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      public Builder setChatMessage(
+          com.google.wireless.realtimechat.proto.Client.ChatMessage.Builder builderForValue) {
+        chatMessage_ = builderForValue.build();
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      public Builder mergeChatMessage(com.google.wireless.realtimechat.proto.Client.ChatMessage value) {
+        if (((bitField0_ & 0x00000200) == 0x00000200) &&
+            chatMessage_ != com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance()) {
+          chatMessage_ =
+            com.google.wireless.realtimechat.proto.Client.ChatMessage.newBuilder(chatMessage_).mergeFrom(value).buildPartial();
+        } else {
+          chatMessage_ = value;
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+
+      // optional conversation_request = 11;
+      private com.google.wireless.realtimechat.proto.Client.NewConversationRequest conversationRequest_ = com.google.wireless.realtimechat.proto.Client.NewConversationRequest.getDefaultInstance();
+      public boolean hasConversationRequest() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      public com.google.wireless.realtimechat.proto.Client.NewConversationRequest getConversationRequest() {
+        return conversationRequest_;
+      }
+      public Builder setConversationRequest(com.google.wireless.realtimechat.proto.Client.NewConversationRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        conversationRequest_ = value;
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      public Builder setConversationRequest(
+          com.google.wireless.realtimechat.proto.Client.NewConversationRequest.Builder builderForValue) {
+        conversationRequest_ = builderForValue.build();
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      public Builder mergeConversationRequest(com.google.wireless.realtimechat.proto.Client.NewConversationRequest value) {
+        if (((bitField0_ & 0x00000400) == 0x00000400) &&
+            conversationRequest_ != com.google.wireless.realtimechat.proto.Client.NewConversationRequest.getDefaultInstance()) {
+          conversationRequest_ =
+            com.google.wireless.realtimechat.proto.Client.NewConversationRequest.newBuilder(conversationRequest_).mergeFrom(value).buildPartial();
+        } else {
+          conversationRequest_ = value;
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+
+      // optional group_conversation_rename = 12;
+      private com.google.wireless.realtimechat.proto.Client.GroupConversationRename groupConversationRename_ = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance();
+      public boolean hasGroupConversationRename() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      public com.google.wireless.realtimechat.proto.Client.GroupConversationRename getGroupConversationRename() {
+        return groupConversationRename_;
+      }
+      public Builder setGroupConversationRename(com.google.wireless.realtimechat.proto.Client.GroupConversationRename value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        groupConversationRename_ = value;
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+      public Builder setGroupConversationRename(
+          com.google.wireless.realtimechat.proto.Client.GroupConversationRename.Builder builderForValue) {
+        groupConversationRename_ = builderForValue.build();
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+      public Builder mergeGroupConversationRename(com.google.wireless.realtimechat.proto.Client.GroupConversationRename value) {
+        if (((bitField0_ & 0x00000800) == 0x00000800) &&
+            groupConversationRename_ != com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance()) {
+          groupConversationRename_ =
+            com.google.wireless.realtimechat.proto.Client.GroupConversationRename.newBuilder(groupConversationRename_).mergeFrom(value).buildPartial();
+        } else {
+          groupConversationRename_ = value;
+        }
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+
+      // optional conversation_preference_request = 13;
+      private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest conversationPreferenceRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.getDefaultInstance();
+      public boolean hasConversationPreferenceRequest() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      public com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest getConversationPreferenceRequest() {
+        return conversationPreferenceRequest_;
+      }
+      public Builder setConversationPreferenceRequest(com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        conversationPreferenceRequest_ = value;
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+      public Builder setConversationPreferenceRequest(
+          com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.Builder builderForValue) {
+        conversationPreferenceRequest_ = builderForValue.build();
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+      public Builder mergeConversationPreferenceRequest(com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest value) {
+        if (((bitField0_ & 0x00001000) == 0x00001000) &&
+            conversationPreferenceRequest_ != com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.getDefaultInstance()) {
+          conversationPreferenceRequest_ =
+            com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.newBuilder(conversationPreferenceRequest_).mergeFrom(value).buildPartial();
+        } else {
+          conversationPreferenceRequest_ = value;
+        }
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+
+      // optional reply_to_invite_request = 14;
+      private com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest replyToInviteRequest_ = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.getDefaultInstance();
+      public boolean hasReplyToInviteRequest() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+      }
+      public com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest getReplyToInviteRequest() {
+        return replyToInviteRequest_;
+      }
+      public Builder setReplyToInviteRequest(com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        replyToInviteRequest_ = value;
+        bitField0_ |= 0x00002000;
+        return this;
+      }
+      public Builder setReplyToInviteRequest(
+          com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.Builder builderForValue) {
+        replyToInviteRequest_ = builderForValue.build();
+        bitField0_ |= 0x00002000;
+        return this;
+      }
+      public Builder mergeReplyToInviteRequest(com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest value) {
+        if (((bitField0_ & 0x00002000) == 0x00002000) &&
+            replyToInviteRequest_ != com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.getDefaultInstance()) {
+          replyToInviteRequest_ =
+            com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.newBuilder(replyToInviteRequest_).mergeFrom(value).buildPartial();
+        } else {
+          replyToInviteRequest_ = value;
+        }
+        bitField0_ |= 0x00002000;
         return this;
       }
 
@@ -6062,6 +6902,10 @@ public final class Client {
     // optional int64 timestamp = 2;
     boolean hasTimestamp();
     long getTimestamp();
+
+    // optional string conversation_id = 3;
+    boolean hasConversationId();
+    String getConversationId();
   }
   public static final class ConversationListRequest extends
       com.google.protobuf.GeneratedMessageLite
@@ -6115,7 +6959,7 @@ public final class Client {
     }
 
     private int bitField0_;
-    // optional .Client.ConversationListRequest.Type type = 1;
+    // optional type = 1;
     private com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -6124,7 +6968,7 @@ public final class Client {
       return type_;
     }
 
-    // optional int64 timestamp = 2;
+    // optional timestamp = 2;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -6133,9 +6977,41 @@ public final class Client {
       return timestamp_;
     }
 
+    // optional conversation_id = 3;
+    private java.lang.Object conversationId_;
+    public boolean hasConversationId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getConversationId() {
+      java.lang.Object ref = conversationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
+          conversationId_ = s;
+        }
+        return s;
+      }
+    }
+    private com.google.protobuf.ByteString getConversationIdBytes() {
+      java.lang.Object ref = conversationId_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+        conversationId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
       type_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Type.SINCE;
       timestamp_ = 0L;
+      conversationId_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6154,6 +7030,9 @@ public final class Client {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt64(2, timestamp_);
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getConversationIdBytes());
+      }
     }
 
     private int memoizedSerializedSize = -1;
@@ -6169,6 +7048,10 @@ public final class Client {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(2, timestamp_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getConversationIdBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -6209,6 +7092,8 @@ public final class Client {
         bitField0_ = (bitField0_ & ~0x00000001);
         timestamp_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
+        conversationId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -6250,6 +7135,10 @@ public final class Client {
           to_bitField0_ |= 0x00000002;
         }
         result.timestamp_ = timestamp_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.conversationId_ = conversationId_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -6261,6 +7150,9 @@ public final class Client {
         }
         if (other.hasTimestamp()) {
           setTimestamp(other.getTimestamp());
+        }
+        if (other.hasConversationId()) {
+          setConversationId(other.getConversationId());
         }
         return this;
       }
@@ -6298,13 +7190,18 @@ public final class Client {
               timestamp_ = input.readInt64();
               break;
             }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              conversationId_ = input.readBytes();
+              break;
+            }
           }
         }
       }
 
       private int bitField0_;
 
-      // optional .Client.ConversationListRequest.Type type = 1;
+      // optional type = 1;
       private com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Type type_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Type.SINCE;
       public boolean hasType() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -6321,7 +7218,7 @@ public final class Client {
         return this;
       }
 
-      // optional int64 timestamp = 2;
+      // optional timestamp = 2;
       private long timestamp_ = 0L;
       public boolean hasTimestamp() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -6332,6 +7229,30 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      // optional conversation_id = 3;
+      private java.lang.Object conversationId_ = "";
+      public boolean hasConversationId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public String getConversationId() {
+        java.lang.Object ref = conversationId_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          conversationId_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setConversationId(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        conversationId_ = value;
+        bitField0_ |= 0x00000004;
         return this;
       }
 
@@ -13677,6 +14598,339 @@ public final class Client {
 
   }
 
+  public interface PresenceRequestOrBuilder
+      extends com.google.protobuf.MessageLiteOrBuilder {
+
+    // optional string conversation_id = 1;
+    boolean hasConversationId();
+    String getConversationId();
+
+    // optional bool focus = 2;
+    boolean hasFocus();
+    boolean getFocus();
+
+    // optional bool reciprocate = 3;
+    boolean hasReciprocate();
+    boolean getReciprocate();
+  }
+  public static final class PresenceRequest extends
+      com.google.protobuf.GeneratedMessageLite
+      implements PresenceRequestOrBuilder {
+    // Use PresenceRequest.newBuilder() to construct.
+    private PresenceRequest(Builder builder) {
+      super(builder);
+    }
+    private PresenceRequest(boolean noInit) {}
+
+    private static final PresenceRequest defaultInstance;
+    public static PresenceRequest getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public PresenceRequest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private int bitField0_;
+    // optional conversation_id = 1;
+    private java.lang.Object conversationId_;
+    public boolean hasConversationId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getConversationId() {
+      java.lang.Object ref = conversationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
+          conversationId_ = s;
+        }
+        return s;
+      }
+    }
+    private com.google.protobuf.ByteString getConversationIdBytes() {
+      java.lang.Object ref = conversationId_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+        conversationId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional focus = 2;
+    private boolean focus_;
+    public boolean hasFocus() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public boolean getFocus() {
+      return focus_;
+    }
+
+    // optional reciprocate = 3;
+    private boolean reciprocate_;
+    public boolean hasReciprocate() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public boolean getReciprocate() {
+      return reciprocate_;
+    }
+
+    private void initFields() {
+      conversationId_ = "";
+      focus_ = false;
+      reciprocate_ = false;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getConversationIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBool(2, focus_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(3, reciprocate_);
+      }
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getConversationIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(2, focus_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(3, reciprocate_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.google.wireless.realtimechat.proto.Client.PresenceRequest prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.google.wireless.realtimechat.proto.Client.PresenceRequest, Builder>
+        implements com.google.wireless.realtimechat.proto.Client.PresenceRequestOrBuilder {
+      // Construct using com.google.wireless.realtimechat.proto.Client.PresenceRequest.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private void maybeForceBuilderInitialization() {
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        conversationId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        focus_ = false;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        reciprocate_ = false;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.PresenceRequest getDefaultInstanceForType() {
+        return com.google.wireless.realtimechat.proto.Client.PresenceRequest.getDefaultInstance();
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.PresenceRequest build() {
+        com.google.wireless.realtimechat.proto.Client.PresenceRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      private com.google.wireless.realtimechat.proto.Client.PresenceRequest buildParsed()
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        com.google.wireless.realtimechat.proto.Client.PresenceRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(
+            result).asInvalidProtocolBufferException();
+        }
+        return result;
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.PresenceRequest buildPartial() {
+        com.google.wireless.realtimechat.proto.Client.PresenceRequest result = new com.google.wireless.realtimechat.proto.Client.PresenceRequest(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.conversationId_ = conversationId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.focus_ = focus_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.reciprocate_ = reciprocate_;
+        result.bitField0_ = to_bitField0_;
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.wireless.realtimechat.proto.Client.PresenceRequest other) {
+        if (other == com.google.wireless.realtimechat.proto.Client.PresenceRequest.getDefaultInstance()) return this;
+        if (other.hasConversationId()) {
+          setConversationId(other.getConversationId());
+        }
+        if (other.hasFocus()) {
+          setFocus(other.getFocus());
+        }
+        if (other.hasReciprocate()) {
+          setReciprocate(other.getReciprocate());
+        }
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              conversationId_ = input.readBytes();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              focus_ = input.readBool();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              reciprocate_ = input.readBool();
+              break;
+            }
+          }
+        }
+      }
+
+      private int bitField0_;
+
+      // optional conversation_id = 1;
+      private java.lang.Object conversationId_ = "";
+      public boolean hasConversationId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public String getConversationId() {
+        java.lang.Object ref = conversationId_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          conversationId_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setConversationId(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        conversationId_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+      // optional focus = 2;
+      private boolean focus_ = false;
+      public boolean hasFocus() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public boolean getFocus() {
+        return focus_;
+      }
+      public Builder setFocus(boolean value) {
+        focus_ = value;
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      // optional reciprocate = 3;
+      private boolean reciprocate_ = false;
+      public boolean hasReciprocate() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public boolean getReciprocate() {
+        return reciprocate_;
+      }
+      public Builder setReciprocate(boolean value) {
+        reciprocate_ = value;
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+
+    }
+
+    static {
+      defaultInstance = new PresenceRequest(true);
+      defaultInstance.initFields();
+    }
+
+  }
+
   public interface ReceiptOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {
 
@@ -17006,6 +18260,297 @@ public final class Client {
 
   }
 
+  public interface TypingRequestOrBuilder
+      extends com.google.protobuf.MessageLiteOrBuilder {
+
+    // optional string conversation_id = 1;
+    boolean hasConversationId();
+    String getConversationId();
+
+    // optional .Client.Typing.Type type = 2;
+    boolean hasType();
+    com.google.wireless.realtimechat.proto.Client.Typing.Type getType();
+  }
+  public static final class TypingRequest extends
+      com.google.protobuf.GeneratedMessageLite
+      implements TypingRequestOrBuilder {
+    // Use TypingRequest.newBuilder() to construct.
+    private TypingRequest(Builder builder) {
+      super(builder);
+    }
+    private TypingRequest(boolean noInit) {}
+
+    private static final TypingRequest defaultInstance;
+    public static TypingRequest getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public TypingRequest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private int bitField0_;
+    // optional conversation_id = 1;
+    private java.lang.Object conversationId_;
+    public boolean hasConversationId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getConversationId() {
+      java.lang.Object ref = conversationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
+          conversationId_ = s;
+        }
+        return s;
+      }
+    }
+    private com.google.protobuf.ByteString getConversationIdBytes() {
+      java.lang.Object ref = conversationId_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+        conversationId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional type = 2;
+    private com.google.wireless.realtimechat.proto.Client.Typing.Type type_;
+    public boolean hasType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public com.google.wireless.realtimechat.proto.Client.Typing.Type getType() {
+      return type_;
+    }
+
+    private void initFields() {
+      conversationId_ = "";
+      type_ = com.google.wireless.realtimechat.proto.Client.Typing.Type.START;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getConversationIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, type_.getNumber());
+      }
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getConversationIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, type_.getNumber());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.google.wireless.realtimechat.proto.Client.TypingRequest prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.google.wireless.realtimechat.proto.Client.TypingRequest, Builder>
+        implements com.google.wireless.realtimechat.proto.Client.TypingRequestOrBuilder {
+      // Construct using com.google.wireless.realtimechat.proto.Client.TypingRequest.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private void maybeForceBuilderInitialization() {
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        conversationId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        type_ = com.google.wireless.realtimechat.proto.Client.Typing.Type.START;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.TypingRequest getDefaultInstanceForType() {
+        return com.google.wireless.realtimechat.proto.Client.TypingRequest.getDefaultInstance();
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.TypingRequest build() {
+        com.google.wireless.realtimechat.proto.Client.TypingRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      private com.google.wireless.realtimechat.proto.Client.TypingRequest buildParsed()
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        com.google.wireless.realtimechat.proto.Client.TypingRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(
+            result).asInvalidProtocolBufferException();
+        }
+        return result;
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.TypingRequest buildPartial() {
+        com.google.wireless.realtimechat.proto.Client.TypingRequest result = new com.google.wireless.realtimechat.proto.Client.TypingRequest(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.conversationId_ = conversationId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.type_ = type_;
+        result.bitField0_ = to_bitField0_;
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.wireless.realtimechat.proto.Client.TypingRequest other) {
+        if (other == com.google.wireless.realtimechat.proto.Client.TypingRequest.getDefaultInstance()) return this;
+        if (other.hasConversationId()) {
+          setConversationId(other.getConversationId());
+        }
+        if (other.hasType()) {
+          setType(other.getType());
+        }
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              conversationId_ = input.readBytes();
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.google.wireless.realtimechat.proto.Client.Typing.Type value = com.google.wireless.realtimechat.proto.Client.Typing.Type.valueOf(rawValue);
+              if (value != null) {
+                bitField0_ |= 0x00000002;
+                type_ = value;
+              }
+              break;
+            }
+          }
+        }
+      }
+
+      private int bitField0_;
+
+      // optional conversation_id = 1;
+      private java.lang.Object conversationId_ = "";
+      public boolean hasConversationId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public String getConversationId() {
+        java.lang.Object ref = conversationId_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          conversationId_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setConversationId(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        conversationId_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+      // optional type = 2;
+      private com.google.wireless.realtimechat.proto.Client.Typing.Type type_ = com.google.wireless.realtimechat.proto.Client.Typing.Type.START;
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public com.google.wireless.realtimechat.proto.Client.Typing.Type getType() {
+        return type_;
+      }
+      public Builder setType(com.google.wireless.realtimechat.proto.Client.Typing.Type value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        type_ = value;
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+    }
+
+    static {
+      defaultInstance = new TypingRequest(true);
+      defaultInstance.initFields();
+    }
+
+  }
+
   public interface UserCreationRequestOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {
   }
@@ -17500,6 +19045,241 @@ public final class Client {
 
     static {
       defaultInstance = new UserCreationResponse(true);
+      defaultInstance.initFields();
+    }
+
+  }
+
+  public interface UserInfoRequestOrBuilder
+      extends com.google.protobuf.MessageLiteOrBuilder {
+
+    // optional string participant_id = 1;
+    boolean hasParticipantId();
+    String getParticipantId();
+  }
+  public static final class UserInfoRequest extends
+      com.google.protobuf.GeneratedMessageLite
+      implements UserInfoRequestOrBuilder {
+    // Use UserInfoRequest.newBuilder() to construct.
+    private UserInfoRequest(Builder builder) {
+      super(builder);
+    }
+    private UserInfoRequest(boolean noInit) {}
+
+    private static final UserInfoRequest defaultInstance;
+    public static UserInfoRequest getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public UserInfoRequest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private int bitField0_;
+    // optional participant_id = 1;
+    private java.lang.Object participantId_;
+    public boolean hasParticipantId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getParticipantId() {
+      java.lang.Object ref = participantId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
+          participantId_ = s;
+        }
+        return s;
+      }
+    }
+    private com.google.protobuf.ByteString getParticipantIdBytes() {
+      java.lang.Object ref = participantId_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+        participantId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      participantId_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getParticipantIdBytes());
+      }
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getParticipantIdBytes());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.google.wireless.realtimechat.proto.Client.UserInfoRequest prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.google.wireless.realtimechat.proto.Client.UserInfoRequest, Builder>
+        implements com.google.wireless.realtimechat.proto.Client.UserInfoRequestOrBuilder {
+      // Construct using com.google.wireless.realtimechat.proto.Client.UserInfoRequest.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private void maybeForceBuilderInitialization() {
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        participantId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.UserInfoRequest getDefaultInstanceForType() {
+        return com.google.wireless.realtimechat.proto.Client.UserInfoRequest.getDefaultInstance();
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.UserInfoRequest build() {
+        com.google.wireless.realtimechat.proto.Client.UserInfoRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      private com.google.wireless.realtimechat.proto.Client.UserInfoRequest buildParsed()
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        com.google.wireless.realtimechat.proto.Client.UserInfoRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(
+            result).asInvalidProtocolBufferException();
+        }
+        return result;
+      }
+
+      public com.google.wireless.realtimechat.proto.Client.UserInfoRequest buildPartial() {
+        com.google.wireless.realtimechat.proto.Client.UserInfoRequest result = new com.google.wireless.realtimechat.proto.Client.UserInfoRequest(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.participantId_ = participantId_;
+        result.bitField0_ = to_bitField0_;
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.wireless.realtimechat.proto.Client.UserInfoRequest other) {
+        if (other == com.google.wireless.realtimechat.proto.Client.UserInfoRequest.getDefaultInstance()) return this;
+        if (other.hasParticipantId()) {
+          setParticipantId(other.getParticipantId());
+        }
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              participantId_ = input.readBytes();
+              break;
+            }
+          }
+        }
+      }
+
+      private int bitField0_;
+
+      // optional participant_id = 1;
+      private java.lang.Object participantId_ = "";
+      public boolean hasParticipantId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public String getParticipantId() {
+        java.lang.Object ref = participantId_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          participantId_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setParticipantId(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        participantId_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+    }
+
+    static {
+      defaultInstance = new UserInfoRequest(true);
       defaultInstance.initFields();
     }
 

@@ -337,6 +337,12 @@ public final class EsEventData {
         return theme != null ? theme.image : null;
     }
 
+    /** The bytes of the theme image, from the media cache or the server; or null. */
+    public static byte[] loadEventThemeImageBytes(Context context,
+            EventThemeImageRequest request) {
+        return request.isEmpty() ? null : EsPhotosData.loadUrlBytes(context, request.getUrl());
+    }
+
     /** Theme images span the narrower side of the screen. */
     public static int getThemeMediaWidth(Context context) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();

@@ -124,7 +124,7 @@ public class OneUpImageView extends OneUpBackgroundView implements ImageCache.On
     }
 
     @Override
-    public final void onRemoteImageChanged$296744ad(ImageRequest request, Bitmap bitmap) {
+    public final void onRemoteImageChanged(ImageRequest request, Bitmap bitmap) {
         if (request instanceof RemoteImageRequest && mMediaRef != null) {
             RemoteImageRequest remoteRequest = (RemoteImageRequest) request;
             // Matches on both URL and photo id; a change to another image with the same URL is

@@ -15,7 +15,7 @@ public final class TacotownPhotosDataAlbum extends GenericJson {
     public TacotownPhotosDataUser owner;
 
     @Key
-    public String photoCount;
+    public Integer photoCount;
 
     @Key
     public String timestampSeconds;

@@ -18,29 +18,29 @@ public final class TacotownPhotosDataPhoto extends GenericJson {
     public String id;
 
     @Key
-    public String original;
+    public TacotownPhotosDataImage original;
 
     @Key
-    public String owner;
+    public TacotownPhotosDataUser owner;
 
     @Key
     public TacotownPlusoneDataPlusone plusOne;
 
     @Key
-    public String timestampSeconds;
+    public Double timestampSeconds;
 
     @Key
     public String title;
 
     @Key
-    public String totalComments;
+    public Integer totalComments;
 
     @Key
-    public String uploadTimestampSeconds;
+    public Double uploadTimestampSeconds;
 
     @Key
-    public String viewerCanComment;
+    public Boolean viewerCanComment;
 
     @Key
-    public String viewerCanTag;
+    public Boolean viewerCanTag;
 }

@@ -29,5 +29,5 @@ public class ApplicationComponentLocator {
 
     public ApplicationComponentLocator(byte[] extra1, byte[] extra2) {}
 
-    public static volatile ComponentCache cachedComponent;
+    public static volatile MethodDescriptor cachedComponent;
 }

@@ -72,6 +72,7 @@ public class UploadService extends Service {
     this.connectivityMonitor = cloudSyncGlobals.getConnectivityMonitor();
 
     cloudSyncGlobals.setUploadService(this);
+    MasfConfig.initMasf(this);
 
     // The uploader must not run while the media detector is disabled.
     if (!PrefKey.ENABLE_MEDIA_DETECTOR.getBoolean(prefs)) {
@@ -169,6 +170,7 @@ public class UploadService extends Service {
     retryPolicy.reset();
     cloudSyncGlobals.setUploadService(null);
     connectivityMonitor.releaseWifiLock();
+    MasfConfig.deinitMasf();
   }
   private IBinder binder;
   public class UploadServiceBinder extends Binder {

@@ -15,18 +15,18 @@ public class ContextChecks {
 
   public static boolean isGetContextFixDisabled(Context context) {
     Set flagKeys = ((HasKeys) ApplicationComponentLocator.findComponent(context, HasKeys.class)).keys();
-    CompactImmutableSet flagSet = (CompactImmutableSet) flagKeys;
+    ImmutableSet flagSet = (ImmutableSet) flagKeys;
     CircleServiceDescriptors.checkArgument(
-            flagSet.size <= 1,
+            flagSet.size() <= 1,
             "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     if (flagKeys.isEmpty()) {
       return true;
     }
-    return (Boolean) flagSet.elementIterator().next();
+    return (Boolean) flagSet.iterator().next();
   }
 
 
-  public static CallChannel wrapAll(CallChannel channel, List<? extends CallInterceptor> interceptors) {
+  public static Channel wrapAll(Channel channel, List<? extends CallInterceptor> interceptors) {
     channel.getClass();
     for (CallInterceptor interceptor : interceptors) {
       channel = new InterceptingChannel(channel, interceptor);
@@ -35,19 +35,19 @@ public class ContextChecks {
   }
 
 
-  public static CallChannel wrapAllVarargs(CallChannel channel, CallInterceptor... interceptors) {
+  public static Channel wrapAllVarargs(Channel channel, CallInterceptor... interceptors) {
     return wrapAll(channel, Arrays.asList(interceptors));
   }
 
 
-  public static CallChannel wrapReversed(CallChannel channel, List<? extends CallInterceptor> interceptors) {
+  public static Channel wrapReversed(Channel channel, List<? extends CallInterceptor> interceptors) {
     List<? extends CallInterceptor> reversed = new ArrayList<>(interceptors);
     Collections.reverse(reversed);
     return wrapAll(channel, reversed);
   }
 
 
-  public static CallChannel wrapReversedVarargs(CallChannel channel, CallInterceptor... interceptors) {
+  public static Channel wrapReversedVarargs(Channel channel, CallInterceptor... interceptors) {
     return wrapReversed(channel, Arrays.asList(interceptors));
   }
 

@@ -16,7 +16,7 @@ public final class ItemLookup {
     for (Object item : envelope.items) {
       ItemList4 list = (ItemList4) item;
       Range2 range = list.header == null ? Range2.DEFAULT_INSTANCE : list.header;
-      if (filter.matches(range, null)) {
+      if (filter.matchesFilter(range, null)) {
         return list;
       }
     }

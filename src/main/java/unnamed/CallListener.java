@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Hears of the events of one call that has been started. */
+public abstract class CallListener {}
