@@ -6,8 +6,8 @@ public final class CardMessage extends GeneratedMessage implements MessageOrBuil
   public static final CardMessage DEFAULT_INSTANCE = new CardMessage();
   public static final Descriptor messageInfo;
   public int bitField0_;
-  public boolean visible_;
-  public boolean pinned_;
+  public boolean visible;
+  public boolean pinned;
 
   static {
     GeneratedMessage.registerDefaultInstance(CardMessage.class, DEFAULT_INSTANCE);

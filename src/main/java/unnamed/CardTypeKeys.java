@@ -5,4 +5,9 @@ package unnamed;
  */
 public final class CardTypeKeys {
     public static final NumberedCardKey cardTypeKey = new NumberedCardKey(12);
+
+    /** The key that providers of a card type are bound under in a map: the type's number. */
+    public static Integer keyOf(CardType cardType) {
+        return Integer.valueOf(cardType.number);
+    }
 }

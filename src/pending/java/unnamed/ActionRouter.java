@@ -150,7 +150,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          requestBuilder.setExtras(bundle);
          // The request is dispatched from the target Fragment's view, so the Fragment must have a
          // view when the event arrives.
-         Events.send(requestBuilder.build(), ((Fragment) this.target).view);
+         Events.send(requestBuilder.build(), ((Fragment) this.target).getView());
          return EventResult.CONTINUE;
       }
       case 3: {

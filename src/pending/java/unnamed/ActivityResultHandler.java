@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 Object obj3 = this.target;
                 // The result is posted to the fragment's view and handled later, not during this
                 // callback.
-                Preconditions.post(new ResultRunnable(resultCode, data), ((Fragment) obj3).view);
+                Preconditions.post(new ResultRunnable(resultCode, data), ((Fragment) obj3).getView());
                 return;
             case 5:
                 // OK starts a crop with the chosen rectangle and moves the listener to step 1.
@@ -178,7 +178,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 Object obj5 = this.target;
                 if (resultCode == -1) {
                     Fragment fragment = (Fragment) obj5;
-                    Bundle bundle = fragment.args;
+                    Bundle bundle = fragment.getArguments();
                     // Results are merged into one bundle stored in the fragment args. Repeated
                     // results overwrite matching keys and keep the others. The activity result
                     // always carries the accumulated set, not just the latest extras.

@@ -61,7 +61,7 @@ public final class AdjustPostVolumeMixin
 
         this.streamId = streamArgs.streamId;
         // Looked up once here, so every dialog lookup and show uses this child manager.
-        this.fragmentManager = this.activity.getChildManager();
+        this.fragmentManager = this.activity.getChildFragmentManager();
         this.subscription = streamRequestFactory.streamForKey(ProfileKeys.getSquareMemberActivityKey(this.streamId));
         activityArgs.register(this);
     }

@@ -21,7 +21,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     public View view;
     private final PromoteMemberCallback resultCallback = new PromoteMemberCallback(this);
 
-    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar3 componentRegistrar, RpcRequest rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, cb fragment, TracingContext tracingContext) {
+    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar3 componentRegistrar, RpcRequest rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, Fragment fragment, TracingContext tracingContext) {
         this.rpcChannel = rpcRequest;
         this.resultBroker = callbackRegistry;
         this.synchronousCallbackExecutor = executor;

@@ -286,7 +286,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
   @Override
   public void onStart() {
     Point screenSize = new Point();
-    Window window = ((Fragment) host).dialog.getWindow();
+    Window window = ((Fragment) host).getDialog().getWindow();
     window.getWindowManager().getDefaultDisplay().getRealSize(screenSize);
     this.screenShortSide = Math.min(screenSize.x, screenSize.y);
     this.screenLongSide = Math.max(screenSize.x, screenSize.y);

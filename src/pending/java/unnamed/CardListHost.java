@@ -12,7 +12,7 @@ import android.view.View;
  */
 public final class CardListHost implements Attachable, SaveStateListener, ActivityAware {
 	private final Context context;
-	private final cb host;
+	private final Fragment host;
 	public final StreamViewManager layoutManager;
 	public MediaPickerConfig config;
 	public StreamProvider adapter;
@@ -20,7 +20,7 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 	private final MediaPickerSelection configSource;
 	private Integer recyclerViewId;
 
-	public CardListHost(Context context, cb host, ComponentRegistrar3 registrar, StreamViewManager layoutManager, MediaPickerSelection configSource) {
+	public CardListHost(Context context, Fragment host, ComponentRegistrar3 registrar, StreamViewManager layoutManager, MediaPickerSelection configSource) {
 		this.config = MediaPickerConfig.defaultInstance;
 		// Default id. onCreate replaces it when pickerMode bit 8192 is set, and onViewCreated
 		// looks the view up by it, so onCreate must run first.

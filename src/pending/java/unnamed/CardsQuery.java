@@ -110,7 +110,7 @@ public final class CardsQuery implements CursorTask {
                      messageBuilder.copyOnWrite();
                   }
                   CardMessage cardMessage = (CardMessage) messageBuilder.instance;
-                  cardMessage.cardType |= 1;
+                  cardMessage.bitField0_ |= 1;
                   cardMessage.visible = true;
                   visible.setExtension(messageInfo, (CardMessage) messageBuilder.build());
                   finalCard = (PageRequest) visible.build();
@@ -124,7 +124,7 @@ public final class CardsQuery implements CursorTask {
                      messageBuilder.copyOnWrite();
                   }
                   CardMessage cardMessage2 = (CardMessage) messageBuilder.instance;
-                  cardMessage2.cardType |= 2;
+                  cardMessage2.bitField0_ |= 2;
                   cardMessage2.pinned = true;
                   visible.setExtension(messageInfo2, (CardMessage) messageBuilder.build());
                   finalCard = (PageRequest) visible.build();

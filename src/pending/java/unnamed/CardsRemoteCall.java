@@ -6,7 +6,7 @@ import java.util.List;
  * Remote call that forwards the store, card proto and card lists to a CardsRemoteCallTask on the
  * peer's executor.
  */
-public final class CardsRemoteCall implements RemoteCall {
+public final class CardsRemoteCall implements RemoteQuery {
     public final List cards;
     public final PageRequest proto;
     public final List tags;
@@ -37,6 +37,6 @@ public final class CardsRemoteCall implements RemoteCall {
         CardsRemoteCallTask task = new CardsRemoteCallTask(store, proto, cards, tags, labels, labelIds, searchIds);
         // The lists are passed through without copying, so later changes by the caller reach the
         // task.
-        return RemoteResult.of(((TaskExecutor) peerService).submit(task));
+        return RemoteResult.of(((TransactionRunner) peerService).submit(task));
     }
 }

@@ -218,13 +218,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 circleNameDialog.aj(bundle);
                 // Request code 0 tells the rename result apart from the code-1 result of case 9.
                 circleNameDialog.aq((Fragment) this.target, 0);
-                circleNameDialog.fj(((Fragment) this.target).E, "name");
+                circleNameDialog.fj(((Fragment) this.target).getFragmentManager(), "name");
                 return;
             case 9:
-                BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).S(2132017581), ((CircleSettingsFragment) this.target).aj);
-                dialog.r.putString("negative", ((Fragment) this.target).S(2132017481));
+                BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).aj);
+                dialog.r.putString("negative", ((Fragment) this.target).getString(2132017481));
                 dialog.aq((Fragment) this.target, 1);
-                dialog.fj(((Fragment) this.target).E, "velocity");
+                dialog.fj(((Fragment) this.target).getFragmentManager(), "velocity");
                 return;
             case 10:
                 CheckBox checkBox = ((CircleSettingsFragment) this.target).ai;
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 checkBox2.setChecked(!checkBox2.isChecked());
                 return;
             case 12:
-                CircleDialogs.aL().fj(((Fragment) this.target).E, "new_circle_input");
+                CircleDialogs.aL().fj(((Fragment) this.target).getFragmentManager(), "new_circle_input");
                 return;
             case 13:
                 PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;
@@ -292,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 if (intent2 != null) {
-                    IntentLauncher.a(((Fragment) animationBuilder.propertyTargets).go(), intent2);
+                    IntentLauncher.a(((Fragment) animationBuilder.propertyTargets).getContext(), intent2);
                 }
                 ((LocationSharingFragment) animationBuilder.propertyTargets).requireActivity().finish();
                 return;

@@ -47,7 +47,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final Executor mainExecutor;
     private final String collexionKeyValue;
 
-    public CollexionDeleteMenuMixin(ReshareSettings settings, cb fragment,
+    public CollexionDeleteMenuMixin(ReshareSettings settings, Fragment fragment,
             SubscriptionOptionsFragmentPeer accountSource, MenuNavigator navigator,
             StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
             DataSubscriber loaderManager, ImageRequestFactory urlFormatter,
@@ -71,9 +71,9 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         this.fragmentManagerHolder = fragmentManagerHolder;
         this.dialogHost = dialogHost;
         this.mainExecutor = mainExecutor;
-        this.activity = fragment.E();
+        this.activity = fragment.requireActivity();
         this.fragmentManager = fragment.getChildFragmentManager();
-        this.context = fragment.go();
+        this.context = fragment.getContext();
         this.collexionKeyValue = settings.name;
         // The stream key comes from the collexion name given in settings, so it is fixed for the
         // life of the mixin.

@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
-    private final cb activity;
+    private final Fragment activity;
     public final MenuNavigator navigator;
     public final CardListCodec eventBus;
     private final DataSource collexionService;
@@ -27,7 +27,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     private Toolbar toolbar;
     private final CollexionLinkLoadListener loadCallback = new CollexionLinkLoadListener(this);
 
-    public CollexionLinkMenuMixin(Context context, ReshareSettings settings, cb fragment,
+    public CollexionLinkMenuMixin(Context context, ReshareSettings settings, Fragment fragment,
             ProfileData fragmentManagerHolder, MenuNavigator navigator,
             StreamDataManager collexionService, DataSubscriber loaderManager,
             ImageRequestFactory urlFormatter, CardListCodec eventBus,
@@ -74,7 +74,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
             if (intent == null) {
                 return false;
             }
-            activity.as(intent);
+            activity.startActivity(intent);
             this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }

@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
-    private final cb activity;
+    private final Fragment activity;
     public final MenuNavigator navigator;
     public final CardListCodec eventBus;
     private final DataSource collexionService;
@@ -26,7 +26,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
     private Toolbar toolbar;
     private final CollexionOpenLoadListener loadCallback = new CollexionOpenLoadListener(this);
 
-    public CollexionOpenMenuMixin(Context context, ReshareSettings settings, cb fragment,
+    public CollexionOpenMenuMixin(Context context, ReshareSettings settings, Fragment fragment,
             ProfileData fragmentManagerHolder, MenuNavigator navigator,
             StreamDataManager collexionService, DataSubscriber loaderManager,
             ImageRequestFactory urlFormatter, CardListCodec eventBus,
@@ -68,7 +68,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
             // then.
             DisplayOptions2 collexion = Objects.requireNonNull(this.collexion);
             // Unlike the link mixin, the intent is not checked for null before it is started.
-            this.activity.as(this.openIntentFactory.createOpenIntent(accountId, collexionId));
+            this.activity.startActivity(this.openIntentFactory.createOpenIntent(accountId, collexionId));
             this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }

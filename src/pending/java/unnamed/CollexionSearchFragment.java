@@ -85,7 +85,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         final CollexionSearchFragmentPeer peer = this.getPeer();
         // Builds a fresh SearchView every time the menu is created, restored from the peer's saved
         // query without submitting it.
-        peer.searchView = new SearchView(((Fragment) peer.fragment).E());
+        peer.searchView = new SearchView(((Fragment) peer.fragment).requireActivity());
         SearchViewHelper.attach(((Fragment) peer.fragment).getContext(), (SearchView) peer.searchView, 2);
         ((SearchView) peer.searchView).setQuery((CharSequence) peer.searchQuery, false);
         ((SearchView) peer.searchView).setQueryHint(((Fragment) peer.fragment).getString(R.string.hashtag_search_hint));
@@ -95,7 +95,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         // Query changes go through the lookup's wrap so they reach the peer via PeerCallback case
         // 1.
         searchView.l = itemLookup.wrap(new PeerCallback(peer, 1));
-        final ActionBarBase actionBarBase = ((HostActivityRef) ((Fragment) peer.fragment).E()).getActionBarBase();
+        final ActionBarBase actionBarBase = ((HostActivityRef) ((Fragment) peer.fragment).requireActivity()).getActionBarBase();
         // The search view replaces the action bar's custom view; the title stays on and the logo
         // is hidden.
         actionBarBase.setCustomView((View) peer.searchView);

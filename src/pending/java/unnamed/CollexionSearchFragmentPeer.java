@@ -56,7 +56,7 @@ public final class CollexionSearchFragmentPeer {
         ContextUnwrapper.putArgument(searchResultsFragment, searchCollexionsArguments3);
         // Replaces any existing child in the search container, so only one results fragment is
         // shown.
-        transaction.u(R.id.ordered_collexion_search_layout_id, searchResultsFragment);
-        transaction.d();
+        transaction.replace(R.id.ordered_collexion_search_layout_id, searchResultsFragment);
+        transaction.commit();
     }
 }

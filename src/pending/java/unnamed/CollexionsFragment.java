@@ -43,7 +43,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       try {
          // The base view callback runs first, before the title is set and the layout inflated.
          this.aU(inflater, container, savedInstanceState);
-         ((cb)this.getPeer().owner).requireActivity().setTitle(2132018055);
+         ((Fragment)this.getPeer().owner).requireActivity().setTitle(2132018055);
          // attachToRoot is false because the framework adds the returned view to the container
          // itself.
          View viewCreated = inflater.inflate(2131624590, container, false);
@@ -266,7 +266,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
          builder.setEnabled(true);
          builder.setStyle(2132084110);
          builder.setColor(2131102448);
-         Events.send(builder.build(), (cb)peer.owner);
+         Events.send(builder.build(), (Fragment)peer.owner);
       } catch (Throwable e) {
          try {
             TraceSection.end();

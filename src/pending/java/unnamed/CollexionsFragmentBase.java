@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Base class that creates the component context wrapper and performs injection once.
  */
-class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
+class CollexionsFragmentBase extends AndroidFragment implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean contextReady;
    private volatile ComponentContextManager componentManager;
@@ -27,7 +27,7 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
    }
 
    @Override
-   public final Object getGeneratedComponent() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          // Double-checked creation; componentManager is volatile so other threads see the fully
          // built manager.

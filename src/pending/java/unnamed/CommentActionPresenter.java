@@ -158,7 +158,7 @@ public final class CommentActionPresenter
                 boolean has = intent.hasExtra("arg_comment_id");
                 Preconditions.checkState(has, "Cannot create intent without comment id");
                 Fragment fragment = (Fragment) this.context;
-                fragment.as(intent);
+                fragment.startActivity(intent);
                 return EventResult.HANDLED;
             }
             case 3: {
@@ -173,7 +173,7 @@ public final class CommentActionPresenter
                 int accountId = accountProvider.accountId;
                 Intent intent = IntentFactory.buildIntent((Context)targetContext, accountId, name, type, label);
                 Fragment fragment = (Fragment) host;
-                fragment.as(intent);
+                fragment.startActivity(intent);
                 return EventResult.HANDLED;
             }
             case 4: {

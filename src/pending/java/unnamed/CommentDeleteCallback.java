@@ -40,7 +40,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
                 null) {
             MessageBuilder args = ProgressDialogArgs.DEFAULT_INSTANCE.t();
             listener = this.owner;
-            String s = listener.fragment.go().getString(2132017834);
+            String s = listener.fragment.getContext().getString(2132017834);
             if (!args.b.I()) {
                 args.u();
             }

@@ -15,7 +15,7 @@ public final class CommentDeleteListener
       Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
   public final Executor executor;
   private final CacheStore rpcClient;
-  public final cb fragment;
+  public final Fragment fragment;
   public final StreamDataManager accountManager;
   private final CallbackRegistry callbackRegistry;
   public final ExtensionRegistry extensionRegistry;
@@ -29,7 +29,7 @@ public final class CommentDeleteListener
       new MixinEventHandler(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
-  public CommentDeleteListener(ComponentRegistrar3 activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, StringResolver visualElements, Executor executor) {
+  public CommentDeleteListener(ComponentRegistrar3 activityArgs, Fragment fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, StringResolver visualElements, Executor executor) {
     activityArgs.register(this);
     this.fragment = fragment;
     this.rpcClient = rpcClient;

@@ -48,7 +48,7 @@ public final class CommentPlusOnePresenter
         // is skipped.
         if (!featureFlags.canProceed()) {
             Intent intent = featureFlags.getResolutionIntent();
-            fragment.as(intent);
+            fragment.startActivity(intent);
             return EventResult.HANDLED;
         }
         FlagSet commentPlusOneState = commentPlusOneEvent.getPlusOneState();

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Base fragment that builds the component lazily and wraps the attached context.
  */
-class ComponentFragment2 extends AndroidFragment implements ActivityAware
+class ComponentFragment2 extends AndroidFragment implements ComponentHolder
 {
 	private boolean injected = false;
 	private final Object componentLock = new Object();
@@ -28,7 +28,7 @@ class ComponentFragment2 extends AndroidFragment implements ActivityAware
 		if (!injected)
 		{
 			injected = true;
-			getComponent();
+			generatedComponent();
 			// Cast fails with ClassCastException if this base is used by another fragment type.
 			DasherDisabledStatusFragment fragment = (DasherDisabledStatusFragment) this;
 		}
@@ -45,8 +45,8 @@ class ComponentFragment2 extends AndroidFragment implements ActivityAware
 		if (wrappedContext == null)
 		{
 			// Created once; contextInitialized records the account state seen at that time.
-			wrappedContext = ComponentContextManager.createContextWrapper(accountHandle, this);
-			contextInitialized = ContextChecks.isInitialized(accountHandle);
+			wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
+			contextInitialized = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -63,7 +63,7 @@ class ComponentFragment2 extends AndroidFragment implements ActivityAware
 		super.onAttach(activity);
 		ContextWrapper existingContextWrapper = wrappedContext;
 		// A second attach is allowed only with the same activity behind the existing wrapper.
-		Assertions.checkArgument(existingContextWrapper == null || CacheUtil.unwrap(existingContextWrapper) == activity,
+		CircleServiceDescriptors.checkArgument(existingContextWrapper == null || ContextUnwrapper.unwrap(existingContextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		initializeContext();
@@ -71,7 +71,7 @@ class ComponentFragment2 extends AndroidFragment implements ActivityAware
 	}
 
 	@Override
-	public final Object getComponent()
+	public final Object generatedComponent()
 	{
 		// Double-checked creation; the volatile field makes the published manager visible to other
 		// threads.
@@ -92,7 +92,7 @@ class ComponentFragment2 extends AndroidFragment implements ActivityAware
 	public Context getContext()
 	{
 		// Nothing to wrap before a context has been attached.
-		if (accountHandle == null && !contextInitialized) {
+		if (super.getContext() == null && !contextInitialized) {
 			return null;
 		} else {
 			initializeContext();
@@ -101,8 +101,8 @@ class ComponentFragment2 extends AndroidFragment implements ActivityAware
 	}
 
 	@Override
-	public final ViewModelFactory getViewModelFactory()
+	public final ViewModelFactory getDefaultViewModelProviderFactory()
 	{
-		return AndroidUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+		return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
 	}
 }

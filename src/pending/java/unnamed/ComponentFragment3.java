@@ -76,7 +76,7 @@ class ComponentFragment3 extends AndroidFragment implements ComponentHolder {
          this.injected = true;
          this.generatedComponent();
          // Fails fast if this fragment is not the expected injection target.
-         InjectedFragment injectedFragment = (InjectedFragment) this;
+         ProfileVanityTransitionalFragment injectedFragment = (ProfileVanityTransitionalFragment) this;
       }
 
    }

@@ -28,8 +28,8 @@ class ComponentFragmentBase3 extends AndroidFragment implements ComponentHolder 
     }
 
     @Override
-    public final ViewModelFactory getHiltViewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getHiltViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class ContentLoaderCallbacks
     case 4:
     {
       // Arguments may be null; then clearDb stays false.
-      Bundle arguments = ((Fragment)this.target).r;
+      Bundle arguments = ((Fragment)this.target).getArguments();
       boolean clearDb = false;
       if (arguments != null)
       {

@@ -34,8 +34,8 @@ public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
       ContextUnwrapper.initializeArguments(fragment);
       ContextUnwrapper.putArgument(fragment, arguments);
       FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-      transaction.n(2131428172, fragment);
-      transaction.d();
+      transaction.add(2131428172, fragment);
+      transaction.commit();
    }
 
    @Override

@@ -42,7 +42,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
         this.executor = executor;
         FragmentActivity activity2 = fragment.requireActivity();
         this.fragmentManager = activity2;
-        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         this.parentFragmentManager = fragmentManager;
         componentRegistrar3.register(this);
     }

@@ -286,7 +286,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) entryPoint;
-                cb fragment = component.a;
+                Fragment fragment = component.a;
                 // The component has to be bound to this fragment type; any other type is rejected.
                 if (fragment instanceof DisableCommentsDialogFragment) {
                     DisableCommentsDialogFragment bound = (DisableCommentsDialogFragment) fragment;

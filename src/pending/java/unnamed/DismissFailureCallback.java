@@ -28,7 +28,7 @@ final class DismissFailureCallback implements MixinFutureCallback {
         int intValue = ((Integer) obj2).intValue();
         // The result arrives as the enum ordinal; both failure kinds send task type 2.
         if (intValue == NotificationSyncResult.PERMANENT_FAILURE.ordinal() || intValue == NotificationSyncResult.TRANSIENT_FAILURE.ordinal()) {
-            View view = this.owner.host.T;
+            View view = this.owner.host.getView();
             // The view is null once the fragment's view is gone, and the event is then dropped.
             if (view != null) {
                 Events.send(GunsErrorEvent.of(2), view);

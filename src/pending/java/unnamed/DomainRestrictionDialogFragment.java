@@ -119,7 +119,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     // The layout is inflated against the host fragment's view field as parent. The view is not
     // attached, so it can be handed to the builder as the dialog body.
     View view = LayoutInflater.from((Context) domainRestrictionPeer.target)
-        .inflate(2131624146, (ViewGroup) ((cb) domainRestrictionPeer.host).T);
+        .inflate(2131624146, (ViewGroup) ((Fragment) domainRestrictionPeer.host).getView());
     // The message contains a URL, so it is set through the linkifying helper so the link is
     // clickable.
     TextViewUtils.setLinkifiedText((TextView) view.findViewById(2131428457), message);

@@ -42,8 +42,8 @@ public final class EditPostPresenter implements ActivityCallbacks, ResultListene
         ContextUnwrapper.initializeArguments(editPostFragment);
         ContextUnwrapper.setArgument(editPostFragment, stringExtra);
         // Replaces whatever occupies the content root with the editor.
-        transaction.u(android.R.id.content, editPostFragment);
-        transaction.d();
+        transaction.replace(android.R.id.content, editPostFragment);
+        transaction.commit();
     }
 
     @Override

@@ -19,7 +19,7 @@ final class FetchCallback implements MixinFutureCallback {
         // The key is the category's ordinal, as registered in fetchCategory, turned back into a
         // category.
         this.owner.loadingByCategory.put(FetchCategory.fromValue(key), false);
-        View view = this.owner.host.T;
+        View view = this.owner.host.getView();
         if (view != null) {
             Events.send(GunsErrorEvent.of(1), view);
         }
@@ -37,7 +37,7 @@ final class FetchCallback implements MixinFutureCallback {
         // loading.
         this.owner.loadingByCategory.put(FetchCategory.fromValue(key), false);
         if (intValue == NotificationSyncResult.PERMANENT_FAILURE.ordinal() || intValue == NotificationSyncResult.TRANSIENT_FAILURE.ordinal()) {
-            View view = this.owner.host.T;
+            View view = this.owner.host.getView();
             if (view != null) {
                 Events.send(GunsErrorEvent.of(1), view);
             }

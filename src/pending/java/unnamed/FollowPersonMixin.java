@@ -53,7 +53,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     private final void attachProgressListener() {
         // The dialog can outlive this mixin across recreation, so the listener is attached again
         // whenever it is found.
-        BaseDialogFragment baseDialogFragment = (BaseDialogFragment) host.mChildFragmentManager.findFragmentByTag(TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG);
+        BaseDialogFragment baseDialogFragment = (BaseDialogFragment) host.getChildFragmentManager().findFragmentByTag(TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG);
         if (baseDialogFragment != null) {
             baseDialogFragment.resultListener = dialogResultListener;
         }
@@ -68,7 +68,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
             host.getContext().startActivity(plusIntents.getSignInIntent());
             return EventResult.HANDLED;
         } else if (plusPageChecker.getAccount(account.accountId).getBoolean2("is_plus_page")) {
-            new PlusPagesWarningDialogFragment().show(host.mChildFragmentManager, "PLUS_PAGES_WARNING_DIALOG");
+            new PlusPagesWarningDialogFragment().show(host.getChildFragmentManager(), "PLUS_PAGES_WARNING_DIALOG");
             return EventResult.HANDLED;
         } else {
             accountLogger.logAccount(account.accountId);
@@ -81,7 +81,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 circleDialogHelper.showDialog(host, account.accountId, TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG, bundle);
                 // Runs the pending show now so that findFragmentByTag in attachProgressListener
                 // finds the dialog.
-                host.mChildFragmentManager.executePendingTransactions();
+                host.getChildFragmentManager().executePendingTransactions();
                 attachProgressListener();
             } else {
                 Bundle bundle2 = new Bundle(4);

@@ -27,7 +27,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
     public final MixinFutureCallback fetchCallback;
     public final MixinFutureCallback failureCallback;
     private boolean initialSyncComplete;
-    public final cb host;
+    public final Fragment host;
     public final CallbackRegistry taskRunner;
     public final sp loadingByCategory;
     public final PageRequest settings;
@@ -38,7 +38,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
     public final FetchStore refreshPolicy;
     public final MixinFutureCallback syncTimeCallback;
 
-    public GunsDataService(ProfileData profileData, AccountStore accountStore, Clock clock, cb fragment, CallbackRegistry taskRunner, FetchStore refreshPolicy, LifecycleRegistry lifecycleRegistry, PageRequest settings, Executor executor, nub serviceExecutor) {
+    public GunsDataService(ProfileData profileData, AccountStore accountStore, Clock clock, Fragment fragment, CallbackRegistry taskRunner, FetchStore refreshPolicy, LifecycleRegistry lifecycleRegistry, PageRequest settings, Executor executor, nub serviceExecutor) {
         this.notifications = ImmutableList.of();
         this.cachedNotifications = ImmutableList.of();
         this.syncTimeCallback = new SyncTimeCallback(this);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class HiltComponentBase extends ContainerActivity implements ComponentHolder {
-   private volatile qhf componentHolder;
+   private volatile ComponentFactory4 componentHolder;
    private final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -25,7 +25,7 @@ public class HiltComponentBase extends ContainerActivity implements ComponentHol
       return this.componentHolder.generatedComponent();
    }
 
-   protected qhf createComponent() {
+   protected ComponentFactory4 createComponent() {
       throw null;
    }
 }

@@ -84,7 +84,7 @@ class HiltComponentFragment2 extends AndroidFragment implements ComponentHolder 
         if (!this.injected) {
             this.injected = true;
             generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            CustomStreamsStreamFragment fragment = (CustomStreamsStreamFragment) this;
         }
     }
 }

@@ -69,7 +69,7 @@ class HiltFragmentBase extends AndroidFragment implements ComponentHolder {
          this.injected = true;
          // Builds the component; the cast checks that this fragment is an injection target.
          this.generatedComponent();
-         InjectedFragment injectTarget = (InjectedFragment) this;
+         CustomStreamsFragment injectTarget = (CustomStreamsFragment) this;
       }
    }
 

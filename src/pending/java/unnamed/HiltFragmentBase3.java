@@ -12,8 +12,8 @@ class HiltFragmentBase3 extends AndroidFragment implements ComponentHolder {
     private boolean contextInjected;
 
     @Override
-    public final ViewModelFactory getExtras() {
-        return ActivityUtil.configureFragment(this, super.getExtras());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,8 +19,8 @@ class HiltFragmentBase8 extends AndroidFragment implements ComponentHolder {
     private void ensureContext() {
  // Created only once; later attaches reuse the first wrapper.
  if (contextWrapper == null) {
-    contextWrapper = ComponentContextManager.createContextWrapper(hostContext, this);
-    injected = ContextChecks.isGetContextFixDisabled(hostContext);
+    contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+    injected = ContextChecks.isGetContextFixDisabled(super.getContext());
 }
 }
 
@@ -28,7 +28,7 @@ class HiltFragmentBase8 extends AndroidFragment implements ComponentHolder {
     public Context getContext() {
  // Before attach there is no context to wrap, so null is returned rather than building a wrapper
  // around null.
- if (hostContext == null && !injected) {
+ if (super.getContext() == null && !injected) {
     return null;
 }
 ensureContext();
@@ -36,8 +36,8 @@ return contextWrapper;
 }
 
     @Override
-    public final ViewModelFactory onGetLayoutInflater() {
- return ActivityUtil.fragmentFactory(this, super.onGetLayoutInflater());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+ return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
 }
     
     @Override

@@ -18,9 +18,9 @@ class HiltFragmentBaseAlt2 extends AndroidFragment implements ComponentHolder
 	private final Object componentLock;
 	
   @Override
-  public final ViewModelFactory getDefaultFactory() 
+  public final ViewModelFactory getDefaultViewModelProviderFactory() 
 	{
-    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
 	}
 	
   protected ComponentContextManager createComponentManager() 

@@ -23,14 +23,14 @@ public class HiltTiktokComposeBoxFragment extends AndroidFragment implements Com
      */
     private final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.createContextWrapper(super.attachedContext, this);
-            this.hasFragmentContext = ContextChecks.isGetContextFixDisabled(super.attachedContext);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.hasFragmentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class HiltTiktokComposeBoxFragment extends AndroidFragment implements Com
     @Override
     public Context getContext() {
         // Before attach this returns null, unless the flag was set.
-        if (super.attachedContext == null && !this.hasFragmentContext) {
+        if (super.getContext() == null && !this.hasFragmentContext) {
             return null;
         }
         ensureContext();

@@ -2,7 +2,7 @@ package unnamed;
 
 public class InjectableFragment11 extends BaseActivity implements ComponentHolder {
     private final Object componentLock = new Object();
-    private volatile qhf component;
+    private volatile ComponentFactory4 component;
     public boolean injectionDone = false;
 
     public InjectableFragment11() {
@@ -26,7 +26,7 @@ public class InjectableFragment11 extends BaseActivity implements ComponentHolde
         return this.component.generatedComponent();
     }
 
-    protected qhf createComponent() {
+    protected ComponentFactory4 createComponent() {
         throw null;
     }
 }

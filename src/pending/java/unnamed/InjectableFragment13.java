@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context for component injection and injects on the first attach or
  * getContext call.
  */
-class InjectableFragment13 extends AndroidFragment implements ActivityAware {
+class InjectableFragment13 extends AndroidFragment implements ComponentHolder {
   private ContextWrapper contextWrapper;
   private boolean disableGetContext;
 
@@ -85,8 +85,8 @@ class InjectableFragment13 extends AndroidFragment implements ActivityAware {
   }
 
   @Override
-  public void onGetContext(Context context) {
-    super.onGetContext(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }

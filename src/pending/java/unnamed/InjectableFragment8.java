@@ -18,8 +18,8 @@ class InjectableFragment8 extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory getHiltViewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getHiltViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
     private volatile ComponentContextManager componentManager;
 

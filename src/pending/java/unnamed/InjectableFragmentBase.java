@@ -18,8 +18,8 @@ class InjectableFragmentBase extends AndroidFragment implements ComponentHolder 
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.createContextWrapper(aH, this);
-            this.hasFallbackContext = qeq.e(aH);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.hasFallbackContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ class InjectableFragmentBase extends AndroidFragment implements ComponentHolder 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment reattached to a different activity fails this check.
-        pgi.e(this.contextWrapper == null || qhn.b(this.contextWrapper) == activity,
+        CircleServiceDescriptors.checkArgument(this.contextWrapper == null || ContextUnwrapper.unwrap(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -80,9 +80,9 @@ class InjectableFragmentBase extends AndroidFragment implements ComponentHolder 
     }
 
     @Override
-    public Context go() {
+    public Context getContext() {
         // Returns null only when there is no host and no fallback context.
-        if (aH == null && !hasFallbackContext) {
+        if (super.getContext() == null && !hasFallbackContext) {
             return null;
         }
         initContextWrapper();

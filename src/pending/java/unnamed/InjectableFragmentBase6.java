@@ -27,8 +27,8 @@ class InjectableFragmentBase6 extends AndroidFragment implements ComponentHolder
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultFactory() {
-		return ActivityUtil.newPeerSubcomponent(this, super.getDefaultFactory());
+	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+		return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

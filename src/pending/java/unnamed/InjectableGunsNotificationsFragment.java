@@ -21,7 +21,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
         if (this.componentContext == null) {
             // Wraps the host context once, so later calls keep returning the same wrapper.
             this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = qeq.e(super.getContext());
+            this.disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
         final ContextWrapper componentContext = this.componentContext;
         // A second attach must bring the same activity; a retained fragment moving to a new
         // activity fails here.
-        pgi.e(componentContext == null || qhn.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CircleServiceDescriptors.checkArgument(componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Injection base: lazily builds one component manager and injects once on first attach.
  */
-class InjectedFragment extends AndroidFragment implements ActivityAware {
+class InjectedFragment extends AndroidFragment implements ComponentHolder {
     private volatile ComponentContextManager componentManager;
     private ContextWrapper wrappedContext;
     private final Object componentLock = new Object();
@@ -39,7 +39,7 @@ class InjectedFragment extends AndroidFragment implements ActivityAware {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -47,7 +47,7 @@ class InjectedFragment extends AndroidFragment implements ActivityAware {
         super.onAttach(activity);
         // Reattaching to another activity trips the check, since the wrapper still holds the old
         // context.
-        boolean sameContext = this.wrappedContext == null || CacheUtil.unwrap(this.wrappedContext) == activity;
+        boolean sameContext = this.wrappedContext == null || ContextUnwrapper.unwrap(this.wrappedContext) == activity;
         Checks.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNecessary();

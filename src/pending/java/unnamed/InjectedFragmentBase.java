@@ -22,8 +22,8 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory viewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.viewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * One-time injection base with a lazily built component manager.
  */
-class InjectedFragmentC extends AndroidFragment implements ActivityAware {
+class InjectedFragmentC extends AndroidFragment implements ComponentHolder {
     private volatile ComponentContextManager componentManager;
     private ContextWrapper wrappedContext;
     private final Object componentLock = new Object();
@@ -38,14 +38,14 @@ class InjectedFragmentC extends AndroidFragment implements ActivityAware {
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when reattached to a different activity than the wrapped context.
-        boolean sameContext = this.wrappedContext == null || CacheUtil.unwrap(this.wrappedContext) == activity;
+        boolean sameContext = this.wrappedContext == null || ContextUnwrapper.unwrap(this.wrappedContext) == activity;
         Checks.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNecessary();

@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Fragment base that lazily builds its component and wraps its context. It injects once, on the
  * first attach.
  */
-class ManagedFragment extends AndroidFragment implements ActivityAware {
+class ManagedFragment extends AndroidFragment implements ComponentHolder {
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread sees the fully

@@ -35,13 +35,13 @@ public final class MediaHelper {
 	 * The account chooser built here never allows a state with no accounts and applies no account
 	 * filter.
 	 */
-	public static final cb newAccountChooser(Intent intent) {
+	public static final Fragment newAccountChooser(Intent intent) {
 		Bundle args = new Bundle();
 		args.putBoolean("allow_no_accounts", false);
 		args.putParcelable("account_filter", null);
 		args.putParcelable("account_intent", intent);
-		cb fragment = new AccountChooserFragment();
-		fragment.aj(args);
+		Fragment fragment = new AccountChooserFragment();
+		fragment.setArguments(args);
 		return fragment;
 	}
 	

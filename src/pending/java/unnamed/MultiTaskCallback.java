@@ -257,7 +257,7 @@ public final class MultiTaskCallback implements FutureCallback {
                 return;
             case 4:
                 ((MediaPickerFragment) this.target).a();
-                View view = ((Fragment) this.target).view;
+                View view = ((Fragment) this.target).getView();
                 // The message bar needs a view; if the fragment has none, the failure is not
                 // shown.
                 if (view != null) {

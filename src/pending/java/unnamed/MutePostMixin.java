@@ -34,7 +34,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final FutureCallback muteCallback = new MuteStateCallback(this);
     private final CacheSource muteStateFuture;
 
-    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, ce activity, cb fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
+    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, ce activity, Fragment fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
         this.postMuteState = ToggleState3.DEFAULT_INSTANCE;
         this.isUnmuted = true;
         this.fragment = activity;

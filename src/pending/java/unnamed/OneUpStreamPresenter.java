@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.stream.oneup.OneUpStreamActivity;
 
 public final class OneUpStreamPresenter implements ActivityCallbacks, ResultListener2 {
@@ -13,7 +14,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
     }
 
     public final boolean dismissTopFragment() {
-        OneUpStreamFragment oneUpStreamFragment = (OneUpStreamFragment) this.activity.fJ().d(android.R.id.content);
+        OneUpStreamFragment oneUpStreamFragment = (OneUpStreamFragment) this.activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (oneUpStreamFragment == null) {
             return false;
         }
@@ -32,9 +33,9 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
         OneUpStreamFragment oneUpStreamFragment = new OneUpStreamFragment();
         ContextUnwrapper.initializeArguments(oneUpStreamFragment);
         ContextUnwrapper.putArgument(oneUpStreamFragment, oneUpStreamArguments);
-        df transaction = this.activity.fJ().j();
-        transaction.u(android.R.id.content, oneUpStreamFragment);
-        transaction.d();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, oneUpStreamFragment);
+        transaction.commit();
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
     PlusInfoDialogPeer peer = getPeer();
     SpanClickListener2 clickHandler = new SpanClickListener2(peer, 1);
     Context context = ((Fragment) peer.lifecycleCallbacks).getContext();
-    View dialogView = LayoutInflater.from(context).inflate(2131624146, (ViewGroup) ((Fragment) peer.lifecycleCallbacks).T);
+    View dialogView = LayoutInflater.from(context).inflate(2131624146, (ViewGroup) ((Fragment) peer.lifecycleCallbacks).getView());
     TextView infoText = (TextView) dialogView.findViewById(R.id.plus_info_dialog_body);
     infoText.setMovementMethod(MovementMethods.INSTANCE);
     TextFormatter contentView = (TextFormatter) peer.contentView;

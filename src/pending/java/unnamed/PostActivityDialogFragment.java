@@ -363,8 +363,8 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     public final void onCancel(DialogInterface dialog) {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            cb fragment = getPeer().dialogHost;
-            if (fragment.av()) {
+            Fragment fragment = getPeer().dialogHost;
+            if (fragment.isAdded()) {
                 fragment.requireActivity().finish();
             }
         } catch (Throwable th) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ProfileActivityBase extends ContainerActivity implements ComponentHolder {
 	public boolean initialized;
-    private volatile qhf component;
+    private volatile ComponentFactory4 component;
     private final Object lock;
     
     @Override
@@ -36,7 +36,7 @@ public class ProfileActivityBase extends ContainerActivity implements ComponentH
     /**
      * Subclasses must override this; the base version throws.
      */
-    protected qhf createComponent() {
+    protected ComponentFactory4 createComponent() {
         throw null;
     }
 }

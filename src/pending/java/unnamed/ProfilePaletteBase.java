@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ProfilePaletteBase extends ContainerActivity implements ComponentHolder {
 	public boolean initialized;
-    private volatile qhf component;
+    private volatile ComponentFactory4 component;
     private final Object lock;
     
     @Override
@@ -37,7 +37,7 @@ public class ProfilePaletteBase extends ContainerActivity implements ComponentHo
     /**
      * Subclasses must override this; the base version throws.
      */
-    protected qhf createComponent() {
+    protected ComponentFactory4 createComponent() {
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Remote call that submits a CardLookupTask of the matching kind on the peer's task executor.
  */
-public final class RemoteCardQuery implements RemoteCall {
+public final class RemoteCardQuery implements RemoteQuery {
     private final int kind;
     public final Object owner;
     public final int viewId;
@@ -17,7 +17,7 @@ public final class RemoteCardQuery implements RemoteCall {
                 Object streamOwner = owner;
                 int requestedViewId = viewId;
                 Object streamTag = tag;
-                TaskExecutor executor = (TaskExecutor) peerService;
+                TransactionRunner executor = (TransactionRunner) peerService;
                 String str = (String) streamTag;
                 String stream = (String) streamOwner;
                 CardLookupTask task = new CardLookupTask(stream, requestedViewId, str, 0);
@@ -29,7 +29,7 @@ public final class RemoteCardQuery implements RemoteCall {
                 Object storeOwner = owner;
                 int countViewId = viewId;
                 Object paramsTag = tag;
-                TaskExecutor countExecutor = (TaskExecutor) peerService;
+                TransactionRunner countExecutor = (TransactionRunner) peerService;
                 return RemoteResult.of(countExecutor.submit(new CardLookupTask((StreamStore) storeOwner, countViewId, (StreamDescription) paramsTag, 1)));
         }
     }

@@ -201,7 +201,7 @@ public final class RemoteStreamCall implements StreamProvider {
      * The saved-search constructor stores the fragment as channel and takes the id from the stream
      * arguments.
      */
-    public RemoteStreamCall(cb fragment, CustomStreamsStreamArguments streamArgument, SavedSearchClient savedSearchClient, boolean isPublic, int variant) {
+    public RemoteStreamCall(Fragment fragment, CustomStreamsStreamArguments streamArgument, SavedSearchClient savedSearchClient, boolean isPublic, int variant) {
         this.variant = variant;
         this.channel = fragment;
         this.share = savedSearchClient;

@@ -28,7 +28,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
 
    public RemoveCommentEventListener(Fragment fragment, RpcStubHolder rpcClient, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TextFormatter textFormatter, TracingContext tracingContext, StreamDataManager streamDataManager, ComponentRegistrar3 componentRegistrar) {
       this.callback = new RemoveCommentCallback(this);
-      this.context = fragment.go();
+      this.context = fragment.getContext();
       this.fragmentManager = fragment.getChildFragmentManager();
       this.rpcClient = rpcClient;
       this.callbackRegistry = callbackRegistry;

@@ -52,7 +52,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
       this.eventBus = eventBus;
       this.postId = streamArguments.streamId;
       this.fragmentManager = fragment.getChildFragmentManager();
-      this.activity = fragment.E();
+      this.activity = fragment.requireActivity();
       this.postKey = SocialIntentHelper.getSquarePostContentKey(this.postId);
       this.squareKey = dataStore.streamForKey(this.postKey);
       Resources resources = context.getResources();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ReshareChooserComponent extends BaseActivity implements ComponentHolder {
-    private volatile qhf lazyComponent;
+    private volatile ComponentFactory4 lazyComponent;
     private final Object lock = new Object();
     public boolean enabled = false;
 
@@ -26,7 +26,7 @@ public class ReshareChooserComponent extends BaseActivity implements ComponentHo
         return this.lazyComponent.generatedComponent();
     }
 
-    protected qhf createComponent() {
+    protected ComponentFactory4 createComponent() {
         throw null;
     }
 }

@@ -29,8 +29,8 @@ class ResultsFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory getHiltViewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getHiltViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

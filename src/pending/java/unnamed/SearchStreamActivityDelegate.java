@@ -46,8 +46,8 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
         // through the container activity handler.
         SearchStreamArguments searchStreamArguments = (SearchStreamArguments) IntentUtils.getProto(activity3.getIntent().getExtras(), "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, fallbackHandler);
         FragmentTransaction transaction = activity3.getSupportFragmentManager().beginTransaction();
-        transaction.n(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
-        transaction.d();
+        transaction.add(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
+        transaction.commit();
     }
 
     @Override

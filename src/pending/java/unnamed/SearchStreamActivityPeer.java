@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 
 import com.google.android.apps.plus.search.stream.SearchStreamActivity;
@@ -23,7 +24,7 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
   }
 
   public final SearchStreamPeer2 getPeer() {
-    cb fragment = this.searchStreamActivity.fJ().d(android.R.id.content);
+    Fragment fragment = this.searchStreamActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     if (fragment == null) {
       return null;
     }
@@ -51,8 +52,8 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
     Bundle extras = this.searchStreamActivity.getIntent().getExtras();
     ExtensionRegistry extensionRegistry = this.extensionRegistry;
     SearchStreamArguments searchStreamArguments = (SearchStreamArguments) MessageSerializer.readMessage(extras, "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, extensionRegistry);
-    df transaction = this.searchStreamActivity.fJ().j();
-    transaction.n(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
-    transaction.d();
+    FragmentTransaction transaction = this.searchStreamActivity.getSupportFragmentManager().beginTransaction();
+    transaction.add(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
+    transaction.commit();
   }
 }

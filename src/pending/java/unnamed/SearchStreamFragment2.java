@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -118,9 +119,9 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
         ContextUnwrapper.initializeArguments(searchFragment2);
         ContextUnwrapper.setStringArguments(searchFragment2, str);
         peer.searchResults = searchFragment2;
-        df transaction = peer.childFragmentManager.beginTransaction();
-        transaction.n(2131429087, peer.searchResults);
-        transaction.d();
+        FragmentTransaction transaction = peer.childFragmentManager.beginTransaction();
+        transaction.add(2131429087, peer.searchResults);
+        transaction.commit();
       }
       peer.viewPager = (ViewPager) view.findViewById(2131428756);
       peer.viewPager.h(new SearchStreamPagerAdapter(peer.fragment, peer.tabs, peer.submittedQuery));

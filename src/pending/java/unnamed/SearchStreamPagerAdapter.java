@@ -5,23 +5,23 @@ import java.util.List;
 import java.util.Set;
 
 public final class SearchStreamPagerAdapter extends dc implements ActionSpecProvider {
-  private final cb[] fragments;
+  private final Fragment[] fragments;
   private final Set instantiatedTabs;
   private final String query;
   private final FragmentPeer2 tabs;
 
-  public SearchStreamPagerAdapter(cb fragment, FragmentPeer2 fragmentPeer2, String str) {
+  public SearchStreamPagerAdapter(Fragment fragment, FragmentPeer2 fragmentPeer2, String str) {
     super(fragment.getChildFragmentManager());
     this.instantiatedTabs = new HashSet<>();
     this.tabs = fragmentPeer2;
     this.query = str;
-    this.fragments = new cb[fragmentPeer2.getCount()];
+    this.fragments = new Fragment[fragmentPeer2.getCount()];
   }
 
   @Override
-  public final cb a(int i) {
+  public final Fragment a(int i) {
     AndroidFragment androidFragment;
-    cb fragment = this.fragments[i];
+    Fragment fragment = this.fragments[i];
     if (fragment != null) {
       return fragment;
     }

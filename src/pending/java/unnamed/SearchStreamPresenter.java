@@ -22,7 +22,7 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
   public String secondTabTitle;
   public final int initialPosition;
 
-  public SearchStreamPresenter(SearchStreamArguments searchStreamArguments, cb fragment, ComponentRegistrar3 componentRegistrar3, DataSubscriptions dataSubscriptions, StreamViewManager streamViewManager, StreamDataManager streamDataManager, QueryCallback queryCallback, QueryCallback queryCallback2, TagSearchProvider tagSearchProvider, SearchHeaderHelper searchHeaderHelper, ProfileData profileData, AccountStore accountStore, Set set) {
+  public SearchStreamPresenter(SearchStreamArguments searchStreamArguments, Fragment fragment, ComponentRegistrar3 componentRegistrar3, DataSubscriptions dataSubscriptions, StreamViewManager streamViewManager, StreamDataManager streamDataManager, QueryCallback queryCallback, QueryCallback queryCallback2, TagSearchProvider tagSearchProvider, SearchHeaderHelper searchHeaderHelper, ProfileData profileData, AccountStore accountStore, Set set) {
     int tabType = Utils.tabTypeNumber(searchStreamArguments.tabType);
     if (tabType == 0) {
       tabType = 1;
@@ -57,7 +57,7 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
     if ((!isDasher || tabType == 2) && accountStore.getAccount(accountId).getBoolean2("is_dasher_account")) {
       showSquares = true;
     }
-    Resources resources = fragment.go().getResources();
+    Resources resources = fragment.getContext().getResources();
     if (showEntities) {
       this.firstTabTitle = resources.getString(2132019747);
       this.tabs.add(new PlusEntityCardLifecycle(this));
@@ -69,7 +69,7 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
     if (showSquares) {
       this.tabs.add(new SearchTabHandler(this));
     }
-    this.initialPosition = SquareUtils.computeColumnCount(searchHeaderHelper.fragment.go(), searchHeaderHelper.columnCount) + 1;
+    this.initialPosition = SquareUtils.computeColumnCount(searchHeaderHelper.fragment.getContext(), searchHeaderHelper.columnCount) + 1;
     streamViewManager.forceReload();
     componentRegistrar3.register(this);
   }

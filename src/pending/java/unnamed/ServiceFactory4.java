@@ -36,7 +36,7 @@ public final class ServiceFactory4 implements Factory2 {
                 ComponentRegistrar3 componentRegistrar3b = ((ComponentRegistrarFactory) this.second).get();
                 return new StreamViewObserver(streamViewManager, componentRegistrar3b);
             case 2:
-                cb hostFragment = (cb) ((FragmentProvider) this.second).instance;
+                Fragment hostFragment = (Fragment) ((FragmentProvider) this.second).instance;
                 ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.get();
                 StatusViewController statusViewController = new StatusViewController(componentRegistrar3c);
                 statusViewController.setActionTextRes(2132020289);
@@ -137,12 +137,12 @@ public final class ServiceFactory4 implements Factory2 {
                 // The flag comes from the optional provider and is false when it is absent.
                 return new FuturesMixinImpl(resourceSupplier, accountSession, lifecycle, ((Boolean) optional.or(false)).booleanValue());
             case 18:
-                cb fragment = (cb) ((FragmentProvider) this.second).instance;
+                Fragment fragment = (Fragment) ((FragmentProvider) this.second).instance;
                 Optional2 optional2 = (Optional2) ((FragmentProvider) this.first).instance;
                 Object obj2 = FuturesMixinImpl.a;
                 fragment.getClass();
                 ResourceSupplier resourceSupplier2 = new ResourceSupplier(fragment, 20);
-                alw lifecycle2 = fragment.M();
+                alw lifecycle2 = fragment.getLifecycle();
                 return new FuturesMixinImpl(resourceSupplier2, fragment, lifecycle2, ((Boolean) optional2.or(false)).booleanValue());
             case 19:
                 bcm remoteWorkManager = (bcm) this.second.get();

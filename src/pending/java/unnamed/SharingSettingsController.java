@@ -97,7 +97,7 @@ public final class SharingSettingsController implements ActivityResultListener {
      * Does nothing when no progress dialog is found or it is no longer added to its manager.
      */
     public final void dismissProgressDialog() {
-        Fragment dialog = (Fragment) this.host.getParentFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
+        Fragment dialog = (Fragment) this.host.getFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
         if (dialog == null || !dialog.isAdded()) {
             return;
         }
@@ -137,9 +137,9 @@ public final class SharingSettingsController implements ActivityResultListener {
      * so an immediate later lookup or dismiss finds the dialog.
      */
     public final void showProgressDialog(String str) {
-        if (((Fragment) this.host.getParentFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG)) == null) {
-            SettingsActivity.newInstance(str, false).show(this.host.getParentFragmentManager(), PROGRESS_DIALOG_TAG);
-            this.host.getParentFragmentManager().executePendingTransactions();
+        if (((Fragment) this.host.getFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG)) == null) {
+            SettingsActivity.newInstance(str, false).show(this.host.getFragmentManager(), PROGRESS_DIALOG_TAG);
+            this.host.getFragmentManager().executePendingTransactions();
         }
     }
 

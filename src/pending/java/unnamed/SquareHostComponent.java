@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class SquareHostComponent {
     public Context context;
-    public cb fragmentManager;
+    public Fragment fragmentManager;
     public ComponentRegistrar3 bindingContext;
     public HostController controller;
     public MenuNavigator hostState;
@@ -37,7 +37,7 @@ public final class SquareHostComponent {
      */
     public SquareHostComponent(
             Context context,
-            cb fragmentManager,
+            Fragment fragmentManager,
             ComponentRegistrar3 registrars,
             HostController controller,
             MenuNavigator hostState) {

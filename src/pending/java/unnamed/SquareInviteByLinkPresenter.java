@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.squares.invitebylink.SquareInviteByLinkActivity;
 
 public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
@@ -30,12 +31,12 @@ public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
      */
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        df transaction = this.activity.fJ().j();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         String squareId = this.activity.getIntent().getStringExtra("invitebylink_squareId");
         SquareInviteByLinkFragment inviteByLinkFragment = new SquareInviteByLinkFragment();
         ContextUnwrapper.initializeArguments(inviteByLinkFragment);
         ContextUnwrapper.e(inviteByLinkFragment, squareId);
-        transaction.u(android.R.id.content, inviteByLinkFragment);
-        transaction.d();
+        transaction.replace(android.R.id.content, inviteByLinkFragment);
+        transaction.commit();
     }
 }

@@ -274,7 +274,7 @@ public final class SquareMembershipMixin
   public View rootView;
   public final LeaveStateCallback lifecycleObserver = new LeaveStateCallback(this);
   public final void startLeaveActivity(String squareId) {
-    Intent intent = new Intent(fragment.go(), SynchronizedMemberLeaveActivity.class);
+    Intent intent = new Intent(fragment.getContext(), SynchronizedMemberLeaveActivity.class);
 
     intent.putExtra("account_id", accountId);
     intent.putExtra("EXTRA_SQUARE_ID", squareId);

@@ -23,7 +23,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements ComponentH
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
          // contextInitialized lets getContext() keep returning the wrapper after the base context is gone.
-         this.contextInitialized = qeq.e(super.getContext());
+         this.contextInitialized = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -39,7 +39,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements ComponentH
       ContextWrapper wrapper = this.contextWrapper;
       // Rejects a second attach to a different activity; the fragment may not be retained across
       // activities.
-      pgi.e(wrapper == null || qhn.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNeeded();
    }

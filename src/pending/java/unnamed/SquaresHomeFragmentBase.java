@@ -29,7 +29,7 @@ class SquaresHomeFragmentBase extends AndroidFragment implements ComponentHolder
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

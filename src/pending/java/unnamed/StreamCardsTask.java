@@ -27,7 +27,7 @@ public final class StreamCardsTask implements Runnable {
         if (presenter.view.fragmentManager.ay()) {
             FragmentTransaction supportFragmentTransaction = fragmentManager.j();
             supportFragmentTransaction.p(stream, presenter.view.pageCacheFragmentTag);
-            supportFragmentTransaction.d();
+            supportFragmentTransaction.commit();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class StreamCardsUpdateTask implements Runnable {
             FragmentTransaction supportFragmentTransaction = fragmentManager.j();
             supportFragmentTransaction.l(oldStream);
             supportFragmentTransaction.p(newStream, presenter.view.pageCacheFragmentTag);
-            supportFragmentTransaction.d();
+            supportFragmentTransaction.commit();
         }
     }
 }

@@ -26,6 +26,8 @@ public final class StreamDataManager {
     private final Map<String, Integer> activeCounts;
     private final Map<String, List<Long>> expirationTimes;
     public final TaskExecutor executor;
+    /** The stream store's reads and writes; set once the stream database is open. */
+    public StreamStorage storage;
 
     public StreamDataManager(final ProfileData accountProvider, final TaskExecutor executor,
                              final ToastNotifier toastNotifier, final DataClient dataClient, final GunsRegistrationManager gunsRegistrationManager,

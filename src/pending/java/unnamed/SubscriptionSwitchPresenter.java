@@ -26,7 +26,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     private final SubscribeStateCallback subscriptionListener = new SubscribeStateCallback(this);
     public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/collexions/events/listeners/CollexionSwitchSubscriptionMixin");
 
-    public SubscriptionSwitchPresenter(Context context, cb fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry callbackRegistry, CreateSquarePeer rpcStubHolder, ModuleProtoBuilder presenterHelper, StreamDataManager accountManager, ExtensionRegistry eventBus, TracingContext settingsStore, Executor executor) {
+    public SubscriptionSwitchPresenter(Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry callbackRegistry, CreateSquarePeer rpcStubHolder, ModuleProtoBuilder presenterHelper, StreamDataManager accountManager, ExtensionRegistry eventBus, TracingContext settingsStore, Executor executor) {
         this.context = context;
         this.callbackRegistry = callbackRegistry;
         this.rpcStubHolder = rpcStubHolder;

@@ -25,7 +25,7 @@ public Object create() {
         // The lettered providers map onto the constructor parameters in a fixed order that differs
         // for every case. Change these lines together with the id each one is built for.
         Activity activity = ((ActivityProvider) providerA).getActivity();
-        cb fragment = (cb) ((FragmentProvider) providerB).instance;
+        Fragment fragment = (Fragment) ((FragmentProvider) providerB).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerC).create();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.create();
         CreateSquarePeer rpcStubHolder = ((ThirdDelegatingProvider) providerE).get();
@@ -58,7 +58,7 @@ public Object create() {
       }
     // Cases 2 and 3 read the same providers in the same order but build different mixins.
     case 2:
-      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).create(), (cb) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (StreamDataManager) providerI.create(), (ActionLogger) providerH.create(), (ImageRequestFactory) providerJ.create(),
+      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).create(), (Fragment) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (StreamDataManager) providerI.create(), (ActionLogger) providerH.create(), (ImageRequestFactory) providerJ.create(),
           (CollexionMenuHelper) providerB.create(),
           (ShareHelper) providerE.create(),
           ((ComponentRegistrarProvider) providerK).create());
@@ -66,7 +66,7 @@ public Object create() {
       return new CollexionOpenMenuMixin(
           ((ContextSupplier) providerD).get(),
           ((CollexionMenuDataFactory) providerA).create(),
-          (cb) ((FragmentProvider) providerC).instance,
+          (Fragment) ((FragmentProvider) providerC).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((SnackbarHelperProvider) providerG).create(),
           (StreamDataManager) providerI.create(),
@@ -94,7 +94,7 @@ public Object create() {
     case 5:
       {
         Activity activity = ((ActivityProvider) providerF).getActivity();
-        cb fragment = (cb) ((FragmentProvider) providerG).instance;
+        Fragment fragment = (Fragment) ((FragmentProvider) providerG).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerB).create();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.create();
         ((CollexionActionHandlerProvider) providerK).create();
@@ -110,7 +110,7 @@ public Object create() {
       return new SquareReviewEmptyViewController(
           ((ActivityProvider) providerG).getActivity(),
           ((StringProvider) providerI).getValue(),
-          (cb) ((FragmentProvider) providerB).instance,
+          (Fragment) ((FragmentProvider) providerB).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((ComponentRegistrarProvider) providerK).create(),
           (StreamViewManager) providerH.create(),
@@ -123,7 +123,7 @@ public Object create() {
       {
         SquareMenuData menuData = ((SquareMenuDataFactory) providerA).create();
         PageNavigator navigator = ((PageNavigatorProvider) providerF).create();
-        cb fragment = (cb) ((FragmentProvider) providerC).instance;
+        Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
         CategoryStore categoryStore = (CategoryStore) providerB.create();
         ((CollexionActionHandlerProvider) providerH).create();
         StreamRefresher streamRefresher = (StreamRefresher) providerD.create();
@@ -151,7 +151,7 @@ public Object create() {
       {
         SquareMenuData menuData = ((SquareMenuDataFactory) providerG).create();
         Activity activity = ((ActivityProvider) providerA).getActivity();
-        cb fragment = (cb) ((FragmentProvider) providerB).instance;
+        Fragment fragment = (Fragment) ((FragmentProvider) providerB).instance;
         SnackbarHelper snackbarHelper = ((SnackbarHelperProvider) providerF).create();
         StreamDataManager streamDataManager = (StreamDataManager) providerI.create();
         ActionLogger actionLogger = (ActionLogger) providerH.create();
@@ -167,7 +167,7 @@ public Object create() {
       return new SquareReshareMenuPeer(
           ((SquareMenuDataFactory) providerA).create(),
           ((ContextSupplier) providerB).get(),
-          (cb) ((FragmentProvider) providerD).instance,
+          (Fragment) ((FragmentProvider) providerD).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((SnackbarHelperProvider) providerG).create(),
           (StreamDataManager) providerI.create(),
@@ -178,13 +178,13 @@ public Object create() {
           ((ComponentRegistrarProvider) providerC).create());
 
     case 11:
-      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).create(), ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (cb) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).create(), ((FragmentViewBinderProvider) providerA).create(), (StreamDataManager) providerH.create(),
+      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).create(), ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (Fragment) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).create(), ((FragmentViewBinderProvider) providerA).create(), (StreamDataManager) providerH.create(),
           ((PostFeedbackLauncherProvider) providerI).create(),
           (ActionLogger) providerJ.create(),
           (ShareHelper) providerE.create());
     case 12:
       {
-        cb fragment = (cb) ((FragmentProvider) providerC).instance;
+        Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerI).create();
         Activity activity = ((ActivityProvider) providerB).getActivity();
         AccountStore accountStore = (AccountStore) providerF.create();

@@ -28,7 +28,7 @@ final class SyncTimeCallback implements MixinFutureCallback {
         int intValue = ((Integer) obj2).intValue();
         // Failure sends task type 1, the same as a failed fetch.
         if (intValue == NotificationSyncResult.PERMANENT_FAILURE.ordinal() || intValue == NotificationSyncResult.TRANSIENT_FAILURE.ordinal()) {
-            View view = this.owner.host.T;
+            View view = this.owner.host.getView();
             if (view != null) {
                 Events.send(GunsErrorEvent.of(1), view);
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * types.
  */
 public final class TabPagerAdapter extends cz {
-   public cb currentFragment;
+   public Fragment currentFragment;
    final SquareModerationFragmentPeer peer;
    private final Context context;
    private final SquareModerationFragment fragment;
@@ -24,7 +24,7 @@ public final class TabPagerAdapter extends cz {
    }
 
    @Override
-   public final cb c(int position) {
+   public final Fragment c(int position) {
       if (position == 0) {
          // Any position that matches no tab returns null.
          return ModerationFragment.newInstance(this.accountId);
@@ -40,7 +40,7 @@ public final class TabPagerAdapter extends cz {
    @Override
    public final void h(ViewGroup container, int position, Object object) {
       super.h(container, position, object);
-      cb selected = (cb) object;
+      Fragment selected = (Fragment) object;
       // Logging runs only when the primary fragment actually changes, not on every setPrimaryItem
       // call.
       if (this.currentFragment != selected) {

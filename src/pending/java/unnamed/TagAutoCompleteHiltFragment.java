@@ -29,7 +29,7 @@ class TagAutoCompleteHiltFragment extends AndroidFragment implements ComponentHo
         }
     }
 
-    @Override public final ActivityAware getDefaultViewModelProviderFactory()
+    @Override public final ViewModelFactory getDefaultViewModelProviderFactory()
     { return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory()); }
 
     @Override public void onAttach(Activity activity1)

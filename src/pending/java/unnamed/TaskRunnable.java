@@ -465,7 +465,7 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 // The toast is shown only when the dialog was still showing, so a dialog closed by
                 // other means produces no message.
-                if (((Fragment)this.target).dialog.isShowing()) {
+                if (((Fragment)this.target).getDialog().isShowing()) {
                     ((Fragment)this.target).dismiss();
                     Toast.makeText(((ContextHolder)this.target).context, 2132020421, 0).show();
                 }

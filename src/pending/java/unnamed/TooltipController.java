@@ -197,7 +197,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
 
     @Override
     public final void attachScrollListener() {
-        RecyclerView recyclerView = findRecyclerView(host.view);
+        RecyclerView recyclerView = findRecyclerView(host.getView());
         if (recyclerView != null) {
             recyclerView.as(scrollListener);
         }

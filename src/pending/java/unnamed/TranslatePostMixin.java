@@ -34,7 +34,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     private final DataSourceKey accountKey;
     private final TaskCallback updateListener;
 
-    public TranslatePostMixin(Context context, OneUpStreamArguments postData, ExecutorService executor, Set circleIds, cb fragment, MenuNavigator eventBus, MixinLifecycle lifecycle, StreamDataManager streamClient, CommentListFetcher translateParams, StringResolver postsApi, DataSubscriber pollScheduler, CallbackRegistry taskRunner, InteractionLogger visualElements, GunsRegistrationManager rpcClient) {
+    public TranslatePostMixin(Context context, OneUpStreamArguments postData, ExecutorService executor, Set circleIds, Fragment fragment, MenuNavigator eventBus, MixinLifecycle lifecycle, StreamDataManager streamClient, CommentListFetcher translateParams, StringResolver postsApi, DataSubscriber pollScheduler, CallbackRegistry taskRunner, InteractionLogger visualElements, GunsRegistrationManager rpcClient) {
         this.updateListener = new TranslatePostCallback(this);
         this.postData = postData;
         this.eventBus = eventBus;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class VanityProfileActivityBase extends ContainerActivity implements ComponentHolder {
 	public boolean initialized;
-    private volatile qhf component;
+    private volatile ComponentFactory4 component;
     private final Object lock;
     
     @Override
@@ -36,7 +36,7 @@ public class VanityProfileActivityBase extends ContainerActivity implements Comp
     /**
      * Subclasses must override this; the base version throws.
      */
-    protected qhf createComponent() {
+    protected ComponentFactory4 createComponent() {
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Remote call that runs a ViewIdTask for one view id on the peer's task executor.
  */
-public final class ViewIdRequest implements RemoteCall {
+public final class ViewIdRequest implements RemoteQuery {
    public final int viewId;
 
    public ViewIdRequest(int viewId) {
@@ -13,6 +13,6 @@ public final class ViewIdRequest implements RemoteCall {
    @Override
    public final RemoteResult invoke(RecommendedStreamFragmentPeer peer, Object peerService) {
       ViewIdTask request = new ViewIdTask(viewId);
-      return RemoteResult.of(((TaskExecutor) peerService).submit(request));
+      return RemoteResult.of(((TransactionRunner) peerService).submit(request));
    }
 }

@@ -29,7 +29,7 @@ public class MessageUtils {
      * @param isRetry True if this is a retry
      * @return The command to push to Bunch.
      */
-    public static Client.BunchCommand createBunchCommandForMessage(SQLiteDatabase database,
+    public static Client.BunchClientRequest createBunchCommandForMessage(SQLiteDatabase database,
             Context context, EsAccount account, long conversationRefId, long messageRefId,
             boolean isRetry) {
          if (EsLog.isLoggable(TAG, Log.DEBUG)) {

@@ -1303,7 +1303,7 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
             NinePatchDrawable sButtonPressedDrawable = PlusBarUtils.sButtonPressedDrawable;
             UpdateCardViewGroup group = (mCanComment) ? this : null;
             int mTotalComments = this.mTotalComments;
-            mCommentsButton = new ClickableButton(c, bitmap, comments, sNotPlusOnedTextPaint, sButtonDrawable, sButtonPressedDrawable, group, x, buttonY, commentDesc, (byte)0);
+            mCommentsButton = new ClickableButton(c, bitmap, comments, sNotPlusOnedTextPaint, sButtonDrawable, sButtonPressedDrawable, group, x, buttonY, commentDesc);
             x -= mCommentsButton.getRect().width();
             mCommentsButton.getRect().offsetTo(x, buttonY);
             if (mCanComment) {

@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * A request to one of the services behind the mux: the service's URL, the method, the headers and
@@ -28,7 +27,8 @@ public class Request {
   private String method = "POST";
   private final Map<String, String> connectionProperties = new LinkedHashMap<String, String>();
   private final List<BodyPart> bodyParts = new ArrayList<BodyPart>();
-  private final String boundary = "masf_" + UUID.randomUUID().toString().replace("-", "");
+  // the same for every attempt, so that a resumed body goes on where the earlier one stopped
+  private static final String BOUNDARY = "masf_body_part_boundary_7c1d";
   private Listener listener;
 
   public Request(String url) {
@@ -68,7 +68,7 @@ public class Request {
   }
 
   public String getContentType() {
-    return "multipart/related; boundary=" + boundary;
+    return "multipart/related; boundary=" + BOUNDARY;
   }
 
   /** The length of the whole body, framing included. */
@@ -111,11 +111,11 @@ public class Request {
   }
 
   private String start(BodyPart part) {
-    return "--" + boundary + "\r\n" + part.getHeaders() + "\r\n";
+    return "--" + BOUNDARY + "\r\n" + part.getHeaders() + "\r\n";
   }
 
   private String end() {
-    return "--" + boundary + "--\r\n";
+    return "--" + BOUNDARY + "--\r\n";
   }
 
   private static byte[] ascii(String text) {

@@ -22,7 +22,6 @@ import unnamed.Fragment;
 import unnamed.DispatchingTextWatcher;
 import unnamed.Utils;
 import unnamed.ClickCallback;
-import unnamed.df;
 import unnamed.IndexedListener;
 import unnamed.HiltTiktokComposedContentFragment;
 import unnamed.ComposeBoxController;

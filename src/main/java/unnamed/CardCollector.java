@@ -45,7 +45,7 @@ public final class CardCollector {
       // Only requests with bit 2 of bitField0_ set are looked up by card type.
       Provider handler;
       if ((request.flags & 2) != 0) {
-        CardType cardType = CardType.forNumber(request.cardType_);
+        CardType cardType = CardType.forNumber(request.span);
         if (cardType == null) {
           cardType = CardType.CARD_TYPE_UNKNOWN;
         }
@@ -90,12 +90,12 @@ public final class CardCollector {
    */
   public void collectCard(PageRequest card) {
     // Extract search text
-    CardType searchCardType = CardType.forNumber(card.cardType_);
+    CardType searchCardType = CardType.forNumber(card.span);
     SearchTextProvider searchTextProvider =
         searchTextProviders.get(
             (searchCardType == null ? CardType.CARD_TYPE_UNKNOWN : searchCardType).number);
     if (searchTextProvider != null) {
-      String cardId = card.cardId_;
+      String cardId = card.title;
       if (cardId == null) {
         throw new NullPointerException("Null cardId");
       }
@@ -108,7 +108,7 @@ public final class CardCollector {
 
     Provider handler;
     if ((card.flags & 2) != 0) {
-      CardType cardType = CardType.forNumber(card.cardType_);
+      CardType cardType = CardType.forNumber(card.span);
       handler = handlers.get(cardType == null ? CardType.CARD_TYPE_UNKNOWN : cardType);
     } else {
       handler = null;
@@ -129,15 +129,15 @@ public final class CardCollector {
 
     // Step 1: Collect all cardIds, sortKeys and tags from the cards.
     for (PageRequest card : cards) {
-      this.cardIds.add(card.cardId_);
+      this.cardIds.add(card.title);
       for (SortKeyField sortKeyField : sortKeyFieldProviders.keySet()) {
-        CardType cardType = CardType.forNumber(card.cardType_);
+        CardType cardType = CardType.forNumber(card.span);
         if (cardType == null) {
           cardType = CardType.CARD_TYPE_UNKNOWN;
         }
         if (sortKeyField.getCardType().equals(cardType)) {
           SortKeyFieldProvider sortKeyFieldProvider = sortKeyFieldProviders.get(sortKeyField);
-          String cardId = card.cardId_;
+          String cardId = card.title;
           if (cardId == null) {
             throw new NullPointerException("Null cardId");
           }
@@ -150,7 +150,7 @@ public final class CardCollector {
       }
 
       // Collect tags.
-      CardType tagCardType = CardType.forNumber(card.cardType_);
+      CardType tagCardType = CardType.forNumber(card.span);
       if (tagCardType == null) {
         tagCardType = CardType.CARD_TYPE_UNKNOWN;
       }
@@ -158,8 +158,8 @@ public final class CardCollector {
       if (cardTagProvider != null) {
         List tags = cardTagProvider.filter(card);
         if (tags != null) {
-          for (int i = 0; i < ((ArrayBackedList) tags).size; i++) {
-            String cardId = card.cardId_;
+          for (int i = 0; i < tags.size(); i++) {
+            String cardId = card.title;
             if (cardId == null) {
               throw new NullPointerException("Null cardId");
             }

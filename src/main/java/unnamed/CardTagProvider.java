@@ -6,5 +6,5 @@ import java.util.List;
  * Returns the filtered card list for a card context.
  */
 public interface CardTagProvider {
-    List filter(CardContext context);
+    List filter(PageRequest context);
 }

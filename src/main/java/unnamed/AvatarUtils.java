@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.util.DisplayMetrics;
+
+import com.google.android.apps.plus.content.EsAvatarData;
+import com.google.android.apps.plus.util.HelpUrl;
+import com.google.android.apps.plus.util.ImageUtils;
+
+/**
+ * Small helpers of the app's screens: defaults of boxed values, clamping and distances, default
+ * avatars and resource bitmaps, help addresses, styled text, the screen's metrics, the main
+ * thread and the device's accounts.
+ */
+public final class AvatarUtils {
+
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+
+    private AvatarUtils() {
+    }
+
+    /** A missing flag counts as false. */
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
+    public static boolean toBoolean(Boolean value) {
+        return isTrue(value);
+    }
+
+    public static boolean isEnabled(Boolean value) {
+        return isTrue(value);
+    }
+
+    /** A missing number counts as 0. */
+    public static int intValue(Integer value) {
+        return value != null ? value : 0;
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return (float) Math.hypot(x2 - x1, y2 - y1);
+    }
+
+    public static Bitmap decodeBitmap(Resources resources, int resId) {
+        return ImageUtils.decodeResource(resources, resId);
+    }
+
+    /** The round default avatar of the size category (0: tiny, 1: small, 2: medium, 3: large). */
+    public static Bitmap getDefaultAvatar(Context context, int sizeCategory) {
+        return EsAvatarData.getDefaultAvatar(context, sizeCategory, true);
+    }
+
+    public static Uri getHelpUri(Context context, String topic) {
+        return HelpUrl.getHelpUrl(context, topic);
+    }
+
+    public static String getHelpUrl(Context context, String topic) {
+        return getHelpUri(context, topic).toString();
+    }
+
+    /** Appends the text with the span over it. */
+    public static void appendWithSpan(SpannableStringBuilder builder, CharSequence text,
+            Object span) {
+        int start = builder.length();
+        builder.append(text);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    public static Spanned fromHtml(String html) {
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static boolean isAnimationSupported() {
+        return Build.VERSION.SDK_INT >= 11;
+    }
+
+    public static boolean isLayerAnimationSupported() {
+        return Build.VERSION.SDK_INT >= 16;
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** The height of the system status bar, or 0 where the system gives none. */
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id != 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    public static void postOnUiThread(Runnable runnable) {
+        sMainHandler.post(runnable);
+    }
+
+    /** Whether the device holds the Google account of that name. */
+    public static boolean accountExists(Context context, String accountName) {
+        for (Account account : AccountManager.get(context).getAccountsByType("com.google")) {
+            if (account.name.equals(accountName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
