@@ -64,8 +64,10 @@ public final class ActivityTracer {
     return section("onSaveInstanceState");
   }
 
-  public TraceScope traceNewIntent() {
-    return section("onNewIntent");
+  /** The new intent's section names the trace that sent it, when it carries one. */
+  public TraceScope traceNewIntent(Intent intent) {
+    String origin = intent == null ? null : intent.getStringExtra(Callables.EXTRA_TRACE);
+    return section(origin == null ? "onNewIntent" : "onNewIntent from " + origin);
   }
 
   public TraceScope traceActivityResult() {

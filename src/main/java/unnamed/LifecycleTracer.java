@@ -8,7 +8,7 @@ import java.util.List;
  * each step. An observer added late is first brought up to the current state, step by step.
  * Steps up reach the observers in the order they were added, steps down in the reverse order.
  */
-public final class LifecycleTracer {
+public class LifecycleTracer {
   /** The states of a lifecycle, in order. */
   public enum State {
     DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;

@@ -8,7 +8,7 @@ public final class AccountStorage {
      * Tag 1 is the default cache key.
      */
     public static final CacheKey DEFAULT_TAG = CacheKey.of(1);
-    public final RequestScheduler store;
+    public final AccountFileStore store;
     public final ProfileData account;
     public final nub options;
 
@@ -16,7 +16,7 @@ public final class AccountStorage {
         CacheKey.of(2);
     }
 
-    public AccountStorage(RequestScheduler requestScheduler, ProfileData profileData, nub listeningExecutor) {
+    public AccountStorage(AccountFileStore requestScheduler, ProfileData profileData, nub listeningExecutor) {
         this.store = requestScheduler;
         this.account = profileData;
         this.options = listeningExecutor;
@@ -37,7 +37,7 @@ public final class AccountStorage {
     }
 
     public final ObjectPair openFile(CacheKey cacheKey, String str) {
-        RequestScheduler requestScheduler = this.store;
+        AccountFileStore requestScheduler = this.store;
         String accountDirectory = getAccountDirectory(this.account);
         String valueOf = String.valueOf(File.separator);
         // Example result: "accounts/7/feed.pb" with a "/" separator.

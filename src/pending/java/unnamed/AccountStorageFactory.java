@@ -12,10 +12,10 @@ public final class AccountStorageFactory implements Factory2 {
     public final AccountStorage createStorage() {
         switch (variant) {
             case 0:
-                return new AccountStorage((RequestScheduler) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
+                return new AccountStorage((AccountFileStore) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
                         (nub) optionsProvider.get());
             default:
-                return new AccountStorage((RequestScheduler) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
+                return new AccountStorage((AccountFileStore) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
                     (nub) optionsProvider.get());
         }
     }

@@ -156,7 +156,7 @@ public final class AccountTaskCallable implements Callable {
                 Object scheduler = ((ObjectPair) second).second;
                 CacheSpec cacheSpec = (CacheSpec) first;
                 String fileName = String.valueOf(cacheSpec.name);
-                return ((RequestScheduler) scheduler).getFile(cacheSpec.key, fileName.concat(".pb"));
+                return ((AccountFileStore) scheduler).getFile(cacheSpec.key, fileName.concat(".pb"));
             }
             case 12: {
                 SyncStore syncStore = (SyncStore) first;

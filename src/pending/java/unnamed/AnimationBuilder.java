@@ -166,7 +166,7 @@ public final class AnimationBuilder {
 
     // Position values are applied with the opposite sign.
     public static float signedValue(Property property, double value) {
-        if (!FeedItemBuilder.isAnimatable(property)) {
+        if (!AnimationSpec.isAnimatable(property)) {
             throw new AnimationException();
         }
         // X and Y values are negated and all others keep their sign, so 5.0 on X gives -5.0f and
@@ -186,12 +186,12 @@ public final class AnimationBuilder {
         return instance;
     }
     public final Animator createAnimator(Context context, ObjectMap targets) {
-        FeedItemBuilder builder;
+        AnimationSpec builder;
         try {
             if (false) {
                 throw (IOException) null;
             }
-            builder = new FeedItemBuilder(this, context, targets);
+            builder = new AnimationSpec(this, context, targets);
             AnimatorSet animatorSet = new AnimatorSet();
             JSONArray animations = ((JSONObject)builder.spec).getJSONArray("animations");
             Collection<Animator> animators = new ArrayList<>();

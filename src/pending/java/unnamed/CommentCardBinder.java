@@ -536,7 +536,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     }
                     ViewRecycler viewRecycler = this.cardViewManager;
                     FeedItemBuilder emptyBuilder = AccountKey2.emptyBuilder();
-                    emptyBuilder.page = owner;
+                    emptyBuilder.account = owner;
                     viewRecycler.bindView(cardView, emptyBuilder.build());
                 }
             }

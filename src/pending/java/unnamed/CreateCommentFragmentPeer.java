@@ -129,8 +129,8 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 }
                 BasicCardPresenter basicCardPresenter = this.cardRenderer;
                 BasicCardView basicCardView = this.linkCard;
-                FeedItemBuilder emptyBuilder = CardModels.emptyBuilder();
-                emptyBuilder.linkPreview = previewCard;
+                FeedItemBuilder emptyBuilder = AccountKey2.emptyBuilder();
+                emptyBuilder.account = previewCard;
                 basicCardPresenter.bindCard(basicCardView, emptyBuilder.build());
                 TextPairMessage selectedSegment = this.model.getSelectedSegment();
                 // Without a selected segment the card image is cleared.

@@ -34,6 +34,13 @@ public class GeneratedComponentFragment extends ContainerActivity implements Com
         return this.componentManager.generatedComponent();
     }
 
+    /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+    protected void inject() {
+    }
+
+    protected void onPostInject() {
+    }
+
     protected ComponentFactory4 createComponentManager() {
         // Subclasses must override; this base version throws.
         throw null;

@@ -50,9 +50,9 @@ public final class ModerationCardPresenter extends AbstractBaseModel
 
         // The nested entity card is rendered from defaultOptions, or from an empty request when
         // that field is unset.
-        FeedItemBuilder entityBuilder = AccountKey2.newBuilder();
+        FeedItemBuilder entityBuilder = AccountKey2.emptyBuilder();
         PageRequest card = request.defaultOptions;
-        entityBuilder.card = card == null ? PageRequest.DEFAULT_INSTANCE : card;
+        entityBuilder.account = card == null ? PageRequest.DEFAULT_INSTANCE : card;
         AccountKey2 entityItem = entityBuilder.build();
 
         this.cardBinder.bindCircleCard(cardViewHolder.moderationSuggestionsEntityCard, entityItem);

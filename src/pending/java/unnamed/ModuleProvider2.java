@@ -81,7 +81,7 @@ public final class ModuleProvider2 implements Factory2 {
                 titled.flags = 1 | titled.flags;
                 titled.title = "STREAM_FORWARD_SPINNER973154208";
                 FeedItemBuilder item = AccountKey2.emptyBuilder();
-                item.pageRequest = (PageRequest) builder.q();
+                item.account = (PageRequest) builder.q();
                 return item.build();
             }
             case 19: {
@@ -96,7 +96,7 @@ public final class ModuleProvider2 implements Factory2 {
                 titled.flags = 1 | titled.flags;
                 titled.title = "STREAM_REVERSE_SPINNER955022013";
                 FeedItemBuilder item = AccountKey2.emptyBuilder();
-                item.pageRequest = (PageRequest) builder.q();
+                item.account = (PageRequest) builder.q();
                 return item.build();
             }
             default:

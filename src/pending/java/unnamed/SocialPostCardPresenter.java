@@ -330,11 +330,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             
             // page is never null here because of the default fallbacks.
             if (page != null) {
-                FeedItemBuilder feedItemBuilder = AccountKey2.toBuilder(accountKey);
-                feedItemBuilder.card = page;
+                FeedItemBuilder feedItemBuilder = accountKey.toBuilder();
+                feedItemBuilder.account = page;
                 // accountKey is rebuilt with the attachment as its card before the embedded view
                 // is bound with it.
-                accountKey = feedItemBuilder.create();
+                accountKey = feedItemBuilder.build();
                 
                 CardContentView contentView = holder.getContent();
                 // The view comes from the recycler for this page and is then installed as the
@@ -354,7 +354,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 // Attachments with a FeedResponse extension get a scope of kind 2 in the plus data
                 // scope, tagged with the container-card stream kind.
                 if (page.extensions.hasField((ContextKey) descriptor_6.descriptor)) {
-                    FeedItemBuilder scopeBuilder = AccountKey2.toBuilder(accountKey);
+                    FeedItemBuilder scopeBuilder = accountKey.toBuilder();
                     
                     MessageBuilder2 messageBuilder_5 =
                             (MessageBuilder2) Range2.DEFAULT_INSTANCE.newBuilder();

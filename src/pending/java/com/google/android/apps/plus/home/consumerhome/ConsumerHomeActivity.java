@@ -12,18 +12,15 @@ import android.view.MenuItem;
 import unnamed.AccountHomeComponent;
 import unnamed.ActivityController;
 import unnamed.ActivityEntryPoint;
-import unnamed.ActivityLifecycle;
-import unnamed.ActivityLifecycleRegistry;
+import unnamed.LifecycleTracer;
 import unnamed.ActivityUtil;
 import unnamed.TraceWrappers;
-import unnamed.ComponentFactories;
-import unnamed.ComponentFactory;
+import unnamed.ComponentFactory4;
 import unnamed.ComponentHolder;
 import unnamed.ConsumerHomePresenter;
 import unnamed.EventRegistry;
 import unnamed.GeneratedComponentFragment;
-import unnamed.HostActivity;
-import unnamed.LifecycleTracer;
+import unnamed.ActivityTracer;
 import unnamed.PeerAware;
 import unnamed.Preconditions;
 import unnamed.TraceScope;
@@ -31,6 +28,7 @@ import unnamed.TraceSection;
 import unnamed.TraceSpan;
 import unnamed.TracedActivityHost;
 import unnamed.TracedLifecycleRegistry;
+import unnamed.TikTokActivityPeer;
 import unnamed.Utils;
 
 /**
@@ -41,7 +39,7 @@ import unnamed.Utils;
  */
 public final class ConsumerHomeActivity extends GeneratedComponentFragment implements PeerAware, TracedActivityHost, ComponentHolder
 {
-  private final LifecycleTracer lifecycleTracer;
+  private final ActivityTracer lifecycleTracer;
   private boolean destroyed;
   private Context attachContext;
   private ConsumerHomePresenter peer;
@@ -49,7 +47,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   public ConsumerHomeActivity()
   {
     // The tracer is created per instance, before any lifecycle callback can open a scope on it.
-    this.lifecycleTracer = LifecycleTracer.create(this);
+    this.lifecycleTracer = ActivityTracer.create(this);
     // This uses elapsedRealtime, a monotonic clock counted from boot, not wall-clock time, so the
     // value is only meaningful compared with other elapsedRealtime readings.
     this.startTimeMillis = SystemClock.elapsedRealtime();
@@ -62,7 +60,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   protected final void inject() {}
   
   @Override
-  public final ActivityLifecycle getLifecycle()
+  public final LifecycleTracer getLifecycle()
   {
     // The registry is created lazily, not in the constructor. The field has no initializer, so
     // this works even if a superclass calls getLifecycle before this constructor body has run.
@@ -75,7 +73,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final boolean onCreatePanelMenu(int featureId, Menu menu)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnCreatePanelMenu();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceCreatePanelMenu();
     try
     {
       // The superclass result is discarded. This method always returns true after a normal return,
@@ -103,7 +101,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   {
     // This uses the static tracer hook, unlike most callbacks here, which go through the
     // per-instance tracer.
-    TraceScope localTraceScope1 = LifecycleTracer.traceOnPrepareOptionsMenu();
+    TraceScope localTraceScope1 = ActivityTracer.tracePrepareOptionsMenu();
     boolean bool;
     try
     {
@@ -128,7 +126,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void invalidateOptionsMenu()
   {
-    TraceScope localTraceScope1 = LifecycleTracer.traceInvalidateOptionsMenu();
+    TraceScope localTraceScope1 = ActivityTracer.traceInvalidateOptionsMenu();
     try
     {
       super.invalidateOptionsMenu();
@@ -151,7 +149,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onStart()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnStart();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceStart();
     try
     {
       super.onStart();
@@ -174,7 +172,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onCreate(Bundle savedInstanceState)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnCreate();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceCreate();
     try
     {
       // The peer is built once from the generated component.
@@ -227,7 +225,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
             if ((localActivity instanceof ConsumerHomeActivity)) {
               ConsumerHomeActivity2 = (ConsumerHomeActivity)localActivity;
             } else {
-              throw new IllegalStateException(Utils.wrongActivityMessage((HostActivity)localActivity, ConsumerHomePresenter.class));
+              throw new IllegalStateException(Utils.wrongTypeMessage(localActivity, ConsumerHomePresenter.class, "Attempt to inject a peer into an activity of type "));
             }
             // Dependencies are pulled from the component providers once, at peer creation. Later
             // lifecycle passes reuse the same peer while it is non-null.
@@ -279,7 +277,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnRequestPermissionsResult();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceRequestPermissionsResult();
     try
     {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -302,7 +300,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final boolean onOptionsItemSelected(MenuItem item)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnOptionsItemSelected();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOptionsItemSelected();
     boolean bool;
     try
     {
@@ -327,7 +325,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void onBackPressed()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnBackPressed();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceBackPressed();
     try
     {
       super.onBackPressed();
@@ -350,7 +348,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onSaveInstanceState(Bundle outState)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnSaveInstanceState();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceSaveInstanceState();
     try
     {
       super.onSaveInstanceState(outState);
@@ -373,7 +371,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onResume()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnResume();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceResume();
     try
     {
       super.onResume();
@@ -396,7 +394,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPictureInPictureModeChanged();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePictureInPictureModeChanged();
     try
     {
       super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
@@ -419,7 +417,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void onConfigurationChanged(Configuration newConfig)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnConfigurationChanged();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceConfigurationChanged();
     try
     {
       super.onConfigurationChanged(newConfig);
@@ -442,7 +440,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onStop()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnStop();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceStop();
     try
     {
       super.onStop();
@@ -465,7 +463,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onPause()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPause();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePause();
     try
     {
       super.onPause();
@@ -488,7 +486,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onPostCreate(Bundle savedInstanceState)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPostCreate();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePostCreate();
     try
     {
       super.onPostCreate(savedInstanceState);
@@ -511,7 +509,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   public final void onUserInteraction()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnUserInteraction();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceUserInteraction();
     try
     {
       super.onUserInteraction();
@@ -534,7 +532,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onPostResume()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPostResume();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePostResume();
     try
     {
       super.onPostResume();
@@ -557,7 +555,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnActivityResult();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceActivityResult();
     try
     {
       super.onActivityResult(requestCode, resultCode, data);
@@ -580,7 +578,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onNewIntent(Intent intent)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnNewIntent(intent);
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceNewIntent(intent);
     try
     {
       super.onNewIntent(intent);
@@ -603,7 +601,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   @Override
   protected final void onDestroy()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnDestroy();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceDestroy();
     try
     {
       super.onDestroy();
@@ -720,12 +718,12 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   }
   
   private final long startTimeMillis;
-  private ActivityLifecycleRegistry component;
+  private LifecycleTracer component;
   
   @Override
-  public final ComponentFactory componentFactory()
+  public final ComponentFactory4 createComponentManager()
   {
-    return ComponentFactories.of(this);
+    return TikTokActivityPeer.forActivity(this);
   }
   
   @Override

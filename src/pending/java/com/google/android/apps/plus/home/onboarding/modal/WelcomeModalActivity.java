@@ -12,8 +12,7 @@ import android.view.MenuItem;
 import unnamed.AccountHomeComponent;
 import unnamed.AccountListener;
 import unnamed.ActivityEntryPoint;
-import unnamed.ActivityLifecycle;
-import unnamed.ActivityLifecycleRegistry;
+import unnamed.LifecycleTracer;
 import unnamed.ActivityUtil;
 import unnamed.TraceWrappers;
 import unnamed.ComponentFactories;
@@ -22,7 +21,7 @@ import unnamed.ComponentHolder;
 import unnamed.EventRegistry;
 import unnamed.GeneratedFragmentBase2;
 import unnamed.HostActivity;
-import unnamed.LifecycleTracer;
+import unnamed.ActivityTracer;
 import unnamed.MenuNavigator;
 import unnamed.PeerAware;
 import unnamed.Preconditions;
@@ -42,7 +41,7 @@ import unnamed.WelcomeModalPresenter;
  */
 public final class WelcomeModalActivity extends GeneratedFragmentBase2 implements PeerAware, TracedActivityHost, ComponentHolder
 {
-  private final LifecycleTracer lifecycleTracer;
+  private final ActivityTracer lifecycleTracer;
   private boolean destroyed;
   private Context attachContext;
   private WelcomeModalPresenter peer;
@@ -50,7 +49,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   public WelcomeModalActivity()
   {
     // The tracer is created per instance, before any lifecycle callback can open a scope on it.
-    this.lifecycleTracer = LifecycleTracer.create(this);
+    this.lifecycleTracer = ActivityTracer.create(this);
     // This uses elapsedRealtime, a monotonic clock counted from boot, not wall-clock time, so it
     // is only comparable with other elapsedRealtime readings.
     this.startTimeMillis = SystemClock.elapsedRealtime();
@@ -63,7 +62,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   protected final void inject() {}
   
   @Override
-  public final ActivityLifecycle getLifecycle()
+  public final LifecycleTracer getLifecycle()
   {
     // The registry is created lazily. The field has no initializer, so this works even if a
     // superclass calls getLifecycle before this constructor body has run.
@@ -76,7 +75,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final boolean onCreatePanelMenu(int featureId, Menu menu)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnCreatePanelMenu();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceCreatePanelMenu();
     try
     {
       // The superclass result is ignored. This always returns true after a normal return.
@@ -102,7 +101,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   public final boolean onPrepareOptionsMenu(Menu menu)
   {
     // This uses the static tracer hook rather than the per-instance tracer.
-    TraceScope localTraceScope1 = LifecycleTracer.traceOnPrepareOptionsMenu();
+    TraceScope localTraceScope1 = ActivityTracer.tracePrepareOptionsMenu();
     boolean bool;
     try
     {
@@ -127,7 +126,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final void invalidateOptionsMenu()
   {
-    TraceScope localTraceScope1 = LifecycleTracer.traceInvalidateOptionsMenu();
+    TraceScope localTraceScope1 = ActivityTracer.traceInvalidateOptionsMenu();
     try
     {
       super.invalidateOptionsMenu();
@@ -150,7 +149,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onCreate(Bundle savedInstanceState)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnCreate();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceCreate();
     try
     {
       // The peer is built once from the generated component.
@@ -252,7 +251,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnRequestPermissionsResult();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceRequestPermissionsResult();
     try
     {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -275,7 +274,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final boolean onOptionsItemSelected(MenuItem item)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnOptionsItemSelected();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOptionsItemSelected();
     boolean bool;
     try
     {
@@ -300,7 +299,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final void onBackPressed()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnBackPressed();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceBackPressed();
     try
     {
       super.onBackPressed();
@@ -323,7 +322,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onSaveInstanceState(Bundle outState)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnSaveInstanceState();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceSaveInstanceState();
     try
     {
       super.onSaveInstanceState(outState);
@@ -346,7 +345,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPictureInPictureModeChanged();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePictureInPictureModeChanged();
     try
     {
       super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
@@ -369,7 +368,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final void onConfigurationChanged(Configuration newConfig)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnConfigurationChanged();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceConfigurationChanged();
     try
     {
       super.onConfigurationChanged(newConfig);
@@ -392,7 +391,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   public final void onUserInteraction()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnUserInteraction();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceUserInteraction();
     try
     {
       super.onUserInteraction();
@@ -415,7 +414,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onPostResume()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPostResume();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePostResume();
     try
     {
       super.onPostResume();
@@ -438,7 +437,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnActivityResult();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceActivityResult();
     try
     {
       super.onActivityResult(requestCode, resultCode, data);
@@ -461,7 +460,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onNewIntent(Intent intent)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnNewIntent(intent);
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceNewIntent(intent);
     try
     {
       super.onNewIntent(intent);
@@ -484,7 +483,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onDestroy()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnDestroy();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceDestroy();
     try
     {
       super.onDestroy();
@@ -510,7 +509,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onPause()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPause();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePause();
     try
     {
       super.onPause();
@@ -533,7 +532,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onStop()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnStop();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceStop();
     try
     {
       super.onStop();
@@ -556,7 +555,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onPostCreate(Bundle savedInstanceState)
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPostCreate();
+    TraceScope localTraceScope1 = this.lifecycleTracer.tracePostCreate();
     try
     {
       super.onPostCreate(savedInstanceState);
@@ -579,7 +578,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onStart()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnStart();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceStart();
     try
     {
       super.onStart();
@@ -602,7 +601,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   @Override
   protected final void onResume()
   {
-    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnResume();
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceResume();
     try
     {
       super.onResume();
@@ -715,7 +714,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   }
   
   private final long startTimeMillis;
-  private ActivityLifecycleRegistry component;
+  private LifecycleTracer component;
   
   @Override
   public final ComponentFactory componentFactory()

@@ -36,7 +36,7 @@ public final class TracingContext {
    * The cache form: spanFactory holds the key, tags the store and traceOptions the file name, as
    * read by getCacheFile.
    */
-  public TracingContext(CacheKey cacheKey, RequestScheduler cacheStore, String str) {
+  public TracingContext(CacheKey cacheKey, AccountFileStore cacheStore, String str) {
     this.spanFactory = cacheKey;
     this.tags = cacheStore;
     this.traceOptions = str;
@@ -139,7 +139,7 @@ public final class TracingContext {
   }
 
   public final File getCacheFile() {
-    return new File(((RequestScheduler) this.tags).getDirectory((CacheKey) this.spanFactory), (String) this.traceOptions);
+    return new File(((AccountFileStore) this.tags).getDirectory((CacheKey) this.spanFactory), (String) this.traceOptions);
   }
 
   public final boolean isEmpty3() {

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * The app's folders for account files, picked by a CacheKey's tag: tag 2 is the cache folder, any
+ * other tag the folder of kept files.
+ */
+public final class AccountFileStore {
+    private final Context context;
+
+    public AccountFileStore(Context context) {
+        this.context = context;
+    }
+
+    public final File getDirectory(CacheKey key) {
+        return key.tag == 2 ? context.getCacheDir() : context.getFilesDir();
+    }
+
+    public final File getFile(CacheKey key, String name) {
+        return new File(getDirectory(key), name);
+    }
+}
