@@ -26,6 +26,8 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
                 query.bindBlob(index, (byte[]) arg);
             } else if (arg instanceof Double || arg instanceof Float) {
                 query.bindDouble(index, ((Number) arg).doubleValue());
+            } else if (arg instanceof Boolean) {
+                query.bindLong(index, ((Boolean) arg).booleanValue() ? 1 : 0);
             } else if (arg instanceof Number) {
                 query.bindLong(index, ((Number) arg).longValue());
             } else {

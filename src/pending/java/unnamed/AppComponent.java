@@ -110,6 +110,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 systemUserStore;
   public Provider2 taskHandlers;
   public Provider2 taskQueue;
+  public final Provider2 textFormatterProvider = Providers2.cached(TextFormatter::new);
   public Provider2 uiConfigProvider;
   public Provider2 uploadClient;
   public Provider2 uploadListeners;
@@ -128,6 +129,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     Provider2 traceCreator = Providers2.cached(() -> new TraceCreator((Clock) clock.get()));
     Provider2 traceTags = FragmentProvider.of(Collections.emptySet());
     tracingContextProvider = Providers2.cached(ModuleProvider3.create(traceCreator, traceTags, null));
+    extensionRegistryProvider = FragmentProvider.of(ExtensionRegistry.getInstance());
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

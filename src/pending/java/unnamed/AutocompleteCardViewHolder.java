@@ -34,7 +34,7 @@ public final class AutocompleteCardViewHolder {
         cache.owner = this;
     }
 
-    public AutocompleteCardViewHolder(PlusAutocompleteCardView cardView, AvatarOptions avatarOptions, DrawableImageSourceFactory imageLoader, SquaresDatabaseHelper databaseHelper, ViewRecycler textFormatter) {
+    public AutocompleteCardViewHolder(PlusAutocompleteCardView cardView, AvatarOptions avatarOptions, DrawableImageSourceFactory imageLoader, MediaViewBinder databaseHelper, ViewRecycler textFormatter) {
         imageCallback = new ScaleTypeMatrixTransform(1);
         this.cardView = cardView;
         this.imageLoader = imageLoader;

@@ -253,7 +253,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
         ConsentController builder =
             (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
-        Object context1 = ((FragmentComponent) component).appComponent.contextModule.context;
+        Object context1 = ((FragmentComponent) component).appComponent.applicationContext.instance;
 
         peer = new ModerationDialogPeer(args, builder, (Context) context1);
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(traceManager, lifecycleCallbacks));

@@ -130,9 +130,9 @@ public final class BottomSheetListUiBuilder
         // Only the ten ID fields are stored. The remaining bits are checked, but they carry no
         // values into the result.
         final BottomSheetListUi result = new BottomSheetListUi(this.backgroundColorId, this.optionColorId, this.titleColorId, this.optionLayoutHeightId, this.optionPaddingStartId, this.optionPaddingEndId, this.optionIconPaddingId, this.titleLayoutHeightId, this.titlePaddingStartId, this.titlePaddingEndId);
-        StateChecks.checkState(true, "Cannot set List UI background color multiple times.");
-        StateChecks.checkState(true, "Cannot set List UI option color multiple times.");
-        StateChecks.checkState(true, "Cannot set List UI title color multiple times.");
+        Checks.checkState(true, "Cannot set List UI background color multiple times.");
+        Checks.checkState(true, "Cannot set List UI option color multiple times.");
+        Checks.checkState(true, "Cannot set List UI title color multiple times.");
         return result;
     }
 }

@@ -144,7 +144,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
             }
 
             CollexionsFragment owner = (CollexionsFragment)fragment;
-            Object appContext = component.appComponent.contextModule.context;
+            Object appContext = component.appComponent.applicationContext.instance;
             StreamViewManager streamViewManager = (StreamViewManager)component.streamViewManagerProvider.provide();
             CollexionsExploreRequester requester = component.collexionsExploreRequester();
             EventLogger2 eventLogger = component.eventLogger();

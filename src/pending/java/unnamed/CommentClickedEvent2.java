@@ -7,7 +7,7 @@ public abstract class CommentClickedEvent2 implements Event {
    */
   public static CommentClickedEvent2 createFromCard(PageRequest pageRequest) {
     CardType cardType = CardType.forNumber(pageRequest.span);
-    ArgumentChecks.checkArgument(
+    Checks.checkArgument(
         (cardType != null ? cardType : CardType.CARD_TYPE_UNKNOWN) == CardType.COMMENT,
         "CommentClickedEvent requires a card with CardType.COMMENT.");
     return new CommentClickedEvent(pageRequest);

@@ -25,7 +25,7 @@ class ComponentFragment5 extends BaseAndroidFragment implements ComponentHolder 
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return AndroidUtil.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -33,8 +33,8 @@ class ComponentFragment5 extends BaseAndroidFragment implements ComponentHolder 
     super.onAttach(activity);
 
     ContextWrapper componentContext = this.componentContext;
-    ArgumentChecks.checkArgument(componentContext == null
-            || CacheUtil.unwrap(componentContext) == activity,
+    Checks.checkArgument(componentContext == null
+            || ContextUnwrapper.unwrap(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
 

@@ -32,7 +32,7 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
 
     // A second attach is allowed only against the same activity; a different one means the
     // fragment was retained.
-    ArgumentChecks.checkArgument(
+    Checks.checkArgument(
         componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

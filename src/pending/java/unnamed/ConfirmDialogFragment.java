@@ -272,7 +272,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Bundle arguments = ((FragmentComponent) component).getArguments();
-                ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistry.b();
+                ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
                 fragmentArguments.getClass();

@@ -29,7 +29,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public final boolean richTextEnabled;
     public final Context context;
     public final AccountDataReader profileData;
-    public final SquaresDatabaseHelper viewBinder;
+    public final MediaViewBinder viewBinder;
     public final CreateCommentFragment fragment;
     private final BasicCardPresenter cardRenderer;
     public final RpcClient rpcChannel;
@@ -64,7 +64,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public View bottomBar;
     public View rootView;
 
-    public CreateCommentFragmentPeer(String str, Context context2, AccountDataReader accountDataReader, SquaresDatabaseHelper viewBinder, CreateCommentFragment createCommentFragment, BasicCardPresenter cardRenderer, RpcClient rpcChannel, CallbackRegistry callbackRegistrar, ViewEventBinder clickBinder, CommentComposer model, StringResolver requestFactory, StringResolver statusFactory, ExtensionRegistry textProvider, TextFormatter linkFormatter, HashWarningPresenter warningState, InviteResult contextHolder, AccountPicker eventLogger, boolean richTextEnabled, boolean mediaEnabled) {
+    public CreateCommentFragmentPeer(String str, Context context2, AccountDataReader accountDataReader, MediaViewBinder viewBinder, CreateCommentFragment createCommentFragment, BasicCardPresenter cardRenderer, RpcClient rpcChannel, CallbackRegistry callbackRegistrar, ViewEventBinder clickBinder, CommentComposer model, StringResolver requestFactory, StringResolver statusFactory, ExtensionRegistry textProvider, TextFormatter linkFormatter, HashWarningPresenter warningState, InviteResult contextHolder, AccountPicker eventLogger, boolean richTextEnabled, boolean mediaEnabled) {
         this.accountId = str;
         this.context = context2;
         this.profileData = accountDataReader;

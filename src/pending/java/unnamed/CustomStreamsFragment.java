@@ -179,7 +179,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
             CustomStreamsFragment customStreamsFragment = (CustomStreamsFragment)fragment;
             customStreamsFragment.getClass();
-            Object contextWrapper = ((FragmentComponent)componentObject).appComponent.appContextModule.context;
+            Object contextWrapper = ((FragmentComponent)componentObject).appComponent.applicationContext.instance;
             StreamViewManager streamViewManager = (StreamViewManager)((FragmentComponent)componentObject).streamViewManagerProvider.get();
             StreamDataManager streamDataManager = (StreamDataManager)((FragmentComponent)componentObject).activityComponent.streamDataManagerProvider.get();
             StreamFilter streamFilter = (StreamFilter)((FragmentComponent)componentObject).appComponent.streamFilterProvider.get();

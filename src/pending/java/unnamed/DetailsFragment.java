@@ -208,7 +208,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
                             e);
                 }
                 Bundle arguments = ((FragmentComponent) component).getArguments();
-                ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
+                ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
                 // The arguments must carry the proto under this key; otherwise attach fails before
                 // the peer exists.
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

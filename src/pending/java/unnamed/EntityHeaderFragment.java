@@ -283,7 +283,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 Activity activity = component.activityHolder.get();
 
                 EntityHeaderArgs args = ArgumentParser.readArgument(component.getArguments(),
-                        (ExtensionRegistry) component.applicationComponent.extensionRegistryProvider.get());
+                        (ExtensionRegistry) component.appComponent.extensionRegistryProvider.get());
                 Fragment fragment = component.fragment;
                 // The component must belong to this fragment type, or injection would wire the
                 // peer to the wrong host.
@@ -311,7 +311,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
 
                 Activity ctx = component.activityHolder.get();
                 ImageRequestFactory imageRequesterFactory = 
-                    (ImageRequestFactory) component.applicationComponent.imageRequestFactoryProvider.get();
+                    (ImageRequestFactory) component.appComponent.imageRequestFactoryProvider.get();
                 TracingContext tracingContext = 
                     (TracingContext) component.streamComponent.tracingContextProvider.get();
                 Preferences preferences = 
@@ -331,7 +331,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                     (NotificationChannelHelper) component.channelHelperProvider.get();
                 MenuNavigator navigator = component.activityHolder.navigator();
                 ActionableToast toastUtils = 
-                    (ActionableToast) component.applicationComponent.actionableToastProvider.get();
+                    (ActionableToast) component.appComponent.actionableToastProvider.get();
                 StreamPresenter streamPresenter = 
                     (StreamPresenter) component.streamPresenterProvider.get();
                 OriginStreamTracker originStreamTracker = 

@@ -23,7 +23,7 @@ class HiltInjectedFragment extends AndroidFragment implements ComponentHolder {
     // A second attach is allowed only when it resolves to the same activity as the first, because
     // the wrapped context and injected component are kept from the first attach.
     boolean isValid =
-        baseContext == null || ContextUtils.findActivity(baseContext) == activity;
+        baseContext == null || ContextUnwrapper.unwrap(baseContext) == activity;
     Checks.checkArgument(isValid,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -22,7 +22,7 @@ public final class InviteCardPeer {
     private String subtitle;
     public final MediaViewTransform transition = new CenterScaleTransform();
 
-    public InviteCardPeer(SquareInviteView view, DrawableImageSourceFactory imageLoader, SquaresDatabaseHelper databaseHelper, TracingContext eventLogger) {
+    public InviteCardPeer(SquareInviteView view, DrawableImageSourceFactory imageLoader, MediaViewBinder databaseHelper, TracingContext eventLogger) {
         this.view = view;
         this.imageLoader = imageLoader;
         this.eventLogger = eventLogger;

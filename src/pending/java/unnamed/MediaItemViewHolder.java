@@ -20,7 +20,7 @@ public final class MediaItemViewHolder
    * media view.
    */
   public MediaItemViewHolder(MediaItemView hostView, ImageLoader imageLoader,
-                                     SquaresDatabaseHelper attacher, CardActionHandler focusHelper,
+                                     MediaViewBinder attacher, CardActionHandler focusHelper,
                                      SupplierHolder placeholderProvider)
   {
     this.imageLoader = imageLoader;

@@ -231,7 +231,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 MediaPickerController controller = PickerControllerModule.create((AccountSession) ((InjectedComponent) component).activityComponent.accountProvider.get());
                 Navigator navigator = (Navigator) ((InjectedComponent) component).navigatorProvider.get();
                 AppComponent appComponent = ((InjectedComponent) component).appComponent;
-                Object applicationContext = appComponent.contextModule.context;
+                Object applicationContext = appComponent.applicationContext.instance;
                 TaskExecutor executor = (TaskExecutor) appComponent.executorProvider.get();
                 UploadHelper uploadHelper = (UploadHelper) ((InjectedComponent) component).appComponent.uploadHelperProvider.get();
                 ItemAdapter adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);

@@ -24,7 +24,7 @@ public final class ModerationCardViewHolder implements CheckableHolder
     public final EntityCardView moderationSuggestionsEntityCard;
 
     public ModerationCardViewHolder(PeerLinearLayout cardView, ClickHandlerFactory interactionHandler,
-            TracingContext clickHandler, SquaresDatabaseHelper mediaViewFactory, DrawableImageSourceFactory imageLoader)
+            TracingContext clickHandler, MediaViewBinder mediaViewFactory, DrawableImageSourceFactory imageLoader)
     {
         context = cardView.getContext();
         this.interactionHandler = interactionHandler;

@@ -357,7 +357,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         ((FragmentComponent)generatedComponent).plusOneMixinProvider.get();
         ((FragmentComponent)generatedComponent).shareMixinProvider.get();
         new PinToSquareMenuMixin(
-            (Context)((FragmentComponent)generatedComponent).applicationComponent.contextModule.context,
+            (Context)((FragmentComponent)generatedComponent).appComponent.applicationContext.instance,
             ((FragmentComponent)generatedComponent).oneUpStreamArguments(),
             ((FragmentComponent)generatedComponent).activityComponent.menuNavigator(),
             ((FragmentComponent)generatedComponent).currentAccount(),
@@ -365,7 +365,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
             (StreamDataManager)((FragmentComponent)generatedComponent).accountComponent.streamDataManagerProvider.get(),
             (Repository)((FragmentComponent)generatedComponent).repositoryProvider.get(),
             (InviteResult)((FragmentComponent)generatedComponent).activityComponent.inviteResultProvider.get());
-        Context postMenuContext = (Context)((FragmentComponent)generatedComponent).applicationComponent.contextModule.context;
+        Context postMenuContext = (Context)((FragmentComponent)generatedComponent).appComponent.applicationContext.instance;
         OneUpStreamArguments postMenuArguments = ((FragmentComponent)generatedComponent).oneUpStreamArguments();
         MenuNavigator postMenuNavigator = ((FragmentComponent)generatedComponent).activityComponent.menuNavigator();
         ((FragmentComponent)generatedComponent).commentCacheProvider.get();
@@ -393,7 +393,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         ((FragmentComponent)generatedComponent).locationMixinProvider.get();
         ((FragmentComponent)generatedComponent).audienceMixinProvider.get();
         FragmentPeer3 notificationController = (FragmentPeer3)((FragmentComponent)generatedComponent).notificationControllerProvider.get();
-        SquareUtils.createSessionHandler(((FragmentComponent)generatedComponent).activityComponent.activity(), ((FragmentComponent)generatedComponent).currentAccount(), (AccountStore)((FragmentComponent)generatedComponent).applicationComponent.accountStoreProvider.get());
+        SquareUtils.createSessionHandler(((FragmentComponent)generatedComponent).activityComponent.activity(), ((FragmentComponent)generatedComponent).currentAccount(), (AccountStore)((FragmentComponent)generatedComponent).appComponent.accountStoreProvider.get());
         ActionLogger actionLogger = ((FragmentComponent)generatedComponent).actionLogger();
         ((FragmentComponent)generatedComponent).errorMixinProvider.get();
         // The peer constructor rejects an empty postId, so attaching fails before peer is

@@ -284,7 +284,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         Bundle arguments = ((FragmentComponent) component).getArguments();
-        ExtensionRegistryLite registry = (ExtensionRegistryLite) ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
+        ExtensionRegistryLite registry = (ExtensionRegistryLite) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
         Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         InfoDialogFragmentArgument argument = (InfoDialogFragmentArgument) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogFragmentArgument.DEFAULT_INSTANCE, registry);
         Fragment parent = ((FragmentComponent) component).fragment;
@@ -293,10 +293,10 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
         }
         PlusInfoDialogFragment f = (PlusInfoDialogFragment) parent;
         ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
-        ImageRequestFactory imageRequestFactory = (ImageRequestFactory) ((FragmentComponent) component).applicationComponent.imageRequestFactoryProvider.get();
+        ImageRequestFactory imageRequestFactory = (ImageRequestFactory) ((FragmentComponent) component).appComponent.imageRequestFactoryProvider.get();
         VisualElementsDialogMixin mixin = (VisualElementsDialogMixin) ((FragmentComponent) component).visualElementsDialogMixinProvider.get();
         TracingContext tracingContext = (TracingContext) ((FragmentComponent) component).activityComponent.tracingContextProvider.get();
-        TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).applicationComponent.textFormatterProvider.get();
+        TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).appComponent.textFormatterProvider.get();
         CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenterProvider.get();
         peer = new PlusInfoDialogPeer(argument, f, dialogBuilder, imageRequestFactory, mixin, tracingContext, textFormatter);
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracedLifecycle));

@@ -330,7 +330,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
                 Bundle arguments = fragmentComponent.getArguments();
-                ExtensionLookup extensionRegistry = (ExtensionLookup) fragmentComponent.appComponent.extensionRegistry.get();
+                ExtensionLookup extensionRegistry = (ExtensionLookup) fragmentComponent.appComponent.extensionRegistryProvider.get();
                 // The fragment arguments must contain the proto under this key; otherwise creation
                 // fails before any parsing happens.
                 AppPreconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -345,7 +345,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 }
                 RemoveCommentConfirmationDialogFragment removeCommentConfirmationDialogFragment = (RemoveCommentConfirmationDialogFragment) fragment;
                 removeCommentConfirmationDialogFragment.getClass();
-                this.peer = new RemoveCommentConfirmationDialogPeer(flagRefMessage2, removeCommentConfirmationDialogFragment, (ConsentController) fragmentComponent.consentController.get(), (VisualElementsDialogMixin) fragmentComponent.mixin.get(), (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactory.get(), (TextFormatter) fragmentComponent.appComponent.textFormatter.get());
+                this.peer = new RemoveCommentConfirmationDialogPeer(flagRefMessage2, removeCommentConfirmationDialogFragment, (ConsentController) fragmentComponent.consentController.get(), (VisualElementsDialogMixin) fragmentComponent.mixin.get(), (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactory.get(), (TextFormatter) fragmentComponent.appComponent.textFormatterProvider.get());
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycleProvider));
             }
             // Inherit the parent fragment's tracing callback when none is set yet.

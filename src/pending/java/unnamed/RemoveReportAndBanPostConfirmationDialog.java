@@ -269,7 +269,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           Bundle arguments = ((FragmentComponent) component).getArguments();
           ExtensionRegistry extensionRegistry =
               (ExtensionRegistry)
-                  ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
+                  ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
           // The argument must have been supplied through create(MessageLite); without it the
           // message would parse as the default instance and fail the title check.
           Checks.checkArgument(arguments.containsKey(
@@ -297,7 +297,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
               (ConsentController) ((FragmentComponent) component).consentControllerProvider.get();
           TextFormatter textResolver =
               (TextFormatter)
-                  ((FragmentComponent) component).applicationComponent.textFormatterProvider.get();
+                  ((FragmentComponent) component).appComponent.textFormatterProvider.get();
           peer = new RemoveReportAndBanPostConfirmationDialogPeer(
               argument,
               dialog,

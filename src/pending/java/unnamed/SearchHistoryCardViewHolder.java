@@ -19,7 +19,7 @@ public final class SearchHistoryCardViewHolder {
                                        ViewRecycler entityFormatter,
                                        TracingContext clickHandler,
                                        DrawableImageSourceFactory imageLoader,
-                                       SquaresDatabaseHelper databaseHelper,
+                                       MediaViewBinder databaseHelper,
                                        TextFormatter textFormatter) {
         imageCallback = new ScaleTypeMatrixTransform(1);
         this.cardView = cardView;

@@ -216,7 +216,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 SearchStreamProvider headerStreamProvider = component.searchStreamProvider();
                 SearchHeaderHelper searchHeaderHelper = new SearchHeaderHelper(fragment4, config, headerStreamProvider);
                 ProfileData scratchIO = component.accountComponent.profileData();
-                FileStore fileStore = (FileStore) component.applicationComponent.fileStoreProvider.get();
+                FileStore fileStore = (FileStore) component.appComponent.fileStoreProvider.get();
                 Set tabTypes = component.searchTabs();
                 // SearchStreamPeer3.release() walks this presenter's tabs, which come from
                 // component.searchTabs().

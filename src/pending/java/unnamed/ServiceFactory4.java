@@ -51,7 +51,7 @@ public final class ServiceFactory4 implements Factory2 {
             case 4:
                 Context context2 = (Context) this.second.get();
                 Provider2 databaseProvider = this.first;
-                return new SquaresDatabaseHelper(context2, databaseProvider);
+                return new MediaViewBinder(context2, databaseProvider);
             case 5:
                 Context context3 = (Context) this.first.get();
                 SparseArray sparseArray = (SparseArray) this.second.get();
@@ -67,7 +67,7 @@ public final class ServiceFactory4 implements Factory2 {
             case 8:
                 Context context6 = (Context) this.second.get();
                 Provider2 databaseProvider2 = this.first;
-                return new SquaresDatabaseHelper(context6, databaseProvider2);
+                return new MediaViewBinder(context6, databaseProvider2);
             case 9:
                 Context context7 = (Context) this.second.get();
                 nub listeningExecutor = (nub) this.first.get();

@@ -15,9 +15,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.RemoteException;
-import android.view.View;
-
-import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -59,28 +56,6 @@ public final class SquaresDatabaseHelper
             return;
         }
     	client.release();
-    }
-
-    public SquaresDatabaseHelper(final Context context, Provider2 cursorFactory) {
-        this.handle = context;
-        this.extra = cursorFactory;
-    }
-
-    /**
-     * Finds the {@link MediaView} with the provided id in the view hierarchy and binds a
-     * {@link ImageViewport} to it.
-     */
-    public final MediaView findMediaView(final View view, final int id) {
-        final View viewById = view.findViewById(id);
-        viewById.getClass();
-        Checks.checkArgument(viewById instanceof MediaView, "Not a MediaView");
-        final MediaView mediaView = (MediaView) viewById;
-        bindMediaView(mediaView);
-        return mediaView;
-    }
-
-    public final void bindMediaView(MediaView mediaView) {
-        (mediaView.binder = (ImageViewport) ((Provider2) extra).get()).setHost(mediaView.host);
     }
 
     public SquaresDatabaseHelper(MediaTaskHolder mediaView, Provider2 imagesMediaTaskHolderProvider) {

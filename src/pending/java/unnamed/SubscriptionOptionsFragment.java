@@ -274,7 +274,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                Preconditions.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                SubscriptionOptionsFragmentArgs fragmentArgs = (SubscriptionOptionsFragmentArgs)IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE, registry);
                fragmentArgs.getClass();
-               Object appContext = ((FragmentComponent)entryPoint).appComponent.applicationContextModule.context;
+               Object appContext = ((FragmentComponent)entryPoint).appComponent.applicationContext.instance;
                BottomSheetManager sheetManager = (BottomSheetManager)((FragmentComponent)entryPoint).bottomSheetManagerProvider.b();
                BottomSheetEventLogger eventLogger = (BottomSheetEventLogger)((FragmentComponent)entryPoint).eventLoggerProvider.b();
                TextFormatter textFormatter = (TextFormatter)((FragmentComponent)entryPoint).appComponent.textFormatterProvider.b();

@@ -166,7 +166,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // The styled-attribute lookup comes after the view-type check, so the wrong-type error
         // takes precedence over the StyleableView error.
         TypedArray array = getStyledAttributes();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         // createEntryPoint() and createSyncCallback() are factory calls, unlike the provider get()
         // calls around them.
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
@@ -221,7 +221,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         MediaItemView peerView = (MediaItemView) target;
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         // The media item peer gets its own action handler, and with it its own executor (see
         // createAccountProvider).
         CardActionHandler actionHandler = createAccountProvider();
@@ -392,7 +392,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         PlusAutocompleteCardView peerView = (PlusAutocompleteCardView) target;
         LinkClickHandler linkClickHandler = peerComponent.linkClickHandler();
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         IntentLauncher intentLauncher = (IntentLauncher) outerComponent.intentLauncherProvider.get();
         // The event logger is fetched here but is not among the PlusAutocompleteCardViewPeer
         // constructor arguments.
@@ -410,7 +410,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         IntentLauncher intentLauncher = (IntentLauncher) outerComponent.intentLauncherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         EventLogger eventLogger = (EventLogger) outerComponent.eventLoggerProvider.get();
         return new PlusSearchHistoryCardViewPeer(peerView, intentLauncher, tracingContext, entryPoint, databaseHelper, eventLogger);
     }
@@ -462,7 +462,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         SquareCardView peerView = (SquareCardView) target;
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         return new SquareCardViewPeer(peerView, entryPoint, databaseHelper, tracingContext);
     }
@@ -490,7 +490,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // tracing context before the menu peer.
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
         return new ModerationCardViewPeer(peerView, menuPeer, tracingContext, databaseHelper, entryPoint);
     }
@@ -517,7 +517,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         PendingMemberCardView peerView = (PendingMemberCardView) target;
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
         return new PendingMemberCardViewPeer(peerView, menuPeer, tracingContext, databaseHelper, entryPoint);
     }
@@ -531,7 +531,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         BannedMemberCardView peerView = (BannedMemberCardView) target;
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
         return new BannedMemberCardViewPeer(peerView, tracingContext, menuPeer, databaseHelper, entryPoint);
     }
@@ -976,7 +976,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         CommunityCardView peerView = (CommunityCardView) target;
         IntentLauncher intentLauncher = (IntentLauncher) outerComponent.intentLauncherProvider.get();
-        SquaresDatabaseHelper databaseHelper = (SquaresDatabaseHelper) outerComponent.squaresDatabaseProvider.get();
+        MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         ViewContext viewContext = peerComponent.viewContext();
         return new CommunityCardViewPeer(peerView, intentLauncher, databaseHelper, viewContext);
     }

@@ -159,7 +159,7 @@ public abstract class BaseSearchAdapter extends EsCompositeCursorAdapter impleme
                     // binding views would change cursors mid-layout.
                     this.mHandler.post(new Runnable() {
                         public final void run() {
-                            BaseSearchLoader loaderToBeDestroyed = (BaseSearchLoader) BaseSearchAdapter.this.mLoaderManager.getLoader(BaseSearchAdapter.this.mSearchLoaderId);
+                            BaseSearchLoader loaderToBeDestroyed = (BaseSearchLoader) BaseSearchAdapter.this.mLoaderManager.<SearchLoaderResults>getLoader(BaseSearchAdapter.this.mSearchLoaderId);
                             // Restarts only when the running loader fetched a different token than
                             // the results now expect, so one page is never requested twice.
                             if (loaderToBeDestroyed != null && loaderToBeDestroyed.isStarted() && !TextUtils.equals(loaderToBeDestroyed.getContinuationToken(), BaseSearchAdapter.this.mResults.getContinuationToken())) {
