@@ -31,6 +31,11 @@ public final class Utils {
     return prefix + fragment.getClass().getName() + ". Was " + peerClass.getName() + " expected to be injected?";
   }
 
+  /** The message for a view whose context leads to no activity of this app's components. */
+  public static String missingActivityContextMessage(Object view) {
+    return "TikTok View, " + view.getClass() + ", cannot be attached to a non-TikTok Activity.";
+  }
+
   public static boolean equal(Object first, Object second) {
     return first == second || (first != null && first.equals(second));
   }

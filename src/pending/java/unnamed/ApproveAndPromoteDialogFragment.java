@@ -249,7 +249,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                BottomSheetManager bottomSheetManager = (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.b();
+                BottomSheetManager bottomSheetManager = (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.get();
                 BottomSheetEventLogger bottomSheetEventLogger = (BottomSheetEventLogger) ((FragmentComponent) component).eventLoggerProvider.b();
                 TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).appComponent.textFormatterProvider.b();
                 Bundle arguments = ((FragmentComponent) component).getArguments();

@@ -145,7 +145,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
             CollexionsFragment owner = (CollexionsFragment)fragment;
             Object appContext = component.appComponent.applicationContext.instance;
-            StreamViewManager streamViewManager = (StreamViewManager)component.streamViewManagerProvider.provide();
+            StreamViewManager streamViewManager = (StreamViewManager)component.streamViewManagerProvider.get();
             CollexionsExploreRequester requester = component.collexionsExploreRequester();
             EventLogger2 eventLogger = component.eventLogger();
             // impressionTracker, notificationChannelHelper, scrollTracker and dismissListener are

@@ -401,7 +401,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) entryPoint).dialogBuilderProvider.b();
+                ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) entryPoint).dialogBuilderProvider.get();
                 this.peer = new CreateSquarePeer(dialogBuilder);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
             }

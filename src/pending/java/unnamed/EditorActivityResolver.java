@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.circles.compatibility.SystemProperties;
+
 /**
  * The editor class name is fixed at class load. A non-empty "debug.editor.use.editor" property
  * replaces the default.
@@ -9,7 +11,7 @@ public final class EditorActivityResolver {
     private static final String debugOverride;
 
     static {
-        debugOverride = SystemPropertyReader.read("debug.editor.use.editor", "");
+        debugOverride = SystemProperties.get("debug.editor.use.editor", "");
         editorActivityName = "".equals(debugOverride) ? "com.google.android.apps.photoeditor.fragments.PhotoEditorActivity" : debugOverride;
     }
 }

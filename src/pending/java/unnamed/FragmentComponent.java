@@ -6,6 +6,17 @@ package unnamed;
  */
 public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint {
   public final AppComponent appComponent;
+  /** The activity's component and the account's, as the fragment sees them: one and the same. */
+  public final ParentComponent activityComponent = new ParentComponent(this);
+  public final ParentComponent accountComponent = activityComponent;
+  /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
+  public final Provider2 activityProvider = () -> fragment.getActivity();
+  public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
+  public final Provider2 dialogBuilderProvider = lookup(ConsentController.class);
+  public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
+  public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
+  public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);
+  public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);
@@ -22,5 +33,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   @Override
   public FragmentHost getPeer() {
     return new FragmentHost(fragment.getActivity());
+  }
+
+  private Provider2 lookup(Class type) {
+    return () -> registry.get(type);
   }
 }

@@ -25,7 +25,7 @@ public final class LabeledElement implements Parcelable {
    * @return {@link LabeledElement} instance
    */
   public static LabeledElement ofValue(String value) {
-    return ActivityUtil.newLabeledElement(StringUtil.emptyIfNull(value));
+    return ActivityUtil.newLabeledElement(StringUtil.nullToEmpty(value));
   }
 
   /**
@@ -36,8 +36,8 @@ public final class LabeledElement implements Parcelable {
    * @return {@link LabeledElement} instance
    */
   public static LabeledElement ofValueAndLabel(String value, String label) {
-    String safeValue = StringUtil.emptyIfNull(value);
-    String safeLabel = StringUtil.emptyIfNull(label);
+    String safeValue = StringUtil.nullToEmpty(value);
+    String safeLabel = StringUtil.nullToEmpty(label);
     LabeledElement element = ActivityUtil.newLabeledElement(safeValue);
     element.label = safeLabel;
     return element;

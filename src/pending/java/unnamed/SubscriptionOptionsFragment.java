@@ -275,7 +275,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                SubscriptionOptionsFragmentArgs fragmentArgs = (SubscriptionOptionsFragmentArgs)IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE, registry);
                fragmentArgs.getClass();
                Object appContext = ((FragmentComponent)entryPoint).appComponent.applicationContext.instance;
-               BottomSheetManager sheetManager = (BottomSheetManager)((FragmentComponent)entryPoint).bottomSheetManagerProvider.b();
+               BottomSheetManager sheetManager = (BottomSheetManager)((FragmentComponent)entryPoint).bottomSheetManagerProvider.get();
                BottomSheetEventLogger eventLogger = (BottomSheetEventLogger)((FragmentComponent)entryPoint).eventLoggerProvider.b();
                TextFormatter textFormatter = (TextFormatter)((FragmentComponent)entryPoint).appComponent.textFormatterProvider.b();
                this.peer = new SubscriptionOptionsFragmentPeer(fragmentArgs, (Context)appContext, sheetManager, eventLogger, textFormatter);

@@ -167,13 +167,13 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
                 Object appContext = component.applicationModule.contextModule.context;
-                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.b();
+                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The second argument, 3, is passed to FeedRequestFunction as given.
                 FeedRequestFunction feedRequestFunction = new FeedRequestFunction(component.tagsStubModule.tagsFrontendStub(), 3);
                 EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.b();
                 // The follow listener and origin tracker are fetched from the component but are
                 // not passed to the peer.
-                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.b();
+                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
                 this.peer = new TagManagementFragmentPeer((Context) appContext, streamViewManager, feedRequestFunction, emptyStateView);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));

@@ -155,13 +155,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
                 Object appContext = component.applicationModule.contextModule.context;
-                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.b();
+                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The source registers itself with the registrar, which is how it receives the
                 // save and restore state callbacks.
                 RecommendedTagsSource recommendedTagsSource = new RecommendedTagsSource(component.tagsStubModule.tagsFrontendStub(), component.componentRegistrar());
                 EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.b();
                 // Fetched but not passed to the peer.
-                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.b();
+                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
                 this.peer = new TagSearchFragmentPeer((Context) appContext, streamViewManager, recommendedTagsSource, emptyStateView);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));

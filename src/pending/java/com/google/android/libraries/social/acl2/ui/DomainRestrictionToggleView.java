@@ -99,7 +99,7 @@ public final class DomainRestrictionToggleView
 		// The external listener must be a DomainRestrictionController, or this cast fails.
 		CompoundButton.OnCheckedChangeListener onCheckedChangeListener = checkedChangeListener;
 		if (onCheckedChangeListener != null) {
-			((DomainRestrictionController) onCheckedChangeListener).onDomainRestrictionChanged(z);
+			((DomainRestrictionController) onCheckedChangeListener).onCheckedChanged(compoundButton, z);
 		}
 	}
 
