@@ -13,6 +13,8 @@ import java.util.List;
  */
 public class ContainerActivity extends FragmentActivity {
   private final List<ContextAvailableListener> contextListeners = new ArrayList<>();
+  /** Takes back presses before the activity does. */
+  public final BackPressDispatcher backPressDispatcher = new BackPressDispatcher();
   private boolean contextAvailable;
 
   /** listener is told at once when the context is there already, else as the activity is created. */
@@ -43,6 +45,13 @@ public class ContainerActivity extends FragmentActivity {
         throw new IllegalStateException("Cannot create an instance of " + modelClass, e);
       }
     };
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (!backPressDispatcher.dispatch()) {
+      super.onBackPressed();
+    }
   }
 
   /** Up, from the action bar's home button, goes through onSupportNavigateUp. */

@@ -32,5 +32,10 @@ public abstract class Optional2 {
 
   public abstract Object or(Object defaultValue);
 
+  /** The value, or the default when absent; the same as {@link #or}. */
+  public Object orElse(Object defaultValue) {
+    return or(defaultValue);
+  }
+
   public abstract Object orNull();
 }

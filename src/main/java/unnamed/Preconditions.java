@@ -74,4 +74,18 @@ public final class Preconditions {
   public static Function2 identityFunction() {
     return identity();
   }
+
+  /** The context that an activity is attached to: it must be given. */
+  public static void checkAttachContext(android.content.Context context) {
+    if (context == null) {
+      throw new IllegalStateException("An activity is attached to no context");
+    }
+  }
+
+  /** The context whose configuration an activity overrides: its base, or the one being attached. */
+  public static void checkOverrideContext(android.content.Context context) {
+    if (context == null) {
+      throw new IllegalStateException("An activity overrides its configuration before it has a context");
+    }
+  }
 }

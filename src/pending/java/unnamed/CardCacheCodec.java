@@ -321,7 +321,7 @@ public final class CardCacheCodec extends CardHandler {
     collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsReshareKey(title), SquareUtils.booleanToBytes(bitFieldAnd != 0)));
     collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsTextOnlyKey(title), SquareUtils.booleanToBytes((screen.bitField0 & 0x40) == 0)));
     // The last accessed stream type is always stored as 0.
-    collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getLastAccessedStreamTypeKey(title), StringResolver.encodeInt(0)));
+    collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getLastAccessedStreamTypeKey(title), StringResolver.intToBytes(0)));
     if ((screen.bitField0 & 0x1) != 0)
     {
       String authorNameKey = SocialIntentHelper.getAuthorNameKey(title);

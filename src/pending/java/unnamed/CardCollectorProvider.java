@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provider class to create instance of {@link CardCollector}. */
-public final class CardCollectorProvider implements Factory {
+public final class CardCollectorProvider implements Factory2 {
   private final Provider factory;
 
   @Override

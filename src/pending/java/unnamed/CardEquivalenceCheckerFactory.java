@@ -4,7 +4,7 @@ package unnamed;
  * Creates a new CardEquivalenceChecker on each get(), resolving the comparator from the provider
  * every time.
  */
-public final class CardEquivalenceCheckerFactory implements Factory {
+public final class CardEquivalenceCheckerFactory implements Factory2 {
     private final Provider comparatorProvider;
 
     @Override

@@ -231,7 +231,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
                                     + "specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                Activity activity = ((FragmentComponent) component).activityHolder.getActivity();
+                Activity activity = ((FragmentComponent) component).activityComponent.activity();
                 StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
                 StatusViewController statusViewController =
                         (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();

@@ -11,8 +11,8 @@ final class CardScrollListener extends ScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         StreamViewController controller = this.host;
-        int lastVisible = controller.layoutManagerHelper.lastVisiblePosition();
-        int firstVisible = controller.layoutManagerHelper.firstVisiblePosition();
+        int lastVisible = controller.layoutManagerHelper.getLastVisiblePosition();
+        int firstVisible = controller.layoutManagerHelper.getFirstVisiblePosition();
         int scrollOffset = controller.scrollOffset;
         int firstIndex = firstVisible + scrollOffset;
         int lastIndex = lastVisible + scrollOffset;

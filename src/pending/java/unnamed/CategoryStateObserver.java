@@ -25,7 +25,7 @@ final class CategoryStateObserver implements ResultObserver {
         }
         // The menu is invalidated only after state is set, so onCreateOptionsMenu sees the new
         // value.
-        owner.state = owner.actions.parse(((CacheableData) ((Optional2) result).get()).bytes);
+        owner.state = owner.actions.parseDisplayOptions(((CacheableData) ((Optional2) result).get()).bytes);
         owner.host.invalidate();
     }
 }

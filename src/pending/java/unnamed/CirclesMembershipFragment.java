@@ -251,7 +251,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 CirclesMembershipFragment fragment = (CirclesMembershipFragment) fragmentInstance;
                 ComponentRegistrar3 component = ((FragmentComponent) componentInstance).getComponentRegistrar();
                 ProfileData accountData = ((FragmentComponent) componentInstance).peerModule.provideAccount();
-                AccountStore accountStore = (AccountStore) ((FragmentComponent) componentInstance).activityComponent.accountStoreProvider.b();
+                AccountStore accountStore = (AccountStore) ((FragmentComponent) componentInstance).activityComponent.accountStoreProvider.get();
                 Scheduler scheduler = (Scheduler) ((FragmentComponent) componentInstance).schedulerProvider.b();
                 CircleOptionsProvider dataSource = ((FragmentComponent) componentInstance).peerModule.provideCircleOptionsProvider();
                 this.peer = new CirclesMembershipPeer(fragment, component, accountData, accountStore,

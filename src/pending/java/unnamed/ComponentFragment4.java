@@ -26,7 +26,7 @@ class ComponentFragment4 extends BaseAndroidFragment implements ComponentHolder 
     if (componentContext == null) {
       // Invoked from onAttach and getContext.
       componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      contextReady = qeq.e(super.getContext());
+      contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -38,7 +38,7 @@ class ComponentFragment4 extends BaseAndroidFragment implements ComponentHolder 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    pgi.e(componentContext == null || qhn.b(componentContext) == activity,
+    Checks.check(componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();

@@ -37,15 +37,15 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
     if (componentContext == null) {
       componentContext =
           ComponentContextManager.createContextWrapper(super.getContext(), this);
-      hasCustomContext = qeq.e(super.getContext());
+      hasCustomContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    pgi.e(
-        componentContext == null || qhn.b(componentContext) == activity,
+    Checks.check(
+        componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();

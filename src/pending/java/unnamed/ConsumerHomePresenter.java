@@ -27,7 +27,7 @@ public final class ConsumerHomePresenter implements ActivityCallbacks {
 
         // The profile is bound to the fragment before the transaction, so the component is ready
         // when it attaches.
-        ComponentContextManager.attach(fragment, profile);
+        ComponentContextManager.setProfileData(fragment, profile);
         this.fragment = fragment;
 
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
@@ -37,7 +37,7 @@ public final class ConsumerHomePresenter implements ActivityCallbacks {
         // getPeer throws until onAttach has run; this relies on the peer being available right
         // after commit.
         WebFragmentPeer peer = this.fragment.getPeer();
-        this.activity.setSupportActionBar(peer.toolbar);
+        this.activity.setToolbar(peer.toolbar);
     }
 
     @Override // unnamed.ActivityCallbacks

@@ -280,7 +280,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 }
                 FragmentComponent component = (FragmentComponent) generated;
                 // Dagger injection
-                Activity activity = component.activityHolder.get();
+                Activity activity = component.activityComponent.activity();
 
                 EntityHeaderArgs args = ArgumentParser.readArgument(component.getArguments(),
                         (ExtensionRegistry) component.appComponent.extensionRegistryProvider.get());
@@ -309,7 +309,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 ListenableFetcher fetcher = (ListenableFetcher) component.fetcherProvider.get();
                 ConfigStore configStore = (ConfigStore) component.configProvider.get();
 
-                Activity ctx = component.activityHolder.get();
+                Activity ctx = component.activityComponent.activity();
                 ImageRequestFactory imageRequesterFactory = 
                     (ImageRequestFactory) component.appComponent.imageRequestFactoryProvider.get();
                 TracingContext tracingContext = 

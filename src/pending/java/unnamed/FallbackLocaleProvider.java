@@ -7,13 +7,13 @@ import java.util.Locale;
 /**
  * Picks a locale by priority: app locale, then system locale, then the configured default.
  */
-public final class FallbackLocaleProvider implements Factory {
+public final class FallbackLocaleProvider implements Factory2 {
     private final Provider2 systemLocaleProvider;
     private final Provider2 appLocaleProvider;
     private final Provider2 defaultLocaleProvider;
 
     @Override
-    public final Locale provide() {
+    public final Locale get() {
         Optional systemLocale = (Optional) ((FragmentProvider) systemLocaleProvider).instance;
         Optional appLocale = (Optional) ((FragmentProvider) appLocaleProvider).instance;
         Provider2 defaultProvider = defaultLocaleProvider;

@@ -27,7 +27,7 @@ class FragmentBase extends AndroidFragment
         if (contextWrapper == null) {
             contextWrapper = ComponentContextManager.createContextWrapper(
                 super.getContext(), this);
-            hasComponentContext = ContextFlags.isContextFixEnabled(super.getContext());
+            hasComponentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -49,7 +49,7 @@ class FragmentBase extends AndroidFragment
         	}
         }
         
-        StateChecks.check(sameContext,
+        Checks.check(sameContext,
             "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
         

@@ -35,6 +35,16 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new FragmentHost(fragment.getActivity());
   }
 
+  public ActionLogger actionLogger() {
+    return registry.get(ActionLogger.class);
+  }
+
+  /** The argument that the fragment was made with (ContextUnwrapper.putArgument). */
+  public OneUpStreamArguments oneUpStreamArguments() {
+    return (OneUpStreamArguments) IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
+        OneUpStreamArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance());
+  }
+
   private Provider2 lookup(Class type) {
     return () -> registry.get(type);
   }

@@ -348,6 +348,15 @@ public final class FragmentPeer {
 		}
 	}
 
+	public final MemberList parseMemberList(byte[] input) {
+		try {
+			return (MemberList) ((MessageBuilder)MemberList.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+		}
+		catch(ProtoParseException exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
 	public final DisplayOptions2 parseDisplayOptions(byte[] input) {
 		return SquareUtils.parseDisplayOptions(input, ((ExtensionRegistry)holder));
 	}

@@ -19,7 +19,7 @@ final class GenderStateSubscriber implements ResultObserver {
             try {
                 genderState = (CountPair)
                         ((MessageBuilder) CountPair.DEFAULT_INSTANCE.toBuilder().mergeFrom(bytes,
-                                (ExtensionRegistry) registry.extensions)).build();
+                                (ExtensionRegistry) registry.value)).build();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }

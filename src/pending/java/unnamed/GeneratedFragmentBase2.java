@@ -36,6 +36,15 @@ public class GeneratedFragmentBase2 extends ContainerActivity implements Compone
         return componentManager.generatedComponent();
     }
 
+    /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+    protected void inject()
+    {
+    }
+
+    protected void onPostInject()
+    {
+    }
+
     protected ComponentFactory4 createComponentManager()
     {
         // Subclasses must override this; the base version throws.

@@ -77,7 +77,7 @@ class HiltFragmentBase14 extends AndroidFragment implements ComponentHolder {
         if (contextWrapper != null && ContextUnwrapper.unwrap(contextWrapper) != activity) {
             z = false;
         }
-        CircleServiceDescriptors.e(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.check(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.generatedInjection();
     }

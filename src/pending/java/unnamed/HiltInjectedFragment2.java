@@ -19,7 +19,7 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements ComponentHold
     private final void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-            this.wrapperDisabled = qeq.e(super.getContext());
+            this.wrapperDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -32,7 +32,7 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements ComponentHold
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.check(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

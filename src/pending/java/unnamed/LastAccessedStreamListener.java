@@ -19,7 +19,7 @@ final class LastAccessedStreamListener implements ResultObserver {
             // argument index is written back to the store.
             if (intValue == 0 && this.mixin.index != 0) {
                 LastAccessedStreamMixin lastAccessedStreamMixin = this.mixin;
-                FutureUtils2.addCallback(lastAccessedStreamMixin.postStore.storeBytes(SocialIntentHelper.getLastAccessedStreamTypeKey(lastAccessedStreamMixin.postId), StringResolver.encodeInt(this.mixin.index)), TraceWrappers.wrapCallback(new ActionCallback(16)), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(lastAccessedStreamMixin.postStore.storeBytes(SocialIntentHelper.getLastAccessedStreamTypeKey(lastAccessedStreamMixin.postId), StringResolver.intToBytes(this.mixin.index)), TraceWrappers.wrapCallback(new ActionCallback(16)), DirectExecutor.INSTANCE);
             } else if (intValue != this.mixin.index) {
                 Events.send(PeerFactory.create(), this.mixin.view);
             }

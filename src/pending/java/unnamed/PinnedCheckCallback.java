@@ -23,7 +23,7 @@ final class PinnedCheckCallback implements ResultObserver {
 		}
 		
 		// The stored bytes hold the pinned post id; an empty result keeps the old pinned flag.
-		String postId = StringResolver.fromBytes(
+		String postId = StringResolver.fromUtf8Bytes(
 		        ((CacheableData)result.get()).bytes);
 
 		// TextUtils.equals treats two nulls as equal.

@@ -91,7 +91,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       hostFragment.setupOptionsMenu();
       // Back presses go through this handler so leaving the screen can be intercepted instead of
       // finishing at once.
-      this.activity.backDispatcher.addCallback(new DiscardOrFinishHandler(this, 0));
+      this.activity.backPressDispatcher.addOnBackPressedCallback(new DiscardOrFinishHandler(this, 0));
       // The store is keyed by the edit-post key for this account, so each account gets its own
       // stream.
       this.accountStore = accountComponentFactory.streamForKey(SocialIntentHelper.getEditPostKey(accountName));

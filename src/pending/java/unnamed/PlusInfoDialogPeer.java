@@ -104,7 +104,7 @@ public final class PlusInfoDialogPeer {
 
   public PlusInfoDialogPeer(VisualElementLogger2 logger, Fragment fragment, PersonId personId, LinearLayout layout, PeopleSheetArgs args) {
     fragmentView = logger;
-    context = fragment.F();
+    context = fragment.requireContext();
     lifecycleCallbacks = personId;
     contentView = layout;
     imageLoader = args;

@@ -15,7 +15,7 @@ final class PostCollexionIdCallback implements ResultObserver {
 	public final void onNewData(Object obj) {
 	    Optional2 result = (Optional2) obj;
 	    if (result.isPresent()) {
-	        String pinnedPostId = StringResolver.fromBytes(((CacheableData) result.get()).bytes);
+	        String pinnedPostId = StringResolver.fromUtf8Bytes(((CacheableData) result.get()).bytes);
 	        PinToCollexionMenuMixin collexionMenuMixin = mixin;
 	        // TextUtils.equals treats two nulls as equal and a single null as unequal.
 	        collexionMenuMixin.pinnedToCollexion = TextUtils.equals(collexionMenuMixin.postId, pinnedPostId);

@@ -11,7 +11,7 @@ final class ProfileDataSubscriber implements ResultObserver {
         }
         ProfileMenuPresenter owner = this.owner;
         owner.profile = owner.extensionRegistry.parseProfile(((CacheableData) result.get()).bytes);
-        this.owner.menuListeners.invalidateMenu();
+        this.owner.menuListeners.invalidate();
     }
 
     public ProfileDataSubscriber(ProfileMenuPresenter owner) {

@@ -28,7 +28,7 @@ final class RemoveReportAndBanPostElementCallbacks
     ManyRefsMessage post;
     try {
       post = (ManyRefsMessage) ((MessageBuilder) ManyRefsMessage.DEFAULT_INSTANCE.toBuilder()
-          .mergeFrom(bytes, (ExtensionRegistry) elementLoader.extensionRegistry)).build();
+          .mergeFrom(bytes, (ExtensionRegistry) elementLoader.value)).build();
     } catch (ProtoParseException e) {
       // A corrupt cached element fails hard rather than leaving post stale.
       throw new RuntimeException(e);

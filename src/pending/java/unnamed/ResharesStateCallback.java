@@ -28,7 +28,7 @@ class ResharesStateCallback implements ResultObserver {
         ProtoFlagRecord f = owner.settings.label;
         // A missing label record counts as the default instance.
         owner.resharesDisabled = (f == null ? ProtoFlagRecord.DEFAULT_INSTANCE : f).enabled;
-        owner.eventBus.e();
+        owner.eventBus.invalidate();
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                ((FragmentComponent) component).activityModule.activity();
+                ((FragmentComponent) component).activityComponent.activity();
                 SearchSquaresArguments args = ((FragmentComponent) component).searchSquaresArguments();
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 // The component's fragment must be this concrete type; anything else fails here

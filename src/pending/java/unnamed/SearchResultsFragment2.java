@@ -164,7 +164,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Activity activity = ((FragmentComponent) component).activityModule.activity();
+                Activity activity = ((FragmentComponent) component).activityComponent.activity();
                 SearchSquaresArguments args = ((FragmentComponent) component).searchSquaresArguments();
                 WrappedContext contextProvider = ((FragmentComponent) component).contextProvider();
                 StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();

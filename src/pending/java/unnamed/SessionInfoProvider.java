@@ -9,7 +9,7 @@ public final class SessionInfoProvider implements Factory {
     @Override
     public final ViewRecycler provide() {
         ClockSource clockSource = RetryPolicy.getClockSource();
-        AppContextHelper appContextHelper = ((ClientHelperProvider) helperProvider).provide();
+        AppContextHelper appContextHelper = ((ClientHelperProvider) helperProvider).get();
         return new ViewRecycler(clockSource, appContextHelper);
     }
 

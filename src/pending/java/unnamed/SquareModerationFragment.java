@@ -197,7 +197,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             }
 
             Bundle arguments = ((FragmentComponent) component).getArguments();
-            ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.b();
+            ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
             // Arguments must hold the proto under this key; without it the fragment fails before
             // any peer is built.
             FrameworkUtil.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

@@ -24,7 +24,7 @@ final class SquareObserver implements ResultObserver {
   if (!((Optional2) result).isPresent()) {
    return;
   }
-  owner.squareState = owner.clientTracker.parse(((CacheableData) ((Optional2) result).get()).bytes);
+  owner.squareState = owner.clientTracker.parseMemberList(((CacheableData) ((Optional2) result).get()).bytes);
   owner.lifecycleRegistrar.invalidate();
  }
 }

@@ -24,7 +24,7 @@ final class SquarePinnedIdListener implements ResultObserver {
     if (!optional.isPresent()) {
       return;
     }
-    String s = StringResolver.decodeString(((CacheableData)optional.get()).bytes);
+    String s = StringResolver.fromUtf8Bytes(((CacheableData)optional.get()).bytes);
     // TextUtils.equals returns false when only one side is null.
     owner.pinnedToSquare = TextUtils.equals(owner.postId, s);
     owner.loaded = true;

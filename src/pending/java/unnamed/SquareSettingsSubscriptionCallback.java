@@ -21,7 +21,7 @@ final class SquareSettingsSubscriptionCallback implements ResultObserver {
             return;
         }
         // parse the member's square settings
-        SquareMemberState memberState = peer.accountSession.parse(((CacheableData) optional.get()).bytes);
+        SquareMemberState memberState = peer.accountSession.parseMemberState(((CacheableData) optional.get()).bytes);
         int roleValue = Utils.volumeSettingOf(memberState.joinedAt);
         if (roleValue == 0) {
             roleValue = 1;

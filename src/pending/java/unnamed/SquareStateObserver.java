@@ -20,7 +20,7 @@ final class SquareStateObserver implements ResultObserver {
         if (!((Optional2) result).isPresent()) {
             return;
         }
-        owner.state = owner.actions.parse(((CacheableData) ((Optional2) result).get()).bytes);
+        owner.state = owner.actions.parseDisplayOptions(((CacheableData) ((Optional2) result).get()).bytes);
         owner.host.invalidate();
     }
 }

@@ -17,7 +17,7 @@ public final class SquareVolumeSettings implements Parcelable {
 
     public SquareVolumeSettings(Parcel parcel) {
         // Unknown codes become NONE.
-        this.volumeLevel = (VolumeLevel) Optional2.of(VolumeLevel.fromCode(parcel.readInt())).orElse(VolumeLevel.NONE);
+        this.volumeLevel = (VolumeLevel) Optional2.of(VolumeLevel.forNumber(parcel.readInt())).orElse(VolumeLevel.NONE);
         // Only 1 reads as true; the order of reads must match writeToParcel.
         this.soundEnabled = parcel.readInt() == 1;
         this.vibrationEnabled = parcel.readInt() == 1;
@@ -66,13 +66,13 @@ public final class SquareVolumeSettings implements Parcelable {
     public final int hashCode() {
         // Uses the inverted booleans; this stays consistent with equals because both depend on the
         // same fields.
-        return ((((527 + this.volumeLevel.code) * 31 + (!this.soundEnabled ? 1 : 0)) * 31 + (!this.vibrationEnabled ? 1 : 0)) * 31 + this.primaryVolume) * 31 + this.secondaryVolume;
+        return ((((527 + this.volumeLevel.value) * 31 + (!this.soundEnabled ? 1 : 0)) * 31 + (!this.vibrationEnabled ? 1 : 0)) * 31 + this.primaryVolume) * 31 + this.secondaryVolume;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // A null volumeLevel would throw here, and in hashCode too.
-        parcel.writeInt(this.volumeLevel.code);
+        parcel.writeInt(this.volumeLevel.value);
         parcel.writeInt(this.soundEnabled ? 1 : 0);
         parcel.writeInt(this.vibrationEnabled ? 1 : 0);
         parcel.writeInt(this.primaryVolume);

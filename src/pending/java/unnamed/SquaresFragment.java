@@ -118,7 +118,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
             bundle, "TIKTOK_FRAGMENT_ARGUMENT", SquaresFragmentArgs.DEFAULT_INSTANCE, registry);
         args.getClass();
         ListController listController = ((FragmentComponent) component).listController();
-        Activity activity = ((FragmentComponent) component).activityModule.activity();
+        Activity activity = ((FragmentComponent) component).activityComponent.activity();
         Object mediaLoader = ((FragmentComponent) component).appComponent.mediaLoaderProvider.get();
         String apiKey = ConfigKey.PLUS_STATICMAPS_API_KEY.value();
         apiKey.getClass();

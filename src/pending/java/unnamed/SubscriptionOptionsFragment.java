@@ -270,14 +270,14 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                }
 
                Bundle bundle = ((FragmentComponent)entryPoint).getArguments();
-               ExtensionRegistry registry = (ExtensionRegistry)((FragmentComponent)entryPoint).appComponent.extensionRegistryProvider.b();
+               ExtensionRegistry registry = (ExtensionRegistry)((FragmentComponent)entryPoint).appComponent.extensionRegistryProvider.get();
                Preconditions.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                SubscriptionOptionsFragmentArgs fragmentArgs = (SubscriptionOptionsFragmentArgs)IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE, registry);
                fragmentArgs.getClass();
                Object appContext = ((FragmentComponent)entryPoint).appComponent.applicationContext.instance;
                BottomSheetManager sheetManager = (BottomSheetManager)((FragmentComponent)entryPoint).bottomSheetManagerProvider.get();
                BottomSheetEventLogger eventLogger = (BottomSheetEventLogger)((FragmentComponent)entryPoint).eventLoggerProvider.b();
-               TextFormatter textFormatter = (TextFormatter)((FragmentComponent)entryPoint).appComponent.textFormatterProvider.b();
+               TextFormatter textFormatter = (TextFormatter)((FragmentComponent)entryPoint).appComponent.textFormatterProvider.get();
                this.peer = new SubscriptionOptionsFragmentPeer(fragmentArgs, (Context)appContext, sheetManager, eventLogger, textFormatter);
                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }

@@ -1,7 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -14,11 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 public class ComponentRegistryTest {
 
   @Test
-  public void manifestModulesBindTheBackgroundExecutorOnce() throws Exception {
+  public void theManifestsAccountStoreModuleBindsOneStoreThatKeepsAccounts() {
     Application app = RuntimeEnvironment.getApplication();
-    ListeningExecutor executor = ComponentRegistry.get(app, ListeningExecutor.class);
-    assertSame(executor, ComponentRegistry.get(app, ListeningExecutor.class));
-    assertEquals("ran", executor.submit(() -> "ran").get());
+    AccountStore store = ComponentRegistry.get(app, AccountStore.class);
+    assertSame(store, ComponentRegistry.get(app, AccountStore.class));
+    store.addAccount("me@example.com", "g1").commit();
+    int id = store.findAccountId("me@example.com");
+    assertTrue(store.isAccountPresent(id));
+    store.removeAccount(id);
+    assertFalse(store.isAccountPresent(id));
   }
 
   @Test

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 4;
+    private static final int DATABASE_VERSION = 5;
 
     private static final String[] CREATE_TABLES = {
             "CREATE TABLE people_suggestion_events ("
@@ -109,6 +109,72 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "suggested_person_id TEXT NOT NULL,"
                     + "suggestion_type TEXT,"
                     + "sort_order INTEGER)",
+            "CREATE TABLE conversations ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "conversation_id TEXT UNIQUE,"
+                    + "is_muted INTEGER DEFAULT 0,"
+                    + "is_visible INTEGER DEFAULT 1,"
+                    + "is_group INTEGER DEFAULT 0,"
+                    + "is_pending_accept INTEGER DEFAULT 0,"
+                    + "is_pending_leave INTEGER DEFAULT 0,"
+                    + "is_awaiting_event_stream INTEGER DEFAULT 0,"
+                    + "is_awaiting_older_events INTEGER DEFAULT 0,"
+                    + "inviter_id TEXT,"
+                    + "name TEXT,"
+                    + "generated_name TEXT,"
+                    + "packed_participants TEXT,"
+                    + "fatal_error_type INTEGER DEFAULT 0,"
+                    + "unread_count INTEGER DEFAULT 0,"
+                    + "first_event_timestamp INTEGER DEFAULT 0,"
+                    + "earliest_event_timestamp INTEGER DEFAULT 0,"
+                    + "latest_event_timestamp INTEGER DEFAULT 0,"
+                    + "latest_message_timestamp INTEGER DEFAULT 0,"
+                    + "latest_message_author_id TEXT,"
+                    + "latest_message_text TEXT,"
+                    + "latest_message_image_url TEXT,"
+                    + "latest_message_type INTEGER)",
+            "CREATE TABLE messages ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "message_id TEXT,"
+                    + "conversation_id INTEGER,"
+                    + "author_id TEXT,"
+                    + "text TEXT,"
+                    + "image_url TEXT,"
+                    + "status INTEGER,"
+                    + "type INTEGER,"
+                    + "timestamp INTEGER,"
+                    + "notification_seen INTEGER DEFAULT 0)",
+            "CREATE TABLE participants ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "participant_id TEXT UNIQUE,"
+                    + "full_name TEXT,"
+                    + "first_name TEXT,"
+                    + "type INTEGER)",
+            "CREATE TABLE conversation_participants ("
+                    + "conversation_id INTEGER,"
+                    + "participant_id TEXT,"
+                    + "active INTEGER DEFAULT 1,"
+                    + "sequence INTEGER,"
+                    + "UNIQUE (conversation_id, participant_id))",
+            "CREATE TABLE realtimechat_metadata ("
+                    + "key TEXT PRIMARY KEY,"
+                    + "value TEXT)",
+            "CREATE TABLE messenger_suggestions ("
+                    + "participant_id TEXT UNIQUE,"
+                    + "full_name TEXT,"
+                    + "first_name TEXT,"
+                    + "sequence INTEGER)",
+            "CREATE VIEW messages_view AS SELECT messages.*,"
+                    + "participants.full_name AS author_full_name,"
+                    + "participants.first_name AS author_first_name"
+                    + " FROM messages LEFT JOIN participants"
+                    + " ON messages.author_id = participants.participant_id",
+            "CREATE VIEW participants_view AS SELECT participants.*,"
+                    + "conversation_participants.conversation_id AS conversation_id,"
+                    + "conversation_participants.active AS active,"
+                    + "conversation_participants.sequence AS sequence"
+                    + " FROM participants JOIN conversation_participants"
+                    + " ON participants.participant_id = conversation_participants.participant_id",
             "CREATE TABLE favicons ("
                     + "domain TEXT PRIMARY KEY,"
                     + "icon BLOB)",
@@ -255,11 +321,12 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
 
     private static void dropTables(SQLiteDatabase db) {
         Cursor cursor = db.rawQuery(
-                "SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ?",
-                new String[] {"table", "sqlite_%"});
+                "SELECT name, type FROM sqlite_master WHERE type IN (?, ?) AND name NOT LIKE ?"
+                        + " ORDER BY type DESC", new String[] {"table", "view", "sqlite_%"});
         try {
             while (cursor.moveToNext()) {
-                db.execSQL("DROP TABLE IF EXISTS \"" + cursor.getString(0).replace("\"", "\"\"")
+                db.execSQL("DROP " + cursor.getString(1).toUpperCase() + " IF EXISTS \""
+                        + cursor.getString(0).replace("\"", "\"\"")
                         + "\"");
             }
         } finally {

@@ -2779,7 +2779,7 @@ public final class EsConversationsData {
         return id;
     }
 
-    private static String queryConversationId(SQLiteDatabase db, long conversationRowId)
+    public static String queryConversationId(SQLiteDatabase db, long conversationRowId)
     {
         if (EsLog.isLoggable("EsConversationsData", 3)) {
             Log.d("EsConversationsData", "queryConversationId " + conversationRowId);
@@ -3097,6 +3097,96 @@ public final class EsConversationsData {
         db.update("conversations", contentValues, "_id=?", new String[] {
             String.valueOf(conversationRowId)
         });
+    }
+
+    /**
+     * Stores a message written by an operation and makes it the conversation's preview.
+     * @return the row id of the new message
+     */
+    public static long insertMessageAndNotify(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, String messageId, String authorId, String text, int status, int type, long timestamp) {
+        return insertMessageAndNotify(db, context, account, conversationRowId, messageId, authorId, text, null, status, type, timestamp);
+    }
+
+    /** Stores a photo message, the photo's url in place of text, as insertMessageAndNotify. */
+    public static long insertPhotoMessageAndNotify(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, String messageId, String authorId, String imageUrl, int status, int type, long timestamp) {
+        return insertMessageAndNotify(db, context, account, conversationRowId, messageId, authorId, null, imageUrl, status, type, timestamp);
+    }
+
+    private static long insertMessageAndNotify(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, String messageId, String authorId, String text, String imageUrl, int status, int type, long timestamp) {
+        ContentValues values = new ContentValues();
+        values.put("message_id", messageId);
+        values.put("conversation_id", conversationRowId);
+        values.put("author_id", authorId);
+        values.put("text", text);
+        values.put("image_url", imageUrl);
+        values.put("status", status);
+        values.put("type", type);
+        values.put("timestamp", timestamp);
+        values.put("notification_seen", 1);
+        long messageRowId = db.insert("messages", null, values);
+        ContentValues preview = new ContentValues();
+        preview.put("is_visible", 1);
+        preview.put("latest_message_timestamp", timestamp);
+        preview.put("latest_message_author_id", authorId);
+        preview.put("latest_message_text", text);
+        preview.put("latest_message_image_url", imageUrl);
+        preview.put("latest_message_type", type);
+        db.update("conversations", preview, "_id=?", new String[] { String.valueOf(conversationRowId) });
+        notifyMessagesChanged(context, account, conversationRowId);
+        return messageRowId;
+    }
+
+    /** Sets a message's status and tells the observers of its conversation. */
+    public static void updateMessageStatusAndNotify(SQLiteDatabase db, Context context, EsAccount account, long messageRowId, int status) {
+        updateMessageStatus(db, messageRowId, status);
+        Cursor cursor = queryMessageByRowId(db, messageRowId, new String[] { "conversation_id" });
+        try {
+            if (cursor.moveToFirst()) {
+                notifyMessagesChanged(context, account, cursor.getLong(0));
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Points a photo message, and the conversation's preview where it shows it, at a new url. */
+    public static void updateMessageUrl(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, long messageRowId, String url) {
+        String oldUrl = null;
+        Cursor cursor = queryMessageByRowId(db, messageRowId, new String[] { "image_url" });
+        try {
+            if (cursor.moveToFirst()) {
+                oldUrl = cursor.getString(0);
+            }
+        } finally {
+            cursor.close();
+        }
+        ContentValues values = new ContentValues();
+        values.put("image_url", url);
+        db.update("messages", values, "_id=?", new String[] { String.valueOf(messageRowId) });
+        if (oldUrl != null) {
+            ContentValues preview = new ContentValues();
+            preview.put("latest_message_image_url", url);
+            db.update("conversations", preview, "_id=? AND latest_message_image_url=?", new String[] { String.valueOf(conversationRowId), oldUrl });
+        }
+        notifyMessagesChanged(context, account, conversationRowId);
+    }
+
+    /** Shows or hides a conversation in the list. */
+    public static void updateConversationVisibilityAndNotify(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, boolean visible) {
+        ContentValues values = new ContentValues();
+        values.put("is_visible", visible ? 1 : 0);
+        db.update("conversations", values, "_id=?", new String[] { String.valueOf(conversationRowId) });
+        notifyConversationsChanged(context, account);
+    }
+
+    /** The conversations that the selection matches, with the given columns. */
+    public static Cursor queryConversations(SQLiteDatabase db, String[] projection, String selection, String[] selectionArgs, String orderBy) {
+        return db.query("conversations", projection, selection, selectionArgs, null, null, orderBy);
+    }
+
+    /** The message of the row id, with the given columns. */
+    public static Cursor queryMessageByRowId(SQLiteDatabase db, long messageRowId, String[] projection) {
+        return db.query("messages", projection, "_id=?", new String[] { String.valueOf(messageRowId) }, null, null, null);
     }
 
     private static void updateMessageStatus(SQLiteDatabase db, long messageRowId, int status)

@@ -15,12 +15,11 @@ import unnamed.ActivityEntryPoint;
 import unnamed.LifecycleTracer;
 import unnamed.ActivityUtil;
 import unnamed.TraceWrappers;
-import unnamed.ComponentFactories;
-import unnamed.ComponentFactory;
+import unnamed.ComponentFactory4;
+import unnamed.TikTokActivityPeer;
 import unnamed.ComponentHolder;
 import unnamed.EventRegistry;
 import unnamed.GeneratedFragmentBase2;
-import unnamed.HostActivity;
 import unnamed.ActivityTracer;
 import unnamed.MenuNavigator;
 import unnamed.PeerAware;
@@ -164,7 +163,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
           {
             // The component is fetched once by itself, so its creation cost falls under the
             // CreateComponent span and not CreatePeer.
-            getGeneratedComponent();
+            generatedComponent();
           }
           catch (Throwable localThrowable5)
           {
@@ -185,7 +184,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
             Object localObject2;
             try
             {
-              localObject2 = getGeneratedComponent();
+              localObject2 = generatedComponent();
             }
             catch (ClassCastException localClassCastException)
             {
@@ -201,7 +200,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
             if ((localActivity instanceof WelcomeModalActivity)) {
               WelcomeModalActivity2 = (WelcomeModalActivity)localActivity;
             } else {
-              throw new IllegalStateException(Utils.wrongActivityMessage((HostActivity)localActivity, WelcomeModalPresenter.class));
+              throw new IllegalStateException(Utils.wrongTypeMessage(localActivity, WelcomeModalPresenter.class, "Attempt to inject a peer into an activity of type "));
             }
             // The event registry, menu navigator and account listener are taken from the providers
             // once. The presenter is reused while the field is non-null.
@@ -227,7 +226,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
         }
       }
       ((TracedLifecycleRegistry)getLifecycle()).attachTracer(this.lifecycleTracer);
-      ((ActivityEntryPoint)getGeneratedComponent()).createHook().invoke();
+      ((ActivityEntryPoint)generatedComponent()).createHook().invoke();
       // The tracer and create hook are set up before super.onCreate, so work inside it is traced.
       super.onCreate(savedInstanceState);
       // This is marked only after super.onCreate returns normally.
@@ -717,9 +716,9 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
   private LifecycleTracer component;
   
   @Override
-  public final ComponentFactory componentFactory()
+  public final ComponentFactory4 createComponentManager()
   {
-    return ComponentFactories.of(this);
+    return TikTokActivityPeer.forActivity(this);
   }
   
   @Override

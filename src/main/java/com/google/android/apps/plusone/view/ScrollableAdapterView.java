@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 
+import com.google.android.apps.plus.views.ScrollableViewGroup;
 import com.google.android.apps.plusone.util.Log;
 
 import java.util.Stack;

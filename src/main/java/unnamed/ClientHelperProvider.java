@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Builds a fresh helper per call; the second argument is always null.
  */
-public final class ClientHelperProvider implements Factory {
+public final class ClientHelperProvider implements Factory2 {
     private final Provider2 contextProvider;
 
     @Override
-    public final AppContextHelper provide() {
+    public final AppContextHelper get() {
         Context context = (Context) ((FragmentProvider) contextProvider).instance;
         return new AppContextHelper(context, null);
     }
