@@ -94,6 +94,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
     private Provider2 instanceHostProvider;
     private Provider2 recyclerClientProvider;
     private Provider2 multiProvider0;
+    public Provider2 eventRegistryProvider;
+    public Provider2 activityControllerProvider;
 
     /**
      * Builds the provider graph in dependency order: each provider may only wrap providers
@@ -107,15 +109,15 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         // The activity is wrapped once here and every activity-derived provider below reads
         // through this one instance.
         listenerProvider = FragmentProvider.ofNullable(activityArg);
-        contextProvider = new ActivityDerivedProvider(listenerProvider, 0);
-        fragmentProvider = OnceProviders.once(SwitchingFactory.create(contextProvider));
+        contextProvider = new ActivityProvider(listenerProvider, 0);
+        fragmentProvider = Providers2.cached(SwitchingFactory.create(contextProvider));
         // Filters the once-built fragment value against the empty set; most UI providers below
         // take this as their input.
         resultProvider = ProviderSets.filtered(fragmentProvider, SetProvider.EMPTY);
         intentProvider = new ActivityFieldProvider(listenerProvider, 2);
         // A provider of null fills the second argument slot of the activity-params factory.
         nullProvider = FragmentProvider.ofNullable(null);
-        argsProvider = OnceProviders.once(TwoArgFactory.create(intentProvider, nullProvider));
+        argsProvider = Providers2.cached(TwoArgFactory.create(intentProvider, nullProvider));
         List homeProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List homeCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
         // Request lists pair a list of single providers with a list of collection providers; here
@@ -168,8 +170,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         emptyProvider1 = emptyProvider0;
         emptyProvider2 = emptyProvider1;
         emptyProvider3 = Providers2.cached(new MixinBindingFactory(argsProvider, factoryProvider, argsProvider0, selectorProvider0, requestProvider, requestProvider0, appComponentArg.mixinConfigProvider, appComponentArg.clockProvider, appComponentArg.accountStoreProvider, emptyProvider, serviceProvider, emptyProvider0, emptyProvider1, emptyProvider2, 4, (int[]) null));
-        moduleProvider = OnceProviders.once(new SwitchingProvider4(contextProvider, 13));
-        idProvider = OnceProviders.once(new SocialSingleFactory(appComponentArg.flagsProvider, 12));
+        moduleProvider = Providers2.cached(new SwitchingProvider4(contextProvider, 13));
+        idProvider = Providers2.cached(new SocialSingleFactory(appComponentArg.flagsProvider, 12));
         headerProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 4));
         paneProvider = Providers2.cached(new SocialPairFactory(idProvider, headerProvider, 3, null));
         composeProvider = SocialProviderSets.filtered(paneProvider, SetProvider.EMPTY);
@@ -241,6 +243,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         RequestHelpers.addSecondItem(instanceHostProvider, hostProviders);
         recyclerClientProvider = RequestHelpers.newRequest(hostProviders, hostCollections);
         multiProvider0 = Providers2.cached(new TwoArgFactory(contextProvider, recyclerClientProvider, 11, null));
+        eventRegistryProvider = Providers2.cached(() -> new EventRegistry(activityArg, (AccountStore) appComponentArg.accountStoreProvider.get()));
+        activityControllerProvider = Providers2.cached(() -> new ActivityController(activityArg, (EventRegistry) eventRegistryProvider.get(), (AccountStore) appComponentArg.accountStoreProvider.get()));
     }
 
     /**

@@ -130,6 +130,9 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     Provider2 traceTags = FragmentProvider.of(Collections.emptySet());
     tracingContextProvider = Providers2.cached(ModuleProvider3.create(traceCreator, traceTags, null));
     extensionRegistryProvider = FragmentProvider.of(ExtensionRegistry.getInstance());
+    // Bound in the application's registry by the manifest's modules (AccountStoreModule, ExecutorModule).
+    accountStoreProvider = () -> ComponentRegistry.get(application, AccountStore.class);
+    executorProvider = () -> ComponentRegistry.get(application, ListeningExecutor.class);
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

@@ -44,8 +44,8 @@ public final class CardStreamLoader implements DataSource {
     @Override
     public final ListenableFuture fetch() {
         ListenableFuture cards1 = this.request.fetchCards(null, params);
-        CardCollectorProvider storage = (CardCollectorProvider) store.clientProvider;
-        return Futures2.transformAsync(cards1, TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(this, storage.newCollector(), streamKey, request, 4)), store.executor);
+        CardCollectorProvider storage = (CardCollectorProvider) store.collectorProvider;
+        return Futures2.transformAsync(cards1, TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(this, storage.get(), streamKey, request, 4)), store.executor);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class CollexionSubscriptionFragment extends FragmentBase implements PeerAware,
+public final class CollexionSubscriptionFragment extends InjectableFragment13 implements PeerAware,
         ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     private StringResolver peer;

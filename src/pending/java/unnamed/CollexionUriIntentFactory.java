@@ -71,16 +71,16 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 customStreamsStreamArguments.bitField0 |= 1;
                 customStreamsStreamArguments.text = messageBuilder;
                 int accountId = profileData.accountId;
-                // For type 2, context must be the FragmentPeer6 constructor argument; a plain
+                // For type 2, context must be the FragmentPeer constructor argument; a plain
                 // Context fails this cast.
-                FragmentPeer6 peer = (FragmentPeer6)this.context;
+                FragmentPeer peer = (FragmentPeer)this.context;
                 ((Intent)peer.host).putExtra("account_id", accountId);
                 peer.dialog = (CustomStreamsStreamArguments)builder.build();
                 peer.dialog.getClass();
                 // Confirms that the account id was written, with -1 as the marker for a missing
                 // value.
                 lqz.aw(((Intent)peer.host).getIntExtra("account_id", -1) != -1);
-                IntentUtils.putProto((Intent)peer.host, "custom_streams_stream_arguments", peer.dialog);
+                IntentUtils.putProto((Intent)peer.host, "custom_streams_stream_arguments", (CustomStreamsStreamArguments) peer.dialog);
                 return (Intent)peer.host;
             }
             case 3: {
@@ -272,7 +272,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
         this.context = context;
     }
 
-    public CollexionUriIntentFactory(FragmentPeer6 context, int type) {
+    public CollexionUriIntentFactory(FragmentPeer context, int type) {
         this.type = type;
         this.context = context;
     }

@@ -5,7 +5,7 @@ public final class CollexionUriIntentFactoryFactory implements Factory2 {
 
     @Override
     public final CollexionUriIntentFactory get() {
-        FragmentPeer6 fragmentPeer = ((FragmentPeer6Factory) this.componentHolder).get();
+        FragmentPeer fragmentPeer = ((FragmentPeer6Factory) this.componentHolder).get();
         return new CollexionUriIntentFactory(fragmentPeer, 2);
     }
 

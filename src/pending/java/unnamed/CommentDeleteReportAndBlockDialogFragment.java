@@ -23,7 +23,7 @@ import java.util.Locale;
  * Dialog that confirms delete, report and block for a comment. Each lifecycle override opens a
  * trace span and always ends it, even when the superclass throws.
  */
-public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogFragment
+public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmentBaseB2
     implements PeerAware, ActivityAware, Lifecycled,  WrappedContextOwner, Tracked {
   private CommentDeleteReportAndBlockDialogPeer peer;
   private Context wrappedContext;

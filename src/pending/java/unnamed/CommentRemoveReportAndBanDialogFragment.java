@@ -23,7 +23,7 @@ import java.util.Locale;
  * callback in a trace scope and builds its peer on first attach.
  */
 public final class CommentRemoveReportAndBanDialogFragment
-        extends BaseDialogFragment
+        extends HiltFragmentBaseC
         implements PeerAware,
         ActivityAware,
         Lifecycled,

@@ -255,7 +255,7 @@ public final class ComponentProviderFactory implements BindingFactory {
       case 13: {
         ((ContextSupplier) providerA).get();
         String value = (String) providerE.get();
-        EventDispatcher eventDispatcher = ((EventDispatcherProvider) providerH).get();
+        StreamDatabaseOpener eventDispatcher = ((EventDispatcherProvider) providerH).get();
         Clock clock = (Clock) providerD.get();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerG.get();
         ListeningExecutor executor = (ListeningExecutor) providerF.get();

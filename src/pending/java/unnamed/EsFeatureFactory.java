@@ -4,8 +4,8 @@ import android.content.Context;
 
 public final class EsFeatureFactory implements FeatureFactory {
     @Override
-    public final FragmentPeer6 create(Context context) {
+    public final FragmentPeer create(Context context) {
         // Each call returns a new instance with both other arguments null.
-        return new FragmentPeer6(context, null, null);
+        return new FragmentPeer(context, null, null);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
 public final class EventsDataPurger implements DatabaseCleaner {
     @Override
     public final void purgeStaleData(Context context, int accountId, boolean force) {
-        SQLiteDatabase database = AccountDatabases.getDatabase(context, accountId);
+        SQLiteDatabase database = DatabaseProvider.getDatabase(context, accountId);
         boolean shouldPurge = false;
         long databaseSize = new File(database.getPath()).length();
         // Small databases are only purged when forced.

@@ -28,7 +28,7 @@ public final class FallbackLocaleProvider implements Factory2 {
                 ? (Locale) appLocale.get()
                 : systemLocale.isPresent()
                         ? (Locale) systemLocale.get()
-                        : ((LocaleProvider) defaultProvider).provide();
+                        : ((LocaleProvider) defaultProvider).get();
     }
 
     public FallbackLocaleProvider(Provider2 systemLocaleProvider, Provider2 appLocaleProvider, Provider2 defaultProvider) {

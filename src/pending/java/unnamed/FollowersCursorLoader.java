@@ -21,7 +21,7 @@ public final class FollowersCursorLoader extends BaseCursorLoader {
   @Override
   public final Cursor loadCursor() {
     if (this.needsReset) {
-      SQLiteDatabase db = AccountDatabases.getWritableDatabase(this.context, this.accountId);
+      SQLiteDatabase db = DatabaseProvider.getDatabase(this.context, this.accountId);
       db.beginTransaction();
       try {
         db.delete("followers", null, null);
@@ -37,7 +37,7 @@ public final class FollowersCursorLoader extends BaseCursorLoader {
         db.endTransaction();
       }
     } else {
-      SQLiteDatabase db = AccountDatabases.getReadableDatabase(this.context, this.accountId);
+      SQLiteDatabase db = DatabaseProvider.getDatabase(this.context, this.accountId);
       SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
       queryBuilder.setTables("followers");
       return queryBuilder.query(db, FollowersQuery.PROJECTION, null, null, null, null, null);

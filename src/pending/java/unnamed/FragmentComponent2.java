@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FragmentComponent2
-    implements Presenter, ScopeOwner, Lifecycle2 {
+    implements RetainedStateOwner, ScopeOwner, Lifecycle2 {
     private FragmentComponent2 self;
     private AppComponent component;
     private ApplicationComponent module;

@@ -6,9 +6,9 @@ public final class FragmentPeer6Factory implements Factory2 {
     private final Provider2 componentHolder;
 
     @Override
-    public final FragmentPeer6 get() {
+    public final FragmentPeer get() {
         Context context = ((ContextSupplier) this.componentHolder).get();
-        return new FragmentPeer6(context, (char[]) null);
+        return new FragmentPeer(context, (char[]) null);
     }
 
     public FragmentPeer6Factory(Provider2 componentHolder1) {

@@ -10,8 +10,8 @@ public final class FragmentPeer6Provider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer6 get() {
+    public final FragmentPeer get() {
         Context context = ((ContextSupplier) component).get();
-        return new FragmentPeer6(context, (byte[]) null);
+        return new FragmentPeer(context, (byte[]) null);
     }
 }

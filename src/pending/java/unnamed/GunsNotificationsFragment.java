@@ -24,7 +24,7 @@ import java.util.Locale;
  * Fragment shell that forwards each lifecycle callback to its peer, wrapping every callback in a
  * trace section that is ended on both the normal and the throwing path.
  */
-public final class GunsNotificationsFragment extends InjectableFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
+public final class GunsNotificationsFragment extends InjectableGunsNotificationsFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     /**
      * Built once in attachContext; stays null until then, and getPeer() refuses to hand it out before
      * that or after destroy.

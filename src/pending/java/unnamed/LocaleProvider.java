@@ -7,11 +7,11 @@ import java.util.Locale;
 /**
  * Gives the first locale of the context's configuration, falling back to the JVM default.
  */
-public final class LocaleProvider implements Factory {
+public final class LocaleProvider implements Factory2 {
     private final Provider2 contextProvider;
 
     @Override
-    public final Locale provide() {
+    public final Locale get() {
         Context context = (Context) ((FragmentProvider) contextProvider).instance;
         context.getClass();
         LocaleListCompat localeList = ConfigurationCompat.getLocales(context.getResources().getConfiguration());

@@ -277,7 +277,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             values.put("item_data", item.request.data.toByteArray());
             SQLiteDatabase database = null;
             try {
-                database = SqlDatabases.getDatabase((Context) helper.context, accountId);
+                database = DatabaseProvider.getDatabase((Context) helper.context, accountId);
                 database.beginTransaction();
                 // -1 means the item has no row yet.
                 if (item.lastAttemptMillis == -1) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Factory that narrows a generic provider to one yielding FragmentPeer6.
+ * Factory that narrows a generic provider to one yielding FragmentPeer.
  */
 public final class PeerProvider2 implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final FragmentPeer6 get() {
+    public final FragmentPeer get() {
         // The cast fails at runtime if the injected provider is not a FragmentPeer6Provider.
         return ((FragmentPeer6Provider) provider).get();
     }

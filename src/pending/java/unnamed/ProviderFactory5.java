@@ -78,7 +78,7 @@ public final class ProviderFactory5 implements Factory2 {
         }
       case 13:
         {
-          Activity activity = ((ActivityProvider) delegate).activity();
+          Activity activity = ((ActivityProvider) delegate).getActivity();
           return new AccountHelper(activity);
         }
       case 14:

@@ -39,7 +39,7 @@ public final class SquaresDatabaseHelper
     }
 
     public final long getLastSyncTime(final int account) {
-        SQLiteDatabase db = AccountDatabases.getDatabase((Context) handle, account);
+        SQLiteDatabase db = DatabaseProvider.getDatabase((Context) handle, account);
         try {
             return DatabaseUtils.longForQuery(db, "SELECT last_squares_sync_time FROM " + (String) extra, null);
         } catch (SQLiteDoneException ex) {

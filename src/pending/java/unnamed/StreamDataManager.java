@@ -103,7 +103,7 @@ public final class StreamDataManager {
     private final DataResponse fetchStream(final CardContext context, final String streamId, final boolean isLatest) {
         List<CardContext> cards = new ArrayList();
         cards.add(context);
-        CardCollector collector = ((CardCollectorProvider) this.collectorProvider).createCollector();
+        CardCollector collector = ((CardCollectorProvider) this.collectorProvider).get();
         collector.ensureCapacity(cards.size());
         collector.collectCards((List) cards);
         CardInfoBuilder sortKeyBuilder = CardInfo.newBuilder();
@@ -274,7 +274,7 @@ public final class StreamDataManager {
         String streamId = CardResultFactory.toStreamId(streamName);
         List<CardContext> cards = new ArrayList();
         cards.add(context);
-        CardCollector collector = ((CardCollectorProvider) this.collectorProvider).createCollector();
+        CardCollector collector = ((CardCollectorProvider) this.collectorProvider).get();
         collector.ensureCapacity(cards.size());
         collector.collectCards((List) cards);
         DataClient dataClient = this.dataClient;

@@ -64,7 +64,7 @@ public final class StreamLoader implements DataSource {
     public final Object getKey() {
         StreamDataManager storage = store;
         StreamDescription payload = request;
-        String vStr = storage.streamId.toString();
+        String vStr = payload.streamProvider.getStreamId().toString();
         Integer id = payload.streamViewId;
         int offset = payload.offset;
         int numberOfCardsRequested = payload.numberOfCardsRequested;
@@ -131,7 +131,7 @@ public final class StreamLoader implements DataSource {
         StreamDescription description = request;
         Object a = peer.content;
 
-        CardCollector cardCollector = ((CardCollectorProvider) store.clientProvider).newCollector();
+        CardCollector cardCollector = ((CardCollectorProvider) store.collectorProvider).get();
         cardCollector.ensureCapacity(((List) a).size());
         cardCollector.collectCards((List) a);
 

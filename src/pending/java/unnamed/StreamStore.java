@@ -48,7 +48,7 @@ public final class StreamStore {
     private static final int IN_BATCH = 500;
 
     public final String databaseName;
-    public final EventDispatcher eventDispatcher;
+    public final StreamDatabaseOpener eventDispatcher;
     public final Clock clock;
     public final ExtensionRegistry extensionRegistry;
     public final ListeningExecutor executor;
@@ -57,7 +57,7 @@ public final class StreamStore {
     public final Optional2 searchDatabase;
     public final CardCollector cardCollector;
 
-    public StreamStore(String databaseName, EventDispatcher eventDispatcher, Clock clock,
+    public StreamStore(String databaseName, StreamDatabaseOpener eventDispatcher, Clock clock,
             ExtensionRegistry extensionRegistry, ListeningExecutor executor, Set flagHolder,
             Optional2 searchDatabase, CardCollector cardCollector) {
         this.databaseName = databaseName;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class StringResolverProvider implements Provider {
+public final class StringResolverProvider implements Provider2 {
 
     private final Provider2 provider;
 

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment that hosts a swipe-to-refresh list driven by a LoadMoreController taken from the
  * component.
  */
-public final class SwipeRefreshFragment extends HiltFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
+public final class SwipeRefreshFragment extends HiltFragmentBase14 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private LoadMoreController peer;
     private Context context;
     private boolean destroyed;

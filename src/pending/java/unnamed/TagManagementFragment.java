@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment for the tag management screen; all per-screen logic lives in TagManagementFragmentPeer,
  * which this class builds once in onAttachContext and hands out through getPeer().
  */
-public final class TagManagementFragment extends InjectableFragmentOne implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
+public final class TagManagementFragment extends InjectableFragmentTwo implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     @Deprecated
     public TagManagementFragment() {

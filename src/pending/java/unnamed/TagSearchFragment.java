@@ -17,7 +17,7 @@ import java.util.Locale;
  * Search counterpart of TagManagementFragment; same lifecycle rules, but the peer is fed by
  * RecommendedTagsSource.
  */
-public final class TagSearchFragment extends InjectableFragmentTwo implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
+public final class TagSearchFragment extends InjectableFragmentOne implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
     @Deprecated
     public TagSearchFragment() {

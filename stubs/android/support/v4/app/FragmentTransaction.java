@@ -85,6 +85,10 @@ public class FragmentTransaction {
         return transaction.commit();
     }
 
+    public void commitNow() {
+        transaction.commitNow();
+    }
+
     public int commitAllowingStateLoss() {
         return transaction.commitAllowingStateLoss();
     }

@@ -32,6 +32,11 @@ public abstract class RealTimeChatOperation {
         mResponses.add(request);
     }
 
+    /** The requests that the operation added, to send once it has run. */
+    public List<Client.BunchClientRequest> getResponses() {
+        return mResponses;
+    }
+
     /** The operation's result for its caller; none by default. */
     public Object getResultValue() {
         return null;

@@ -34,6 +34,11 @@ public class RealTimeChatOperationState {
         mRequests.add(request);
     }
 
+    /** The requests queued so far, to send once the processing is done. */
+    public List<Client.BunchClientRequest> getRequests() {
+        return mRequests;
+    }
+
     /** Records the server's data store version that the local data now follows. */
     public void setClientVersion(int version) {
         mClientVersion = version;

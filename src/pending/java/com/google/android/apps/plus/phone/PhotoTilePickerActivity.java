@@ -35,7 +35,7 @@ import unnamed.SelectionSource;
 import unnamed.SpinnerSelectionListener;
 import unnamed.TaskListener;
 import unnamed.TaskResult;
-import unnamed.TaskState;
+import unnamed.TaskCompletionOptions;
 
 /**
  * Photo picker screen. When launched with the "external" extra, it shows an account spinner in the
@@ -207,9 +207,9 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
     public final void onTaskFinished(
             String accountName,
             TaskResult result,
-            TaskState state) {
-        // The task is marked no longer pending before its result is handled.
-        state.pending = false;
+            TaskCompletionOptions state) {
+        // The failure is shown here, so the runner shows no error of its own.
+        state.showDefaultError = false;
         // Any error shows a toast and closes the host.
         if (TaskResult.isFailure(result)) {
             showLoginFailure();

@@ -148,14 +148,14 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
      * The isXxxPending helpers and duplicate detection scan it, and the service stops only when it
      * is empty.
      */
-    private static final Map<Integer, Intent> sPendingIntents = new HashMap<Integer, Intent>();
+    public static final Map<Integer, Intent> sPendingIntents = new HashMap<Integer, Intent>();
     /**
      * Finished results wait here, keyed by request id, until removeResult takes them. The map is
      * capped at 32 by ResultsLinkedHashMap.
      */
     private static final Map<Integer, ServiceResult> sResults = new ResultsLinkedHashMap<Integer, ServiceResult>();
     private static final List<EsServiceListener> sListeners = new ArrayList<EsServiceListener>();
-    private static final IntentPool sIntentPool = new IntentPool(8);
+    public static final IntentPool sIntentPool = new IntentPool(8);
     /**
      * Written from onIntentProcessed and read from any thread through getActiveAccount.
      */
@@ -1545,7 +1545,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
      * Otherwise the intent is recorded as pending before startService, which makes
      * isRequestPending true as soon as the id is returned.
      */
-    private static int startCommand(Context context, Intent intent) {
+    public static int startCommand(Context context, Intent intent) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new RuntimeException("startCommand must be called on the UI thread");
         }

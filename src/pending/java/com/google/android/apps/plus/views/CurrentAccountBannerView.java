@@ -10,7 +10,6 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
 import unnamed.Account;
 import unnamed.Accessibility;
 import unnamed.MainThreadHandler;
-import unnamed.Recyclable;
 import unnamed.TextBuilders;
 import unnamed.UpdateRunnable;
 
@@ -124,7 +123,7 @@ public class CurrentAccountBannerView extends RelativeLayout
      * window.
      */
     @Override
-    public final void reset()
+    public final void onRecycle()
     {
         this.description = null;
         this.pendingUpdate = false;

@@ -75,7 +75,7 @@ public class HeaderTabBar extends HorizontalScrollView implements View.OnClickLi
 	}
 
 	@Override
-	public final void release() {
+	public final void reset() {
 		// This only unlinks the other bar when it points back here. A bar that has since been
 		// linked elsewhere keeps its link.
 		this.tabContainer.removeAllViews();

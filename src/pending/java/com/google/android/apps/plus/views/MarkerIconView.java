@@ -75,7 +75,7 @@ public class MarkerIconView extends View implements MarkerRenderListener, Profil
 	}
 
 	@Override
-	public final void release() {
+	public final void reset() {
 		// Requires setMarker to have been called first, since renderer is dereferenced
 		// unconditionally.
 		this.renderer.clear();

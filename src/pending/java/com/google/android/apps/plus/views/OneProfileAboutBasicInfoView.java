@@ -89,8 +89,8 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
      * before rebinding a view previously bound as editable.
      */
     @Override
-    public final void clear() {
-        super.clear();
+    public final void reset() {
+        super.reset();
         this.categoryRow.setOnClickListener(null);
         this.categoryRow.setBackgroundDrawable(null);
         this.tagsRow.setOnClickListener(null);
@@ -145,8 +145,8 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
                 }
 
                 this.linksValue.setText(builder);
-                this.showLabel(this.linksLabel, true);
-                this.showValue(this.linksValue);
+                this.styleLabel(this.linksLabel, true);
+                this.styleValue(this.linksValue);
             } else {
                 this.linksValue.setText(this.getString(R.string.profile_add_links_short));
                 this.styleEmptyLabel(this.linksLabel, this.editable);
@@ -240,8 +240,8 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
             }
 
             this.categoryValue.setText(categoryText);
-            this.showLabel(this.categoryLabel, true);
-            this.showValue(this.categoryValue);
+            this.styleLabel(this.categoryLabel, true);
+            this.styleValue(this.categoryValue);
         } else {
             this.categoryRow.setVisibility(8);
         }
@@ -313,8 +313,8 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
 
             if(hasTags) {
                 this.tagsValue.setText(tagsText);
-                this.showLabel(this.tagsLabel, true);
-                this.showValue(this.tagsValue);
+                this.styleLabel(this.tagsLabel, true);
+                this.styleValue(this.tagsValue);
             } else {
                 this.tagsValue.setText(this.getString(R.string.profile_add_tags_short));
                 this.styleEmptyLabel(this.tagsLabel, this.editable);
@@ -334,10 +334,10 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         // The name row is never editable, so it simply hides when the name is null or empty.
         if(hasName) {
             this.nameRow.setVisibility(0);
-            this.showLabel(this.nameLabel, true);
+            this.styleLabel(this.nameLabel, true);
             this.nameValue.setVisibility(0);
             this.nameValue.setText(name);
-            this.showValue(this.nameValue);
+            this.styleValue(this.nameValue);
         } else {
             this.nameRow.setVisibility(8);
         }
@@ -404,8 +404,8 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
 
             if(hasGender) {
                 this.genderValue.setText(genderText);
-                this.showLabel(this.genderLabel, true);
-                this.showValue(this.genderValue);
+                this.styleLabel(this.genderLabel, true);
+                this.styleValue(this.genderValue);
             } else {
                 this.genderValue.setText(this.getString(R.string.profile_add_gender));
                 this.styleEmptyLabel(this.genderLabel, this.editable);

@@ -63,7 +63,7 @@ public class OneProfileAboutContactInfoRowView extends RelativeLayout implements
     }
 
     @Override
-    public final void clear() {
+    public final void reset() {
         // Only the value is reset; the label keeps its text.
         this.valueView.setText(null);
         this.valueView.setBackgroundDrawable(null);

@@ -66,13 +66,13 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
         this.headerView = findViewById(2131559299);
         this.phonesActionView = findViewById(2131559301);
         this.phonesTitle = (TextView) findViewById(2131559302);
-        applyTitleStyle(this.phonesTitle);
+        styleTitle(this.phonesTitle);
         this.phonesDivider = findViewById(2131559304);
         this.phonesEmptyText = (TextView) findViewById(2131559305);
         this.phonesContainer = (ViewGroup) findViewById(2131559306);
         this.emailsActionView = findViewById(2131559307);
         this.emailsTitle = (TextView) findViewById(2131559308);
-        applyTitleStyle(this.emailsTitle);
+        styleTitle(this.emailsTitle);
         this.emailsDivider = findViewById(2131559310);
         this.emailsEmptyText = (TextView) findViewById(2131559311);
         this.emailsContainer = (ViewGroup) findViewById(2131559312);
@@ -241,7 +241,7 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
         this.phonesContainer.removeAllViews();
         this.emailsContainer.removeAllViews();
         // With no contact info both containers stay empty, and each section is then shown only
-        // when canEdit is set.
+        // when editable is set.
         if (!(profile == null || profile.profileInfo == null || profile.profileInfo.contactInfo == null)) {
             populateRows(profile.profileInfo.contactInfo, 1, this.phonesContainer);
             populateRows(profile.profileInfo.contactInfo, 2, this.emailsContainer);
@@ -256,10 +256,10 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
         }
         // An editable section stays visible even with no rows, so its empty text and edit action
         // still show.
-        if (hasPhones || canEdit) {
+        if (hasPhones || editable) {
             this.phonesActionView.setVisibility(this.compactMode ? 8 : 0);
             this.phonesDivider.setVisibility(this.compactMode ? 8 : 0);
-            if (!canEdit) {
+            if (!editable) {
                 this.editPhoneIcon.setVisibility(8);
                 this.emptyStateView.setVisibility(8);
             } else if (this.compactMode) {
@@ -281,7 +281,7 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
                 // Compact mode uses a different empty message.
                 this.phonesEmptyText.setText(this.compactMode ? 2131297936 : 2131297931);
                 this.phonesEmptyText.setVisibility(0);
-                applyEmptyTextStyle(this.phonesEmptyText);
+                styleEmptyText(this.phonesEmptyText);
                 this.phonesContainer.setVisibility(8);
             }
         } else {
@@ -296,12 +296,12 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
         } else {
             hasEmails = false;
         }
-        if (hasEmails || canEdit) {
+        if (hasEmails || editable) {
             this.emailsActionView.setVisibility(this.compactMode ? 8 : 0);
             this.emailsDivider.setVisibility(this.compactMode ? 8 : 0);
             // Emails have no compact header handling, so in compact mode their edit action is
             // never wired here.
-            if (!canEdit || this.compactMode) {
+            if (!editable || this.compactMode) {
                 this.editEmailIcon.setVisibility(8);
             } else {
                 this.emailsActionView.setBackgroundDrawable(getResources().getDrawable(2130837873));
@@ -313,7 +313,7 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
                 this.emailsContainer.setVisibility(0);
             } else if (!this.compactMode) {
                 this.emailsEmptyText.setVisibility(0);
-                applyEmptyTextStyle(this.emailsEmptyText);
+                styleEmptyText(this.emailsEmptyText);
                 this.emailsContainer.setVisibility(8);
             } else {
                 this.emailsEmptyText.setVisibility(8);

@@ -125,10 +125,10 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
             this.locationText.setFocusable(true);
             this.locationText.setText(locationName);
             this.locationText.setCompoundDrawablesWithIntrinsicBounds(locationName == null ? null : pinDrawable, null, null, null);
-        } else if (canEdit && locationEnabled) {
+        } else if (editable && locationEnabled) {
             this.locationText.setVisibility(0);
             this.locationText.setFocusable(true);
-            this.locationText.setText(getStringResource(2131297889));
+            this.locationText.setText(getString(2131297889));
             this.locationText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             this.locationText.setVisibility(8);
@@ -142,7 +142,7 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
         } else {
             this.mapImage.setVisibility(8);
         }
-        if (canEdit) {
+        if (editable) {
             this.mapContainer.setVisibility(0);
             this.mapContainer.setOnClickListener(new LocationClickListener(this));
             // The divider is hidden while location is enabled.

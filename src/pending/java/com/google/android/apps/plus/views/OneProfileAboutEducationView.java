@@ -38,7 +38,7 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
         super.onFinishInflate();
         this.schoolsContainer = (ViewGroup) findViewById(2131559316);
         this.emptyText = (TextView) findViewById(2131559315);
-        applyEmptyTextStyle(this.emptyText);
+        styleEmptyText(this.emptyText);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
                 schoolName.setText(schoolItem.name);
                 // Only the first school's name gets the "first" title style. nextIsFirst turns
                 // false after the first school even if that school had no name.
-                applyItemTitleStyle(schoolName, nextIsFirst);
+                styleLabel(schoolName, nextIsFirst);
                 schoolLayout.addView(schoolName);
             }
             Integer startYear = null;
@@ -126,13 +126,13 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
             if (schoolDetails.length() > 0) {
                 TextView details = new TextView(context);
                 details.setText(schoolDetails.toString());
-                applyItemDetailStyle(details);
+                styleSecondary(details);
                 schoolLayout.addView(details);
             }
             if (!TextUtils.isEmpty(schoolItem.description)) {
                 TextView description = new TextView(context);
                 description.setText(schoolItem.description);
-                applyItemDescriptionStyle(description);
+                styleBodyText(description);
                 schoolLayout.addView(description);
             }
             nextIsFirst = false;

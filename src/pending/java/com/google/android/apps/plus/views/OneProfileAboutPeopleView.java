@@ -203,9 +203,9 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
         boolean hasData = primarySection != null && (primarySection.totalCount != null && primarySection.people != null && primarySection.people.length != 0);
 
         // The own profile always shows the section, with the empty message when there is no data.
-        boolean showSection = isOwnProfile || hasData;
+        boolean showSection = editable || hasData;
         if (showSection) {
-            if (isOwnProfile) {
+            if (editable) {
                 stringId = 2131297863;
             } else if (profileType == 1) {
                 stringId = 2131297866;
@@ -215,8 +215,8 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
                 stringId = 2131297865;
             }
 
-            titleString = getResourceString(stringId);
-            emptyMessage = getResourceString(2131297864);
+            titleString = getString(stringId);
+            emptyMessage = getString(2131297864);
 
             if (hasData) {
                 this.primaryCount = primarySection.totalCount.intValue();
@@ -245,9 +245,9 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
 
         boolean hasData = secondarySection != null && (secondarySection.totalCount != null && secondarySection.people != null && secondarySection.people.length != 0);
 
-        boolean showSection = isOwnProfile || hasData;
+        boolean showSection = editable || hasData;
         if (showSection) {
-            if (isOwnProfile) {
+            if (editable) {
                 stringId = 2131297858;
             } else if (profileType == 1) {
                 stringId = 2131297861;
@@ -257,8 +257,8 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
                 stringId = 2131297860;
             }
 
-            titleString = getResourceString(stringId);
-            emptyMessage = getResourceString(2131297859);
+            titleString = getString(stringId);
+            emptyMessage = getString(2131297859);
 
             if (hasData) {
                 this.tertiaryCount = secondarySection.totalCount.intValue();
@@ -286,7 +286,7 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
             isLastSection = true;
             return isLastSection;
         }
-        String titleString = getResourceString(2131297857);
+        String titleString = getString(2131297857);
         this.secondaryCount = tertiarySection.totalCount.intValue();
         this.secondaryLabel = createLabel(this.secondaryCount, 8, 2131297857);
         this.secondaryGrid = createGrid(tertiarySection);

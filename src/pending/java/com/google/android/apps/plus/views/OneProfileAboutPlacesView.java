@@ -66,8 +66,8 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
     }
 
     @Override
-    public final void clear() {
-        super.clear();
+    public final void reset() {
+        super.reset();
         this.photoView.setMediaRef(null);
     }
 

@@ -253,7 +253,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
     public final void reset() {
         super.reset();
 
-        albumContainer.clear();
+        albumContainer.reset();
 
         avatarView.setAvatar(null, null);
         avatarView.setOnClickListener(null);

@@ -122,7 +122,7 @@ public class OneProfileAboutWorkView extends ProfileAboutBaseView {
             } else {
                 // Reached only when editable, so the placeholder text always gets the editable
                 // empty style.
-                titleValue.setText(getStringResource(2131297878));
+                titleValue.setText(getString(2131297878));
                 styleEmptyLabel(titleLabel, editable);
                 styleEmptyValue(titleValue, editable);
             }
@@ -148,7 +148,7 @@ public class OneProfileAboutWorkView extends ProfileAboutBaseView {
                 styleLabel(secondLabel, true);
                 styleValue(this.secondValue);
             } else {
-                this.secondValue.setText(getStringResource(2131297881));
+                this.secondValue.setText(getString(2131297881));
                 styleEmptyLabel(secondLabel, editable);
                 styleEmptyValue(this.secondValue, editable);
             }
@@ -211,7 +211,7 @@ public class OneProfileAboutWorkView extends ProfileAboutBaseView {
                     }
 
                     // Examples: start 2010, end 2014 gives "2010 - 2014". Start 2010 and current
-                    // gives "2010 - " then presentText, because current wins over an end date.
+                    // gives "2010 - " then presentLabel, because current wins over an end date.
                     // Only an end date gives "2014".
                     StringBuilder stringBuilder = new StringBuilder();
                     if (startDate != null) {
@@ -221,7 +221,7 @@ public class OneProfileAboutWorkView extends ProfileAboutBaseView {
                         if (stringBuilder.length() > 0) {
                             stringBuilder.append(" - ");
                         }
-                        stringBuilder.append(presentText);
+                        stringBuilder.append(presentLabel);
                     } else if (endDate != null) {
                         if (stringBuilder.length() > 0) {
                             stringBuilder.append(" - ");
@@ -244,7 +244,7 @@ public class OneProfileAboutWorkView extends ProfileAboutBaseView {
                     if (line.length() > 0) {
                         TextView textView = new TextView(context);
                         textView.setText(line.toString());
-                        styleBody(textView);
+                        styleBodyText(textView);
                         rowContainer.addView(textView);
                     }
 

@@ -33,7 +33,6 @@ import unnamed.DataChangedEvent;
 import unnamed.Observer;
 import unnamed.OneUpListener;
 import unnamed.PlusOneInfo;
-import unnamed.Recyclable;
 import unnamed.SharedResources;
 import unnamed.SpannableParser;
 import unnamed.TextBlock;
@@ -178,7 +177,7 @@ public class OneUpCommentViewGroup extends ViewGroup
         int height = getHeight();
         canvas.drawRect(0.0F, 0.0F, width, height, sSharedResources.backgroundPaint);
         // Nothing but the background and divider is drawn until onMeasure has rebuilt authorLayout
-        // after a setAuthor() or reset().
+        // after a setAuthor() or onRecycle().
         if (this.headerVisible)
         {
             if (this.authorLayout != null)
@@ -418,7 +417,7 @@ public class OneUpCommentViewGroup extends ViewGroup
      * again after rebinding.
      */
     @Override
-    public final void reset()
+    public final void onRecycle()
     {
         cancelAvatar();
         this.authorLayout = null;

@@ -26,7 +26,6 @@ import unnamed.ImageUtils;
 import unnamed.ManagedResource;
 import unnamed.MediaProvider;
 import unnamed.PositionedStaticLayout;
-import unnamed.Recyclable;
 import unnamed.ResourceConsumer;
 import unnamed.SpanUtils;
 import unnamed.TextPaintUtils;
@@ -423,10 +422,10 @@ public class PhotoTileOneUpCaptionBarView
   }
   
   @Override
-  public final void reset()
+  public final void onRecycle()
   {
     // The tile is detached before activeTiles is cleared, because detachTile removes the tile from
-    // that set. After reset the set is null.
+    // that set. After onRecycle the set is null.
     detachTile();
     this.nameLayout = null;
     this.captionLayout = null;

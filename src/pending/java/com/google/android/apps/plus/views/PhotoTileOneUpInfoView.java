@@ -33,7 +33,6 @@ import unnamed.ClickableItem;
 import unnamed.LinkTextLayout;
 import unnamed.SpanClickListener;
 import unnamed.PositionedStaticLayout;
-import unnamed.Recyclable;
 
 /**
  * Draws an info bar: a background from barTop down, an image tile with an overlay bitmap on top, a

@@ -26,7 +26,6 @@ import unnamed.SocialBarListener;
 import unnamed.TextLayoutUtils;
 import unnamed.ClickableItem;
 import unnamed.PositionedStaticLayout;
-import unnamed.Recyclable;
 import unnamed.SocialData;
 
 /**

@@ -62,7 +62,7 @@ public class ProfileAlbumTileView extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public final void recycle() {
+    public final void reset() {
         this.coverView.setMediaRef(null);
         this.iconView.setImageDrawable(null);
     }

@@ -12,10 +12,9 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
 
 import unnamed.MemberClickListener;
 import unnamed.TextFormatter;
-import unnamed.Recyclable;
 
 /**
- * One member row. It is rebound from cursor rows and unbound through recycle().
+ * One member row. It is rebound from cursor rows and unbound through onRecycle().
  */
 public class SquareMemberListItemView extends RelativeLayout
   implements View.OnClickListener, Recyclable
@@ -98,7 +97,7 @@ public class SquareMemberListItemView extends RelativeLayout
   }
 
   @Override
-  public final void recycle()
+  public final void onRecycle()
   {
     if (this.avatarView != null)
       this.avatarView.unbind();

@@ -34,7 +34,6 @@ import unnamed.MediaViewRecycler;
 import unnamed.OverlayAnimatorListener;
 import unnamed.PhotoLauncher;
 import unnamed.ProfileAboutItem;
-import unnamed.Recyclable;
 import unnamed.ScrollStateListener;
 import unnamed.StreamAlbum;
 import unnamed.StreamLayoutConfig;
@@ -149,7 +148,7 @@ public class StreamAlbumViewGroup extends ViewGroup
     /**
      * Picks one source in fixed order: animated media, then single media, then the media array,
      * then the album. The setters do not null the other sources, so a view is reused correctly
-     * only after clear().
+     * only after reset().
      */
     private void layoutItems(int width, int maxHeight) {
         int[] itemHeights;
@@ -289,7 +288,7 @@ public class StreamAlbumViewGroup extends ViewGroup
         addView(this.photoGrid);
         removeView(this.captionOverlay);
         removeView(this.viewAllButton);
-        // No album and no caption: no overlay is added and the grid background is removed. clear()
+        // No album and no caption: no overlay is added and the grid background is removed. reset()
         // puts the background back.
         if ((this.albumInfo == null
                 && (this.singleMedia == null || TextUtils.isEmpty(this.singleMedia.caption)))) {
@@ -420,7 +419,12 @@ public class StreamAlbumViewGroup extends ViewGroup
     }
 
     @Override
-    public final void clear() {
+    public final void onRecycle() {
+        reset();
+    }
+
+    @Override
+    public final void reset() {
         removeAllViews();
         this.albumInfo = null;
         this.singleMedia = null;

@@ -24,7 +24,6 @@ import unnamed.HeaderRefreshRunnable;
 import unnamed.PeopleHeaderClickListener;
 import unnamed.PeopleImageLoader;
 import unnamed.PeopleItemBinder;
-import unnamed.Recyclable;
 import unnamed.SearchHeaderListener;
 import unnamed.ComponentRegistry;
 import unnamed.SpaceCursorGroup;
@@ -285,7 +284,7 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
   }
   
       @Override
-      public final void recycle()
+      public final void onRecycle()
   {
     // Clears the bound text, listeners and avatars so that a reused header shows no stale data;
     // the visibility states are left as they are.

@@ -107,7 +107,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 		// Every traced callback uses this pattern. On failure the scope is closed, any close error
 		// is attached as suppressed, and the original throwable is rethrown. On success the scope
 		// is closed outside the try, so a close error there propagates.
-		TraceScope scope = tracer.startFinishTrace();
+		TraceScope scope = tracer.traceFinish();
 		try {
 			super.finish();
 		} catch (Throwable e) {
@@ -139,7 +139,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	
 	@Override
 	public final boolean onSupportNavigateUp() {
-		TraceScope scope = tracer.traceHandleBack();
+		TraceScope scope = tracer.traceNavigateUp();
 		boolean bool;
 		try {
 			bool = super.onSupportNavigateUp();
@@ -275,7 +275,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			super.onCreate(bundle);
 			// The create trace is ended only if super.onCreate succeeded. On failure only the
 			// scope is closed.
-			tracer.endCreateTrace();
+			tracer.markCreated();
 		} catch (Throwable e) {
 			try {
 				scope.close();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import unnamed.AccountStore;
-import unnamed.AclDatabaseHelper;
+import unnamed.DatabaseProvider;
 import unnamed.AclEvent;
 import unnamed.AclPickerUtils;
 import unnamed.ClientBuilder;
@@ -116,7 +116,7 @@ public final class GetRecentAclListsTask
 		if (recentAclsOp.hasError()) {
 			return new TaskResult(0, recentAclsOp.getException(), null);
 		}
-		SQLiteDatabase readableDatabase = AclDatabaseHelper.getDatabase(context, accountId);
+		SQLiteDatabase readableDatabase = DatabaseProvider.getDatabase(context, accountId);
 		ContentValues contentValues = new ContentValues(4);
 		contentValues.put("public_acl_list", AclPickerUtils.serialize(recentAclsOp.getAclList(0)));
 		contentValues.put("domain_restricted_acl_list", AclPickerUtils.serialize(recentAclsOp.getDomainRestrictedAclList(0)));

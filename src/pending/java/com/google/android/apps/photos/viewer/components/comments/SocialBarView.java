@@ -273,7 +273,7 @@ public class SocialBarView extends View implements ButtonClickListener, TextClic
     }
 
     @Override
-    public final void clearState() {
+    public final void reset() {
         this.countLayout = null;
         this.hitTargets.clear();
         this.pressedTarget = null;

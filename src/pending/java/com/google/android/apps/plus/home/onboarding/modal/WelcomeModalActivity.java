@@ -204,7 +204,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
             }
             // The event registry, menu navigator and account listener are taken from the providers
             // once. The presenter is reused while the field is non-null.
-            this.peer = new WelcomeModalPresenter(WelcomeModalActivity2, (EventRegistry)localAccountHomeComponent.eventRegistryProvider.get(), (MenuNavigator)localAccountHomeComponent.menuNavigatorProvider.get(), (AccountListener)localAccountHomeComponent.accountListenerProvider.get());
+            this.peer = new WelcomeModalPresenter(WelcomeModalActivity2, (EventRegistry)localAccountHomeComponent.eventRegistryProvider.get(), localAccountHomeComponent.getMenuNavigator(), (AccountListener)localAccountHomeComponent.accountListenerProvider.get());
           }
           catch (Throwable localThrowable3)
           {

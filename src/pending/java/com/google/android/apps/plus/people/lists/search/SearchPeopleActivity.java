@@ -266,7 +266,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
                     if (activity instanceof SearchPeopleActivity) {
                         SearchPeopleActivity searchActivity = (SearchPeopleActivity) activity;
                         EventRegistry eventRegistry = (EventRegistry) ((AccountHomeComponent) entryPoint).eventRegistryProvider.get();
-                        ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((AccountHomeComponent) entryPoint).applicationComponent.extensionRegistryProvider.get();
+                        ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((AccountHomeComponent) entryPoint).component.extensionRegistryProvider.get();
                         ActionBarController actionBarController = (ActionBarController) ((AccountHomeComponent) entryPoint).actionBarControllerProvider.get();
                         ActivityController activityController = (ActivityController) ((AccountHomeComponent) entryPoint).activityControllerProvider.get();
                         // The presenter receives the activity returned by the component, not this

@@ -7,7 +7,7 @@ import android.view.View;
 
 import unnamed.AutocompleteCardViewComponent;
 import unnamed.AutocompleteCardViewHolder;
-import unnamed.BaseAutocompleteCardView;
+import unnamed.HiltAutocompleteCardView;
 import unnamed.ComponentContext;
 import unnamed.ComponentHostContext;
 import unnamed.ContextPreconditions;
@@ -22,7 +22,7 @@ import unnamed.ProfileCircles;
 /**
  * View shell that holds an AutocompleteCardViewHolder peer obtained from the generated component.
  */
-public final class PlusAutocompleteCardView extends BaseAutocompleteCardView implements PeerAware
+public final class PlusAutocompleteCardView extends HiltAutocompleteCardView implements PeerAware
 {
 	private AutocompleteCardViewHolder peer;
 	private Context attachedContext;

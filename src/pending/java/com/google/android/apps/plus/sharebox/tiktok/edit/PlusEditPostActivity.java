@@ -168,10 +168,10 @@ public final class PlusEditPostActivity extends EditPostActivityBase
             PlusEditPostActivity activityImpl = (PlusEditPostActivity) activity;
             EventRegistry eventRegistry =
                 (EventRegistry)
-                    ((AccountHomeComponent) accountHomeComponent).b.b();
+                    ((AccountHomeComponent) accountHomeComponent).eventRegistryProvider.get();
             ActivityController activityController =
                 (ActivityController)
-                    ((AccountHomeComponent) accountHomeComponent).d.b();
+                    ((AccountHomeComponent) accountHomeComponent).activityControllerProvider.get();
             peer = new EditPostPresenter(activityImpl, eventRegistry, activityController);
           }
         }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
-import unnamed.CollexionDatabases;
+import unnamed.DatabaseProvider;
 import unnamed.AutoFollowRequest;
 import unnamed.AutoFollowResponse;
 import unnamed.BannerStateStore;
@@ -82,7 +82,7 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
             bannerStateStore.setSyncState(getEditorUri(context), 2);
             return taskResult;
         }
-        final SQLiteDatabase writableDatabase = CollexionDatabases.getWritableDatabase(context, this.accountId);
+        final SQLiteDatabase writableDatabase = DatabaseProvider.getDatabase(context, this.accountId);
         writableDatabase.beginTransaction();
         try {
             Preconditions.checkState(!operationResult.hasError(), "Response contains error.");

@@ -19,7 +19,7 @@ import unnamed.CacheDataCodec;
 import unnamed.CacheInvalidator;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
-import unnamed.CollexionDatabase;
+import unnamed.DatabaseProvider;
 import unnamed.CollexionStats;
 import unnamed.CollexionUtils;
 import unnamed.CollexionsStore;
@@ -251,7 +251,7 @@ public final class GetCollexionTask extends RpcTask2 {
         }
         // The existence check and the update or insert share one transaction, so the row cannot
         // change between the two steps on this database.
-        SQLiteDatabase database = CollexionDatabase.getDatabase(context, accountId);
+        SQLiteDatabase database = DatabaseProvider.getDatabase(context, accountId);
         database.beginTransaction();
         try {
             // Read once, so the row's sync_timestamp is the time the write began.
@@ -372,7 +372,7 @@ public final class GetCollexionTask extends RpcTask2 {
                 // Only code 6 deletes the local row for this collexion. Every other code leaves
                 // the stored row in place.
                 if (code != 0 && code == 6) {
-                    CollexionDatabase.getDatabase(context, this.accountId).delete("cxns", "cxn_id =? ", new String[]{this.collexionId});
+                    DatabaseProvider.getDatabase(context, this.accountId).delete("cxns", "cxn_id =? ", new String[]{this.collexionId});
                 }
             }
             bannerStateStore.updateState(getCollexionUri(context, this.collexionId), 2);

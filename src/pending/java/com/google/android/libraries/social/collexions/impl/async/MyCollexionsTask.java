@@ -14,7 +14,7 @@ import unnamed.AutoFollowInfo;
 import unnamed.BannerStateStore;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
-import unnamed.CollexionDatabase;
+import unnamed.DatabaseProvider;
 import unnamed.ColorProto;
 import unnamed.ColorStoreProvider;
 import unnamed.ComponentRegistry;
@@ -85,7 +85,7 @@ public final class MyCollexionsTask extends RpcTask2 {
             // An empty server list deletes all of this owner's rows and still records a sync, so
             // no stale collexions remain.
             if (subTaskList.collexions.size() == 0) {
-                SQLiteDatabase database = CollexionDatabase.getDatabase(context, this.accountId);
+                SQLiteDatabase database = DatabaseProvider.getDatabase(context, this.accountId);
                 database.beginTransaction();
                 try {
                     database.delete("cxns", "owner_gaia_id = ? ", new String[]{this.ownerGaiaId});
@@ -95,7 +95,7 @@ public final class MyCollexionsTask extends RpcTask2 {
                     database.endTransaction();
                 }
             } else {
-                SQLiteDatabase database = CollexionDatabase.getDatabase(context, this.accountId);
+                SQLiteDatabase database = DatabaseProvider.getDatabase(context, this.accountId);
                 database.beginTransaction();
                 try {
                     List<ContentValues> arrayList = new ArrayList<>();
@@ -246,7 +246,7 @@ public final class MyCollexionsTask extends RpcTask2 {
             // sync is recorded despite the error, and the status is also 0.
             statusCode = 0;
         } else {
-            ServiceRegistry.updateSyncState(CollexionDatabase.getDatabase(context, this.accountId), this.ownerGaiaId);
+            ServiceRegistry.updateSyncState(DatabaseProvider.getDatabase(context, this.accountId), this.ownerGaiaId);
             statusCode = 0;
         }
         BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObjectDelegateFactory implements ProviderFactory
+public final class ObjectDelegateFactory implements Factory2
 {
 
     private final Provider2 provider;
