@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAvatarData;
 import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.plus.util.ImageUtils;
@@ -102,6 +103,11 @@ public final class AvatarUtils {
         Resources resources = context.getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id != 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The height of the profile's tab strip. */
+    public static int getTabStripHeight(Context context) {
+        return context.getResources().getDimensionPixelSize(R.dimen.profile_header_tab_bar_height);
     }
 
     public static void postOnUiThread(Runnable runnable) {

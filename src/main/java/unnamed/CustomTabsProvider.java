@@ -4,5 +4,5 @@ package unnamed;
  * Supplies the content sink that handles Custom Tabs links.
  */
 public interface CustomTabsProvider {
-    ContentSink getProvider();
+    ContentSink getContentSink();
 }

@@ -6,7 +6,7 @@ import java.util.Set;
  * Exposes a tracing context and a set of tags.
  */
 interface TraceHolder {
-  TracingContext getTraceContext();
+  TracingContext getTracingContext();
 
-  Set getTags();
+  Set getScopedSet();
 }

@@ -95,7 +95,7 @@ public final class AccountTaskCallable implements Callable {
             case 6: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) first;
                 Collection<AccountSpec> collection = (Collection<AccountSpec>) second;
-                ngx builder = nha.h();
+                ImmutableMapBuilder builder = ImmutableMap.builder();
                 for (AccountSpec accountSpec : collection) {
                     // Every spec must have flag 16 set, or the whole batch fails at this entry.
                     Checks.checkArgument((accountSpec.flags & 16) != 0);
@@ -129,9 +129,9 @@ public final class AccountTaskCallable implements Callable {
                     }
                     // Keyed by the id that commit returns, so newly added accounts appear under
                     // their new id.
-                    builder.e(ProfileData.of(editor.commit()), accountSpec);
+                    builder.put(ProfileData.of(editor.commit()), accountSpec);
                 }
-                return builder.c();
+                return builder.build();
             }
             case 7: {
                 AccountTaskRunner accountTaskRunner2 = (AccountTaskRunner) second;

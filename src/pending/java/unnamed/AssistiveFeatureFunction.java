@@ -24,7 +24,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
     Iterator it = ((Map) store.cacheBuckets).values().iterator();
     while (it.hasNext()) {
       CacheBucket bucket = (CacheBucket) it.next();
-      ngx builder = nha.h();
+      ImmutableMapBuilder builder = ImmutableMap.builder();
       for (FeatureResult item : (Iterable<FeatureResult>) response.results) {
         FeatureStatus status = item.status;
         if (status == null) {
@@ -263,12 +263,12 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               expiration.getClass();
               responseExpiration.getClass();
               CachedFeatureEntry value = new CachedFeatureEntry(response_labeled, expiration, responseExpiration);
-              builder.e(savedState, value);
+              builder.put(savedState, value);
             }
           }
         }
       }
-      map.putAll(builder.c());
+      map.putAll(builder.build());
     }
 
     return nvc.F(((FeatureStore) store.backingStore).writeAll(map))

@@ -49,8 +49,8 @@ public final class AssistiveFeatureRepository {
     }
   }
 
-  public final synchronized nha getCached(Collection collection, UUID session) {
-    ngx builder = nha.i(collection.size());
+  public final synchronized ImmutableMap getCached(Collection collection, UUID session) {
+    ImmutableMapBuilder builder = ImmutableMap.builder();
     synchronized (pending) {
       Iterator feature = collection.iterator();
       while (feature.hasNext()) {
@@ -58,36 +58,36 @@ public final class AssistiveFeatureRepository {
         StoreRegistry future = (StoreRegistry) pending.get(feature2);
         if (future != null) {
           ((TimedSender) future.context).addSessionId(session);
-          builder.e(feature2, Optional.of(nvc.r((ListenableFuture) future.cache)));
+          builder.put(feature2, Optional.of(nvc.r((ListenableFuture) future.cache)));
         } else {
-          builder.e(feature2, Optional.empty());
+          builder.put(feature2, Optional.empty());
         }
       }
     }
-    return builder.c();
+    return builder.build();
   }
 
-  public final synchronized nha fetchFeatures(Collection collection, UUID session) {
+  public final synchronized ImmutableMap fetchFeatures(Collection collection, UUID session) {
     if (collection.isEmpty()) {
       return nkh.a;
     }
-    ngx status = nha.i(collection.size());
+    ImmutableMapBuilder status = ImmutableMap.builder();
     synchronized (pending) {
-      nhw fetch = nhy.j(collection.size());
+      ImmutableSetBuilder fetch = ImmutableSet.builder();
       synchronized (pending) {
         Iterator pendingIt = collection.iterator();
         while (pendingIt.hasNext()) {
           FeatureStateProto cursor = (FeatureStateProto) pendingIt.next();
           StoreRegistry entry = (StoreRegistry) pending.get(cursor);
           if (entry == null) {
-            fetch.i(cursor);
+            fetch.add(cursor);
           } else {
             ((TimedSender) entry.context).addSessionId(session);
-            status.e(cursor, nvc.r((ListenableFuture) entry.cache));
+            status.put(cursor, nvc.r((ListenableFuture) entry.cache));
           }
         }
       }
-      nhy toFetch = fetch.g();
+      ImmutableSet toFetch = fetch.build();
       if (!toFetch.isEmpty()) {
         synchronized (pending) {
           FutureKeys futureKeys = dependencies;
@@ -262,11 +262,11 @@ public final class AssistiveFeatureRepository {
               new StoreRegistry(timed, hydrated_labeled);
           for (FeatureStateProto request : (Iterable<FeatureStateProto>) toFetch) {
             pending.put(request, entry_labeled);
-            status.e(request, nvc.r(hydrated_labeled));
+            status.put(request, nvc.r(hydrated_labeled));
           }
         }
       }
     }
-    return status.c();
+    return status.build();
   }
 }

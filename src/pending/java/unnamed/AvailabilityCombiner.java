@@ -20,7 +20,7 @@ public final class AvailabilityCombiner implements BiFunction {
         ListenableFuture result;
         CalendarAvailabilityServiceImpl service = this.service;
         EntityKey key = (EntityKey) arg2;
-        nha results = (nha) arg3;
+        ImmutableMap results = (ImmutableMap) arg3;
         Optional first = (Optional) Collection$_EL.stream(results.values()).findFirst().orElse(Optional.empty());
         if (!first.isPresent()) {
             result = FutureUtils2.immediateFuture(Optional.empty());

@@ -37,7 +37,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
     }
 
     @Override
-    public final nha fetchAvailability(List triggers) {
+    public final ImmutableMap fetchAvailability(List triggers) {
         UUID lifecycleId = ObjectFactory2.randomUuid();
         ImmutableList types = DEFAULT_TYPES;
         ImmutableList availabilityEvents = (ImmutableList) Collection$_EL.stream(triggers).distinct().flatMap(new MapFilter(types, 2)).collect(StreamCollectors.TO_LIST);
@@ -50,10 +50,10 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         diagnostics.setCount(availabilityEvents.size());
         ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
         diagnostics.addExtras(eventTypes);
-        nha eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
-        nha featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
+        ImmutableMap eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
+        ImmutableMap featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
         ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).call(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
-        ngx interestsByFeature = nha.h();
+        ImmutableMapBuilder interestsByFeature = ImmutableMap.builder();
         Iterator featureIterator = featureStatesByFeature.keySet().k_2();
         while(featureIterator.hasNext()) {
             FeatureStateProto featureState = (FeatureStateProto) featureIterator.next();
@@ -61,25 +61,25 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             FutureCombiner combinedFeatureFuture = FutureUtils2.whenAllSucceed(future, combinedFutures);
             FeatureCompletion completion = new FeatureCompletion(orchestrator, future, combinedFutures, evaluationTime, eventTypeByEvent, featureState);
             ListenableFuture futureResult = combinedFeatureFuture.callAsync(completion, orchestrator.executor);
-            interestsByFeature.e(featureState, futureResult);
+            interestsByFeature.put(featureState, futureResult);
         }
-        nha fragmentFutures = interestsByFeature.c();
+        ImmutableMap fragmentFutures = interestsByFeature.build();
         nic triggerByFeatureResult = (nic) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new IndexedFilter(eventTypeByEvent, 0)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
         Iterator trigIterator = triggerByFeatureResult.u().k_2();
         while(trigIterator.hasNext()) {
             EventType type = (EventType) trigIterator.next();
-            nhy originals = triggerByFeatureResult.a(type);
+            ImmutableSet originals = triggerByFeatureResult.a(type);
             FunctionSender sender = diagnostics.createSender();
             sender.setResultCode(4);
             sender.setTrigger(type);
-            ngx futuresBuilder = nha.i(originals.size());
+            ImmutableMapBuilder futuresBuilder = ImmutableMap.builder();
             for (Object original : originals) {
                 Object featureFuture = featureStatesByFeature.get(original);
                 if (featureFuture != null) {
-                    futuresBuilder.e(original, featureFuture);
+                    futuresBuilder.put(original, featureFuture);
                 }
             }
-            nha selectedFutures = futuresBuilder.c();
+            ImmutableMap selectedFutures = futuresBuilder.build();
             Collection futures = selectedFutures.values();
             FutureUtils2.allComplete(futures).addListener(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), DirectExecutor.INSTANCE);
         }
@@ -102,7 +102,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         AvailabilityOrchestrator resultOrchestrator = this.orchestrator;
         AvailabilityCombiner resultCollector = new AvailabilityCombiner(this);
         Instant resolutionTime = Instant.now();
-        ngx summaries = nha.h();
+        ImmutableMapBuilder summaries = ImmutableMap.builder();
         ListGrouping events = (ListGrouping) Collection$_EL.stream(fragmentFutures.keySet()).collect(StreamCollectors.toListMultimap(MappingFunction.ENTITY_KEY, Function$_CC.identity()));
         Iterator keyIterator = events.keys().k_2();
         while(keyIterator.hasNext()) {
@@ -111,8 +111,8 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
             FutureCombiner left = FutureUtils2.whenAllComplete(collectedFragments);
             IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
-            summaries.e(key, FallbackFutures.withFallback(left.callAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
+            summaries.put(key, FallbackFutures.withFallback(left.callAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
         }
-        return summaries.c();
+        return summaries.build();
     }
 }

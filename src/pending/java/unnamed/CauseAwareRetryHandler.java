@@ -11,9 +11,9 @@ public final class CauseAwareRetryHandler extends RetryHandler {
 
     @Override
     public final ListenableFuture onFailure(IOException iOException, RetryContext context) {
-        // Only IOExceptions caused by ooi are retried. Every other failure is returned
+        // Only IOExceptions caused by a parse failure are retried. Every other failure is returned
         // immediately.
-        if (!(iOException.getCause() instanceof ooi)) {
+        if (!(iOException.getCause() instanceof ProtoParseException)) {
             return nvc.p(iOException);
         }
         ListenableFuture a = context.retry(nvc.q(this.retryTarget));

@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * The parts of the account database that the modules bind, by kind: 8 is the stream database
- * (bound with the activity stream's StreamDatabase), whose tables are the stream store's SCHEMA.
- * The other kinds name their part; their tables are made by the code that owns them.
+ * (bound with the activity stream's StreamDatabase), whose tables are the stream store's SCHEMA;
+ * 3 is the collexions' table cxns, with the columns of CollexionColumns.PROJECTION. The other
+ * kinds name their part and make no tables yet.
  */
 public final class ContentLoader implements ContentListener {
     private final int kind;
@@ -17,11 +18,26 @@ public final class ContentLoader implements ContentListener {
 
     @Override
     public final String[] getCreateStatements() {
+        if (kind == 3) {
+            return new String[] {
+                "CREATE TABLE IF NOT EXISTS cxns (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " cxn_id TEXT UNIQUE NOT NULL, cxn_name TEXT, owner_gaia_id TEXT,"
+                    + " owner_display_name TEXT, owner_photo_url TEXT, follow_state INTEGER,"
+                    + " sync_timestamp INTEGER, color INTEGER, follow_count INTEGER, post_count INTEGER,"
+                    + " visibility_type INTEGER, last_used_timestamp INTEGER, nickname TEXT,"
+                    + " sharing_target_group_type INTEGER, subscribe_state INTEGER, cover_photo_url TEXT,"
+                    + " abuse_info BLOB, auto_follow_state INTEGER, domain_name TEXT, sharing_roster BLOB,"
+                    + " tagline TEXT, abuse_status BLOB, can_follow INTEGER, owner_capabilities BLOB)",
+            };
+        }
         return kind == 8 ? StreamStore.SCHEMA : StringUtils.emptyStrings();
     }
 
     @Override
     public final String[] getDropStatements() {
+        if (kind == 3) {
+            return new String[] {"DROP TABLE IF EXISTS cxns"};
+        }
         if (kind != 8) {
             return StringUtils.emptyStrings();
         }

@@ -55,7 +55,7 @@ public final class CustomStreamsTransform implements nsp {
                     NewContentStatus newContentStatus;
                     try {
                         newContentStatus = (NewContentStatus) ((MessageBuilder) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
-                    } catch (ooi e) {
+                    } catch (ProtoParseException e) {
                         throw new RuntimeException(e);
                     }
                     if ((newContentStatus.bitField & 0x1) != 0 && (newContentStatus.bitField & 0x2) != 0) {
@@ -83,7 +83,7 @@ public final class CustomStreamsTransform implements nsp {
                     SavedSearchDefinitionState definitionState;
                     try {
                         definitionState = (SavedSearchDefinitionState) ((MessageBuilder) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
-                    } catch (ooi e) {
+                    } catch (ProtoParseException e) {
                         throw new RuntimeException(e);
                     }
                     if ((definitionState.bitField & 0x1) != 0 && (definitionState.bitField & 0x2) != 0) {

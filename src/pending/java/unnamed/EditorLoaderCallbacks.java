@@ -131,7 +131,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                 accountController = new AccountController(arrayList, arrayList2);
                             }
                             editCollexionFragment.audience = accountController;
-                        } catch (ooi e) {
+                        } catch (ProtoParseException e) {
                             throw new RuntimeException(e);
                         }
                     }

@@ -12,7 +12,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
   public final Provider2 activityProvider = () -> fragment.getActivity();
   public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
-  public final Provider2 dialogBuilderProvider = lookup(ConsentController.class);
+  public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
   public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
   public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
   public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);

@@ -8,8 +8,8 @@ public final class FragmentPeerProvider implements Provider2 {
     }
 
     @Override
-    public final FragmentPeer6 get() {
+    public final FragmentPeer get() {
         // Every get() builds a new peer from the parent component. Nothing is kept between calls.
-        return new FragmentPeer6(component.parentComponent);
+        return new FragmentPeer(component.parentComponent);
     }
 }

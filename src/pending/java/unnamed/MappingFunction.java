@@ -168,24 +168,24 @@ public final class MappingFunction implements Function {
                     break;
                 }
 
-                ngx builder = new ngx(entries.size());
+                ImmutableMapBuilder builder = ImmutableMap.builder();
                 int size = 0;
                 Iterator entryIterator = entries.iterator();
                 while(entryIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) entryIterator.next();
                     Object key = entry.getKey();
-                    nhy values = nhy.o(((Collection) entry.getValue()));
+                    ImmutableSet values = ImmutableSet.copyOf(((Collection) entry.getValue()));
                     if(!values.isEmpty()) {
-                        builder.e(key, values);
+                        builder.put(key, values);
                         size += values.size();
                     }
                 }
 
-                result = new nic(builder.c(), size);
+                result = new nic(builder.build(), size);
                 break;
             }
             case 13: {
-                result = ((ngx) arg).b();
+                result = ((ImmutableMapBuilder) arg).build();
                 break;
             }
             default: {

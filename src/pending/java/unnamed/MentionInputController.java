@@ -20,7 +20,7 @@ import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
  * suggestion popup.
  */
 public final class MentionInputController extends EditTextHolder implements MentionInput, MentionSuggestionListener, TagAutoCompleteListener {
-    private final FragmentPeer6 popup; public PopupAnchor anchor; public TagAutoCompleteFragment tagFragment; public TagAutoCompleteController tagPresenter;
+    private final FragmentPeer popup; public PopupAnchor anchor; public TagAutoCompleteFragment tagFragment; public TagAutoCompleteController tagPresenter;
     /**
      * Evaluates to 1.
      */
@@ -28,7 +28,7 @@ public final class MentionInputController extends EditTextHolder implements Ment
     public final LinkSpanWatcher linkWatcher; public final SpanStateWatcher spanState; public int pendingPosition; public boolean enabled; public final Filter filter;
     public final MentionPeer mentionPresenter; public final PlusMentionFragment mentionFragment; public final PlusEditTextView editText2; public final MentionTokenizer tokenizer; public boolean dropDownPending; private final boolean tagSupported; private final FragmentManager fragmentManager;
 
-    public MentionInputController(PlusEditTextView editText, MentionTokenizer tokenizer, SpanStateWatcher spanState, FragmentPeer6 popup, Fragment baseFragment, Boolean useRichEditor, Boolean tagSupported, Boolean useCompactStyle, TracingContext ctx) {
+    public MentionInputController(PlusEditTextView editText, MentionTokenizer tokenizer, SpanStateWatcher spanState, FragmentPeer popup, Fragment baseFragment, Boolean useRichEditor, Boolean tagSupported, Boolean useCompactStyle, TracingContext ctx) {
         this.editText2 = editText; this.tokenizer = tokenizer; this.popup = popup; this.tagSupported = tagSupported; popup.dialog = editText;
         fragmentManager = baseFragment.getChildFragmentManager();
         // Reuses a headless fragment found by its tag, so the fragment is not added twice.
@@ -60,7 +60,7 @@ public final class MentionInputController extends EditTextHolder implements Ment
         // A pendingPosition of -1 makes hasSelection false, so showPopup dismisses until a
         // position is set again.
         dropDownPending = false; pendingPosition = -1;
-        FragmentPeer6 history = popup;
+        FragmentPeer history = popup;
         // Announces the close for accessibility only if a popup with content was showing. The
         // content view is then cleared.
         if (history.isPopupShowing() && ((PopupWindow) history.host).getContentView() != null) { ((PopupWindow) history.host).getContentView().announceForAccessibility(((TextView) history.dialog).getResources().getText(2132017418)); }
@@ -88,7 +88,7 @@ public final class MentionInputController extends EditTextHolder implements Ment
         View anchorView = anchor.getAnchorView();
         // With no anchor view or no pending position, the dropdown is dismissed instead.
         if (anchorView == null || !hasSelection()) { editText2.dismissDropDown(); return; }
-        FragmentPeer6 history = popup; boolean showingAtCursor = dropDownPending;
+        FragmentPeer history = popup; boolean showingAtCursor = dropDownPending;
         int height = anchorView.getHeight(); int textSize = (int) ((TextView) history.dialog).getTextSize();
         int verticalOffset = ((TextView) history.dialog).getResources().getDimensionPixelOffset(R.dimen.common_ui_vertical_tight_gap);
         Rect displayFrame = new Rect(); ((TextView) history.dialog).getWindowVisibleDisplayFrame(displayFrame);
@@ -105,8 +105,8 @@ public final class MentionInputController extends EditTextHolder implements Ment
             // Top of the cursor line. With view top 300, baseline 100 and text size 40 in a
             // 0..1000 frame, lineTop is 60 and yOffset is 140. That leaves 560 below and 360
             // above, so the popup goes below.
-            int lineTop = FragmentPeer6.getSelectionBaseline((TextView) history.dialog) - textSize;
-            yOffset = textSize + FragmentPeer6.getSelectionBaseline((TextView) history.dialog);
+            int lineTop = FragmentPeer.getSelectionBaseline((TextView) history.dialog) - textSize;
+            yOffset = textSize + FragmentPeer.getSelectionBaseline((TextView) history.dialog);
             int spaceBelow = displayFrame.bottom - yOffset - top;
             int spaceAbove = top + lineTop - displayFrame.top;
             maxHeight = (spaceAbove > spaceBelow ? spaceAbove : spaceBelow) - verticalOffset;

@@ -385,15 +385,15 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
         card.getClass();
         // Maps each card type to its label provider; the Peer looks up the card's type here, with
         // the unknown type as fallback.
-        ngx builder = nha.i(7);
-        builder.e(CardType.CARD_TYPE_UNKNOWN, component.unknownCardLabels);
-        builder.e(CardType.BASIC, component.basicCardLabels);
-        builder.e(CardType.PLUS_ENTITY_PREVIEW_CARD, component.entityPreviewCardLabels);
-        builder.e(CardType.MEDIA, component.mediaCardLabels);
-        builder.e(CardType.PLUS_MEDIA_CARD, component.plusMediaCardLabels);
-        builder.e(CardType.POLL, component.pollCardLabels);
-        builder.e(CardType.SOCIAL_POST, component.socialPostCardLabels);
-        nha map = builder.c();
+        ImmutableMapBuilder builder = ImmutableMap.builder();
+        builder.put(CardType.CARD_TYPE_UNKNOWN, component.unknownCardLabels);
+        builder.put(CardType.BASIC, component.basicCardLabels);
+        builder.put(CardType.PLUS_ENTITY_PREVIEW_CARD, component.entityPreviewCardLabels);
+        builder.put(CardType.MEDIA, component.mediaCardLabels);
+        builder.put(CardType.PLUS_MEDIA_CARD, component.plusMediaCardLabels);
+        builder.put(CardType.POLL, component.pollCardLabels);
+        builder.put(CardType.SOCIAL_POST, component.socialPostCardLabels);
+        ImmutableMap map = builder.build();
         BottomSheetManager manager = (BottomSheetManager) component.bottomSheetManagerProvider.get();
         this.peer = new Peer(menuFragment, card, map, manager);
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.traceLifecycle));

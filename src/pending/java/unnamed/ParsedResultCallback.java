@@ -17,13 +17,13 @@ final class ParsedResultCallback implements ResultObserver {
             ObjectHolderMessage msg;
             try {
                 if (false) {
-                    throw (ooi) null;
+                    throw (ProtoParseException) null;
                 }
                 MessageBuilder builderList = ObjectHolderMessage.DEFAULT_INSTANCE.t();
                 MessageBuilder builder = (MessageBuilder) builderList.f(item, (ExtensionRegistry) resolver.extensionRegistry);
 
                 msg = (ObjectHolderMessage) builder.q();
-            } catch (ooi e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             if (msg != null) {

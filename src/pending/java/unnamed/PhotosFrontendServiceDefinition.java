@@ -11,8 +11,8 @@ public final class PhotosFrontendServiceDefinition implements ServiceDescriptor 
     public static final PhotosFrontendServiceDefinition INSTANCE = new PhotosFrontendServiceDefinition();
     private static final EventName HOST = EventName.of("plusphotosfrontend-pa.googleapis.com");
     public final ImmutableList hosts;
-    public final nhy oauthScopes;
-    private final nha methodsByName;
+    public final ImmutableSet oauthScopes;
+    private final ImmutableMap methodsByName;
 
     private PhotosFrontendServiceDefinition() {
         ImmutableListBuilder listBuilder = ImmutableList.builder();
@@ -26,19 +26,19 @@ public final class PhotosFrontendServiceDefinition implements ServiceDescriptor 
         listBuilder.add("daily6-plusphotosfrontend-pa.sandbox.googleapis.com");
         listBuilder.add("plusphotosfrontend-pa.googleapis.com");
         this.hosts = listBuilder.build();
-        nhw setBuilder = nhy.i();
-        setBuilder.i("https://www.googleapis.com/auth/plus.native");
-        this.oauthScopes = setBuilder.g();
+        ImmutableSetBuilder setBuilder = ImmutableSet.builder();
+        setBuilder.add("https://www.googleapis.com/auth/plus.native");
+        this.oauthScopes = setBuilder.build();
         MethodDescriptor createPhotoMethod = CREATE_PHOTO_METHOD;
-        nhy.n(5, createPhotoMethod, GET_PHOTO_METHOD, GET_PROFILE_PHOTO_METHOD, GET_ALBUM_METHOD, SET_CAPTION_METHOD);
-        ngx mapBuilder = nha.h();
-        mapBuilder.e("CreatePhoto", createPhotoMethod);
-        mapBuilder.e("GetPhoto", GET_PHOTO_METHOD);
-        mapBuilder.e("GetProfilePhoto", GET_PROFILE_PHOTO_METHOD);
-        mapBuilder.e("GetAlbum", GET_ALBUM_METHOD);
-        mapBuilder.e("SetCaption", SET_CAPTION_METHOD);
-        this.methodsByName = mapBuilder.c();
-        nha.h().c();
+        ImmutableSet.of(createPhotoMethod, GET_PHOTO_METHOD, GET_PROFILE_PHOTO_METHOD, GET_ALBUM_METHOD, SET_CAPTION_METHOD);
+        ImmutableMapBuilder mapBuilder = ImmutableMap.builder();
+        mapBuilder.put("CreatePhoto", createPhotoMethod);
+        mapBuilder.put("GetPhoto", GET_PHOTO_METHOD);
+        mapBuilder.put("GetProfilePhoto", GET_PROFILE_PHOTO_METHOD);
+        mapBuilder.put("GetAlbum", GET_ALBUM_METHOD);
+        mapBuilder.put("SetCaption", SET_CAPTION_METHOD);
+        this.methodsByName = mapBuilder.build();
+        ImmutableMap.builder().build();
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
     public static final PostsFrontendServiceDefinition INSTANCE = new PostsFrontendServiceDefinition();
     private static final EventName HOST = EventName.of("pluspostsfrontend-pa.googleapis.com");
     public final ImmutableList hosts;
-    public final nhy oauthScopes;
-    private final nha methodsByName;
+    public final ImmutableSet oauthScopes;
+    private final ImmutableMap methodsByName;
 
     private PostsFrontendServiceDefinition() {
         ImmutableListBuilder listBuilder = ImmutableList.builder();
@@ -27,22 +27,22 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
         listBuilder.add("daily6-pluspostsfrontend-pa.sandbox.googleapis.com");
         listBuilder.add("pluspostsfrontend-pa.googleapis.com");
         this.hosts = listBuilder.build();
-        nhw setBuilder = nhy.i();
-        setBuilder.i("https://www.googleapis.com/auth/plus.native");
-        this.oauthScopes = setBuilder.g();
+        ImmutableSetBuilder setBuilder = ImmutableSet.builder();
+        setBuilder.add("https://www.googleapis.com/auth/plus.native");
+        this.oauthScopes = setBuilder.build();
         MethodDescriptor getPostAnalyticsMethod = GET_POST_ANALYTICS_METHOD;
         MethodDescriptor listSavedSearchesMethod = LIST_SAVED_SEARCHES_METHOD;
         MethodDescriptor listSavedSearchesGstsMethod = LIST_SAVED_SEARCHES_GSTS_METHOD;
-        nhy.u(getPostAnalyticsMethod, listSavedSearchesMethod, listSavedSearchesGstsMethod, GET_SAVED_SEARCH_METHOD, MARK_SAVED_SEARCH_AS_READ_METHOD, REMOVE_POST_AS_CONTENT_MANAGER_METHOD, new MethodDescriptor[0]);
-        ngx mapBuilder = nha.h();
-        mapBuilder.e("GetPostAnalytics", getPostAnalyticsMethod);
-        mapBuilder.e("ListSavedSearches", listSavedSearchesMethod);
-        mapBuilder.e("ListSavedSearchesGsts", listSavedSearchesGstsMethod);
-        mapBuilder.e("GetSavedSearch", GET_SAVED_SEARCH_METHOD);
-        mapBuilder.e("MarkSavedSearchAsRead", MARK_SAVED_SEARCH_AS_READ_METHOD);
-        mapBuilder.e("RemovePostAsContentManager", REMOVE_POST_AS_CONTENT_MANAGER_METHOD);
-        this.methodsByName = mapBuilder.c();
-        nha.h().c();
+        ImmutableSet.of(getPostAnalyticsMethod, listSavedSearchesMethod, listSavedSearchesGstsMethod, GET_SAVED_SEARCH_METHOD, MARK_SAVED_SEARCH_AS_READ_METHOD, REMOVE_POST_AS_CONTENT_MANAGER_METHOD);
+        ImmutableMapBuilder mapBuilder = ImmutableMap.builder();
+        mapBuilder.put("GetPostAnalytics", getPostAnalyticsMethod);
+        mapBuilder.put("ListSavedSearches", listSavedSearchesMethod);
+        mapBuilder.put("ListSavedSearchesGsts", listSavedSearchesGstsMethod);
+        mapBuilder.put("GetSavedSearch", GET_SAVED_SEARCH_METHOD);
+        mapBuilder.put("MarkSavedSearchAsRead", MARK_SAVED_SEARCH_AS_READ_METHOD);
+        mapBuilder.put("RemovePostAsContentManager", REMOVE_POST_AS_CONTENT_MANAGER_METHOD);
+        this.methodsByName = mapBuilder.build();
+        ImmutableMap.builder().build();
     }
 
     @Override

@@ -5,132 +5,132 @@ import java.util.Set;
 final class ProfileApiOperation implements MethodDescriptor {
     private final int index;
     private final EventName api;
-    private final nhy scopes;
+    private final ImmutableSet scopes;
 
     public ProfileApiOperation(int index, byte[] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfilePhoneNumbers"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfilePhoto"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, char[] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileSignupInfo"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, short[] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileSkills"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, int[] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileTabVisibility"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, boolean[] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileTagline"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, float[] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileUrls"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, byte[][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("GetIsVanityUrlClaimBannerDismissed"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, char[][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileWebsites"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, short[][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("VanityId"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, int[][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerCanSignUp"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, boolean[][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerGoogleMeStatus"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, float[][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerIsNotGooglePlus"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, byte[][][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerLegalRequirements"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, char[][][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerObfuscatedGaiaId"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, short[][][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerProfileEditability"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, int[][][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ViewerProfileIsAdminBlocked"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, boolean[][][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("AppealProfileSuspension"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, float[][][] nameData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("GooglePlusProfileRequired"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, byte[] nameData, byte[] secondData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("EditProfile"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     public ProfileApiOperation(int index, char[] nameData, byte[] secondData) {
         this.index = index;
         api = EventName.join(ProfilesDataService.packagePrefix, EventName.of("IncrementVanityUrlClaimBannerDismissCount"));
-        scopes = nhy.q("https://www.googleapis.com/auth/plus.native");
+        scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
     }
 
     @Override

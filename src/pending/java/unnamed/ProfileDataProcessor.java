@@ -54,7 +54,7 @@ public final class ProfileDataProcessor extends CardHandler {
                 // skipped.
                 primaryAction = (MessageEnvelope) ((MessageBuilder) MessageEnvelope.defaultInstance.t()
                         .f(bytes, (ExtensionRegistry) codec.payload)).q();
-            } catch (ooi e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             // Makes the builder's message mutable before a direct field write. This check repeats
@@ -90,7 +90,7 @@ public final class ProfileDataProcessor extends CardHandler {
             try {
                 subscribeAction = (PayloadEnvelope) ((MessageBuilder) PayloadEnvelope.defaultInstance.t()
                         .f(bytes, (ExtensionRegistry) codec.payload)).q();
-            } catch (ooi e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             if (!skb.b.I()) {
@@ -109,7 +109,7 @@ public final class ProfileDataProcessor extends CardHandler {
             try {
                 mapInfo = (RequestConfig) ((MessageBuilder) RequestConfig.defaultInstance.t()
                         .f(bytes, (ExtensionRegistry) codec.payload)).q();
-            } catch (ooi e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             if (!skb.b.I()) {

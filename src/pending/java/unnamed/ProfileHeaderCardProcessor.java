@@ -67,7 +67,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                 // Parses with the resolver's registry. Bad bytes become a RuntimeException.
                 action = (ManyTypeMessage) ((MessageBuilder) ManyTypeMessage.defaultInstance.t()
                         .f(bytes, (ExtensionRegistry) resolver.extensionRegistry)).q();
-            } catch (ooi e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             // When the action's case is not 6, it may be rebuilt from cached circle membership.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class QuotaInfoBuilder {
     public StorageGuardrailsLevel storageLevel;
-    public static final nha LEVEL_MAP;
+    public static final ImmutableMap LEVEL_MAP;
     public boolean lowQuota;
     public long limit;
     public boolean unlimitedQuota;
@@ -21,11 +21,11 @@ public final class QuotaInfoBuilder {
 
     static {
         // Maps each OqGuardrailsLevel to the StorageGuardrailsLevel of the same name.
-        final ngx builder = new ngx();
-        builder.e(OqGuardrailsLevel.OVER_QUOTA, StorageGuardrailsLevel.OVER_QUOTA);
-        builder.e(OqGuardrailsLevel.CLOSE_TO_QUOTA, StorageGuardrailsLevel.CLOSE_TO_QUOTA);
-        builder.e(OqGuardrailsLevel.NONE, StorageGuardrailsLevel.NONE);
-        builder.e(OqGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL, StorageGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL);
-        LEVEL_MAP = builder.c();
+        final ImmutableMapBuilder builder = ImmutableMap.builder();
+        builder.put(OqGuardrailsLevel.OVER_QUOTA, StorageGuardrailsLevel.OVER_QUOTA);
+        builder.put(OqGuardrailsLevel.CLOSE_TO_QUOTA, StorageGuardrailsLevel.CLOSE_TO_QUOTA);
+        builder.put(OqGuardrailsLevel.NONE, StorageGuardrailsLevel.NONE);
+        builder.put(OqGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL, StorageGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL);
+        LEVEL_MAP = builder.build();
     }
 }

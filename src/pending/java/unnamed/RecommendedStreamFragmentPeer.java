@@ -30,7 +30,7 @@ public final class RecommendedStreamFragmentPeer {
         int dimSidePadding = context.getResources().getDimensionPixelSize(2131167558);
 
         viewManager.setSpanCountAndMargins(widthWeight, dimPadding, dimSidePadding, dimPadding, dimSidePadding);
-        actionLogger.log(new LoggedEvent(ConstantsGroupX.RECOMMENDED_STREAM, streamArguments.d));
+        actionLogger.log(new KeyedValueV(ConstantsGroupX.RECOMMENDED_STREAM, streamArguments.d));
 
         viewManager.getClass();
         squareHostComponent.presenter = new CallbackAction(viewManager,

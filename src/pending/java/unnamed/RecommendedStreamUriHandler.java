@@ -6,9 +6,9 @@ import android.net.Uri;
 import java.util.regex.Matcher;
 
 public final class RecommendedStreamUriHandler implements NavigationRedirector {
-    private final FragmentPeer6 intentBuilder;
+    private final FragmentPeer intentBuilder;
 
-    public RecommendedStreamUriHandler(FragmentPeer6 fragmentPeer6) {
+    public RecommendedStreamUriHandler(FragmentPeer fragmentPeer6) {
         this.intentBuilder = fragmentPeer6;
     }
 
@@ -100,13 +100,13 @@ public final class RecommendedStreamUriHandler implements NavigationRedirector {
                 (RecommendedStreamArguments) messageBuilder.instance;
         args4.a |= 2;
         args4.c = restrictToDomainValue;
-        FragmentPeer6 builder = this.intentBuilder;
-        ((Intent) builder.intent).putExtra("account_id", profileData.accountId);
-        builder.message = (RecommendedStreamArguments) messageBuilder.build();
-        builder.message.getClass();
-        StateChecks.checkState(((Intent) builder.intent).getIntExtra("account_id", -1) != -1);
-        IntentUtils.putProto((Intent) builder.intent, "recommended_stream_arguments",
-                (SerializableMessage) builder.message);
-        return ((Intent) builder.intent).setAction("android.intent.action.VIEW");
+        FragmentPeer builder = this.intentBuilder;
+        ((Intent) builder.host).putExtra("account_id", profileData.accountId);
+        builder.dialog = (RecommendedStreamArguments) messageBuilder.build();
+        builder.dialog.getClass();
+        Checks.checkState(((Intent) builder.host).getIntExtra("account_id", -1) != -1);
+        IntentUtils.putProto((Intent) builder.host, "recommended_stream_arguments",
+                (SerializableMessage) builder.dialog);
+        return ((Intent) builder.host).setAction("android.intent.action.VIEW");
     }
 }

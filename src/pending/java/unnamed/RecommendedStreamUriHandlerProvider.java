@@ -9,7 +9,7 @@ public final class RecommendedStreamUriHandlerProvider implements Factory2 {
 
     @Override
     public final RecommendedStreamUriHandler get() {
-        FragmentPeer6 fragmentPeer = ((PeerProvider2) component).get();
+        FragmentPeer fragmentPeer = ((PeerProvider2) component).get();
         return new RecommendedStreamUriHandler(fragmentPeer);
     }
 }

@@ -34,7 +34,7 @@ public final class SquareInviteLinkView {
     }
 
     private synchronized void removeInactive() {
-        Iterator iterator = nhy.o(((Map) this.subscriptions).keySet()).k_2();
+        Iterator iterator = ImmutableSet.copyOf(((Map) this.subscriptions).keySet()).iterator();
         while (iterator.hasNext()) {
             UUID id = (UUID) iterator.next();
             Subscriber subscriber = (Subscriber) ((Map) this.subscriptions).get(id);
@@ -67,9 +67,9 @@ public final class SquareInviteLinkView {
             if (!subscriber.isActive()) {
                 hasInactive = true;
             } else {
-                nhy i = grouped.a(subscriber.getKey());
+                ImmutableSet i = grouped.a(subscriber.getKey());
                 if (!i.isEmpty() && subscriber.isEnabled()) {
-                    nha filteredMap = (nha) Collection$_EL.stream(i).collect(Collector.of(nez.e, new MappingAccumulator(Function$_CC.identity(), new MapFilter(map2, 5), 0), Combiner.e, MappingFunction.BUILD_MAP));
+                    ImmutableMap filteredMap = (ImmutableMap) Collection$_EL.stream(i).collect(Collector.of(nez.e, new MappingAccumulator(Function$_CC.identity(), new MapFilter(map2, 5), 0), Combiner.e, MappingFunction.BUILD_MAP));
                     ((Executor) this.textView).execute(new TaskRunnable(subscriber, 0));
                 }
             }

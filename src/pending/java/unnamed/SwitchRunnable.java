@@ -83,7 +83,7 @@ public final class SwitchRunnable implements Runnable {
                 ((ListController) this.fourth).setDone(true);
                 return;
             case 4:
-                nha futureMap = (nha) this.second;
+                ImmutableMap futureMap = (ImmutableMap) this.second;
                 ImmutableList featureList = (ImmutableList) this.third;
                 FunctionSender functionSender = (FunctionSender) this.fourth;
                 FeatureResultProcessor processor = (FeatureResultProcessor) this.first;
@@ -117,13 +117,13 @@ public final class SwitchRunnable implements Runnable {
                 functionSender.send();
                 return;
             case 5:
-                nha optionalFutureMap = (nha) this.third;
+                ImmutableMap optionalFutureMap = (ImmutableMap) this.third;
                 FunctionSender setSender = (FunctionSender) this.fourth;
                 FeatureResultProcessor setProcessor = (FeatureResultProcessor) this.first;
-                nhy featureSet = (nhy) this.second;
+                ImmutableSet featureSet = (ImmutableSet) this.second;
                 // Same as case 4, but each map value is an Optional holding the future; count and
                 // depth follow the same rule.
-                Iterator iterator = featureSet.k_2();
+                Iterator iterator = featureSet.iterator();
                 while (iterator.hasNext()) {
                     FeatureStateProto clientFlowStateProto = (FeatureStateProto) iterator.next();
                     Optional optional = (Optional) optionalFutureMap.get(clientFlowStateProto);
@@ -149,11 +149,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 6:
                 MetricsSender metricsSender = (MetricsSender) this.fourth;
-                nha resultMap;
+                ImmutableMap resultMap;
                 // If the overall future fails, one sender with result code 5 records the failure
                 // and nothing is grouped.
                 try {
-                    resultMap = (nha) FutureUtils2.getResult((Future) this.second);
+                    resultMap = (ImmutableMap) FutureUtils2.getResult((Future) this.second);
                 } catch (ExecutionException executionException) {
                     FunctionSender failureSender = metricsSender.createSender();
                     failureSender.setResultCode(5);
@@ -400,7 +400,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 4: the map goes to the second slot and the list to the third, the order in which case 4
      * reads them.
      */
-    public SwitchRunnable(FeatureResultProcessor controller, ImmutableList list, nha map, FunctionSender functionSender, int caseId) {
+    public SwitchRunnable(FeatureResultProcessor controller, ImmutableList list, ImmutableMap map, FunctionSender functionSender, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.third = list;
@@ -412,7 +412,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 5: the set goes to the second slot and the map to the third, the reverse of the case-4
      * constructor.
      */
-    public SwitchRunnable(FeatureResultProcessor controller, nhy clientFlowStateProto, nha map, FunctionSender functionSender, int caseId) {
+    public SwitchRunnable(FeatureResultProcessor controller, ImmutableSet clientFlowStateProto, ImmutableMap map, FunctionSender functionSender, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.second = clientFlowStateProto;
@@ -420,7 +420,7 @@ public final class SwitchRunnable implements Runnable {
         this.fourth = functionSender;
     }
 
-    public SwitchRunnable(FeatureResultProcessor controller, ListenableFuture bundleListenableFuture, MetricsSender functionSender, nha map, int caseId) {
+    public SwitchRunnable(FeatureResultProcessor controller, ListenableFuture bundleListenableFuture, MetricsSender functionSender, ImmutableMap map, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.second = bundleListenableFuture;

@@ -138,8 +138,8 @@ public final class TaskCallable implements Callable {
                         nou successors = nqn.a;
                         boolean z = true;
                         npu traverser = new npu(successors, successors);
-                        nhy startNodes = nhy.o(nhy.q(this.target));
-                        Iterator k_2 = startNodes.k_2();
+                        ImmutableSet startNodes = ImmutableSet.of(this.target);
+                        Iterator k_2 = startNodes.iterator();
                         while (k_2.hasNext()) {
                             nou.k(k_2.next());
                         }
@@ -178,7 +178,7 @@ public final class TaskCallable implements Callable {
                 }
                 case 9: {
                     SyncManagerDataStore store = (SyncManagerDataStore) this.target;
-                    nhw builder = nhy.i();
+                    ImmutableSetBuilder builder = ImmutableSet.builder();
                     SyncData data;
                     try {
                         // A read failure is reported to the store and yields an empty set instead

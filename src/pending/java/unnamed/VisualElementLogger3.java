@@ -21,25 +21,25 @@ public final class VisualElementLogger3 {
    * Maps each application to its contact sheet page. GPLUS and GPLUS_DASHER share one page, and
    * any application not listed falls back to SMART_PROFILE_PAGE in the constructor.
    */
-  private static final nha applicationPages;
+  private static final ImmutableMap applicationPages;
 
   static {
-    ngx mapBuilder = new ngx();
-    mapBuilder.e(Application2.BABEL, VisualElementType.HANGOUTS_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.BIGTOP, VisualElementType.INBOX_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.CALENDAR, VisualElementType.CALENDAR_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.DOCS, VisualElementType.DOCS_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.DRIVE, VisualElementType.DRIVE_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.DYNAMITE, VisualElementType.DYNAMITE_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.GMAIL, VisualElementType.GMAIL_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.GOOGLE_QUICK_SEARCH_BOX, VisualElementType.SEARCH_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.GOOGLE_VOICE, VisualElementType.VOICE_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.GPLUS, VisualElementType.GPLUS_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.GPLUS_DASHER, VisualElementType.GPLUS_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.MAPS, VisualElementType.MAPS_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.TEST_APPLICATION, VisualElementType.TEST_CONTACT_SHEET_PAGE);
-    mapBuilder.e(Application2.PLAY_STORE, VisualElementType.PLAY_STORE_CONTACT_SHEET_PAGE);
-    applicationPages = mapBuilder.c();
+    ImmutableMapBuilder mapBuilder = ImmutableMap.builder();
+    mapBuilder.put(Application2.BABEL, VisualElementType.HANGOUTS_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.BIGTOP, VisualElementType.INBOX_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.CALENDAR, VisualElementType.CALENDAR_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.DOCS, VisualElementType.DOCS_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.DRIVE, VisualElementType.DRIVE_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.DYNAMITE, VisualElementType.DYNAMITE_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.GMAIL, VisualElementType.GMAIL_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.GOOGLE_QUICK_SEARCH_BOX, VisualElementType.SEARCH_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.GOOGLE_VOICE, VisualElementType.VOICE_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.GPLUS, VisualElementType.GPLUS_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.GPLUS_DASHER, VisualElementType.GPLUS_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.MAPS, VisualElementType.MAPS_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.TEST_APPLICATION, VisualElementType.TEST_CONTACT_SHEET_PAGE);
+    mapBuilder.put(Application2.PLAY_STORE, VisualElementType.PLAY_STORE_CONTACT_SHEET_PAGE);
+    applicationPages = mapBuilder.build();
   }
 
   public VisualElementLogger3(int applicationType, LoggingContext directLogger, int eventKind) {

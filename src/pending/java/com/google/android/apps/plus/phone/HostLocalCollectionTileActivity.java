@@ -74,7 +74,7 @@ public class HostLocalCollectionTileActivity extends HostActivity {
         } else {
             // The settings item opens the "plus_stream" URI in a VIEW intent rather than a
             // settings screen, and logs SHOW_SETTINGS_HELP first.
-            Uri streamUri = AvatarUtils.getStreamUri(this, "plus_stream");
+            Uri streamUri = AvatarUtils.getHelpUri(this, "plus_stream");
             logAction(LogAction.SHOW_SETTINGS_HELP);
             launchIntent(new Intent("android.intent.action.VIEW", streamUri));
             return true;

@@ -13,7 +13,7 @@ public final class CacheDataCodec {
             GeneratedMessage color = GeneratedMessage.x(Palette.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.a);
             GeneratedMessage.K(color);
             return (Palette) color;
-        } catch (ooi e) {
+        } catch (ProtoParseException e) {
             Utils.logWithCause(logger.atSevere(), "Error processing Color.", "com/google/android/apps/plus/collexions/data/CacheData", "parseColor", '\"', "CacheData.java", e);
             return Palette.DEFAULT_INSTANCE;
         }

@@ -8,12 +8,12 @@ public final class CacheDataParser {
 		try {
 			// Lets the catch clause name the parse exception, which the parse calls do not declare.
 			if (false) {
-				throw (ooi) null;
+				throw (ProtoParseException) null;
 			}
 			final GeneratedMessage message = GeneratedMessage.x(ContentRequest.defaultInstance, b, 0, b.length, ExtensionRegistry.a);
 			GeneratedMessage.K(message);
 			return (ContentRequest) message;
-		} catch (ooi ex) {
+		} catch (ProtoParseException ex) {
 			Utils.logWithCause(CacheDataParser.logger.atSevere(), "Error processing Entity.", "com/google/android/apps/plus/cacheabledata/entity/CacheData", "parsePlusEntity", (char) 23, "CacheData.java", ex);
 			return ContentRequest.defaultInstance;
 		}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A component that gives its screen's media picker controller.
+ */
+public interface MediaPickerOwner {
+  MediaPickerController getMediaPickerController();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A component that gives the state of its screen's tabs.
+ */
+public interface TabStateOwner {
+  TabState getTabState();
+
+  TabState provideTabState();
+}
