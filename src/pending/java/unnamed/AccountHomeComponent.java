@@ -209,12 +209,12 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         // Capacity 6 matches the six menu items put below; each key maps to the provider that
         // builds that menu entry.
         ProviderMapBuilder menuItems = new ProviderMapBuilder(6);
-        ProviderMaps.put(AccountMenuItem.ACCOUNT_LIST, eventsProvider, menuItems);
-        ProviderMaps.put(AccountMenuItem.ADD_ACCOUNT, resultsProvider, menuItems);
-        ProviderMaps.put(AccountMenuItem.FRENCH_INFO, sectionsProvider, menuItems);
-        ProviderMaps.put(AccountMenuItem.MANAGE_ACCOUNTS, accountListProvider, menuItems);
-        ProviderMaps.put(AccountMenuItem.PAGE_PICKER, loaderProvider, menuItems);
-        ProviderMaps.put(AccountMenuItem.REMOVE_ACCOUNT, switchingProvider, menuItems);
+        ProviderMaps.put(AccountDrawerItem.ACCOUNT_LIST, eventsProvider, menuItems);
+        ProviderMaps.put(AccountDrawerItem.ADD_ACCOUNT, resultsProvider, menuItems);
+        ProviderMaps.put(AccountDrawerItem.FRENCH_INFO, sectionsProvider, menuItems);
+        ProviderMaps.put(AccountDrawerItem.MANAGE_ACCOUNTS, accountListProvider, menuItems);
+        ProviderMaps.put(AccountDrawerItem.PAGE_PICKER, loaderProvider, menuItems);
+        ProviderMaps.put(AccountDrawerItem.REMOVE_ACCOUNT, switchingProvider, menuItems);
         argumentProvider = ProviderMaps.build(menuItems);
         accountsMenuProvider = Providers2.cached(new ProviderFactory(composeProvider, idProvider, fragmentProvider, 18));
         legacyProvider = new AccountMenuOptionsProvider(appComponentArg.accountMenuArgsProvider);

@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * get() builds, and each constructor overload stores the seven providers into the fields in its
  * own order.
  */
-public final class ComponentFactory implements ProviderFactory {
+public final class ComponentFactory implements Factory2 {
     /**
      * Fixed at construction; any value outside 0 to 19 falls through to the default branch rather
      * than failing.

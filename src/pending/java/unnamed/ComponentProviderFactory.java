@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 
 // Builds one of several bindings; caseIndex selects which one.
-public final class ComponentProviderFactory implements BindingFactory {
+public final class ComponentProviderFactory implements Factory2 {
   private final int caseIndex;
   private final DependencyProvider providerA;
   private final DependencyProvider providerB;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a CollexionUriIntentFactory from the context supplied by the provider.
  */
-public final class ContextCgsProvider implements BindingFactory
+public final class ContextCgsProvider implements Factory2
 {
     private final Provider2 contextProvider;
     

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * parameter only selects a constructor overload.
  */
 public final class ProviderFactory
-    implements BindingFactory {
+    implements Factory2 {
   private Provider2 firstDependency;
   private Provider2 secondDependency;
   private Provider2 thirdDependency;

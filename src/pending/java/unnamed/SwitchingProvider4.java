@@ -9,7 +9,7 @@ import java.util.AbstractMap;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-public final class SwitchingProvider4 implements ProviderFactory {
+public final class SwitchingProvider4 implements Factory2 {
     private final int caseId;
     private final Provider2 provider;
 

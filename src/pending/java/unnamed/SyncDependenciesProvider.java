@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncDependenciesProvider implements ProviderFactory {
+public final class SyncDependenciesProvider implements Factory2 {
     private final Provider2 clockProvider;
     private final Provider2 syncConfigProvider;
     private final Provider2 delegateProvider;

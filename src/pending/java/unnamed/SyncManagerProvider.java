@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class SyncManagerProvider implements ProviderFactory
+public final class SyncManagerProvider implements Factory2
 {
 
     private final Provider2 actionableToastProvider;
