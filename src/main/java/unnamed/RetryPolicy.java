@@ -10,4 +10,9 @@ public final class RetryPolicy {
   public static TraceOptions defaultTraceOptions() {
     return new TraceOptions();
   }
+
+  /** The device's clock. */
+  public static Clock systemClock() {
+    return new AndroidClock();
+  }
 }

@@ -31,8 +31,8 @@ public final class AccountRestoreFunction implements Function2 {
                 if (plusBackupEntryPoint == null) {
                     return result;
                 }
-                AccountStore2 accountManager = plusBackupEntryPoint.getAccountManager();
-                final AccountData account = accountManager.getAccount(accountId);
+                AccountStore accountManager = plusBackupEntryPoint.getAccountManager();
+                final AccountDataReader account = accountManager.getAccount(accountId);
                 // Pick the first backed-up entry that belongs to this account.
                 AccountDataProto accountDataProto = null;
                 for (final AccountDataProto accountDataProto2 : (Iterable<AccountDataProto>) restoredDataType.entries) {
@@ -62,7 +62,7 @@ public final class AccountRestoreFunction implements Function2 {
                             .log("Account already restored.");
                     return result;
                 }
-                final AccountEditor accountInfo = accountManager.getAccountInfo(accountId);
+                final PreferencesEditor accountInfo = accountManager.getAccountInfo(accountId);
                 final int bitfield = accountDataProto.bitfield;
                 Boolean b2 = null;
                 if ((bitfield & 0x4) != 0) {
@@ -110,7 +110,7 @@ public final class AccountRestoreFunction implements Function2 {
                 if (plusBackupEntryPoint2 != null) {
                     accountManager = plusBackupEntryPoint2.getAccountManager();
                     final ManagedDataStore backupDataStore = plusBackupEntryPoint2.getBackupDataStore();
-                    final AccountData account2 = accountManager.getAccount(accountId);
+                    final AccountDataReader account2 = accountManager.getAccount(accountId);
                     Futures2.addCallback(backupDataStore.update(
                             TraceWrappers.wrapFunction(new SwitchingFunction(account2,
                                     2)), DirectExecutor.INSTANCE), TraceWrappers.wrapCallback(new SwitchingCallback(3)),

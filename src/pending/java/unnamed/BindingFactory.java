@@ -87,7 +87,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 5:
                 {
-                    TimeSource clock = (TimeSource) this.thirdProvider.get();
+                    Clock clock = (Clock) this.thirdProvider.get();
                     ExtensionStore extensionStore = (ExtensionStore) this.fourthProvider.get();
                     ListeningExecutor executor = (ListeningExecutor) this.secondProvider.get();
                     ((CacheStorageFactory) this.firstProvider).get();
@@ -143,7 +143,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 10:
                 {
-                    TimeSource clock = (TimeSource) this.thirdProvider.get();
+                    Clock clock = (Clock) this.thirdProvider.get();
                     ExtensionStore extensionStore = (ExtensionStore) this.fourthProvider.get();
                     ListeningExecutor executor = (ListeningExecutor) this.secondProvider.get();
                     ((CacheStorageFactory) this.firstProvider).get();
@@ -154,7 +154,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 11:
                 {
-                    TimeSource clock = (TimeSource) this.thirdProvider.get();
+                    Clock clock = (Clock) this.thirdProvider.get();
                     ExtensionStore extensionStore = (ExtensionStore) this.fourthProvider.get();
                     ListeningExecutor executor = (ListeningExecutor) this.secondProvider.get();
                     ((CacheStorageFactory) this.firstProvider).get();
@@ -168,7 +168,7 @@ public final class BindingFactory implements Factory2 {
                     String text = ((StringProvider) this.secondProvider).getValue();
                     CollexionService collexionService = ((CachedChannelProvider) sixthProvider).get();
                     DataServiceClient dataClient = (DataServiceClient) this.firstProvider.get();
-                    TimeSource clock = (TimeSource) this.thirdProvider.get();
+                    Clock clock = (Clock) this.thirdProvider.get();
                     FragmentPeer peer = ((FragmentPeerFactory) this.fourthProvider).get();
                     ListeningExecutor executor = (ListeningExecutor) fifthProvider.get();
                     return new SquareInviteLinkRequest(text, collexionService, dataClient, clock, peer, executor);
@@ -227,7 +227,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 18:
                 {
-                    TimeSource clock = (TimeSource) this.thirdProvider.get();
+                    Clock clock = (Clock) this.thirdProvider.get();
                     AccountStore accountStore = (AccountStore) fifthProvider.get();
                     TooltipSettingsStore settingsStore = (TooltipSettingsStore) sixthProvider.get();
                     TooltipTiming timing = (TooltipTiming) this.firstProvider.get();

@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
 public final class CalendarAvailabilityServiceImpl implements CalendarAvailabilityService {
     private static final ImmutableList DEFAULT_TYPES;
     private final AvailabilityOrchestrator orchestrator;
-    public final ClockSource clock;
+    public final Clock clock;
 
     static {
         DEFAULT_TYPES = ImmutableList.of(EventType.WALDO);
     }
 
-    public CalendarAvailabilityServiceImpl(ServiceEnvironment env, ClockSource clock, DependencyBundle composite) {
+    public CalendarAvailabilityServiceImpl(ServiceEnvironment env, Clock clock, DependencyBundle composite) {
         super();
         Executor2 deps = (Executor2) composite.dependencies;
         StoreRegistry registry = (StoreRegistry) ((Provider2) deps.registryProvider).get();
@@ -29,7 +29,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         FragmentRequest requests = (FragmentRequest) ((FragmentProvider) deps.requestProvider).instance;
         ValueHandle handle = (ValueHandle) ((FragmentProvider) deps.handleProvider).instance;
         TaskRunner runner = (TaskRunner) ((Provider2) deps.runnerProvider).get();
-        ClockSource orchestratorClock = RetryPolicy.systemClock();
+        Clock orchestratorClock = RetryPolicy.systemClock();
         ((MapProvider) deps.listenersProvider).get();
         Map listenerMap = ((MapProvider) deps.listenerMapProvider).get();
         this.orchestrator = new AvailabilityOrchestrator(env, registry, store, executor, requests, handle, runner, orchestratorClock, listenerMap);

@@ -22,7 +22,7 @@ public final class CircleListener {
     public final Object context;
     public final Object binding;
 
-    public CircleListener(ProfileData iFragmentProfileAccountProvider, Context context, CommentPlusOneListDialogFragment commentPlusOneListDialogFragment, ProtoStreamSource protoStreamSource, EventLogger3 circleEventLogger, StreamCacheConfig cacheConfig, StreamView streamView, StatusViewController streamStatusViewController) {
+    public CircleListener(ProfileData iFragmentProfileAccountProvider, Context context, CommentPlusOneListDialogFragment commentPlusOneListDialogFragment, ProtoStreamSource protoStreamSource, TracingContext circleEventLogger, StreamCacheConfig cacheConfig, StreamView streamView, StatusViewController streamStatusViewController) {
         this.scope = iFragmentProfileAccountProvider;
         this.owner = commentPlusOneListDialogFragment;
         this.context = context;

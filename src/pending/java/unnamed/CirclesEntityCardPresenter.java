@@ -13,13 +13,13 @@ import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
  */
 public final class CirclesEntityCardPresenter extends ViewBinder {
   private final EntityCardPresenter entityCardPresenter;
-  private final EventLogger3 clickHandler;
+  private final TracingContext clickHandler;
   private final ActivityContext context;
   private final Drawable primaryIcon;
   private final Drawable secondaryIcon;
 
   public CirclesEntityCardPresenter(EntityCardPresenter entityCardPresenter, ActivityContext context,
-      EventLogger3 clickHandler) {
+      TracingContext clickHandler) {
     this.context = context;
     this.entityCardPresenter = entityCardPresenter;
     this.clickHandler = clickHandler;

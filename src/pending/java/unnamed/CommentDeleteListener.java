@@ -19,7 +19,7 @@ public final class CommentDeleteListener
   public final StreamDataManager accountManager;
   private final CallbackRegistry callbackRegistry;
   public final ExtensionRegistry extensionRegistry;
-  public final EventLogger3 tracer;
+  public final TracingContext tracer;
   public final StringResolver visualElements;
   public MessageBar pendingDeletion;
   public View rootView;
@@ -29,7 +29,7 @@ public final class CommentDeleteListener
       new MixinEventHandler(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
-  public CommentDeleteListener(ComponentRegistrar3 activityArgs, Fragment fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, StringResolver visualElements, Executor executor) {
+  public CommentDeleteListener(ComponentRegistrar3 activityArgs, Fragment fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TracingContext tracer, StringResolver visualElements, Executor executor) {
     activityArgs.register(this);
     this.fragment = fragment;
     this.rpcClient = rpcClient;

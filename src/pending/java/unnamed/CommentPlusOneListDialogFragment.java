@@ -68,7 +68,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             View okView = view.findViewById(R.id.comment_plus_one_list_ok);
             // The OK listener is wrapped by the event logger under the given label instead of
             // being set directly on the view.
-            okView.setOnClickListener(((EventLogger3) peer.binding).wrapClickListener(new PeerAction(peer, 18),
+            okView.setOnClickListener(((TracingContext) peer.binding).wrapClickListener(new PeerAction(peer, 18),
                     "Comment +1 list dialog OK click"));
             // A fresh view has not been registered yet. onViewCreated registers it when not shown
             // as a dialog, and onStart registers it when shown as a dialog.
@@ -321,7 +321,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 }
                 CommentPlusOneListDialogFragment owner = (CommentPlusOneListDialogFragment) fragment;
                 ProtoStreamSource streamSource = (ProtoStreamSource) ((InjectedComponent) component).streamSourceProvider.get();
-                EventLogger3 eventLogger = (EventLogger3) ((InjectedComponent) component).parentComponent.eventLoggerProvider.get();
+                TracingContext eventLogger = (TracingContext) ((InjectedComponent) component).parentComponent.eventLoggerProvider.get();
                 DefaultStreamCacheConfig cacheConfig = CacheSpec.defaultConfig();
                 StreamView streamView = (StreamView) ((InjectedComponent) component).streamViewProvider.get();
                 StatusViewController statusViewController = (StatusViewController) ((InjectedComponent) component).statusViewControllerProvider.get();

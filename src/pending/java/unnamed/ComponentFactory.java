@@ -194,7 +194,7 @@ public final class ComponentFactory implements Factory2 {
                 // The raw provider is passed on instead of a value, so the component can fetch a
                 // fresh value each time it needs one.
                 Provider2 contextProvider2 = viewModelProvider;
-                TimeSource clock = (TimeSource) schedulerProvider.get();
+                Clock clock = (Clock) schedulerProvider.get();
                 Provider2 executorProvider2 = loggerProvider;
                 return new StreamComponent(configHolder, context9, scheduledExecutor, streamRegistries, contextProvider2, clock, executorProvider2);
 
@@ -257,7 +257,7 @@ public final class ComponentFactory implements Factory2 {
                 Provider2 provider2 = this.resourcesProvider;
                 AccountTaskRunner accountTaskRunner2 = (AccountTaskRunner) this.schedulerProvider.get();
                 StorageHolder storageHolder = (StorageHolder) this.contextProvider.get();
-                TimeSource clock2 = (TimeSource) this.dataProvider.get();
+                Clock clock2 = (Clock) this.dataProvider.get();
                 Provider2 provider3 = this.executorProvider;
                 // The int is read through the provider's own getter, not through get().
                 int intValue = ((IntProvider) this.loggerProvider).getInt();

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
  * payload.
  */
 public final class CompositeEventSupplier implements Supplier {
-    public final ClockSource clockSource;
+    public final Clock clockSource;
 
     @Override
     public final Object get() {
@@ -56,7 +56,7 @@ public final class CompositeEventSupplier implements Supplier {
         return (CompositeMessage) compositeBuilder.build();
     }
 
-    public CompositeEventSupplier(ClockSource clockSource) {
+    public CompositeEventSupplier(Clock clockSource) {
         this.clockSource = clockSource;
     }
 

@@ -285,7 +285,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
         final DasherDisabledStatusFragment statusFragment = (DasherDisabledStatusFragment) fragment;
         final Activity activity = component.activityModule.activity();
         final ProfileData accountProvider = component.accountModule.profileAccountProvider();
-        final AccountStore2 settingsProvider = (AccountStore2) component.accountComponent.accountStoreProvider.get();
+        final AccountStore settingsProvider = (AccountStore) component.accountComponent.accountStoreProvider.get();
         peer = new DasherDisabledStatusPeer(statusFragment, activity, accountProvider, settingsProvider);
         final TracedFragmentLifecycle tracedLifecycle = new TracedFragmentLifecycle(this.traceManager, componentLifecycle);
         // Registered once together with the peer, so the lifecycle observer is never added twice.

@@ -14,9 +14,9 @@ public final class DasherDisabledStatusPeer {
   public final DasherDisabledStatusFragment fragment;
   public final Context context;
   public final ProfileData accountProvider;
-  public final AccountStore2 settingsProvider;
+  public final AccountStore settingsProvider;
   
-  public DasherDisabledStatusPeer(final DasherDisabledStatusFragment fragment, final Context context, final ProfileData accountProvider, final AccountStore2 settingsProvider2) {
+  public DasherDisabledStatusPeer(final DasherDisabledStatusFragment fragment, final Context context, final ProfileData accountProvider, final AccountStore settingsProvider2) {
     this.fragment = fragment;
     this.context = context;
     this.accountProvider = accountProvider;

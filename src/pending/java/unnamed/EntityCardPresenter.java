@@ -248,7 +248,7 @@ public final class EntityCardPresenter extends ViewBinder {
 
           selectedButton.setEnabled(true);
           builder2.setHidden(false);
-          selectedButton.setOnClickListener(((EventLogger3) viewHolder.value).wrapClickListener(
+          selectedButton.setOnClickListener(((TracingContext) viewHolder.value).wrapClickListener(
                   ((ActionClickListenerFactory) viewHolder.config).create(builder2.build()),
                   "EntityCard action view clicked."));
         }

@@ -73,14 +73,14 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
         switch (mode) {
             case 0:
                 accountId = newAccountId;
-                taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore2) ComponentRegistry.get(activity, AccountStore2.class), activity));
+                taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
                 return;
             default:
                 // -1 means no account; instead of running the task, the gateway is told with 0 and
                 // accountId keeps its previous value.
                 if (newAccountId != -1) {
                     accountId = newAccountId;
-                    taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore2) ComponentRegistry.get(activity, AccountStore2.class), activity));
+                    taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
                     return;
                 }
                 gatewayActivity.h(0);

@@ -11,7 +11,7 @@ public final class PlusBackupRestoreListener implements ItemListener {
         final PlusBackupEntryPoint plusBackupEntryPoint = PlusBackupManagerUtil
                 .getPlusBackupEntryPoint(context);
         if (plusBackupEntryPoint != null) {
-            final AccountStore2 accountManager = plusBackupEntryPoint.getAccountManager();
+            final AccountStore accountManager = plusBackupEntryPoint.getAccountManager();
             final ManagedDataStore backupDataStore = plusBackupEntryPoint.getBackupDataStore();
             if (!accountManager.isAccountPresent(accountId)) {
                 ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger

@@ -30,7 +30,7 @@ public final class PlusImageHeaderProvider implements HeaderProvider {
             authString = "oauth2:https://www.googleapis.com/auth/plus.communities.readonly";
         }
 
-        AccountStore2 accountManager = (AccountStore2) ComponentRegistry.get(context, AccountStore2.class);
+        AccountStore accountManager = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
         // Both checks are needed: an account can be present but logged out, and either case yields
         // no headers rather than an exception.
         if (!accountManager.isAccountPresent(accountId) || !accountManager.isAccountLoggedIn(accountId)) {

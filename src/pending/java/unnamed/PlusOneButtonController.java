@@ -12,7 +12,7 @@ import android.view.View;
  * visibility follow the checked and visible flags.
  */
 public final class PlusOneButtonController {
-    private final EventLogger3 eventLogger;
+    private final TracingContext eventLogger;
     public final PlusOneImageView imageView;
     private final ActionFactory actionFactory;
     public final AccountModel2 accountModel;
@@ -23,7 +23,7 @@ public final class PlusOneButtonController {
     public boolean checked;
     public String plusOneUrl;
 
-    public PlusOneButtonController(EventLogger3 eventLogger, PlusOneImageView imageView, ActionFactory actionFactory, AccountModel2 accountModel) {
+    public PlusOneButtonController(TracingContext eventLogger, PlusOneImageView imageView, ActionFactory actionFactory, AccountModel2 accountModel) {
         this.eventLogger = eventLogger;
         this.imageView = imageView;
         this.actionFactory = actionFactory;
@@ -81,7 +81,7 @@ public final class PlusOneButtonController {
         if (visible || checked) {
             // The event asks for the opposite of the current state, and the follow-up task flips
             // the local checked state.
-            imageView.setOnClickListener(eventLogger.wrap(
+            imageView.setOnClickListener(eventLogger.wrapClickListener(
                     actionFactory.create(PlusOneClickedEvents.create(true != checked, plusOneUrl), new TaskRunnable(this, 1)),
                     "PlusOneButtonWithCount click to send PlusOneClickedEvent."));
             imageView.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public final class PlusOneCountButton implements Bindable {
     private final ActionFactory actionFactory;
     public final AccountModel2 accountModel;
     private final NumberFormat numberFormat;
-    private final EventLogger3 eventLogger;
+    private final TracingContext eventLogger;
     public final int colorChecked;
     public final int colorUnchecked;
 
@@ -44,7 +44,7 @@ public final class PlusOneCountButton implements Bindable {
     public boolean checked;
     public String plusOneUrl;
 
-    public PlusOneCountButton(EventLogger3 eventLogger, PlusOneCountView view, ActionFactory actionFactory, AccountModel2 accountModel) {
+    public PlusOneCountButton(TracingContext eventLogger, PlusOneCountView view, ActionFactory actionFactory, AccountModel2 accountModel) {
         this.eventLogger = eventLogger;
         this.view = view;
         this.actionFactory = actionFactory;
@@ -155,7 +155,7 @@ public final class PlusOneCountButton implements Bindable {
         }
         // The event requests the opposite of the current state; task type 0 then toggles state and
         // count locally.
-        view.setOnClickListener(eventLogger.wrap(actionFactory.create(PlusOneClickedEvents.create(true != checked, plusOneUrl), new TaskRunnable(this, 0)), "PlusOneButtonWithCount click to send PlusOneClickedEvent."));
+        view.setOnClickListener(eventLogger.wrapClickListener(actionFactory.create(PlusOneClickedEvents.create(true != checked, plusOneUrl), new TaskRunnable(this, 0)), "PlusOneButtonWithCount click to send PlusOneClickedEvent."));
     }
 
     public final void updateColor() {

@@ -198,11 +198,11 @@ public final class PollServiceFactory implements Factory
     case 17:
       // Cases 17 and 18 run identical code.
       return SocialUtils.isDasherAccount((CreateSquarePeer)secondProvider.get(), 
-        (AccountStore2)thirdProvider.get(), ((DasherConfigProvider)firstProvider)
+        (AccountStore)thirdProvider.get(), ((DasherConfigProvider)firstProvider)
         .get());
     case 18:
       return SocialUtils.isDasherAccount((CreateSquarePeer)secondProvider.get(), 
-        (AccountStore2)thirdProvider.get(), ((DasherConfigProvider)firstProvider)
+        (AccountStore)thirdProvider.get(), ((DasherConfigProvider)firstProvider)
         .get());
     case 19:
       {

@@ -95,7 +95,7 @@ public final class ProviderFactory
         return new CirclesEntityCardPresenter(
             (EntityCardPresenter) firstDependency.get(),
             ((ActivityContextProvider) secondDependency).get(),
-            (EventLogger3) thirdDependency.get()
+            (TracingContext) thirdDependency.get()
         );
 
       case 1:
@@ -206,7 +206,7 @@ public final class ProviderFactory
 
       case 17:
         return new ColdLaunchReporter(
-            (TimeSource) firstDependency.get(),
+            (Clock) firstDependency.get(),
             ((LongProvider) thirdDependency).get(),
             (InteractionsDocumentBuilder) secondDependency.get());
 
@@ -224,7 +224,7 @@ public final class ProviderFactory
       default:
         return new NotificationsViewHolder(((ActivityProvider) firstDependency).get(),
             (InviteResult) secondDependency.get(),
-            (EventLogger3) thirdDependency.get());
+            (TracingContext) thirdDependency.get());
     }
   }
 
@@ -269,7 +269,7 @@ public final class ProviderFactory
         return context;
 
       case 8:
-        DetailPresenter metadataHeaderModel = new DetailPresenter(((ActivityProvider) this.third).get(), ((ActivityArgsProvider) this.fourth).get(), (StreamViewManager)this.second.get(), (EventLogger3)this.first.get());
+        DetailPresenter metadataHeaderModel = new DetailPresenter(((ActivityProvider) this.third).get(), ((ActivityArgsProvider) this.fourth).get(), (StreamViewManager)this.second.get(), (TracingContext)this.first.get());
         return metadataHeaderModel;
 
       case 9:
@@ -319,7 +319,7 @@ public final class ProviderFactory
         }
 
       case 16:
-        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).instance, (EventLogger3)this.first.get());
+        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
         return scope;
 
       case 17:

@@ -23,7 +23,7 @@ public final class ServiceFactory3 implements Factory2 {
       switch (this.kind) {
          case 0:
             {
-               ClockSource clockSource = RetryPolicy.create();
+               Clock clockSource = RetryPolicy.systemClock();
                Executor executor = ((ExecutorProvider)this.source).get();
                return new SquareInviteLinkView(clockSource, executor);
             }

@@ -8,7 +8,7 @@ public final class SessionInfoProvider implements Factory {
 
     @Override
     public final ViewRecycler provide() {
-        ClockSource clockSource = RetryPolicy.getClockSource();
+        Clock clockSource = RetryPolicy.systemClock();
         AppContextHelper appContextHelper = ((ClientHelperProvider) helperProvider).get();
         return new ViewRecycler(clockSource, appContextHelper);
     }

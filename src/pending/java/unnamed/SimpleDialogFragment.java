@@ -277,7 +277,7 @@ public final class SimpleDialogFragment
         SimpleDialogFragment fragmentInstance = (SimpleDialogFragment) fragment;
 
         fragmentInstance.getClass();
-        EventLogger3 eventLogger = (EventLogger3) component.loggingModule.eventLoggerProvider.get();
+        TracingContext eventLogger = (TracingContext) component.loggingModule.eventLoggerProvider.get();
         InviteResult clock = (InviteResult) component.clockModule.clockProvider.get();
         ConfigHolder experiments = component.getConfigHolder();
         peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);

@@ -11,7 +11,7 @@ public final class SimpleDialogPeer {
   public SimpleDialogPeer(
       SimpleDialogArgs args,
       SimpleDialogFragment fragment,
-      EventLogger3 eventLogger,
+      TracingContext eventLogger,
       InviteResult clock,
       ConfigHolder experiments) {
     UiPreconditions.checkState((args.bitField & 0x200) != 0);
@@ -27,7 +27,7 @@ public final class SimpleDialogPeer {
   public final Context context;
   public final SimpleDialogArgs args;
   public final SimpleDialogFragment fragment;
-  public final EventLogger3 eventLogger;
+  public final TracingContext eventLogger;
   public final ConfigHolder experiments;
   public final InviteResult clock;
 }

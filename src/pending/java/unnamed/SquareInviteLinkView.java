@@ -27,7 +27,7 @@ public final class SquareInviteLinkView {
     public final Object actionButton;
     public final Object subscriptions;
 
-    public SquareInviteLinkView(ClockSource clock, Executor executor) {
+    public SquareInviteLinkView(Clock clock, Executor executor) {
         this.actionButton = clock;
         this.textView = FutureUtils2.sequentialExecutor(executor);
         this.subscriptions = new HashMap();

@@ -81,7 +81,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 fragment.getClass();
 
                 Initializer bridge = new Initializer();
-                AccountStore2 accountStore = (AccountStore2) ((InjectedComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
+                AccountStore accountStore = (AccountStore) ((InjectedComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
                 ProfileData accountProvider = ((InjectedComponent) generatedComponentObj).accountComponent.accountProvider();
                 TabPreferences prefs = new TabPreferences(accountStore, accountProvider);
                 SquareHostComponent hostComponent = ((InjectedComponent) generatedComponentObj).squareHostComponent();
@@ -168,8 +168,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 int startTab = 0;
                 TabPreferences prefs = localPeer.prefs;
                 // With no stored account, the pager starts on tab 0.
-                if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileData) prefs.accountProvider).accountId)) {
-                    startTab = ((AccountStore2) prefs.accountStore).getAccount(((ProfileData) prefs.accountProvider).accountId).getInt("square_home_page_active_tab", 0);
+                if (((AccountStore) prefs.accountStore).isAccountPresent(((ProfileData) prefs.accountProvider).accountId)) {
+                    startTab = ((AccountStore) prefs.accountStore).getAccount(((ProfileData) prefs.accountProvider).accountId).getInt2("square_home_page_active_tab", 0);
                 }
                 localPeer.pager.i(startTab);
             }
@@ -273,8 +273,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             // The current tab is saved per account and restored in onCreateView; nothing is saved
             // without an account.
             int activeTab = localPeer.pager.c;
-            if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileData) prefs.accountProvider).accountId)) {
-                AccountEditor editor = ((AccountStore2) prefs.accountStore).editAccount(((ProfileData) prefs.accountProvider).accountId);
+            if (((AccountStore) prefs.accountStore).isAccountPresent(((ProfileData) prefs.accountProvider).accountId)) {
+                PreferencesEditor editor = ((AccountStore) prefs.accountStore).getAccountInfo(((ProfileData) prefs.accountProvider).accountId);
                 editor.putInt("square_home_page_active_tab", activeTab);
                 editor.commit();
             }

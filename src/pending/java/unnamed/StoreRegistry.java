@@ -164,7 +164,7 @@ public final class StoreRegistry {
     }
     // With no matching window, or with an empty label list, a default window is built from the
     // clock.
-    CompositeMessage composite = (CompositeMessage) optional.orElseGet(new DefaultWindowSupplier((ClockSource) clock));
+    CompositeMessage composite = (CompositeMessage) optional.orElseGet(new DefaultWindowSupplier((Clock) clock));
     PairMessage pairRole = composite.footer;
     if (pairRole == null) {
       pairRole = PairMessage.DEFAULT_INSTANCE;
@@ -372,7 +372,7 @@ public final class StoreRegistry {
    * The label list must be non-empty, so the window search has at least one candidate. The
    * constructor builds an immutable schedule holding the options and the targets.
    */
-  public StoreRegistry(ClockSource clockSource, TargetLabelMessage targetLabelMessage, ScheduleOptions scheduleOptions) {
+  public StoreRegistry(Clock clockSource, TargetLabelMessage targetLabelMessage, ScheduleOptions scheduleOptions) {
     Checks.require(!targetLabelMessage.label.isEmpty());
     this.context = clockSource;
     MessageBuilder builder = NotificationSchedule.DEFAULT_INSTANCE.createBuilder();

@@ -192,7 +192,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
                 DialogPeer tagStore = ((FragmentComponent) component).accountComponent.dialogPeer();
                 SuggestedTagsDataSource suggestedTagsDataSource = new SuggestedTagsDataSource(tagStore);
                 StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).accountComponent.streamDataManagerProvider.get();
-                TimeSource timeSource = (TimeSource) ((FragmentComponent) component).appComponent.timeSourceProvider.get();
+                Clock timeSource = (Clock) ((FragmentComponent) component).appComponent.timeSourceProvider.get();
                 StreamConfig streamConfig = (StreamConfig) ((FragmentComponent) component).activityComponent.streamConfigProvider.get();
                 this.peer = new SuggestedTagsFragmentPeer(dataSubscriber, suggestedTagsDataSource, streamDataManager, timeSource, streamConfig);
                 // Added only with the first peer so the observer is not registered twice.

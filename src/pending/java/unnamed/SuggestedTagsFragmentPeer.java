@@ -11,7 +11,7 @@ public final class SuggestedTagsFragmentPeer implements TextChangeListener {
     public final SuggestedTagsDataSource streamState;
     public final StreamDataManager tagsFetcher;
     public final StreamConfig tagsCache;
-    private final TimeSource clock;
+    private final Clock clock;
     public long lastRefreshTime;
     public boolean isRefreshed;
     public LinearLayout container;
@@ -19,7 +19,7 @@ public final class SuggestedTagsFragmentPeer implements TextChangeListener {
     public StreamEntry request;
     public StreamEntry response;
 
-    public SuggestedTagsFragmentPeer(DataSubscriber eventBus, SuggestedTagsDataSource streamState, StreamDataManager tagsFetcher, TimeSource clock, StreamConfig tagsCache) {
+    public SuggestedTagsFragmentPeer(DataSubscriber eventBus, SuggestedTagsDataSource streamState, StreamDataManager tagsFetcher, Clock clock, StreamConfig tagsCache) {
         this.eventBus = eventBus;
         this.streamState = streamState;
         this.tagsFetcher = tagsFetcher;
@@ -27,7 +27,7 @@ public final class SuggestedTagsFragmentPeer implements TextChangeListener {
         this.tagsCache = tagsCache;
         // Starts the throttle window at creation, so the first non-empty change within 3 seconds
         // does not refresh.
-        this.lastRefreshTime = clock.currentTimeMillis();
+        this.lastRefreshTime = clock.wallTimeMillis();
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class SuggestedTagsFragmentPeer implements TextChangeListener {
         // Empty text always refreshes; other text refreshes only if more than 3000 ms have passed.
         // Example: changes at 1000 and 2500 ms after the last refresh are skipped, one at 3001 ms
         // refreshes.
-        if (charSequence.length() == 0 || this.clock.currentTimeMillis() - this.lastRefreshTime > 3000) {
+        if (charSequence.length() == 0 || this.clock.wallTimeMillis() - this.lastRefreshTime > 3000) {
             this.eventBus.refresh(this.response, this.listener);
-            this.lastRefreshTime = this.clock.currentTimeMillis();
+            this.lastRefreshTime = this.clock.wallTimeMillis();
             // Clearing the text refreshes without setting the flag, so the listener does not apply
             // those results unless it was already set.
             if (charSequence.length() > 0) {

@@ -27,14 +27,14 @@ public Object create() {
         Activity activity = ((ActivityProvider) providerA).getActivity();
         Fragment fragment = (Fragment) ((FragmentProvider) providerB).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerC).create();
-        CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.create();
+        CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.get();
         CreateSquarePeer rpcStubHolder = ((ThirdDelegatingProvider) providerE).get();
-        CollexionMenuHelper menuHelper = (CollexionMenuHelper) providerF.create();
+        CollexionMenuHelper menuHelper = (CollexionMenuHelper) providerF.get();
         ModuleProtoBuilder presenterHelper = ((ModuleProtoBuilderProvider) providerG).create();
-        StreamDataManager accountManager = (StreamDataManager) providerH.create();
-        ExtensionRegistry eventBus = (ExtensionRegistry) providerI.create();
-        TracingContext settingsStore = (TracingContext) providerJ.create();
-        Executor executor = (Executor) providerK.create();
+        StreamDataManager accountManager = (StreamDataManager) providerH.get();
+        ExtensionRegistry eventBus = (ExtensionRegistry) providerI.get();
+        TracingContext settingsStore = (TracingContext) providerJ.get();
+        Executor executor = (Executor) providerK.get();
         return new SubscriptionSwitchPresenter(activity, fragment, componentRegistrar, callbackRegistry, rpcStubHolder, presenterHelper, accountManager, eventBus, settingsStore, executor);
       }
     // The result of providerJ is discarded, but it is still created, so any side effect of
@@ -43,24 +43,24 @@ public Object create() {
       {
         // In this case providerK supplies the registrar, unlike case 0, where providerK supplies
         // an Executor.
-        ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3) providerK.create();
+        ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3) providerK.get();
         Context context = ((ContextSupplier) providerB).get();
-        AccountStore accountStore = (AccountStore) providerG.create();
+        AccountStore accountStore = (AccountStore) providerG.get();
         AccountState accountState = ((AccountStateUpdater) providerF).create();
-        AccountRowModel accountRowModel = (AccountRowModel) providerD.create();
+        AccountRowModel accountRowModel = (AccountRowModel) providerD.get();
         ((ImageCacheProvider) providerJ).create();
         AccountService accountService = ((ServiceHolder) providerI).create();
-        PeopleStore peopleStore = (PeopleStore) providerA.create();
+        PeopleStore peopleStore = (PeopleStore) providerA.get();
         Set set = ((SetProvider) providerH).get();
-        TracingContext tracingContext = (TracingContext) providerE.create();
+        TracingContext tracingContext = (TracingContext) providerE.get();
         ContentObserverRegistry observerRegistry = ((ContentObserverRegistryProvider) providerC).create();
         return new AvatarRowPresenter(componentRegistrar, context, accountStore, accountState, accountRowModel, accountService, peopleStore, set, tracingContext, observerRegistry);
       }
     // Cases 2 and 3 read the same providers in the same order but build different mixins.
     case 2:
-      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).create(), (Fragment) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (StreamDataManager) providerI.create(), (ActionLogger) providerH.create(), (ImageRequestFactory) providerJ.create(),
-          (CollexionMenuHelper) providerB.create(),
-          (ShareHelper) providerE.create(),
+      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).get(), (Fragment) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (StreamDataManager) providerI.get(), (ActionLogger) providerH.get(), (ImageRequestFactory) providerJ.get(),
+          (CollexionMenuHelper) providerB.get(),
+          (ShareHelper) providerE.get(),
           ((ComponentRegistrarProvider) providerK).create());
     case 3:
       return new CollexionOpenMenuMixin(
@@ -69,22 +69,22 @@ public Object create() {
           (Fragment) ((FragmentProvider) providerC).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((SnackbarHelperProvider) providerG).create(),
-          (StreamDataManager) providerI.create(),
-          (ActionLogger) providerH.create(),
-          (ImageRequestFactory) providerJ.create(),
-          (CollexionMenuHelper) providerB.create(),
-          (ShareHelper) providerE.create(),
+          (StreamDataManager) providerI.get(),
+          (ActionLogger) providerH.get(),
+          (ImageRequestFactory) providerJ.get(),
+          (CollexionMenuHelper) providerB.get(),
+          (ShareHelper) providerE.get(),
           ((ComponentRegistrarProvider) providerK).create());
 
     case 4:
       {
         Activity activity = ((ActivityProvider) providerA).getActivity();
         Activity hostActivity = ((ActivityProvider) providerG).getActivity();
-        CollexionActionHandler actionHandler = (CollexionActionHandler) providerC.create();
-        AccountStore accountStore = (AccountStore) providerF.create();
-        ShareHelper shareHelper = (ShareHelper) providerE.create();
-        TracingContext tracingContext = (TracingContext) providerJ.create();
-        DrawerState drawerState = (DrawerState) providerI.create();
+        CollexionActionHandler actionHandler = (CollexionActionHandler) providerC.get();
+        AccountStore accountStore = (AccountStore) providerF.get();
+        ShareHelper shareHelper = (ShareHelper) providerE.get();
+        TracingContext tracingContext = (TracingContext) providerJ.get();
+        DrawerState drawerState = (DrawerState) providerI.get();
         HelpMenuController helpMenuController = ((HelpMenuControllerProvider) providerD).create();
         FeedbackLauncher feedbackLauncher = ((DrawerFeedbackLauncherProvider) providerK).create();
         ((DrawerModule) providerH).create();
@@ -96,14 +96,14 @@ public Object create() {
         Activity activity = ((ActivityProvider) providerF).getActivity();
         Fragment fragment = (Fragment) ((FragmentProvider) providerG).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerB).create();
-        CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.create();
+        CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         ((CollexionActionHandlerProvider) providerK).create();
-        StreamDataManager streamDataManager = (StreamDataManager) providerJ.create();
-        SubscriptionOptionStore optionStore = (SubscriptionOptionStore) providerH.create();
-        ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerC.create();
-        TracingContext tracingContext = (TracingContext) providerE.create();
+        StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
+        SubscriptionOptionStore optionStore = (SubscriptionOptionStore) providerH.get();
+        ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerC.get();
+        TracingContext tracingContext = (TracingContext) providerE.get();
         SubscriptionDialogHelper dialogHelper = ((SubscriptionDialogHelperProvider) providerI).create();
-        Executor executor = (Executor) providerD.create();
+        Executor executor = (Executor) providerD.get();
         return new SubscriptionOptionSelectedMixin(activity, fragment, componentRegistrar, callbackRegistry, streamDataManager, optionStore, extensionRegistry, tracingContext, dialogHelper, executor);
       }
     case 6:
@@ -113,39 +113,39 @@ public Object create() {
           (Fragment) ((FragmentProvider) providerB).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((ComponentRegistrarProvider) providerK).create(),
-          (StreamViewManager) providerH.create(),
-          (SquareReviewStore) providerE.create(),
-          (CallbackRegistry) providerD.create(),
+          (StreamViewManager) providerH.get(),
+          (SquareReviewStore) providerE.get(),
+          (CallbackRegistry) providerD.get(),
           ((ReviewDataProvider) providerA).create(),
-          (ActionLogger) providerJ.create(),
+          (ActionLogger) providerJ.get(),
           ((EmptyViewStateProvider) providerC).create());
     case 7:
       {
         SquareMenuData menuData = ((SquareMenuDataFactory) providerA).create();
         PageNavigator navigator = ((PageNavigatorProvider) providerF).create();
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
-        CategoryStore categoryStore = (CategoryStore) providerB.create();
+        CategoryStore categoryStore = (CategoryStore) providerB.get();
         ((CollexionActionHandlerProvider) providerH).create();
-        StreamRefresher streamRefresher = (StreamRefresher) providerD.create();
-        StreamDataManager streamDataManager = (StreamDataManager) providerJ.create();
-        ActionLogger actionLogger = (ActionLogger) providerE.create();
+        StreamRefresher streamRefresher = (StreamRefresher) providerD.get();
+        StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
+        ActionLogger actionLogger = (ActionLogger) providerE.get();
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerK).create();
-        FragmentViewBinder viewBinder = (FragmentViewBinder) providerG.create();
-        RecommendedStreamFragmentPeer recommendedPeer = (RecommendedStreamFragmentPeer) providerI.create();
+        FragmentViewBinder viewBinder = (FragmentViewBinder) providerG.get();
+        RecommendedStreamFragmentPeer recommendedPeer = (RecommendedStreamFragmentPeer) providerI.get();
         return new CategoriesFragmentPeer(menuData, navigator, fragment, categoryStore, streamRefresher, streamDataManager, actionLogger, componentRegistrar, viewBinder, recommendedPeer);
       }
     case 8:
       return new SquareSettingsMenuPeer(
           ((SquareMenuDataFactory) providerB).create(),
           ((ActivityProvider) providerD).getActivity(),
-          (FragmentViewBinder) providerA.create(),
+          (FragmentViewBinder) providerA.get(),
           ((PageNavigatorProvider) providerF).create(),
           ((SnackbarHelperProvider) providerG).create(),
-          (StreamDataManager) providerI.create(),
-          (ActionLogger) providerH.create(),
-          (ImageRequestFactory) providerJ.create(),
+          (StreamDataManager) providerI.get(),
+          (ActionLogger) providerH.get(),
+          (ImageRequestFactory) providerJ.get(),
           ((CollexionActionHandlerProvider) providerK).create(),
-          (ShareHelper) providerE.create(),
+          (ShareHelper) providerE.get(),
           ((ComponentRegistrarProvider) providerC).create());
     case 9:
       {
@@ -153,13 +153,13 @@ public Object create() {
         Activity activity = ((ActivityProvider) providerA).getActivity();
         Fragment fragment = (Fragment) ((FragmentProvider) providerB).instance;
         SnackbarHelper snackbarHelper = ((SnackbarHelperProvider) providerF).create();
-        StreamDataManager streamDataManager = (StreamDataManager) providerI.create();
-        ActionLogger actionLogger = (ActionLogger) providerH.create();
-        ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerJ.create();
+        StreamDataManager streamDataManager = (StreamDataManager) providerI.get();
+        ActionLogger actionLogger = (ActionLogger) providerH.get();
+        ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerJ.get();
         CollexionActionHandler actionHandler = ((CollexionActionHandlerProvider) providerK).create();
-        ShareHelper shareHelper = (ShareHelper) providerE.create();
+        ShareHelper shareHelper = (ShareHelper) providerE.get();
         // The share target store is created but not passed to the constructor.
-        ShareTargetStore shareTargetStore = (ShareTargetStore) providerC.create();
+        ShareTargetStore shareTargetStore = (ShareTargetStore) providerC.get();
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerD).create();
         return new SquareShareMenuPeer(menuData, activity, fragment, snackbarHelper, streamDataManager, actionLogger, imageRequestFactory, actionHandler, shareHelper, componentRegistrar);
       }
@@ -170,46 +170,46 @@ public Object create() {
           (Fragment) ((FragmentProvider) providerD).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((SnackbarHelperProvider) providerG).create(),
-          (StreamDataManager) providerI.create(),
-          (ActionLogger) providerH.create(),
-          (ImageRequestFactory) providerJ.create(),
-          (ShareHelper) providerE.create(),
+          (StreamDataManager) providerI.get(),
+          (ActionLogger) providerH.get(),
+          (ImageRequestFactory) providerJ.get(),
+          (ShareHelper) providerE.get(),
           ((CollexionActionHandlerProvider) providerK).create(),
           ((ComponentRegistrarProvider) providerC).create());
 
     case 11:
-      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).create(), ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (Fragment) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).create(), ((FragmentViewBinderProvider) providerA).create(), (StreamDataManager) providerH.create(),
+      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).get(), ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (Fragment) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).get(), ((FragmentViewBinderProvider) providerA).get(), (StreamDataManager) providerH.get(),
           ((PostFeedbackLauncherProvider) providerI).create(),
-          (ActionLogger) providerJ.create(),
-          (ShareHelper) providerE.create());
+          (ActionLogger) providerJ.get(),
+          (ShareHelper) providerE.get());
     case 12:
       {
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerI).create();
         Activity activity = ((ActivityProvider) providerB).getActivity();
-        AccountStore accountStore = (AccountStore) providerF.create();
-        TagStore tagStore = (TagStore) providerD.create();
+        AccountStore accountStore = (AccountStore) providerF.get();
+        TagStore tagStore = (TagStore) providerD.get();
         TagsFrontendStub tagsController = ((TagsControllerProvider) providerE).create();
         Set set = ((SetProvider) providerA).get();
-        StreamDataManager streamDataManager = (StreamDataManager) providerJ.create();
-        CallbackRegistry callbackRegistry = (CallbackRegistry) providerK.create();
-        FollowRequestSender followRequestSender = (FollowRequestSender) providerH.create();
-        Executor executor = (Executor) providerG.create();
+        StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
+        CallbackRegistry callbackRegistry = (CallbackRegistry) providerK.get();
+        FollowRequestSender followRequestSender = (FollowRequestSender) providerH.get();
+        Executor executor = (Executor) providerG.get();
         return new TagFollowListener(fragment, componentRegistrar, activity, tagStore, tagsController, set, streamDataManager, callbackRegistry, followRequestSender, executor);
       }
 
     case 13:
       {
         SyncConfig syncConfig = ((SyncConfigProvider) providerH).create();
-        gec clock = (gec) providerG.create();
+        gec clock = (gec) providerG.get();
         ((ContextSupplier) providerB).get();
-        Object taskStore = providerI.create();
-        ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerK.create();
+        Object taskStore = providerI.get();
+        ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerK.get();
         // providerA is wrapped lazily, so it is not resolved until the coordinator asks for it.
         LazyProvider lazyProvider = Providers2.lazy(providerA);
         SyncStateStore stateStore = ((SyncStateStoreProvider) providerF).create();
-        ShutdownState shutdownState = (ShutdownState) providerE.create();
-        Executor executor = (Executor) providerD.create();
+        ShutdownState shutdownState = (ShutdownState) providerE.get();
+        Executor executor = (Executor) providerD.get();
         // The FragmentProvider field here holds an Optional2, not a fragment.
         Optional2 optional = (Optional2) ((FragmentProvider) providerC).instance;
         // providerJ is passed as the provider itself, not its product, so the coordinator resolves
@@ -220,13 +220,13 @@ public Object create() {
     // Every id above 13 builds a SyncRunner, and so does any negative id.
     default:
       return new SyncRunner(
-          (gec) providerB.create(),
+          (gec) providerB.get(),
           ((ContextSupplier) providerC).get(),
-          (ScheduledExecutor) providerA.create(),
-          (ListeningExecutor) providerJ.create(),
-          (WakefulFutures) providerI.create(),
+          (ScheduledExecutor) providerA.get(),
+          (ListeningExecutor) providerJ.get(),
+          (WakefulFutures) providerI.get(),
           ((OptionalValueProvider) providerF).getValue(),
-          (SyncScheduler) providerK.create(),
+          (SyncScheduler) providerK.get(),
           ((MapProvider) providerG).map,
           (Map) ((FragmentProvider) providerH).instance,
           ((MapProvider) providerD).map,
@@ -585,7 +585,7 @@ public Object create() {
           // The result is kept as Object and cast only at the constructor call, so a
           // wrong type surfaces there rather than here.
           Object toolbarController = this.provider10.get();
-          TimeSource timeSource = (TimeSource) this.provider9.get();
+          Clock timeSource = (Clock) this.provider9.get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider6).get();
           FragmentPeer fragmentPeer = ((FragmentPeerProvider) this.provider11).get();
@@ -601,7 +601,7 @@ public Object create() {
           ConnectivityState connectivityState = ((ConnectivityStateProvider) this.provider7).get();
           KeyboardHelper keyboardHelper = (KeyboardHelper) this.provider6.get();
           MessageDisplay messageDisplay = (MessageDisplay) this.provider1.get();
-          TimeSource timeSource = (TimeSource) this.provider12.get();
+          Clock timeSource = (Clock) this.provider12.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider2).get();
           InteractionLogger interactionLogger = (InteractionLogger) this.provider5.get();
           ResultHandler resultHandler = ((ResultHandlerProvider) this.provider9).get();
@@ -685,7 +685,7 @@ public Object create() {
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
           StringResolver stringResolver = ((StringResolverSupplier) this.provider2).get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
-          TimeSource timeSource = (TimeSource) this.provider9.get();
+          Clock timeSource = (Clock) this.provider9.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider6).get();
           return new PickerListPeer(pickerFragment, context, fragment, errorReporter, shareHelper, scheduler, keyboardHelper, asyncHelper, stringResolver, actionTracker, timeSource, eventLogger);
         }
@@ -700,7 +700,7 @@ public Object create() {
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
           StringResolver stringResolver = ((StringResolverSupplier) this.provider2).get();
           Scheduler scheduler = (Scheduler) this.provider10.get();
-          TimeSource timeSource = (TimeSource) this.provider9.get();
+          Clock timeSource = (Clock) this.provider9.get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider11).get();
           return new PickerSearchPeer(pickerFragment, context, errorReporter, numberFormatter, fragment, keyboardHelper, asyncHelper, stringResolver, scheduler, timeSource, actionTracker, eventLogger);

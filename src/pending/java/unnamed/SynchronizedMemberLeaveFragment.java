@@ -129,7 +129,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 MenuNavigator menuNavigator = fragmentComponent.activityComponent.menuNavigator();
                 ProfileData profileData = fragmentComponent.accountComponent.profileData();
                 MembershipData membershipData = (MembershipData) fragmentComponent.applicationComponent.membershipData.get();
-                TimeSource timeSource = (TimeSource) fragmentComponent.timeSource.get();
+                Clock timeSource = (Clock) fragmentComponent.timeSource.get();
                 DurationSelectorView durationSelectorView = (DurationSelectorView) fragmentComponent.accountComponent.durationSelectorView.get();
                 FragmentDependency dependency = (FragmentDependency) fragmentComponent.dependency.get();
                 this.peer = new MemberLeaveWarningPeer(synchronizedMemberLeaveFragment, squareId, contextInfo, streamDataManager, fragmentPeer, menuNavigator, profileData, membershipData, timeSource, durationSelectorView);

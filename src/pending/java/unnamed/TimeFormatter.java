@@ -38,7 +38,7 @@ public final class TimeFormatter {
         return timeFormatter.format(date, suffix, zoneId, format);
     }
 
-    public TimeFormatter(Provider2 zoneIdProvider, Context context, ClockSource helper, DatePatternFormatter formatter) {
+    public TimeFormatter(Provider2 zoneIdProvider, Context context, Clock helper, DatePatternFormatter formatter) {
         this.context = context;
         this.helper = helper;
         this.zoneIdProvider = zoneIdProvider;

@@ -23,7 +23,7 @@ public final class ViewRecycler {
     public final Object store;
     public final Object cache;
 
-    public ViewRecycler(ClockSource clockSource, AppContextHelper helper) {
+    public ViewRecycler(Clock clockSource, AppContextHelper helper) {
         this.store = clockSource;
         this.cache = helper;
     }

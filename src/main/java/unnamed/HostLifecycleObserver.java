@@ -7,9 +7,9 @@ public final class HostLifecycleObserver implements LifecycleComponent, StartLis
         StopListener, ContextInitializer {
     public final Context context;
     private final ObjectDelegate observer;
-    private AccountStore2 accountStore;
+    private AccountStore accountStore;
 
-    public HostLifecycleObserver(final Context context, final AccountStore2 accountStore,
+    public HostLifecycleObserver(final Context context, final AccountStore accountStore,
                                  final ComponentRegistrar3 activityArgs) {
         observer = new ObjectDelegate(this);
         this.context = context;
@@ -30,6 +30,6 @@ public final class HostLifecycleObserver implements LifecycleComponent, StartLis
     @Override
     public final void initialize(final Context context, final ComponentRegistry serviceLocator,
                                            final Bundle bundle) {
-        accountStore = (AccountStore2) serviceLocator.get(AccountStore2.class);
+        accountStore = (AccountStore) serviceLocator.get(AccountStore.class);
     }
 }
