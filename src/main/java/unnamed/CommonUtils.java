@@ -1,9 +1,19 @@
 package unnamed;
 
+import android.os.BadParcelableException;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Turns the number of an enum value into its code, the value's place counted from 1, or 0 for a
  * number that the enum does not know. No file gives these enums' numbers or other values, so this build's
- * own numbering knows only 0, the unknown value. It also names the cache key of a saved search.
+ * own numbering knows only 0, the unknown value. It also names the cache key of a saved search,
+ * and writes and reads the field-tagged parcel records: each field is an int header (field number
+ * in the low 16 bits, size in the high 16, or 0xFFFF there and the size in the next int) followed by
+ * its bytes, and a record is one such field, number OBJECT_HEADER, holding its fields.
  */
 public final class CommonUtils {
   private CommonUtils() {}
@@ -35,5 +45,236 @@ public final class CommonUtils {
   /** The key under which the definition of one saved search is cached. */
   public static String buildSavedSearchKey(String savedSearchId) {
     return "custom_streams:saved_search_definition:" + savedSearchId;
+  }
+
+  private static final int OBJECT_HEADER = 20293;
+  private static final int LONG_SIZE = 0xFFFF;
+
+  /** The field number of a header. */
+  public static int getHeaderType(int header) {
+    return header & 0xFFFF;
+  }
+
+  /** The size of the field whose header was just read; a long size is read from the next int. */
+  public static int readSize(Parcel parcel, int header) {
+    if ((header & 0xFFFF0000) != 0xFFFF0000) {
+      return (header >> 16) & 0xFFFF;
+    }
+    return parcel.readInt();
+  }
+
+  /** Reads the record's header and returns the position where its fields end. */
+  public static int readObjectHeader(Parcel parcel) {
+    int header = parcel.readInt();
+    int size = readSize(parcel, header);
+    int start = parcel.dataPosition();
+    if (getHeaderType(header) != OBJECT_HEADER) {
+      throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
+    }
+    int end = start + size;
+    if (end < start || end > parcel.dataSize()) {
+      throw new BadParcelableException("Size read is invalid start=" + start + " end=" + end);
+    }
+    return end;
+  }
+
+  /** Fails unless reading stopped exactly at the end of the record. */
+  public static void checkHeaderEnd(Parcel parcel, int end) {
+    if (parcel.dataPosition() != end) {
+      throw new BadParcelableException("Overread allowed size end=" + end);
+    }
+  }
+
+  public static void ensureAtEnd(Parcel parcel, int end) {
+    checkHeaderEnd(parcel, end);
+  }
+
+  public static void skipField(Parcel parcel, int header) {
+    parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+  }
+
+  public static void ensureFieldSize(Parcel parcel, int header, int required) {
+    int size = readSize(parcel, header);
+    if (size != required) {
+      throw new BadParcelableException("Expected size " + required + " got " + size);
+    }
+  }
+
+  public static int readIntField(Parcel parcel, int header) {
+    ensureFieldSize(parcel, header, 4);
+    return parcel.readInt();
+  }
+
+  public static Integer readIntegerObject(Parcel parcel, int header) {
+    int size = readSize(parcel, header);
+    if (size == 0) {
+      return null;
+    }
+    checkSize(size, 4);
+    return parcel.readInt();
+  }
+
+  public static boolean readBoolean(Parcel parcel, int header) {
+    ensureFieldSize(parcel, header, 4);
+    return parcel.readInt() != 0;
+  }
+
+  public static Boolean readBooleanObject(Parcel parcel, int header) {
+    int size = readSize(parcel, header);
+    if (size == 0) {
+      return null;
+    }
+    checkSize(size, 4);
+    return parcel.readInt() != 0;
+  }
+
+  public static long readLongField(Parcel parcel, int header) {
+    ensureFieldSize(parcel, header, 8);
+    return parcel.readLong();
+  }
+
+  public static Long readLongObject(Parcel parcel, int header) {
+    int size = readSize(parcel, header);
+    if (size == 0) {
+      return null;
+    }
+    checkSize(size, 8);
+    return parcel.readLong();
+  }
+
+  private static void checkSize(int size, int required) {
+    if (size != required) {
+      throw new BadParcelableException("Expected size " + required + " got " + size);
+    }
+  }
+
+  /** Reads a field of variable size, then moves to its end; an empty field reads as null. */
+  private interface FieldReader<T> {
+    T read(Parcel parcel);
+  }
+
+  private static <T> T readVariable(Parcel parcel, int header, FieldReader<T> reader) {
+    int size = readSize(parcel, header);
+    int start = parcel.dataPosition();
+    if (size == 0) {
+      return null;
+    }
+    T value = reader.read(parcel);
+    parcel.setDataPosition(start + size);
+    return value;
+  }
+
+  public static String readString(Parcel parcel, int header) {
+    return readVariable(parcel, header, Parcel::readString);
+  }
+
+  public static String[] readStringArray(Parcel parcel, int header) {
+    return readVariable(parcel, header, Parcel::createStringArray);
+  }
+
+  public static ArrayList<String> readStringList(Parcel parcel, int header) {
+    return readVariable(parcel, header, Parcel::createStringArrayList);
+  }
+
+  public static byte[] readByteArray(Parcel parcel, int header) {
+    return readVariable(parcel, header, Parcel::createByteArray);
+  }
+
+  public static int[] readIntArray(Parcel parcel, int header) {
+    return readVariable(parcel, header, Parcel::createIntArray);
+  }
+
+  public static byte[][] readByteArrays(Parcel parcel, int header) {
+    return readVariable(parcel, header, in -> {
+      byte[][] arrays = new byte[in.readInt()][];
+      for (int i = 0; i < arrays.length; i++) {
+        arrays[i] = in.createByteArray();
+      }
+      return arrays;
+    });
+  }
+
+  public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    return readVariable(parcel, header, creator::createFromParcel);
+  }
+
+  public static <T> ArrayList<T> readParcelableList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    return readVariable(parcel, header, in -> in.createTypedArrayList(creator));
+  }
+
+  public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    return readVariable(parcel, header, in -> in.createTypedArray(creator));
+  }
+
+  private static void writeHeader(Parcel parcel, int id, int size) {
+    if (size >= LONG_SIZE) {
+      parcel.writeInt(0xFFFF0000 | id);
+      parcel.writeInt(size);
+    } else {
+      parcel.writeInt((size << 16) | id);
+    }
+  }
+
+  /** Writes a field header whose size is filled in by finishWrite; returns where the data starts. */
+  private static int beginVariableData(Parcel parcel, int id) {
+    parcel.writeInt(0xFFFF0000 | id);
+    parcel.writeInt(0);
+    return parcel.dataPosition();
+  }
+
+  /** Starts a record; its fields follow, then finishWrite with the returned position. */
+  public static int beginObjectHeader(Parcel parcel) {
+    return beginVariableData(parcel, OBJECT_HEADER);
+  }
+
+  /** Writes the size of the record or field that began at start. */
+  public static void finishWrite(Parcel parcel, int start) {
+    int end = parcel.dataPosition();
+    parcel.setDataPosition(start - 4);
+    parcel.writeInt(end - start);
+    parcel.setDataPosition(end);
+  }
+
+  public static void writeInt(Parcel parcel, int id, int value) {
+    writeHeader(parcel, id, 4);
+    parcel.writeInt(value);
+  }
+
+  public static void writeBoolean(Parcel parcel, int id, boolean value) {
+    writeHeader(parcel, id, 4);
+    parcel.writeInt(value ? 1 : 0);
+  }
+
+  /** A null value writes no field, and reads back as the field's default. */
+  public static void writeString(Parcel parcel, int id, String value) {
+    if (value != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeString(value);
+      finishWrite(parcel, start);
+    }
+  }
+
+  public static void writeStringArray(Parcel parcel, int id, String[] values) {
+    if (values != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeStringArray(values);
+      finishWrite(parcel, start);
+    }
+  }
+
+  public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+    if (value != null) {
+      int start = beginVariableData(parcel, id);
+      value.writeToParcel(parcel, flags);
+      finishWrite(parcel, start);
+    }
+  }
+
+  public static void writeParcelableList(Parcel parcel, int id, List<? extends Parcelable> values) {
+    if (values != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeTypedList(values);
+      finishWrite(parcel, start);
+    }
   }
 }

@@ -169,7 +169,7 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         // argument slots of the mixin factory.
         emptyProvider1 = emptyProvider0;
         emptyProvider2 = emptyProvider1;
-        emptyProvider3 = Providers2.cached(new MixinBindingFactory(argsProvider, factoryProvider, argsProvider0, selectorProvider0, requestProvider, requestProvider0, appComponentArg.mixinConfigProvider, appComponentArg.clockProvider, appComponentArg.accountStoreProvider, emptyProvider, serviceProvider, emptyProvider0, emptyProvider1, emptyProvider2, 4, (int[]) null));
+        emptyProvider3 = Providers2.cached(new SwitchingProvider6(argsProvider, factoryProvider, argsProvider0, selectorProvider0, requestProvider, requestProvider0, appComponentArg.mixinConfigProvider, appComponentArg.clockProvider, appComponentArg.accountStoreProvider, emptyProvider, serviceProvider, emptyProvider0, emptyProvider1, emptyProvider2, 4, (int[]) null));
         moduleProvider = Providers2.cached(new SwitchingProvider4(contextProvider, 13));
         idProvider = Providers2.cached(new SocialSingleFactory(appComponentArg.flagsProvider, 12));
         headerProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 4));
@@ -218,7 +218,7 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         argumentProvider = ProviderMaps.build(menuItems);
         accountsMenuProvider = Providers2.cached(new ProviderFactory(composeProvider, idProvider, fragmentProvider, 18));
         legacyProvider = new AccountMenuOptionsProvider(appComponentArg.accountMenuArgsProvider);
-        removeProvider = Providers2.cached(new AccountMenuFactory(contextProvider, identityProvider, appComponentArg.executorProvider, helpRegistryProvider, builderProvider, argumentProvider, listProvider, accountsMenuProvider, appComponentArg.tracingContextProvider, idProvider, resultProvider, legacyProvider, 2, (char[]) null));
+        removeProvider = Providers2.cached(new SwitchingProvider(contextProvider, identityProvider, appComponentArg.executorProvider, helpRegistryProvider, builderProvider, argumentProvider, listProvider, accountsMenuProvider, appComponentArg.tracingContextProvider, idProvider, resultProvider, legacyProvider, 2, (char[]) null));
         factoryProvider0 = Providers2.cached(new ComponentProviderFactory(contextProvider, resultProvider, provider0, removeProvider, dropBoxProvider, fetcherProvider, accountsRef, appComponentArg.tracingContextProvider, appComponentArg.uiConfigProvider, 2, (char[]) null));
         providerProvider0 = Providers2.cached(new SocialPairFactory(contextProvider, resultProvider, 8));
         factoryProvider1 = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 20));
@@ -226,12 +226,12 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         collectionProvider = SocialContextProviders.of(appComponentArg.applicationContextProvider);
         multiProvider = Providers2.cached(new PrimesDaggerProviders(resultProvider, delegateFactoryProvider, collectionProvider, 9, (float[][]) null));
         contextProvider0 = Providers2.cached(new FourArgFactory(resultProvider, factoryProvider1, delegateFactoryProvider, multiProvider, 14, (char[][][]) null));
-        dialogProvider = Providers2.cached(new WrappingFactory(contextProvider0, 6));
-        accountProvider0 = Providers2.cached(new AccountMenuFactory(moduleProvider, resultProvider, handlerProvider, accountsRef, dropBoxProvider, composeProvider, providerProvider0, contextProvider0, appComponentArg.lightweightExecutorProvider, dialogProvider, appComponentArg.visualElementsProvider, appComponentArg.uiConfigProvider, 0));
-        maybeProvider = Providers2.cached(new ScopedTripleFactory(moduleProvider, fragmentProvider, appComponentArg.tracingContextProvider, 2, (char[]) null));
+        dialogProvider = Providers2.cached(new IndexedProvider(contextProvider0, 6));
+        accountProvider0 = Providers2.cached(new SwitchingProvider(moduleProvider, resultProvider, handlerProvider, accountsRef, dropBoxProvider, composeProvider, providerProvider0, contextProvider0, appComponentArg.lightweightExecutorProvider, dialogProvider, appComponentArg.visualElementsProvider, appComponentArg.uiConfigProvider, 0));
+        maybeProvider = Providers2.cached(new PollServiceFactory(moduleProvider, fragmentProvider, appComponentArg.tracingContextProvider, 2, (char[]) null));
         instanceManagerProvider = Providers2.cached(new PlusPairFactory(contextProvider, fragmentProvider, 15));
         instancesProvider = Providers2.cached(new FourArgFactory(accountsRef, resultProvider, appComponentArg.pageConfigProvider, instanceManagerProvider, 18, (float[][]) null));
-        coordinatorProvider = Providers2.cached(new ActivityScopedFactory(moduleProvider, 2));
+        coordinatorProvider = Providers2.cached(new ServiceFactory3(moduleProvider, 2));
         tabListProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 0));
         dependencyProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 17));
         hostProvider = Providers2.cached(new SingleArgFactory(resultProvider, 3));

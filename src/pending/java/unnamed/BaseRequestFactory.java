@@ -9,6 +9,6 @@ public final class BaseRequestFactory implements Factory2 {
 
     @Override
     public AccessibilityActionPeer get() {
-        return new AccessibilityActionPeer(((Builder) this.provider).get());
+        return new AccessibilityActionPeer(((Descriptor) this.provider.get()));
     }
 }

@@ -5,7 +5,7 @@ public final class CardFactory2 implements Factory2 {
 
     @Override
     public final CardPeer get() {
-        Descriptor descriptor = ((Builder) provider).get();
+        Descriptor descriptor = ((Descriptor) provider.get());
         return new CardPeer(descriptor);
     }
 

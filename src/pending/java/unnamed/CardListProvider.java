@@ -11,7 +11,7 @@ public final class CardListProvider implements Factory2 {
      * unresolved, and CardList2 calls get() each time bindPage replaces a cached page.
      */
     @Override
-    public final CardList2 create() {
+    public final CardList2 get() {
         AccountKey2 forwardSpinnerCard = (AccountKey2) firstProvider.get();
         AccountKey2 reverseSpinnerCard = (AccountKey2) secondProvider.get();
         AccountKey2 placeholderCard = DrawableUtils.emptyCard();

@@ -5,7 +5,7 @@ public final class CommentWrapper implements Factory2 {
 	
 	@Override
 	final public FutureKeys get() {
-		Descriptor descriptor = ((Builder)source).get();
+		Descriptor descriptor = ((Descriptor) source.get());
 		return new FutureKeys(descriptor);
 	}
 	

@@ -9,7 +9,7 @@ public final class ContextCgsFactory implements Factory2 {
     private final Provider2 contextProvider;
 
     @Override
-	public final CollexionUriIntentFactory create() {
+	public final CollexionUriIntentFactory get() {
         // The provider is cast to ContextSupplier, so any other implementation fails here with
         // ClassCastException.
         Context context = ((ContextSupplier) contextProvider).get();

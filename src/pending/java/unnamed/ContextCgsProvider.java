@@ -19,7 +19,7 @@ public final class ContextCgsProvider implements Factory2
     {
         // The cast requires the injected provider to be a ContextProvider; any other type throws
         // ClassCastException.
-        Context context = ((ContextProvider) this.contextProvider).getContext();
+        Context context = ((ContextSupplier) this.contextProvider).get();
         return new CollexionUriIntentFactory(context, 10);
     }
 }

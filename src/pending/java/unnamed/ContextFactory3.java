@@ -17,7 +17,7 @@ public final class ContextFactory3 implements Factory2 {
 
     @Override
     public final ProfileHeaderPeer get() {
-        Context ctx = ((ApplicationContextFactory) contextProvider).get();
+        Context ctx = ((ContextSupplier) contextProvider).get();
         RpcStatus status = (RpcStatus) statusProvider.get();
         return new ProfileHeaderPeer(ctx, status);
     }

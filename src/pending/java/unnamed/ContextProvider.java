@@ -10,7 +10,7 @@ public final class ContextProvider implements Factory2 {
    }
 
    @Override
-   public final CollexionUriIntentFactory createModuleContext() {
+   public final CollexionUriIntentFactory get() {
       Context context = ((ContextSupplier)this.contextSource).get();
       return new CollexionUriIntentFactory(context, 1);
    }

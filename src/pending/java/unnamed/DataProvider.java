@@ -5,7 +5,7 @@ public final class DataProvider implements Factory2 {
 
     @Override
     public final ExtensionBinding get() {
-        Descriptor descriptor = ((Builder) source).get();
+        Descriptor descriptor = ((Descriptor) source.get());
         return new ExtensionBinding(descriptor);
     }
 

@@ -8,7 +8,7 @@ public final class DelegatingCallableAdapter implements Factory2 {
     }
 
     @Override
-    public final DescriptorEntry getPeopleData() {
+    public final DescriptorEntry get() {
         return ((CallableAdapter) delegate).getPeopleData();
     }
 }

@@ -6,7 +6,7 @@ public final class DelegatingDescriptorProvider
 
     @Override
     public final CreateSquarePeer get() {
-        return ((DescriptorProvider) provider).provideDescriptor();
+        return ((DescriptorProvider) provider).get();
     }
 
     public DelegatingDescriptorProvider(final Provider2 provider) {

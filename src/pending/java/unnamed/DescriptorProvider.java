@@ -4,8 +4,8 @@ public final class DescriptorProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final CreateSquarePeer provideDescriptor() {
-        return new CreateSquarePeer(((Builder) provider).provideExtension());
+    public final CreateSquarePeer get() {
+        return new CreateSquarePeer(((Descriptor) provider.get()));
     }
 
     public DescriptorProvider(final Provider2 provider) {

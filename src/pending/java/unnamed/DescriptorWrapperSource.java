@@ -9,7 +9,7 @@ public final class DescriptorWrapperSource implements Factory2 {
 
     @Override
     public final DescriptorWrapper get() {
-        Descriptor descriptor = ((Builder) this.provider).getDescriptor();
+        Descriptor descriptor = ((Descriptor) this.provider.get());
         return new DescriptorWrapper(descriptor);
     }
 }

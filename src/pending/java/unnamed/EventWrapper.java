@@ -5,7 +5,7 @@ public final class EventWrapper implements Factory2 {
 	
 	@Override
 	final public FutureKeys get() {
-		return wrap(((Builder)source).get());
+		return wrap(((Descriptor) source.get()));
 	}
 	
 	public EventWrapper(Provider2 source) {

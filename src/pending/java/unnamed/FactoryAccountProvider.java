@@ -5,7 +5,7 @@ public final class FactoryAccountProvider implements Factory2 {
     private final Provider2 optionsProvider;
 
     @Override
-    public final ObjectPair create() {
+    public final ObjectPair get() {
         // Each call builds a new pair: fresh storage from the factory plus the options provider's
         // current value.
         return new ObjectPair(

@@ -10,7 +10,7 @@ public final class GroupInfoProvider implements Factory2 {
 
  @Override
  public final GroupResult get() {
-  Descriptor message = ((DescriptorProvider) this.source).getDescriptor();
+  Descriptor message = ((Descriptor) this.source.get());
   return new GroupResult(message);
  }
 }

@@ -6,7 +6,7 @@ public final class HistoryProvider implements Factory2
 
     @Override
     public final HistoryService get() {
-        Descriptor descriptor = ((DescriptorProvider)this.provider).get();
+        Descriptor descriptor = ((Descriptor) this.provider.get());
         return new HistoryService(descriptor);
     }
 

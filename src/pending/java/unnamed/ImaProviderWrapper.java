@@ -3,7 +3,7 @@ package unnamed;
 public final class ImaProviderWrapper implements Factory2 {
 
     @Override
-    public final ExtensionHandle build() {
+    public final ExtensionHandle get() {
         return ((ImaProvider) provider).build();
     }
 

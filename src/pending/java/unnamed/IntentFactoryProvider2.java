@@ -7,7 +7,7 @@ public final class IntentFactoryProvider2 implements Factory2 {
 	 * Calls the module provider's get() first, then returns SocialIntentHelper's default factory.
 	 */
 	@Override
-	public final IntentFactoryApi getIntentFactory() {
+	public final IntentFactoryApi get() {
 		((BoundProvider) this.moduleProvider).get();
 		return SocialIntentHelper.createDefaultStreamFilter();
 	}

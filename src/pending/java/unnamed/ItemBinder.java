@@ -9,7 +9,7 @@ public final class ItemBinder implements Factory2 {
 
    @Override
    public final AccessibilityActionPeer get() {
-      Descriptor builder = ((Builder)this.source).get();
+      Descriptor builder = ((Descriptor) this.source.get());
       return new AccessibilityActionPeer(builder);
    }
 }

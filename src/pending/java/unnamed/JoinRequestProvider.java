@@ -10,7 +10,7 @@ public final class JoinRequestProvider implements Factory2 {
 
  @Override
  public final ReviewResult get() {
-  Descriptor message = ((DescriptorProvider) this.source).getDescriptor();
+  Descriptor message = ((Descriptor) this.source.get());
   return new ReviewResult(message);
  }
 }

@@ -5,7 +5,7 @@ public final class ListProvider implements Factory2 {
 
     @Override
     public final ExtensionRegistration get() {
-        Descriptor descriptor = ((Builder) source).get();
+        Descriptor descriptor = ((Descriptor) source.get());
         return new ExtensionRegistration(descriptor);
     }
 

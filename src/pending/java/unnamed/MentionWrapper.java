@@ -5,7 +5,7 @@ public final class MentionWrapper implements Factory2 {
 	
 	@Override
 	final public GunsRegistrationManager get() {
-		Descriptor descriptor = ((Builder)source).get();
+		Descriptor descriptor = ((Descriptor) source.get());
 		return new GunsRegistrationManager(descriptor);
 	}
 	

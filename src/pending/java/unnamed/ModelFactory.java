@@ -5,7 +5,7 @@ public final class ModelFactory implements Factory2 {
 
     @Override
     public final AccessibilityActionPeer get() {
-        Descriptor descriptor = ((Builder) provider).get();
+        Descriptor descriptor = ((Descriptor) provider.get());
         return new AccessibilityActionPeer(descriptor);
     }
 

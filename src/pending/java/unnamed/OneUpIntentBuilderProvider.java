@@ -7,7 +7,7 @@ public final class OneUpIntentBuilderProvider implements Factory2 {
 
     @Override
     public final OneUpIntentBuilder get() {
-        Context context = ((ContextProvider) contextProvider).get();
+        Context context = ((ContextSupplier) contextProvider).get();
         return new OneUpIntentBuilder(context);
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * One class builds many unrelated objects; providerId picks which, and the three providers are
  * read according to that case.
  */
-public final class PollServiceFactory implements Factory
+public final class PollServiceFactory implements Factory2
 {
   private final int providerId;
   private final Provider firstProvider;

@@ -10,7 +10,7 @@ public final class ResultRequestProvider implements Factory2 {
 
     @Override
     public final FragmentPeer8 get() {
-        Descriptor extension = ((ExtensionProvider) this.delegate).get();
+        Descriptor extension = ((Descriptor) this.delegate.get());
         return new FragmentPeer8(extension);
     }
 }

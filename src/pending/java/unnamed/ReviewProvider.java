@@ -10,7 +10,7 @@ public final class ReviewProvider implements Factory2 {
 
  @Override
  public final ReviewResult get() {
-  Descriptor descriptor = ((DescriptorProvider) this.source).getDescriptor();
+  Descriptor descriptor = ((Descriptor) this.source.get());
   return new ReviewResult(descriptor);
  }
 }

@@ -6,7 +6,7 @@ public final class SecondDelegatingProvider
 
     @Override
     public final CreateSquarePeer get() {
-        return ((SecondDescriptorProvider) provider).provideDescriptor();
+        return ((SecondDescriptorProvider) provider).get();
     }
 
     public SecondDelegatingProvider(final Provider2 provider) {

@@ -4,8 +4,8 @@ public final class SecondDescriptorProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final CreateSquarePeer provideDescriptor() {
-        return new CreateSquarePeer(((Builder) provider).provideExtension());
+    public final CreateSquarePeer get() {
+        return new CreateSquarePeer(((Descriptor) provider.get()));
     }
 
     public SecondDescriptorProvider(final Provider2 provider) {

@@ -10,7 +10,7 @@ public final class SessionRequestProvider implements Factory2 {
 
     @Override
     public final FragmentPeer8 get() {
-        Descriptor extension = ((ExtensionProvider) this.descriptor).get();
+        Descriptor extension = ((Descriptor) this.descriptor.get());
         return new FragmentPeer8(extension);
     }
 }

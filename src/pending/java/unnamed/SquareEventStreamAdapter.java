@@ -4,7 +4,7 @@ public final class SquareEventStreamAdapter implements Factory2 {
     private final Provider2 delegate;
 
     @Override
-    public final CollexionService snapshot() {
+    public final CollexionService get() {
         return ((SquareEventStreamWrapper) this.delegate).snapshot();
     }
 

@@ -4,7 +4,7 @@ public final class SquareStreamBridge implements Factory2 {
     private final Provider2 delegate;
 
     @Override
-    public final SquareStreamSnapshot snapshot() {
+    public final SquareStreamSnapshot get() {
         return ((SquareStreamSource) this.delegate).snapshot();
     }
 

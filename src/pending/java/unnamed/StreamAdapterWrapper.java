@@ -4,7 +4,7 @@ public final class StreamAdapterWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ContextHelper build() {
+   public final ContextHelper get() {
       return ((StreamAdapter)this.source).build();
    }
 

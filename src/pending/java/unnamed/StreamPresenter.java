@@ -148,7 +148,7 @@ final class StreamPresenter implements ResultObserver, ErrorObserver {
             view.pageCacheFragment.pageSize = view.pageSize;
             streamState2 = view.pageCacheFragment;
             streamState2.result = relationalStreamData;
-            view.streamState = ((CardListProvider) view.streamProviderFactory).create();
+            view.streamState = ((CardListProvider) view.streamProviderFactory).get();
             view.streamState.setFooter(view.viewPolicy);
             view.streamState.listUpdater = view.adapter;
             view.streamState.pageCache = view.pageCacheFragment.pageMap;

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Builds one of five objects, chosen by switchId. What each dependency field holds depends on the
  * branch that reads it, so the same field is cast to a different type in each case.
  */
-public final class SwitchingProvider6 implements DependencyProvider {
+public final class SwitchingProvider6 implements Factory2 {
   private final int switchId;
   private final Provider2 dependencyA;
   private final Provider2 dependencyB;

@@ -6,7 +6,7 @@ public final class SyncProvider implements Factory2
 
     @Override
     public final CollexionService get() {
-        Descriptor descriptor = ((DescriptorProvider)this.provider).get();
+        Descriptor descriptor = ((Descriptor) this.provider.get());
         return new CollexionService(descriptor);
     }
 

@@ -5,7 +5,7 @@ public final class ThirdDelegatingProvider implements Factory2 {
 
     @Override
     public final CreateSquarePeer get() {
-        return ((ThirdDescriptorProvider) provider).provideDescriptor();
+        return ((ThirdDescriptorProvider) provider).get();
     }
 
     public ThirdDelegatingProvider(final Provider2 provider) {

@@ -15,7 +15,7 @@ public final class UriIntentFactoryEight implements Factory2 {
     @Override
     public final CollexionUriIntentFactory get() {
         // A new factory is built on every call, with nothing cached.
-        Context context = ((ContextProvider) contextProvider).create();
+        Context context = ((ContextSupplier) contextProvider).get();
         return new CollexionUriIntentFactory(context, 8);
     }
 }

@@ -10,7 +10,7 @@ public final class ValueRequestProvider implements Factory2 {
 
     @Override
     public final FragmentPeer7 get() {
-        Descriptor extension = ((ExtensionProvider) this.descriptor).get();
+        Descriptor extension = ((Descriptor) this.descriptor.get());
         return new FragmentPeer7(extension);
     }
 }

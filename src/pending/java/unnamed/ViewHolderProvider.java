@@ -10,7 +10,7 @@ public final class ViewHolderProvider implements Factory2 {
 
 	@Override
 	public final ViewHolder get() {
-		Descriptor descriptor0 = ((Builder) descriptorProvider).build();
+		Descriptor descriptor0 = ((Descriptor) descriptorProvider.get());
 		EntityHeaderArgs entityHeaderArgs = ((HeaderArgsFactory) headerArgsProvider).create();
 		return new ViewHolder(descriptor0, entityHeaderArgs);
 	}

@@ -16,9 +16,80 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 5;
+    private static final int DATABASE_VERSION = 6;
+
+    /**
+     * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
+     * 2 acl_display, 3 author_id, 4 name, 5 plus_one_data, 6 explanation, 7 total_comment_count,
+     * 8 media, 9 loc, 10 created, 11 source_name, 12 creation_source, 13 public, 14 can_comment,
+     * 15 can_reshare, 16 has_read, 17 hangout_data, 18 modified, 19 event_data,
+     * 20 photo_collection, 21 popular_post.
+     */
+    private static final String ACTIVITY_COLUMNS = "activities._id AS _id,"
+            + "activities.activity_id AS activity_id,acl_display,author_id,name,plus_one_data,"
+            + "explanation,total_comment_count,media,loc,created,source_name,creation_source,"
+            + "public,can_comment,can_reshare,has_read,hangout_data,modified,event_data,"
+            + "photo_collection,popular_post";
 
     private static final String[] CREATE_TABLES = {
+            "CREATE TABLE activities ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "activity_id TEXT UNIQUE NOT NULL,"
+                    + "acl_display TEXT,"
+                    + "author_id TEXT,"
+                    + "name TEXT,"
+                    + "plus_one_data BLOB,"
+                    + "explanation BLOB,"
+                    + "total_comment_count INTEGER NOT NULL DEFAULT 0,"
+                    + "media BLOB,"
+                    + "loc BLOB,"
+                    + "created INTEGER,"
+                    + "source_name TEXT,"
+                    + "creation_source TEXT,"
+                    + "public INTEGER NOT NULL DEFAULT 0,"
+                    + "can_comment INTEGER NOT NULL DEFAULT 1,"
+                    + "can_reshare INTEGER NOT NULL DEFAULT 1,"
+                    + "has_read INTEGER NOT NULL DEFAULT 0,"
+                    + "hangout_data BLOB,"
+                    + "modified INTEGER,"
+                    + "event_data BLOB,"
+                    + "photo_collection BLOB,"
+                    + "popular_post INTEGER NOT NULL DEFAULT 0,"
+                    + "has_muted INTEGER NOT NULL DEFAULT 0,"
+                    + "whats_hot BLOB,"
+                    + "relateds BLOB,"
+                    + "data_state INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE activity_streams ("
+                    + "stream_key TEXT NOT NULL,"
+                    + "unique_activity_id TEXT NOT NULL,"
+                    + "sort_index INTEGER,"
+                    + "last_activity INTEGER NOT NULL DEFAULT 0,"
+                    + "token TEXT,"
+                    + "context_specific_data BLOB,"
+                    + "UNIQUE (stream_key, unique_activity_id))",
+            "CREATE TABLE comments ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "activity_id TEXT NOT NULL,"
+                    + "comment_id TEXT UNIQUE NOT NULL,"
+                    + "author_id TEXT,"
+                    + "name TEXT,"
+                    + "content TEXT,"
+                    + "created INTEGER,"
+                    + "truncated INTEGER NOT NULL DEFAULT 0,"
+                    + "plus_one_data BLOB)",
+            "CREATE INDEX comments_activity ON comments (activity_id, created)",
+            "CREATE VIEW activity_view AS SELECT " + ACTIVITY_COLUMNS
+                    + ",has_muted,whats_hot,relateds,data_state"
+                    + " FROM activities",
+            // The posts of a stream in their order; column 22 tells the last post of the stream.
+            "CREATE VIEW activity_stream_view AS SELECT " + ACTIVITY_COLUMNS + ","
+                    + "activity_streams.last_activity AS last_activity,"
+                    + "activity_streams.stream_key AS stream_key,"
+                    + "activity_streams.sort_index AS sort_index,"
+                    + "has_muted,whats_hot,relateds,data_state"
+                    + " FROM activity_streams JOIN activities"
+                    + " ON activity_streams.unique_activity_id = activities.activity_id",
+            "CREATE VIEW comments_view AS SELECT * FROM comments",
             "CREATE TABLE people_suggestion_events ("
                     + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + "action_type TEXT,"
@@ -86,7 +157,8 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "profile_proto BLOB,"
                     + "profile_update_time INTEGER,"
                     + "contact_proto BLOB,"
-                    + "contact_update_time INTEGER)",
+                    + "contact_update_time INTEGER,"
+                    + "plus_one_data BLOB)",
             "CREATE TABLE avatars ("
                     + "gaia_id TEXT PRIMARY KEY,"
                     + "small_image BLOB,"

@@ -109,6 +109,18 @@ public final class EsPeopleData {
         notifyPeopleChanged(context, account);
     }
 
+    /**
+     * Marks the profile of the gaia id as +1'd by the viewer or not, and counts the +1 in or out,
+     * in the +1 kept with the profile.
+     */
+    public static void changePlusOneData(Context context, EsAccount account, String gaiaId,
+            boolean isPlusOne) {
+        if (EsPostsData.changePlusOne(getDatabase(context, account), "profiles",
+                "profile_person_id", "g:" + gaiaId, isPlusOne)) {
+            notifyPeopleChanged(context, account);
+        }
+    }
+
     /** Replaces the people suggested to the user with the given ones, in their order. */
     public static void insertSuggestedPeople(Context context, EsAccount account,
             List<Contact.MobileContact> suggestions, Contact.SuggestionType.Type type) {

@@ -1,7 +1,18 @@
 package com.google.android.apps.plus.content;
 
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network;
+
+import java.io.IOException;
+import java.util.List;
 
 /**
  * The posts of an account's streams: a stream is known by its key, made of the view, the person,
@@ -9,6 +20,8 @@ import com.google.wireless.tacotruck.proto.Network;
  * screen is in front and has turned the sync off.
  */
 public final class EsPostsData {
+
+    private static final String TAG = "EsPostsData";
 
     private static volatile boolean sSyncEnabled = true;
 
@@ -39,5 +52,240 @@ public final class EsPostsData {
                     .append(',').append(location.getPosition().getLongitudeE7());
         }
         return key.toString();
+    }
+
+    /**
+     * Marks the post as +1'd by the viewer or not, and counts the +1 in or out; the server's +1
+     * id follows with updatePostPlusOneId.
+     */
+    public static void plusOnePost(Context context, EsAccount account, String activityId,
+            boolean isPlusOne) {
+        if (changePlusOne(getDatabase(context, account), "activities", "activity_id",
+                activityId, isPlusOne)) {
+            notifyActivityChanged(context, account, activityId);
+        }
+    }
+
+    /** Keeps the id of the viewer's +1 of the post, which a later undo names. */
+    public static void updatePostPlusOneId(Context context, EsAccount account, String activityId,
+            String plusOneId) {
+        if (setPlusOneId(getDatabase(context, account), "activities", "activity_id", activityId,
+                plusOneId)) {
+            notifyActivityChanged(context, account, activityId);
+        }
+    }
+
+    /** The id of the viewer's +1 of the post, or null when there is none. */
+    public static String getActivityPlusOneId(Context context, EsAccount account,
+            String activityId) {
+        Data.PlusOneData plusOne = readPlusOne(getDatabase(context, account), "activities",
+                "activity_id", activityId);
+        return plusOne != null && plusOne.hasPlusoneId() ? plusOne.getPlusoneId() : null;
+    }
+
+    /** Marks the comment as +1'd by the viewer or not, and counts the +1 in or out. */
+    public static void plusOneComment(Context context, EsAccount account, String activityId,
+            String commentId, boolean isPlusOne) {
+        if (changePlusOne(getDatabase(context, account), "comments", "comment_id", commentId,
+                isPlusOne)) {
+            notifyCommentsChanged(context, account, activityId);
+        }
+    }
+
+    /** Keeps the id of the viewer's +1 of the comment. */
+    public static void updateCommentPlusOneId(Context context, EsAccount account,
+            String activityId, String commentId, String plusOneId) {
+        if (setPlusOneId(getDatabase(context, account), "comments", "comment_id", commentId,
+                plusOneId)) {
+            notifyCommentsChanged(context, account, activityId);
+        }
+    }
+
+    /** Removes the post, its place in the streams and its comments. */
+    public static void deleteActivity(Context context, EsAccount account, String activityId) {
+        SQLiteDatabase db = getDatabase(context, account);
+        String[] args = {activityId};
+        db.beginTransaction();
+        try {
+            db.delete("activities", "activity_id=?", args);
+            db.delete("activity_streams", "unique_activity_id=?", args);
+            db.delete("comments", "activity_id=?", args);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyActivityChanged(context, account, activityId);
+        notifyCommentsChanged(context, account, activityId);
+    }
+
+    /** Removes the post's comments of the given ids and counts them out of the post. */
+    public static void deleteComments(Context context, EsAccount account, String activityId,
+            List<String> commentIds) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            int deleted = 0;
+            for (String commentId : commentIds) {
+                deleted += db.delete("comments", "activity_id=? AND comment_id=?",
+                        new String[] {activityId, commentId});
+            }
+            if (deleted > 0) {
+                db.execSQL("UPDATE activities SET total_comment_count ="
+                        + " MAX(0, total_comment_count - ?) WHERE activity_id=?",
+                        new Object[] {deleted, activityId});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyActivityChanged(context, account, activityId);
+        notifyCommentsChanged(context, account, activityId);
+    }
+
+    /** Mutes the post: the streams leave it out. */
+    public static void muteActivity(Context context, EsAccount account, String activityId) {
+        ContentValues values = new ContentValues(1);
+        values.put("has_muted", 1);
+        getDatabase(context, account).update("activities", values, "activity_id=?",
+                new String[] {activityId});
+        notifyActivityChanged(context, account, activityId);
+    }
+
+    /** Marks the posts as read by the viewer. */
+    public static void markActivitiesAsRead(Context context, EsAccount account,
+            List<String> activityIds) {
+        SQLiteDatabase db = getDatabase(context, account);
+        ContentValues values = new ContentValues(1);
+        values.put("has_read", 1);
+        db.beginTransaction();
+        try {
+            for (String activityId : activityIds) {
+                db.update("activities", values, "activity_id=?", new String[] {activityId});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        for (String activityId : activityIds) {
+            notifyActivityChanged(context, account, activityId);
+        }
+    }
+
+    /** Marks the post's what's-hot message as seen by the viewer, or not. */
+    public static void markDbWhatsHotViewed(Context context, EsAccount account, String activityId,
+            boolean viewed) {
+        SQLiteDatabase db = getDatabase(context, account);
+        Cursor cursor = db.query("activities", new String[] {"whats_hot"}, "activity_id=?",
+                new String[] {activityId}, null, null, null);
+        DbWhatsHot whatsHot;
+        try {
+            whatsHot = cursor.moveToFirst() ? DbWhatsHot.deserialize(cursor.getBlob(0)) : null;
+        } finally {
+            cursor.close();
+        }
+        if (whatsHot == null || whatsHot.getViewed() == viewed) {
+            return;
+        }
+        whatsHot.setViewed(viewed);
+        ContentValues values = new ContentValues(1);
+        try {
+            values.put("whats_hot", DbWhatsHot.serialize(whatsHot));
+        } catch (IOException e) {
+            Log.w(TAG, "Cannot keep the what's-hot message of " + activityId, e);
+            return;
+        }
+        db.update("activities", values, "activity_id=?", new String[] {activityId});
+        notifyActivityChanged(context, account, activityId);
+    }
+
+    /** Replaces the post's related topics. */
+    public static void updateRelateds(Context context, EsAccount account, String activityId,
+            DbRelateds relateds) {
+        ContentValues values = new ContentValues(1);
+        try {
+            values.put("relateds", relateds == null ? null : DbRelateds.serialize(relateds));
+        } catch (IOException e) {
+            Log.w(TAG, "Cannot keep the related topics of " + activityId, e);
+            return;
+        }
+        getDatabase(context, account).update("activities", values, "activity_id=?",
+                new String[] {activityId});
+        notifyActivityChanged(context, account, activityId);
+    }
+
+    private static Data.PlusOneData readPlusOne(SQLiteDatabase db, String table, String idColumn,
+            String id) {
+        Cursor cursor = db.query(table, new String[] {"plus_one_data"}, idColumn + "=?",
+                new String[] {id}, null, null, null);
+        try {
+            if (!cursor.moveToFirst() || cursor.isNull(0)) {
+                return null;
+            }
+            return Data.PlusOneData.parseFrom(cursor.getBlob(0));
+        } catch (InvalidProtocolBufferException e) {
+            Log.w(TAG, "Bad +1 data of " + table + " " + id, e);
+            return null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static boolean writePlusOne(SQLiteDatabase db, String table, String idColumn,
+            String id, Data.PlusOneData plusOne) {
+        ContentValues values = new ContentValues(1);
+        values.put("plus_one_data", plusOne.toByteArray());
+        return db.update(table, values, idColumn + "=?", new String[] {id}) > 0;
+    }
+
+    /** Sets the viewer's +1 of the row and counts it; false when the row isn't there. */
+    static boolean changePlusOne(SQLiteDatabase db, String table, String idColumn, String id,
+            boolean isPlusOne) {
+        Data.PlusOneData plusOne = readPlusOne(db, table, idColumn, id);
+        Data.PlusOneData.Builder builder = plusOne == null ? Data.PlusOneData.newBuilder()
+                : plusOne.toBuilder();
+        if (builder.getPlusonedByViewer() != isPlusOne) {
+            builder.setTotalPlusoneCount(
+                    Math.max(0, builder.getTotalPlusoneCount() + (isPlusOne ? 1 : -1)));
+        }
+        builder.setPlusonedByViewer(isPlusOne);
+        return writePlusOne(db, table, idColumn, id,
+                isPlusOne ? builder.build() : withoutPlusOneId(builder));
+    }
+
+    private static boolean setPlusOneId(SQLiteDatabase db, String table, String idColumn,
+            String id, String plusOneId) {
+        Data.PlusOneData plusOne = readPlusOne(db, table, idColumn, id);
+        Data.PlusOneData.Builder builder = plusOne == null ? Data.PlusOneData.newBuilder()
+                : plusOne.toBuilder();
+        return writePlusOne(db, table, idColumn, id, plusOneId == null
+                ? withoutPlusOneId(builder) : builder.setPlusoneId(plusOneId).build());
+    }
+
+    /** The +1 without the viewer's +1 id, which the message has no way to clear. */
+    private static Data.PlusOneData withoutPlusOneId(Data.PlusOneData.Builder builder) {
+        return Data.PlusOneData.newBuilder().addAllCountData(builder.getCountDataList())
+                .setPlusonedByViewer(builder.getPlusonedByViewer())
+                .setTotalPlusoneCount(builder.getTotalPlusoneCount()).build();
+    }
+
+    private static SQLiteDatabase getDatabase(Context context, EsAccount account) {
+        return EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
+    }
+
+    private static void notifyActivityChanged(Context context, EsAccount account,
+            String activityId) {
+        context.getContentResolver().notifyChange(EsProvider.appendAccountParameter(
+                Uri.withAppendedPath(EsProvider.ACTIVITY_VIEW_BY_ACTIVITY_ID_URI, activityId),
+                account), null);
+        // The streams that hold the post are told through their common parent.
+        context.getContentResolver().notifyChange(Uri.parse(
+                "content://" + EsProvider.getAuthority(context) + "/stream"), null);
+    }
+
+    private static void notifyCommentsChanged(Context context, EsAccount account,
+            String activityId) {
+        context.getContentResolver().notifyChange(EsProvider.appendAccountParameter(
+                Uri.withAppendedPath(EsProvider.COMMENTS_VIEW_BY_ACTIVITY_ID_URI, activityId),
+                account), null);
     }
 }

@@ -90,7 +90,7 @@ public class EsProvider extends ContentProvider {
             {"photo_shapes/photo/#", "photo_shape_view", "photo_id"},
             {"squares", "squares"},
             {"squares/*", "squares", "square_id"},
-            {"stream/*", "activity_streams", "stream_key"},
+            {"stream/*", "activity_stream_view", "stream_key"},
             {"participants", "participants_view"},
             {"conversations/#/participants", "participants_view", "conversation_id"},
             {"conversations/#/messages", "messages_view", "conversation_id"},

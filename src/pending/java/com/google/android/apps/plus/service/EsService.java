@@ -1948,12 +1948,8 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     String plusOneId = intent.getStringExtra("plusone_id");
                     boolean plusOne = intent.getBooleanExtra("plus_oned", false);
                     CommentOptimisticPlusOneOperation eso = new CommentOptimisticPlusOneOperation(
-                            context, account, intent, mOperationListener);
-                    if (plusOne == true) {
-                        eso.addPlusOneComment(activityId, commentId);
-                    } else {
-                        eso.deletePlusOneComment(activityId, commentId, plusOneId);
-                    }
+                            context, account, intent, mOperationListener, activityId, commentId,
+                            plusOne);
                     eso.startThreaded();
                     break;
                 }

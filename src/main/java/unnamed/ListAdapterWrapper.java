@@ -9,6 +9,6 @@ public final class ListAdapterWrapper implements Factory2 {
 
    @Override
    public final AppContextHelper get() {
-      return ((ListAdapter2)this.source).build();
+      return ((ListAdapter2) this.source).get();
    }
 }

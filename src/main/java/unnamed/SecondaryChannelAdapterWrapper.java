@@ -5,7 +5,7 @@ public final class SecondaryChannelAdapterWrapper implements Factory2 {
 
     @Override
     public final ValueHandle get() {
-        return ((SecondaryChannelAdapter) source).build();
+        return ((SecondaryChannelAdapter) source).get();
     }
 
     public SecondaryChannelAdapterWrapper(Provider2 source) {

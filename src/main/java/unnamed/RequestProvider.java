@@ -4,8 +4,8 @@ public final class RequestProvider implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueHandle build() {
-      Descriptor extension = ((Builder) this.source).build();
+   public final ValueHandle get() {
+      Descriptor extension = ((Descriptor) this.source.get());
       return new ValueHandle(extension);
    }
 

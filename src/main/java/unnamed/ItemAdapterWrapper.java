@@ -9,6 +9,6 @@ public final class ItemAdapterWrapper implements Factory2 {
 
    @Override
    public final AppContextHelper get() {
-      return ((ItemAdapter)this.source).build();
+      return ((ItemAdapter) this.source).get();
    }
 }

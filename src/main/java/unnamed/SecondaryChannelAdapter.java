@@ -4,8 +4,8 @@ public final class SecondaryChannelAdapter implements Factory2 {
     private final Provider2 source;
 
     @Override
-    public final ValueHandle build() {
-        return new ValueHandle(((Builder) source).build());
+    public final ValueHandle get() {
+        return new ValueHandle(((Descriptor) source.get()));
     }
 
     public SecondaryChannelAdapter(Provider2 source) {

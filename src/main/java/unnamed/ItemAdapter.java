@@ -8,8 +8,8 @@ public final class ItemAdapter implements Factory2 {
    }
 
    @Override
-   public final AppContextHelper build() {
-      Descriptor descriptor = ((Builder)this.source).build();
+   public final AppContextHelper get() {
+      Descriptor descriptor = ((Descriptor) this.source.get());
       return new AppContextHelper(descriptor);
    }
 }

@@ -5,7 +5,7 @@ public final class TertiaryChannelAdapterWrapper implements Factory2 {
 
     @Override
     public final ValueHandle get() {
-        return ((TertiaryChannelAdapter) source).build();
+        return ((TertiaryChannelAdapter) source).get();
     }
 
     public TertiaryChannelAdapterWrapper(Provider2 source) {

@@ -5,7 +5,7 @@ public final class ChannelAdapterWrapper implements Factory2 {
 
     @Override
     public final FragmentRequest get() {
-        return ((ChannelAdapter) source).build();
+        return ((ChannelAdapter) source).get();
     }
 
     public ChannelAdapterWrapper(Provider2 source) {
