@@ -68,7 +68,7 @@ public final class StoreRegistry {
       GunsRegistrationManager registrationManager = (GunsRegistrationManager) context;
       TimeFormatter store = (TimeFormatter) registrationManager.store;
       ByteBufferWriter writer = (ByteBufferWriter) ((Provider2) store.helper).get();
-      Executor executor = ((ExecutorProvider) store.formatter).provideExecutor();
+      Executor executor = ((ExecutorProvider) store.formatter).get();
       FutureKeys futureKeys = (FutureKeys) ((FragmentProvider) store.zoneIdProvider).instance;
       SubscriberOptions options = (SubscriberOptions) ((FragmentProvider) store.context).instance;
       assistiveFeatureRepository = new AssistiveFeatureRepository(environment, writer, executor, futureKeys, options);

@@ -42,7 +42,7 @@ public class EsPostsDataTest {
         post.put("total_comment_count", 2);
         post.put("plus_one_data", Data.PlusOneData.newBuilder().setTotalPlusoneCount(3).build()
                 .toByteArray());
-        mDb.insert("activities", null, post);
+        mDb.replace("activities", null, post);
     }
 
     private Data.PlusOneData readPlusOne() throws Exception {
@@ -81,7 +81,7 @@ public class EsPostsDataTest {
             ContentValues comment = new ContentValues();
             comment.put("activity_id", "a1");
             comment.put("comment_id", id);
-            mDb.insert("comments", null, comment);
+            mDb.replace("comments", null, comment);
         }
         EsPostsData.deleteComments(mContext, mAccount, "a1", Arrays.asList("c1", "missing"));
 

@@ -8,16 +8,16 @@ import java.util.concurrent.Executor;
  * Supplies the Executor held by the optional provider; the other two providers are kept but only
  * the second is touched, as a null check.
  */
-public final class ExecutorProvider implements Factory {
+public final class ExecutorProvider implements Factory2 {
     private final Provider2 optionalProvider;
     private final Provider2 localeSourceProvider;
     private final Provider2 sourceProvider;
 
     @Override
-    public final Executor provide() {
+    public final Executor get() {
         // The optional is read without a presence test that matters, so an empty optional makes
         // get() throw.
-        Optional optional = ((OptionalProvider) optionalProvider).provide();
+        Optional optional = ((OptionalProvider) optionalProvider).get();
         ((Optional) ((FragmentProvider) localeSourceProvider).instance).getClass();
         optional.isPresent();
         return (Executor) optional.get();
