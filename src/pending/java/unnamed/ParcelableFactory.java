@@ -57,7 +57,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 6:
                 return new FormatState(in);
             case 7:
-                return new ParcelRecord(in);
+                return new RichTextSavedState(in);
             case 8: {
                 // From here on, each case reads a block that has a length header: readObjectHeader
                 // returns the end position, and each field is read by its own header tag, so
@@ -87,7 +87,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // Checks that reading stopped exactly at end; a field that overran the block is
                 // caught here rather than corrupting whatever follows.
                 CommonUtils.checkHeaderEnd(in, end);
-                return new StringArrayRecord(text, values);
+                return new AccountTypesRequest(text, values);
             }
             case 9: {
                 int end = CommonUtils.readObjectHeader(in);
@@ -214,7 +214,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.checkHeaderEnd(in, end);
-                return new IntStringRecord(intValue, text);
+                return new ErrorInfoParcelable(intValue, text);
             }
             case 12: {
                 int end = CommonUtils.readObjectHeader(in);
@@ -225,7 +225,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 int[] secondInts = null;
                 byte[][] byteArrays = null;
                 ContactSnapshot[] snapshots = null;
-                FlagRecord flagRecord = null;
+                LogVerifierResultParcelable flagRecord = null;
                 String[] secondStrings = null;
                 // This flag defaults to true, not false, so a parcel without tag 8 gives true.
                 boolean flag = true;
@@ -262,7 +262,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                             snapshots = (ContactSnapshot[]) CommonUtils.readTypedArray(in, header, ContactSnapshot.CREATOR);
                             continue;
                         case 11:
-                            flagRecord = (FlagRecord) CommonUtils.readParcelable(in, header, FlagRecord.CREATOR);
+                            flagRecord = (LogVerifierResultParcelable) CommonUtils.readParcelable(in, header, LogVerifierResultParcelable.CREATOR);
                             continue;
                         case 12:
                             secondStrings = CommonUtils.readStringArray(in, header);
@@ -293,7 +293,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.checkHeaderEnd(in, end);
-                return new ListEntryCollection(entries);
+                return new BatchedLogErrorParcelable(entries);
             }
             case 14: {
                 int end = CommonUtils.readObjectHeader(in);
@@ -335,7 +335,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.checkHeaderEnd(in, end);
-                return new FlagRecord(flag);
+                return new LogVerifierResultParcelable(flag);
             }
             case 16: {
                 int end = CommonUtils.readObjectHeader(in);
@@ -411,13 +411,13 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.checkHeaderEnd(in, end);
-                return new IntentRecord(intent);
+                return new LogIntentParcelable(intent);
             }
             case 18: {
                 // Unlike the other cases, this reads a bare binder with no length header, so the
                 // writer must write exactly one strong binder.
                 IBinder readStrongBinder = in.readStrongBinder();
-                return new BinderRecord(readStrongBinder);
+                return new MessengerParcelable(readStrongBinder);
             }
             case 19: {
                 int end = CommonUtils.readObjectHeader(in);
@@ -498,29 +498,29 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 6:
                 return new FormatState[size];
             case 7:
-                return new ParcelRecord[size];
+                return new RichTextSavedState[size];
             case 8:
-                return new StringArrayRecord[size];
+                return new AccountTypesRequest[size];
             case 9:
                 return new TokenData[size];
             case 10:
                 return new GoogleSignInAccount[size];
             case 11:
-                return new IntStringRecord[size];
+                return new ErrorInfoParcelable[size];
             case 12:
                 return new CompositeRecord[size];
             case 13:
-                return new ListEntryCollection[size];
+                return new BatchedLogErrorParcelable[size];
             case 14:
                 return new ListEntry[size];
             case 15:
-                return new FlagRecord[size];
+                return new LogVerifierResultParcelable[size];
             case 16:
                 return new CompositeRecordHeader[size];
             case 17:
-                return new IntentRecord[size];
+                return new LogIntentParcelable[size];
             case 18:
-                return new BinderRecord[size];
+                return new MessengerParcelable[size];
             case 19:
                 return new PendingIntentRecord[size];
             default:

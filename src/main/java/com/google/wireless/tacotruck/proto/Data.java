@@ -21824,9 +21824,9 @@ public final class Data {
   public interface PhotoDataOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {
 
-    // optional string media_tag = 1;
+    // optional int64 media_tag = 1;
     boolean hasMediaTag();
-    String getMediaTag();
+    long getMediaTag();
   }
   public static final class PhotoData extends
       com.google.protobuf.GeneratedMessageLite
@@ -21847,39 +21847,17 @@ public final class Data {
     }
 
     private int bitField0_;
-    // optional string media_tag = 1;
-    private java.lang.Object mediaTag_;
+    // optional int64 media_tag = 1;
+    private long mediaTag_;
     public boolean hasMediaTag() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public String getMediaTag() {
-      java.lang.Object ref = mediaTag_;
-      if (ref instanceof String) {
-        return (String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
-          mediaTag_ = s;
-        }
-        return s;
-      }
-    }
-    private com.google.protobuf.ByteString getMediaTagBytes() {
-      java.lang.Object ref = mediaTag_;
-      if (ref instanceof String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-        mediaTag_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public long getMediaTag() {
+      return mediaTag_;
     }
 
     private void initFields() {
-      mediaTag_ = "";
+      mediaTag_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -21893,7 +21871,7 @@ public final class Data {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, getMediaTagBytes());
+        output.writeInt64(1, mediaTag_);
       }
     }
 
@@ -21905,7 +21883,7 @@ public final class Data {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, getMediaTagBytes());
+          .computeInt64Size(1, mediaTag_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -21942,7 +21920,7 @@ public final class Data {
 
       public Builder clear() {
         super.clear();
-        mediaTag_ = "";
+        mediaTag_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
@@ -22012,9 +21990,9 @@ public final class Data {
               }
               break;
             }
-            case 10: {
+            case 8: {
               bitField0_ |= 0x00000001;
-              mediaTag_ = input.readBytes();
+              mediaTag_ = input.readInt64();
               break;
             }
           }
@@ -22023,25 +22001,15 @@ public final class Data {
 
       private int bitField0_;
 
-      // optional string media_tag = 1;
-      private java.lang.Object mediaTag_ = "";
+      // optional int64 media_tag = 1;
+      private long mediaTag_;
       public boolean hasMediaTag() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public String getMediaTag() {
-        java.lang.Object ref = mediaTag_;
-        if (!(ref instanceof String)) {
-          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-          mediaTag_ = s;
-          return s;
-        } else {
-          return (String) ref;
-        }
+      public long getMediaTag() {
+        return mediaTag_;
       }
-      public Builder setMediaTag(String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setMediaTag(long value) {
         mediaTag_ = value;
         bitField0_ |= 0x00000001;
         return this;

@@ -1754,9 +1754,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     boolean optimisticMode = intent.getBooleanExtra("opt_mode", false);
                     if (optimisticMode) {
                         PostOptimisticPlusOneOperation ppo = new PostOptimisticPlusOneOperation(
-                                context, account, intent, mOperationListener);
-                        ppo.createPostPlusOne(
-                                ObjectType.valueOf(intent.getStringExtra("type")), id, audience);
+                                context, account, intent, mOperationListener, id, true);
                         ppo.startThreaded();
                     } else {
                         TacoTruckOperation eso =
@@ -1782,8 +1780,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     boolean optimisticMode = intent.getBooleanExtra("opt_mode", false);
                     if (optimisticMode) {
                         PostOptimisticPlusOneOperation ppo = new PostOptimisticPlusOneOperation(
-                                context, account, intent, mOperationListener);
-                        ppo.deletePostPlusOne(plusOneId, activityId);
+                                context, account, intent, mOperationListener, activityId, false);
                         ppo.startThreaded();
                     } else {
                         TacoTruckOperation eso =
@@ -2218,8 +2215,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     String gaiaId = intent.getStringExtra("gaia_id");
                     ProfileOptimisticPlusOneOperation op = new
                             ProfileOptimisticPlusOneOperation(context, account, intent,
-                            mOperationListener);
-                    op.createProfilePlusOne(gaiaId);
+                            mOperationListener, gaiaId, true);
                     op.startThreaded();
                     break;
                 }
@@ -2228,8 +2224,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     String plusoneId = intent.getStringExtra("plusone_id");
                     ProfileOptimisticPlusOneOperation op = new
                             ProfileOptimisticPlusOneOperation(context, account, intent,
-                            mOperationListener);
-                    op.deleteProfilePlusOne(gaiaId, plusoneId);
+                            mOperationListener, gaiaId, false);
                     op.startThreaded();
                     break;
                 }
