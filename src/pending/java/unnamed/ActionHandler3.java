@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit;
  * One class serves several targets; `kind` picks the branch in handle and must match the type
  * passed to the constructor, or that branch's cast throws ClassCastException.
  */
-public final class ActionHandler3 implements ActionHandler {
+public final class ActionHandler3 implements PreferenceClickHandler {
     private final int kind;
     public final Object target;
 
     @Override
-    public final boolean handle(ActionItem item) {
+    public final boolean onPreferenceClick(ActionItem item) {
         // Kinds 1 and 9 return false; every other kind returns true.
         switch (this.kind) {
             case 0:

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +55,10 @@ public class ActionItem {
     public ActionItem(Context context, AttributeSet attributeSet, int defStyle) {
         this.context = context;
         this.host = context;
+    }
+
+    public final void setKey(String key) {
+        this.key = key;
     }
 
     public final void setTitle(CharSequence title) {
@@ -201,7 +203,7 @@ public class ActionItem {
                 titleView.setTextSize(16);
                 row.addView(titleView);
                 TextView summaryView = new TextView(context);
-                summaryView.setId(android.R.id.summary);
+                summaryView.setId(R.id.textView);
                 row.addView(summaryView);
                 view = row;
             }
@@ -216,7 +218,7 @@ public class ActionItem {
             titleView.setText(title);
             titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         }
-        TextView summaryView = view.findViewById(android.R.id.summary);
+        TextView summaryView = view.findViewById(R.id.textView);
         if (summaryView != null) {
             CharSequence text = getSummary();
             summaryView.setText(text);
@@ -238,7 +240,7 @@ public class ActionItem {
     // Saved state
 
     protected Parcelable onSaveInstanceState() {
-        return BaseSavedState.EMPTY_STATE;
+        return android.view.AbsSavedState.EMPTY_STATE;
     }
 
     protected void onRestoreSavedState(Parcelable state) {
@@ -261,28 +263,5 @@ public class ActionItem {
                 onRestoreSavedState(state);
             }
         }
-    }
-
-    /** The state of an item that keeps nothing of its own, and the base of subclasses' states. */
-    public static class BaseSavedState extends android.view.AbsSavedState {
-        public BaseSavedState(Parcelable superState) {
-            super(superState);
-        }
-
-        public BaseSavedState(Parcel source) {
-            super(source);
-        }
-
-        public static final Parcelable.Creator<BaseSavedState> CREATOR = new Parcelable.Creator<BaseSavedState>() {
-            @Override
-            public BaseSavedState createFromParcel(Parcel in) {
-                return new BaseSavedState(in);
-            }
-
-            @Override
-            public BaseSavedState[] newArray(int size) {
-                return new BaseSavedState[size];
-            }
-        };
     }
 }

@@ -46,7 +46,7 @@ public final class ActivityInjectorCallback implements ContextAvailableListener 
                 return;
             case 2:
                 host = this.activity;
-                PostActivitiesHiltActivity postActivities = (PostActivitiesHiltActivity) host;
+                InjectableFragment11 postActivities = (InjectableFragment11) host;
                 if (!postActivities.injected) {
                     postActivities.injected = true;
                     postActivities.generatedComponent();
@@ -55,7 +55,7 @@ public final class ActivityInjectorCallback implements ContextAvailableListener 
                 return;
             case 3:
                 host = this.activity;
-                TagManagementHiltActivity tagManagement = (TagManagementHiltActivity) host;
+                InjectedFragment2 tagManagement = (InjectedFragment2) host;
                 if (!tagManagement.injected) {
                     tagManagement.injected = true;
                     tagManagement.generatedComponent();
@@ -84,7 +84,7 @@ public final class ActivityInjectorCallback implements ContextAvailableListener 
             // ClassCastException here.
             default:
                 host = this.activity;
-                VideoHiltActivity video = (VideoHiltActivity) host;
+                HiltActivityBase4 video = (HiltActivityBase4) host;
                 if (!video.injected) {
                     video.injected = true;
                     video.generatedComponent();
@@ -105,12 +105,12 @@ public final class ActivityInjectorCallback implements ContextAvailableListener 
         this.activity = vanityActivity;
     }
 
-    public ActivityInjectorCallback(PostActivitiesHiltActivity postActivities, int i) {
+    public ActivityInjectorCallback(InjectableFragment11 postActivities, int i) {
         this.activityId = i;
         this.activity = postActivities;
     }
 
-    public ActivityInjectorCallback(TagManagementHiltActivity tagManagement, int i) {
+    public ActivityInjectorCallback(InjectedFragment2 tagManagement, int i) {
         this.activityId = i;
         this.activity = tagManagement;
     }
@@ -125,7 +125,7 @@ public final class ActivityInjectorCallback implements ContextAvailableListener 
         this.activity = pendingRequest;
     }
 
-    public ActivityInjectorCallback(VideoHiltActivity video, int i) {
+    public ActivityInjectorCallback(HiltActivityBase4 video, int i) {
         this.activityId = i;
         this.activity = video;
     }

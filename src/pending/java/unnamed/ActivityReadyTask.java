@@ -54,7 +54,7 @@ public final class ActivityReadyTask implements ContextAvailableListener {
         this.owner = owner;
     }
 
-    public ActivityReadyTask(ComponentActivity owner, int index) {
+    public ActivityReadyTask(InjectingActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -129,7 +129,7 @@ public final class ActivityReadyTask implements ContextAvailableListener {
         this.owner = owner;
     }
 
-    public ActivityReadyTask(MaterialSquareComponent owner, int index) {
+    public ActivityReadyTask(BaseComponentActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -186,7 +186,7 @@ public final class ActivityReadyTask implements ContextAvailableListener {
                 }
                 break;
             case 4: // RecommendedActivity
-                ComponentActivity activity4 = (ComponentActivity) owner;
+                InjectingActivity activity4 = (InjectingActivity) owner;
                 if (!activity4.injected) {
                     activity4.injected = true;
                     activity4.generatedComponent();
@@ -308,7 +308,7 @@ public final class ActivityReadyTask implements ContextAvailableListener {
                 }
                 break;
             case 19: // MaterialSquareActivity
-                MaterialSquareComponent activity19 = (MaterialSquareComponent) owner;
+                BaseComponentActivity activity19 = (BaseComponentActivity) owner;
                 if (!activity19.injected) {
                     activity19.injected = true;
                     activity19.generatedComponent();

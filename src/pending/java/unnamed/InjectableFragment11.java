@@ -3,7 +3,7 @@ package unnamed;
 public class InjectableFragment11 extends BaseActivity implements ComponentHolder {
     private final Object componentLock = new Object();
     private volatile ComponentFactory4 component;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     public InjectableFragment11() {
         r(new ActivityInjectorCallback(this, 2));

@@ -12,7 +12,7 @@ final class LabelClickListener implements PreferenceClickHandler {
         LabelPreference labelPreference = (LabelPreference) preference;
         // Throws NullPointerException when the preference has no key. The event is sent through
         // the preference's b field.
-        Events.send(new DisplayNewSectionEvent(key), labelPreference.b);
+        Events.send(new DisplayNewSectionEvent(key), labelPreference.view);
         // Always reports the click as handled.
         return true;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ModerateAuthorComponent extends BaseComponent implements ComponentHolder {
-   public boolean initialized;
+   public boolean injected;
    private final Object lock;
    /**
     * The field is volatile so the double-checked lock in generatedComponent() never sees a partly built
@@ -11,7 +11,7 @@ public class ModerateAuthorComponent extends BaseComponent implements ComponentH
 
    public ModerateAuthorComponent() {
       this.lock = new Object();
-      this.initialized = false;
+      this.injected = false;
       this.addReadyTask(new ActivityReadyTask(this, 11));
    }
 

@@ -81,12 +81,12 @@ public final class MultiKeyListener
                 // delete still reaches the text field.
                 return shouldHandle;
             default:
-                Object item = ((PreferenceHost) target).spinner.getSelectedItem();
+                Object item = ((PreferenceHost) target).listView.getSelectedItem();
 
                 boolean isActionItem = item instanceof ActionItem;
 
                 if (isActionItem) {
-                    ((PreferenceHost) target).spinner.getSelectedView();
+                    ((PreferenceHost) target).listView.getSelectedView();
 
                     ActionItem actionItem = (ActionItem) item;
 

@@ -150,35 +150,35 @@ public final class PreferenceBuilder {
         }
     }
 
-    public final CheckBoxPreference createCheckBox(CharSequence sequence, CharSequence sequence1) {
+    public final CheckBoxPreference newCheckBoxPreference(CharSequence sequence, CharSequence sequence1) {
         CheckBoxPreference preference = new CheckBoxPreference((Context) owner, null);
-        preference.J(sequence);
-        preference.r(sequence1);
+        preference.setTitle(sequence);
+        preference.setSummary(sequence1);
         return preference;
     }
 
     public final ConfirmationPreference createConfirmationPreference(CharSequence title, CharSequence sequence) {
         ConfirmationPreference preference = new ConfirmationPreference((Context) owner);
-        preference.J(title);
+        preference.setTitle(title);
         preference.dialogTitle = title;
-        preference.r(sequence);
-        // The button labels come from the preference's own context field i, not from owner.
-        preference.positiveText = preference.i.getString(2132018984);
-        preference.negativeText = preference.i.getString(2132017481);
+        preference.setSummary(sequence);
+        // The button labels come from the preference's own context, not from owner.
+        preference.positiveText = preference.context.getString(2132018984);
+        preference.negativeText = preference.context.getString(2132017481);
         return preference;
     }
 
-    public final LabelPreference createLabel(CharSequence sequence, CharSequence sequence1) {
+    public final LabelPreference newLabelPreference(CharSequence sequence, CharSequence sequence1) {
         LabelPreference preference = new LabelPreference((Context) owner);
-        preference.J(sequence);
-        preference.r(sequence1);
+        preference.setTitle(sequence);
+        preference.setSummary(sequence1);
         return preference;
     }
 
     public final LinkPreference createLinkPreference(CharSequence sequence, CharSequence sequence1, Intent intent) {
         LinkPreference preference = new LinkPreference((Context) owner);
-        preference.J(sequence);
-        preference.r(sequence1);
+        preference.setTitle(sequence);
+        preference.setSummary(sequence1);
         // Clicks on the link view open the intent. The listener is set directly only if the view
         // already exists; otherwise only clickListener is stored.
         preference.clickListener = new IntentClickListener(preference, intent, 4);
@@ -191,25 +191,25 @@ public final class PreferenceBuilder {
 
     public final TextInputPreference createTextInputPreference(CharSequence title, CharSequence sequence) {
         TextInputPreference preference = new TextInputPreference((Context) owner);
-        preference.J(title);
+        preference.setTitle(title);
         preference.dialogTitle = title;
-        preference.r(sequence);
+        preference.setSummary(sequence);
         return preference;
     }
 
-    public final BallSpringAnimator createPreference(CharSequence sequence, CharSequence sequence1) {
-        BallSpringAnimator preference = new BallSpringAnimator((Context) owner);
-        preference.J(sequence);
-        preference.r(sequence1);
+    public final IntentPreference newPreference(CharSequence sequence, CharSequence sequence1) {
+        IntentPreference preference = new IntentPreference((Context) owner);
+        preference.setTitle(sequence);
+        preference.setSummary(sequence1);
         return preference;
     }
 
     /**
-     * Same as createPreference, and also stores the intent in the preference's r field.
+     * Same as newPreference, and also stores the intent in the preference's intent field.
      */
-    public final BallSpringAnimator createIntentPreference(CharSequence sequence, CharSequence sequence1, Intent r) {
-        BallSpringAnimator preference = createPreference(sequence, sequence1);
-        preference.r = r;
+    public final IntentPreference newIntentPreference(CharSequence sequence, CharSequence sequence1, Intent r) {
+        IntentPreference preference = newPreference(sequence, sequence1);
+        preference.intent = r;
         return preference;
     }
 
@@ -218,7 +218,7 @@ public final class PreferenceBuilder {
      * builder must hold a PreferenceScreenFactory.
      */
     public final PreferenceCategory addCategory(CharSequence sequence) {
-        PreferenceCategory category = createCategory(sequence);
+        PreferenceCategory category = newCategory(sequence);
         if (current == null) {
             current = ((PreferenceScreenFactory) source).createPreferenceScreen();
         }
@@ -226,18 +226,18 @@ public final class PreferenceBuilder {
         return category;
     }
 
-    public final PreferenceCategory createCategory(CharSequence sequence) {
+    public final PreferenceCategory newCategory(CharSequence sequence) {
         PreferenceCategory category = new PreferenceCategory((Context) owner, null);
-        category.J(sequence);
+        category.setTitle(sequence);
         return category;
     }
 
     public final LabelPreference createIntentLabel(CharSequence sequence, Intent r) {
         LabelPreference preference = new LabelPreference((Context) owner);
-        preference.J(sequence);
+        preference.setTitle(sequence);
         // The summary is cleared with null before the intent is stored.
-        preference.r(null);
-        preference.r = r;
+        preference.setSummary(null);
+        preference.intent = r;
         return preference;
     }
 

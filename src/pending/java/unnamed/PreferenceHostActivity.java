@@ -77,7 +77,7 @@ public class PreferenceHostActivity extends PreferenceHost implements LifecycleO
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(preferenceScreen == null || layoutParams == null)) {
             // The root view width is taken from the preference screen.
-            layoutParams.width = preferenceScreen.b;
+            layoutParams.width = preferenceScreen.width;
         }
     }
 

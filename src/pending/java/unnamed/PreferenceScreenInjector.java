@@ -13,7 +13,7 @@ public final class PreferenceScreenInjector implements Factory2 {
         final Fragment fragment = (Fragment) ((FragmentProvider) fragmentRef).instance;
         // Fails if the fragment is not a direct child of a PreferenceHost.
         Preconditions.checkArgument(fragment.parentFragment instanceof PreferenceHost, "PreferenceScreen can be injected only in children of a PreferenceFragment");
-        final PreferenceScreen screen = ((PreferenceHost) fragment.parentFragment).getScreen();
+        final PreferenceScreen screen = ((PreferenceHost) fragment.parentFragment).getPreferenceScreen();
         // Throws NullPointerException at once if the parent has no screen yet.
         screen.getClass();
         return screen;

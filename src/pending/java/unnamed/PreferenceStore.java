@@ -58,7 +58,7 @@ public final class PreferenceStore {
     public final PreferenceScreen createScreen(Context context) {
         final PreferenceScreen screen = new PreferenceScreen(context, null);
         // Ties the new screen to this store.
-        screen.C(this);
+        screen.setStore(this);
         return screen;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class ReshareChooserComponent extends BaseActivity implements ComponentHolder {
     private volatile ComponentFactory4 lazyComponent;
     private final Object lock = new Object();
-    public boolean enabled = false;
+    public boolean injected = false;
 
     public ReshareChooserComponent() {
         r(new ActivityReadyTask(this, 8));

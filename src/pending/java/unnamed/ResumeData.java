@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Class loading calls nmq.o with the class name; there are no members.
+ * Class loading makes the logger of the class name; there are no members.
  */
 final class ResumeData {
     static {
-        nmq.o("ResumeData");
+        Logger2.forName("ResumeData");
     }
 }

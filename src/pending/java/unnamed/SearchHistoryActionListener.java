@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Click listener whose actionId picks the action; it always returns false.
  */
-public final class SearchHistoryActionListener implements ActionClickListener {
+public final class SearchHistoryActionListener implements PreferenceClickHandler {
   /** Потрібен для розрізнення лямбд */
   private final int actionId;
 
@@ -14,7 +14,7 @@ public final class SearchHistoryActionListener implements ActionClickListener {
 
   /** {@inheritDoc} */
   @Override
-  public final boolean onActionClick(ActionItem item) {
+  public final boolean onPreferenceClick(ActionItem item) {
     switch(this.actionId) {
       // Ids 1 and 0 launch the intent from the search history fragment's context; the host must
       // then be a SearchHistoryFragment.

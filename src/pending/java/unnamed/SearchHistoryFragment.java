@@ -21,7 +21,7 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
     /** {@inheritDoc} */
     @Override
     public final void addPreferences() {
-      final SearchHistoryClickListener clickListener = new SearchHistoryClickListener(this, 1);
+      final ActionHandler3 clickListener = new ActionHandler3(this, 1);
       {
         final ActionItem deleteHistoryItem = new ActionItem(this.context);
         deleteHistoryItem.setTitle(this.getString(2132017614));

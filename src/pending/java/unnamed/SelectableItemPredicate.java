@@ -11,7 +11,7 @@ import java.util.Set;
  * Decides per adapter position whether the divider decoration applies, by looking up the item's
  * model in selectedKeys.
  */
-final class SelectableItemPredicate implements ItemPredicate {
+final class SelectableItemPredicate implements DividerPredicate {
     private final Set selectedKeys;
     private final RecyclerView recyclerView;
 

@@ -3,7 +3,7 @@ package unnamed;
 public class SquareComponent extends ContainerActivity implements ComponentHolder {
    private volatile ComponentFactory4 delegate;
    private final Object lock = new Object();
-   public boolean registered = false;
+   public boolean injected = false;
 
 
    public SquareComponent() {

@@ -68,7 +68,7 @@ public class TwoStatePreference extends ActionItem {
     }
 
     @Override
-    protected final void onClick() {
+    protected final void onClickPreference() {
         final boolean toggledValue = !checked;
         changing = true;
         // The change listener can veto the toggle; changing is set even when it does.
@@ -94,13 +94,13 @@ public class TwoStatePreference extends ActionItem {
     }
 
     @Override
-    protected final void onRestoreInstanceState(Parcelable state) {
+    protected final void onRestoreSavedState(Parcelable state) {
         // An exact class match is needed, since only CheckedState carries the checked flag.
         if (!state.getClass().equals(CheckedState.class)) {
-            super.onRestoreInstanceState(state);
+            super.onRestoreSavedState(state);
         } else {
             final CheckedState checkedState = (CheckedState) state;
-            super.onRestoreInstanceState(checkedState.getSuperState());
+            super.onRestoreSavedState(checkedState.getSuperState());
             setChecked(checkedState.checked);
         }
     }

@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 public final class UploadUtils {
 
-  public static final nmq LOGGER = nmq.o("iu.UploadUtils");
+  public static final Logger2 LOGGER = Logger2.forName("iu.UploadUtils");
 
   public static final ImagePreprocessor defaultHandler = new NoopImagePreprocessor();
 

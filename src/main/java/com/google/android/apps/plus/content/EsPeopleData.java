@@ -13,6 +13,7 @@ import com.google.api.services.plusi.model.DataCirclePerson;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
+import com.google.wireless.tacotruck.proto.Data;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,6 +118,17 @@ public final class EsPeopleData {
             boolean isPlusOne) {
         if (EsPostsData.changePlusOne(getDatabase(context, account), "profiles",
                 "profile_person_id", "g:" + gaiaId, isPlusOne)) {
+            notifyPeopleChanged(context, account);
+        }
+    }
+
+    /** Keeps the server's +1 of the profile of the gaia id. */
+    public static void insertPlusOneData(Context context, EsAccount account, String gaiaId,
+            Data.PlusOneData plusOneData) {
+        ContentValues values = new ContentValues(1);
+        values.put("plus_one_data", plusOneData == null ? null : plusOneData.toByteArray());
+        if (getDatabase(context, account).update("profiles", values, "profile_person_id=?",
+                new String[] {"g:" + gaiaId}) > 0) {
             notifyPeopleChanged(context, account);
         }
     }

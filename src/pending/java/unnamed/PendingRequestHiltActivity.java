@@ -1,0 +1,34 @@
+package unnamed;
+
+/** The injecting base of PendingNetworkRequestBottomSheetActivity: makes its component on first use and injects it once its context is there. */
+public class PendingRequestHiltActivity extends ContainerActivity implements ComponentHolder {
+    private volatile ComponentFactory4 componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public PendingRequestHiltActivity() {
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 5));
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /** Subclasses give the component. */
+    protected ComponentFactory4 createComponentManager() {
+        throw null;
+    }
+}
