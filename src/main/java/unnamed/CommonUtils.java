@@ -277,4 +277,74 @@ public final class CommonUtils {
       finishWrite(parcel, start);
     }
   }
+
+  public static void writeLong(Parcel parcel, int id, long value) {
+    writeHeader(parcel, id, 8);
+    parcel.writeLong(value);
+  }
+
+  public static void writeDouble(Parcel parcel, int id, double value) {
+    writeHeader(parcel, id, 8);
+    parcel.writeDouble(value);
+  }
+
+  /** A null value writes an empty field, which reads back as null. */
+  public static void writeIntegerObject(Parcel parcel, int id, Integer value) {
+    if (value == null) {
+      writeHeader(parcel, id, 0);
+    } else {
+      writeInt(parcel, id, value);
+    }
+  }
+
+  public static void writeLongObject(Parcel parcel, int id, Long value) {
+    if (value == null) {
+      writeHeader(parcel, id, 0);
+    } else {
+      writeLong(parcel, id, value);
+    }
+  }
+
+  public static void writeBooleanObject(Parcel parcel, int id, Boolean value) {
+    if (value == null) {
+      writeHeader(parcel, id, 0);
+    } else {
+      writeBoolean(parcel, id, value);
+    }
+  }
+
+  public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+    if (value != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeByteArray(value);
+      finishWrite(parcel, start);
+    }
+  }
+
+  public static void writeIntArray(Parcel parcel, int id, int[] values) {
+    if (values != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeIntArray(values);
+      finishWrite(parcel, start);
+    }
+  }
+
+  public static void writeByteArrays(Parcel parcel, int id, byte[][] values) {
+    if (values != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeInt(values.length);
+      for (byte[] value : values) {
+        parcel.writeByteArray(value);
+      }
+      finishWrite(parcel, start);
+    }
+  }
+
+  public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags) {
+    if (values != null) {
+      int start = beginVariableData(parcel, id);
+      parcel.writeTypedArray(values, flags);
+      finishWrite(parcel, start);
+    }
+  }
 }

@@ -288,4 +288,9 @@ public final class Utils {
   public static int getStepKind(int step) {
     return step >= 0 && step <= 3 ? step + 1 : 0;
   }
+
+  /** A member moderation action's code from the number written for it, the code less one. */
+  public static int forNumber(int number) {
+    return number + 1;
+  }
 }

@@ -47,9 +47,7 @@ public final class CompositeRecordHeader extends AbstractParcelable {
         CommonUtils.writeString(out, 8, this.string3);
         CommonUtils.writeBoolean(out, 9, this.flag2);
         CommonUtils.writeInt(out, 10, this.int3);
-        if (this.boxedInt != null) {
-            CommonUtils.writeInt(out, 11, this.boxedInt);
-        }
+        CommonUtils.writeIntegerObject(out, 11, this.boxedInt);
         CommonUtils.writeBoolean(out, 12, this.flag3);
         CommonUtils.writeInt(out, 13, this.int4);
         CommonUtils.finishWrite(out, header);

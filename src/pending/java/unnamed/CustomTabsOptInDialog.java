@@ -20,7 +20,7 @@ public final class CustomTabsOptInDialog extends BaseFragment implements MenuHos
         final CustomTabsSettings customTabsSettings = new CustomTabsSettings(this.context);
         final String title = this.getResourceString(2132017964);
         final String summary = this.getResourceString(2132017963);
-        final SwitchPreference preference = new SwitchPreference((Context) preferenceBuilder.context);
+        final SwitchPreference preference = new SwitchPreference((Context) preferenceBuilder.owner);
         preference.setTitle(title);
         preference.setSummary(summary);
         // This key must match the one CustomTabsSettings reads, or the switch and the setting

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InjectableActivity3 extends BaseActivity implements ActivityAware
+public class InjectableActivity3 extends BaseActivity implements ComponentHolder
 {
 	private final Object componentLock = new Object();
 	private volatile ComponentFactory4 componentHolder;
@@ -25,7 +25,7 @@ public class InjectableActivity3 extends BaseActivity implements ActivityAware
 	}
 
 	@Override
-	public final Object getComponent()
+	public final Object generatedComponent()
 	{
 		if (componentHolder == null)
 		{

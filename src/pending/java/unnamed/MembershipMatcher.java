@@ -1,5 +1,7 @@
 package unnamed;
 
+import j$.util.function.Predicate;
+
 /**
  * Filter that accepts only the entry whose key equals the peer's current gaiaId; a null key never
  * matches.

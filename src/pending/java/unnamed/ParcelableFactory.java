@@ -40,18 +40,23 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 3: {
                 String name = in.readString();
                 ArrayList<String> firstList = new ArrayList<>();
-                // Each list is read into a fresh ArrayList and then copied into a HashSet, so
+                // MemberModerationAction writes each list with writeList. Each list is read into
+                // a fresh ArrayList and then copied into a HashSet, so
                 // duplicate entries collapse and their order is lost.
-                in.readStringList(firstList);
+                in.readList(firstList, null);
                 HashSet<String> firstSet = new HashSet<>(firstList);
                 ArrayList<String> secondList = new ArrayList<>();
-                in.readStringList(secondList);
+                in.readList(secondList, null);
                 // The trailing int is read only after both lists, matching the write order;
                 // Utils.forNumber turns it into the value the record expects.
                 return MemberModerationAction.create(name, firstSet, new HashSet<>(secondList), Utils.forNumber(in.readInt()));
             }
-            case 4:
-                return SquarePostInfo.create(in.readString(), in.readString(), in.readString(), in.readString());
+            case 4: {
+                // SquarePostInfo writes the square id before the author id.
+                String postId = in.readString();
+                String squareId = in.readString();
+                return SquarePostInfo.create(postId, in.readString(), squareId, in.readString());
+            }
             case 5:
                 return new SavedState2(in);
             case 6:

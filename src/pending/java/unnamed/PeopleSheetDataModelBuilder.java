@@ -15,7 +15,7 @@ public final class PeopleSheetDataModelBuilder {
 
   public PeopleSheetDataModelBuilder(byte[] marker) {
     // Starts data as the empty value, so it is optional in build.
-    data = nbp.a;
+    data = Optional2.absent();
   }
 
   public final void setData(ContactBuilderFactory cardConfig) {

@@ -29,6 +29,6 @@ public final class TimingBreakdownFragment2 extends BaseFragment implements Pref
     IntentPreference preference = this.sheetBuilder.newIntentPreference(getText(2132019443), getText(2132019442), intent);
     // This key identifies the preference inside the sheet.
     preference.setKey("debug.plus.timing_breakdown");
-    sheet.addItem(preference);
+    sheet.addPreference(preference);
   }
 }

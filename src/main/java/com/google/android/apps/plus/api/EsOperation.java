@@ -33,6 +33,8 @@ public abstract class EsOperation extends HttpOperation {
 
     private final List<Network.Request.Type> mRequestTypes = new ArrayList<Network.Request.Type>();
     private final List<MessageLite> mRequests = new ArrayList<MessageLite>();
+    /** Whether the answer that the server marks as the master one is taken in before the rest. */
+    protected boolean mProcessMasterResponseFirst;
 
     protected EsOperation(Context context, EsAccount account, String method, String url,
             OutputStream outputStream, Intent intent, OperationListener listener) {
@@ -78,7 +80,16 @@ public abstract class EsOperation extends HttpOperation {
             throws IOException {
         onStartResultProcessing();
         Network.BatchResponse batch = Network.BatchResponse.parseFrom(in);
-        for (Network.Response response : batch.getResponseList()) {
+        List<Network.Response> responses = new ArrayList<Network.Response>(
+                batch.getResponseList());
+        if (mProcessMasterResponseFirst) {
+            for (int i = 0; i < responses.size(); i++) {
+                if (responses.get(i).getIsMasterResponse()) {
+                    responses.add(0, responses.remove(i));
+                }
+            }
+        }
+        for (Network.Response response : responses) {
             MessageLite request = findRequest(response);
             if (response.hasErrorCode()) {
                 handleError(response);

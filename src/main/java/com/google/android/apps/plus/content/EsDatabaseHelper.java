@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 6;
+    private static final int DATABASE_VERSION = 7;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -333,6 +333,9 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "image_url TEXT,"
                     + "placeholder_path TEXT,"
                     + "sort_order INTEGER)",
+            "CREATE TABLE search ("
+                    + "search_key TEXT PRIMARY KEY,"
+                    + "continuation_token TEXT)",
     };
 
     private static final Map<String, EsDatabaseHelper> sHelpers =

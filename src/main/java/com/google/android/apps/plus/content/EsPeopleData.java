@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Handler;
 
 import com.google.android.apps.plus.R;
 import com.google.api.services.plusi.model.DataCircleMemberId;
@@ -31,6 +32,9 @@ public final class EsPeopleData {
 
     /** The circle that holds the blocked people. */
     private static final String BLOCKED_CIRCLE_ID = "15";
+
+    /** The main thread's handler, made by the first caller that posts to it. */
+    public static Handler sHandler;
 
     private EsPeopleData() {
     }
@@ -131,6 +135,34 @@ public final class EsPeopleData {
                 new String[] {"g:" + gaiaId}) > 0) {
             notifyPeopleChanged(context, account);
         }
+    }
+
+    /** Keeps the names of the people that a response named, under their gaia ids. */
+    public static void insertPersons(Context context, EsAccount account,
+            List<Data.Person> persons) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            for (Data.Person person : persons) {
+                if (!person.hasFocusObfuscatedId()) {
+                    continue;
+                }
+                String gaiaId = person.getFocusObfuscatedId();
+                ContentValues values = new ContentValues(4);
+                values.put("name", person.getName());
+                values.put("last_updated_time", System.currentTimeMillis());
+                if (db.update("contacts", values, "person_id=?",
+                        new String[] {"g:" + gaiaId}) == 0) {
+                    values.put("person_id", "g:" + gaiaId);
+                    values.put("gaia_id", gaiaId);
+                    db.insert("contacts", null, values);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
     }
 
     /** Replaces the people suggested to the user with the given ones, in their order. */

@@ -6,11 +6,21 @@ import com.google.api.services.plusi.model.EmbedsPostalAddress;
 import com.google.api.services.plusi.model.GeoCoordinates;
 import com.google.api.services.plusi.model.Location;
 import com.google.api.services.plusi.model.Place;
+import com.google.wireless.tacotruck.proto.Data;
 
 /**
  * Helpful utilities for location-related functions.
  */
 public final class LocationUtils {
+
+    /**
+     * The position of the device's location, in degrees times 10^7.
+     */
+    public static Data.Point createPoint(android.location.Location location) {
+        return Data.Point.newBuilder()
+                .setLatitudeE7((int) Math.round(location.getLatitude() * 1e7))
+                .setLongitudeE7((int) Math.round(location.getLongitude() * 1e7)).build();
+    }
 
     /**
      * Converts a Location object to Place.

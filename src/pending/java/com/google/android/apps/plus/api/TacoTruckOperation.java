@@ -64,6 +64,7 @@ public class TacoTruckOperation extends EsOperation {
      * static block before any response is parsed.
      */
     private static final ExtensionRegistryLite sRegistry = ExtensionRegistryLite.newInstance();
+    private static final Handler sHandler = new Handler(Looper.getMainLooper());
     private String mActivityId;
     private List<MediaRef> mAttachments;
     private AudienceData mAudienceData;
@@ -73,6 +74,7 @@ public class TacoTruckOperation extends EsOperation {
     private Network.GetPlusOnePeopleResponse mGetPlusOnePeopleResponse;
     private Network.GetPlusOneResponse mGetPlusOneResponse;
     private Map<MessageLite, LocationQuery> mLocationQueries;
+    private int mMode;
     private Data.NotificationSettings mNotificationSettingsResponse;
     private Data.PeopleResults mPeopleResult;
     private Map<String, Data.Person> mPersonMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import j$.util.function.Predicate;
+
 /**
  * Options read by the people and ACL-type sections. When absent, both sections fall back to their
  * defaults.

@@ -10,7 +10,7 @@ public final class MediaDetails {
     public Optional2 dimensions;
 
     public static MediaDetailsBuilder create(String fileName, long createdTimeMillis) {
-        // The byte[] constructor makes dimensions default to nbp.a.
+        // The byte[] constructor makes dimensions default to Optional2.absent().
         MediaDetailsBuilder builder = new MediaDetailsBuilder(null);
         if(fileName == null) {
             throw new NullPointerException("Null fileName");

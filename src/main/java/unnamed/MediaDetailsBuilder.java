@@ -13,7 +13,7 @@ public final class MediaDetailsBuilder {
     public MediaDetailsBuilder() {}
 
     public MediaDetailsBuilder(byte[] unused) {
-        this.dimensions = nbp.a;
+        this.dimensions = Optional2.absent();
     }
     
     public final MediaDetails build() {

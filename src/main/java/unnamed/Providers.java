@@ -7,7 +7,7 @@ public final class Providers {
     public static final Provider2 ABSENT_OPTIONAL_PROVIDER;
 
     static {
-        DEFAULT_PROVIDER = FragmentProvider.of(nbp.a);
+        DEFAULT_PROVIDER = FragmentProvider.of(Optional2.absent());
         ABSENT_OPTIONAL_PROVIDER = FragmentProvider.of(Optional.empty());
     }
 }

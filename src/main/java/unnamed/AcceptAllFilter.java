@@ -1,5 +1,7 @@
 package unnamed;
 
+import j$.util.function.Predicate;
+
 /**
  * Both instances accept every candidate. They differ only in kind, and the cast throws if a
  * candidate is not an ItemEntry.
