@@ -333,6 +333,11 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "image_url TEXT,"
                     + "placeholder_path TEXT,"
                     + "sort_order INTEGER)",
+            "CREATE TABLE location_queries ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "key TEXT NOT NULL,"
+                    + "name TEXT,"
+                    + "location BLOB)",
             "CREATE TABLE search ("
                     + "search_key TEXT PRIMARY KEY,"
                     + "continuation_token TEXT)",

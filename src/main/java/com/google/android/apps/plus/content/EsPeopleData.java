@@ -137,6 +137,27 @@ public final class EsPeopleData {
         }
     }
 
+    /** Whether the contact of the person id is stored. */
+    public static boolean isContactDataAvailable(Context context, EsAccount account,
+            String personId) {
+        return EsDatabaseHelper.getRowsCount(getDatabase(context, account), "contacts",
+                "person_id=?", new String[] {personId}) > 0;
+    }
+
+    /** Stores a person that the server doesn't know yet, under the given id and name. */
+    public static void insertNewPerson(Context context, EsAccount account, String personId,
+            String name) {
+        ContentValues values = new ContentValues(4);
+        values.put("person_id", personId);
+        values.put("gaia_id", extractGaiaId(personId));
+        values.put("name", name);
+        values.put("last_updated_time", System.currentTimeMillis());
+        if (getDatabase(context, account).insertWithOnConflict("contacts", null, values,
+                SQLiteDatabase.CONFLICT_IGNORE) != -1) {
+            notifyPeopleChanged(context, account);
+        }
+    }
+
     /** Keeps the names of the people that a response named, under their gaia ids. */
     public static void insertPersons(Context context, EsAccount account,
             List<Data.Person> persons) {

@@ -7,12 +7,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.apps.plus.api.LocationQuery;
+import com.google.android.apps.plus.service.EsSyncAdapterService;
+import com.google.android.apps.plus.util.LocationUtils;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The posts of an account's streams: a stream is known by its key, made of the view, the person,
@@ -211,6 +216,226 @@ public final class EsPostsData {
         getDatabase(context, account).update("activities", values, "activity_id=?",
                 new String[] {activityId});
         notifyActivityChanged(context, account, activityId);
+    }
+
+    /**
+     * Stores the posts, and puts them at the head of the stream of the key, unless the key is
+     * null.
+     */
+    public static void insertActivities(Context context, EsAccount account, String streamKey,
+            List<Data.PerfectStreamActivity> activities, Map<String, Data.Person> persons) {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            long sortIndex = 0;
+            if (streamKey != null) {
+                sortIndex = queryLong(db, "SELECT MIN(sort_index) FROM activity_streams"
+                        + " WHERE stream_key=?", streamKey) - activities.size();
+            }
+            for (Data.PerfectStreamActivity activity : activities) {
+                storeActivity(db, activity, persons);
+                if (streamKey != null) {
+                    storeStreamRow(db, streamKey, activity.getActivityId(), sortIndex++, null,
+                            false);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyStreamsChanged(context);
+    }
+
+    /**
+     * Stores a page of the stream of the key: the first page (no request token) replaces the
+     * stream, a later one follows it; the last post of the page keeps the token of the next.
+     */
+    public static void updateStreamActivities(Context context, EsAccount account,
+            String streamKey, List<Data.PerfectStreamActivity> activities,
+            Map<String, Data.Person> persons, String requestToken, String nextToken,
+            EsSyncAdapterService.SyncState syncState) {
+        if (syncState != null) {
+            syncState.onStart("Activities:UpdateStream");
+        }
+        SQLiteDatabase db = getDatabase(context, account);
+        String[] keyArgs = {streamKey};
+        db.beginTransaction();
+        try {
+            long sortIndex;
+            if (requestToken == null || requestToken.length() == 0) {
+                db.delete("activity_streams", "stream_key=?", keyArgs);
+                sortIndex = 0;
+            } else {
+                sortIndex = queryLong(db, "SELECT MAX(sort_index) FROM activity_streams"
+                        + " WHERE stream_key=?", streamKey) + 1;
+                ContentValues values = new ContentValues(1);
+                values.put("last_activity", 0);
+                db.update("activity_streams", values, "stream_key=?", keyArgs);
+            }
+            int count = activities.size();
+            for (int i = 0; i < count; i++) {
+                Data.PerfectStreamActivity activity = activities.get(i);
+                storeActivity(db, activity, persons);
+                boolean last = i == count - 1;
+                storeStreamRow(db, streamKey, activity.getActivityId(), sortIndex++,
+                        last ? nextToken : null, last);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyStreamsChanged(context);
+        if (syncState != null) {
+            syncState.onFinish(activities.size());
+        }
+    }
+
+    /**
+     * Replaces the places found for the query: the street and the city of its position first,
+     * as unnamed rows (either may be null), then the named places.
+     */
+    public static void insertLocations(Context context, EsAccount account, LocationQuery query,
+            Data.ReverseGeocode streetLocation, Data.ReverseGeocode cityLocation,
+            List<Data.Location> locations) {
+        String key = query.getKey();
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            db.delete("location_queries", "key=?", new String[] {key});
+            for (Data.ReverseGeocode geocode : new Data.ReverseGeocode[] {streetLocation,
+                    cityLocation}) {
+                if (geocode != null) {
+                    insertLocation(db, key, Data.Location.newBuilder()
+                            .setPosition(LocationUtils.createPoint(query.getLocation()))
+                            .setAccuracy(Math.round(query.getLocation().getAccuracy()))
+                            .setReverseGeocode(geocode).build());
+                }
+            }
+            for (Data.Location location : locations) {
+                insertLocation(db, key, location);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        context.getContentResolver().notifyChange(
+                EsProvider.buildLocationQueryUri(account, key), null);
+    }
+
+    private static void insertLocation(SQLiteDatabase db, String key, Data.Location location) {
+        ContentValues values = new ContentValues(3);
+        values.put("key", key);
+        values.put("name", location.hasName() ? location.getName() : null);
+        values.put("location", location.toByteArray());
+        db.insert("location_queries", null, values);
+    }
+
+    private static long queryLong(SQLiteDatabase db, String sql, String arg) {
+        Cursor cursor = db.rawQuery(sql, new String[] {arg});
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static void storeStreamRow(SQLiteDatabase db, String streamKey, String activityId,
+            long sortIndex, String token, boolean last) {
+        ContentValues values = new ContentValues(6);
+        values.put("stream_key", streamKey);
+        values.put("unique_activity_id", activityId);
+        values.put("sort_index", sortIndex);
+        values.put("last_activity", last ? 1 : 0);
+        values.put("token", token);
+        db.insertWithOnConflict("activity_streams", null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Stores the post and its shown comments; the viewer's own marks on the row stay. */
+    private static void storeActivity(SQLiteDatabase db, Data.PerfectStreamActivity activity,
+            Map<String, Data.Person> persons) {
+        String activityId = activity.getActivityId();
+        Data.CollapsedData collapsed = activity.getCollapsedData();
+        Data.ExpandedData expanded = activity.getExpandedData();
+        String authorId = Long.toString(activity.getAuthorGaiaId());
+        ContentValues values = new ContentValues(20);
+        values.put("activity_id", activityId);
+        values.put("acl_display", collapsed.getAclDisplay());
+        values.put("author_id", authorId);
+        String authorName = personName(persons, activity.getAuthorGaiaId());
+        if (authorName != null) {
+            values.put("name", authorName);
+        }
+        values.put("plus_one_data", activity.hasPlusoneData()
+                ? activity.getPlusoneData().toByteArray() : null);
+        values.put("total_comment_count", collapsed.getTotalCommentCount());
+        List<Data.Media> mediaList = activity.hasExpandedData() ? expanded.getMediaList()
+                : collapsed.getMediaList();
+        List<DbMedia> medias = new ArrayList<DbMedia>(mediaList.size());
+        for (Data.Media media : mediaList) {
+            medias.add(new DbMedia(media, null, false,
+                    media.hasPhotoData() ? media.getPhotoData().getMediaTag() : 0));
+        }
+        try {
+            values.put("explanation", activity.getExplanationCount() == 0 ? null
+                    : DbExplanation.serialize(activity.getExplanationList()));
+            values.put("media", DbMedia.serialize(medias));
+        } catch (IOException e) {
+            Log.w(TAG, "Cannot keep the media of " + activityId, e);
+        }
+        values.put("loc", expanded.hasLocation() ? expanded.getLocation().toByteArray() : null);
+        values.put("created", collapsed.getCreationMsec());
+        values.put("modified", collapsed.getLastModifiedMsec());
+        values.put("source_name", activity.getSource().getName());
+        values.put("public", collapsed.getIsPublic() ? 1 : 0);
+        Data.ActivityActionState actionState = activity.hasActionState()
+                ? activity.getActionState() : expanded.getActionState();
+        if (activity.hasActionState() || expanded.hasActionState()) {
+            values.put("can_comment", actionState.getViewerCanComment() ? 1 : 0);
+            values.put("can_reshare", actionState.getViewerCanReshare() ? 1 : 0);
+        }
+        upsert(db, "activities", "activity_id", activityId, values);
+
+        List<Data.Comment> comments = activity.hasExpandedData() ? expanded.getCommentList()
+                : collapsed.getCommentList();
+        for (Data.Comment comment : comments) {
+            ContentValues row = new ContentValues(7);
+            row.put("activity_id", activityId);
+            row.put("comment_id", comment.getId());
+            row.put("author_id", Long.toString(comment.getAuthorGaiaId()));
+            String commenterName = personName(persons, comment.getAuthorGaiaId());
+            if (commenterName != null) {
+                row.put("name", commenterName);
+            }
+            row.put("content", comment.getContentHtml());
+            row.put("created", comment.getCreationTimestampMsec());
+            row.put("truncated", comment.getTruncated() ? 1 : 0);
+            upsert(db, "comments", "comment_id", comment.getId(), row);
+        }
+    }
+
+    private static void upsert(SQLiteDatabase db, String table, String idColumn, String id,
+            ContentValues values) {
+        if (db.update(table, values, idColumn + "=?", new String[] {id}) == 0) {
+            db.insert(table, null, values);
+        }
+    }
+
+    /** The name of the person of the gaia id, or null when the response named no such person. */
+    private static String personName(Map<String, Data.Person> persons, long gaiaId) {
+        if (persons != null) {
+            for (Data.Person person : persons.values()) {
+                if (person.getGaiaId() == gaiaId) {
+                    return person.getName();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void notifyStreamsChanged(Context context) {
+        context.getContentResolver().notifyChange(Uri.parse(
+                "content://" + EsProvider.getAuthority(context) + "/stream"), null);
     }
 
     private static Data.PlusOneData readPlusOne(SQLiteDatabase db, String table, String idColumn,

@@ -34,6 +34,16 @@ public abstract class EsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         mPaused = false;
+        View view = getView();
+        if (view != null && !isEmpty()) {
+            onResumeContentFetched(view);
+        }
+    }
+
+    /**
+     * The fragment resumes with content already shown; subclasses refresh what depends on it.
+     */
+    protected void onResumeContentFetched(View view) {
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.google.android.apps.plus.service;
 import android.graphics.Bitmap;
 
 import com.google.android.apps.plus.api.AudienceData;
+import com.google.android.apps.plus.api.LocationQuery;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.wireless.tacotruck.proto.Data;
@@ -167,6 +168,9 @@ public class EsServiceListener {
     }
 
     public void onLocalPhotoDelete(int requestId, ArrayList<MediaRef> mediaRefs, ServiceResult result) {
+    }
+
+    public void onLocationQuery(int requestId, EsAccount account, LocationQuery query, ServiceResult result) {
     }
 
     public void onModerateComments(int requestId, EsAccount account, String activityId, String[] commentIds, ServiceResult result) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** The post's +1, comments and read state as the stream screens read them back. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +98,41 @@ public class EsPostsDataTest {
         }
         assertEquals(1L, EsDatabaseHelper.getRowsCount(mDb, "activities",
                 "activity_id=? AND total_comment_count=1", new String[] {"a1"}));
+    }
+
+    private static Data.PerfectStreamActivity post(String id) {
+        return Data.PerfectStreamActivity.newBuilder().setActivityId(id).setAuthorGaiaId(7)
+                .setCollapsedData(Data.CollapsedData.newBuilder().setTotalCommentCount(1))
+                .build();
+    }
+
+    @Test
+    public void firstStreamPageReplacesTheStreamAndALaterPageFollowsIt() {
+        Data.Person author = Data.Person.newBuilder().setFocusObfuscatedId("7").setGaiaId(7)
+                .setName("Bo").build();
+        EsPostsData.updateStreamActivities(mContext, mAccount, "k", Arrays.asList(post("old")),
+                null, null, "t0", null);
+        EsPostsData.updateStreamActivities(mContext, mAccount, "k",
+                Arrays.asList(post("a"), post("b")), Collections.singletonMap("7", author), null,
+                "t1", null);
+        EsPostsData.updateStreamActivities(mContext, mAccount, "k", Arrays.asList(post("c")),
+                null, "t1", "t2", null);
+
+        Cursor cursor = mDb.rawQuery("SELECT activity_id, name, last_activity,"
+                + " total_comment_count FROM activity_stream_view WHERE stream_key=?"
+                + " ORDER BY sort_index", new String[] {"k"});
+        try {
+            assertEquals(3, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals("a", cursor.getString(0));
+            assertEquals("Bo", cursor.getString(1));
+            assertEquals(0, cursor.getInt(2));
+            cursor.moveToLast();
+            assertEquals("c", cursor.getString(0));
+            assertEquals(1, cursor.getInt(2));
+            assertEquals(1, cursor.getInt(3));
+        } finally {
+            cursor.close();
+        }
     }
 }
