@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class LabeledElement implements Parcelable {
 
-  public static final Parcelable.Creator CREATOR = new ParcelableCreator(1);
+  public static final Parcelable.Creator CREATOR = new ParcelableFactory2(1);
 
   /** A label that describes the value. It is an empty string if no label is provided. */
   public String label = "";

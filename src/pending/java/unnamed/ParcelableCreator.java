@@ -31,9 +31,9 @@ public final class ParcelableCreator implements Parcelable.Creator
         case 4: // '\004'
             return new IntentResult[i];
         case 5: // '\005'
-            return new StringListEntry[i];
+            return new StringListParcelable[i];
         case 6: // '\006'
-            return new RequestRecord[i];
+            return new RequestParcelRecord[i];
         case 7: // '\007'
             return new ResponseRecord[i];
         case 8: // '\b'
@@ -45,13 +45,13 @@ public final class ParcelableCreator implements Parcelable.Creator
         case 11: // '\013'
             return new ProtoParcelRecord[i];
         case 12: // '\f'
-            return new ParcelRecord[i];
+            return new CollexionData[i];
         case 0: // '\0'
             return new FlagOverride[i];
         case 13: // '\r'
             return new ProtoParcelSnapshot[i];
         case 14: // '\016'
-            return new TextRecord[i];
+            return new TextParcelRecord[i];
         case 15: // '\017'
             return new ParcelState[i];
         case 16: // '\020'
@@ -267,7 +267,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 }
             }
             CommonUtils.ensureAtEnd(parcel, end);
-            return new StringListEntry(values, text);
+            return new StringListParcelable(values, text);
         }
 
         case 6:
@@ -292,7 +292,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 }
             }
             CommonUtils.ensureAtEnd(parcel, end);
-            return new RequestRecord(version, details);
+            return new RequestParcelRecord(version, details);
         }
 
         case 7:
@@ -463,7 +463,7 @@ public final class ParcelableCreator implements Parcelable.Creator
             return result;
 
         case 12:
-            return new ParcelRecord(parcel);
+            return new CollexionData(parcel);
 
         case 13:
             try
@@ -481,7 +481,7 @@ public final class ParcelableCreator implements Parcelable.Creator
 
         case 14:
             // Five strings are read in order, so the writer must emit them in this same order.
-            return new TextRecord(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            return new TextParcelRecord(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString());
 
         case 15:

@@ -1764,6 +1764,8 @@ public final class Data {
       POST(8, 8),
       SHARED_CIRCLE(9, 9),
       SYSTEM(10, 10),
+      EVENTS_CHECKIN(11, 11),
+      EVENTS_INVITE(12, 12),
       ;
 
       public final int getNumber() { return value; }
@@ -1781,6 +1783,8 @@ public final class Data {
           case 8: return POST;
           case 9: return SHARED_CIRCLE;
           case 10: return SYSTEM;
+          case 11: return EVENTS_CHECKIN;
+          case 12: return EVENTS_INVITE;
           default: return null;
         }
       }

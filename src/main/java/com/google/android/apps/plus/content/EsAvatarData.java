@@ -158,6 +158,16 @@ public final class EsAvatarData {
         saveAvatar(context, account, gaiaId, values);
     }
 
+    /** Keeps the user's new profile photo as every size of the account's avatar. */
+    public static void insertProfilePhoto(Context context, EsAccount account, byte[] photo) {
+        ContentValues values = new ContentValues();
+        values.put("small_image", photo);
+        values.put("medium_image", photo);
+        values.put("large_image", photo);
+        values.put("signature", 0);
+        saveAvatar(context, account, account.getGaiaId(), values);
+    }
+
     private static void saveAvatar(Context context, EsAccount account, String gaiaId,
             ContentValues values) {
         values.put("photo_downloaded", 1);

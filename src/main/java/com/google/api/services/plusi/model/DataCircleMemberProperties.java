@@ -2,6 +2,8 @@ package com.google.api.services.plusi.model;
 
 import com.google.android.apps.plus.json.GenericJson;
 
+import java.util.List;
+
 /**
  * JSON model of DataCircleMemberProperties; converted by DataCircleMemberPropertiesJson.
  */
@@ -9,7 +11,7 @@ public final class DataCircleMemberProperties extends GenericJson {
 
     public String displayName;
 
-    public String email;
+    public List<DataEmail> email;
 
     public String lastUpdateTime;
 

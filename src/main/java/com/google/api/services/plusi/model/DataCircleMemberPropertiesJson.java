@@ -11,7 +11,7 @@ public final class DataCircleMemberPropertiesJson extends EsJson<DataCircleMembe
 
     private DataCircleMemberPropertiesJson() {
         super(DataCircleMemberProperties.class,
-            "displayName", "email", "lastUpdateTime", "photoUrl");
+            "displayName", DataEmailJson.class, "email", "lastUpdateTime", "photoUrl");
     }
 
     public static DataCircleMemberPropertiesJson getInstance() {

@@ -26,7 +26,7 @@ public final class PostOptimisticPlusOneOperation extends PlusOneOperation {
     protected final void onPopulateRequest() {
         EsPostsData.plusOnePost(this.mContext, this.mAccount, this.mItemId, this.mIsPlusOne);
         if (this.mIsPlusOne) {
-            EsService.updateNotifications(this.mContext, this.mAccount);
+            EsService.syncNotifications(this.mContext, this.mAccount);
         }
     }
 
@@ -46,7 +46,7 @@ public final class PostOptimisticPlusOneOperation extends PlusOneOperation {
     protected final void onFailure() {
         EsPostsData.plusOnePost(this.mContext, this.mAccount, this.mItemId, !this.mIsPlusOne);
         if (this.mIsPlusOne) {
-            EsService.updateNotifications(this.mContext, this.mAccount);
+            EsService.syncNotifications(this.mContext, this.mAccount);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.google.api.services.plusi.model.thin;
 
 import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
@@ -15,7 +16,7 @@ public final class UpdatesDataComment extends GenericJson {
     public String commentId;
 
     @Key
-    public String isOwnedByViewer;
+    public Boolean isOwnedByViewer;
 
     @Key
     public String obfuscatedId;
@@ -26,6 +27,7 @@ public final class UpdatesDataComment extends GenericJson {
     @Key
     public String text;
 
+    @JsonString
     @Key
-    public String timestamp;
+    public Long timestamp;
 }
