@@ -289,7 +289,7 @@ public final class ActivityDispatcher implements ContextAvailableListener {
             case 0: {
                 // The options menu is invalidated before the "androidx:appcompat" saved state is
                 // consumed; onPostDestroy then runs on the same delegate.
-                ActivityFragmentDelegate delegate = ((HostActivityRef) target).getDelegate();
+                AppDelegate delegate = ((HostActivityRef) target).getDelegate();
                 delegate.invalidateOptionsMenu();
                 target.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
                 delegate.onPostDestroy();

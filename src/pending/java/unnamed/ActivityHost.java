@@ -39,7 +39,7 @@ public class ActivityHost extends ViewHost {
   }
 
   @Override
-  public boolean isReady() {
+  public boolean isViewAvailable() {
     // Always throws. Callers must not query readiness on this host.
     throw null;
   }

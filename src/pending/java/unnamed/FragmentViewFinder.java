@@ -14,7 +14,7 @@ final class FragmentViewFinder extends ViewHost {
   }
 
   @Override
-  public final boolean hasView() {
+  public final boolean isViewAvailable() {
     return fragment.getView() != null;
   }
 
@@ -23,7 +23,7 @@ final class FragmentViewFinder extends ViewHost {
     View view = fragment.getView();
 
     if (view == null) {
-      // Calling this before the fragment has a view is an error, not a null result; use hasView()
+      // Calling this before the fragment has a view is an error, not a null result; use isViewAvailable()
       // first.
       throw new IllegalStateException("Fragment " + fragment + " does not have a view");
     } else {

@@ -1,18 +1,18 @@
 // Stand-in for android.support.v4.app.FragmentActivity (Android support library, not fetched).
-// A framework Activity whose support fragment manager and loader manager wrap the framework's
-// own (getFragmentManager(), getLoaderManager()). A <fragment> tag of a support fragment in its
-// layouts becomes a FrameLayout with the tag's id, into which the fragment (made once, and found
-// again by that id after a restart) is added: at once while the activity is being created, else
-// once the FrameLayout is attached.
+// A framework Activity, through the app's own unnamed.HostActivity that it builds on, whose
+// support fragment manager and loader manager wrap the framework's own (getFragmentManager(),
+// getLoaderManager()). A <fragment> tag of a support fragment in its layouts becomes a FrameLayout
+// with the tag's id, into which the fragment (made once, and found again by that id after a
+// restart) is added: at once while the activity is being created, else once the FrameLayout is
+// attached.
 package android.support.v4.app;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class FragmentActivity extends Activity {
+public class FragmentActivity extends unnamed.HostActivity {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     private boolean created;
 
