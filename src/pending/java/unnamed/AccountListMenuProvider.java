@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AccountListMenuProvider implements MenuProvider, AccountChangeListener, Attachable, SaveStateListener, LifecycleListener {
+public final class AccountListMenuProvider implements ListItemProvider, AccountChangeListener, Attachable, SaveStateListener, LifecycleListener {
     private ObjectDelegate callback;
     private final Context context;
     private final AccountStore accountManager;

@@ -24,7 +24,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
     public final boolean hasMenuProvider;
 
     public final Context context;
-    private final MenuProvider menuProvider;
+    private final ListItemProvider menuProvider;
     private final AccountStore accountManager;
     public final GatewayLauncher accountState;
 
@@ -60,7 +60,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
         int size = menuProviders.size();
         CommonUtils.checkState(size <= 1, "Expected at most one MenuProvider being bound.");
         this.hasMenuProvider = !menuProviders.isEmpty();
-        this.menuProvider = hasMenuProvider ? (MenuProvider) menuProviders.iterator().next() : null;
+        this.menuProvider = hasMenuProvider ? (ListItemProvider) menuProviders.iterator().next() : null;
 
         this.accountManager = accountManager;
         this.accountState = accountState;
@@ -147,7 +147,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
             }
 
             for (AccountProviderType providerType : allProviderTypes) {
-                MenuProvider provider = (MenuProvider) this.providerMap.get(providerType);
+                ListItemProvider provider = (ListItemProvider) this.providerMap.get(providerType);
                 provider.getClass();
                 int accountId = this.accountState.getAccountId();
                 ObjectDelegate callback = this.itemCallback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import j$.util.function.Predicate;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;

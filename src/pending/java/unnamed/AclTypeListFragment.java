@@ -1,5 +1,6 @@
 package unnamed;
 
+import j$.util.function.Predicate;
 import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;

@@ -7,7 +7,7 @@ import com.google.android.apps.plus.navigation.tiktok.navdrawer.NavMenuItemView;
 import java.util.Arrays;
 import java.util.List;
 
-public final class AddAccountMenuProvider implements MenuProvider {
+public final class AddAccountMenuProvider implements ListItemProvider {
     private final FragmentPeer viewFactory;
     public final GatewayLauncher accountState;
     private final TracingContext clickHandler;

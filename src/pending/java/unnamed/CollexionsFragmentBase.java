@@ -83,7 +83,7 @@ class CollexionsFragmentBase extends AndroidFragment implements ComponentHolder 
       // The flag makes injection run once even though both attach callbacks call this method.
       if (!this.injected) {
          this.injected = true;
-         this.getGeneratedComponent();
+         this.generatedComponent();
          CollexionsFragment fragment = (CollexionsFragment)this;
       }
 

@@ -21,6 +21,6 @@ public final class DeleteOtherCommentsClickListener implements View.OnClickListe
   @Override
   public final void onClick(View view) {
     // A missing flag reads as false.
-    callback.presenter.deleteReportAndBlock(element, bundle.getBoolean("ARG_DELETE_OTHER_COMMENTS"));
+    callback.presenter.deleteReportAndBlockComment(element, bundle.getBoolean("ARG_DELETE_OTHER_COMMENTS"));
   }
 }

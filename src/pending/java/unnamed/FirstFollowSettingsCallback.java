@@ -11,7 +11,7 @@ class FirstFollowSettingsCallback implements MixinFutureCallback {
       this.mixin.dismissSnackbar();
       FollowConsentState localFollowConsentState = this.mixin.readFollowState(localBundle);
       if (!localFollowConsentState.entityId.isEmpty()) {
-         this.mixin.showProgressDialog(UpdateFollowStateMixin.toStateCode(localFollowConsentState.following));
+         this.mixin.showProgressDialog(UpdateFollowStateMixin.stateToCode(localFollowConsentState.following));
       }
    }
 
@@ -39,7 +39,7 @@ class FirstFollowSettingsCallback implements MixinFutureCallback {
       UpdateFollowStateMixin localUpdateFollowStateMixin = this.mixin;
       localUpdateFollowStateMixin.hideProgressDialog();
       FollowConsentState localFollowConsentState = localUpdateFollowStateMixin.readFollowState(localBundle1);
-      int localSnackbarType = UpdateFollowStateMixin.toStateCode(localFollowConsentState.following);
+      int localSnackbarType = UpdateFollowStateMixin.stateToCode(localFollowConsentState.following);
       FirstFollowSettingsClickListener localFirstFollowSettingsClickListener = new FirstFollowSettingsClickListener(this, localBundle1, localFollowConsentState);
       localUpdateFollowStateMixin.showRetrySnackbar(localSnackbarType, localFirstFollowSettingsClickListener);
    }

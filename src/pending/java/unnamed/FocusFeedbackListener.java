@@ -13,7 +13,7 @@ public final class FocusFeedbackListener implements View.OnFocusChangeListener {
         switch (type) {
             case 0:
                 if (z) {
-                    DefaultsApplier.apply(view, 10);
+                    DefaultsApplier.showProfileCircle(view, 10);
                 }
                 return;
             default:

@@ -11,7 +11,7 @@ class FollowConsentCallback implements MixinFutureCallback {
       this.mixin.dismissSnackbar();
       FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (!localFollowConsentState.entityId.isEmpty()) {
-         this.mixin.showProgressDialog(UpdateFollowStateMixin.toStateCode(localFollowConsentState.following));
+         this.mixin.showProgressDialog(UpdateFollowStateMixin.stateToCode(localFollowConsentState.following));
       }
    }
 
@@ -57,7 +57,7 @@ class FollowConsentCallback implements MixinFutureCallback {
       UpdateFollowStateMixin localUpdateFollowStateMixin = this.mixin;
       localUpdateFollowStateMixin.hideProgressDialog();
       FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, localUpdateFollowStateMixin.extensionRegistry);
-      int localSnackbarType = UpdateFollowStateMixin.toStateCode(localFollowConsentState.following);
+      int localSnackbarType = UpdateFollowStateMixin.stateToCode(localFollowConsentState.following);
       FollowConsentClickListener localFollowConsentClickListener = new FollowConsentClickListener(this, localFollowConsentState);
       localUpdateFollowStateMixin.showRetrySnackbar(localSnackbarType, localFollowConsentClickListener);
    }

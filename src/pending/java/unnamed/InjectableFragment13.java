@@ -36,7 +36,7 @@ class InjectableFragment13 extends AndroidFragment implements ComponentHolder {
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = CollexionFragmentArguments.isContextFixDisabled(super.getContext());
+      disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 

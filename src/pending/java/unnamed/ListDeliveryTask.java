@@ -18,7 +18,7 @@ public final class ListDeliveryTask
   @Override
   public final void run()
   {
-    PeopleListObserver observer = listener.observer;
+    PeopleListObserver observer = listener.resource;
     if (observer.needsDelivery)
     {
       observer.needsDelivery = false;

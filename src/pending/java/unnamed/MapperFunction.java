@@ -65,11 +65,11 @@ public final class MapperFunction implements Function2 {
 		case 7:
 			return ((ContactBuilderFactory) object).contactBuilder;
 		case 8:
-			return LabeledElement.fromValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
+			return LabeledElement.ofValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
 		case 9:
 			return ((ValueLabelPair) object).id;
 		case 10:
-			return LabeledElement.fromValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
+			return LabeledElement.ofValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
 		case 11:
 			return ((PeopleSheetDataModel) object).errors;
 		case 12:

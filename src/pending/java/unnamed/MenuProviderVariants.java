@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class MenuProviderVariants implements MenuProvider {
+public final class MenuProviderVariants implements ListItemProvider {
     private final int variant;
     public final Activity activity;
     private final FragmentPeer viewFactory;

@@ -18,13 +18,13 @@ public final class NavDrawerListener implements ObserverMarker, VisibilityHideLi
 
     @Override
     public final void onDrawerOpened(View drawerView) {
-        uiEventLogger.markShown(contentView);
+        uiEventLogger.logImpressionOnce(contentView);
         visualElementLogger.logInteraction(21, contentView);
     }
 
     @Override
     public final void onDrawerClosed(View drawerView) {
-        uiEventLogger.markHidden(contentView);
+        uiEventLogger.clearImpression(contentView);
     }
 
     @Override

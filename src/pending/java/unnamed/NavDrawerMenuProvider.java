@@ -11,7 +11,7 @@ import com.google.android.apps.plus.navigation.tiktok.navdrawer.NavMenuItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NavDrawerMenuProvider implements MenuProvider, NavItemSelector {
+public final class NavDrawerMenuProvider implements ListItemProvider, NavItemSelector {
     public final Context context;
     public final Activity activity;
     public final InviteResult eventLogger;

@@ -21,7 +21,7 @@ public final class ParcelableFactory2 implements Parcelable.Creator {
             case 0:
                 return new PeopleSheetArgs(parcel);
             case 1:
-               return LabeledElement.fromValueAndLabel(
+               return LabeledElement.ofValueAndLabel(
                        parcel.readString(),
                        parcel.readString());
             case 2:

@@ -60,9 +60,9 @@ public final class PeopleContactController {
     // Only one id type seeds a list: type 1 seeds emails, type 2 seeds phones, both from the same
     // id value.
     if (baseController.getIdOfType(1).isPresent()) {
-      emails = ImmutableList.of(LabeledElement.fromValue(baseController.value));
+      emails = ImmutableList.of(LabeledElement.ofValue(baseController.value));
     } else if (baseController.getIdOfType(2).isPresent()) {
-      phones = ImmutableList.of(LabeledElement.fromValue(baseController.value));
+      phones = ImmutableList.of(LabeledElement.ofValue(baseController.value));
     } else if (baseController.getIdOfType(3).isPresent()) {
       // Type 3 returns early, so no menu listener, avatar load or live-data observers are set up
       // for it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import j$.util.function.Predicate;
 import android.content.Context;
 
 import java.util.List;

@@ -8,7 +8,7 @@ public final class PollDataHandlerProvider implements Factory2 {
 
     @Override
     public final PollDataHandler get() {
-        ((CmdFactory) this.activityProvider).prepare();
+        ((CmdFactory) this.activityProvider).get();
         return new PollDataHandler();
     }
 

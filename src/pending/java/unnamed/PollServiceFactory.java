@@ -79,7 +79,7 @@ public final class PollServiceFactory implements Factory2
     {
     case 0:
       {
-        Context context = ((ContextProvider)firstProvider).get();
+        Context context = ((ContextSupplier)firstProvider).get();
         TextFormatter formatter = (TextFormatter)secondProvider.get();
         // The fragment is taken from the instance field directly, not through get.
         Fragment fragment = (Fragment)((FragmentProvider) thirdProvider).instance;
@@ -123,7 +123,7 @@ public final class PollServiceFactory implements Factory2
       }
     case 6:
       {
-        Context context = ((ContextProvider)firstProvider).get();
+        Context context = ((ContextSupplier)firstProvider).get();
         PeopleSource joinRequests = ((JoinRequestProviderWrapper)thirdProvider).get();
         PeopleSource groupMembers = ((GroupMemberProviderWrapper)secondProvider).get();
         // Mode 0 here and mode 3 in case 13 build the same type from different inputs.
@@ -131,14 +131,14 @@ public final class PollServiceFactory implements Factory2
       }
     case 7:
       {
-        Context context = ((ContextProvider)firstProvider).get();
+        Context context = ((ContextSupplier)firstProvider).get();
         TextFormatter formatter = (TextFormatter)thirdProvider.get();
         AccountHelper accountHelper = (AccountHelper)secondProvider.get();
         return new SquareCardBinder(context, formatter, accountHelper);
       }
     case 8:
       {
-        Context context = ((ContextProvider)firstProvider).get();
+        Context context = ((ContextSupplier)firstProvider).get();
         PeopleSource joinRequests = ((JoinRequestProviderWrapper)secondProvider).get();
         InviteSource invites = ((InviteProviderWrapper)thirdProvider).get();
         return new RecommendedSquaresFetcher(context, joinRequests, invites);
@@ -148,7 +148,7 @@ public final class PollServiceFactory implements Factory2
         ((StreamConfigProvider)firstProvider).get(), (Executor)thirdProvider.get());
     case 10:
       {
-        Context context = ((ContextProvider)firstProvider).get();
+        Context context = ((ContextSupplier)firstProvider).get();
         ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)secondProvider).get();
         Fragment fragment = (Fragment)((FragmentProvider) thirdProvider).instance;
         return new CommentActionPresenter(context, activityArgs, fragment, 4);

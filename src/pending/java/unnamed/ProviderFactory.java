@@ -106,7 +106,7 @@ public final class ProviderFactory
 
       case 2:
         return new ActionTextProvider(
-            ((ContextProvider) thirdDependency).get(),
+            ((ContextSupplier) thirdDependency).get(),
             (TextFormatterProviderFactoryFactory) secondDependency.get(),
             ((KeyUtilProvider) firstDependency).get(),
           1
@@ -243,7 +243,7 @@ public final class ProviderFactory
         return provider;
 
       case 3:
-        ListenableFetcher selectSource = new ListenableFetcher(((ContextProvider) this.fourth).get(), ((CachedSyncProvider) this.first).get(), (Executor)this.second.get(), ((FetchSourceFactory) this.third).get(), 5);
+        ListenableFetcher selectSource = new ListenableFetcher(((ContextSupplier) this.fourth).get(), ((CachedSyncProvider) this.first).get(), (Executor)this.second.get(), ((FetchSourceFactory) this.third).get(), 5);
         return selectSource;
 
       case 4:
@@ -273,7 +273,7 @@ public final class ProviderFactory
         return metadataHeaderModel;
 
       case 9:
-        EventDispatcher2 actions = new EventDispatcher2(((ContextProvider) this.third).get(), ((DescriptorProvider) this.fourth).get(), ((DescriptorSupplier) this.second).get(), (DialogPeer)this.first.get());
+        EventDispatcher2 actions = new EventDispatcher2(((ContextSupplier) this.third).get(), ((DescriptorProvider) this.fourth).get(), ((DescriptorSupplier) this.second).get(), (DialogPeer)this.first.get());
         return actions;
 
       case 10:
@@ -290,7 +290,7 @@ public final class ProviderFactory
 
       case 13:
         {
-          Context appContext = ((ContextProvider) this.second).get();
+          Context appContext = ((ContextSupplier) this.second).get();
           Set set = (Set) ((FragmentProvider) this.fourth).instance;
           Provider2 third = this.third;
           Optional2 optional = ((OptionalProvider) this.first).get();
@@ -319,7 +319,7 @@ public final class ProviderFactory
         }
 
       case 16:
-        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
+        BottomSheetHolder scope = new BottomSheetHolder(((ContextSupplier) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
         return scope;
 
       case 17:
@@ -336,7 +336,7 @@ public final class ProviderFactory
 
       default:
         {
-          Context fragmentContext = ((ContextProvider) this.third).get();
+          Context fragmentContext = ((ContextSupplier) this.third).get();
           WarmupDependency dependency = (WarmupDependency) this.second.get();
           Fragment fragment = (Fragment) ((FragmentProvider) this.fourth).instance;
           ActionHandler actionHandler = (ActionHandler) this.first.get();

@@ -9,7 +9,7 @@ import com.google.android.apps.plus.navigation.tiktok.navdrawer.NavMenuItemView;
 import java.util.Arrays;
 import java.util.List;
 
-public final class RemoveAccountMenuProvider implements MenuProvider {
+public final class RemoveAccountMenuProvider implements ListItemProvider {
     public final FragmentActivity fragment;
     private final FragmentPeer viewFactory;
     public final AccountSelector accountSelector;

@@ -184,7 +184,7 @@ public final class SwitchingProvider6 implements Factory2 {
       case 2:
         {
           OneUpStreamArguments streamArgs = ((OneUpStreamArgumentsProvider) dependencyF).get();
-          Context context = ((ContextProvider) dependencyK).get();
+          Context context = ((ContextSupplier) dependencyK).get();
           Executor executor = (Executor) dependencyC.get();
           // futureUtils is fetched but is not among the constructor arguments below.
           WakefulFutures futureUtils = (WakefulFutures) dependencyA.get();
@@ -203,7 +203,7 @@ public final class SwitchingProvider6 implements Factory2 {
         }
       case 3:
         {
-          Context context = ((ContextProvider) dependencyK).get();
+          Context context = ((ContextSupplier) dependencyK).get();
           OneUpStreamArguments streamArgs = ((OneUpStreamArgumentsProvider) dependencyA).get();
           Executor executor = (Executor) dependencyE.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();

@@ -157,7 +157,7 @@ public final class SquareMemberListAdapter extends EsCompositeCursorAdapter {
         switch (partition) {
             case PARTITION_SQUARE_MEMBERS: {
                 SquareMemberListItemView itemView = (SquareMemberListItemView) view;
-                itemView.init(cursor, mIsSquareAdmin, mClickListener);
+                itemView.bind(cursor, mIsSquareAdmin, mClickListener);
                 break;
             }
 

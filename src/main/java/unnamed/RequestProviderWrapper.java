@@ -6,7 +6,7 @@ public final class RequestProviderWrapper implements Factory2 {
    @Override
    public final ValueHandle get() {
       RequestProvider provider = (RequestProvider) this.source;
-      return provider.build();
+      return provider.get();
    }
 
    public RequestProviderWrapper(Provider2 source) {

@@ -6,7 +6,7 @@ public final class SettingsProviderWrapper implements Factory2 {
    @Override
    public final ValueHandle get() {
       SettingsProvider provider = (SettingsProvider) this.source;
-      return provider.build();
+      return provider.get();
    }
 
    public SettingsProviderWrapper(Provider2 source) {
