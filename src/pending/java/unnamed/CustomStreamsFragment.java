@@ -89,7 +89,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       try {
          this.onViewCreatedBase(view, savedInstanceState);
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
-         RecyclerView recyclerView = (RecyclerView)view.findViewById(studio.com.google.android.apps.plus.R.id.list);
+         RecyclerView recyclerView = (RecyclerView)view.findViewById(com.google.android.apps.plus.R.id.list);
          Context context = fragmentPeer.context;
          DividerDecoration decoration = new DividerDecoration(context, ContextColors.getColor(context, 2131101145));
          // The same dimension is used for both insets so the dividers are centred.

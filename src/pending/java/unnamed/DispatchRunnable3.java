@@ -318,7 +318,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // The view update is dispatched only while the fragment is attached; otherwise the
                 // intent is dropped.
                 if (((AttachableFragment) fragment).isAttached()) {
-                    ((FragmentViewBinder) ((BaseFragment) fragment).binder.get(FragmentViewBinder.class)).dispatch(data.photos.R.id.trash_empty_view, (Intent) this.target);
+                    ((FragmentViewBinder) ((BaseFragment) fragment).binder.get(FragmentViewBinder.class)).dispatch(R.id.trash_empty_view, (Intent) this.target);
                 }
                 return;
             }
