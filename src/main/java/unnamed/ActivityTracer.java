@@ -28,7 +28,7 @@ public final class ActivityTracer {
 
   public TraceScope traceCreate() {
     Intent intent = activity.getIntent();
-    String origin = created || intent == null ? null : intent.getStringExtra(Callables.EXTRA_TRACE);
+    String origin = created || intent == null ? null : intent.getStringExtra(TraceWrappers.EXTRA_TRACE);
     return section(origin == null ? "onCreate" : "onCreate from " + origin);
   }
 
@@ -66,7 +66,7 @@ public final class ActivityTracer {
 
   /** The new intent's section names the trace that sent it, when it carries one. */
   public TraceScope traceNewIntent(Intent intent) {
-    String origin = intent == null ? null : intent.getStringExtra(Callables.EXTRA_TRACE);
+    String origin = intent == null ? null : intent.getStringExtra(TraceWrappers.EXTRA_TRACE);
     return section(origin == null ? "onNewIntent" : "onNewIntent from " + origin);
   }
 

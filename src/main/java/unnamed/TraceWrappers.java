@@ -9,6 +9,9 @@ import java.util.concurrent.Callable;
  * thread it runs later, and marks intents that leave a traced screen with that span.
  */
 public final class TraceWrappers {
+  /** The extra that names the trace under which a screen of this app was started. */
+  public static final String EXTRA_TRACE = "unnamed.TraceWrappers.trace";
+
   private TraceWrappers() {}
 
   public static Runnable wrapRunnable(Runnable runnable) {
@@ -94,7 +97,7 @@ public final class TraceWrappers {
   public static Intent attachTrace(Intent intent) {
     TraceSpanBase span = TraceSection.currentSpan();
     if (span != null) {
-      intent.putExtra(Callables.EXTRA_TRACE, span.name);
+      intent.putExtra(EXTRA_TRACE, span.name);
     }
     return intent;
   }

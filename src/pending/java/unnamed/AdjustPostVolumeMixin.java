@@ -122,7 +122,7 @@ public final class AdjustPostVolumeMixin
                 ProgressDialogArgs.resetRetained((ProgressDialogArgs) dialogArgsBuilder.instance);
 
                 ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) dialogArgsBuilder.build());
-                TraceScope traceScope = Tracer.beginScope();
+                TraceScope traceScope = TraceSection.begin();
                 try {
                     progressDialogFragment.show(this.fragmentManager, fragmentTag);
                 } catch (Throwable th) {
@@ -178,7 +178,7 @@ public final class AdjustPostVolumeMixin
         squareStreamVolume.listener = this;
 
         FragmentManager fragmentManager = this.fragmentManager;
-        TraceScope traceScope = Tracer.beginScope();
+        TraceScope traceScope = TraceSection.begin();
         try {
             squareStreamVolume.show(fragmentManager, squareVolumeDialogTag);
         } catch (Throwable th) {

@@ -180,7 +180,7 @@ public final class CommentActionPresenter
                 ReportBanEvent reportBanEvent = (ReportBanEvent) abstractEvent;
                 // The trace scope is closed on both paths; a failure while closing is attached as
                 // suppressed so the original exception still propagates.
-                TraceScope traceScope = Tracer.startTrace();
+                TraceScope traceScope = TraceSection.begin();
                 try {
                     MessageBuilder bulkModerationOptionsBuilder = BulkModerationOptions.DEFAULT_INSTANCE.newBuilder();
                     Resources resources = (Resources) context;

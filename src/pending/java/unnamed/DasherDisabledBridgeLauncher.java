@@ -12,7 +12,7 @@ public final class DasherDisabledBridgeLauncher implements DasherDisabledBridge 
     arguments.putInt("account_id", accountId);
     final Fragment bridge = new DasherDisabledBridgeFragment();
     bridge.setArguments(arguments);
-    final TraceScope scope = Tracer.startTrace();
+    final TraceScope scope = TraceSection.begin();
     try {
       final FragmentTransaction transaction = fragmentManager.beginTransaction();
       // Added without a container under a fixed tag, so it has no view of its own.

@@ -65,7 +65,7 @@ final class DeleteSquareCallback implements MixinFutureCallback {
         }
         ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
         ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-        TraceScope traceScope = Tracer.beginScope();
+        TraceScope traceScope = TraceSection.begin();
         try {
             progressDialogFragment.show(owner.parentFragmentManager, "square_del_progress_dlg");
         } catch (Throwable throwable) {

@@ -30,7 +30,7 @@ public final class FragmentAccountChangeListener implements LayoutChangeListener
                         transaction.l(fragment);
                     }
                 }
-                TraceScope trace = Tracer.startTrace();
+                TraceScope trace = TraceSection.begin();
                 try {
                     // The trace is closed on both paths; a close failure is added as suppressed to
                     // the commit error.

@@ -65,7 +65,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     dialog.listener = mediaHost;
                     // The span closes on both the normal and the exception path, and a failure to
                     // close is attached to the original exception.
-                    Trace trace = Tracer.startSpan();
+                    TraceScope trace = TraceSection.begin();
                     try {
                         dialog.show(mediaHost.fragment.E, "PhotoOrVideo");
                     } catch (Throwable th) {

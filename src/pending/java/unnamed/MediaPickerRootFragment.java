@@ -126,7 +126,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     config.columnCount = cols;
 
                     MediaPickerConfig finalConfig = (MediaPickerConfig) builder.build();
-                    TraceScope scope = Tracer.beginSpan();
+                    TraceScope scope = TraceSection.begin();
                     try {
                         FragmentTransaction transaction = fragmentManager.j();
                         PickerGridFragment pickerFragment = new PickerGridFragment();

@@ -41,7 +41,7 @@ public final class ModeratePostAuthorPresenter implements ActivityCallbacks
         final PeerFragment3 fragment = new PeerFragment3();
         FragmentArguments.initialize(fragment);
         FragmentArguments.put(fragment, authorName);
-        final TraceScope scope = Tracer.beginSpan();
+        final TraceScope scope = TraceSection.begin();
         try {
             // The tag "mod_post_author_bs" identifies the sheet in the support fragment manager.
             fragment.show(this.activity.getSupportFragmentManager(), "mod_post_author_bs");

@@ -79,7 +79,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
     }
     ProgressDialogArgs.resetRetained((ProgressDialogArgs) args.instance);
     ProgressDialogFragment progress = ProgressDialogFragment.newInstance((ProgressDialogArgs) args.build());
-    TraceScope trace = Tracer.beginSpan();
+    TraceScope trace = TraceSection.begin();
     // If show throws, the trace is still closed and any error from closing is attached as
     // suppressed before the original is rethrown.
     try {

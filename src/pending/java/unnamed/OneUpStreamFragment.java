@@ -126,7 +126,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         PostFragmentArguments builtArguments = (PostFragmentArguments)postFragmentArguments.build();
         fragmentPeer.commentState = PostFragment.newInstance(builtArguments);
         fragmentPeer.commentInfo = SquareUtils2.createCacheEntry(fragmentPeer.arguments.postId_);
-        try (TraceScope traceScope = Tracer.beginScope())
+        try (TraceScope traceScope = TraceSection.begin())
         {
           // Both child fragments are replaced in one transaction, so they appear together.
           FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -54,7 +54,7 @@ public final class OneUpStreamFragmentPeer
       fragment.getActivity().finish();
       return;
     }
-    try (TraceScope traceScope = Tracer.beginScope())
+    try (TraceScope traceScope = TraceSection.begin())
     {
       AlertDialogFragment newInstance = new AlertDialogFragment();
       ContextUnwrapper.initializeArguments(newInstance);

@@ -90,7 +90,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
               args.requestCode = 2132084191;
               AclDialogFragment newInstance = AclDialogFragment.newInstance((AclDialogArgs) builder.build());
               FragmentManager manager = mixin.activity.getChildManager();
-              TraceScope tag = Tracer.beginScope();
+              TraceScope tag = TraceSection.begin();
               try {
                   newInstance.show(manager, "visibility_dialog");
               } catch (Throwable th) {
