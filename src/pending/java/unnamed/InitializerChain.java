@@ -19,7 +19,7 @@ final class InitializerChain implements nsh {
     @Override
     public final ListenableFuture a() {
         ManagedDataStore dataStore = this.store;
-        ScopedResource v = dataStore.tracer.beginSpan("Initialize ".concat(String.valueOf(dataStore.name)));
+        ScopedResource v = TraceSection.begin("Initialize ".concat(String.valueOf(dataStore.name)));
         ListenableFuture a;
         try {
             synchronized (this.store.lock) {

@@ -18,7 +18,8 @@ public final class ManagedDataStore {
     public final String name;
     private final Sentinel config;
     public final OnceFuture updateFuture;
-    public final Tracer tracer;
+    /** Whether reads note, through TraceSection.check, work that runs outside of a trace. */
+    public final boolean strictTrace;
 
     public ManagedDataStore(DataStore dataStore, Sentinel sentinel, ListenableFuture initFuture, boolean z) {
         this.source = dataStore;
@@ -27,24 +28,22 @@ public final class ManagedDataStore {
         this.name = dataStore.getName();
         this.updateFuture = new OnceFuture(dataStore.initialLoad(), DirectExecutor.INSTANCE);
         this.sequencer = rhl.n();
-        if (z) {
-            this.tracer = Tracer.strict();
-        } else {
-            this.tracer = Tracer.lenient();
-        }
+        this.strictTrace = z;
         // Registered in the constructor, so this initializer is first in the pending list.
         addInitializer(new InitializerTask(this, 8));
     }
 
     public final ListenableFuture get() {
-        this.tracer.checkState();
+        if (this.strictTrace) {
+            TraceSection.check();
+        }
         ListenableFuture j;
         // Once initialization is done, reads go straight to the source, with no span and no
         // chaining.
         if (this.dataFuture.isDone()) {
             j = this.source.getCurrent();
         } else {
-            ScopedResource v = this.tracer.beginSpan("Get ".concat(String.valueOf(this.name)));
+            ScopedResource v = TraceSection.begin("Get ".concat(String.valueOf(this.name)));
             try {
                 j = Futures2.transformAsync(this.dataFuture.future(), TraceWrappers.wrapFunction(new InitializerTask(this, 7)), DirectExecutor.INSTANCE);
                 v.attach(j);
@@ -64,7 +63,7 @@ public final class ManagedDataStore {
 
     public final ListenableFuture update(Function2 function, Executor executor) {
         AsyncFunction asyncFunction = TraceWrappers.wrapFunction(new InitializerTask(function, 9));
-        ScopedResource v = this.tracer.beginSpan("Update ".concat(String.valueOf(this.name)));
+        ScopedResource v = TraceSection.begin("Update ".concat(String.valueOf(this.name)));
         ListenableFuture e;
         try {
             ListenableFuture c = this.dataFuture.future();

@@ -76,7 +76,7 @@ public final class MentionPeer implements PopupAnchor {
     public final void dismissSuggestions() {
         MentionSuggestionListener mentionSuggestionListener = this.suggestionListener;
         if (mentionSuggestionListener != null) {
-            mentionSuggestionListener.dismiss();
+            mentionSuggestionListener.onHide();
         }
     }
 

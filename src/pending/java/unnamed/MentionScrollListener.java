@@ -15,7 +15,7 @@ final class MentionScrollListener extends ScrollListener {
         // Horizontal-only scrolls (dy == 0) are ignored. Without a listener, scrolling does
         // nothing.
         if (mentionSuggestionListener != null && dy != 0) {
-            mentionSuggestionListener.onListScrolled();
+            mentionSuggestionListener.onShow();
         }
     }
 }
