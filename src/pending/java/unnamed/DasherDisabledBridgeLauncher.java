@@ -22,7 +22,7 @@ public final class DasherDisabledBridgeLauncher implements DasherDisabledBridge 
       try {
         scope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

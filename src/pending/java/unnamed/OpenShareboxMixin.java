@@ -43,7 +43,7 @@ public final class OpenShareboxMixin implements Attachable, StartListener, Obser
     }
 
     @Override
-    public final void onReset() {
+    public final void onResume() {
         // Only shareboxOpen is reset; listenerAttached stays set, so the listener is not
         // reattached.
         this.shareboxOpen = false;

@@ -33,7 +33,7 @@ public final class SettingsScreenHolder implements Attachable, StartListener {
      * across lifecycles.
      */
     @Override
-    public final void onResumeLoad() {
+    public final void onResume() {
         this.preferenceScreen = ((OmniboxAdapterInjector) this.provider).get();
     }
 }

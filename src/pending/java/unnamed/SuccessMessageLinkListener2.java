@@ -28,7 +28,7 @@ public final class SuccessMessageLinkListener2
             try {
                 traceSpan.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }

@@ -36,7 +36,7 @@ final class SyncTimeCallback implements MixinFutureCallback {
             new StringBuilder().append("guns_notifications_last_sync_time").append(key);
             String valueOf = String.valueOf(key);
             GunsDataService gunsDataService = this.owner;
-            PreferencesEditor edit = gunsDataService.dataStore.editAccount(gunsDataService.accountId);
+            PreferencesEditor edit = gunsDataService.dataStore.getAccountInfo(gunsDataService.accountId);
             long now = this.owner.clock.wallTimeMillis();
             // The preference key is the fixed prefix plus the key; fetchCategory reads the prefix
             // plus the category priority, so both must give the same suffix.

@@ -97,7 +97,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
                   try {
                       tag.close();
                   } catch (Throwable th3) {
-                      StringUtils.addSuppressed(th, th3);
+                      Utils.addSuppressed(th, th3);
                   }
                   throw th;
               }

@@ -13,4 +13,12 @@ public abstract class EsCursorAdapter extends CursorAdapter {
     public EsCursorAdapter(Context context, Cursor cursor) {
         super(context, cursor, 0);
     }
+
+    /** The screen that shows the adapter has resumed; subclasses bring their rows up to date. */
+    public void onResume() {
+    }
+
+    /** The screen that shows the adapter has stopped; subclasses let go of what the rows hold. */
+    public void onStop() {
+    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public final class AccountListener3 implements Attachable, NavigationTrackable
+public final class AccountListener3 implements Attachable, BackPressCallback
 {
     public final List handlers;
 
