@@ -64,9 +64,19 @@ public class OperationResultBatchTest {
 
   @Test
   public void noServerMeansAnErrorWithoutAnAnswer() throws Exception {
-    FrontendServer stopped = FrontendServer.start();
-    System.setProperty(ClientFactory.BASE_URL_PROPERTY, stopped.getBaseUrl());
-    stopped.close();
+    String closed;
+    while (true) {
+      FrontendServer stopped = FrontendServer.start();
+      closed = stopped.getBaseUrl();
+      stopped.close();
+      // Another test's leftover server may hold the port on another address: take one that refuses.
+      try (java.net.Socket probe = new java.net.Socket()) {
+        probe.connect(new java.net.InetSocketAddress("127.0.0.1", new java.net.URL(closed).getPort()));
+      } catch (java.io.IOException refused) {
+        break;
+      }
+    }
+    System.setProperty(ClientFactory.BASE_URL_PROPERTY, closed);
     ApiOperation operation = new ApiOperation(client.context, client, EmptyMessage3.descriptor, EmptyMessage3.DEFAULT_INSTANCE);
     operation.execute();
 
