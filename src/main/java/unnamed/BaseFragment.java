@@ -31,6 +31,10 @@ public class BaseFragment extends BaseAndroidFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
+    // In the order they were bound, as BaseActivity3 runs its extensions.
+    for (Object extension : binder.getAll(ActionHandler2.class)) {
+      ((ActionHandler2) extension).registerComponents(this, lifecycle, binder);
+    }
     lifecycle.dispatchInitialize(context, binder, savedInstanceState);
     onAttachBinder(savedInstanceState);
     binder.seal();

@@ -145,6 +145,12 @@ public final class Checks {
     return checkNotNull(reference);
   }
 
+  /** The account of a store id; -1, no account, is refused. */
+  public static ProfileData checkAccountId(int accountId) {
+    checkArgument(accountId != -1, "Invalid account id: %s", accountId);
+    return ProfileData.of(accountId);
+  }
+
   /** A function that drops its input, for a future whose value nobody reads. */
   public static Function2 toVoid() {
     return input -> null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -7,6 +8,9 @@ import java.util.Map;
  * Provides a map binding: each key with the value that its provider gives, asked anew each time.
  */
 public final class ClassMapFactory implements Factory2 {
+  /** Provides the empty map. */
+  public static final ClassMapFactory EMPTY = new ClassMapFactory(Collections.emptyMap());
+
   private final Map<Object, Provider2> providers;
 
   ClassMapFactory(Map<Object, Provider2> providers) {

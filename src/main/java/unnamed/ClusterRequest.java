@@ -4,7 +4,7 @@ public final class ClusterRequest extends GeneratedMessage implements MessageOrB
     public static final Converter CONVERTER;
     public static final ClusterRequest DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    public ClusterSpec spec;
+    public Range2 spec;
     private int bitField0;
     private byte memoizedIsInitialized;
     public IntList results;

@@ -18,6 +18,9 @@ import java.util.List;
 public final class CommonUtils {
   private CommonUtils() {}
 
+  /** The placeholder instance that module and client holders keep; it carries no state. */
+  public CommonUtils(byte[] unused) {}
+
   public static int typeForNumber(int number) {
     return number == 0 ? 1 : 0;
   }
@@ -346,5 +349,10 @@ public final class CommonUtils {
       parcel.writeTypedArray(values, flags);
       finishWrite(parcel, start);
     }
+  }
+
+  /** Whether the device runs Android 7.0 (API 24) or later. */
+  public static boolean isAtLeastN() {
+    return android.os.Build.VERSION.SDK_INT >= 24;
   }
 }

@@ -74,7 +74,7 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
   public final Object dynamicMethod(int method) {
     Object result = dynamicMethod(method, null);
     if (result instanceof MessageBuilder) {
-      ((MessageBuilder) result).attach(this);
+      ((MessageBuilder) result).attach(getDefaultInstanceForType());
     }
     return result;
   }

@@ -33,4 +33,10 @@ public final class IntentUtils {
         }
         return GeneratedMessage.parseFrom(defaultInstance, parcelable.bytes, registry);
     }
+
+    /** The message that bytes hold, parsed as defaultInstance's type. */
+    public static GeneratedMessage parseMessage(byte[] bytes, GeneratedMessage defaultInstance,
+            ExtensionRegistry registry) {
+        return GeneratedMessage.parseFrom(defaultInstance, bytes, registry);
+    }
 }

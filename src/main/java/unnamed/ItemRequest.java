@@ -3,7 +3,9 @@ package unnamed;
 public final class ItemRequest extends GeneratedMessage implements MessageOrBuilder {
    public OwnerCollection owner;
    public String name;
-   private int bits;
+   public ItemSpec spec;
+   public ReportMessage2 report;
+   public int bits;
    private byte memoizedIsInitialized;
    public static final Descriptor descriptor;
    public static final ItemRequest defaultInstance;

@@ -12,9 +12,11 @@ public final class StatusInfo extends GeneratedMessage implements MessageOrBuild
     }
 
     public int type;
+    /** Whether new content waits, as the activity's StatusProvider tells. */
+    public boolean status;
     public String text = "";
 
-    private StatusInfo() {
+    public StatusInfo() {
     }
 
     @Override

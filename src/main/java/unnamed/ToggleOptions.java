@@ -3,10 +3,10 @@ package unnamed;
 public final class ToggleOptions extends GeneratedMessage implements MessageOrBuilder {
     public static final ToggleOptions DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    public int presentFields;
-    public boolean firstFlag;
-    public boolean secondFlag;
-    public boolean thirdFlag;
+    public int bitField;
+    public boolean active;
+    public boolean visible;
+    public boolean locked;
 
     static {
         ToggleOptions toggleOptions = new ToggleOptions();

@@ -76,6 +76,16 @@ public final class Utils {
     return number >= 0 && number < count ? number + 1 : 0;
   }
 
+  /** The number that a code counted from 1 stands for, as it is written to the wire. */
+  public static int toCode(int code) {
+    return code - 1;
+  }
+
+  /** The code of a square membership status (the numbers of MemberStatus). */
+  public static int membershipStatusForNumber(int number) {
+    return enumCode(number, MemberStatus.values().length);
+  }
+
   public static int toItemKind(int number) {
     return enumCode(number, 5);
   }
@@ -110,6 +120,31 @@ public final class Utils {
 
   public static int toAction(int number) {
     return enumCode(number, 1);
+  }
+
+  /** The follow-state enum code of a follow request's number: 1 unfollow, 2 follow, 0 unknown. */
+  public static int toFollowValue(int number) {
+    return enumCode(number, 2);
+  }
+
+  /** The enum code of a follow-update status's state number (1 to 6), 0 when it has none. */
+  public static int getStateCase(int number) {
+    return enumCode(number, 6);
+  }
+
+  /** The enum code of an icon's alignment number (1 unset, 2 start, 3 end, 4 left, 5 right), 0 when unknown. */
+  public static int toAlignment(int number) {
+    return enumCode(number, 5);
+  }
+
+  /** The code of a square volume number, as SquareVolumeTypes names them (1 to 5), 0 when unknown. */
+  public static int volumeSettingOf(int number) {
+    return enumCode(number, 5);
+  }
+
+  /** The code of a square subscription number, as SquareSubscriptionTypes names them (1 to 4), 0 when unknown. */
+  public static int subscriptionSettingOf(int number) {
+    return enumCode(number, 4);
   }
 
   public static int statusForNumber(int number) {
@@ -171,6 +206,16 @@ public final class Utils {
 
   public static int valueForKind10(int number) {
     return enumCode(number, 1);
+  }
+
+  /** The style code of a text segment's number: codes 1 to 5, 0 when unknown. */
+  public static int getSpanStyle(int number) {
+    return enumCode(number, 5);
+  }
+
+  /** The code of a text message's type: codes 1 to 3, 0 when unknown. */
+  public static int getTextType(int number) {
+    return enumCode(number, 3);
   }
 
   public static int toCountType(int number) {
@@ -292,5 +337,10 @@ public final class Utils {
   /** A member moderation action's code from the number written for it, the code less one. */
   public static int forNumber(int number) {
     return number + 1;
+  }
+
+  /** The codes of the link preview states (1 to 4), indexed by their zero-based ordinal. */
+  public static int[] linkPreviewStateValues() {
+    return new int[] {1, 2, 3, 4};
   }
 }

@@ -117,15 +117,15 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         intentProvider = new ActivityFieldProvider(listenerProvider, 2);
         // A provider of null fills the second argument slot of the activity-params factory.
         nullProvider = FragmentProvider.ofNullable(null);
-        argsProvider = Providers2.cached(TwoArgFactory.create(intentProvider, nullProvider));
+        argsProvider = Providers2.cached(ServiceFactory4.create(intentProvider, nullProvider));
         List homeProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List homeCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
         // Request lists pair a list of single providers with a list of collection providers; here
         // one provider and zero collections.
         RequestHelpers.addSecondItem(appComponentArg.homeContributionsProvider, homeProviders);
         requestListProvider = RequestHelpers.newRequest(homeProviders, homeCollections);
-        requestProvider = Providers2.cached(new SingleArgFactory(requestListProvider, 18));
-        requestProvider0 = Providers2.cached(new SingleArgFactory(argsProvider, 19));
+        requestProvider = Providers2.cached(new ServiceFactory3(requestListProvider, 18));
+        requestProvider0 = Providers2.cached(new ServiceFactory3(argsProvider, 19));
         emptyProvider = AbsentProvider.INSTANCE;
         rootProvider = new ActivityFieldProvider(listenerProvider, 0);
         accountStateProvider = new AccountInterceptorFactory(appComponentArg.accountRegistryProvider, rootProvider, argsProvider);
@@ -136,9 +136,9 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         DeferredProvider accounts = new DeferredProvider();
         accountsRef = accounts;
         accountProvider = new AccountStateFactory(accounts);
-        accountSupplierProvider = new SingleArgFactory(accountProvider, 16);
+        accountSupplierProvider = new ServiceFactory3(accountProvider, 16);
         optionalProvider = PresentProviders.of(accountSupplierProvider);
-        accountStateHolderProvider = Providers2.cached(new TwoArgFactory(argsProvider, accountStateProvider0, 9));
+        accountStateHolderProvider = Providers2.cached(new ServiceFactory4(argsProvider, accountStateProvider0, 9));
         // Caches the activity account state; it depends on the account controller holder built
         // just above.
         argsProvider0 = Providers2.cached(new BindingFactory(argsProvider, requestProvider, requestProvider0, appComponentArg.accountStoreProvider, emptyProvider, accountStateHolderProvider, 19, (byte[]) null, (byte[]) null));
@@ -154,7 +154,7 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         DeferredProvider.setDelegate(accountsRef, Providers2.cached(new BindingFactory(contextProvider, resultProvider, appComponentArg.executorProvider, appComponentArg.interactionLoggerProvider, activityStateProvider, accountRowsProvider, 20, (char[]) null, (byte[]) null)));
         helpRegistryProvider = new AccountStateContextFactory(accountsRef, contextProvider);
         serviceHolderProvider = new HomeAccountBinding(helpRegistryProvider);
-        peerBindingProvider = Providers2.cached(new PlusPairFactory(contextProvider, accountsRef, 20, null));
+        peerBindingProvider = Providers2.cached(new ServiceFactory4(contextProvider, accountsRef, 20, null));
         List peerProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List peerCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
         RequestHelpers.addSecondItem(peerBindingProvider, peerProviders);
@@ -171,22 +171,22 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         emptyProvider2 = emptyProvider1;
         emptyProvider3 = Providers2.cached(new SwitchingProvider6(argsProvider, factoryProvider, argsProvider0, selectorProvider0, requestProvider, requestProvider0, appComponentArg.mixinConfigProvider, appComponentArg.clockProvider, appComponentArg.accountStoreProvider, emptyProvider, serviceProvider, emptyProvider0, emptyProvider1, emptyProvider2, 4, (int[]) null));
         moduleProvider = Providers2.cached(new SwitchingProvider4(contextProvider, 13));
-        idProvider = Providers2.cached(new SocialSingleFactory(appComponentArg.flagsProvider, 12));
-        headerProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 4));
-        paneProvider = Providers2.cached(new SocialPairFactory(idProvider, headerProvider, 3, null));
+        idProvider = Providers2.cached(new SwitchingProvider4(appComponentArg.flagsProvider, 12));
+        headerProvider = Providers2.cached(new ModuleFactory2(contextProvider, fragmentProvider, 4));
+        paneProvider = Providers2.cached(new ModuleFactory2(idProvider, headerProvider, 3, null));
         composeProvider = SocialProviderSets.filtered(paneProvider, SetProvider.EMPTY);
         mergeSetsProvider = Providers2.cached(new PrimesDaggerProviders(moduleProvider, resultProvider, composeProvider, 12, (float[][]) null));
-        cacheProvider = Providers2.cached(new TripleArgFactory(contextProvider, resultProvider, accountsRef, 2, (char[]) null));
+        cacheProvider = Providers2.cached(new ProviderFactory(contextProvider, resultProvider, accountsRef, 2, (char[]) null));
         List adapterProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List adapterCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
         RequestHelpers.addSecondItem(DefaultAdapterHolder.INSTANCE, adapterProviders);
         cacheProvider0 = RequestHelpers.newRequest(adapterProviders, adapterCollections);
         providerProvider = Providers2.cached(new PrimesDaggerProviders(contextProvider, resultProvider, cacheProvider0, 8, (short[]) null));
-        registryProvider = Providers2.cached(new QuadArgFactory(appComponentArg.applicationContextProvider, contextProvider, resultProvider, appComponentArg.contentConfigProvider, 7, (byte[][]) null));
+        registryProvider = Providers2.cached(new ProviderFactory(appComponentArg.applicationContextProvider, contextProvider, resultProvider, appComponentArg.contentConfigProvider, 7, (byte[][]) null));
         handlerProvider = Providers2.cached(new ServiceFactory4(moduleProvider, accountsRef, 16, null));
         fetcherProvider = Providers2.cached(new SwitchingProvider2(contextProvider, accountsRef, idProvider, composeProvider, appComponentArg.navigationConfigProvider, appComponentArg.executorProvider, resultProvider, appComponentArg.tracingContextProvider, 5, (boolean[]) null));
         provider0 = Providers2.cached(new BindingFactory(moduleProvider, accountsRef, handlerProvider, appComponentArg.peerConfigProvider, fetcherProvider, fragmentProvider, 9, (short[][]) null));
-        listenerProvider0 = Providers2.cached(new ContextBoundFactory(contextProvider, 15));
+        listenerProvider0 = Providers2.cached(new IndexedProvider(contextProvider, 15));
         resolverProvider = new StatusBinding(contextProvider);
         resultProvider0 = new AccountBinding(contextProvider, resultProvider, resolverProvider, providerProvider, appComponentArg.accountDisplayProvider);
         dropBoxProvider = Providers2.cached(new SwitchingProvider(contextProvider, contextProvider, listenerProvider0, appComponentArg.executorProvider, idProvider, appComponentArg.tracingContextProvider, appComponentArg.eventBusProvider, resultProvider0, appComponentArg.navigationConfigProvider, appComponentArg.helpConfigProvider, appComponentArg.visualElementsProvider, 4, (int[]) null));
@@ -202,7 +202,7 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         builderProvider = RequestHelpers.newRequest(loggerProviders, loggerCollections);
         eventsProvider = Providers2.cached(new ComponentFactory(contextProvider, appComponentArg.executorProvider, appComponentArg.accountListConfigProvider, helpRegistryProvider, appComponentArg.tracingContextProvider, idProvider, fragmentProvider, 5, (boolean[]) null));
         resultsProvider = Providers2.cached(new FiveArgFactory(listenerProvider0, helpRegistryProvider, listProvider, appComponentArg.tracingContextProvider, idProvider, 11, (boolean[][]) null));
-        sectionsProvider = Providers2.cached(new QuadArgFactory(contextProvider, appComponentArg.executorProvider, listenerProvider0, appComponentArg.tracingContextProvider, 9, (byte[][]) null));
+        sectionsProvider = Providers2.cached(new ProviderFactory(contextProvider, appComponentArg.executorProvider, listenerProvider0, appComponentArg.tracingContextProvider, 9, (byte[][]) null));
         accountListProvider = Providers2.cached(new QuadArgFactory(contextProvider, listenerProvider0, appComponentArg.tracingContextProvider, idProvider, 10, (int[][]) null));
         loaderProvider = Providers2.cached(ConstantsHolder.retryPolicy);
         switchingProvider = Providers2.cached(new BindingFactory(moduleProvider, listenerProvider0, appComponentArg.interactionLoggerProvider, listProvider, appComponentArg.tracingContextProvider, idProvider, 8, (char[][]) null));
@@ -220,29 +220,29 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         legacyProvider = new AccountMenuOptionsProvider(appComponentArg.accountMenuArgsProvider);
         removeProvider = Providers2.cached(new SwitchingProvider(contextProvider, identityProvider, appComponentArg.executorProvider, helpRegistryProvider, builderProvider, argumentProvider, listProvider, accountsMenuProvider, appComponentArg.tracingContextProvider, idProvider, resultProvider, legacyProvider, 2, (char[]) null));
         factoryProvider0 = Providers2.cached(new ComponentProviderFactory(contextProvider, resultProvider, provider0, removeProvider, dropBoxProvider, fetcherProvider, accountsRef, appComponentArg.tracingContextProvider, appComponentArg.uiConfigProvider, 2, (char[]) null));
-        providerProvider0 = Providers2.cached(new SocialPairFactory(contextProvider, resultProvider, 8));
+        providerProvider0 = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 8));
         factoryProvider1 = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 20));
-        delegateFactoryProvider = Providers2.cached(new SocialPairFactory(contextProvider, resultProvider, 1));
+        delegateFactoryProvider = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 1));
         collectionProvider = SocialContextProviders.of(appComponentArg.applicationContextProvider);
         multiProvider = Providers2.cached(new PrimesDaggerProviders(resultProvider, delegateFactoryProvider, collectionProvider, 9, (float[][]) null));
-        contextProvider0 = Providers2.cached(new FourArgFactory(resultProvider, factoryProvider1, delegateFactoryProvider, multiProvider, 14, (char[][][]) null));
+        contextProvider0 = Providers2.cached(new ProviderFactory(resultProvider, factoryProvider1, delegateFactoryProvider, multiProvider, 14, (char[][][]) null));
         dialogProvider = Providers2.cached(new IndexedProvider(contextProvider0, 6));
         accountProvider0 = Providers2.cached(new SwitchingProvider(moduleProvider, resultProvider, handlerProvider, accountsRef, dropBoxProvider, composeProvider, providerProvider0, contextProvider0, appComponentArg.lightweightExecutorProvider, dialogProvider, appComponentArg.visualElementsProvider, appComponentArg.uiConfigProvider, 0));
         maybeProvider = Providers2.cached(new PollServiceFactory(moduleProvider, fragmentProvider, appComponentArg.tracingContextProvider, 2, (char[]) null));
-        instanceManagerProvider = Providers2.cached(new PlusPairFactory(contextProvider, fragmentProvider, 15));
-        instancesProvider = Providers2.cached(new FourArgFactory(accountsRef, resultProvider, appComponentArg.pageConfigProvider, instanceManagerProvider, 18, (float[][]) null));
+        instanceManagerProvider = Providers2.cached(new ServiceFactory4(contextProvider, fragmentProvider, 15));
+        instancesProvider = Providers2.cached(new ProviderFactory(accountsRef, resultProvider, appComponentArg.pageConfigProvider, instanceManagerProvider, 18, (float[][]) null));
         coordinatorProvider = Providers2.cached(new ServiceFactory3(moduleProvider, 2));
-        tabListProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 0));
-        dependencyProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 17));
-        hostProvider = Providers2.cached(new SingleArgFactory(resultProvider, 3));
+        tabListProvider = Providers2.cached(new ModuleFactory2(contextProvider, fragmentProvider, 0));
+        dependencyProvider = Providers2.cached(new ModuleFactory2(contextProvider, fragmentProvider, 17));
+        hostProvider = Providers2.cached(new ServiceFactory3(resultProvider, 3));
         // The cached provider is built but not stored, so nothing in this class can reach it.
-        Providers2.cached(new TripleArgFactory(contextProvider, appComponentArg.sharedPrefsProvider, appComponentArg.versionProvider, 15, (byte[]) null));
+        Providers2.cached(new PrimesDaggerProviders(contextProvider, appComponentArg.sharedPrefsProvider, appComponentArg.versionProvider, 15, (byte[]) null));
         instanceHostProvider = new PrimesDaggerProviders(contextProvider, appComponentArg.userManagerProvider, appComponentArg.backgroundExecutorProvider, 14);
         List hostProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List hostCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
         RequestHelpers.addSecondItem(instanceHostProvider, hostProviders);
         recyclerClientProvider = RequestHelpers.newRequest(hostProviders, hostCollections);
-        multiProvider0 = Providers2.cached(new TwoArgFactory(contextProvider, recyclerClientProvider, 11, null));
+        multiProvider0 = Providers2.cached(new ServiceFactory4(contextProvider, recyclerClientProvider, 11, null));
         eventRegistryProvider = Providers2.cached(() -> new EventRegistry(activityArg, (AccountStore) appComponentArg.accountStoreProvider.get()));
         activityControllerProvider = Providers2.cached(() -> new ActivityController(activityArg, (EventRegistry) eventRegistryProvider.get(), (AccountStore) appComponentArg.accountStoreProvider.get()));
     }

@@ -11,6 +11,6 @@ public final class AccountStateUpdaterFactory implements Factory2 {
   @Override
   public final AccountStateUpdater get() {
     // Creates a new updater on each call, with a service taken from the provider.
-    return new AccountStateUpdater(((ServiceHolder) provider).get());
+    return new AccountStateUpdater(((LoginHandlerProvider) provider).get());
   }
 }

@@ -10,13 +10,13 @@ public final class AccountStorage {
     public static final CacheKey DEFAULT_TAG = CacheKey.of(1);
     public final AccountFileStore store;
     public final ProfileData account;
-    public final nub options;
+    public final ListeningExecutor options;
 
     static {
         CacheKey.of(2);
     }
 
-    public AccountStorage(AccountFileStore requestScheduler, ProfileData profileData, nub listeningExecutor) {
+    public AccountStorage(AccountFileStore requestScheduler, ProfileData profileData, ListeningExecutor listeningExecutor) {
         this.store = requestScheduler;
         this.account = profileData;
         this.options = listeningExecutor;

@@ -12,11 +12,11 @@ public final class AccountStorageFactory implements Factory2 {
     public final AccountStorage createStorage() {
         switch (variant) {
             case 0:
-                return new AccountStorage((AccountFileStore) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
-                        (nub) optionsProvider.get());
+                return new AccountStorage((AccountFileStore) storeProvider.get(), (ProfileData) accountProvider.get(),
+                        (ListeningExecutor) optionsProvider.get());
             default:
-                return new AccountStorage((AccountFileStore) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
-                    (nub) optionsProvider.get());
+                return new AccountStorage((AccountFileStore) storeProvider.get(), (ProfileData) accountProvider.get(),
+                    (ListeningExecutor) optionsProvider.get());
         }
     }
 

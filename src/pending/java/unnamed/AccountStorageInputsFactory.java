@@ -7,7 +7,7 @@ public final class AccountStorageInputsFactory implements Factory2 {
     @Override
     public final SquaresDatabaseHelper get() {
         // Builds a new helper on each call from the current executor and store.
-        return new SquaresDatabaseHelper((nub) executorProvider.get(), (RequestScheduler) storeProvider.get());
+        return new SquaresDatabaseHelper((ListeningExecutor) executorProvider.get(), (RequestScheduler) storeProvider.get());
     }
 
     public AccountStorageInputsFactory(Provider2 executorProvider, Provider2 storeProvider) {

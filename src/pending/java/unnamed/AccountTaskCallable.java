@@ -151,7 +151,7 @@ public final class AccountTaskCallable implements Callable {
             case 9:
                 return ((StorageFunction) first).apply((SquaresDatabaseHelper) ((SquaresDatabaseHelper) second).extra);
             case 10:
-                return ((AsyncSubmitter) first).submit((nsh) second);
+                return ((AsyncSubmitter) first).submit((FutureSource) second);
             case 11: {
                 Object scheduler = ((ObjectPair) second).second;
                 CacheSpec cacheSpec = (CacheSpec) first;
@@ -274,7 +274,7 @@ public final class AccountTaskCallable implements Callable {
         this.second = intent;
     }
 
-    public AccountTaskCallable(AsyncSubmitter asyncSubmitter, nsh futureSource, int kind) {
+    public AccountTaskCallable(AsyncSubmitter asyncSubmitter, FutureSource futureSource, int kind) {
         this.kind = kind;
         this.first = asyncSubmitter;
         this.second = futureSource;

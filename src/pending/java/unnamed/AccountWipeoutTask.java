@@ -13,8 +13,8 @@ public final class AccountWipeoutTask implements Task {
     public final AccountTaskRunner accountStore;
     private final DeviceContext prefs;
     public final AccountSyncHelper scheduler;
-    private final nub mainExecutor;
-    public final nub ioExecutor;
+    private final ListeningExecutor mainExecutor;
+    public final ListeningExecutor ioExecutor;
     public final SquaresDatabaseHelper storage;
     private final RequestScheduler fileStore;
 
@@ -35,7 +35,7 @@ public final class AccountWipeoutTask implements Task {
     }
 
     public AccountWipeoutTask(Clock clock, AccountTaskRunner accountTaskRunner, DeviceContext deviceContext,
-                              AccountSyncHelper accountSyncHelper, nub listeningExecutor, nub listeningExecutor2,
+                              AccountSyncHelper accountSyncHelper, ListeningExecutor listeningExecutor, ListeningExecutor listeningExecutor2,
                               SquaresDatabaseHelper squaresDatabaseHelper, RequestScheduler requestScheduler) {
         this.accountSource = clock;
         this.accountStore = accountTaskRunner;

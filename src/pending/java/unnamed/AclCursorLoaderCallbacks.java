@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 
 import java.util.List;
 

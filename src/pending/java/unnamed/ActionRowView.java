@@ -192,7 +192,7 @@ public final class ActionRowView extends ViewGroup implements Resettable {
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Context context = getContext();
-        int width = LayoutUtils.resolveWidth(context, widthMeasureSpec);
+        int width = LayoutUtils.measureWidth(context, widthMeasureSpec);
         int noSize = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int screenHeight = DimensionUtils.screenHeight(context);
         int remainingWidth = width;

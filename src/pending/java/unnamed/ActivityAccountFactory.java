@@ -11,8 +11,8 @@ public final class ActivityAccountFactory implements Factory2 {
 
    @Override
    public final ActivityAccount get() {
-      Activity activity = ((ActivitySupplier) this.activityProvider).activity();
-      ProfileData profileData = ((AccountSupplier) this.accountProvider).get();
+      Activity activity = ((ActivityProvider) this.activityProvider).getActivity();
+      ProfileData profileData = ((ProfileDataProvider) this.accountProvider).get();
       return new ActivityAccount(activity, profileData);
    }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Lazily caches a Logger from the provider; results passed to onResult are only cast.
  */
-public final class ApiResultHandler implements ResultCallback2 {
+public final class ApiResultHandler implements ResultCallback {
 
     private Logger result;
     private final Provider client;
@@ -32,7 +32,7 @@ public final class ApiResultHandler implements ResultCallback2 {
     @Override
     public final void onResult(Result paramStatus) {
         // A non-Status result throws ClassCastException here.
-        Status status = (Status) paramStatus;
+        Status status = paramStatus.getStatus();
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-public final class AppBarOffsetListener implements AppBarOffsetCallback {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final Object target;
     private final int mode;

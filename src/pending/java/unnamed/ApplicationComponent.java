@@ -332,10 +332,10 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.profileFlagsFactory = new ProfileFlagsFactory(flagStoreSource);
         this.profileFlags = new ProfileFlagsBinding(this.profileFlagsFactory);
         this.accountHttpFactory = new AccountHttpFactory(appComponent.context, profileData);
-        // The HTTP binding is wrapped in CachingProviders.cached, so repeated get() calls go
+        // The HTTP binding is wrapped in Providers2.cached, so repeated get() calls go
         // through one cached provider rather than a new factory call each time.
-        this.accountHttpBinding = CachingProviders.cached(new IndexedBindingFactory(this.accountHttpFactory, 8));
-        this.refreshPolicy = CachingProviders.cached(RefreshPolicyFactory.INSTANCE);
+        this.accountHttpBinding = Providers2.cached(new IndexedBindingFactory(this.accountHttpFactory, 8));
+        this.refreshPolicy = Providers2.cached(RefreshPolicyFactory.INSTANCE);
         this.searchFlagsFactory = new SearchFlagsFactory(this.flagStore);
         this.searchFlags = new SearchFlagsBinding(this.searchFlagsFactory);
         this.mediaFlagsFactory = new MediaFlagsFactory(this.flagStore);
@@ -345,7 +345,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         // cardRenderService was set in initCoreBindings, so it is already non-null here.
         this.shareServiceFactory = new ServiceBindingFactory(this.shareFlags, this.cardRenderService,
                 appComponent.backgroundExecutor, appComponent.migrationService, 1, (byte[]) null);
-        this.shareService = CachingProviders.cached(this.shareServiceFactory);
+        this.shareService = Providers2.cached(this.shareServiceFactory);
         this.uploadFlagsFactory = new UploadFlagsFactory(this.flagStore);
         this.uploadFlags = new UploadFlagsBinding(this.uploadFlagsFactory);
         this.settingsFlagsFactory = new SettingsFlagsFactory(this.flagStore);
@@ -354,7 +354,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.syncFlags = new SyncFlagsBinding(this.syncFlagsFactory);
         this.loginFlagsFactory = new LoginFlagsFactory(this.flagStore);
         this.loginFlags = new LoginFlagsBinding(this.loginFlagsFactory);
-        this.lifecycleObserver = CachingProviders.cached(LifecycleObserverFactory.INSTANCE);
+        this.lifecycleObserver = Providers2.cached(LifecycleObserverFactory.INSTANCE);
         this.onboardingFlagsFactory = new OnboardingFlagsFactory(this.flagStore);
         this.onboardingFlags = new OnboardingFlagsBinding(this.onboardingFlagsFactory);
         this.moderationFlagsFactory = new ModerationFlagsFactory(this.flagStore);
@@ -363,8 +363,8 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.communityFlags = new CommunityFlagsBinding(this.communityFlagsFactory);
         this.collectionFlagsFactory = new CollectionFlagsFactory(this.flagStore);
         this.collectionFlags = new CollectionFlagsBinding(this.collectionFlagsFactory);
-        this.permissionResultHandler = CachingProviders.cached(PermissionResultFactory.INSTANCE);
-        this.activityResultHandler = CachingProviders.cached(ActivityResultFactory.INSTANCE);
+        this.permissionResultHandler = Providers2.cached(PermissionResultFactory.INSTANCE);
+        this.activityResultHandler = Providers2.cached(ActivityResultFactory.INSTANCE);
         // The comment and display configs resolve through the same account storeConfig as the
         // other config factories, with the same overrides, flag store and reporter.
         Provider2 storeConfig = this.storeConfig;
@@ -378,24 +378,24 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.videoFlags = new VideoFlagsBinding(this.videoFlagsFactory);
         // The card data cache reuses the expiry, storage and store factories that initCoreBindings
         // created. Those three fields must already be set when this line runs.
-        this.cardDataCache = CachingProviders.cached(new KeyValueCacheFactory(appComponent.clock, appComponent.resourceLoader,
+        this.cardDataCache = Providers2.cached(new KeyValueCacheFactory(appComponent.clock, appComponent.resourceLoader,
                 appComponent.scheduledExecutor, this.cacheExpiryFactory, this.cacheStorageFactory, this.cacheStoreFactory, 5,
                 (boolean[]) null));
         // The session is lazy, so no session is created from the HTTP service until something
         // first asks for it.
-        this.accountSession = LazyProviders.lazy(SessionFactory.create(appComponent.httpService, this.profileDataProvider));
-        this.sessionService = CachingProviders.cached(new ServiceFactory(appComponent.context, this.accountSession, 16, null));
+        this.accountSession = Providers2.lazy(SessionFactory.create(appComponent.httpService, this.profileDataProvider));
+        this.sessionService = Providers2.cached(new ServiceFactory(appComponent.context, this.accountSession, 16, null));
         ModalFactory modalDefaults = ModalFactories.DEFAULT;
         // The modal cache takes ModalFactories.DEFAULT, passed as a provider, as its default
         // source.
-        this.modalCache = CachingProviders.cached(new KeyValueCacheFactory(appComponent.context, appComponent.modalSource,
+        this.modalCache = Providers2.cached(new KeyValueCacheFactory(appComponent.context, appComponent.modalSource,
                 appComponent.backgroundExecutor, appComponent.scheduledExecutor, appComponent.storeSerializer,
                 (Provider2) modalDefaults, 6, (float[]) null));
         this.linkFlagsFactory = new LinkFlagsFactory(this.flagStore);
         this.linkFlags = new LinkFlagsBinding(this.linkFlagsFactory);
         this.pollFlagsFactory = new PollFlagsFactory(this.flagStore);
         this.pollFlags = new PollFlagsBinding(this.pollFlagsFactory);
-        this.accountDataBinding = CachingProviders.cached(new ServiceBindingFactory(appComponent.context, this.profileDataProvider,
+        this.accountDataBinding = Providers2.cached(new ServiceBindingFactory(appComponent.context, this.profileDataProvider,
                 appComponent.httpService, appComponent.accountDataSource, 13, (char[][]) null));
         this.mentionFlagsFactory = new MentionFlagsFactory(this.flagStore);
         this.mentionFlags = new MentionFlagsBinding(this.mentionFlagsFactory);
@@ -409,12 +409,12 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.feedFlags = new FeedFlagsBinding(this.feedFlagsFactory);
         this.cacheFlagsFactory = new CacheFlagsFactory(this.flagStore);
         this.cacheFlags = new CacheFlagsBinding(this.cacheFlagsFactory);
-        this.intentResultHandler = CachingProviders.cached(IntentResultFactory.INSTANCE);
+        this.intentResultHandler = Providers2.cached(IntentResultFactory.INSTANCE);
         // postingEntryPoint comes from initCoreBindings. Both handlers share it and the account
         // provider, and differ only in the trailing integer argument.
-        this.postActionHandler = CachingProviders.cached(new CompositeFactory(this.postingEntryPoint, appComponent.httpService,
+        this.postActionHandler = Providers2.cached(new CompositeFactory(this.postingEntryPoint, appComponent.httpService,
                 this.profileDataProvider, 17, (char[][][]) null));
-        this.postMenuHandler = CachingProviders.cached(new CompositeFactory(this.postingEntryPoint, appComponent.httpService,
+        this.postMenuHandler = Providers2.cached(new CompositeFactory(this.postingEntryPoint, appComponent.httpService,
                 this.profileDataProvider, 18, (char[][][]) null));
         this.loggingFlagsFactory = new LoggingFlagsFactory(this.flagStore);
         this.loggingFlags = new LoggingFlagsBinding(this.loggingFlagsFactory);
@@ -422,7 +422,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.metricsFlags = new MetricsFlagsBinding(this.metricsFlagsFactory);
         // loggingFlags and metricsFlags must both be assigned before this composite is built,
         // because it captures the current field values.
-        this.loggingMetricsBinding = CachingProviders.cached(new CompositeFactory(appComponent.context, this.loggingFlags,
+        this.loggingMetricsBinding = Providers2.cached(new CompositeFactory(appComponent.context, this.loggingFlags,
                 this.metricsFlags, 6, (char[]) null));
         this.networkFlagsFactory = new NetworkFlagsFactory(this.flagStore);
         this.networkFlags = new NetworkFlagsBinding(this.networkFlagsFactory);
@@ -440,8 +440,8 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.squareFlags = new SquareFlagsBinding(this.squareFlagsFactory);
         // squareFlags feeds both the holder and the logging composite, so it is created before
         // either of them.
-        this.squareFlagsHolder = CachingProviders.cached(new CardHolderFactory(this.squareFlags, 17));
-        this.squareLoggingBinding = CachingProviders.cached(new CompositeFactory(appComponent.context, this.loggingFlags,
+        this.squareFlagsHolder = Providers2.cached(new CardHolderFactory(this.squareFlags, 17));
+        this.squareLoggingBinding = Providers2.cached(new CompositeFactory(appComponent.context, this.loggingFlags,
                 this.squareFlags, 8));
         this.eventFlagsFactory = new EventFlagsFactory(this.flagStore);
         this.eventFlags = new EventFlagsBinding(this.eventFlagsFactory);
@@ -459,7 +459,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.reshareFlags = new ReshareFlagsBinding(this.reshareFlagsFactory);
         // storageLocator was built in initCoreBindings from primaryStorageFactory. This binding
         // wraps it the same way storageSource does there, but with a different trailing integer.
-        this.storageSyncBinding = CachingProviders.cached(new SourceFactory(this.storageLocator, appComponent.syncScheduler, 9, null));
+        this.storageSyncBinding = Providers2.cached(new SourceFactory(this.storageLocator, appComponent.syncScheduler, 9, null));
         this.reactionFlagsFactory = new ReactionFlagsFactory(this.flagStore);
         this.reactionFlags = new ReactionFlagsBinding(this.reactionFlagsFactory);
         this.emojiFlagsFactory = new EmojiFlagsFactory(this.flagStore);
@@ -470,7 +470,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.helpFlags = new HelpFlagsBinding(this.helpFlagsFactory);
         // The account notification source is lazy, so the tracker below can be built without
         // creating the source yet.
-        this.accountNotificationSource = LazyProviders.lazy(new PairBindingFactory(this.profileDataProvider,
+        this.accountNotificationSource = Providers2.lazy(new PairBindingFactory(this.profileDataProvider,
                 appComponent.notificationSource, 11));
         this.notificationTracker = new NotificationTrackerFactory(this.accountNotificationSource, appComponent.notificationChannel);
         this.feedbackFlagsFactory = new FeedbackFlagsFactory(this.flagStore);
@@ -523,8 +523,8 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.stickerFlags = new StickerFlagsBinding(this.stickerFlagsFactory);
         // albumFlags and stickerFlags exist only to feed this pair binding, so they must be
         // assigned before it.
-        this.albumStickerBinding = CachingProviders.cached(new PairBindingFactory(this.albumFlags, this.stickerFlags, 20, null));
-        this.fragmentResultHandler = CachingProviders.cached(FragmentResultFactory.INSTANCE);
+        this.albumStickerBinding = Providers2.cached(new PairBindingFactory(this.albumFlags, this.stickerFlags, 20, null));
+        this.fragmentResultHandler = Providers2.cached(FragmentResultFactory.INSTANCE);
     }
 
     // Sets up the account-scoped bindings that the rest of the constructor builds on.
@@ -540,22 +540,22 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         Provider2 emptyInstance = NullInstance.INSTANCE;
         // The presized list capacities match the number of addProvider calls that follow: three
         // config sources here and none as collections.
-        List configProviders = PresizedLists.create(3);
-        List configCollections = PresizedLists.create(0);
-        SetProviders.addProvider(this.appComponent.primaryConfigSource, configProviders);
-        SetProviders.addProvider(this.appComponent.secondaryConfigSource, configProviders);
-        SetProviders.addProvider(this.accountBoundBinding, configProviders);
+        List configProviders = CircleServiceDescriptors.newArrayListWithCapacity(3);
+        List configCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
+        RequestHelpers.addSecondItem(this.appComponent.primaryConfigSource, configProviders);
+        RequestHelpers.addSecondItem(this.appComponent.secondaryConfigSource, configProviders);
+        RequestHelpers.addSecondItem(this.accountBoundBinding, configProviders);
         // The config source set contains the primary source, the secondary source and the
         // account-bound binding, in that order of insertion.
         ConfigSourceSet sourceSet = (ConfigSourceSet) (this.configSourceSet = ConfigSourceSet.create(
-                this.configSources = SetProviders.build(configProviders, configCollections)));
+                this.configSources = RequestHelpers.newRequest(configProviders, configCollections)));
         // storeConfig is the resolution point for every per-account config in this class,
         // including the flag store and all the *ConfigFactory objects.
         StoreConfigFactory storeConfigFactory = (StoreConfigFactory) (this.storeConfig = StoreConfigFactory.create(sourceSet,
                 appComponent.configDefaults, appComponent.configOverridesSource));
         this.peopleServiceFactory = new PeopleServiceFactory(storeConfigFactory, appComponent.peopleServiceSpec,
                 appComponent.configOverrides, appComponent.flagStore, appComponent.configReporter);
-        this.cardLoaderCache = CachingProviders.cached(new ServiceFactory(appComponent.scheduledExecutor, appComponent.clock, 8, null));
+        this.cardLoaderCache = Providers2.cached(new ServiceFactory(appComponent.scheduledExecutor, appComponent.clock, 8, null));
         this.entityConfigFactory = new EntityConfigFactory(this.storeConfig, appComponent.entityConfigSpec,
                 appComponent.configOverrides, appComponent.flagStore, appComponent.configReporter);
         this.cardControllerFactory = new CardControllerFactory(appComponent.context, this.profileDataProvider,
@@ -564,7 +564,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 appComponent.scheduledExecutor);
         // The card loader provider is lazy, so the scoped factory for the account is not called
         // until the pipeline first needs it.
-        this.cardLoaderProvider = LazyProviders.lazy(new ScopedFactory(this.profileDataProvider, 11));
+        this.cardLoaderProvider = Providers2.lazy(new ScopedFactory(this.profileDataProvider, 11));
         // primaryStorageFactory runs on the background executor, while userStorageFactory further
         // down runs on the lightweight executor. The two differ only in that executor and the
         // trailing integer.
@@ -575,78 +575,78 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         StorageMigratorFactory migratorFactory = (StorageMigratorFactory) (this.storageMigratorFactory = new StorageMigratorFactory(
                 appComponent.context, appComponent.backgroundExecutor, appComponent.storageMigrations));
         this.migratingStorageFactory = new MigratingStorageFactory(this.primaryStorageFactory, migratorFactory);
-        List pluginProviders = PresizedLists.create(1);
-        List pluginCollections = PresizedLists.create(0);
-        SetProviders.addProvider(DefaultCardPlugin.INSTANCE, pluginProviders);
-        this.cardPlugins = SetProviders.build(pluginProviders, pluginCollections);
+        List pluginProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
+        List pluginCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
+        RequestHelpers.addSecondItem(DefaultCardPlugin.INSTANCE, pluginProviders);
+        this.cardPlugins = RequestHelpers.newRequest(pluginProviders, pluginCollections);
         this.emptyCardProvider = EmptyProvider.INSTANCE;
-        this.bundleCardBinding = CachingProviders.cached(new GroupCardFactory(10));
+        this.bundleCardBinding = Providers2.cached(new GroupCardFactory(10));
         CollexionHeaderCardFactory collexionHeaderFactory = (CollexionHeaderCardFactory) (this.collexionHeaderCardFactory =
                 new CollexionHeaderCardFactory(appComponent.collexionHeaderSource));
-        this.collexionHeaderBinding = CachingProviders.cached(new CardBinderFactory(collexionHeaderFactory, 4));
+        this.collexionHeaderBinding = Providers2.cached(new CardBinderFactory(collexionHeaderFactory, 4));
         // The comment service is cached and shared by the comment card factory and the social post
         // card factory.
-        Provider2 commentServiceProvider = this.commentService = CachingProviders.cached(CommentServiceFactory.INSTANCE);
+        Provider2 commentServiceProvider = this.commentService = Providers2.cached(CommentServiceFactory.INSTANCE);
         CommentCardFactory commentCards = (CommentCardFactory) (this.commentCardFactory = new CommentCardFactory(commentServiceProvider));
-        this.commentCardBinding = CachingProviders.cached(new CardAdapterFactory(commentCards, 11));
-        this.containerCardBinding = CachingProviders.cached(new ContainerCardFactory(17));
+        this.commentCardBinding = Providers2.cached(new CardAdapterFactory(commentCards, 11));
+        this.containerCardBinding = Providers2.cached(new ContainerCardFactory(17));
         SuggestionResolverFactory suggestionResolvers = (SuggestionResolverFactory) (this.suggestionResolverFactory =
                 new SuggestionResolverFactory(appComponent.resourceLoader));
         // The suggestion resolvers are stored in the field as well, because the profile header
         // cards and cardDataService reuse that same field.
         this.suggestionCardData = new IndexedBindingFactory(suggestionResolvers, 20);
-        Provider2 emptyMap = MapFactory.EMPTY;
+        Provider2 emptyMap = ClassMapFactory.EMPTY;
         // This map has one entry, which maps ENTITY_SUGGESTION_CARD_DATA to the suggestion data.
         // The entity card factory receives this map.
-        MapBuilder suggestionBuilder = new MapBuilder(1);
-        MapFactories.put(CardDataType.ENTITY_SUGGESTION_CARD_DATA, this.suggestionCardData, suggestionBuilder);
-        MapFactory suggestionMap = (MapFactory) (this.suggestionDataMap = MapFactories.build(suggestionBuilder));
+        ProviderMapBuilder suggestionBuilder = new ProviderMapBuilder(1);
+        ProviderMaps.put(CardDataType.ENTITY_SUGGESTION_CARD_DATA, this.suggestionCardData, suggestionBuilder);
+        ClassMapFactory suggestionMap = (ClassMapFactory) (this.suggestionDataMap = ProviderMaps.build(suggestionBuilder));
         EntityCardFactory entityCards = (EntityCardFactory) (this.entityCardFactory = new EntityCardFactory(suggestionMap));
-        this.entityCardBinding = CachingProviders.cached(new CardBinderFactory(entityCards, 3));
-        this.headerFooterCardBinding = CachingProviders.cached(new StaticCardFactory(8));
+        this.entityCardBinding = Providers2.cached(new CardBinderFactory(entityCards, 3));
+        this.headerFooterCardBinding = Providers2.cached(new StaticCardFactory(8));
         // Only collexion and square entities get a preview handler. Any other entity type has no
         // entry in this map.
-        MapBuilder entityBuilder = new MapBuilder(2);
-        MapFactories.put(EntityType.COLLEXION_ENTITY, CollexionEntityHandler.INSTANCE, entityBuilder);
-        MapFactories.put(EntityType.SQUARE_ENTITY, SquareEntityHandler.INSTANCE, entityBuilder);
-        MapFactory entityHandlers = (MapFactory) (this.entityHandlerMap = MapFactories.build(entityBuilder));
+        ProviderMapBuilder entityBuilder = new ProviderMapBuilder(2);
+        ProviderMaps.put(EntityType.COLLEXION_ENTITY, CollexionEntityHandler.INSTANCE, entityBuilder);
+        ProviderMaps.put(EntityType.SQUARE_ENTITY, SquareEntityHandler.INSTANCE, entityBuilder);
+        ClassMapFactory entityHandlers = (ClassMapFactory) (this.entityHandlerMap = ProviderMaps.build(entityBuilder));
         EntityPreviewCardFactory previewCards = (EntityPreviewCardFactory) (this.entityPreviewFactory =
                 new EntityPreviewCardFactory(entityHandlers));
-        this.entityPreviewBinding = CachingProviders.cached(new CardBinderFactory(previewCards, 2));
-        this.mentionUserBinding = CachingProviders.cached(new MentionCardFactory(2));
+        this.entityPreviewBinding = Providers2.cached(new CardBinderFactory(previewCards, 2));
+        this.mentionUserBinding = Providers2.cached(new MentionCardFactory(2));
         PollResolverFactory pollResolvers = (PollResolverFactory) (this.pollResolverFactory =
                 new PollResolverFactory(appComponent.resourceLoader));
         PollCardFactory pollCards = (PollCardFactory) (this.pollCardFactory = new PollCardFactory(pollResolvers));
-        this.pollCardBinding = CachingProviders.cached(new IndexedWrapperFactory(pollCards, 8));
+        this.pollCardBinding = Providers2.cached(new IndexedWrapperFactory(pollCards, 8));
         this.profileResolverFactory = new ProfileResolverFactory(appComponent.resourceLoader);
         ProfileHeaderDataFactory headerData = (ProfileHeaderDataFactory) (this.profileHeaderDataFactory =
                 new ProfileHeaderDataFactory(appComponent.context, appComponent.profileHeaderSource));
         ProfileHeaderCardFactory profileHeaderCards = (ProfileHeaderCardFactory) (this.profileHeaderCardFactory =
                 new ProfileHeaderCardFactory(this.profileResolverFactory, headerData, this.suggestionResolverFactory));
-        this.profileHeaderBinding = CachingProviders.cached(new CardBinderFactory(profileHeaderCards, 5));
-        this.settingGroupBinding = CachingProviders.cached(new GroupCardFactory(5));
+        this.profileHeaderBinding = Providers2.cached(new CardBinderFactory(profileHeaderCards, 5));
+        this.settingGroupBinding = Providers2.cached(new GroupCardFactory(5));
         PostResolverFactory postResolvers = (PostResolverFactory) (this.postResolverFactory =
                 new PostResolverFactory(appComponent.resourceLoader));
         SocialPostCardFactory socialPostCards = (SocialPostCardFactory) (this.socialPostCardFactory =
                 new SocialPostCardFactory(postResolvers, this.commentService));
-        this.socialPostBinding = CachingProviders.cached(new CardBinderFactory(socialPostCards, 15));
-        this.moderationWrapperBinding = CachingProviders.cached(new ModerationCardFactory(4));
+        this.socialPostBinding = Providers2.cached(new CardBinderFactory(socialPostCards, 15));
+        this.moderationWrapperBinding = Providers2.cached(new ModerationCardFactory(4));
         SquareResolverFactory squareResolvers = (SquareResolverFactory) (this.squareResolverFactory =
                 new SquareResolverFactory(appComponent.resourceLoader));
         SquareHeaderCardFactory squareHeaderCards = (SquareHeaderCardFactory) (this.squareHeaderCardFactory =
                 new SquareHeaderCardFactory(squareResolvers));
-        this.squareHeaderBinding = CachingProviders.cached(new CardBinderFactory(squareHeaderCards, 6));
+        this.squareHeaderBinding = Providers2.cached(new CardBinderFactory(squareHeaderCards, 6));
         // Invite cards are built on top of the preview factory, so entityPreviewFactory must be
         // assigned before this line.
         EntityInviteCardFactory inviteCards = (EntityInviteCardFactory) (this.entityInviteCardFactory =
                 new EntityInviteCardFactory(this.entityPreviewFactory));
-        this.entityInviteBinding = CachingProviders.cached(new CardHolderFactory(inviteCards, 19));
-        this.suggestionCardBinding = CachingProviders.cached(new StaticCardFactory(19));
-        this.tagWithActionBinding = CachingProviders.cached(new TagCardFactory(0));
-        this.tempPeopleEntityBinding = CachingProviders.cached(new StaticCardFactory(4));
+        this.entityInviteBinding = Providers2.cached(new CardHolderFactory(inviteCards, 19));
+        this.suggestionCardBinding = Providers2.cached(new StaticCardFactory(19));
+        this.tagWithActionBinding = Providers2.cached(new TagCardFactory(0));
+        this.tempPeopleEntityBinding = Providers2.cached(new StaticCardFactory(4));
         // The capacity is 19, one slot per put below. Adding a card type means adding a put and
         // raising this number.
-        MapBuilder bindingsBuilder = new MapBuilder(19);
+        ProviderMapBuilder bindingsBuilder = new ProviderMapBuilder(19);
         ProviderMapFactories.put(CardType.BUNDLE, this.bundleCardBinding, bindingsBuilder);
         ProviderMapFactories.put(CardType.PLUS_COLLEXION_HEADER_CARD, this.collexionHeaderBinding, bindingsBuilder);
         ProviderMapFactories.put(CardType.COMMENT, this.commentCardBinding, bindingsBuilder);
@@ -671,13 +671,13 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.cardBindings = ProviderMapFactories.build(bindingsBuilder);
         // The extension map is keyed by CardKeys.of(type) rather than by the bare CardType. It
         // holds four extensions, one of which comes from appComponent.
-        MapBuilder extensionsBuilder = new MapBuilder(4);
-        MapFactories.put(CardKeys.of(CardType.COMMENT), this.appComponent.commentCardExtension, extensionsBuilder);
-        MapFactories.put(CardKeys.of(CardType.BUNDLE), BundleCardExtension.INSTANCE, extensionsBuilder);
-        MapFactories.put(CardKeys.of(CardType.STYLED_STRING_CARD), StyledStringExtension.INSTANCE, extensionsBuilder);
-        MapFactories.put(CardKeys.of(CardType.TAG_WITH_ACTION_CARD), TagCardExtension.INSTANCE, extensionsBuilder);
-        this.cardExtensions = MapFactories.build(extensionsBuilder);
-        Provider2 noEntries = MapFactory.EMPTY;
+        ProviderMapBuilder extensionsBuilder = new ProviderMapBuilder(4);
+        ProviderMaps.put(CardKeys.of(CardType.COMMENT), this.appComponent.commentCardExtension, extensionsBuilder);
+        ProviderMaps.put(CardKeys.of(CardType.BUNDLE), BundleCardExtension.INSTANCE, extensionsBuilder);
+        ProviderMaps.put(CardKeys.of(CardType.STYLED_STRING_CARD), StyledStringExtension.INSTANCE, extensionsBuilder);
+        ProviderMaps.put(CardKeys.of(CardType.TAG_WITH_ACTION_CARD), TagCardExtension.INSTANCE, extensionsBuilder);
+        this.cardExtensions = ProviderMaps.build(extensionsBuilder);
+        Provider2 noEntries = ClassMapFactory.EMPTY;
         // The same empty map is passed in three positions. Only the bindings and extensions carry
         // entries.
         CardRegistryFactory registryFactory = (CardRegistryFactory) (this.cardRegistryFactory = new CardRegistryFactory(
@@ -685,74 +685,74 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.cardRegistry = new CardRegistryProvider(registryFactory);
         // The card pipeline needs the loader, the migrating storage, the plugins and the registry.
         // All of these are built above this line.
-        this.cardPipeline = CachingProviders.cached(new PipelineFactory(appComponent.context, this.cardLoaderProvider,
+        this.cardPipeline = Providers2.cached(new PipelineFactory(appComponent.context, this.cardLoaderProvider,
                 this.migratingStorageFactory, appComponent.clock, appComponent.resourceLoader, appComponent.backgroundExecutor,
                 this.cardPlugins, this.emptyCardProvider, this.cardRegistry, 13, (byte[][][]) null));
         this.accountContextFactory = new AccountContextFactory(appComponent.accountRegistry, appComponent.migrationService);
         // The render service depends on cardPipeline and cardRegistry, so it has to come after
         // both. cardDataService, and through it streamDatabaseSyncFactory, depend on this render
         // service in turn.
-        this.cardRenderService = CachingProviders.cached(new CardRenderServiceFactory(this.profileDataProvider,
+        this.cardRenderService = Providers2.cached(new CardRenderServiceFactory(this.profileDataProvider,
                 appComponent.scheduledExecutor, appComponent.accountRegistry, this.cardPipeline, this.accountContextFactory,
                 this.cardRegistry, appComponent.clock, appComponent.renderConfig, this.cardPlugins, this.emptyCardProvider, 12,
                 (float[][]) null));
-        this.cardDataService = CachingProviders.cached(new CardDataServiceFactory(this.profileDataProvider,
+        this.cardDataService = Providers2.cached(new CardDataServiceFactory(this.profileDataProvider,
                 this.peopleServiceFactory, appComponent.loaderFactory, this.cardControllerFactory, this.cardRenderService,
                 this.suggestionResolverFactory, appComponent.scheduledExecutor, 6, (float[]) null));
         this.userStorageFactory = new AccountStorageFactory(appComponent.storageRoot, this.profileDataProvider,
                 appComponent.lightweightExecutor, 1);
         // This maps two user store keys to the store providers held by appComponent. The user data
         // store receives the map.
-        MapBuilder userStoresBuilder = new MapBuilder(2);
+        ProviderMapBuilder userStoresBuilder = new ProviderMapBuilder(2);
         ProviderMapFactories.put("com.google.android.apps.plus.currents.user", this.appComponent.currentsUserStore, userStoresBuilder);
         ProviderMapFactories.put("com.google.android.apps.plus.system.user", this.appComponent.systemUserStore, userStoresBuilder);
         this.userTypeStores = ProviderMapFactories.build(userStoresBuilder);
         this.emptyUserProvider = EmptyProvider.INSTANCE;
         // The user data store is cached. Its adapter, state source, state stream and state monitor
         // all read from this single instance, in that order.
-        Provider2 userStore = this.userDataStore = CachingProviders.cached(new DataStoreFactory(appComponent.dataStoreRegistry,
+        Provider2 userStore = this.userDataStore = Providers2.cached(new DataStoreFactory(appComponent.dataStoreRegistry,
                 appComponent.lightweightExecutor, this.profileDataProvider, appComponent.dataStoreLocator, this.userStorageFactory,
                 appComponent.dataStoreOptions, this.userTypeStores, this.emptyUserProvider, 20, (char[]) null, (byte[]) null));
         DataStoreAdapter storeAdapter = (DataStoreAdapter) (this.userDataStoreAdapter = new DataStoreAdapter(userStore));
         StateSourceFactory stateSource = (StateSourceFactory) (this.accountStateSource = new StateSourceFactory(storeAdapter));
         StateStreamFactory stateStream = (StateStreamFactory) (this.accountStateStream = new StateStreamFactory(stateSource));
-        this.accountStateMonitor = CachingProviders.cached(new ScopedFactory(stateStream, 14));
-        this.cachedStoreSource = CachingProviders.cached(this.storeSourceFactory = new SourceFactory(appComponent.httpService,
+        this.accountStateMonitor = Providers2.cached(new ScopedFactory(stateStream, 14));
+        this.cachedStoreSource = Providers2.cached(this.storeSourceFactory = new SourceFactory(appComponent.httpService,
                 this.profileDataProvider, 0));
         // The capacity is four, for three sources from appComponent plus the account's cached
         // store source. The flag store source in the constructor consumes this set.
-        List sourceProviders = PresizedLists.create(4);
-        List sourceCollections = PresizedLists.create(0);
-        SetProviders.addProvider(this.appComponent.remoteStoreSource, sourceProviders);
-        SetProviders.addProvider(this.appComponent.localStoreSource, sourceProviders);
-        SetProviders.addProvider(this.appComponent.defaultStoreSource, sourceProviders);
-        SetProviders.addProvider(this.cachedStoreSource, sourceProviders);
-        this.storeSources = SetProviders.build(sourceProviders, sourceCollections);
+        List sourceProviders = CircleServiceDescriptors.newArrayListWithCapacity(4);
+        List sourceCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
+        RequestHelpers.addSecondItem(this.appComponent.remoteStoreSource, sourceProviders);
+        RequestHelpers.addSecondItem(this.appComponent.localStoreSource, sourceProviders);
+        RequestHelpers.addSecondItem(this.appComponent.defaultStoreSource, sourceProviders);
+        RequestHelpers.addSecondItem(this.cachedStoreSource, sourceProviders);
+        this.storeSources = RequestHelpers.newRequest(sourceProviders, sourceCollections);
         this.postConfigFactory = new PostConfigFactory(this.storeConfig, appComponent.postConfigSpec,
                 appComponent.configOverrides, appComponent.flagStore, appComponent.configReporter);
         StorageLocatorFactory locatorFactory = (StorageLocatorFactory) (this.storageLocator = new StorageLocatorFactory(
                 this.primaryStorageFactory, appComponent.backgroundExecutor));
-        Provider2 storage = this.storageSource = CachingProviders.cached(new SourceFactory(locatorFactory,
+        Provider2 storage = this.storageSource = Providers2.cached(new SourceFactory(locatorFactory,
                 appComponent.syncScheduler, 17, null));
         // The posting service combines post config, cached storage and the clock.
         // postingEntryPoint is built on top of it.
-        Provider2 posting = this.postingService = CachingProviders.cached(new CompositeFactory(this.postConfigFactory, storage,
+        Provider2 posting = this.postingService = Providers2.cached(new CompositeFactory(this.postConfigFactory, storage,
                 this.appComponent.clock, 15, (char[][][]) null));
-        this.postingEntryPoint = CachingProviders.cached(new EntryPointFactory(posting, 8));
+        this.postingEntryPoint = Providers2.cached(new EntryPointFactory(posting, 8));
         UploadServiceFactory uploadFactory = (UploadServiceFactory) (this.uploadServiceFactory = new UploadServiceFactory(
                 appComponent.context, this.profileDataProvider, appComponent.uploadClient, appComponent.uploadSettings));
         // The upload handler is lazy, so the upload service factory is not called until the upload
         // manager first needs a handler.
-        this.uploadHandler = LazyProviders.lazy(new UploadHandlerFactory(uploadFactory, 8));
-        List uploadProviders = PresizedLists.create(1);
-        List uploadCollections = PresizedLists.create(0);
-        SetProviders.addProvider(this.uploadHandler, uploadProviders);
-        this.uploadHandlers = SetProviders.build(uploadProviders, uploadCollections);
+        this.uploadHandler = Providers2.lazy(new UploadHandlerFactory(uploadFactory, 8));
+        List uploadProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
+        List uploadCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
+        RequestHelpers.addSecondItem(this.uploadHandler, uploadProviders);
+        this.uploadHandlers = RequestHelpers.newRequest(uploadProviders, uploadCollections);
         // One queued request handler is registered, under this key, and comes from appComponent.
-        MapBuilder requestBuilder = new MapBuilder(1);
-        MapFactories.put("scotty_queueable_createpost_request_handle", this.appComponent.createPostHandler, requestBuilder);
-        this.queuedRequestHandlers = MapFactories.build(requestBuilder);
-        this.uploadManager = CachingProviders.cached(new PipelineFactory(appComponent.context, this.profileDataProvider,
+        ProviderMapBuilder requestBuilder = new ProviderMapBuilder(1);
+        ProviderMaps.put("scotty_queueable_createpost_request_handle", this.appComponent.createPostHandler, requestBuilder);
+        this.queuedRequestHandlers = ProviderMaps.build(requestBuilder);
+        this.uploadManager = Providers2.cached(new PipelineFactory(appComponent.context, this.profileDataProvider,
                 appComponent.httpService, appComponent.backgroundExecutor, appComponent.scheduledExecutor, appComponent.uploadQueue,
                 this.uploadHandlers, this.queuedRequestHandlers, appComponent.uploadListeners, 12, (float[][]) null));
         // The expiry, storage and store factories are also reused by cardDataCache in the
@@ -764,26 +764,26 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.cacheStoreFactory = new CacheStoreFactory(this.primaryStorageFactory, cacheStorage);
         // syncCache and dasherDisabledCache take the same three cache factories and differ only in
         // their trailing integer.
-        this.syncCache = CachingProviders.cached(new KeyValueCacheFactory(appComponent.clock, appComponent.resourceLoader,
+        this.syncCache = Providers2.cached(new KeyValueCacheFactory(appComponent.clock, appComponent.resourceLoader,
                 appComponent.scheduledExecutor, this.cacheExpiryFactory, (Provider2) cacheStorage, this.cacheStoreFactory, 10,
                 (boolean[]) null));
         // The default data store gets an empty type-store map and the primary storage, while the
         // user store uses userTypeStores and userStorageFactory.
-        this.defaultDataStore = CachingProviders.cached(new DataStoreFactory(appComponent.dataStoreLocator,
-                appComponent.dataStoreRegistry, this.profileDataProvider, MapFactory.EMPTY, this.primaryStorageFactory,
+        this.defaultDataStore = Providers2.cached(new DataStoreFactory(appComponent.dataStoreLocator,
+                appComponent.dataStoreRegistry, this.profileDataProvider, ClassMapFactory.EMPTY, this.primaryStorageFactory,
                 appComponent.dataStoreOptions, this.emptyUserProvider, appComponent.accountRepository, 19, (byte[]) null,
                 (byte[]) null));
-        Provider2 dasherCache = this.dasherDisabledCache = CachingProviders.cached(new KeyValueCacheFactory(appComponent.clock,
+        Provider2 dasherCache = this.dasherDisabledCache = Providers2.cached(new KeyValueCacheFactory(appComponent.clock,
                 appComponent.resourceLoader, appComponent.scheduledExecutor, this.cacheExpiryFactory, this.cacheStorageFactory,
                 this.cacheStoreFactory, 11, (boolean[]) null));
         this.dasherDisabledSynclet = new IndexedWrapperFactory(dasherCache, 16);
         // These three cache configs are keyed by database name. The orphan cache cleaner receives
         // this map.
-        MapBuilder cacheBuilder = new MapBuilder(3);
-        MapFactories.put("SqliteKeyValueCache:ViewerDasherDisabled.db", DasherDisabledCacheConfig.INSTANCE, cacheBuilder);
-        MapFactories.put("SqliteKeyValueCache:PeopleDataCache.db", PeopleDataCacheConfig.INSTANCE, cacheBuilder);
-        MapFactories.put("SqliteKeyValueCache:WelcomeModalCache.db", WelcomeModalCacheConfig.INSTANCE, cacheBuilder);
-        MapFactory cacheConfigMap = (MapFactory) (this.cacheConfigs = MapFactories.build(cacheBuilder));
+        ProviderMapBuilder cacheBuilder = new ProviderMapBuilder(3);
+        ProviderMaps.put("SqliteKeyValueCache:ViewerDasherDisabled.db", DasherDisabledCacheConfig.INSTANCE, cacheBuilder);
+        ProviderMaps.put("SqliteKeyValueCache:PeopleDataCache.db", PeopleDataCacheConfig.INSTANCE, cacheBuilder);
+        ProviderMaps.put("SqliteKeyValueCache:WelcomeModalCache.db", WelcomeModalCacheConfig.INSTANCE, cacheBuilder);
+        ClassMapFactory cacheConfigMap = (ClassMapFactory) (this.cacheConfigs = ProviderMaps.build(cacheBuilder));
         OrphanCacheCleanerFactory cleanerFactory = (OrphanCacheCleanerFactory) (this.orphanCacheCleanerFactory =
                 new OrphanCacheCleanerFactory(cacheConfigMap, this.primaryStorageFactory, this.appComponent.backgroundExecutor));
         this.orphanCacheSynclet = new DelegatingFactory(cleanerFactory, 9);
@@ -793,13 +793,13 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.accountListener = new AccountListenerFactory(this.accountInstance, 5);
         // Here the listener is registered as a collection provider, so the provider list stays
         // empty and the collection list holds one entry.
-        List listenerProviders = PresizedLists.create(0);
-        List listenerCollections = PresizedLists.create(1);
-        SetProviders.addCollectionProvider(this.accountListener, listenerCollections);
-        this.accountListeners = SetProviders.build(listenerProviders, listenerCollections);
+        List listenerProviders = CircleServiceDescriptors.newArrayListWithCapacity(0);
+        List listenerCollections = CircleServiceDescriptors.newArrayListWithCapacity(1);
+        RequestHelpers.addFirstItem(this.accountListener, listenerCollections);
+        this.accountListeners = RequestHelpers.newRequest(listenerProviders, listenerCollections);
         // accountScope is assigned inside this expression, and accountServicesFactory in the
         // constructor reads it. This must stay the last step, or move together with that read.
-        this.accountScopeHandle = ScopeHandleFactory.create(this.accountScope = LazyProviders.lazy(
+        this.accountScopeHandle = ScopeHandleFactory.create(this.accountScope = Providers2.lazy(
                 AccountScopeFactory.create(this.appComponent.scopeRegistry, this.accountListeners, DefaultScopeConfig.INSTANCE)));
     }
 
@@ -874,7 +874,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     @Override
     public final AppContextBundle getContextBundle() {
         Object context = appComponent.applicationContext.instance;
-        ListenableExecutor executor = (ListenableExecutor) appComponent.scheduledExecutor.get();
+        ListeningExecutor executor = (ListeningExecutor) appComponent.scheduledExecutor.get();
         Object store = getConfig2();
         FlagStoreWrapper storeWrapper = new FlagStoreWrapper((FlagStore) store);
         return new AppContextBundle((Context) context, executor, storeWrapper);
@@ -906,7 +906,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         PeopleService peopleService = getPeopleService();
         EntityConfig entityConfig = EntityConfigFactory.create(storeConfig, (ConfigSpec) appComponent.entityConfigSpec.get(),
                 (ConfigOverrides) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
-        ListenableExecutor executor = (ListenableExecutor) appComponent.scheduledExecutor.get();
+        ListeningExecutor executor = (ListeningExecutor) appComponent.scheduledExecutor.get();
         return CardControllerFactory.create((Context) context, profileData, loaderCache, eventBus, clock, httpService,
                 peopleService, entityConfig, executor);
     }
@@ -955,8 +955,8 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     }
 
     @Override
-    public final ListenableExecutor getExecutor() {
-        return (ListenableExecutor) appComponent.backgroundExecutor.get();
+    public final ListeningExecutor getExecutor() {
+        return (ListeningExecutor) appComponent.backgroundExecutor.get();
     }
 
     /**
@@ -1009,7 +1009,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     // Opens the account's flag store.
     public final Object getConfig2() {
         StoreSerializer serializer = (StoreSerializer) this.appComponent.storeSerializer.get();
-        ListenableExecutor executor = (ListenableExecutor) this.appComponent.backgroundExecutor.get();
+        ListeningExecutor executor = (ListeningExecutor) this.appComponent.backgroundExecutor.get();
         StoreSchema schema = (StoreSchema) this.appComponent.storeSchema.get();
         AppComponent appComponent = this.appComponent;
         Object context = appComponent.applicationContext.instance;
@@ -1017,7 +1017,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         ScheduledExecutorService service = (ScheduledExecutorService) appComponent.scheduledExecutor.get();
         Executor backgroundExecutor = (Executor) appComponent.backgroundExecutor.get();
         Executor lightweightExecutor = (Executor) appComponent.lightweightExecutor.get();
-        LazyValue environment = LazyValues.of(appComponent.lazyEnvironment);
+        LazyHandle environment = Providers2.lazy(appComponent.lazyEnvironment);
         MissingValue missing = MissingValue.INSTANCE;
         // The store environment receives a description of the store registry's state.
         Optional2 storeState = Optional2.of(Configs.describeState((StoreRegistry) appComponent.storeRegistry.get()));
@@ -1026,7 +1026,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         return ProviderSource.open(FlagStores.open(StoreBuilders.build(schema, serializer, executor,
                 StoreEnvironment.create((Context) context, clock, service, backgroundExecutor, lightweightExecutor, environment,
                         missing, missing, missing, storeState, defaults, trailingMissing), storeConfig)),
-                (StoreRegistry) this.appComponent.storeRegistry.get(), (ListenableExecutor) this.appComponent.scheduledExecutor.get(),
+                (StoreRegistry) this.appComponent.storeRegistry.get(), (ListeningExecutor) this.appComponent.scheduledExecutor.get(),
                 storeSources);
     }
 

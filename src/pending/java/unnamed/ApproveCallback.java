@@ -45,6 +45,6 @@ final class ApproveCallback implements MixinFutureCallback {
         MessageBar snackbar = MessageBar.make(owner.view, 2132020077, 0);
         this.snackbar = snackbar;
         snackbar.show();
-        owner.postsHolder.refresh();
+        owner.postsHolder.clearSelection();
     }
 }

@@ -79,7 +79,7 @@ final class AudienceFetchCallback implements MixinFutureCallback {
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) ctor.build();
             ProgressDialogFragment progressFragment =
                     ProgressDialogFragment.newInstance(progressDialogArgs);
-            ScopeHandle scopeHandle = TraceScopes.open();
+            TraceScope scopeHandle = TraceSection.begin();
             try {
                 progressFragment.show(this.mixin.fragmentManager,
                         "progress_dialog");

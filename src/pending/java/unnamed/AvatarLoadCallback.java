@@ -8,7 +8,7 @@ public final class AvatarLoadCallback implements AvatarAction {
     final PeopleSheetFragment controller;
 
     @Override
-    public final void perform() {
+    public final void onAction() {
         switch (index) {
             case 0:
                 controller.veLogger.logInteraction(VisualElements.AVATAR_IMAGE);

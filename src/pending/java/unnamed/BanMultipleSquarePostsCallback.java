@@ -40,7 +40,7 @@ final class BanMultipleSquarePostsCallback
     snackbar = MessageBar.make(outer.view, outer.resources.getString(2132019957), 0);
     snackbar.setAction(
         2132019682,
-        outer.dialogHelper.wrap(
+        outer.dialogHelper.wrapClickListener(
             new RetryBanClickListener2(this, event), "Retry banning user"));
     snackbar.show();
   }

@@ -46,7 +46,7 @@ final class BanUserCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) newBuilder.instance);
             ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) newBuilder.build());
-            TraceScope traceScope = TraceScopes.currentTraceScope();
+            TraceScope traceScope = FragmentTracer.beginThreadScope();
             try {
                 progressDialogFragment.show(reportPostPresenter.fragmentManager, "progress_dialog");
             } catch (Throwable throwable) {

@@ -40,14 +40,14 @@ public final class BindingFactory implements Factory2 {
                     ItemMatcher itemMatcher = ((ItemMatcherFactory) this.thirdProvider).get();
                     ViewModeMatcher viewModeMatcher = ((ViewModeMatcherFactory) this.fourthProvider).get();
                     Map modeProviders = ((MapHolder) fifthProvider).map;
-                    WrappedContext context = ((ViewContextFactory) sixthProvider).get();
+                    WrappedContext context = ((ContextProviderFactory) sixthProvider).get();
                     return new CardViewAdapter(imageRequestFactory, contentAdapter, itemMatcher, viewModeMatcher, modeProviders, context);
                 }
             case 1:
                 {
                     Activity activity = ((ActivityProvider) this.secondProvider).getActivity();
                     Activity secondActivity = ((ActivityProvider) this.fourthProvider).getActivity();
-                    ProfileData profileData = ((ProfileDataFactory) fifthProvider).get();
+                    ProfileData profileData = ((ProfileDataProvider) fifthProvider).get();
                     MenuNavigator menuNavigator = ((MenuNavigatorFactory) this.thirdProvider).get();
                     MenuConfig menuConfig = (MenuConfig) this.firstProvider.get();
                     IntentProvider2 intentProvider = (IntentProvider2) sixthProvider.get();
@@ -60,7 +60,7 @@ public final class BindingFactory implements Factory2 {
                     StreamKind kind = (StreamKind) thirdProvider.get();
                     TextFormatter textFormatter = (TextFormatter) secondProvider.get();
                     DetailBuilder detailBuilder = ((ContextFactory) fourthProvider).get();
-                    ListenerTracer itemLookup = ((SpanFactory) firstProvider).get();
+                    ItemLookup itemLookup = ((SpanFactory) firstProvider).get();
                     return new CardDetailsFormatter(context, modeProviders, kind, textFormatter, detailBuilder, itemLookup);
                 }
             case 3:
@@ -68,7 +68,7 @@ public final class BindingFactory implements Factory2 {
                     // FragmentProvider exposes its instance as a field, so no get call is made for
                     // this slot.
                     Fragment fragment = (Fragment) ((FragmentProvider) thirdProvider).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) secondProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) secondProvider).get();
                     FragmentPeer7 peer = ((ValueRequestProxyProvider) fifthProvider).get();
                     StreamDataManager streamDataManager = (StreamDataManager) firstProvider.get();
                     Executor executor = (Executor) sixthProvider.get();
@@ -79,7 +79,7 @@ public final class BindingFactory implements Factory2 {
                 {
                     Context context = ((ContextSupplier) this.secondProvider).get();
                     Activity activity = ((ActivityProvider) this.thirdProvider).getActivity();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) sixthProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) sixthProvider).get();
                     AccountDataReader accountData = (AccountDataReader) fifthProvider.get();
                     FragmentViewBinder viewBinder = (FragmentViewBinder) fourthProvider.get();
                     PresenterHelper helper = ((PresenterHelperFactory) this.firstProvider).get();
@@ -117,7 +117,7 @@ public final class BindingFactory implements Factory2 {
                     // The presenter is fetched but not passed to the constructor; the call remains
                     // only for its effect on the provider.
                     AccountPresenter presenter = (AccountPresenter) this.firstProvider.get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.secondProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.secondProvider).get();
                     AccountChooser accountChooser = (AccountChooser) sixthProvider.get();
                     return new PhotoMenuHelper(fragment, menuNavigator, accountData, registrar, accountChooser);
                 }
@@ -180,7 +180,7 @@ public final class BindingFactory implements Factory2 {
                     Executor executor = (Executor) fifthProvider.get();
                     StreamDataManager streamDataManager = (StreamDataManager) this.firstProvider.get();
                     ((InitializerFactory) sixthProvider).get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.fourthProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.fourthProvider).get();
                     return new StreamRefreshScheduler(appContextHelper, service, executor, streamDataManager, registrar);
                 }
             case 14:
@@ -207,7 +207,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 16:
                 {
-                    WrappedContext context = ((ViewContextFactory) this.firstProvider).get();
+                    WrappedContext context = ((ContextProviderFactory) this.firstProvider).get();
                     TextFormatter textFormatter = (TextFormatter) this.secondProvider.get();
                     DetailBuilder detailBuilder = ((ContextFactory) fifthProvider).get();
                     DetailBuilder detailBuilder1 = ((ContextFactory2) fourthProvider).get();
@@ -219,7 +219,7 @@ public final class BindingFactory implements Factory2 {
                 {
                     Context context = ((ContextSupplier) fifthProvider).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) this.thirdProvider).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.fourthProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.fourthProvider).get();
                     StreamViewManager streamViewManager = (StreamViewManager) this.firstProvider.get();
                     MediaPickerController mediaPickerController = ((MediaPickerControllerFactory) this.secondProvider).get();
                     ((SetProvider) sixthProvider).get();
@@ -232,7 +232,7 @@ public final class BindingFactory implements Factory2 {
                     TooltipSettingsStore settingsStore = (TooltipSettingsStore) sixthProvider.get();
                     TooltipTiming timing = (TooltipTiming) this.firstProvider.get();
                     Fragment fragment = (Fragment) ((FragmentProvider) this.fourthProvider).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.secondProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.secondProvider).get();
                     return new TooltipController(clock, accountStore, settingsStore, timing, fragment, registrar);
                 }
             case 19:
@@ -248,7 +248,7 @@ public final class BindingFactory implements Factory2 {
             default:
                 {
                     Activity activity = ((ActivityProvider) this.secondProvider).getActivity();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) sixthProvider).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) sixthProvider).get();
                     Provider2 thirdProvider = this.thirdProvider;
                     Provider2 firstProvider = this.firstProvider;
                     Provider2 fourthProvider = this.fourthProvider;

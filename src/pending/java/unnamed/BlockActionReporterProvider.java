@@ -12,10 +12,10 @@ public final class BlockActionReporterProvider implements Factory2 {
     private final Provider2 profileProvider;
 
     @Override
-    public final BlockActionReporter createReporter() {
+    public final BlockActionReporter get() {
         // The providers are cast to concrete holder types, so other provider types fail with
         // ClassCastException.
-        Activity activity = ((ActivityHolder)this.activityProvider).getActivity();
+        Activity activity = ((ActivityProvider)this.activityProvider).getActivity();
         StreamDataManager streamDataManager = (StreamDataManager)this.clientProvider.get();
         StringResolver stringResolver = ((StringResolverProvider)this.profileProvider).get();
         return new BlockActionReporterImpl(activity, streamDataManager, stringResolver);

@@ -62,21 +62,21 @@ final class BlockProfileRpcCallback implements MixinFutureCallback {
                 // Fails fast on a null message before the field is set.
                 string.getClass();
                 // The presence bit must be set with the field, or the value is treated as unset.
-                progressDialogArgs.bitField |= 2;
+                progressDialogArgs.flags |= 2;
                 progressDialogArgs.message = string;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWriteInternal();
                 }
                 ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.instance;
-                progressDialogArgs2.bitField |= 8;
-                progressDialogArgs2.cancelable = true;
+                progressDialogArgs2.flags |= 8;
+                progressDialogArgs2.useAnimatedLayout = true;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWriteInternal();
                 }
                 // Runs before build() so a missing required field is caught here.
                 ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
                 progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-                try (TraceScope beginTrace = TraceHelper.beginTrace()) {
+                try (TraceScope beginTrace = FragmentTracer.beginThreadScope()) {
                     progressDialogFragment.show(mixin.fragmentManager, "profile_block_progress_dlg");
                 }
             }

@@ -128,7 +128,7 @@ public final class BottomSheetEventLogger implements Attachable, CreateObserver,
         // Expects the manager's view to exist by now, which means createView has already run.
         View sheetView = this.sheetManager.bottomSheetView;
         ViewUtils2.setVisualElementTag(sheetView, new ActionSpec(this.sheetTag));
-        this.impressionLogger.addVisualElement(sheetView);
+        this.impressionLogger.logImpressionOnce(sheetView);
         VisualElementLogger clickLogger =
                 VisualElementLogger.create(sheetView, this.viewLogger, 26);
         Events.listen(sheetView, SheetVisibilityEvent.class, clickLogger);

@@ -17,7 +17,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
     public final Clock clock;
 
     static {
-        DEFAULT_TYPES = ImmutableList.of(EventType.WALDO);
+        DEFAULT_TYPES = ImmutableList.of(AssistiveFeatureType.WALDO);
     }
 
     public CalendarAvailabilityServiceImpl(ServiceEnvironment env, Clock clock, DependencyBundle composite) {
@@ -31,7 +31,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         TaskRunner runner = (TaskRunner) ((Provider2) deps.runnerProvider).get();
         Clock orchestratorClock = RetryPolicy.systemClock();
         ((MapProvider) deps.listenersProvider).get();
-        Map listenerMap = ((MapProvider) deps.listenerMapProvider).get();
+        Map listenerMap = ((ClassMapFactory) deps.listenerMapProvider).get();
         this.orchestrator = new AvailabilityOrchestrator(env, registry, store, executor, requests, handle, runner, orchestratorClock, listenerMap);
         this.clock = clock;
     }
@@ -45,7 +45,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         Instant evaluationTime = Instant.now();
         ValueHandle provider = orchestrator.valueHandle;
         ServiceEnvironment env = orchestrator.environment;
-        TimeFormatter handle = (TimeFormatter) provider.timeFormatter;
+        TimeFormatter handle = (TimeFormatter) provider.value;
         MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.sinkProvider).get(), (UUID) ((Provider2) handle.idProvider).get(), ((TimingSourceProvider) handle.timingProvider).get(), (ValueSet) ((FragmentProvider) handle.valueSetProvider).instance);
         diagnostics.setCount(availabilityEvents.size());
         ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
@@ -67,7 +67,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         nic triggerByFeatureResult = (nic) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new IndexedFilter(eventTypeByEvent, 0)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
         Iterator trigIterator = triggerByFeatureResult.u().k_2();
         while(trigIterator.hasNext()) {
-            EventType type = (EventType) trigIterator.next();
+            AssistiveFeatureType type = (AssistiveFeatureType) trigIterator.next();
             ImmutableSet originals = triggerByFeatureResult.a(type);
             FunctionSender sender = diagnostics.createSender();
             sender.setResultCode(4);
@@ -86,7 +86,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         ListGrouping featureResultsByEventType = AvailabilityOrchestrator.groupByType(featureStatesByFeature.keySet());
         Iterator typeIterator = featureResultsByEventType.keys().k_2();
         while(typeIterator.hasNext()) {
-            EventType type = (EventType) typeIterator.next();
+            AssistiveFeatureType type = (AssistiveFeatureType) typeIterator.next();
             ImmutableList triggersGroup = featureResultsByEventType.valuesFor(type);
             FunctionSender diag = diagnostics.createSender();
             diag.setResultCode(3);

@@ -12,7 +12,7 @@ public final class CardDataEncoderProvider implements Factory2 {
 
   @Override
   public final CardDataEncoder get() {
-    Map source = ((MapProvider) this.sourceProvider).get();
+    Map source = ((ClassMapFactory) this.sourceProvider).get();
     return new CardDataEncoder(source);
   }
 }

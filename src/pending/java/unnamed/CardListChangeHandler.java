@@ -12,10 +12,10 @@ final class CardListChangeHandler implements CardListListener {
     }
 
     @Override
-    public final void OnCardsChanged(List list) {
+    public final void onSelectionChanged(List list) {
         RecyclerView recyclerView = this.owner.recyclerView;
         if (recyclerView != null) {
-            recyclerView.m.e();
+            recyclerView.m.notifyDataSetChanged();
         }
     }
 }

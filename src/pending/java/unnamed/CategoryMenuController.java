@@ -57,7 +57,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
             // be selected.
             AbstractProto displayOptions2 = this.state;
             displayOptions2.getClass();
-            ExtensionHandle descriptor = Account4.descriptor;
+            Descriptor descriptor = Account4.EXTENSION;
 
             // Throws if the descriptor does not extend this message type.
             displayOptions2.verifyExtension(descriptor);
@@ -73,11 +73,11 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
             Account4 account = (Account4) generatedExtension;
 
             final Context context = this.context;
-            ActivityUtil.copyToClipboard(context, account.label);
+            ActivityUtil.copyToClipboard(context, account.label_);
 
             View rootView = this.rootView;
             // 0 is the length value passed to the message bar.
-            MessageBar.make(rootView, account.address, 0).show();
+            MessageBar.make(rootView, account.address_, 0).show();
             b = true;
         }
         return b;
@@ -91,9 +91,9 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
             if (state.enabled) {
                 // The integer resource gives the item's order in the menu.
                 final int n = this.context.getResources().getInteger(2131492883);
-                TextValue origin = this.state.origin;
+                TextValue2 origin = this.state.origin;
                 if (origin == null) {
-                    origin = TextValue.DEFAULT_INSTANCE;
+                    origin = TextValue2.DEFAULT_INSTANCE;
                 }
                 // An unset origin falls back to the default text instance instead of null.
                 menu.addItemWithTitle(2131427849, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // Replaces whatever is in the container with a new fragment bound to the request's
         // account.
-        FragmentOperation transaction = this.activity.fragmentManager().beginTransaction();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         ProfileData account = fragmentRequest.getProfileData();
         CirclesMembershipFragment circlesFragment = new CirclesMembershipFragment();
         ContextUnwrapper.initializeArguments(circlesFragment);

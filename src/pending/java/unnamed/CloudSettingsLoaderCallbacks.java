@@ -14,7 +14,7 @@ public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable
     private ProgressDialogHelper progressDialogHelper;
     private boolean errorShown = false;
 
-    public CloudSettingsLoaderCallbacks(ServerRequestScope serverRequestScope, ServerResponseScope serverResponseScope, LifecycleRegistry registry) {
+    public CloudSettingsLoaderCallbacks(ServerRequestScope serverRequestScope, ServerResponseScope serverResponseScope, ComponentRegistrar3 registry) {
         this.host = serverRequestScope;
         registry.register(this);
         this.controller = serverResponseScope;

@@ -7,7 +7,7 @@ import android.database.Cursor;
  * Cursor over all collexions of one type that match the query, observed on the provider's general
  * URI.
  */
-public final class CollexionCursorLoader extends ObservingCursorLoader {
+public final class CollexionCursorLoader extends BaseCursorLoader {
     private final int collexionType;
     private final String query;
 

@@ -30,10 +30,10 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
     public final Object get() {
         // Some providers are cast to concrete provider types and called directly. A provider of
         // another type fails here with a ClassCastException.
-        ReshareSettings settings = ((ReshareSettingsProvider) this.settingsProvider).get();
+        ReshareSettings settings = ((ReshareSettingsFragmentFactory) this.settingsProvider).get();
         // The fragment is taken from the provider's stored instance instead of a get() call.
         cb fragment = (cb) ((FragmentProvider) this.fragmentProvider).instance;
-        SubscriptionOptionsFragmentPeer peer = ((SubscriptionOptionsPeerProvider) this.peerProvider).get();
+        SubscriptionOptionsFragmentPeer peer = ((SubscriptionOptionsProvider) this.peerProvider).get();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.menuNavigatorProvider).get();
         StreamDataManager streamDataManager = (StreamDataManager) this.streamDataManagerProvider.get();
         DataClient dataClient = (DataClient) this.dataClientProvider.get();
@@ -47,7 +47,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) this.extensionRegistryProvider.get();
         ProfileData profileData = ((ProfileDataProvider) this.profileDataProvider).get();
         AccountStore accountStore = (AccountStore) this.accountStoreProvider.get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) this.registrarProvider).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.registrarProvider).get();
         Executor executor = (Executor) this.executorProvider.get();
         // Resolved but not handed to the mixin.
         FuturesHelper futuresHelper = (FuturesHelper) this.futureUtilsProvider.get();

@@ -7,7 +7,7 @@ import android.database.Cursor;
  * Only loadMode 1 gets an observed URI. Mode 2 queries without one, and any other mode returns a
  * null cursor.
  */
-public final class CollexionTypedCursorLoader extends ObservingCursorLoader {
+public final class CollexionTypedCursorLoader extends BaseCursorLoader {
     private final int collexionType;
     private final String query;
     private final int loadMode;

@@ -14,7 +14,7 @@ public final class CommunityMembersUriParser implements IntentRouterFactory {
     private static final Pattern membersPattern = Pattern.compile("^(?:/u/\\d+)?/communities/(\\d+)/members(?:/(\\w+))?/?$");
 
     @Override
-    public final ActivityBound parse(Intent intent) {
+    public final ActivityBound routeIntent(Intent intent) {
         Uri data = intent.getData();
         if (!StatsProtoUtil.isAppUri(data)) {
             // Null means this intent is not handled here.

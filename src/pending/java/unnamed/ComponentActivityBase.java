@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activity-side counterpart of the fragment base, with the same lazy one-time component creation.
  */
-public class ComponentActivityBase extends ActivityBase2 implements ComponentHolder {
+public class ComponentActivityBase extends ContainerActivity implements ComponentHolder {
     private volatile ComponentFactory4 component = null;
 
     private final Object lock = new Object();
@@ -11,7 +11,7 @@ public class ComponentActivityBase extends ActivityBase2 implements ComponentHol
     public boolean injectionEnabled = false;
 
     public ComponentActivityBase() {
-        registerListener(new ActivityReadyTask(this, 6));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 6));
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ComponentConfigSource implements Factory2 {
      * ConfigSource; otherwise a ClassCastException is thrown.
      */
     @Override
-    public final Config create() {
+    public final Config get() {
         AccountSession session = (AccountSession) component.get();
-        ConfigSource source = (ConfigSource) ((ComponentHolder) session.holder).getComponent();
+        ConfigSource source = (ConfigSource) ((ComponentHolder) session.host).generatedComponent();
         Config config = source.getConfig();
         // Fails fast with a NullPointerException if the source returns no config.
         config.getClass();

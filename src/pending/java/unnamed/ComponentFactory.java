@@ -69,20 +69,20 @@ public final class ComponentFactory implements Factory2 {
                 return new CollexionCardProvider(context3, imageOptionsBase, accountStore, profileData, moduleProtoBuilder, listeningExecutor);
 
             case 3:
-                ReshareSettings reshareSettings = ((ReshareSettingsProvider) schedulerProvider).get();
+                ReshareSettings reshareSettings = ((ReshareSettingsFragmentFactory) schedulerProvider).get();
                 Context context4 = ((ContextSupplier) executorProvider).get();
                 MenuNavigator navigator = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager = (StreamDataManager) viewModelProvider.get();
                 EventDispatcher eventDispatcher = (EventDispatcher) loggerProvider.get();
                 CardList cardList = (CardList) resourcesProvider.get();
-                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) dataProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) dataProvider).get();
                 return new CollexionMenuController(reshareSettings, context4, navigator, streamDataManager, eventDispatcher, cardList, componentRegistrar);
 
             case 4:
                 // The fragment is read directly from the provider's instance field instead of
                 // through get().
                 Fragment fragment = (Fragment) ((FragmentProvider) schedulerProvider).instance;
-                ComponentRegistrar3 componentRegistrar2 = ((ComponentRegistrarProvider) resourcesProvider).get();
+                ComponentRegistrar3 componentRegistrar2 = ((FragmentLifecycleProvider) resourcesProvider).get();
                 ValueHandle valueHandle = ((SecondaryChannelAdapterWrapper) viewModelProvider).get();
                 StreamDataManager streamDataManager2 = (StreamDataManager) loggerProvider.get();
                 AccountPicker accountPicker = (AccountPicker) dataProvider.get();
@@ -114,7 +114,7 @@ public final class ComponentFactory implements Factory2 {
 
             case 7:
                 Context context7 = ((ContextSupplier) dataProvider).get();
-                ProfileOptions profileOptions = ((ProfileOptionsProvider) resourcesProvider).get();
+                ProfileOptions profileOptions = ((ProfileOptionsFragmentFactory) resourcesProvider).get();
                 ProfileViewHolder viewHolder = ((PresenterFactory) loggerProvider).get();
                 AccountStore accountStore3 = (AccountStore) schedulerProvider.get();
                 ProfileData profileData3 = ((ProfileDataProvider) contextProvider).get();
@@ -123,18 +123,18 @@ public final class ComponentFactory implements Factory2 {
                 return new HeaderCardProvider(context7, profileOptions, viewHolder, accountStore3, profileData3, profileHeaderPeer, listeningExecutor3);
 
             case 8:
-                ProfileOptions options = ((ProfileOptionsProvider) schedulerProvider).get();
+                ProfileOptions options = ((ProfileOptionsFragmentFactory) schedulerProvider).get();
                 Activity activity2 = ((ActivityProvider) resourcesProvider).getActivity();
                 MenuNavigator navigator2 = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager4 = (StreamDataManager) viewModelProvider.get();
                 EventDispatcher eventDispatcher2 = (EventDispatcher) loggerProvider.get();
-                StringResolver stringResolver = ((StringResolverFactory) dataProvider).get();
-                ComponentRegistrar3 componentRegistrar4 = ((ComponentRegistrarProvider) executorProvider).get();
+                StringResolver stringResolver = ((StringResolverProvider) dataProvider).get();
+                ComponentRegistrar3 componentRegistrar4 = ((FragmentLifecycleProvider) executorProvider).get();
                 return new ProfileSnackbarMenu(options, activity2, navigator2, streamDataManager4, eventDispatcher2, stringResolver, componentRegistrar4);
 
             case 9:
                 Context context8 = ((ContextSupplier) contextProvider).get();
-                ComponentRegistrar3 componentRegistrar5 = ((ComponentRegistrarProvider) executorProvider).get();
+                ComponentRegistrar3 componentRegistrar5 = ((FragmentLifecycleProvider) executorProvider).get();
                 CallbackRegistry callbackRegistry = (CallbackRegistry) resourcesProvider.get();
                 Executor executor2 = (Executor) dataProvider.get();
                 StreamDataManager streamDataManager5 = (StreamDataManager) viewModelProvider.get();
@@ -155,22 +155,22 @@ public final class ComponentFactory implements Factory2 {
                 return new CardBinder(groupResult, groupResult2, eventRegistry, streamDataManager6, fragmentPeer, actionableToast, executor3);
 
             case 11:
-                EntityHeaderArgs entityHeaderArgs = ((EntityHeaderArgsProvider) schedulerProvider).get();
+                EntityHeaderArgs entityHeaderArgs = ((EntityHeaderFragmentFactory) schedulerProvider).get();
                 Activity activity3 = ((ActivityProvider) resourcesProvider).getActivity();
                 MenuNavigator navigator3 = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager7 = (StreamDataManager) viewModelProvider.get();
                 EventDispatcher eventDispatcher3 = (EventDispatcher) loggerProvider.get();
                 FragmentPeer fragmentPeer2 = ((FragmentPeerProvider) dataProvider).get();
-                ComponentRegistrar3 componentRegistrar6 = ((ComponentRegistrarProvider) executorProvider).get();
+                ComponentRegistrar3 componentRegistrar6 = ((FragmentLifecycleProvider) executorProvider).get();
                 return new CategoryMenuController(entityHeaderArgs, activity3, navigator3, streamDataManager7, eventDispatcher3, fragmentPeer2, componentRegistrar6);
 
             case 12:
-                OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamArgumentsProvider) contextProvider).get();
+                OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamFragmentFactory) contextProvider).get();
                 Fragment fragment2 = (Fragment) ((FragmentProvider) schedulerProvider).instance;
                 EventDispatcher eventDispatcher4 = (EventDispatcher) loggerProvider.get();
                 StringResolver stringResolver2 = ((StringResolverProvider) dataProvider).get();
                 TextFormatter textFormatter4 = (TextFormatter) executorProvider.get();
-                ComponentRegistrar3 componentRegistrar7 = ((ComponentRegistrarProvider) resourcesProvider).get();
+                ComponentRegistrar3 componentRegistrar7 = ((FragmentLifecycleProvider) resourcesProvider).get();
                 StreamDataManager streamDataManager8 = (StreamDataManager) viewModelProvider.get();
                 return new OneUpStreamController(oneUpStreamArguments, fragment2, eventDispatcher4, stringResolver2, textFormatter4, componentRegistrar7, streamDataManager8);
 
@@ -190,7 +190,7 @@ public final class ComponentFactory implements Factory2 {
                 ScheduledExecutor scheduledExecutor = (ScheduledExecutor) executorProvider.get();
                 // Wrapped lazily so the registries are only resolved when the component first asks
                 // for them, not when the factory builds it.
-                LazyValue streamRegistries = Providers2.lazy(resourcesProvider);
+                LazyHandle streamRegistries = Providers2.lazy(resourcesProvider);
                 // The raw provider is passed on instead of a value, so the component can fetch a
                 // fresh value each time it needs one.
                 Provider2 contextProvider2 = viewModelProvider;
@@ -205,7 +205,7 @@ public final class ComponentFactory implements Factory2 {
                 Executor executor4 = (Executor) this.executorProvider.get();
                 // Resolved lazily, as in the variant above, so building the component does not
                 // resolve the registries.
-                LazyValue streamRegistries2 = Providers2.lazy(this.schedulerProvider);
+                LazyHandle streamRegistries2 = Providers2.lazy(this.schedulerProvider);
                 Result errorLoggingEndpoint = ((ResultProvider) this.viewModelProvider).get();
                 Provider2 scheduledExecutor2 = this.loggerProvider;
                 return new ViewStreamComponent(configHolder2, context10, eventSource, executor4, streamRegistries2, errorLoggingEndpoint, scheduledExecutor2);

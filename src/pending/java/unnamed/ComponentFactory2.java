@@ -23,11 +23,11 @@ public final class ComponentFactory2 implements Factory2 {
     private final Provider2 dependencyJ;
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (kind) {
             case 0:
                 {
-                    ReshareSettings settings = ((ReshareSettingsProvider) this.dependencyA).get();
+                    ReshareSettings settings = ((ReshareSettingsFragmentFactory) this.dependencyA).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyB).instance;
                     MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyC).get();
                     StreamDataManager streamDataManager = (StreamDataManager) dependencyD.get();
@@ -36,15 +36,15 @@ public final class ComponentFactory2 implements Factory2 {
                     OptionsDecoder optionsDecoder = (OptionsDecoder) dependencyG.get();
                     InviteResult inviteResult = (InviteResult) dependencyH.get();
                     MenuSupport menuSupport = (MenuSupport) dependencyI.get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyJ).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyJ).get();
                     return new CollexionMuteMenuMixin(settings, fragment, menuNavigator, streamDataManager,
                             refreshScheduler, imageRequestFactory, optionsDecoder, inviteResult, registrar);
                 }
             case 1:
                 {
-                    ReshareSettings settings = ((ReshareSettingsProvider) dependencyG).get();
+                    ReshareSettings settings = ((ReshareSettingsFragmentFactory) dependencyG).get();
                     ProfileData profileData = ((ProfileDataProvider) dependencyC).get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyD).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyD).get();
                     StreamDataManager streamDataManager = (StreamDataManager) dependencyF.get();
                     RefreshScheduler refreshScheduler = (RefreshScheduler) dependencyH.get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyJ).instance;
@@ -78,7 +78,7 @@ public final class ComponentFactory2 implements Factory2 {
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyJ).instance;
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyI.get();
                     PostActionOptions postActionOptions = ((PostActionOptionsProvider) dependencyD).get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyE).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyE).get();
                     PostActionLogger postActionLogger = (PostActionLogger) dependencyH.get();
                     Executor executor = (Executor) dependencyF.get();
                     ListeningExecutor listeningExecutor = (ListeningExecutor) dependencyB.get();
@@ -96,7 +96,7 @@ public final class ComponentFactory2 implements Factory2 {
                     ExtensionRegistry extensionRegistry = (ExtensionRegistry) dependencyJ.get();
                     Executor executor = (Executor) dependencyF.get();
                     Executor otherExecutor = (Executor) this.dependencyA.get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyE).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyE).get();
                     return new BlockProfileMixin(fragment, profileData, actionPeer, callbackRegistry, profileBlocker,
                             intentProvider, extensionRegistry, executor, otherExecutor, registrar);
                 }
@@ -104,7 +104,7 @@ public final class ComponentFactory2 implements Factory2 {
                 {
                     Context context = ((ContextSupplier) dependencyC).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) this.dependencyA).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyB).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyB).get();
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyG.get();
                     ValueHandle settingsHandle = ((SettingsProviderWrapper) dependencyD).get();
                     ValueHandle channelHandle = ((TertiaryChannelAdapterWrapper) dependencyI).get();
@@ -117,7 +117,7 @@ public final class ComponentFactory2 implements Factory2 {
                 }
             case 6:
                 {
-                    ProfileOptions profileOptions = ((ProfileOptionsProvider) this.dependencyA).get();
+                    ProfileOptions profileOptions = ((ProfileOptionsFragmentFactory) this.dependencyA).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyG).instance;
                     MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyC).get();
                     StreamDataManager streamDataManager = (StreamDataManager) dependencyD.get();
@@ -126,14 +126,14 @@ public final class ComponentFactory2 implements Factory2 {
                     ProfileMenuOptions menuOptions = ((ProfileMenuOptionsProvider) dependencyJ).get();
                     InviteResult inviteResult = (InviteResult) dependencyH.get();
                     MenuSupport menuSupport = (MenuSupport) dependencyI.get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyB).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyB).get();
                     return new ProfileMenuPresenter(profileOptions, fragment, menuNavigator, streamDataManager,
                             refreshScheduler, imageRequestFactory, menuOptions, inviteResult, registrar);
                 }
             case 7:
                 {
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyG).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyJ).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyJ).get();
                     StreamActionConfig actionConfig = ((StreamActionConfigProvider) dependencyC).get();
                     StreamDataManager streamDataManager = (StreamDataManager) dependencyE.get();
                     DataClient dataClient = (DataClient) dependencyF.get();
@@ -149,7 +149,7 @@ public final class ComponentFactory2 implements Factory2 {
                 {
                     Activity activity = ((ActivityProvider) dependencyC).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyG).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyJ).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyJ).get();
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyB.get();
                     ActivityHelper activityHelper = ((ActivityHelperProvider) this.dependencyA).get();
                     ((ActivityModuleProvider) dependencyE).get();
@@ -163,7 +163,7 @@ public final class ComponentFactory2 implements Factory2 {
             case 9:
                 {
                     Context context = ((ContextSupplier) this.dependencyA).get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyI).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyI).get();
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyJ.get();
                     Executor executor = (Executor) dependencyD.get();
                     StreamDataManager streamDataManager = (StreamDataManager) dependencyF.get();
@@ -180,7 +180,7 @@ public final class ComponentFactory2 implements Factory2 {
                     String value = ((StringSupplier) dependencyI).get();
                     Context context = ((ContextSupplier) dependencyC).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyG).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyJ).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyJ).get();
                     StreamViewManager streamViewManager = (StreamViewManager) dependencyE.get();
                     PostContentFormatter contentFormatter = (PostContentFormatter) dependencyH.get();
                     RefreshScheduler refreshScheduler = (RefreshScheduler) dependencyF.get();
@@ -193,10 +193,10 @@ public final class ComponentFactory2 implements Factory2 {
                 }
             case 11:
                 {
-                    OneUpStreamArguments arguments = ((OneUpStreamArgumentsProvider) this.dependencyA).get();
+                    OneUpStreamArguments arguments = ((OneUpStreamFragmentFactory) this.dependencyA).get();
                     Context context = ((ContextSupplier) dependencyG).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyB).instance;
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyI).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyI).get();
                     MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyC).get();
                     InviteResult inviteResult = (InviteResult) dependencyH.get();
                     TextFormatter textFormatter = (TextFormatter) dependencyJ.get();
@@ -229,7 +229,7 @@ public final class ComponentFactory2 implements Factory2 {
                     SelectionModel selectionModel = ((SelectionModelProvider) this.dependencyA).get();
                     Optional2 optional = ((OptionalProvider) dependencyE).get();
                     MediaPickerController pickerController = ((MediaPickerControllerProvider) dependencyD).get();
-                    ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) dependencyI).get();
+                    ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyI).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyB).instance;
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyJ.get();
                     ItemSelectionLogger selectionLogger = ((ItemSelectionLoggerProvider) dependencyH).get();
@@ -242,7 +242,7 @@ public final class ComponentFactory2 implements Factory2 {
                     PowerManager manager = ((PowerManagerProvider) dependencyD).get();
                     WakeLockConfig wakeLockConfig = (WakeLockConfig) dependencyB.get();
                     ListeningExecutor listeningExecutor = (ListeningExecutor) dependencyH.get();
-                    Map map = ((MapProvider) dependencyE).map;
+                    Map map = ((ProviderMapFactory) dependencyE).map;
                     ImageCache imageCache = (ImageCache) dependencyJ.get();
                     Optional2 optional = (Optional2) ((FragmentProvider) dependencyF).instance;
                     ScheduledExecutor scheduledExecutor = (ScheduledExecutor) dependencyC.get();

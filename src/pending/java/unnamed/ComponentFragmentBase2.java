@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base that builds its component lazily once, shared across threads.
  */
-public class ComponentFragmentBase2 extends ActivityBase2 implements ComponentHolder {
+public class ComponentFragmentBase2 extends ContainerActivity implements ComponentHolder {
 
     private volatile ComponentFactory4 component = null;
 
@@ -12,7 +12,7 @@ public class ComponentFragmentBase2 extends ActivityBase2 implements ComponentHo
     public boolean injectionEnabled = false;
 
     public ComponentFragmentBase2() {
-        registerListener(new ActivityReadyTask(this, 5));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 5));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ComponentProvider3 implements Factory2 {
     private final int kind;
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (this.kind) {
             case 0: {
                 StreamDataManager dataManagerLite = (StreamDataManager) this.firstProvider.get();
@@ -43,7 +43,7 @@ public final class ComponentProvider3 implements Factory2 {
                 ListenerTracer logger2 = ((ItemLookupFactory2) this.thirdProvider).get();
                 GroupResult goiBatchResultProcessor = ((MapProvider) this.fourthProvider).get();
                 RequestScheduler clock = (RequestScheduler) this.fifthProvider.get();
-                ProfileData profileData = ((ProfileDataSupplier) this.sixthProvider).get();
+                ProfileData profileData = ((ProfileDataProvider) this.sixthProvider).get();
                 // The seventh, sixteenth and nineteenth holders are read through their value field
                 // rather than through get().
                 cb fragment = (cb) ((FragmentProvider) this.seventhProvider).instance;
@@ -52,7 +52,7 @@ public final class ComponentProvider3 implements Factory2 {
                 Provider2 ninthProvider = this.ninthProvider;
                 TextFormatter accountPicker = (TextFormatter) this.tenthProvider.get();
                 Provider2 eleventhProvider = this.eleventhProvider;
-                Activity activity = ((ActivitySupplier) this.twelfthProvider).getActivity();
+                Activity activity = ((ActivityProvider) this.twelfthProvider).getActivity();
                 ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3) this.thirteenthProvider.get();
                 // In kind 0 this field holds a SetProvider despite its name. The default branch
                 // reads it as a ContextSupplier.
@@ -69,7 +69,7 @@ public final class ComponentProvider3 implements Factory2 {
             default: {
                 Context context = ((ContextSupplier) this.contextProvider).get();
                 cb fragment = (cb) ((FragmentProvider) this.firstProvider).instance;
-                ProfileData profileData = ((ProfileDataSupplier) this.sixthProvider).get();
+                ProfileData profileData = ((ProfileDataProvider) this.sixthProvider).get();
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) this.seventhProvider).get();
                 CallbackRegistry disposableManager = (CallbackRegistry) this.eleventhProvider.get();
                 GroupResult goi = ((GroupInfoProviderWrapper) this.twelfthProvider).get();

@@ -42,7 +42,7 @@ public final class ComponentProviderFactory implements Factory2 {
         WakefulFutures futureUtils = (WakefulFutures) providerD.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerE.get();
         ItemAdapter itemAdapter = ((ItemAdapterFactory) providerF).get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerG).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerG).get();
         ProfileData profileData = ((ProfileDataProvider) providerH).get();
         UploadHelper uploadHelper = (UploadHelper) providerI.get();
         return new CommentAddPhotoMixin(context, viewBinder, fragment, callbackRegistry, itemAdapter, registrar,
@@ -51,7 +51,7 @@ public final class ComponentProviderFactory implements Factory2 {
       // Providers are read in a different order than the constructor arguments; only the field
       // each argument comes from matters, not the order of the reads.
       case 1: {
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
         BaseFragment fragment = (BaseFragment) ((ValueProvider) providerB).value;
         CacheRequestProxy cacheRequestProxy = ((CacheRequestProxyProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
@@ -65,7 +65,7 @@ public final class ComponentProviderFactory implements Factory2 {
       }
       case 2: {
         Activity activity = ((ActivityProvider) providerB).getActivity();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerD).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerD).get();
         AccountLoaderController accountLoaderController = (AccountLoaderController) providerE.get();
         AccountSwitcherController accountSwitcherController = (AccountSwitcherController) providerA.get();
         NavItemSelector navItemSelector = (NavItemSelector) providerC.get();
@@ -83,7 +83,7 @@ public final class ComponentProviderFactory implements Factory2 {
         ConfigValue firstConfig = ((ConfigProviderWrapper) providerD).get();
         ConfigValue secondConfig = ((ConfigValueProvider) providerA).get();
         Clock clock = (Clock) providerB.get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerC).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerC).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerF.get();
         WakefulFutures futureUtils = (WakefulFutures) providerH.get();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerE.get();
@@ -93,7 +93,7 @@ public final class ComponentProviderFactory implements Factory2 {
       }
       case 4: {
         Context context = ((ContextSupplier) providerB).get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerF).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerF).get();
         DataSource dataSource = ((DataProviderWrapper) providerH).get();
         HistoryCache historyCache = ((CachedHistoryProvider) providerE).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
@@ -105,7 +105,7 @@ public final class ComponentProviderFactory implements Factory2 {
             streamDataManager, fragment, tracingContext);
       }
       case 5: {
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerF).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerF).get();
         TextFormatter textFormatter = ((TextFormatterProvider) providerB).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         Executor executor = (Executor) providerC.get();
@@ -118,7 +118,7 @@ public final class ComponentProviderFactory implements Factory2 {
             streamDataManager, fragment, tracingContext, preferences, refresher);
       }
       case 6: {
-        EntityHeaderArgs headerArgs = ((EntityHeaderArgsProvider) providerB).get();
+        EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerB).get();
         BaseFragment fragment = (BaseFragment) ((ValueProvider) providerD).value;
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerC.get();
@@ -126,12 +126,12 @@ public final class ComponentProviderFactory implements Factory2 {
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerF).get();
         SquareState squareState = (SquareState) providerE.get();
         InviteResult inviteResult = (InviteResult) providerI.get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
         return new SquareDeleteMenuController(headerArgs, fragment, menuNavigator, streamDataManager,
             imageRequestFactory, fragmentPeer, squareState, inviteResult, registrar);
       }
       case 7: {
-        EntityHeaderArgs headerArgs = ((EntityHeaderArgsProvider) providerB).get();
+        EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerB).get();
         Activity activity = ((ActivityProvider) providerD).getActivity();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerC.get();
@@ -139,14 +139,14 @@ public final class ComponentProviderFactory implements Factory2 {
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerG.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerF).get();
         InviteResult inviteResult = (InviteResult) providerI.get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
         return new SquareReportMenuPeer(headerArgs, activity, menuNavigator, streamDataManager, squareState,
             imageRequestFactory, fragmentPeer, inviteResult, registrar);
       }
       // futureUtils from providerB is fetched and dropped; the presenter gets eight arguments, not
       // nine.
       case 8: {
-        EntityHeaderArgs headerArgs = ((EntityHeaderArgsProvider) providerD).get();
+        EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerD).get();
         BaseFragment fragment = (BaseFragment) ((ValueProvider) providerF).value;
         Activity activity = ((ActivityProvider) providerH).getActivity();
         WakefulFutures futureUtils = (WakefulFutures) providerB.get();
@@ -154,13 +154,13 @@ public final class ComponentProviderFactory implements Factory2 {
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
         SquareState squareState = (SquareState) providerI.get();
         TextFormatter textFormatter = ((TextFormatterSource) providerA).get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerC).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerC).get();
         return new SquareWarningPresenter(headerArgs, fragment, activity, fragmentPeer, streamDataManager,
             squareState, textFormatter, registrar);
       }
       // viewState from providerF is fetched but not passed to PostPresenter.
       case 9: {
-        OneUpStreamArguments arguments = ((OneUpStreamArgumentsProvider) providerB).get();
+        OneUpStreamArguments arguments = ((OneUpStreamFragmentFactory) providerB).get();
         Context context = ((ContextSupplier) providerD).get();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerE.get();
@@ -168,7 +168,7 @@ public final class ComponentProviderFactory implements Factory2 {
         StringResolver stringResolver = ((StringResolverProvider) providerC).get();
         InviteResult inviteResult = (InviteResult) providerI.get();
         ViewState viewState = (ViewState) providerF.get();
-        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
         return new PostPresenter(arguments, context, menuNavigator, streamDataManager, squareState,
             stringResolver, inviteResult, registrar);
       }
@@ -220,7 +220,7 @@ public final class ComponentProviderFactory implements Factory2 {
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerC.get();
         // providerA is wrapped lazily so its value is only created when the presenter first asks
         // for it.
-        LazyValue lazyValue = LazyProviders.of(providerA);
+        LazyHandle lazyValue = Providers2.lazy((Provider2) providerA);
         TextFormatter textFormatter = ((TextFormatterFactory) providerI).get();
         StatsSource statsSource = ((StatsSourceProvider) providerD).get();
         // providerG itself is handed over, not its value, so the presenter may call it more than
@@ -238,7 +238,7 @@ public final class ComponentProviderFactory implements Factory2 {
         ListeningExecutor secondExecutor = (ListeningExecutor) providerC.get();
         AccountConfig accountConfig = ((AccountConfigProvider) providerG).get();
         Set set = ((SetProvider) providerA).get();
-        Map map = ((MapProvider) providerI).get();
+        Map map = ((ClassMapFactory) providerI).get();
         AccountRegistry accountRegistry = ((AccountRegistryProvider) providerE).get();
         return new AccountStateMonitor(
             context,
@@ -299,7 +299,7 @@ public final class ComponentProviderFactory implements Factory2 {
         Peer peer = ((PeerProvider) providerC).get();
         DependencyProvider firstProvider = providerG;
         ListeningExecutor executor = (ListeningExecutor) providerB.get();
-        LazyValue lazyValue = LazyProviders.of(providerH);
+        LazyHandle lazyValue = Providers2.lazy((Provider2) providerH);
         DependencyProvider secondProvider = providerI;
         DependencyProvider thirdProvider = providerE;
         Optional2 firstOption = (Optional2) ((ValueProvider) providerA).value;

@@ -37,10 +37,10 @@ public final class CompoundDrawableCallback implements ResourceCallback {
         // left/right. Other values set no drawable.
         switch (alignment - 1) {
             case 1:
-                CompoundDrawables.setCompoundDrawables(textView, bitmapDrawable, null, null, null);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(bitmapDrawable, null, null, null);
                 break;
             case 2:
-                CompoundDrawables.setCompoundDrawables(textView, null, null, bitmapDrawable, null);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, bitmapDrawable, null);
                 break;
             case 3:
                 textView.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);

@@ -12,7 +12,7 @@ public final class ConfigProviderFactory implements Factory2 {
 	 * null result throws through getClass().
 	 */
 	public static MediaPickerSelection fromComponent(AccountSession accountSession) {
-		MediaPickerSelection config = ((ConfigProvider2) ((ComponentHolder) accountSession.host).getComponent()).getConfig();
+		MediaPickerSelection config = ((ConfigProvider2) ((ComponentHolder) accountSession.host).generatedComponent()).getConfig();
 		config.getClass();
 		return config;
 	}

@@ -5,5 +5,5 @@ public final class ConsumerHomeLogger {
   /**
    * Shared cache spec keyed by a fixed id.
    */
-  public static final CacheSpec LOGGER = new CacheSpec(15);
+  public static final SquaresProvider LOGGER = new SquaresProvider(15);
 }

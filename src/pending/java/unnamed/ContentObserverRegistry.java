@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps two maps in step: URI to its observer entries, and observer to the URIs it watches. Both
  * are changed only under lock.
  */
-public final class ContentObserverRegistry implements LifecycleRegistry {
+public final class ContentObserverRegistry {
     public final Map observersByUri = new HashMap<>();
     private final Map urisByObserver = new HashMap<>();
     private final TaskExecutor dispatcher;
@@ -28,14 +28,12 @@ public final class ContentObserverRegistry implements LifecycleRegistry {
         dispatcher = executor != null ? executor : Runnable::run;
     }
 
-    @Override
     public final void dispatchUriChange(Uri uri) {
         // Dispatch goes through the executor, so with the default it runs before this method
         // returns.
         dispatcher.execute(new UriChangeTask(this, uri, 3));
     }
 
-    @Override
     public final void registerObserver(Uri uri, boolean notifyDescendants, ContentObserver observer) {
         synchronized (lock) {
             List urisForObserver = (List) urisByObserver.get(observer);
@@ -61,7 +59,6 @@ public final class ContentObserverRegistry implements LifecycleRegistry {
         }
     }
 
-    @Override
     public final void unregisterObserver(ContentObserver observer) {
         synchronized (lock) {
             List urisForObserver = (List) urisByObserver.get(observer);

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class ContentObserverRegistryInstaller {
-    public static final String registryClassName = LifecycleRegistry.class.getName();
+    public static final String registryClassName = ContentObserverRegistry.class.getName();
     private static StatsProtoUtil initLock;
 
     /**
@@ -11,7 +11,7 @@ public final class ContentObserverRegistryInstaller {
      */
     public static void install(Context context, ComponentRegistry registry) {
         ensureInit();
-        registry.bind(LifecycleRegistry.class, new ContentObserverRegistry(
+        registry.bind(ContentObserverRegistry.class, new ContentObserverRegistry(
             (TaskExecutor) ComponentRegistry.get(context, TaskExecutor.class)));
     }
 

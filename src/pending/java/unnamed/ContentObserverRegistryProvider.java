@@ -11,8 +11,8 @@ public final class ContentObserverRegistryProvider implements Factory2 {
     }
 
     @Override
-    public final LifecycleRegistry get() {
+    public final ContentObserverRegistry get() {
         // The dependency must also implement ContextSupplier or this cast throws.
-        return (LifecycleRegistry) ComponentRegistry.get(((ContextSupplier) dependency).get(), LifecycleRegistry.class);
+        return (ContentObserverRegistry) ComponentRegistry.get(((ContextSupplier) dependency).get(), ContentObserverRegistry.class);
     }
 }

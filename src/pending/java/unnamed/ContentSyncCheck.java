@@ -26,7 +26,7 @@ public final class ContentSyncCheck {
         long cacheKey = this.cacheKey;
         Context context = this.context;
         int accountId = this.accountId;
-        Logger2 logger = SyncTimestamps.logger;
+        Logger2 logger = PeopleData.LOG;
         if (list == null) {
             open.open();
             return;

@@ -114,7 +114,7 @@ implements Factory2 {
             case 18: {
                 // The provider is wrapped lazily, so it is not resolved until the service first
                 // uses it.
-                Lazy2 lazy = LazyProviders.lazy(this.contextProvider);
+                LazyHandle lazy = Providers2.lazy(this.contextProvider);
                 return new LazyMetricService(lazy);
             }
             case 19: {

@@ -11,15 +11,15 @@ public final class CustomTabsOptInDialog extends BaseFragment implements MenuHos
     }
 
     @Override
-    public void showOptInDialog() {
+    public void loadPreferences() {
         final ContentSink contentSink = (ContentSink) ComponentRegistry.getOptional(this.context, ContentSink.class);
         if (contentSink == null || !contentSink.isReady()) {
             return;
         }
         final PreferenceBuilder preferenceBuilder = new PreferenceBuilder(this.context);
         final CustomTabsSettings customTabsSettings = new CustomTabsSettings(this.context);
-        final String title = this.getResourceString(2132017964);
-        final String summary = this.getResourceString(2132017963);
+        final String title = this.getString(2132017964);
+        final String summary = this.getString(2132017963);
         final SwitchPreference preference = new SwitchPreference((Context) preferenceBuilder.owner);
         preference.setTitle(title);
         preference.setSummary(summary);

@@ -3,7 +3,7 @@ package unnamed;
 public final class CustomTabsRegistrar {
     public static final String IMPLEMENTATION_NAME;
     public static final String INTERFACE_NAME;
-    private static CommonUtils sharedInstance;
+    private static InitLock sharedInstance;
 
     static {
         INTERFACE_NAME = AccountListener2.class.getName();
@@ -22,7 +22,7 @@ public final class CustomTabsRegistrar {
      */
     public static synchronized void ensureInitialized() {
         if (CustomTabsRegistrar.sharedInstance == null) {
-            CustomTabsRegistrar.sharedInstance = new CommonUtils((byte[]) null);
+            CustomTabsRegistrar.sharedInstance = new InitLock();
         }
     }
 }

@@ -35,13 +35,13 @@ public final class DelayedSchedulingExecutor extends AbstractScheduledExecutor i
     @Override // unnamed.ScheduledExecutor
     public final ScheduledTask scheduleAtFixedRate(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
         Executor executor = FutureUtils2.sequentialExecutor(this);
-        SettableFuture settableFutureCreate = SettableFuture.create();
+        ResultFuture settableFutureCreate = ResultFuture.create();
         return new ForwardingScheduledFuture(settableFutureCreate, this.scheduler.scheduleAtFixedRate(new ExecuteOnExecutorRunnable(executor, runnable, settableFutureCreate), j, j2, timeUnit));
     }
 
     @Override // unnamed.ScheduledExecutor
     public final ScheduledTask scheduleWithFixedDelay(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
-        SettableFuture settableFutureCreate = SettableFuture.create();
+        ResultFuture settableFutureCreate = ResultFuture.create();
         ForwardingScheduledFuture forwardingScheduledFuture = new ForwardingScheduledFuture(settableFutureCreate, null);
         RepeatingTask repeatingTask = new RepeatingTask(this, runnable, settableFutureCreate, forwardingScheduledFuture, j2, timeUnit);
         forwardingScheduledFuture.delegate = this.scheduler.schedule(repeatingTask, j, timeUnit);

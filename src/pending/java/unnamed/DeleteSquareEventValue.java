@@ -19,7 +19,7 @@ public final class DeleteSquareEventValue extends SquareIdEvent {
     // Equal to any SquareIdEvent with the same squareId, including other subclasses.
     if (o instanceof SquareIdEvent) {
       SquareIdEvent other = (SquareIdEvent) o;
-      return squareId.equals(other.squareId());
+      return squareId.equals(other.getSquareId());
     }
     return false;
   }
@@ -35,7 +35,7 @@ public final class DeleteSquareEventValue extends SquareIdEvent {
   }
 
   @Override
-  public final String squareId() {
+  public final String getSquareId() {
     return squareId;
   }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class DeliverTask implements Runnable {
-   public final SettableAsyncResult future;
+   public final ResultFuture future;
    public final Function2 function;
    public final Result result;
 
    @Override
    public final void run() {
-      SettableAsyncResult future = this.future;
+      ResultFuture future = this.future;
       Function2 function = this.function;
       Result result = this.result;
       // A RuntimeException from the function fails the future instead of escaping the executor.
@@ -21,7 +21,7 @@ public final class DeliverTask implements Runnable {
       }
    }
 
-   public DeliverTask(SettableAsyncResult future, Function2 function, Result result) {
+   public DeliverTask(ResultFuture future, Function2 function, Result result) {
       this.future = future;
       this.function = function;
       this.result = result;

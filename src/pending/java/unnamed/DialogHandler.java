@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import com.google.android.apps.plusone.app.SignInActivity;
 
 /**
  * Handles a dialog event. The sign-in picker is shown first if no account pick is complete.

@@ -141,7 +141,7 @@ public final class DispatchingFunction implements Function2 {
                 // changed.
                 MessageBuilder builder = (MessageBuilder) snapshot.invokeMethod(5);
                 builder.mergeFrom(snapshot);
-                TypedMessageBuilder typedBuilder = (TypedMessageBuilder) builder;
+                MessageBuilder typedBuilder = builder;
                 // The builder may still share the immutable instance after the merge; copying
                 // first keeps the write below from touching it.
                 if (!typedBuilder.instance.isMutable()) {

@@ -81,7 +81,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         SummaryCount requestParam = (SummaryCount) builder.build();
         GunsRegistrationManager rpcHandle = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
-        TraceScope traceScope = TraceSection.begin("RPC:UpdateAudience");
+        ScopedResource traceScope = TraceSection.begin("RPC:UpdateAudience");
 
         ChainedFuture future;
         try {

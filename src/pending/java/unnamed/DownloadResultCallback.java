@@ -38,7 +38,7 @@ class DownloadResultCallback implements TaskCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onPending(Object result) {
         TransientBar transientBar = this.mixin.snackbar;
         // An open snackbar is dismissed and cleared before the progress dialog appears.
         if (transientBar != null && transientBar.isShown()) {
@@ -76,14 +76,14 @@ class DownloadResultCallback implements TaskCallback {
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) argsBuilder.message);
             downloadMediaMenuMixin.progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) argsBuilder.build());
             // The dialog is shown inside a trace scope, under the same tag the lookup uses.
-            try (TraceScope scope = TraceScopes.startScope()) {
+            try (TraceScope scope = TraceSection.begin()) {
                 downloadMediaMenuMixin.progressDialog.show(downloadMediaMenuMixin.fragment.getChildFragmentManager(), "progress_dialog");
             }
         }
     }
 
     @Override
-    public final void onFinished(Object result, Object previous) {
+    public final void onSuccess(Object result, Object previous) {
         // Completion closes the progress dialog and replaces any snackbar with the done message.
         this.mixin.dismissProgressDialog();
         DownloadMediaMenuMixin downloadMediaMenuMixin = this.mixin;

@@ -106,7 +106,7 @@ public final class DualTextView extends ViewGroup implements Resettable {
                 setMeasuredDimension(0, 0);
                 return;
             }
-            int width = LayoutUtils.resolveWidth(getContext(), widthMeasureSpec);
+            int width = LayoutUtils.measureWidth(getContext(), widthMeasureSpec);
             int contentWidthSpec = View.MeasureSpec.makeMeasureSpec(width - (horizontalPadding * 2), View.MeasureSpec.AT_MOST);
             if (hasTitle) {
                 titleView.measure(contentWidthSpec, zeroMeasureSpec);

@@ -126,7 +126,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
       }
       ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
 create = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-      TraceScope traceScope = TraceScopes.beginScope();
+      TraceScope traceScope = FragmentTracer.beginThreadScope();
       try {
         create.showDialog(this.listener.fragmentManager, "editing_membership_progress_dialog");
       } catch (Throwable th) {

@@ -90,9 +90,9 @@ final class EditMembershipFutureCallbacks implements MixinFutureCallback {
         ProgressDialogArgs progressDialogArgs =
                 (ProgressDialogArgs) builder.message;
         Objects.requireNonNull(string);
-        // Presence bit 2 marks text as set; bit 8 below marks indeterminate.
+        // Presence bit 2 marks the message as set; bit 8 below marks the animated layout.
         progressDialogArgs.flags |= 2;
-        progressDialogArgs.text = string;
+        progressDialogArgs.message = string;
         if (!builder.message.isMutable()) {
             builder.copy();
         }
@@ -110,7 +110,7 @@ final class EditMembershipFutureCallbacks implements MixinFutureCallback {
                         (ProgressDialogArgs) builder.build());
         // The trace scope is closed on both paths; a close failure during an exception is added as
         // suppressed so the original cause is rethrown.
-        TraceScope beginTrace = Tracing.currentTraceScope();
+        TraceScope beginTrace = FragmentTracer.beginThreadScope();
         try {
             newInstance.show(
                     mixin.fragmentManager,

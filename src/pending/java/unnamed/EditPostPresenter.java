@@ -37,7 +37,7 @@ public final class EditPostPresenter implements ActivityCallbacks, ResultListene
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // The post id may be null if the intent lacks the extra; it is passed on unchecked.
         String stringExtra = this.activity.getIntent().getStringExtra("social_post_id");
-        FragmentTransaction transaction = this.activity.fragmentManager().beginTransaction();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         EditPostFragment editPostFragment = new EditPostFragment();
         ContextUnwrapper.initializeArguments(editPostFragment);
         ContextUnwrapper.setArgument(editPostFragment, stringExtra);

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class EventModule {
-    private static EventService registry;
+    private static InitLock registry;
     public static final String BATCHER_CLASS_NAME = EventSink.class.getName();
 
     /**
-     * Creates the shared EventService at most once, then registers a new EventBatcher as the
+     * Creates the shared guard at most once, then registers a new EventBatcher as the
      * EventSink.
      */
     public static void install(ComponentRegistry componentRegistry) {
@@ -18,7 +18,7 @@ public final class EventModule {
      */
     private static synchronized void ensureRegistry() {
         if (registry == null) {
-            registry = new EventService();
+            registry = new InitLock();
         }
     }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
 public final class ExceptionForwardingRunnable implements Runnable {
-    public final SettableFuture future;
+    public final ResultFuture future;
     public final Runnable task;
 
-    public ExceptionForwardingRunnable(Runnable runnable, SettableFuture settableFuture) {
+    public ExceptionForwardingRunnable(Runnable runnable, ResultFuture resultFuture) {
         this.task = runnable;
-        this.future = settableFuture;
+        this.future = resultFuture;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         Runnable runnable = this.task;
-        SettableFuture settableFuture = this.future;
+        ResultFuture resultFuture = this.future;
         int i = DelayedSchedulingExecutor.DEFAULT_MODE;
         try {
             runnable.run();
         } catch (Throwable th) {
-            settableFuture.setException(th);
+            resultFuture.setException(th);
         }
     }
 }

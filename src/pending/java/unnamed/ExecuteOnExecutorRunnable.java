@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecuteOnExecutorRunnable implements Runnable {
-    public final SettableFuture future;
+    public final ResultFuture future;
     public final Executor executor;
     public final Runnable task;
 
-    public ExecuteOnExecutorRunnable(Executor executor, Runnable runnable, SettableFuture settableFuture) {
+    public ExecuteOnExecutorRunnable(Executor executor, Runnable runnable, ResultFuture resultFuture) {
         this.executor = executor;
         this.task = runnable;
-        this.future = settableFuture;
+        this.future = resultFuture;
     }
 
     @Override // java.lang.Runnable

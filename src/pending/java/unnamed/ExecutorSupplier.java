@@ -8,19 +8,19 @@ public final class ExecutorSupplier implements Factory2 {
     public final ScheduledExecutor createExecutor() {
         switch (kind) {
             case 0:
-                Optional2 optional2 = (Optional2) ((FragmentHolder) configProvider).instance;
+                Optional2 optional2 = (Optional2) ((FragmentProvider) configProvider).instance;
                 Provider2 provider22 = contextProvider;
                 Object orDefaultDelegate = ConsentHelpers.getOrDefaultDelegate(provider22, optional2);
                 orDefaultDelegate.getClass();
                 return (ScheduledExecutor) orDefaultDelegate;
             case 1:
-                Optional2 optional22 = (Optional2) ((FragmentHolder) configProvider).instance;
+                Optional2 optional22 = (Optional2) ((FragmentProvider) configProvider).instance;
                 Provider2 provider23 = contextProvider;
                 Object orDefaultDelegate2 = ConsentHelpers.getOrDefaultDelegate(provider23, optional22);
                 orDefaultDelegate2.getClass();
                 return (ScheduledExecutor) orDefaultDelegate2;
             default:
-                Optional2 optional23 = (Optional2) ((FragmentHolder) configProvider).instance;
+                Optional2 optional23 = (Optional2) ((FragmentProvider) configProvider).instance;
                 Provider2 provider24 = contextProvider;
                 Object orDefaultDelegate3 = ConsentHelpers.getOrDefaultDelegate(provider24, optional23);
                 orDefaultDelegate3.getClass();

@@ -2,7 +2,7 @@ package unnamed;
 
 // Registers extension implementations with a component registry.
 public final class ExtensionRegistrations {
-    private static LazyInitLock guard;
+    private static InitLock guard;
 
     static {
         ExtensionPoint.class.getName();
@@ -29,7 +29,7 @@ public final class ExtensionRegistrations {
      */
     private static synchronized void initGuard() {
         if (guard == null) {
-            guard = new LazyInitLock();
+            guard = new InitLock();
         }
     }
 }

@@ -10,21 +10,21 @@ import java.util.concurrent.Executor;
  * Immutable bundle of dispatchers, executor, tags and metadata handed to fetch code.
  */
 public final class FetchConfig{
-	public final LazyValue ioDispatcher;
-	public final LazyValue blockingDispatcher;
+	public final LazyHandle ioDispatcher;
+	public final LazyHandle blockingDispatcher;
 	public final Executor executor;
 	public final ObjectDelegate clock;
-	public final LazyValue lightDispatcher;
+	public final LazyHandle lightDispatcher;
 	public final int concurrency;
 	public final Set tags;
 	public final Map metadata;
-	public final LazyValue scheduler;
-	public final LazyValue backgroundDispatcher;
-	public final LazyValue uiDispatcher;
+	public final LazyHandle scheduler;
+	public final LazyHandle backgroundDispatcher;
+	public final LazyHandle uiDispatcher;
 	public final ObjectDelegate settings;
 
-	public FetchConfig(LazyValue ioDispatcher, LazyValue blockingDispatcher, Executor executor, ObjectDelegate clock, LazyValue lightDispatcher, int concurrency, Set tags,
-	   Map metadata, LazyValue scheduler, LazyValue backgroundDispatcher, LazyValue uiDispatcher, ObjectDelegate settings){
+	public FetchConfig(LazyHandle ioDispatcher, LazyHandle blockingDispatcher, Executor executor, ObjectDelegate clock, LazyHandle lightDispatcher, int concurrency, Set tags,
+	   Map metadata, LazyHandle scheduler, LazyHandle backgroundDispatcher, LazyHandle uiDispatcher, ObjectDelegate settings){
 		this.ioDispatcher = ioDispatcher;
 		this.blockingDispatcher = blockingDispatcher;
 		this.executor = executor;

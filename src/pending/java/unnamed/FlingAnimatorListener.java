@@ -13,7 +13,7 @@ final class FlingAnimatorListener implements ValueAnimator.AnimatorUpdateListene
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         float progress = animation.getInterpolator().getInterpolation(((java.lang.Float) animation.getAnimatedValue()).floatValue());
-        if (detector.controller.canPan()) {
+        if (detector.controller.isOutOfBounds()) {
             float translateX = (velocityX * progress) - offsetX.value;
             float translateY = (velocityY * progress) - offsetY.value;
             detector.controller.translateBy(translateX, translateY);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-class FollowCallback implements TrackedCallback {
+class FollowCallback implements MixinFutureCallback {
 
     final TagFollowListener owner;
 
@@ -11,7 +11,7 @@ class FollowCallback implements TrackedCallback {
     }
 
     @Override
-    public final void onStart(Object v) {
+    public final void onPending(Object v) {
     }
 
     @Override

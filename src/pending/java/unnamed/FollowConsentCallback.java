@@ -25,7 +25,7 @@ class FollowConsentCallback implements MixinFutureCallback {
          return;
       }
       this.mixin.hideProgressDialog();
-      TraceScope localTraceScope = TraceScopes.openTraceScope();
+      TraceScope localTraceScope = TraceSection.begin();
       try {
          FollowConsentDialogFragment localFollowConsentDialogFragment = new FollowConsentDialogFragment();
          ContextUnwrapper.initializeArguments(localFollowConsentDialogFragment);

@@ -5,7 +5,7 @@ public final class ForwardingAltBuildingProvider implements Factory2 {
 
     @Override
     public final RejectionService get() {
-        return ((AltBuildingProvider) provider).build();
+        return ((AltBuildingProvider) provider).get();
     }
 
     public ForwardingAltBuildingProvider(Provider2 provider) {

@@ -5,7 +5,7 @@ public final class ForwardingThirdBuildingProvider implements Factory2 {
 
     @Override
     public final RejectionService get() {
-        return ((ThirdBuildingProvider) provider).build();
+        return ((ThirdBuildingProvider) provider).get();
     }
 
     public ForwardingThirdBuildingProvider(Provider2 provider) {

@@ -5,7 +5,7 @@ public final class ForwardingTimedBuildingProvider implements Factory2 {
 
     @Override
     public final RejectionService get() {
-        return ((TimedBuildingProvider) provider).build();
+        return ((TimedBuildingProvider) provider).get();
     }
 
     public ForwardingTimedBuildingProvider(Provider2 provider) {

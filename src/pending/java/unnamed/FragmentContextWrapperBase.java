@@ -31,7 +31,7 @@ class FragmentContextWrapperBase extends mqo implements ComponentHolder
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory()
     {
-        return lqr.D(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,12 +8,12 @@ final class FragmentDataCallbacks extends SocialIntentHelper {
     final BaseFragment fragment;
 
     @Override
-    public final void onDataLoaded(final DataUpdate update) {
+    public final void onDataLoaded(final StreamUpdate update) {
         this.fragment.handleDataUpdate(update);
     }
 
     @Override
-    public final void onDataCleared(final DataUpdate update) {
+    public final void onDataCleared(final StreamUpdate update) {
         this.fragment.handleDataUpdate(update);
     }
 

@@ -21,7 +21,7 @@ public final class GunsRegistrationManager {
         // A missing key defaults to 6, which maps to 7, the same result as an absent account. Any
         // stored value outside 0..6 reports 0.
         switch (((AccountStore) store).getAccount(accountId)
-            .getInt("guns_registration_status", 6)) {
+            .getInt2("guns_registration_status", 6)) {
           case 0:
             return 1;
           case 1:

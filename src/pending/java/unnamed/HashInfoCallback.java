@@ -24,7 +24,7 @@ final class HashInfoCallback implements ResultObserver {
         // With an empty result, or a record the repository cannot parse, the presenter keeps its
         // previous values.
         if (optional.isPresent()) {
-            TextStyle style = this.owner.repository.b(((CacheableData) optional.get()).bytes);
+            TextStyle style = this.owner.repository.parseFormatSpec(((CacheableData) optional.get()).bytes);
             if (style != null) {
                 HashWarningPresenter hashWarningPresenter = this.owner;
                 hashWarningPresenter.hashValue = style.text;

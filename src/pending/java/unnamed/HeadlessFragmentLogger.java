@@ -5,5 +5,5 @@ public final class HeadlessFragmentLogger {
   /**
    * Shared cache spec keyed by a fixed id.
    */
-  public static final CacheSpec LOGGER = new CacheSpec(18);
+  public static final CacheValueProvider LOGGER = new CacheValueProvider(18);
 }

@@ -13,7 +13,7 @@ public final class HighlightsUriResolver implements IntentRouterFactory {
     private static final Pattern highlightPattern = Pattern.compile("^/highlights/(.*)");
 
     @Override
-    public final ActivityBound resolve(Intent intent) {
+    public final ActivityBound routeIntent(Intent intent) {
         Uri data = intent.getData();
 
         if (!StatsProtoUtil.isGooglePlusUri(data)) {

@@ -27,7 +27,7 @@ class HiltFragmentBase6 extends AndroidFragment implements ComponentHolder {
       ContextWrapper contextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity. A retained fragment attached to
       // another activity fails this check.
-      CircleServiceDescriptors.checkState(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Checks.checkState(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }

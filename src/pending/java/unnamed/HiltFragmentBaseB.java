@@ -20,7 +20,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
     ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-    return lqr.D(this, factory);
+    return ActivityUtil.newPeerSubcomponent(this, factory);
   }
 
   /**
@@ -31,7 +31,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
     if (componentContext == null) {
       componentContext =
           ComponentContextManager.createContextWrapper(super.getContext(), this);
-      needsParentContext = qeq.e(super.getContext());
+      needsParentContext = ContextChecks.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -40,9 +40,9 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
     // a second attach must see the same activity.
-    pgi.e(
+    Preconditions.checkState(
         componentContext == null
-            || qhn.b(componentContext) == activity,
+            || ContextUnwrapper.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();

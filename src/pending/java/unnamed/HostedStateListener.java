@@ -20,9 +20,9 @@ public final class HostedStateListener implements BackNavigationHandler {
         if (!accountSource.isEnabled() || destinationMixin.currentDestination == Destination.HOME || destinationMixin.currentDestination == Destination.CIRCLES) {
             return false;
         }
-        LoaderResult builder = NavigateEvent.newBuilder();
+        CursorPair builder = NavigateEvent.newBuilder();
         builder.setNavigationId(Destination.HOME);
-        EventDispatcher.sendFromActivity(builder.build(), activity2);
+        Events.send(builder.build(), activity2);
         return true;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Runs the store's pending initializers and combines their futures.
  */
-final class InitializerChain implements nsh {
+final class InitializerChain implements FutureSource {
     public List tasks;
     final ManagedDataStore store;
 
@@ -17,7 +17,7 @@ final class InitializerChain implements nsh {
     }
 
     @Override
-    public final ListenableFuture a() {
+    public final ListenableFuture call() {
         ManagedDataStore dataStore = this.store;
         ScopedResource v = TraceSection.begin("Initialize ".concat(String.valueOf(dataStore.name)));
         ListenableFuture a;
@@ -37,13 +37,13 @@ final class InitializerChain implements nsh {
             while (it.hasNext()) {
                 AsyncFunction initializer = (AsyncFunction) it.next();
                 try {
-                    arrayList.add(initializer.a(context));
+                    arrayList.add(initializer.apply(context));
                 } catch (Exception e) {
-                    arrayList.add(nvc.p(e));
+                    arrayList.add(FutureUtils2.immediateFailedFuture(e));
                 }
             }
             // Once the combined futures finish, kind 0 clears tasks.
-            a = nvc.E(arrayList).a(new TaskCallable(this, 0), DirectExecutor.INSTANCE);
+            a = FutureUtils2.whenAllComplete(arrayList).call(new TaskCallable(this, 0), DirectExecutor.INSTANCE);
             v.attach(a);
         } catch (Throwable th) {
             // The span is closed on both paths, and a close failure is attached to the original

@@ -13,13 +13,6 @@ public class InjectableFragment extends ContainerActivity implements ComponentHo
       throw null;
    }
 
-   /**
-    * Subclasses must override this; the base version throws.
-    */
-   protected ComponentContextManager createComponentManager() {
-      throw null;
-   }
-
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
       return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());

@@ -65,7 +65,7 @@ class InjectableFragment10 extends BaseAndroidFragment implements ComponentHolde
     if (!this.injected) {
       this.injected = true;
       this.generatedComponent();
-      InjectedFragment injectedFragment = (InjectedFragment) this;
+      DisableCommentsDialogFragment injectedFragment = (DisableCommentsDialogFragment) this;
     }
   }
 

@@ -6,12 +6,12 @@ public class InjectableFragment11 extends BaseActivity implements ComponentHolde
     public boolean injected = false;
 
     public InjectableFragment11() {
-        r(new ActivityInjectorCallback(this, 2));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 2));
     }
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return pdn.d(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -27,7 +27,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return lqr.D(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected ComponentContextManager createComponentManager() {

@@ -29,8 +29,8 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
     }
 
     @Override
-    public final ViewModelFactory viewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.viewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

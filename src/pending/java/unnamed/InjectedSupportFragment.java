@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Same one-time injection pattern as InjectedFragment, and also wraps the layout inflater with the
  * component context.
  */
-class InjectedSupportFragment extends BaseAndroidFragment implements ActivityAware {
+class InjectedSupportFragment extends BaseAndroidFragment implements ActivityAware, ComponentHolder {
     private volatile ComponentContextManager componentManager;
     private ContextWrapper wrappedContext;
     private final Object componentLock = new Object();
@@ -39,8 +39,8 @@ class InjectedSupportFragment extends BaseAndroidFragment implements ActivityAwa
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,15 +48,15 @@ class InjectedSupportFragment extends BaseAndroidFragment implements ActivityAwa
         super.onAttach(activity);
         // Reattaching to a different activity fails the check instead of leaving a stale wrapper
         // in place.
-        boolean sameContext = this.wrappedContext == null || CacheUtil.unwrap(this.wrappedContext) == activity;
+        boolean sameContext = this.wrappedContext == null || ContextUnwrapper.unwrap(this.wrappedContext) == activity;
         Checks.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNecessary();
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectIfNecessary();
     }

@@ -18,8 +18,8 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
 
    private final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = ComponentContextManager.createContextWrapper(super.go(), this);
-         this.contextAttached = qeq.e(super.go());
+         this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+         this.contextAttached = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -31,7 +31,7 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper contextWrapper = this.contextWrapper;
-      pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -67,8 +67,8 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
       return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
    }
 
-   public Context go() {
-      if (super.go() == null && !this.contextAttached) {
+   public Context getContext() {
+      if (super.getContext() == null && !this.contextAttached) {
          return null;
       } else {
          this.ensureContext();

@@ -8,7 +8,7 @@ public final class IntentFactoryProvider2 implements Factory2 {
 	 */
 	@Override
 	public final IntentFactoryApi get() {
-		((BoundProvider) this.moduleProvider).get();
+		this.moduleProvider.get();
 		return SocialIntentHelper.createDefaultStreamFilter();
 	}
 

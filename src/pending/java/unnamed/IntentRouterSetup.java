@@ -3,7 +3,7 @@ package unnamed;
 public final class IntentRouterSetup {
 
     public static final String ROUTER_NAME = IntentRouterFactory.class.getName();
-    private static ServiceRegistry registry;
+    private static InitLock registry;
 
     /**
      * Creates the shared registry once, then binds a new factory array on each call.
@@ -20,6 +20,6 @@ public final class IntentRouterSetup {
         if (registry != null) {
             return;
         }
-        registry = new ServiceRegistry();
+        registry = new InitLock();
     }
 }

@@ -20,7 +20,7 @@ public final class LinkPreviewDialogShowListener implements DialogInterface.OnSh
         imageView.setOnClickListener(new ClickHandler3(peer, 16));
         // -1 is DialogInterface.BUTTON_POSITIVE. Its listener is set on the button itself and
         // wrapped for tracing.
-        dialog.b(-1).setOnClickListener(peer.accountComponent.wrapClickListener(new ClickHandler3(peer, 17, null), "Previewed new link"));
+        dialog.getButton(-1).setOnClickListener(peer.accountComponent.wrapClickListener(new ClickHandler3(peer, 17, null), "Previewed new link"));
     }
 
     public LinkPreviewDialogShowListener(LinkPreviewPeer peer) {

@@ -73,7 +73,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
 
   public LinkPreviewMixin(Fragment fragment, CallbackRegistry  futures,
       ComponentRegistrar3 componentRegistrar,
-      ExtensionLookup extensionRegistry, AccessibilityActionPeer  eventSource) {
+      ExtensionRegistry extensionRegistry, AccessibilityActionPeer  eventSource) {
     this.fragment = fragment;
     this.futures = futures;
     this.eventSource = eventSource;
@@ -87,7 +87,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
   public final Fragment fragment;
   public final CallbackRegistry futures;
   public ResponseMessage linkPreviewResponse;
-  public final ExtensionLookup extensionRegistry;
+  public final ExtensionRegistry extensionRegistry;
 
   /*
    * The state of the link preview

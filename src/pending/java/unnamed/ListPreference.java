@@ -61,7 +61,7 @@ public final class ListPreference extends AlertDialogPreference {
         }
         // Preselects the current value; -1 leaves no row checked.
         this.clickedIndex = getValueIndex();
-        alertDialogBuilder.setSingleChoiceItems(this.entries, this.clickedIndex, new ClickHandler(this, 9));
+        alertDialogBuilder.setSingleChoiceItems(this.entries, this.clickedIndex, new ListEntryClickListener(this));
         // With no positive button, the picked row goes through ClickHandler.
         alertDialogBuilder.setPositiveButton(null, null);
     }

@@ -32,12 +32,12 @@ public final class LoginUrlFetcher implements DataSource {
 
     @Override
     public final ValueSet createSource() {
-        UrlResult result;
-        // With nothing pending the result is UrlResult.EMPTY, not null.
+        CachedValue result;
+        // With nothing pending the result is CachedValue.EMPTY, not null.
         if (pendingUrl == null) {
-            result = UrlResult.EMPTY;
+            result = CachedValue.EMPTY;
         } else {
-            result = UrlResult.of(pendingUrl, tokenProvider.wallTimeMillis());
+            result = CachedValue.of(pendingUrl, tokenProvider.wallTimeMillis());
             // Cleared after reading so the same URL is never delivered twice.
             pendingUrl = null;
         }

@@ -4,10 +4,10 @@ import android.os.Build;
 import android.os.Looper;
 
 public final class LooperRunnable implements Runnable {
-    public final SettableFuture future;
+    public final ResultFuture future;
 
-    public LooperRunnable(SettableFuture settableFuture) {
-        this.future = settableFuture;
+    public LooperRunnable(ResultFuture resultFuture) {
+        this.future = resultFuture;
     }
 
     @Override // java.lang.Runnable

@@ -31,7 +31,7 @@ public final class MarkItemsReadAction implements Operation {
             proto2.bitfield |= 1;
             items.add((ListItem) builder.build());
         }
-        final ProtoStatsBuilder builder2 = (ProtoStatsBuilder) ItemList5.defaultInstance.createBuilder();
+        final MessageBuilder builder2 = ItemList5.defaultInstance.createBuilder();
         if (!builder2.instance.isMutable()) {
             builder2.makeMutable();
         }

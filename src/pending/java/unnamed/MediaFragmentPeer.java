@@ -453,8 +453,8 @@ public final class MediaFragmentPeer {
         titleRequest.bitField0 |= 1;
         titleRequest.title = title;
 
-        final LightboxHost lightboxHost = (LightboxHost) this.host.parentFragment;
-        final Caption caption = lightboxHost.getLightboxController().caption;
+        final LightBoxFragment lightboxHost = (LightBoxFragment) this.host.parentFragment;
+        final Caption caption = lightboxHost.getPeer().caption;
         if (caption != null) {
             if (!requestBuilder.instance.isMutable()) {
                 requestBuilder.copyOnWrite();
@@ -463,7 +463,7 @@ public final class MediaFragmentPeer {
             captionRequest.caption = caption;
             captionRequest.bitField0 |= 2;
         }
-        final String sourceId = lightboxHost.getLightboxController().sourceId;
+        final String sourceId = lightboxHost.getPeer().sourceId;
         if (!TextUtils.isEmpty(sourceId)) {
             if (!requestBuilder.instance.isMutable()) {
                 requestBuilder.copyOnWrite();

@@ -24,8 +24,8 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
     private final Provider2 overlayProvider;
     private final ForegroundStyler foregroundStyler;
     private final PermissionsRequester permissionsRequester;
-    private final LazyValue selectedIcon;
-    private final LazyValue errorIcon;
+    private final LazyHandle selectedIcon;
+    private final LazyHandle errorIcon;
 
     static {
         NONE = 0;
@@ -45,8 +45,8 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
         this.overlayProvider = (Provider2) optional.get();
         this.foregroundStyler = (ForegroundStyler) singleOrNull(foregroundStylers);
         this.permissionsRequester = (PermissionsRequester) singleOrNull(permissionsRequesters);
-        this.selectedIcon = LazyValue.create(new ResourceSupplier(context, 17), 20);
-        this.errorIcon = LazyValue.create(new ResourceSupplier(context, 18), 20);
+        this.selectedIcon = Providers2.lazy(new ResourceSupplier(context, 17));
+        this.errorIcon = Providers2.lazy(new ResourceSupplier(context, 18));
     }
 
     private static final Object singleOrNull(Set set) {

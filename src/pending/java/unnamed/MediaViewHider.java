@@ -13,7 +13,7 @@ final class MediaViewHider implements DismissListener3 {
     public final void onDismiss() {
         final MediaFragmentPeer peerRef = peer;
         if (peerRef.mediaView != null) {
-            final LightBoxController controller = ((LightboxHost) peerRef.host.parentFragment).getLightboxController();
+            final LightBoxController controller = ((LightBoxFragment) peerRef.host.parentFragment).getPeer();
             final MediaView view = controller.mediaView;
             if (view != null) {
                 // 8 is View.GONE.

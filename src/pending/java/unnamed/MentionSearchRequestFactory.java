@@ -28,7 +28,7 @@ public final class MentionSearchRequestFactory implements Factory2 {
         PeopleStub peopleStub = ((DelegatingCallableAdapter) this.stubProvider).get();
         AnimationBuilder cardFactory = (AnimationBuilder) this.cardFactoryProvider.get();
         PageLoader pageLoader = (PageLoader) this.rpcClientProvider.get();
-        ProfileData account = ((AccountProvider) this.accountProvider).get();
+        ProfileData account = (ProfileData) this.accountProvider.get();
         Executor executor = (Executor) this.executorProvider.get();
         ListeningExecutor listeningExecutor = (ListeningExecutor) this.listeningExecutorProvider.get();
         return new MentionSearchRequest(peopleStub, cardFactory, pageLoader, account, executor, listeningExecutor);

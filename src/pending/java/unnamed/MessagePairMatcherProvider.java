@@ -15,7 +15,7 @@ public final class MessagePairMatcherProvider implements Factory2 {
    */
   @Override
   public final MessagePairMatcher get() {
-    Map delegate = ((MapProvider) this.delegateProvider).get();
+    Map delegate = ((ClassMapFactory) this.delegateProvider).get();
     return new MessagePairMatcher(delegate, 0);
   }
 }

@@ -75,7 +75,7 @@ public final class ModuleFactory2 implements Factory2 {
         ((OptionalProvider) second).getOptional();
         ImmutableSet services = Utils.isSupported()
             ? ImmutableSet.of((MetricService) first.get())
-            : EmptyCollections.EMPTY;
+            : ImmutableSet.of();
         return services;
       }
       case 6: {
@@ -95,8 +95,8 @@ public final class ModuleFactory2 implements Factory2 {
         ImmutableSet externalCaptures = optional.isPresent()
             ? (Build.VERSION.SDK_INT >= 23
                 ? ImmutableSet.of((MetricService) first.get())
-                : EmptyCollections.EMPTY)
-            : EmptyCollections.EMPTY;
+                : ImmutableSet.of())
+            : ImmutableSet.of();
         return externalCaptures;
       }
       case 9: {
@@ -107,7 +107,7 @@ public final class ModuleFactory2 implements Factory2 {
         Optional2 optional = (Optional2) ((FragmentProvider) second).instance;
         return Utils.isSupported() && optional.isPresent()
             ? ImmutableSet.of((MetricService) first.get())
-            : EmptyCollections.EMPTY;
+            : ImmutableSet.of();
       }
       case 11: {
         Optional2 optional = (Optional2) ((FragmentProvider) second).instance;
@@ -124,7 +124,7 @@ public final class ModuleFactory2 implements Factory2 {
         Optional2 optional = ((OptionalProvider) second).getOptional();
         Set captures;
         // Assumes the optional is present; an absent one fails the cast.
-        if (((CaptureConfig) ((PresentOptional) optional).reference).isEnabled()) {
+        if (((CaptureConfig) ((PresentOptional) optional).get()).isEnabled()) {
           captures = ImmutableSet.of(new CaptureListener((Executor) first.get()));
         } else {
           // Empty set when disabled, so no listener or executor is created.
@@ -142,7 +142,7 @@ public final class ModuleFactory2 implements Factory2 {
       case 15: {
         ((OptionalProvider) second).getOptional();
         return (!Utils.isSupported())
-            ? EmptyCollections.EMPTY
+            ? ImmutableSet.of()
             : ImmutableSet.of((MetricService) first.get());
       }
       case 16: {
@@ -152,7 +152,7 @@ public final class ModuleFactory2 implements Factory2 {
       }
       case 17: {
         Optional2 optional = (Optional2) ((FragmentProvider) first).instance;
-        Map dialogCreators = ((MapProvider) second).get();
+        Map dialogCreators = ((ClassMapFactory) second).get();
         return new DialogRegistry(optional, dialogCreators);
       }
       case 18: {

@@ -70,7 +70,7 @@ public final class ModuleProvider3
       return transportBuilder;
         default:
       ScopeMap scopeMap = ((ScopeProvider) this.providerB).get();
-      Optional optional = (Optional) ((FragmentProvider) this.providerA).instance;
+      Optional2 optional = (Optional2) ((FragmentProvider) this.providerA).instance;
       return new ScopedInstance(scopeMap, optional);
     }
   }

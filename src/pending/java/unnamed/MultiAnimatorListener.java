@@ -15,8 +15,8 @@ public final class MultiAnimatorListener implements ValueAnimator.AnimatorUpdate
             case 0: {
                 float targetscale = (Float) animation.getAnimatedValue();
                 ZoomGestureListener zoomGestureListener = (ZoomGestureListener) target;
-                zoomGestureListener.controller.currentMatrix.getValues(ZoomController.matrixValues);
-                float scaleToSet = targetscale / ZoomController.matrixValues[0];
+                zoomGestureListener.controller.imageMatrix.getValues(ZoomImageController.matrixValues);
+                float scaleToSet = targetscale / ZoomImageController.matrixValues[0];
                 ((ZoomGestureListener) target).controller.scaleBy(scaleToSet, ((MotionEvent) source).getX(), ((MotionEvent) source).getY());
 
 

@@ -50,7 +50,7 @@ public final class MultiCaseFunction implements AsyncFunction
                         "lambda$submit$4", 70, "PlusOneExecutionManager.java")).log("Got card.");
                 // The card is stored on the manager before it chains, so the next execution can
                 // read it.
-                final CardContext card = cardResponse.getCard();
+                final PageRequest card = cardResponse.getCard();
                 final PlusOneExecutionManager manager = (PlusOneExecutionManager) target;
                 manager.card = card;
                 manager.maybeRunNextExecution();
@@ -185,7 +185,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     // repository.
                     final Iterator iterator = entry.viewerCircles.iterator();
                     while (iterator.hasNext()) {
-                        final Circle circle = (Circle) iterator.next();
+                        final SettingsMessage3 circle = (SettingsMessage3) iterator.next();
                         if (circle.isFollowing) {
                             ((CircleOptionsProvider) target).applyChange(circle);
                             return FutureUtils2.immediateFuture(circle);
@@ -353,7 +353,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final CardResponse cardResponse = (CardResponse) o;
                 // Both a null response and a missing card give a null return rather than a future.
                 if (cardResponse != null && cardResponse.getCard() != null) {
-                    final CardContext card = cardResponse.getCard();
+                    final PageRequest card = cardResponse.getCard();
                     final SquareDataSource cardHolder = (SquareDataSource) target;
                     final CachedValue cardBuilder = (CachedValue) cardHolder.categoryPayload;
                     cardBuilder.value = card;

@@ -698,7 +698,7 @@ public final class MultiTaskCallable implements Callable {
         return CardListResult.of("", "", pageRequests);
       case 8:
         FeedbackHolder holder = (FeedbackHolder) third;
-        FeedbackClient client = (FeedbackClient) ((LazyValue) holder.clientHolder).value;
+        FeedbackClient client = (FeedbackClient) ((LazyHandle) holder.clientHolder).get();
         // First is the log URI and second the context URI, matching the constructor
         // layout.
         FileUriPair fileUriPair = new FileUriPair((Uri) first, (Uri) second);

@@ -35,7 +35,7 @@ public final class MultiTypeFactory implements Factory2 {
       // value builds TranslatePostMixin.
       switch(this.switchId) {
       case 0: {
-         ProfileOptions profileOptions = ((ProfileOptionsProvider)this.contextProvider).get();
+         ProfileOptions profileOptions = ((ProfileOptionsFragmentFactory)this.contextProvider).get();
          // The fragment is read straight from the provider's instance field, not through get().
          // This means the same bound instance is used every time.
          Fragment fragment = (Fragment)((FragmentProvider)this.secondProvider).instance;
@@ -50,7 +50,7 @@ public final class MultiTypeFactory implements Factory2 {
          StringResolver stringResolver = ((StringResolverProvider)this.eleventhProvider).get();
          InviteResult inviteResult = (InviteResult)this.twelfthProvider.get();
          ExtensionRegistry extensions = (ExtensionRegistry)this.thirteenthProvider.get();
-         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fourteenthProvider).get();
+         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.fourteenthProvider).get();
          Executor executor = (Executor)this.fifteenthProvider.get();
          return new ProfileMuteMenuMixin(profileOptions, fragment, accountDataReader, profileLoader, profileHeaderPeer, menuNavigator, callbackRegistry, streamDataManager, scheduler, imageRequestFactory, stringResolver, inviteResult, extensions, componentRegistrar, executor);
       }
@@ -58,7 +58,7 @@ public final class MultiTypeFactory implements Factory2 {
       // a provider slot depends entirely on switchId.
       case 1: {
          Fragment fragment = (Fragment)((FragmentProvider)this.secondProvider).instance;
-         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fourteenthProvider).get();
+         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.fourteenthProvider).get();
          CallbackRegistry callbackRegistry = (CallbackRegistry)this.seventhProvider.get();
          SubscriptionOptionsFragmentPeer subscriptionPeer = ((SubscriptionOptionsProvider)this.thirteenthProvider).get();
          DelegatingDescriptor firstDescriptor = ((DelegatingDescriptorProvider)this.eighthProvider).get();
@@ -78,17 +78,17 @@ public final class MultiTypeFactory implements Factory2 {
          // Here seventhProvider supplies the Context and fourteenthProvider the fragment, unlike
          // case 0.
          Context context = ((ContextSupplier)this.seventhProvider).get();
-         OneUpStreamArguments arguments = ((OneUpStreamArgumentsProvider)this.thirteenthProvider).get();
+         OneUpStreamArguments arguments = ((OneUpStreamFragmentFactory)this.thirteenthProvider).get();
          Executor executor = (Executor)this.eleventhProvider.get();
          FragmentViewBinder viewBinder = (FragmentViewBinder)this.contextProvider.get();
          Fragment fragment = (Fragment)((FragmentProvider)this.fourteenthProvider).instance;
          ProfileData profileData = ((ProfileDataProvider)this.thirdProvider).get();
          MenuNavigator menuNavigator = ((MenuNavigatorProvider)this.sixthProvider).get();
          CallbackRegistry callbackRegistry = (CallbackRegistry)this.fifteenthProvider.get();
-         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fourthProvider).get();
+         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.fourthProvider).get();
          StreamConfig streamConfig = ((StreamConfigProvider)this.secondProvider).get();
          Scheduler scheduler = (Scheduler)this.ninthProvider.get();
-         StringResolver stringResolver = ((StringResolverFactory)this.fifthProvider).get();
+         StringResolver stringResolver = ((StringResolverProvider)this.fifthProvider).get();
          StreamDataManager streamDataManager = (StreamDataManager)this.eighthProvider.get();
          TracingContext tracingContext = (TracingContext)this.tenthProvider.get();
          InviteResult inviteResult = (InviteResult)this.twelfthProvider.get();
@@ -98,7 +98,7 @@ public final class MultiTypeFactory implements Factory2 {
       // TranslatePostMixin.
       default: {
          Context context = ((ContextSupplier)this.secondProvider).get();
-         OneUpStreamArguments arguments = ((OneUpStreamArgumentsProvider)this.contextProvider).get();
+         OneUpStreamArguments arguments = ((OneUpStreamFragmentFactory)this.contextProvider).get();
          // fourthProvider must supply an ExecutorService for this case, not just an Executor, or
          // the cast fails.
          ExecutorService service = (ExecutorService)this.fourthProvider.get();
@@ -106,10 +106,10 @@ public final class MultiTypeFactory implements Factory2 {
          Fragment fragment = (Fragment)((FragmentProvider)this.seventhProvider).instance;
          BackgroundRunner backgroundRunner = (BackgroundRunner)this.sixthProvider.get();
          MenuNavigator menuNavigator = ((MenuNavigatorProvider)this.thirdProvider).get();
-         ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fifteenthProvider).get();
+         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.fifteenthProvider).get();
          StreamDataManager streamDataManager = (StreamDataManager)this.eighthProvider.get();
          CommentListFetcher commentFetcher = ((CommentListFetcherFactory)this.fifthProvider).get();
-         StringResolver stringResolver = ((StringResolverFactory)this.eleventhProvider).get();
+         StringResolver stringResolver = ((StringResolverProvider)this.eleventhProvider).get();
          Scheduler scheduler = (Scheduler)this.ninthProvider.get();
          CallbackRegistry callbackRegistry = (CallbackRegistry)this.fourteenthProvider.get();
          InviteResult inviteResult = (InviteResult)this.twelfthProvider.get();

@@ -15,7 +15,7 @@ final class MuteStateCallback implements MixinFutureCallback {
         bar.setAction(2132019681, this.owner.tracer.wrapClickListener(new RetryMuteClickListener(this, bool), "Retry updating mute state."));
         mutePostMixin.pendingSnackbar = bar;
         this.owner.pendingSnackbar.show();
-        Utils.logFailure(MutePostMixin.LOG.atSevere(), "Error in updating post mute state.",
+        Utils.logWithCause(MutePostMixin.LOG.atSevere(), "Error in updating post mute state.",
                 "com/google/android/apps/plus/stream/oneup/MutePostMixin$ChangePostMuteStateCallback", "onFailure",
                 '\u0181', "MutePostMixin.java", th);
     }
@@ -24,7 +24,7 @@ final class MuteStateCallback implements MixinFutureCallback {
     public final void onPending(Object obj) {
         Boolean bool = (Boolean) obj;
         MutePostMixin mutePostMixin = this.owner;
-        if (!TextUtils.isEmpty(mutePostMixin.postId) && (ProgressDialogFragment) mutePostMixin.fragmentManager.e("progress_dialog") == null) {
+        if (!TextUtils.isEmpty(mutePostMixin.postId) && (ProgressDialogFragment) mutePostMixin.fragmentManager.findFragmentByTag("progress_dialog") == null) {
             MessageBuilder t = ProgressDialogArgs.DEFAULT_INSTANCE.t();
             String string = mutePostMixin.fragment.getString(2132019397);
             if (!t.b.I()) {
@@ -45,9 +45,9 @@ final class MuteStateCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) t.b);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) t.q());
-            TraceScope scope = Tracing.begin();
+            TraceScope scope = TraceSection.begin();
             try {
-                dialog.fj(mutePostMixin.fragmentManager, "progress_dialog");
+                dialog.show(mutePostMixin.fragmentManager, "progress_dialog");
             } catch (Throwable th) {
                 try {
                     scope.close();

@@ -91,10 +91,10 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     public final void onViewCreated() {
         rootView = activity.findViewById(2131428847);
         if (pendingDestination != Destination.NONE) {
-            LoaderResult loaderResult = NavigateEvent.builder();
-            loaderResult.setDestination(pendingDestination);
+            CursorPair loaderResult = NavigateEvent.newBuilder();
+            loaderResult.setNavigationId(pendingDestination);
             if (this.pendingArgs != null) {
-                loaderResult.args = pendingArgs;
+                loaderResult.arguments = pendingArgs;
             }
             executor.execute(new PendingNavigation(this, loaderResult, 14));
         }

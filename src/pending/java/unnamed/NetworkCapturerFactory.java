@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public final class NetworkCapturerFactory implements Factory2 {
     private final Provider2 sourceProvider;
     private final Provider2 contextProvider;
@@ -10,9 +12,9 @@ public final class NetworkCapturerFactory implements Factory2 {
     }
 
     @Override
-    public final NetworkCapturer create() {
-        // The context provider is resolved on every create() and must be a ContextSupplier; the
-        // source provider is handed over unresolved.
-        return new NetworkCapturer(sourceProvider, ((ContextSupplier) contextProvider).get());
+    public final NetworkCapturer get() {
+        // The context provider is resolved on every get(); the source provider is handed over
+        // unresolved.
+        return new NetworkCapturer(sourceProvider, (Context) contextProvider.get());
     }
 }

@@ -7,12 +7,12 @@ public final class NewContentStatusDataSource implements DataSource {
     public final StreamDataManager preferences;
     public final Clock clock;
     private final PostsFrontendStub itemFetcher;
-    private final nub executor;
+    private final ListeningExecutor executor;
     public final ExtensionRegistryHolder extensionRegistry;
 
 
     public NewContentStatusDataSource(StreamDataManager preferences, ExtensionRegistryHolder extensionRegistry, Clock clock,
-                               PostsFrontendStub postsFrontendStub, nub executor) {
+                               PostsFrontendStub postsFrontendStub, ListeningExecutor executor) {
         this.preferences = preferences;
         this.clock = clock;
         this.itemFetcher = postsFrontendStub;

@@ -21,7 +21,7 @@ public final class NotificationCardProvider implements CardRangeSource {
   }
 
   @Override
-  public final PendingFuture loadRange(int offset, int limit) {
+  public final ListenableFuture loadRange(int offset, int limit) {
     GunsDataService cardStore = this.cardStore;
     NotificationFilter filter = this.filter;
     List<PageRequest> result = new ArrayList<>();

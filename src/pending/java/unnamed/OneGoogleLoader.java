@@ -78,7 +78,7 @@ public final class OneGoogleLoader implements AccountSource {
          dispatcher.enqueue(call);
          Function2 function = TraceWrappers.wrapFunction(TaskFunction.CASE_6);
          InlineExecutor executor = DirectExecutor.INSTANCE;
-         SettableAsyncResult result = SettableAsyncResult.create();
+         ResultFuture result = ResultFuture.create();
          ResultDispatcher resultDispatcher = new ResultDispatcher(result, executor, function);
          TimeUnit unit = TimeUnit.SECONDS;
          // Delivers at once if the result is ready; otherwise it keeps the callback and schedules

@@ -5,7 +5,7 @@ package unnamed;
  * listener registered with id 1.
  */
 public class OneUpStreamHiltActivity extends ContainerActivity implements ComponentHolder {
-    private volatile ActivityComponentSource componentManager;
+    private volatile ComponentFactory4 componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public class OneUpStreamHiltActivity extends ContainerActivity implements Compon
         return this.componentManager.generatedComponent();
     }
 
-    protected ActivityComponentSource createComponentManager() {
+    protected ComponentFactory4 createComponentManager() {
         // Subclasses must override this method. The base version throws a NullPointerException.
         throw null;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class OneUpVanityHiltActivity extends ContainerBaseActivity implements ComponentHolder {
-    private volatile ActivityComponentSource componentManager;
+public class OneUpVanityHiltActivity extends ContainerActivity implements ComponentHolder {
+    private volatile ComponentFactory4 componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +26,7 @@ public class OneUpVanityHiltActivity extends ContainerBaseActivity implements Co
         return this.componentManager.generatedComponent();
     }
 
-    protected ActivityComponentSource createComponentManager() {
+    protected ComponentFactory4 createComponentManager() {
         throw null;
     }
 }

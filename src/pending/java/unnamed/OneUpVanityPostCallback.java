@@ -49,7 +49,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 	        ProgressDialogArgs progressDialogArgs3 = (ProgressDialogArgs) builder.instance;
 	        ProgressDialogArgs.resetRetained(progressDialogArgs3);
 	        ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-	        TraceScope traceScope = TraceScopes.startTrace();
+	        TraceScope traceScope = TraceSection.begin();
 	        try {
 	            dialog.show(peer.fragmentManager, "progress_dialog");
 	        } catch (Throwable th) {

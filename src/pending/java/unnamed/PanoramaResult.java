@@ -12,7 +12,7 @@ public final class PanoramaResult implements fom {
 
   public PanoramaResult(Status status, int requestId) {
     // A null status is rejected at construction.
-    CommonUtils.checkNotNull(status);
+    Checks.checkNotNull(status);
     this.status = status;
     this.requestId = requestId;
   }

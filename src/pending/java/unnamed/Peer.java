@@ -27,6 +27,8 @@ public final class Peer {
   // What both fields hold depends on the constructor that was used.
   public final Object fragment;
   public final Object bottomSheet;
+  /** The StatsFilter that a health stats source's timers pass through (StatsProtoUtil.buildStats). */
+  public Object filter;
 
   /**
    * Each constructor fills the two fields with different kinds of objects; the methods below cast

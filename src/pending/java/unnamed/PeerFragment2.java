@@ -215,7 +215,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
         BottomSheetEventLogger sheetEventLogger =
             (BottomSheetEventLogger) component.sheetEventLoggerProvider.get();
         Bundle bundle = component.getArguments();
-        ExtensionLookup extensionRegistry = (ExtensionLookup) component.extensions.registry.get();
+        ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.extensions.registry.get();
         // Fails fast when the fragment was created without a proto argument, before parsing is
         // attempted.
         ArgumentChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

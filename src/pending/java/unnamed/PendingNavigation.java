@@ -276,7 +276,7 @@ public final class PendingNavigation implements Runnable {
             case 12: {
                 TikTokHomeActivityPeer peer = (TikTokHomeActivityPeer) this.owner;
                 // The event is built from the CursorPair and sent to the peer's host.
-                Events.send(((CursorPair) this.argument).toEvent(), peer.host);
+                Events.send(((CursorPair) this.argument).build(), peer.host);
                 return;
             }
             case 13: {
@@ -291,7 +291,7 @@ public final class PendingNavigation implements Runnable {
             }
             case 14: {
                 NavigationDestinationMixin mixin = (NavigationDestinationMixin) this.argument;
-                Events.send(((CursorPair) this.owner).toEvent(), mixin.host);
+                Events.send(((CursorPair) this.owner).build(), mixin.host);
                 return;
             }
             case 15: {

@@ -114,30 +114,30 @@ public final class PeopleSheetComponent implements ActivityFragmentComponentSour
         this.fragmentComponent = fragmentComponent2;
         this.activity = activity;
         // activityProvider feeds both hostProvider and accountSwitch, so it is wrapped first.
-        activityProvider = FragmentProvider.wrap(activity);
+        activityProvider = FragmentProvider.of(activity);
         // hostProvider is assigned inside this expression. switchProvider, activityHostFactory,
         // lifecycleSwitchProvider, both HandlerProviderFactory instances and hostIndexedProvider
         // all read it later.
         fragmentActivityProvider =
-                LazyProviders.of(SwitchingFactory.ofActivity(hostProvider = new ActivityProviderAdapter(activityProvider, 1)));
+                Providers2.cached(SwitchingFactory.ofActivity(hostProvider = new ActivityProviderAdapter(activityProvider, 1)));
         accountSwitch = new SwitchingFactory(activityProvider, 7);
-        accountSessionProvider = FragmentProvider.wrap(accountSession);
+        accountSessionProvider = FragmentProvider.of(accountSession);
 
         // sessionProvider combines accountSwitch with the session passed in. It must stay above
         // every provider built from it: sessionIndexProvider through configSourceProvider,
         // sessionCardProvider, menuNavigatorProvider, sessionIndexedProvider, sessionViewProvider
         // and footerPresenterProvider.
         sessionProvider =
-                LazyProviders.of(SessionProviderFactory.create(accountSwitch, accountSessionProvider));
+                Providers2.cached(SessionProviderFactory.create(accountSwitch, accountSessionProvider));
         sessionIndexProvider =
                 new SessionScopedFactory(sessionProvider, 9);
         statusProvider =
-                LazyProviders.of(new SessionScopedFactory(appComponent.statusSource, 11));
+                Providers2.cached(new SessionScopedFactory(appComponent.statusSource, 11));
         cardProvider =
-                LazyProviders.of(new SwitchingFactory(sessionProvider, 10));
+                Providers2.cached(new SwitchingFactory(sessionProvider, 10));
 
-        // These session-based providers are used as constructed, without a Providers2.cached or
-        // LazyProviders.of wrapper.
+        // These session-based providers are used as constructed, without a Providers2.cached
+        // wrapper.
         menuProvider = new MenuProviderFactory(sessionProvider);
         toolbarProvider =
                 new ToolbarProviderFactory(sessionProvider);
@@ -224,7 +224,7 @@ public final class PeopleSheetComponent implements ActivityFragmentComponentSour
         contextServiceProvider = Providers2.cached(new ModuleFactory(contextServiceFactory, 20));
 
         sessionCardProvider = new IntentProviderFactory(sessionProvider, 10);
-        menuNavigatorProvider = new MenuNavigatorFactory(sessionProvider);
+        menuNavigatorProvider = new MenuNavigatorProvider(sessionProvider);
         sessionIndexedProvider = new SessionScopedFactory(sessionProvider, 10);
         circleDataSourceFactory = new CircleDataSourceFactory(appComponent.contextSource, appComponent.accountSource);
         // The typed null argument only chooses which constructor overload is called. Changing its
@@ -248,7 +248,7 @@ public final class PeopleSheetComponent implements ActivityFragmentComponentSour
         bindingProvider = Providers2.cached(
             bindingFactory);
 
-        lifecycleSwitchProvider = LazyProviders.of(
+        lifecycleSwitchProvider = Providers2.cached(
             SwitchingFactory.ofHost(hostProvider));
 
         // list is passed to addSecondItem while list2 is left untouched, and then both go to
@@ -359,7 +359,7 @@ public final class PeopleSheetComponent implements ActivityFragmentComponentSour
      * Reads sessionProvider at call time, so the presenter uses whatever session it yields then.
      */
     public final MenuNavigator createHeaderPresenter() {
-        return MenuNavigatorFactory.create((AccountSession) this.sessionProvider.get());
+        return MenuNavigatorProvider.create((AccountSession) this.sessionProvider.get());
     }
 
     public final FooterPresenter createFooterPresenter() {

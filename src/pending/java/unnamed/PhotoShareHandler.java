@@ -63,7 +63,7 @@ public final class PhotoShareHandler implements IntentBridge, Attachable, Contex
     }
 
     @Override
-    public final void attachHost(Context activity, ComponentRegistry registry,
+    public final void initialize(Context activity, ComponentRegistry registry,
                                  Bundle state) {
         this.photoHost = registry.get(FragmentViewBinder.class);
     }

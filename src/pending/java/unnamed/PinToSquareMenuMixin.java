@@ -36,7 +36,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final Context context;
   private final DataSubscriber requestManager;
   private final TracingContext resultHandler;
-  private final RpcCallback pinCallback = new PinToSquareRequestCallback(this);
+  private final MixinFutureCallback pinCallback = new PinToSquareRequestCallback(this);
   private View view;
   private Toolbar toolbar;
   private DataSource squareRequest;

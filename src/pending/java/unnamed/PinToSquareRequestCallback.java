@@ -4,7 +4,7 @@ package unnamed;
  * Receives the pin-to-square result. The pinnedToSquare flag holds the state from before the
  * request, so it decides whether the message is about pinning or unpinning.
  */
-class PinToSquareRequestCallback implements RpcCallback {
+class PinToSquareRequestCallback implements MixinFutureCallback {
 
   final PinToSquareMenuMixin owner;
 
@@ -23,10 +23,9 @@ class PinToSquareRequestCallback implements RpcCallback {
   }
 
   @Override
-  public final void onComplete(Object obj) {
+  public final void onPending(Object obj) {
     Void void1 = (Void)obj;
-    // Dismisses any snackbar still on screen once the request finishes, whether it failed or
-    // succeeded.
+    // Dismisses any snackbar still on screen from an earlier request when a new one starts.
     if (owner.snackbar != null && owner.snackbar.isShown()) {
       owner.snackbar.dismiss();
       owner.snackbar = null;

@@ -108,7 +108,7 @@ public final class PollServiceFactory implements Factory2
       }
     case 4:
       {
-        ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)thirdProvider).get();
+        ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider)thirdProvider).get();
         Executor executor = (Executor)secondProvider.get();
         TextFormatter formatter = ((TextFormatterProvider)firstProvider).get();
         return new DismissSquareSuggestionListener(activityArgs, executor, formatter);
@@ -116,7 +116,7 @@ public final class PollServiceFactory implements Factory2
     case 5:
       {
         Fragment fragment = (Fragment)((FragmentProvider) firstProvider).instance;
-        ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)thirdProvider).get();
+        ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider)thirdProvider).get();
         SessionHandle sessionHandle = ((SessionHandleProvider)secondProvider).get();
         // Presenter mode 3; case 10 builds the same type with mode 4 and different arguments.
         return new CommentActionPresenter(fragment, activityArgs, sessionHandle, 3);
@@ -149,7 +149,7 @@ public final class PollServiceFactory implements Factory2
     case 10:
       {
         Context context = ((ContextSupplier)firstProvider).get();
-        ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)secondProvider).get();
+        ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider)secondProvider).get();
         Fragment fragment = (Fragment)((FragmentProvider) thirdProvider).instance;
         return new CommentActionPresenter(context, activityArgs, fragment, 4);
       }
@@ -207,7 +207,7 @@ public final class PollServiceFactory implements Factory2
     case 19:
       {
         ScheduledExecutor service = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
-          .provide(), 
+          .getDelegate(), 
           (Dimensions)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
@@ -218,7 +218,7 @@ public final class PollServiceFactory implements Factory2
     default:
       {
         ScheduledExecutor delegate = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
-          .provide(), 
+          .getDelegate(), 
           (Dimensions)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());

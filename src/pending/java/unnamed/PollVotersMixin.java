@@ -57,7 +57,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
         PairRecord rpcRequest = (PairRecord) getVotersRequest.build();
         ValueHandle valueHandle = this.rpcClient;
         RpcRequest request = new RpcRequest();
-        TraceScope traceScope = TraceSection.begin("RPC:PollGetVoters");
+        ScopedResource traceScope = TraceSection.begin("RPC:PollGetVoters");
 
         ChainedFuture votersRequestFuture;
         try {

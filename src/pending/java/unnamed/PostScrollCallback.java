@@ -17,10 +17,10 @@ final class PostScrollCallback implements ScrollListener {
         if (i2 != 1) {
             if (i2 == 2) {
                 RecyclerView recyclerView = postFragmentPeer.postList;
-                recyclerView.T(Math.min(this.scrollPosition, recyclerView.m.a() - 1));
+                recyclerView.T(Math.min(this.scrollPosition, recyclerView.m.getItemCount() - 1));
             } else if (i2 == 3) {
                 RecyclerView recyclerView2 = postFragmentPeer.postList;
-                recyclerView2.T(recyclerView2.m.a() - 1);
+                recyclerView2.T(recyclerView2.m.getItemCount() - 1);
             }
         } else {
             postFragmentPeer.layoutManager.reset();

@@ -15,8 +15,8 @@ public final class PresenterFactory implements Factory2 {
 
     @Override
     public final ViewHolder get() {
-        ProfileOptions rendering = ((ProfileOptionsFactory) optionsProvider).get();
-        Descriptor config = ((DescriptorFactory) descriptorProvider).get();
+        ProfileOptions rendering = (ProfileOptions) optionsProvider.get();
+        Descriptor config = (Descriptor) descriptorProvider.get();
         return new ViewHolder(rendering, config);
     }
 }

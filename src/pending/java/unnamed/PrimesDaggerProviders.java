@@ -67,13 +67,13 @@ implements Factory2 {
                 Optional2 thirdOptional = (Optional2)((FragmentProvider)this.thirdProvider).instance;
                 Optional2 secondOptional = (Optional2)((FragmentProvider)this.secondProvider).instance;
                 Provider2 valueProvider = this.firstProvider;
-                ImmutableSet2 values;
+                ImmutableSet values;
                 // The set is empty only when both optionals are absent. If either is present, it
                 // holds the single value from the first provider.
                 if (!thirdOptional.isPresent() && !secondOptional.isPresent()) {
-                    values = RegularImmutableSet2.EMPTY;
+                    values = ImmutableSet.of();
                 } else {
-                    values = ImmutableSet2.of((EventValue)valueProvider.get());
+                    values = ImmutableSet.of((EventValue)valueProvider.get());
                 }
                 Objects.requireNonNull(values);
                 return values;
@@ -93,19 +93,19 @@ implements Factory2 {
             }
             case 7: {
                 Peer peer = ((PeerProvider)this.firstProvider).get();
-                Map secondMap = ((MapProvider)this.secondProvider).map;
-                Map thirdMap = ((MapProvider)this.thirdProvider).map;
+                Map secondMap = ((ProviderMapFactory) this.secondProvider).map;
+                Map thirdMap = ((ProviderMapFactory) this.thirdProvider).map;
                 // The maps are passed in third, then second order, not in field order.
                 return new InterceptorRegistry(peer, thirdMap, secondMap);
             }
             case 8: {
-                Activity activity = ((ActivitySupplier)this.secondProvider).get();
-                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                Activity activity = ((ActivityProvider)this.secondProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
                 Provider2 provider = this.firstProvider;
                 return new ActivityHelper(activity, componentRegistrar, provider);
             }
             case 9: {
-                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.firstProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.firstProvider).get();
                 EventSource eventSource = (EventSource)this.thirdProvider.get();
                 EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
                 return new EventDispatcher(componentRegistrar, eventSource, eventSink);
@@ -118,26 +118,26 @@ implements Factory2 {
             }
             case 11: {
                 BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
-                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
                 Peer peer = (Peer)this.secondProvider.get();
                 return new FragmentPeerBinder(fragment, componentRegistrar, peer);
             }
             case 12: {
                 HostActivity hostActivity = (HostActivity)this.firstProvider.get();
-                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
                 Peer peer = ((SessionPeerProvider)this.secondProvider).get();
                 return new ActivityPeerBinder(hostActivity, componentRegistrar, peer);
             }
             case 13: {
                 BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
-                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
                 Peer peer = ((SessionPeerProvider)this.secondProvider).get();
                 // Unlike case 11, this case binds to the fragment's host activity;
                 // requireHostActivity fails if there is none.
                 return new ActivityPeerBinder(fragment.requireActivity(), componentRegistrar, peer);
             }
             case 14: {
-                Activity activity = ((ActivitySupplier)this.firstProvider).get();
+                Activity activity = ((ActivityProvider)this.firstProvider).get();
                 Clock clock = (Clock)this.secondProvider.get();
                 Set set = ((SetProvider)this.thirdProvider).get();
                 return new InstrumentationValidatorActivityInterceptor(activity, clock, set);

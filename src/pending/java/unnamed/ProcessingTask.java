@@ -107,7 +107,7 @@ public final class ProcessingTask implements AsyncFunction {
          Object client = source.client;
          // The key is built from entityId as it stands when this runs, not when the fetch started.
          String key = SquareKeys.storageKey(source.entityId);
-         byte[] bytes = settings.toBytes();
+         byte[] bytes = settings.toByteArray();
          return ((StreamDataManager)client).storeBytes(key, bytes);
       }
       case 1: {
@@ -126,7 +126,7 @@ public final class ProcessingTask implements AsyncFunction {
          StreamDataManager dataStore = mixin.dataStore;
          String postKey = mixin.postKey;
          GeneratedMessage squarePost = mixin.squarePost;
-         MessageBuilder postBuilder = (MessageBuilder)squarePost.newMessageBuilder(5);
+         MessageBuilder postBuilder = (MessageBuilder)squarePost.dynamicMethod(5);
          postBuilder.mergeFrom(squarePost);
          MessageBuilder counterBuilder = ItemCounter.DEFAULT_INSTANCE.newBuilder();
          // Fields are written straight onto the builder's instance, so it must be mutable first.
@@ -147,10 +147,10 @@ public final class ProcessingTask implements AsyncFunction {
          Vault defaultVault = Vault.DEFAULT_INSTANCE;
          // Acts as a null check: a null counter throws before it is assigned.
          builtCounter.getClass();
-         post.history = builtCounter;
-         // This revision bit goes with the history field assigned above, so keep the two in step.
-         post.revision |= 8;
-         ListenableFuture storePost = dataStore.storeBytes(postKey, ((Vault)postBuilder.build()).toBytes());
+         post.history_ = builtCounter;
+         // This presence bit goes with the history field assigned above, so keep the two in step.
+         post.bitField0_ |= 8;
+         ListenableFuture storePost = dataStore.storeBytes(postKey, ((Vault)postBuilder.build()).toByteArray());
          ListenableFuture storeStream = mixin.dataStore.storeValue(NotificationChannelHelper.streamKey(mixin.squareId, null), mixin.postId);
          // Completes only after both the post write and the stream write have finished.
          return FutureUtils2.whenAllSucceed(storePost, storeStream).call(new RefreshTask(storePost, storeStream, 14), DirectExecutor.INSTANCE);
@@ -300,7 +300,7 @@ public final class ProcessingTask implements AsyncFunction {
          // previous values.
          while(cursor.moveToNext()) {
             // Volume values with no matching level fall back to NONE.
-            task.volumeSetting = (VolumeLevel)Optional2.fromNullable(VolumeLevel.fromValue(cursor.getInt(cursor.getColumnIndex("volume")))).or(VolumeLevel.NONE);
+            task.volumeSetting = (VolumeLevel)Optional2.fromNullable(VolumeLevel.forNumber(cursor.getInt(cursor.getColumnIndex("volume")))).or(VolumeLevel.NONE);
             task.notificationsEnabled = cursor.getInt(cursor.getColumnIndex("notifications_enabled")) != 0;
          }
 
@@ -390,7 +390,7 @@ public final class ProcessingTask implements AsyncFunction {
             if(request instanceof CommentListFetcher) {
                result = Futures2.transform(StreamDataManager.fetchStreamData((CommentListFetcher)request), new ResultMapper2(0), loader.store.executor);
             } else {
-               result = FutureUtils2.immediateFuture(EmptyResult.EMPTY);
+               result = FutureUtils2.immediateFuture(CachedValue.EMPTY);
             }
          } else {
             int streamViewId = viewInfo.streamViewId;

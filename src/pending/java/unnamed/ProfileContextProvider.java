@@ -7,7 +7,7 @@ public final class ProfileContextProvider implements Factory2 {
 
     @Override
     public final CollexionUriIntentFactory get() {
-        Context context = ((ContextModule) this.contextProvider).applicationContext();
+        Context context = (Context) this.contextProvider.get();
         // Built from the application context, never an activity context.
         return new CollexionUriIntentFactory(context, 4);
     }

@@ -61,7 +61,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
                              AccountPicker accountPicker, FragmentViewBinder viewRegistry,
                              RecommendedStreamFragmentPeer streamPager) {
         String profileOwnerBusId = options.label;
-        AppUtils.checkArgument(!TextUtils.isEmpty(profileOwnerBusId));
+        Checks.checkArgument(!TextUtils.isEmpty(profileOwnerBusId));
         this.appContext = appContext;
         this.activityContext = activityContext;
         this.fragment = fragment;

@@ -52,7 +52,7 @@ class ProfileVanityCallback implements ResultObserver {
             // Defaults are applied after title and cancelable are set, before build.
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            TraceScope scope = Tracing.openScope();
+            TraceScope scope = FragmentTracer.beginThreadScope();
             try {
                 dialog.show(this_.childFragmentManager, "progress_dialog");
             } catch (Throwable e) {

@@ -16,7 +16,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 		Utils.logWithCause(ApprovePostsAndPromotePresenter.logger.atSevere(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onFailure", '\u00ca', "ApprovePostsAndPromoteMemberEventListener.java", error);
 
 		MessageBar snackbar = MessageBar.make(owner.view, "Error promoting member", 0);
-		snackbar.setAction(R.string.retry_text, owner.lifecycleSubscriber.wrapClickListener(new PromoteRetryClickListener(this, post), "Retry promote member"));
+		snackbar.setAction(R.string.retry_text, owner.fragmentTracingListeners.wrapClickListener(new PromoteRetryClickListener(this, post), "Retry promote member"));
 		this.snackbar = snackbar;
 		snackbar.show();
 	}
@@ -53,7 +53,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            TraceScope currentScope = Futures.newScope();
+            TraceScope currentScope = FragmentTracer.beginThreadScope();
             try {
                 progressDialog.show(owner.fragmentManager, "progress_dialog");
             } catch (Throwable e) {

@@ -100,7 +100,7 @@ public final class ProviderFactory
 
       case 1:
         return new EntityCardPresenter(
-            ((MapProvider) firstDependency).get(),
+            ((ClassMapFactory) firstDependency).get(),
             (ClickHandlerFactory) secondDependency.get(),
             ((ActivityContextProvider) thirdDependency).get());
 
@@ -154,7 +154,7 @@ public final class ProviderFactory
       case 9:
         return new ModerationDialogRouter(
             (Fragment) ((FragmentProvider) thirdDependency).fragment,
-            ((ActivityArgsProvider) secondDependency).get(),
+            ((FragmentLifecycleProvider) secondDependency).get(),
             ((ProfileAccountFactory) firstDependency).get(),
             ModerationDefaults.create(),
             1
@@ -162,7 +162,7 @@ public final class ProviderFactory
 
       case 10:
         return new SubscriptionPresenter(
-            ((ActivityArgsProvider) thirdDependency).get(),
+            ((FragmentLifecycleProvider) thirdDependency).get(),
             (Executor) secondDependency.get(),
             ((SubscriptionOptionsProvider) firstDependency).get());
 
@@ -175,7 +175,7 @@ public final class ProviderFactory
 
       case 12:
         return new CommentActionPresenter(
-            ((ActivityArgsProvider) secondDependency).get(),
+            ((FragmentLifecycleProvider) secondDependency).get(),
             (Fragment) ((FragmentProvider) firstDependency).fragment,
             (TextFormatterProviderFactoryFactory) thirdDependency.get(), 1
         );
@@ -183,14 +183,14 @@ public final class ProviderFactory
       case 13:
         return new CommentActionPresenter(
             ((ActivityProvider) thirdDependency).get(),
-            ((ActivityArgsProvider) secondDependency).get(),
+            ((FragmentLifecycleProvider) secondDependency).get(),
             ((ProfileAccountFactory) firstDependency).get(), 0);
 
       case 14:
         return new CommentActionPresenter(
             (Fragment) ((FragmentProvider) thirdDependency).fragment,
             ((ProfileAccountFactory) firstDependency).get(),
-            ((ActivityArgsProvider) secondDependency).get(), 2);
+            ((FragmentLifecycleProvider) secondDependency).get(), 2);
 
       case 15:
         return new AccountEventLogger(((AccountNameSupplier) firstDependency).get(),
@@ -201,7 +201,7 @@ public final class ProviderFactory
       case 16: {
         ((ScopeProvider) thirdDependency).get();
         return new StreamMenuController(((MenuNavigatorProvider) firstDependency).get(),
-            ((ActivityArgsProvider) secondDependency).get());
+            ((FragmentLifecycleProvider) secondDependency).get());
       }
 
       case 17:
@@ -231,7 +231,7 @@ public final class ProviderFactory
   private Object getSecond() {
     switch (id) {
       case 0:
-        ModerationDialogRouter dp = new ModerationDialogRouter(((ActivityArgsProvider) this.first).get(), (Fragment)((FragmentProvider) this.second).instance, ((ActivityProvider) this.third).get(), (Refresher)this.fourth.get(), 3, null);
+        ModerationDialogRouter dp = new ModerationDialogRouter(((FragmentLifecycleProvider) this.first).get(), (Fragment)((FragmentProvider) this.second).instance, ((ActivityProvider) this.third).get(), (Refresher)this.fourth.get(), 3, null);
         return dp;
 
       case 1:
@@ -269,7 +269,7 @@ public final class ProviderFactory
         return context;
 
       case 8:
-        DetailPresenter metadataHeaderModel = new DetailPresenter(((ActivityProvider) this.third).get(), ((ActivityArgsProvider) this.fourth).get(), (StreamViewManager)this.second.get(), (TracingContext)this.first.get());
+        DetailPresenter metadataHeaderModel = new DetailPresenter(((ActivityProvider) this.third).get(), ((FragmentLifecycleProvider) this.fourth).get(), (StreamViewManager)this.second.get(), (TracingContext)this.first.get());
         return metadataHeaderModel;
 
       case 9:
@@ -293,14 +293,14 @@ public final class ProviderFactory
           Context appContext = ((ContextSupplier) this.second).get();
           Set set = (Set) ((FragmentProvider) this.fourth).instance;
           Provider2 third = this.third;
-          Optional2 optional = ((OptionalProvider) this.first).get();
+          j$.util.Optional optional = ((OptionalProvider) this.first).get();
           ModerationHelper irisModule = new ModerationHelper(appContext, third, optional);
           return irisModule;
         }
 
       case 14:
         {
-          ComponentRegistrar3 activityArgs = ((ActivityArgsProvider) this.fourth).get();
+          ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider) this.fourth).get();
           ProfileBannerProvider banner = (ProfileBannerProvider) this.third.get();
           ProfileBannerMessages messages = (ProfileBannerMessages) this.first.get();
           ProfileBannerDismissal dismissal = (ProfileBannerDismissal) this.second.get();
@@ -327,11 +327,11 @@ public final class ProviderFactory
         return presenter2;
 
       case 18:
-        AccountSettingsPresenter tileUpdates = new AccountSettingsPresenter((AccountStore)this.third.get(), ((ActivityArgsProvider) this.second).get(), (AccountSettings)this.first.get(), (TaskRunner)this.fourth.get());
+        AccountSettingsPresenter tileUpdates = new AccountSettingsPresenter((AccountStore)this.third.get(), ((FragmentLifecycleProvider) this.second).get(), (AccountSettings)this.first.get(), (TaskRunner)this.fourth.get());
         return tileUpdates;
 
       case 19:
-        MediaPickerGalleryMixin recieve = new MediaPickerGalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((ActivityArgsProvider) this.second).get(), (ProfileSnackbar)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
+        MediaPickerGalleryMixin recieve = new MediaPickerGalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((FragmentLifecycleProvider) this.second).get(), (ProfileSnackbar)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
         return recieve;
 
       default:

@@ -201,17 +201,17 @@ public final class ProviderFactory2 implements Factory2 {
                 // wiring fails here with ClassCastException when get() is called, not when the
                 // factory is built.
                 Context context = ((ContextSupplier) this.contextSource).get();
-                OneUpStreamArguments arguments = ((OneUpStreamArgumentsFactory) this.accountSource).get();
+                OneUpStreamArguments arguments = ((OneUpStreamFragmentFactory) this.accountSource).get();
                 Executor executor = (Executor) this.clientSource.get();
-                MenuNavigator eventBus = ((MenuNavigatorFactory) this.clockSource).get();
+                MenuNavigator eventBus = ((MenuNavigatorProvider) this.clockSource).get();
                 FactoryBinding binding = ((ItemProviderWrapper) this.cacheSource).get();
                 // Reads the FragmentProvider's instance field directly instead of calling get(),
                 // so no new lookup happens.
                 Fragment fragment = (Fragment) ((FragmentProvider) this.executorSource).instance;
                 CallbackRegistry callbackRegistry = (CallbackRegistry) this.eventBusSource.get();
-                ComponentRegistrar3 componentRegistrar3 = ((ComponentRegistrarFactory) this.hovSource).get();
+                ComponentRegistrar3 componentRegistrar3 = ((FragmentLifecycleProvider) this.hovSource).get();
                 StreamDataManager provider = (StreamDataManager) this.fragmentSource.get();
-                StringResolver stringResolver = ((StringResolverFactory) this.tracerSource).get();
+                StringResolver stringResolver = ((StringResolverProvider) this.tracerSource).get();
                 DataSubscriber scheduler = (DataSubscriber) this.accountManagerSource.get();
                 TracingContext taskRunner = (TracingContext) this.databaseSource.get();
                 InviteResult uiLogger = (InviteResult) this.schedulerSource.get();
@@ -224,7 +224,7 @@ public final class ProviderFactory2 implements Factory2 {
                 ReshareCommentSettings reshareCommentSettings = (ReshareCommentSettings) this.tracerSource.get();
                 ComposeModel composeModel = (ComposeModel) this.contextSource.get();
                 ComposeState composeState = (ComposeState) this.eventBusSource.get();
-                ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.hovSource).get();
+                ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.hovSource).get();
                 // obtained from its provider but not passed to ComposeActions
                 SquareUtils squareUtils = (SquareUtils) this.accountManagerSource.get();
                 ComposeAccount composeAccount = ((ComposeAccountFactory) this.clockSource).get();
@@ -236,15 +236,15 @@ public final class ProviderFactory2 implements Factory2 {
             // Cases 2 through 6 build menu mixins for the one-up post screen. Each one takes its
             // arguments from the fields in its own order.
             case 2:
-                return new MutePostMixin(((OneUpStreamArgumentsFactory) this.contextSource).get(), (FragmentActivity) this.accountSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((ComponentRegistrarFactory) this.eventBusSource).get(), (Executor) this.hovSource.get(), ((MenuNavigatorFactory) this.clockSource).get(), ((StringResolverFactory) this.tracerSource).get(), (InviteResult) this.schedulerSource.get(), (CallbackRegistry) this.executorSource.get(), (TracingContext) this.databaseSource.get(), ((CommentDelegateWrapper) this.clientSource).get(), (DataSubscriber) this.accountManagerSource.get(), (StreamDataManager) this.fragmentSource.get());
+                return new MutePostMixin(((OneUpStreamFragmentFactory) this.contextSource).get(), (FragmentActivity) this.accountSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((FragmentLifecycleProvider) this.eventBusSource).get(), (Executor) this.hovSource.get(), ((MenuNavigatorProvider) this.clockSource).get(), ((StringResolverProvider) this.tracerSource).get(), (InviteResult) this.schedulerSource.get(), (CallbackRegistry) this.executorSource.get(), (TracingContext) this.databaseSource.get(), ((CommentDelegateWrapper) this.clientSource).get(), (DataSubscriber) this.accountManagerSource.get(), (StreamDataManager) this.fragmentSource.get());
             case 3:
-                return new PinToCollexionMenuMixin(((OneUpStreamArgumentsFactory) this.accountSource).get(), ((ContextSupplier) this.cacheSource).get(), (Executor) this.clientSource.get(), (DataSubscriber) this.databaseSource.get(), ((StringResolverFactory) this.fragmentSource).get(), ((CollexionPinServiceFactory) this.contextSource).get(), (StreamDataManager) this.accountManagerSource.get(), (Fragment) ((FragmentProvider) this.executorSource).instance, (CallbackRegistry) this.eventBusSource.get(), (SetOneUpActivityResultMixin) this.tracerSource.get(), ((ComponentRegistrarFactory) this.hovSource).get(), ((MenuNavigatorFactory) this.clockSource).get(), (InviteResult) this.schedulerSource.get());
+                return new PinToCollexionMenuMixin(((OneUpStreamFragmentFactory) this.accountSource).get(), ((ContextSupplier) this.cacheSource).get(), (Executor) this.clientSource.get(), (DataSubscriber) this.databaseSource.get(), ((StringResolverProvider) this.fragmentSource).get(), ((CollexionPinServiceFactory) this.contextSource).get(), (StreamDataManager) this.accountManagerSource.get(), (Fragment) ((FragmentProvider) this.executorSource).instance, (CallbackRegistry) this.eventBusSource.get(), (SetOneUpActivityResultMixin) this.tracerSource.get(), ((FragmentLifecycleProvider) this.hovSource).get(), ((MenuNavigatorProvider) this.clockSource).get(), (InviteResult) this.schedulerSource.get());
             case 4:
-                return new PinToProfileMenuMixin(((ContextSupplier) this.contextSource).get(), ((OneUpStreamArgumentsFactory) this.accountSource).get(), (Executor) this.hovSource.get(), (SetOneUpActivityResultMixin) this.tracerSource.get(), (DataSubscriber) this.databaseSource.get(), ((StringResolverFactory) this.fragmentSource).get(), ((PlusOneDelegateWrapper) this.clientSource).get(), (StreamDataManager) this.accountManagerSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, (CallbackRegistry) this.executorSource.get(), ((ComponentRegistrarFactory) this.eventBusSource).get(), ((MenuNavigatorFactory) this.clockSource).get(), (InviteResult) this.schedulerSource.get());
+                return new PinToProfileMenuMixin(((ContextSupplier) this.contextSource).get(), ((OneUpStreamFragmentFactory) this.accountSource).get(), (Executor) this.hovSource.get(), (SetOneUpActivityResultMixin) this.tracerSource.get(), (DataSubscriber) this.databaseSource.get(), ((StringResolverProvider) this.fragmentSource).get(), ((PlusOneDelegateWrapper) this.clientSource).get(), (StreamDataManager) this.accountManagerSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, (CallbackRegistry) this.executorSource.get(), ((FragmentLifecycleProvider) this.eventBusSource).get(), ((MenuNavigatorProvider) this.clockSource).get(), (InviteResult) this.schedulerSource.get());
             case 5:
-                return new RemovePostFromSquareMenuMixin(((OneUpStreamArgumentsFactory) this.accountSource).get(), ((ContextSupplier) this.contextSource).get(), (Executor) this.hovSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((MenuNavigatorFactory) this.clockSource).get(), ((SquarePostServiceFactory) this.clientSource).get(), (DataSubscriber) this.accountManagerSource.get(), (CallbackRegistry) this.executorSource.get(), (StreamDataManager) this.fragmentSource.get(), ((StringResolverFactory) this.tracerSource).get(), (InviteResult) this.schedulerSource.get(), (TracingContext) this.databaseSource.get(), ((ComponentRegistrarFactory) this.eventBusSource).get());
+                return new RemovePostFromSquareMenuMixin(((OneUpStreamFragmentFactory) this.accountSource).get(), ((ContextSupplier) this.contextSource).get(), (Executor) this.hovSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((MenuNavigatorProvider) this.clockSource).get(), ((SquarePostServiceFactory) this.clientSource).get(), (DataSubscriber) this.accountManagerSource.get(), (CallbackRegistry) this.executorSource.get(), (StreamDataManager) this.fragmentSource.get(), ((StringResolverProvider) this.tracerSource).get(), (InviteResult) this.schedulerSource.get(), (TracingContext) this.databaseSource.get(), ((FragmentLifecycleProvider) this.eventBusSource).get());
             case 6:
-                return new RemoveReportAndBanPostMenuMixin(((OneUpStreamArgumentsFactory) this.clientSource).get(), ((ActivitySupplier) this.accountSource).getActivity(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((ModerationPostServiceFactory) this.tracerSource).get(), (CallbackRegistry) this.executorSource.get(), (StreamDataManager) this.accountManagerSource.get(), ((StringResolverFactory) this.fragmentSource).get(), ((MenuNavigatorFactory) this.clockSource).get(), (DataSubscriber) this.databaseSource.get(), (ExtensionRegistry) this.contextSource.get(), (TextFormatter) this.eventBusSource.get(), (TracingContext) this.schedulerSource.get(), ((ComponentRegistrarFactory) this.hovSource).get());
+                return new RemoveReportAndBanPostMenuMixin(((OneUpStreamFragmentFactory) this.clientSource).get(), ((ActivityProvider) this.accountSource).getActivity(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((ModerationPostServiceFactory) this.tracerSource).get(), (CallbackRegistry) this.executorSource.get(), (StreamDataManager) this.accountManagerSource.get(), ((StringResolverProvider) this.fragmentSource).get(), ((MenuNavigatorProvider) this.clockSource).get(), (DataSubscriber) this.databaseSource.get(), (ExtensionRegistry) this.contextSource.get(), (TextFormatter) this.eventBusSource.get(), (TracingContext) this.schedulerSource.get(), ((FragmentLifecycleProvider) this.hovSource).get());
             default:
                 // The default case gives three providers to DataController as they are, and two
                 // more wrapped lazily, so those are resolved only when DataController asks for

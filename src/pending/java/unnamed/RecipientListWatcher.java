@@ -10,8 +10,8 @@ import java.util.List;
  * Reports changes in the EditText's links to the listener as a before/after pair.
  */
 public final class RecipientListWatcher implements TextWatcher {
-    private final EditText editText; public ObjectDelegate listener; private List pendingRecipients;
-    public RecipientListWatcher(ObjectDelegate listener, EditText editText) { this.listener = listener; this.editText = editText; }
+    private final EditText editText; public RecipientListListener listener; private List pendingRecipients;
+    public RecipientListWatcher(RecipientListListener listener, EditText editText) { this.listener = listener; this.editText = editText; }
     @Override
     public final void afterTextChanged(Editable editable) { List recipientsAfter = SocialUtils.extractLinks(editText); if (listener != null && pendingRecipients != null && !recipientsAfter.equals(pendingRecipients)) { listener.replaceItems(pendingRecipients, recipientsAfter); pendingRecipients = null; } }
     @Override

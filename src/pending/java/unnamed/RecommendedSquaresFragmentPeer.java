@@ -25,7 +25,7 @@ public final class RecommendedSquaresFragmentPeer {
         this.listView.setStatusListener(statusViewController);
         // Scrolling is disabled and the list reloads immediately with a few-minute cache policy.
         this.listView.disableScroll();
-        this.listView.cachePolicy = RefreshInterval.FEW_MINUTES;
+        this.listView.cachePolicy = DurationUnit.FEW_MINUTES;
         this.listView.initialNewDataPolicy = 1;
         this.listView.forceReload();
         statusViewController.setTitle(R.string.square_recommended_squares_empty_text);

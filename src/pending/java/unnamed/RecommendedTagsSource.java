@@ -78,7 +78,7 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
                 }
             }
         }
-        return Futures2.transform(ClientCalls.futureUnaryCall(callChannel.newCall(method, messageObject.callOptions), request), ResultMapper.TAGS_RESPONSE, DirectExecutor.INSTANCE);
+        return Futures2.transform(ClientCalls.futureUnaryCall(callChannel.newCall(method, messageObject.callOptions), request), ResultMapper.MARK_READ_CARDS, DirectExecutor.INSTANCE);
     }
 
     @Override

@@ -330,7 +330,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
                 Bundle arguments = fragmentComponent.getArguments();
-                ExtensionLookup extensionRegistry = (ExtensionLookup) fragmentComponent.appComponent.extensionRegistryProvider.get();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.appComponent.extensionRegistryProvider.get();
                 // The fragment arguments must contain the proto under this key; otherwise creation
                 // fails before any parsing happens.
                 AppPreconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

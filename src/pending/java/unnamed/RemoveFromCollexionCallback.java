@@ -68,7 +68,7 @@ final class RemoveFromCollexionCallback implements MixinFutureCallback {
         }
         ProgressDialogArgs.resetRetained((ProgressDialogArgs) newBuilder.message);
         ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) newBuilder.build());
-        try (ScopedResource scope = ScopeTracker.enter()) {
+        try (ScopedResource scope = TraceSection.begin()) {
             progressDialogFragment.show(this.mixin.fragmentManager, "progress_dialog");
         }
     }

@@ -68,22 +68,22 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
          // Throws a NullPointerException here if the string resource lookup produced null, before
          // the field is set.
          message.getClass();
-         args.bitField0_ |= 2;
+         args.flags |= 2;
          args.message = message;
          if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
          }
 
          args = (ProgressDialogArgs)builder.instance;
-         args.bitField0_ |= 8;
-         args.enabled = true;
+         args.flags |= 8;
+         args.useAnimatedLayout = true;
          if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
          }
 
          ProgressDialogArgs.resetRetained((ProgressDialogArgs)builder.instance);
          ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs)builder.build());
-         TraceScope scope = FragmentTracing.open();
+         TraceScope scope = FragmentTracer.beginThreadScope();
 
          // The trace scope is closed on both paths; a failure in close is attached to the original
          // exception instead of replacing it.

@@ -5,16 +5,16 @@ import java.util.concurrent.TimeUnit;
 final class RepeatingTask implements Runnable {
     final DelayedSchedulingExecutor owner;
     final Runnable task;
-    final SettableFuture future;
+    final ResultFuture future;
     final ForwardingScheduledFuture scheduledFuture;
     final long delay;
     final TimeUnit unit;
     final Runnable self;
 
-    public RepeatingTask(DelayedSchedulingExecutor delayedSchedulingExecutor, Runnable runnable, SettableFuture settableFuture, ForwardingScheduledFuture forwardingScheduledFuture, long j, TimeUnit timeUnit) {
+    public RepeatingTask(DelayedSchedulingExecutor delayedSchedulingExecutor, Runnable runnable, ResultFuture resultFuture, ForwardingScheduledFuture forwardingScheduledFuture, long j, TimeUnit timeUnit) {
         this.owner = delayedSchedulingExecutor;
         this.task = runnable;
-        this.future = settableFuture;
+        this.future = resultFuture;
         this.scheduledFuture = forwardingScheduledFuture;
         this.delay = j;
         this.unit = timeUnit;

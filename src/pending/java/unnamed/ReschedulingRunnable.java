@@ -5,15 +5,15 @@ import java.util.concurrent.TimeUnit;
 public final class ReschedulingRunnable implements Runnable {
     public final RepeatingTask repeater;
     public final Runnable task;
-    public final SettableFuture future;
+    public final ResultFuture future;
     public final ForwardingScheduledFuture forwardingFuture;
     public final long delay;
     public final TimeUnit unit;
 
-    public ReschedulingRunnable(RepeatingTask repeatingTask, Runnable runnable, SettableFuture settableFuture, ForwardingScheduledFuture forwardingScheduledFuture, long delay, TimeUnit unit) {
+    public ReschedulingRunnable(RepeatingTask repeatingTask, Runnable runnable, ResultFuture resultFuture, ForwardingScheduledFuture forwardingScheduledFuture, long delay, TimeUnit unit) {
         this.repeater = repeatingTask;
         this.task = runnable;
-        this.future = settableFuture;
+        this.future = resultFuture;
         this.forwardingFuture = forwardingScheduledFuture;
         this.delay = delay;
         this.unit = unit;
@@ -23,10 +23,10 @@ public final class ReschedulingRunnable implements Runnable {
     public final void run() {
         RepeatingTask repeatingTask = this.repeater;
         Runnable runnable = this.task;
-        SettableFuture settableFuture = this.future;
+        ResultFuture resultFuture = this.future;
         try {
             runnable.run();
-            if (!settableFuture.isDone()) {
+            if (!resultFuture.isDone()) {
                 DelayedSchedulingExecutor delayedSchedulingExecutor = repeatingTask.owner;
                 Runnable repeatingTask2 = repeatingTask.self;
                 ForwardingScheduledFuture forwardingScheduledFuture = this.forwardingFuture;
@@ -39,7 +39,7 @@ public final class ReschedulingRunnable implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            settableFuture.setException(th);
+            resultFuture.setException(th);
         }
     }
 }

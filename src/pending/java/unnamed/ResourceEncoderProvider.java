@@ -12,7 +12,7 @@ public final class ResourceEncoderProvider implements Factory2 {
 
   @Override
   public final ResourceEncoder get() {
-    Map source = ((MapProvider) this.sourceProvider).get();
+    Map source = ((ClassMapFactory) this.sourceProvider).get();
     return new ResourceEncoder(source);
   }
 }

@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
  * Sends a successful result through the function on the executor; otherwise fails the future with
  * a FailedResult.
  */
-public final class ResultDispatcher implements ResultCallback2 {
-   public final SettableAsyncResult future;
+public final class ResultDispatcher implements ResultCallback {
+   public final ResultFuture future;
    public final Executor executor;
    public final Function2 function;
 
    @Override
    public final void onResult(Result result) {
-      SettableAsyncResult future = this.future;
+      ResultFuture future = this.future;
       Executor executor = this.executor;
       Function2 function = this.function;
       Status status = result.getStatus();
@@ -31,7 +31,7 @@ public final class ResultDispatcher implements ResultCallback2 {
       }
    }
 
-   public ResultDispatcher(SettableAsyncResult future, Executor executor, Function2 function) {
+   public ResultDispatcher(ResultFuture future, Executor executor, Function2 function) {
       this.future = future;
       this.executor = executor;
       this.function = function;

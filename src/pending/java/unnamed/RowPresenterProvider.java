@@ -11,8 +11,8 @@ public final class RowPresenterProvider implements Factory2 {
 
   @Override
   public final MemberModerationPeer get() {
-    return new MemberModerationPeer((RowSettings) settingsProvider.get(),
-        (RowPreferences) preferencesProvider.get());
+    return new MemberModerationPeer((TextFormatter) settingsProvider.get(),
+        (Tracer) preferencesProvider.get());
   }
 
   /**

@@ -11,10 +11,10 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
     public final Clock clock;
     public String savedSearchId;
     private final PostsFrontendStub itemFetcher;
-    private final nub executor;
+    private final ListeningExecutor executor;
 
     public SavedSearchDefinitionDataSource(StreamDataManager preferences, ExtensionRegistryHolder extensionRegistry, Clock clock,
-                                    PostsFrontendStub postsFrontendStub, nub executor) {
+                                    PostsFrontendStub postsFrontendStub, ListeningExecutor executor) {
         this.preferences = preferences;
         this.extensionRegistry = extensionRegistry;
         this.clock = clock;

@@ -20,7 +20,7 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
 
     /** {@inheritDoc} */
     @Override
-    public final void addPreferences() {
+    public final void loadPreferences() {
       final ActionHandler3 clickListener = new ActionHandler3(this, 1);
       {
         final ActionItem deleteHistoryItem = new ActionItem(this.context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.google.android.apps.plus.people.lists.search.SearchPeopleActivity;
 
 public final class SearchPeoplePresenter implements ActivityCallbacks {
@@ -33,7 +35,7 @@ public final class SearchPeoplePresenter implements ActivityCallbacks {
         SearchPeopleArguments.DEFAULT_INSTANCE,
         this.resultHandler);
 
-    FragmentChange transaction = this.activity.fragmentManager().beginChange();
+    FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
     SearchFragment fragment = new SearchFragment();
     ContextUnwrapper.initializeArguments(fragment);
     ContextUnwrapper.putArgument(fragment, arguments);

@@ -16,7 +16,7 @@ public final class SearchUriResolverFactory implements Factory2 {
 
     @Override
     public final SearchUriResolver get() {
-        Activity activity = ((ActivitySupplier) this.activityProvider).getActivity();
+        Activity activity = ((ActivityProvider) this.activityProvider).getActivity();
         StringResolver stringResolver = ((StringResolverFactory) this.accountProvider).get();
         // The trailing 2 is passed through unchanged.
         return new SearchUriResolver(activity, stringResolver, 2);

@@ -12,7 +12,7 @@ public final class ServerResponseScope implements Attachable, StartListener, Sco
     public PreferenceScreen screen;
     private Context context;
 
-    public ServerResponseScope(ServerRequestScope serverRequestScope, LifecycleRegistry registry) {
+    public ServerResponseScope(ServerRequestScope serverRequestScope, ComponentRegistrar3 registry) {
         this.host = serverRequestScope;
         registry.register(this);
     }

@@ -71,11 +71,11 @@ public final class ServiceComponent {
     public ServiceComponent(Context ctx, Executor exec) {
         super();
         this.contextProvider = FragmentProvider.of(ctx);
-        this.timingDefaultsProvider = LazyProviders.single(TimingDefaults.PROVIDER);
+        this.timingDefaultsProvider = Providers2.cached(TimingDefaults.PROVIDER);
     
-        this.comboProvider = CachingProviders.cached(new ModuleProvider3(this.contextProvider, this.timingDefaultsProvider, 3));
+        this.comboProvider = Providers2.cached(new ModuleProvider3(this.contextProvider, this.timingDefaultsProvider, 3));
         this.defaultProvider = Providers.DEFAULT_PROVIDER;
-        this.combinedProvider = CachingProviders.cached(new CombinedProvider(this.comboProvider, this.timingDefaultsProvider, this.defaultProvider, 4, (int[]) null));
+        this.combinedProvider = Providers2.cached(new CombinedProvider(this.comboProvider, this.timingDefaultsProvider, this.defaultProvider, 4, (int[]) null));
         this.context = ctx;
         this.contextWrap = new IndexedProvider(this.contextProvider, 14);
         this.derivedProvider = new DerivedProvider(this.contextWrap, 1);
@@ -83,21 +83,21 @@ public final class ServiceComponent {
         this.executorHolder = FragmentProvider.of(exec);
         this.optionalExecutor = new OptionalProvider(this.executorHolder);
         this.absentOptional = Providers.ABSENT_OPTIONAL_PROVIDER;
-        this.defaultClockHolder = CachingProviders.cached(Constants.DEFAULT_CLOCK);
-        this.clockSourceProvider = CachingProviders.cached(new IndexedProvider(this.defaultClockHolder, 10));
+        this.defaultClockHolder = Providers2.cached(Constants.DEFAULT_CLOCK);
+        this.clockSourceProvider = Providers2.cached(new IndexedProvider(this.defaultClockHolder, 10));
     
         this.executorSource = new ExecutorProvider(this.optionalExecutor, this.absentOptional, this.clockSourceProvider);
     
         this.serviceBuilderProvider = new ServiceBuilderProvider(this.contextProvider, this.timingDefaultsProvider, this.combinedProvider, this.derivedProvider, this.executorSource);
         this.serviceBuilderWrap = new IndexedProvider(this.serviceBuilderProvider, 15);
     
-        this.serviceSetProvider = CachingProviders.cached(ModuleProvider3.createPair(this.serviceBuilderWrap, SetProvider.EMPTY));
-        this.serviceSetWrap = CachingProviders.cached(new IndexedProvider(this.serviceSetProvider, 16));
-        this.clientInfoWrap = CachingProviders.cached(new IndexedProvider(this.contextProvider, 12));
-        this.userInfoWrap = CachingProviders.cached(new IndexedProvider(this.contextProvider, 13));
+        this.serviceSetProvider = Providers2.cached(ModuleProvider3.createPair(this.serviceBuilderWrap, SetProvider.EMPTY));
+        this.serviceSetWrap = Providers2.cached(new IndexedProvider(this.serviceSetProvider, 16));
+        this.clientInfoWrap = Providers2.cached(new IndexedProvider(this.contextProvider, 12));
+        this.userInfoWrap = Providers2.cached(new IndexedProvider(this.contextProvider, 13));
     
-        this.sinkProvider = CachingProviders.cached(new PairProvider(this.clientInfoWrap, this.userInfoWrap, 15));
-        this.smallTagBufferProvider = CachingProviders.cached(BufferProviders.smallTagBuffer);
+        this.sinkProvider = Providers2.cached(new PairProvider(this.clientInfoWrap, this.userInfoWrap, 15));
+        this.smallTagBufferProvider = Providers2.cached(BufferProviders.smallTagBuffer);
     
         this.timingSourceProvider = new TimingSourceProvider(this.timingDefaultsProvider);
         this.fragmentPeerA = new FragmentPeer3(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider);
@@ -105,20 +105,20 @@ public final class ServiceComponent {
         this.futureKeysProvider = FragmentProvider.of(new FutureKeys(this.fragmentPeerA));
         this.serviceFactory3 = new ServiceFactory3(this.executorSource, 0);
     
-        this.serviceFactoryB = CachingProviders.cached(new ServiceFactory3(this.serviceFactory3, 1));
+        this.serviceFactoryB = Providers2.cached(new ServiceFactory3(this.serviceFactory3, 1));
         this.hpaWrapA = new HpaWrapper(this.serviceFactoryB);
     
         this.hpaWrapB = FragmentProvider.of(new HpaWrapper(this.hpaWrapA));
-        this.storeProvider = CachingProviders.cached(new IndexedProvider(this.hpaWrapB, 19));
+        this.storeProvider = Providers2.cached(new IndexedProvider(this.hpaWrapB, 19));
     
         this.clientHelperProvider = new ClientHelperProvider(this.contextProvider);
         this.sessionInfoProvider = new SessionInfoProvider(this.clientHelperProvider);
         this.sessionInfoWrap = new IndexedProvider(this.sessionInfoProvider, 11);
     
-        Provider2 emptyMap = MapProvider.EMPTY;
-        QueryHolder listenerEntries = new QueryHolder(1);
-        MapProviders.put(EventType.WALDO, this.sessionInfoWrap, listenerEntries);
-        this.listenerSet = MapProviders.build(listenerEntries);
+        Provider2 emptyMap = ClassMapFactory.EMPTY;
+        ProviderMapBuilder listenerEntries = new ProviderMapBuilder(1);
+        ProviderMaps.put(AssistiveFeatureType.WALDO, this.sessionInfoWrap, listenerEntries);
+        this.listenerSet = ProviderMaps.build(listenerEntries);
     
         this.viewRecycler = new ViewRecycler(this.storeProvider, this.listenerSet);
         this.viewRecyclerProvider = FragmentProvider.of(new RecyclerModule(this.viewRecycler));
@@ -126,22 +126,22 @@ public final class ServiceComponent {
         this.timeFormatterA = new TimeFormatter(this.serviceSetWrap, this.executorSource, this.futureKeysProvider, this.viewRecyclerProvider);
         this.gunsManagerProvider = FragmentProvider.of(new GunsRegistrationManager(this.timeFormatterA));
     
-        this.gunsStatusProvider = CachingProviders.cached(new IndexedProvider(this.gunsManagerProvider, 17));
+        this.gunsStatusProvider = Providers2.cached(new IndexedProvider(this.gunsManagerProvider, 17));
         this.eventSink = new EventSink(this.sinkProvider, this.smallTagBufferProvider);
     
         this.fragmentRequestProvider = FragmentProvider.of(new FragmentRequest(this.eventSink));
-        this.storeWrap = CachingProviders.cached(new IndexedProvider(this.storeProvider, 20));
-        this.gunsWrap = CachingProviders.cached(new IndexedProvider(this.gunsStatusProvider, 18));
+        this.storeWrap = Providers2.cached(new IndexedProvider(this.storeProvider, 20));
+        this.gunsWrap = Providers2.cached(new IndexedProvider(this.gunsStatusProvider, 18));
         this.timeFormatterB = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.storeWrap, this.gunsWrap, null);
     
         this.valueSetProvider = FragmentProvider.of(new ValueSet(this.timeFormatterB));
     
         this.timeFormatterC = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider, this.valueSetProvider, null);
         this.valueHandleProvider = FragmentProvider.of(new ValueHandle(this.timeFormatterC));
-        QueryHolder sessionEntries = new QueryHolder(1);
-        MapProviders.put(EventType.WALDO, this.sessionInfoProvider, sessionEntries);
+        ProviderMapBuilder sessionEntries = new ProviderMapBuilder(1);
+        ProviderMaps.put(AssistiveFeatureType.WALDO, this.sessionInfoProvider, sessionEntries);
     
-        this.listenerSetTwo = MapProviders.build(sessionEntries);
+        this.listenerSetTwo = ProviderMaps.build(sessionEntries);
     
         RetryPolicy factoryPolicy = RetryPolicies.DEFAULT;
         this.executorFactory = new Executor2(this.gunsStatusProvider, this.storeProvider, this.executorSource, this.fragmentRequestProvider, this.valueHandleProvider, this.serviceFactoryB, factoryPolicy, this.listenerSetTwo, this.listenerSet);
@@ -159,7 +159,7 @@ public final class ServiceComponent {
         this.absentProviderC = this.absentProviderB;
         this.absentProviderD = this.absentProviderC;
         this.clockProvider = new ZoneIdProvider(this.absentProviderD, this.absentProviderD);
-        this.zoneProvider = LazyProviders.single(new PairProvider(this.schedulerProvider, this.clockProvider, 16));
+        this.zoneProvider = Providers2.cached(new PairProvider(this.schedulerProvider, this.clockProvider, 16));
         RetryPolicy peerPolicy = RetryPolicies.DEFAULT;
         this.fragmentPeerB = new FragmentPeer3(this.contextProvider, peerPolicy, this.zoneProvider, null);
         this.serviceProvider = FragmentProvider.of(new ComponentFactoryImpl(this.fragmentPeerB));

@@ -28,12 +28,12 @@ public final class ServiceFactory4 implements Factory2 {
         // pair fails with ClassCastException.
         switch (this.type) {
             case 0:
-                ComponentRegistrar3 componentRegistrar3 = ((ComponentRegistrarFactory) this.first).get();
+                ComponentRegistrar3 componentRegistrar3 = ((FragmentLifecycleProvider) this.first).get();
                 Map map = (Map) this.second.get();
                 return new SelectionBinder(componentRegistrar3, map);
             case 1:
                 StreamViewManager streamViewManager = (StreamViewManager) this.first.get();
-                ComponentRegistrar3 componentRegistrar3b = ((ComponentRegistrarFactory) this.second).get();
+                ComponentRegistrar3 componentRegistrar3b = ((FragmentLifecycleProvider) this.second).get();
                 return new StreamViewObserver(streamViewManager, componentRegistrar3b);
             case 2:
                 Fragment hostFragment = (Fragment) ((FragmentProvider) this.second).instance;
@@ -70,15 +70,15 @@ public final class ServiceFactory4 implements Factory2 {
                 return new MediaViewBinder(context6, databaseProvider2);
             case 9:
                 Context context7 = (Context) this.second.get();
-                nub listeningExecutor = (nub) this.first.get();
+                ListeningExecutor listeningExecutor = (ListeningExecutor) this.first.get();
                 return new ContactLoader(context7, listeningExecutor);
             case 10:
                 Context context8 = (Context) this.second.get();
-                nub listeningExecutor2 = (nub) this.first.get();
+                ListeningExecutor listeningExecutor2 = (ListeningExecutor) this.first.get();
                 return new ContactQueryClient(context8, listeningExecutor2);
             case 11:
                 Context context9 = (Context) this.second.get();
-                nub listeningExecutor3 = (nub) this.first.get();
+                ListeningExecutor listeningExecutor3 = (ListeningExecutor) this.first.get();
                 ServiceBuilder builder = new ServiceBuilder();
                 builder.context = context9.getApplicationContext();
                 builder.executor = listeningExecutor3;

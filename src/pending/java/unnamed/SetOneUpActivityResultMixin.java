@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public final class SetOneUpActivityResultMixin
-    implements SaveStateListener, RestoreStateListener, LifecycleMixin {
+    implements SaveStateListener, CreateStateListener, LifecycleComponent {
   private Intent resultIntent;
   private final FragmentBase fragment;
 

@@ -34,6 +34,6 @@ public final class SettingsScreenHolder implements Attachable, StartListener {
      */
     @Override
     public final void onResume() {
-        this.preferenceScreen = ((OmniboxAdapterInjector) this.provider).get();
+        this.preferenceScreen = (PreferenceScreen) this.provider.get();
     }
 }

@@ -758,5 +758,15 @@ public final class SocialUtils {
         return paramString;
     }
 
+    /** Whether any of the values passes the matcher. */
+    public static boolean anyMatch(Iterable values, Matcher matcher) {
+        for (Object value : values) {
+            if (matcher.matches(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public SocialUtils() {}
 }

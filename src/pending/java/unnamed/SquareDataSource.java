@@ -53,9 +53,9 @@ public final class SquareDataSource implements DataSource {
          CachedValue cached = (CachedValue)this.categoryPayload;
          Object value = cached.value;
          if(value == null) {
-            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(EmptyResult.EMPTY)));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.EMPTY)));
          } else {
-            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(EmptyResult.of(value, cached.type))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.of(value, cached.type))));
          }
       }
       }
@@ -86,8 +86,8 @@ public final class SquareDataSource implements DataSource {
          ListenableFuture response;
          try {
             Object payload = ((CollexionsStore)store).payload;
-            Descriptor requestDescriptor = SquareBlockPolicy.descriptor;
-            Descriptor responseDescriptor = SquareMemberState.descriptor;
+            Descriptor requestDescriptor = SquareBlockPolicy.DESCRIPTOR;
+            Descriptor responseDescriptor = SquareMemberState.DESCRIPTOR;
             response = ((Descriptor)payload).call(rpcRequest, requestDescriptor, responseDescriptor, request);
             trace.attach(response);
          } catch(Throwable error) {

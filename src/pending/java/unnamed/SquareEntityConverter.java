@@ -38,9 +38,9 @@ public final class SquareEntityConverter extends CardHandler {
 		}
 		String squareId = contentRequest.query;
 		int bytesToInt = SquareUtils.bytesToInt((byte[]) map2.get(SquareUtils.getSquareUnreadPostCountKey(squareId)));
-		int typeIndex = Utils.typeIndex(ByteBuffer.wrap((byte[]) map2.get(SquareUtils.getSquareMembershipStatusKey(squareId))).getInt());
+		int typeIndex = Utils.membershipStatusForNumber(ByteBuffer.wrap((byte[]) map2.get(SquareUtils.getSquareMembershipStatusKey(squareId))).getInt());
 		SquareType forNumber = SquareType.forNumber(ByteBuffer.wrap((byte[]) map2.get(SquareUtils.getSquareTypeKey(squareId))).getInt());
-		MessageBuilder newBuilderForType = (MessageBuilder) geometryMessage.newBuilderForType(5);
+		MessageBuilder newBuilderForType = (MessageBuilder) geometryMessage.createBuilder(5);
 		newBuilderForType.mergeFrom(geometryMessage);
 		if (!newBuilderForType.instance.isMutable()) {
 			newBuilderForType.ensureMutable();
@@ -60,11 +60,11 @@ public final class SquareEntityConverter extends CardHandler {
 		GeometryMessage geometryMessage4 = (GeometryMessage) newBuilderForType.instance;
 		geometryMessage4.h = forNumber.number;
 		geometryMessage4.x |= 4;
-		MessageBuilder newBuilderForType2 = (MessageBuilder) feedResponse.newBuilderForType(5);
+		MessageBuilder newBuilderForType2 = (MessageBuilder) feedResponse.createBuilder(5);
 		newBuilderForType2.mergeFrom(feedResponse);
 		MessageBuilder2 feedBuilder = (MessageBuilder2) newBuilderForType2;
 		feedBuilder.setExtension(GeometryMessage.extension, (GeometryMessage) newBuilderForType.build());
-		MessageBuilder newBuilderForType3 = (MessageBuilder) cardList.newBuilderForType(5);
+		MessageBuilder newBuilderForType3 = (MessageBuilder) cardList.createBuilder(5);
 		newBuilderForType3.mergeFrom(cardList);
 		PageRequestBuilder pageBuilder = (PageRequestBuilder) newBuilderForType3;
 		pageBuilder.setExtension(FeedResponse.descriptor, (FeedResponse) feedBuilder.build());
@@ -109,14 +109,14 @@ public final class SquareEntityConverter extends CardHandler {
 		byte[] unreadBytes = SquareUtils.intToBytes(geometryMessage.y);
 		cardCollector.addCacheableDataInfo(CacheableDataInfo.create(cardList.title, unreadKey, unreadBytes));
 		String membershipKey = SquareUtils.getSquareMembershipStatusKey(squareId);
-		int membershipStatus = Utils.typeIndex(geometryMessage.w);
+		int membershipStatus = Utils.membershipStatusForNumber(geometryMessage.w);
 		byte[] membershipBytes = SquareUtils.encodeDecrementedInt(membershipStatus != 0 ? membershipStatus : 1);
 		cardCollector.addCacheableDataInfo(CacheableDataInfo.create(cardList.title, membershipKey, membershipBytes));
 		String typeKey = SquareUtils.getSquareTypeKey(squareId);
 		SquareType squareType = SquareType.forNumber(geometryMessage.h);
 		byte[] typeBytes = SquareUtils.intFieldToBytes(squareType == null ? SquareType.UNKNOWN_SQUARE_TYPE : squareType);
 		cardCollector.addCacheableDataInfo(CacheableDataInfo.create(cardList.title, typeKey, typeBytes));
-		MessageBuilder newBuilderForType = (MessageBuilder) geometryMessage.newBuilderForType(5);
+		MessageBuilder newBuilderForType = (MessageBuilder) geometryMessage.createBuilder(5);
 		newBuilderForType.mergeFrom(geometryMessage);
 		if (!newBuilderForType.instance.isMutable()) {
 			newBuilderForType.ensureMutable();
@@ -136,11 +136,11 @@ public final class SquareEntityConverter extends CardHandler {
 		GeometryMessage geometryMessage4 = (GeometryMessage) newBuilderForType.instance;
 		geometryMessage4.x &= -5;
 		geometryMessage4.h = 0;
-		MessageBuilder newBuilderForType2 = (MessageBuilder) feedResponse.newBuilderForType(5);
+		MessageBuilder newBuilderForType2 = (MessageBuilder) feedResponse.createBuilder(5);
 		newBuilderForType2.mergeFrom(feedResponse);
 		MessageBuilder2 feedBuilder = (MessageBuilder2) newBuilderForType2;
 		feedBuilder.setExtension(GeometryMessage.extension, (GeometryMessage) newBuilderForType.build());
-		MessageBuilder newBuilderForType3 = (MessageBuilder) cardList.newBuilderForType(5);
+		MessageBuilder newBuilderForType3 = (MessageBuilder) cardList.createBuilder(5);
 		newBuilderForType3.mergeFrom(cardList);
 		PageRequestBuilder pageBuilder = (PageRequestBuilder) newBuilderForType3;
 		pageBuilder.setExtension(FeedResponse.descriptor, (FeedResponse) feedBuilder.build());

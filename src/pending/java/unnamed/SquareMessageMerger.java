@@ -12,7 +12,7 @@ public final class SquareMessageMerger extends CardHandler {
     @Override
     public final PageRequest transform(PageRequest card, Map scope, Map options) {
         Descriptor descriptor = ActivityEntry.descriptor;
-        card.verifyContainingType(descriptor);
+        card.checkContainingType(descriptor);
         Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
         if (extension == null) {
             extension = descriptor.defaultValue;
@@ -47,7 +47,7 @@ public final class SquareMessageMerger extends CardHandler {
     @Override
     public final void collect(PageRequest card, CardCollector collector) {
         Descriptor descriptor = ActivityEntry.descriptor;
-        card.verifyContainingType(descriptor);
+        card.checkContainingType(descriptor);
         Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
         if (extension == null) {
             extension = descriptor.defaultValue;
@@ -65,11 +65,11 @@ public final class SquareMessageMerger extends CardHandler {
                 unextendedStreamCard = PageRequest.defaultInstance;
             }
             Descriptor descriptor2 = FeedResponse.descriptor;
-            unextendedStreamCard.verifyContainingType(descriptor2);
+            unextendedStreamCard.checkContainingType(descriptor2);
             // Only cards that carry a feed response get a cache entry for the invite.
             if (unextendedStreamCard.extensions.hasExtension((ContextKey) descriptor2.key)) {
                 Descriptor descriptor3 = FeedResponse.descriptor;
-                unextendedStreamCard.verifyContainingType(descriptor3);
+                unextendedStreamCard.checkContainingType(descriptor3);
                 Object streamExtension = unextendedStreamCard.extensions.findExtension((ContextKey) descriptor3.key);
                 if (streamExtension == null) {
                     streamExtension = descriptor3.defaultValue;

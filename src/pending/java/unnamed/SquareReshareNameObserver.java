@@ -22,7 +22,7 @@ final class SquareReshareNameObserver implements ResultObserver
         if (!result.isPresent()) {
             return;
         }
-        TextValue2 text = SquareUtils.parseColorReference(((CacheableData) result.get()).bytes);
+        TextValue2 text = SquareUtils.parseTextValue(((CacheableData) result.get()).bytes);
         // An unparsable value becomes "" rather than null, which still counts as loaded.
         String value = text == null ? "" : NetworkTypeResolver.toText(text).toString();
         owner.shareMessage = value;

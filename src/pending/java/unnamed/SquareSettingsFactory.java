@@ -8,8 +8,8 @@ public final class SquareSettingsFactory implements Factory2 {
     }
 
     @Override
-    public final MessagePairMatcher create() {
-        MessagePairMatcher delegate = ((MessagePairMatcherProvider) this.provider).create();
+    public final MessagePairMatcher get() {
+        MessagePairMatcher delegate = (MessagePairMatcher) this.provider.get();
         return new MessagePairMatcher(delegate, 5);
     }
 }

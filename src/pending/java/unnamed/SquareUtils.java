@@ -126,6 +126,11 @@ public final class SquareUtils
         searchintent.putExtra("ReshareChooserActivityPeer-RESHARE", intent);
     }
 
+    public static final void putReshareRequest(ReshareRequest request, Intent intent)
+    {
+        IntentUtils.putProto(intent, ReshareRequest.class.getName(), request);
+    }
+
     public static final void applySharingOptions(SharingOptions sharingoptions, Intent intent)
     {
         sharingoptions.applyTo(intent);

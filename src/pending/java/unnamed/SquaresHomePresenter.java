@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.google.android.apps.plus.squares.home.SquaresHomePageActivity;
 
 /**
@@ -31,7 +33,7 @@ public final class SquaresHomePresenter implements ActivityCallbacks {
         // reuse.
         SquaresHomeFragment fragment = new SquaresHomeFragment();
         ContextUnwrapper.initializeArguments(fragment);
-        FragmentChange ft = this.activity.fragmentManager().beginTransaction();
+        FragmentTransaction ft = this.activity.getSupportFragmentManager().beginTransaction();
         ft.replace(2131428172, fragment);
         ft.commit();
     }

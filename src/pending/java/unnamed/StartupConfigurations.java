@@ -49,7 +49,7 @@ public final class StartupConfigurations implements Configurations {
      * enum check runs first and can throw.
      */
     public final int hashCode() {
-        StringUtils.checkEnumValue(this.enablement);
+        Utils.checkEnumValue(this.enablement);
         return 395873938;
     }
 

@@ -1424,7 +1424,7 @@ public class StatsProtoUtil {
 
         ((CardMetadata) metadataBuilder.message).primaryCode = 1;
         ((CardMetadata) metadataBuilder.message).presentFields |= 1;
-        TypedMessageBuilder rangeBuilder = (TypedMessageBuilder) Range2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder rangeBuilder = (MessageBuilder) Range2.DEFAULT_INSTANCE.newBuilder();
         if (!rangeBuilder.message.isMutable()) {
             rangeBuilder.makeMutable();
         }
@@ -1443,7 +1443,7 @@ public class StatsProtoUtil {
         }
 
         ((NamedEntry) entryBuilder.message).index = 2;
-        ((NamedEntry) entryBuilder.message).bitField0 = 1 | ((NamedEntry) entryBuilder.message).bitField0;
+        ((NamedEntry) entryBuilder.message).flags = 1 | ((NamedEntry) entryBuilder.message).flags;
         if (!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
         }
@@ -1451,7 +1451,7 @@ public class StatsProtoUtil {
         // This throws NullPointerException on a null text before anything is stored, so a null
         // name never reaches the message.
         text.getClass();
-        ((NamedEntry) entryBuilder.message).bitField0 |= 2;
+        ((NamedEntry) entryBuilder.message).flags |= 2;
         ((NamedEntry) entryBuilder.message).name = text;
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();
@@ -1626,7 +1626,7 @@ public class StatsProtoUtil {
     }
 
     public static ItemRequest buildItemRequest(String key, int first, int second, ReportMessage2 report) {
-        TypedMessageBuilder requestBuilder = (TypedMessageBuilder) ItemRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder requestBuilder = (MessageBuilder) ItemRequest.defaultInstance.newBuilder();
         MessageBuilder specBuilder = ItemSpec.DEFAULT_INSTANCE.newBuilder();
         if (!specBuilder.message.isMutable()) {
             specBuilder.makeMutable();
@@ -1659,7 +1659,7 @@ public class StatsProtoUtil {
         }
 
         ((ItemRequest) requestBuilder.message).spec = (ItemSpec) specBuilder.build();
-        ((ItemRequest) requestBuilder.message).bitField0 |= 4;
+        ((ItemRequest) requestBuilder.message).bits |= 4;
         // The report is optional. When it is null, bit 1 stays clear and the request carries only
         // the spec.
         if (report != null) {
@@ -1668,7 +1668,7 @@ public class StatsProtoUtil {
             }
 
             ((ItemRequest) requestBuilder.message).report = report;
-            ((ItemRequest) requestBuilder.message).bitField0 |= 1;
+            ((ItemRequest) requestBuilder.message).bits |= 1;
         }
 
         return (ItemRequest) requestBuilder.build();
@@ -1678,7 +1678,7 @@ public class StatsProtoUtil {
      * index is not used. Only value is written into the message, together with fixed fields.
      */
     public static ReportMessage2 buildCountRequest(int index, int value) {
-        TypedMessageBuilder builder = (TypedMessageBuilder) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = (MessageBuilder) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
@@ -1742,14 +1742,14 @@ public class StatsProtoUtil {
         }
 
         ((NamedEntry) entryBuilder.message).index = 1;
-        ((NamedEntry) entryBuilder.message).bitField0 = 1 | ((NamedEntry) entryBuilder.message).bitField0;
+        ((NamedEntry) entryBuilder.message).flags = 1 | ((NamedEntry) entryBuilder.message).flags;
         if (!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
         }
 
         // This throws NullPointerException on a null text before it is stored.
         text.getClass();
-        ((NamedEntry) entryBuilder.message).bitField0 |= 2;
+        ((NamedEntry) entryBuilder.message).flags |= 2;
         ((NamedEntry) entryBuilder.message).name = text;
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();
@@ -1779,12 +1779,12 @@ public class StatsProtoUtil {
      * Returns null unless both the entry and its details flag bit 1. A null origin falls back to
      * the default instance before it is converted.
      */
-    public static CharSequence extractText(ContactEntry entry) {
-        if (entry != null && (entry.bitField0 & 1) != 0) {
-            ContactDetails details = entry.details;
-            if (((details == null ? ContactDetails.DEFAULT_INSTANCE : details).bitField0 & 1) != 0) {
-                ContactDetails currentDetails = entry.details;
-                TextValue2 origin = (currentDetails == null ? ContactDetails.DEFAULT_INSTANCE : currentDetails).origin;
+    public static CharSequence extractText(TextBinding binding) {
+        if (binding != null && (binding.bitField0 & 1) != 0) {
+            ContactEntry entry = binding.contactEntry;
+            if (((entry == null ? ContactEntry.DEFAULT_INSTANCE : entry).bitField0 & 1) != 0) {
+                ContactEntry currentDetails = binding.contactEntry;
+                TextValue2 origin = (currentDetails == null ? ContactEntry.DEFAULT_INSTANCE : currentDetails).origin;
                 return spannableFromMessage(origin == null ? TextValue2.DEFAULT_INSTANCE : origin);
             }
         }
@@ -1803,22 +1803,22 @@ public class StatsProtoUtil {
             int textType = Utils.getTextType(text.type);
             // Text types 0 and 3 style their spans with type 4, and every other text type uses
             // type 3.
-            SpanStyler typeStyler = textType == 0 || textType == 3 ? new SpanStyleType(4) : new SpanStyleType(3);
-            ItemList2 spans = text.spans;
+            SpanApplier typeStyler = textType == 0 || textType == 3 ? new SpanStyleType(4) : new SpanStyleType(3);
+            ItemList2 spans = text.itemList;
             if (spans == null) {
                 spans = ItemList2.DEFAULT_INSTANCE;
             }
 
-            SpanStyler linkStyler = new LinkSpanStyler(listener);
-            SpanStyler typeTwoStyler = new SpanStyleType(2);
+            SpanApplier linkStyler = new LinkSpanStyler(listener);
+            SpanApplier typeTwoStyler = new SpanStyleType(2);
             if (spans != null) {
-                SpanStyler typeOneStyler = new SpanStyleType(1);
-                SpanStyler defaultStyler = new SpanStyleType(0);
-                SpanStyler flaggedStyler = new SpanStyleType(5);
+                SpanApplier typeOneStyler = new SpanStyleType(1);
+                SpanApplier defaultStyler = new SpanStyleType(0);
+                SpanApplier flaggedStyler = new SpanStyleType(5);
                 builder = new SpannableStringBuilder();
-                int size = spans.items.size();
+                int size = spans.entries.size();
                 for (int index = 0; index < size; index++) {
-                    ItemEntry2 entry = (ItemEntry2) spans.items.get(index);
+                    ItemEntry2 entry = (ItemEntry2) spans.entries.get(index);
                     int start = builder.length();
                     // Style values 3, 4, 5 and 2 are tested first. Only after those does flag bit
                     // 4 choose the flagged styler, and the plain styler is the fallback.

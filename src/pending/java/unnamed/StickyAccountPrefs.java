@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public final class StickyAccountPrefs {
 
   static {
-    Phenotype.get();
+    Phenotype.API.getClass();
   }
 
   public static SharedPreferences getStickyPrefs(Context context) {

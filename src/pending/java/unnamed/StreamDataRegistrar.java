@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class StreamDataRegistrar
 {
-  private static StreamDataInitializer basePageContent = null;
+  private static InitLock basePageContent = null;
   /**
    * The fully qualified name of the StreamDataFetcher interface.
    */
@@ -22,7 +22,7 @@ public final class StreamDataRegistrar
   private static synchronized void ensureRegistry()
   {
     if (basePageContent == null) {
-      basePageContent = new StreamDataInitializer();
+      basePageContent = new InitLock((char[]) null);
     }
   }
 }

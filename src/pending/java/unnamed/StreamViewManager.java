@@ -1043,6 +1043,11 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         }
     }
 
+    /** Loads the stream anew from the server, as after new content or an edit is reported. */
+    public final void refresh() {
+        resetStream();
+    }
+
     public final void reloadCurrentPage() {
         // Clears all cached pages and flushes the callback before reloading the page at the
         // current position.

@@ -443,6 +443,14 @@ public final class StringResolver {
         }
     }
 
+    public final DisplayOptions2 parseProfile(byte[] data) {
+        try {
+            return (DisplayOptions2) ((MessageBuilder) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final MemberList parse(byte[] data) {
         try {
             return (MemberList) ((MessageBuilder) MemberList.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();

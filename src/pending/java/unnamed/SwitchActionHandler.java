@@ -146,31 +146,31 @@ public final class SwitchActionHandler implements EventHandler {
       BlockProfileData blockProfileData = (BlockProfileData) event;
       TraceScope traceScope = TraceManager.startSpan();
       try {
-        MessageBuilder b = BlockConfirmMessage.defaultInstance.newBuilder();
+        MessageBuilder b = BlockProfileArgs.DEFAULT_INSTANCE.newBuilder();
         String displayName = blockProfileData.getDisplayName();
         // The builder's instance is made mutable before each field write. Each flag bit records a
         // set field: 1 display name, 2 profile id, 4 action.
         if (!b.instance.isMutable()) {
           b.copyOnWrite();
         }
-        BlockConfirmMessage message1 = (BlockConfirmMessage) b.instance;
+        BlockProfileArgs message1 = (BlockProfileArgs) b.instance;
         message1.flags |= 1;
         message1.displayName = displayName;
         String profileId = blockProfileData.getProfileId();
         if (!b.instance.isMutable()) {
           b.copyOnWrite();
         }
-        BlockConfirmMessage message2 = (BlockConfirmMessage) b.instance;
+        BlockProfileArgs message2 = (BlockProfileArgs) b.instance;
         message2.flags = 2 | message2.flags;
         message2.profileId = profileId;
         BlockAction action = blockProfileData.getAction();
         if (!b.instance.isMutable()) {
           b.copyOnWrite();
         }
-        BlockConfirmMessage message3 = (BlockConfirmMessage) b.instance;
+        BlockProfileArgs message3 = (BlockProfileArgs) b.instance;
         message3.action = action.number;
         message3.flags |= 4;
-        BlockConfirmMessage confirmMessage = (BlockConfirmMessage) b.build();
+        BlockProfileArgs confirmMessage = (BlockProfileArgs) b.build();
         // The dialog needs a non-empty name and a known action. An action number with no enum
         // value maps to UNKNOWN_BLOCK_ACTION and is rejected here.
         Checks.checkArgument(!confirmMessage.displayName.isEmpty());

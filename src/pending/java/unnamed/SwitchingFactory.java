@@ -24,7 +24,11 @@ public final class SwitchingFactory implements Factory2 {
     private int switchingId;
     private Provider delegate;
 
-    public SwitchingFactory(Provider2 delegateProvider, int id) {
+    /**
+     * The bindings of the first switch. The unread byte[] keeps this overload apart from
+     * (Provider, int), which the components' Provider2 arguments are meant for.
+     */
+    public SwitchingFactory(Provider2 delegateProvider, int id, byte[] marker) {
         this.id = id;
         this.delegateProvider = delegateProvider;
     }
@@ -83,7 +87,7 @@ public final class SwitchingFactory implements Factory2 {
                 Provider2 provider2 = this.delegateProvider;
                 return new CreateSquarePeer((PromotionStateDataSource) provider2.get());
             case (9):
-                ComponentRegistrarProvider componentProvider = (ComponentRegistrarProvider) this.delegateProvider;
+                FragmentLifecycleProvider componentProvider = (FragmentLifecycleProvider) this.delegateProvider;
                 ComponentRegistrar3 lifecycleRegistrar = componentProvider.get();
                 return new RankingSession(lifecycleRegistrar);
             case (10):
@@ -105,7 +109,7 @@ public final class SwitchingFactory implements Factory2 {
                     }
                     // Waits for the new thread to hand back its looper. An ExecutionException is
                     // rethrown unchecked.
-                    looper = (Looper) Utils.getDone(resultFuture);
+                    looper = (Looper) FutureUtils2.getDone(resultFuture);
                 } catch (ExecutionException e) {
                     throw new RuntimeException(e);
                 }
@@ -127,7 +131,7 @@ public final class SwitchingFactory implements Factory2 {
                 return new TimedHandler(clock, handler);
             case (15):
                 OptionalSupplier optionalSupplier = (OptionalSupplier) this.delegateProvider;
-                Optional2 optionalValue = optionalSupplier.getOptional();
+                Optional2 optionalValue = optionalSupplier.get();
                 return new OptionalWrapper(optionalValue, 0);
             case (16):
                 Provider2 provider8 = this.delegateProvider;
@@ -182,7 +186,7 @@ public final class SwitchingFactory implements Factory2 {
         case 4:
             return new ObjectPair(this.delegate);
         case 5: {
-            EntrySource source = (EntrySource) ((FragmentProvider) this.delegate).value;
+            EntrySource source = (EntrySource) ((FragmentProvider) this.delegate).instance;
             Set set;
             // An absent source yields an empty set rather than a set holding null.
             if (source == null) {
@@ -195,7 +199,7 @@ public final class SwitchingFactory implements Factory2 {
             return set;
         }
         case 6: {
-            Activity activity = ((ActivitySupplier) this.delegate).getActivity();
+            Activity activity = ((ActivityProvider) this.delegate).getActivity();
             // Casting a reference never runs the catch unless the cast fails, turning a wrong
             // activity type into a clear error.
             try {
@@ -205,25 +209,25 @@ public final class SwitchingFactory implements Factory2 {
             }
         }
         case 7:
-            return CommonChecks.checkNotNull((Activity) ((FragmentProvider) this.delegate).value);
+            return Objects.requireNonNull((Activity) ((FragmentProvider) this.delegate).instance);
         case 8: {
-            Fragment fragment = (Fragment) ((FragmentProvider) this.delegate).value;
+            Fragment fragment = (Fragment) ((FragmentProvider) this.delegate).instance;
             // Rejects fragments without a lifecycle before the cast below could fail.
-            CommonChecks.checkArgument(fragment instanceof HasLifecycle, "Cannot inject lifecycle for fragment that doesn't have a lifecycle: %s", fragment);
-            ComponentLifecycle lifecycle = ((HasLifecycle) fragment).getLifecycle();
+            Preconditions.checkArgument(fragment instanceof Lifecycled, "Cannot inject lifecycle for fragment that doesn't have a lifecycle: %s", fragment);
+            LifecycleTracer lifecycle = ((Lifecycled) fragment).getLifecycle();
             return Objects.requireNonNull(lifecycle);
         }
         case 9: {
             Activity activity = (Activity) this.delegate.get();
             // Same lifecycle check as above, for activities.
-            CommonChecks.checkArgument(activity instanceof HasLifecycle, "Cannot inject lifecycle for an activity that doesn't have a lifecycle: %s", activity);
-            ComponentLifecycle lifecycle = ((HasLifecycle) activity).getLifecycle();
+            Preconditions.checkArgument(activity instanceof Lifecycled, "Cannot inject lifecycle for an activity that doesn't have a lifecycle: %s", activity);
+            LifecycleTracer lifecycle = ((Lifecycled) activity).getLifecycle();
             return Objects.requireNonNull(lifecycle);
         }
         case 10:
             return ScopeHelper.bind(((AccountSession) this.delegate.get()).account, ScopeHelper.ACCOUNT_KEY);
         case 11: {
-            Lifecycled fragment = (Lifecycled) (Fragment) ((FragmentProvider) this.delegate).value;
+            Lifecycled fragment = (Lifecycled) (Fragment) ((FragmentProvider) this.delegate).instance;
             return ScopeHelper.bind(fragment.getLifecycle(), ScopeHelper.PROFILE_KEY);
         }
         case 12:

@@ -13,8 +13,7 @@ import java.util.concurrent.Executor;
  */
 public final class SwitchingProvider implements Factory2, Provider {
 
-  // Builds the instance selected by id from the held providers.
-  @Override
+  // Builds the instance selected by id from the lettered providers.
 public Object create() {
   // Each case reads the providers in its own order, and the same letter means a different
   // dependency in each case. A provider must match the cast its case applies to it, or create()
@@ -26,7 +25,7 @@ public Object create() {
         // for every case. Change these lines together with the id each one is built for.
         Activity activity = ((ActivityProvider) providerA).getActivity();
         Fragment fragment = (Fragment) ((FragmentProvider) providerB).instance;
-        ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerC).create();
+        ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerC).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.get();
         CreateSquarePeer rpcStubHolder = ((ThirdDelegatingProvider) providerE).get();
         CollexionMenuHelper menuHelper = (CollexionMenuHelper) providerF.get();
@@ -61,7 +60,7 @@ public Object create() {
       return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).get(), (Fragment) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (StreamDataManager) providerI.get(), (ActionLogger) providerH.get(), (ImageRequestFactory) providerJ.get(),
           (CollexionMenuHelper) providerB.get(),
           (ShareHelper) providerE.get(),
-          ((ComponentRegistrarProvider) providerK).create());
+          ((FragmentLifecycleProvider) providerK).get());
     case 3:
       return new CollexionOpenMenuMixin(
           ((ContextSupplier) providerD).get(),
@@ -74,7 +73,7 @@ public Object create() {
           (ImageRequestFactory) providerJ.get(),
           (CollexionMenuHelper) providerB.get(),
           (ShareHelper) providerE.get(),
-          ((ComponentRegistrarProvider) providerK).create());
+          ((FragmentLifecycleProvider) providerK).get());
 
     case 4:
       {
@@ -95,7 +94,7 @@ public Object create() {
       {
         Activity activity = ((ActivityProvider) providerF).getActivity();
         Fragment fragment = (Fragment) ((FragmentProvider) providerG).instance;
-        ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerB).create();
+        ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerB).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         ((CollexionActionHandlerProvider) providerK).create();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
@@ -112,7 +111,7 @@ public Object create() {
           ((StringProvider) providerI).getValue(),
           (Fragment) ((FragmentProvider) providerB).instance,
           ((PageNavigatorProvider) providerF).create(),
-          ((ComponentRegistrarProvider) providerK).create(),
+          ((FragmentLifecycleProvider) providerK).get(),
           (StreamViewManager) providerH.get(),
           (SquareReviewStore) providerE.get(),
           (CallbackRegistry) providerD.get(),
@@ -129,7 +128,7 @@ public Object create() {
         StreamRefresher streamRefresher = (StreamRefresher) providerD.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
         ActionLogger actionLogger = (ActionLogger) providerE.get();
-        ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerK).create();
+        ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerK).get();
         FragmentViewBinder viewBinder = (FragmentViewBinder) providerG.get();
         RecommendedStreamFragmentPeer recommendedPeer = (RecommendedStreamFragmentPeer) providerI.get();
         return new CategoriesFragmentPeer(menuData, navigator, fragment, categoryStore, streamRefresher, streamDataManager, actionLogger, componentRegistrar, viewBinder, recommendedPeer);
@@ -146,7 +145,7 @@ public Object create() {
           (ImageRequestFactory) providerJ.get(),
           ((CollexionActionHandlerProvider) providerK).create(),
           (ShareHelper) providerE.get(),
-          ((ComponentRegistrarProvider) providerC).create());
+          ((FragmentLifecycleProvider) providerC).get());
     case 9:
       {
         SquareMenuData menuData = ((SquareMenuDataFactory) providerG).create();
@@ -160,7 +159,7 @@ public Object create() {
         ShareHelper shareHelper = (ShareHelper) providerE.get();
         // The share target store is created but not passed to the constructor.
         ShareTargetStore shareTargetStore = (ShareTargetStore) providerC.get();
-        ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerD).create();
+        ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerD).get();
         return new SquareShareMenuPeer(menuData, activity, fragment, snackbarHelper, streamDataManager, actionLogger, imageRequestFactory, actionHandler, shareHelper, componentRegistrar);
       }
     case 10:
@@ -175,17 +174,17 @@ public Object create() {
           (ImageRequestFactory) providerJ.get(),
           (ShareHelper) providerE.get(),
           ((CollexionActionHandlerProvider) providerK).create(),
-          ((ComponentRegistrarProvider) providerC).create());
+          ((FragmentLifecycleProvider) providerC).get());
 
     case 11:
-      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).get(), ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (Fragment) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).get(), ((FragmentViewBinderProvider) providerA).get(), (StreamDataManager) providerH.get(),
+      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).get(), ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (Fragment) ((FragmentProvider) providerC).instance, ((FragmentLifecycleProvider) providerK).get(), ((FragmentViewBinderProvider) providerA).get(), (StreamDataManager) providerH.get(),
           ((PostFeedbackLauncherProvider) providerI).create(),
           (ActionLogger) providerJ.get(),
           (ShareHelper) providerE.get());
     case 12:
       {
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
-        ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) providerI).create();
+        ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerI).get();
         Activity activity = ((ActivityProvider) providerB).getActivity();
         AccountStore accountStore = (AccountStore) providerF.get();
         TagStore tagStore = (TagStore) providerD.get();
@@ -206,7 +205,7 @@ public Object create() {
         Object taskStore = providerI.get();
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerK.get();
         // providerA is wrapped lazily, so it is not resolved until the coordinator asks for it.
-        LazyProvider lazyProvider = Providers2.lazy(providerA);
+        LazyHandle lazyProvider = Providers2.lazy(providerA);
         SyncStateStore stateStore = ((SyncStateStoreProvider) providerF).create();
         ShutdownState shutdownState = (ShutdownState) providerE.get();
         Executor executor = (Executor) providerD.get();
@@ -227,9 +226,9 @@ public Object create() {
           (WakefulFutures) providerI.get(),
           ((OptionalValueProvider) providerF).getValue(),
           (SyncScheduler) providerK.get(),
-          ((MapProvider) providerG).map,
+          ((ProviderMapFactory) providerG).map,
           (Map) ((FragmentProvider) providerH).instance,
-          ((MapProvider) providerD).map,
+          ((ProviderMapFactory) providerD).map,
           ((SyncManagerProvider) providerE).create());
   }
 }
@@ -237,6 +236,7 @@ public Object create() {
   // The trailing array parameter of the other overloads only tells apart their parameter order.
   public SwitchingProvider(Provider2 providerA, Provider2 providerB, Provider2 providerC, Provider2 providerD, Provider2 providerE, Provider2 providerF, Provider2 providerG, Provider2 providerH, Provider2 providerI, Provider2 providerJ, Provider2 providerK, int i) {
     this.id = i;
+    this.lettered = true;
     this.providerA = providerA;
     this.providerB = providerB;
     this.providerC = providerC;
@@ -250,6 +250,8 @@ public Object create() {
     this.providerK = providerK;
   }
   private final int id;
+  /** Whether a constructor of the lettered providers (A to K) made this one; get() then goes to create(). */
+  private boolean lettered;
   private Provider2 providerA;
   private Provider2 providerB;
   private Provider2 providerC;
@@ -268,6 +270,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerK, Provider2 providerB, Provider2 providerG, Provider2 providerF, Provider2 providerD, Provider2 providerJ, Provider2 providerI, Provider2 providerA, Provider2 providerH, Provider2 providerE, Provider2 providerC, int i, byte[] bytes) {
     this.id = i;
+    this.lettered = true;
     this.providerK = providerK;
     this.providerB = providerB;
     this.providerG = providerG;
@@ -287,6 +290,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerD, Provider2 providerA, Provider2 providerC, Provider2 providerF, Provider2 providerG, Provider2 providerI, Provider2 providerH, Provider2 providerJ, Provider2 providerB, Provider2 providerE, Provider2 providerK, int i, char[] chars) {
     this.id = i;
+    this.lettered = true;
     this.providerD = providerD;
     this.providerA = providerA;
     this.providerC = providerC;
@@ -305,6 +309,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerG, Provider2 providerI, Provider2 providerB, Provider2 providerF, Provider2 providerK, Provider2 providerH, Provider2 providerE, Provider2 providerD, Provider2 providerA, Provider2 providerJ, Provider2 providerC, int i, float[] floats) {
     this.id = i;
+    this.lettered = true;
     this.providerG = providerG;
     this.providerI = providerI;
     this.providerB = providerB;
@@ -324,6 +329,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerA, Provider2 providerG, Provider2 providerC, Provider2 providerF, Provider2 providerE, Provider2 providerJ, Provider2 providerI, Provider2 providerD, Provider2 providerK, Provider2 providerH, Provider2 providerB, int i, int[] ints) {
     this.id = i;
+    this.lettered = true;
     this.providerA = providerA;
     this.providerG = providerG;
     this.providerC = providerC;
@@ -343,6 +349,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerF, Provider2 providerG, Provider2 providerB, Provider2 providerA, Provider2 providerK, Provider2 providerJ, Provider2 providerH, Provider2 providerC, Provider2 providerE, Provider2 providerI, Provider2 providerD, int i, boolean[] bools) {
     this.id = i;
+    this.lettered = true;
     this.providerF = providerF;
     this.providerG = providerG;
     this.providerB = providerB;
@@ -362,6 +369,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerA, Provider2 providerF, Provider2 providerC, Provider2 providerB, Provider2 providerH, Provider2 providerD, Provider2 providerJ, Provider2 providerE, Provider2 providerK, Provider2 providerG, Provider2 providerI, int i, byte[][] bytes) {
     this.id = i;
+    this.lettered = true;
     this.providerA = providerA;
     this.providerF = providerF;
     this.providerC = providerC;
@@ -381,6 +389,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerB, Provider2 providerD, Provider2 providerA, Provider2 providerF, Provider2 providerG, Provider2 providerI, Provider2 providerH, Provider2 providerJ, Provider2 providerK, Provider2 providerE, Provider2 providerC, int i, char[][] chars) {
     this.id = i;
+    this.lettered = true;
     this.providerB = providerB;
     this.providerD = providerD;
     this.providerA = providerA;
@@ -400,6 +409,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerC, Provider2 providerI, Provider2 providerB, Provider2 providerF, Provider2 providerD, Provider2 providerE, Provider2 providerA, Provider2 providerJ, Provider2 providerK, Provider2 providerH, Provider2 providerG, int i, float[][] floats) {
     this.id = i;
+    this.lettered = true;
     this.providerC = providerC;
     this.providerI = providerI;
     this.providerB = providerB;
@@ -419,6 +429,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerA, Provider2 providerB, Provider2 providerD, Provider2 providerF, Provider2 providerG, Provider2 providerI, Provider2 providerH, Provider2 providerJ, Provider2 providerE, Provider2 providerK, Provider2 providerC, int i, int[][] ints2d) {
     this.id = i;
+    this.lettered = true;
     this.providerA = providerA;
     this.providerB = providerB;
     this.providerD = providerD;
@@ -438,6 +449,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerG, Provider2 providerA, Provider2 providerB, Provider2 providerF, Provider2 providerI, Provider2 providerH, Provider2 providerJ, Provider2 providerK, Provider2 providerE, Provider2 providerC, Provider2 providerD, int i, short[][] shorts2d) {
     this.id = i;
+    this.lettered = true;
     this.providerG = providerG;
     this.providerA = providerA;
     this.providerB = providerB;
@@ -457,6 +469,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerD, Provider2 providerB, Provider2 providerF, Provider2 providerG, Provider2 providerC, Provider2 providerK, Provider2 providerA, Provider2 providerH, Provider2 providerI, Provider2 providerJ, Provider2 providerE, int i, boolean[][] bools2d) {
     this.id = i;
+    this.lettered = true;
     this.providerD = providerD;
     this.providerB = providerB;
     this.providerF = providerF;
@@ -476,6 +489,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerH, Provider2 providerG, Provider2 providerB, Provider2 providerI, Provider2 providerK, Provider2 providerA, Provider2 providerF, Provider2 providerE, Provider2 providerJ, Provider2 providerD, Provider2 providerC, int i, byte[][][] bytes3d) {
     this.id = i;
+    this.lettered = true;
     this.providerH = providerH;
     this.providerG = providerG;
     this.providerB = providerB;
@@ -495,6 +509,7 @@ public Object create() {
    */
   public SwitchingProvider(Provider2 providerB, Provider2 providerC, Provider2 providerA, Provider2 providerJ, Provider2 providerI, Provider2 providerF, Provider2 providerK, Provider2 providerG, Provider2 providerH, Provider2 providerD, Provider2 providerE, int i, char[][][] chars3d) {
     this.id = i;
+    this.lettered = true;
     this.providerB = providerB;
     this.providerC = providerC;
     this.providerA = providerA;
@@ -531,6 +546,9 @@ public Object create() {
    */
   @Override
   public final Object get() {
+    if (lettered) {
+      return create();
+    }
     // The casts in each case fix the type each provider must return for that id; a mismatched
     // wiring fails only at the first get(), with a ClassCastException.
     switch (this.id) {
@@ -575,12 +593,12 @@ public Object create() {
         }
       case 2:
         {
-          Activity activity = ((ActivitySupplier) this.provider7).getActivity();
+          Activity activity = ((ActivityProvider) this.provider7).getActivity();
           Set set = ((SetProvider) this.provider5).get();
           PermissionsHelper permissionsHelper = (PermissionsHelper) this.provider1.get();
           IntentLauncher intentLauncher = ((IntentLauncherProvider) this.provider2).get();
           Set otherSet = ((SetProvider) this.provider3).get();
-          Map map = ((MapProvider) this.provider4).get();
+          Map map = ((ClassMapFactory) this.provider4).get();
           BackPressHandler backPressHandler = (BackPressHandler) this.provider8.get();
           // The result is kept as Object and cast only at the constructor call, so a
           // wrong type surfaces there rather than here.
@@ -612,14 +630,14 @@ public Object create() {
       case 4:
         {
           DetailsFragment detailsFragment = ((DetailsFragmentProvider) this.provider1).get();
-          Activity activity = ((ActivitySupplier) this.provider8).getActivity();
+          Activity activity = ((ActivityProvider) this.provider8).getActivity();
           Fragment fragment = (Fragment) ((FragmentProvider) this.provider11).instance;
           ContactFormatter contactFormatter = (ContactFormatter) this.provider4.get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider3).get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
           Scheduler scheduler = (Scheduler) this.provider10.get();
           DataSubscriber dataSubscriber = (DataSubscriber) this.provider9.get();
-          StringResolver stringResolver = ((StringResolverFactory) this.provider2).get();
+          StringResolver stringResolver = ((StringResolverProvider) this.provider2).get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider6).get();
           ((FeatureCheckProvider) this.provider7).get();
@@ -667,7 +685,7 @@ public Object create() {
           Fragment fragment = (Fragment) ((FragmentProvider) this.provider11).instance;
           KeyboardHelper keyboardHelper = (KeyboardHelper) this.provider6.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider2).get();
-          StringResolver stringResolver = ((StringResolverSupplier) this.provider5).get();
+          StringResolver stringResolver = ((StringResolverProvider) this.provider5).get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider10.get();
           Scheduler scheduler = (Scheduler) this.provider9.get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
@@ -683,7 +701,7 @@ public Object create() {
           Scheduler scheduler = (Scheduler) this.provider10.get();
           KeyboardHelper keyboardHelper = (KeyboardHelper) this.provider11.get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
-          StringResolver stringResolver = ((StringResolverSupplier) this.provider2).get();
+          StringResolver stringResolver = ((StringResolverProvider) this.provider2).get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
           Clock timeSource = (Clock) this.provider9.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider6).get();
@@ -698,7 +716,7 @@ public Object create() {
           Fragment fragment = (Fragment) ((FragmentProvider) this.provider8).instance;
           KeyboardHelper keyboardHelper = (KeyboardHelper) this.provider7.get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
-          StringResolver stringResolver = ((StringResolverSupplier) this.provider2).get();
+          StringResolver stringResolver = ((StringResolverProvider) this.provider2).get();
           Scheduler scheduler = (Scheduler) this.provider10.get();
           Clock timeSource = (Clock) this.provider9.get();
           ActionTracker actionTracker = (ActionTracker) this.provider12.get();
@@ -712,7 +730,7 @@ public Object create() {
           SyncScheduler syncScheduler = (SyncScheduler) this.provider3.get();
           // provider8 is wrapped, not called, so its value is produced only when the
           // wrapper is first used.
-          LazyValue lazyValue = LazyValues.of(this.provider8);
+          LazyHandle lazyValue = Providers2.lazy(this.provider8);
           Object syncStore = this.provider4.get();
           Executor executor = (Executor) this.provider11.get();
           SyncObserver syncObserver = (SyncObserver) this.provider10.get();
@@ -723,7 +741,7 @@ public Object create() {
         }
       case 11:
         {
-          Activity activity = ((ActivitySupplier) this.provider8).getActivity();
+          Activity activity = ((ActivityProvider) this.provider8).getActivity();
           MessageDisplay messageDisplay = (MessageDisplay) this.provider3.get();
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           Object navigationState = this.provider2.get();
@@ -734,7 +752,7 @@ public Object create() {
           EventLogger eventLogger = (EventLogger) this.provider10.get();
           Map instanceMap = (Map) ((FragmentProvider) this.provider5).instance;
           Set instanceSet = (Set) ((FragmentProvider) this.provider11).instance;
-          Map providerMap = ((ProviderMap) this.provider9).map;
+          Map providerMap = ((ProviderMapFactory) this.provider9).map;
           Set set = ((SetProvider) this.provider1).get();
           RouteTable routeTable = ((RouteTableProvider) this.provider7).getRoutes();
           return new ActivityNavigator(activity, messageDisplay, accountId, (NavigationState) navigationState, fragment, dialogLauncher, eventLogger, instanceMap, instanceSet, providerMap, set, routeTable);

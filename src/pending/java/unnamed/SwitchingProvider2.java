@@ -39,7 +39,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 TextFormatter textFormatter = (TextFormatter) this.provider5.get();
                 TracingContext tracingContext = (TracingContext) this.provider6.get();
                 StreamDataManager streamDataManager = (StreamDataManager) this.provider7.get();
-                ComponentRegistrar3 activityArgs = ((ActivityArgsProvider) this.provider8).get();
+                ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider) this.provider8).get();
                 return new CommentDeleteReportAndBlockListener(fragment, rpcChannel, callbackRegistry, extensionRegistry, textFormatter, tracingContext, streamDataManager, activityArgs);
             case 1:
                 Activity activity = ((ActivityProvider) this.provider2).getActivity();
@@ -49,7 +49,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 CallbackRegistry callbackRegistry2 = (CallbackRegistry) this.provider3.get();
                 ExtensionRegistry extensionRegistry2 = (ExtensionRegistry) this.provider6.get();
                 ActivityTarget activityTarget = (ActivityTarget) this.provider7.get();
-                ComponentRegistrar3 activityArgs2 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs2 = ((FragmentLifecycleProvider) this.provider5).get();
                 return new ActionSheetController(activity, accountPicker, streamKind, fragment2, callbackRegistry2, extensionRegistry2, activityTarget, activityArgs2);
             case 2:
                 Fragment fragment3 = (Fragment) ((FragmentProvider) this.provider4).instance;
@@ -59,7 +59,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 TextFormatter textFormatter2 = (TextFormatter) this.provider3.get();
                 ExtensionRegistry extensionRegistry3 = (ExtensionRegistry) this.provider2.get();
                 TracingContext tracingContext2 = (TracingContext) this.provider6.get();
-                ComponentRegistrar3 activityArgs3 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs3 = ((FragmentLifecycleProvider) this.provider5).get();
                 return new CommentRemoveReportAndBanEventListener(fragment3, infoCardStore, callbackRegistry3, streamDataManager2, textFormatter2, extensionRegistry3, tracingContext2, activityArgs3);
             case 3:
                 Fragment fragment4 = (Fragment) ((FragmentProvider) this.provider4).instance;
@@ -69,10 +69,10 @@ public final class SwitchingProvider2 implements Factory2 {
                 TextFormatter textFormatter3 = (TextFormatter) this.provider3.get();
                 TracingContext tracingContext3 = (TracingContext) this.provider6.get();
                 StreamDataManager streamDataManager3 = (StreamDataManager) this.provider7.get();
-                ComponentRegistrar3 activityArgs4 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs4 = ((FragmentLifecycleProvider) this.provider5).get();
                 return new RemoveCommentEventListener(fragment4, rpcChannel2, callbackRegistry4, extensionRegistry4, textFormatter3, tracingContext3, streamDataManager3, activityArgs4);
             case 4:
-                ComponentRegistrar3 activityArgs5 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs5 = ((FragmentLifecycleProvider) this.provider5).get();
                 CommentSource commentSource = ((CommentSourceProvider) this.provider6).get();
                 Object linkPreview = this.provider2.get();
                 Object commentAddPhoto = this.provider4.get();
@@ -83,35 +83,35 @@ public final class SwitchingProvider2 implements Factory2 {
                 MenuHelper menuHelper = (MenuHelper) this.provider6.get();
                 Peer peer = ((PeerProvider) this.provider3).get();
                 ((ConfigProvider) this.provider8).get();
-                return new AccountInviteMixin(activity2, accountStateSource, menuHelper, peer, (AccountStore) this.provider4.get(), ((ActivityArgsProvider) this.provider5).get(), (TracingContext) this.provider7.get());
+                return new AccountInviteMixin(activity2, accountStateSource, menuHelper, peer, (AccountStore) this.provider4.get(), ((FragmentLifecycleProvider) this.provider5).get(), (TracingContext) this.provider7.get());
             case 6:
                 ProfileFragmentArguments profileFragmentArguments = ((ProfileFragmentArgumentsProvider) this.provider4).get();
                 MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.provider2).get();
-                return new BlockProfileMenuMixin(profileFragmentArguments, menuNavigator, (StreamDataManager) this.provider5.get(), (ResultHandler) this.provider8.get(), (ImageRequestFactory) this.provider7.get(), ((PostActionsProvider) this.provider3).get(), (MenuHelper) this.provider6.get(), ((ActivityArgsProvider) this.provider1).get());
+                return new BlockProfileMenuMixin(profileFragmentArguments, menuNavigator, (StreamDataManager) this.provider5.get(), (ResultHandler) this.provider8.get(), (ImageRequestFactory) this.provider7.get(), ((PostActionsProvider) this.provider3).get(), (MenuHelper) this.provider6.get(), ((FragmentLifecycleProvider) this.provider1).get());
             case 7:
-                return new ReportPostPresenter(((ActivityProvider) this.provider2).getActivity(), ((ActivityArgsProvider) this.provider3).get(), ((InfoCardStoreProvider2) this.provider8).get(), (CallbackRegistry) this.provider1.get(), (StreamDataManager) this.provider7.get(), (Executor) this.provider5.get(), (Fragment) ((FragmentProvider) this.provider4).instance, (TracingContext) this.provider6.get());
+                return new ReportPostPresenter(((ActivityProvider) this.provider2).getActivity(), ((FragmentLifecycleProvider) this.provider3).get(), ((InfoCardStoreProvider2) this.provider8).get(), (CallbackRegistry) this.provider1.get(), (StreamDataManager) this.provider7.get(), (Executor) this.provider5.get(), (Fragment) ((FragmentProvider) this.provider4).instance, (TracingContext) this.provider6.get());
             case 8:
                 Context context = ((ContextSupplier) this.provider4).get();
-                return new ApprovePostsAndPromotePresenter(context, ((ActivityArgsProvider) this.provider5).get(), ((ModuleProviderWrapper) this.provider2).get(), (CallbackRegistry) this.provider3.get(), (Executor) this.provider8.get(), (StreamDataManager) this.provider7.get(), (Fragment) ((FragmentProvider) this.provider1).instance, (TracingContext) this.provider6.get());
+                return new ApprovePostsAndPromotePresenter(context, ((FragmentLifecycleProvider) this.provider5).get(), ((ModuleProviderWrapper) this.provider2).get(), (CallbackRegistry) this.provider3.get(), (Executor) this.provider8.get(), (StreamDataManager) this.provider7.get(), (Fragment) ((FragmentProvider) this.provider1).instance, (TracingContext) this.provider6.get());
             case 9:
                 Context context2 = ((ContextSupplier) this.provider4).get();
                 Fragment fragment5 = (Fragment) ((FragmentProvider) this.provider3).instance;
                 GunsRegistrationManager gunsRegistrationManager = ((ShareDelegateWrapper) this.provider6).get();
                 CallbackRegistry callbackRegistry5 = (CallbackRegistry) this.provider5.get();
-                return new DisplayAudienceMixin(context2, fragment5, gunsRegistrationManager, callbackRegistry5, (ExtensionRegistry) this.provider1.get(), (TracingContext) this.provider7.get(), AudienceDefaults.INSTANCE, ((ProfileDataProvider) this.provider2).get(), ((ActivityArgsProvider) this.provider8).get());
+                return new DisplayAudienceMixin(context2, fragment5, gunsRegistrationManager, callbackRegistry5, (ExtensionRegistry) this.provider1.get(), (TracingContext) this.provider7.get(), AudienceDefaults.INSTANCE, ((ProfileDataProvider) this.provider2).get(), ((FragmentLifecycleProvider) this.provider8).get());
             case 10:
-                PostFragmentArguments postFragmentArguments = ((PostFragmentArgumentsProvider) this.provider1).get();
+                PostFragmentArguments postFragmentArguments = ((PostFragmentFactory) this.provider1).get();
                 Activity activity3 = ((ActivityProvider) this.provider4).getActivity();
                 StreamViewManager streamViewManager = (StreamViewManager) this.provider8.get();
                 ActionTracker actionTracker = (ActionTracker) this.provider5.get();
                 ResultHandler resultHandler = (ResultHandler) this.provider7.get();
-                ComponentRegistrar3 activityArgs6 = ((ActivityArgsProvider) this.provider3).get();
+                ComponentRegistrar3 activityArgs6 = ((FragmentLifecycleProvider) this.provider3).get();
                 MenuNavigator menuNavigator2 = ((MenuNavigatorProvider) this.provider2).get();
                 return new ShowAllCommentsMixin(postFragmentArguments, activity3, streamViewManager, actionTracker, resultHandler, activityArgs6, menuNavigator2, (MenuHelper) this.provider6.get());
             case 11:
-                OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamArgumentsProvider) this.provider1).get();
+                OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamFragmentFactory) this.provider1).get();
                 Activity activity4 = ((ActivityProvider) this.provider4).getActivity();
-                ComponentRegistrar3 activityArgs7 = ((ActivityArgsProvider) this.provider3).get();
+                ComponentRegistrar3 activityArgs7 = ((FragmentLifecycleProvider) this.provider3).get();
                 MenuNavigator menuNavigator3 = ((MenuNavigatorProvider) this.provider2).get();
                 StreamDataManager streamDataManager4 = (StreamDataManager) this.provider8.get();
                 return new ShareMenuController(oneUpStreamArguments, activity4, activityArgs7, menuNavigator3, streamDataManager4, (ResultHandler) this.provider7.get(), ((PostActionsProvider2) this.provider5).get(), (MenuHelper) this.provider6.get());
@@ -225,9 +225,9 @@ public final class SwitchingProvider2 implements Factory2 {
                 MutationStore mutationStore2 = (MutationStore) this.provider3.get();
                 Guard guard2 = ((GuardProvider) this.provider4).getGuard();
                 Delegate delegate4 = (Delegate) this.provider6.get();
-                // Unlike the other cases, this map is read from a MapProvider field, not through
+                // Unlike the other cases, this map is read from a ProviderMapFactory field, not through
                 // FragmentProvider.value.
-                Map map4 = ((MapProvider) this.provider5).map;
+                Map map4 = ((ProviderMapFactory) this.provider5).map;
                 Optional2 eventSenderConfig4 = (Optional2) ((FragmentProvider) this.provider7).instance;
                 byteBufferWriter4.getClass();
                 listeningExecutor3.getClass();

@@ -24,7 +24,7 @@ public final class SwitchingProvider3 implements Factory2 {
         final AccountStore accountStore = (AccountStore) firstFactory.get();
         // The second provider is cast to a concrete factory type, so handing in a provider of
         // another type fails with ClassCastException only when this case runs.
-        final ProfileData profileData = ((ProfileDataFactory) secondFactory).get();
+        final ProfileData profileData = ((ProfileDataProvider) secondFactory).get();
         return new ConsistencyTokenTask(accountStore, profileData, 1);
       }
       case 1: {
@@ -39,19 +39,19 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 3: {
         final FragmentActivity clientVeTracker = (FragmentActivity) secondFactory.get();
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         return new ActivityActionHandler(clientVeTracker, componentRegistrar);
       }
       case 4: {
         // Both dependencies are fetched in the same order as cases 3 and 4, even though only the
         // registrar is passed on below.
         final FragmentActivity clientVeTracker = (FragmentActivity) secondFactory.get();
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         return new ActivityActionListener(clientVeTracker, componentRegistrar);
       }
       case 5: {
         final FragmentActivity clientVeTracker = (FragmentActivity) secondFactory.get();
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         return new ReshareCommentSettings(componentRegistrar);
       }
       case 6: {
@@ -60,12 +60,12 @@ public final class SwitchingProvider3 implements Factory2 {
         return new SquareInviteBinder(photoProviderHolder);
       }
       case 7: {
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         final Activity activity = ((ActivityInstanceFactory) secondFactory).getActivity();
         return new Refresher(componentRegistrar, activity);
       }
       case 8: {
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         return new FragmentActionHandler(componentRegistrar, fragment);
       }
@@ -80,19 +80,19 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 11: {
         final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         // The trailing null is cast to pick one constructor overload; cases 11, 12 and 13 differ
         // in argument order and null type, and changing a cast changes which constructor runs.
         return new ActionRouter(fragment, componentRegistrar, 5, (short[]) null);
       }
       case 12: {
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         return new ActionRouter(componentRegistrar, fragment, 6, null);
       }
       case 13: {
         final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         return new ActionRouter(fragment, componentRegistrar, 7, (int[]) null);
       }
       case 14: {
@@ -102,12 +102,12 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 15: {
         final StreamViewManager streamViewManager = (StreamViewManager) firstFactory.get();
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) secondFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) secondFactory).get();
         return new ActionRouter(streamViewManager, componentRegistrar, 8);
       }
       case 16: {
         final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
-        final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
+        final ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) firstFactory).get();
         return new SetOneUpActivityResultMixin(fragment, componentRegistrar);
       }
       case 17: {
@@ -117,7 +117,7 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 18: {
         final ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3) firstFactory.get();
-        final ClickHandlerFactory clickHandlerFactory = ((ClickHandlerFactoryModule) secondFactory).get();
+        final ClickHandlerFactory clickHandlerFactory = ((ClickHandlerFactoryProvider) secondFactory).get();
         return new EmptyStateView(componentRegistrar, clickHandlerFactory);
       }
       case 19: {

@@ -166,7 +166,7 @@ public final class SwitchingProvider6 implements Factory2 {
           // Here some Provider2 objects are themselves cast to concrete provider classes before
           // get(). Passing a different Provider2 implementation in these slots fails at the cast.
           UiContext uiContext = ((UiContextProvider) dependencyD).get();
-          MapMatcher mapMatcher = ((MapMatcherProvider) dependencyL).get();
+          MapMatcher mapMatcher = ((MapMatcherFactory) dependencyL).get();
           AuthUtil authUtil = ((AuthUtilProvider) dependencyF).get();
           LoggingContext loggingContext = ((LoggingContextProvider) dependencyE).get();
           ModerationListenerFactory moderationListenerFactory = (ModerationListenerFactory) dependencyN.get();
@@ -183,7 +183,7 @@ public final class SwitchingProvider6 implements Factory2 {
         }
       case 2:
         {
-          OneUpStreamArguments streamArgs = ((OneUpStreamArgumentsProvider) dependencyF).get();
+          OneUpStreamArguments streamArgs = ((OneUpStreamFragmentFactory) dependencyF).get();
           Context context = ((ContextSupplier) dependencyK).get();
           Executor executor = (Executor) dependencyC.get();
           // futureUtils is fetched but is not among the constructor arguments below.
@@ -204,12 +204,12 @@ public final class SwitchingProvider6 implements Factory2 {
       case 3:
         {
           Context context = ((ContextSupplier) dependencyK).get();
-          OneUpStreamArguments streamArgs = ((OneUpStreamArgumentsProvider) dependencyA).get();
+          OneUpStreamArguments streamArgs = ((OneUpStreamFragmentFactory) dependencyA).get();
           Executor executor = (Executor) dependencyE.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
           Fragment fragment = (Fragment) ((FragmentProvider) dependencyL).instance;
           Navigator navigator = (Navigator) dependencyD.get();
-          ComponentRegistrar3 activityArgs = ((ActivityArgsProvider) dependencyJ).get();
+          ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider) dependencyJ).get();
           // Fetched as Object and cast only at the constructor call, so a wrong type surfaces
           // there.
           Object pinnedPostStore = dependencyF.get();

@@ -7,10 +7,10 @@ public final class SyncComponentProvider implements Factory2 {
     private final Provider2 helperProvider;
 
     @Override
-    public final SquaresDatabaseHelper create() {
+    public final SquaresDatabaseHelper get() {
         ListeningExecutor executor = (ListeningExecutor) this.executorProvider.get();
         RequestScheduler scheduler = (RequestScheduler) this.schedulerProvider.get();
-        SquaresDatabaseHelper helper = ((DatabaseHelperProvider) this.helperProvider).get();
+        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.helperProvider.get();
         return new SquaresDatabaseHelper(scheduler, helper);
     }
 

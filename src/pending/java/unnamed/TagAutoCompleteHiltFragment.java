@@ -38,7 +38,7 @@ class TagAutoCompleteHiltFragment extends AndroidFragment implements ComponentHo
         ContextWrapper u = componentContext;
         // Reattaching is allowed only to the same activity that the existing context wraps.
         boolean cond = u == null || ContextUnwrapper.unwrap(u) == activity1;
-        HiltPreconditions.checkState(cond, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(cond, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();
         ensureInjected();

@@ -12,7 +12,7 @@ public final class TagAutoCompleteRequest implements StreamProvider
 {
     public Set excludedTags;
     public Set includedTags;
-    private final TagsFrontendClient client;
+    private final TagsFrontendStub client;
     public String communityId;
     private final RankingSession sessionIds;
     public String query = null;
@@ -109,7 +109,7 @@ public final class TagAutoCompleteRequest implements StreamProvider
             }
         }
 
-        TagsFrontendClient client1 = client;
+        TagsFrontendStub client1 = client;
         messagec = (PostAnalyticsRecord) b.build();
 
         MethodDescriptor descriptor2 = TagsServiceDescriptors.listAutocompleteTagsMethod;
@@ -144,7 +144,7 @@ public final class TagAutoCompleteRequest implements StreamProvider
         CallOptions opt = client1.callOptions;
         // The response is mapped on the calling thread through a direct executor.
         return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(descriptor2, opt), messagec),
-                ResultMapper.fromTagsResponse, DirectExecutor.INSTANCE);
+                ResultMapper.SAVED_SEARCH_REQUEST_CARDS, DirectExecutor.INSTANCE);
     }
 
     /**
@@ -167,6 +167,6 @@ public final class TagAutoCompleteRequest implements StreamProvider
         return b.toString();
     }
 
-    public TagAutoCompleteRequest(TagsFrontendClient client1, RankingSession sessionIds1)
+    public TagAutoCompleteRequest(TagsFrontendStub client1, RankingSession sessionIds1)
     { client = client1; sessionIds = sessionIds1; }
 }

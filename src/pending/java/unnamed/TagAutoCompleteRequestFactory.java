@@ -12,7 +12,7 @@ public final class TagAutoCompleteRequestFactory implements Factory2
     {
         TagsControllerProvider provider = (TagsControllerProvider) clientProvider;
 
-        TagsFrontendClient request = provider.get();
+        TagsFrontendStub request = provider.get();
         return new TagAutoCompleteRequest(request, (RankingSession) sessionProvider.get());
     }
 

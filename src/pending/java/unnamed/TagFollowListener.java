@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 public final class TagFollowListener
         implements Attachable, SaveStateListener, ActivityAware, EventHandler {
 
-    private final TrackedCallback callback = new FollowCallback(this);
+    private final MixinFutureCallback callback = new FollowCallback(this);
     public final Context context;
     public final Fragment fragment;
     private final TagsFrontendStub controllerProvider;

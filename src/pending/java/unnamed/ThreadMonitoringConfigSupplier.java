@@ -13,7 +13,7 @@ public final class ThreadMonitoringConfigSupplier implements Factory2 {
 
     @Override // unnamed.Factory2
     public final ThreadMonitoringConfiguration get() {
-        Map map = (Map) ((FragmentHolder) this.configMapProvider).instance;
+        Map map = (Map) ((FragmentProvider) this.configMapProvider).instance;
         Provider2 provider2 = this.defaultConfigProvider;
         ThreadMonitoringConfiguration configuration;
         switch (map.size()) {

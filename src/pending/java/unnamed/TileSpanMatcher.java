@@ -19,7 +19,7 @@ public final class TileSpanMatcher implements Transformer {
         while (it.hasNext()) {
             ItemRecord2 itemRecord = (ItemRecord2) it.next();
             CardFilter cardFilter = this.cache;
-            Range2 range2 = itemRecord.owner;
+            Range2 range2 = itemRecord.range;
             if (range2 == null) {
                 range2 = Range2.DEFAULT_INSTANCE;
             }
@@ -27,7 +27,7 @@ public final class TileSpanMatcher implements Transformer {
             // still checked.
             if (cardFilter.matchesFilter(range2, streamKind)) {
                 // Raw extras are converted to LayoutMode through the record descriptor.
-                List spans = new ConvertingList(itemRecord.extras, ItemRecord2.descriptor);
+                List spans = new ConvertingList(itemRecord.tagList, ItemRecord2.descriptor);
                 int size = spans.size();
                 LayoutMode layoutMode = null;
                 int i = 0;

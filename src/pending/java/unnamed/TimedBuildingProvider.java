@@ -4,9 +4,9 @@ public final class TimedBuildingProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final RejectionService build() {
+    public final RejectionService get() {
         Builder builder = (Builder) provider;
-        Descriptor descriptor = builder.provide();
+        Descriptor descriptor = builder.build();
         return new RejectionService(descriptor);
     }
 

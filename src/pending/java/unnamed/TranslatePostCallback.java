@@ -15,7 +15,7 @@ class TranslatePostCallback implements TaskCallback {
         this.mixin.hideProgress();
         // On failure the progress is hidden and a message bar is shown before the error is logged.
         MessageBar.make(this.mixin.view, 2132020422, -1).show();
-        StringUtils.logAt(TranslatePostMixin.logger.atSevere(), "failed to translate", "com/google/android/apps/plus/stream/oneup/TranslatePostMixin$1", "onFailure", '\u01e0', "TranslatePostMixin.java", throwable);
+        Utils.logWithCause(TranslatePostMixin.logger.atSevere(), "failed to translate", "com/google/android/apps/plus/stream/oneup/TranslatePostMixin$1", "onFailure", '\u01e0', "TranslatePostMixin.java", throwable);
     }
 
     @Override
@@ -44,7 +44,7 @@ class TranslatePostCallback implements TaskCallback {
             // Defaults are applied after message and indeterminate are set, just before the build.
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            TraceScope scope = Tracing.beginScope();
+            TraceScope scope = TraceSection.begin();
             // The trace scope is closed on both paths; if closing fails after a throw, that error
             // is added to the original as suppressed.
             try {

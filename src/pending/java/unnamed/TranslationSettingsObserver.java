@@ -17,7 +17,7 @@ final class TranslationSettingsObserver implements ResultObserver {
         // On error, translation is turned off, and listeners are notified only if it was on.
         if (mixin.translateEnabled) {
             mixin.translateEnabled = false;
-            mixin.eventBus.notifyChanged();
+            mixin.eventBus.invalidate();
         }
     }
 
@@ -35,7 +35,7 @@ final class TranslationSettingsObserver implements ResultObserver {
             if (state != mixin.translateState || enabled != mixin.translateEnabled) {
                 mixin.translateState = state;
                 mixin.translateEnabled = enabled;
-                mixin.eventBus.notifyChanged();
+                mixin.eventBus.invalidate();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.google.android.apps.plus.stream.oneup.OneUpVanityTransitionalActivity;
 
 public final class VanityTransitionalCallbacks implements ActivityCallbacks {
@@ -40,7 +42,7 @@ public final class VanityTransitionalCallbacks implements ActivityCallbacks {
         VanityTransitionalFragment vanityTransitionalFragment = new VanityTransitionalFragment();
         ContextUnwrapper.initializeArguments(vanityTransitionalFragment);
         ContextUnwrapper.putArgument(vanityTransitionalFragment, vanityTransitionalArguments);
-        FragmentChange beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(android.R.id.content, vanityTransitionalFragment);
         beginTransaction.commit();
     }

@@ -18,7 +18,7 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
         }
         if (peerRef.stopOnCompletion) {
             fragment = peerRef.fragment;
-            if (fragment.showControls) {
+            if (fragment.getUserVisibleHint()) {
                 peerRef.mediaController.show();
             }
             int seeklocation = peer.seekPosition;
@@ -29,7 +29,7 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
             return;
         }
         fragment = peerRef.fragment;
-        if (fragment.showControls) {
+        if (fragment.getUserVisibleHint()) {
             peerRef.mediaController.show();
         }
         mp.seekTo(peer.seekPosition != -1 ? peer.seekPosition : 0);

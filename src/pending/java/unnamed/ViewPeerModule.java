@@ -76,9 +76,9 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     private SubComponent fragmentComponent;
     private FragmentComponent peerComponent;
     private View view;
-    private ValueProvider viewKey;
-    private ValueProvider cachedTask;
-    private ValueProvider contextHolder;
+    private Provider2 viewKey;
+    private Provider2 cachedTask;
+    private Provider2 contextHolder;
 
     // The module keeps the four enclosing components and the view. It derives its three providers
     // once, here, so every peer built by this instance shares the same provider objects rather
@@ -92,10 +92,10 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         this.view = view;
         // The view is wrapped as a provider so it can serve as the key for the view-scoped binding
         // below.
-        viewKey = InstanceProviders.of(view);
-        ValueProvider bindings = activityComponent.bindingsProvider;
+        viewKey = FragmentProvider.of(view);
+        Provider2 bindings = activityComponent.bindingsProvider;
         // id 5 selects the CardViewModel binding
-        cachedTask = CachingProviders.cache(new ViewScopedProvider(bindings, viewKey, 5, null));
+        cachedTask = Providers2.cached(new ViewScopedProvider(bindings, viewKey, 5, null));
         // This is stored as a provider, not a resolved value, so comment and author peers receive
         // the provider itself and decide for themselves when to call get().
         contextHolder = ActionExecutorComponentFactory.createProvider(peerComponent.actionExecutorProvider,
@@ -132,7 +132,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         EntityHeaderView peerView = (EntityHeaderView) target;
         ViewContext viewContext = peerComponent.viewContext();
-        ValueProvider headerState = peerComponent.headerStateProvider;
+        Provider2 headerState = peerComponent.headerStateProvider;
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         InviteResult inviteResult = (InviteResult) fragmentComponent.inviteResultProvider.get();
         EntityLinkHandler linkHandler = (EntityLinkHandler) peerComponent.entityLinkHandlerProvider.get();
@@ -819,7 +819,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         CardActionHandler actionHandler = createAccountProvider();
         // The card layout is passed as a provider rather than a value, leaving resolution to the
         // peer.
-        ValueProvider cardLayout = peerComponent.cardLayoutProvider;
+        Provider2 cardLayout = peerComponent.cardLayoutProvider;
         // The context module value is cast to Context three times, once each for the image binder,
         // the color resolver and the dimension resolver. Each resolver gets its own instance.
         Object binderContext = outerComponent.contextModule.value;
@@ -887,7 +887,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         CommentCardView peerView = (CommentCardView) target;
         // Comment, expanded comment and author peers all receive the same shared contextHolder
         // provider created in the constructor.
-        ValueProvider contextHolder = this.contextHolder;
+        Provider2 contextHolder = this.contextHolder;
         IntentLauncher intentLauncher = (IntentLauncher) peerComponent.intentLauncherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         EventLogger eventLogger = (EventLogger) outerComponent.eventLoggerProvider.get();
@@ -901,7 +901,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, ExpandedCommentCardViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         ExpandedCommentCardView peerView = (ExpandedCommentCardView) target;
-        ValueProvider contextHolder = this.contextHolder;
+        Provider2 contextHolder = this.contextHolder;
         IntentLauncher intentLauncher = (IntentLauncher) peerComponent.intentLauncherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
@@ -988,7 +988,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, MaterialAuthorNameAndSourcePeer.class, "Attempt to inject a View wrapper of type "));
         }
         MaterialAuthorNameAndSource source = (MaterialAuthorNameAndSource) target;
-        ValueProvider contextHolder = this.contextHolder;
+        Provider2 contextHolder = this.contextHolder;
         EventLogger eventLogger = (EventLogger) outerComponent.eventLoggerProvider.get();
         EntityChipViewPeer chipPeer = peerComponent.entityChipViewPeer();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) outerComponent.imageRequestFactoryProvider.get();

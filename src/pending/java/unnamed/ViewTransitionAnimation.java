@@ -37,7 +37,7 @@ final class ViewTransitionAnimation extends AnimationSet implements Runnable {
         }
         if (!super.getTransformation(currentTime, t)) {
             this.animationEnded = true;
-            ViewHelper.postOnAnimation(this.parent, this);
+            ViewAnimationCompat.impl.postOnAnimation(this.parent, this);
         }
         return true;
     }
@@ -50,7 +50,7 @@ final class ViewTransitionAnimation extends AnimationSet implements Runnable {
         }
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             this.animationEnded = true;
-            ViewHelper.postOnAnimation(this.parent, this);
+            ViewAnimationCompat.impl.postOnAnimation(this.parent, this);
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.webview.WebViewActivity;
 import com.google.android.apps.plus.webview.WebViewActivityPeer$BackPressedListener;
 
@@ -66,7 +67,7 @@ public final class WebViewPeer implements ActivityCallbacks {
 		this.fragment = fragment;
 		// Replacing android.R.id.content swaps out any fragment shown earlier instead of stacking
 		// a new one on top.
-		TransactionBuilder transaction = activity.fragmentManager().beginTransaction();
+		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 		transaction.replace(android.R.id.content, this.fragment);
 		transaction.commit();
 		// getPeer throws until the fragment has attached; the toolbar field is only filled in

@@ -6,15 +6,15 @@ import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 
 final class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
-    final ZoomController controller;
+    final ZoomImageController controller;
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        controller.currentMatrix.getValues(ZoomController.matrixValues);
-        final float startScale = ZoomController.matrixValues[0];
-        controller.updateBaseMatrix();
-        controller.baseMatrix.getValues(ZoomController.matrixValues);
-        float fitScale = ZoomController.matrixValues[0];
+        controller.imageMatrix.getValues(ZoomImageController.matrixValues);
+        final float startScale = ZoomImageController.matrixValues[0];
+        controller.fitToViewBounds();
+        controller.baseMatrix.getValues(ZoomImageController.matrixValues);
+        float fitScale = ZoomImageController.matrixValues[0];
         float zoomToScale;
         if (startScale <= fitScale) {
             //Zoom in
@@ -34,7 +34,7 @@ final class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener 
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        if (!controller.canPan()) {
+        if (!controller.isOutOfBounds()) {
             return false;
         } else {
             // Animate the fling offset with a decelerating curve
@@ -52,7 +52,7 @@ final class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener 
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        if (!controller.canPan()) {
+        if (!controller.isOutOfBounds()) {
             return false;
         } else {
             // Scroll distances are negated for the translation.
@@ -61,7 +61,7 @@ final class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener 
         }
     }
 
-    public ZoomGestureListener(ZoomController controller) {
+    public ZoomGestureListener(ZoomImageController controller) {
         this.controller = controller;
     }
 }

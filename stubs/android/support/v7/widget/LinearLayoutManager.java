@@ -5,6 +5,7 @@
 package android.support.v7.widget;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -45,6 +46,15 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int getOrientation() {
         return orientation;
+    }
+
+    /** The direction to scroll to bring the item at targetPosition in view; null when empty. */
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        if (getChildCount() == 0) {
+            return null;
+        }
+        int direction = targetPosition < recyclerView.getChildAdapterPosition(getChildAt(0)) ? -1 : 1;
+        return isVertical() ? new PointF(0, direction) : new PointF(direction, 0);
     }
 
     @Override

@@ -606,6 +606,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Measures and places the item views of a RecyclerView. */
+    /** Scrolls a list smoothly until the item at targetPosition is in view. */
+    public abstract static class SmoothScroller {
+        public int targetPosition = -1;
+
+        protected abstract void start(RecyclerView recyclerView, LayoutManager layoutManager);
+    }
+
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
         /** The length of the laid out content along the scrolling direction. */
@@ -641,6 +648,13 @@ public class RecyclerView extends ViewGroup {
         public void scrollToPosition(int position) {
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(position);
+            }
+        }
+
+        /** startSmoothScroll: starts the scroller on this list. */
+        public void aY(SmoothScroller scroller) {
+            if (recyclerView != null) {
+                scroller.start(recyclerView, this);
             }
         }
 

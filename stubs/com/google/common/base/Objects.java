@@ -18,7 +18,7 @@ public final class Objects {
         return new ToStringHelper(self.getClass().getSimpleName());
     }
 
-    /** Builds "Name{value, value}". */
+    /** Builds "Name{value, name=value}". */
     public static final class ToStringHelper {
         private final StringBuilder sb;
         private boolean empty = true;
@@ -32,6 +32,11 @@ public final class Objects {
             sb.append(value);
             empty = false;
             return this;
+        }
+
+        /** Adds "name=value". */
+        public ToStringHelper add(String name, Object value) {
+            return addValue(name + "=" + value);
         }
 
         @Override

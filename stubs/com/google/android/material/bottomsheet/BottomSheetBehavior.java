@@ -1,9 +1,12 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior (not fetched): keeps
-// the state of one sheet view (shown, or hidden below its bottom edge) and slides the view there.
+// the state of one sheet view (shown, or hidden below its bottom edge) and slides the view there,
+// telling its callbacks of each new state and of the sheet settling in its place.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +17,19 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     private static final Map<View, BottomSheetBehavior<?>> BEHAVIORS = new WeakHashMap<>();
 
+    /** Told when the sheet's state changes and when the sheet is laid out in its place. */
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View bottomSheet, int newState);
+
+        public void onSlide(View bottomSheet, float slideOffset) {
+        }
+
+        public void onLayout(View bottomSheet) {
+        }
+    }
+
     private final V view;
+    private final List<BottomSheetCallback> callbacks = new ArrayList<>();
     private int state = STATE_EXPANDED;
 
     private BottomSheetBehavior(V view) {
@@ -36,15 +51,40 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         return state;
     }
 
+    public void addBottomSheetCallback(BottomSheetCallback callback) {
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void removeBottomSheetCallback(BottomSheetCallback callback) {
+        callbacks.remove(callback);
+    }
+
     public void setState(int newState) {
+        boolean changed = state != newState;
         state = newState;
         view.animate().cancel();
         if (newState == STATE_HIDDEN) {
             view.animate().translationY(view.getHeight())
-                    .withEndAction(() -> view.setVisibility(View.INVISIBLE)).start();
-            return;
+                    .withEndAction(() -> {
+                        view.setVisibility(View.INVISIBLE);
+                        settled();
+                    }).start();
+        } else {
+            view.setVisibility(View.VISIBLE);
+            view.animate().translationY(0).withEndAction(this::settled).start();
         }
-        view.setVisibility(View.VISIBLE);
-        view.animate().translationY(0).start();
+        if (changed) {
+            for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
+                callback.onStateChanged(view, newState);
+            }
+        }
+    }
+
+    private void settled() {
+        for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
+            callback.onLayout(view);
+        }
     }
 }

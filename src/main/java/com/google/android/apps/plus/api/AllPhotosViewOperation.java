@@ -11,6 +11,7 @@ import com.google.api.services.plusi.model.AllPhotosViewRequest;
 import com.google.api.services.plusi.model.AllPhotosViewRequestJson;
 import com.google.api.services.plusi.model.AllPhotosViewResponse;
 import com.google.api.services.plusi.model.AllPhotosViewResponseJson;
+import com.google.api.services.plusi.model.RequestsPhotosViewOptions;
 
 import java.io.IOException;
 
@@ -20,6 +21,7 @@ import java.io.IOException;
 public final class AllPhotosViewOperation extends PlusiOperation {
     private final boolean mReplace;
     private final String mResumeToken;
+    private final String mViewType;
 
     @Override
     protected final void handleResponse(GenericJson response) throws IOException {
@@ -36,10 +38,21 @@ public final class AllPhotosViewOperation extends PlusiOperation {
     @Override
     protected final void populateRequest(GenericJson request) {
         ((AllPhotosViewRequest) request).resumeToken = this.mResumeToken;
+        if (this.mViewType != null) {
+            RequestsPhotosViewOptions viewOptions = new RequestsPhotosViewOptions();
+            viewOptions.viewType = this.mViewType;
+            ((AllPhotosViewRequest) request).viewOptions = viewOptions;
+        }
     }
 
     public AllPhotosViewOperation(Context context, EsAccount account, Intent service, HttpOperation.OperationListener listener, String resumeToken, boolean replace) {
+        this(context, account, service, listener, null, resumeToken, replace);
+    }
+
+    /** viewType filters the feed (such as "FILTER_ALL" or "FILTER_BEST"); null asks for no filter. */
+    public AllPhotosViewOperation(Context context, EsAccount account, Intent service, HttpOperation.OperationListener listener, String viewType, String resumeToken, boolean replace) {
         super(context, account, "allphotosview", AllPhotosViewRequestJson.getInstance(), AllPhotosViewResponseJson.getInstance(), service, listener);
+        this.mViewType = viewType;
         this.mResumeToken = resumeToken;
         this.mReplace = replace;
     }

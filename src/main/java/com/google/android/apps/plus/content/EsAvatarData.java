@@ -2,6 +2,7 @@ package com.google.android.apps.plus.content;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -166,6 +167,19 @@ public final class EsAvatarData {
         values.put("large_image", photo);
         values.put("signature", 0);
         saveAvatar(context, account, account.getGaiaId(), values);
+    }
+
+    /** The full avatar address that the person's contact row keeps, or null when it keeps none. */
+    public static String loadAvatarUrl(Context context, EsAccount account, String gaiaId) {
+        SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getReadableDatabase();
+        Cursor cursor = db.query("contacts", new String[] {"avatar"}, "gaia_id=?",
+                new String[] {gaiaId}, null, null, null);
+        try {
+            return cursor.moveToFirst() ? uncompressAvatarUrl(cursor.getString(0)) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     private static void saveAvatar(Context context, EsAccount account, String gaiaId,

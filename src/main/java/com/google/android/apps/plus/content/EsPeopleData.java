@@ -381,6 +381,46 @@ public final class EsPeopleData {
         return cursor;
     }
 
+    /**
+     * The people of the contacts table with the given columns, those of the given circle only when
+     * circleId is given and without those of excludedCircleId when that is given, narrowed by the
+     * selection. The cursor is told of the changes of the people.
+     */
+    public static Cursor getPeople(Context context, EsAccount account, String circleId,
+            String excludedCircleId, String[] projection, String selection,
+            String[] selectionArgs) {
+        StringBuilder where = new StringBuilder();
+        ArrayList<String> args = new ArrayList<String>();
+        if (circleId != null) {
+            where.append("('|' || packed_circle_ids || '|') LIKE ?");
+            args.add("%|" + circleId + "|%");
+        }
+        if (excludedCircleId != null) {
+            if (where.length() > 0) {
+                where.append(" AND ");
+            }
+            where.append("(packed_circle_ids IS NULL OR ('|' || packed_circle_ids || '|') NOT LIKE ?)");
+            args.add("%|" + excludedCircleId + "|%");
+        }
+        if (selection != null) {
+            if (where.length() > 0) {
+                where.append(" AND ");
+            }
+            where.append('(').append(selection).append(')');
+            if (selectionArgs != null) {
+                for (String arg : selectionArgs) {
+                    args.add(arg);
+                }
+            }
+        }
+        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase()
+                .query("contacts", projection, where.length() == 0 ? null : where.toString(),
+                        args.toArray(new String[0]), null, null, "name ASC");
+        cursor.setNotificationUri(context.getContentResolver(),
+                EsProvider.appendAccountParameter(EsProvider.CONTACTS_URI, account));
+        return cursor;
+    }
+
     public static void deleteFromSuggestedPeople(Context context, EsAccount account,
             ArrayList<String> personIds) {
         SQLiteDatabase db = getDatabase(context, account);

@@ -20,6 +20,11 @@ public class EsProvider extends ContentProvider {
     private static final String AUTHORITY = "com.google.android.apps.plus.content.EsProvider";
     private static final Uri BASE_URI = Uri.parse("content://" + AUTHORITY);
 
+    /** The provider's base URI with a closing separator, for the callers that add a path to it. */
+    public static String getBaseUri(android.content.Context context) {
+        return BASE_URI + "/";
+    }
+
     public static final Uri ACCOUNT_STATUS_URI = Uri.withAppendedPath(BASE_URI, "account_status");
     public static final Uri ACTIVITY_VIEW_BY_ACTIVITY_ID_URI =
             Uri.withAppendedPath(BASE_URI, "activity_view/activity");

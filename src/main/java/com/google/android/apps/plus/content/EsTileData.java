@@ -43,6 +43,7 @@ public final class EsTileData {
     private static final long MEDIA_ATTR_PANORAMA = 0x40L;
     private static final long MEDIA_ATTR_ANIMATION = 0x80L;
     private static final long MEDIA_ATTR_SELECTABLE = 0x4000L;
+    private static final long MEDIA_ATTR_HIDDEN_FROM_HIGHLIGHTS = 0x800L;
 
     private EsTileData() {
     }
@@ -373,6 +374,20 @@ public final class EsTileData {
             db.delete("all_tiles", "collection_id = ?", new String[] {albumId});
         }
         deleteView(context, account, clusterId);
+        for (String viewId : viewIds) {
+            context.getContentResolver().notifyChange(getViewNotification(viewId), null);
+        }
+    }
+
+    /** Marks the cluster's tiles as hidden from highlights, or as shown there again. */
+    public static void updateHiddenFromHighlights(Context context, EsAccount account,
+            String clusterId, boolean hidden) {
+        SQLiteDatabase db = getDatabase(context, account);
+        List<String> viewIds = getViewIds(db, "cluster_id = ?", clusterId);
+        db.execSQL(hidden
+                ? "UPDATE all_tiles SET media_attr = media_attr | ? WHERE cluster_id = ?"
+                : "UPDATE all_tiles SET media_attr = media_attr & ~? WHERE cluster_id = ?",
+                new Object[] {MEDIA_ATTR_HIDDEN_FROM_HIGHLIGHTS, clusterId});
         for (String viewId : viewIds) {
             context.getContentResolver().notifyChange(getViewNotification(viewId), null);
         }

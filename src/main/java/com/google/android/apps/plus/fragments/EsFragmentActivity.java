@@ -22,14 +22,19 @@ public abstract class EsFragmentActivity extends FragmentActivity {
     private int mTitlebarMenuResId;
 
     /**
-     * The account that the screen shows.
+     * The account that the screen shows: by default the one that it was opened for (its "account"
+     * extra).
      */
-    protected abstract EsAccount getAccount();
+    protected EsAccount getAccount() {
+        return (EsAccount) getIntent().getParcelableExtra("account");
+    }
 
     /**
-     * The screen as analytics name it.
+     * The screen as analytics name it; unknown unless the screen names itself.
      */
-    protected abstract Logging.Targets.Views getViewForLogging();
+    protected Logging.Targets.Views getViewForLogging() {
+        return Logging.Targets.Views.UNKNOWN;
+    }
 
     /**
      * Whether the screen waits for data that is loaded after it is shown.

@@ -58,6 +58,11 @@ public abstract class HostActivity extends FragmentActivity
         onActionBarInvalidated();
     }
 
+    /** The screen's action bar. */
+    public HostActionBar getHostActionBar() {
+        return mActionBar;
+    }
+
     public EsAccount getAccount() {
         return (EsAccount) getIntent().getParcelableExtra("account");
     }

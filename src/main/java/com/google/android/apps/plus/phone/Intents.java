@@ -202,6 +202,11 @@ public final class Intents {
         return newIntent(context, "phone.CirclesActivity", account);
     }
 
+    /** The screen that chooses which circles the stream shows. */
+    public static Intent getSelectCirclesActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.StreamCirclesActivity", account);
+    }
+
     /** A circle's screen, opened on the given tab ("people", "posts") or its first. */
     public static Intent getCircleActivityIntent(Context context, EsAccount account,
             String circleId, String circleName, int memberCount, String tab) {
@@ -243,6 +248,16 @@ public final class Intents {
 
     public static Intent getConversationListActivityIntent(Context context, EsAccount account) {
         return newIntent(context, "phone.ConversationListActivity", account);
+    }
+
+    /** A new conversation with the given audience; null leaves the audience to be picked. */
+    public static Intent getNewConversationActivityIntent(Context context, EsAccount account,
+            Data.Audience audience) {
+        Intent intent = newIntent(context, "phone.NewConversationActivity", account);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
+        }
+        return intent;
     }
 
     public static Intent getCheckinActivityIntent(Context context, EsAccount account) {
@@ -450,6 +465,40 @@ public final class Intents {
             String query) {
         return newIntent(context, "phone.PhotoTileSearchActivity", account)
                 .putExtra("query", query);
+    }
+
+    /** Picks photos of the phone's camera album; the result carries them as "mediarefs". */
+    public static Intent getCameraAlbumChooserIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.AlbumDateActivity", account)
+                .setAction("com.google.android.apps.plus.ES_CHOOSER")
+                .putExtra("local_only", true);
+    }
+
+    /** A new post with the given photos attached. */
+    public static Intent getPostActivityIntent(Context context, EsAccount account,
+            ArrayList<MediaRef> mediaRefs) {
+        Intent intent = newIntent(context, "phone.PostActivity", account);
+        if (mediaRefs != null) {
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, mediaRefs);
+        }
+        return intent;
+    }
+
+    public static Intent getPostActivityIntent(Context context, EsAccount account,
+            MediaRef mediaRef) {
+        ArrayList<MediaRef> mediaRefs = new ArrayList<MediaRef>(1);
+        mediaRefs.add(mediaRef);
+        return getPostActivityIntent(context, account, mediaRefs);
+    }
+
+    /** A new post at the given location; null leaves the location to be picked. */
+    public static Intent getPostActivityIntent(Context context, EsAccount account,
+            Data.Location location) {
+        Intent intent = newIntent(context, "phone.PostActivity", account);
+        if (location != null) {
+            intent.putExtra("location", location);
+        }
+        return intent;
     }
 
     /** The camera, writing its photo to the given file of external storage. */

@@ -1,19 +1,42 @@
 package com.google.android.apps.plus.service;
 
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.util.AccountsUtil;
 import com.google.android.apps.plus.util.EsLog;
 
 /**
- * The app's sync. Only its {@link SyncState} is written so far: the state of one sync run that
- * the service's operations report their steps to.
+ * The app's sync: the request of a sync run, and its {@link SyncState}, the state of one sync
+ * run that the service's operations report their steps to.
  */
 public final class EsSyncAdapterService {
 
     private static final String TAG = "EsSyncAdapterService";
 
     private EsSyncAdapterService() {
+    }
+
+    /**
+     * Asks the system to sync the active account's data now, whatever the sync settings say; does
+     * nothing when no account is signed in.
+     */
+    public static void requestMandatorySync(Context context) {
+        EsAccount account = EsAccountsData.getActiveAccount(context);
+        if (account == null) {
+            return;
+        }
+        Bundle extras = new Bundle();
+        extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+        extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
+        ContentResolver.requestSync(AccountsUtil.newAccount(account.getName()),
+                EsProvider.getAuthority(context), extras);
     }
 
     /**

@@ -32,6 +32,7 @@ import com.google.android.apps.plus.service.ServiceResult;
 import com.google.android.apps.plus.util.PeopleSuggestionLogger;
 import com.google.android.apps.plus.views.PeopleListRowAsCardView;
 import com.google.android.apps.plus.views.PeopleListRowView;
+import com.google.api.services.plusi.model.DataCirclePerson;
 import com.google.api.services.plusi.model.PeopleViewPerson;
 
 import java.util.ArrayList;
@@ -456,6 +457,10 @@ public class PeopleListFragment extends HostedEsFragment
         private List<?> mSuggestions;
 
         public final void bindPeopleViewPerson(ArrayList<PeopleViewPerson> people) {
+            this.mSuggestions = people;
+        }
+
+        public final void bindCirclePerson(ArrayList<DataCirclePerson> people) {
             this.mSuggestions = people;
         }
 

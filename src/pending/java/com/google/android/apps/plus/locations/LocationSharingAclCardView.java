@@ -67,7 +67,7 @@ public class LocationSharingAclCardView extends RelativeLayout implements View.O
             default:
                 throw new IllegalArgumentException("Unknown locationType: " + locationType);
         }
-        markerIcon.bind(locationType, name);
+        markerIcon.setMarker(locationType, name);
     }
 
     @TargetApi(17)
@@ -132,9 +132,9 @@ public class LocationSharingAclCardView extends RelativeLayout implements View.O
 
         // Both buttons report the same event; the listener cannot tell them apart.
         if (v == primaryButton || v == secondaryButton) {
-            listener.onButtonClick(locationType);
+            listener.onButtonClicked(locationType);
         } else if (v == titleView) {
-            listener.onTitleClick(locationType);
+            listener.onTitleClicked(locationType);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.google.android.apps.plus.fragments.CameraAlbumFragment;
 import com.google.android.apps.plus.fragments.EsFragmentActivity;
 import com.google.android.apps.plus.fragments.InstantUploadAlbumFragment;
 import com.google.android.apps.plus.service.EsService;
-import com.google.android.apps.plus.settings.SettingsActivity;
 import com.google.android.apps.plus.util.HelpUrl;
 import com.google.wireless.tacotruck.proto.Logging;
 

@@ -145,7 +145,7 @@ public final class PageableCursor extends AbstractCursor {
      * Sets extra data to be passed through to the caller through {@link #getExtras()}.
      */
     @Override
-    protected final void setExtras(Bundle extras) {
+    public final void setExtras(Bundle extras) {
         mExtras = extras == null ? Bundle.EMPTY : extras;
     }
 

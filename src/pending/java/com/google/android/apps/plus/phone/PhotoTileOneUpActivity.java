@@ -43,7 +43,7 @@ public class PhotoTileOneUpActivity extends HostActivity implements LoaderManage
             }
         }
 
-        getHostActionBar().initForDarkTransparentTheme();
+        getHostActionBar().initForDarkTranslucentTheme(this);
 
         // get tile information from DB. As soon as the cursor is finally retrieved
         // from the loader manager, we will replace the fragment with the PhotoTileOneUpFragment

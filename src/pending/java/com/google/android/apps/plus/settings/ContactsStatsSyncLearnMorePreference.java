@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import unnamed.IntentSpan;
-import unnamed.LinkUtils;
+import unnamed.MediaHelper;
 
 /**
  * Preference row whose whole text is one tappable link that opens a VIEW intent.
@@ -49,7 +49,7 @@ public class ContactsStatsSyncLearnMorePreference extends Preference
         super.onBindView(view);
         String linkText = view.getResources().getString(2131297708);
         Spannable spannable = new SpannableString(linkText);
-        Uri uri = LinkUtils.buildUri(getContext(), view.getResources().getString(2131298516));
+        Uri uri = MediaHelper.getHelpUrl2(getContext(), view.getResources().getString(2131298516));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(524288);
         IntentSpan intentSpan = new IntentSpan(getContext(), intent);

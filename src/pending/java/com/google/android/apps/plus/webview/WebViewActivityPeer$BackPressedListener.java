@@ -1,6 +1,6 @@
 package com.google.android.apps.plus.webview;
 
-import unnamed.BackPressHandler;
+import unnamed.BackPressCallback;
 import unnamed.PeerListener;
 import unnamed.WebViewPeer;
 
@@ -8,7 +8,7 @@ import unnamed.WebViewPeer;
  * Back-press handler that always consumes the event by finishing the peer's activity.
  */
 public final class WebViewActivityPeer$BackPressedListener
-	implements BackPressHandler, PeerListener
+	implements BackPressCallback, PeerListener
 {
 	final WebViewPeer activityPeer;
 

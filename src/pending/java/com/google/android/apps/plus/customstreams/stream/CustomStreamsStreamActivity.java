@@ -33,7 +33,7 @@ import unnamed.ScopedResource;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
 import unnamed.TraceSection;
-import unnamed.ExtensionLookup;
+import unnamed.ExtensionRegistry;
 import unnamed.ComponentFactory;
 
 /**
@@ -123,7 +123,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             // The peer's dependencies come from the component's providers at construction time,
             // together with the typed activity.
             EventRegistry eventRegistry = (EventRegistry)((AccountHomeComponent)component).eventRegistryProvider.get();
-            ExtensionLookup extensionLookup = (ExtensionLookup)((AccountHomeComponent)component).component.extensionRegistryProvider.get();
+            ExtensionRegistry extensionLookup = (ExtensionRegistry)((AccountHomeComponent)component).component.extensionRegistryProvider.get();
             ActionBarController actionBarController = (ActionBarController)((AccountHomeComponent)component).actionBarControllerProvider.get();
             ActivityController activityController = (ActivityController)((AccountHomeComponent)component).activityControllerProvider.get();
             peerLambda = new CustomStreamsStreamCallbacks(typedActivity, eventRegistry, extensionLookup, actionBarController, activityController);

@@ -22,7 +22,7 @@ import unnamed.MethodDescriptorBuilder;
 import unnamed.MethodType;
 import unnamed.NamedIdMessage;
 import unnamed.PageProvider;
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.ProcessingTask;
 import unnamed.ProtoMarshallers;
 import unnamed.RpcTask2;
@@ -57,7 +57,7 @@ public final class GetCircleDetailsTask extends RpcTask2 {
     @Override
     public final TaskResult doInBackground(Context context) {
         try {
-            MessageObject stub = ((PageProvider) ActivityUtil.getAccountEntryPoint(this.context, PageProvider.class, Preconditions.validateAccountId(this.accountId))).getPage();
+            MessageObject stub = ((PageProvider) ActivityUtil.getAccountEntryPoint(this.context, PageProvider.class, Checks.checkAccountId(this.accountId))).getPage();
             MessageBuilder builder = NamedIdMessage.DEFAULT_INSTANCE.newBuilder();
             String hashedCircleId = this.hashedCircleId;
             // The builder may hold an instance it must not change, so it copies before the field

@@ -10,7 +10,7 @@ import unnamed.DirectExecutor;
 import unnamed.Futures2;
 import unnamed.ListenableFuture;
 import unnamed.PageLoader;
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.RpcTask2;
 import unnamed.TaskResult;
 
@@ -24,15 +24,15 @@ public final class InvalidateCirclesCacheTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        AppComponents accountComponent = (AppComponents) ActivityUtil.getAccountEntryPoint(context, AppComponents.class, Preconditions.validateAccountId(this.accountId));
-        ListenableFuture load = accountComponent.getComponent().load();
+        AppComponents accountComponent = (AppComponents) ActivityUtil.getAccountEntryPoint(context, AppComponents.class, Checks.checkAccountId(this.accountId));
+        ListenableFuture load = accountComponent.getComponent().invalidate();
         PageLoader pageLoader = accountComponent.getLoaderFactory();
         // The page loader step starts only after the component load completes, on the thread that
         // completes it.
         ListenableFuture listenableFutureChain = Futures2.transformAsync(load, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pageLoader, 12)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it, so registration happens even if
         // it later fails.
-        accountComponent.getSettings().register(listenableFutureChain, "circle_resources_data_source");
+        accountComponent.getSettings().dispatch(listenableFutureChain, "circle_resources_data_source");
         try {
             listenableFutureChain.get();
             return TaskResult.success();

@@ -21,7 +21,7 @@ import unnamed.MethodDescriptor;
 import unnamed.MethodDescriptorBuilder;
 import unnamed.MethodType;
 import unnamed.PageLoader;
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.ProcessingTask;
 import unnamed.ProtoMarshallers;
 import unnamed.RpcTask2;
@@ -51,7 +51,7 @@ public final class RemoveCircleTask extends RpcTask2 {
         if (accountStore.getAccount(this.accountId).getBooleanAttribute("is_plus_page")) {
             return TaskResult.failure();
         }
-        FullComponents accountComponent = (FullComponents) ActivityUtil.getAccountEntryPoint(context, FullComponents.class, Preconditions.validateAccountId(this.accountId));
+        FullComponents accountComponent = (FullComponents) ActivityUtil.getAccountEntryPoint(context, FullComponents.class, Checks.checkAccountId(this.accountId));
         MessageObject page = accountComponent.getPage();
         MessageBuilder builder = TitledIdMessage.DEFAULT_INSTANCE.newBuilder();
         String circleId = this.circleId;
@@ -95,7 +95,7 @@ public final class RemoveCircleTask extends RpcTask2 {
         PageLoader pageLoader = accountComponent.getLoaderFactory();
         ListenableFuture listenableFutureChain = Futures2.transformAsync(cacheFuture, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pageLoader, 13)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it.
-        accountComponent.getSettings().register(listenableFutureChain, "circle_resources_data_source");
+        accountComponent.getSettings().dispatch(listenableFutureChain, "circle_resources_data_source");
         try {
             listenableFutureChain.get();
             return TaskResult.success();

@@ -20,7 +20,7 @@ import unnamed.MethodDescriptorBuilder;
 import unnamed.MethodType;
 import unnamed.PageLoader;
 import unnamed.PeopleAccountComponent;
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.ProcessingTask;
 import unnamed.ProtoMarshallers;
 import unnamed.RpcTask2;
@@ -52,7 +52,7 @@ public final class UpdateCircleTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        PeopleAccountComponent accountComponent = (PeopleAccountComponent) ActivityUtil.getAccountEntryPoint(context, PeopleAccountComponent.class, Preconditions.validateAccountId(this.accountId));
+        PeopleAccountComponent accountComponent = (PeopleAccountComponent) ActivityUtil.getAccountEntryPoint(context, PeopleAccountComponent.class, Checks.checkAccountId(this.accountId));
         MessageObject page = accountComponent.getPage();
         MessageBuilder builder = ConfigMessage3.DEFAULT_INSTANCE.newBuilder();
         String name = this.name;

@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
-import unnamed.AccountListener;
+import unnamed.AccountListener3;
 import unnamed.ActivityEntryPoint;
 import unnamed.LifecycleTracer;
 import unnamed.ActivityUtil;
@@ -204,7 +204,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase2 implement
             }
             // The event registry, menu navigator and account listener are taken from the providers
             // once. The presenter is reused while the field is non-null.
-            this.peer = new WelcomeModalPresenter(WelcomeModalActivity2, (EventRegistry)localAccountHomeComponent.eventRegistryProvider.get(), localAccountHomeComponent.getMenuNavigator(), (AccountListener)localAccountHomeComponent.accountListenerProvider.get());
+            this.peer = new WelcomeModalPresenter(WelcomeModalActivity2, (EventRegistry)localAccountHomeComponent.eventRegistryProvider.get(), localAccountHomeComponent.getMenuNavigator(), (AccountListener3)localAccountHomeComponent.accountListenerProvider.get());
           }
           catch (Throwable localThrowable3)
           {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The flag source that GlobalFlags shares.
+ */
+public final class FlagFactoryImpl implements FlagFactory {
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface AccountStoreComponent {
-    /**
-     * Supplies the observer set and future tracker that the store listeners need.
-     */
-    qgp getObserverProvider();
-    WakefulFutures getFutureHandler();
-}
