@@ -191,25 +191,29 @@ public class ActionItem {
     public View getView(View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            if (layoutResource != 0) {
-                view = LayoutInflater.from(context).inflate(layoutResource, parent, false);
-            } else {
-                LinearLayout row = new LinearLayout(context);
-                row.setOrientation(LinearLayout.VERTICAL);
-                int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-                row.setPadding(padding, padding / 2, padding, padding / 2);
-                TextView titleView = new TextView(context);
-                titleView.setId(android.R.id.title);
-                titleView.setTextSize(16);
-                row.addView(titleView);
-                TextView summaryView = new TextView(context);
-                summaryView.setId(R.id.textView);
-                row.addView(summaryView);
-                view = row;
-            }
+            view = onCreateView(parent);
         }
         onBindView(view);
         return view;
+    }
+
+    /** Makes a new row for the item, before it is bound. */
+    protected View onCreateView(ViewGroup parent) {
+        if (layoutResource != 0) {
+            return LayoutInflater.from(context).inflate(layoutResource, parent, false);
+        }
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        row.setPadding(padding, padding / 2, padding, padding / 2);
+        TextView titleView = new TextView(context);
+        titleView.setId(android.R.id.title);
+        titleView.setTextSize(16);
+        row.addView(titleView);
+        TextView summaryView = new TextView(context);
+        summaryView.setId(R.id.textView);
+        row.addView(summaryView);
+        return row;
     }
 
     protected void onBindView(View view) {

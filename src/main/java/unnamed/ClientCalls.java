@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 
 /** Runs calls in the background and hands their responses on as futures. */
 public final class ClientCalls {
-  private static final Executor EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+  static final Executor EXECUTOR = Executors.newCachedThreadPool(runnable -> {
     Thread thread = new Thread(runnable, "rpc");
     thread.setDaemon(true);
     return thread;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -27,6 +28,11 @@ public final class CollectionUtils {
 
     public static ArrayList toList(Object[] items) {
         return new ArrayList(Arrays.asList(items));
+    }
+
+    /** A new, empty set that the caller may fill. */
+    public static HashSet newSet() {
+        return new HashSet();
     }
 
     /** An unmodifiable copy of the items. */

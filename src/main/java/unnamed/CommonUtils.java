@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.BadParcelableException;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,12 +16,26 @@ import java.util.List;
  * and writes and reads the field-tagged parcel records: each field is an int header (field number
  * in the low 16 bits, size in the high 16, or 0xFFFF there and the size in the next int) followed by
  * its bytes, and a record is one such field, number OBJECT_HEADER, holding its fields.
+ * An instance is the key or the client builder of a services API: the holders of an API make one
+ * of each and pair them under the API's name; the builder is a subclass that builds the API's client.
  */
-public final class CommonUtils {
+public class CommonUtils {
   private CommonUtils() {}
 
-  /** The placeholder instance that module and client holders keep; it carries no state. */
+  /** The key of a services API that module and client holders keep; it carries no state. */
   public CommonUtils(byte[] unused) {}
+
+  /** The client builder of a services API; the subclass builds the client. */
+  protected CommonUtils(float[] unused) {}
+
+  /**
+   * Builds the client of this builder's API with the given settings and options, reporting to the
+   * two listeners. Only a builder subclass builds one; a key has no client to build.
+   */
+  public ApiClient buildClientLegacy(Context context, Looper looper, ClientConfig settings, Object options,
+      ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+    throw new UnsupportedOperationException("This API key builds no client");
+  }
 
   public static int typeForNumber(int number) {
     return number == 0 ? 1 : 0;

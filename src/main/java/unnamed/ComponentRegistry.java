@@ -36,12 +36,14 @@ public final class ComponentRegistry {
   /** The classes that the modules were asked for already. */
   private final Map<Class, Boolean> asked = new HashMap<>();
   private boolean sealed;
+  /** {@link UnconfiguredState} until the root module and the fixed values are installed. */
+  public Object state = new UnconfiguredState();
 
   private ComponentRegistry(Context context, ComponentRegistry parent, Object key, List<ComponentModule> modules) {
     this.context = context;
     this.parent = parent;
     this.key = key;
-    this.modules = modules;
+    this.modules = new ArrayList<>(modules);
   }
 
   /** A new, empty registry for a part of the screen of context, under the registry of context. */
@@ -159,6 +161,12 @@ public final class ComponentRegistry {
       multiBind(cls, instance);
     }
     return this;
+  }
+
+  /** Adds a module that is asked, like the manifest's, for the classes not looked up yet. */
+  public synchronized void installModule(ComponentModule module) {
+    checkOpen();
+    modules.add(module);
   }
 
   public synchronized ComponentRegistry bindInt(String name, int value) {

@@ -1,8 +1,13 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A histogram record of the network stack that the app logs: its type, a count and a flag. */
 public final class CronetHistogramProto extends GeneratedMessage implements MessageOrBuilder {
   public static final CronetHistogramProto DEFAULT_INSTANCE = new CronetHistogramProto();
+  public static final CronetHistogramProto defaultInstance = DEFAULT_INSTANCE;
+  public int bitField;
+  public int type;
+  public int count;
+  public boolean flag;
   private static volatile MessageParser PARSER;
 
   static {

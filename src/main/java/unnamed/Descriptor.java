@@ -34,6 +34,27 @@ public class Descriptor {
     this.defaultInstance = defaultValue;
   }
 
+  /** The descriptor of a service stub ({@link RpcStub}), which names no extension. */
+  protected Descriptor() {
+    this(null, null, null, null);
+  }
+
+  /**
+   * Calls, as a service stub does, the method that the request extension's number names, with the
+   * request; the future's value is the answer read as the response extension's message. Only a
+   * stub ({@link RpcStub}) makes calls: an extension's descriptor is none.
+   */
+  public ChainedFuture call(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
+      GeneratedMessage request) {
+    throw new UnsupportedOperationException("Not an RPC stub");
+  }
+
+  /** {@link #call} under the name that some callers use. */
+  public final ChainedFuture f(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
+      GeneratedMessage request) {
+    return call(options, requestExtension, responseExtension, request);
+  }
+
   public final int getNumber() {
     return key.number;
   }

@@ -13,6 +13,8 @@ public final class ImageRequestBuilder {
   private int scaleOption = -1;
   private boolean exact;
   private boolean cacheable = true;
+  /** The yes/no options that add request flags. */
+  public final ImageRequestOptions options = new ImageRequestOptions();
 
   public ImageRequestBuilder setWidth(int width) {
     this.width = width;

@@ -126,6 +126,11 @@ public class ResultFuture extends ChainedFuture {
   /** Called once, after this future completes and before its listeners run. */
   protected void afterDone() {}
 
+  /** What a pending future adds to its toString, or null for nothing. */
+  protected String pendingToString() {
+    return null;
+  }
+
   protected final synchronized boolean wasInterrupted() {
     return state == CANCELLED && interrupted;
   }
@@ -202,7 +207,8 @@ public class ResultFuture extends ChainedFuture {
         case CANCELLED:
           return super.toString() + "[status=CANCELLED]";
         default:
-          return super.toString() + "[status=PENDING]";
+          String pending = pendingToString();
+          return super.toString() + "[status=PENDING" + (pending == null ? "" : ", info=[" + pending + "]") + "]";
       }
     }
   }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SpanMessage extends GeneratedMessage implements MessageOrBuilder {
-  public TimestampValue lower;
-  public TimestampValue upper;
+  public Timestamp2 lower;
+  public Timestamp2 upper;
   public static final SpanMessage DEFAULT_INSTANCE = new SpanMessage();
   private static volatile MessageParser PARSER;
 

@@ -147,6 +147,11 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /** The code of a search tab type number (1 to 6), 0 when unknown. */
+  public static int tabTypeOf(int number) {
+    return enumCode(number, 6);
+  }
+
   public static int statusForNumber(int number) {
     return enumCode(number, 1);
   }

@@ -469,7 +469,7 @@ public class ActivityUtil {
      * File, the exception carries no file details. Otherwise the message adds the canonical path,
      * the free space and, when stat succeeds, the mode.
      */
-    public static IOException diagnoseFileAccess(ModerationListener moderationListener, Uri uri, IOException pending) {
+    public static IOException diagnoseFileAccess(FileStorage moderationListener, Uri uri, IOException pending) {
         File file;
         try {
             ConversionOptions options = ConversionOptions.create();
@@ -589,7 +589,7 @@ public class ActivityUtil {
         }
     }
 
-    public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, GeneratedMessage defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
+    public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, GeneratedMessage defaultProto, Executor executor, Optional2 corruptionHandler, FileStorage updateExecutor) {
         final DataStoreSpec spec = new DataStoreSpec(name, initializer, ProtoSerializer.of(defaultProto, ExtensionRegistry.a()), executor, updateExecutor, corruptionHandler, CallContext.current());
         return new ManagedDataStore(spec, Sentinel.INSTANCE, FutureUtils2.immediateFuture(""), true);
     }
@@ -635,7 +635,7 @@ public class ActivityUtil {
         return url;
     }
 
-    public static CardBinder createBatchLoader(Executor executor, ModerationListener controlExecutor, HashMap loaders, Sentinel dataSource) {
+    public static CardBinder createBatchLoader(Executor executor, FileStorage controlExecutor, HashMap loaders, Sentinel dataSource) {
         return new CardBinder(executor, controlExecutor, dataSource, loaders);
     }
 
@@ -894,7 +894,7 @@ public class ActivityUtil {
         Optional2 lookupId = person.getLookupId(1);
         ImmutableList keys;
         if (sheetData.isPresent()) {
-            keys = ((ContactBuilderFactory) sheetData.get()).emails.g();
+            keys = ((ContactBuilderFactory) sheetData.get()).emails;
         } else {
             keys = ImmutableList.of();
         }
@@ -905,7 +905,7 @@ public class ActivityUtil {
         Optional2 lookupId = person.getLookupId(2);
         ImmutableList keys;
         if (sheetData.isPresent()) {
-            keys = ((ContactBuilderFactory) sheetData.get()).phones.g();
+            keys = ((ContactBuilderFactory) sheetData.get()).phones;
         } else {
             keys = ImmutableList.of();
         }
@@ -1076,35 +1076,35 @@ public class ActivityUtil {
             ImageRequestBuilder requestBuilder = ((ImageSizeSource) imageData).getRequestBuilder();
             if (requestBuilder != null) {
                 // Request flag 2 starts set and survives only when its option is present and true.
-                if (!requestBuilder.options.optionFor0x2().f() || !(Boolean) requestBuilder.options.optionFor0x2().b()) {
+                if (!requestBuilder.options.optionFor0x2().isPresent() || !(Boolean) requestBuilder.options.optionFor0x2().get()) {
                     requestFlags = 0;
                 }
-                if (requestBuilder.options.optionFor0x20().f() && (Boolean) requestBuilder.options.optionFor0x20().b()) {
+                if (requestBuilder.options.optionFor0x20().isPresent() && (Boolean) requestBuilder.options.optionFor0x20().get()) {
                     requestFlags |= 32;
                 }
-                if (requestBuilder.options.optionFor0x20000().f() && (Boolean) requestBuilder.options.optionFor0x20000().b()) {
+                if (requestBuilder.options.optionFor0x20000().isPresent() && (Boolean) requestBuilder.options.optionFor0x20000().get()) {
                     requestFlags |= 131072;
                 }
                 // This check and the next are inverted: 256 and 4 are set when the option is
                 // absent or false.
-                if (!requestBuilder.options.optionFor0x100().f() || !(Boolean) requestBuilder.options.optionFor0x100().b()) {
+                if (!requestBuilder.options.optionFor0x100().isPresent() || !(Boolean) requestBuilder.options.optionFor0x100().get()) {
                     requestFlags |= 256;
                 }
-                if (!requestBuilder.options.optionFor0x4().f() || !(Boolean) requestBuilder.options.optionFor0x4().b()) {
+                if (!requestBuilder.options.optionFor0x4().isPresent() || !(Boolean) requestBuilder.options.optionFor0x4().get()) {
                     requestFlags |= 4;
                 }
-                if (requestBuilder.options.optionFor0x200().f() && (Boolean) requestBuilder.options.optionFor0x200().b()) {
+                if (requestBuilder.options.optionFor0x200().isPresent() && (Boolean) requestBuilder.options.optionFor0x200().get()) {
                     requestFlags |= 512;
                 }
-                if (requestBuilder.options.optionFor0x80000().f() && (Boolean) requestBuilder.options.optionFor0x80000().b()) {
+                if (requestBuilder.options.optionFor0x80000().isPresent() && (Boolean) requestBuilder.options.optionFor0x80000().get()) {
                     requestFlags |= 524288;
                 }
-                if (requestBuilder.options.optionFor0x100000().f() && (Boolean) requestBuilder.options.optionFor0x100000().b()) {
+                if (requestBuilder.options.optionFor0x100000().isPresent() && (Boolean) requestBuilder.options.optionFor0x100000().get()) {
                     result = 1048576 | requestFlags;
                 } else {
                     result = requestFlags;
                 }
-                if (requestBuilder.options.optionFor0x600000().f() && (Boolean) requestBuilder.options.optionFor0x600000().b()) {
+                if (requestBuilder.options.optionFor0x600000().isPresent() && (Boolean) requestBuilder.options.optionFor0x600000().get()) {
                     result |= 6291456;
                 }
             }
@@ -1184,7 +1184,7 @@ public class ActivityUtil {
      * When the generated class is absent, none of the bindings are added because they share the
      * try block, but configuration still proceeds.
      */
-    public static void registerRootModule(ModuleBinder binder) {
+    public static void registerRootModule(ComponentRegistry binder) {
         try {
             binder.installModule((RootModule$Generated) Class.forName("gen_binder.root.RootModule$Generated").newInstance());
             binder.bindInt("com.google.android.libraries.social.networkqueue.JOBSERVICE_ID", 4000);

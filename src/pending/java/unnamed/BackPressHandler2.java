@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.plus.home.onboarding.modal.WelcomeModalActivity;
 
-public final class BackPressHandler2 implements BackPressHandler {
+public final class BackPressHandler2 implements BackPressCallback {
     public final WelcomeModalPresenter screenPeer;
     public final WelcomeModalActivity activity;
 
@@ -19,7 +19,7 @@ public final class BackPressHandler2 implements BackPressHandler {
         WelcomeModalFragment2 fragmentById = (WelcomeModalFragment2) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragmentById != null) {
             WelcomeScreenPagerFragmentPeer fragmentPeer = fragmentById.getPeer();
-            int currentItemPos = fragmentPeer.pager.mCurItem;
+            int currentItemPos = fragmentPeer.pager.getCurrentItem();
 
             // Step back one page before leaving the modal.
             if (currentItemPos != 0) {

@@ -20,7 +20,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
    * Never assigned in this class, so the event carries null unless something else sets it.
    */
   public String blockTarget;
-  public MemberList profile;
+  public DisplayOptions2 profile;
   public ObjectRefMessage profileData;
   private View rootView;
   private Toolbar toolbar;

@@ -2,27 +2,36 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
-/**
- * Saved state for a two-state preference that does not persist its value.
- */
-final class CheckedState extends ParcelableBase {
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(2);
-    boolean checked;
+/** The saved state of a two-state preference that is not persisted: whether it is checked. */
+public final class CheckedState extends AbsSavedState {
+    public static final Parcelable.Creator<CheckedState> CREATOR = new Parcelable.Creator<CheckedState>() {
+        @Override
+        public CheckedState createFromParcel(Parcel source) {
+            return new CheckedState(source);
+        }
 
-    public CheckedState(Parcel parcel) {
-        super(parcel);
-        // 1 means checked; any other int reads as unchecked.
-        checked = parcel.readInt() == 1;
+        @Override
+        public CheckedState[] newArray(int size) {
+            return new CheckedState[size];
+        }
+    };
+
+    public boolean checked;
+
+    public CheckedState(Parcelable superState) {
+        super(superState);
+    }
+
+    CheckedState(Parcel source) {
+        super(source);
+        checked = source.readInt() == 1;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        super.writeToParcel(parcel, flags);
-        parcel.writeInt(checked ? 1 : 0);
-    }
-
-    public CheckedState(Parcelable parcelable) {
-        super(parcelable);
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(checked ? 1 : 0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -432,7 +434,7 @@ implements android.view.View.OnClickListener, LoaderCallbacks
 	public final void onLoadFinished(Loader loader, Object obj)
 	{
 		Cursor cursor = (Cursor)obj;
-		int id = loader.mId;
+		int id = loader.getId();
 		throw new AssertionError();
 	}
 

@@ -48,13 +48,13 @@ final class CollexionDeleteCallback implements MixinFutureCallback
             }
             final ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) builder.message;
             progressDialogArgs2.flags |= 0x8;
-            progressDialogArgs2.indeterminate_ = true;
+            progressDialogArgs2.useAnimatedLayout = true;
             if (!builder.message.isMutable()) {
                 builder.makeMutable();
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.message);
             final ProgressDialogFragment progressDialogFragment2 = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            final TraceScope traceScope = Traces.create();
+            final TraceScope traceScope = TraceSection.begin();
             try {
                 progressDialogFragment2.show(owner.fragmentManager, "clx_del_progress_dlg");
             } catch (Throwable t) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new ModuleProtoBuilder on each get, using fresh values from both providers.
  */
-public final class CompositeFactory implements DependencyFactory {
+public final class CompositeFactory implements Factory2 {
   private final DependencyProvider statusProvider;
   private final DependencyProvider resolverProvider;
 

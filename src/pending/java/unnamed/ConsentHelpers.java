@@ -245,6 +245,11 @@ public class ConsentHelpers {
      * String.hashCode can be negative, so the result spans 1 to 199999. For example, a hash of
      * -123456 gives 100000 + -23456 = 76544.
      */
+    /** The bound value when the optional binding is present, else the default provider's. */
+    public static Object getOrDefaultDelegate(Provider2 defaultProvider, Optional2 binding) {
+        return binding.isPresent() ? binding.get() : defaultProvider.get();
+    }
+
     public static int hashToId(String value) {
         return 100000 + value.hashCode() % 100000;
     }

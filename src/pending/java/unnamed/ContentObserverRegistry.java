@@ -50,7 +50,7 @@ public final class ContentObserverRegistry {
                 if (observersForUri == null) {
                     observersForUri = new ArrayList();
                 }
-                ObserverEntry entry = new ObserverEntry(notifyDescendants, observer);
+                UriObserverEntry entry = new UriObserverEntry(notifyDescendants, observer);
                 if (!observersForUri.contains(entry)) {
                     observersForUri.add(entry);
                     observersByUri.put(uri, observersForUri);
@@ -68,7 +68,7 @@ public final class ContentObserverRegistry {
                     if (observersForUri != null) {
                         Iterator iterator = observersForUri.iterator();
                         while (iterator.hasNext()) {
-                            ObserverEntry entry = (ObserverEntry) iterator.next();
+                            UriObserverEntry entry = (UriObserverEntry) iterator.next();
                             // Matches by identity, so every entry for this observer under each of
                             // its URIs is removed.
                             if (entry.observer == observer) {

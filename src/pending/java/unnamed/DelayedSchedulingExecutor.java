@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedSchedulingExecutor extends AbstractScheduledExecutor implements ScheduledExecutor {
+public final class DelayedSchedulingExecutor extends DelegatingExecutor implements ScheduledExecutor, TaskExecutor {
     public static final int DEFAULT_MODE;
     private final ListeningExecutor executor;
     public final ScheduledExecutor scheduler;
@@ -57,17 +57,22 @@ public final class DelayedSchedulingExecutor extends AbstractScheduledExecutor i
         return new DelayedSchedulingExecutor(executor, executor2);
     }
 
-    @Override // unnamed.AbstractScheduledExecutor
+    @Override // unnamed.DelegatingExecutor
+    protected final ListeningExecutor delegate() {
+        return this.executor;
+    }
+
+    @Override // unnamed.DelegatingExecutor
     public final ListeningExecutor getExecutor() {
         return this.executor;
     }
 
-    @Override // unnamed.AbstractScheduledExecutor
+    @Override // unnamed.DelegatingExecutor
     public final Object delegateObject() {
         return this.executor;
     }
 
-    @Override // unnamed.AbstractScheduledExecutor
+    @Override // unnamed.DelegatingExecutor
     public final ExecutorService delegateService() {
         return this.executor;
     }

@@ -41,6 +41,9 @@ public final class DispatchRunnable2 implements Runnable {
   @Override
   public final void run() {
     switch (taskId) {
+      case 20:
+        ((DelayedSchedulingExecutor) target).execute((Runnable) argument);
+        break;
       case 19:
         // Installs the thread policy before running the wrapped runnable, so the runnable executes
         // under that policy; the policy is not restored afterwards.
@@ -437,6 +440,13 @@ public final class DispatchRunnable2 implements Runnable {
       default:
         ((BackgroundExecutor) target).execute((Runnable) argument);
     }
+  }
+
+  /** Task 20 runs the deliverer on the executor once its delay has passed. */
+  public DispatchRunnable2(DelayedSchedulingExecutor executor, ResultDeliverer deliverer, int type) {
+    this.taskId = type;
+    this.target = executor;
+    this.argument = deliverer;
   }
 
   public DispatchRunnable2(AccountItemCountTask actc, Integer num, int type) {

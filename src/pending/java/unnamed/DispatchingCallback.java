@@ -59,7 +59,7 @@ public final class DispatchingCallback implements EventHandler {
             case 3:
                 CardListEvent cardListEvent = (CardListEvent) event;
                 CardListHost cardListHost = (CardListHost) this.target;
-                cardListHost.presenter.refresh();
+                cardListHost.layoutManager.refresh();
                 return EventResult.HANDLED;
             case 4:
                 DialogPositiveClickEvent refreshEvent = (DialogPositiveClickEvent) event;

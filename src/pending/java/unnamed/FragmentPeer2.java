@@ -108,7 +108,7 @@ public final class FragmentPeer2 {
    }
 
    public FragmentPeer2(Context context) {
-      this.backing = ListFactory.of(context.getString(2132018261), context.getString(2132019407), context.getString(2132020268), context.getString(2132019096));
+      this.backing = ImmutableList.of(context.getString(2132018261), context.getString(2132019407), context.getString(2132020268), context.getString(2132019096));
    }
 
    public FragmentPeer2() {

@@ -28,7 +28,7 @@ public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorC
 
   public final void onStarted() {
     MediaViewHost objectDelegate = this.controller.host;
-    objectDelegate.setContentDescription(ActivityUtil.getStateDescription(objectDelegate.getContext().getResources(), this.messageId, 2));
+    objectDelegate.setContentDescription(ActivityUtil.getPluralizedLabel(objectDelegate.getContext().getResources(), this.messageId, 2));
   }
 
   public final void onResourceReady(Object result) {
@@ -93,7 +93,7 @@ public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorC
     mediaView.shownDrawable = mediaView.errorDrawable;
     mediaView.invalidate();
     MediaViewHost objectDelegate = this.controller.host;
-    objectDelegate.setContentDescription(ActivityUtil.getStateDescription(objectDelegate.getContext().getResources(), this.messageId, 3));
+    objectDelegate.setContentDescription(ActivityUtil.getPluralizedLabel(objectDelegate.getContext().getResources(), this.messageId, 3));
     this.controller.refreshState();
   }
 

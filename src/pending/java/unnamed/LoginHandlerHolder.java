@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 @Deprecated
 public final class LoginHandlerHolder {
     public final Object target;
@@ -12,7 +14,7 @@ public final class LoginHandlerHolder {
         ((GatewayLauncher) target).launch(loginRequest);
     }
 
-    public LoginHandlerHolder(ce activity, GatewayLauncher gatewayLauncher) {
+    public LoginHandlerHolder(FragmentActivity activity, GatewayLauncher gatewayLauncher) {
         target = gatewayLauncher;
         handler = new FragmentAccountChangeListener(activity, gatewayLauncher);
         // The holder's listener is registered here, so later addListener calls reach it.

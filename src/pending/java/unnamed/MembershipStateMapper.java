@@ -16,7 +16,7 @@ public final class MembershipStateMapper implements AsyncFunction {
     ListenableFuture distinctUntilChangedMemberStateFuture;
     // A null message skips every write and gives an immediate null result.
     if (deepVariableElement == null) {
-      distinctUntilChangedMemberStateFuture = nvc.q(null);
+      distinctUntilChangedMemberStateFuture = FutureUtils2.immediateFuture(null);
     } else {
       SquareInfo squareInfoLatest = deepVariableElement.detailsA;
       SquareInfo squareInfo = (squareInfoLatest == null)
@@ -145,7 +145,7 @@ public final class MembershipStateMapper implements AsyncFunction {
                 (extraInfo == null ? SquareExtraInfo.DEFAULT_INSTANCE : extraInfo).n());
       } else {
         // When the flag is off, an already completed true keeps the combined check from failing.
-        extraInfoFuture = nvc.q(true);
+        extraInfoFuture = FutureUtils2.immediateFuture(true);
       }
 
       ListenableFuture unwantedInvitesByMemberFuture;
@@ -159,11 +159,11 @@ public final class MembershipStateMapper implements AsyncFunction {
       if (membershipStatusValue != 5 && membershipStatusValue != 2) {
         Boolean unsubscribedFalseValue = true;
 
-        distinctUntilChangedShowSquareCreatedToastFuture = nvc.q(unsubscribedFalseValue);
-        unwantedInvitesByMemberFuture = nvc.q(unsubscribedFalseValue);
-        distinctUntilChangedMembershipCapabilitiesFuture = nvc.q(unsubscribedFalseValue);
-        v3SubElementFuture = nvc.q(unsubscribedFalseValue);
-        v4SquareJoinStateFuture = nvc.q(unsubscribedFalseValue);
+        distinctUntilChangedShowSquareCreatedToastFuture = FutureUtils2.immediateFuture(unsubscribedFalseValue);
+        unwantedInvitesByMemberFuture = FutureUtils2.immediateFuture(unsubscribedFalseValue);
+        distinctUntilChangedMembershipCapabilitiesFuture = FutureUtils2.immediateFuture(unsubscribedFalseValue);
+        v3SubElementFuture = FutureUtils2.immediateFuture(unsubscribedFalseValue);
+        v4SquareJoinStateFuture = FutureUtils2.immediateFuture(unsubscribedFalseValue);
       } else {
         v4SquareJoinStateFuture =
             dataStore.write(

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 
 public final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
@@ -17,8 +18,8 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 SharingOptions options = new SharingOptions();
                 options.withElement(new ActionSpec(SearchElements.SEARCH));
                 options.withContext(tabsPeer.context);
-                DefaultsApplier.apply(context, 4, options);
-                Intent intent = SocialIntentHelper.buildPlainSearchIntent(tabsPeer.context, tabsPeer.account.id, "");
+                DefaultsApplier.dispatchProfileAction(context, 4, options);
+                Intent intent = SocialIntentHelper.buildPlainSearchIntent(tabsPeer.context, tabsPeer.account.accountId, "");
                 tabsPeer.context.startActivity(intent);
                 return true;
             default:
@@ -27,8 +28,8 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 SharingOptions options2 = new SharingOptions();
                 options2.withElement(new ActionSpec(SearchElements.SEARCH));
                 options2.withContext(peer.fragment.requireActivity());
-                DefaultsApplier.apply(activity, 4, options2);
-                Intent intent2 = SocialIntentHelper.buildPlainSearchIntent(peer.context, peer.accountInfo.id, "");
+                DefaultsApplier.dispatchProfileAction(activity, 4, options2);
+                Intent intent2 = SocialIntentHelper.buildPlainSearchIntent(peer.context, peer.accountInfo.accountId, "");
                 peer.context.startActivity(intent2);
                 return true;
         }

@@ -66,7 +66,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       if (bundle == null)
       {
         MessageBuilder postFragmentArguments = PostFragmentArguments.DEFAULT_INSTANCE.newBuilder();
-        String postId = fragmentPeer.arguments.postId_;
+        String postId = fragmentPeer.arguments.postId;
         // The builder may share its message with a default; it must be made mutable before each
         // field write, or the shared instance would be changed.
         if (!postFragmentArguments.message.isMutable()) {
@@ -125,7 +125,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         }
         PostFragmentArguments builtArguments = (PostFragmentArguments)postFragmentArguments.build();
         fragmentPeer.commentState = PostFragment.newInstance(builtArguments);
-        fragmentPeer.commentInfo = SquareUtils2.createCacheEntry(fragmentPeer.arguments.postId_);
+        fragmentPeer.commentInfo = SquareUtils2.createCacheEntry(fragmentPeer.arguments.postId);
         try (TraceScope traceScope = TraceSection.begin())
         {
           // Both child fragments are replaced in one transaction, so they appear together.

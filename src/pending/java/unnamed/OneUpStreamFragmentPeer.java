@@ -26,7 +26,7 @@ public final class OneUpStreamFragmentPeer
    */
   public OneUpStreamFragmentPeer(OneUpStreamArguments arguments, Activity activity, OneUpStreamFragment fragment, MenuNavigator tracer, StreamDataManager accountProvider, SquareHostComponent commentBox, FragmentPeer3 notificationController, ActionLogger logger)
   {
-    FragmentUtil.checkArgument(!arguments.postId_.isEmpty());
+    Checks.checkArgument(!arguments.postId.isEmpty());
 
     this.arguments = arguments;
     this.activity = activity;
@@ -35,7 +35,7 @@ public final class OneUpStreamFragmentPeer
     this.accountProvider = accountProvider;
     this.commentBox = commentBox;
     this.notificationController = notificationController;
-    logger.log(new ArgumentsEvent(ConstantsGroupX.ONE_UP_POST, arguments.postId_));
+    logger.log(new ArgumentsEvent(ConstantsGroupX.ONE_UP_POST, arguments.postId));
   }
 
   public final void setCommentMode(int i)

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Copies every loaded person into the shared map and completes the future after each result.
  */
-final class PeopleListCollector implements PeopleListCallback {
+final class PeopleListCollector implements PeopleCallback {
    final LruMap map;
    final ResultFuture resultFuture;
 
@@ -19,7 +19,7 @@ final class PeopleListCollector implements PeopleListCallback {
    }
 
    @Override
-   public final void onResult(PeopleListObserver observer) {
+   public final void onPeopleLoaded(PeopleListObserver observer) {
       // An empty list still completes the future, with the map unchanged.
       List people = observer.people;
       int size = people.size();

@@ -45,7 +45,7 @@ public final class PeopleServiceImpl implements PageLoader {
     }
 
     @Override
-    public final void loadPages(PeopleListCallback callback, int position, int pageSize, Predicate predicate) {
+    public final void loadPages(PeopleCallback callback, int position, int pageSize, Predicate predicate) {
         delegate.loadPages(callback, position, pageSize, predicate);
     }
 

@@ -141,7 +141,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
         // Any Exception in the lookup chain is mapped by ON_FAILURE instead of being propagated.
         return nrg.i(Futures2.transform(Futures2.transformAsync(nts.q(executor.b().a(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), DirectExecutor.INSTANCE), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE), Exception.class, LookupFunctions.ON_FAILURE, DirectExecutor.INSTANCE);
     }
-    return nvc.q(toCardConfig(RootSettings.DEFAULT_INSTANCE));
+    return FutureUtils2.immediateFuture(toCardConfig(RootSettings.DEFAULT_INSTANCE));
   }
 
   public final Optional2 getAccount(String viewerAccountName) {

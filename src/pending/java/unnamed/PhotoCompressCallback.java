@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.io.ByteArrayOutputStream;
+
 /**
  * Compresses a loaded bitmap to JPEG at quality 80 and stores the bytes on the presenter.
  */
-final class PhotoCompressCallback extends bou
+final class PhotoCompressCallback implements ResourceCallback
 {
 
     final int photoType;
@@ -18,19 +20,20 @@ final class PhotoCompressCallback extends bou
         photoType = i;
     }
 
-    public final void a(Object obj)
+    @Override
+    public final void onResourceReady(Object obj)
     {
         Bitmap bitmap = (Bitmap)obj;
-        omv bytes = ByteBlob2.s();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, bytes);
         // Type 1 fills the avatar; any other type fills the photo.
         if (photoType == 1)
         {
-            presenter.avatarBytes = bytes.b().A();
+            presenter.avatarBytes = bytes.toByteArray();
             return;
         } else
         {
-            presenter.photoBytes = bytes.b().A();
+            presenter.photoBytes = bytes.toByteArray();
             return;
         }
     }

@@ -13,7 +13,7 @@ final class ProfileItemCallbacks implements ResultObserver {
       return;
     }
 
-    owner.profile = owner.eventLogger.parse(((CacheableData) dim.get()).bytes);
+    owner.profile = owner.eventLogger.parseProfile(((CacheableData) dim.get()).bytes);
 
     // Unparsable bytes leave profile null, which hides the menu item and skips the state lookup.
     if (owner.profile == null) {

@@ -14,7 +14,7 @@ final class ProfileMuteCallbacks implements ResultObserver {
       return;
     }
 
-    owner.muteInfo = owner.cardRegistry.parse(((CacheableData) dimension.get()).bytes);
+    owner.muteInfo = owner.stringResolver.parseProfile(((CacheableData) dimension.get()).bytes);
 
     if (owner.muteInfo == null) {
       return;

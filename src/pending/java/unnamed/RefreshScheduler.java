@@ -96,7 +96,7 @@ public final class RefreshScheduler implements Startable {
 
 		// Without flags the delay comes from the tag text parsed as a long.
 		if(flags.isPresent()){
-			this.delayProvider = new DelayProvider(flags, 2);
+			this.delayProvider = new SwitchingProvider5(flags, 2);
 		}else{
 			this.delayProvider = ValueSupplier.LONG_VALUE;
 		}

@@ -25,7 +25,7 @@ public final class RemoveReportAndBanPostLinkListener implements SpanListener {
             .callbackTracer
             .startTrace("Post remove, report, and ban: success message link clicked")) {
       Events.send(
-          ActionEvents.actionOptionsEvent(StatsProtoUtil.buildKeyedRequest(span.getURL())),
+          ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(span.getURL())),
           callback.mixin.view);
     }
   }

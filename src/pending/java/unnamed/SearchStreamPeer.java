@@ -43,7 +43,7 @@ public final class SearchStreamPeer {
         statusViewController.setTitle(R.string.search_stream_title);
         statusViewController.fallbackResId = 2132018354;
         statusViewController.setDisplayState(2);
-        int tabBase = Utils.tabType(searchStreamArguments.streamType);
+        int tabBase = Utils.tabType(searchStreamArguments.tabType);
         // A tab type of 0 is treated as 1.
         this.streamType = tabBase == 0 ? 1 : tabBase;
         resources = context.getResources();
@@ -78,8 +78,8 @@ public final class SearchStreamPeer {
                 headerOffset = resources.getDimensionPixelOffset(R.dimen.dimen_56dp);
                 break;
             default:
-                int sType = Utils.tabType(searchStreamArguments.streamType);
-                throw new IllegalArgumentException("Invalid search stream type: " + Integer.toString(Utils.describeType(sType == 0 ? 1 : sType)));
+                int sType = Utils.tabType(searchStreamArguments.tabType);
+                throw new IllegalArgumentException("Invalid search stream type: " + Integer.toString(Utils.enumHashCode(sType == 0 ? 1 : sType)));
         }
         // The manager is configured only after the type is validated, so an invalid type leaves it
         // untouched.

@@ -42,15 +42,15 @@ public final class SearchStreamPeer3 {
         if (tab == 0 || tab != 2) {
             int tabType = Utils.tabTypeOf(args.tabType);
             if (tabType != 0 && tabType == 6) {
-                fragment.setCardTags(FixedList.of("is_tag_with_action_card", "is_tag_header"));
+                fragment.setCardTags(ImmutableList.of("is_tag_with_action_card", "is_tag_header"));
             }
         } else {
-            fragment.setCardTags(FixedList.of("is_bundle_card"));
+            fragment.setCardTags(ImmutableList.of("is_bundle_card"));
         }
         // The presenter is assigned before bind() is called.
         streamCacheTokenGetter.presenter = new CallbackAction(this, 9);
         streamCacheTokenGetter.bind();
-        final Resources resources2 = resources.requireResources();
+        final Resources resources2 = resources.getResources();
         // Dimension 2131166662 is passed twice, as the second and fourth padding values.
         fragment.setSpanCountAndMargins(resources2.getInteger(2131493010), resources2.getDimensionPixelOffset(2131166662), resources2.getDimensionPixelOffset(2131166663), resources2.getDimensionPixelOffset(2131166662), resources2.getDimensionPixelOffset(2131166661));
     }

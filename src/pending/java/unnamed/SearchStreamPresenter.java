@@ -16,14 +16,14 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
   public final QueryCallback fallbackCallback;
   public final TagSearchProvider dataStore;
   public String query = "";
-  public final DataSubscriptions eventBus;
+  public final DataSubscriber eventBus;
   public final SearchHeaderHelper resultSink;
   public String firstTabTitle;
   public String secondTabTitle;
   public final int initialPosition;
 
-  public SearchStreamPresenter(SearchStreamArguments searchStreamArguments, Fragment fragment, ComponentRegistrar3 componentRegistrar3, DataSubscriptions dataSubscriptions, StreamViewManager streamViewManager, StreamDataManager streamDataManager, QueryCallback queryCallback, QueryCallback queryCallback2, TagSearchProvider tagSearchProvider, SearchHeaderHelper searchHeaderHelper, ProfileData profileData, AccountStore accountStore, Set set) {
-    int tabType = Utils.tabTypeNumber(searchStreamArguments.tabType);
+  public SearchStreamPresenter(SearchStreamArguments searchStreamArguments, Fragment fragment, ComponentRegistrar3 componentRegistrar3, DataSubscriber dataSubscriptions, StreamViewManager streamViewManager, StreamDataManager streamDataManager, QueryCallback queryCallback, QueryCallback queryCallback2, TagSearchProvider tagSearchProvider, SearchHeaderHelper searchHeaderHelper, ProfileData profileData, AccountStore accountStore, Set set) {
+    int tabType = Utils.tabTypeOf(searchStreamArguments.tabType);
     if (tabType == 0) {
       tabType = 1;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class SquareActionClickListener implements View.OnClickListener {
     public final ShowNotificationsCallback listener;
-    public final EditShowNotificationsRequest request;
+    public final ShowNotificationsSetting request;
 
-    public SquareActionClickListener(ShowNotificationsCallback showNotificationsCallback, EditShowNotificationsRequest editShowNotificationsRequest) {
+    public SquareActionClickListener(ShowNotificationsCallback showNotificationsCallback, ShowNotificationsSetting editShowNotificationsRequest) {
         super();
         this.listener = showNotificationsCallback;
         this.request = editShowNotificationsRequest;
@@ -15,7 +15,7 @@ public final class SquareActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShowNotificationsCallback listener = this.listener;
-        EditShowNotificationsRequest request = this.request;
+        ShowNotificationsSetting request = this.request;
         listener.mixin.editShowNotifications(request);
     }
 }

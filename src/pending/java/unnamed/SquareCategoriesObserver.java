@@ -1,12 +1,10 @@
 package unnamed;
 
-final class SquareCategoriesObserver implements ResultObserver, CompletionObserver {
+final class SquareCategoriesObserver implements ResultObserver {
    final SquareCategoriesMixin owner;
 
-   @Override
    public final void onFailure(Throwable error) {}
 
-   @Override
    public final void onCancelled() {}
 
    @Override
@@ -17,7 +15,7 @@ final class SquareCategoriesObserver implements ResultObserver, CompletionObserv
     * selection unchanged, and failures are ignored.
     */
    @Override
-   public final void onSuccess(Object result) {
+   public final void onNewData(Object result) {
       Optional2 optional = (Optional2)result;
       if(optional.isPresent() && ((RelationalStreamData)optional.get()).cards != null && !((RelationalStreamData)optional.get()).cards.isEmpty()) {
          PageRequest category = (PageRequest)((RelationalStreamData)optional.get()).cards.get(0);
@@ -28,9 +26,8 @@ final class SquareCategoriesObserver implements ResultObserver, CompletionObserv
    }
 
    @Override
-   public final void onStarted() {}
+   public final void onPending() {}
 
-   @Override
    public final void onFinished() {}
 
    public SquareCategoriesObserver(SquareCategoriesMixin owner) {

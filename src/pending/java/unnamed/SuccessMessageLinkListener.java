@@ -14,7 +14,7 @@ public final class SuccessMessageLinkListener implements SpanListener {
     TraceSpan envelopeSpan = deleteReportAndBlockCallback.presenter.tracer.beginTrace("Comment delete, report, and block: success message link clicked");
     try {
       // The span closes whether or not sending the event throws.
-      Events.send(ActionOptionsEvent.create(LinkUtils.toUri(urlSpan.getURL())), deleteReportAndBlockCallback.presenter.rootView);
+      Events.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(urlSpan.getURL())), deleteReportAndBlockCallback.presenter.rootView);
     } catch (Throwable e) {
       try {
         envelopeSpan.close();

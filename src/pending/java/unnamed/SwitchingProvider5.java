@@ -12,7 +12,7 @@ public final class SwitchingProvider5 implements Provider2 {
         // Optional2. A mismatch fails with ClassCastException.
         switch (id) {
             case 0: {
-                return new PeopleSheetFactory(((AppComponent) source).parentComponent);
+                return new PeopleSheetFactory((AppComponent) source);
             }
             case 1: {
                 PeopleSheetMembersInjector peopleSheetMembersInjector = (PeopleSheetMembersInjector) source;

@@ -42,13 +42,13 @@ public final class SystemServiceDescriptor implements ServiceDescriptor {
 
         ImmutableSet.of(getSystemGroupsMethod);
 
-        MapBuilder nameMapBuilder = ImmutableMap.builder();
+        ImmutableMapBuilder nameMapBuilder = ImmutableMap.builder();
         nameMapBuilder.put("SystemGroups", this.getSystemGroupsMethod);
         this.methodsByName = nameMapBuilder.build();
 
-        MapBuilder idMapBuilder = ImmutableMap.builder();
+        ImmutableMapBuilder idMapBuilder = ImmutableMap.builder();
         idMapBuilder.put(140880030, this.getSystemGroupsMethod);
-        MapBuilder finalIdMap = idMapBuilder;
+        ImmutableMapBuilder finalIdMap = idMapBuilder;
         finalIdMap.build();
     }
 

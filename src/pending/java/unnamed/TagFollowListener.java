@@ -200,7 +200,7 @@ public final class TagFollowListener
         FutureUtils2.addCallback(future1, new FollowFutureCallback(this, action, request), executor);
         // Registered with the lifecycle so the failure callback can still run after the fragment
         // is recreated.
-        lifecycle.h(future, callback);
+        lifecycle.listen(future, callback);
 
         return EventResult.HANDLED;
     }
@@ -208,7 +208,7 @@ public final class TagFollowListener
     @Override
     public final void onResume(Bundle bundle) {
         // Re-attaches the callback on resume so results delivered while paused are not lost.
-        lifecycle.g(callback);
+        lifecycle.register(callback);
     }
 
     @Override

@@ -19,8 +19,8 @@ extends ThreadLocal {
         ThreadLogBuffer threadLogBuffer = new ThreadLogBuffer();
         Thread thread = Thread.currentThread();
         // The map is not thread-safe, so the put is guarded by a lock on the map itself.
-        synchronized (this.store.first) {
-            ((WeakHashMap)this.store.first).put(thread, threadLogBuffer);
+        synchronized (this.store.bottomSheet) {
+            ((WeakHashMap)this.store.bottomSheet).put(thread, threadLogBuffer);
             return threadLogBuffer;
         }
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Future returned by attempt(). It holds one reference on the coordinator's state, released in
  * afterDone. cancelIndex is the attempt number read when it was created.
  */
-final class TrialFuture extends BaseFuture {
+final class TrialFuture extends ResultFuture {
     private final int cancelIndex;
     private TrialCoordinator owner;
 
@@ -15,9 +15,8 @@ final class TrialFuture extends BaseFuture {
         this.cancelIndex = i;
     }
 
-    @Override
     public final boolean adoptFuture(ListenableFuture listenableFuture) {
-        return super.adoptFuture(listenableFuture);
+        return super.setFuture(listenableFuture);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class WebViewPeer implements ActivityCallbacks {
 		ProfileData profile = request.getProfileData();
 		WebViewFragment fragment = new WebViewFragment();
 		ContextUnwrapper.initializeArguments(fragment);
-		ComponentContextManager.attachProfile(fragment, profile);
+		ComponentContextManager.setProfileData(fragment, profile);
 		ContextUnwrapper.putArgument(fragment, message);
 		this.fragment = fragment;
 		// Replacing android.R.id.content swaps out any fragment shown earlier instead of stacking

@@ -14,7 +14,7 @@ public final class WelcomeScreenState implements StreamProvider {
 
   @Override
   public final ListenableFuture fetchCards(String tag, List cards) {
-    return nvc.q(this.data);
+    return FutureUtils2.immediateFuture(this.data);
   }
 
   public final void setData(ProtoContainerRecord containerRecord) {

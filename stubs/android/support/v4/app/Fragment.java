@@ -203,6 +203,10 @@ public class Fragment {
         }
     }
 
+    public boolean getUserVisibleHint() {
+        return userVisibleHint;
+    }
+
     public void startActivity(Intent intent) {
         requireShell().startActivity(intent);
     }

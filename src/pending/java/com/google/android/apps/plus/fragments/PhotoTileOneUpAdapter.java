@@ -83,7 +83,7 @@ public final class PhotoTileOneUpAdapter extends EsCursorAdapter implements Sett
                 infoView.setTileOneUpListener(this.mTileOneUpListener);
                 infoView.setOwner(photoUserId, photoUserName, userAvatarUrl);
                 infoView.setCaption(photoCaption);
-                infoView.setDate(timestamp);
+                infoView.setTimestamp(timestamp);
                 infoView.requestLayout();
                 return;
             case 1:

@@ -27,7 +27,7 @@ public final class TileSpanMatcher implements Transformer {
             // still checked.
             if (cardFilter.matchesFilter(range2, streamKind)) {
                 // Raw extras are converted to LayoutMode through the record descriptor.
-                List spans = new ConvertingList(itemRecord.tagList, ItemRecord2.descriptor);
+                List spans = new ConvertingList((IntList) itemRecord.tagList, ItemRecord2.descriptor);
                 int size = spans.size();
                 LayoutMode layoutMode = null;
                 int i = 0;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 
 final class VegaAppLink {
     /**
      * Play Store page for the app, parsed once for the whole class.
      */
     public static final Uri marketUri = Uri.parse("market://details?id=com.google.android.apps.vega");
-    public final ce owner;
+    public final FragmentActivity owner;
 
-    public VegaAppLink(ce activity) {
+    public VegaAppLink(FragmentActivity activity) {
         owner = activity;
     }
 }

@@ -3,15 +3,14 @@ package unnamed;
 /**
  * One run of the callable, tagged with the attempt number that started it.
  */
-final class Trial extends BaseFuture {
+final class Trial extends ResultFuture {
     public final int trialIndex;
 
     public Trial(int i) {
         this.trialIndex = i;
     }
 
-    @Override
     public final boolean adoptFuture(ListenableFuture listenableFuture) {
-        return super.adoptFuture(listenableFuture);
+        return super.setFuture(listenableFuture);
     }
 }

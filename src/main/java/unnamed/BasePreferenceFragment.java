@@ -17,7 +17,7 @@ public class BasePreferenceFragment implements Attachable, ActivityCreateObserve
     }
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // On recreation the fragment manager restores the fragment, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a services API's client has connected (see CommonUtils.buildClientLegacy). */
+public interface ConnectionListener {
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.Executor;
+
+/**
+ * A data store that keeps one proto in one file: name is the uri of the file, which the storage
+ * turns into a file. The first read waits for the initializer; a missing file reads as the default
+ * instance. An update applies the given function to the current value and writes its result.
+ */
+public final class DataStoreSpec implements DataStore {
+    public final String name;
+    public final ListenableFuture initializer;
+    public final ProtoSerializer serializer;
+    public final Executor executor;
+    public final FileStorage storage;
+    public final Optional2 corruptionHandler;
+    public final CallContext callContext;
+    private GeneratedMessage current;
+
+    public DataStoreSpec(String name, ListenableFuture initializer, ProtoSerializer serializer, Executor executor,
+            FileStorage storage, Optional2 corruptionHandler, CallContext callContext) {
+        this.name = name;
+        this.initializer = initializer;
+        this.serializer = serializer;
+        this.executor = executor;
+        this.storage = storage;
+        this.corruptionHandler = corruptionHandler;
+        this.callContext = callContext;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public FutureSource initialLoad() {
+        return () -> Futures2.transform(initializer, (Function2) ignored -> read(), executor);
+    }
+
+    @Override
+    public ListenableFuture getCurrent() {
+        return Futures2.transform(initializer, (Function2) ignored -> read(), executor);
+    }
+
+    @Override
+    public ListenableFuture applyAsync(AsyncFunction function, Executor functionExecutor) {
+        ListenableFuture updated = Futures2.transformAsync(getCurrent(), function, functionExecutor);
+        return Futures2.transform(updated, (Function2) value -> write((GeneratedMessage) value), executor);
+    }
+
+    private File file() throws IOException {
+        ConversionOptions options = ConversionOptions.create();
+        options.applyDefaults();
+        return (File) storage.convert(Uri.parse(name), options);
+    }
+
+    private synchronized GeneratedMessage read() {
+        if (current == null) {
+            try {
+                File file = file();
+                current = file.exists() ? serializer.readFrom(Files.readAllBytes(file.toPath()))
+                        : serializer.defaultInstance;
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + name, e);
+            }
+        }
+        return current;
+    }
+
+    private synchronized GeneratedMessage write(GeneratedMessage value) {
+        try {
+            File file = file();
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(serializer.toBytes(value));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + name, e);
+        }
+        current = value;
+        return value;
+    }
+}
