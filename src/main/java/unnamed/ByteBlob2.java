@@ -37,6 +37,11 @@ public class ByteBlob2 {
     return bytes.clone();
   }
 
+  /** Whether the blob is one piece, or a rope no deeper than its length allows; one array always is. */
+  public boolean isBalanced() {
+    return true;
+  }
+
   @Override
   public boolean equals(Object other) {
     return other instanceof ByteBlob2 && Arrays.equals(bytes, ((ByteBlob2) other).bytes);

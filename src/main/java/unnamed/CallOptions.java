@@ -1,8 +1,18 @@
 package unnamed;
 
-/** The options that a stub's calls are made with; the app's stubs use the default ones. */
-public final class CallOptions {
-  public static final CallOptions DEFAULT = new CallOptions();
+import java.util.concurrent.Executor;
 
-  private CallOptions() {}
+/** The options that a stub's calls are made with: the executor that runs them, or null for the default one. */
+public final class CallOptions {
+  public static final CallOptions DEFAULT = new CallOptions(null);
+
+  public final Executor executor;
+
+  private CallOptions(Executor executor) {
+    this.executor = executor;
+  }
+
+  public CallOptions withExecutor(Executor executor) {
+    return new CallOptions(executor);
+  }
 }

@@ -16,6 +16,6 @@ public class Channel {
   }
 
   public ClientCall newCall(MethodDescriptor method, CallOptions callOptions) {
-    return new ClientCall(baseUrl + method.fullMethodName, method);
+    return new ClientCall(baseUrl + method.fullMethodName, method, callOptions == null ? null : callOptions.executor);
   }
 }

@@ -6,15 +6,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.Executor;
 
 /** One call of an RPC method on a {@link Channel}. */
 public final class ClientCall {
   private final String url;
   private final MethodDescriptor method;
+  /** Where the call runs, or null for the RPC threads of {@link ClientCalls}. */
+  final Executor executor;
 
-  ClientCall(String url, MethodDescriptor method) {
+  ClientCall(String url, MethodDescriptor method, Executor executor) {
     this.url = url;
     this.method = method;
+    this.executor = executor;
   }
 
   /** Sends the request and returns the server's response; a status other than 200 fails. */

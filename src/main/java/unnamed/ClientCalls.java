@@ -16,7 +16,7 @@ public final class ClientCalls {
   /** A future of the call's response to the request; it fails with the call's error. */
   public static ListenableFuture futureUnaryCall(ClientCall call, GeneratedMessage request) {
     ResultFuture future = ResultFuture.create();
-    EXECUTOR.execute(() -> {
+    (call.executor != null ? call.executor : EXECUTOR).execute(() -> {
       try {
         future.set(call.execute(request));
       } catch (Throwable e) {

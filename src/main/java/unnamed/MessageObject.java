@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /** The base of the RPC stubs: the channel that their calls go to and the options they are made with. */
 public abstract class MessageObject {
   public final Channel channel;
@@ -13,6 +15,11 @@ public abstract class MessageObject {
   /** A stub made by the factory on the channel, with the default call options. */
   public static MessageObject newStub(MessageFactoryInterface factory, Channel channel) {
     return factory.create(channel, CallOptions.DEFAULT);
+  }
+
+  /** A stub of the same service whose calls run on the given executor. */
+  public final MessageObject withExecutor(Executor executor) {
+    return newInstance(channel, callOptions.withExecutor(executor));
   }
 
   /** A stub of the same service on the given channel and options. */

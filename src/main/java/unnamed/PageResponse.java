@@ -14,9 +14,9 @@ public final class PageResponse extends GeneratedMessage implements MessageOrBui
             DEFAULT_INSTANCE, 116796013,
             ExtensionType.MESSAGE);
 
-    public ProtoList results_;
+    public ProtoList results;
     private PageResponse() {
-        results_ = ProtobufArrayList.EMPTY;
+        results = ProtobufArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by index.

@@ -6,6 +6,7 @@ public final class RequestMetadata extends GeneratedMessage implements MessageOr
     public String effectiveUserId;
     public String experimentOverride;
     public ProtoList consistencyTokens;
+    public ByteBlob2 clientData;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -10,6 +10,8 @@ public final class SettingsMessage3 extends GeneratedMessage implements MessageO
    public boolean enabled;
    public boolean visible;
    public int size;
+   /** Whether this is the circle of the people that the viewer follows. */
+   public boolean isFollowing;
 
    private SettingsMessage3() {
       this.name = "";

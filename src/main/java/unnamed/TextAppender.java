@@ -14,6 +14,17 @@ public final class TextAppender {
 
   private TextAppender() {}
 
+  /** The height of the app bar in the context's theme (its action bar size); 0 if none is set. */
+  public static int getAppBarHeight(Context context) {
+    android.content.res.TypedArray attributes =
+        context.obtainStyledAttributes(new int[] {android.R.attr.actionBarSize});
+    try {
+      return attributes.getDimensionPixelSize(0, 0);
+    } finally {
+      attributes.recycle();
+    }
+  }
+
   /** Appends each non-empty part, with a separator before it when the builder already holds text. */
   public static StringBuilder append(StringBuilder builder, CharSequence... parts) {
     for (CharSequence part : parts) {

@@ -44,6 +44,11 @@ public final class Utils {
     return prefix + value + suffix;
   }
 
+  /** prefix, then second, then middle, then first, then suffix: a value object's two fields in its toString. */
+  public static String surroundPair(Object first, Object second, String prefix, String middle, String suffix) {
+    return prefix + second + middle + first + suffix;
+  }
+
   /** The text followed by the number, as in "got: 3". */
   public static String appendNumber(int number, String text) {
     return text + number;

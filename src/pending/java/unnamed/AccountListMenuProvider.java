@@ -49,28 +49,28 @@ public final class AccountListMenuProvider implements ListItemProvider, AccountC
             AccountDataReader reader = this.accountManager.getAccount(accountId);
             String gaiaId = reader.getString2("gaia_id");
             String profileUrl = reader.getString2("profile_photo_url");
-            itemView.avatarView.setAccount(gaiaId, profileUrl);
+            itemView.avatarView.setAvatar(gaiaId, profileUrl);
 
             String displayName = reader.getString2("display_name");
-            itemView.displayNameView.setText(displayName);
+            itemView.nameView.setText(displayName);
 
             String accountDisplayName = reader.getString2("account_name");
-            itemView.accountNameView.setText(accountDisplayName);
+            itemView.emailView.setText(accountDisplayName);
 
             boolean hasError = reader.getBoolean2("has_irrecoverable_error");
-            itemView.hasError = hasError;
+            itemView.isCompact = hasError;
             if (hasError) {
-                itemView.displayNameView.setVisibility(8);
+                itemView.nameView.setVisibility(8);
                 Resources resources = itemView.getResources();
                 int errorColor = resources.getColor(2131102153);
-                itemView.accountNameView.setTextColor(errorColor);
-                itemView.errorView.setVisibility(0);
+                itemView.emailView.setTextColor(errorColor);
+                itemView.checkView.setVisibility(0);
             } else {
-                itemView.displayNameView.setVisibility(0);
+                itemView.nameView.setVisibility(0);
                 Resources resources = itemView.getResources();
                 int normalColor = resources.getColor(2131102466);
-                itemView.accountNameView.setTextColor(normalColor);
-                itemView.errorView.setVisibility(8);
+                itemView.emailView.setTextColor(normalColor);
+                itemView.checkView.setVisibility(8);
             }
 
             ActionClickListener clickListener = new ActionClickListener(this, accountId, 11);

@@ -86,7 +86,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
     }
 
     public final void refreshAccountList() {
-        if (this.accountState.hasAccount() && this.accountManager.isAccountPresent(this.accountState.getAccountId())) {
+        if (this.accountState.isEnabled() && this.accountManager.isAccountPresent(this.accountState.getCount())) {
             showAccountList();
         } else {
             showMenuItems();
@@ -98,7 +98,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
         this.accountSwitcherView.setVisibility(0);
 
         if (hasMenuProvider && !this.accountListShown) {
-            if (this.accountState.hasAccount() && !NotificationChannelHelper.forAccount(this.context, this.accountState.getAccountId()).isSatisfied()) {
+            if (this.accountState.isEnabled() && !NotificationChannelHelper.forAccount(this.context, this.accountState.getCount()).isSatisfied()) {
                 if (!this.signInDialogShown) {
                     this.signInDialogShown = true;
                     Context context = this.context;
@@ -119,7 +119,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
             accountSwitcherView.setContentDescription(contentDescription);
 
             if (hasMenuProvider) {
-                int accountId = this.accountState.getAccountId();
+                int accountId = this.accountState.getCount();
                 ObjectDelegate callback = this.itemCallback;
                 List<View> views = this.menuProvider.listItems(accountId, callback);
                 for (View view : views) {
@@ -149,7 +149,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
             for (AccountProviderType providerType : allProviderTypes) {
                 ListItemProvider provider = (ListItemProvider) this.providerMap.get(providerType);
                 provider.getClass();
-                int accountId = this.accountState.getAccountId();
+                int accountId = this.accountState.getCount();
                 ObjectDelegate callback = this.itemCallback;
                 List<View> views = provider.listItems(accountId, callback);
                 for (View view : views) {

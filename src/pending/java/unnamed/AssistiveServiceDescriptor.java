@@ -49,14 +49,14 @@ public final class AssistiveServiceDescriptor implements ServiceDescriptor {
     optionsBuilder.add("peoplestack-pa.googleapis.com");
     options = optionsBuilder.build();
 
-    SetBuilder stubBuilder = ImmutableSet.builder();
+    ImmutableSetBuilder stubBuilder = ImmutableSet.builder();
     stubBuilder.add("https://www.googleapis.com/auth/peopleapi.readonly");
     stub = stubBuilder.build();
 
     ImmutableSet.of(AssistiveServiceDescriptor
             .getAssistiveFeaturesMethod, AssistiveServiceDescriptor.createAssistiveFeaturesMethod, AssistiveServiceDescriptor.deleteAssistiveFeaturesMethod);
 
-    MapBuilder nameMapBuilder = ImmutableMap.builder();
+    ImmutableMapBuilder nameMapBuilder = ImmutableMap.builder();
     nameMapBuilder.put("GetAssistiveFeatures",
         AssistiveServiceDescriptor.getAssistiveFeaturesMethod);
     nameMapBuilder.put("CreateAssistiveFeatures",
@@ -65,7 +65,7 @@ public final class AssistiveServiceDescriptor implements ServiceDescriptor {
         AssistiveServiceDescriptor.deleteAssistiveFeaturesMethod);
     methodsByName = nameMapBuilder.build();
 
-    MapBuilder builder = ImmutableMap.builder();
+    ImmutableMapBuilder builder = ImmutableMap.builder();
     builder.build();
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class BlockUserTask implements AsyncOperation {
+public final class BlockUserTask implements Operation {
     private ApiOperation operation;
     private final Context context;
     private final ClientFactory requestHandler;
@@ -42,7 +42,7 @@ public final class BlockUserTask implements AsyncOperation {
     }
 
     @Override
-    public final String getResult() {
+    public final String getTag() {
         throw null;
     }
 
@@ -88,8 +88,8 @@ public final class BlockUserTask implements AsyncOperation {
         if (hasError()) {
             return;
         }
-        ((AccountStore) ((ValueHolder) this.accountStoreProvider).value).setBlocked(this.accountId, this.targetId, true);
-        ((BlockActionReporter) ((ValueHolder) this.circleStoreProvider).value).report(this.id, BlockAction.BLOCK);
+        ((BlockStore) this.accountStoreProvider.get()).setBlockedState(this.accountId, this.targetId, true);
+        ((BlockActionReporter) this.circleStoreProvider.get()).report(this.id, BlockAction.BLOCK);
     }
 
     @Override

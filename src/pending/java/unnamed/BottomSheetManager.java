@@ -132,7 +132,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
 
     View sheetView = inflater.inflate(R.layout.bottom_sheet_list_items, container, false);
     sheetView.setBackgroundColor(
-        ContextColors.getColor(this.context, listUi.backgroundColor));
+        ColorResolver.getColor(this.context, listUi.backgroundColor));
     sheetView.setContentDescription(this.contentDescription);
 
     if (!TextUtils.isEmpty(this.title)) {
@@ -141,7 +141,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
       titleTextView.setVisibility(View.VISIBLE);
       titleTextView.setText(title2);
       titleTextView.setTextColor(
-          ContextColors.getColor(this.context, listUi.titleTextColor));
+          ColorResolver.getColor(this.context, listUi.titleTextColor));
 
       // With no title minimum height, the text view keeps its own minimum and the header height
       // comes from bottom_sheet_header_height instead.
@@ -202,11 +202,11 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
       int color = option.colorId;
       if (color != 0) {
         textView.setTextColor(
-            ContextColors.getColor(
+            ColorResolver.getColor(
                 this.context, color));
       } else {
         textView.setTextColor(
-            ContextColors.getColor(
+            ColorResolver.getColor(
                 this.context, listUi.optionTextColor));
       }
       // optionHeight is overwritten on every pass, so it holds the last option's height; every
@@ -340,7 +340,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
     if(orientation == Configuration.ORIENTATION_PORTRAIT){
       this.contentHeight = this.screenLongSide - (this.statusBarHeight + navBarHeight2 + createAppBarHeight);
     }else {
-      if(!ActivityUtil.isLargeScreen(this.context)){
+      if(!DisplayUtil.isLargeScreen(this.context)){
         this.contentHeight = this.screenShortSide - createAppBarHeight - this.statusBarHeight;
       }
       else {
@@ -353,7 +353,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
     // -1 is MATCH_PARENT; it stays full width unless the screen is large or landscape width is
     // disabled.
     int adjustedWidth = -1;
-    if (ActivityUtil.isLargeScreen(this.context)) {
+    if (DisplayUtil.isLargeScreen(this.context)) {
       int shortSide = this.screenShortSide;
       int extra;
       int available;

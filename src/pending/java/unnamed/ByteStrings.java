@@ -5,8 +5,8 @@ import java.util.Arrays;
 
 public final class ByteStrings {
 
-	public static volatile Registry defaultRegistry;
-	public static volatile Registry sharedRegistry;
+	public static volatile MethodDescriptor defaultRegistry;
+	public static volatile MethodDescriptor sharedRegistry;
 
 	public static int booleanState(Boolean b) {
 		if (b == null) {

@@ -103,14 +103,14 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 }
             }
             case 4: {
-                final NotificationGatewayStep gatewayStep = (NotificationGatewayStep) target;
-                final GatewayActivity gateway = gatewayStep.gateway;
+                final GoogleMeStatusHandler gatewayStep = (GoogleMeStatusHandler) target;
+                final GatewayActivity gateway = gatewayStep.gatewayActivity;
                 final int accountId = gatewayStep.accountId;
                 final Intent sourceIntent = gatewayStep.activity.getIntent();
                 final Activity activity = gatewayStep.activity;
                 final Intent highlightsIntent = new Intent(activity, HighlightsStreamActivity.class);
                 highlightsIntent.putExtra("account_id", accountId);
-                highlightsIntent.putExtra("notification_token", gatewayStep.notificationToken);
+                highlightsIntent.putExtra("notification_token", gatewayStep.key);
                 // getExtras returns a copy, so removing account_id here leaves the source intent
                 // intact; it keeps the copied extras from overwriting the account_id put above.
                 final Bundle extras = sourceIntent.getExtras();
@@ -118,7 +118,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     extras.remove("account_id");
                     highlightsIntent.putExtras(extras);
                 }
-                gateway.i(highlightsIntent);
+                gateway.startAndFinish(highlightsIntent);
                 return;
             }
             case 5: {
@@ -130,7 +130,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     final Activity activity = errorStep.activity;
                     final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
                     SocialUtils.putAccountId(errorStep.accountId, dasherIntent);
-                    gateway.i(dasherIntent);
+                    gateway.startAndFinish(dasherIntent);
                     return;
                 }
                 final CustomAppUri uri = errorStep.uri;
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                         SocialIntentHelper.putProfileVanityArguments(errorStep.uri.profileId, vanityIntent);
                     }
                     vanityIntent.setAction("android.intent.action.VIEW");
-                    errorStep.gateway.i(vanityIntent);
+                    errorStep.gateway.startAndFinish(vanityIntent);
                     return;
                 }
                 final int accountId = errorStep.accountId;
@@ -223,12 +223,12 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 // Outcome codes passed to h: 1 for no account, 2 for missing version or caller, 4
                 // for a signature mismatch, 3 for versions above 1.
                 if (accountStep.accountId == -1) {
-                    accountStep.gateway.h(1);
+                    accountStep.gateway.finishWithResult(1);
                     return;
                 }
                 final int intExtra = accountStep.activity.getIntent().getIntExtra("version", 0);
                 if (intExtra == 0) {
-                    accountStep.gateway.h(2);
+                    accountStep.gateway.finishWithResult(2);
                     return;
                 }
                 // Only version 1 is accepted; 0 is handled above.
@@ -238,13 +238,13 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     // getCallingActivity is null unless started for a result, so such launches are
                     // refused.
                     if (packageName == null) {
-                        accountStep.gateway.h(2);
+                        accountStep.gateway.finishWithResult(2);
                         return;
                     }
                     // A nonzero compare result means the caller's signature differs from this
                     // package's.
                     if (ViewUtils2.compareSignatures(accountStep.activity.getPackageManager(), accountStep.activity.getPackageName(), packageName) != 0) {
-                        accountStep.gateway.h(4);
+                        accountStep.gateway.finishWithResult(4);
                         return;
                     }
                     final Activity activity = accountStep.activity;
@@ -252,10 +252,10 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     final Intent sharingIntent = new Intent();
                     sharingIntent.setAction("com.google.android.gms.location.settings.LOCATION_SHARING");
                     sharingIntent.putExtra("account_name", ((AccountStore) ComponentRegistry.get(activity, AccountStore.class)).getAccount(accountId).getString2("account_name"));
-                    accountStep.gateway.i(sharingIntent);
+                    accountStep.gateway.startAndFinish(sharingIntent);
                     return;
                 } else {
-                    accountStep.gateway.h(3);
+                    accountStep.gateway.finishWithResult(3);
                     return;
                 }
             }
@@ -299,17 +299,17 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     }
                 }
                 if (intent != null) {
-                    accountStep.gateway.i(intent);
+                    accountStep.gateway.startAndFinish(intent);
                     return;
                 }
-                accountStep.gateway.h(1);
+                accountStep.gateway.finishWithResult(1);
                 return;
             }
             case 9: {
                 final AccountStep accountStep = (AccountStep) target;
                 final int accountId = accountStep.accountId;
                 if (accountId == -1) {
-                    accountStep.gateway.h(0);
+                    accountStep.gateway.finishWithResult(0);
                     return;
                 }
                 if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
@@ -317,7 +317,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     final Activity activity = accountStep.activity;
                     final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
                     SocialUtils.putAccountId(accountStep.accountId, dasherIntent);
-                    gateway.i(dasherIntent);
+                    gateway.startAndFinish(dasherIntent);
                     return;
                 }
                 final GatewayActivity gateway = accountStep.gateway;
@@ -335,25 +335,25 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 buildUpon.appendQueryParameter("url", stringExtra);
                 shareIntent.setDataAndType(buildUpon.build(), "text/plain");
                 shareIntent.putExtra("from_url_gateway", true);
-                gateway.i(shareIntent);
+                gateway.startAndFinish(shareIntent);
                 return;
             }
             case 10: {
-                final UrlGatewayStep urlGatewayStep = (UrlGatewayStep) target;
-                if (urlGatewayStep.accountId == -1) {
-                    urlGatewayStep.gateway.h(0);
+                final GoogleMeStatusMixin urlGatewayStep = (GoogleMeStatusMixin) target;
+                if (urlGatewayStep.selectedAccountId == -1) {
+                    urlGatewayStep.gatewayActivity.finishWithResult(0);
                     return;
                 }
                 if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
-                    final GatewayActivity gateway = urlGatewayStep.gateway;
+                    final GatewayActivity gateway = urlGatewayStep.gatewayActivity;
                     final Activity activity = urlGatewayStep.activity;
                     final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
-                    SocialUtils.putAccountId(urlGatewayStep.accountId, dasherIntent);
-                    gateway.i(dasherIntent);
+                    SocialUtils.putAccountId(urlGatewayStep.selectedAccountId, dasherIntent);
+                    gateway.startAndFinish(dasherIntent);
                     return;
                 }
-                final GatewayActivity gateway = urlGatewayStep.gateway;
-                final int accountId = urlGatewayStep.accountId;
+                final GatewayActivity gateway = urlGatewayStep.gatewayActivity;
+                final int accountId = urlGatewayStep.selectedAccountId;
                 final Intent sourceIntent = urlGatewayStep.activity.getIntent();
                 // Forwards the whole source intent, redirected to the component the resolver names
                 // for this activity.
@@ -361,7 +361,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 forwardIntent.setComponent(((ComponentResolver) ComponentRegistry.get(urlGatewayStep.activity, ComponentResolver.class)).getComponentName(urlGatewayStep.activity));
                 forwardIntent.putExtra("account_id", accountId);
                 forwardIntent.putExtra("from_url_gateway", true);
-                gateway.i(forwardIntent);
+                gateway.startAndFinish(forwardIntent);
                 return;
             }
             case 11: {
@@ -539,23 +539,23 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 return;
             }
             case 18: {
-                final NotificationGatewayStep gatewayStep = (NotificationGatewayStep) target;
+                final GoogleMeStatusHandler gatewayStep = (GoogleMeStatusHandler) target;
                 if (gatewayStep.accountId == -1) {
-                    gatewayStep.gateway.h(0);
+                    gatewayStep.gatewayActivity.finishWithResult(0);
                     return;
                 } else {
                     if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
-                        final GatewayActivity gateway = gatewayStep.gateway;
+                        final GatewayActivity gateway = gatewayStep.gatewayActivity;
                         final Activity activity = gatewayStep.activity;
                         final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
                         SocialUtils.putAccountId(gatewayStep.accountId, dasherIntent);
-                        gateway.i(dasherIntent);
+                        gateway.startAndFinish(dasherIntent);
                         return;
                     }
                     final int accountId = gatewayStep.accountId;
-                    final GatewayActivity gateway = gatewayStep.gateway;
+                    final GatewayActivity gateway = gatewayStep.gatewayActivity;
                     final Intent sourceIntent = gatewayStep.activity.getIntent();
-                    final Intent createUpgradeIntent = ((UpgradeIntentFactory) ComponentRegistry.get(gatewayStep.activity, UpgradeIntentFactory.class)).createUpgradeIntent(accountId, gatewayStep.notificationToken);
+                    final Intent createUpgradeIntent = ((UpgradeIntentFactory) ComponentRegistry.get(gatewayStep.activity, UpgradeIntentFactory.class)).createUpgradeIntent(accountId, gatewayStep.key);
                     final Bundle extras = sourceIntent.getExtras();
                     if (extras != null) {
                         // getExtras returns a copy, so removing account_id here keeps the source
@@ -564,10 +564,10 @@ public final class CallbackDispatcher implements ResultCallback2 {
                         createUpgradeIntent.putExtras(extras);
                     }
                     if (accountId == -1) {
-                        gateway.h(0);
+                        gateway.finishWithResult(0);
                         return;
                     }
-                    gateway.i(createUpgradeIntent);
+                    gateway.startAndFinish(createUpgradeIntent);
                     return;
                 }
             }
@@ -632,7 +632,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
         this.target = target;
     }
 
-    public CallbackDispatcher(final UrlGatewayStep target, final int caseId) {
+    public CallbackDispatcher(final GoogleMeStatusMixin target, final int caseId) {
         this.caseId = caseId;
         this.target = target;
     }
@@ -662,7 +662,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
         this.target = target;
     }
 
-    public CallbackDispatcher(final NotificationGatewayStep target, final int caseId) {
+    public CallbackDispatcher(final GoogleMeStatusHandler target, final int caseId) {
         this.caseId = caseId;
         this.target = target;
     }

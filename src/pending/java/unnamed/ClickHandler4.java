@@ -67,7 +67,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 LoginRequest manageRequest = new LoginRequest();
                 manageRequest.setManageMode();
                 manageRequest.setTarget(ManageAccountsTarget.class);
-                ((AccountSwitcherController) this.target).accountState.start(manageRequest);
+                ((AccountSwitcherController) this.target).accountState.launch(manageRequest);
                 return;
             case 3:
                 ((AccountSwitcherController) this.target).visualElementLogger.logInteraction(4, view);
@@ -82,7 +82,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 LoginRequest addRequest = new LoginRequest();
                 addRequest.setAddMode();
                 addRequest.setTarget(AddAccountTarget.class);
-                addAccountProvider.accountState.start(addRequest);
+                addAccountProvider.accountState.launch(addRequest);
                 return;
             case 5:
                 IntentLauncher.launch(((MenuProviderVariants) this.target).activity, new Intent("android.intent.action.VIEW", Uri.parse("https://plus.google.com/up/content/?type=fr_dra")));

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Field order in the parcel differs from declaration order; the parcel constructor must read in
  * exactly the order writeToParcel writes.
  */
-public final class CollexionData extends ActorDataParser implements Parcelable {
+public final class CollexionData extends BaseRecord implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new ParcelableCreator(12);
     public String id;

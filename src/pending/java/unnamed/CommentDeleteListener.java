@@ -92,14 +92,14 @@ public final class CommentDeleteListener
     activityIdRequest.activityId = activityId;
     AccountInfo3 deleteRequest = (AccountInfo3) requestBuilder.q();
     CacheStore rpcClient = this.rpcClient;
-    RpcOptions options = new RpcOptions();
-    FutureSpan span = TraceSection.begin("RPC:CommentsDelete");
+    RpcRequest options = new RpcRequest();
+    ScopedResource span = TraceSection.begin("RPC:CommentsDelete");
     ListenableFuture deleteAction;
     try {
       Object stub = rpcClient.stub;
       // If starting the call throws, the span is still closed and any failure from closing is
       // attached as suppressed, so the original error is what the caller sees.
-      deleteAction = ((RpcDescriptor) stub).call(options, AccountInfo3.DESCRIPTOR, EmptyMessage6.DESCRIPTOR, deleteRequest);
+      deleteAction = ((Descriptor) stub).call(options, AccountInfo3.descriptor, EmptyMessage6.descriptor, deleteRequest);
       span.attach(deleteAction);
     } catch (Throwable e) {
       try {
@@ -118,7 +118,7 @@ public final class CommentDeleteListener
     final ListenableFuture timeAction = ((nsr) accountData).c(TraceWrappers.wrapFunction(new DatabaseActionFunction(this, 1)), DirectExecutor.INSTANCE).j();
     ListenableFuture updateDatabaseAfterAction = Futures2.transformAsync(timeAction,
         TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, accountName, 2)), DirectExecutor.INSTANCE);
-    nvc.y(updateDatabaseAfterAction,
+    FutureUtils2.addCallback(updateDatabaseAfterAction,
         TraceWrappers.wrapCallback(new ActionCallback(8)), executor);
     ListenableFuture compoundOperation = Futures2.transformAsync(updateDatabaseAfterAction,
         TraceWrappers.wrapAsyncFunction(new DeleteResultFunction(this, deleteAction, request, 1)), executor);

@@ -13,7 +13,7 @@ import android.view.View;
  */
 public final class CommentDeleteReportAndBlockListener implements Attachable, SaveStateListener, ActivityAware {
     public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentDeleteReportAndBlockEventListener");
-    private final RpcChannel commentService;
+    private final AppContextHelper commentService;
     private final CallbackRegistry taskRunner;
     public final Context context;
     public final FragmentManager fragmentManager;
@@ -36,7 +36,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
      */
     private final DeleteReportAndBlockCallback resultCallback = new DeleteReportAndBlockCallback(this);
 
-    public CommentDeleteReportAndBlockListener(Fragment fragment, RpcChannel rpcChannel, final CallbackRegistry taskRunner, ExtensionRegistry eventLogger, TextFormatter accountManager, TracingContext undoListenerFactory, StreamDataManager clientStateFactory, ComponentRegistrar3 activityArgs) {
+    public CommentDeleteReportAndBlockListener(Fragment fragment, AppContextHelper rpcChannel, final CallbackRegistry taskRunner, ExtensionRegistry eventLogger, TextFormatter accountManager, TracingContext undoListenerFactory, StreamDataManager clientStateFactory, ComponentRegistrar3 activityArgs) {
         this.context = fragment.getContext();
         // Dialogs are looked up in the fragment's child manager. The progress dialog must
         // therefore be shown through this same manager, or dismissProgressDialog will not find it.
@@ -71,7 +71,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
      */
     public final void deleteReportAndBlockComment(Profile6 actor, boolean deleteOtherComments) {
         // Each field is written into a mutable copy of the request message.
-        MessageBuilder builder = UriComponents.defaultInstance.newBuilder();
+        MessageBuilder builder = UriComponents.DEFAULT_INSTANCE.newBuilder();
         String firstName = actor.firstName;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -81,41 +81,41 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
         // nickname, title and lastName below, and the throw happens before any RPC is sent.
         firstName.getClass();
         // Each field sets its own presence bit: 1, 2, 4, 8 and then 0x10. With all five set,
-        // bitField ends as 0x1F.
-        message.bitField |= 1;
-        message.firstName = firstName;
+        // port (the presence bits) ends as 0x1F.
+        message.port |= 1;
+        message.scheme = firstName;
         String nickname = actor.nickname;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         UriComponents message2 = (UriComponents) builder.instance;
         nickname.getClass();
-        message2.bitField |= 2;
-        message2.nickname = nickname;
+        message2.port |= 2;
+        message2.host = nickname;
         String title = actor.title;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         UriComponents message3 = (UriComponents) builder.instance;
         title.getClass();
-        message3.bitField |= 4;
-        message3.title = title;
+        message3.port |= 4;
+        message3.path = title;
         String lastName = actor.lastName;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         UriComponents message4 = (UriComponents) builder.instance;
         lastName.getClass();
-        message4.bitField |= 8;
-        message4.lastName = lastName;
+        message4.port |= 8;
+        message4.fragment = lastName;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         UriComponents message5 = (UriComponents) builder.instance;
-        message5.bitField |= 0x10;
-        message5.deleteOthers = deleteOtherComments;
+        message5.port |= 0x10;
+        message5.secure = deleteOtherComments;
         UriComponents request = (UriComponents) builder.build();
-        RpcChannel rpcChannel = this.commentService;
+        AppContextHelper rpcChannel = this.commentService;
         RpcRequest rpcRequest = new RpcRequest();
         // The span must close on both paths. If the call throws, it is closed before the rethrow
         // and any close failure is attached as a suppressed exception. On success it closes after
@@ -124,15 +124,15 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
         ListenableFuture rpcFuture;
         try {
             Object channel = rpcChannel.channel;
-            RpcTarget requestType = UriComponents.rpcType;
-            RpcTarget responseType = TaggedRankMessage.rpcType;
-            rpcFuture = ((RpcTarget) channel).call(rpcRequest, requestType, responseType, request);
+            Descriptor requestType = UriComponents.descriptor;
+            Descriptor responseType = TaggedRankMessage.descriptor;
+            rpcFuture = ((Descriptor) channel).call(rpcRequest, requestType, responseType, request);
             span.attach(rpcFuture);
         } catch (Throwable t) {
             try {
                 span.close();
             } catch (Throwable suppressed) {
-                ThrowableUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }

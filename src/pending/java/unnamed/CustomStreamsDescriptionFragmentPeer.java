@@ -9,10 +9,10 @@ import android.widget.TextView;
  */
 public final class CustomStreamsDescriptionFragmentPeer implements ActionBarCallbacks {
    public static final Logger2 LOGGER;
-   public final RedirectHandler executor;
+   public final DataSubscriber executor;
    public final CustomStreamsDescriptionFragment host;
    public final MenuNavigator analytics;
-   public final SavedSearchDataSource dataSource;
+   public final SavedSearchDefinitionDataSource dataSource;
    /**
     * Created per peer so the callback can reach this peer's fields.
     */
@@ -22,7 +22,7 @@ public final class CustomStreamsDescriptionFragmentPeer implements ActionBarCall
    public TextView descriptionView;
    public TextView actionView;
 
-   public CustomStreamsDescriptionFragmentPeer(String savedSearchId, CustomStreamsDescriptionFragment host, SavedSearchDataSource dataSource, RedirectHandler executor, MenuNavigator analytics) {
+   public CustomStreamsDescriptionFragmentPeer(String savedSearchId, CustomStreamsDescriptionFragment host, SavedSearchDefinitionDataSource dataSource, DataSubscriber executor, MenuNavigator analytics) {
       super();
       this.host = host;
       this.analytics = analytics;

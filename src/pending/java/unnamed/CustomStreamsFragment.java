@@ -192,7 +192,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
             ActionButtonOptions options = ((FragmentComponent)componentObject).actionButtonOptions();
             CommentActionPresenter commentActionPresenter = (CommentActionPresenter)((FragmentComponent)componentObject).commentActionPresenterProvider.get();
             NewContentStatusDataSource newContentStatusDataSource = ((FragmentComponent)componentObject).newContentStatusDataSource();
-            RedirectHandler redirectHandler = (RedirectHandler)((FragmentComponent)componentObject).redirectHandlerProvider.get();
+            DataSubscriber redirectHandler = (DataSubscriber)((FragmentComponent)componentObject).redirectHandlerProvider.get();
             ((FragmentComponent)componentObject).activityComponent.ensureInitialized();
             this.peer = new CustomStreamsFragmentPeer(customStreamsFragment, (Context)contextWrapper, streamViewManager, listenableFetcher, eventLogger2, options, newContentStatusDataSource, redirectHandler);
             // Lifecycle events are traced once the peer exists.

@@ -146,8 +146,8 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
             ((FragmentComponentImpl) component).prepareStreamDependencies();
             RemoteStreamCall remoteStreamCall = ((FragmentComponentImpl) component).remoteStreamCall();
             SquareHostComponent squareHostComponent = ((FragmentComponentImpl) component).squareHostComponent();
-            SavedSearchDataSource savedSearchDataSource = (SavedSearchDataSource) ((FragmentComponentImpl) component).savedSearchDataSourceProvider.get();
-            ActionListener actionListener = (ActionListener) ((FragmentComponentImpl) component).actionListenerProvider.get();
+            SavedSearchDefinitionDataSource savedSearchDataSource = (SavedSearchDefinitionDataSource) ((FragmentComponentImpl) component).savedSearchDataSourceProvider.get();
+            DataSubscriber actionListener = (DataSubscriber) ((FragmentComponentImpl) component).actionListenerProvider.get();
             StatusViewController statusViewController = (StatusViewController) ((FragmentComponentImpl) component).statusViewControllerProvider.get();
             StreamMenuController menuController = (StreamMenuController) ((FragmentComponentImpl) component).streamMenuControllerProvider.get();
             CustomStreamsFragmentMixin customStreamsMixin = (CustomStreamsFragmentMixin) ((FragmentComponentImpl) component).customStreamsFragmentMixinProvider.get();

@@ -7,10 +7,10 @@ public final class CustomStreamsStreamPeer {
    public TextView subtitleView;
    public final StreamHeaderObserver observer = new StreamHeaderObserver(this);
    public final CustomStreamsStreamFragment fragment;
-   public final ActionListener actionListener;
-   public final SavedSearchDataSource streamDataSource;
+   public final DataSubscriber actionListener;
+   public final SavedSearchDefinitionDataSource streamDataSource;
 
-   public CustomStreamsStreamPeer(Context context, CustomStreamsStreamArguments arguments, CustomStreamsStreamFragment fragment, StreamViewManager streamViewManager, RemoteStreamCall remoteStreamCall, SquareHostComponent squareHostComponent, SavedSearchDataSource streamDataSource, ActionListener actionListener, StatusViewController statusViewController) {
+   public CustomStreamsStreamPeer(Context context, CustomStreamsStreamArguments arguments, CustomStreamsStreamFragment fragment, StreamViewManager streamViewManager, RemoteStreamCall remoteStreamCall, SquareHostComponent squareHostComponent, SavedSearchDefinitionDataSource streamDataSource, DataSubscriber actionListener, StatusViewController statusViewController) {
       this.fragment = fragment;
       this.actionListener = actionListener;
       this.streamDataSource = streamDataSource;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 public final class DeleteSquareEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
     private final MixinFutureCallback deleteCallback;
-    private final RpcStub rpcStub;
+    private final SquareStreamSnapshot rpcStub;
     public final StreamDataManager dispatcher;
     public final DataClient squareStore;
     public static final Logger2 TAG;
@@ -28,7 +28,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
         TAG = Logger2.forName("com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener");
     }
 
-    public DeleteSquareEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar3, RpcStub rpcStub, StreamDataManager dispatcher, DataClient squareStore, AccountSlots trackingLogger, CallbackRegistry futureMixin, ExtensionRegistry requestLogger, TracingContext tracePropagator, Executor executor) {
+    public DeleteSquareEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar3, SquareStreamSnapshot rpcStub, StreamDataManager dispatcher, DataClient squareStore, AccountSlots trackingLogger, CallbackRegistry futureMixin, ExtensionRegistry requestLogger, TracingContext tracePropagator, Executor executor) {
         super();
         DeleteSquareCallback deleteSquareCallback = new DeleteSquareCallback(this);
         this.deleteCallback = deleteSquareCallback;
@@ -65,7 +65,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     public final void deleteSquare(DeleteSquareRequest request) {
         String string = this.squareId;
         string.getClass();
-        RpcStub rpcStub = this.rpcStub;
+        SquareStreamSnapshot rpcStub = this.rpcStub;
         RpcRequest rpcRequest = new RpcRequest();
         ScopedResource scopedResource = TraceSection.begin("RPC:DeleteSquare");
         ListenableFuture future;
@@ -73,7 +73,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
             Object stub = rpcStub.stub;
             Descriptor requestDescriptor = DeleteSquareRequest.DESCRIPTOR;
             Descriptor responseDescriptor = DeleteSquareResponse.DESCRIPTOR;
-            future = ((Descriptor) stub).startCall(rpcRequest, requestDescriptor, responseDescriptor, request);
+            future = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, request);
             scopedResource.attach(future);
         } catch (Throwable throwable) {
             try {
@@ -85,7 +85,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
         }
         scopedResource.close();
         ListenableFuture transformedFuture = Futures2.transformAsync(future, TraceWrappers.wrapFunction(new ContinuationFunction(this, request, 11)), this.executor);
-        this.futureMixin.listen(FuturesMixinHelper.ofFuture(transformedFuture), FuturesMixinHelper.ofProto(request), this.deleteCallback);
+        this.futureMixin.listen(FutureKeys.forFuture(transformedFuture), FutureKeys.forParam(request), this.deleteCallback);
     }
 
     @Override

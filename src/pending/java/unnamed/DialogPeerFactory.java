@@ -8,7 +8,7 @@ public final class DialogPeerFactory implements Factory2 {
     public final DialogPeer2 get() {
         return new DialogPeer2(
             ((ActionsEventFactory) fragmentPeerProvider).get(),
-            ((DialogControllerFactory) controllerProvider).get());
+            (AccessibilityActionPeer) controllerProvider.get());
     }
 
     public DialogPeerFactory(Provider2 fragmentPeerProvider, Provider2 controllerProvider) {

@@ -26,13 +26,13 @@ public final class HelpMenuControllerProvider implements Factory2 {
 
     @Override
     public final HelpMenuController get() {
-        // Most providers are cast to narrow source interfaces; a provider that doesn't implement
-        // them makes the cast throw.
-        return create(((ActivitySource) contextProvider).getActivity(),
-                      ((RegistrarSource) accountProvider).getRegistrar(),
-                      ((StatusInfoSource) idProvider).get(),
+        // The first two providers are cast to the component's provider types; a provider of
+        // another type makes the cast throw.
+        return create(((ActivityProvider) contextProvider).getActivity(),
+                      ((FragmentLifecycleProvider) accountProvider).get(),
+                      (StatusInfo) idProvider.get(),
                       (MenuNavigator) listenerProvider.get(),
-                      ((LauncherSource) launcherProvider).get());
+                      (ActivityLauncher2) launcherProvider.get());
     }
 
     /**

@@ -26,6 +26,6 @@ public final class HighlightsUriResolver implements IntentRouterFactory {
         }
 
         String key = matcher.group(1);
-        return new HighlightsIntentRoute(key, 1);
+        return new GoogleMeStatusHandler(key, 1);
     }
 }

@@ -18,7 +18,7 @@ public final class LoginHandlerHolder {
         target = gatewayLauncher;
         handler = new FragmentAccountChangeListener(activity, gatewayLauncher);
         // The holder's listener is registered here, so later addListener calls reach it.
-        gatewayLauncher.addListener((LayoutChangeListener) handler);
+        gatewayLauncher.addListener((LayoutListener) handler);
     }
 
     public LoginHandlerHolder(AccountStorage accountStorage, EventHandler eventHandler) {

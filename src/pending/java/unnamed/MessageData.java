@@ -10,7 +10,7 @@ import java.io.DataOutputStream;
  * Carries four nullable strings and a kind, written to a parcel or a byte array in the same field
  * order.
  */
-public final class MessageData extends ActorDataParser implements Parcelable {
+public final class MessageData extends BaseRecord implements Parcelable {
   public static final Parcelable.Creator CREATOR = new CreatorFactory(16);
 
   private String name, label, url, token;
@@ -92,12 +92,12 @@ public final class MessageData extends ActorDataParser implements Parcelable {
       ByteArrayOutputStream bytesOut = new ByteArrayOutputStream(256);
       DataOutputStream out = new DataOutputStream(bytesOut);
 
-      writeField(out, data.name);
+      writeString(out, data.name);
       // With no label the name is written in its place, so readers of these bytes always see a
       // label when a name exists.
-      writeField(out, data.label != null ? data.label : data.name);
-      writeField(out, data.url);
-      writeField(out, data.token);
+      writeString(out, data.label != null ? data.label : data.name);
+      writeString(out, data.url);
+      writeString(out, data.token);
 
       int value = data.kind;
 

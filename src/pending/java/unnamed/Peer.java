@@ -10,8 +10,11 @@ import android.content.pm.ProviderInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
+import android.util.ArraySet;
 import android.util.Log;
 import android.view.View;
+
+import com.google.common.collect.Iterables;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -36,7 +39,7 @@ public final class Peer {
    */
   public Peer(Context context) {
     this.fragment = context;
-    bottomSheet = (AccountStore) Components.get(context, AccountStore.class);
+    bottomSheet = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
   }
 
   public Peer(Context context, ProfileClient client, String name, Account account,
@@ -65,7 +68,7 @@ public final class Peer {
   }
 
   public Peer(Context context, byte[] marker) {
-    fragment = new sr();
+    fragment = new ArraySet();
     bottomSheet = new Configuration(context.getResources().getConfiguration());
   }
 
@@ -131,7 +134,7 @@ public final class Peer {
     Integer key = hashCode;
     // Keys by the visual element's hash code, so elements with equal hashes count as one.
     if (!((Set) loggedElements).contains(key)) {
-      ((ImpressionLogger) logger).log(-1, view);
+      ((InviteResult) logger).logInteraction(-1, view);
       ((Set) state.fragment).add(key);
     }
   }
@@ -163,9 +166,9 @@ public final class Peer {
         return processName.equals(((Context) bottomSheet).getPackageName());
       case 1:
         {
-          String suffix = ((CustomMainProcess) lqz.W((Iterable) fragment)).value();
+          String suffix = ((CustomMainProcess) Iterables.getOnlyElement((Iterable) fragment)).value();
           // The suffix must start with a colon, e.g. package "app" with ":main" gives "app:main".
-          lqz.aB(suffix.startsWith(":"),
+          Checks.checkArgument(suffix.startsWith(":"),
               "The provided @CustomMainProcess is not an app-private one, i.e. the one staring with colon(':'). @CustomMainProcess value: %s",
               suffix);
           return processName.equals(
@@ -203,11 +206,11 @@ public final class Peer {
       }
       throw new IllegalArgumentException("Invalid parameter for PackageStatsInvocation.");
     } catch (NoSuchMethodException e) {
-      Utils.logWithCause(PackageStatsCapture.logger.c(), "PackageStats getter not found",
+      Utils.logWithCause(PackageStatsCapture.logger.atWarning(), "PackageStats getter not found",
           "com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
           "invoke", 's', "PackageStatsCapture.java", e);
     } catch (Exception | Error e) {
-      ((LogBuilder) ((LogBuilder) PackageStatsCapture.logger.f())
+      ((LogBuilder) ((LogBuilder) PackageStatsCapture.logger.atSevere())
           .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
               "invoke", 121, "PackageStatsCapture.java"))
           .log("%s for %s (%s) invocation", e.getClass().getSimpleName(), this.bottomSheet,
@@ -224,19 +227,19 @@ public final class Peer {
     ProfileRequest request = new ProfileRequest(1, payload, options);
     fro callBuilder = frp.a();
     callBuilder.a = new ProfileRequestOperation(request, (ApiFeature) feature, 1);
-    fmw[] features;
+    ApiFeature[] features;
     // Chooses the feature list by request type minus one; the request here is built with type 1.
     switch (request.type - 1) {
       case 1:
       case 2:
       case 3:
-        features = new fmw[] {ProfileFeatures.DEFAULT};
+        features = new ApiFeature[] {ProfileFeatures.DEFAULT};
         break;
       case 4:
-        features = new fmw[] {ProfileFeatures.ALTERNATE};
+        features = new ApiFeature[] {ProfileFeatures.ALTERNATE};
         break;
       default:
-        features = new fmw[0];
+        features = new ApiFeature[0];
         break;
     }
     callBuilder.b = features;
@@ -284,7 +287,7 @@ public final class Peer {
     this.fragment = providerInfo;
   }
 
-  public Peer(ImpressionLogger logger, VisualElementTracker tracker) {
+  public Peer(InviteResult logger, VisualElementTracker tracker) {
     this.fragment = logger;
     this.bottomSheet = tracker;
   }

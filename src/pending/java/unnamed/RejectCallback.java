@@ -46,6 +46,6 @@ final class RejectCallback implements MixinFutureCallback {
         MessageBar snackbar = MessageBar.make(owner.view, 2132020082, 0);
         this.snackbar = snackbar;
         snackbar.show();
-        owner.postsHolder.refresh();
+        owner.postsHolder.clearSelection();
     }
 }

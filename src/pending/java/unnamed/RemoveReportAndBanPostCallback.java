@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -29,7 +31,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
     TextValue2 progressText = mixin.post.ref7;
     final String progress =
         mixin.textResolver.format(progressText == null ? TextValue2.DEFAULT_INSTANCE : progressText);
-    ManagedFragments childFragmentManager = mixin.fragment.getChildFragmentManager();
+    FragmentManager childFragmentManager = mixin.fragment.getChildFragmentManager();
     ProgressDialogFragment progressDialog =
         (ProgressDialogFragment) childFragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG");
     // One progress dialog per tag; if one already exists, for example after recreation, no second
@@ -54,7 +56,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
       args.title = progress;
     }
     progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-    try (TraceScope traceScope = FragmentTracing.beginScope()) {
+    try (TraceScope traceScope = TraceSection.begin()) {
       progressDialog.show(childFragmentManager, "TAG_PROGRESS_DIALOG");
     }
   }
@@ -90,7 +92,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
       mixin.showErrorSnackbar(message, /* listener= */ null);
     } else {
       ManyRefsMessage post = mixin.post;
-      if ((post.bitField & 0x1000) != 0) {
+      if ((post.bitField0 & 0x1000) != 0) {
         TextValue2 successText = post.ref8;
         CharSequence successMessage =
             mixin.textResolver.format(successText == null ? TextValue2.DEFAULT_INSTANCE : successText);

@@ -7,7 +7,7 @@ import android.database.Cursor;
  * Cursor loader over one locally stored stream. A null continuation token means the query has no
  * token filter.
  */
-public final class ReviewStreamLoader extends StreamCursorLoader {
+public final class ReviewStreamLoader extends BaseCursorLoader {
     private final int accountId;
     private final String continuationToken;
     private final StreamDatabase streamService;
@@ -24,7 +24,7 @@ public final class ReviewStreamLoader extends StreamCursorLoader {
     }
 
     @Override
-    public final Cursor u() {
+    public final Cursor loadCursor() {
         return this.streamService.queryStreams(this.accountId, this.projection, this.streamId, this.continuationToken);
     }
 }

@@ -92,7 +92,7 @@ public final class RouteState implements Parcelable {
         boolean z = parcel.readInt() == 1;
         this.flagB = z;
         flagC = parcel.readInt() == 1;
-        this.items = parcel.readArrayList(ListItem.class.getClassLoader());
+        this.items = parcel.readArrayList(RouteState.class.getClassLoader());
     }
 
     public static final Creator CREATOR = new ParcelCreator(20);

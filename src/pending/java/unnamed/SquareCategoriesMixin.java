@@ -68,7 +68,6 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
       StreamDescriptionBuilder builder = StreamDescription.builder();
       builder.setNewStream(true);
       builder.streamProvider = fetcher;
-      int ignored = ImmutableLists.marker;
       builder.cardTypes = ImmutableList.of();
       // Only one card is requested, since the observer reads just the first.
       builder.setNumberOfCardsRequested(1);

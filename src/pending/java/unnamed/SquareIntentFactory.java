@@ -7,7 +7,7 @@ public final class SquareIntentFactory implements EventIntentFactory {
     private final Context context;
 
     @Override
-    public final Intent a(int i, String str, Integer num) {
+    public final Intent create(int i, String str, Integer num) {
         // Member status 3 opens the square directly. Every other status, null included, goes to
         // the members screen.
         if (num != null && num.intValue() == 3) {

@@ -22,14 +22,14 @@ final class SquareInviteNameObserver implements ResultObserver
         if (!result.isPresent()) {
             return;
         }
-        TextValue2 text = SquareUtils.parseColorReference(((CacheableData) result.get()).bytes);
+        TextValue2 text = SquareUtils.parseTextValue(((CacheableData) result.get()).bytes);
         String value;
         // A value that cannot be parsed becomes an empty string, not null, so the readiness check
         // still passes.
         if (text == null) {
             value = "";
         } else {
-            value = NetworkTypeResolver.toText(text).toString();
+            value = TextFormatter.format(text);
         }
         owner.squareId = value;
         owner.lifecycleRegistrar.invalidate();

@@ -28,7 +28,7 @@ public final class StockPhotosLoader extends AbstractObserverLoader {
     @Override
     protected boolean registerObserver() {
         ContentResolver resolver = super.context.getContentResolver();
-        Uri uri = CollexionBannerStockPhotosTask.d(super.context);
+        Uri uri = CollexionBannerStockPhotosTask.getStockPhotosUri(super.context);
         // Only exact URI matches trigger a reload, because notifications for descendant URIs are
         // turned off.
         resolver.registerContentObserver(uri, false, this.contentObserver);

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import j$.util.DesugarCollections;
 
@@ -65,7 +67,7 @@ public final class TagSearchFragmentPeer {
         while (it2.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it2.next();
             if (fail || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((ecy) entry2.getKey()).e(new foa(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }

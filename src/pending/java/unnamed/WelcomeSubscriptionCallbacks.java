@@ -42,7 +42,7 @@ final class WelcomeSubscriptionCallbacks implements ResultObserver {
 
   @Override
   public final void onError(Throwable th) {
-    Utils.av(WelcomeScreenPagerFragmentPeer.LOG.atSevere(), "Error fetching welcome screen data.",
+    Utils.logWithCause(WelcomeScreenPagerFragmentPeer.LOG.atSevere(), "Error fetching welcome screen data.",
         "com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenPagerFragmentPeer$WelcomeScreenSubscriptionCallbacks",
         "onError", '|', "WelcomeScreenPagerFragmentPeer.java", th);
     WelcomeScreenPagerFragmentPeer.finishActivity(this.peer);

@@ -8,10 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAvatarData;
 import com.google.android.libraries.social.avatars.ui.AvatarView;
-
-import unnamed.MemberClickListener;
-import unnamed.TextFormatter;
 
 /**
  * One member row. It is rebound from cursor rows and unbound through onRecycle().
@@ -19,6 +17,14 @@ import unnamed.TextFormatter;
 public class SquareMemberListItemView extends RelativeLayout
   implements View.OnClickListener, Recyclable
 {
+  /** Told of clicks on a member row: the row itself, or its add button (for square admins). */
+  public interface OnItemClickListener
+  {
+    void onSquareMemberClick(String gaiaId);
+
+    void onSquareMemberActionClick(String gaiaId, String memberName, int membershipStatus);
+  }
+
   private AvatarView avatarView;
   private View actionButton;
   private TextView nameView;
@@ -28,7 +34,7 @@ public class SquareMemberListItemView extends RelativeLayout
   private String memberId;
   private String memberName;
   private int membershipState;
-  private MemberClickListener clickListener;
+  private OnItemClickListener clickListener;
 
   public SquareMemberListItemView(Context paramContext)
   {
@@ -46,16 +52,16 @@ public class SquareMemberListItemView extends RelativeLayout
   }
 
   /**
-   * Reads cursor columns 1 (id), 2 (name), 3 (avatar, passed through TextFormatter) and 4
+   * Reads cursor columns 1 (id), 2 (name), 3 (avatar, stored compressed) and 4
    * (membership state). Membership values 1 and 2 show a status label; any other value hides it.
    * paramBoolean shows the check and add button and enables the add click.
    */
-  public final void bind(Cursor paramCursor, boolean paramBoolean, MemberClickListener paramMemberClickListener)
+  public final void bind(Cursor paramCursor, boolean paramBoolean, OnItemClickListener paramMemberClickListener)
   {
     this.clickListener = paramMemberClickListener;
     this.memberId = paramCursor.getString(1);
     this.memberName = paramCursor.getString(2);
-    String str = TextFormatter.format(paramCursor.getString(3));
+    String str = EsAvatarData.uncompressAvatarUrl(paramCursor.getString(3));
     this.avatarView.setAvatar(this.memberId, str);
     this.nameView.setText(this.memberName);
     this.membershipState = paramCursor.getInt(4);
@@ -113,9 +119,9 @@ public class SquareMemberListItemView extends RelativeLayout
     {
       int i = paramView.getId();
       if (i == R.id.entire_item)
-        this.clickListener.onMemberClick(this.memberId);
+        this.clickListener.onSquareMemberClick(this.memberId);
       else if (i == R.id.add_button)
-        this.clickListener.onMemberActionClick(this.memberId, this.memberName, this.membershipState);
+        this.clickListener.onSquareMemberActionClick(this.memberId, this.memberName, this.membershipState);
     }
   }
 }

@@ -13,7 +13,7 @@ import unnamed.BannerStockPhotosResponse;
 import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
-import unnamed.ColorStoreProvider;
+import unnamed.CollexionUriProvider;
 import unnamed.CollexionsStore;
 import unnamed.ComponentRegistry;
 import unnamed.OperationResult;
@@ -35,7 +35,7 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
   }
 
   public static Uri getStockPhotosUri(Context context) {
-    ColorStoreProvider storeProvider = (ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class);
+    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
     return storeProvider.getBannerStockPhotosUri();
   }
 
@@ -64,18 +64,18 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
       GeneratedMessage response = (BannerStockPhotosResponse) result.getResponse(result.getResponseIndex(95239697), BannerStockPhotosResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached photos rather than keeping older data.
       if (response == null) {
-        store.clearBannerStockPhotos(this.accountId);
+        store.clearBannerStockPhotosData(this.accountId);
       } else {
         int accountId = this.accountId;
         Preconditions.checkArgument(true);
         try {
-          ((AccountStore) store.accountStore).putBytes(accountId, "collexion_banner_stock_photos_data", response.toByteArray());
-          PreferencesEditor editor = ((AccountStore) store.accountStore).edit(accountId);
+          ((AccountStore) store.payload).writeAccountFile(accountId, "collexion_banner_stock_photos_data", response.toByteArray());
+          PreferencesEditor editor = ((AccountStore) store.payload).getAccountInfo(accountId);
           editor.putLong("collexion_banner_stock_photos_data_timestamp", System.currentTimeMillis());
           editor.commit();
         } catch (IOException e) {
           // If storing fails, the cached photos are cleared so no half-written entry remains.
-          store.clearBannerStockPhotos(accountId);
+          store.clearBannerStockPhotosData(accountId);
           Log.e("CollexionsSettingsStore", e.getMessage());
         }
       }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/** Styles of text views. */
+public final class TextStyles {
+  private TextStyles() {
+  }
+
+  /**
+   * Shows the drawable resource at the start of the text view, with the given padding between it
+   * and the text.
+   */
+  public static void setCompoundDrawable(TextView textView, int drawableRes, int drawablePadding) {
+    textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0);
+    textView.setCompoundDrawablePadding(drawablePadding);
+  }
+}
