@@ -8,4 +8,6 @@ import android.widget.BaseAdapter;
  */
 public class CirclesFragment extends Fragment {
     public BaseAdapter adapter;
+    /** The id of the circle whose people the screen shows, empty for all. */
+    public String circleId;
 }

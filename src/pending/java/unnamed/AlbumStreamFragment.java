@@ -193,8 +193,8 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
     @Override
     public final void onDestroy() {
         try (TraceScope scope = this.tracer.beginScope()) {
-            // The flag is set after base teardown, so getPeer still works during destroyBase.
-            destroyBase();
+            // The flag is set after base teardown, so getPeer still works during callSuperOnDestroy.
+            callSuperOnDestroy();
             this.destroyed = true;
         }
     }

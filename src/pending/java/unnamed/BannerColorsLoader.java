@@ -29,7 +29,7 @@ public final class BannerColorsLoader extends AbstractObserverLoader {
     @Override
     protected boolean registerObserver() {
         ContentResolver resolver = super.context.getContentResolver();
-        Uri uri = CollexionBannerColorsTask.d(super.context);
+        Uri uri = CollexionBannerColorsTask.getBannerColorsUri(super.context);
         // Only exact URI matches trigger a reload, because notifications for descendant URIs are
         // turned off.
         resolver.registerContentObserver(uri, false, this.contentObserver);

@@ -61,10 +61,10 @@ class CommentDeleteCallback implements MixinFutureCallback {
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) args.b);
             ProgressDialogArgs arg4 = (ProgressDialogArgs) args.q();
             ProgressDialogFragment fragment2 = ProgressDialogFragment.newInstance(arg4);
-            TraceScope trace = mzv.f();
+            TraceScope trace = FragmentTracer.beginThreadScope();
             try {
                 String s2 = "jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog";
-                fragment2.fj(manager, s2);
+                fragment2.show(manager, s2);
             } catch (Throwable t) {
                 try {
                     trace.close();

@@ -116,7 +116,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
             return false;
         }
         this.uiLogger.logInteraction(new ActionSpec(ConstantsGroupX.DELETE_POST_MENU_ITEM), this.toolbar);
-        TraceScope traceScope = TraceScopes.open();
+        TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             DisableCommentsDialogFragment disableCommentsDialogFragment = new DisableCommentsDialogFragment();
             ContextUnwrapper.initializeArguments(disableCommentsDialogFragment);
@@ -178,7 +178,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) argsBuilder.instance);
             ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) argsBuilder.build());
-            TraceScope traceScope = TraceScopes.open();
+            TraceScope traceScope = FragmentTracer.beginThreadScope();
             try {
                 progressDialog.show(this.fragmentManager, "progress_dialog");
             } catch (Throwable th) {

@@ -15,7 +15,7 @@ public final class FeedRequestFunction implements StreamProvider {
         backend = subscriptionOptionsFragmentPeer;
     }
 
-    public FeedRequestFunction(GroupResult recommendedSquaresFetcher, int kind) {
+    public FeedRequestFunction(InviteSource recommendedSquaresFetcher, int kind) {
         this.kind = kind;
         backend = recommendedSquaresFetcher;
     }
@@ -74,7 +74,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     request.bitField0 |= 2;
                 }
 
-                return Futures2.transform(((GroupResult) backend).call(new RpcRequest(), (InviteMessage) inviteBuilder.build()), ResultMapper.RECOMMENDED_SQUARE_CARDS, DirectExecutor.INSTANCE);
+                return Futures2.transform(((InviteSource) backend).call(new RpcRequest(), (InviteMessage) inviteBuilder.build()), ResultMapper.RECOMMENDED_SQUARE_CARDS, DirectExecutor.INSTANCE);
             }
 
             case 1: {

@@ -9,8 +9,8 @@ public final class GroupInfoProvider implements Factory2 {
  }
 
  @Override
- public final GroupResult get() {
+ public final SquaresClient get() {
   Descriptor message = ((Descriptor) this.source.get());
-  return new GroupResult(message);
+  return new SquaresClient(message);
  }
 }

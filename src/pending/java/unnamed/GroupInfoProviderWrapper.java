@@ -9,7 +9,7 @@ public final class GroupInfoProviderWrapper implements Factory2 {
  }
 
  @Override
- public final GroupResult get() {
+ public final SquaresClient get() {
   return ((GroupInfoProvider) this.source).get();
  }
 }

@@ -4,16 +4,16 @@ package unnamed;
  * Drives the invite-link screen from cached link data: the refresh spinner tracks loading, and
  * each result redraws the link views.
  */
-final class InviteLinkLoadCallbacks implements ResultObserver, FailureCallback {
+final class InviteLinkLoadCallbacks implements ResultObserver {
   final SquareInviteLinkPeer peer;
 
   @Override
-  public final void onLoadFailed(Throwable th) {
+  public final void onError(Throwable th) {
     this.peer.refreshLayout.k(false);
   }
 
   @Override
-  public final void onData(Object obj) {
+  public final void onNewData(Object obj) {
     // An absent value means nothing is cached yet; the spinner stops and the views keep their
     // previous state.
     Optional2 result = (Optional2) obj;
@@ -44,15 +44,13 @@ final class InviteLinkLoadCallbacks implements ResultObserver, FailureCallback {
   }
 
   @Override
-  public final void onLoadStarted() {
+  public final void onPending() {
     this.peer.refreshLayout.k(true);
   }
 
-  @Override
   public final void onDetached() {
   }
 
-  @Override
   public final void onFailure(Throwable th) {
     this.peer.refreshLayout.k(false);
   }
@@ -61,7 +59,6 @@ final class InviteLinkLoadCallbacks implements ResultObserver, FailureCallback {
     this.peer = squareInviteLinkPeer;
   }
 
-  @Override
   public final void onLoadFinished() {
     this.peer.refreshLayout.k(false);
   }

@@ -9,8 +9,8 @@ public final class InviteProvider implements Factory2 {
  }
 
  @Override
- public final GroupResult get() {
+ public final InviteSource get() {
   Descriptor message = ((Descriptor) this.source.get());
-  return new GroupResult(message);
+  return new InviteSource(message);
  }
 }

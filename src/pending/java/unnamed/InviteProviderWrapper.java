@@ -9,7 +9,7 @@ public final class InviteProviderWrapper implements Factory2 {
  }
 
  @Override
- public final GroupResult get() {
+ public final InviteSource get() {
   return ((InviteProvider) this.source).get();
  }
 }

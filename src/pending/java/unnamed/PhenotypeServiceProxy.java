@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Binder proxy; every method writes the callback binder first, then the arguments in the order the
  * remote interface expects.
  */
-public final class PhenotypeServiceProxy extends BaseBinderProxy
+public final class PhenotypeServiceProxy extends BinderProxyBase
     implements IInterface
 {
 
@@ -19,8 +19,8 @@ public final class PhenotypeServiceProxy extends BaseBinderProxy
 
     public final void sendConfigs(StatusCallback callback, String s, int i, String values[], byte bytes[])
     {
-        Parcel parcel = obtainData();
-        ParcelHelpers.writeBinder(parcel, callback);
+        Parcel parcel = obtainParcel();
+        ParcelHelper.writeBinder(parcel, callback);
         parcel.writeString(s);
         parcel.writeInt(i);
         parcel.writeStringArray(values);
@@ -32,16 +32,16 @@ public final class PhenotypeServiceProxy extends BaseBinderProxy
 
     public final void sendCurrentValue(StatusCallback callback, String s)
     {
-        Parcel parcel = obtainData();
-        ParcelHelpers.writeBinder(parcel, callback);
+        Parcel parcel = obtainParcel();
+        ParcelHelper.writeBinder(parcel, callback);
         parcel.writeString(s);
         transact(5, parcel);
     }
 
     public final void sendFlagValue(StatusCallback callback, String s, String value)
     {
-        Parcel parcel = obtainData();
-        ParcelHelpers.writeBinder(parcel, callback);
+        Parcel parcel = obtainParcel();
+        ParcelHelper.writeBinder(parcel, callback);
         parcel.writeString(s);
         parcel.writeString(value);
         // A null third string is always sent for this transaction.
@@ -51,8 +51,8 @@ public final class PhenotypeServiceProxy extends BaseBinderProxy
 
     public final void sendOverrides(StatusCallbackBase callback, String s, byte bytes[])
     {
-        Parcel parcel = obtainData();
-        ParcelHelpers.writeBinder(parcel, callback);
+        Parcel parcel = obtainParcel();
+        ParcelHelper.writeBinder(parcel, callback);
         parcel.writeString(s);
         parcel.writeByteArray(bytes);
         transact(25, parcel);
@@ -60,8 +60,8 @@ public final class PhenotypeServiceProxy extends BaseBinderProxy
 
     public final void sendSnapshot(StatusCallback callback, String s, byte bytes[])
     {
-        Parcel parcel = obtainData();
-        ParcelHelpers.writeBinder(parcel, callback);
+        Parcel parcel = obtainParcel();
+        ParcelHelper.writeBinder(parcel, callback);
         parcel.writeString(s);
         parcel.writeByteArray(bytes);
         transact(20, parcel);

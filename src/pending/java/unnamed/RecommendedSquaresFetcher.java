@@ -13,9 +13,9 @@ import java.util.List;
 public final class RecommendedSquaresFetcher implements StreamProvider {
     public final Context context;
     private final InviteResult inviteClient;
-    private final GroupResult recommendedClient;
+    private final InviteSource recommendedClient;
 
-    public RecommendedSquaresFetcher(Context context, InviteResult inviteClient, GroupResult recommendedClient) {
+    public RecommendedSquaresFetcher(Context context, InviteResult inviteClient, InviteSource recommendedClient) {
         this.context = context;
         this.inviteClient = inviteClient;
         this.recommendedClient = recommendedClient;
@@ -50,7 +50,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                 // are seen as unset without their bit.
                 inviteMessage.bitField0 |= 8;
             }
-            ListenableFuture fetchRecommended = this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder.build());
+            ListenableFuture fetchRecommended = this.recommendedClient.call(new RpcRequest(), (InviteMessage) inviteBuilder.build());
             MessageBuilder groupRefBuilder = GroupRefMessage.DEFAULT_INSTANCE.newBuilder();
             {
                 MessageBuilder cardImagesBuilder2 = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
@@ -105,7 +105,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         }
 
         // Only recommendation cards are returned for pages after the first.
-        return Futures2.transform(this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder2.build()), ResultMapper.RESPONSE_TO_CARDS, DirectExecutor.INSTANCE);
+        return Futures2.transform(this.recommendedClient.call(new RpcRequest(), (InviteMessage) inviteBuilder2.build()), ResultMapper.RESPONSE_TO_CARDS, DirectExecutor.INSTANCE);
     }
 
     /**

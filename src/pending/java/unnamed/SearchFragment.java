@@ -37,7 +37,7 @@ public final class SearchFragment extends ManagedFragment
         tracer.beginSection();
         FrameLayout frameLayout;
         try {
-            superCreateView(inflater, group, bundle);
+            callSuperOnCreateView(inflater, group, bundle);
             getPeer();
             frameLayout = new FrameLayout(inflater.getContext());
             // This container id is the slot that showResultsFragment replaces and that
@@ -114,7 +114,7 @@ public final class SearchFragment extends ManagedFragment
         tracer.beginSection();
         LayoutInflater result;
         try {
-            LayoutInflater inflater = superGetLayoutInflater(savedInstanceState);
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Wrapped twice so views inflated through this inflater see both the component context
             // and this fragment's wrapped context.
             LayoutInflater wrapped = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
@@ -177,11 +177,11 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final void onDestroy() {
-        // Uses a scope instead of a section; destroyed is set only after superDestroy returns, so
+        // Uses a scope instead of a section; destroyed is set only after callSuperOnDestroy returns, so
         // if it throws, the flag stays false.
         final TraceScope scope = tracer.beginScope();
         try {
-            superDestroy();
+            callSuperOnDestroy();
             destroyed = true;
         } catch (Throwable e) {
             try {

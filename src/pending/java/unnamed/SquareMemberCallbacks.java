@@ -4,7 +4,7 @@ package unnamed;
  * Parses the owning square from subscription data, stores its name, and refreshes the menu so the
  * volume item can appear.
  */
-class SquareMemberCallbacks implements SubscriptionCallbacks {
+class SquareMemberCallbacks implements ResultObserver {
   final AdjustPostVolumeMixin mixin;
 
   @Override

@@ -18,7 +18,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
     */
    private final ShowNotificationsCallback callback = new ShowNotificationsCallback(this);
    private final CallbackRegistry futures;
-   private final GroupResult requester;
+   private final SquaresClient requester;
    public final Context context;
    public final FragmentStack fragmentManager;
    public final TracingContext callbackFactory;
@@ -28,7 +28,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
 
    private final Executor executor;
 
-   public SquareSwitchSubscriptionMixin(Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
+   public SquareSwitchSubscriptionMixin(Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry futures, SquaresClient requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
       this.context = context;
       this.futures = futures;
       this.requester = requester;

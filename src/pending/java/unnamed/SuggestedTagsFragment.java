@@ -214,7 +214,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
+            LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
             LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {

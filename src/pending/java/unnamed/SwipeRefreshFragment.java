@@ -50,7 +50,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
         try {
             // The view is inflated and the refresh layout stored on the controller before its
             // load-more state is updated, which touches that layout.
-            this.superCreateView(inflater, container, savedInstanceState);
+            this.callSuperOnCreateView(inflater, container, savedInstanceState);
             final LoadMoreController controller = this.getPeer();
             view = inflater.inflate(R.layout.post_card_line_with_swipe_refresh, container, false);
             controller.swipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.main_swipe_refresh_layout);
@@ -70,13 +70,11 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
     }
 
     @Override
-    public final void onCreate(final Bundle savedInstanceState) {
+    public final void onActivityCreated(final Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            // Runs the activity-created super path from onCreate and then reads
-            // controller.swipeRefreshLayout, which onCreateView sets; if the view has not been
-            // created yet, that field can be null.
-            this.superActivityCreated(savedInstanceState);
+            // Runs after onCreateView, so controller.swipeRefreshLayout is already set.
+            this.callSuperOnActivityCreated(savedInstanceState);
             final LoadMoreController controller = this.getPeer();
             // The refresh listener is wrapped by the card adapter under the name "refresh" so
             // refreshes go through the adapter.
@@ -113,13 +111,11 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
     }
 
     @Override
-    public final void startActivityTraced(final Intent intent) {
+    public final void startActivity(final Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        // Logging happens here as well as in startActivity, so an intent started through
-        // startActivity can be logged twice.
-        super.startActivityTraced(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -180,7 +176,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
         tracer.beginSection();
         LayoutInflater result;
         try {
-            final LayoutInflater inflater = this.superGetLayoutInflater(savedInstanceState);
+            final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Two wrappings: first the component context, then the WrappedContext on top of it, so
             // inflated views see both.
             final LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
@@ -203,7 +199,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
     public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            this.superDestroy();
+            this.callSuperOnDestroy();
             // Set only when super's destroy returns normally, after which getPeer throws.
             destroyed = true;
         }

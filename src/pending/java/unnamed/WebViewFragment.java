@@ -36,7 +36,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 		View view;
 
 		try {
-			prepareView(inflater, container, savedInstanceState);
+			callSuperOnCreateView(inflater, container, savedInstanceState);
 			WebViewFragmentPeer webViewFragmentPeer = this.getPeer();
 			view = inflater.inflate(R.layout.webview_fragment, container, false);
 			webViewFragmentPeer.toolbar =
@@ -216,7 +216,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 		LayoutInflater inflater;
 
 		try {
-			LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
+			LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
 			// The inflater is wrapped twice: first for the component context, then with
 			// WrappedContext, so inflated views see this fragment's context.
 			LayoutInflater layoutInflater =
@@ -241,8 +241,8 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 		final TraceScope traceSection = tracer.beginScope();
 
 		try {
-			destroyBase();
-			// destroyed is set only if destroyBase finishes; after that, getPeer and attach both
+			callSuperOnDestroy();
+			// destroyed is set only if callSuperOnDestroy finishes; after that, getPeer and attach both
 			// throw.
 			destroyed = true;
 		} catch (Throwable throwable) {

@@ -13,7 +13,7 @@ import unnamed.BannerStateStore;
 import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
-import unnamed.ColorStoreProvider;
+import unnamed.CollexionUriProvider;
 import unnamed.CollexionsStore;
 import unnamed.ComponentRegistry;
 import unnamed.OperationResult;
@@ -35,7 +35,7 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
   }
 
   public static Uri getBannerColorsUri(Context context) {
-    ColorStoreProvider storeProvider = (ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class);
+    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
     return storeProvider.getBannerColorsUri();
   }
 
@@ -63,18 +63,18 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
       GeneratedMessage response = (BannerColorsResponse) result.getResponse(result.getResponseIndex(93664590), BannerColorsResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached colors instead of keeping older ones.
       if (response == null) {
-        store.clearBannerColors(this.accountId);
+        store.clearBannerColorsData(this.accountId);
       } else {
         int accountId = this.accountId;
         Preconditions.checkArgument(true);
         try {
-          ((AccountStore) store.accountStore).putBytes(accountId, "collexion_banner_colors_data", response.toByteArray());
-          PreferencesEditor editor = ((AccountStore) store.accountStore).edit(accountId);
+          ((AccountStore) store.payload).writeAccountFile(accountId, "collexion_banner_colors_data", response.toByteArray());
+          PreferencesEditor editor = ((AccountStore) store.payload).getAccountInfo(accountId);
           editor.putLong("collexion_banner_colors_data_timestamp", System.currentTimeMillis());
           editor.commit();
         } catch (IOException e) {
           // A failed write clears the cache instead of leaving partial data behind.
-          store.clearBannerColors(accountId);
+          store.clearBannerColorsData(accountId);
           Log.e("CollexionsSettingsStore", e.getMessage());
         }
       }
