@@ -50,12 +50,13 @@ public class CircleServiceDescriptors {
 	}
 
 	// Lazily built RPC method descriptors
-	public static volatile MethodDescriptor deleteCircleDescriptor;
+	public static volatile MethodDescriptor deleteCircleMethod;
 	public static volatile MethodDescriptor viewerCirclesDescriptor;
 	public static volatile MethodDescriptor acknowledgeAddCircleLegalNoticeDescriptor;
 	public static volatile MethodDescriptor createCircleDescriptor;
 	public static volatile MethodDescriptor profileCircleMembershipsDescriptor;
 	public static volatile MethodDescriptor modifyCircleMembershipsDescriptor;
-	public static volatile MethodDescriptor editCircleDescriptor;
+	public static volatile MethodDescriptor editCircleMethod;
+	public static volatile MethodDescriptor circleDetailsMethod;
 	public static volatile MethodDescriptor createOrReadFollowingCircleDescriptor;
 }

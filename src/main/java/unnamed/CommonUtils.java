@@ -6,6 +6,10 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -364,6 +368,27 @@ public class CommonUtils {
       int start = beginVariableData(parcel, id);
       parcel.writeTypedArray(values, flags);
       finishWrite(parcel, start);
+    }
+  }
+
+  /**
+   * Completes the task of a services API call with the status that the service answered: a
+   * success with no result, any other status as the task's ApiException.
+   */
+  public static void notifyStatus(Status status, TaskCompletionSource completion) {
+    if (status.a()) {
+      completion.trySetResult(null);
+    } else {
+      completion.trySetException(new ApiException(status));
+    }
+  }
+
+  /** As {@link #notifyStatus}, with the result that a successful call gives. */
+  public static void notifyStatusResult(Status status, Object result, TaskCompletionSource completion) {
+    if (status.a()) {
+      completion.trySetResult(result);
+    } else {
+      completion.trySetException(new ApiException(status));
     }
   }
 

@@ -3,16 +3,16 @@ package unnamed;
 public final class ConfigMessage3 extends GeneratedMessage implements MessageOrBuilder {
    public static final ConfigMessage3 DEFAULT_INSTANCE = new ConfigMessage3();
    private static volatile MessageParser PARSER;
-   public String key;
-   public String value;
-   public boolean enabled;
-   public boolean strict;
-   public int limit;
-   public int count;
+   public int bitField;
+   public String name;
+   public String description;
+   public int sortIndex;
+   public boolean muted;
+   public boolean hidden;
 
    private ConfigMessage3() {
-      this.key = "";
-      this.value = "";
+      this.name = "";
+      this.description = "";
    }
 
    // Generated-message operation dispatch; the index selects the operation.

@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * The base of this app's fragments: a support fragment (hosted by its framework shell) that has a
@@ -30,8 +35,19 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     super.onAttach(context);
   }
 
+  /*
+   * The generated fragments override the lifecycle under short names; each real callback below
+   * runs its short name, which does the work here, so an override (calling super first) runs at
+   * that step: g is onCreate, W onActivityCreated, k onStart, ae onResume, j onSaveInstanceState,
+   * ab onPause, aa onStop, gl onDestroyView, gm onDestroy, gp onDetach, K onCreateView,
+   * X onActivityResult and Z onCreateOptionsMenu (BaseAndroidFragment adds the dialog's).
+   */
   @Override
   public void onCreate(Bundle savedInstanceState) {
+    g(savedInstanceState);
+  }
+
+  public void g(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (!showsDialog) {
       setShowsDialog(false);
@@ -41,33 +57,121 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
   }
 
   @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    W(savedInstanceState);
+  }
+
+  public void W(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+  }
+
+  @Override
   public void onStart() {
+    k();
+  }
+
+  public void k() {
     super.onStart();
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_START);
   }
 
   @Override
   public void onResume() {
+    ae();
+  }
+
+  public void ae() {
     super.onResume();
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_RESUME);
   }
 
   @Override
+  public void onSaveInstanceState(Bundle outState) {
+    j(outState);
+  }
+
+  public void j(Bundle outState) {
+    super.onSaveInstanceState(outState);
+  }
+
+  @Override
   public void onPause() {
+    ab();
+  }
+
+  public void ab() {
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_PAUSE);
     super.onPause();
   }
 
   @Override
   public void onStop() {
+    aa();
+  }
+
+  public void aa() {
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_STOP);
     super.onStop();
   }
 
   @Override
+  public void onDestroyView() {
+    gl();
+  }
+
+  public void gl() {
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
+    gm();
+  }
+
+  public void gm() {
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_DESTROY);
     super.onDestroy();
+  }
+
+  @Override
+  public void onDetach() {
+    gp();
+  }
+
+  public void gp() {
+    super.onDetach();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return K(inflater, container, savedInstanceState);
+  }
+
+  public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    X(requestCode, resultCode, data);
+  }
+
+  public void X(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    Z(menu, inflater);
+  }
+
+  public void Z(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+  }
+
+  /** Starts an activity as startActivity does; traced fragments tag the intent first. */
+  public void as(Intent intent) {
+    startActivity(intent);
   }
 
   /**

@@ -8,12 +8,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** A set that cannot be changed once made; it iterates in the order that its elements came in. */
-public final class ImmutableSet<E> extends AbstractSet<E> {
+public class ImmutableSet<E> extends AbstractSet<E> {
   private static final ImmutableSet<Object> EMPTY = new ImmutableSet<>(Collections.emptySet());
 
   private final Set<E> elements;
 
-  private ImmutableSet(Set<E> elements) {
+  ImmutableSet(Set<E> elements) {
     this.elements = elements;
   }
 
@@ -25,6 +25,14 @@ public final class ImmutableSet<E> extends AbstractSet<E> {
   @SafeVarargs
   public static <E> ImmutableSet<E> of(E... elements) {
     return copyOf(Arrays.asList(elements));
+  }
+
+  /** The six elements, then those of others, in that order; none may be null. */
+  @SafeVarargs
+  public static <E> ImmutableSet<E> ofElements(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
+    java.util.List<E> all = new java.util.ArrayList<>(Arrays.asList(e1, e2, e3, e4, e5, e6));
+    all.addAll(Arrays.asList(others));
+    return copyOf(all);
   }
 
   /** The distinct elements of {@code elements}, first appearance first; none may be null. */

@@ -3,11 +3,11 @@ package unnamed;
 public final class NamedIdMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final NamedIdMessage DEFAULT_INSTANCE = new NamedIdMessage();
    private static volatile MessageParser PARSER;
-   public String label;
-   public int id;
+   public int bitField;
+   public String namedIdV2;
 
    private NamedIdMessage() {
-      this.label = "";
+      this.namedIdV2 = "";
    }
 
    // Generated-message operation dispatch; the index selects the operation.

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ServiceDescriptor {
   /** The method of the given full name ("package.Service/Method"), or null when it has none. */
-  MethodDescriptor getMethod(String fullMethodName);
+  ServiceMethod getMethod(String fullMethodName);
 
   /** The host that serves the service. */
   EventName getHost();

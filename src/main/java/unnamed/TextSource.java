@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Names the content authority that media picking goes through.
+ */
 public interface TextSource {
-  public String getLabel2();
+  public String getMediaPickerAuthority();
 }

@@ -3,11 +3,11 @@ package unnamed;
 public final class TitledIdMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final TitledIdMessage DEFAULT_INSTANCE = new TitledIdMessage();
    private static volatile MessageParser PARSER;
-   public String title;
-   public int id;
+   public int bitField;
+   public String titledIdV1;
 
    private TitledIdMessage() {
-      this.title = "";
+      this.titledIdV1 = "";
    }
 
    // Generated-message operation dispatch; the index selects the operation.

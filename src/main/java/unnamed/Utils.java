@@ -308,6 +308,12 @@ public final class Utils {
     }
   }
 
+  /** The number of an int-coded enum value (its code less 1), once checked not to stand for null. */
+  public static int enumNumber(int code) {
+    checkEnumValue(code);
+    return code - 1;
+  }
+
   /** The hash of an int-coded enum value: its code, once checked not to stand for null. */
   public static int enumHashCode(int code) {
     checkEnumValue(code);

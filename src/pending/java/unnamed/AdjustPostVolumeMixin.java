@@ -27,24 +27,24 @@ public final class AdjustPostVolumeMixin
     private final ListeningExecutor executorService;
     public final MenuNavigator lifecycleRegistry;
     private final Fragment activity;
-    private final Navigator callbackRegistrar;
+    private final CallbackRegistry callbackRegistrar;
     public final StringResolver streamContext;
     private final DataSubscriber subscriber;
     private final InviteResult visualElements;
 
     private final String streamId;
     private final FragmentManager fragmentManager;
-    private final SubscriptionSource subscription;
+    private final DataSource subscription;
 
     public final int accountId;
     public String squareId;
 
-    private final SubscriptionCallbacks memberCallback;
+    private final ResultObserver memberCallback;
     private final MixinFutureCallback volumeCallback;
 
     public AdjustPostVolumeMixin(OneUpStreamArguments streamArgs, Context context, ListeningExecutor executorService, 
                           ProfileData profileData, MenuNavigator lifecycleRegistry, Fragment activity, 
-                          Navigator callbackRegistrar, ComponentRegistrar3 activityArgs, 
+                          CallbackRegistry callbackRegistrar, ComponentRegistrar3 activityArgs, 
                           StringResolver streamContext, RequestFactory streamRequestFactory, 
                           DataSubscriber subscriber, InviteResult visualElements) {
         this.memberCallback = new SquareMemberCallbacks(this);
@@ -76,7 +76,7 @@ public final class AdjustPostVolumeMixin
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Registered here so results passed to listen() in applyVolume reach volumeCallback.
-        this.callbackRegistrar.registerCallback(this.volumeCallback);
+        this.callbackRegistrar.register(this.volumeCallback);
         this.subscriber.subscribe(this.subscription, DurationUnit.FEW_SECONDS, this.memberCallback);
 
         SquareVolumeDialogFragment squareStreamVolume = (SquareVolumeDialogFragment) this.fragmentManager.findFragmentByTag(
@@ -140,7 +140,7 @@ public final class AdjustPostVolumeMixin
         ListeningExecutor listeningExecutor = this.executorService;
         // Runs on executorService with the parameter streamId. volumeCallback dismisses the
         // progress dialog on success or failure.
-        DataResponse response = listeningExecutor.submit(new MultiTaskCallable(this, streamId, volumeLevel, 5));
+        ResultFuture response = listeningExecutor.submit(new MultiTaskCallable(this, streamId, volumeLevel, 5));
         this.callbackRegistrar.listen(FutureKeys.forFuture(response), this.volumeCallback);
     }
 
@@ -192,7 +192,7 @@ public final class AdjustPostVolumeMixin
         traceScope.close();
 
         // Logged after the dialog is shown.
-        this.visualElements.logClick(new ActionSpec(SquareLabels.squareStreamVolume), this.toolbar);
+        this.visualElements.logInteraction(new ActionSpec(SquareLabels.squareStreamVolume), this.toolbar);
         return true;
     }
 

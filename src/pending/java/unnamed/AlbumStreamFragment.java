@@ -58,7 +58,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
         this.tracer.beginSection();
         try {
             // The base view setup runs first; the peer must already exist here, or getPeer throws.
-            createBaseView(layoutInflater, viewGroup, bundle);
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             AlbumStreamPeer peer = getPeer();
             View view = layoutInflater.inflate(2131623995, viewGroup, false);
             Toolbar toolbar = (Toolbar) view.findViewById(2131427493);
@@ -78,7 +78,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
         try {
             // The bundle is handled before the peer is used; the peer itself was built in
             // onAttachContext, which runs earlier.
-            handleBundle(bundle);
+            callSuperOnCreate(bundle);
             AlbumStreamPeer peer = getPeer();
             DataSubscriber fetcher = peer.fetcher;
             StreamDataManager requestFactory = peer.requestFactory;

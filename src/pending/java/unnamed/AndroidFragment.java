@@ -21,34 +21,35 @@ public class AndroidFragment extends Fragment implements Tracked {
 
     /**
      * The callSuper methods reach the base lifecycle methods directly, skipping the tracing
-     * overrides in this class.
+     * overrides in this class. Fragment does that work under short names (g is onCreate, gm onDestroy,
+     * ...), which the subclasses that call these override, so each calls Fragment's short name.
      */
     protected final void callSuperOnCreate(Bundle bundle) {
-        super.onCreate(bundle);
+        super.g(bundle);
     }
 
     protected final void callSuperOnActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+        super.W(bundle);
     }
 
     protected final void callSuperOnStart() {
-        super.onStart();
+        super.k();
     }
 
     protected final void callSuperOnResume() {
-        super.onResume();
+        super.ae();
     }
 
     protected final void callSuperOnPause() {
-        super.onPause();
+        super.ab();
     }
 
     protected final void callSuperOnDestroyView() {
-        super.onDestroyView();
+        super.gl();
     }
 
     protected final void callSuperOnStop() {
-        super.onStop();
+        super.aa();
     }
 
     protected final void callSuperOnViewStateRestored(Bundle bundle) {
@@ -56,7 +57,7 @@ public class AndroidFragment extends Fragment implements Tracked {
     }
 
     protected final void callSuperOnDestroy() {
-        super.onDestroy();
+        super.gm();
     }
 
     protected final void callSuperOnViewCreated(View view, Bundle bundle) {

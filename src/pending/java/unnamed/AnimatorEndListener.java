@@ -25,7 +25,6 @@ public final class AnimatorEndListener implements InsetsAnimationCallback {
             }
             default: {
                 animator.setListener2(null);
-                int[] defaults = AnimationDefaults.values;
                 // Translation and alpha return to rest before the removal is reported.
                 view.setTranslationY(0.0f);
                 view.setAlpha(1.0f);
@@ -42,7 +41,6 @@ public final class AnimatorEndListener implements InsetsAnimationCallback {
         // Only kind 0 resets the view on start.
         switch (this.kind) {
             case 0: {
-                int[] defaults = AnimationDefaults.values;
                 view.setTranslationY(0.0f);
                 view.setAlpha(1.0f);
             }

@@ -392,7 +392,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
         try {
             super.k();
             LifecycleChecks.checkFragment(this);
-            if (d) {
+            if (showsDialog) {
                 LifecycleChecks.checkDialog(this);
             }
         } catch (Throwable th) {

@@ -76,7 +76,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
      */
     public final void approvePost(ApproveOrRejectEvent event) {
         Preconditions.checkArgument(event.isPostsApproved());
-        List list = new ArrayList<>(postsHolder.selectedPostIds);
+        List list = new ArrayList<>(postsHolder.selectedCardIds);
         MessageBuilder builder = PageInfo4.DEFAULT_INSTANCE.createBuilder();
         String squareId = event.getSquareId();
         if (!builder.instance.isMutable()) {
@@ -110,7 +110,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
         // Precondition: the event must be a reject event; otherwise the same as approvePost, with
         // its own request type and callback.
         Preconditions.checkArgument(!event.isPostsApproved());
-        List list = new ArrayList<>(postsHolder.selectedPostIds);
+        List list = new ArrayList<>(postsHolder.selectedCardIds);
         MessageBuilder builder = SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
         String squareId = event.getSquareId();
         if (!builder.instance.isMutable()) {

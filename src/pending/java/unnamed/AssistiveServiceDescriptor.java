@@ -7,25 +7,25 @@ public final class AssistiveServiceDescriptor implements ServiceDescriptor {
 
   public static final EventName SERVICE_NAME = EventName.of("social.people.backend.service.intelligence.proto.PeopleStackIntelligenceService.");
 
-  public static final MethodDescriptor getAssistiveFeaturesMethod =
+  public static final ServiceMethod getAssistiveFeaturesMethod =
       new SquaresMethodDescriptor(6, (float[]) null);
 
-  public static final MethodDescriptor createAssistiveFeaturesMethod =
+  public static final ServiceMethod createAssistiveFeaturesMethod =
       new SquaresMethodDescriptor(7, (byte[][]) null);
 
-  public static final MethodDescriptor deleteAssistiveFeaturesMethod =
+  public static final ServiceMethod deleteAssistiveFeaturesMethod =
       new SquaresMethodDescriptor(8, (char[][]) null);
 
   public static final AssistiveServiceDescriptor INSTANCE = new AssistiveServiceDescriptor();
 
   @Override
-  public MethodDescriptor getMethod(String fullMethodName) {
+  public ServiceMethod getMethod(String fullMethodName) {
     if (!fullMethodName.startsWith(PATH_PREFIX.name)) {
       return null;
     }
     String methodSimpleName = fullMethodName.substring(PATH_PREFIX.name.length());
     if (methodsByName.containsKey(methodSimpleName)) {
-      return (MethodDescriptor) methodsByName.get(methodSimpleName);
+      return (ServiceMethod) methodsByName.get(methodSimpleName);
     }
     return null;
   }

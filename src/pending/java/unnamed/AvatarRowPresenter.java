@@ -17,7 +17,7 @@ import java.util.Set;
  * Controller for an account switcher.
  *
  */
-public final class AvatarRowPresenter implements AccountChangeListener, ContextInitializer, StartListener, ObserverMarker, LifecycleListener, Attachable {
+public final class AvatarRowPresenter implements LayoutListener, ContextInitializer, StartListener, ObserverMarker, LifecycleListener, Attachable {
   private boolean attached;
   private final AccountChangeObserver accountObserver;
   private AccountSlots slots;
@@ -80,7 +80,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
   }
 
   private final void setUpSlots() {
-    this.accountInfo.registerAccountListener(this);
+    this.accountInfo.addListener(this);
     this.slots = new AccountSlots(this.accountStore, this.accountInfo);
   }
 
@@ -173,9 +173,9 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
   public final void refreshCurrentAccount() {
     AccountCardModel accountCardModel;
     // Binds only when the current account still exists in the store.
-    if (this.accountInfo.hasAccount()) {
-      if (this.accountStore.isAccountPresent(this.accountInfo.getAccountId())) {
-        accountCardModel = new AccountCardModel(this.accountInfo.getAccountId(), this.accountInfo.getAccount(), this.sectionConfig);
+    if (this.accountInfo.isEnabled()) {
+      if (this.accountStore.isAccountPresent(this.accountInfo.getCount())) {
+        accountCardModel = new AccountCardModel(this.accountInfo.getCount(), this.accountInfo.getAccountData(), this.sectionConfig);
         bindAccountCard(this.rootView, accountCardModel, this.slots);
       }
     }
@@ -351,8 +351,8 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
     options.addTarget(target);
 
     LogEvent event = new LogEvent(4, options);
-    // getAccount() is called directly, so a current account is assumed.
-    event.accountName = accountInfo.getAccount().getString("account_name");
+    // getAccountData() is called directly, so a current account is assumed.
+    event.accountName = accountInfo.getAccountData().getString2("account_name");
     eventLogger.log(context, event);
   }
 

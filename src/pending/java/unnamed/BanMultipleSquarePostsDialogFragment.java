@@ -170,7 +170,7 @@ public final class BanMultipleSquarePostsDialogFragment
   public void onViewCreated(View view, Bundle savedInstanceState) {
     traceManager.beginSection();
     try {
-      if (!d_2 && !injected) {
+      if (!showsDialog && !injected) {
         UiUtils.anchorFor(getContext()).anchorView = view;
         PeerBinder.bind(this, getPeer());
         injected = true;
@@ -364,7 +364,7 @@ public final class BanMultipleSquarePostsDialogFragment
     try {
       super.k();
       FragmentTraceHooks.attach(this);
-      if (d_2) {
+      if (showsDialog) {
         if (!injected) {
           View parentView = UiUtils.requireView(this);
           UiUtils.anchorFor(getContext()).anchorView = parentView;

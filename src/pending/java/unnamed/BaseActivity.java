@@ -9,7 +9,7 @@ import android.view.View;
  * Activity that keeps its own lifecycle registry and offers key events to the decor view before
  * normal dispatch.
  */
-public class BaseActivity extends HostActivity implements LifecycleOwner2, ActivityResultListener2 {
+public class BaseActivity extends ContainerActivity implements LifecycleOwner2, KeyEventDispatcherComponent {
 
     private final FragmentLifecycleRegistry lifecycleRegistry;
 

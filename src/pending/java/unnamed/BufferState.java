@@ -93,7 +93,7 @@ public final class BufferState {
             }
 
             if (a.hasAttribute(2)) {
-                ColorStateList csl = a.getColorStateList(2);
+                ColorStateList csl = a.getColorStateList2(2);
 
                 ((CheckedTextView)this.target).setCheckMarkTintList(csl);
             }

@@ -15,7 +15,7 @@ public final class CircleCursorLoader extends BaseCursorLoader {
 
     public CircleCursorLoader(Context context, int accountId, String[] projection, String query, String activityId, boolean sameVisibilityGroupOnly) {
         super(context);
-        this.uri = EsProvider.getContentUri(context);
+        setUri(EsProvider.CONTACTS_URI);
         StringBuilder stringBuilder = StringBuilderUtils.newBuilder();
         // Rows need a non-null gaia_id, and with sameVisibilityGroupOnly they must also share the
         // caller's visibility group.
@@ -28,11 +28,12 @@ public final class CircleCursorLoader extends BaseCursorLoader {
         }
         String joined = StringBuilderUtils.toSelection(stringBuilder);
         String selectionOrNull = TextUtils.isEmpty(joined) ? null : joined;
-        this.selection = selectionOrNull;
+        setSelection(selectionOrNull);
         this.accountId = accountId;
         this.projection = projection;
-        String gaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id");
-        Uri baseUri = EsProvider.getContentUri(context);
+        AccountDataReader account = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
+        String gaiaId = account.getString2("gaia_id");
+        Uri baseUri = EsProvider.CONTACTS_URI;
         Uri.Builder uriBuilder = Uri.parse(String.valueOf(baseUri).concat("/query")).buildUpon();
         // A null query becomes an empty path segment, so the /query path is still well formed.
         uriBuilder.appendPath(query == null ? "" : query);
@@ -45,7 +46,8 @@ public final class CircleCursorLoader extends BaseCursorLoader {
         if (activityId != null) {
             uriBuilder.appendQueryParameter("activity_id", activityId);
         }
-        EsProvider.appendAccountId(uriBuilder, accountId);
+        // The provider opens the database of the account that the "account" parameter names.
+        uriBuilder.appendQueryParameter("account", account.getString2("account_name"));
         this.queryUri = uriBuilder.build();
     }
 
@@ -56,7 +58,7 @@ public final class CircleCursorLoader extends BaseCursorLoader {
         // Runs on the loader's background thread, and people are synced before the query so the
         // query reads synced data.
         PeopleData.syncPeople(context, accountId);
-        Cursor cursor = context.getContentResolver().query(this.queryUri, this.projection, this.selection, null, null);
+        Cursor cursor = context.getContentResolver().query(this.queryUri, this.projection, getSelection(), null, null);
         // The observer is registered only on a non-null cursor. A null result is returned as is.
         if (cursor != null) {
             cursor.registerContentObserver(this.observer);

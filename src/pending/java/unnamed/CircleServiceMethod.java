@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Set;
 
-public final class CircleServiceMethod implements MethodDescriptor {
+public final class CircleServiceMethod implements ServiceMethod {
 	private final int methodIndex;
 	private final EventName eventName;
 	private final ImmutableSet oauthScopes;
 
 	@Override
-	public final ServiceDescriptor getMethodSpec() {
+	public final ServiceDescriptor getRequestType() {
 		switch (this.methodIndex) {
 			case 0: {
 				return CirclesServiceDefinition.INSTANCE;
@@ -77,7 +77,7 @@ public final class CircleServiceMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final Set getOauthScopes() {
+	public final Set getScopes() {
 		switch (this.methodIndex) {
 			case 0: {
 				if (this.oauthScopes.isEmpty()) {
@@ -209,7 +209,7 @@ public final class CircleServiceMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final EventName getServiceName() {
+	public final EventName getDescriptor() {
 		switch (this.methodIndex) {
 			case 0:
 			case 1:
@@ -252,7 +252,7 @@ public final class CircleServiceMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final int getArity() {
+	public final int getMethodVersion() {
 		switch (this.methodIndex) {
 			case 0:
 			case 1:

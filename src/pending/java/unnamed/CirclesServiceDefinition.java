@@ -2,12 +2,12 @@ package unnamed;
 
 public final class CirclesServiceDefinition implements ServiceDescriptor {
 	@Override
-	public final MethodDescriptor getMethod(final String path) {
+	public final ServiceMethod getMethod(final String path) {
 		final EventName servicePath = CirclesServiceDefinition.servicePath;
 		if (path.startsWith(servicePath.name)) {
 			final String methodName = path.substring(servicePath.name.length());
 			if (this.methodsByName.containsKey(methodName)) {
-				return (MethodDescriptor) this.methodsByName.get(methodName);
+				return (ServiceMethod) this.methodsByName.get(methodName);
 			}
 		}
 		return null;
@@ -44,7 +44,7 @@ public final class CirclesServiceDefinition implements ServiceDescriptor {
 		hostsBuilder.add("plusmixer-pa.googleapis.com");
 		this.hosts = hostsBuilder.build();
 		this.scopes = ImmutableSet.builder().build();
-		final MethodDescriptor[] otherMethods = {
+		final ServiceMethod[] otherMethods = {
 			CirclesServiceDefinition.viewerCirclesMethod,
 			CirclesServiceDefinition.viewerFollowingCircleIdMethod,
 			CirclesServiceDefinition.acknowledgeAddCircleLegalNoticeMethod,
@@ -97,22 +97,22 @@ public final class CirclesServiceDefinition implements ServiceDescriptor {
 	private final ImmutableMap methodsByName;
 	public static final EventName servicePrefix;
 	private static final EventName servicePath;
-	public static final MethodDescriptor circleDetailsMethod;
-	public static final MethodDescriptor circleMembersMethod;
-	public static final MethodDescriptor addCircleLegalNoticeMethod;
-	public static final MethodDescriptor oneClickCircleAddLegalNoticeMethod;
-	public static final MethodDescriptor oneClickAddToFriendsSettingMethod;
-	public static final MethodDescriptor profileCircleMembershipsMethod;
-	public static final MethodDescriptor viewerCirclesMethod;
-	public static final MethodDescriptor viewerFollowingCircleIdMethod;
-	public static final MethodDescriptor acknowledgeAddCircleLegalNoticeMethod;
-	public static final MethodDescriptor createCircleMethod;
-	public static final MethodDescriptor createOrReadFollowingCircleMethod;
-	public static final MethodDescriptor deleteCircleMethod;
-	public static final MethodDescriptor editCircleMethod;
-	public static final MethodDescriptor editCirclesMethod;
-	public static final MethodDescriptor modifyCircleMembershipsMethod;
-	public static final MethodDescriptor modifyOneClickAddToFriendsSettingMethod;
+	public static final ServiceMethod circleDetailsMethod;
+	public static final ServiceMethod circleMembersMethod;
+	public static final ServiceMethod addCircleLegalNoticeMethod;
+	public static final ServiceMethod oneClickCircleAddLegalNoticeMethod;
+	public static final ServiceMethod oneClickAddToFriendsSettingMethod;
+	public static final ServiceMethod profileCircleMembershipsMethod;
+	public static final ServiceMethod viewerCirclesMethod;
+	public static final ServiceMethod viewerFollowingCircleIdMethod;
+	public static final ServiceMethod acknowledgeAddCircleLegalNoticeMethod;
+	public static final ServiceMethod createCircleMethod;
+	public static final ServiceMethod createOrReadFollowingCircleMethod;
+	public static final ServiceMethod deleteCircleMethod;
+	public static final ServiceMethod editCircleMethod;
+	public static final ServiceMethod editCirclesMethod;
+	public static final ServiceMethod modifyCircleMembershipsMethod;
+	public static final ServiceMethod modifyOneClickAddToFriendsSettingMethod;
 	public static final CirclesServiceDefinition INSTANCE;
 	private static final EventName host;
 

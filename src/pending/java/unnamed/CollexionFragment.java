@@ -38,7 +38,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     try {
       FragmentEventHub.forContext(getContext()).view = view;
       Events.listen(this, ChooserIntentFactory.class, new CardActionHandler(getPeer(), 8));
-      onViewCreatedInternal(view, savedInstanceState);
+      callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
       try {
         TraceSection.end();
@@ -55,7 +55,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     tracer.beginSection();
     View view;
     try {
-      onCreateViewInternal(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       CollexionStreamFragmentPeer peer = getPeer();
       view = inflater.inflate(2131624081, container, false);
 
@@ -102,7 +102,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   public final void onActivityCreated(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      onActivityCreatedInternal(savedInstanceState);
+      callSuperOnActivityCreated(savedInstanceState);
 
       CollexionStreamFragmentPeer peer = getPeer();
 
@@ -212,8 +212,8 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   @Override
   public final void onDestroy() {
     try (TraceScope traceScope = tracer.beginScope()) {
-      onDestroyInternal();
-      // The flag is set only after onDestroyInternal returns, so the peer is still reachable
+      callSuperOnDestroy();
+      // The flag is set only after callSuperOnDestroy returns, so the peer is still reachable
       // during teardown. If teardown throws, the flag stays false.
       destroyed = true;
     }
@@ -268,7 +268,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   @Override
   public final void onStart() {
     try (TraceScope traceScope = tracer.beginScope()) {
-      onStartInternal();
+      callSuperOnStart();
       CollexionStreamFragmentPeer peer = getPeer();
       peer.rpcFactory.resumeUpdates((String) peer.primaryRequest.get());
     }

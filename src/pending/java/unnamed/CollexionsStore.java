@@ -57,6 +57,34 @@ public final class CollexionsStore {
         accountInfo.apply();
     }
 
+    /**
+     * The banner colors last stored for the account, or null when none are stored or they cannot
+     * be read.
+     */
+    public final BannerColorsResponse getBannerColors(int accountId) {
+        return (BannerColorsResponse) readStored(accountId, "collexion_banner_colors_data",
+                BannerColorsResponse.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * The banner stock photos last stored for the account, or null when none are stored or they
+     * cannot be read.
+     */
+    public final BannerStockPhotosResponse getStockPhotos(int accountId) {
+        return (BannerStockPhotosResponse) readStored(accountId,
+                "collexion_banner_stock_photos_data", BannerStockPhotosResponse.DEFAULT_INSTANCE);
+    }
+
+    private GeneratedMessage readStored(int accountId, String fileName, GeneratedMessage defaultInstance) {
+        try {
+            byte[] bytes = ((AccountStore) this.payload).readAccountFile(accountId, fileName);
+            return bytes == null ? null : GeneratedMessage.parseFrom(defaultInstance, bytes);
+        } catch (IOException | ProtoParseException e) {
+            Log.e("CollexionsSettingsStore", String.valueOf(e.getMessage()));
+            return null;
+        }
+    }
+
     public final BannerResponse getBannerResponse() {
         // Only call this when hasError() is false, or checkState throws before any parsing.
         Checks.checkState(!hasError(), "Response contains error.");

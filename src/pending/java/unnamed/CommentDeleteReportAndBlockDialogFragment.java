@@ -243,9 +243,9 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
   public final void onViewCreated(View sourceView, Bundle bundle) {
     tracePeer.beginSection();
     try {
-      // The peer is bound once per view. When extensionBound is true, the binding happens in k()
+      // The peer is bound once per view. When showsDialog is true, the binding happens in k()
       // instead.
-      if (!extensionBound && !viewBound) {
+      if (!showsDialog && !viewBound) {
         CommonUtils.viewHolderOf(getContext()).view = sourceView;
         CircleKeys.bindPeer(this, getPeer());
         viewBound = true;
@@ -487,7 +487,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
       try {
         super.k();
         TraceTagger.onStarted(this);
-        if (extensionBound) {
+        if (showsDialog) {
           if (!viewBound) {
             View view = CommonUtils.requireView(this);
             CommonUtils.viewHolderOf(getContext()).view = view;

@@ -16,7 +16,7 @@ public final class CommentPlusOnePresenter
                 EventHandler {
     private final ValueHandle commentService;
     private final StreamDataManager requestBuilder;
-    private final AccountModel2 featureFlags;
+    private final AccountPicker featureFlags;
     private final Executor executor;
     public final Fragment fragment;
 
@@ -25,7 +25,7 @@ public final class CommentPlusOnePresenter
         ComponentRegistrar3 activityArgs,
         ValueHandle valueHandle,
         StreamDataManager streamDataManager,
-        AccountModel2 accountModel2,
+        AccountPicker accountModel2,
         Executor executor
     ) {
         this.fragment = fragment;
@@ -46,8 +46,8 @@ public final class CommentPlusOnePresenter
         CommentPlusOneEventBase commentPlusOneEvent = (CommentPlusOneEventBase) abstractEvent;
         // When the account cannot proceed, the resolution screen is shown instead and the toggle
         // is skipped.
-        if (!featureFlags.canProceed()) {
-            Intent intent = featureFlags.getResolutionIntent();
+        if (!featureFlags.isSatisfied()) {
+            Intent intent = featureFlags.getSignInIntent();
             fragment.startActivity(intent);
             return EventResult.HANDLED;
         }
@@ -64,19 +64,19 @@ public final class CommentPlusOnePresenter
             // Key is prefixed, e.g. description "abc" becomes "comment/abc"; String.valueOf turns
             // a null description into "null".
             string = new StringBuilder("comment/").append(string).toString();
-            localeFlagRecord2.bitField0 |= 1;
-            localeFlagRecord2.description = string;
+            localeFlagRecord2.flags |= 1;
+            localeFlagRecord2.code = string;
             boolean enabled = commentPlusOneState.enabled;
             if (!protoBuilder2.message.isMutable()) {
                 protoBuilder2.makeMutable();
             }
             LocaleFlagRecord localeFlagRecord3 = (LocaleFlagRecord) protoBuilder2.message;
-            localeFlagRecord3.bitField0 |= 2;
+            localeFlagRecord3.flags |= 2;
             localeFlagRecord3.enabled = enabled;
             localeFlagRecord = (LocaleFlagRecord) protoBuilder2.build();
         }
         RpcRequest rpcRequest = new RpcRequest();
-        ListenableFuture future = commentService.send(rpcRequest, localeFlagRecord);
+        ListenableFuture future = ((Descriptor) commentService.value).call(rpcRequest, LocaleFlagRecord.descriptor, AttributeHolder.descriptor, localeFlagRecord);
         // Passes the inverse of the current state, so the stored state is the toggled one.
         ListenableFuture future2 = sendPlusOneUpdate(!commentPlusOneState.enabled, commentPlusOneState, richVisualComponentData);
         // The callback runs only after both the RPC and the local store complete; failures are
@@ -102,17 +102,17 @@ public final class CommentPlusOnePresenter
             builder.makeMutable();
         }
         FlagSet mutablePlusOneState = (FlagSet) builder.message;
-        mutablePlusOneState.bitField0 |= 2;
+        mutablePlusOneState.alpha |= 2;
         mutablePlusOneState.enabled = plusOned;
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
         FlagSet mutablePlusOneState2 = (FlagSet) builder.message;
-        mutablePlusOneState2.bitField0 |= 1;
+        mutablePlusOneState2.alpha |= 1;
         mutablePlusOneState2.beta = newCount;
         FlagSet mutablePlusOneState3 = (FlagSet) builder.build();
         return Futures2.transform(
-                requestBuilder.storeBytes(Initializer.getPlusOneStateKey(richVisualComponentData.description), mutablePlusOneState3.toByteArray()),
+                requestBuilder.storeBytes(SquareUtils.getPlusOneStateKey(richVisualComponentData.description), mutablePlusOneState3.toByteArray()),
                 Preconditions.identityFunction(),
                 DirectExecutor.INSTANCE);
     }

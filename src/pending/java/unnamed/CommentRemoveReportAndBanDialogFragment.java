@@ -309,7 +309,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         try {
             // Binds the peer once per view; when a host injects, binding instead happens in k()
             // against the dialog's own view.
-            if (!hostInjected && !viewInjected) {
+            if (!showsDialog && !viewInjected) {
                 Preconditions.getFragmentHolder(getContext()).view = view;
                 CircleKeys.registerReportListener(this, getPeer());
                 viewInjected = true;
@@ -461,7 +461,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         try {
             super.k();
             Tracer.onFragmentStarted(this);
-            if (hostInjected) {
+            if (showsDialog) {
                 // Without a host view, the peer is bound to the dialog's own view here.
                 if (!viewInjected) {
                     View view = Preconditions.getDialogView(this);

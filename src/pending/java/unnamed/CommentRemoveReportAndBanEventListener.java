@@ -22,14 +22,14 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
     public final Fragment fragment;
     public final TracingContext listenerWrapper;
     private final CallbackRegistry asyncHelper;
-    private final RpcChannel rpcChannel;
+    private final ExtensionHandle rpcChannel;
     public final ExtensionRegistry extensionRegistry;
     public final TextFormatter textFormatter;
     MessageBar snackbar;
     public View view;
     public final StreamDataManager eventManager;
 
-    public CommentRemoveReportAndBanEventListener(Fragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar3 componentRegistrar) {
+    public CommentRemoveReportAndBanEventListener(Fragment fragment, ExtensionHandle rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar3 componentRegistrar) {
         this.fragment = fragment;
         this.rpcChannel = rpcChannel;
         this.asyncHelper = asyncHelper;
@@ -119,17 +119,17 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
         messageInstance.mode = mode;
         messageInstance.flags |= 8;
         RejectRequest rejectRequest = (RejectRequest) messageBuilder.build();
-        RpcChannel rpcChannel = this.rpcChannel;
+        ExtensionHandle rpcChannel = this.rpcChannel;
         RpcRequest rpcRequest = new RpcRequest();
         // The trace covers only starting the call; the returned future is tracked so its
         // completion is attributed to this section.
         ScopedResource trace = TraceSection.begin("RPC:RejectReportAndBanSquareComment");
-        ResultFuture callApi;
+        ListenableFuture callApi;
         try {
             Object stub = rpcChannel.stub;
-            ProtoHandle requestType = RejectRequest.requestType;
-            ProtoHandle responseType = RejectResponse.responseType;
-            callApi = ((ProtoHandle) stub).invokeAsync(rpcRequest, requestType, responseType, rejectRequest);
+            Descriptor requestType = RejectRequest.requestType;
+            Descriptor responseType = RejectResponse.responseType;
+            callApi = ((Descriptor) stub).call(rpcRequest, requestType, responseType, rejectRequest);
             trace.attach(callApi);
         } catch (Throwable e) {
             try {

@@ -14,10 +14,10 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
     public final Fragment fragment;
     private final CallbackRegistry asyncHelper;
     private final Executor executor;
-    private final RestoreRpcClient rpcClient;
+    private final ExtensionHandle rpcClient;
     public final StreamDataManager eventBus;
 
-    public CommentRestoreEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar, RestoreRpcClient rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
+    public CommentRestoreEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar, ExtensionHandle rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
         this.fragment = fragment;
         this.rpcClient = rpcClient;
         this.eventBus = eventBus;
@@ -46,17 +46,17 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
         messageInstance.flags |= 1;
         messageInstance.key = commentId;
         RestoreRequest restoreRequest = (RestoreRequest) messageBuilder.build();
-        RestoreRpcClient rpcClient = this.rpcClient;
+        ExtensionHandle rpcClient = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
         // The trace is closed on both paths; a close error is attached to the call error as
         // suppressed.
         ScopedResource trace = TraceSection.begin("RPC:CommentsRestore");
-        ResultFuture callApi;
+        ListenableFuture callApi;
         try {
             Object stub = rpcClient.stub;
-            ProtoHandle requestType = RestoreRequest.requestType;
-            ProtoHandle responseType = RestoreResponse.responseType;
-            callApi = ((ProtoHandle) stub).invokeAsync(rpcRequest, requestType, responseType, restoreRequest);
+            Descriptor requestType = RestoreRequest.requestType;
+            Descriptor responseType = RestoreResponse.responseType;
+            callApi = ((Descriptor) stub).call(rpcRequest, requestType, responseType, restoreRequest);
             trace.attach(callApi);
         } catch (Throwable e) {
             try {

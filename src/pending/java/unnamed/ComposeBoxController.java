@@ -64,7 +64,7 @@ public final class ComposeBoxController implements View.OnClickListener {
     public final void focusAndShowKeyboard() {
         this.editText.requestFocus();
         showCursor();
-        AndroidUtil.showKeyboard(this.editText);
+        ActivityUtil.showKeyboard(this.editText);
     }
 
     public final void hideCursor() {
@@ -121,16 +121,16 @@ public final class ComposeBoxController implements View.OnClickListener {
         int i;
         for (i = 0; i < autoLinks.size(); i++) {
             String formatted;
-            // Assumes every auto-link URL starts with AutoLinkSpan.prefix; the prefix is cut off,
+            // Assumes every auto-link URL starts with AutoLinkSpan.PREFIX; the prefix is cut off,
             // a "g:" or "e:" tag dropped, then the prefix restored. For prefix "p", "pg:abc"
             // becomes "pabc".
-            String textPart = ((URLSpan) autoLinks.get(i)).getURL().substring(AutoLinkSpan.prefix.length());
+            String textPart = ((URLSpan) autoLinks.get(i)).getURL().substring(AutoLinkSpan.PREFIX.length());
             if (textPart.startsWith("g:")) {
-                formatted = AutoLinkSpan.prefix + textPart.substring(2);
+                formatted = AutoLinkSpan.PREFIX + textPart.substring(2);
             } else if (textPart.startsWith("e:")) {
-                formatted = AutoLinkSpan.prefix + textPart.substring(2);
+                formatted = AutoLinkSpan.PREFIX + textPart.substring(2);
             } else {
-                formatted = AutoLinkSpan.prefix + textPart;
+                formatted = AutoLinkSpan.PREFIX + textPart;
             }
             replacements.add(formatted);
             // Offsets are read from the unedited text before any replacement is made.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Remote call that sends a config commit through sendConfigs.
  */
@@ -22,7 +24,7 @@ public final class ConfigsOperation
         PhenotypeServiceClient client = (PhenotypeServiceClient)target;
         // The second constructor argument 1 is passed unchanged; its meaning is set by
         // StatusCallback.
-        StatusCallback callback = new StatusCallback((TaskCompletion)completion, 1);
+        StatusCallback callback = new StatusCallback((TaskCompletionSource)completion, 1);
         ((PhenotypeServiceProxy)client.getService()).sendConfigs(callback, s, i, configValues, bytes);
     }
 

@@ -205,7 +205,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         traceManager.beginSection();
         try {
             // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
-            if (!d && !this.peerViewBound) {
+            if (!showsDialog && !this.peerViewBound) {
                 FragmentSupport.peerViewHolder(this.getContext()).view = view;
                 SocialIntentHelper.bindPeer(this, this.getPeer());
                 this.peerViewBound = true;
@@ -409,7 +409,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         try {
             super.k();
             ViewTracing.traceStart(this);
-            if (d) {
+            if (showsDialog) {
                 if (!this.peerViewBound) {
                     View view = FragmentSupport.getDialogView(this);
                     FragmentSupport.peerViewHolder(this.getContext()).view = view;

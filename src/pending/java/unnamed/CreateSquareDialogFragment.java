@@ -229,7 +229,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.traceManager.beginSection();
         try {
-            if (!d_2 && !this.peerAttached) {
+            if (!showsDialog && !this.peerAttached) {
                 FragmentEvents.viewHolder(getContext()).view = view;
                 SquareUtils.registerSquareHandlers(this, getPeer());
                 this.peerAttached = true;
@@ -332,7 +332,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         try {
             super.k();
             DialogTracing.onStarted(this);
-            if (d_2) {
+            if (showsDialog) {
                 if (!this.peerAttached) {
                     View peerView = FragmentEvents.requireView(this);
                     FragmentEvents.viewHolder(getContext()).view = peerView;

@@ -195,7 +195,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    public final void onActivityCreated(Bundle savedInstanceState) {
       this.tracer.beginSection();
       try {
-         this.aL(savedInstanceState);
+         this.callSuperOnCreate(savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
          peer.actionListener.subscribe(peer.streamDataSource, DurationUnit.FEW_HOURS, peer.observer);
          peer.fragment.requireActivity().setTitle(null);
@@ -215,7 +215,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    public final void onDestroy() {
       final TraceScope scope = this.tracer.beginScope();
       try {
-         this.aO();
+         this.callSuperOnDestroy();
          this.destroyed = true;
       } catch (Throwable e) {
          try {

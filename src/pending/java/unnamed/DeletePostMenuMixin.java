@@ -30,16 +30,16 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     public final Fragment fragment;
     private final ResultObserver resultCallback;
     public List items;
-    private final FactoryBinding binding;
+    private final StubHolder binding;
     private final CallbackRegistry callbackRegistry;
     private final InviteResult uiLogger;
     private final MixinFutureCallback deleteCallback;
     private final Executor executor;
     private Toolbar toolbar;
     private final FragmentManager fragmentManager;
-    private final SubscriptionSource account;
+    private final DataSource account;
 
-    public DeletePostMenuMixin(Context context, OneUpStreamArguments arguments, Executor executor, MenuNavigator eventBus, FactoryBinding binding, Fragment fragment, CallbackRegistry callbackRegistry, ComponentRegistrar3 componentRegistrar3, StreamDataManager provider, StringResolver stringResolver, DataSubscriber scheduler, TracingContext taskRunner, InviteResult uiLogger) {
+    public DeletePostMenuMixin(Context context, OneUpStreamArguments arguments, Executor executor, MenuNavigator eventBus, StubHolder binding, Fragment fragment, CallbackRegistry callbackRegistry, ComponentRegistrar3 componentRegistrar3, StreamDataManager provider, StringResolver stringResolver, DataSubscriber scheduler, TracingContext taskRunner, InviteResult uiLogger) {
         this.resultCallback = new DeleteSocialPostElementSubscriptionCallbacks(this);
         this.deleteCallback = new DeletePostFutureCallbacks(this);
         this.eventBus = eventBus;
@@ -165,13 +165,13 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
             message.getClass();
             // Each presence bit is set together with its field: 2 marks message and 8 marks
             // indeterminate.
-            progressDialogArgs.bits |= 2;
+            progressDialogArgs.flags |= 2;
             progressDialogArgs.message = message;
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
             }
             ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) argsBuilder.instance;
-            progressDialogArgs2.bits |= 8;
+            progressDialogArgs2.flags |= 8;
             progressDialogArgs2.useAnimatedLayout = true;
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
@@ -202,12 +202,12 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         itemQuery.bits |= 1;
         itemQuery.name = str;
         ItemRecord3 itemQueryFilters = (ItemRecord3) requestBuilder.build();
-        FactoryBinding factoryBinding = this.binding;
+        StubHolder factoryBinding = this.binding;
         RpcRequest rpcRequest = new RpcRequest();
         ScopedResource rpcSection = TraceSection.begin("RPC:DeletePost");
         ListenableFuture future;
         try {
-            Object stub = factoryBinding.stub;
+            Object stub = factoryBinding.store;
             Descriptor descriptor = (Descriptor) stub;
             future = descriptor.call(rpcRequest, ItemRecord3.descriptor, ItemRegistry.descriptor, itemQueryFilters);
             // Attaching the future keeps the trace section alive until the RPC completes, not just

@@ -46,7 +46,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         tracer.beginSection();
         View view;
         try {
-            view = super.onCreateView(inflater, container, savedInstanceState);
+            view = super.K(inflater, container, savedInstanceState);
             // A fresh view means the view-bound setup in af or k has to run again for it.
             viewInitialized = false;
         } catch (Throwable e) {
@@ -222,9 +222,9 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            // The setup runs only once per view, and only when d_2 is false; the d_2 case is
-            // handled in k() instead.
-            if (!d_2 && !viewInitialized) {
+            // The setup runs only once per view, and only when showsDialog is false; the dialog
+            // case is handled in k() instead.
+            if (!showsDialog && !viewInitialized) {
                 EventUtil.bf(getContext()).b = view;
                 NotificationChannelHelper.x(this, fc());
                 viewInitialized = true;
@@ -436,9 +436,9 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         try {
             super.k();
             TraceUtil.e(this);
-            // When d_2 is true, the view is looked up here in k() and the same one-time setup from
-            // af runs.
-            if (d_2) {
+            // When showsDialog is true, the view is looked up here in k() and the same one-time
+            // setup from af runs.
+            if (showsDialog) {
                 if (!viewInitialized) {
                     View view = EventUtil.aW(this);
                     EventUtil.bf(getContext()).b = view;

@@ -35,7 +35,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     fragmentTracer.beginSection();
     View view;
     try {
-      view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
+      view = super.K(layoutInflater, viewGroup, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -468,9 +468,9 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     fragmentTracer.beginSection();
     try {
       super.k();
-      // Registration always happens first; when d_2 is set, it is undone straight away.
+      // Registration always happens first; when showsDialog is set, it is undone straight away.
       FragmentEvents.register(this);
-      if (d_2) {
+      if (showsDialog) {
         FragmentEvents.unregister(this);
       }
     } catch (Throwable e) {

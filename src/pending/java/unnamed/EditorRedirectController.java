@@ -16,7 +16,7 @@ public final class EditorRedirectController implements ActivityBound, Attachable
     private GatewayActivity gatewayActivity;
 
     @Override
-    public final void checkResourcesAndLaunch() {
+    public final void execute() {
         if (!DownloadManager.isReady(activity)) {
             Context context = activity;
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -48,11 +48,11 @@ public final class EditorRedirectController implements ActivityBound, Attachable
     public final void launchEditorIntent() {
         Intent intent = activity.getIntent();
         intent.setClassName(activity, EditorActivityResolver.editorActivityName);
-        gatewayActivity.i(intent);
+        gatewayActivity.startAndFinish(intent);
     }
 
     @Override
-    public final void bind(Activity activity, ComponentRegistrar3 registrar, GatewayActivity gatewayActivity, GatewayLauncher launcher) {
+    public final void initialize(Activity activity, ComponentRegistrar3 registrar, GatewayActivity gatewayActivity, GatewayLauncher launcher) {
         this.activity = activity;
         this.gatewayActivity = gatewayActivity;
         registrar.register(this);

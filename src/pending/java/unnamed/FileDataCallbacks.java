@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Handles only onFileReady and forwards the status and descriptor result to the sink. The other
@@ -8,9 +9,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class FileDataCallbacks extends FileCallbacksStub {
 
-  final ResultSink listener;
+  final TaskCompletionSource listener;
 
-  public FileDataCallbacks(ResultSink sink) {
+  public FileDataCallbacks(TaskCompletionSource sink) {
     listener = sink;
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Handles only onWriteDone, which arrives as transaction code 3, and forwards its status to the
@@ -8,9 +9,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class FileFailureCallbacks extends FileCallbacksStub {
 
-  final ResultSink listener;
+  final TaskCompletionSource listener;
 
-  public FileFailureCallbacks(ResultSink sink) {
+  public FileFailureCallbacks(TaskCompletionSource sink) {
     listener = sink;
   }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Handles only onStatus, which arrives as transaction code 2, and forwards it to the sink.
  */
 public final class FileStatusCallbacks extends FileCallbacksStub {
 
-  final ResultSink listener;
+  final TaskCompletionSource listener;
 
-  public FileStatusCallbacks(ResultSink sink) {
+  public FileStatusCallbacks(TaskCompletionSource sink) {
     listener = sink;
   }
 

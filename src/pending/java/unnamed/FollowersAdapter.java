@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.libraries.social.avatars.ui.AvatarView;
 import com.google.android.libraries.social.collexions.impl.async.GetCollexionFollowersTask;
 
-public final class FollowersAdapter extends BaseCursorAdapter
+public final class FollowersAdapter extends AbstractCursorAdapter
 {
     public final CollexionFollowersFragment fragment;
     private final LayoutInflater inflater;
@@ -36,7 +36,7 @@ public final class FollowersAdapter extends BaseCursorAdapter
         // three point at one person.
         String personId = cursor.getString(cursor.getColumnIndexOrThrow("gaia_id"));
         ((TextView)v.findViewById(0x7f0b01ab)).setText(cursor.getString(cursor.getColumnIndexOrThrow("name")));
-        ((AvatarView)v.findViewById(0x7f0b01aa)).f(personId, cursor.getString(cursor.getColumnIndexOrThrow("photo_url")));
+        ((AvatarView)v.findViewById(0x7f0b01aa)).setAvatar(personId, cursor.getString(cursor.getColumnIndexOrThrow("photo_url")));
         v.setOnClickListener(new ClickListenerAdapter(new ActionClickListener(this, personId, 19)));
         ViewUtils2.setElement(v, new PersonVisualElement(FieldIds.FOLLOWER, personId));
         // Paging rule: once a bound row is within six rows of the end and a continuation token

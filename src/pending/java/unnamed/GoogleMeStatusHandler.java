@@ -9,18 +9,18 @@ import com.google.android.libraries.social.gateway.GatewayActivity;
  * Mode 0 requires an account when reloading and always starts the status task; any other mode
  * treats account id -1 as no account.
  */
-public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeListener {
+public final class GoogleMeStatusHandler implements ActivityBound, LayoutListener {
 
     public Activity activity;
     public GatewayActivity gatewayActivity;
-    private TaskRunner taskRunner;
+    private TaskManager taskRunner;
     public final String key;
     private final int mode;
-    private AccountInfo accountInfo;
+    private GatewayLauncher accountInfo;
     public int accountId;
 
     @Override
-    public final void reload() {
+    public final void execute() {
         switch (mode) {
             case 0: {
                 LoginRequest request = new LoginRequest();
@@ -43,7 +43,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
     }
 
     @Override
-    public final void attach(Activity activity, ComponentRegistrar3 activityArgs, GatewayActivity gatewayActivity, AccountInfo accountInfo) {
+    public final void initialize(Activity activity, ComponentRegistrar3 activityArgs, GatewayActivity gatewayActivity, GatewayLauncher accountInfo) {
         switch (mode) {
             case 0:
                 this.activity = activity;
@@ -52,7 +52,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
                 // between would find taskRunner null.
                 accountInfo.addListener(this);
                 this.accountInfo = accountInfo;
-                taskRunner = (TaskRunner) ComponentRegistry.get(activity, TaskRunner.class);
+                taskRunner = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
                 // Both modes register under the same task name and differ only in the dispatcher
                 // code.
                 taskRunner.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 18));
@@ -62,7 +62,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
                 this.gatewayActivity = gatewayActivity;
                 accountInfo.addListener(this);
                 this.accountInfo = accountInfo;
-                taskRunner = (TaskRunner) ComponentRegistry.get(activity, TaskRunner.class);
+                taskRunner = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
                 taskRunner.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 4));
                 return;
         }
@@ -73,17 +73,17 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
         switch (mode) {
             case 0:
                 accountId = newAccountId;
-                taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
+                taskRunner.submit(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
                 return;
             default:
                 // -1 means no account; instead of running the task, the gateway is told with 0 and
                 // accountId keeps its previous value.
                 if (newAccountId != -1) {
                     accountId = newAccountId;
-                    taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
+                    taskRunner.submit(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
                     return;
                 }
-                gatewayActivity.h(0);
+                gatewayActivity.finishWithResult(0);
                 return;
         }
     }

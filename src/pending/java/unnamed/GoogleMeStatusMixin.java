@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.apps.plus.profile.dasherdisabled.takeoutonlymode.ViewerGoogleMeStatusTask;
 import com.google.android.libraries.social.gateway.GatewayActivity;
 
-public final class GoogleMeStatusMixin implements ActivityBound, LayoutChangeListener {
+public final class GoogleMeStatusMixin implements ActivityBound, LayoutListener {
     public Activity activity;
     public GatewayActivity gatewayActivity;
     private GatewayLauncher gatewayController;
@@ -16,8 +16,8 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutChangeLis
     public int selectedAccountId = -1;
     private TaskManager statusHost;
 
-    @Override // unnamed.LayoutChangeListener
-    public final void launchSignIn() {
+    @Override
+    public final void execute() {
         Intent intent = this.activity.getIntent();
         GatewayLauncher gatewayLauncher = this.gatewayController;
         LoginRequest loginRequest = new LoginRequest();
@@ -34,17 +34,17 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutChangeLis
     }
 
     @Override
-    public final void attach(Activity activity, ComponentRegistrar3 componentRegistrar3, GatewayActivity gatewayActivity, GatewayLauncher gatewayLauncher) {
+    public final void initialize(Activity activity, ComponentRegistrar3 componentRegistrar3, GatewayActivity gatewayActivity, GatewayLauncher gatewayLauncher) {
         this.activity = activity;
         this.gatewayActivity = gatewayActivity;
-        gatewayLauncher.addLayoutListener(this);
+        gatewayLauncher.addListener(this);
         this.gatewayController = gatewayLauncher;
         this.statusHost = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
         // Results from tasks run under this name come back through CallbackDispatcher kind 10.
         this.statusHost.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 10));
     }
 
-    @Override // unnamed.LayoutChangeListener
+    @Override
     public final void onLayoutChanged(boolean z, int i, int i2, int accountId) {
         // -1 means no account was chosen, so the gateway finishes with result 0 and no status task
         // runs.

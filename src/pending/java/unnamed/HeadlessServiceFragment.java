@@ -59,7 +59,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     public final void onStart() {
         final TraceScope trace = this.tracer.beginScope();
         try {
-            superOnStart();
+            callSuperOnStart();
             HeadlessServiceFragmentPeer peer = getPeer();
             // The stale check runs on every start only while custom streams are enabled; the flag
             // can be restored as false from saved state.

@@ -14,7 +14,7 @@ public class InjectedFragment2 extends BaseActivity implements ComponentHolder {
     private volatile ComponentFactory4 component;
 
     public InjectedFragment2() {
-        r(new ActivityInjectorCallback(this, 3));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 3));
     }
 
     protected ComponentFactory4 createComponentManager() {
@@ -22,8 +22,8 @@ public class InjectedFragment2 extends BaseActivity implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory getComponentScope() {
-        return ProtoHelper.resolveConfig(this, super.getComponentScope());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

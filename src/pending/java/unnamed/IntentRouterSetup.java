@@ -10,7 +10,7 @@ public final class IntentRouterSetup {
      */
     public static void register(ComponentRegistry locator) {
         ensureRegistry();
-        locator.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new IntentRouterFactoryImpl(3)});
+        locator.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new StaticIntentRouter(3)});
     }
 
     /**

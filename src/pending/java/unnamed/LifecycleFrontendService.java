@@ -5,11 +5,11 @@ public final class LifecycleFrontendService implements ServiceDescriptor {
 	public static final EventName SERVICE_PREFIX = EventName.of("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService.");
 	private static final EventName SERVICE_PATH_PREFIX = EventName.of("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService/");
 	private static final EventName HOST = EventName.of("pluslifecyclefrontend-pa.googleapis.com");
-	public static final MethodDescriptor GET_CONNECT_WELCOME_MODAL = new LifecycleMethod(1, (byte[]) null);
+	public static final ServiceMethod GET_CONNECT_WELCOME_MODAL = new LifecycleMethod(1, (byte[]) null);
 
-	public static final MethodDescriptor SET_CONNECT_WELCOME_MODAL_SHOWN = new LifecycleMethod(0);
+	public static final ServiceMethod SET_CONNECT_WELCOME_MODAL_SHOWN = new LifecycleMethod(0);
 
-	public static final MethodDescriptor GET_CONNECT_WELCOME_MODAL_GSTS = new LifecycleMethod(2, (char[]) null);
+	public static final ServiceMethod GET_CONNECT_WELCOME_MODAL_GSTS = new LifecycleMethod(2, (char[]) null);
 
 	public static final LifecycleFrontendService INSTANCE;
 
@@ -24,12 +24,12 @@ public final class LifecycleFrontendService implements ServiceDescriptor {
 	public final ImmutableList ENDPOINTS;
 
 	@Override
-	public final MethodDescriptor getMethod(String fullMethodName) {
+	public final ServiceMethod getMethod(String fullMethodName) {
 		String prefix = SERVICE_PATH_PREFIX.name;
 		if (fullMethodName.startsWith(prefix)) {
 			String substring = fullMethodName.substring(prefix.length());
 			if (METHODS_BY_NAME.containsKey(substring)) {
-				return (MethodDescriptor) METHODS_BY_NAME.get(substring);
+				return (ServiceMethod) METHODS_BY_NAME.get(substring);
 			}
 		}
 		return null;
@@ -59,9 +59,9 @@ public final class LifecycleFrontendService implements ServiceDescriptor {
 		ImmutableSetBuilder scopes = ImmutableSet.builder();
 		scopes.add("https://www.googleapis.com/auth/plus.native");
 		SCOPES = scopes.build();
-		MethodDescriptor getModal = GET_CONNECT_WELCOME_MODAL;
-		MethodDescriptor setShown = SET_CONNECT_WELCOME_MODAL_SHOWN;
-		MethodDescriptor getModalGsts = GET_CONNECT_WELCOME_MODAL_GSTS;
+		ServiceMethod getModal = GET_CONNECT_WELCOME_MODAL;
+		ServiceMethod setShown = SET_CONNECT_WELCOME_MODAL_SHOWN;
+		ServiceMethod getModalGsts = GET_CONNECT_WELCOME_MODAL_GSTS;
 		ImmutableSet.of(getModal, setShown, getModalGsts);
 		ImmutableMapBuilder methods = ImmutableMap.builder();
 		methods.put("GetConnectWelcomeModal", getModal);

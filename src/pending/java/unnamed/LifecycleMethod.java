@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class LifecycleMethod implements MethodDescriptor {
+public final class LifecycleMethod implements ServiceMethod {
 	private final int methodId;
 
 	public LifecycleMethod(int methodId, byte[] methodIdentifier) {
@@ -12,7 +12,7 @@ public final class LifecycleMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final ServiceDescriptor service() {
+	public final ServiceDescriptor getRequestType() {
 		switch (methodId) {
 			case 0:
 				return LifecycleFrontendService.INSTANCE;
@@ -59,7 +59,7 @@ public final class LifecycleMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final Set authScopes() {
+	public final Set getScopes() {
 		switch (methodId) {
 			case 0:
 				return scopes.isEmpty() ? LifecycleFrontendService.INSTANCE.SCOPES : scopes;
@@ -230,7 +230,7 @@ public final class LifecycleMethod implements MethodDescriptor {
 	private final ImmutableSet scopes;
 
 	@Override
-	public final EventName methodName() {
+	public final EventName getDescriptor() {
 		switch (methodId) {
 			case 0:
 				return fullMethodName;
@@ -277,7 +277,7 @@ public final class LifecycleMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final boolean isIdempotent() {
+	public final boolean isEnabled() {
 		switch (methodId) {
 			case 0:
 				return true;
@@ -324,7 +324,7 @@ public final class LifecycleMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final int accessType() {
+	public final int getMethodVersion() {
 		switch (methodId) {
 			case 0:
 				return 3;

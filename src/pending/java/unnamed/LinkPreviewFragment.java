@@ -435,8 +435,8 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
       try {
          super.k();
          FragmentChecks.e(this);
-         // FragmentChecks.d runs only when d_2 is set; FragmentChecks.e always runs.
-         if (this.d_2) {
+         // FragmentChecks.d runs only when showsDialog is set; FragmentChecks.e always runs.
+         if (this.showsDialog) {
             FragmentChecks.d(this);
          }
       } catch (Throwable e) {

@@ -14,9 +14,9 @@ import java.util.List;
  * remains.
  */
 public final class LinkSpanWatcher implements TextWatcher {
-    private final EditText editText; private Annotation keyAnnotation; private AutoLinkSpan linkSpan; public ObjectDelegate listener;
+    private final EditText editText; private Annotation keyAnnotation; private AutoLinkSpan linkSpan; public RecipientListListener listener;
 
-    public LinkSpanWatcher(ObjectDelegate listener, EditText editText) { super(); this.listener = listener; this.editText = editText; }
+    public LinkSpanWatcher(RecipientListListener listener, EditText editText) { super(); this.listener = listener; this.editText = editText; }
 
     @Override
     public final void afterTextChanged(Editable editable) {

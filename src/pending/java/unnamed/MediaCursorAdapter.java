@@ -14,12 +14,12 @@ import android.view.ViewGroup;
  * Cursor adapter mixing two action tiles with media rows; view types 0, 1 and 2 come from
  * getMediaType and must stay within getViewTypeCount.
  */
-public final class MediaCursorAdapter extends BaseCursorAdapter {
+public final class MediaCursorAdapter extends AbstractCursorAdapter {
     public final MediaPickerHost mediaHost;
 
     public MediaCursorAdapter(MediaPickerHost mediaPickerHost, Context context) {
-        this.mediaHost = mediaPickerHost;
         super(context);
+        this.mediaHost = mediaPickerHost;
     }
 
     // Rows with id -101 and -102 are action tiles rather than media items.

@@ -277,7 +277,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
     public final void g(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            aL(bundle);
+            callSuperOnCreate(bundle);
             MediaPickerPeer peer = this.getPeer();
             // Callbacks are registered after the saved state is restored.
             peer.registry.register(peer.callbacks);
@@ -296,7 +296,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
     public final void gm() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            aO();
+            callSuperOnDestroy();
             // Set only after cleanup succeeds; getPeer and onAttach check it.
             this.destroyed = true;
         } catch (Throwable e) {

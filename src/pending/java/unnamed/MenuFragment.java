@@ -269,7 +269,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
         adh.o(parentContainer, 2);
       }
       Tracing.attachFragment(this);
-      if (d_2) {
+      if (showsDialog) {
         Tracing.attachDialog(this);
       }
     } catch (Throwable th) {

@@ -335,7 +335,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    tracer.startCancelScope().close();
+    tracer.beginScope().close();
   }
 
   @Override

@@ -14,9 +14,9 @@ public final class PeopleDataServiceDescriptor implements ServiceDescriptor {
     public static final ServiceMethod UNBLOCK_USER_METHOD;
     private static final EventName HOST;
     private static final EventName METHOD_PATH_PREFIX;
-    public final ReadOnlyList channel;
-    public final ReadOnlySet callOptions;
-    private final ReadOnlyMap methodsByPath;
+    public final ImmutableList channel;
+    public final ImmutableSet callOptions;
+    private final ImmutableMap methodsByPath;
 
     static {
         SERVICE_NAME_PREFIX = EventName.of("social.frontend.socialgraph.peopledata.v1.SocialGraphPeopleDataService.");
@@ -35,7 +35,7 @@ public final class PeopleDataServiceDescriptor implements ServiceDescriptor {
     }
 
     private PeopleDataServiceDescriptor() {
-        ReadOnlyListBuilder hostBuilder = ReadOnlyList.builder();
+        ImmutableListBuilder hostBuilder = ImmutableList.builder();
         hostBuilder.add("autopush-plusmixer-pa.mtls.sandbox.googleapis.com");
         hostBuilder.add("autopush-plusmixer-pa.sandbox.googleapis.com");
         hostBuilder.add("daily0-plusmixer-pa.mtls.sandbox.googleapis.com");
@@ -55,7 +55,7 @@ public final class PeopleDataServiceDescriptor implements ServiceDescriptor {
         hostBuilder.add("plusmixer-pa.mtls.googleapis.com");
         hostBuilder.add("plusmixer-pa.googleapis.com");
         channel = hostBuilder.build();
-        callOptions = ReadOnlySet.builder().build();
+        callOptions = ImmutableSet.builder().build();
         ServiceMethod blockedUsers = BLOCKED_USERS_METHOD;
         ServiceMethod haveViewerInCircles = HAVE_VIEWER_IN_CIRCLES_METHOD;
         ServiceMethod peopleInViewerCircles = PEOPLE_IN_VIEWER_CIRCLES_METHOD;
@@ -69,8 +69,8 @@ public final class PeopleDataServiceDescriptor implements ServiceDescriptor {
         remainingMethods[1] = muteProfile;
         ServiceMethod unblockUser = UNBLOCK_USER_METHOD;
         remainingMethods[2] = unblockUser;
-        ReadOnlySet.of(blockedUsers, haveViewerInCircles, peopleInViewerCircles, peopleInViewerContacts, profileIsMuted, blockProfile, remainingMethods);
-        ReadOnlyMapBuilder methodsBuilder = ReadOnlyMap.builder();
+        ImmutableSet.ofElements(blockedUsers, haveViewerInCircles, peopleInViewerCircles, peopleInViewerContacts, profileIsMuted, blockProfile, remainingMethods);
+        ImmutableMapBuilder methodsBuilder = ImmutableMap.builder();
         methodsBuilder.put("BlockedUsers", blockedUsers);
         methodsBuilder.put("HaveViewerInCircles", haveViewerInCircles);
         methodsBuilder.put("PeopleInViewerCircles", peopleInViewerCircles);
@@ -82,7 +82,7 @@ public final class PeopleDataServiceDescriptor implements ServiceDescriptor {
         methodsBuilder.put("UnblockUser", unblockUser);
         methodsByPath = methodsBuilder.build();
         // The map keyed by number is built but not kept.
-        ReadOnlyMapBuilder idsBuilder = ReadOnlyMap.builder();
+        ImmutableMapBuilder idsBuilder = ImmutableMap.builder();
         idsBuilder.put(114935728, blockedUsers);
         idsBuilder.put(106441341, haveViewerInCircles);
         idsBuilder.put(76819624, peopleInViewerCircles);

@@ -6,9 +6,9 @@ public final class PeopleSearchServiceDescriptor implements ServiceDescriptor {
     public static final PeopleSearchServiceDescriptor INSTANCE;
     private static final EventName HOST;
     private static final EventName METHOD_PATH_PREFIX;
-    public final ReadOnlyList channel;
-    public final ReadOnlySet callOptions;
-    private final ReadOnlyMap methodsByPath;
+    public final ImmutableList channel;
+    public final ImmutableSet callOptions;
+    private final ImmutableMap methodsByPath;
 
     static {
         SERVICE_NAME_PREFIX = EventName.of("social.frontend.socialgraph.pplsearchdata.v1.SocialGraphPplSearchDataService.");
@@ -19,7 +19,7 @@ public final class PeopleSearchServiceDescriptor implements ServiceDescriptor {
     }
 
     private PeopleSearchServiceDescriptor() {
-        ReadOnlyListBuilder peopleSearch = ReadOnlyList.builder();
+        ImmutableListBuilder peopleSearch = ImmutableList.builder();
         peopleSearch.add("autopush-plusmixer-pa.mtls.sandbox.googleapis.com");
         peopleSearch.add("autopush-plusmixer-pa.sandbox.googleapis.com");
         peopleSearch.add("daily0-plusmixer-pa.mtls.sandbox.googleapis.com");
@@ -39,14 +39,14 @@ public final class PeopleSearchServiceDescriptor implements ServiceDescriptor {
         peopleSearch.add("plusmixer-pa.mtls.googleapis.com");
         peopleSearch.add("plusmixer-pa.googleapis.com");
         channel = peopleSearch.build();
-        callOptions = ReadOnlySet.builder().build();
+        callOptions = ImmutableSet.builder().build();
         ServiceMethod methodDescriptor = PEOPLE_SEARCH_METHOD;
-        ReadOnlySet.ofOne(methodDescriptor);
-        ReadOnlyMapBuilder methodsByPathBuilder = ReadOnlyMap.builder();
+        ImmutableSet.of(methodDescriptor);
+        ImmutableMapBuilder methodsByPathBuilder = ImmutableMap.builder();
         methodsByPathBuilder.put("PeopleSearch", methodDescriptor);
         methodsByPath = methodsByPathBuilder.build();
         // The map keyed by number is built but not kept.
-        ReadOnlyMapBuilder methodsByIdBuilder = ReadOnlyMap.builder();
+        ImmutableMapBuilder methodsByIdBuilder = ImmutableMap.builder();
         methodsByIdBuilder.put(76990537, methodDescriptor);
         methodsByIdBuilder.build();
     }

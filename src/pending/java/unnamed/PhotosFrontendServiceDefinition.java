@@ -3,11 +3,11 @@ package unnamed;
 public final class PhotosFrontendServiceDefinition implements ServiceDescriptor {
     public static final EventName SERVICE_NAME_PREFIX = EventName.of("google.internal.plus.photos.frontend.v0.PhotosFrontendService.");
     private static final EventName SERVICE_PATH_PREFIX = EventName.of("google.internal.plus.photos.frontend.v0.PhotosFrontendService/");
-    public static final MethodDescriptor CREATE_PHOTO_METHOD = new LifecycleMethod(3, (short[]) null);
-    public static final MethodDescriptor GET_PHOTO_METHOD = new LifecycleMethod(4, (int[]) null);
-    public static final MethodDescriptor GET_PROFILE_PHOTO_METHOD = new LifecycleMethod(5, (boolean[]) null);
-    public static final MethodDescriptor GET_ALBUM_METHOD = new LifecycleMethod(6, (float[]) null);
-    public static final MethodDescriptor SET_CAPTION_METHOD = new LifecycleMethod(7, (byte[][]) null);
+    public static final ServiceMethod CREATE_PHOTO_METHOD = new LifecycleMethod(3, (short[]) null);
+    public static final ServiceMethod GET_PHOTO_METHOD = new LifecycleMethod(4, (int[]) null);
+    public static final ServiceMethod GET_PROFILE_PHOTO_METHOD = new LifecycleMethod(5, (boolean[]) null);
+    public static final ServiceMethod GET_ALBUM_METHOD = new LifecycleMethod(6, (float[]) null);
+    public static final ServiceMethod SET_CAPTION_METHOD = new LifecycleMethod(7, (byte[][]) null);
     public static final PhotosFrontendServiceDefinition INSTANCE = new PhotosFrontendServiceDefinition();
     private static final EventName HOST = EventName.of("plusphotosfrontend-pa.googleapis.com");
     public final ImmutableList hosts;
@@ -29,7 +29,7 @@ public final class PhotosFrontendServiceDefinition implements ServiceDescriptor 
         ImmutableSetBuilder setBuilder = ImmutableSet.builder();
         setBuilder.add("https://www.googleapis.com/auth/plus.native");
         this.oauthScopes = setBuilder.build();
-        MethodDescriptor createPhotoMethod = CREATE_PHOTO_METHOD;
+        ServiceMethod createPhotoMethod = CREATE_PHOTO_METHOD;
         ImmutableSet.of(createPhotoMethod, GET_PHOTO_METHOD, GET_PROFILE_PHOTO_METHOD, GET_ALBUM_METHOD, SET_CAPTION_METHOD);
         ImmutableMapBuilder mapBuilder = ImmutableMap.builder();
         mapBuilder.put("CreatePhoto", createPhotoMethod);
@@ -42,12 +42,12 @@ public final class PhotosFrontendServiceDefinition implements ServiceDescriptor 
     }
 
     @Override
-    public final MethodDescriptor getMethod(String name) {
+    public final ServiceMethod getMethod(String name) {
         String str = SERVICE_PATH_PREFIX.name;
         if (name.startsWith(str)) {
             name = name.substring(str.length());
             if (this.methodsByName.containsKey(name)) {
-                return (MethodDescriptor) this.methodsByName.get(name);
+                return (ServiceMethod) this.methodsByName.get(name);
             }
         }
         return null;

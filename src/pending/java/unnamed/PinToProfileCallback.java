@@ -4,7 +4,7 @@ package unnamed;
  * Shows a snackbar for each outcome of the pin or unpin request; the message depends on the
  * owner's current pinned flag.
  */
-class PinToProfileCallback implements RequestCallback {
+class PinToProfileCallback implements MixinFutureCallback {
 	final PinToProfileMenuMixin owner;
 	
 	public PinToProfileCallback(PinToProfileMenuMixin owner) {
@@ -31,7 +31,7 @@ class PinToProfileCallback implements RequestCallback {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onPending(Object result) {
 		Void parameter = (Void)result;
 		// Only a visible snackbar is dismissed; the reference is then cleared so it is not
 		// dismissed twice.
@@ -42,7 +42,7 @@ class PinToProfileCallback implements RequestCallback {
 	}
 	
 	@Override
-	public final void onResult(Object success, Object param2) {
+	public final void onSuccess(Object success, Object param2) {
 		Void parameter = (Void)success;
 		Boolean result = (Boolean)param2;
 		

@@ -34,7 +34,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   private final FutureKeys rpcClient;
   private final CallbackRegistry resultHandler;
   private final DataSubscriber requestManager;
-  private final RpcCallback pinCallback = new PinToProfileCallback(this);
+  private final MixinFutureCallback pinCallback = new PinToProfileCallback(this);
   private View view;
   private Toolbar toolbar;
   private DataSource profileRequest;

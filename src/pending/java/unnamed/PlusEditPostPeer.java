@@ -238,12 +238,12 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             // The trace span is closed on both paths; if invoke throws, a failure to close is
             // added as suppressed and the first error is rethrown.
             ScopedResource span = TraceSection.begin("RPC:EditPost");
-            PendingFuture future;
+            ListenableFuture future;
             try {
                Object stub = rpc.stub;
-               RpcDescriptor requestDescriptor = BatchRequest.descriptor;
-               RpcDescriptor responseDescriptor = BatchSettings.descriptor;
-               future = ((RpcDescriptor)stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
+               Descriptor requestDescriptor = BatchRequest.descriptor;
+               Descriptor responseDescriptor = BatchSettings.descriptor;
+               future = ((Descriptor)stub).call(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
                span.attach(future);
             } catch (Throwable error) {
                try {

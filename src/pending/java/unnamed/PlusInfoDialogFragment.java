@@ -217,7 +217,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      if (!d_2 && !peerViewAttached) {
+      if (!showsDialog && !peerViewAttached) {
         Preconditions.bindingFor(getContext()).view = view;
         CommonUtils.registerAdapters(this, getPeer());
         peerViewAttached = true;
@@ -430,7 +430,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
     try {
       super.k();
       Futures.prepareDialog(this);
-      if (d_2) {
+      if (showsDialog) {
         if (!peerViewAttached) {
           View view = Preconditions.findDialogView(this);
           Preconditions.bindingFor(getContext()).view = view;

@@ -236,7 +236,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
                 dialog.getWindow().setLayout(-2, -1);
             }
             FragmentTraces.onFragmentStarted(this);
-            if (d) {
+            if (showsDialog) {
                 if (!viewCreated) {
                     View view = FragmentViews.requireRootView(this);
                     FragmentViews.forContext(getContext()).rootView = view;
@@ -382,7 +382,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     public final void onViewCreated(View view, Bundle bundle) {
         tracer.beginSection();
         try {
-            if (!d) {
+            if (!showsDialog) {
                 if (!viewCreated) {
                     FragmentViews.forContext(getContext()).rootView = view;
                     NotificationChannelHelper.registerPeerListener(this, getPeer());

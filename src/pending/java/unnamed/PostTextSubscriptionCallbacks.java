@@ -24,7 +24,7 @@ final class PostTextSubscriptionCallbacks implements ResultObserver {
         if (!o.isPresent()) {
             return;
         }
-        PostTextContent postTextContent = SquareUtils.parsePostText(((CacheableData) o.get()).bytes);
+        TextValue2 postTextContent = SquareUtils.parseTextValue(((CacheableData) o.get()).bytes);
         // Text that cannot be parsed is ignored and the previous postText stays.
         if (postTextContent == null) {
             return;
@@ -32,7 +32,7 @@ final class PostTextSubscriptionCallbacks implements ResultObserver {
         CopyPostTextMixin copyPostTextMixin = this.mixin;
         copyPostTextMixin.postText = copyPostTextMixin.clipboardHelper.format(postTextContent);
         // Refresh so the copy item appears once text is available.
-        this.mixin.eventBus.refresh();
+        this.mixin.eventBus.invalidate();
     }
 
     public PostTextSubscriptionCallbacks(CopyPostTextMixin copyPostTextMixin) {

@@ -3,12 +3,12 @@ package unnamed;
 public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
     public static final EventName SERVICE_NAME_PREFIX = EventName.of("google.internal.plus.posts.frontend.v0.PostsFrontendService.");
     private static final EventName SERVICE_PATH_PREFIX = EventName.of("google.internal.plus.posts.frontend.v0.PostsFrontendService/");
-    public static final MethodDescriptor GET_POST_ANALYTICS_METHOD = new LifecycleMethod(8, (char[][]) null);
-    public static final MethodDescriptor LIST_SAVED_SEARCHES_METHOD = new LifecycleMethod(9, (short[][]) null);
-    public static final MethodDescriptor LIST_SAVED_SEARCHES_GSTS_METHOD = new LifecycleMethod(10, (int[][]) null);
-    public static final MethodDescriptor GET_SAVED_SEARCH_METHOD = new LifecycleMethod(11, (boolean[][]) null);
-    public static final MethodDescriptor MARK_SAVED_SEARCH_AS_READ_METHOD = new LifecycleMethod(12, (float[][]) null);
-    public static final MethodDescriptor REMOVE_POST_AS_CONTENT_MANAGER_METHOD = new LifecycleMethod(13, (byte[][][]) null);
+    public static final ServiceMethod GET_POST_ANALYTICS_METHOD = new LifecycleMethod(8, (char[][]) null);
+    public static final ServiceMethod LIST_SAVED_SEARCHES_METHOD = new LifecycleMethod(9, (short[][]) null);
+    public static final ServiceMethod LIST_SAVED_SEARCHES_GSTS_METHOD = new LifecycleMethod(10, (int[][]) null);
+    public static final ServiceMethod GET_SAVED_SEARCH_METHOD = new LifecycleMethod(11, (boolean[][]) null);
+    public static final ServiceMethod MARK_SAVED_SEARCH_AS_READ_METHOD = new LifecycleMethod(12, (float[][]) null);
+    public static final ServiceMethod REMOVE_POST_AS_CONTENT_MANAGER_METHOD = new LifecycleMethod(13, (byte[][][]) null);
     public static final PostsFrontendServiceDefinition INSTANCE = new PostsFrontendServiceDefinition();
     private static final EventName HOST = EventName.of("pluspostsfrontend-pa.googleapis.com");
     public final ImmutableList hosts;
@@ -30,9 +30,9 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
         ImmutableSetBuilder setBuilder = ImmutableSet.builder();
         setBuilder.add("https://www.googleapis.com/auth/plus.native");
         this.oauthScopes = setBuilder.build();
-        MethodDescriptor getPostAnalyticsMethod = GET_POST_ANALYTICS_METHOD;
-        MethodDescriptor listSavedSearchesMethod = LIST_SAVED_SEARCHES_METHOD;
-        MethodDescriptor listSavedSearchesGstsMethod = LIST_SAVED_SEARCHES_GSTS_METHOD;
+        ServiceMethod getPostAnalyticsMethod = GET_POST_ANALYTICS_METHOD;
+        ServiceMethod listSavedSearchesMethod = LIST_SAVED_SEARCHES_METHOD;
+        ServiceMethod listSavedSearchesGstsMethod = LIST_SAVED_SEARCHES_GSTS_METHOD;
         ImmutableSet.of(getPostAnalyticsMethod, listSavedSearchesMethod, listSavedSearchesGstsMethod, GET_SAVED_SEARCH_METHOD, MARK_SAVED_SEARCH_AS_READ_METHOD, REMOVE_POST_AS_CONTENT_MANAGER_METHOD);
         ImmutableMapBuilder mapBuilder = ImmutableMap.builder();
         mapBuilder.put("GetPostAnalytics", getPostAnalyticsMethod);
@@ -46,12 +46,12 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
     }
 
     @Override
-    public final MethodDescriptor getMethod(String name) {
+    public final ServiceMethod getMethod(String name) {
         String str = SERVICE_PATH_PREFIX.name;
         if (name.startsWith(str)) {
             name = name.substring(str.length());
             if (this.methodsByName.containsKey(name)) {
-                return (MethodDescriptor) this.methodsByName.get(name);
+                return (ServiceMethod) this.methodsByName.get(name);
             }
         }
         return null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-final class ProfileApiOperation implements MethodDescriptor {
+final class ProfileApiOperation implements ServiceMethod {
     private final int index;
     private final EventName api;
     private final ImmutableSet scopes;
@@ -134,7 +134,7 @@ final class ProfileApiOperation implements MethodDescriptor {
     }
 
     @Override
-    public final EventName getApi() {
+    public final EventName getDescriptor() {
         switch (index) {
             case 0: return api;
             case 1: return api;

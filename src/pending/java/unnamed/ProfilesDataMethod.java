@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ProfilesDataMethod implements MethodDescriptor {
+public final class ProfilesDataMethod implements ServiceMethod {
 	private final int methodIndex;
 	private final EventName path;
 	private final ImmutableSet<String> scopes;
@@ -135,7 +135,7 @@ public final class ProfilesDataMethod implements MethodDescriptor {
 	}
 
 	@Override
-	public final EventName getApi() {
+	public final EventName getDescriptor() {
 		switch (this.methodIndex) {
 		case 0:
 			return this.path;

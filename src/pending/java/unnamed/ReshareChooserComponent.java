@@ -6,7 +6,7 @@ public class ReshareChooserComponent extends BaseActivity implements ComponentHo
     public boolean injected = false;
 
     public ReshareChooserComponent() {
-        r(new ActivityReadyTask(this, 8));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 8));
     }
 
     @Override

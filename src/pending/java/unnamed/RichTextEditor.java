@@ -669,7 +669,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
         URLSpan[] urlSpans = current.getSpans(start, end, URLSpan.class);
         if (urlSpans != null) {
             for (URLSpan span : urlSpans) {
-                if (!(span instanceof LinkSpan) && !AutoLinkSpan.isAutoLinkSpan(span)) {
+                if (!(span instanceof LinkSpan) && !AutoLinkSpan.isAutoLink(span)) {
                     int spanStart = current.getSpanStart(span);
                     int spanEnd = current.getSpanEnd(span);
                     String url = span.getURL();

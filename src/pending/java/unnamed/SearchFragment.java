@@ -135,7 +135,7 @@ public final class SearchFragment extends ManagedFragment
     public final void onCreate(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            superCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             SearchFragmentPeer peer = getPeer();
             // On recreation the saved query replaces the one from the arguments; on a fresh start
             // the arguments' query is kept.
@@ -157,7 +157,7 @@ public final class SearchFragment extends ManagedFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            superViewCreated(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
             SearchFragmentPeer peer = getPeer();
             // Only adds results when the container is empty; after a restore the child manager has
             // already recreated the results fragment, and replacing it would discard its state.

@@ -236,7 +236,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   public final void g(Bundle bundle) {
     this.tracer.beginSection();
     try {
-      aL(bundle);
+      callSuperOnCreate(bundle);
       SearchStreamPeer2 peer = getPeer();
       if (bundle != null) {
         peer.submittedQuery = bundle.getString("submitted_search_query");
@@ -257,7 +257,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   public final void gm() {
     final TraceScope scope = this.tracer.beginScope();
     try {
-      aO();
+      callSuperOnDestroy();
       this.attached = true;
     } catch (Throwable th) {
       try {

@@ -184,16 +184,16 @@ public final class SharingSettingsController implements ActivityResultListener {
         profileUpdateRequest2.bitField |= 2;
         ProfileUpdateRequest profileUpdateRequest3 = (ProfileUpdateRequest) requestBuilder.build();
         Object rpcClient = eventSink.rpcClient;
-        RpcOptions rpcOptions = new RpcOptions();
+        RpcRequest rpcOptions = new RpcRequest();
         // The span is closed on every path; a failure inside close is added to the original
         // throwable as a suppressed exception, not lost.
         TraceSpan span = TraceSection.begin("RPC:SetAclSetting");
         ListenableFuture response;
         try {
             Object callFactory = ((ServiceStub) rpcClient).callFactory;
-            Descriptor requestDescriptor = ProfileUpdateRequest.DESCRIPTOR;
-            Descriptor responseDescriptor = ProfileUpdateResponse.DESCRIPTOR;
-            response = ((Descriptor) callFactory).invokeRpc(rpcOptions, requestDescriptor, responseDescriptor, profileUpdateRequest3);
+            Descriptor requestDescriptor = ProfileUpdateRequest.descriptor;
+            Descriptor responseDescriptor = BaseRequest.DESCRIPTOR;
+            response = ((Descriptor) callFactory).call(rpcOptions, requestDescriptor, responseDescriptor, profileUpdateRequest3);
             span.attach(response);
         } catch (Throwable th) {
             try {

@@ -107,7 +107,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             final Context context = peerRef.context;
             final int accountId = peerRef.accountId.id;
 
-            PendingFuture future;
+            ListenableFuture future;
 
             // Each branch assigns a future, failed ones included, so the listener always gets a
             // result and can close the dialog.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-final class SquareApiScope implements MethodDescriptor {
+final class SquareApiScope implements ServiceMethod {
 
     @Override
     public final ServiceDescriptor getRequestType() {
@@ -297,7 +297,7 @@ final class SquareApiScope implements MethodDescriptor {
     }
 
     @Override
-    public final int getVersion() {
+    public final int getMethodVersion() {
         switch (index) {
             case 0:
                 return 2;
@@ -337,7 +337,7 @@ final class SquareApiScope implements MethodDescriptor {
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean isEnabled() {
         int index = this.index;
         return true;
     }

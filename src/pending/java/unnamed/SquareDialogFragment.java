@@ -306,7 +306,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
                 Tracked tracked = (Tracked) fragment;
                 // An existing trace node is never overwritten by the parent's node.
                 if (this.tracer.traceParent == null) {
-                    this.tracer.setTraceContext(tracked.getTraceNode(), true);
+                    this.tracer.setTraceParent(tracked.getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {

@@ -277,7 +277,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    public final void g(Bundle savedInstanceState) {
       this.tracer.beginSection();
       try {
-         this.aL(savedInstanceState);
+         this.callSuperOnCreate(savedInstanceState);
          SquareModerationFragmentPeer fragmentPeer = this.getPeer();
          // The adapter is rebuilt on every create; the selected tab comes from the args when the
          // view is built.
@@ -309,8 +309,8 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
       final TraceScope scope = this.tracer.beginScope();
 
       try {
-         this.aO();
-         // Set only after aO returns; from then on getPeer and fA both refuse.
+         this.callSuperOnDestroy();
+         // Set only after callSuperOnDestroy returns; from then on getPeer and onAttach both refuse.
          this.destroyed = true;
       } catch (Throwable e) {
          try {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-final class SquareMutationScope implements MethodDescriptor {
+final class SquareMutationScope implements ServiceMethod {
 
     @Override
     public final ServiceDescriptor getRequestType() {
@@ -297,7 +297,7 @@ final class SquareMutationScope implements MethodDescriptor {
     }
 
     @Override
-    public final int getVersion() {
+    public final int getMethodVersion() {
         switch (index) {
             case 0:
                 return 3;
@@ -339,7 +339,7 @@ final class SquareMutationScope implements MethodDescriptor {
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean isEnabled() {
         int index = this.index;
         return true;
     }

@@ -77,8 +77,7 @@ public final class SquareStreamFragmentPeer
     StreamDescriptionBuilder localStreamDescriptionBuilder = StreamDescription.builder();
     localStreamDescriptionBuilder.setNewStream(true);
     localStreamDescriptionBuilder.streamProvider = paramStreamProvider;
-    int listMarker = ItemList.marker;
-    localStreamDescriptionBuilder.cardTypes = EmptyItemList.INSTANCE;
+    localStreamDescriptionBuilder.cardTypes = ImmutableList.of();
 
     // Only one card is requested because the header callback reads just cards.get(0).
     localStreamDescriptionBuilder.setNumberOfCardsRequested(1);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SquaresMethodDescriptor implements MethodDescriptor {
+public final class SquaresMethodDescriptor implements ServiceMethod {
     private final int index;
     private final EventName fullMethodName;
     private final ImmutableSet scopes;
@@ -18,7 +18,7 @@ public final class SquaresMethodDescriptor implements MethodDescriptor {
     }
 
     @Override
-    public final ServiceDescriptor getService() {
+    public final ServiceDescriptor getRequestType() {
         ServiceDescriptor service;
         switch (index) {
             case 0: {
@@ -66,7 +66,7 @@ public final class SquaresMethodDescriptor implements MethodDescriptor {
     }
 
     @Override
-    public final Set getOauthScopes() {
+    public final Set getScopes() {
         Set scopes2;
         ImmutableSet oauthScopes;
         switch (index) {
@@ -255,7 +255,7 @@ public final class SquaresMethodDescriptor implements MethodDescriptor {
     }
 
     @Override
-    public final EventName getFullMethodName() {
+    public final EventName getDescriptor() {
         EventName fullMethodName2;
         switch (index) {
             case 0: {
@@ -303,7 +303,7 @@ public final class SquaresMethodDescriptor implements MethodDescriptor {
     }
 
     @Override
-    public final boolean isIdempotent() {
+    public final boolean isEnabled() {
         boolean idempotent = true;
         switch (index) {
             case 0: {
@@ -341,7 +341,7 @@ public final class SquaresMethodDescriptor implements MethodDescriptor {
     }
 
     @Override
-    public final int getSchemaVersion() {
+    public final int getMethodVersion() {
         int schemaVersion;
         switch (index) {
             case 0: {

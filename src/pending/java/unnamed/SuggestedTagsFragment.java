@@ -33,7 +33,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         this.tracer.beginSection();
         View inflate;
         try {
-            onCreateViewInternal(layoutInflater, viewGroup, bundle);
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             // The peer exists from onAttach, so it is available here.
             SuggestedTagsFragmentPeer peer = getPeer();
             inflate = layoutInflater.inflate(2131624125, viewGroup, false);
@@ -59,7 +59,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final void onActivityCreated(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            onActivityCreatedInternal(bundle);
+            callSuperOnActivityCreated(bundle);
             SuggestedTagsFragmentPeer peer = getPeer();
             // Only a restored bundle overrides the refresh time and flag set by the peer
             // constructor.
@@ -107,7 +107,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final void onStart() {
         this.tracer.beginSection();
         try {
-            onStartInternal();
+            callSuperOnStart();
             SuggestedTagsFragmentPeer peer = getPeer();
             // request is created in onCreate, so this relies on onCreate having run.
             peer.tagsFetcher.recordExpiry((String) peer.request.getId());
@@ -126,7 +126,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final void onResume() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            onResumeInternal();
+            callSuperOnResume();
             SuggestedTagsFragmentPeer peer = getPeer();
             // Marks the stream started with the same id used in onStart.
             peer.tagsFetcher.markStarted((String) peer.request.getId());
@@ -263,8 +263,8 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            onDestroyInternal();
-            // Set only after onDestroyInternal returns, so getPeer() works during teardown.
+            callSuperOnDestroy();
+            // Set only after callSuperOnDestroy returns, so getPeer() works during teardown.
             this.destroyed = true;
         } catch (Throwable e) {
             try {

@@ -111,11 +111,13 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
     }
 
     @Override
-    public final void startActivity(final Intent intent) {
+    public final void startActivityTraced(final Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.startActivity(intent);
+        // Logging happens here as well as in startActivity, so an intent started through
+        // startActivity can be logged twice.
+        super.startActivityTraced(intent);
     }
 
     @Override

@@ -441,7 +441,7 @@ public final class SwitchActionHandler implements EventHandler {
       Object obfuscatedGaiaId = confirmDialogPeer.obfuscatedGaiaId;
       int muteAction = confirmDialogPeer.muteAction;
       // No RPC is made here. The dialog's stored id and action are sent on as a new mute event.
-      MuteProfileEvent muteEvent = new MuteProfileEvent((String) obfuscatedGaiaId, muteAction);
+      MuteProfileEvent muteEvent = new AutoValue_MuteProfileEvent((String) obfuscatedGaiaId, muteAction);
       return EventResult.of(muteEvent);
     }
     case 11: {

@@ -5,7 +5,7 @@ public final class SystemServiceDescriptor implements ServiceDescriptor {
         = EventName.of("social.plus.app.systemgroups.data.v1.PlusAppSystemGroupsDataService.");
     private static final EventName SERVICE_PATH_PREFIX 
         = EventName.of("social.plus.app.systemgroups.data.v1.PlusAppSystemGroupsDataService/");
-    public static final MethodDescriptor getSystemGroupsMethod 
+    public static final ServiceMethod getSystemGroupsMethod 
         = new SquaresMethodDescriptor(9, (short[][]) null);
     public static final SystemServiceDescriptor INSTANCE = new SystemServiceDescriptor();
     private static final EventName HOST 
@@ -53,13 +53,13 @@ public final class SystemServiceDescriptor implements ServiceDescriptor {
     }
 
     @Override
-    public MethodDescriptor getMethod(String fullMethodName) {
+    public ServiceMethod getMethod(String fullMethodName) {
         if (!fullMethodName.startsWith(SERVICE_PATH_PREFIX.name)) {
             return null;
         }
         String methodSimpleName = fullMethodName.substring(SERVICE_PATH_PREFIX.name.length());
         if (this.methodsByName.containsKey(methodSimpleName)) {
-            return (MethodDescriptor) this.methodsByName.get(methodSimpleName);
+            return (ServiceMethod) this.methodsByName.get(methodSimpleName);
         }
         return null;
     }

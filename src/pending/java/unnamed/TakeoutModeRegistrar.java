@@ -6,7 +6,7 @@ public final class TakeoutModeRegistrar {
     public static void register(ComponentRegistry componentRegistry) {
         ensureInstance();
         // Registers a one-element IntentRouterFactory array after the shared instance is ensured.
-        componentRegistry.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new TakeoutIntentRouter(2)});
+        componentRegistry.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new StaticIntentRouter(2)});
     }
 
     private static synchronized void ensureInstance() {

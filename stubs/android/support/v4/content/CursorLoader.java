@@ -102,6 +102,10 @@ public class CursorLoader extends AsyncTaskLoader<Cursor> {
         this.projection = projection;
     }
 
+    public String getSelection() {
+        return selection;
+    }
+
     public void setSelection(String selection) {
         this.selection = selection;
     }

@@ -8,6 +8,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 public abstract class Entry {
+    /** The row id, 0 until the row is stored. */
+    @Column("_id")
+    public long id;
+
     /** The table of a row class. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)

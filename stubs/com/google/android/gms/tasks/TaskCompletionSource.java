@@ -7,6 +7,16 @@ public class TaskCompletionSource<T> {
     private T result;
     private Exception exception;
 
+    /** Completes the task with the result, unless it is complete already; true when this call did. */
+    public synchronized boolean trySetResult(T result) {
+        if (complete) {
+            return false;
+        }
+        complete = true;
+        this.result = result;
+        return true;
+    }
+
     /** Fails the task with the exception, unless it is complete already; true when this call did. */
     public synchronized boolean trySetException(Exception e) {
         if (e == null) {

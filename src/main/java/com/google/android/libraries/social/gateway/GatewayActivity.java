@@ -11,6 +11,7 @@ import unnamed.ActivityBound;
 import unnamed.BaseActivity3;
 import unnamed.GatewayLauncher;
 import unnamed.IntentRouterFactory;
+import unnamed.TaskManager;
 
 /**
  * The entry for intents from outside the app (links, notifications, shares, settings): each
@@ -28,6 +29,8 @@ public class GatewayActivity extends BaseActivity3 {
                 new AccountFlowStarter());
         binder.bind(GatewayLauncher.class, gatewayLauncher);
         binder.bind(AccountStateSource.class, gatewayLauncher);
+        // The steps run their checks as tasks of the gateway.
+        binder.bind(TaskManager.class, new TaskManager(this, lifecycle));
         super.onCreate(savedInstanceState);
         ActivityBound step = null;
         for (Object router : binder.getAll(IntentRouterFactory.class)) {

@@ -98,7 +98,7 @@ public final class GetCircleDetailsTask extends RpcTask2 {
         } catch (ExecutionException e) {
             // A failed call is only logged; the task still returns success with the current field
             // values.
-            Utils.logWithDetails(LOGGER.atSevere(), "Error execute getCircleDetails.", "com/google/android/libraries/social/people/async/GetCircleDetailsTask", "doInBackground", 'R', "GetCircleDetailsTask.java", e);
+            Utils.logWithCause(LOGGER.atSevere(), "Error execute getCircleDetails.", "com/google/android/libraries/social/people/async/GetCircleDetailsTask", "doInBackground", 'R', "GetCircleDetailsTask.java", e);
         } catch (InterruptedException e2) {
             // The interrupt flag is restored before wrapping, because this method cannot throw the
             // checked exception.

@@ -46,9 +46,9 @@ public final class RemoveCircleTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        AccountStore accountStore = (AccountStore) ComponentRegistry.getRegistry(context).getComponent(AccountStore.class);
+        AccountStore accountStore = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
         // Plus page accounts fail at once, with no RPC sent and no cache step run.
-        if (accountStore.getAccount(this.accountId).getBooleanAttribute("is_plus_page")) {
+        if (accountStore.getAccount(this.accountId).getBoolean2("is_plus_page")) {
             return TaskResult.failure();
         }
         FullComponents accountComponent = (FullComponents) ActivityUtil.getAccountEntryPoint(context, FullComponents.class, Checks.checkAccountId(this.accountId));

@@ -106,7 +106,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     public final void ab() {
         tracer.beginSection();
         try {
-            basePause();
+            callSuperOnPause();
             ComposeLayoutHelper layoutHelper = getPeer();
             layoutHelper.mediaSelection.unregisterObserver(layoutHelper);
         } catch (Throwable e) {
@@ -124,7 +124,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     public final void ae() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            baseResume();
+            callSuperOnResume();
             ComposeLayoutHelper layoutHelper = getPeer();
             layoutHelper.mediaSelection.registerObserver(layoutHelper);
             layoutHelper.refresh();
@@ -223,7 +223,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     public final void gl() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            baseDestroyView();
+            callSuperOnDestroyView();
             // Clears only the view reference; the adapter stays until the next view is created.
             getPeer().recyclingView = null;
         } catch (Throwable e) {
@@ -241,7 +241,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     public final void gm() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            baseDetach();
+            callSuperOnDestroy();
             // After this, getPeer() throws and a new attach is refused.
             this.destroyed = true;
         } catch (Throwable e) {

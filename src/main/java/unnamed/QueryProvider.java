@@ -4,9 +4,9 @@ public final class QueryProvider implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final StubHolder get() {
       Builder builder = (Builder) this.source;
-      return new ValueSet(builder.build());
+      return new StubHolder(builder.build());
    }
 
    public QueryProvider(Provider2 source) {

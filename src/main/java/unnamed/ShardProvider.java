@@ -4,9 +4,9 @@ public final class ShardProvider implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final StubHolder get() {
       Builder builder = (Builder) this.source;
-      return new ValueSet(builder.build());
+      return new StubHolder(builder.build());
    }
 
    public ShardProvider(Provider2 source) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Forwards a service status to the pending task.
  */
-final class StatusResultCallback extends StatusCallbackStub
+final class StatusResultCallback extends StatusCallbackBase
 {
 
-    final TaskCompletion callback;
+    final TaskCompletionSource callback;
 
-    public StatusResultCallback(TaskCompletion completion)
+    public StatusResultCallback(TaskCompletionSource completion)
     {
         callback = completion;
     }

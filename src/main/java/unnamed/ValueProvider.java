@@ -4,7 +4,7 @@ public final class ValueProvider implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet build() {
+   public final StubHolder get() {
       Builder builder = (Builder) this.source;
       return wrap(builder.build());
    }
@@ -13,7 +13,7 @@ public final class ValueProvider implements Factory2 {
       this.source = source;
    }
 
-   public static ValueSet wrap(Descriptor extension) {
-      return new ValueSet(extension);
+   public static StubHolder wrap(Descriptor extension) {
+      return new StubHolder(extension);
    }
 }

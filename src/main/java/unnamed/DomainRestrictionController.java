@@ -30,16 +30,16 @@ public final class DomainRestrictionController
       // for the next change.
       listeners.add(listener);
       if (toggleView != null) {
-        listener.onRestrictionChanged(toggleView.d());
+        listener.onRestrictionChanged(toggleView.isToggleChecked());
       }
     }
 
     /** Attach the restriction toggle view to the controller. */
     public final void setToggleView(DomainRestrictionToggleView toggleView) {
       this.toggleView = toggleView;
-      toggleView.a = this;
+      toggleView.checkedChangeListener = this;
       // Attaching a toggle pushes its current state to every listener already registered.
-      notifyListeners(toggleView.d());
+      notifyListeners(toggleView.isToggleChecked());
     }
 
     /**
@@ -57,7 +57,7 @@ public final class DomainRestrictionController
      */
     public final boolean isRestricted() {
       // Returns false while no toggle view is attached.
-      return toggleView != null && toggleView.d();
+      return toggleView != null && toggleView.isToggleChecked();
     }
 
     @Override

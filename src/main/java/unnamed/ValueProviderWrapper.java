@@ -4,9 +4,9 @@ public final class ValueProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet get() {
+   public final StubHolder get() {
       ValueProvider provider = (ValueProvider) this.source;
-      return provider.build();
+      return provider.get();
    }
 
    public ValueProviderWrapper(Provider2 source) {

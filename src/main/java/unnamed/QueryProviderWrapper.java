@@ -4,9 +4,9 @@ public final class QueryProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet get() {
+   public final StubHolder get() {
       QueryProvider provider = (QueryProvider) this.source;
-      return provider.build();
+      return provider.get();
    }
 
    public QueryProviderWrapper(Provider2 source) {

@@ -15,6 +15,7 @@ import com.google.android.apps.plus.content.MediaTypeDetectionListener;
 import com.google.android.apps.plus.content.MediaTypeDetector;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.MediaStoreUtils;
+import com.google.android.picasasync.UploadTaskEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -1,5 +1,7 @@
 package com.google.android.apps.plus.iu;
 
+import com.google.android.picasasync.UploadTaskEntry;
+
 /**
  * Upload contract plus the checked exceptions an upload can raise, so callers can tell apart
  * retry, auth, quota and local file failures.

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ScopeSourceProvider {
+    /**
+     * Single abstract method, so a lambda can supply the ScopedResource.
+     */
+    ScopedResource provideScopeSource();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * The arguments of a square's stream screen and of its menu peers: the square's id, its name (bit
+ * 2 of presentFields when given) and the entries that the stream opens with.
+ */
+public final class SquareStreamArgs extends GeneratedMessage implements MessageOrBuilder {
+  public static final SquareStreamArgs DEFAULT_INSTANCE = new SquareStreamArgs();
+  private static volatile MessageParser PARSER;
+  public int presentFields;
+  public String squareId = "";
+  public String squareName = "";
+  public ProtoList entries = ProtobufArrayList.EMPTY;
+
+  static {
+    registerDefaultInstance(SquareStreamArgs.class, DEFAULT_INSTANCE);
+  }
+
+  private SquareStreamArgs() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new SquareStreamArgs();
+      case 4:
+        return new MessageBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (SquareStreamArgs.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

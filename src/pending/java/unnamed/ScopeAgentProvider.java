@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ScopeAgentProvider {
-    /**
-     * Single abstract method, so a lambda can supply the ScopeHandle.
-     */
-    ScopeHandle provideScopeAgent();
-}
