@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Keeps which people an account has blocked, as block and unblock operations change it. */
+/** Keeps which people are blocked, as block and unblock operations change it. */
 public interface BlockStore {
-    /** Marks the person blocked or unblocked for the account. */
-    void setBlockedState(String accountId, String personId, boolean blocked);
+    /** Marks the person (with the id of where the block came from) blocked or unblocked. */
+    void setBlockedState(String personId, String sourceId, boolean blocked);
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Builds lists from other collections.
@@ -38,5 +42,19 @@ public final class CollectionUtils {
     /** An unmodifiable copy of the items. */
     public static List copyOf(Iterable items) {
         return ImmutableList.copyOf(items);
+    }
+
+    /** The items of the set that the other collection holds too, in the set's order. */
+    public static Set intersect(Set set, Collection other) {
+        Set common = new LinkedHashSet(set);
+        common.retainAll(other);
+        return common;
+    }
+
+    /** A new list of the items in their natural order. */
+    public static List sorted(Collection items) {
+        List list = new ArrayList(items);
+        Collections.sort(list);
+        return list;
     }
 }

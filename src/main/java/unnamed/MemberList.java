@@ -1,9 +1,15 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/**
+ * A menu entry that the server offers for a square or profile: whether it is shown, its title
+ * (origin) and the visual element (details) that a tap on it is logged with.
+ */
 public final class MemberList extends GeneratedMessage implements MessageOrBuilder {
   public static final MemberList DEFAULT_INSTANCE = new MemberList();
   private static volatile MessageParser PARSER;
+  public ReportMessage2 details;
+  public boolean enabled;
+  public TextValue2 origin;
 
   static {
     registerDefaultInstance(MemberList.class, DEFAULT_INSTANCE);

@@ -11,6 +11,37 @@ public final class ReportAbuseRequestBuilder {
     public Object reportedItemId;
     public Object reportedItemExtraData;
 
+    public final ReportAbuseRequestBuilder setConfigName(int configName) {
+        this.configName = configName;
+        return this;
+    }
+
+    public final ReportAbuseRequestBuilder setReportedItemId(String reportedItemId) {
+        if (reportedItemId == null) {
+            throw new NullPointerException("Null reportedItemId");
+        }
+        this.reportedItemId = reportedItemId;
+        return this;
+    }
+
+    /** The event of the parts; a missing part fails, naming the parts that are missing. */
+    public final ReportAbuseRequest build() {
+        String missing = "";
+        if (configName == 0) {
+            missing = " configName";
+        }
+        if (reportedItemId == null) {
+            missing = missing.concat(" reportedItemId");
+        }
+        if (reportedItemExtraData == null) {
+            missing = missing.concat(" reportedItemExtraData");
+        }
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
+        }
+        return new ReportAbuseRequestEvent(configName, (String) reportedItemId, (Parcelable) reportedItemExtraData);
+    }
+
     public final ReportAbuseRequestBuilder withExtraData(Parcelable extraData) {
         if (extraData == null) {
             throw new NullPointerException("Null reportedItemExtraData");

@@ -127,8 +127,8 @@ implements SelectionListener
 		super.onActivityCreated(bundle);
 		// Index 1 feeds the secondary adapter from the audience source; index 0 feeds the primary
 		// adapter from the search ensemble.
-		new AdapterLoader(audienceSource.getFactory(), audienceSource.getFactoryName(), new AdapterLoadCallback(this, 1), getLoaderManager(), lifecycle, null);
-		new AdapterLoader(ensembleProvider.createFactory(audienceMode), "UnifiedAclPickerFragment.SEARCH_ENSEMBLE_FACTORY_NAME", new AdapterLoadCallback(this, 0), getLoaderManager(), lifecycle, new EnsembleOptions());
+		new AdapterLoader(audienceSource.getFragments(), audienceSource.getName(), new AdapterLoadCallback(this, 1), getLoaderManager(), lifecycle, null);
+		new AdapterLoader(ensembleProvider.getFragments(audienceMode), "UnifiedAclPickerFragment.SEARCH_ENSEMBLE_FACTORY_NAME", new AdapterLoadCallback(this, 0), getLoaderManager(), lifecycle, new EnsembleOptions());
 		// Initial selection is applied only on first creation; on recreation the query text is
 		// restored instead.
 		if (bundle == null)

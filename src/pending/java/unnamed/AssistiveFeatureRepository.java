@@ -199,7 +199,7 @@ public final class AssistiveFeatureRepository {
           ByteBufferWriter credentialsProvider = accountStore;
           ServiceEnvironment label = environment;
           Object url_labeled = credentialsProvider.channelFactory;
-          AssistiveServiceDescriptor channelType = AssistiveServiceDescriptor.DEFAULT;
+          AssistiveServiceDescriptor channelType = AssistiveServiceDescriptor.INSTANCE;
           Channel context_labeled = ((Descriptor) url_labeled).channelFor(channelType);
           MessageFactory factory_labeled = new MessageFactory(10);
           MessageObject stub_labeled =

@@ -781,7 +781,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                         }
                     }
                 }
-                ((PreviewPresenter) item.presenter).bindPreview((ComposeContent) item.content, (PreviewView) item.preview, item);
+                ((ComposedContentPresenter) item.presenter).bindPreview((ComposeContent) item.content, (PreviewView) item.preview, item);
             }
         }
     }

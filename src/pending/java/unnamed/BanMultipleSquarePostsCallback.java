@@ -24,7 +24,7 @@ final class BanMultipleSquarePostsCallback
     }
     snackbar = MessageBar.make(outer.view, outer.resources.getString(2132019958), 0);
     snackbar.show();
-    outer.refresher.refresh();
+    outer.refresher.clearSelection();
   }
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activity base whose component is created lazily and only once.
  */
-public class BaseMediaCardActivity extends BaseActivity implements ActivityAware {
+public class BaseMediaCardActivity extends BaseActivity implements ComponentHolder {
     private volatile ActivityComponentManager componentHolder;
     public boolean skipInjection = false;
 	private final Object componentLock = new Object();
@@ -13,8 +13,8 @@ public class BaseMediaCardActivity extends BaseActivity implements ActivityAware
     }
 
     @Override
-    public final ViewModelFactory getLifecycleExtras() {
-        return TimestampConverter.resolveConfig(this, super.getLifecycleExtras());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return TimestampConverter.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

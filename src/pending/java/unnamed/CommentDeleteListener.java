@@ -14,7 +14,7 @@ public final class CommentDeleteListener
   public static final Logger2 LOGGER =
       Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
   public final Executor executor;
-  private final CacheStore rpcClient;
+  private final ExtensionHandle rpcClient;
   public final Fragment fragment;
   public final StreamDataManager accountManager;
   private final CallbackRegistry callbackRegistry;
@@ -29,7 +29,7 @@ public final class CommentDeleteListener
       new MixinEventHandler(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
-  public CommentDeleteListener(ComponentRegistrar3 activityArgs, Fragment fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TracingContext tracer, StringResolver visualElements, Executor executor) {
+  public CommentDeleteListener(ComponentRegistrar3 activityArgs, Fragment fragment, ExtensionHandle rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TracingContext tracer, StringResolver visualElements, Executor executor) {
     activityArgs.register(this);
     this.fragment = fragment;
     this.rpcClient = rpcClient;
@@ -65,12 +65,12 @@ public final class CommentDeleteListener
    * read below may be default values.
    */
   public final void deleteComment(final CommentRequest request) {
-    AndroidUtil.checkMainThread();
-    ItemDetail commentElement = request.element;
+    ActivityUtil.checkMainThread();
+    ItemDetail commentElement = request.target;
     if (commentElement == null)
       commentElement = ItemDetail.DEFAULT_INSTANCE;
     MessageBuilder requestBuilder = AccountInfo3.DEFAULT_INSTANCE.t();
-    String commentId = commentElement.commentId;
+    String commentId = commentElement.description;
     // The builder copies its message before the first write if it is not mutable, so it is checked
     // before each field write.
     if (!requestBuilder.b.I()) {
@@ -80,18 +80,18 @@ public final class CommentDeleteListener
     // Throws NullPointerException for a null id before any field is set.
     commentId.getClass();
     // Bit 1 records that commentId is set; bit 2 below does the same for activityId.
-    commentIdRequest.bitField0 |= 1;
-    commentIdRequest.commentId = commentId;
-    String activityId = commentElement.activityId;
+    commentIdRequest.version |= 1;
+    commentIdRequest.name = commentId;
+    String activityId = commentElement.title;
     if (!requestBuilder.b.I()) {
       requestBuilder.u();
     }
     AccountInfo3 activityIdRequest = (AccountInfo3) requestBuilder.b;
     activityId.getClass();
-    activityIdRequest.bitField0 |= 2;
-    activityIdRequest.activityId = activityId;
+    activityIdRequest.version |= 2;
+    activityIdRequest.label = activityId;
     AccountInfo3 deleteRequest = (AccountInfo3) requestBuilder.q();
-    CacheStore rpcClient = this.rpcClient;
+    ExtensionHandle rpcClient = this.rpcClient;
     RpcRequest options = new RpcRequest();
     ScopedResource span = TraceSection.begin("RPC:CommentsDelete");
     ListenableFuture deleteAction;
@@ -110,8 +110,8 @@ public final class CommentDeleteListener
       throw e;
     }
     span.close();
-    ItemDetail requestElement = request.element;
-    final String accountName = SocialIntentHelper.getAccountName((requestElement == null ? ItemDetail.DEFAULT_INSTANCE : requestElement).activityId);
+    ItemDetail requestElement = request.target;
+    final String accountName = SocialIntentHelper.getAccountName((requestElement == null ? ItemDetail.DEFAULT_INSTANCE : requestElement).title);
     Object accountData = accountManager.forAccount(accountName).read().future;
     // The account data read, the database follow-up and the logging callback run on a direct
     // executor. Only the final step runs on the given executor.

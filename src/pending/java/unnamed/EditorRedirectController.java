@@ -63,6 +63,6 @@ public final class EditorRedirectController implements ActivityBound, Attachable
         taskManager = (TaskManager) registry.get(TaskManager.class);
         // The callback is registered under the task name so that DownloadResourcesTask results are
         // delivered here.
-        taskManager.registerTask("DownloadResourcesTask", new DownloadTaskCallback(this, 1));
+        taskManager.register("DownloadResourcesTask", new DownloadTaskCallback(this, 1));
     }
 }

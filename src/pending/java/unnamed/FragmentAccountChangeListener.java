@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public final class FragmentAccountChangeListener implements LayoutChangeListener {
+public final class FragmentAccountChangeListener implements LayoutListener {
 
     public final List listeners = new ArrayList();
     private final ce activity;

@@ -10,7 +10,7 @@ public class InjectableActivity3 extends BaseActivity implements ComponentHolder
 	{
 		// Listener is added in the constructor so it is in place before the activity becomes
 		// ready.
-		addOnReadyListener(new ActivityReadyTask(this, 1));
+		addOnContextAvailableListener(new ActivityReadyTask(this, 1));
 	}
 
 	protected ComponentFactory4 createComponentManager()
@@ -19,9 +19,9 @@ public class InjectableActivity3 extends BaseActivity implements ComponentHolder
 	}
 
 	@Override
-	public final ViewModelFactory getViewModelFactory()
+	public final ViewModelFactory getDefaultViewModelProviderFactory()
 	{
-		return ViewModelFactories.wrap(this, super.getViewModelFactory());
+		return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

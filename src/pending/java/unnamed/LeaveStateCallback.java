@@ -50,7 +50,7 @@ final class LeaveStateCallback implements MixinFutureCallback {
         int levelCase = level - 1;
         
         if (levelCase == 1) {
-            try (TraceScope ts2 = TraceScopes.beginScope()) {
+            try (TraceScope ts2 = FragmentTracer.beginThreadScope()) {
                 DetailsDialogFragment dialogA = DetailsDialogFragment.newInstance(actionProto);
                 dialogA.show(host.fragmentManager, "leave_dialog");
                 // Each branch returns inside its trace scope, so the scope closes before leaving
@@ -60,17 +60,17 @@ final class LeaveStateCallback implements MixinFutureCallback {
         }
         
         if (levelCase == 2) {
-            try (TraceScope ts3 = TraceScopes.beginScope()) {
+            try (TraceScope ts3 = FragmentTracer.beginThreadScope()) {
                 ShareDialogFragment shareDialog = new ShareDialogFragment();
-                CacheUtil.inject(shareDialog);
-                CacheUtil.bindArgs(shareDialog, actionProto);
+                ContextUnwrapper.initializeArguments(shareDialog);
+                ContextUnwrapper.putArgument(shareDialog, actionProto);
                 shareDialog.show(host.fragmentManager, "promote_other_owner_dialog");
                 return;
             }
         }
         
         if (levelCase == 3) {
-            try (TraceScope ts4 = TraceScopes.beginScope()) {
+            try (TraceScope ts4 = FragmentTracer.beginThreadScope()) {
                 DeleteSquareDialogPeer.newInstance(actionProto.primaryText, 
                                                    actionProto.tertiaryText, 
                                                    true)

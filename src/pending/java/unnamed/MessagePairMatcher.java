@@ -4,8 +4,8 @@ import java.util.Map;
 
 /**
  * Compares two page requests by the extension selected by kind; delegate must match kind (a map
- * from entity type to checker for 0, a MessagePairMatcher for 5, a CardEquality otherwise) or the
- * cast fails at runtime.
+ * from entity type to checker for 0, a MessagePairMatcher for 5, an EquivalenceChecker otherwise)
+ * or the cast fails at runtime.
  */
 public final class MessagePairMatcher implements EquivalenceChecker {
 
@@ -86,7 +86,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
             for (int i = 0; i < size; i++) {
               PageRequest itemLeft = (PageRequest) listLeft.items.get(i);
               PageRequest itemRight = (PageRequest) listRight.items.get(i);
-              if (!((CardEquality) delegate).isEquivalent(itemLeft, itemRight)) {
+              if (!((EquivalenceChecker) delegate).areEquivalent(itemLeft, itemRight)) {
                 // equivalent is still false here, so this returns false on the first differing
                 // item.
                 return equivalent;
@@ -121,17 +121,17 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           PageRequest firstRight = tripleRight.first;
           // All three slots must match; a missing slot is compared as the default page request, so
           // missing and default-valued slots are equal.
-          if (((CardEquality) delegate).isEquivalent(
+          if (((EquivalenceChecker) delegate).areEquivalent(
               firstLeft == null ? PageRequest.defaultInstance : firstLeft,
               firstRight == null ? PageRequest.defaultInstance : firstRight)) {
             PageRequest secondLeft = tripleLeft.second;
             PageRequest secondRight = tripleRight.second;
-            if (((CardEquality) delegate).isEquivalent(
+            if (((EquivalenceChecker) delegate).areEquivalent(
                 secondLeft == null ? PageRequest.defaultInstance : secondLeft,
                 secondRight == null ? PageRequest.defaultInstance : secondRight)) {
               PageRequest thirdLeft = tripleLeft.third;
               PageRequest thirdRight = tripleRight.third;
-              if (((CardEquality) delegate).isEquivalent(
+              if (((EquivalenceChecker) delegate).areEquivalent(
                   thirdLeft == null ? PageRequest.defaultInstance : thirdLeft,
                   thirdRight == null ? PageRequest.defaultInstance : thirdRight)) {
                 return true;
@@ -167,7 +167,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
             if (hasPage != 0) {
               PageRequest pageLeft = holderLeft.page;
               PageRequest pageRight = holderRight.page;
-              equivalent = ((CardEquality) delegate).isEquivalent(
+              equivalent = ((EquivalenceChecker) delegate).areEquivalent(
                   pageLeft == null ? PageRequest.defaultInstance : pageLeft,
                   pageRight == null ? PageRequest.defaultInstance : pageRight);
             } else {
@@ -207,7 +207,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
               if (hasPage != 0) {
                 PageRequest pageLeft = holderLeft.page;
                 PageRequest pageRight = holderRight.page;
-                equivalent = ((CardEquality) delegate).isEquivalent(
+                equivalent = ((EquivalenceChecker) delegate).areEquivalent(
                     pageLeft == null ? PageRequest.defaultInstance : pageLeft,
                     pageRight == null ? PageRequest.defaultInstance : pageRight);
               } else {
@@ -273,7 +273,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           if (holderLeft.kind == holderRight.kind) {
             PageRequest pageLeft = holderLeft.page;
             PageRequest pageRight = holderRight.page;
-            equivalent = ((CardEquality) delegate).isEquivalent(
+            equivalent = ((EquivalenceChecker) delegate).areEquivalent(
                 pageLeft == null ? PageRequest.defaultInstance : pageLeft,
                 pageRight == null ? PageRequest.defaultInstance : pageRight);
           }
@@ -302,12 +302,12 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           PageRequestPair pairRight = (PageRequestPair) rightValue;
           PageRequest firstLeft = pairLeft.first;
           PageRequest firstRight = pairRight.first;
-          if (((CardEquality) delegate).isEquivalent(
+          if (((EquivalenceChecker) delegate).areEquivalent(
               firstLeft == null ? PageRequest.defaultInstance : firstLeft,
               firstRight == null ? PageRequest.defaultInstance : firstRight)) {
             PageRequest secondLeft = pairLeft.second;
             PageRequest secondRight = pairRight.second;
-            if (((CardEquality) delegate).isEquivalent(
+            if (((EquivalenceChecker) delegate).areEquivalent(
                 secondLeft == null ? PageRequest.defaultInstance : secondLeft,
                 secondRight == null ? PageRequest.defaultInstance : secondRight)) {
               return true;
@@ -323,7 +323,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
     this.delegate = delegate;
   }
 
-  public MessagePairMatcher(CardEquality delegate, int kind) {
+  public MessagePairMatcher(EquivalenceChecker delegate, int kind) {
     this.kind = kind;
     this.delegate = delegate;
   }

@@ -15,7 +15,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
   private final DataSubscriber dataLoader;
   public final StringResolver eventLogger;
   private final DataSource dataRequest;
-  public MemberList profile;
+  public DisplayOptions2 profile;
   private View rootView;
   private final ViewerStateCallbacks dataCallbacks = new ViewerStateCallbacks(this);
 
@@ -86,7 +86,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
 
     MenuItem copyProfileItem = menu.addItemWithTitle(2131427849,
               1,
-              NetworkTypeResolver.resolveText(profile.origin == null ? LocalizedText.DEFAULT : profile.origin));
+              NetworkTypeResolver.toText(profile.origin == null ? TextValue2.DEFAULT_INSTANCE : profile.origin));
     copyProfileItem.setVisible(true);
     copyProfileItem.setShowAsAction(0);
   }

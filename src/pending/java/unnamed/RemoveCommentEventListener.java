@@ -112,7 +112,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
 
       ListenableFuture future;
       try {
-         future = ((MethodDescriptor)rpcClient.a).g(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
+         future = ((Descriptor)rpcClient.a).call(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
          traceServerRpc.attach(future);
       } catch (Throwable e) {
          try {

@@ -33,7 +33,7 @@ public final class SquareReshareMenuPeer
     public MemberList squareState;
     public Boolean isNotificationEnabled;
     private final InviteResult visualElementManager;
-    private final ClickHandlerFactory visualElementLogger;
+    private final ImageRequestFactory visualElementLogger;
     private final String streamId;
     private final Context context;
     private final DataSubscriber dataRegistry;
@@ -52,7 +52,7 @@ public final class SquareReshareMenuPeer
     public SquareReshareMenuPeer(SquareStreamArgs squareArgs,
             Context locationprefs, Fragment locationprefs2,
             ProfileData snippets, MenuNavigator localmedia, StreamDataManager alwayslog,
-            DataSubscriber barrier, ClickHandlerFactory bindview, InviteResult manager,
+            DataSubscriber barrier, ImageRequestFactory bindview, InviteResult manager,
             FragmentPeer viewpeer, ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
@@ -182,7 +182,7 @@ public final class SquareReshareMenuPeer
             } else {
                 fragment.startActivity(shareIntent);
             }
-            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ReportMessage2.DEFAULT_INSTANCE : squareState.details), toolbar);
             return true;
         }
         return false;

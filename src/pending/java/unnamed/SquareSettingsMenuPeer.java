@@ -17,12 +17,12 @@ public final class SquareSettingsMenuPeer
     public final FragmentPeer clientTracker;
     public MemberList squareState;
     private final InviteResult visualElementManager;
-    private final ClickHandlerFactory visualElementLogger;
+    private final ImageRequestFactory visualElementLogger;
     private final String squareId;
     private final MembersFragmentName membersFragmentName;
     private final int accountId;
     private final Context context;
-    private final ProfileSnackbar resultRouter;
+    private final FragmentViewBinder resultRouter;
     private final DataSubscriber dataRegistry;
     private final DataSource loadRequest;
     private View rootView;
@@ -30,10 +30,10 @@ public final class SquareSettingsMenuPeer
     private final SquareSortModelObserver observer = new SquareSortModelObserver(this);
     
     public SquareSettingsMenuPeer(SquareStreamArgs squareArgs,
-            Context locationprefs, ProfileSnackbar handle,
+            Context locationprefs, FragmentViewBinder handle,
             ProfileData snippets,
             MenuNavigator localmedia, StreamDataManager alwayslog, DataSubscriber barrier,
-            ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager,
+            ImageRequestFactory bindview, FragmentPeer viewpeer, InviteResult manager,
             ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
@@ -50,7 +50,7 @@ public final class SquareSettingsMenuPeer
         membersFragmentName = ((MembersFragmentName) ComponentRegistry.getOptional(locationprefs, MembersFragmentName.class));
         loadRequest = alwayslog.streamForKey(SquareUtils.getSquarePreferencesKey(squareId));
         // Registers for results under the same request code used by startForResult below.
-        handle.registerResultHandler(2131429308, this);
+        handle.register(2131429308, this);
         activityarguments.register(this);
     }
     
@@ -90,7 +90,7 @@ public final class SquareSettingsMenuPeer
             }
             Intent intent = membersfrag2.newSettingsIntent(this.accountId, this.squareId);
             this.resultRouter.startForResult(2131429308, intent);
-            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ReportMessage2.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class SquareSettingsMenuPeer
     }
     
     @Override
-    public final void onActivityResult(int resultCode, Intent data) {
+    public final void onResult(int resultCode, Intent data) {
         // Only RESULT_OK (-1) with extras counts; a cancelled or empty result does nothing.
         if (resultCode == -1) {
             if (data == null) {

@@ -16,7 +16,7 @@ public final class SquareShareMenuPeer
     public final FragmentPeer clientTracker;
     public MemberList squareState;
     private final InviteResult visualElementManager;
-    private final ClickHandlerFactory visualElementLogger;
+    private final ImageRequestFactory visualElementLogger;
     private final String squareId;
     private final Fragment fragment;
     private final Context context;
@@ -27,7 +27,7 @@ public final class SquareShareMenuPeer
     
     public SquareShareMenuPeer(SquareStreamArgs squareArgs,
             Context locationprefs, Fragment locationprefs2, MenuNavigator localmedia,
-            StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
+            StreamDataManager alwayslog, DataSubscriber barrier, ImageRequestFactory bindview,
             FragmentPeer viewpeer, InviteResult manager, ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
@@ -69,14 +69,14 @@ public final class SquareShareMenuPeer
         if (menuItem.getItemId() == 2131428976) {
             // Throws NullPointerException if the item is chosen before the member list has loaded.
             this.squareState.getClass();
-            ReportRequestBuilder builder = ReportRequests.newBuilder();
-            builder.setReportType(9);
+            ReportAbuseRequestBuilder builder = ReportAbuseRequest.newBuilder();
+            builder.setConfigName(9);
             String s = this.squareId;
-            builder.setTargetId(s);
+            builder.setReportedItemId(s);
             // The event goes to the host fragment's view, because this peer keeps no root view of
             // its own.
-            Events.send(builder.buildReport(), this.fragment.getView());
-            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            Events.send(builder.build(), this.fragment.getView());
+            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ReportMessage2.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }
         return false;

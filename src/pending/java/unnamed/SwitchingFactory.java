@@ -52,7 +52,7 @@ public final class SwitchingFactory implements Factory2 {
                 // built.
                 ApiEndpoints.warmPreferences(context1);
                 composeContent.port = port;
-                composeContent.setDescriptor(SystemServiceDescriptor.mixerService);
+                composeContent.setDescriptor(SystemServiceDescriptor.INSTANCE);
                 return composeContent.build();
             case (2):
                 TagEntityAdapter tagEntityAdapter = (TagEntityAdapter) this.delegateProvider.get();
@@ -81,7 +81,7 @@ public final class SwitchingFactory implements Factory2 {
                 composeContent1.host = ApiEndpoints.getServerUrl(context, "plustagsfrontend");
                 ApiEndpoints.warmPreferences(context);
                 composeContent1.port = port;
-                composeContent1.setDescriptor(ServiceDescriptors.tagsFrontendService);
+                composeContent1.setDescriptor(TagsFrontendServiceDefinition.INSTANCE);
                 return composeContent1.build();
             case (8):
                 Provider2 provider2 = this.delegateProvider;

@@ -294,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                 return;
                 }
             default:
-                ((TimeoutFuture) target).future.cancel(false);
+                ((ForwardingScheduledFuture) target).delegate.cancel(false);
                 return;
         }
     }
@@ -364,7 +364,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(TimeoutFuture target, int type) {
+    public TaskRunnable(ForwardingScheduledFuture target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -425,11 +425,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    ScrollInfo scrollInfo = ((ScrollHolder)this.target).scrollInfo;
+                    AutoScroller scrollInfo = ((ScrollTimer)this.target).scroller;
                     Object listView = scrollInfo.listView;
-                    // Each run scrolls by five times the stored multiplier, so a multiplier of -3
-                    // scrolls 15 pixels toward the top.
-                    int distance = scrollInfo.multiplier * 5;
+                    // Each run scrolls by five times the stored direction, so a direction of -1
+                    // scrolls 5 pixels toward the top.
+                    int distance = scrollInfo.direction * 5;
                     ((ListView)listView).scrollListBy(distance);
                     return;
                 }
@@ -675,7 +675,7 @@ public final class TaskRunnable implements Runnable {
         this.second = true;
     }
 
-    public TaskRunnable(ScrollHolder target, int type) {
+    public TaskRunnable(ScrollTimer target, int type) {
         this.type = type;
         this.target = target;
         this.second = true;

@@ -14,7 +14,7 @@ final class ViewerStateCallbacks implements ResultObserver {
       return;
     }
 
-    owner.profile = owner.eventLogger.parse(((CacheableData) dimension.get()).bytes);
+    owner.profile = owner.eventLogger.parseProfile(((CacheableData) dimension.get()).bytes);
     owner.lifecycle.invalidate();
   }
 

@@ -21,6 +21,7 @@ public final class DataHolder implements Parcelable {
 
     private final int statusCode;
     private final Bundle metadata;
+    private boolean closed;
 
     DataHolder(int statusCode, Bundle metadata) {
         this.statusCode = statusCode;
@@ -36,5 +37,14 @@ public final class DataHolder implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(statusCode);
         out.writeBundle(metadata);
+    }
+
+    /** Frees the rows; a closed holder's rows are no longer read. */
+    public synchronized void close() {
+        closed = true;
+    }
+
+    public synchronized boolean isClosed() {
+        return closed;
     }
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import com.google.android.apps.plus.R;
-import com.google.android.apps.plus.util.Dates;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.views.CommentRowView;
 import com.google.android.apps.plus.views.ItemClickListener;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.wireless.tacotruck.proto.Data;
 

@@ -10,12 +10,17 @@ abstract class QueryDataResultsBase extends ContactLookupResult {
   @Override
   public ImmutableList getErrors() {
     int resultType = getResultType();
-    throw new UnsupportedOperationException(ActivityUtil.getPeopleSheetName(resultType));
+    throw new UnsupportedOperationException(getResultTypeName(resultType));
   }
 
   @Override
   public ImmutableList getPeopleSheetData() {
     int resultType = getResultType();
-    throw new UnsupportedOperationException(ActivityUtil.getPeopleSheetName(resultType));
+    throw new UnsupportedOperationException(getResultTypeName(resultType));
+  }
+
+  /** The name of the kind that getResultType gives: 1 for people sheet data, 2 for errors. */
+  private static String getResultTypeName(int resultType) {
+    return resultType == 1 ? "PEOPLE_SHEET_DATA" : resultType == 2 ? "ERRORS" : "null";
   }
 }
