@@ -10,43 +10,41 @@ import java.util.List;
  */
 public abstract interface DataClient
 {
-  public abstract ListenableFuture insertStreamInfo(Request2 streamInfo);
+  public abstract ListenableFuture writeStreamView(Request2 streamInfo);
   
-  public abstract ListenableFuture getCardsSince(List streamIds, long timestamp);
+  public abstract ListenableFuture getPending(List streamIds, long timestamp);
   
-  public abstract ListenableFuture clearStream(String streamId);
+  public abstract ListenableFuture getByKey(String streamId);
   
-  public abstract ListenableFuture deleteStream(String streamId);
+  public abstract ListenableFuture getStream(String streamId);
   
-  public abstract ListenableFuture getStreamInfo(String streamId);
+  public abstract ListenableFuture getRaw(String streamId);
   
-  public abstract ListenableFuture insertCard(StreamDescription card);
+  public abstract ListenableFuture readCards(StreamDescription card);
   
-  public abstract ListenableFuture updateCard(StreamDescription card);
+  public abstract ListenableFuture readChildCards(StreamDescription card);
   
-  public abstract ListenableFuture deleteCard(StreamDescription card);
+  public abstract ListenableFuture readCardCount(StreamDescription card);
   
-  public abstract ListenableFuture getStreamViewInfo(int streamViewId);
+  public abstract ListenableFuture readStreamView(int streamViewId);
   
-  public abstract ListenableFuture getCard(String streamId, String cardId);
+  public abstract ListenableFuture readWithCacheKey(String streamId, String cardId);
   
-  public abstract ListenableFuture putData(String key, byte[] data);
+  public abstract ListenableFuture putBytes(String key, byte[] data);
   
-  public abstract ListenableFuture insertCacheable(CardInfo cacheable);
+  public abstract ListenableFuture loadLatestCards(CardInfo cacheable);
   
-  public abstract ListenableFuture queryStreamCards(String streamId, String token, int count);
+  public abstract ListenableFuture readPage(String streamId, String token, int count);
   
-  public abstract ListenableFuture updateStreamInfo(Request2 streamInfo);
+  public abstract ListenableFuture writeCardStream(Request2 streamInfo);
   
-  public abstract ListenableFuture removeStream(String streamId);
+  public abstract ListenableFuture read(String streamId);
   
-  public abstract ListenableFuture removeCard(String streamId, String cardId);
+  public abstract ListenableFuture putValue(String streamId, String cardId);
   
-  public abstract ListenableFuture deleteStreams(Collection streamIds);
+  public abstract ListenableFuture getAll(Collection streamIds);
   
-  public abstract ListenableFuture getStreamViewIdsFor(int id, String streamId);
+  public abstract ListenableFuture loadPending(int id, String streamId);
   
-  public abstract ListenableFuture updateCacheable(CardInfo cacheable);
-  
-  public abstract ListenableFuture queryStream(String streamId);
+  public abstract ListenableFuture loadStreamCards(CardInfo cacheable);
 }

@@ -15,6 +15,8 @@ public final class ItemLabel2 extends GeneratedMessage implements MessageOrBuild
   public String subtitle = "";
   public String id = "";
   public String label = "";
+  public String email = "";
+  public String value = "";
 
   static {
     registerDefaultInstance(ItemLabel2.class, DEFAULT_INSTANCE);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * fragment, so that views inflated through it, and the objects that they look up, find the
  * fragment's own registry before the activity's.
  */
-public final class WrappedContext extends ContextWrapper implements ComponentRegistryOwner {
+public class WrappedContext extends ContextWrapper implements ComponentRegistryOwner {
   public final Fragment fragment;
   private final LayoutInflater baseInflater;
   private LayoutInflater inflater;

@@ -143,11 +143,11 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          Bundle bundle = new Bundle(2);
          bundle.putString("card_id", reportEvent.getCardId());
          bundle.putString("activity_id", reportEvent.getActivityId());
-         ReportRequestBuilder requestBuilder = ReportRequests.newBuilder();
+         ReportAbuseRequestBuilder requestBuilder = ReportAbuseRequest.newBuilder();
          // The report type is fixed at 4 for comment abuse reports from this handler.
-         requestBuilder.setType(4);
-         requestBuilder.setReportData(reportEvent.getReportData());
-         requestBuilder.setExtras(bundle);
+         requestBuilder.setConfigName(4);
+         requestBuilder.setReportedItemId(reportEvent.getCommentId());
+         requestBuilder.withExtraData(bundle);
          // The request is dispatched from the target Fragment's view, so the Fragment must have a
          // view when the event arrives.
          Events.send(requestBuilder.build(), ((Fragment) this.target).getView());

@@ -79,11 +79,11 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
         }
         protoMessageWithEntries3.payload.add(authorId);
         final ProtoMessageWithEntries request = (ProtoMessageWithEntries) builder.q();
-        RpcOptions options = new RpcOptions();
+        RpcRequest options = new RpcRequest();
         ScopedResource span = TraceSection.begin("RPC:ApproveAllSquarePostsAndPromoteToFull");
         ListenableFuture future;
         try {
-            future = ((Descriptor) this.rpcChannel.client).g(options, ProtoMessageWithEntries.RPC_EXTENSION, EmptyMessage4.RPC_EXTENSION, request);
+            future = ((Descriptor) this.rpcChannel.client).call(options, ProtoMessageWithEntries.DESCRIPTOR, EmptyMessage4.DESCRIPTOR, request);
             span.attach(future);
         } catch (Throwable th) {
             try {

@@ -11,7 +11,7 @@ import android.view.View;
 public final class BlockProfileMenuMixin implements LifecycleComponent, StopListener, StartListener, PauseListener, ActionBarCallbacks {
   public final MenuNavigator lifecycle;
   private final DataSubscriber dataLoader;
-  private final ClickHandlerFactory actionsFactory;
+  private final ImageRequestFactory actionsFactory;
   public final StringResolver eventLogger;
   private final InviteResult menuHelper;
   private final String profileId;
@@ -31,7 +31,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       MenuNavigator lifecycle,
       StreamDataManager streamDataManager,
       DataSubscriber dataLoader,
-      ClickHandlerFactory actionsFactory,
+      ImageRequestFactory actionsFactory,
       StringResolver eventLogger,
       InviteResult menuHelper,
       ComponentRegistrar3 activityArgs) {
@@ -72,8 +72,8 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       // an unset state counting as not blocked.
       Events.send(BlockProfileData.create(profileId, blockTarget,
             (state == null ? BlockStatus.DEFAULT : state).enabled ? BlockAction.UNBLOCK : BlockAction.BLOCK), rootView);
-      ClickData details = profile.details;
-      menuHelper.logInteraction(actionsFactory.build(details == null ? ClickData.DEFAULT : details), toolbar);
+      ReportMessage2 details = profile.details;
+      menuHelper.logInteraction(actionsFactory.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details), toolbar);
       return true;
     }
     return false;

@@ -18,6 +18,7 @@ import com.google.android.apps.plus.stream.oneup.OneUpVanityTransitionalActivity
 import com.google.android.libraries.social.collexions.impl.async.MovePostToCollexionTask;
 import com.google.android.libraries.social.collexions.impl.share.MovePostToCollexionActivity;
 import com.google.android.libraries.social.collexions.impl.share.RemovePostFromCollexionActivity;
+import com.google.android.apps.plusone.view.SimpleLinkMovementMethod;
 import com.google.android.libraries.social.gateway.GatewayActivity;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 if (asyncResult != null) {
                     // An unknown or missing moderation_state maps to NEW, which matches neither
                     // branch below and does nothing.
-                    final ModerationData moderationData = (ModerationData) Optional2.fromNullable(ModerationData.forNumber(asyncResult.getExtras().getInt("moderation_state"))).or(ModerationData.NEW);
+                    final ModerationData moderationData = (ModerationData) Optional2.fromNullable(ModerationData.fromCode(asyncResult.getExtras().getInt("moderation_state"))).or(ModerationData.NEW);
                     if (moderationData == ModerationData.APPROVED && !TaskResult.isFailure(asyncResult)) {
                         final AccountHandle context = streamFragment.context;
                         Toast.makeText(context, context.getString(2132020071), 0).show();
@@ -182,8 +183,8 @@ public final class CallbackDispatcher implements ResultCallback2 {
                         // Throws NullPointerException if activityId is null, before the presence
                         // bit is set.
                         activityId.getClass();
-                        vanityTransitionalArguments.presenceBits |= 0x4;
-                        vanityTransitionalArguments.activityId = activityId;
+                        vanityTransitionalArguments.presenceFlags |= 0x4;
+                        vanityTransitionalArguments.profileId = activityId;
                         final String profileId = errorStep.uri.profileId;
                         if (!builder.instance.isMutable()) {
                             builder.copyOnWrite();
@@ -192,8 +193,8 @@ public final class CallbackDispatcher implements ResultCallback2 {
                         // Same null check for profileId; a null profileId throws here after
                         // activityId was already written.
                         profileId.getClass();
-                        vanityTransitionalArguments2.presenceBits |= 0x1;
-                        vanityTransitionalArguments2.profileId = profileId;
+                        vanityTransitionalArguments2.presenceFlags |= 0x1;
+                        vanityTransitionalArguments2.vanityName = profileId;
                         NotificationChannelHelper.putOneUpVanityArguments((VanityTransitionalArguments) builder.build(), vanityIntent);
                     } else {
                         final Activity activity = errorStep.activity;
@@ -263,7 +264,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 final DasherDisabledStatusPeer dasherDisabledStatusPeer = (DasherDisabledStatusPeer) target;
                 if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
                     final TextView textView = (TextView) dasherDisabledStatusPeer.fragment.requireView().findViewById(2131429455);
-                    textView.setMovementMethod(ClickableLinkMovement.INSTANCE);
+                    textView.setMovementMethod(SimpleLinkMovementMethod.getInstance());
                     final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(dasherDisabledStatusPeer.context.getString(2132020377));
                     spannableStringBuilder.append(" ");
                     final SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(dasherDisabledStatusPeer.context.getString(2132020376));
@@ -358,7 +359,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 // Forwards the whole source intent, redirected to the component the resolver names
                 // for this activity.
                 Intent forwardIntent = new Intent(sourceIntent);
-                forwardIntent.setComponent(((ComponentResolver) ComponentRegistry.get(urlGatewayStep.activity, ComponentResolver.class)).getComponentName(urlGatewayStep.activity));
+                forwardIntent.setComponent(((ShareboxIntentFactory) ComponentRegistry.get(urlGatewayStep.activity, ShareboxIntentFactory.class)).getComponentName(urlGatewayStep.activity));
                 forwardIntent.putExtra("account_id", accountId);
                 forwardIntent.putExtra("from_url_gateway", true);
                 gateway.startAndFinish(forwardIntent);
@@ -399,18 +400,18 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 }
                 // Uses only the first photo; an empty list throws IndexOutOfBoundsException.
                 final BannerPhoto bannerPhoto = (BannerPhoto) asyncResult.getExtras().getParcelableArrayList("media_refs_with_photo_ids").get(0);
-                final int pendingIndex = pollPhotoPeer.pendingPhotoIndex;
+                final int pendingIndex = pollPhotoPeer.pendingPickIndex;
                 // -2 stands for the header slot and writes into option 0; other indexes must lie
-                // within the adapter count or the photo is dropped.
+                // within the slot count or the photo is dropped.
                 if (pendingIndex == -2) {
-                    pollPhotoPeer.adapter.headerSelected = true;
-                    pollPhotoPeer.adapter.getOption(0).setPhoto(bannerPhoto, null, true);
-                } else if (pendingIndex >= 0 && pendingIndex < pollPhotoPeer.adapter.getCount()) {
-                    pollPhotoPeer.adapter.headerSelected = false;
-                    pollPhotoPeer.adapter.getOption(pendingIndex).setPhoto(bannerPhoto, null, true);
+                    pollPhotoPeer.slots.allowEmpty = true;
+                    pollPhotoPeer.slots.getSlot(0).setMedia(bannerPhoto, null, true);
+                } else if (pendingIndex >= 0 && pendingIndex < pollPhotoPeer.slots.getSlotCount()) {
+                    pollPhotoPeer.slots.allowEmpty = false;
+                    pollPhotoPeer.slots.getSlot(pendingIndex).setMedia(bannerPhoto, null, true);
                 }
                 // The pending index is reset to -1 even when the photo was dropped.
-                pollPhotoPeer.pendingPhotoIndex = -1;
+                pollPhotoPeer.pendingPickIndex = -1;
                 return;
             }
             case 13: {
@@ -580,7 +581,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 final MovePostToCollexionActivity movePostToCollexionActivity = (MovePostToCollexionActivity) target;
                 final String string = movePostToCollexionActivity.getString(2132017653);
                 Toast.makeText((Context) target, string, 1).show();
-                final int requestCode = MovePostToCollexionTask.a;
+                final int requestCode = MovePostToCollexionTask.defaultId;
                 final String destinationId = asyncResult.getExtras().getString("destination_collexion_id");
                 // -1 is Activity.RESULT_OK; the caller receives the destination collection id.
                 movePostToCollexionActivity.setResult(-1, new Intent().putExtra("destination_collexion_id", destinationId));

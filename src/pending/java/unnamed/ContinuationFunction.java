@@ -24,11 +24,11 @@ public final class ContinuationFunction implements AsyncFunction {
                 CommentRequest request = (CommentRequest) object2;
                 String commentId = request.commentId;
                 if (p == null || TextUtils.isEmpty(commentId)) {
-                    return nvc.q(null);
+                    return FutureUtils2.immediateFuture(null);
                 } else {
                     CommentDeleteListener listener = (CommentDeleteListener) object;
                     ListenableFuture future = listener.accountManager.removeKey(commentId);
-                    return Futures2.transform(future, lqz.aQ(),
+                    return Futures2.transform(future, Checks.toVoid(),
                             DirectExecutor.INSTANCE);
                 }
             }
@@ -38,28 +38,28 @@ public final class ContinuationFunction implements AsyncFunction {
                 ProtoStatusRecord response = (ProtoStatusRecord) a1;
                 ListenableFuture future;
                 if (response == null) {
-                    future = nvc.q(null);
+                    future = FutureUtils2.immediateFuture(null);
                 } else {
                     String gaiaId = response.message;
                     UpdateFollowStateMixin mixin = (UpdateFollowStateMixin) target;
 
 
-                    omh buildActionHeader = ModuleProtoBuilder.buildActionHeader(mixin.context, false, 3);
+                    GeneratedMessage buildActionHeader = ModuleProtoBuilder.buildActionHeader(mixin.context, false, 3);
 
                     String buildSubscribeActionKey = CommonUtils.buildSubscribeActionKey(gaiaId);
                     StreamDataManager streamDataManager = mixin.clientStub;
 
-                    ListenableFuture storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.n());
+                    ListenableFuture storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.toByteArray());
 
-                    nvc.y(storeActionFuture, TraceWrappers.wrapCallback(new ActionCallback(4)), DirectExecutor.INSTANCE);
+                    FutureUtils2.addCallback(storeActionFuture, TraceWrappers.wrapCallback(new ActionCallback(4)), DirectExecutor.INSTANCE);
 
                     String buildSubElementKey = CommonUtils.buildSubElementKey(gaiaId);
                     ModuleProtoBuilder protoBuilder = mixin.stateHelper;
                     ListenableFuture storeActionFuture1 = mixin.clientStub.
                             putBytes(buildSubElementKey, protoBuilder.buildSubElement(mixin.context, gaiaId, 3)
-                                    .n());
+                                    .toByteArray());
 
-                    nvc.y(storeActionFuture1, TraceWrappers.wrapCallback(new ActionCallback(5)), DirectExecutor.INSTANCE);
+                    FutureUtils2.addCallback(storeActionFuture1, TraceWrappers.wrapCallback(new ActionCallback(5)), DirectExecutor.INSTANCE);
 
                     int level = Utils.levelForNumber(response.bitField0);
                     if (level == 0) {
@@ -69,7 +69,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     ListenableFuture storeActionFuture2 = mixin.clientStub.
                             putBytes(k, CacheDataCodec.encodeIndex(level));
 
-                    nvc.y(storeActionFuture2, TraceWrappers.wrapCallback(new ActionCallback(6)), DirectExecutor.INSTANCE);
+                    FutureUtils2.addCallback(storeActionFuture2, TraceWrappers.wrapCallback(new ActionCallback(6)), DirectExecutor.INSTANCE);
 
                     StreamDataManager dataManager = mixin.clientStub;
                     String hopState = CommonUtils.
@@ -83,13 +83,12 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     ListenableFuture storeActionFuture3 = dataManager.putBytes(hopState,
                             builder.buildPrimaryAction(context, false, level,
-                                    (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).n());
+                                    (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).toByteArray());
 
-                    nvc.y(storeActionFuture3, TraceWrappers.wrapCallback(new ActionCallback(7)), DirectExecutor.INSTANCE);
+                    FutureUtils2.addCallback(storeActionFuture3, TraceWrappers.wrapCallback(new ActionCallback(7)), DirectExecutor.INSTANCE);
 
-                    future = nrz.
-                            i(nvc.D(storeActionFuture, storeActionFuture1, storeActionFuture2, storeActionFuture3)
-                                            .a(new FutureResultCombiner(storeActionFuture, storeActionFuture1,
+                    future = Futures2.transform(FutureUtils2.whenAllSucceed(storeActionFuture, storeActionFuture1, storeActionFuture2, storeActionFuture3)
+                                            .call(new FutureResultCombiner(storeActionFuture, storeActionFuture1,
                                                     storeActionFuture2, storeActionFuture3, 1), DirectExecutor.INSTANCE),
                                     new SwitchingFunction(response, 4),
                                     mixin.executor);
@@ -102,7 +101,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 TextStyle style = (TextStyle) a1;
                 ListenableFuture style25;
                 if (style == null) {
-                    style25 = nvc.p(new IllegalArgumentException("Cannot mutate a null comment element."));
+                    style25 = FutureUtils2.immediateFailedFuture(new IllegalArgumentException("Cannot mutate a null comment element."));
                 } else {
                     ProtoRangeRecord range = style.dimension;
                     int max = Math.max((range == null ? ProtoRangeRecord.DEFAULT_INSTANCE : range).end - 1, 0);
@@ -123,9 +122,9 @@ public final class ContinuationFunction implements AsyncFunction {
                     protoRangeRecord.getClass();
                     style3.dimension = protoRangeRecord;
                     style3.left |= 4;
-                    omh byteStringHolder = (TextStyle) builder.q();
+                    GeneratedMessage byteStringHolder = (TextStyle) builder.q();
                     CommentDeleteListener listener2 = (CommentDeleteListener) object4;
-                    style25 = listener2.accountManager.putBytes((String) watted, byteStringHolder.n());
+                    style25 = listener2.accountManager.putBytes((String) watted, byteStringHolder.toByteArray());
                 }
                 return style25;
             }
@@ -135,7 +134,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 TaggedRankMessage taggedRankMessage = (TaggedRankMessage) a1;
                 ListenableFuture future6;
                 if (taggedRankMessage == null) {
-                    future6 = nvc.q(null);
+                    future6 = FutureUtils2.immediateFuture(null);
                 } else {
                     ArrayList arrayList = new ArrayList();
                     Profile6 profile5 = (Profile6) object7;
@@ -166,7 +165,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 VoidMessage message = (VoidMessage) a1;
                 ListenableFuture future4;
                 if (message == null) {
-                    future4 = nvc.p(new IllegalStateException("Cannot have a null response"));
+                    future4 = FutureUtils2.immediateFailedFuture(new IllegalStateException("Cannot have a null response"));
                 } else {
                     CommentRestoreEventListener listener = (CommentRestoreEventListener) object3;
                     CommentRestoreEventBase base = (CommentRestoreEventBase) object4;
@@ -245,7 +244,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 Object object6 = this.input;
                 ProbeMessage probeMessage = (ProbeMessage) a1;
                 return probeMessage == null ?
-                        nvc.q(null) :
+                        FutureUtils2.immediateFuture(null) :
                         ((RemoveCommentEventListener) object5).store.removeKey(((FlagRefMessage) object6).name);
             }
             case 7: {
@@ -256,11 +255,11 @@ public final class ContinuationFunction implements AsyncFunction {
                 if (settingsMessage2 == null) {
                     ((LogBuilder) ((LogBuilder) CircleMembershipsService.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
                             "", 109, "ModifyCircleMembershipsServiceImpl.java")).log("Error when getting default following circle");
-                    future22 = nvc.q(null);
+                    future22 = FutureUtils2.immediateFuture(null);
                 } else {
-                    ArrayList arrayList3 = nou.K();
+                    ArrayList arrayList3 = new ArrayList();
                     arrayList3.add(settingsMessage2.name);
-                    ArrayList arrayList4 = nou.K();
+                    ArrayList arrayList4 = new ArrayList();
                     future22 = ((CircleMembershipsService) object34).
                             modifyCircleMemberships((String) object53, arrayList3, arrayList4);
                 }
@@ -277,7 +276,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 }
                 ProtoContainerRecord container2 = (ProtoContainerRecord) builder.b;
                 container2.ensureCollectionMutable();
-                omg.g(items2, container2.items);
+                GeneratedMessage.addAll(items2, container2.items);
                 ProtoContainerRecord container3 = object.link;
                 ProtoLabelRecord label6 = (container3 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container3).detail;
                 int int9 = Utils.kindForNumber((label6 == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label6).kind);
@@ -322,7 +321,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 linkSet1.link = protoContainerRecord;
                 linkSet1.index |= 1;
                 PageLinkSet linkSet2 = (PageLinkSet) messageBuilder.q();
-                return nvc.q(linkSet2);
+                return FutureUtils2.immediateFuture(linkSet2);
             }
             case 9: {
                 Object object11 = this.owner;
@@ -360,7 +359,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 DeleteSquareResponse ok2 = (DeleteSquareResponse) a1;
                 ListenableFuture future4;
                 if (ok2 == null) {
-                    future4 = nvc.q(null);
+                    future4 = FutureUtils2.immediateFuture(null);
                 } else {
                     DeleteSquareEventListener listener = (DeleteSquareEventListener) object2;
                     ListenableFuture future = listener.squareStore.garbageCollect(listener.squareId);
@@ -378,7 +377,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     FutureUtils2.logOnFailure(future3, "Error removing square preview from Your Squares stream.");
 
-                    future4 = nvc.D(future, future3).a(TraceWrappers.wrapCallable(IndexedNullCallable.zero), DirectExecutor.INSTANCE);
+                    future4 = FutureUtils2.whenAllSucceed(future, future3).call(TraceWrappers.wrapCallable(IndexedNullCallable.callableZero), DirectExecutor.INSTANCE);
                 }
                 return future4;
             }
@@ -397,15 +396,15 @@ public final class ContinuationFunction implements AsyncFunction {
                 SquareCache cache = mapper.dependencies;
                 String string = (String) watted4;
                 ListenableFuture future = cache.put(SquareUtils.getSquareShareKey(string),
-                        SquareActionBuilder.buildShareAction(mapper.dependencies.context, booleanA).n());
+                        SquareActionBuilder.buildShareAction(mapper.dependencies.context, booleanA).toByteArray());
                 ListenableFuture future2 = mapper.dependencies.put(SquareUtils.getSquareCopyLinkKey(string),
-                        SquareActionBuilder.buildCopyLinkAction(mapper.dependencies.context, booleanA, string).n());
+                        SquareActionBuilder.buildCopyLinkAction(mapper.dependencies.context, booleanA, string).toByteArray());
                 ListenableFuture future3 = mapper.dependencies.put(SquareUtils.getSquareInviteKey(string),
-                        SquareActionBuilder.buildInviteAction(mapper.dependencies.context, booleanB).n());
+                        SquareActionBuilder.buildInviteAction(mapper.dependencies.context, booleanB).toByteArray());
                 ListenableFuture future4 = mapper.dependencies.put(SquareUtils.getCanPostKey(string),
                         SquareUtils.booleanToBytes(booleanC));
-                ListenableFuture future5 = nvc.D(future, future2, future3, future4)
-                        .a(TraceWrappers.wrapCallable(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
+                ListenableFuture future5 = FutureUtils2.whenAllSucceed(future, future2, future3, future4)
+                        .call(TraceWrappers.wrapCallable(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
                 return future5;
             }
             case 13: {
@@ -464,7 +463,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 ItemList5 itemList5 = (ItemList5) object10;
                 ListenableFuture resultFuture;
                 if (itemList5.items.isEmpty()) {
-                    resultFuture = nvc.q(null);
+                    resultFuture = FutureUtils2.immediateFuture(null);
                 } else {
 
                     ArrayList futures = new ArrayList(itemList5.items.size());
@@ -501,17 +500,17 @@ public final class ContinuationFunction implements AsyncFunction {
                         itemBuilder.config = flagMessage;
                         itemBuilder.count |= 2;
 
-                        omh itemMessage = (ItemMessage2) itemMessageBuilder2.q();
+                        GeneratedMessage itemMessage = (ItemMessage2) itemMessageBuilder2.q();
 
                         CacheableDataUpdater updater = (CacheableDataUpdater) object9;
                         String key = SocialIntentHelper.buildCacheableDataKey(entityId);
-                        byte[] value = itemMessage.n();
+                        byte[] value = itemMessage.toByteArray();
                         ListenableFuture future = updater.dataManager.putBytes(key, value);
                         futures.add(future);
                     }
 
-                    FutureUtils2.logOnFailure(nvc.C(futures).a(nvc.B(null), DirectExecutor.INSTANCE), "Failed to update CacheableData");
-                    resultFuture = nvc.q(null);
+                    FutureUtils2.logOnFailure(FutureUtils2.whenAllSucceed(futures).call(FutureUtils2.constantCallable(null), DirectExecutor.INSTANCE), "Failed to update CacheableData");
+                    resultFuture = FutureUtils2.immediateFuture(null);
                 }
                 return resultFuture;
             }
@@ -522,7 +521,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 MoveInOutCollexionMenuMixin mixin = (MoveInOutCollexionMenuMixin) object7;
                 ListenableFuture future2 = mixin.buildMoveRequest(false, null);
                 ListenableFuture future3 = mixin.dataStore.storeValue(SquareUtils2.collexionsStreamKey((String) object8), mixin.collexionId);
-                ListenableFuture future4 = nvc.D(future2, future3).a(new FuturePairCombiner(future2, future3, 13), DirectExecutor.INSTANCE);
+                ListenableFuture future4 = FutureUtils2.whenAllSucceed(future2, future3).call(new FuturePairCombiner(future2, future3, 13), DirectExecutor.INSTANCE);
                 return future4;
             }
             default: {

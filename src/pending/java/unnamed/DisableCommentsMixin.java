@@ -157,7 +157,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
             Descriptor rpcCaller = (Descriptor) rpcClient.a;
             Descriptor request = FlaggedRecord.descriptor;
             Descriptor response = RecordRegistry.descriptor;
-            listenableFuture = rpcCaller.g(rpcRequest, request, response, lastRecord);
+            listenableFuture = rpcCaller.call(rpcRequest, request, response, lastRecord);
             trace.a(listenableFuture);
         } catch (Throwable e) {
             try {

@@ -44,7 +44,7 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
             Object stub = rpcStub.stub;
             Descriptor requestDescriptor = DismissSquareSuggestionsRequest.DESCRIPTOR;
             Descriptor responseDescriptor = DismissSquareSuggestionsResponse.DESCRIPTOR;
-            future = ((Descriptor) stub).startCall(rpcRequest, requestDescriptor, responseDescriptor, dismissSquareSuggestionsRequest2);
+            future = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, dismissSquareSuggestionsRequest2);
             scopedResource.attach(future);
         } catch (Throwable throwable) {
             try {

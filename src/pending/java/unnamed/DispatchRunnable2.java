@@ -13,6 +13,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.apps.plus.service.SkyjamPlaybackService;
 import com.google.android.apps.plus.views.PhotoView;
 import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
@@ -86,7 +87,7 @@ public final class DispatchRunnable2 implements Runnable {
         try {
           // Maps the finished task's result to a new AsyncResult; the target then listens for that
           // result's completion instead of completing directly.
-          ap = ((ResultMapper) ((ChainedContinuation) target).continuation)
+          ap = ((SuccessContinuation) ((ChainedContinuation) target).continuation)
                   .map(then.getResult());
         } catch (WrappedExecutionException e) {
           // A wrapped Exception cause is reported unwrapped; a non-Exception cause keeps the
@@ -106,9 +107,9 @@ public final class DispatchRunnable2 implements Runnable {
         }
         // Uses the immediate executor so the outcome of the mapped task is forwarded on whichever
         // thread completes it.
-        ap.addSuccessListener(CallbackExecutors.immediate, (SuccessListener) target);
-        ap.addFailureListener(CallbackExecutors.immediate, (FailureListener) target);
-        ap.addCancelListener(CallbackExecutors.immediate, (CancelListener) target);
+        ap.addSuccessListener(DirectExecutor.INSTANCE, (SuccessListener) target);
+        ap.addFailureListener(DirectExecutor.INSTANCE, (FailureListener) target);
+        ap.addCancelListener(DirectExecutor.INSTANCE, (CancelListener) target);
         break;
       }
       case 14:
@@ -131,7 +132,7 @@ public final class DispatchRunnable2 implements Runnable {
             Exception e = task.getException();
             // A failure callback requires the task to carry an exception; a null one fails here
             // rather than in the listener.
-            CommonUtils.checkNotNull(e);
+            Checks.checkNotNull(e);
             ((FailureListener) listener).onFailure(e);
           }
         }
@@ -169,9 +170,9 @@ public final class DispatchRunnable2 implements Runnable {
           ((ChainedContinuation) target).onFailure(e);
           return;
         }
-        ap0.addSuccessListener(CallbackExecutors.immediate, (SuccessListener) target);
-        ap0.addFailureListener(CallbackExecutors.immediate, (FailureListener) target);
-        ap0.addCancelListener(CallbackExecutors.immediate, (CancelListener) target);
+        ap0.addSuccessListener(DirectExecutor.INSTANCE, (SuccessListener) target);
+        ap0.addFailureListener(DirectExecutor.INSTANCE, (FailureListener) target);
+        ap0.addCancelListener(DirectExecutor.INSTANCE, (CancelListener) target);
         break;
       }
       case 10: {
@@ -213,13 +214,13 @@ public final class DispatchRunnable2 implements Runnable {
       case 7: {
         SignInHandler that5 = (SignInHandler) target;
         final SignInResponse signIn = (SignInResponse) argument;
-        ConnectionStatus result = signIn.status;
+        ConnectionResult result = signIn.status;
         // Success needs both the sign-in status and the resolve status to succeed; every path
         // releases the sign-in client exactly once.
         if (result.isSuccess()) {
           AccountResolution resolveResult = signIn.resolveResponse;
-          CommonUtils.checkNotNull(resolveResult);
-          ConnectionStatus result0 = resolveResult.status;
+          Checks.checkNotNull(resolveResult);
+          ConnectionResult result0 = resolveResult.status;
           if (!result0.isSuccess()) {
             String s = String.valueOf(String.valueOf(result0));
             Exception e = new Exception();
@@ -239,7 +240,7 @@ public final class DispatchRunnable2 implements Runnable {
               connection.completeConnection();
             } else {
               Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-              ConnectionStatus status = new ConnectionStatus(4);
+              ConnectionResult status = new ConnectionResult(4);
               connection.handleFailure(status);
             }
             that5.signInClient.release();
@@ -275,7 +276,7 @@ public final class DispatchRunnable2 implements Runnable {
         if (managedClient == null) {
           return;
         } else {
-          ConnectionStatus status = (ConnectionStatus) target;
+          ConnectionResult status = (ConnectionResult) target;
           if (!status.isSuccess()) {
             managedClient.handleConnectionFailure(status);
             return;
@@ -298,7 +299,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ApiClientConnection) argument).client.disconnect("Failed to get service from broker.");
                 // A refused service request disconnects the client and reports status code 10 to
                 // the managed client.
-                managedClient.handleConnectionFailure(new ConnectionStatus(10));
+                managedClient.handleConnectionFailure(new ConnectionResult(10));
                 return;
               }
             }
@@ -306,31 +307,31 @@ public final class DispatchRunnable2 implements Runnable {
         }
       }
       case 4: {
-        RemoteServiceClient client = (RemoteServiceClient) argument;
+        MessengerConnection client = (MessengerConnection) argument;
         Object binder = target;
         // State changes happen under the client's lock so service and state 2 are set together.
         synchronized (client) {
           if (binder == null) {
-            ((RemoteServiceClient) client).onConnectionFailed(0, "Null service connection");
+            ((MessengerConnection) client).disconnect(0, "Null service connection");
           } else {
             try {
               TagManagementFragmentPeer peer = new TagManagementFragmentPeer((IBinder) binder);
-              ((RemoteServiceClient) client).service = peer;
+              ((MessengerConnection) client).destination = peer;
             } catch (RemoteException e) {
               String message = e.getMessage();
-              ((RemoteServiceClient) client).onConnectionFailed(0, message);
+              ((MessengerConnection) client).disconnect(0, message);
               return;
             }
-            ((RemoteServiceClient) client).state = 2;
-            ((RemoteServiceClient) client).onServiceConnected();
+            ((MessengerConnection) client).state = 2;
+            ((MessengerConnection) client).onServiceConnected();
           }
         }
         break;
       }
       case 3: {
-        RemoteServiceClient client = (RemoteServiceClient) target;
-        int i = ((ServiceEvent) argument).code;
-        ((RemoteServiceClient) client).onEvent(i);
+        MessengerConnection client = (MessengerConnection) target;
+        int i = ((PendingRequest) argument).requestId;
+        ((MessengerConnection) client).onEvent(i);
         break;
       }
       case 2: {
@@ -467,13 +468,13 @@ public final class DispatchRunnable2 implements Runnable {
     this.target = request;
   }
 
-  public DispatchRunnable2(RemoteServiceClient client, ServiceEvent event, int type) {
+  public DispatchRunnable2(MessengerConnection client, PendingRequest event, int type) {
     this.taskId = type;
     this.target = client;
     this.argument = event;
   }
 
-  public DispatchRunnable2(RemoteServiceClient pcm, IBinder binder, int type) {
+  public DispatchRunnable2(MessengerConnection pcm, IBinder binder, int type) {
     this.taskId = type;
     this.argument = pcm;
     this.target = binder;
@@ -503,7 +504,7 @@ public final class DispatchRunnable2 implements Runnable {
     this.argument = task;
   }
 
-  public DispatchRunnable2(ApiClientConnection that, ConnectionStatus result, int type) {
+  public DispatchRunnable2(ApiClientConnection that, ConnectionResult result, int type) {
     this.taskId = type;
     this.argument = that;
     this.target = result;

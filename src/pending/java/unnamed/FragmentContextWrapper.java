@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 /**
  * The two constructors let the helper wrap either a base Context or a LayoutInflater for fragment.
  */
-public final class FragmentContextWrapper extends ContextualFragmentHelper {
-    public FragmentContextWrapper(Context base, Fragment fragment) {
-        super(base, fragment);
+public final class FragmentContextWrapper extends WrappedContext {
+    public FragmentContextWrapper(Fragment fragment, Context base) {
+        super(fragment, base);
     }
 
-    public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
-        super(inflater, fragment);
+    public FragmentContextWrapper(Fragment fragment, LayoutInflater inflater) {
+        super(fragment, inflater);
     }
 }

@@ -55,7 +55,7 @@ public final class HighlightsFetcher implements StreamProvider {
             Object service = client.channel;
             Descriptor methodDescriptor = TextEvent.DESCRIPTOR;
             Descriptor responseDescriptor = SyncRequest2.DESCRIPTOR;
-            future = ((Descriptor) service).invoke(rpcRequest, methodDescriptor, responseDescriptor, request);
+            future = ((Descriptor) service).call(rpcRequest, methodDescriptor, responseDescriptor, request);
             trace.attach(future);
         } catch (Throwable t) {
             try {

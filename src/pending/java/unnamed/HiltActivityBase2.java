@@ -6,7 +6,7 @@ public class HiltActivityBase2 extends BaseActivity implements ComponentHolder {
     private final Object lock = new Object();
 
     public HiltActivityBase2() {
-        addReadyTask(new ActivityReadyTask(this, 9));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 9));
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class ItemProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet get() {
+   public final StubHolder get() {
       ItemProvider provider = (ItemProvider) this.source;
-      return provider.build();
+      return provider.get();
    }
 
    public ItemProviderWrapper(Provider2 source) {

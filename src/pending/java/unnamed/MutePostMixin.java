@@ -154,7 +154,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
             Object stub = futureKeys.stub;
             Descriptor requestExtension = EngagementRecord.extension;
             Descriptor responseExtension = CommentExtension.extension;
-            rpcFuture = ((Descriptor) stub).g(rpcRequest, requestExtension, responseExtension, engagementRecord3);
+            rpcFuture = ((Descriptor) stub).call(rpcRequest, requestExtension, responseExtension, engagementRecord3);
             section.attach(rpcFuture);
         } catch (Throwable th) {
             try {

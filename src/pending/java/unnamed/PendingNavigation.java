@@ -75,11 +75,11 @@ public final class PendingNavigation implements Runnable {
             }
             case 2: {
                 ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.owner;
-                CompletableResult result = (CompletableResult) this.argument;
+                ResultFuture result = (ResultFuture) this.argument;
                 // If the outer future is already cancelled, the result is cancelled instead of
                 // being chained to the worker's foreground info.
                 if (!runnable.future.isCancelled()) {
-                    DataResponse foregroundInfo = runnable.worker.foregroundInfoFuture();
+                    ListenableFuture foregroundInfo = runnable.worker.foregroundInfoFuture();
                     result.setFuture(foregroundInfo);
                     return;
                 }
@@ -92,7 +92,7 @@ public final class PendingNavigation implements Runnable {
                     return;
                 }
                 try {
-                    ForegroundDetails foregroundDetails = (ForegroundDetails) ((CompletableResult) this.argument).get();
+                    ForegroundDetails foregroundDetails = (ForegroundDetails) ((ResultFuture) this.argument).get();
                     // This IllegalStateException is caught below and ends the future
                     // exceptionally, like any other Throwable here.
                     if (foregroundDetails == null) {
@@ -102,12 +102,12 @@ public final class PendingNavigation implements Runnable {
                     }
                     Logger.get();
                     ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.owner;
-                    CompletableResult future = runnable.future;
+                    ResultFuture future = runnable.future;
                     ForegroundStateUpdater updater = runnable.foregroundUpdater;
                     Context context = runnable.context;
                     UUID id = ((ForegroundWorkRunnable) this.owner).worker.getId();
                     DefaultForegroundUpdater defaultUpdater = (DefaultForegroundUpdater) updater;
-                    CompletableResult created = CompletableResult.create();
+                    ResultFuture created = ResultFuture.create();
                     // The update runs on the updater's executor. future completes only when
                     // created does.
                     defaultUpdater.taskExecutor.execute(new WorkerTaskRunnable(defaultUpdater, created, id, foregroundDetails, context, 1));
@@ -126,7 +126,7 @@ public final class PendingNavigation implements Runnable {
                     if (constraintTrackingWorker.g) {
                         FutureResults.setRetry(constraintTrackingWorker.i);
                     } else {
-                        constraintTrackingWorker.i.setFuture((DataResponse) obj2);
+                        constraintTrackingWorker.i.setFuture((ListenableFuture) obj2);
                     }
                 }
                 return;
@@ -183,7 +183,7 @@ public final class PendingNavigation implements Runnable {
                 int accountId = fragment.accountId;
                 String circleId = fragment.circleId;
                 Logger2 logger3 = SyncTimestamps.logger;
-                SQLiteDatabase writableDatabase = AccountDatabase.forAccount(fragmentContext, accountId).getWritableDatabase();
+                SQLiteDatabase writableDatabase = DatabaseProvider.getDatabase(fragmentContext, accountId);
                 writableDatabase.beginTransaction();
                 try {
                     String dbCircleId = Logger2.toCircleId(circleId);
@@ -280,7 +280,7 @@ public final class PendingNavigation implements Runnable {
                 return;
             }
             case 13: {
-                DataResponse dataResponse = (DataResponse) this.argument;
+                ListenableFuture dataResponse = (ListenableFuture) this.argument;
                 Cancelable cancelable = (Cancelable) this.owner;
                 ScopedLogger logger = MediaDownloader.logger;
                 // Only cancellation is forwarded. A response that completes normally does nothing.
@@ -433,7 +433,7 @@ public final class PendingNavigation implements Runnable {
         this.argument = argument;
     }
 
-    public PendingNavigation(ConstraintTrackingWorker owner, DataResponse argument, int taskType) {
+    public PendingNavigation(ConstraintTrackingWorker owner, ListenableFuture argument, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
         this.argument = argument;
@@ -445,13 +445,13 @@ public final class PendingNavigation implements Runnable {
         this.argument = argument;
     }
 
-    public PendingNavigation(ForegroundWorkRunnable owner, CompletableResult argument, int taskType) {
+    public PendingNavigation(ForegroundWorkRunnable owner, ResultFuture argument, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
         this.argument = argument;
     }
 
-    public PendingNavigation(ForegroundWorkRunnable owner, CompletableResult argument, int taskType, byte[] marker) {
+    public PendingNavigation(ForegroundWorkRunnable owner, ResultFuture argument, int taskType, byte[] marker) {
         this.taskType = taskType;
         this.owner = owner;
         this.argument = argument;
@@ -549,7 +549,7 @@ public final class PendingNavigation implements Runnable {
         this.owner = owner;
     }
 
-    public PendingNavigation(DataResponse argument, Cancelable owner, int taskType) {
+    public PendingNavigation(ListenableFuture argument, Cancelable owner, int taskType) {
         this.taskType = taskType;
         this.argument = argument;
         this.owner = owner;

@@ -56,12 +56,12 @@ public final class PeopleSearchProvider implements QueryCallback {
         RpcRequest rpcRequest = new RpcRequest();
         PeopleSearchRequest request = (PeopleSearchRequest) newBuilder.build();
         ScopedResource scope = TraceSection.begin("RPC:SearchPeople");
-        ResultFuture future;
+        ChainedFuture future;
         try {
             Object client = rpcClient.client;
             Descriptor requestDescriptor = PeopleSearchRequest.descriptor;
             Descriptor responseDescriptor = SearchPeopleResponse.descriptor;
-            future = ((Descriptor) client).callRpc(rpcRequest, requestDescriptor, responseDescriptor, request);
+            future = ((Descriptor) client).call(rpcRequest, requestDescriptor, responseDescriptor, request);
             scope.attach(future);
         } catch (Throwable localThrowable2) {
             try {

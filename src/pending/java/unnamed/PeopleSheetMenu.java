@@ -20,7 +20,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   private final AccountData settings;
   public final MenuNavigator fragmentRegistry;
   private final DataSubscriber dataLoader;
-  private final ClickHandlerFactory actionsFactory;
+  private final ImageRequestFactory actionsFactory;
   public final StringResolver eventLogger;
   private final InviteResult menuHelper;
   private final Activity activity;
@@ -40,7 +40,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       MenuNavigator fragmentRegistry,
       StreamDataManager streamDataManager,
       DataSubscriber dataLoader,
-      ClickHandlerFactory actionsFactory,
+      ImageRequestFactory actionsFactory,
       StringResolver eventLogger,
       InviteResult menuHelper,
       ComponentRegistrar3 activityArgs) {
@@ -142,9 +142,9 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
         activity.startActivityForResult(peopleSheetIntent, 0);
       }
 
-      // A missing details message falls back to ClickData.DEFAULT so that logging still runs.
-      ClickData details = profile.details;
-      menuHelper.logInteraction(actionsFactory.build(details == null ? ClickData.DEFAULT : details), toolbar);
+      // A missing details message falls back to ReportMessage2.DEFAULT_INSTANCE so that logging still runs.
+      ReportMessage2 details = profile.details;
+      menuHelper.logInteraction(actionsFactory.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details), toolbar);
       return true;
     }
     return false;

@@ -50,9 +50,9 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
         if (menuItem.getItemId() != 2131428976) {
             return false;
         }
-        ReportRequestBuilder create = ReportRequests.create();
-        create.setType(3);
-        create.setPostId(this.postId);
+        ReportAbuseRequestBuilder create = ReportAbuseRequest.newBuilder();
+        create.setConfigName(3);
+        create.setReportedItemId(this.postId);
         Events.send(create.build(), this.rootView);
         this.visualElementLogger.log(new ActionSpec(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
         return true;

@@ -68,7 +68,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         // Each RPC runs inside a trace section, and the section is attached to the returned future
         // so the trace covers the whole call.
         try (ScopedResource scopedResource = TraceSection.begin("RPC:ProfileStream")) {
-            streamFuture = ((Descriptor) streamRpc.stub).futureCall(rpcRequest, ContactInfo2.descriptor, ChannelSetting.descriptor, streamRequest);
+            streamFuture = ((Descriptor) streamRpc.stub).call(rpcRequest, ContactInfo2.descriptor, ChannelSetting.descriptor, streamRequest);
             scopedResource.attach(streamFuture);
         }
         ListenableFuture emptyFuture = Futures2.transform(streamFuture, TraceWrappers.wrapFunction(this.executor), DirectExecutor.INSTANCE);
@@ -111,7 +111,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         IndexEntry flairRequest = (IndexEntry) indexBuilder.build();
         ListenableFuture flairFuture;
         try (ScopedResource localScope = TraceSection.begin("RPC:MixedFlairItems")) {
-            flairFuture = ((Descriptor) flairItemsRpc.stub).futureCall(rpcRequest2, IndexEntry.descriptor, ConfigMessage2.descriptor, flairRequest);
+            flairFuture = ((Descriptor) flairItemsRpc.stub).call(rpcRequest2, IndexEntry.descriptor, ConfigMessage2.descriptor, flairRequest);
             localScope.attach(flairFuture);
         }
 
@@ -129,7 +129,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         ProfileNameRequest builtNameRequest = (ProfileNameRequest) localMessageBuilder.build();
         ListenableFuture nameFuture;
         try (ScopedResource localScope = TraceSection.begin("RPC:ProfileName")) {
-            nameFuture = ((Descriptor) localPeerHolder.stub).futureCall(rpcRequest3, ProfileNameRequest.descriptor, ProfileNameResponse.descriptor, builtNameRequest);
+            nameFuture = ((Descriptor) localPeerHolder.stub).call(rpcRequest3, ProfileNameRequest.descriptor, ProfileNameResponse.descriptor, builtNameRequest);
             localScope.attach(nameFuture);
         }
         // The suggestions card is built only once both flair and name succeed. If either one

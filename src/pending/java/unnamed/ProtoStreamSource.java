@@ -190,7 +190,7 @@ public final class ProtoStreamSource implements StreamProvider {
                     Object channelNode2 = ((RpcChannel) object1).stub;
                     Descriptor streamIndexDescriptor = ValueWrapper.descriptor;
                     Descriptor responseDescriptorStream = ItemListMessage2.descriptor;
-                    responseFutureStream = ((Descriptor) channelNode2).invoke(rpcRequest5, streamIndexDescriptor, responseDescriptorStream, wrapper3);
+                    responseFutureStream = ((Descriptor) channelNode2).call(rpcRequest5, streamIndexDescriptor, responseDescriptorStream, wrapper3);
                     traceWrapper4.attach(responseFutureStream);
                 } catch (Throwable t1) {
                     try {
@@ -232,7 +232,7 @@ public final class ProtoStreamSource implements StreamProvider {
                     Object node3 = ((CollexionService) collexionService2).stub;
                     Descriptor groupMessageDescriptor = GroupMessage.descriptor;
                     Descriptor responseSquareMembers = ChatMessage.descriptor;
-                    responseFutureSquare = ((Descriptor) node3).invoke(rpcRequest8, groupMessageDescriptor, responseSquareMembers, groupMsg7);
+                    responseFutureSquare = ((Descriptor) node3).call(rpcRequest8, groupMessageDescriptor, responseSquareMembers, groupMsg7);
                     traceWrapper11.attach(responseFutureSquare);
                 } catch (Throwable t3) {
                     try {
@@ -262,7 +262,7 @@ public final class ProtoStreamSource implements StreamProvider {
                     Object registrationNode = ((GunsRegistrationManager) registrationObject).stub;
                     Descriptor profileRefDescriptor = ProfileRef.extension;
                     Descriptor responseDescriptor = AudienceExtension.extension;
-                    responseFuture = ((Descriptor) registrationNode).invoke(rpcRequest, profileRefDescriptor, responseDescriptor, profileRef2);
+                    responseFuture = ((Descriptor) registrationNode).call(rpcRequest, profileRefDescriptor, responseDescriptor, profileRef2);
                     traceWrapper.attach(responseFuture);
                 } catch (Throwable t5) {
                     try {

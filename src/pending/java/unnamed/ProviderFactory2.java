@@ -204,7 +204,7 @@ public final class ProviderFactory2 implements Factory2 {
                 OneUpStreamArguments arguments = ((OneUpStreamFragmentFactory) this.accountSource).get();
                 Executor executor = (Executor) this.clientSource.get();
                 MenuNavigator eventBus = ((MenuNavigatorProvider) this.clockSource).get();
-                FactoryBinding binding = ((ItemProviderWrapper) this.cacheSource).get();
+                StubHolder binding = ((ItemProviderWrapper) this.cacheSource).get();
                 // Reads the FragmentProvider's instance field directly instead of calling get(),
                 // so no new lookup happens.
                 Fragment fragment = (Fragment) ((FragmentProvider) this.executorSource).instance;

@@ -101,12 +101,12 @@ public final class QueryTextListener implements QueryTextHandler {
                     // The RPC is only started inside the trace section; the section is closed on
                     // both paths and the call's result is not awaited.
                     ScopedResource scope = TraceSection.begin("RPC:AddSearchHistoryEntry");
-                    ResultFuture future;
+                    ChainedFuture future;
                     try {
                         Object client = ((RpcStubHolder) stubHolder).stub;
                         Descriptor requestDescriptor = SearchHistoryRequest.descriptor;
                         Descriptor responseDescriptor = SearchHistoryResponse.descriptor;
-                        future = ((Descriptor) client).callRpcWith(rpcRequest, requestDescriptor, responseDescriptor, request);
+                        future = ((Descriptor) client).call(rpcRequest, requestDescriptor, responseDescriptor, request);
                         scope.attach(future);
                     } catch (Throwable localThrowable4) {
                         try {

@@ -214,7 +214,7 @@ public final class SocialUtils {
                     tmpItem2.type = 3;
                     tmpItem2.bitField0 = 0x1 | tmpItem2.bitField0;
 
-                    MessageBuilder itemLink = ItemLink.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder itemLink = ItemLabel2.DEFAULT_INSTANCE.newBuilder();
 
                     // The URL carries AutoLinkSpan.PREFIX, then an optional "g:" (id) or "e:"
                     // (email) tag. Untagged values are stored as ids too.
@@ -224,7 +224,7 @@ public final class SocialUtils {
                         if (!itemLink.instance.isMutable()) {
                             itemLink.ensureMutable();
                         }
-                        ItemLink itemLink2 = (ItemLink) itemLink.instance;
+                        ItemLabel2 itemLink2 = (ItemLabel2) itemLink.instance;
                         k.getClass();
                         itemLink2.bitField0 = 2 | itemLink2.bitField0;
                         itemLink2.id = k;
@@ -236,7 +236,7 @@ public final class SocialUtils {
                             if (!itemLink.instance.isMutable()) {
                                 itemLink.ensureMutable();
                             }
-                            ItemLink itemLink2 = (ItemLink) itemLink.instance;
+                            ItemLabel2 itemLink2 = (ItemLabel2) itemLink.instance;
                             k.getClass();
                             itemLink2.bitField0 = 4 | itemLink2.bitField0;
                             itemLink2.email = k;
@@ -244,13 +244,13 @@ public final class SocialUtils {
                             if (!itemLink.instance.isMutable()) {
                                 itemLink.ensureMutable();
                             }
-                            ItemLink itemLink2 = (ItemLink) itemLink.instance;
+                            ItemLabel2 itemLink2 = (ItemLabel2) itemLink.instance;
                             k.getClass();
                             itemLink2.bitField0 = 2 | itemLink2.bitField0;
                             itemLink2.id = k;
                         }
                     }
-                    ItemLink itemLink21 = (ItemLink) itemLink.build();
+                    ItemLabel2 itemLink21 = (ItemLabel2) itemLink.build();
                     if (!itemEntry2.instance.isMutable()) {
                         itemEntry2.ensureMutable();
                     }

@@ -50,9 +50,9 @@ public final class SpannableTextFactory {
             } else if (typeInt == 4 && hashtagHandler != null) {
                 hashtagHandler.apply(builder, start, item);
             } else if (typeInt == 5 && (item.flags & 32) != 0 && mentionHandler != null) {
-                ItemLink link = item.link;
+                ItemLabel2 link = item.link;
                 if (link == null) {
-                    link = ItemLink.defaultInstance;
+                    link = ItemLabel2.defaultInstance;
                 }
                 String value = link.value;
                 // A mention with an empty link value falls back. Inside this branch typeInt is 5,

@@ -27,7 +27,7 @@ public final class SquareInviteByLinkFragmentPeer
      */
     public Boolean isPublic;
     private final InviteResult visualElementManager;
-    private final ClickHandlerFactory visualElementLogger;
+    private final ImageRequestFactory visualElementLogger;
     private final String streamId;
     private final int accountId;
     private final Fragment fragment;
@@ -47,7 +47,7 @@ public final class SquareInviteByLinkFragmentPeer
     
     public SquareInviteByLinkFragmentPeer(SquareStreamArgs squareArgs,
             Context context, boolean isStandalone, Fragment fragment, ProfileData accountProvider,
-            MenuNavigator menuNavigator, StreamDataManager streamDataManager, DataSubscriber dataSubscriber, ClickHandlerFactory clickHandlerFactory,
+            MenuNavigator menuNavigator, StreamDataManager streamDataManager, DataSubscriber dataSubscriber, ImageRequestFactory clickHandlerFactory,
             InviteResult squarelaunchmanager, FragmentPeer remotetreeviewsystem,
             ComponentRegistrar3 activityarguments) {
         this.context = context;
@@ -116,7 +116,7 @@ public final class SquareInviteByLinkFragmentPeer
                         .putExtra("filter_null_gaia_ids", true);
             }
             fragment.startActivity(intent);
-            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ReportMessage2.DEFAULT_INSTANCE : squareState.details), toolbar);
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ public final class SquareMenuFragmentPeer
     public final FragmentPeer clientTracker;
     public MemberList squareState;
     private final InviteResult visualElementManager;
-    private final ClickHandlerFactory visualElementLogger;
+    private final ImageRequestFactory visualElementLogger;
     private final String squareId;
     private final int accountId;
     private final ProfileSnackbar resultRouter;
@@ -33,7 +33,7 @@ public final class SquareMenuFragmentPeer
     
     public SquareMenuFragmentPeer(SquareStreamArgs squareArgs,
             Fragment locationprefs, ProfileData snippets, MenuNavigator localmedia,
-            StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
+            StreamDataManager alwayslog, DataSubscriber barrier, ImageRequestFactory bindview,
             FragmentPeer viewpeer,
             SettingsSelectedListener settingsselectedlistener, ProfileSnackbar handle,
             InviteResult visualelementmanager, ComponentRegistrar3 activityarguments) {
@@ -92,9 +92,9 @@ public final class SquareMenuFragmentPeer
             // RefreshResultListener.
             this.resultRouter.startForResult(2131428022,
                     eventluggetter.createEditIntent(this.accountId, this.squareId));
-            // A null details value is logged as ClickActionProto.DEFAULT_INSTANCE, so the click is
+            // A null details value is logged as ReportMessage2.DEFAULT_INSTANCE, so the click is
             // always recorded.
-            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ReportMessage2.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }
         return false;

@@ -22,7 +22,7 @@ public final class SquareReportMenuPeer
     public String squareId;
     public MemberList squareState;
     private final InviteResult visualElementManager;
-    private final ClickHandlerFactory visualElementLogger;
+    private final ImageRequestFactory visualElementLogger;
     private final String streamId;
     private final Context context;
     private final DataSubscriber dataRegistry;
@@ -34,7 +34,7 @@ public final class SquareReportMenuPeer
     public SquareReportMenuPeer(SquareStreamArgs squareArgs,
             Context locationprefs, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier,
-            ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager, ComponentRegistrar3 activityarguments)
+            ImageRequestFactory bindview, FragmentPeer viewpeer, InviteResult manager, ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
         this.lifecycleRegistrar = localmedia;
@@ -123,7 +123,7 @@ public final class SquareReportMenuPeer
                 }
             }
             // The click is logged whichever branch ran, even when no event was sent.
-            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ReportMessage2.DEFAULT_INSTANCE : squareState.details), toolbar);
             return true;
         }
         return false;

@@ -11,12 +11,12 @@ import com.google.android.libraries.social.collexions.impl.async.CollexionBanner
  */
 public final class StockPhotosLoader extends AbstractObserverLoader {
     private final ChangeObserver contentObserver = new ChangeObserver(this);
-    private final ColorStore colorStore;
+    private final CollexionsStore colorStore;
     private final int colorSetId;
 
     public StockPhotosLoader(Context context, int colorSetId) {
         super(context);
-        this.colorStore = (ColorStore) ComponentRegistry.get(context, ColorStore.class);
+        this.colorStore = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
         this.colorSetId = colorSetId;
     }
 

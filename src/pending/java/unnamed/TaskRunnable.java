@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
 import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
 import com.google.android.libraries.social.ui.swiperefresh.SwipeRefreshLayoutWithUpScroll;
@@ -153,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                     data.putBundle("data", task.data);
                     message.setData(data);
                     try {
-                        MessengerTarget destination = connection.destination;
+                        TagManagementFragmentPeer destination = connection.destination;
                         Object m = destination.messenger;
                         // Prefers the destination messenger and falls back to the compat stub;
                         // with neither set it throws.
@@ -164,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                             if (compatStub == null) {
                                 throw new IllegalStateException("Both messengers are null");
                             } else {
-                                ((LegacyMessenger) compatStub).send(message);
+                                ((fmg) compatStub).send(message);
                             }
                         }
                     } catch (RemoteException e) {
@@ -195,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9:
-                ((ConnectionManager) target).listener.onResult(new ConnectionStatus(4));
+                ((ConnectionManager) target).listener.onResult(new ConnectionResult(4));
                 return;
             case 10: {
                 WakeLockWrapper wakeLock = (WakeLockWrapper) target;

@@ -93,7 +93,7 @@ public final class SetSquareVolumeControlsTask extends RpcTask2 {
                     MessageBuilder.copyOnWrite();
                 }
                 VolumeControlsProto proto3 = (VolumeControlsProto) MessageBuilder.instance;
-                proto3.volume = selectedLevel.code;
+                proto3.volume = selectedLevel.value;
                 proto3.presenceBits |= 1;
             }
 

@@ -2,18 +2,19 @@ package unnamed;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.util.Set;
 
 public final class UserDirFilter implements FilenameFilter {
 
-    public final IdSet excludedIds;
+    public final Set excludedIds;
 
-    public final IdSet includedIds;
+    public final Set includedIds;
 
     @Override
     public final boolean accept(final File parentDir, final String name) {
-        final IdSet excludedIds = this.excludedIds;
+        final Set excludedIds = this.excludedIds;
 
-        final IdSet includedIds = this.includedIds;
+        final Set includedIds = this.includedIds;
 
         final File dir = new File(parentDir, name);
         Integer integer = null;
@@ -27,7 +28,7 @@ public final class UserDirFilter implements FilenameFilter {
                 dir.canWrite();
     }
 
-    public UserDirFilter(final IdSet excludedIds, final IdSet includedIds) {
+    public UserDirFilter(final Set excludedIds, final Set includedIds) {
         this.excludedIds = excludedIds;
         this.includedIds = includedIds;
     }

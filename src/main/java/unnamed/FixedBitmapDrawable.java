@@ -9,15 +9,15 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * A drawable that draws a bitmap at the width and height given by its {@link BitmapInfo}.
+ * A drawable that draws a bitmap at the width and height given by its {@link DecodedBitmap}.
  */
 public final class FixedBitmapDrawable extends Drawable {
-    private final BitmapInfo bitmapInfo;
+    private final DecodedBitmap bitmapInfo;
     private final Rect srcRect;
     private final Rect dstRect;
     private final Paint paint;
 
-    public FixedBitmapDrawable(BitmapInfo info) {
+    public FixedBitmapDrawable(DecodedBitmap info) {
         // Flags 6 combine the platform's bitmap filtering and dithering flags for smoother
         // scaling.
         paint = new Paint(6);

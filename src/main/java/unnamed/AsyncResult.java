@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** The result of an asynchronous job, read once it completes, with listeners told of its end. */
+public abstract class AsyncResult {
+    /** The result; throws when the task is not complete, was canceled or failed. */
+    public abstract Object getResult();
+
+    /** The exception the task failed with, or null. */
+    public abstract Exception getException();
+
+    public abstract AsyncResult addSuccessListener(Executor executor, SuccessListener listener);
+
+    public abstract AsyncResult addFailureListener(Executor executor, FailureListener listener);
+
+    public abstract AsyncResult addCancelListener(Executor executor, CancelListener listener);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an {@link AsyncResult} completes, however it ended. */
+public interface CompleteListener {
+    void onComplete(AsyncResult task);
+}

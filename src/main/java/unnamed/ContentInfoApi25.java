@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+/** Committed content on SDK 25 and later, held by the platform's InputContentInfo. */
+public final class ContentInfoApi25 implements ContentInfoImpl {
+    private final InputContentInfo info;
+
+    public ContentInfoApi25(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.info = new InputContentInfo(contentUri, description, linkUri);
+    }
+
+    @Override
+    public Uri getContentUri() {
+        return info.getContentUri();
+    }
+
+    @Override
+    public ClipDescription getDescription() {
+        return info.getDescription();
+    }
+
+    @Override
+    public void releasePermission() {
+        info.releasePermission();
+    }
+}

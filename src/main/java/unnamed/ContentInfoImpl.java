@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+
+/**
+ * Content that a keyboard commits into a text field: its URI, its description, and the read
+ * permission that the receiver holds on it until released.
+ */
+public interface ContentInfoImpl {
+    Uri getContentUri();
+
+    ClipDescription getDescription();
+
+    void releasePermission();
+}

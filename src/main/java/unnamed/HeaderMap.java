@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The headers of an HTTP request or response: each name, lower-cased by whoever adds it, with the
+ * values given for it in order.
+ */
+public final class HeaderMap {
+    /** Header name to the List of its values. */
+    public final Map values = new LinkedHashMap();
+
+    public Set keySet() {
+        return values.keySet();
+    }
+
+    /** The values of the header, empty when it has none. */
+    public List getValues(String name) {
+        List list = (List) values.get(name);
+        return list == null ? Collections.emptyList() : list;
+    }
+}
