@@ -57,4 +57,13 @@ public final class CollectionUtils {
         Collections.sort(list);
         return list;
     }
+
+    /** A new list of what the function gives for each of the items, in their order. */
+    public static List transform(List items, Function2 function) {
+        List list = new ArrayList(items.size());
+        for (Object item : items) {
+            list.add(function.apply(item));
+        }
+        return list;
+    }
 }

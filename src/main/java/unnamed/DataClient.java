@@ -44,7 +44,7 @@ public abstract interface DataClient
   
   public abstract ListenableFuture getAll(Collection streamIds);
   
-  public abstract ListenableFuture loadPending(int id, String streamId);
+  public abstract ListenableFuture tagStream(int id, String streamId);
   
   public abstract ListenableFuture loadStreamCards(CardInfo cacheable);
 }

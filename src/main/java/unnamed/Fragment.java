@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,20 +29,69 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     return lifecycleRegistry;
   }
 
+  /*
+   * The generated fragments override the lifecycle under short names; each real callback below
+   * runs its short name, which does the work here, so an override (calling super first) runs at
+   * that step: fA is onAttach(Context), Y onAttach(Activity) (which fA's super call reaches),
+   * g onCreate, fw onGetLayoutInflater, W onActivityCreated, k onStart, ae onResume,
+   * j onSaveInstanceState, ab onPause, aa onStop, gl onDestroyView, gm onDestroy, gp onDetach,
+   * K onCreateView, X onActivityResult and Z onCreateOptionsMenu (BaseAndroidFragment adds the
+   * dialog's). Calls take the same form: go is getContext and aH startActivity.
+   */
   @Override
   public void onAttach(Context context) {
+    fA(context);
+  }
+
+  public void fA(Context context) {
     android.support.v4.app.Fragment parent = getParentFragment();
     parentFragment = parent instanceof Fragment ? (Fragment) parent : null;
     super.onAttach(context);
   }
 
-  /*
-   * The generated fragments override the lifecycle under short names; each real callback below
-   * runs its short name, which does the work here, so an override (calling super first) runs at
-   * that step: g is onCreate, W onActivityCreated, k onStart, ae onResume, j onSaveInstanceState,
-   * ab onPause, aa onStop, gl onDestroyView, gm onDestroy, gp onDetach, K onCreateView,
-   * X onActivityResult and Z onCreateOptionsMenu (BaseAndroidFragment adds the dialog's).
+  @Override
+  public void onAttach(Activity activity) {
+    Y(activity);
+  }
+
+  public void Y(Activity activity) {
+    super.onAttach(activity);
+  }
+
+  @Override
+  public Context getContext() {
+    return go();
+  }
+
+  public Context go() {
+    return super.getContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return fw(savedInstanceState);
+  }
+
+  public LayoutInflater fw(Bundle savedInstanceState) {
+    return getBaseLayoutInflater(savedInstanceState);
+  }
+
+  /**
+   * The host's inflater, before any fragment wraps it: what onGetLayoutInflater gives unless
+   * overridden, and what the fragments that wrap it start from.
    */
+  public final LayoutInflater getBaseLayoutInflater(Bundle savedInstanceState) {
+    return super.onGetLayoutInflater(savedInstanceState);
+  }
+
+  @Override
+  public void startActivity(Intent intent) {
+    aH(intent);
+  }
+
+  public void aH(Intent intent) {
+    super.startActivity(intent);
+  }
   @Override
   public void onCreate(Bundle savedInstanceState) {
     g(savedInstanceState);

@@ -94,7 +94,7 @@ public final class ActionDispatcher implements EventHandler {
                 PreviewEvent previewEvent = (PreviewEvent) event;
                 CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
                 // The text-field click event goes out before the peer updates its own state.
-                Events.send(TextFieldClickHandler.a(), createCommentFragmentPeer2.fragment);
+                Events.send(TextFieldClickHandler.create(), createCommentFragmentPeer2.fragment);
                 createCommentFragmentPeer2.a();
                 createCommentFragmentPeer2.o();
                 // The send button follows the model, so it must be reset after a() and o() have
@@ -106,27 +106,27 @@ public final class ActionDispatcher implements EventHandler {
                 // The trace scope is closed on both paths; if close fails while an error is
                 // already in flight, the close failure is attached to the first error and the
                 // first error is rethrown.
-                TraceScope trace = Futures.f();
+                TraceScope trace = FragmentTracer.beginThreadScope();
                 try {
                     MessageBuilder builder = InfoDialogFragmentArgument.DEFAULT_INSTANCE.t();
-                    PageMetadata metadata = infoDialogEvent.a();
+                    PageMetadata metadata = infoDialogEvent.getPlusInfoDialog();
                     // The builder's message is copied before the first write whenever I() reports
                     // false, so the shared default instance is never changed.
                     if (!builder.b.I()) {
                         builder.u();
                     }
                     InfoDialogFragmentArgument infoDialogFragmentArgument = (InfoDialogFragmentArgument) builder.b;
-                    infoDialogFragmentArgument.plusInfoDialog = metadata;
+                    infoDialogFragmentArgument.plusInfoDialog_ = metadata;
                     // Sets presence bit 1 alongside the metadata field; other bits are kept.
-                    infoDialogFragmentArgument.viewId = 1 | infoDialogFragmentArgument.viewId;
+                    infoDialogFragmentArgument.viewId_ = 1 | infoDialogFragmentArgument.viewId_;
                     InfoDialogFragmentArgument infoDialogFragmentArgument2 = (InfoDialogFragmentArgument) builder.q();
-                    InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
+                    PlusInfoDialogFragment infoDialogFragment = new PlusInfoDialogFragment();
                     ContextUnwrapper.initializeArguments(infoDialogFragment);
                     ContextUnwrapper.putArgument(infoDialogFragment, infoDialogFragmentArgument2);
                     InfoDialogViewObserver infoDialogViewObserver = (InfoDialogViewObserver) this.target;
                     // The dialog is shown through the observer's fragment manager under the
                     // "info_dialog_tag" tag.
-                    infoDialogFragment.fj(infoDialogViewObserver.fragment.getChildFragmentManager(), "info_dialog_tag");
+                    infoDialogFragment.show(infoDialogViewObserver.fragment.getChildFragmentManager(), "info_dialog_tag");
                 } catch (Throwable th) {
                     try {
                         trace.close();
@@ -138,8 +138,8 @@ public final class ActionDispatcher implements EventHandler {
                 trace.close();
                 return EventResult.HANDLED;
             case 3:
-                CloseEvent closeEvent = (CloseEvent) event;
-                ((StreamViewManager) ((CollexionsFragmentPeer) this.target).model).r();
+                CollexionEvent collexionEvent = (CollexionEvent) event;
+                ((StreamViewManager) ((CollexionsFragmentPeer) this.target).model).refreshCurrentPage();
                 return EventResult.HANDLED;
             case 4:
                 NavigateEvent2 navigateEvent2 = (NavigateEvent2) event;
@@ -169,8 +169,8 @@ public final class ActionDispatcher implements EventHandler {
                 ((TikTokHomeActivityPeer) this.target).a.finish();
                 return EventResult.HANDLED;
             case 9:
-                CloseEvent closeEvent2 = (CloseEvent) event;
-                ((WelcomeScreenStreamPeer) this.target).recyclerView.r();
+                ItemActionEvent itemActionEvent = (ItemActionEvent) event;
+                ((WelcomeScreenStreamPeer) this.target).recyclerView.refreshCurrentPage();
                 return EventResult.HANDLED;
             case 10:
                 ChooserIntentFactory chooserIntentFactory = (ChooserIntentFactory) event;
@@ -198,7 +198,7 @@ public final class ActionDispatcher implements EventHandler {
                 if (order == 0) {
                     throw null;
                 }
-                WelcomeScreenBindings welcomeScreenBindings = welcomeScreenStreamPeer.b;
+                WelcomeScreenBindings welcomeScreenBindings = welcomeScreenStreamPeer.adapter;
                 int i = welcomeScreenBindings.c;
                 // Reload only when the order really changed and an order was already set.
                 if (order != i && i != 1) {
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements EventHandler {
                     welcomeScreenBindings.c = order;
                     welcomeScreenBindings.a = false;
                     welcomeScreenStreamPeer.recyclerView.p();
-                    welcomeScreenStreamPeer.b.a = true;
+                    welcomeScreenStreamPeer.adapter.a = true;
                 } else {
                     // The first order, or an unchanged one, is only recorded, with no reload.
                     welcomeScreenBindings.c = order;
@@ -245,10 +245,10 @@ public final class ActionDispatcher implements EventHandler {
                 MediaFragmentClientInfo mediaFragmentClientInfo2 = mediaFragmentPeer2.clientInfo;
                 if (!mediaFragmentClientInfo2.e()) {
                     mediaFragmentPeer2.context.startActivity(mediaFragmentClientInfo2.d());
-                } else if (mediaFragmentPeer2.requestResolver.a(abstractSource.a()) == null) {
+                } else if (mediaFragmentPeer2.requestResolver.a(abstractSource.getOptions()) == null) {
                     MessageBar.make(mediaFragmentPeer2.host.T, 2132019675, 0).show();
                 } else {
-                    mediaFragmentPeer2.updateRequest = abstractSource.a();
+                    mediaFragmentPeer2.updateRequest = abstractSource.getOptions();
                     // If the media is not ready yet, the request is stored first so
                     // loadMediaUpdate(3) can pick it up.
                     if (!mediaFragmentPeer2.mediaReady) {
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements EventHandler {
                         // event fired for the stored request.
                         mediaFragmentPeer2.d(mediaFragmentPeer2.url, mediaFragmentPeer2.closing);
                         mediaFragmentPeer2.a();
-                        Events.send(ActionOptionsEvent.a(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
+                        Events.send(ActionOptionsEvent.create(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
                         return EventResult.HANDLED;
                     }
                 }
@@ -356,22 +356,22 @@ public final class ActionDispatcher implements EventHandler {
                     // below.
                     category = FetchCategory.IMPORTANT;
                 }
-                NotificationFilter filter = gunsNotificationsFragmentPeer.a();
+                NotificationFilter filter = gunsNotificationsFragmentPeer.getMenuOption();
                 // Unless the OTHER filter is shown, the first unread item found starts one
                 // background task, then the scan stops.
                 if (filter != NotificationFilter.OTHER) {
-                    GunsDataService gunsDataService = gunsNotificationsFragmentPeer.notificationsController;
-                    Iterator it = gunsDataService.o.listIterator();
+                    GunsDataService gunsDataService = gunsNotificationsFragmentPeer.dataService;
+                    Iterator it = gunsDataService.notifications.listIterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        ReadState readState = ReadState.b(((NotificationItem) it.next()).e);
+                        ReadState readState = ReadState.fromValue(((NotificationItem) it.next()).e);
                         if (readState == null) {
                             readState = ReadState.UNKNOWN_READ_STATE;
                         }
                         if (readState == ReadState.UNREAD) {
-                            FutureUtils2.addCallback(gunsDataService.g.submit(new MultiTaskCallable(gunsDataService, 4)), TraceWrappers.wrapCallback(new ActionCallback(11)), gunsDataService.h);
+                            FutureUtils2.addCallback(gunsDataService.serviceExecutor.submit(new MultiTaskCallable(gunsDataService, 4)), TraceWrappers.wrapCallback(new ActionCallback(11)), gunsDataService.executor);
                             break;
                         }
                     }
@@ -389,15 +389,15 @@ public final class ActionDispatcher implements EventHandler {
                 GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer2 = (GunsNotificationsFragmentPeer) this.target;
                 NotificationFilter notificationFilter = NotificationFilter.IMPORTANT;
                 int messageId = 2132019304;
-                // Only error kind 1 clears the state with j() and uses its own message; every
+                // Only error kind 1 clears the pending refresh and uses its own message; every
                 // other kind shows the default text.
-                switch (gunsErrorEvent.a() - 1) {
+                switch (gunsErrorEvent.getTaskType() - 1) {
                     case 0:
-                        gunsNotificationsFragmentPeer2.j();
+                        gunsNotificationsFragmentPeer2.clearPending();
                         messageId = 2132019307;
                         break;
                 }
-                Context context = gunsNotificationsFragmentPeer2.e.go();
+                Context context = gunsNotificationsFragmentPeer2.fragment.requireContext();
                 Toast.makeText(context, context.getResources().getText(messageId), 0).show();
                 return EventResult.HANDLED;
         }

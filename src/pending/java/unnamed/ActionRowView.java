@@ -194,7 +194,7 @@ public final class ActionRowView extends ViewGroup implements Resettable {
         Context context = getContext();
         int width = LayoutUtils.measureWidth(context, widthMeasureSpec);
         int noSize = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int screenHeight = DimensionUtils.screenHeight(context);
+        int screenHeight = ActivityUtil.getDisplayMetrics2(context).heightPixels;
         int remainingWidth = width;
         int titleWidth = 0;
         int titleHeight = 0;

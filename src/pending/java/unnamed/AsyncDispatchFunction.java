@@ -208,7 +208,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     if (promotedAccount != null && (((PromotionStateProto) promotedAccount).presenceBits & 1) != 0) {
                         Optional2 promoted = Optional2.of(((PromotionStateProto) promotedAccount).promoted);
                         self.optionalAccount = promoted;
-                        return ImmediateFutures.NULL;
+                        return FutureUtils2.immediateFuture(null);
                     } else {
                         return Futures2.transform((ListenableFuture) this.secondary, new TransformFunction((PromotionStateDataSource) this.primary, 7), DirectExecutor.INSTANCE);
                     }
@@ -316,7 +316,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
 
                     // On devices with device-protected storage the same folder exists in a second
                     // location, so both are cleaned.
-                    if (Utils.supportsDeviceProtectedStorage()) {
+                    if (CommonUtils.isAtLeastN()) {
                         contexts.add(DirectBootUtils.getDeviceProtectedContext(((SharedSnapshotRemover) packageManagerVar).context));
                     }
 
@@ -341,7 +341,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         return FutureUtils2.immediateFailedFuture((Throwable) new IOException("Unable to remove snapshots for removed user"));
                     }
 
-                    input = ImmediateFutures.NULL;
+                    input = FutureUtils2.immediateFuture(null);
                     return (ListenableFuture) input;
                 }
                 case 11: {

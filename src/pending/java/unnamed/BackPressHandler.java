@@ -23,8 +23,8 @@ public final class BackPressHandler implements BackPressCallback {
                 return ((OneUpStreamPresenter) this.target).dismissTopFragment();
             default:
                 {
-                    WebViewPresenter presenter = (WebViewPresenter) this.target;
-                    WebViewPeer peer = presenter.fragment.getPeer();
+                    WebViewPeer presenter = (WebViewPeer) this.target;
+                    WebViewFragmentPeer peer = presenter.fragment.getPeer();
                     // A step of -2 asks whether two history entries back exist, so the blank first
                     // page is never returned to and the activity finishes instead.
                     if (peer.webView.canGoBackOrForward(-2)) {
@@ -52,7 +52,7 @@ public final class BackPressHandler implements BackPressCallback {
         this.target = target;
     }
 
-    public BackPressHandler(WebViewPresenter target, int kind) {
+    public BackPressHandler(WebViewPeer target, int kind) {
         this.kind = kind;
         this.target = target;
     }

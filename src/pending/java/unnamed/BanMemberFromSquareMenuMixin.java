@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -34,7 +35,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     public final StringResolver postRepository;
     private final InviteResult viewTracker;
     public final TracingContext messageSource;
-    public final HostFragmentManager fragmentManager;
+    public final FragmentManager fragmentManager;
     private final DataSource loader;
     private final int maxColumns;
 

@@ -91,7 +91,7 @@ public final class CollexionsStore {
         OperationResult operationResult = (OperationResult) this.payload;
         // 89042260 is the same id the BannerRequest was added under in the request-building
         // constructor.
-        return (BannerResponse) operationResult.getResponse(operationResult.getResponseIndex(89042260), BannerResponse.defaultInstance);
+        return (BannerResponse) operationResult.getResponse(operationResult.getResponseIndex(89042260), BannerResponse.DEFAULT_INSTANCE);
     }
 
     public final StockPhotosResponse getStockPhotosResponse() {
@@ -99,7 +99,7 @@ public final class CollexionsStore {
         OperationResult operationResult = (OperationResult) this.payload;
         // 94521227 matches the id the StockPhotosRequest was added under, so this reads that
         // request's answer.
-        return (StockPhotosResponse) operationResult.getResponse(operationResult.getResponseIndex(94521227), StockPhotosResponse.defaultInstance);
+        return (StockPhotosResponse) operationResult.getResponse(operationResult.getResponseIndex(94521227), StockPhotosResponse.DEFAULT_INSTANCE);
     }
 
     public final String getTitle() {
@@ -142,11 +142,11 @@ public final class CollexionsStore {
         collexionId.getClass();
         this.payload = new OperationResult(context, clientFactory);
         ((OperationResult) this.payload).logError("GetCollOp");
-        MessageBuilder bannerBuilder = BannerRequest.defaultInstance.createBuilder();
-        MessageBuilder colorsBuilder = BannerColorsRequest.defaultInstance.createBuilder();
-        MessageBuilder stockPhotosBuilder = StockPhotosRequest.defaultInstance.createBuilder();
-        MessageBuilder detailsBuilder = CollexionDetailsRequest.defaultInstance.createBuilder();
-        MessageBuilder pageRecordBuilder = ProtoPageRecord.defaultInstance.createBuilder();
+        MessageBuilder bannerBuilder = BannerRequest.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder colorsBuilder = BannerColorsRequest.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder stockPhotosBuilder = StockPhotosRequest.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder detailsBuilder = CollexionDetailsRequest.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder pageRecordBuilder = ProtoPageRecord.DEFAULT_INSTANCE.createBuilder();
         // Each builder is made mutable before its instance is written. Setting bit 1 with the
         // field marks collexionId (name here) as present.
         if (!pageRecordBuilder.instance.isMutable()) {
@@ -157,7 +157,7 @@ public final class CollexionsStore {
         pageRecord.name = collexionId;
         // The page record is built now, but it is only added later, after the details request.
         ProtoPageRecord builtPageRecord = (ProtoPageRecord) pageRecordBuilder.build();
-        MessageBuilder settingsBuilder = CollexionSettingsRequest.defaultInstance.createBuilder();
+        MessageBuilder settingsBuilder = CollexionSettingsRequest.DEFAULT_INSTANCE.createBuilder();
         if (!bannerBuilder.instance.isMutable()) {
             bannerBuilder.makeMutable();
         }
@@ -188,28 +188,28 @@ public final class CollexionsStore {
         CollexionSettingsRequest settingsRequest = (CollexionSettingsRequest) settingsBuilder.instance;
         settingsRequest.bitField0 |= 1;
         settingsRequest.collexionId = collexionId;
-        Descriptor extensionKey = BannerRequest.extensionKey;
+        Descriptor extensionKey = BannerRequest.EXTENSION;
         BannerRequest builtBannerRequest = (BannerRequest) bannerBuilder.build();
         // Six requests are added, each with its own id and all carrying the same collexionId. The
         // banner and stock photo ids are read back by the getters.
         OperationResult operationResult = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey, builtBannerRequest, 89042260);
-        Descriptor extensionKey2 = BannerColorsRequest.extensionKey;
+        Descriptor extensionKey2 = BannerColorsRequest.EXTENSION;
         BannerColorsRequest builtColorsRequest = (BannerColorsRequest) colorsBuilder.build();
         OperationResult operationResult2 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey2, builtColorsRequest, 95797733);
-        Descriptor extensionKey3 = StockPhotosRequest.extensionKey;
+        Descriptor extensionKey3 = StockPhotosRequest.EXTENSION;
         StockPhotosRequest builtStockPhotosRequest = (StockPhotosRequest) stockPhotosBuilder.build();
         OperationResult operationResult3 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey3, builtStockPhotosRequest, 94521227);
-        Descriptor extensionKey4 = CollexionDetailsRequest.extensionKey;
+        Descriptor extensionKey4 = CollexionDetailsRequest.EXTENSION;
         CollexionDetailsRequest builtDetailsRequest = (CollexionDetailsRequest) detailsBuilder.build();
         OperationResult operationResult4 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey4, builtDetailsRequest, 89644200);
-        Descriptor extensionKey5 = ProtoPageRecord.extensionKey;
+        Descriptor extensionKey5 = ProtoPageRecord.descriptor;
         OperationResult operationResult5 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey5, builtPageRecord, 89736180);
-        Descriptor extensionKey6 = CollexionSettingsRequest.extensionKey;
+        Descriptor extensionKey6 = CollexionSettingsRequest.EXTENSION;
         CollexionSettingsRequest builtSettingsRequest = (CollexionSettingsRequest) settingsBuilder.build();
         OperationResult operationResult6 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey6, builtSettingsRequest, 111867321);
@@ -227,7 +227,7 @@ public final class CollexionsStore {
         ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmpty();
         // The whole array is parsed with an empty extension registry. A null array throws at
         // bytes.length.
-        GeneratedMessage parsed = GeneratedMessage.parseFrom(LabelSetHolder.defaultInstance, bytes, 0, bytes.length, extensionRegistry);
+        GeneratedMessage parsed = GeneratedMessage.parseFrom(LabelSetHolder.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistry);
         // This rejects a parsed message that fails its initialization check, before its label set
         // is read.
         GeneratedMessage.checkInitialized(parsed);
@@ -235,7 +235,7 @@ public final class CollexionsStore {
         // A missing label set falls back to the default instance, so getTitle and getFooter never
         // see a null payload.
         if (labelSet == null) {
-            labelSet = LabelSet.defaultInstance;
+            labelSet = LabelSet.DEFAULT_INSTANCE;
         }
         this.payload = labelSet;
     }

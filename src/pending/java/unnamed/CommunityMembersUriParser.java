@@ -16,7 +16,7 @@ public final class CommunityMembersUriParser implements IntentRouterFactory {
     @Override
     public final ActivityBound routeIntent(Intent intent) {
         Uri data = intent.getData();
-        if (!StatsProtoUtil.isAppUri(data)) {
+        if (!StatsProtoUtil.isGooglePlusUri(data)) {
             // Null means this intent is not handled here.
             return null;
         }

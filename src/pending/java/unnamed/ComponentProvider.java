@@ -4,7 +4,7 @@ package unnamed;
  * Entry point giving per-profile config and search stub.
  */
 public interface ComponentProvider {
-   ComponentConfig getConfig();
+   CircleOptionsProvider getConfig();
 
    GenericCallableStub getSearchComponent();
 }

@@ -148,7 +148,7 @@ public final class ContinuationFunction implements AsyncFunction {
             case 4: {
                 Object object2 = this.owner;
                 Object watted2 = this.input;
-                IdListResponse ok = (IdListResponse) a1;
+                RejectResponse ok = (RejectResponse) a1;
                 ArrayList arrayList2 = new ArrayList();
                 TenRefsMessage refsMessage = (TenRefsMessage) watted2;
                 arrayList2.add(refsMessage.name);
@@ -364,11 +364,11 @@ public final class ContinuationFunction implements AsyncFunction {
                     DeleteSquareEventListener listener = (DeleteSquareEventListener) object2;
                     ListenableFuture future = listener.squareStore.garbageCollect(listener.squareId);
                     FutureUtils2.logOnFailure(future, "Error garbage collecting stream.");
-                    SquareEntityRef success = (SquareEntityRef) watted3;
+                    DeleteSquareRequest success = (DeleteSquareRequest) watted3;
 
                     EntityType squareType = EntityType.SQUARE_ENTITY;
 
-                    ListenableFuture future2 = listener.trackingLogger.removeEntity(success.entityId, squareType);
+                    ListenableFuture future2 = listener.trackingLogger.removeEntity(success.squareId, squareType);
 
                     MultiCaseFunction caseFunction = new MultiCaseFunction(listener, 16);
 
@@ -384,7 +384,7 @@ public final class ContinuationFunction implements AsyncFunction {
             case 12: {
                 Object object5 = this.owner;
                 Object watted4 = this.input;
-                ReviewFlagsResponse response = (ReviewFlagsResponse) a1;
+                MembershipCapabilitiesResponse response = (MembershipCapabilitiesResponse) a1;
                 ReviewFlagsMessage reviewFlagsMessage = response.flags;
                 if (reviewFlagsMessage == null) {
                     reviewFlagsMessage = ReviewFlagsMessage.DEFAULT_INSTANCE;
@@ -393,15 +393,15 @@ public final class ContinuationFunction implements AsyncFunction {
                 boolean booleanB = reviewFlagsMessage.flagB;
                 boolean booleanC = reviewFlagsMessage.flagC;
                 MembershipStateMapper mapper = (MembershipStateMapper) object5;
-                SquareCache cache = mapper.dependencies;
+                SquareMembershipMixin cache = mapper.dataStore;
                 String string = (String) watted4;
-                ListenableFuture future = cache.put(SquareUtils.getSquareShareKey(string),
-                        SquareActionBuilder.buildShareAction(mapper.dependencies.context, booleanA).toByteArray());
-                ListenableFuture future2 = mapper.dependencies.put(SquareUtils.getSquareCopyLinkKey(string),
-                        SquareActionBuilder.buildCopyLinkAction(mapper.dependencies.context, booleanA, string).toByteArray());
-                ListenableFuture future3 = mapper.dependencies.put(SquareUtils.getSquareInviteKey(string),
-                        SquareActionBuilder.buildInviteAction(mapper.dependencies.context, booleanB).toByteArray());
-                ListenableFuture future4 = mapper.dependencies.put(SquareUtils.getCanPostKey(string),
+                ListenableFuture future = cache.write(SquareUtils.getSquareShareKey(string),
+                        SquareActionBuilder.buildShareAction(mapper.dataStore.context, booleanA).toByteArray());
+                ListenableFuture future2 = mapper.dataStore.write(SquareUtils.getSquareCopyLinkKey(string),
+                        SquareActionBuilder.buildCopyLinkAction(mapper.dataStore.context, booleanA, string).toByteArray());
+                ListenableFuture future3 = mapper.dataStore.write(SquareUtils.getSquareInviteKey(string),
+                        SquareActionBuilder.buildInviteAction(mapper.dataStore.context, booleanB).toByteArray());
+                ListenableFuture future4 = mapper.dataStore.write(SquareUtils.getCanPostKey(string),
                         SquareUtils.booleanToBytes(booleanC));
                 ListenableFuture future5 = FutureUtils2.whenAllSucceed(future, future2, future3, future4)
                         .call(TraceWrappers.wrapCallable(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
@@ -517,7 +517,7 @@ public final class ContinuationFunction implements AsyncFunction {
             case 19: {
                 Object object7 = this.owner;
                 Object object8 = this.input;
-                MoveCollexionResponse moveResponse = (MoveCollexionResponse) a1;
+                TransferPostResponse moveResponse = (TransferPostResponse) a1;
                 MoveInOutCollexionMenuMixin mixin = (MoveInOutCollexionMenuMixin) object7;
                 ListenableFuture future2 = mixin.buildMoveRequest(false, null);
                 ListenableFuture future3 = mixin.dataStore.storeValue(SquareUtils2.collexionsStreamKey((String) object8), mixin.collexionId);
@@ -590,7 +590,7 @@ public final class ContinuationFunction implements AsyncFunction {
         this.input = string;
     }
 
-    public ContinuationFunction(DeleteSquareEventListener deleteSquareEventListener, SquareEntityRef squareRef, int i) {
+    public ContinuationFunction(DeleteSquareEventListener deleteSquareEventListener, DeleteSquareRequest squareRef, int i) {
         this.kind = i;
         this.owner = deleteSquareEventListener;
         this.input = squareRef;

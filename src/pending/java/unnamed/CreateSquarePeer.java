@@ -10,14 +10,14 @@ public final class CreateSquarePeer {
     public final Object delegate;
 
     public final boolean isEnabled() {
-        return ((PromotionStateDataSource) this.delegate).optionalAccount.f();
+        return ((PromotionStateDataSource) this.delegate).optionalAccount.isPresent();
     }
 
     public final boolean getFlag() {
-        if (!((PromotionStateDataSource) this.delegate).optionalAccount.f()) {
+        if (!((PromotionStateDataSource) this.delegate).optionalAccount.isPresent()) {
             return true;
         }
-        return ((Boolean) ((PromotionStateDataSource) this.delegate).optionalAccount.b()).booleanValue();
+        return ((Boolean) ((PromotionStateDataSource) this.delegate).optionalAccount.get()).booleanValue();
     }
 
     public CreateSquarePeer(Context context) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.customstreams.description.CustomStreamsDescriptionActivity;
@@ -32,7 +33,7 @@ public final class CustomStreamsDescriptionPresenter implements ActivityCallback
 
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        df transaction = activity.fJ().j();
+        FragmentTransaction transaction = activity.fJ().j();
         ProfileData profile = request.getProfileData();
         String savedSearchId = this.savedSearchId;
         CustomStreamsDescriptionFragment fragment = new CustomStreamsDescriptionFragment();

@@ -376,7 +376,7 @@ public final class DispatchRunnable2 implements Runnable {
         break;
       }
       case 1: {
-        BackgroundOperation that7 = (BackgroundOperation) target;
+        BaseApiOperation that7 = (BaseApiOperation) target;
         // A canceled fetch must not start playback.
         if (that7.isCanceled()) return;
 

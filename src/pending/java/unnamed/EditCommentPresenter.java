@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.comments.tiktok.EditCommentActivity;
@@ -32,7 +33,7 @@ public final class EditCommentPresenter implements ActivityCallbacks, ResultList
     @Override
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         if (!TextUtils.isEmpty(this.commentCardId)) {
-            FragmentTransactionBuilder transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
             String str = this.commentCardId;
             EditCommentFragment editCommentFragment = new EditCommentFragment();
             ContextUnwrapper.initializeArguments(editCommentFragment);

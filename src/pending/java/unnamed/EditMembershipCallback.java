@@ -93,7 +93,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
     }
     int actionType = input.getActionType();
     int actionType2;
-    ProgressDialogFragment create = (ProgressDialogFragment) this.listener.fragmentManager.findByTag("editing_membership_progress_dialog");
+    ProgressDialogFragment create = (ProgressDialogFragment) this.listener.fragmentManager.findFragmentByTag("editing_membership_progress_dialog");
     if (create != null) {return;}
       MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
       actionType2 = actionType - 1;
@@ -141,7 +141,7 @@ create = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build()
   }
 
   private final void dismissProgressDialog() {
-ProgressDialogFragment create = (ProgressDialogFragment) this.listener.fragmentManager.findByTag("editing_membership_progress_dialog");
+ProgressDialogFragment create = (ProgressDialogFragment) this.listener.fragmentManager.findFragmentByTag("editing_membership_progress_dialog");
     if (create != null) {
       create.dismissDialog();
     }

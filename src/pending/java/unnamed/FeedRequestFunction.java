@@ -121,12 +121,12 @@ public final class FeedRequestFunction implements StreamProvider {
                 // The span is attached to the future so it follows the asynchronous call; it is
                 // closed on both paths, with a close failure attached to the original error.
                 TraceSpan span = TraceSection.begin("RPC:FeaturedCollexions");
-                ResultFuture future;
+                ChainedFuture future;
                 try {
                     Object stub = ((SubscriptionOptionsFragmentPeer) service).stub;
-                    ProtoDescriptor requestDescriptor = FeaturedCollexionsRequest.descriptor;
-                    ProtoDescriptor responseDescriptor = FeaturedCollexionsResponse.descriptor;
-                    future = ((ProtoDescriptor) stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
+                    Descriptor requestDescriptor = FeaturedCollexionsRequest.descriptor;
+                    Descriptor responseDescriptor = FeaturedCollexionsResponse.descriptor;
+                    future = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
                     span.attach(future);
                 } catch (Throwable t) {
                     try {
@@ -170,12 +170,12 @@ public final class FeedRequestFunction implements StreamProvider {
                 RpcRequest rpcRequest = new RpcRequest();
                 LocationMessage2 builtRequest = (LocationMessage2) locationBuilder.build();
                 TraceSpan span = TraceSection.begin("RPC:YourSquares");
-                ResultFuture future;
+                ChainedFuture future;
                 try {
                     Object stub = ((SquaresClient) service).stub;
-                    ProtoDescriptor requestDescriptor = LocationMessage2.descriptor;
-                    ProtoDescriptor responseDescriptor = ActivityMessage.descriptor;
-                    future = ((ProtoDescriptor) stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
+                    Descriptor requestDescriptor = LocationMessage2.descriptor;
+                    Descriptor responseDescriptor = ActivityMessage.descriptor;
+                    future = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
                     span.attach(future);
                 } catch (Throwable t) {
                     try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class FragmentAccountChangeListener implements LayoutListener {
         if (changed) {
             ((AccountStoreProvider) pib.a(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
             FragmentManager fragmentManager = activity.fJ();
-            df transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.getFragments() != null) {
                 // Drops the component-holding fragments of the previous account.
                 for (cb fragment : (List<cb>) fragmentManager.getFragments()) {

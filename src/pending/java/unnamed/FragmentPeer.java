@@ -348,9 +348,9 @@ public final class FragmentPeer {
 		}
 	}
 
-	public final MemberList parseMemberList(byte[] input) {
+	public final DisplayOptions2 parseMemberList(byte[] input) {
 		try {
-			return (MemberList) ((MessageBuilder)MemberList.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+			return (DisplayOptions2) ((MessageBuilder)DisplayOptions2.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);

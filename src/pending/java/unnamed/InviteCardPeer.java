@@ -20,7 +20,7 @@ public final class InviteCardPeer {
     public final Button acceptButton;
     public final SquareInviteView view;
     private String subtitle;
-    public final MediaViewTransform transition = new CenterScaleTransform();
+    public final ImageMatrixUpdater transition = new CenterScaleTransform();
 
     public InviteCardPeer(SquareInviteView view, DrawableImageSourceFactory imageLoader, MediaViewBinder databaseHelper, TracingContext eventLogger) {
         this.view = view;

@@ -59,9 +59,9 @@ public final class MentionSearchRequest implements StreamProvider {
         ListenableFuture rpcFuture;
         try {
             Object channel = peopleStub.channel;
-            RpcDescriptor requestDescriptor = PeopleSearch.METHOD;
-            RpcDescriptor responseDescriptor = ProtoMessageWithBytes.METHOD;
-            rpcFuture = ((RpcDescriptor) channel).execute(rpcRequest, requestDescriptor, responseDescriptor, request);
+            Descriptor requestDescriptor = PeopleSearch.METHOD;
+            Descriptor responseDescriptor = ProtoMessageWithBytes.DESCRIPTOR;
+            rpcFuture = ((Descriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);
             section.attach(rpcFuture);
         } catch (Throwable th) {
             try {

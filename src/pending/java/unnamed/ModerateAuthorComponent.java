@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModerateAuthorComponent extends BaseComponent implements ComponentHolder {
+public class ModerateAuthorComponent extends BaseActivity implements ComponentHolder {
    public boolean injected;
    private final Object lock;
    /**
@@ -12,12 +12,12 @@ public class ModerateAuthorComponent extends BaseComponent implements ComponentH
    public ModerateAuthorComponent() {
       this.lock = new Object();
       this.injected = false;
-      this.addReadyTask(new ActivityReadyTask(this, 11));
+      this.addOnContextAvailableListener(new ActivityReadyTask(this, 11));
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelFactory() {
-      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelFactory());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

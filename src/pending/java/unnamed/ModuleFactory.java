@@ -30,7 +30,7 @@ public final class ModuleFactory implements Factory2 {
           clientBuilder.host = ApiEndpoints.getServerUrl(context, "plusmixer");
           ApiEndpoints.warmPreferences(context);
           clientBuilder.option = Integer.valueOf(443);
-          clientBuilder.setService(CirclesServiceDefinition.instance);
+          clientBuilder.setService(CirclesServiceDefinition.INSTANCE);
           return clientBuilder.buildClient();
         }
       case 2:

@@ -289,9 +289,9 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         // completion.
         try (TracedSpan span = TraceSection.begin("RPC:CollexionTransferPost")) {
             Object stub = streamHolder.value;
-            RpcSpec requestSpec = TransferPostRequest.REQUEST_SPEC;
-            RpcSpec responseSpec = TransferPostResponse.RESPONSE_SPEC;
-            transfer = ((RpcSpec) stub).invoke(rpcRequest, requestSpec, responseSpec, transferPostRequest2);
+            Descriptor requestSpec = TransferPostRequest.REQUEST_SPEC;
+            Descriptor responseSpec = TransferPostResponse.RESPONSE_SPEC;
+            transfer = ((Descriptor) stub).call(rpcRequest, requestSpec, responseSpec, transferPostRequest2);
             span.attach(transfer);
         }
         ChainedFuture transformAsync = Futures2.transformAsync(transfer, TraceWrappers.wrapAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);

@@ -33,7 +33,7 @@ public final class NetworkBroadcastTracker extends BroadcastTracker {
     public final void onReceive(Intent intent) {
         // Other actions are ignored. A matching action rebuilds the whole state.
         if (StringUtils.equals(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
-            Logger.get();
+            WorkLogger.get();
             String tag = NetworkStateReader.TAG;
             updateState(NetworkStateReader.buildNetworkState(this.connectivityManager));
         }

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 public final class NetworkStateReader {
-    public static final String TAG = Logger.tag("NetworkStateTracker");
+    public static final String TAG = WorkLogger.tag("NetworkStateTracker");
 
     /**
      * NetworkState takes connected, validated, data saver and not-roaming, in that order.
@@ -26,7 +26,7 @@ public final class NetworkStateReader {
                     validated = WorkIdCounters.hasCapability(capabilities, 16);
                 }
             } catch (SecurityException e) {
-                Logger.get().warning(TAG, "Unable to validate active network", e);
+                WorkLogger.get().warning(TAG, "Unable to validate active network", e);
             }
         }
         boolean dataSaverState = DataSaverChecker.check(connectivityManager);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
         lqz.bb(new WelcomeModalEmptyCallback(), fragment.E());
         myh traceScope = mzv.f();
         try {
-            df fragmentTransaction1 = fragment.E.j();
+            FragmentTransaction fragmentTransaction1 = fragment.E.j();
             fragmentTransaction1.l(fragment);
             fragmentTransaction1.a();
         } catch (Throwable throwable) {

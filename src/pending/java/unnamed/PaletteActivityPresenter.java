@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.profile.stream.MaterialProfilePaletteActivity;
 
 /**
@@ -44,7 +45,7 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
         boolean hasCollexion = activity.getIntent().getBooleanExtra("EXTRA_HAS_COLLEXION", true);
         activity.setTitle(activity.getString(hasCollexion ? 2132019464 : 2132019029));
         
-        df transaction = activity.fJ().j();
+        FragmentTransaction transaction = activity.fJ().j();
         
         String profileGaia = activity.getIntent().getStringExtra("EXTRA_PROFILE_GAIA");
         ProfileHeaderFragment fragment = new ProfileHeaderFragment();

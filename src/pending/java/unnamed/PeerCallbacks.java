@@ -37,9 +37,9 @@ public final class PeerCallbacks implements Callbacks {
                 DataResponse response;
                 try {
                     Object stub = rpcClient.stub;
-                    RpcHandle requestDescriptor = ProfileCircleMembershipRequest.requestDescriptor;
-                    RpcHandle responseDescriptor = ProfileCircleMembershipResponse.responseDescriptor;
-                    response = ((RpcHandle) stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, request);
+                    Descriptor requestDescriptor = ProfileCircleMembershipRequest.requestDescriptor;
+                    Descriptor responseDescriptor = ProfileCircleMembershipResponse.responseDescriptor;
+                    response = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, request);
                     // Ties the response future to the span so tracing follows it past
                     // span.close().
                     span.attach(response);

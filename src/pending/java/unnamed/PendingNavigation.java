@@ -100,7 +100,7 @@ public final class PendingNavigation implements Runnable {
                                 + ") but did not provide ForegroundInfo";
                         throw new IllegalStateException(message);
                     }
-                    Logger.get();
+                    WorkLogger.get();
                     ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.owner;
                     ResultFuture future = runnable.future;
                     ForegroundStateUpdater updater = runnable.foregroundUpdater;
@@ -192,12 +192,12 @@ public final class PendingNavigation implements Runnable {
                     // Stored as 1 only when the decoded setting is 3. Every other value, 0
                     // included, stores 0.
                     contentValues.put("notifications_enabled", Integer.valueOf(notificationSetting == 0 ? 0 : notificationSetting == 3 ? 1 : 0));
-                    LevelEnum volume = LevelEnum.forNumber(settingsMessage.volumeSetting);
+                    VolumeLevel volume = VolumeLevel.forNumber(settingsMessage.volumeSetting);
                     // An unknown volume number falls back to NORMAL.
                     if (volume == null) {
-                        volume = LevelEnum.NORMAL;
+                        volume = VolumeLevel.NORMAL;
                     }
-                    contentValues.put("volume", Integer.valueOf(volume.number));
+                    contentValues.put("volume", Integer.valueOf(volume.value));
                     writableDatabase.update("circles", contentValues, "circle_id=?", new String[]{dbCircleId});
                     // Without this call, endTransaction rolls the update back. An exception skips
                     // it, so nothing is committed.
@@ -220,7 +220,7 @@ public final class PendingNavigation implements Runnable {
                     // special char is stripped: a 4-char input yields its last 3 chars.
                     if (filter.adapter.ignoreLeadingSymbol && charSequence.length() == 0) {
                         query = null;
-                    } else if (filter.adapter.ignoreLeadingSymbol && TokenChars.isSpecialChar(((CharSequence) this.argument).charAt(0))) {
+                    } else if (filter.adapter.ignoreLeadingSymbol && AppUiUtils.isSpecialChar(((CharSequence) this.argument).charAt(0))) {
                         Object obj3 = this.argument;
                         query = ((CharSequence) obj3).subSequence(1, ((CharSequence) obj3).length()).toString();
                     } else {

@@ -26,7 +26,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   private final Activity activity;
   private final String qualifiedId;
   private final DataSource dataRequest;
-  public MemberList profile;
+  public DisplayOptions2 profile;
   public boolean useWebProfile;
   private final TextView emptyView;
   private Toolbar toolbar;

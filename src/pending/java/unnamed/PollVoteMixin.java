@@ -153,16 +153,16 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         linkRecord2.bitField0_ |= 2;
         final LinkRecord build = (LinkRecord) dynamicMethod.build();
         final ValueHandle deleteVoteChannel = this.deleteVoteChannel;
-        final RpcOptions rpcOptions = new RpcOptions();
+        final RpcRequest rpcOptions = new RpcRequest();
         final TraceSpan span = TraceSection.begin("RPC:PollDeleteVote");
-        ResultFuture invoke;
+        ChainedFuture invoke;
         try {
             Object stub = deleteVoteChannel.value;
             Descriptor requestDescriptor = LinkRecord.descriptor;
             Descriptor responseDescriptor = ThumbnailHolder.descriptor;
             // Any throw from the call closes the span, keeping a close failure as suppressed on
             // the original error.
-            invoke = ((ExtensionDescriptor) stub).call(rpcOptions, requestDescriptor, responseDescriptor, build);
+            invoke = ((Descriptor) stub).call(rpcOptions, requestDescriptor, responseDescriptor, build);
             span.attach(invoke);
         } catch (Throwable e) {
             // Close the span without losing the original failure.
@@ -234,14 +234,14 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         pageDetail3.bitField0_ |= 4;
         final PageDetail build = (PageDetail) dynamicMethod.build();
         final ValueHandle setVoteChannel = this.setVoteChannel;
-        final RpcOptions rpcOptions = new RpcOptions();
+        final RpcRequest rpcOptions = new RpcRequest();
         final TraceSpan span = TraceSection.begin("RPC:PollSetVote");
-        ResultFuture invoke;
+        ChainedFuture invoke;
         try {
             Object stub = setVoteChannel.value;
             Descriptor requestDescriptor = PageDetail.descriptor;
             Descriptor responseDescriptor = PageSettings.descriptor;
-            invoke = ((ExtensionDescriptor) stub).call(rpcOptions, requestDescriptor, responseDescriptor, build);
+            invoke = ((Descriptor) stub).call(rpcOptions, requestDescriptor, responseDescriptor, build);
             span.attach(invoke);
         } catch (Throwable e) {
             // Close the span without losing the original failure.

@@ -39,16 +39,16 @@ final class PrepareRequestCallback implements MixinFutureCallback {
         DownloadRequest request = (DownloadRequest) protoParsers$InternalDontUse.a(DownloadRequest.DEFAULT_INSTANCE, this.peer.textProvider);
         CallbackRegistry callbackRegistrar = createCommentFragmentPeer.callbackRegistrar;
         RpcClient rpcClient = createCommentFragmentPeer.rpcChannel;
-        RpcOptions options = new RpcOptions();
+        RpcRequest options = new RpcRequest();
         SpanScope span = TraceSection.begin("RPC:CommentsCreate");
-        ResultFuture future;
+        ChainedFuture future;
         try {
             Object stub = rpcClient.stub;
-            RpcHandle requestType = DownloadRequest.RPC_REQUEST;
-            RpcHandle responseType = CreateCommentResponse.RPC_RESPONSE;
+            Descriptor requestType = DownloadRequest.descriptor;
+            Descriptor responseType = CreateCommentResponse.RPC_RESPONSE;
             // The span is attached to the returned future so the RPC trace runs until the call
             // completes rather than ending when the span closes here.
-            future = ((RpcHandle) stub).call(options, requestType, responseType, request);
+            future = ((Descriptor) stub).call(options, requestType, responseType, request);
             span.attach(future);
         } catch (Throwable th) {
             try {

@@ -42,18 +42,18 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     // The anchor's type case selects which kind of header is shown.
     int typeCase = anchor.typeCase;
     // Each branch re-reads the anchor and unwraps its value only when the type case matches,
-    // otherwise it uses MemberList.DEFAULT.
+    // otherwise it uses DisplayOptions2.DEFAULT_INSTANCE.
     if (typeCase == 2) {
       headerBinder.bindHeader(headerHolder, profileHeader);
       AnchorData current = profileHeader.anchor;
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member;
+      DisplayOptions2 member;
       if (current.typeCase == 2) {
-        member = (MemberList) current.value;
+        member = (DisplayOptions2) current.value;
       } else {
-        member = MemberList.DEFAULT;
+        member = DisplayOptions2.DEFAULT_INSTANCE;
       }
       // Types 2, 4 and 8 share the default style and the themed background colour.
       headerHolder.setStyle(headerBinder.defaultStyle());
@@ -72,11 +72,11 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member;
+      DisplayOptions2 member;
       if (current.typeCase == 5) {
-        member = (MemberList) current.value;
+        member = (DisplayOptions2) current.value;
       } else {
-        member = MemberList.DEFAULT;
+        member = DisplayOptions2.DEFAULT_INSTANCE;
       }
       ActionRefProto profilePrimaryAction = member.primaryAction;
       if (profilePrimaryAction == null) {
@@ -105,11 +105,11 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member;
+      DisplayOptions2 member;
       if (current.typeCase == 3) {
-        member = (MemberList) current.value;
+        member = (DisplayOptions2) current.value;
       } else {
-        member = MemberList.DEFAULT;
+        member = DisplayOptions2.DEFAULT_INSTANCE;
       }
       headerHolder.setStyle(headerBinder.pageStyle());
       LocalizedText origin = member.origin;
@@ -176,11 +176,11 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member;
+      DisplayOptions2 member;
       if (current.typeCase == 4) {
-        member = (MemberList) current.value;
+        member = (DisplayOptions2) current.value;
       } else {
-        member = MemberList.DEFAULT;
+        member = DisplayOptions2.DEFAULT_INSTANCE;
       }
       headerHolder.setStyle(headerBinder.defaultStyle());
       LocalizedText origin = member.origin;
@@ -215,11 +215,11 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member;
+      DisplayOptions2 member;
       if (current.typeCase == 8) {
-        member = (MemberList) current.value;
+        member = (DisplayOptions2) current.value;
       } else {
-        member = MemberList.DEFAULT;
+        member = DisplayOptions2.DEFAULT_INSTANCE;
       }
       headerHolder.setStyle(headerBinder.defaultStyle());
       LocalizedText origin = member.origin;
@@ -236,7 +236,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member = current.typeCase == 7 ? (MemberList) current.value : MemberList.DEFAULT;
+      DisplayOptions2 member = current.typeCase == 7 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
       headerHolder.setStyle(headerBinder.taggedStyle());
       LocalizedText origin = member.origin;
       headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
@@ -249,7 +249,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (current == null) {
         current = AnchorData.DEFAULT;
       }
-      MemberList member = current.typeCase == 6 ? (MemberList) current.value : MemberList.DEFAULT;
+      DisplayOptions2 member = current.typeCase == 6 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
       headerHolder.setStyle(headerBinder.taggedStyle());
       LocalizedText origin = member.origin;
       headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));

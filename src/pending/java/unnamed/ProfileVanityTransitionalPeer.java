@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 
 /**
@@ -9,7 +10,7 @@ import android.app.Activity;
 public final class ProfileVanityTransitionalPeer {
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer");
     public final Activity activity;
-    public final ChildFragmentManager childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final ResultObserver progressCallback = new ProfileVanityCallback(this);
     public final String profileId;
     public final Fragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.squares.lists.recommended.RecommendedSquaresActivity;
 
 /**
@@ -28,7 +29,7 @@ public final class RecommendedSquaresActivityController
 
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        df transaction = this.activity.fJ().j();
+        FragmentTransaction transaction = this.activity.fJ().j();
 
         // Replaces whatever occupies the content view with a new grid fragment; the request is not
         // read.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,7 +24,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    private final CallbackRegistry futureManager;
    public final StreamDataManager dataStore;
    public final StringResolver squareStore;
-   public final ComponentFragmentManager fragmentManager;
+   public final FragmentManager fragmentManager;
    public final String postKey;
    private final InviteResult uiLogger;
    public final TracingContext eventBus;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         FormattedText removingLabel = elementToRemove.removingText;
         String removingText = textFormatter.format(
                 removingLabel == null ? FormattedText.DEFAULT_INSTANCE : removingLabel);
-        HostFragmentManager fragmentManager = this.listener.fragment.getFragmentManager();
+        FragmentManager fragmentManager = this.listener.fragment.getFragmentManager();
         // Only one progress dialog is shown per tag; a second onSuccess while one is visible adds
         // nothing.
         if (((ProgressDialogFragment) fragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG")) == null) {

@@ -57,7 +57,7 @@ final class SideTextLayout {
     }
 
     final int[] measureChildren(int widthMeasureSpec) {
-        int availableWidth = MeasureUtils.availableWidth(button.getContext(), widthMeasureSpec);
+        int availableWidth = LayoutUtils.measureWidth(button.getContext(), widthMeasureSpec);
 
         int width = button.getPaddingLeft() + button.getPaddingRight();
         int measuredHeight;

@@ -18,7 +18,7 @@ public final class SquareInviteByLinkFragmentPeer
 {
     public final MenuNavigator lifecycleRegistrar;
     public final FragmentPeer clientTracker;
-    public MemberList squareState;
+    public DisplayOptions2 squareState;
     public String squareName;
     public String squareId;
     public String squareDescription;

@@ -20,7 +20,7 @@ public final class SquareReportMenuPeer
      * then isReadyForAction keeps the entry hidden.
      */
     public String squareId;
-    public MemberList squareState;
+    public DisplayOptions2 squareState;
     private final InviteResult visualElementManager;
     private final ImageRequestFactory visualElementLogger;
     private final String streamId;
@@ -76,11 +76,11 @@ public final class SquareReportMenuPeer
             // Guards the squareState and squareId reads below; the menu uses the same predicate,
             // so they normally agree.
             UiUtils.checkState(isReadyForAction());
-            MemberList state = this.squareState;
+            DisplayOptions2 state = this.squareState;
             MessageType descriptor = Notification4.descriptor;
             state.verifyExtension(descriptor);
             if (state.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
-                MemberList notificationState = this.squareState;
+                DisplayOptions2 notificationState = this.squareState;
                 MessageType notificationType = Notification4.descriptor;
                 notificationState.verifyExtension(notificationType);
                 Object value = notificationState.extensions.getField((ContextKey) notificationType.fieldDescriptor);
@@ -115,7 +115,7 @@ public final class SquareReportMenuPeer
                 }
             } else {
                 // Without the notification extension, only the media extension triggers an event.
-                MemberList mediaState = this.squareState;
+                DisplayOptions2 mediaState = this.squareState;
                 MessageType mediaType = MediaItem.DESCRIPTOR;
                 mediaState.verifyExtension(mediaType);
                 if (mediaState.extensions.hasField((ContextKey) mediaType.fieldDescriptor)) {

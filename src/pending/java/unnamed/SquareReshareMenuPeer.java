@@ -18,7 +18,7 @@ public final class SquareReshareMenuPeer
 {
     public final MenuNavigator lifecycleRegistrar;
     public final FragmentPeer clientTracker;
-    public MemberList reshareState;
+    public DisplayOptions2 reshareState;
     public String shareMessage;
     /**
      * Nothing in this class assigns this field, and isReadyToReshare needs it non-null, so the
@@ -30,7 +30,7 @@ public final class SquareReshareMenuPeer
      */
     public String squareId;
     public String squareName;
-    public MemberList squareState;
+    public DisplayOptions2 squareState;
     public Boolean isNotificationEnabled;
     private final InviteResult visualElementManager;
     private final ImageRequestFactory visualElementLogger;

@@ -15,7 +15,7 @@ public final class SquareSettingsMenuPeer
 {
     public final MenuNavigator lifecycleRegistrar;
     public final FragmentPeer clientTracker;
-    public MemberList squareState;
+    public DisplayOptions2 squareState;
     private final InviteResult visualElementManager;
     private final ImageRequestFactory visualElementLogger;
     private final String squareId;

@@ -14,7 +14,7 @@ public final class SquareShareMenuPeer
 {
     public final MenuNavigator lifecycleRegistrar;
     public final FragmentPeer clientTracker;
-    public MemberList squareState;
+    public DisplayOptions2 squareState;
     private final InviteResult visualElementManager;
     private final ImageRequestFactory visualElementLogger;
     private final String squareId;

@@ -57,7 +57,7 @@ public final class StorageLevelTracker extends BroadcastTracker {
         if (intent.getAction() == null) {
             return;
         }
-        Logger.get();
+        WorkLogger.get();
         int i = StorageLevelConstants.DEFAULT_LEVEL;
         intent.getAction();
         String action = intent.getAction();

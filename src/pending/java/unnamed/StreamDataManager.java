@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Provides/loads streams and manages connection from stream to database. */
 public final class StreamDataManager {
-    private final ToastNotifier toastNotifier;
+    private final ActionableToast toastNotifier;
     public final SquaresDatabaseHelper databaseHelper;
     public final boolean localProviderEnabled;
     private final GunsRegistrationManager gunsRegistrationManager;
@@ -26,11 +26,11 @@ public final class StreamDataManager {
     private final Map<String, Integer> activeCounts;
     private final Map<String, List<Long>> expirationTimes;
     public final TaskExecutor executor;
-    /** The stream store's reads and writes; set once the stream database is open. */
-    public StreamStorage storage;
+    /** The stream store's reads and writes: the data client, under its own type. */
+    public final StreamStorage storage;
 
     public StreamDataManager(final ProfileData accountProvider, final TaskExecutor executor,
-                             final ToastNotifier toastNotifier, final DataClient dataClient, final GunsRegistrationManager gunsRegistrationManager,
+                             final ActionableToast toastNotifier, final DataClient dataClient, final GunsRegistrationManager gunsRegistrationManager,
                              final Provider collectorProvider, final Clock clock, final SquaresDatabaseHelper databaseHelper,
                              final Set localProviderEnabledHolder) {
         this.accountProvider = accountProvider;
@@ -38,6 +38,7 @@ public final class StreamDataManager {
         this.toastNotifier = toastNotifier;
         this.gunsRegistrationManager = gunsRegistrationManager;
         this.dataClient = dataClient;
+        this.storage = (StreamStorage) dataClient;
         this.collectorProvider = collectorProvider;
         this.clock = clock;
         this.databaseHelper = databaseHelper;
@@ -92,7 +93,7 @@ public final class StreamDataManager {
 
     }
 
-    private final void registerKey(final DataResponse response, final String key) {
+    private final void registerKey(final ListenableFuture response, final String key) {
         this.toastNotifier.dispatch(response, key);
     }
 
@@ -100,20 +101,20 @@ public final class StreamDataManager {
      * Builds the request from the single given card; isLatest ignores streamId, while otherwise
      * the stream id is set and the position starts at 0.
      */
-    private final DataResponse fetchStream(final CardContext context, final String streamId, final boolean isLatest) {
-        List<CardContext> cards = new ArrayList();
+    private final ListenableFuture fetchStream(final PageRequest context, final String streamId, final boolean isLatest) {
+        List<PageRequest> cards = new ArrayList();
         cards.add(context);
         CardCollector collector = ((CardCollectorProvider) this.collectorProvider).get();
         collector.ensureCapacity(cards.size());
         collector.collectCards((List) cards);
         CardInfoBuilder sortKeyBuilder = CardInfo.newBuilder();
         sortKeyBuilder.card = context;
-        sortKeyBuilder.cards = collector.cards;
-        sortKeyBuilder.relationships = collector.parentChildRelationships;
-        sortKeyBuilder.data = collector.cacheableDataInfos;
-        sortKeyBuilder.tags = collector.cardTagInfos;
-        sortKeyBuilder.keys = collector.sortKeyInfos;
-        DataResponse result;
+        sortKeyBuilder.allCardsList = collector.cards;
+        sortKeyBuilder.parentChildRelationships = collector.parentChildRelationships;
+        sortKeyBuilder.cacheableDataInfoList = collector.cacheableDataInfos;
+        sortKeyBuilder.cardTagInfoList = collector.cardTagInfos;
+        sortKeyBuilder.sortKeyInfoList = collector.sortKeyInfos;
+        ListenableFuture result;
         if (isLatest) {
             result = this.dataClient.loadLatestCards(sortKeyBuilder.build());
         } else {
@@ -131,11 +132,11 @@ public final class StreamDataManager {
         return result;
     }
 
-    public static final DataResponse fetchStreamData(final CommentListFetcher fetcher) {
+    public static final ListenableFuture fetchStreamData(final CommentListFetcher fetcher) {
         return Futures2.transform(Futures2.transform(fetcher.factory.fetchPostComments(fetcher.postId), new TransformFunction(fetcher, 5), DirectExecutor.INSTANCE), new StreamTransform(fetcher, 2), DirectExecutor.INSTANCE);
     }
 
-    public static DataResponse mapToDefault(final DataResponse dataResponse) {
+    public static ListenableFuture mapToDefault(final ListenableFuture dataResponse) {
         return Futures2.transform(dataResponse, Preconditions.identity(), DirectExecutor.INSTANCE);
     }
 
@@ -155,7 +156,7 @@ public final class StreamDataManager {
         }
     }
 
-    public final StreamFuture createStream(final StreamDescription description) {
+    public final DataSource createStream(final StreamDescription description) {
         if (!description.newStream) {
             // Without a new stream, a streamViewId of 0 goes through the database helper; any
             // other id loads directly.
@@ -166,23 +167,23 @@ public final class StreamDataManager {
         }
     }
 
-    public final StreamFuture streamForKey(final String key) {
+    public final DataSource streamForKey(final String key) {
         return this.databaseHelper.wrapCallable(new ResultSupplier(this, key, 1), key);
     }
 
-    public final DataResponse loadByKey(final String key) {
-        DataResponse dataResponse = this.dataClient.getByKey(key);
+    public final ListenableFuture loadByKey(final String key) {
+        ListenableFuture dataResponse = this.dataClient.getByKey(key);
         this.notifyListeners(dataResponse, (Set) null);
         return dataResponse;
     }
 
-    public final DataResponse loadAll(final Collection collection) {
-        DataResponse dataResponse = Futures2.transform(this.dataClient.getAll(collection), TraceWrappers.wrapFunction(TaskFunction.selector), this.executor);
+    public final ListenableFuture loadAll(final Collection collection) {
+        ListenableFuture dataResponse = Futures2.transform(this.dataClient.getAll(collection), TraceWrappers.wrapFunction(TaskFunction.selector), this.executor);
         this.notifyListeners(dataResponse, (Set) null);
         return dataResponse;
     }
 
-    public final DataResponse loadPending(final long timeNow) {
+    public final ListenableFuture loadPending(final long timeNow) {
         // Expired entries are purged first so that streams whose grace time has passed are not
         // queried.
         this.removeExpiredEntries();
@@ -196,15 +197,15 @@ public final class StreamDataManager {
         return this.dataClient.getPending(keys, timeNow);
     }
 
-    public final DataResponse loadStream(final String string) {
+    public final ListenableFuture loadStream(final String string) {
         return Futures2.transform(this.dataClient.getStream(string), TraceWrappers.wrapFunction(new StreamTransform(this, 3)), DirectExecutor.INSTANCE);
     }
 
-    public final DataResponse loadRaw(final String key) {
+    public final ListenableFuture loadRaw(final String key) {
         return this.dataClient.getRaw(key);
     }
 
-    public final DataResponse loadLatest(final CardContext card) {
+    public final ListenableFuture loadLatest(final PageRequest card) {
         return fetchStream(card, null, true);
     }
 
@@ -215,15 +216,15 @@ public final class StreamDataManager {
         return "stream" + this.accountProvider.toString() + streamKey;
     }
 
-    public final DataResponse storeBytes(final String key, final byte[] data) {
-        DataResponse dataResponse = this.dataClient.putBytes(key, data);
+    public final ListenableFuture storeBytes(final String key, final byte[] data) {
+        ListenableFuture dataResponse = this.dataClient.putBytes(key, data);
         this.registerKey(dataResponse, key);
         this.notifyListeners(dataResponse, (Set) null);
         return dataResponse;
     }
 
-    public final DataResponse storeValue(final String key, final String data) {
-        DataResponse dataResponse = this.dataClient.putValue(key, data);
+    public final ListenableFuture storeValue(final String key, final String data) {
+        ListenableFuture dataResponse = this.dataClient.putValue(key, data);
         this.notifyListeners(dataResponse, (Set) null);
         return dataResponse;
     }
@@ -263,16 +264,16 @@ public final class StreamDataManager {
         this.pendingRequests.delete(token);
     }
 
-    public final DataResponse fetchStreamWithKey(final CardContext context, final String streamId) {
+    public final ListenableFuture fetchStreamWithKey(final PageRequest context, final String streamId) {
         return this.fetchStream(context, streamId, false);
     }
 
-    public final DataResponse fetchLocal(final String streamName, final CardContext context, final int position) {
+    public final ListenableFuture fetchLocal(final String streamName, final PageRequest context, final int position) {
         // Throws IllegalArgumentException when the local provider flag was not set at
         // construction.
         Preconditions.checkArgument(this.localProviderEnabled, "Local provider is disabled.");
         String streamId = CardResultFactory.toStreamId(streamName);
-        List<CardContext> cards = new ArrayList();
+        List<PageRequest> cards = new ArrayList();
         cards.add(context);
         CardCollector collector = ((CardCollectorProvider) this.collectorProvider).get();
         collector.ensureCapacity(cards.size());
@@ -282,19 +283,19 @@ public final class StreamDataManager {
         CardInfoBuilder sortKeyBuilder = CardInfo.newBuilder();
         sortKeyBuilder.streamId = streamId;
         sortKeyBuilder.card = context;
-        sortKeyBuilder.tags = collector.cardTagInfos;
-        sortKeyBuilder.keys = collector.sortKeyInfos;
-        sortKeyBuilder.cards = collector.cards;
-        sortKeyBuilder.relationships = collector.parentChildRelationships;
-        sortKeyBuilder.data = collector.cacheableDataInfos;
+        sortKeyBuilder.cardTagInfoList = collector.cardTagInfos;
+        sortKeyBuilder.sortKeyInfoList = collector.sortKeyInfos;
+        sortKeyBuilder.allCardsList = collector.cards;
+        sortKeyBuilder.parentChildRelationships = collector.parentChildRelationships;
+        sortKeyBuilder.cacheableDataInfoList = collector.cacheableDataInfos;
         // Adding Integer.MIN_VALUE flips the sign bit of the position, for example 0 becomes
         // Integer.MIN_VALUE.
-        DataResponse result = Futures2.transformAsync(dataClient.loadStreamCards(sortKeyBuilder.build()), TraceWrappers.wrapAsyncFunction(new ChildrenFetcher(this, streamId, context, position + Integer.MIN_VALUE)), this.executor);
+        ListenableFuture result = Futures2.transformAsync(dataClient.loadStreamCards(sortKeyBuilder.build()), TraceWrappers.wrapAsyncFunction(new ChildrenFetcher(this, streamId, context, position + Integer.MIN_VALUE)), this.executor);
         this.notifyListeners(result, (Set) null);
         return result;
     }
 
-    public final void registerKeys(final DataResponse dataResponse, final List keys) {
+    public final void registerKeys(final ListenableFuture dataResponse, final List keys) {
         Iterator iterator = keys.iterator();
 
         while (iterator.hasNext()) {
@@ -304,19 +305,19 @@ public final class StreamDataManager {
 
     }
 
-    public final StreamFuture wrapStream(final StreamFuture streamFuture) {
+    public final DataSource wrapStream(final DataSource streamFuture) {
         return new DelegatingLoader(this, streamFuture);
     }
 
     public final void notifyStreamUpdated(final String s) {
-        this.toastNotifier.dispatchAsync(DirectDataResponse.immediateFuture(null), this.buildStreamKey(s));
+        this.toastNotifier.dispatchAsync(FutureUtils2.immediateFuture(null), this.buildStreamKey(s));
     }
 
     /**
      * Keys in except are skipped; with a null set every active stream is notified under its update
      * key.
      */
-    public final void notifyListeners(final DataResponse response, final Set except) {
+    public final void notifyListeners(final ListenableFuture response, final Set except) {
         removeExpiredEntries();
         List keys;
         synchronized (this) {

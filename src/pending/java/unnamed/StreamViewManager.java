@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
@@ -263,7 +264,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         if (needsReload) {
             final StreamDataManager dataProvider = streamDataSource;
             final String streamId = streamProvider.getStreamId();
-            pendingLoad = dataProvider.tracer.observe(DataTopics.STREAM, dataProvider.buildUpdateKey(streamId));
+            pendingLoad = dataProvider.databaseHelper.wrapCallable(DataTopics.STREAM, dataProvider.buildUpdateKey(streamId));
             loader.subscribe(pendingLoad, DurationUnit.DONT_CARE, loadingCallback);
         }
     }
@@ -666,7 +667,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
 
                 SpanScope section = Spans.enter();
                 try {
-                    FragmentChanges tx = manager.beginChanges();
+                    FragmentTransaction tx = manager.beginChanges();
                     tx.addWithTag(pageCacheFragment, cacheTag);
                     tx.commit();
                 } catch (Throwable e) {
@@ -800,7 +801,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             String tag = streamTag;
             // This repeats the isEmpty check above, so it cannot fail here.
             Checks.checkState(!TextUtils.isEmpty(tag), "Tag can not be empty.");
-            FutureUtils2.logOnFailure(dataProvider.tagStore.tagStream(itemId, tag), "Failed to tag Stream");
+            FutureUtils2.logOnFailure(dataProvider.storage.tagStream(itemId, tag), "Failed to tag Stream");
         }
     }
 

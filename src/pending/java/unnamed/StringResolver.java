@@ -451,9 +451,9 @@ public final class StringResolver {
         }
     }
 
-    public final MemberList parse(byte[] data) {
+    public final DisplayOptions2 parse(byte[] data) {
         try {
-            return (MemberList) ((MessageBuilder) MemberList.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (DisplayOptions2) ((MessageBuilder) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }

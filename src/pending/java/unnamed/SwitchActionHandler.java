@@ -273,7 +273,7 @@ public final class SwitchActionHandler implements EventHandler {
         Object actions2 = actions.actions;
         Descriptor descriptor = PageFeedback.descriptor;
         Descriptor descriptor2 = EmptyRequest5.descriptor;
-        future = ((ExtensionDescriptor) actions2).invoke(rpcRequest, descriptor, descriptor2, pageFeedback);
+        future = ((Descriptor) actions2).call(rpcRequest, descriptor, descriptor2, pageFeedback);
         scopedResource.attach(future);
       } catch (Throwable th) {
         try {
@@ -472,7 +472,7 @@ public final class SwitchActionHandler implements EventHandler {
         Object rpcChannel4 = transport.channel;
         Descriptor raftService2 = PageStats.descriptor;
         Descriptor emptyResponse = EmptyResponse4.descriptor;
-        future8 = ((ExtensionDescriptor) rpcChannel4).invoke(rpcRequest10, raftService2, emptyResponse, pageStats);
+        future8 = ((Descriptor) rpcChannel4).call(rpcRequest10, raftService2, emptyResponse, pageStats);
         scopedResource6.attach(future8);
       } catch (Throwable th5) {
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.tags.management.TagManagementActivity;
 
 /**
@@ -31,7 +32,7 @@ public final class TagManagementActivityPeer implements ActivityCallbacks, Resul
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // Replaces whatever is in the container with a new PromotionTabsFragment; the request
         // argument is not read.
-        df transaction = this.activity.fJ().j();
+        FragmentTransaction transaction = this.activity.fJ().j();
         PromotionTabsFragment promotionTabsFragment = new PromotionTabsFragment();
         ContextUnwrapper.initializeArguments(promotionTabsFragment);
         transaction.n(2131428172, promotionTabsFragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -231,7 +232,7 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 ReportAbuseLoader demoManager = (ReportAbuseLoader) target;
                 ReportAbuseActivity activity = demoManager.activity;
-                ScreenFragments manager = activity.fJ();
+                FragmentManager manager = activity.fJ();
                 ReportAbuseActivity activity2 = demoManager.activity;
                 AbuseReportClient client = activity2.C;
                 HashSet set = activity2.L;
@@ -283,10 +284,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((BinderCall) target).execute();
+                ((ExecutorHandler) target).execute();
                 return;
             case 19: {
-                BinderCall presenter = (BinderCall) target;
+                ExecutorHandler presenter = (ExecutorHandler) target;
                 // Pending binder commands are flushed only below API 31 before completing.
                 if (Build.VERSION.SDK_INT < 31) {
                     Binder.flushPendingCommands();
@@ -370,7 +371,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(BinderCall target, int type) {
+    public TaskRunnable(ExecutorHandler target, int type) {
         this.type = type;
         this.target = target;
     }

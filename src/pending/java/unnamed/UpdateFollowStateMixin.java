@@ -93,12 +93,12 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       RpcRequest request = new RpcRequest();
       ProtoEmptyRequest emptyRequest = ProtoEmptyRequest.DEFAULT_INSTANCE;
       SpanScope span = TraceSection.begin("RPC:FollowNoticeConsent");
-      ResultFuture future;
+      ChainedFuture future;
       try {
          Object stub = subscriptionPeer.stub;
-         RpcStub requestType = ProtoEmptyRequest.RPC_DESCRIPTOR;
-         RpcStub responseType = ProtoEmptyResponse.RPC_DESCRIPTOR;
-         future = ((RpcStub) stub).invoke(request, requestType, responseType, emptyRequest);
+         Descriptor requestType = ProtoEmptyRequest.RPC_DESCRIPTOR;
+         Descriptor responseType = ProtoEmptyResponse.RPC_DESCRIPTOR;
+         future = ((Descriptor) stub).call(request, requestType, responseType, emptyRequest);
          span.attach(future);
       } catch (Throwable th) {
          try {
@@ -127,12 +127,12 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
       RpcRequest request = new RpcRequest();
       SpanScope span = TraceSection.begin("RPC:SetFirstFollowSettings");
-      ResultFuture future;
+      ChainedFuture future;
       try {
          Object stub = firstSettingsStub.stub;
-         RpcStub requestType = ProtoSessionInfo.RPC_DESCRIPTOR;
-         RpcStub responseType = ProtoEmptyAck.RPC_DESCRIPTOR;
-         future = ((RpcStub) stub).invokeChecked(request, requestType, responseType, settings);
+         Descriptor requestType = ProtoSessionInfo.RPC_DESCRIPTOR;
+         Descriptor responseType = ProtoEmptyAck.RPC_DESCRIPTOR;
+         future = ((Descriptor) stub).call(request, requestType, responseType, settings);
          span.attach(future);
       } catch (Throwable th) {
          try {
@@ -184,12 +184,12 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
       RpcRequest request = new RpcRequest();
       SpanScope span = TraceSection.begin("RPC:UpdateFollowState");
-      ResultFuture future;
+      ChainedFuture future;
       try {
          Object stub = followStateStub.stub;
-         RpcStub requestType = ProtoCounterRecord.RPC_DESCRIPTOR;
-         RpcStub responseType = ProtoStatusRecord.RPC_DESCRIPTOR;
-         future = ((RpcStub) stub).invokeChecked(request, requestType, responseType, record);
+         Descriptor requestType = ProtoCounterRecord.RPC_DESCRIPTOR;
+         Descriptor responseType = ProtoStatusRecord.RPC_DESCRIPTOR;
+         future = ((Descriptor) stub).call(request, requestType, responseType, record);
          span.attach(future);
       } catch (Throwable th) {
          try {

@@ -17,7 +17,7 @@ extends BaseActivity
     {
         super.onCreate(bundle);
         // The tag lookup keeps a recreated activity from stacking a second dialog.
-        if(fragmentManager.findByTag("dialog") == null)
+        if(fragmentManager.findFragmentByTag("dialog") == null)
             (new CorruptedInstallDialog()).show(fragmentManager, "dialog");
         // The event is logged only on first creation, not on rotation.
         if(bundle == null)

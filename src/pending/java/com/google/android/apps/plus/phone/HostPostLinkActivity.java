@@ -1,12 +1,12 @@
 package com.google.android.apps.plus.phone;
 
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.apps.plus.R;
 
 import unnamed.BaseFragment;
-import unnamed.FragmentTransaction;
 import unnamed.LinkBackListener;
 import unnamed.LinkSendListener;
 import unnamed.NavigationSection;

@@ -258,7 +258,7 @@ public class PageableTileLoader extends EsCursorLoader implements PageProducer {
     /*
      * Loads data for a given page.
      */
-    private boolean loadPage(PageableCursor cursor, int page, boolean blocking) {
+    public boolean loadPage(PageableCursor cursor, int page, boolean blocking) {
         if (EsLog.isLoggable("Pageable", 3)) {
             Log.d("Pageable", "#loadPage; page # " + page);
         }

@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.acl;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,8 +9,6 @@ import unnamed.Acl;
 import unnamed.AclPickerFragment;
 import unnamed.AclPickerListener;
 import unnamed.BaseActivity;
-import unnamed.FragmentTransaction;
-import unnamed.HoursUtil;
 import unnamed.Presenter;
 
 public class AclPickerActivity extends BaseActivity implements AclPickerListener {
@@ -45,7 +45,7 @@ public class AclPickerActivity extends BaseActivity implements AclPickerListener
         bundle = multi;
       }
       pickerFragment.setArguments(bundle);
-      HoursUtil hoursUtil = fragmentManager;
+      FragmentManager hoursUtil = fragmentManager;
 
       FragmentTransaction trans = hoursUtil.beginTransaction();
       trans.replace(R.id.acl_picker_fragment, pickerFragment, "AclPickerActivity");

@@ -1,12 +1,12 @@
 package com.google.android.libraries.social.collexions.impl;
 
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import unnamed.AbuseAppealFragment;
 import unnamed.ActivityLifecycleComponent;
 import unnamed.InjectedActivity;
 import unnamed.SupportFragment;
-import unnamed.SupportFragmentManager;
 
 /**
  * Hosts the abuse appeal fragment and hands it the launching intent's extras unchanged as its
@@ -29,7 +29,7 @@ public final class CollexionAbuseAppealActivity extends InjectedActivity {
         }
         setContentView(2130968702);
         setTitle(null);
-        SupportFragmentManager fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         // Only add the appeal fragment once; it is restored on configuration changes.
         if (fragmentManager.findFragmentById(2131690063) == null) {
             SupportFragment fragment = new AbuseAppealFragment();

@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.collexions.impl;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import unnamed.CoverPhotoFragment;
@@ -7,8 +9,6 @@ import unnamed.ActivityController;
 import unnamed.AccountActivityDelegate;
 import unnamed.BaseActivity3;
 import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 import unnamed.ThemeModule;
 
 /**

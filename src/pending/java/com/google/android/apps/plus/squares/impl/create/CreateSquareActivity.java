@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.squares.impl.create;
 
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 
 import unnamed.AccountActivityDelegate;
@@ -7,7 +8,6 @@ import unnamed.AccountStateSource;
 import unnamed.ActivityController;
 import unnamed.BaseActivity3;
 import unnamed.CreateSquareFragment;
-import unnamed.FragmentTransaction;
 import unnamed.SquareIntentFactory2;
 import unnamed.StringListener;
 import unnamed.ThemeModule;

@@ -24,7 +24,7 @@ import unnamed.CollexionStats;
 import unnamed.CollexionUtils;
 import unnamed.CollexionsStore;
 import unnamed.ColorProto;
-import unnamed.ColorStoreProvider;
+import unnamed.CollexionUriProvider;
 import unnamed.CommonUtils;
 import unnamed.ComponentRegistry;
 import unnamed.Config3;
@@ -85,7 +85,7 @@ public final class GetCollexionTask extends RpcTask2 {
     }
 
     public static Uri getCollexionUri(Context context, String str) {
-        return ((ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class)).buildCollexionUri(str);
+        return ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCxnUri(str);
     }
 
     /**
@@ -385,14 +385,14 @@ public final class GetCollexionTask extends RpcTask2 {
         // URI are notified after that, so a re-query sees the new row.
         bannerStateStore.updateState(getCollexionUri(context, this.collexionId), 3);
         ContentResolver contentResolver = context.getContentResolver();
-        contentResolver.notifyChange(((ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class)).buildCollexionUri(this.collexionId), null);
+        contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCxnUri(this.collexionId), null);
         // List, flair and my-collexions observers are notified only on request; enqueueFetch never
         // asks.
         if (this.notifyViews) {
             ComponentRegistry.get(context, FlairsCursorProvider.class);
             contentResolver.notifyChange(((FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class)).getUri(), null);
-            contentResolver.notifyChange(((ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class)).getCollexionListUri(), null);
-            contentResolver.notifyChange(((ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class)).getMyCollexionsUri(), null);
+            contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCollexionsUri(), null);
+            contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getMyUri(), null);
         }
         TaskResult taskResult = new TaskResult(true);
         Bundle extras = taskResult.getExtras();

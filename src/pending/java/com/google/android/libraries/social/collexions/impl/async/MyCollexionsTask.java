@@ -16,7 +16,7 @@ import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.DatabaseProvider;
 import unnamed.ColorProto;
-import unnamed.ColorStoreProvider;
+import unnamed.CollexionUriProvider;
 import unnamed.ComponentRegistry;
 import unnamed.Config3;
 import unnamed.ContextKey;
@@ -250,15 +250,15 @@ public final class MyCollexionsTask extends RpcTask2 {
             statusCode = 0;
         }
         BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
-        ColorStoreProvider colorStoreProvider = (ColorStoreProvider) ComponentRegistry.get(context, ColorStoreProvider.class);
+        CollexionUriProvider colorStoreProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
         // Only status 200 sets state 3 and notifies the list URI. Every other status, including
         // the 0 set on error, sets state 2 without notifying.
         if (statusCode == 200) {
-            bannerStateStore.updateState(colorStoreProvider.getMyCollexionsUri(), 3);
-            context.getContentResolver().notifyChange(colorStoreProvider.getMyCollexionsUri(), null);
+            bannerStateStore.updateState(colorStoreProvider.getMyUri(), 3);
+            context.getContentResolver().notifyChange(colorStoreProvider.getMyUri(), null);
             return new TaskResult(200, exception, null);
         }
-        bannerStateStore.updateState(colorStoreProvider.getMyCollexionsUri(), 2);
+        bannerStateStore.updateState(colorStoreProvider.getMyUri(), 2);
         return new TaskResult(statusCode, exception, null);
     }
 }

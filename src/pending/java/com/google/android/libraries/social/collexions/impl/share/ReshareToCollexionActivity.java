@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.collexions.impl.share;
 
+import android.support.v4.app.FragmentManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import unnamed.ReshareResultHandler;
 import unnamed.ReshareTaskFactory;
 import unnamed.ResultHandler;
 import unnamed.ResultLauncher;
-import unnamed.SupportFragmentManager;
 import unnamed.TaskDetails;
 import unnamed.TaskListener;
 import unnamed.TaskManager;
@@ -103,7 +103,7 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
         setContentView(2130968697);
         // Title precedence: quick collect first, then new collexion, then plain reshare.
         setTitle(quickCollect ? 2131428143 : newCollexion ? 2131428147 : 2131428146);
-        SupportFragmentManager fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         // On recreation the existing fragment is reused, so builder arguments apply only on first
         // creation.
         visibilityFragment = (CollexionVisibilityFragment) fragmentManager.findFragmentById(2131690059);

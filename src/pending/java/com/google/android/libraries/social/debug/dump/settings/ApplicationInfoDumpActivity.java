@@ -1,12 +1,12 @@
 package com.google.android.libraries.social.debug.dump.settings;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import unnamed.AccountActivityDelegate;
 import unnamed.ApplicationInfoDumpFragment;
 import unnamed.BaseActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 
 public final class ApplicationInfoDumpActivity extends BaseActivity {
     public ApplicationInfoDumpActivity() {

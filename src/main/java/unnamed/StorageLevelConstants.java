@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The static block runs on first read of DEFAULT_LEVEL and calls Logger.tag once.
+ * The static block runs on first read of DEFAULT_LEVEL and calls WorkLogger.tag once.
  */
 public final class StorageLevelConstants {
     public static final int DEFAULT_LEVEL;
 
     static {
         DEFAULT_LEVEL = 0;
-        Logger.tag("StorageNotLowTracker");
+        WorkLogger.tag("StorageNotLowTracker");
     }
 }

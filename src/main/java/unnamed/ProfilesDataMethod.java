@@ -206,27 +206,27 @@ public final class ProfilesDataMethod implements ServiceMethod {
 		case 9:
 			return this.scopes.isEmpty() ? ProfilesDataService.instance.scopes : this.scopes;
 		case 10:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 11:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 12:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 13:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 14:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 15:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 16:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 17:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 18:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		case 19:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		default:
-			return this.scopes.isEmpty() ? CirclesServiceDefinition.instance.scopes : this.scopes;
+			return this.scopes.isEmpty() ? CirclesServiceDefinition.INSTANCE.scopes : this.scopes;
 		}
 	}
 
@@ -254,27 +254,27 @@ public final class ProfilesDataMethod implements ServiceMethod {
 		case 9:
 			return ProfilesDataService.instance;
 		case 10:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 11:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 12:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 13:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 14:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 15:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 16:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 17:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 18:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		case 19:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		default:
-			return CirclesServiceDefinition.instance;
+			return CirclesServiceDefinition.INSTANCE;
 		}
 	}
 

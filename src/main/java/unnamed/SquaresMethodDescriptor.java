@@ -126,7 +126,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
             }
             case 6: {
                 if (this.scopes.isEmpty()) {
-                    oauthScopes = AssistiveServiceDescriptor.INSTANCE.defaultScopes;
+                    oauthScopes = AssistiveServiceDescriptor.INSTANCE.stub;
                 } else {
                     oauthScopes = this.scopes;
                 }
@@ -135,7 +135,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
             }
             case 7: {
                 if (this.scopes.isEmpty()) {
-                    oauthScopes = AssistiveServiceDescriptor.INSTANCE.defaultScopes;
+                    oauthScopes = AssistiveServiceDescriptor.INSTANCE.stub;
                 } else {
                     oauthScopes = this.scopes;
                 }
@@ -144,7 +144,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
             }
             case 8: {
                 if (this.scopes.isEmpty()) {
-                    oauthScopes = AssistiveServiceDescriptor.INSTANCE.defaultScopes;
+                    oauthScopes = AssistiveServiceDescriptor.INSTANCE.stub;
                 } else {
                     oauthScopes = this.scopes;
                 }
@@ -153,7 +153,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
             }
             default: {
                 if (this.scopes.isEmpty()) {
-                    oauthScopes = SystemServiceDescriptor.INSTANCE.defaultScopes;
+                    oauthScopes = SystemServiceDescriptor.INSTANCE.stub;
                 } else {
                     oauthScopes = this.scopes;
                 }
@@ -216,7 +216,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
 
     public SquaresMethodDescriptor(int index, float[] floats) {
         this.index = index;
-        EventName servicePrefix2 = AssistiveServiceDescriptor.servicePrefix;
+        EventName servicePrefix2 = AssistiveServiceDescriptor.SERVICE_NAME;
         EventName orOnlyChild = EventName.of("GetAssistiveFeatures");
         EventName joined = EventName.join(servicePrefix2, orOnlyChild);
         this.fullMethodName = joined;
@@ -226,7 +226,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
 
     public SquaresMethodDescriptor(int index, byte[][] bytes) {
         this.index = index;
-        EventName servicePrefix2 = AssistiveServiceDescriptor.servicePrefix;
+        EventName servicePrefix2 = AssistiveServiceDescriptor.SERVICE_NAME;
         EventName orOnlyChild = EventName.of("CreateAssistiveFeatures");
         EventName joined = EventName.join(servicePrefix2, orOnlyChild);
         this.fullMethodName = joined;
@@ -236,7 +236,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
 
     public SquaresMethodDescriptor(int index, char[][] chars) {
         this.index = index;
-        EventName servicePrefix2 = AssistiveServiceDescriptor.servicePrefix;
+        EventName servicePrefix2 = AssistiveServiceDescriptor.SERVICE_NAME;
         EventName orOnlyChild = EventName.of("DeleteAssistiveFeatures");
         EventName joined = EventName.join(servicePrefix2, orOnlyChild);
         this.fullMethodName = joined;
@@ -246,7 +246,7 @@ public final class SquaresMethodDescriptor implements ServiceMethod {
 
     public SquaresMethodDescriptor(int index, short[][] shorts) {
         this.index = index;
-        EventName servicePrefix2 = SystemServiceDescriptor.servicePrefix;
+        EventName servicePrefix2 = SystemServiceDescriptor.SERVICE_NAME;
         EventName orOnlyChild = EventName.of("SystemGroups");
         EventName joined = EventName.join(servicePrefix2, orOnlyChild);
         this.fullMethodName = joined;

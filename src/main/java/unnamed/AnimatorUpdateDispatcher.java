@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * One animator update listener for several jobs, chosen by kind. Kind 5 paints a drawable's fill
+ * with the animator's current colour.
+ */
+public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
+    private final int kind;
+    private final Object target;
+
+    public AnimatorUpdateDispatcher(GradientDrawable drawable, int kind) {
+        this.kind = kind;
+        this.target = drawable;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        switch (this.kind) {
+            case 5:
+            default:
+                ((GradientDrawable) this.target).setColor((Integer) animation.getAnimatedValue());
+        }
+    }
+}
