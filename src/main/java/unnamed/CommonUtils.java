@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Turns the number of an enum value into its code, the value's place counted from 1, or 0 for a
  * number that the enum does not know. No file gives these enums' numbers or other values, so this build's
- * own numbering knows only 0, the unknown value. It also names the cache key of a saved search,
+ * own numbering knows only 0, the unknown value. It also names the cache keys of a saved search and
+ * of the parts of an entity's header (primary action, subscribe action, sub-element),
  * and writes and reads the field-tagged parcel records: each field is an int header (field number
  * in the low 16 bits, size in the high 16, or 0xFFFF there and the size in the next int) followed by
  * its bytes, and a record is one such field, number OBJECT_HEADER, holding its fields.
@@ -68,6 +69,21 @@ public class CommonUtils {
   /** The key under which the definition of one saved search is cached. */
   public static String buildSavedSearchKey(String savedSearchId) {
     return "custom_streams:saved_search_definition:" + savedSearchId;
+  }
+
+  /** The key under which the primary action of an entity's header is cached. */
+  public static String buildPrimaryActionKey(String entityId) {
+    return "header:primaryAction:" + entityId;
+  }
+
+  /** The key under which the subscribe action of an entity's header is cached. */
+  public static String buildSubscribeActionKey(String entityId) {
+    return "header:subscribe:" + entityId;
+  }
+
+  /** The key under which the sub-element of an entity's header is cached. */
+  public static String buildSubElementKey(String entityId) {
+    return "header:subElement:" + entityId;
   }
 
   private static final int OBJECT_HEADER = 20293;

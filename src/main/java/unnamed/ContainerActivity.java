@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
 /**
@@ -8,6 +9,8 @@ import android.support.v7.widget.Toolbar;
  * models, and takes a toolbar as its action bar.
  */
 public class ContainerActivity extends FragmentActivity {
+  /** The manager of this activity's fragments, as getSupportFragmentManager gives it. */
+  public final FragmentManager fragmentManager = getSupportFragmentManager();
   /** Takes back presses before the activity does. */
   public final BackPressDispatcher backPressDispatcher = new BackPressDispatcher();
   /** Makes the view models that this activity asks for, each by its no-argument constructor. */

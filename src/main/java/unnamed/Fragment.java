@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -23,6 +25,8 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
   public Fragment parentFragment;
   /** Whether this fragment shows as a dialog; from onCreate on, whether it does. */
   public boolean showsDialog;
+  /** The dialog that this fragment shows, made as its inflater is (see getDialog); else null. */
+  public Dialog f;
 
   @Override
   public LifecycleTracer getLifecycle() {
@@ -81,7 +85,9 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
    * overridden, and what the fragments that wrap it start from.
    */
   public final LayoutInflater getBaseLayoutInflater(Bundle savedInstanceState) {
-    return super.onGetLayoutInflater(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    f = getDialog();
+    return inflater;
   }
 
   @Override
@@ -91,6 +97,23 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public void aH(Intent intent) {
     super.startActivity(intent);
+  }
+
+  /*
+   * Getters and calls that some callers use under short names, each read from its callers: A is
+   * getResources, G getChildFragmentManager (one caller names it getChildManager) and fj show
+   * (with a manager and a tag, as the dialogs are shown).
+   */
+  public final Resources A() {
+    return getResources();
+  }
+
+  public final android.support.v4.app.FragmentManager G() {
+    return getChildFragmentManager();
+  }
+
+  public void fj(android.support.v4.app.FragmentManager manager, String tag) {
+    show(manager, tag);
   }
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -171,6 +194,7 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public void gl() {
     super.onDestroyView();
+    f = null;
   }
 
   @Override

@@ -15,4 +15,9 @@ public final class OptionalProvider implements Provider2 {
         Object value = ((FragmentProvider) this.delegate).instance;
         return Optional.of(value);
     }
+
+    /** The same value as {@link #get}, as the Optional2 that the factories take their default from. */
+    public final Optional2 getOptional() {
+        return Optional2.of(((FragmentProvider) this.delegate).instance);
+    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** The client flow that a log request belongs to: the feature, its state and the status. */
 public final class OwnerMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final OwnerMessage DEFAULT_INSTANCE = new OwnerMessage();
   private static volatile MessageParser PARSER;
+  public int featureNumber;
+  public int presenceBits;
+  public int stateIndex;
+  public int status;
 
   static {
     registerDefaultInstance(OwnerMessage.class, DEFAULT_INSTANCE);

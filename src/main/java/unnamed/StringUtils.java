@@ -15,4 +15,12 @@ public final class StringUtils {
   public static String[] emptyStrings() {
     return new String[0];
   }
+
+  /**
+   * The translate state that a stored enum number stands for: numbers 0 to 2 give states 1 to 3
+   * (the ones that TranslatePostMixin reads); any other number gives 0, unknown.
+   */
+  public static int decodeState(int number) {
+    return number >= 0 && number <= 2 ? number + 1 : 0;
+  }
 }

@@ -15,4 +15,9 @@ public final class TextStyles {
     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0);
     textView.setCompoundDrawablePadding(drawablePadding);
   }
+
+  /** Gives the text view the text appearance of the style resource. */
+  public static void applyStyle(TextView textView, int styleRes) {
+    textView.setTextAppearance(styleRes);
+  }
 }

@@ -173,6 +173,11 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /** The code of a link's state number (LinkListData keeps codes 0 and 1). */
+  public static int stateOf(int number) {
+    return enumCode(number, 1);
+  }
+
   public static int sourceForNumber(int number) {
     return enumCode(number, 1);
   }

@@ -16,7 +16,7 @@ public final class AccountSession implements ViewModelStoreOwner, SavedStateRegi
     }
 
     public final FragmentManager getFragmentManager() {
-        return this.host.getFragmentManager();
+        return this.host.getSupportFragmentManager();
     }
 
     @Override

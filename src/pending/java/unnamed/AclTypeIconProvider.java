@@ -218,6 +218,6 @@ final class AclTypeIconProvider implements AclChip{
         this.context = context;
         this.item = aclItem.acl;
         final AccountStateSource accountStateSource = ComponentRegistry.getRegistry(context).get(AccountStateSource.class);
-        this.isChild = accountStateSource.getAccountData().getBoolean("is_child");
+        this.isChild = accountStateSource.getAccountData().getBoolean2("is_child");
     }
 }

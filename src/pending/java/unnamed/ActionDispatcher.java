@@ -236,7 +236,7 @@ public final class ActionDispatcher implements EventHandler {
                 } else if (!TextUtils.isEmpty(mediaFragmentPeer.url) && mediaFragmentPeer.mediaReady || mediaFragmentPeer.viewMode != 1) {
                     mediaFragmentPeer.scrollView.j(ExpansionState.FULLY_EXPANDED, true);
                 } else {
-                    mediaFragmentPeer.loadMediaUpdate(2);
+                    mediaFragmentPeer.createOrReadUpdate(2);
                 }
                 return EventResult.HANDLED;
             case 16:
@@ -246,15 +246,15 @@ public final class ActionDispatcher implements EventHandler {
                 if (!mediaFragmentClientInfo2.e()) {
                     mediaFragmentPeer2.context.startActivity(mediaFragmentClientInfo2.d());
                 } else if (mediaFragmentPeer2.requestResolver.a(abstractSource.getOptions()) == null) {
-                    MessageBar.make(mediaFragmentPeer2.host.T, 2132019675, 0).show();
+                    MessageBar.make(mediaFragmentPeer2.host.getView(), 2132019675, 0).show();
                 } else {
                     mediaFragmentPeer2.updateRequest = abstractSource.getOptions();
                     // If the media is not ready yet, the request is stored first so
-                    // loadMediaUpdate(3) can pick it up.
+                    // createOrReadUpdate(3) can pick it up.
                     if (!mediaFragmentPeer2.mediaReady) {
-                        mediaFragmentPeer2.loadMediaUpdate(3);
+                        mediaFragmentPeer2.createOrReadUpdate(3);
                     } else if (!mediaFragmentPeer2.inProgress) {
-                        View view = mediaFragmentPeer2.host.T;
+                        View view = mediaFragmentPeer2.host.getView();
                         int i2 = mediaFragmentPeer2.mediaType;
                         if (i2 == 0) {
                             // A media type of 0 is treated as impossible and ends the handler with
@@ -273,8 +273,8 @@ public final class ActionDispatcher implements EventHandler {
                 }
                 return EventResult.HANDLED;
             case 17:
-                ToggleEvent toggleEvent = (ToggleEvent) event;
-                int a3 = toggleEvent.a() ? 1 : 0;
+                SocialPostEvent socialPostEvent = (SocialPostEvent) event;
+                int a3 = socialPostEvent.isToggled() ? 1 : 0;
                 ArticleHolder articleHolder = (ArticleHolder) this.target;
                 ArticleContent articleContent = articleHolder.h;
                 // With no article loaded the toggle does nothing.
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements EventHandler {
                 }
                 return EventResult.HANDLED;
             case 18:
-                ClearEvent clearEvent = (ClearEvent) event;
+                LightBoxEvent lightBoxEvent = (LightBoxEvent) event;
                 LightBoxController lightBoxController = (LightBoxController) this.target;
                 // The back stack is popped before the placeholder view is passed to the drawer.
                 lightBoxController.activity.fk().h();

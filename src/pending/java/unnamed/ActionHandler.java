@@ -362,7 +362,7 @@ public final class ActionHandler implements EventHandler {
                         if (defaultPrimary == null) {
                             defaultPrimary = PageRequest.DEFAULT_INSTANCE;
                         }
-                        Descriptor folderDesc2 = Folder.descriptor;
+                        Descriptor folderDesc2 = Folder.EXTENSION;
                         defaultPrimary.verifyExtension(folderDesc2);
                         Object folderValue = defaultPrimary.extensions.getField((ContextKey) folderDesc2.fieldDescriptor);
                         if (folderValue == null) {

@@ -55,7 +55,7 @@ public final class ActionTextProvider implements LabelSource {
         }
       default:
         {
-          Descriptor extension = FeedResponse.extension;
+          Descriptor extension = FeedResponse.descriptor;
           pageRequest.verifyExtension(extension);
           Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
           if (value == null) {
@@ -65,7 +65,7 @@ public final class ActionTextProvider implements LabelSource {
           }
           FeedResponse response = (FeedResponse) value;
           ContentRequest request = response.request;
-          TextValue2 filter = (request == null ? ContentRequest.DEFAULT : request).filter;
+          TextValue2 filter = (request == null ? ContentRequest.defaultInstance : request).filter;
           return String.valueOf(formatter.format(filter == null ? TextValue2.DEFAULT : filter)).concat(". ");
         }
     }
@@ -88,14 +88,14 @@ public final class ActionTextProvider implements LabelSource {
           ArrayList items = new ArrayList<>();
           Object source = this.dataSource;
           EntryList entryList = homeFeed.entryList;
-          EntryList entries = entryList == null ? EntryList.DEFAULT : entryList;
+          EntryList entries = entryList == null ? EntryList.DEFAULT_INSTANCE : entryList;
           // No item is added when the resolver returns no entry, so the list may be empty.
           ListEntry entry = ((EntryResolver) source).resolve(entries);
           if (entry != null) {
             NamedEntry namedEntry = entry.namedEntry;
-            String name = (namedEntry == null ? NamedEntry.DEFAULT : namedEntry).name;
+            String name = (namedEntry == null ? NamedEntry.DEFAULT_INSTANCE : namedEntry).name;
             // Wraps the single resolved entry in a new list for the options event.
-            MessageBuilder builder = EntryList.DEFAULT.toBuilder();
+            MessageBuilder builder = EntryList.DEFAULT_INSTANCE.toBuilder();
             builder.addEntry(entry);
             ActionOptionsEvent event = ActionOptionsEvent.create((EntryList) builder.build());
             items.add(AccessibilityMenuItem.create(context.getString(2132017206, name), Priority.NORMAL, event));
@@ -104,7 +104,7 @@ public final class ActionTextProvider implements LabelSource {
         }
       default:
         {
-          Descriptor extension = FeedResponse.extension;
+          Descriptor extension = FeedResponse.descriptor;
           pageRequest.verifyExtension(extension);
           Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
           if (value == null) {
@@ -116,7 +116,7 @@ public final class ActionTextProvider implements LabelSource {
           ArrayList items = new ArrayList<>();
           ContentRequest request = response.request;
           if (request == null) {
-            request = ContentRequest.DEFAULT;
+            request = ContentRequest.defaultInstance;
           }
           EntityType entityType = EntityType.forNumber(request.entityType);
           // A missing or unrecognised entity type counts as PLUS_ENTITY_UNKNOWN and yields no
@@ -136,7 +136,7 @@ public final class ActionTextProvider implements LabelSource {
             String label = context.getString(2132017200, name);
             EntryList entryList = response.entryList;
             items.add(AccessibilityMenuItem.create(label, Priority.NORMAL,
-                ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT : entryList)));
+                ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList)));
             int membership = SquareUtils.mapMembershipType(info);
             // The join action is added only for membership values other than 0 and 1.
             if (membership != 0 && membership != 1) {
@@ -151,7 +151,7 @@ public final class ActionTextProvider implements LabelSource {
                   formatter.format(filter == null ? TextValue2.DEFAULT : filter));
               EntryList entryList = response.entryList;
               items.add(AccessibilityMenuItem.create(label, Priority.NORMAL,
-                  ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT : entryList)));
+                  ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList)));
             }
           }
           return items;

@@ -116,7 +116,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                         }
                         if (forNumber3 == CardType.PLUS_MEDIA_ITEM_CARD) {
                             this.fragment.items.add(pageRequest3);
-                            Descriptor descriptor2 = SyncRequest.extension;
+                            Descriptor descriptor2 = SyncRequest.descriptor;
                             pageRequest3.verifyDescriptor(descriptor2);
                             Object extension2 = pageRequest3.extensions.getExtension((ContextKey) descriptor2.key);
                             if (extension2 == null) {

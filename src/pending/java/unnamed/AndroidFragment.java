@@ -21,8 +21,9 @@ public class AndroidFragment extends Fragment implements Tracked {
 
     /**
      * The callSuper methods reach the base lifecycle methods directly, skipping the tracing
-     * overrides in this class. Fragment does that work under short names (g is onCreate, gm onDestroy,
-     * ...), which the subclasses that call these override, so each calls Fragment's short name.
+     * overrides in this class. Fragment does that work under short names (g is onCreate,
+     * K onCreateView, gm onDestroy, ...), which the subclasses that call these override, so each
+     * calls Fragment's short name.
      */
     protected final void callSuperOnCreate(Bundle bundle) {
         super.g(bundle);
@@ -65,7 +66,7 @@ public class AndroidFragment extends Fragment implements Tracked {
     }
 
     protected final void callSuperOnCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        super.onCreateView(inflater, container, bundle);
+        super.K(inflater, container, bundle);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class AppUiUtils {
         ErrorResponse error;
         // Status 2 skips the error extension, so that status always reports code 0.
         if (operation.getStatus() != 2) {
-            error = (ErrorResponse) operation.getErrorDetails(ErrorResponse.DEFAULT_INSTANCE, ErrorExtensions.ERROR_RESPONSE);
+            error = (ErrorResponse) operation.getErrorDetails(ErrorResponse.defaultInstance, ErrorExtensions.ERROR_RESPONSE);
         } else {
             error = null;
         }

@@ -35,12 +35,12 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
         if (statusCode != 0 && statusCode == 2) {
           TargetLabelMessage targetLabels = item.data;
           if (targetLabels == null) {
-            targetLabels = TargetLabelMessage.defaultInstance;
+            targetLabels = TargetLabelMessage.DEFAULT_INSTANCE;
           }
           if (targetLabels.labels.size() != 0) {
             TargetKey feature = item.target;
             if (feature == null) {
-              feature = TargetKey.defaultInstance;
+              feature = TargetKey.DEFAULT_INSTANCE;
             }
             ImmutableListBuilder featureBuilder = ImmutableList.builder();
             featureBuilder.add(feature);
@@ -49,7 +49,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
             for (TargetAlias override : (Iterable<TargetAlias>) response.aliases) {
               GeneratedMessage key = override.target;
               if (key == null) {
-                key = TargetKey.defaultInstance;
+                key = TargetKey.DEFAULT_INSTANCE;
               }
               if (key.equals(feature)) {
                 featureBuilder.addAll(override.equivalentTargets);
@@ -239,12 +239,12 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               Instant responseExpiration;
               TargetLabelMessage response_labels_check = response_labeled.data;
               if (response_labels_check == null) {
-                response_labels_check = TargetLabelMessage.defaultInstance;
+                response_labels_check = TargetLabelMessage.DEFAULT_INSTANCE;
               }
               if (response_labels_check.expireTime != null) {
                 TargetLabelMessage responseLabels = response_labeled.data;
                 if (responseLabels == null) {
-                  responseLabels = TargetLabelMessage.defaultInstance;
+                  responseLabels = TargetLabelMessage.DEFAULT_INSTANCE;
                 }
                 oqf responseExpirationTs = responseLabels.expireTime;
                 if (responseExpirationTs == null) {

@@ -172,7 +172,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // Profile pins send the post id only for pin action 2; every other action
                     // sends an empty value, which clears the pinned-post entry.
                     int mode = Utils.pinActionFromNumber(((ActivityRef) this.secondary).position);
-                    byte[] updateMask = mode != 0 ? (mode == 2 ? StringResolver.toBytes(((PinToProfileMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
+                    byte[] updateMask = mode != 0 ? (mode == 2 ? StringResolver.toUtf8Bytes(((PinToProfileMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToProfileMenuMixin mixin = (PinToProfileMenuMixin) this.primary;
                     return mixin.requestFactory.put(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.ownerId, EntityType.USER_ENTITY), updateMask);
                 }
@@ -180,13 +180,13 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // Collexion and square pins test for action 3 rather than 2 as the profile
                     // branch does; keep the numbers as they are per entity type.
                     int mode = Utils.pinActionFromNumber(((CollexionPinState) this.secondary).pinAction);
-                    byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toBytes(((PinToCollexionMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
+                    byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toUtf8Bytes(((PinToCollexionMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToCollexionMenuMixin mixin = (PinToCollexionMenuMixin) this.primary;
                     return mixin.requestFactory.put(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.collexionId, EntityType.COLLEXION_ENTITY), updateMask);
                 }
                 case 2: {
                     int mode = Utils.pinActionFromNumber(((SquarePinState) this.secondary).pinAction);
-                    byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toBytes(((PinToSquareMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
+                    byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toUtf8Bytes(((PinToSquareMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToSquareMenuMixin mixin = (PinToSquareMenuMixin) this.primary;
                     return mixin.requestFactory.put(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.squareId, EntityType.SQUARE_ENTITY), updateMask);
                 }
@@ -262,10 +262,10 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // move from primary to fallback.
                     synchronized (delegate.listenerSet.listeners) {
                         FallbackSource fallbackSource = (FallbackSource) self;
-                        if (fallbackSource.pendingTask == null) {
-                            fallbackSource.pendingTask = TaggedLogger.create("OneGoogle");
+                        if (fallbackSource.logManager == null) {
+                            fallbackSource.logManager = Logger2.forName("OneGoogle");
                         }
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) fallbackSource.pendingTask.atWarning()).withCause((SyncException) input)).withInjectedLogSite("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java")).log("MDI Profile Sync not available on device. Reverting to backup implementation.");
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) fallbackSource.logManager.atWarning()).withCause((SyncException) input)).withInjectedLogSite("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java")).log("MDI Profile Sync not available on device. Reverting to backup implementation.");
 
                         // Listeners are added to the fallback before the delegate is switched and
                         // before they leave primary, so no event window is left without a

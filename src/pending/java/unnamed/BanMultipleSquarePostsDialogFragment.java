@@ -18,7 +18,7 @@ import java.util.Locale;
 /** Dialog fragment that shows a moderation dialog built from {@link ModerationDialogArgs}. */
 public final class BanMultipleSquarePostsDialogFragment
     extends ComponentManagerFragment
-    implements PeerAware, ComponentHolder, TracedFragment, LocaleProvider, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
   @Override
   public Class getPeerClass() {
@@ -408,7 +408,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public Locale getCustomLocale() {
+  public Locale getLocale() {
     return ActivityUtil.getLocaleExtra(this);
   }
 

@@ -39,7 +39,7 @@ final class BannerResultCallback implements ResultCallback2 {
                 // behind the editor show the update.
                 GetCollexionTask task = CollexionUtils.createGetCollexionTask(accountId, owner.collexionId, true, CardListResult.forContext(owner.context));
                 TaskManager.runTask(owner.context, task);
-                GetAutofollowStateTask.schedule(owner.context, owner.taskRunner, accountId, owner.collexionId);
+                GetAutofollowStateTask.fetch(owner.context, owner.taskRunner, accountId, owner.collexionId);
                 owner.requireActivity().finish();
         }
     }

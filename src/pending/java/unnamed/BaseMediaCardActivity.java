@@ -14,7 +14,7 @@ public class BaseMediaCardActivity extends BaseActivity implements ComponentHold
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return TimestampConverter.resolveConfig(this, super.getDefaultViewModelProviderFactory());
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

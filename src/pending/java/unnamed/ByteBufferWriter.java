@@ -36,7 +36,7 @@ public final class ByteBufferWriter {
         (Map) ((Provider2) factory.rects).get(),
         (ObjectDelegate) ((Provider2) factory.titleView).get(),
         (ListeningExecutor) ((Provider2) factory.view).get(),
-        (ModerationListener) ((Provider2) factory.params).get(),
+        (FileStorage) ((Provider2) factory.params).get(),
         (Optional2) ((Provider2) factory.position).get(),
         (Map) ((Provider2) factory.executor).get(),
         clientInfo,

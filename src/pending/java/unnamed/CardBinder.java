@@ -63,7 +63,7 @@ public final class CardBinder {
         ((WindowManager.LayoutParams) this.params).flags = 24;
     }
 
-    public CardBinder(Executor executor, FileStorage storage, StoreSettings settings, Map variantFactories) {
+    public CardBinder(Executor executor, FileStorage storage, Sentinel settings, Map variantFactories) {
         this.context = new HashMap<>();
         this.rects = new HashMap<>();
         // getClass() acts as a null check that throws right away; the other constructors use it
@@ -261,9 +261,9 @@ public final class CardBinder {
      * field-by-field checks below name the first differing field, and if every field matches
      * anyway, the call fails with "unknown".
      */
-    public final synchronized DataStoreHandle getOrCreateStore(StoreConfig config) {
+    public final synchronized ManagedDataStore getOrCreateStore(StoreConfig config) {
         Uri uri = config.uri;
-        DataStoreHandle store = (DataStoreHandle) ((Map) this.context).get(uri);
+        ManagedDataStore store = (ManagedDataStore) ((Map) this.context).get(uri);
         if (store == null) {
             Uri configUri = config.uri;
             // A URI is accepted only if it is hierarchical and its last path segment ends in
@@ -293,7 +293,7 @@ public final class CardBinder {
             // The URI goes through the configured transform, run on the calling thread, before the
             // store sees it.
             ResultFuture uriFuture = Futures2.transform(FutureUtils2.immediateFuture(config.uri), (AsyncFunction) this.position, CallerThreadExecutor.INSTANCE);
-            store = new DataStoreHandle(factory.create(config, fileNameWithoutExtension, (Executor) this.executor, (FileStorage) this.view), (StoreSettings) this.params, uriFuture, false);
+            store = new ManagedDataStore(factory.create(config, fileNameWithoutExtension, (Executor) this.executor, (FileStorage) this.view), (Sentinel) this.params, uriFuture, false);
             List list = config.migrations;
             // A migration initializer is added only when migrations are present, so an empty list
             // adds no step.

@@ -188,7 +188,7 @@ public final class CardCacheCodec extends CardHandler {
     // so it is still the value from the request.
     ItemMessage2 sensor = ((ArticleContent)articleBuilder.instance).sensor;
     if (sensor == null)
-      sensor = ItemMessage2.defaultInstance;
+      sensor = ItemMessage2.DEFAULT_INSTANCE;
     // The cached read state is only restored while the stored record is enabled but not yet flagged.
     if ((sensor.enabled) && (!(sensor.flagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : sensor.flagRecord).enabled)) {
       String isReadStateKey = SocialIntentHelper.getIsReadStateKey(title);
@@ -201,7 +201,7 @@ public final class CardCacheCodec extends CardHandler {
           try {
             // A parse failure is rethrown unchecked, so one corrupt cache entry makes the whole
             // transform fail instead of dropping just this field.
-            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.defaultInstance.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.extensionRegistry)).build();
+            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.DEFAULT_INSTANCE.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.extensionRegistry)).build();
           } catch (ProtoParseException e) {
             // The checked parse exception is wrapped and rethrown here.
             throw new RuntimeException(e);
@@ -440,7 +440,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x4000) != 0)
     {
-      PaddingMessage tag = (article.tag == null ? ThrottleConfig.defaultInstance : article.tag);
+      PaddingMessage tag = (article.tag == null ? ThrottleConfig.DEFAULT_INSTANCE : article.tag);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPermalinkKey(title), tag.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -464,7 +464,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x1000) != 0)
     {
-      PaddingMessage marker = (article.marker == null ? Flag.defaultInstance : article.marker);
+      PaddingMessage marker = (article.marker == null ? Flag.DEFAULT_INSTANCE : article.marker);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlCommentKey(title), marker.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -476,7 +476,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x20) != 0)
     {
-      PaddingMessage notice = (article.notice == null ? Counter4.defaultInstance : article.notice);
+      PaddingMessage notice = (article.notice == null ? Counter4.DEFAULT_INSTANCE : article.notice);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlReshareKey(title), notice.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -488,7 +488,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x800) != 0)
     {
-      PaddingMessage gauge = (article.gauge == null ? TextStyle.defaultInstance : article.gauge);
+      PaddingMessage gauge = (article.gauge == null ? TextStyle.DEFAULT_INSTANCE : article.gauge);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getCommentKey(title), gauge.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -500,7 +500,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x10) != 0)
     {
-      PaddingMessage window = (article.window == null ? RouteConfig.defaultInstance : article.window);
+      PaddingMessage window = (article.window == null ? RouteConfig.DEFAULT_INSTANCE : article.window);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReshareKey(title), window.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -512,7 +512,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x20000) != 0)
     {
-      PaddingMessage signal = (article.signal == null ? ShortMessage.defaultInstance : article.signal);
+      PaddingMessage signal = (article.signal == null ? ShortMessage.DEFAULT_INSTANCE : article.signal);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMoveToCollexionKey(title), signal.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -524,7 +524,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x10000) != 0)
     {
-      PaddingMessage layout = (article.layout == null ? VisibilityState.defaultInstance : article.layout);
+      PaddingMessage layout = (article.layout == null ? VisibilityState.DEFAULT_INSTANCE : article.layout);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReportKey(title), layout.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -560,7 +560,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.bitField0 & 0x8000) != 0)
     {
-      PaddingMessage frame = (article.frame == null ? Selection2.defaultInstance : article.frame);
+      PaddingMessage frame = (article.frame == null ? Selection2.DEFAULT_INSTANCE : article.frame);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getVisibilityKey(title), frame.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -575,7 +575,7 @@ public final class CardCacheCodec extends CardHandler {
       // This stores the read state under the read-state key, but then clears frame and bit 0x8000
       // instead of sensor and bit 0x40000. Those are the same effects as the visibility block
       // above.
-      PaddingMessage sensor = (article.sensor == null ? ItemMessage2.defaultInstance : article.sensor);
+      PaddingMessage sensor = (article.sensor == null ? ItemMessage2.DEFAULT_INSTANCE : article.sensor);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsReadStateKey(title), sensor.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -615,11 +615,11 @@ public final class CardCacheCodec extends CardHandler {
 
       if ((channelInfo.bitField0 & 0x2) != 0)
       {
-        CallbackInfo body = (channelInfo.body == null ? CallbackInfo.defaultInstance : channelInfo.body);
+        CallbackInfo body = (channelInfo.body == null ? CallbackInfo.DEFAULT_INSTANCE : channelInfo.body);
         ProtoFlagRecord mode = body.mode;
         if ((mode == null ? ProtoFlagRecord.DEFAULT_INSTANCE : mode).enabled)
         {
-          ResourceRef header = (channelInfo.header == null ? ResourceRef.defaultInstance : channelInfo.header);
+          ResourceRef header = (channelInfo.header == null ? ResourceRef.DEFAULT_INSTANCE : channelInfo.header);
           collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPlusEntityPinnedPostMapKey(header.name, EntityType.COLLEXION_ENTITY), StringResolver.encodeString(title)));
         }
       }
@@ -644,24 +644,24 @@ public final class CardCacheCodec extends CardHandler {
       if ((refPairMessage.bitField0 & 0x2) != 0)
       {
         String userPinnedPostKey = SocialIntentHelper.getUserPinnedPostKey(title);
-        PaddingMessage body = (refPairMessage.body == null ? SizeBounds.defaultInstance : refPairMessage.body);
+        PaddingMessage body = (refPairMessage.body == null ? SizeBounds.DEFAULT_INSTANCE : refPairMessage.body);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, userPinnedPostKey, body.toByteArray()));
 
-        ProtoFlagRecord mode = (refPairMessage.body == null ? SizeBounds.defaultInstance : refPairMessage.body).mode;
+        ProtoFlagRecord mode = (refPairMessage.body == null ? SizeBounds.DEFAULT_INSTANCE : refPairMessage.body).mode;
         if ((mode == null ? ProtoFlagRecord.DEFAULT_INSTANCE : mode).enabled)
         {
-          NamedValueMessage header = (refPairMessage.header == null ? NamedValueMessage.defaultInstance : refPairMessage.header);
+          NamedValueMessage header = (refPairMessage.header == null ? NamedValueMessage.DEFAULT_INSTANCE : refPairMessage.header);
           collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPlusEntityPinnedPostMapKey(header.key, EntityType.USER_ENTITY), StringResolver.encodeString(title)));
         }
       }
       builder.clearExtension(RefPairMessage.DESCRIPTOR);
     }
 
-    Descriptor vaultDesc = Vault.descriptor;
+    Descriptor vaultDesc = Vault.EXTENSION;
     screen.verifyExtension(vaultDesc);
     if (screen.extensions.hasField((ContextKey)vaultDesc.descriptor))
     {
-      vaultDesc = Vault.descriptor;
+      vaultDesc = Vault.EXTENSION;
       screen.verifyExtension(vaultDesc);
       Object vaultValue = screen.extensions.getField((ContextKey)vaultDesc.descriptor);
       if (vaultValue == null) {
@@ -674,7 +674,7 @@ public final class CardCacheCodec extends CardHandler {
       // then removed, so the square settings written next leave it out. -17 is ~0x10.
       if ((vault.revision & 0x10) != 0)
       {
-        SettingsMessage5 backup = (vault.backup == null ? SettingsMessage5.defaultInstance : vault.backup);
+        SettingsMessage5 backup = (vault.backup == null ? SettingsMessage5.DEFAULT_INSTANCE : vault.backup);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getJoinSquareKey(backup.label), backup.toByteArray()));
 
         MessageBuilder vaultBuilder = (MessageBuilder)vault.dynamicMethod(5);
@@ -693,13 +693,13 @@ public final class CardCacheCodec extends CardHandler {
       if ((vault.revision & 0x4) != 0)
       {
         String squareShareKey = SocialIntentHelper.getSquareShareKey(title);
-        PaddingMessage archive = (vault.archive == null ? ScaleOption.defaultInstance : vault.archive);
+        PaddingMessage archive = (vault.archive == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, squareShareKey, archive.toByteArray()));
 
-        ProtoFlagRecord mode = (vault.archive == null ? ScaleOption.defaultInstance : vault.archive).mode;
+        ProtoFlagRecord mode = (vault.archive == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive).mode;
         if ((mode == null ? ProtoFlagRecord.DEFAULT_INSTANCE : mode).enabled)
         {
-          Label5 metadata = (vault.metadata == null ? Label5.defaultInstance : vault.metadata);
+          Label5 metadata = (vault.metadata == null ? Label5.DEFAULT_INSTANCE : vault.metadata);
           String value = metadata.text;
           EntityType type = EntityType.SQUARE_ENTITY;
           collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPlusEntityPinnedPostMapKey(value, type), StringResolver.encodeString(title)));
@@ -712,7 +712,7 @@ public final class CardCacheCodec extends CardHandler {
         PaddingMessage sync = (vault.sync == null ? ManyRefsMessage.DEFAULT_INSTANCE : vault.sync);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getSquareLeaveKey(title), sync.toByteArray()));
       }
-      builder.clearExtension(Vault.descriptor);
+      builder.clearExtension(Vault.EXTENSION);
     }
     // Extras are collected as they are, in list order. transform later swaps them back by title.
     if ((screen.bitField0 & 0x20) != 0)

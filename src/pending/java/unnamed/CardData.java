@@ -277,7 +277,7 @@ public final class CardData extends BaseRecord{
         int recordFlag = msg.presentBits2 & 64;
         if (recordFlag != 0) {
             RecordMessage record = msg.levelRecord;
-            int recordType = LevelCodes.toCode((record == null ? RecordMessage.DEFAULT_INSTANCE : record).type);
+            int recordType = LevelCodes.toCode((record == null ? RecordMessage.defaultInstance : record).type);
             String title = null;
             // Type 301 takes the headline from the level messages. Other types are checked for 203
             // and 208 below.
@@ -320,24 +320,24 @@ public final class CardData extends BaseRecord{
                 flags |= 1L;
             } else {
                 RecordMessage typeRecord = msg.levelRecord;
-                int type = LevelCodes.toCode((typeRecord == null ? RecordMessage.DEFAULT_INSTANCE : typeRecord).type);
+                int type = LevelCodes.toCode((typeRecord == null ? RecordMessage.defaultInstance : typeRecord).type);
                 // Any type other than 203 goes on to the 208 check.
                 if (type == 0 || type != 203) {
-                    int recordType2 = LevelCodes.toCode((typeRecord == null ? RecordMessage.DEFAULT_INSTANCE : typeRecord).type);
+                    int recordType2 = LevelCodes.toCode((typeRecord == null ? RecordMessage.defaultInstance : typeRecord).type);
                     if (recordType2 != 0 && recordType2 == 208){
                         this.toggle = new SwitchInfo(null);
                         flags |= 0x10L;
                     }
                 } else {
-                    RecordMessage t = typeRecord == null ? RecordMessage.DEFAULT_INSTANCE : typeRecord;
+                    RecordMessage t = typeRecord == null ? RecordMessage.defaultInstance : typeRecord;
                     this.actions = new EntryList2(t.count);
                     flags |= 2L;
                 }
             }
             RecordMessage v = msg.levelRecord;
             // The label is taken whenever bit 4 is set in the record, whatever its type.
-            if (((v == null ? RecordMessage.DEFAULT_INSTANCE : v).presentBits & 4) != 0) {
-                this.label = (v == null ? RecordMessage.DEFAULT_INSTANCE : v).text;
+            if (((v == null ? RecordMessage.defaultInstance : v).presentBits & 4) != 0) {
+                this.label = (v == null ? RecordMessage.defaultInstance : v).text;
                 flags |= 4L;
             }
         }

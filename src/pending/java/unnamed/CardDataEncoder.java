@@ -55,7 +55,7 @@ public final class CardDataEncoder extends CardHandler {
     Map<EntityCardDataType, CardHandler> encoders = this.encoders;
     Dimensions3 footer = ((CardContainer) containerBuilder.instance).footer;
     EntityCardDataType cardType = EntityCardDataType.forNumber(
-        (footer == null ? Dimensions3.defaultInstance : footer).height);
+        (footer == null ? Dimensions3.DEFAULT_INSTANCE : footer).height);
     CardHandler delegateEncoder = encoders.get(
         cardType == null ? EntityCardDataType.ENTITY_CARD_DATA_UNKNOWN : cardType);
     // With no encoder for the type the merged card is returned as is.
@@ -129,7 +129,7 @@ public final class CardDataEncoder extends CardHandler {
     Map<EntityCardDataType, CardHandler> encoders = this.encoders;
     Dimensions3 footer = ((CardContainer) cardRequestBuilder.instance).footer;
     EntityCardDataType cardType = EntityCardDataType.forNumber(
-        (footer == null ? Dimensions3.defaultInstance : footer).height);
+        (footer == null ? Dimensions3.DEFAULT_INSTANCE : footer).height);
     CardHandler handler = encoders.get(
         cardType == null ? EntityCardDataType.ENTITY_CARD_DATA_UNKNOWN : cardType);
     // Without a handler for the type, the reduced card is added straight to the collector.

@@ -32,7 +32,7 @@ public final class CardListCallable implements Callable {
         // A missing container falls back to the default instance, so the card list is empty and
         // not null.
         List invitedSquaresCards = (List) ShareDialogPeer.fromCardList(
-                invitedContainer == null ? ProtoContainerRecord.defaultInstance : invitedContainer).cards;
+                invitedContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : invitedContainer).cards;
         // The invited section, with its header and bundle, is added only when there are invited
         // cards.
         if (!invitedSquaresCards.isEmpty()) {
@@ -111,7 +111,7 @@ public final class CardListCallable implements Callable {
 
         ProtoContainerRecord recentContainer = recentSquares.container;
         List recentSquaresCards = (List) ShareDialogPeer.fromCardList(
-                recentContainer == null ? ProtoContainerRecord.defaultInstance : recentContainer).cards;
+                recentContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : recentContainer).cards;
         // The recent section is skipped when empty, just like the invited section.
         if (!recentSquaresCards.isEmpty()) {
             Context context = (Context) contextHolder.primary;
@@ -192,7 +192,7 @@ public final class CardListCallable implements Callable {
 
         ProtoContainerRecord joinedContainer = joinedCommunities.container;
         List joinedSquaresCards = (List) ShareDialogPeer.fromCardList(
-                joinedContainer == null ? ProtoContainerRecord.defaultInstance : joinedContainer).cards;
+                joinedContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : joinedContainer).cards;
         // The joined header and the create card are always added, even when no communities are
         // joined.
         Context headerContext = (Context) contextHolder.primary;
@@ -209,7 +209,7 @@ public final class CardListCallable implements Callable {
         createTitle.getClass();
         page.thumbnail = createTitle;
         page.flags |= 1;
-        MessageBuilder2 ownerBuilder = (MessageBuilder2) ReportMessage2.defaultInstance.newBuilder();
+        MessageBuilder2 ownerBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!ownerBuilder.message.isMutable()) {
             ownerBuilder.makeMutable();
         }
@@ -277,8 +277,8 @@ public final class CardListCallable implements Callable {
         discoverLabel.getClass();
         banner.hero = discoverLabel;
         banner.flags |= 1;
-        MessageBuilder entryListBuilder = EntryList.defaultInstance.newBuilder();
-        MessageBuilder metadataBuilder = CardMetadata.defaultInstance.newBuilder();
+        MessageBuilder entryListBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder metadataBuilder = CardMetadata.DEFAULT_INSTANCE.newBuilder();
         if (!metadataBuilder.message.isMutable()) {
             metadataBuilder.makeMutable();
         }
@@ -304,7 +304,7 @@ public final class CardListCallable implements Callable {
         contentRange.getClass();
         metadata.range = contentRange;
         metadata.presentFields |= 0x10;
-        MessageBuilder entryBuilder = NamedEntry.defaultInstance.newBuilder();
+        MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
         if (!entryBuilder.message.isMutable()) {
             entryBuilder.makeMutable();
         }
@@ -404,7 +404,7 @@ public final class CardListCallable implements Callable {
         cards.add((PageRequest) cardBuilder.build());
         // A bottom empty-stream card always ends the list, carrying a default header extension.
         PageRequestBuilder emptyCardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-        emptyCardBuilder.setExtension(RequestHeader2.descriptor, RequestHeader2.defaultInstance);
+        emptyCardBuilder.setExtension(RequestHeader2.descriptor, RequestHeader2.DEFAULT_INSTANCE);
         CardType emptyCardType = CardType.EMPTY_STREAM_CARD;
         if (!emptyCardBuilder.message.isMutable()) {
             emptyCardBuilder.makeMutable();
@@ -424,8 +424,8 @@ public final class CardListCallable implements Callable {
         ProtoContainerRecord resultContainer = joinedCommunities.container;
         // The result label comes only from the joined container, defaulting when the container or
         // its label is missing; the second argument is always an empty string.
-        ProtoLabelRecord label = (resultContainer == null ? ProtoContainerRecord.defaultInstance : resultContainer).label;
-        return CardListResult.create((label == null ? ProtoLabelRecord.defaultInstance : label).text, "", cards);
+        ProtoLabelRecord label = (resultContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : resultContainer).label;
+        return CardListResult.create((label == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label).text, "", cards);
     }
 
     public CardListCallable(ProtoStreamSource contextHolder, ResultFuture invitedSquaresSource, ResultFuture recentSquaresSource,

@@ -21,7 +21,7 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 	private Integer recyclerViewId;
 
 	public CardListHost(Context context, Fragment host, ComponentRegistrar3 registrar, StreamViewManager layoutManager, MediaPickerSelection configSource) {
-		this.config = MediaPickerConfig.defaultInstance;
+		this.config = MediaPickerConfig.DEFAULT_INSTANCE;
 		// Default id. onCreate replaces it when pickerMode bit 8192 is set, and onViewCreated
 		// looks the view up by it, so onCreate must run first.
 		this.recyclerViewId = Integer.valueOf(2131429341);

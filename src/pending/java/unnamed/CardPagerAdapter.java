@@ -25,7 +25,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
     @Override
     public final BaseFragment createItem(int i) {
         AbstractProto pageRequest = (PageRequest) this.fragment.getActiveList().get(i);
-        Descriptor descriptor = SyncRequest.extension;
+        Descriptor descriptor = SyncRequest.descriptor;
         pageRequest.verifyDescriptor(descriptor);
         Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
         if (extension == null) {
@@ -179,7 +179,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         if (obj != controller.currentPage) {
             controller.currentPage = (MediaFragment) obj;
             AbstractProto pageRequest = (PageRequest) controller.getActiveList().get(i);
-            Descriptor descriptor = SyncRequest.extension;
+            Descriptor descriptor = SyncRequest.descriptor;
             pageRequest.verifyDescriptor(descriptor);
             Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
             if (extension == null) {
@@ -280,7 +280,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                 final PeerBinding peer = peerHost.getPeer();
                 ListHeader listHeader = listPage2.header;
                 if (listHeader == null) {
-                    listHeader = ListHeader.DEFAULT_INSTANCE;
+                    listHeader = ListHeader.defaultInstance;
                 }
                 TextValue2 textValue2 = listHeader.hero;
                 if (textValue2 == null) {
@@ -312,7 +312,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                     }
                     // Each metrics bit copies one field into the metadata and sets that field's
                     // own presence bit; an unset bit leaves the metadata field at its default.
-                    MessageBuilder squaresMetadata2Builder = SquaresMetadata.defaultInstance.createBuilder();
+                    MessageBuilder squaresMetadata2Builder = SquaresMetadata.DEFAULT_INSTANCE.createBuilder();
                     int i2 = metricsMessage.kind;
                     if ((i2 & 1) != 0) {
                         long j = metricsMessage.startMillis;
@@ -428,7 +428,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                     SquaresMetadata builtMetadata = (SquaresMetadata) squaresMetadata2Builder.build();
                     Object store = peer2.store;
                     // Store receives the default instance if the build ever returns null.
-                    SquaresMetadata squaresMetadata13 = builtMetadata == null ? SquaresMetadata.defaultInstance : builtMetadata;
+                    SquaresMetadata squaresMetadata13 = builtMetadata == null ? SquaresMetadata.DEFAULT_INSTANCE : builtMetadata;
                     ((SquaresStore) store).store(squaresMetadata13);
                     ((ListController) peer2.handle).execute();
                 }

@@ -39,7 +39,7 @@ public final class CircleMembershipsService {
         } else {
             substring = str;
         }
-        MessageBuilder builder = CircleEntryData.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = CircleEntryData.defaultInstance.createBuilder();
         MessageBuilder builder2 = ListHolderMessage.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder builder3 = NestedNameMessage.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder builder4 = NameValueMessage.DEFAULT_INSTANCE.createBuilder();
@@ -115,7 +115,7 @@ public final class CircleMembershipsService {
                     methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "ModifyCircleMemberships");
                     methodBuilder.setSampledToLocalTracing();
-                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(CircleEntryData.DEFAULT_INSTANCE);
+                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(CircleEntryData.defaultInstance);
                     methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ModifyMembershipsResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
                     CircleServiceDescriptors.modifyCircleMembershipsDescriptor = method;

@@ -27,7 +27,7 @@ public final class CollexionCardBinder implements ViewBinder {
     }
 
     private static final ContentRequest getFirstEntity(FeedResponse full) {
-        ItemBundle crawl = full.bundle != null ? full.bundle : ItemBundle.DEFAULT_INSTANCE;
+        ItemBundle crawl = full.bundle != null ? full.bundle : ItemBundle.defaultInstance;
         // Assumes the bundle has at least one item. An empty bundle throws
         // IndexOutOfBoundsException.
         return (ContentRequest) crawl.items.get(0);
@@ -69,7 +69,7 @@ public final class CollexionCardBinder implements ViewBinder {
         }
         FeedResponse full = (FeedResponse) feedValue;
         DisplayOptions options = accountAndPosition.options;
-        ContentRequest feed = full.request != null ? full.request : ContentRequest.DEFAULT_INSTANCE;
+        ContentRequest feed = full.request != null ? full.request : ContentRequest.defaultInstance;
         Preconditions.checkTrue(EntityType.fromValue(feed.offset) == EntityType.COLLEXION_ENTITY);
         CardBuilder cardBuilder = cardView.getCardBuilder();
         ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
@@ -133,7 +133,7 @@ public final class CollexionCardBinder implements ViewBinder {
         cardBuilder.accentColor = this.resources.getColor(R.color.iris_dark_theme_highlighted_default);
         Resources res = this.context.getResources();
         StringBuilder sb = new StringBuilder();
-        ContentRequest nameRequest = full.request != null ? full.request : ContentRequest.DEFAULT_INSTANCE;
+        ContentRequest nameRequest = full.request != null ? full.request : ContentRequest.defaultInstance;
         TextFormatter textFormatter3 = this.entityFormatter;
         FormattedText range = nameRequest.filter != null ? nameRequest.filter : FormattedText.DEFAULT_INSTANCE;
         TextAppender.append(sb, res.getString(R.string.photos_streamgen_card_collexion_accessibility_name_prefix, textFormatter3.resolveText(range)));

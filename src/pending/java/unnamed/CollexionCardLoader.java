@@ -350,7 +350,7 @@ public final class CollexionCardLoader implements FutureSource
 		previewCard.bitField0 |= 1;
 		// The preview button carries the header profile (title built from the collexion name) as
 		// an extension and not as a plain field.
-		previewCardDisplayOptions.setExtension(UserProfile.extension, header2);
+		previewCardDisplayOptions.setExtension(UserProfile.descriptor, header2);
 		DisplayOptions2 previewCardDisplayOptions2 = (DisplayOptions2) previewCardDisplayOptions.build();
 		MessageBuilder2 blockOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
 		// Block is offered to members unless the status code is 4; report is offered to
@@ -640,7 +640,7 @@ public final class CollexionCardLoader implements FutureSource
 		page.span = cardType.number;
 		page.flags |= 2;
 		SearchRequest request3 = (SearchRequest) searchTemp1.build();
-		temp1.setExtension(SearchRequest.extension, request3);
+		temp1.setExtension(SearchRequest.requestExtension, request3);
 		PageRequest collexionHeaderCard = (PageRequest) temp1.build();
 		// The result holds exactly one card, with empty strings for both leading arguments.
 		CardListResult pageResult = CardListResult.create("", "", ImmutableLists.of(collexionHeaderCard));

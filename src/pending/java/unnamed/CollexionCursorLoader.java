@@ -12,7 +12,7 @@ public final class CollexionCursorLoader extends BaseCursorLoader {
     private final String query;
 
     public CollexionCursorLoader(Context context, int collexionType, String query) {
-        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getUri());
+        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCollexionsUri());
         this.collexionType = collexionType;
         this.query = query;
     }

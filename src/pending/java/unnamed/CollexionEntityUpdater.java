@@ -19,7 +19,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         FeedResponse attribute = (FeedResponse) feedValue;
         ContentRequest collexion = attribute.request;
         if (collexion == null) {
-            collexion = ContentRequest.DEFAULT_INSTANCE;
+            collexion = ContentRequest.defaultInstance;
         }
         // Only collection entities are accepted; any other entity type fails the check.
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
@@ -82,7 +82,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         FeedResponse attribute = (FeedResponse) feedValue;
         ContentRequest collexion = attribute.request;
         if (collexion == null) {
-            collexion = ContentRequest.DEFAULT_INSTANCE;
+            collexion = ContentRequest.defaultInstance;
         }
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
         ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;

@@ -335,7 +335,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
             boolean equals = TextUtils.equals(contentRequest4.query, peerBackgroundFactory.gaiaId);
             MessageEnvelope messageEnvelope = searchRequest.filter;
             if (messageEnvelope == null) {
-                messageEnvelope = MessageEnvelope.defaultInstance;
+                messageEnvelope = MessageEnvelope.DEFAULT_INSTANCE;
             }
             // The mirrored flag must be set before any background is built, because the corner
             // radii of the status 3 branch depend on it.
@@ -347,7 +347,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
             } else if (messageEnvelope.status == 4) {
                 MessageEnvelope messageEnvelope2 = searchRequest.filter;
                 if (messageEnvelope2 == null) {
-                    messageEnvelope2 = MessageEnvelope.defaultInstance;
+                    messageEnvelope2 = MessageEnvelope.DEFAULT_INSTANCE;
                 }
                 // The payload is cast only when the status is 4, and the outer check already
                 // guarantees that here.
@@ -397,7 +397,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                     peerBackgroundFactory.bindMenuRow(binding, searchRequest, StatsProtoUtil.toColorInt(palette6 == null ? Palette.DEFAULT_INSTANCE : palette6));
                     MessageEnvelope messageEnvelope3 = searchRequest.filter;
                     if (messageEnvelope3 == null) {
-                        messageEnvelope3 = MessageEnvelope.defaultInstance;
+                        messageEnvelope3 = MessageEnvelope.DEFAULT_INSTANCE;
                     }
                     DisplayOptions2 displayOptions22 = (DisplayOptions2) (messageEnvelope3.status == 3 ? messageEnvelope3.payload : DisplayOptions2.DEFAULT_INSTANCE);
                     ContentRequest contentRequest5 = searchRequest.start;

@@ -59,8 +59,8 @@ public final class CollexionStreamRpc implements StreamProvider {
         ResultFuture response;
         try {
             Object stub = rpcChannelHolder.stub;
-            Descriptor requestDescriptor = ErrorReport.DESCRIPTOR;
-            Descriptor responseDescriptor = HandshakeRequest.DESCRIPTOR;
+            Descriptor requestDescriptor = ErrorReport.descriptor;
+            Descriptor responseDescriptor = HandshakeRequest.descriptor;
             response = ((ExtensionDescriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, errorReport4);
             // The span is attached to the response on success. On failure it is closed, and any
             // error from closing is suppressed under the original error, which is rethrown.

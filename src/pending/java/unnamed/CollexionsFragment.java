@@ -231,7 +231,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       final TraceScope scope = tracer.beginScope();
 
       try {
-         this.aO();
+         this.callSuperOnDestroy();
          // destroyed is set only after aO returns; if aO throws the flag stays false.
          this.destroyed = true;
       } catch (Throwable e) {

@@ -74,7 +74,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
 
     public final DownloadRequest buildRequest() {
         Preconditions.checkState(isReadyToSubmit(), "Not enough information to build request.");
-        MessageBuilder newBuilder = DownloadRequest.defaultInstance.newBuilder();
+        MessageBuilder newBuilder = DownloadRequest.DEFAULT_INSTANCE.newBuilder();
         String str = socialPostId;
         if (!newBuilder.message.isMutable()) {
             newBuilder.makeMutable();
@@ -159,7 +159,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                         str3.getClass();
                         itemEntry24.flags |= 2;
                         itemEntry24.id = str3;
-                        MessageBuilder builder3 = ItemDetail.defaultInstance.newBuilder();
+                        MessageBuilder builder3 = ItemDetail.DEFAULT_INSTANCE.newBuilder();
                         if (!builder3.message.isMutable()) {
                             builder3.makeMutable();
                         }

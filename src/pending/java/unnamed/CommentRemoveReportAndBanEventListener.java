@@ -142,7 +142,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
         trace.close();
         // The inline executor runs the continuation on the thread that completes the call.
         ResultFuture transformAsync = Futures2.transformAsync(callApi,
-                TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, elementToRemove, 4)), DirectExecutor.INSTANCE);
+                TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, elementToRemove, 4)), DirectExecutor.INSTANCE);
         // The Bundle holds the two entries below; its key must match the one parsed by the
         // callback.
         Bundle saveStatebundle = new Bundle(2);

@@ -69,7 +69,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
         trace.close();
         // Unlike the ban flow, the continuation runs on the supplied executor.
         ResultFuture transformAsync = Futures2.transformAsync(callApi,
-                TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, restoreEvent, 5)), this.executor);
+                TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, restoreEvent, 5)), this.executor);
         // The empty key means no arguments are saved, so the callbacks receive no input.
         this.asyncHelper.listen(FutureKeys.forFuture(transformAsync), FutureKeys.emptyKey(), this.restoreCallback);
         // Success is returned once the request is sent, before its outcome is known.

@@ -10,10 +10,10 @@ final class CommentsSettingsCallback implements ResultObserver {
     public final void onNewData(Object data) {
         Optional2 clientData = (Optional2) data;
         // An empty result is ignored and no event is sent.
-        if (!clientData.f()) {
+        if (!clientData.isPresent()) {
             return;
         }
-        mixin.settings = mixin.settingsStore.b((((CacheableData) clientData.b())).bytes);
+        mixin.settings = mixin.settingsStore.parseFormatSpec((((CacheableData) clientData.get())).bytes);
         ProtoFlagRecord record = mixin.settings.size;
         // An unset record is read as the default instance, so the event carries the negation of
         // its enabled flag.

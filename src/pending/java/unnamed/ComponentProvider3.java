@@ -72,7 +72,7 @@ public final class ComponentProvider3 implements Factory2 {
                 ProfileData profileData = ((ProfileDataProvider) this.sixthProvider).get();
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) this.seventhProvider).get();
                 CallbackRegistry disposableManager = (CallbackRegistry) this.eleventhProvider.get();
-                GroupResult goi = ((GroupInfoProviderWrapper) this.twelfthProvider).get();
+                SquaresClient goi = ((GroupInfoProviderWrapper) this.twelfthProvider).get();
                 InviteResult peerToPeerInviteGoi = ((ForwardingBuildingProvider) this.nineteenthProvider).get();
                 MediaUploader contactsInviteGoi = ((SquareStreamBridge) this.seventeenthProvider).get();
                 DataClient superviewInviteGoi = (DataClient) this.thirdProvider.get();

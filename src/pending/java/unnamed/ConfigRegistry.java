@@ -64,7 +64,7 @@ public final class ConfigRegistry {
         pageSpec = pageComposer.build();
 
         ConfigSpecComposer contactComposer = ConfigSpec.newComposer();
-        MessageBuilder contactBuilder = ContactMessage.defaultInstance.t();
+        MessageBuilder contactBuilder = ContactMessage.DEFAULT_INSTANCE.t();
         if (!contactBuilder.b.I()) {
             contactBuilder.u();
         }
@@ -128,7 +128,7 @@ public final class ConfigRegistry {
         albumSpec = albumComposer.build();
 
         ConfigSpecComposer squareComposer = ConfigSpec.newComposer();
-        MessageBuilder squareBuilder = MediaMessage.defaultInstance.t();
+        MessageBuilder squareBuilder = MediaMessage.DEFAULT_INSTANCE.t();
         if (!squareBuilder.b.I()) {
             squareBuilder.u();
         }
@@ -137,7 +137,7 @@ public final class ConfigRegistry {
         squareRequest.bitField0_ |= 1;
         squareRequest.name = entityId;
         squareComposer.setMessage((MediaMessage) squareBuilder.q());
-        squareComposer.setDescriptor(MediaMessage.descriptor);
+        squareComposer.setDescriptor(MediaMessage.DESCRIPTOR);
         squareComposer.setParser(MediaParser.parser);
         squareSpec = squareComposer.build();
 
@@ -240,7 +240,7 @@ public final class ConfigRegistry {
         streamSpec = streamComposer.build();
 
         ConfigSpecComposer activityComposer = ConfigSpec.newComposer();
-        MessageBuilder activityBuilder = ProtoMessageWithText.defaultInstance.t();
+        MessageBuilder activityBuilder = ProtoMessageWithText.DEFAULT_INSTANCE.t();
         if (!activityBuilder.b.I()) {
             activityBuilder.u();
         }
@@ -249,7 +249,7 @@ public final class ConfigRegistry {
         activityRequest.bitField0_ |= 1;
         activityRequest.text = entityId;
         activityComposer.setMessage((ProtoMessageWithText) activityBuilder.q());
-        activityComposer.setDescriptor(ProtoMessageWithText.descriptor);
+        activityComposer.setDescriptor(ProtoMessageWithText.DESCRIPTOR);
         activityComposer.setParser(ProtoMessageWithFlag.parser);
         activitySpec = activityComposer.build();
     }

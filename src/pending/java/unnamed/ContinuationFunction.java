@@ -61,7 +61,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     FutureUtils2.addCallback(storeActionFuture1, TraceWrappers.wrapCallback(new ActionCallback(5)), DirectExecutor.INSTANCE);
 
-                    int level = Utils.levelForNumber(response.bitField0);
+                    int level = CommonUtils.levelForNumber(response.bitField0);
                     if (level == 0) {
                         level = 1;
                     }

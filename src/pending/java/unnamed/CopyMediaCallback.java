@@ -31,7 +31,7 @@ final class CopyMediaCallback implements MixinFutureCallback {
     SelectedMedia original = (SelectedMedia) this.mixin.selectedMedia.get();
     // An empty comment is replaced by a description of the copied URI; a non-empty one is kept.
     String comment = TextUtils.isEmpty(original.comment)
-        ? this.mixin.photoPicker.describe(copiedUri.toString(), true) : original.comment;
+        ? this.mixin.photoPicker.computeHash(copiedUri.toString(), true) : original.comment;
     CommentAddPhotoMixin commentAddPhotoMixin = this.mixin;
 
     // Every field but the URI and possibly the comment is carried over from the original.

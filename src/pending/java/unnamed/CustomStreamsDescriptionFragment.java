@@ -170,7 +170,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     public final void g(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            aL(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             CustomStreamsDescriptionFragmentPeer fragmentPeer = getPeer();
             fragmentPeer.executor.subscribe(fragmentPeer.dataSource, DurationUnit.FEW_MINUTES, fragmentPeer.peerListener);
         } catch (Throwable e) {
@@ -188,7 +188,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     public final void gm() {
         final TraceScope scope = tracer.beginScope();
         try {
-            aO();
+            callSuperOnDestroy();
             destroyed = true;
         } catch (Throwable e) {
             try {
@@ -210,7 +210,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final Locale locale() {
+    public final Locale getLocale() {
         return ActivityUtil.getLocaleExtra(this);
     }
 

@@ -38,7 +38,7 @@ public final class CustomStreamsDescriptionPresenter implements ActivityCallback
         String savedSearchId = this.savedSearchId;
         CustomStreamsDescriptionFragment fragment = new CustomStreamsDescriptionFragment();
         ContextUnwrapper.initializeArguments(fragment);
-        ComponentContextManager.setProfile(fragment, profile);
+        ComponentContextManager.setProfileData(fragment, profile);
         ContextUnwrapper.setStringArgument(fragment, savedSearchId);
         transaction.u(android.R.id.content, fragment);
         transaction.d();

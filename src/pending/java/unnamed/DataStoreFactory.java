@@ -8,5 +8,5 @@ import java.util.concurrent.Executor;
 public abstract class DataStoreFactory {
     public abstract String getName();
 
-    public abstract DataStore create(StoreSpec spec, String str, Executor executor, ModerationListener listener);
+    public abstract DataStore create(StoreSpec spec, String str, Executor executor, FileStorage listener);
 }

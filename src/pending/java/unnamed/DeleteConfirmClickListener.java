@@ -6,23 +6,23 @@ import android.view.View;
 public final class DeleteConfirmClickListener
         implements View.OnClickListener {
     public final Bundle arguments;
-    public final TenRefsMessage comment;
+    public final CommentElement comment;
     public final RemoveReportAndBanCallback presenter;
 
-    public DeleteConfirmClickListener(RemoveReportAndBanCallback removeReportAndBanCallback, TenRefsMessage tenRefsMessage, Bundle bundle) {
+    public DeleteConfirmClickListener(RemoveReportAndBanCallback removeReportAndBanCallback, CommentElement commentElement, Bundle bundle) {
         presenter = removeReportAndBanCallback;
-        comment = tenRefsMessage;
+        comment = commentElement;
         arguments = bundle;
     }
 
     @Override
     public final void onClick(View view) {
         RemoveReportAndBanCallback callback = presenter;
-        TenRefsMessage comment2 = comment;
+        CommentElement comment2 = comment;
         Bundle bundle = arguments;
         String name = "ARG_DELETE_OTHER_CONTENT";
         // A missing flag reads as false, so other content is kept unless the argument was set.
         boolean deleteOtherContent = bundle.getBoolean(name);
-        callback.owner.confirmRemoval(comment2, deleteOtherContent);
+        callback.listener.rejectReportAndBan(comment2, deleteOtherContent);
     }
 }

@@ -24,8 +24,8 @@ public final class DeleteSquareDialogPeer {
     }
 
     public static DeleteSquareDialogFragment newInstance(String squareId, String squareName, boolean showCheckbox) {
-        AppSupport.checkArgument(!TextUtils.isEmpty(squareId));
-        AppSupport.checkArgument(!TextUtils.isEmpty(squareName));
+        Checks.checkArgument(!TextUtils.isEmpty(squareId));
+        Checks.checkArgument(!TextUtils.isEmpty(squareName));
         MessageBuilder builder = SquareFragmentArgs.defaultInstance.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -49,8 +49,8 @@ public final class DeleteSquareDialogPeer {
         squareFragmentArgs.showCheckbox = showCheckbox;
         SquareFragmentArgs args = (SquareFragmentArgs) builder.build();
         DeleteSquareDialogFragment deleteSquareDialogFragment = new DeleteSquareDialogFragment();
-        ArgumentUtils.ensureArguments(deleteSquareDialogFragment);
-        ArgumentUtils.putMessage(deleteSquareDialogFragment, args);
+        ContextUnwrapper.initializeArguments(deleteSquareDialogFragment);
+        ContextUnwrapper.putArgument(deleteSquareDialogFragment, args);
         return deleteSquareDialogFragment;
     }
 }

@@ -23,10 +23,10 @@ public final class DialogWeightController {
         this.eventLogger = profileData;
         this.executor = tracingContext;
         this.clock = intentFactoryProvider;
-        streamViewManager.setStreamSource(streamSource);
+        streamViewManager.setStreamProviderTag(streamSource);
         streamViewManager.setSpanCountAndMargins(1, 0, 0, 0, 0);
         streamViewManager.replaceOnRefresh = true;
-        streamViewManager.setStatusViewController(statusViewController);
+        streamViewManager.setStatusListener(statusViewController);
         // The listener is registered last, so it only sees the stream view after source, layout
         // and status controller are in place.
         streamViewManager.addListener(new TypedCallback(this, 2));

@@ -209,7 +209,7 @@ public final class DispatchRunnable2 implements Runnable {
         break;
       }
       case 8:
-        ((Activity) ((Peer) argument).host).startActivity((Intent) target);
+        ((Activity) ((Peer) argument).fragment).startActivity((Intent) target);
         break;
       case 7: {
         SignInHandler that5 = (SignInHandler) target;

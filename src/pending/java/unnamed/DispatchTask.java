@@ -199,7 +199,7 @@ public final class DispatchTask implements Runnable {
                                     "lambda$updateScheduledAccountIds$5", '\u016d', "SyncManagerDataStore.java", e);
                         }
                     }
-                    MessageBuilder accountsBuilder = (MessageBuilder) syncData.invokeMethod(5);
+                    MessageBuilder accountsBuilder = (MessageBuilder) syncData.dynamicMethod(5);
                     accountsBuilder.mergeFrom(syncData);
                     // The builder's instance may be immutable, so it is copied before its fields
                     // are assigned directly.

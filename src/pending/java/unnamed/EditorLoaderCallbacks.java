@@ -111,7 +111,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                     } else if ((packetMessage.presenceBits & 1) != 0) {
                                         CounterMessage counterMessage = packetMessage.user;
                                         if (counterMessage == null) {
-                                            counterMessage = CounterMessage.defaultInstance;
+                                            counterMessage = CounterMessage.DEFAULT_INSTANCE;
                                         }
                                         String str3 = counterMessage.profileId;
                                         // An absent or empty profile id on the user falls back to

@@ -18,7 +18,7 @@ public final class EventEncoder implements EventEncoderBase {
             // Any type outside 0 to 10 is treated as an RPC failure event.
             default: {
                 RpcFailureEvent rpcFailureEvent = (RpcFailureEvent) loggableEvent;
-                MessageBuilder protoNetworkEventBuilder = ProtoNetworkEvent.defaultInstance.newBuilder();
+                MessageBuilder protoNetworkEventBuilder = ProtoNetworkEvent.DEFAULT_INSTANCE.newBuilder();
                 int networkType = rpcFailureEvent.networkType;
                 boolean immutable = protoNetworkEventBuilder.instance.isMutable();
                 // Every field write checks mutability first, so the builder instance can be
@@ -35,11 +35,11 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField = (((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField | 2);
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).networkSpeedMbps = (networkSpeedMbps);
-                MessageBuilder requestPathBuilder = (MessageBuilder) ProtoRequestPath.defaultInstance.newBuilder();
+                MessageBuilder requestPathBuilder = (MessageBuilder) ProtoRequestPath.DEFAULT_INSTANCE.newBuilder();
                 List pathList = rpcFailureEvent.requestPath;
                 // All path entries go into a request-path message nested under the sync state.
                 requestPathBuilder.addAll(pathList);
-                MessageBuilder syncStateBuilder = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder syncStateBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutable3 = syncStateBuilder.instance.isMutable();
                 if (!immutable3) {
                     ((MessageBuilder) syncStateBuilder).ensureMutable();
@@ -71,7 +71,7 @@ public final class EventEncoder implements EventEncoderBase {
             // 1024.
             case 0: {
                 EventDataA eventDataA = (EventDataA) loggableEvent;
-                MessageBuilder protoEventABuilder = ProtoEventA.defaultInstance.newBuilder();
+                MessageBuilder protoEventABuilder = ProtoEventA.DEFAULT_INSTANCE.newBuilder();
                 String str = eventDataA.name;
                 boolean immutable3 = protoEventABuilder.instance.isMutable();
                 if (!immutable3) {
@@ -100,7 +100,7 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 8);
                 ((ProtoEventA) protoEventABuilder.instance).extra = (extra);
-                MessageBuilder protoEventABuilder2 = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder protoEventABuilder2 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutable7 = protoEventABuilder2.instance.isMutable();
                 if (!immutable7) {
                     ((MessageBuilder) protoEventABuilder2).ensureMutable();
@@ -120,7 +120,7 @@ public final class EventEncoder implements EventEncoderBase {
             }
             case 1: {
                 EventDataB eventDataB = (EventDataB) loggableEvent;
-                MessageBuilder protoSyncBuilder = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder protoSyncBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 int revisionCode = eventDataB.revisionCode;
                 boolean immutable7 = protoSyncBuilder.instance.isMutable();
                 if (!immutable7) {
@@ -142,7 +142,7 @@ public final class EventEncoder implements EventEncoderBase {
             }
             case 2: {
                 DurationEvent localDurationEvent10 = (DurationEvent) loggableEvent;
-                MessageBuilder localObject58 = ProtoDurationEvent.defaultInstance.newBuilder();
+                MessageBuilder localObject58 = ProtoDurationEvent.DEFAULT_INSTANCE.newBuilder();
                 int localInt20 = localDurationEvent10.code;
                 boolean localBoolean82 = localObject58.instance.isMutable();
                 if (!localBoolean82) {
@@ -163,7 +163,7 @@ public final class EventEncoder implements EventEncoderBase {
                 ProtoDurationEvent localProtoDurationEvent26 = (ProtoDurationEvent) localObject58.instance;
                 localProtoDurationEvent26.bitField = (localProtoDurationEvent26.bitField | 2);
                 localProtoDurationEvent26.durationMs = (localLong5);
-                MessageBuilder localMessageBuilder = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder localMessageBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean localBoolean84 = localMessageBuilder.instance.isMutable();
                 if (!localBoolean84) {
                     ((MessageBuilder) localMessageBuilder).ensureMutable();
@@ -187,7 +187,7 @@ public final class EventEncoder implements EventEncoderBase {
             // fails here.
             case 3: {
                 MiscEvent localMiscEvent = (MiscEvent) loggableEvent;
-                MessageBuilder protoSyncBuilder2 = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder protoSyncBuilder2 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 Object payload = localMiscEvent.payload;
                 boolean immutableSync = protoSyncBuilder2.instance.isMutable();
                 if (!immutableSync) {
@@ -209,7 +209,7 @@ public final class EventEncoder implements EventEncoderBase {
             }
             case 4: {
                 GmsFailureEvent localGmsFailureEvent = (GmsFailureEvent) loggableEvent;
-                MessageBuilder protoGmsEventBuilder = ProtoGmsEvent.defaultInstance.newBuilder();
+                MessageBuilder protoGmsEventBuilder = ProtoGmsEvent.DEFAULT_INSTANCE.newBuilder();
                 // The event's apiCode is read but the message always gets 26 and status -1.
                 int apiCode = localGmsFailureEvent.apiCode;
                 boolean immutable8 = protoGmsEventBuilder.instance.isMutable();
@@ -224,7 +224,7 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField = (((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField | 2);
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).statusCode = (-1);
-                MessageBuilder protoGmsEventBuilder2 = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder protoGmsEventBuilder2 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutable10 = protoGmsEventBuilder2.instance.isMutable();
                 if (!immutable10) {
                     ((MessageBuilder) protoGmsEventBuilder2).ensureMutable();
@@ -280,7 +280,7 @@ public final class EventEncoder implements EventEncoderBase {
             }
             case 8: {
                 NetworkSamplingEvent localNetworkSamplingEvent = (NetworkSamplingEvent) loggableEvent;
-                MessageBuilder localMessageBuilder2 = ProtoNetworkEvent.defaultInstance.newBuilder();
+                MessageBuilder localMessageBuilder2 = ProtoNetworkEvent.DEFAULT_INSTANCE.newBuilder();
                 int localInt13 = localNetworkSamplingEvent.networkType;
                 // Network type and speed bucket are both stored minus one, e.g. bucket 2 becomes
                 // 1.
@@ -314,7 +314,7 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 8);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).initialNetworkSpeedMbps = (localFloat19);
-                MessageBuilder localObject44 = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder localObject44 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean localBoolean79 = localObject44.instance.isMutable();
                 if (!localBoolean79) {
                     ((MessageBuilder) localObject44).ensureMutable();
@@ -337,7 +337,7 @@ public final class EventEncoder implements EventEncoderBase {
             // field.
             case 9: {
                 NetworkSamplingListEvent localNetworkSamplingListEvent = (NetworkSamplingListEvent) loggableEvent;
-                MessageBuilder localMessageBuilder3 = ProtoNetworkEvent.defaultInstance.newBuilder();
+                MessageBuilder localMessageBuilder3 = ProtoNetworkEvent.DEFAULT_INSTANCE.newBuilder();
                 int localInt17 = localNetworkSamplingListEvent.networkType;
                 int localInt18 = localInt17 + -1;
                 boolean localBoolean79 = localMessageBuilder3.instance.isMutable();
@@ -368,7 +368,7 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 8);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).initialNetworkSpeedMbps = (localFloat21);
-                MessageBuilder localProtoBuilderList2 = (MessageBuilder) ProtoRequestPath.defaultInstance.newBuilder();
+                MessageBuilder localProtoBuilderList2 = (MessageBuilder) ProtoRequestPath.DEFAULT_INSTANCE.newBuilder();
                 List localList = localNetworkSamplingListEvent.sampleList;
                 localProtoBuilderList2.addAll(localList);
                 List localList2 = localNetworkSamplingListEvent.pathList;
@@ -398,7 +398,7 @@ public final class EventEncoder implements EventEncoderBase {
                     // Bit 1 marks the nested path list on the request path.
                     localProtoRequestPath.bitField = (localProtoRequestPath.bitField | 1);
                 }
-                MessageBuilder localMessageBuilder4 = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder localMessageBuilder4 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean localBoolean85 = localMessageBuilder4.instance.isMutable();
                 if (!localBoolean85) {
                     ((MessageBuilder) localMessageBuilder4).ensureMutable();
@@ -429,7 +429,7 @@ public final class EventEncoder implements EventEncoderBase {
             case 10: {
                 EventDataE eventDataE = (EventDataE) loggableEvent;
 
-                MessageBuilder rpcEventBuilder = ProtoRpcEvent.defaultInstance.newBuilder();
+                MessageBuilder rpcEventBuilder = ProtoRpcEvent.DEFAULT_INSTANCE.newBuilder();
                 int networkType = eventDataE.networkType;
                 boolean immutableNetworkType = rpcEventBuilder.instance.isMutable();
                 if (!immutableNetworkType) {
@@ -454,7 +454,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((ProtoRpcEvent) rpcEventBuilder.instance).bitField = (((ProtoRpcEvent) rpcEventBuilder.instance).bitField | 2);
                     ((ProtoRpcEvent) rpcEventBuilder.instance).requestPath = (str);
                 }
-                MessageBuilder syncStateBuilder = SyncState3.defaultInstance.newBuilder();
+                MessageBuilder syncStateBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutableSyncState = syncStateBuilder.instance.isMutable();
                 if (!immutableSyncState) {
                     ((MessageBuilder) syncStateBuilder).ensureMutable();

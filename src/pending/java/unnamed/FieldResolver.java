@@ -805,7 +805,7 @@ final class FieldResolver extends ExtensionRegistry {
             case "lvs":
                 switch (fieldNumber) {
                     case 81303186:
-                        return Payload.descriptor;
+                        return Payload.description;
                     default:
                         return null;
                 }
@@ -908,17 +908,17 @@ final class FieldResolver extends ExtensionRegistry {
                     case 139845336:
                         return ListPage.descriptor;
                     case 139924731:
-                        return SyncRequest.extension;
+                        return SyncRequest.descriptor;
                     case 140536345:
                         return TimedRecord.recordExtension;
                     case 140642499:
                         return ThemeMessage.extension;
                     case 143197620:
-                        return Folder.descriptor;
+                        return Folder.EXTENSION;
                     case 143197648:
                         return TrendProto.extension;
                     case 143210823:
-                        return Item2.descriptor;
+                        return Item2.EXTENSION;
                     case 143211957:
                         return Attribution.descriptor;
                     case 146055688:
@@ -932,7 +932,7 @@ final class FieldResolver extends ExtensionRegistry {
                     case 155004634:
                         return VisibilityOptions.DESCRIPTOR;
                     case 161239805:
-                        return Request6.descriptor;
+                        return Request6.EXTENSION;
                     case 162292959:
                         return EntityCardMessage.extension;
                     case 163749517:
@@ -962,7 +962,7 @@ final class FieldResolver extends ExtensionRegistry {
                     case 195676346:
                         return Request5.DESCRIPTOR;
                     case 224235536:
-                        return Timeout.descriptor;
+                        return Timeout.EXTENSION;
                     case 226049687:
                         return Banner.descriptor;
                     default:
@@ -981,13 +981,13 @@ final class FieldResolver extends ExtensionRegistry {
                     case 143381230:
                         return StringPairMessage2.DESCRIPTOR;
                     case 144785215:
-                        return Account4.descriptor;
+                        return Account4.EXTENSION;
                     case 144851014:
                         return UserProfile.descriptor;
                     case 145695847:
-                        return Reminder.descriptor;
+                        return Reminder.EXTENSION;
                     case 151071454:
-                        return Notification4.descriptor;
+                        return Notification4.EXTENSION;
                     case 167924340:
                         return Notice.DESCRIPTOR;
                     case 169440233:
@@ -1061,7 +1061,7 @@ final class FieldResolver extends ExtensionRegistry {
             case "pwh":
                 switch (fieldNumber) {
                     case 100292420:
-                        return Vault.descriptor;
+                        return Vault.EXTENSION;
                     case 101949922:
                         return ChannelInfo.descriptor;
                     case 102246470:

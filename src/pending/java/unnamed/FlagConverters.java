@@ -59,7 +59,7 @@ public final class FlagConverters implements Converter {
       case 6:
         return ActivityLookup.resolve(in);
       case 7: {
-        FlagMessage flagMessage = FlagMessage.DEFAULT_INSTANCE;
+        FlagMessage flagMessage = FlagMessage.defaultInstance;
         bytes = (byte[]) in;
         parsed =
             GeneratedMessage.parseFrom(

@@ -29,7 +29,7 @@ public final class FlairItemsFetcher implements StreamProvider {
 
    @Override
    public final ResultFuture fetchCards(String streamKey, List items) {
-      MessageBuilder builder = TextItem.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = TextItem.defaultInstance.createBuilder();
       String gaiaId = this.accountGaiaId;
       if(!builder.message.isMutable()) {
          builder.copyOnWrite();

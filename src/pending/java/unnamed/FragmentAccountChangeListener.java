@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentManager;
 
@@ -10,10 +12,10 @@ import java.util.List;
 public final class FragmentAccountChangeListener implements LayoutListener {
 
     public final List listeners = new ArrayList();
-    private final ce activity;
+    private final FragmentActivity activity;
     private final AccountStateSource account;
 
-    public FragmentAccountChangeListener(ce activity, AccountStateSource accountPickerManagementFragment) {
+    public FragmentAccountChangeListener(FragmentActivity activity, AccountStateSource accountPickerManagementFragment) {
         this.activity = activity;
         this.account = accountPickerManagementFragment;
     }
@@ -21,21 +23,21 @@ public final class FragmentAccountChangeListener implements LayoutListener {
     @Override
     public final void onLayoutChanged(boolean changed, int previous, int status, int current) {
         if (changed) {
-            ((AccountStoreProvider) pib.a(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
-            FragmentManager fragmentManager = activity.fJ();
+            ((AccountStoreProvider) ComponentRegistry.get(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.getFragments() != null) {
                 // Drops the component-holding fragments of the previous account.
-                for (cb fragment : (List<cb>) fragmentManager.getFragments()) {
+                for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
                     if (fragment != null && (fragment instanceof ComponentHolder)) {
-                        transaction.l(fragment);
+                        transaction.remove(fragment);
                     }
                 }
                 TraceScope trace = TraceSection.begin();
                 try {
                     // The trace is closed on both paths; a close failure is added as suppressed to
                     // the commit error.
-                    transaction.a();
+                    transaction.commit();
                 } catch (Throwable e) {
                     try {
                         trace.close();

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Wraps the fragment's context and injects the fragment the first time it is attached.
  */
-class FragmentContextWrapperBase extends mqo implements ComponentHolder
+class FragmentContextWrapperBase extends AndroidFragment implements ComponentHolder
 {
     public FragmentContextWrapperBase()
     {
@@ -24,7 +24,7 @@ class FragmentContextWrapperBase extends mqo implements ComponentHolder
         {
             // Built once; later calls keep the first wrapper.
             contextWrapper = ComponentContextManager.createContextWrapper(super.go(), this);
-            componentsDisabled = qeq.e(super.go());
+            componentsDisabled = ContextChecks.isGetContextFixDisabled(super.go());
         }
     }
 
@@ -40,7 +40,7 @@ class FragmentContextWrapperBase extends mqo implements ComponentHolder
         super.Y(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A reattach is allowed only to the same activity.
-        pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

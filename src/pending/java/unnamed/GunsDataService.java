@@ -95,11 +95,11 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
         for (NotificationItem item : list) {
             Record record = item.record;
             if (record == null) {
-                record = Record.defaultInstance;
+                record = Record.DEFAULT_INSTANCE;
             }
             Details details = record.origin;
             if (details == null) {
-                details = Details.defaultInstance;
+                details = Details.DEFAULT_INSTANCE;
             }
             if (!details.label.isEmpty()) {
                 builder.add(item);

@@ -11,7 +11,7 @@ public final class GunsNotificationFilterImpl implements ItemFilter {
     if (!entry.key.isEmpty()) {
       Status2 status2 = entry.status;
       if (status2 == null) {
-        status2 = Status2.defaultInstance;
+        status2 = Status2.DEFAULT_INSTANCE;
       }
       SyncId sourceKey = status2.source;
       if (sourceKey == null) {
@@ -20,7 +20,7 @@ public final class GunsNotificationFilterImpl implements ItemFilter {
       if ((sourceKey.flags & 1) != 0) {
         Status2 status2Again = entry.status;
         if (status2Again == null) {
-          status2Again = Status2.defaultInstance;
+          status2Again = Status2.DEFAULT_INSTANCE;
         }
         SyncId loggingKey = status2Again.source;
         if (loggingKey == null) {
@@ -28,7 +28,7 @@ public final class GunsNotificationFilterImpl implements ItemFilter {
         }
         Details ids = loggingKey.origin;
         if (ids == null) {
-          ids = Details.defaultInstance;
+          ids = Details.DEFAULT_INSTANCE;
         }
         // With flag bit 1 set, the entry is kept when the origin has a label or a description, and
         // dropped only when both are empty.

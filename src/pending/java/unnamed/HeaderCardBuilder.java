@@ -820,7 +820,7 @@ public final class HeaderCardBuilder implements FutureSource {
         PageRequest pageRequestWithSpan = (PageRequest) pageRequestBuilder.instance;
         pageRequestWithSpan.span = cardType.number;
         pageRequestWithSpan.flags |= 2;
-        pageRequestBuilder.setExtension(LayoutMessage2.DESCRIPTOR, (LayoutMessage2) layoutBuilder.build());
+        pageRequestBuilder.setExtension(LayoutMessage2.extension, (LayoutMessage2) layoutBuilder.build());
         // The result holds exactly one page request, with empty strings in the first two fields.
         return FutureUtils2.immediateFuture(CardListResult.create("", "", ListFactory.of((PageRequest) pageRequestBuilder.build())));
     }

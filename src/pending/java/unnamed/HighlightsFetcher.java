@@ -53,8 +53,8 @@ public final class HighlightsFetcher implements StreamProvider {
         ListenableFuture future;
         try {
             Object service = client.channel;
-            Descriptor methodDescriptor = TextEvent.DESCRIPTOR;
-            Descriptor responseDescriptor = SyncRequest2.DESCRIPTOR;
+            Descriptor methodDescriptor = TextEvent.descriptor;
+            Descriptor responseDescriptor = SyncRequest2.descriptor;
             future = ((Descriptor) service).call(rpcRequest, methodDescriptor, responseDescriptor, request);
             trace.attach(future);
         } catch (Throwable t) {

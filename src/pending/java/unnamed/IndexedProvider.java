@@ -83,7 +83,7 @@ public final class IndexedProvider implements Factory2 {
                 return ((ContextProvider2) this.delegate).get();
             }
             case 17: {
-                Invite invite = ((InviteProviderWrapper) this.delegate).get();
+                InviteSource invite = ((InviteProviderWrapper) this.delegate).get();
                 return new FeedRequestFunction(invite, 0);
             }
             case 18: {

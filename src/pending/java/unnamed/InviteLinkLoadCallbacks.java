@@ -25,16 +25,16 @@ final class InviteLinkLoadCallbacks implements ResultObserver {
     // The cached bytes are parsed into an InviteLinkProto on each delivery, so stored and
     // displayed state cannot drift apart.
     InviteLinkProto inviteLink =
-        squareInviteLinkPeer.dataStore.parse(((CacheableData) result.get()).bytes);
+        squareInviteLinkPeer.dataStore.parseInviteLink(((CacheableData) result.get()).bytes);
     if (inviteLink.enabled) {
       squareInviteLinkPeer.copyLinkView.setVisibility(0);
-      squareInviteLinkPeer.copyLinkView.getPeer().setLink(inviteLink.label);
+      squareInviteLinkPeer.copyLinkView.getPeer().setLinkText(inviteLink.label);
       squareInviteLinkPeer.shareSwitch.setChecked(true);
     } else {
       // 8 is View.GONE and 0 above is View.VISIBLE; the link text is cleared when the link is
       // disabled.
       squareInviteLinkPeer.copyLinkView.setVisibility(8);
-      squareInviteLinkPeer.copyLinkView.getPeer().setLink(null);
+      squareInviteLinkPeer.copyLinkView.getPeer().setLinkText(null);
       squareInviteLinkPeer.shareSwitch.setChecked(false);
     }
     // Both controls share one listener so they act on the same snapshot of the link.

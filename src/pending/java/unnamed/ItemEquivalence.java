@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Treats two entries as unchanged when their page requests have the same contents.
  */
-final class ItemEquivalence extends ncc {
+final class ItemEquivalence extends DiffCallbackBase {
     final LevenshteinDiffer outer;
 
     public ItemEquivalence(LevenshteinDiffer differ) {
@@ -12,9 +12,9 @@ final class ItemEquivalence extends ncc {
     }
 
     @Override
-    protected final boolean a(Object object, Object object2) {
+    protected final boolean areEquivalent(Object object, Object object2) {
         AccountKey2 first = (AccountKey2) object;
         AccountKey2 second = (AccountKey2) object2;
-        return this.outer.helper.areContentsTheSame(first.pageRequest, second.pageRequest);
+        return this.outer.helper.areContentsTheSame(first.account, second.account);
     }
 }

@@ -20,8 +20,8 @@ public final class LevenshteinDiffer implements OffsetListDiffer {
         int index = 0;
         switch (this.type) {
             case 0:
-                ncc keyEquivalence = new KeyEquivalence();
-                ncc itemEquivalence = new ItemEquivalence(this);
+                DiffCallbackBase keyEquivalence = new KeyEquivalence();
+                DiffCallbackBase itemEquivalence = new ItemEquivalence(this);
                 list.getClass();
                 list2.getClass();
                 int[] pointDimensions = new int[2];
@@ -53,7 +53,7 @@ public final class LevenshteinDiffer implements OffsetListDiffer {
                         int prevCol = col - 1;
                         int prevRow = row - 1;
                         int substitutionCost = 0;
-                        if (!keyEquivalence.b(list.get(prevCol), list2.get(prevRow))) {
+                        if (!keyEquivalence.equivalent(list.get(prevCol), list2.get(prevRow))) {
                             substitutionCost = 1;
                         }
                         EditOperation operation = EditOperation.INSERT;
@@ -98,7 +98,7 @@ public final class LevenshteinDiffer implements OffsetListDiffer {
                         operations.add(0, EditOperation.INSERT);
                     } else {
                         // A diagonal step with identical contents is NONE and is not reported.
-                        operations.add(0, !itemEquivalence.b(list.get(previousPoint.y), list2.get(previousPoint.x)) ? EditOperation.SUBSTITUTE : EditOperation.NONE);
+                        operations.add(0, !itemEquivalence.equivalent(list.get(previousPoint.y), list2.get(previousPoint.x)) ? EditOperation.SUBSTITUTE : EditOperation.NONE);
                     }
                     point = previousPoint;
                 }
@@ -128,8 +128,8 @@ public final class LevenshteinDiffer implements OffsetListDiffer {
                 int newCount = list2 == null ? 0 : list2.size();
                 int min = Math.min(oldCount, newCount);
                 while (index < min) {
-                    PageRequest oldItem = ((AccountKey2) list.get(index)).pageRequest;
-                    PageRequest newItem = ((AccountKey2) list2.get(index)).pageRequest;
+                    PageRequest oldItem = ((AccountKey2) list.get(index)).account;
+                    PageRequest newItem = ((AccountKey2) list2.get(index)).account;
                     if (!this.helper.areContentsTheSame(oldItem, newItem)) {
                         adapter.f(i + index);
                     }

@@ -124,7 +124,7 @@ public final class LightBoxController {
     // The numbered message is built only when both text and detail are non-empty; otherwise
     // numbered stays null.
     if (!args.text.isEmpty() && !args.detail.isEmpty()) {
-      MessageBuilder numBuilder = NumberedMessage.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder numBuilder = NumberedMessage.defaultInstance.newBuilder();
       String text = args.text;
       if (!numBuilder.message.isMutable()) {
         numBuilder.makeMutable();

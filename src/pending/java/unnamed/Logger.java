@@ -25,16 +25,16 @@ public final class Logger extends BaseLogger {
 
     @Deprecated
     public final DirectLogEventBuilder createEventBuilder(GeneratedMessage source) {
-        CommonUtils.checkNotNull(source);
+        Checks.checkNotNull(source);
         return new DirectLogEventBuilder(this, source);
     }
 
     public final DirectLogEventBuilder createEventBuilderWithExtension(GeneratedMessage source, EventExtension sink) {
-        CommonUtils.checkNotNull(source);
+        Checks.checkNotNull(source);
         DirectLogEventBuilder builder = new DirectLogEventBuilder(this, source);
         // The builder already exists when the sink check runs. The sink is attached only after it
         // passes.
-        CommonUtils.checkNotNull(sink);
+        Checks.checkNotNull(sink);
         builder.sink = sink;
         return builder;
     }

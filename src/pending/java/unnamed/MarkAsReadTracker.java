@@ -76,7 +76,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
 
   public final void flushPending() {
     Collection<BufferState> pendingItems = drainPending();
-    MessageBuilder listBuilder = (MessageBuilder) ItemList5.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder listBuilder = (MessageBuilder) ItemList5.defaultInstance.createBuilder();
     for (BufferState item : pendingItems) {
       // Skips items already sent by an earlier flush.
       if (!item.pending) {

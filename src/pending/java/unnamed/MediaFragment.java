@@ -52,7 +52,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			{
 				header = PageRequest.defaultInstance;
 			}
-			Descriptor listExtension = ListPage.extension;
+			Descriptor listExtension = ListPage.descriptor;
 			header.checkExtension(listExtension);
 			Object listValue = header.extensions.getField((ContextKey) listExtension.key);
 			if (listValue == null)
@@ -68,7 +68,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			{
 				owner = PageRequest.defaultInstance;
 			}
-			Descriptor sessionExtension = SessionMessage2.extension;
+			Descriptor sessionExtension = SessionMessage2.sessionExtension;
 			owner.checkExtension(sessionExtension);
 			Object sessionValue = owner.extensions.getField((ContextKey) sessionExtension.key);
 			if (sessionValue == null)
@@ -109,7 +109,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				{
 					mediaItems = PageRequest.defaultInstance;
 				}
-				Descriptor repeatedExtension = RepeatedMessage.extension;
+				Descriptor repeatedExtension = RepeatedMessage.repeatedExtension;
 				mediaItems.checkExtension(repeatedExtension);
 				Object repeatedValue = mediaItems.extensions.getField((ContextKey) repeatedExtension.key);
 				if (repeatedValue == null)
@@ -124,7 +124,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			}
 			else
 			{
-				Descriptor repeatedExtension = RepeatedMessage.extension;
+				Descriptor repeatedExtension = RepeatedMessage.repeatedExtension;
 				content.checkExtension(repeatedExtension);
 				Object repeatedValue = content.extensions.getField((ContextKey) repeatedExtension.key);
 				if (repeatedValue == null)

@@ -69,7 +69,7 @@ public final class MediaInfo extends BaseRecord {
         }
         if ((contact.bits & 32) != 0) {
             AddressInfo address = contact.address;
-            this.thumbnail = (address == null ? AddressInfo.DEFAULT_INSTANCE : address).label;
+            this.thumbnail = (address == null ? AddressInfo.defaultInstance : address).label;
         }
         AbstractProto organization = contact.organization;
         if (organization == null) {

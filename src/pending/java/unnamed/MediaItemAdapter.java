@@ -35,7 +35,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
   public final void bindView(View view, Object data)
   {
     ExtendableMessage account = ((AccountKey) data).account;
-    Descriptor requestExtension = SyncRequest.extension;
+    Descriptor requestExtension = SyncRequest.descriptor;
     account.verifyExtension(requestExtension);
     Object requestValue = account.extensions.getField((ContextKey) requestExtension.fieldDescriptor);
     if (requestValue == null) {

@@ -157,7 +157,7 @@ final class MediaPickerCallable implements Callable {
             if (permissionSource.permissionChecker.checkPermission(permissionSource.context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 MediaPickerSource mediaSource = this.source;
                 DateHeaderConfig dateHeaderConfig = mediaSource.config.dateHeaderConfig;
-                List dateOffsetList = (dateHeaderConfig == null ? DateHeaderConfig.DEFAULT_INSTANCE : dateHeaderConfig).offsets;
+                List dateOffsetList = (dateHeaderConfig == null ? DateHeaderConfig.defaultInstance : dateHeaderConfig).offsets;
                 List dateOffsets = new ArrayList<>();
                 if (!dateOffsetList.isEmpty()) {
                     Calendar genericDate = Calendar.getInstance();
@@ -184,7 +184,7 @@ final class MediaPickerCallable implements Callable {
                 DateFormat format;
                 if (config.showDateHeaders) {
                     DateHeaderConfig dateHeaderConfig2 = config.dateHeaderConfig;
-                    String dateFormatPattern = (dateHeaderConfig2 == null ? DateHeaderConfig.DEFAULT_INSTANCE : dateHeaderConfig2).datePattern;
+                    String dateFormatPattern = (dateHeaderConfig2 == null ? DateHeaderConfig.defaultInstance : dateHeaderConfig2).datePattern;
                     if (!TextUtils.isEmpty(dateFormatPattern)) {
                         Locale locale2 = Locale.getDefault();
                         format = new SimpleDateFormat(dateFormatPattern, locale2);

@@ -72,7 +72,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
 
                     // Each field write is preceded by a mutability check, because the builder may
                     // still share its instance.
-                    MessageBuilder builder = MediaPickerConfig.defaultInstance.createBuilder();
+                    MessageBuilder builder = MediaPickerConfig.DEFAULT_INSTANCE.createBuilder();
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }

@@ -154,7 +154,7 @@ public final class MentionResultsCallable implements Callable {
             PageRequest pageRequest2 = (PageRequest) t5.instance;
             pageRequest2.span = type.value;
             pageRequest2.flags |= 2;
-            t5.setExtension(RowMessage.EXTENSION, (RowMessage) t2.build());
+            t5.setExtension(RowMessage.extension, (RowMessage) t2.build());
             PageRequest userCard = (PageRequest) t5.build();
             if (!t.instance.isMutable()) {
                 t.copyOnWrite();
@@ -212,7 +212,7 @@ public final class MentionResultsCallable implements Callable {
             PageRequest pageRequest4 = (PageRequest) t7.instance;
             pageRequest4.span = type2.value;
             pageRequest4.flags |= 2;
-            t7.setExtension(ReportEntry3.EXTENSION, (ReportEntry3) t.build());
+            t7.setExtension(ReportEntry3.extension, (ReportEntry3) t.build());
             cards.add((PageRequest) t7.build());
         }
         // The result carries empty strings and the cards in merged order.

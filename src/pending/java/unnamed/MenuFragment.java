@@ -210,7 +210,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   @Deprecated
-  public final Context getApplicationContext2() {
+  public final Context getWrappedContext() {
     if (this.context == null) {
       this.context = new WrappedContext(this, super.getContext());
     }
@@ -458,7 +458,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
     if (super.getContext() == null) {
       return null;
     }
-    return getApplicationContext2();
+    return getWrappedContext();
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         AbstractProto defaultOptions = request.defaultOptions;
         if (defaultOptions == null)
             defaultOptions = PageRequest.DEFAULT_INSTANCE;
-        Descriptor visibilityExtension = VisibilityOptions.EXTENSION;
+        Descriptor visibilityExtension = VisibilityOptions.DESCRIPTOR;
         defaultOptions.verifyExtendee(visibilityExtension);
         Object visibilityValue = defaultOptions.extensions.getField((ContextKey) visibilityExtension.descriptor);
         if (visibilityValue == null) {
@@ -68,7 +68,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         AbstractProto peopleCirclePageRequest = streamItemData.options;
         if (peopleCirclePageRequest != null)
         {
-            Descriptor summaryExtension = ThreadSummary.EXTENSION;
+            Descriptor summaryExtension = ThreadSummary.descriptor;
             peopleCirclePageRequest.verifyExtendee(summaryExtension);
             Object summaryValue = peopleCirclePageRequest.extensions.getField((ContextKey) summaryExtension.descriptor);
             if (summaryValue == null) {

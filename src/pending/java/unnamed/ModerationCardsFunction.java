@@ -58,7 +58,7 @@ public final class ModerationCardsFunction implements Function2 {
             MessageBuilder entityCardOptionsBuilder = EntityCardOptions.DEFAULT_INSTANCE.createBuilder();
             entityCardOptionsBuilder.setKind(2);
             entityCardBuilder.setOptions(entityCardOptionsBuilder);
-            MessageBuilder2 contentBuilder = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder2 contentBuilder = (MessageBuilder2) ContentRequest.defaultInstance.createBuilder();
             if (!contentBuilder.instance.isMutable()) {
                 contentBuilder.copyOnWrite();
             }
@@ -164,7 +164,7 @@ public final class ModerationCardsFunction implements Function2 {
             tempRequest = (PageRequest) tempRequestBuilder.instance;
             tempRequest.bitField |= 1;
             tempRequest.title = tempKey;
-            tempRequestBuilder.setExtension(VisibilityOptions.EXTENSION, de);
+            tempRequestBuilder.setExtension(VisibilityOptions.DESCRIPTOR, de);
             PageRequest tentWrapper = (PageRequest) tempRequestBuilder.build();
             if (!requestBuilder.instance.isMutable()) {
                 requestBuilder.copyOnWrite();

@@ -441,7 +441,7 @@ public final class ModuleProtoBuilder {
                 // The extension is attached to the copied builder, not to headerBuilder;
                 // headerBuilder was already built, and the envelope payload comes from
                 // extendedBuilder.
-                extendedBuilder.setExtension(Notice.descriptor, (Notice) noticeBuilder.build());
+                extendedBuilder.setExtension(Notice.DESCRIPTOR, (Notice) noticeBuilder.build());
                 final DisplayOptions2 optionsMessage = (DisplayOptions2) extendedBuilder.build();
 
                 if (!messageBuilder.message.isMutable())

@@ -253,7 +253,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             ChainedFuture buildMoveRequest = buildMoveRequest(true, stringExtra);
             // The local store writes and the fetch-then-snackbar chain run at the same time, and
             // the move callback gets both results combined.
-            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TraceWrappers.wrapFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
+            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TraceWrappers.wrapFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, stringExtra, 20)), DirectExecutor.INSTANCE);
             ChainedFuture combined = FutureUtils2.whenAllComplete(buildMoveRequest, transformAsync).call(TraceWrappers.wrapCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
             this.futureCallbacks.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), this.moveCallback);
         }
@@ -294,7 +294,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             transfer = ((Descriptor) stub).call(rpcRequest, requestSpec, responseSpec, transferPostRequest2);
             span.attach(transfer);
         }
-        ChainedFuture transformAsync = Futures2.transformAsync(transfer, TraceWrappers.wrapAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
+        ChainedFuture transformAsync = Futures2.transformAsync(transfer, TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, label, 19)), this.executor);
         // The result is routed through the registry, so removeCallback still receives it after a
         // configuration change.
         this.futureCallbacks.listen(FutureKeys.forFuture(transformAsync), FutureKeys.emptyKey(), this.removeCallback);

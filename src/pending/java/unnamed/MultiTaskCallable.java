@@ -648,10 +648,10 @@ public final class MultiTaskCallable implements Callable {
           if (!currentScreen.extensions.hasField((ContextKey) descriptor2.fieldDescriptor)) {
             builder.setExtension(RefPairMessage.DESCRIPTOR, RefPairMessage.DEFAULT_INSTANCE);
           }
-          descriptor2 = Vault.descriptor;
+          descriptor2 = Vault.EXTENSION;
           currentScreen.verifyExtensionContainingType(descriptor2);
           if (!currentScreen.extensions.hasField((ContextKey) descriptor2.fieldDescriptor)) {
-            builder.setExtension(Vault.descriptor, Vault.DEFAULT_INSTANCE);
+            builder.setExtension(Vault.EXTENSION, Vault.DEFAULT_INSTANCE);
           }
           PageRequestBuilder pageRequest2 = (PageRequestBuilder) PageRequest.defaultInstance.createBuilderFrom(focusedPageRequest);
           pageRequest2.setExtension(ScreenConfig.descriptor, (ScreenConfig) builder.build());

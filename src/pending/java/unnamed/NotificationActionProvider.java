@@ -35,7 +35,7 @@ public final class NotificationActionProvider implements ActionProvider {
 
                 Contact contact = details.contact;
                 if (contact == null) {
-                    contact = Contact.DEFAULT;
+                    contact = Contact.DEFAULT_INSTANCE;
 
                 }
                 if (!contact.gaiaId.isEmpty()) {
@@ -46,7 +46,7 @@ public final class NotificationActionProvider implements ActionProvider {
 
                     contact = details.contact;
                     if (contact == null) {
-                        contact = Contact.DEFAULT;
+                        contact = Contact.DEFAULT_INSTANCE;
                     }
                     if (!contact.authorId.isEmpty()) {
                         details = entryDetails.sayHello;
@@ -55,7 +55,7 @@ public final class NotificationActionProvider implements ActionProvider {
                         }
                         contact = details.contact;
                         if (contact == null) {
-                            contact = Contact.DEFAULT;
+                            contact = Contact.DEFAULT_INSTANCE;
                         }
 
                         String gaiaId = contact.gaiaId;

@@ -84,11 +84,11 @@ public final class NotificationCardProvider implements CardRangeSource {
         // A missing record or origin is replaced by its default instance, so the fields below read
         // as empty instead of null.
         if (notifRecord == null) {
-          notifRecord = Record.defaultInstance;
+          notifRecord = Record.DEFAULT_INSTANCE;
         }
         Details d = notifRecord.origin;
         if (d == null) {
-          d = Details.defaultInstance;
+          d = Details.DEFAULT_INSTANCE;
         }
         NotificationCardDataBuilder b2 = (NotificationCardDataBuilder) NotificationCardData.defaultInstance.newBuilder();
         String i2 = item.id;
@@ -163,7 +163,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         if ((d.rank & 0x1) != 0x0) {
           Note note = d.info;
           if (note == null) {
-            note = Note.defaultInstance;
+            note = Note.DEFAULT_INSTANCE;
           }
           String text = note.text;
           if (!b2.instance.isMutable()) {

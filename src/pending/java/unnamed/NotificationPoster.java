@@ -150,11 +150,11 @@ public final class NotificationPoster implements NotificationPostHandler {
             default:
                 Status2 status = notificationEntry.status;
                 if (status == null) {
-                    status = Status2.DEFAULT;
+                    status = Status2.DEFAULT_INSTANCE;
                 }
                 Route route = status.route;
                 if (route == null) {
-                    route = Route.DEFAULT;
+                    route = Route.DEFAULT_INSTANCE;
 
                 }
                 // Each route's articles are cached, but only the first occurrence of each summary
@@ -168,17 +168,17 @@ public final class NotificationPoster implements NotificationPostHandler {
 
                     Status2 status2 = notificationEntry.status;
                     if (status2 == null) {
-                        status2 = Status2.DEFAULT;
+                        status2 = Status2.DEFAULT_INSTANCE;
                     }
 
                     Route route1 = status2.route;
                     if (route1 == null) {
-                        route1 = Route.DEFAULT;
+                        route1 = Route.DEFAULT_INSTANCE;
                     }
                     for (Record routeRecord2 : (Iterable<Record>) route1.data) {
                         Details details = routeRecord2.origin;
                         if (details == null) {
-                            details = Details.DEFAULT;
+                            details = Details.DEFAULT_INSTANCE;
                         }
 
                         for (Article article : (Iterable<Article>) details.blob) {

@@ -97,7 +97,7 @@ public final class ObjectPair {
       }
    }
 
-   public final SyncHandle startSync(CacheSpec spec, ModerationListener listener) {
+   public final SyncHandle startSync(CacheSpec spec, FileStorage listener) {
       CheckUtil.checkState(true,
             "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
       ListeningExecutor executor = (ListeningExecutor)((Provider2)first).get();

@@ -17,11 +17,11 @@ public final class OneUpIntentBuilder implements NavigationRedirector {
         boolean z2 = card != null;
         String streamId = matcher.group(1);
         String group = matcher.group(3);
-        CommonUtils.checkArgument(z2);
+        Checks.checkArgument(z2);
         if ((card.width & 4) == 0) {
             z = false;
         }
-        CommonUtils.checkArgument(z);
+        Checks.checkArgument(z);
         OneUpStreamArguments defaultInstance = OneUpStreamArguments.DEFAULT_INSTANCE;
         MessageBuilder builder = defaultInstance.newBuilder();
         if (!builder.instance.isMutable()) {

@@ -12,7 +12,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 	public final void onError(Throwable th) {
 	    // On failure the logged link is built from a fixed key string rather than a post id, so
 	    // the event still fires when no post was found.
-	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink("plus.stream.oneup.OneUpVanityTransitionalFragmentPeer.no_post_found_post_id")), peer.fragment.getView());
+	    Events.send(ActionOptionsEvent.create(SocialUtils.buildPostLink("plus.stream.oneup.OneUpVanityTransitionalFragmentPeer.no_post_found_post_id")), peer.fragment.getView());
 	    Utils.logWithCause(OneUpVanityPeer.LOGGER.atSevere(), "Error fetching post.", "com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer$2", "onError", 'u', "OneUpVanityTransitionalFragmentPeer.java", th);
 	    // Finishing runs after logging, so the event is sent before the activity goes away.
 	    peer.activity.finish();
@@ -33,10 +33,10 @@ class OneUpVanityPostCallback implements ResultObserver {
 	        // Throws NullPointerException here if the resource string is null, before it is stored
 	        // in the message.
 	        string.getClass();
-	        // Each presence bit is set together with its field; bit 2 marks the caption, bit 8
+	        // Each presence bit is set together with its field; bit 2 marks the message, bit 8
 	        // marks indeterminate.
 	        progressDialogArgs.flags |= 2;
-	        progressDialogArgs.caption = string;
+	        progressDialogArgs.message = string;
 	        if (!builder.instance.isMutable()) {
 	            builder.ensureMutable();
 	        }
@@ -75,7 +75,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 		    progressDialogFragment.dismiss();
 	    }
 	    // The link uses the peer's postId, so it must be set before the fetch succeeds.
-	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink(peer.postId)), peer.fragment.getView());
+	    Events.send(ActionOptionsEvent.create(SocialUtils.buildPostLink(peer.postId)), peer.fragment.getView());
 	    peer.activity.finish();
 	}
 

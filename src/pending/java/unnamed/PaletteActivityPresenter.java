@@ -52,7 +52,7 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
         // The fragment is prepared and given the profile data and gaia argument before the
         // transaction adds it.
         ContextUnwrapper.initializeArguments(fragment);
-        ComponentContextManager.attach(fragment, profileData);
+        ComponentContextManager.setProfileData(fragment, profileData);
         ContextUnwrapper.putArgument(fragment, profileGaia);
         // The header fragment replaces whatever is already in the container.
         transaction.n(2131428172, fragment);

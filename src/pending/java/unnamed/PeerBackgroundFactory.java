@@ -104,11 +104,11 @@ public final class PeerBackgroundFactory
     {
         peerItemRow.reset();
         ContentRequest contentRequest = peer.start != null ? peer.start : ContentRequest.defaultInstance;
-        ThumbnailSpec thumbnail = (contentRequest.source != null ? contentRequest.source : ThumbnailSpec.defaultInstance);
-        Preferences2 pref1 = thumbnail.image != null ? thumbnail.image : Preferences2.defaultInstance;
+        ThumbnailSpec thumbnail = (contentRequest.source != null ? contentRequest.source : ThumbnailSpec.DEFAULT_INSTANCE);
+        Preferences2 pref1 = thumbnail.image != null ? thumbnail.image : Preferences2.DEFAULT_INSTANCE;
         ContentRequest filter2 = peer.end != null ? peer.end : ContentRequest.defaultInstance;
-        ThumbnailSpec thumbnail2 = (filter2.source != null ? filter2.source : ThumbnailSpec.defaultInstance);
-        Preferences2 pref2 = thumbnail2.image != null ? thumbnail2.image : Preferences2.defaultInstance;
+        ThumbnailSpec thumbnail2 = (filter2.source != null ? filter2.source : ThumbnailSpec.DEFAULT_INSTANCE);
+        Preferences2 pref2 = thumbnail2.image != null ? thumbnail2.image : Preferences2.DEFAULT_INSTANCE;
         int backgroundColor = ContextCompat.getColor(this.context, 2131102484);
         String summary = pref1.summary;
         peerItemRow.setPosition(position);

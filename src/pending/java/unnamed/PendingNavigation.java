@@ -19,7 +19,6 @@ import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.home.TikTokHomeActivityPeer;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.service.EsSyncAdapterService;
-import com.google.android.apps.plus.service.EsSyncAdapterService$MandatorySyncJobService;
 
 import java.util.List;
 import java.util.UUID;
@@ -92,7 +91,7 @@ public final class PendingNavigation implements Runnable {
                     return;
                 }
                 try {
-                    ForegroundDetails foregroundDetails = (ForegroundDetails) ((ResultFuture) this.argument).get();
+                    ForegroundInfo foregroundDetails = (ForegroundInfo) ((ResultFuture) this.argument).get();
                     // This IllegalStateException is caught below and ends the future
                     // exceptionally, like any other Throwable here.
                     if (foregroundDetails == null) {
@@ -106,7 +105,7 @@ public final class PendingNavigation implements Runnable {
                     ForegroundStateUpdater updater = runnable.foregroundUpdater;
                     Context context = runnable.context;
                     UUID id = ((ForegroundWorkRunnable) this.owner).worker.getId();
-                    DefaultForegroundUpdater defaultUpdater = (DefaultForegroundUpdater) updater;
+                    WorkForegroundUpdater defaultUpdater = (WorkForegroundUpdater) updater;
                     ResultFuture created = ResultFuture.create();
                     // The update runs on the updater's executor. future completes only when
                     // created does.
@@ -154,7 +153,7 @@ public final class PendingNavigation implements Runnable {
             case 6: {
                 FirstDrawMonitor monitor = FirstDrawMonitor.getInstance();
                 // Must run on the main thread.
-                ThreadChecks.assertMainThread();
+                ActivityUtil.checkMainThread();
                 monitor.firstDrawDone.set(true);
                 ((DrawListenerRegistration) this.argument).state.drawn = true;
                 ((DrawListenerRegistration) this.argument).view.getViewTreeObserver().removeOnDrawListener((ViewTreeObserver.OnDrawListener) this.owner);
@@ -412,11 +411,11 @@ public final class PendingNavigation implements Runnable {
             case 19: {
                 StreamEquivalence equivalence = (StreamEquivalence) this.argument;
                 Intent intent = (Intent) this.owner;
-                ((EsService) equivalence.target).processIntent(intent, null);
+                ((EsService) equivalence.target).processIntent(intent);
                 return;
             }
             default: {
-                EsSyncAdapterService$MandatorySyncJobService syncJobService = (EsSyncAdapterService$MandatorySyncJobService) this.argument;
+                EsSyncAdapterService.MandatorySyncJobService syncJobService = (EsSyncAdapterService.MandatorySyncJobService) this.argument;
                 JobParameters jobParameters = (JobParameters) this.owner;
                 // The sync runs on this thread before jobFinished. Passing false asks JobScheduler
                 // not to reschedule the job.
@@ -495,7 +494,7 @@ public final class PendingNavigation implements Runnable {
      * Argument comes first in this parameter list. The same swapped order appears in several
      * constructors below.
      */
-    public PendingNavigation(EsSyncAdapterService$MandatorySyncJobService argument, JobParameters owner, int taskType) {
+    public PendingNavigation(EsSyncAdapterService.MandatorySyncJobService argument, JobParameters owner, int taskType) {
         this.taskType = taskType;
         this.argument = argument;
         this.owner = owner;

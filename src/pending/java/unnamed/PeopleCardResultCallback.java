@@ -44,7 +44,7 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                 String key = "/s/:query/people".replace(":query", Uri.encode(presenter.query));
                 String key2 = String.valueOf(card.query);
                 MessageBuilder layoutBuilder = TileLayout.DEFAULT_INSTANCE.newBuilder();
-                MessageBuilder tileGroupBuilder = TileGroup.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder tileGroupBuilder = TileGroup.defaultInstance.newBuilder();
                 Range2 testAction = Range2.DEFAULT_INSTANCE;
                 if (!tileGroupBuilder.instance.isMutable()) tileGroupBuilder.makeMutable();
                 TileGroup tileGroup = (TileGroup) tileGroupBuilder.instance;
@@ -55,14 +55,14 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                 layoutBuilder.addGroup(tileGroupBuilder);
                 if (cards != null && !cards.isEmpty()) {
                     int n = cards.size();
-                    MessageBuilder rowBuilder = TileRow.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder rowBuilder = TileRow.defaultInstance.newBuilder();
                     Range2 testAction2 = Range2.DEFAULT_INSTANCE;
                     if (!rowBuilder.instance.isMutable()) rowBuilder.makeMutable();
                     TileRow tileRow = (TileRow) rowBuilder.instance;
                     testAction2.getClass();
                     tileRow.range = testAction2;
                     tileRow.bitField0 |= 1;
-                    MessageBuilder styleBuilder = TileStyle.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder styleBuilder = TileStyle.defaultInstance.newBuilder();
                     MessageBuilder paletteBuilder = Palette.DEFAULT_INSTANCE.newBuilder();
                     if (!paletteBuilder.instance.isMutable()) paletteBuilder.makeMutable();
                     Palette palette = (Palette) paletteBuilder.instance;

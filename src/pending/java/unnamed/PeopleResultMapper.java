@@ -175,7 +175,7 @@ public final class PeopleResultMapper implements Function2 {
             PageRequest entityPage2 = (PageRequest) entityPageBuilder.instance;
             entityPage2.flags |= 1;
             entityPage2.key = entityKey;
-            entityPageBuilder.setExtension(CardContainer.extension, (CardContainer) containerBuilder.build());
+            entityPageBuilder.setExtension(CardContainer.descriptor, (CardContainer) containerBuilder.build());
             PageRequest build2 = (PageRequest) entityPageBuilder.build();
             if (!visibilityBuilder.instance.isMutable()) {
                 visibilityBuilder.makeMutable();
@@ -229,7 +229,7 @@ public final class PeopleResultMapper implements Function2 {
             PageRequest page1 = (PageRequest) builder3.instance;
             page1.flags |= 1;
             page1.key = cardKey;
-            builder3.setExtension(VisibilityOptions.extension, visibilityOptions5);
+            builder3.setExtension(VisibilityOptions.DESCRIPTOR, visibilityOptions5);
             list4.add((PageRequest) builder3.build());
         }
         // Passes on the response token for paging, and each card is added to the list.

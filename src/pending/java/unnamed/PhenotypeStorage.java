@@ -39,12 +39,12 @@ public final class PhenotypeStorage {
       synchronized (LOCK) {
         clientCache = instance;
         if (clientCache == null) {
-          Backing backings = Backing.DEFAULT;
+          Sentinel backings = Sentinel.INSTANCE;
           HashMap serializers = new HashMap<>();
           ScheduledExecutor executor = context.getExecutor();
-          ModerationListener listener = context.getListener();
+          FileStorage listener = context.getListener();
           ActivityUtil.registerSerializers(Serializers.PROTO, serializers);
-          clientCache = instance = ActivityUtil.createStore(executor, listener,
+          clientCache = instance = ActivityUtil.createBatchLoader(executor, listener,
               serializers, backings);
         }
       }

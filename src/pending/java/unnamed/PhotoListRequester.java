@@ -181,7 +181,7 @@ public final class PhotoListRequester implements StreamProvider {
             // call.
             try (FutureSpan span = TraceSection.begin("RPC:PlusAppAlbumPhotos")) {
                 Object stub = albumPeer.stub;
-                response = ((Descriptor) stub).call(rpcRequest, ScheduleMessage.descriptor, AlbumPhotosResponse.descriptor, request);
+                response = ((Descriptor) stub).call(rpcRequest, ScheduleMessage.extension, AlbumPhotosResponse.descriptor, request);
                 span.attach(response);
             }
             // The transform runs on the completing thread via DirectExecutor.
@@ -276,7 +276,7 @@ public final class PhotoListRequester implements StreamProvider {
         ChainedFuture response;
         try (FutureSpan span = TraceSection.begin("RPC:PlusAppPhoto")) {
             Object stub = dialogPeer.stub;
-            response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.descriptor, PhotoResponse.descriptor, photoRequest);
+            response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.extension, PhotoResponse.descriptor, photoRequest);
             span.attach(response);
         }
         return Futures2.transform(response, TraceWrappers.wrapFunction(ProtoMapper.photoResponseMapper), DirectExecutor.INSTANCE);

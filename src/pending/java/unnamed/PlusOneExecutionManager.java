@@ -190,10 +190,10 @@ public final class PlusOneExecutionManager {
                     ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").log("Updating card: %s.", execution);
                     FlagSet flagSet;
                     if (execution.forceRefresh) {
-                        Descriptor checkedExtension = SyncRequest.extension;
+                        Descriptor checkedExtension = SyncRequest.descriptor;
                         currentCard.verifyExtensionContainingType(checkedExtension);
                         Preconditions.checkArgument(currentCard.extensions.hasField((ContextKey) checkedExtension.descriptor));
-                        Descriptor syncExtension = SyncRequest.extension;
+                        Descriptor syncExtension = SyncRequest.descriptor;
                         currentCard.verifyExtensionContainingType(syncExtension);
                         Object syncValue = currentCard.extensions.getField((ContextKey) syncExtension.descriptor);
                         if (syncValue == null) {
@@ -261,7 +261,7 @@ public final class PlusOneExecutionManager {
                     PageRequest updatedCard;
                     if (execution.forceRefresh) {
                         boolean isUndo = execution.isUndo;
-                        Descriptor syncExtension = SyncRequest.extension;
+                        Descriptor syncExtension = SyncRequest.descriptor;
                         currentCard.verifyExtensionContainingType(syncExtension);
                         Object syncValue = currentCard.extensions.getField((ContextKey) syncExtension.descriptor);
                         if (syncValue == null) {
@@ -374,7 +374,7 @@ public final class PlusOneExecutionManager {
                         MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.newBuilderForType(5);
                         cardMessageBuilder.mergeFrom(currentCard);
                         PageRequestBuilder cardBuilder = (PageRequestBuilder) cardMessageBuilder;
-                        cardBuilder.setExtension(SyncRequest.extension, newSync);
+                        cardBuilder.setExtension(SyncRequest.descriptor, newSync);
                         updatedCard = (PageRequest) cardBuilder.build();
                     } else {
                         boolean isUndo = execution.isUndo;

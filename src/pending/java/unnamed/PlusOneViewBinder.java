@@ -28,7 +28,7 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         }
         SignedToken signedToken = ((PlusOneInfo) obj2).author;
         if (signedToken == null) {
-            signedToken = SignedToken.defaultInstance;
+            signedToken = SignedToken.DEFAULT_INSTANCE;
         }
         AvatarRequestBuilder avatarRequestBuilder = AvatarRequest.builder();
         avatarRequestBuilder.setDefaults();

@@ -124,7 +124,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         url.getClass();
         linkRecord.bitField0_ |= 1;
         linkRecord.url = url;
-        final MessageBuilder dynamicMethod2 = PageInfo.defaultInstance.newBuilder();
+        final MessageBuilder dynamicMethod2 = PageInfo.DEFAULT_INSTANCE.newBuilder();
         if (!dynamicMethod2.instance.isMutable()) {
             dynamicMethod2.copyOnWrite();
         }
@@ -175,7 +175,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         }
         // Reached only on success; the span was already tied to the future by attachTo.
         span.close();
-        final ResultFuture chain = Futures2.transformAsync(invoke, TraceWrappers.wrapFunction(new VoteResponseFunction(this, s, 10)), this.executor);
+        final ResultFuture chain = Futures2.transformAsync(invoke, TraceWrappers.wrapFunction(new ContinuationFunction(this, s, 10)), this.executor);
         // The bundle holds what a retry needs: the built request, the vote kind and the post id.
         final Bundle bundle = new Bundle(3);
         bundle.putParcelable("PROTO_REQUEST", IntentUtils.toParcelable(build));
@@ -205,7 +205,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         label.getClass();
         pageDetail2.bitField0_ |= 2;
         pageDetail2.label = label;
-        final MessageBuilder dynamicMethod2 = PageInfo.defaultInstance.newBuilder();
+        final MessageBuilder dynamicMethod2 = PageInfo.DEFAULT_INSTANCE.newBuilder();
         if (!dynamicMethod2.instance.isMutable()) {
             dynamicMethod2.copyOnWrite();
         }
@@ -254,7 +254,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         }
         span.close();
         // VoteResponseFunction gets 9 here and 10 in deleteVote.
-        final ResultFuture chain = Futures2.transformAsync(invoke, TraceWrappers.wrapFunction(new VoteResponseFunction(this, s, 9)), this.executor);
+        final ResultFuture chain = Futures2.transformAsync(invoke, TraceWrappers.wrapFunction(new ContinuationFunction(this, s, 9)), this.executor);
         final Bundle bundle = new Bundle(3);
         bundle.putParcelable("PROTO_REQUEST", IntentUtils.toParcelable(build));
         bundle.putBoolean("BOOLEAN_IS_SET_VOTE", true);

@@ -46,7 +46,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
         pollOptions = getVotersListEvent.getPollOptions();
 
         String pollId = getVotersListEvent.getPollId();
-        MessageBuilder getVotersRequest = PairRecord.defaultInstance.createBuilder();
+        MessageBuilder getVotersRequest = PairRecord.DEFAULT_INSTANCE.createBuilder();
         if (!getVotersRequest.instance.isMutable()) {
             getVotersRequest.copyOnWrite();
         }
@@ -61,7 +61,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
 
         ChainedFuture votersRequestFuture;
         try {
-            votersRequestFuture = ((RpcStub) valueHandle.store).fetch(request,
+            votersRequestFuture = ((RpcStub) valueHandle.value).fetch(request,
                     PairRecord.descriptor, ServiceRequest.descriptor, rpcRequest);
             traceScope.attach(votersRequestFuture);
         } catch (Throwable rpcError) {

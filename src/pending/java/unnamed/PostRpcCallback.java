@@ -231,7 +231,7 @@ class PostRpcCallback implements MixinFutureCallback
 			configInstance.presenceBits |= 2;
 			SyncRequest newConfig = (SyncRequest) configBuilder.build();
 			PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-			requestBuilder.setExtension(SyncRequest.extension, newConfig);
+			requestBuilder.setExtension(SyncRequest.descriptor, newConfig);
 			PageRequest pageRequest = (PageRequest) requestBuilder.build();
 			// Failures are only logged; the loading state is still reset below.
 			FutureUtils2.logOnFailure(peer.metricLogger.submit(pageRequest), "Could not update card");

@@ -52,7 +52,7 @@ public final class ProfileDataProcessor extends CardHandler {
                 // Parses with the codec's registry so nested extensions survive the round trip.
                 // Bad bytes fail the whole transform as a RuntimeException rather than being
                 // skipped.
-                primaryAction = (MessageEnvelope) ((MessageBuilder) MessageEnvelope.defaultInstance.t()
+                primaryAction = (MessageEnvelope) ((MessageBuilder) MessageEnvelope.DEFAULT_INSTANCE.t()
                         .f(bytes, (ExtensionRegistry) codec.payload)).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
@@ -88,7 +88,7 @@ public final class ProfileDataProcessor extends CardHandler {
             byte[] bytes = (byte[]) simpleResponse.get(subscribeActionKey);
             PayloadEnvelope subscribeAction;
             try {
-                subscribeAction = (PayloadEnvelope) ((MessageBuilder) PayloadEnvelope.defaultInstance.t()
+                subscribeAction = (PayloadEnvelope) ((MessageBuilder) PayloadEnvelope.DEFAULT_INSTANCE.t()
                         .f(bytes, (ExtensionRegistry) codec.payload)).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
@@ -107,7 +107,7 @@ public final class ProfileDataProcessor extends CardHandler {
             byte[] bytes = (byte[]) simpleResponse.get(mapInfoKey);
             RequestConfig mapInfo;
             try {
-                mapInfo = (RequestConfig) ((MessageBuilder) RequestConfig.defaultInstance.t()
+                mapInfo = (RequestConfig) ((MessageBuilder) RequestConfig.DEFAULT_INSTANCE.t()
                         .f(bytes, (ExtensionRegistry) codec.payload)).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
@@ -204,7 +204,7 @@ public final class ProfileDataProcessor extends CardHandler {
             String socialEntityKey = CommonUtils.buildPrimaryActionKey(cardId);
             MessageEnvelope filter = sk.filter;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
-                    title, socialEntityKey, (filter == null ? MessageEnvelope.defaultInstance : filter).n()));
+                    title, socialEntityKey, (filter == null ? MessageEnvelope.DEFAULT_INSTANCE : filter).n()));
             if (!skb.b.I()) {
                 skb.u();
             }
@@ -216,7 +216,7 @@ public final class ProfileDataProcessor extends CardHandler {
             String socialEntityKey = CommonUtils.buildSubscribeActionKey(cardId);
             PayloadEnvelope sorter = sk.sorter;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
-                    title, socialEntityKey, (sorter == null ? PayloadEnvelope.defaultInstance : sorter).n()));
+                    title, socialEntityKey, (sorter == null ? PayloadEnvelope.DEFAULT_INSTANCE : sorter).n()));
             if (!skb.b.I()) {
                 skb.u();
             }
@@ -228,7 +228,7 @@ public final class ProfileDataProcessor extends CardHandler {
             String socialEntityKey = CommonUtils.buildSubElementKey(cardId);
             RequestConfig extras = sk.extras;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
-                    title, socialEntityKey, (extras == null ? RequestConfig.defaultInstance : extras).n()));
+                    title, socialEntityKey, (extras == null ? RequestConfig.DEFAULT_INSTANCE : extras).n()));
             if (!skb.b.I()) {
                 skb.u();
             }

@@ -65,7 +65,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             ManyTypeMessage action;
             try {
                 // Parses with the resolver's registry. Bad bytes become a RuntimeException.
-                action = (ManyTypeMessage) ((MessageBuilder) ManyTypeMessage.defaultInstance.t()
+                action = (ManyTypeMessage) ((MessageBuilder) ManyTypeMessage.DEFAULT_INSTANCE.t()
                         .f(bytes, (ExtensionRegistry) resolver.extensionRegistry)).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
@@ -80,7 +80,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                     // An empty membership list builds case 3 and a non-empty one builds case 4.
                     // Both wrap the same helper's ListItem.
                     if (circleMembership.isEmpty()) {
-                        MessageBuilder actionBuilder = ManyTypeMessage.defaultInstance.t();
+                        MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.t();
                         ListItem item = this.membershipHelper.buildListItem(circleMembership);
                         if (!actionBuilder.b.I()) {
                             actionBuilder.u();
@@ -93,7 +93,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                         // fields are dropped.
                         action = (ManyTypeMessage) actionBuilder.q();
                     } else {
-                        MessageBuilder actionBuilder = ManyTypeMessage.defaultInstance.t();
+                        MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.t();
                         ListItem item = this.membershipHelper.buildListItem(circleMembership);
                         if (!actionBuilder.b.I()) {
                             actionBuilder.u();
@@ -162,7 +162,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
         if ((header.presenceBits & 0x20) != 0) {
             ManyTypeMessage action = header.anchor;
             if (action == null) {
-                action = ManyTypeMessage.defaultInstance;
+                action = ManyTypeMessage.DEFAULT_INSTANCE;
             }
             // The action is cached whole, before its circle names are pulled out separately.
             cardCollector.addCacheableDataInfo(

@@ -43,11 +43,11 @@ public final class ProfileHeaderController {
         }
         ThumbnailSpec thumbnail = entity.thumbnail;
         if (thumbnail == null) {
-            thumbnail = ThumbnailSpec.defaultInstance;
+            thumbnail = ThumbnailSpec.DEFAULT_INSTANCE;
         }
         Preferences2 preferences = thumbnail.preferences;
         if (preferences == null) {
-            preferences = Preferences2.defaultInstance;
+            preferences = Preferences2.DEFAULT_INSTANCE;
         }
         TextValue2 textValue = entity.name;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
@@ -67,11 +67,11 @@ public final class ProfileHeaderController {
             // both texts.
             if (variant == 3) {
                 appendIconSpan(builder, new LinkSpan(context, 2131231911));
-                Preferences2 p = item.kindCase == 3 ? (Preferences2) item.kind : Preferences2.defaultInstance;
+                Preferences2 p = item.kindCase == 3 ? (Preferences2) item.kind : Preferences2.DEFAULT_INSTANCE;
                 TextAppender.append(sb, p.description);
             } else if (variant == 2) {
                 appendIconSpan(builder, new LinkSpan(context, 2131232065));
-                Preferences2 p = item.kindCase == 2 ? (Preferences2) item.kind : Preferences2.defaultInstance;
+                Preferences2 p = item.kindCase == 2 ? (Preferences2) item.kind : Preferences2.DEFAULT_INSTANCE;
                 TextAppender.append(sb, p.description);
             }
         }
@@ -109,9 +109,9 @@ public final class ProfileHeaderController {
 
         // Options are shown only when bit 32 is set on data, the state kind is not 6 and thumbnail
         // has options (bit 2).
-        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.defaultInstance : data.state).kind != 6 && (thumbnail.bitField0_ & 2) != 0) {
+        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).kind != 6 && (thumbnail.bitField0_ & 2) != 0) {
             EntryList options = thumbnail.options;
-            viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.defaultInstance : options));
+            viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.DEFAULT_INSTANCE : options));
         }
     }
 

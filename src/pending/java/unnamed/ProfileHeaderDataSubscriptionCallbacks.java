@@ -118,7 +118,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       ClickData details = member.details;
       headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
 
-      Descriptor textExtension = TextBlock.DESCRIPTOR;
+      Descriptor textExtension = TextBlock.descriptor;
       member.verifyExtension(textExtension);
       // When the member has a text block, its items are bound; otherwise the margin is bound with
       // the flag set to false, whereas types 4 and 8 pass true.
@@ -127,7 +127,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         if (margin == null) {
           margin = MarginData.DEFAULT;
         }
-        Descriptor itemsExtension = TextBlock.DESCRIPTOR;
+        Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
         Object value = member.extensions.getField((ContextKey) itemsExtension.descriptor);
         if (value == null) {
@@ -189,14 +189,14 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
       ClickData details = member.details;
       headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
-      Descriptor textExtension = TextBlock.DESCRIPTOR;
+      Descriptor textExtension = TextBlock.descriptor;
       member.verifyExtension(textExtension);
       if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
         MarginData margin = profileHeader.margin;
         if (margin == null) {
           margin = MarginData.DEFAULT;
         }
-        Descriptor itemsExtension = TextBlock.DESCRIPTOR;
+        Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
         Object value = member.extensions.getField((ContextKey) itemsExtension.descriptor);
         if (value == null) {

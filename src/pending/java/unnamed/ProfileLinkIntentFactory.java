@@ -26,7 +26,7 @@ public final class ProfileLinkIntentFactory implements NavigationRedirector {
     * account.
     */
    private final Intent buildProfileIntent(ProfileData profileData, String profileId) {
-      MessageBuilder builder = ProfileOptions.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = ProfileOptions.defaultInstance.createBuilder();
       if(!builder.message.isMutable()) {
          builder.copyOnWrite();
       }

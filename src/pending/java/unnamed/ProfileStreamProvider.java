@@ -25,7 +25,7 @@ public final class ProfileStreamProvider implements StreamProvider {
 
     @Override
     public final ListenableFuture fetchCards(String key, List flags) {
-        MessageBuilder contactInfoBuilder = ContactInfo2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder contactInfoBuilder = ContactInfo2.defaultInstance.createBuilder();
         MessageBuilder cardRequestBuilder = CardRequest.DEFAULT_INSTANCE.createBuilder();
         cardRequestBuilder.setRequestType(2);
         cardRequestBuilder.addAllFlags(flags);
@@ -84,7 +84,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         ListenableFuture pinnedFuture = request(new byte[0]);
         ClickHandlerFactory flairItemsRpc = this.flairItemsRpc;
         RpcRequest rpcRequest2 = new RpcRequest();
-        MessageBuilder indexBuilder = IndexEntry.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder indexBuilder = IndexEntry.defaultInstance.createBuilder();
         String label = this.identity.label;
         if (!indexBuilder.instance.isMutable()) {
             indexBuilder.copyOnWrite();

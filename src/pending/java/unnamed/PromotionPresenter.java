@@ -47,7 +47,7 @@ public final class PromotionPresenter implements ActivityCallbacks{
         } else {
             ShareboxFragment osService = new ShareboxFragment();
             ContextUnwrapper.initializeArguments(osService);
-            ComponentContextManager.putProfileArguments(osService, profileData);
+            ComponentContextManager.setProfileData(osService, profileData);
             FragmentTransaction beginTransaction2 = this.activity.getSupportFragmentManager().beginTransaction();
             // Replaces whatever fills the activity's content container with the sharebox fragment.
             beginTransaction2.replace(16908290, osService);

@@ -230,8 +230,8 @@ public final class ProtoStreamSource implements StreamProvider {
                 DataResponse responseFutureSquare;
                 try {
                     Object node3 = ((CollexionService) collexionService2).stub;
-                    Descriptor groupMessageDescriptor = GroupMessage.descriptor;
-                    Descriptor responseSquareMembers = ChatMessage.descriptor;
+                    Descriptor groupMessageDescriptor = GroupMessage.DESCRIPTOR;
+                    Descriptor responseSquareMembers = ChatMessage.DESCRIPTOR;
                     responseFutureSquare = ((Descriptor) node3).call(rpcRequest8, groupMessageDescriptor, responseSquareMembers, groupMsg7);
                     traceWrapper11.attach(responseFutureSquare);
                 } catch (Throwable t3) {
@@ -245,7 +245,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 traceWrapper11.close();
                 return Futures2.transform(responseFutureSquare, new MembersMapper(this), DirectExecutor.INSTANCE);
             default:
-                MessageBuilder profileRefBuilder = ProfileRef.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder profileRefBuilder = ProfileRef.defaultInstance.createBuilder();
                 Object nameObject = this.secondary;
                 if (!profileRefBuilder.instance.isMutable()) (profileRefBuilder).copyOnWrite();
                 ProfileRef profileRef1 = (ProfileRef) profileRefBuilder.instance;

@@ -11,9 +11,9 @@ import java.util.List;
 public final class RecommendationStreamProvider implements StreamProvider {
     private final boolean ascending;
     private final int cardType;
-    private final RpcStub rpcClient;
+    private final AppContextHelper rpcClient;
 
-    public RecommendationStreamProvider(RecommendedStreamArguments arguments, RpcStub client) {
+    public RecommendationStreamProvider(RecommendedStreamArguments arguments, AppContextHelper client) {
         this.rpcClient = client;
         this.ascending = arguments.restrictToDomain;
         String id = arguments.streamId;

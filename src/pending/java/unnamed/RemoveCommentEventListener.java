@@ -58,7 +58,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
     */
    public final void removeComment(FlagRefMessage2 flagRef) {
       // Copies the comment reference into the removal request.
-      MessageBuilder accountsFlags = ServerConfig.defaultInstance.t();
+      MessageBuilder accountsFlags = ServerConfig.DEFAULT_INSTANCE.t();
       String name = flagRef.name;
       // This check comes before each field write, so the builder's message is made writable before
       // it is changed.

@@ -72,7 +72,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
     if ((response.bitField & 1) != 0) {
       TextMessage2 text = response.text;
       if (text == null) {
-        text = TextMessage2.DEFAULT_INSTANCE;
+        text = TextMessage2.defaultInstance;
       }
       SpannableStringBuilder message = new SpannableStringBuilder(text.label);
       int presentFields = text.bitField;

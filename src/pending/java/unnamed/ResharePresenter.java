@@ -52,7 +52,7 @@ public final class ResharePresenter implements ClickCallback {
         Intent intent = new Intent(context2, ReshareChooserActivity.class);
         SquareUtils.putReshareChooserExtra(stream, intent);
         SquareUtils.putSharingOptions(sharingOptions, intent);
-        MessageBuilder reshareRequestBuilder = ReshareRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder reshareRequestBuilder = ReshareRequest.defaultInstance.newBuilder();
         int i = this.accountId;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();

@@ -127,10 +127,10 @@ public final class ResourceStyler {
     }
 
     public final PageRequest buildFlairItem(FlagMessage flagManager) {
-        Descriptor settingsExtension = ClientSettings.extension;
+        Descriptor settingsExtension = ClientSettings.descriptor;
         flagManager.g(settingsExtension);
         if (flagManager.extensions.hasField((ContextKey) settingsExtension.c)) {
-            Descriptor extension = ClientSettings.extension;
+            Descriptor extension = ClientSettings.descriptor;
             flagManager.g(extension);
             Object value = flagManager.extensions.getField((ContextKey) extension.c);
             if (value == null) {
@@ -142,12 +142,12 @@ public final class ResourceStyler {
             Config header2 = settings == null ? Config.DEFAULT_INSTANCE : settings;
             return styleSource.build(header2);
         }
-        Descriptor headerExtension = HeaderMessage.extension;
+        Descriptor headerExtension = HeaderMessage.descriptor;
         flagManager.g(headerExtension);
         if (!flagManager.extensions.hasField((ContextKey) headerExtension.c)) {
             throw new RuntimeException("Unexpected mixed flair item type.");
         }
-        Descriptor stateExtension = HeaderMessage.extension;
+        Descriptor stateExtension = HeaderMessage.descriptor;
         flagManager.g(stateExtension);
         Object header = flagManager.extensions.getField((ContextKey) stateExtension.c);
         if (header == null) {

@@ -9,7 +9,7 @@ public final class ResultRequestProxyProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer8 get() {
+    public final AppContextHelper get() {
         return ((ResultRequestProvider) this.delegate).get();
     }
 }

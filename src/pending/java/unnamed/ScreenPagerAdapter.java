@@ -10,7 +10,7 @@ final class ScreenPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int position) {
+    public final Fragment createItem(int position) {
         ProfileData fragmentComponentDataFactory = this.peer.eventBus;
 
         WelcomeScreenArgs welcomeScreenArgs = WelcomeScreenArgs.DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ final class ScreenPagerAdapter extends FragmentPageAdapter {
 
         WelcomeScreenFragment welcomeScreenFragment = new WelcomeScreenFragment();
         ContextUnwrapper.initializeArguments(welcomeScreenFragment);
-        ComponentContextManager.attachProfileData(welcomeScreenFragment, fragmentComponentDataFactory);
+        ComponentContextManager.setProfileData(welcomeScreenFragment, fragmentComponentDataFactory);
 
         ContextUnwrapper.putArgument(welcomeScreenFragment, welcomeScreenArgs);
         return welcomeScreenFragment;

@@ -23,9 +23,9 @@ public final class SearchDataSource implements QueryCallback {
             case 0: {
                 // An empty query returns an empty result at once, without an RPC.
                 if (TextUtils.isEmpty(this.query)) {
-                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT));
+                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT_INSTANCE));
                 }
-                MessageBuilder t = UserTag.DEFAULT.newBuilder();
+                MessageBuilder t = UserTag.defaultInstance.newBuilder();
                 String str2 = this.query;
                 if (!t.instance.isMutable()) {
                     t.copyOnWrite();
@@ -68,9 +68,9 @@ public final class SearchDataSource implements QueryCallback {
             }
             default: {
                 if (TextUtils.isEmpty(this.query)) {
-                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT));
+                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT_INSTANCE));
                 }
-                MessageBuilder t2 = TaggedItem.DEFAULT.newBuilder();
+                MessageBuilder t2 = TaggedItem.defaultInstance.newBuilder();
                 String str3 = this.query;
                 if (!t2.instance.isMutable()) {
                     t2.copyOnWrite();
@@ -80,7 +80,7 @@ public final class SearchDataSource implements QueryCallback {
                 taggedItem.bits |= 1;
                 taggedItem.label = str3;
                 if (continuation != null) {
-                    MessageBuilder t3 = TagEntry.DEFAULT.newBuilder();
+                    MessageBuilder t3 = TagEntry.defaultInstance.newBuilder();
                     if (!t3.instance.isMutable()) {
                         t3.copyOnWrite();
                     }

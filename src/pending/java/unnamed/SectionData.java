@@ -92,7 +92,7 @@ public final class SectionData extends BaseRecord {
             final int index = i;
             // An item without the Profile4 extension gets the extension's default value.
             AbstractProto item = (ExtendedItem) response.payload.get(i);
-            ExtensionSpec ext = Profile4.extension;
+            ExtensionSpec ext = Profile4.DESCRIPTOR;
             item.checkExtension(ext);
             Object value = item.extensions.getField((ContextKey) ext.descriptor);
             if (value == null) {

@@ -110,7 +110,7 @@ public final class ServiceFactory4 implements Factory2 {
             case 14:
                 CacheSpec createAccountSyncData = SquaresProvider.createAccountSyncData();
                 CacheStoreFactory cacheStoreFactory = (CacheStoreFactory) this.second;
-                return cacheStoreFactory.b().create(createAccountSyncData, (ModerationListener) this.first.get());
+                return cacheStoreFactory.b().create(createAccountSyncData, (FileStorage) this.first.get());
             case 15:
                 AccountStore accountStore = (AccountStore) this.first.get();
                 AccountIdFactory accountIdFactory = (AccountIdFactory) this.second;

@@ -9,7 +9,7 @@ public final class SessionRequestProxyProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer8 get() {
+    public final AppContextHelper get() {
         return ((SessionRequestProvider) this.delegate).get();
     }
 }

@@ -45,7 +45,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                     // A missing header or missing text falls back to default instances, so format
                     // never gets null.
                     if (titleText == null) {
-                        titleText = TextValue.defaultInstance;
+                        titleText = TextValue.DEFAULT_INSTANCE;
                     }
                     String title = ((TextFormatter) formatter).format(titleText);
                     ActionItem labelItem = ((PreferenceBuilder) builder).newLabelPreference(title, null);
@@ -78,7 +78,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 LayoutSpec header = reportRecord.header;
                 TextValue titleText = (header == null ? LayoutSpec.DEFAULT_INSTANCE : header).min;
                 if (titleText == null) {
-                    titleText = TextValue.defaultInstance;
+                    titleText = TextValue.DEFAULT_INSTANCE;
                 }
                 String title = ((TextFormatter) formatter).format(titleText);
                 PreferenceCategory category = ((PreferenceBuilder) builder).newCategory(title);
@@ -132,14 +132,14 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 // The title comes from the detail's min text and the summary from its max text.
                 TextValue titleText = (titleSpec == null ? LayoutSpec.DEFAULT_INSTANCE : titleSpec).min;
                 if (titleText == null) {
-                    titleText = TextValue.defaultInstance;
+                    titleText = TextValue.DEFAULT_INSTANCE;
                 }
                 String title = ((TextFormatter) titleFormatter).format(titleText);
                 Object summaryFormatter = this.preferenceHelper;
                 LayoutSpec summarySpec = errorDetail.detail;
                 TextValue summaryText = (summarySpec == null ? LayoutSpec.DEFAULT_INSTANCE : summarySpec).max;
                 if (summaryText == null) {
-                    summaryText = TextValue.defaultInstance;
+                    summaryText = TextValue.DEFAULT_INSTANCE;
                 }
                 String summary = ((TextFormatter) summaryFormatter).format(summaryText);
                 ActionItem locationItem = ((PreferenceBuilder) this.sectionNavigator).newPreference(title, summary);

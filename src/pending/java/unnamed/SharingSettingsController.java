@@ -158,7 +158,7 @@ public final class SharingSettingsController implements ActivityResultListener {
         EnvelopeMessage sharingRoster = (EnvelopeMessage) IntentUtils.getProto(data.getExtras(), "extra_sharing_roster", EnvelopeMessage.defaultInstance, this.extensionRegistry);
         EventSink eventSink = this.eventSink;
         MessageBuilder requestBuilder = ProfileUpdateRequest.defaultInstance.createBuilder();
-        MessageBuilder nameBuilder = NameValue.defaultInstance.createBuilder();
+        MessageBuilder nameBuilder = NameValue.DEFAULT_INSTANCE.createBuilder();
         if (!nameBuilder.instance.isMutable()) {
             nameBuilder.copyOnWrite();
         }

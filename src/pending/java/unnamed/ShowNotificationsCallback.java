@@ -31,7 +31,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
       // Offer a retry action on the failure snackbar.
       SquareActionClickListener retryListener = new SquareActionClickListener(this, setting);
       MessageBar snackbar = MessageBar.make(this.mixin.rootView, messageId, 0);
-      snackbar.setAction(2132019681, this.mixin.callbackFactory.wrapListener(retryListener, "Retry Edit Square Show Notifications."));
+      snackbar.setAction(2132019681, this.mixin.callbackFactory.wrapClickListener(retryListener, "Retry Edit Square Show Notifications."));
       // Kept so onSuccess can dismiss a stale failure snackbar once a retry goes through.
       this.pendingSnackbar = snackbar;
       snackbar.show();

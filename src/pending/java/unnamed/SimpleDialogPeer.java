@@ -14,7 +14,7 @@ public final class SimpleDialogPeer {
       TracingContext eventLogger,
       InviteResult clock,
       ConfigHolder experiments) {
-    UiPreconditions.checkState((args.bitField & 0x200) != 0);
+    Preconditions.checkState((args.bitField & 0x200) != 0);
     this.args = args;
     this.fragment = fragment;
     this.context = fragment.getContext();

@@ -476,7 +476,7 @@ public class SocialIntentHelper
      */
     public static Intent buildSearchIntent(Context context, int i, String s)
     {
-        MessageBuilder builder = SearchStreamArguments.defaultInstance.createBuilder();
+        MessageBuilder builder = SearchStreamArguments.DEFAULT_INSTANCE.createBuilder();
         // The builder must be made mutable before each direct field write, or the shared default
         // instance would be modified.
         if(!builder.instance.isMutable())
@@ -496,7 +496,7 @@ public class SocialIntentHelper
 
     public static Intent buildHashtagIntent(Context context, int i, String s)
     {
-        MessageBuilder builder = SearchStreamArguments.defaultInstance.createBuilder();
+        MessageBuilder builder = SearchStreamArguments.DEFAULT_INSTANCE.createBuilder();
         if(!builder.instance.isMutable())
             builder.copyOnWrite();
         SearchStreamArguments searchstreamarguments = (SearchStreamArguments)builder.instance;
@@ -516,7 +516,7 @@ public class SocialIntentHelper
      */
     public static Intent buildPlainSearchIntent(Context context, int i, String s)
     {
-        MessageBuilder builder = SearchStreamArguments.defaultInstance.createBuilder();
+        MessageBuilder builder = SearchStreamArguments.DEFAULT_INSTANCE.createBuilder();
         if(!builder.instance.isMutable())
             builder.copyOnWrite();
         SearchStreamArguments searchstreamarguments = (SearchStreamArguments)builder.instance;
@@ -528,7 +528,7 @@ public class SocialIntentHelper
 
     public static Intent buildPeopleIntent(Context context, int i, String s)
     {
-        MessageBuilder builder = SearchStreamArguments.defaultInstance.createBuilder();
+        MessageBuilder builder = SearchStreamArguments.DEFAULT_INSTANCE.createBuilder();
         if(!builder.instance.isMutable())
             builder.copyOnWrite();
         SearchStreamArguments searchstreamarguments = (SearchStreamArguments)builder.instance;

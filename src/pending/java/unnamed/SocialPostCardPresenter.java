@@ -314,7 +314,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             // An entity-invite attachment is replaced by the card inside its ActivityEntry
             // extension, so the inner card is the one embedded.
             if ((cardType_6 == null ? CardType.CARD_TYPE_UNKNOWN : cardType_6) == CardType.PLUS_ENTITY_INVITE_CARD) {
-                Descriptor descriptor_8 = ActivityEntry.EXTENSION;
+                Descriptor descriptor_8 = ActivityEntry.descriptor;
                 page.verifyExtension(descriptor_8);
                 Object o = page.extensions.getField((ContextKey) descriptor_8.descriptor);
                 if (o == null) {
@@ -348,7 +348,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 View embeddedView = holder.getContent().embeddedView;
                 embeddedView.getClass();
                 
-                Descriptor descriptor_6 = FeedResponse.EXTENSION;
+                Descriptor descriptor_6 = FeedResponse.descriptor;
                 page.verifyExtension(descriptor_6);
                 
                 // Attachments with a FeedResponse extension get a scope of kind 2 in the plus data
@@ -376,8 +376,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     range2_2.kind = 2;
                     range2_2.presenceBits |= 1;
                     
-                    Descriptor descriptor = ThreadSummary.EXTENSION;
-                    MessageBuilder messageBuilder_6 = ThreadSummary.DEFAULT_INSTANCE.newBuilder();
+                    Descriptor descriptor = ThreadSummary.descriptor;
+                    MessageBuilder messageBuilder_6 = ThreadSummary.defaultInstance.newBuilder();
                     messageBuilder_6.addStreamKind(StreamKind.CONTAINER_CARD);
                     messageBuilder_5.setExtension(descriptor, (ThreadSummary) messageBuilder_6.build());
                     
@@ -385,11 +385,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     accountKey = scopeBuilder.create();
                 }
                 
-                Descriptor descriptor_5 = HomeFeed.EXTENSION;
+                Descriptor descriptor_5 = HomeFeed.descriptor;
                 page.verifyExtension(descriptor_5);
                 
                 if (page.extensions.hasField((ContextKey) descriptor_5.descriptor)) {
-                    Descriptor homeFeedExtension = HomeFeed.EXTENSION;
+                    Descriptor homeFeedExtension = HomeFeed.descriptor;
                     page.verifyExtension(homeFeedExtension);
                     
                     Object o = page.extensions.getField((ContextKey) homeFeedExtension.descriptor);
@@ -410,11 +410,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 // get the card without its scope.
                 viewRecycler.bindView(embeddedView, accountKey);
                 
-                Descriptor descriptor_7 = FeedResponse.EXTENSION;
+                Descriptor descriptor_7 = FeedResponse.descriptor;
                 page.verifyExtension(descriptor_7);
                 
                 if (page.extensions.hasField((ContextKey) descriptor_7.descriptor)) {
-                    Descriptor feedResponseExtension = FeedResponse.EXTENSION;
+                    Descriptor feedResponseExtension = FeedResponse.descriptor;
                     page.verifyExtension(feedResponseExtension);
                     
                     Object o = page.extensions.getField((ContextKey) feedResponseExtension.descriptor);
@@ -1054,7 +1054,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         socialPostCardViewPeer.postId = null;
         
         ViewBinderHolder cardMessage = token.card;
-        Descriptor msgDesc = ScreenConfig.EXTENSION;
+        Descriptor msgDesc = ScreenConfig.descriptor;
         cardMessage.verifyExtension(msgDesc);
         Object cardItemMessage = cardMessage.extensions.getField((ContextKey) msgDesc.descriptor);
         if (cardItemMessage == null) {
@@ -1107,7 +1107,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         ViewBinderHolder scopeMessage = token.scope;
 
         if (scopeMessage != null) {
-            Descriptor descriptor17 = ThreadSummary.EXTENSION;
+            Descriptor descriptor17 = ThreadSummary.descriptor;
             scopeMessage.verifyExtension(descriptor17);
 
             Object obj = scopeMessage.extensions.getField((ContextKey) descriptor17.descriptor);

@@ -74,7 +74,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType2 = (DisplayOptions2) builder.message;
   messageType2.origin = title;
   messageType2.flags |= 1;
-  Descriptor descriptor = Account4.descriptor;
+  Descriptor descriptor = Account4.EXTENSION;
   MessageBuilder builder2 = Account4.DEFAULT_INSTANCE.createBuilder();
   String string = context.getString(2132020117, str);
   if (!builder2.message.isMutable()) {
@@ -750,7 +750,7 @@ public final class SquareActionBuilder {
    messageBuilder2.setField(descriptor, (MediaItem) builder.build());
    return;
   }
-  Descriptor descriptor2 = Notification4.descriptor;
+  Descriptor descriptor2 = Notification4.EXTENSION;
   MessageBuilder builder2 = Notification4.DEFAULT_INSTANCE.createBuilder();
   String string;
   // The text is chosen in this order: z=false always uses one string. With z=true, PUBLIC and
@@ -1495,7 +1495,7 @@ public final class SquareActionBuilder {
   // When z is true, the reminder copies muted and stores an offset derived from the retries enum.
   // When z is false, it stores only repeating=false, with no offset and no bit 2.
   if (z) {
-   Descriptor descriptor2 = Reminder.DESCRIPTOR;
+   Descriptor descriptor2 = Reminder.EXTENSION;
    MessageBuilder builder4 = Reminder.DEFAULT_INSTANCE.createBuilder();
    if (!builder4.message.isMutable()) {
     builder4.copyOnWrite();
@@ -1518,7 +1518,7 @@ public final class SquareActionBuilder {
    builder2.setField(descriptor2, (Reminder) builder4.build());
   }
   else {
-   Descriptor descriptor3 = Reminder.DESCRIPTOR;
+   Descriptor descriptor3 = Reminder.EXTENSION;
    MessageBuilder builder5 = Reminder.DEFAULT_INSTANCE.createBuilder();
    if (!builder5.message.isMutable()) {
     builder5.copyOnWrite();

@@ -52,7 +52,7 @@ public final class SquareCardBinder implements ViewBinder {
     EntityCard square = (EntityCard) entityValue;
     ContentRequest ref = square.entityData;
     if (ref == null) {
-      ref = ContentRequest.DEFAULT_INSTANCE;
+      ref = ContentRequest.defaultInstance;
     }
     EntityType entityType = EntityType.forNumber(ref.entityType);
     EntityType type0 = entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType;
@@ -144,7 +144,7 @@ public final class SquareCardBinder implements ViewBinder {
     Resources resources = context.getResources();
     StringBuilder sb = new StringBuilder();
     ContentRequest entity = square.entityData;
-    ContentRequest data = entity == null ? ContentRequest.DEFAULT_INSTANCE : entity;
+    ContentRequest data = entity == null ? ContentRequest.defaultInstance : entity;
     TextValue dataTitle = data.title;
     AccessibilityText.append(sb, resources.getString(R.string.desc_square_card,
         textFormatter.format(dataTitle == null ? TextValue.DEFAULT_INSTANCE : dataTitle)));
@@ -337,7 +337,7 @@ public final class SquareCardBinder implements ViewBinder {
 
     ItemBundle items = square.relatedEntities;
     if (items == null) {
-      items = ItemBundle.DEFAULT_INSTANCE;
+      items = ItemBundle.defaultInstance;
     }
     int size = items.items.size();
     String[] tags = new String[size];

@@ -74,7 +74,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		// Each direct field write below is preceded by an isMutable check with copyOnWrite.
 		// Writing to a shared immutable instance would otherwise change the default message for
 		// every user.
-		final MessageBuilder2 builderForKey = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.newBuilderForType();
+		final MessageBuilder2 builderForKey = (MessageBuilder2) ContentRequest.defaultInstance.newBuilderForType();
 		if (!builderForKey.instance.isMutable()) {
 			builderForKey.copyOnWrite();
 		}
@@ -717,7 +717,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		if ((reviewFlagsMessage.bitField0 & 1024) != 0) {
 			EmptyMessage5 fullRatingPageInfoReviewFlagsMessage00 = reviewFlagsMessage.ratingInfo;
 			if (fullRatingPageInfoReviewFlagsMessage00 == null) {
-				fullRatingPageInfoReviewFlagsMessage00 = EmptyMessage5.DEFAULT_INSTANCE;
+				fullRatingPageInfoReviewFlagsMessage00 = EmptyMessage5.defaultInstance;
 			}
 			if (!builderForKey12.instance.isMutable()) {
 				builderForKey12.copyOnWrite();

@@ -141,7 +141,7 @@ final class SquareHeaderCallbacks
 
       if (localDisplayOptions23.enabled)
       {
-        ExtensionSpec localReminderSpec = Reminder.descriptor;
+        ExtensionSpec localReminderSpec = Reminder.EXTENSION;
         localDisplayOptions23.verifyExtension(localReminderSpec);
         Object localObject6 = localDisplayOptions23.extensions.getField((ContextKey)localReminderSpec.fieldKey);
         if (localObject6 == null)
@@ -326,12 +326,12 @@ final class SquareHeaderCallbacks
       // For kind 4 the text and description are set even when the payload is disabled. The
       // Notification4 extension takes precedence over MediaItem, and with Notification4 present
       // but disabled the button receives no background, action or data.
-      localDisplayOptions210.verifyExtension(Notification4.descriptor);
-      if (localDisplayOptions210.extensions.hasField((ContextKey)Notification4.descriptor.fieldKey))
+      localDisplayOptions210.verifyExtension(Notification4.EXTENSION);
+      if (localDisplayOptions210.extensions.hasField((ContextKey)Notification4.EXTENSION.fieldKey))
       {
         if (localDisplayOptions210.enabled)
         {
-          ExtensionSpec localNotificationSpec = Notification4.descriptor;
+          ExtensionSpec localNotificationSpec = Notification4.EXTENSION;
           localDisplayOptions210.verifyExtension(localNotificationSpec);
           Object localObject11 = localDisplayOptions210.extensions.getField((ContextKey)localNotificationSpec.fieldKey);
           if (localObject11 == null)

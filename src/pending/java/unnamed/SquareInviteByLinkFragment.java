@@ -153,7 +153,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     public final void gm() {
         final TraceScope method = this.tracer.beginScope();
         try {
-            this.aO();
+            this.callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable e) {
             try {
@@ -170,7 +170,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     public final void g(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            this.aL(savedInstanceState);
+            this.callSuperOnCreate(savedInstanceState);
             SquareInviteLinkPeer peer = getPeer();
             peer.clock.subscribe(peer.linkRepository, DurationUnit.FEW_MINUTES, peer.listener);
         } catch (Throwable e) {

@@ -20,7 +20,7 @@ public final class SquareMembershipMixin
       ProfileData profileData,
       ComponentRegistrar3 registrar,
       CallbackRegistry fragmentLifecycle,
-      GroupResult rpcClient,
+      SquaresClient rpcClient,
       InviteResult profileLoader,
       MediaUploader imageManager,
       DataClient dataStore,
@@ -124,7 +124,7 @@ public final class SquareMembershipMixin
 
   public final void sendMemberRequest(
       GroupInfoMessage groupInfoMessage) {
-    GroupResult groupResult = rpcClient;
+    SquaresClient groupResult = rpcClient;
     RpcRequest rpcRequest = new RpcRequest();
     ScopedResource scopedResource =
         TraceSection.begin("RPC:EditViewerMembership");
@@ -253,7 +253,7 @@ public final class SquareMembershipMixin
   public final Context context;
   public final Fragment fragment;
   public final CallbackRegistry fragmentLifecycle;
-  private final GroupResult rpcClient;
+  private final SquaresClient rpcClient;
   public final InviteResult profileLoader;
   public final MediaUploader imageManager;
   public final DataClient dataStore;

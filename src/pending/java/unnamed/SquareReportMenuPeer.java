@@ -77,11 +77,11 @@ public final class SquareReportMenuPeer
             // so they normally agree.
             UiUtils.checkState(isReadyForAction());
             DisplayOptions2 state = this.squareState;
-            MessageType descriptor = Notification4.descriptor;
+            MessageType descriptor = Notification4.EXTENSION;
             state.verifyExtension(descriptor);
             if (state.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
                 DisplayOptions2 notificationState = this.squareState;
-                MessageType notificationType = Notification4.descriptor;
+                MessageType notificationType = Notification4.EXTENSION;
                 notificationState.verifyExtension(notificationType);
                 Object value = notificationState.extensions.getField((ContextKey) notificationType.fieldDescriptor);
                 if (value == null) {

@@ -310,7 +310,7 @@ public final class SquareUtils2 {
             wrapper4.title = wrapper3;
 
             // The inner card is carried as the SpanSpec extension, not as a list item.
-            wrapper.setExtension(SpanSpec.extension, spec);
+            wrapper.setExtension(SpanSpec.descriptor, spec);
             result.add((PageRequest) wrapper.build());
         }
         return CardListResult.create((String) items.popup, "", result);

@@ -160,7 +160,7 @@ public final class SquaresDatabaseHelper
         throw new ProviderUnavailableException(info, securityException);
     }
     
-    public final SyncStore createSyncStore(CacheSpec storageSpec, ModerationListener moderationListener) {
+    public final SyncStore createSyncStore(CacheSpec storageSpec, FileStorage moderationListener) {
             Checks.checkArgument(true, "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
             ListeningExecutor mainThread = ((ListeningExecutor) ((Provider2) handle).get());
             ChainedFuture future = mainThread.submit(TraceWrappers.wrapCallable(new TaskCallable(this, storageSpec, 3)));

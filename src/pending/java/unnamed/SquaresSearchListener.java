@@ -34,7 +34,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       String moreLink = "/s/:query/communities".replace(":query", Uri.encode(searchStreamPresenter.query));
       String query = String.valueOf(this.presenter.query);
       MessageBuilder bundleBuilder = CardBundle.DEFAULT_INSTANCE.t();
-      MessageBuilder tileGroupBuilder = TileGroup.DEFAULT_INSTANCE.t();
+      MessageBuilder tileGroupBuilder = TileGroup.defaultInstance.t();
       Range2 range = Range2.DEFAULT_INSTANCE;
       if (!tileGroupBuilder.b.I()) {
         tileGroupBuilder.u();

@@ -425,7 +425,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       try {
          super.k();
          Futures.e(this);
-         if (this.d_2) {
+         if (this.showsDialog) {
             Futures.d(this);
          }
       } catch (Throwable throwable) {

@@ -11,7 +11,7 @@ public final class SuccessMessageLinkListener implements SpanListener {
   @Override
   public final void onSpanClicked(URLSpan urlSpan) {
     DeleteReportAndBlockCallback deleteReportAndBlockCallback = callback;
-    TraceSpan envelopeSpan = deleteReportAndBlockCallback.presenter.tracer.beginTrace("Comment delete, report, and block: success message link clicked");
+    TraceSpan envelopeSpan = deleteReportAndBlockCallback.presenter.undoListenerFactory.startTrace("Comment delete, report, and block: success message link clicked");
     try {
       // The span closes whether or not sending the event throws.
       Events.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(urlSpan.getURL())), deleteReportAndBlockCallback.presenter.rootView);

@@ -40,7 +40,7 @@ public final class SuggestionsCallable implements Callable {
             // Each builder is copied on write before a field is set, because the instance may
             // still be the shared immutable default. Each set field also sets its presence bit, as
             // with bit 1 for the title here.
-            GeneratedBuilder cardBuilder = (GeneratedBuilder) ContentPage.DEFAULT_INSTANCE.createBuilder();
+            GeneratedBuilder cardBuilder = (GeneratedBuilder) ContentPage.defaultInstance.createBuilder();
             TextValue2 title = TextValues.of(strings.context.getString(2132019501));
             if (!cardBuilder.instance.isMutable()) {
                 cardBuilder.copyOnWrite();
@@ -96,7 +96,7 @@ public final class SuggestionsCallable implements Callable {
             request2.bitField |= 2;
             // The content page is attached as an extension of the page request rather than as a
             // plain field.
-            pageBuilder.setExtension(ContentPage.extension, component1);
+            pageBuilder.setExtension(ContentPage.descriptor, component1);
             PageRequest component2 = (PageRequest) pageBuilder.build();
             card.add(component2);
             i = 0;
@@ -125,7 +125,7 @@ public final class SuggestionsCallable implements Callable {
         String hiddenLabel = hidden ? strings.context.getString(2132019464) : strings.context.getString(2132019465);
 
         MessageBuilder layout = BundleContent.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder tileGroup = TileGroup.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder tileGroup = TileGroup.defaultInstance.createBuilder();
         // Tiles use a dynamic multi-row layout, with the column count taken from the styler's span
         // count.
         tileGroup.setLayoutType(LayoutType.DYNAMIC_MULTI_ROW);
@@ -292,7 +292,7 @@ public final class SuggestionsCallable implements Callable {
         // Bit 0x80 marks the footer as present on the bundle.
         content4.bitField |= 0x80;
 
-        MessageBuilder row = TileRow.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder row = TileRow.defaultInstance.createBuilder();
         Range2 range = Range2.DEFAULT_INSTANCE;
         if (!row.instance.isMutable()) {
             row.copyOnWrite();
@@ -302,7 +302,7 @@ public final class SuggestionsCallable implements Callable {
         tileRow.range = range;
         tileRow.bitField |= 1;
 
-        MessageBuilder style2 = TileStyle.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder style2 = TileStyle.defaultInstance.createBuilder();
         if (!style2.instance.isMutable()) {
             style2.copyOnWrite();
         }

@@ -239,7 +239,7 @@ public final class SwitchActionHandler implements EventHandler {
     }
     case 4: {
       BlockProfileRequest blockProfileEvent = (BlockProfileRequest) event;
-      MessageBuilder pageFeedbackBuilder = PageFeedback.defaultInstance.newBuilder();
+      MessageBuilder pageFeedbackBuilder = PageFeedback.DEFAULT_INSTANCE.newBuilder();
       BlockAction action = blockProfileEvent.getAction();
       // Field bits: 4 marks the action number, 1 the display name, 2 the profile id.
       if (!pageFeedbackBuilder.instance.isMutable()) {
@@ -446,7 +446,7 @@ public final class SwitchActionHandler implements EventHandler {
     }
     case 11: {
       ListItemModel listItemModel = (ListItemModel) event;
-      MessageBuilder builder2 = PageStats.defaultInstance.newBuilder();
+      MessageBuilder builder2 = PageStats.DEFAULT_INSTANCE.newBuilder();
       int count = listItemModel.getCount();
       if (!builder2.instance.isMutable()) {
         builder2.copyOnWrite();

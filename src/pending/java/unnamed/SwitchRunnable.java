@@ -13,6 +13,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 import com.google.apps.tiktok.dataservice.SubscriptionMixinViewModel;
+import com.google.common.collect.Iterables;
 
 import j$.util.Optional;
 
@@ -86,7 +87,7 @@ public final class SwitchRunnable implements Runnable {
                 ImmutableMap futureMap = (ImmutableMap) this.second;
                 ImmutableList featureList = (ImmutableList) this.third;
                 FunctionSender functionSender = (FunctionSender) this.fourth;
-                FeatureResultProcessor processor = (FeatureResultProcessor) this.first;
+                AvailabilityOrchestrator processor = (AvailabilityOrchestrator) this.first;
                 // Each feature's future is awaited in turn. An ExecutionException or
                 // IllegalStateException is recorded and the loop moves on, so one failed feature
                 // does not stop the rest.
@@ -119,7 +120,7 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 ImmutableMap optionalFutureMap = (ImmutableMap) this.third;
                 FunctionSender setSender = (FunctionSender) this.fourth;
-                FeatureResultProcessor setProcessor = (FeatureResultProcessor) this.first;
+                AvailabilityOrchestrator setProcessor = (AvailabilityOrchestrator) this.first;
                 ImmutableSet featureSet = (ImmutableSet) this.second;
                 // Same as case 4, but each map value is an Optional holding the future; count and
                 // depth follow the same rule.
@@ -172,37 +173,37 @@ public final class SwitchRunnable implements Runnable {
 
                 // Features are grouped by type. Each type gets its own sender with result code 5
                 // and that type as trigger.
-                FeatureGroups featureGroups = FeatureResultProcessor.groupByType(resultMap.keySet());
+                ListGrouping featureGroups = AvailabilityOrchestrator.groupByType(resultMap.keySet());
                 Iterator typeIterator = featureGroups.keys().k_2();
                 while (typeIterator.hasNext()) {
                     AssistiveFeatureType featureType = (AssistiveFeatureType) typeIterator.next();
-                    ImmutableList groupFeatures = featureGroups.groupFor(featureType);
+                    ImmutableList groupFeatures = featureGroups.valuesFor(featureType);
                     FunctionSender typeSender = metricsSender.createSender();
                     typeSender.setResultCode(5);
                     typeSender.setTrigger(featureType);
-                    ImmutableList pendingFutures = (ImmutableList) FeatureResultProcessor.futuresFor(groupFeatures, resultMap).distinct().collect(StreamCollectors.LIST_COLLECTOR);
+                    ImmutableList pendingFutures = (ImmutableList) AvailabilityOrchestrator.futuresFor(groupFeatures, resultMap).distinct().collect(StreamCollectors.TO_LIST);
                     // A type with no distinct pending futures is skipped, and its sender is never
                     // sent.
                     if (pendingFutures.isEmpty()) continue;
                     // The group's futures from this result map are combined with its futures from
                     // the third-slot map. Once all complete, a case-4 runnable evaluates the group
                     // and sends the type's sender.
-                    ListenableFuture combined = FutureUtils2.allComplete(IterableJoiner.concat(pendingFutures, (ImmutableList) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
-                    combined.addListener(new SwitchRunnable((FeatureResultProcessor) this.first, groupFeatures, resultMap, typeSender, 4), DirectExecutor.INSTANCE);
+                    ListenableFuture combined = FutureUtils2.allComplete(Iterables.concat(pendingFutures, (ImmutableList) AvailabilityOrchestrator.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.TO_LIST)));
+                    combined.addListener(new SwitchRunnable((AvailabilityOrchestrator) this.first, groupFeatures, resultMap, typeSender, 4), DirectExecutor.INSTANCE);
                 }
                 return;
             case 7:
                 AppFeature feature = ((AnalyticsTransmitter) this.third).featureFrom((Bundle) this.fourth);
                 MessageBuilder logReq = LogRequestProto.DEFAULT_INSTANCE.newBuilder();
-                MessageBuilder clientFlow = ClientFlowProto.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder clientFlow = OwnerMessage.DEFAULT_INSTANCE.newBuilder();
 
                 // Fields are written straight onto the builder's instance, so each write first
                 // makes the instance editable if it is not.
                 if (!clientFlow.instance.isMutable()) {
                     clientFlow.copyOnWrite();
                 }
-                ClientFlowProto correspondingFlow = (ClientFlowProto) clientFlow.instance;
-                correspondingFlow.featureNumber = feature.number;
+                OwnerMessage correspondingFlow = (OwnerMessage) clientFlow.instance;
+                correspondingFlow.featureNumber = feature.getNumber();
                 // Each field sets its own presence bit: 2 for the feature number, 1 for the state
                 // index and 4 for the status.
                 correspondingFlow.presenceBits |= 2;
@@ -214,20 +215,20 @@ public final class SwitchRunnable implements Runnable {
                 if (!clientFlow.instance.isMutable()) {
                     clientFlow.copyOnWrite();
                 }
-                ClientFlowProto correspondingFlow2 = (ClientFlowProto) clientFlow.instance;
+                OwnerMessage correspondingFlow2 = (OwnerMessage) clientFlow.instance;
                 correspondingFlow2.stateIndex = featureState;
                 correspondingFlow2.presenceBits |= 1;
 
                 if (!clientFlow.instance.isMutable()) {
                     clientFlow.copyOnWrite();
                 }
-                ClientFlowProto correspondingFlow3 = (ClientFlowProto) clientFlow.instance;
+                OwnerMessage correspondingFlow3 = (OwnerMessage) clientFlow.instance;
                 correspondingFlow3.status = 2;
                 correspondingFlow3.presenceBits |= 4;
 
                 if (!logReq.instance.isMutable()) logReq.copyOnWrite();
                 LogRequestProto logRequestProto = (LogRequestProto) logReq.instance;
-                ClientFlowProto set = (ClientFlowProto) clientFlow.build();
+                OwnerMessage set = (OwnerMessage) clientFlow.build();
                 // getClass() throws NullPointerException if the built proto is null, before it is
                 // stored.
                 set.getClass();
@@ -317,8 +318,8 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 17:
                 // The stream is prepared before its listener hears of the close.
-                RetryingStream.prepare((RetryingStream) this.second);
-                ((RetryingStream) this.second).listener.onClosed((CallStatus) this.first, (CallProgress) this.third, (CallHeaders) this.fourth);
+                RetriableStream.prepare((RetriableStream) this.second);
+                ((RetriableStream) this.second).listener.onClosed((CallStatus) this.first, (CallProgress) this.third, (CallHeaders) this.fourth);
                 return;
             // Any case id outside 0 to 17. The registry in the third slot is held as the lock
             // throughout.
@@ -400,7 +401,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 4: the map goes to the second slot and the list to the third, the order in which case 4
      * reads them.
      */
-    public SwitchRunnable(FeatureResultProcessor controller, ImmutableList list, ImmutableMap map, FunctionSender functionSender, int caseId) {
+    public SwitchRunnable(AvailabilityOrchestrator controller, ImmutableList list, ImmutableMap map, FunctionSender functionSender, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.third = list;
@@ -412,7 +413,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 5: the set goes to the second slot and the map to the third, the reverse of the case-4
      * constructor.
      */
-    public SwitchRunnable(FeatureResultProcessor controller, ImmutableSet clientFlowStateProto, ImmutableMap map, FunctionSender functionSender, int caseId) {
+    public SwitchRunnable(AvailabilityOrchestrator controller, ImmutableSet clientFlowStateProto, ImmutableMap map, FunctionSender functionSender, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.second = clientFlowStateProto;
@@ -420,7 +421,7 @@ public final class SwitchRunnable implements Runnable {
         this.fourth = functionSender;
     }
 
-    public SwitchRunnable(FeatureResultProcessor controller, ListenableFuture bundleListenableFuture, MetricsSender functionSender, ImmutableMap map, int caseId) {
+    public SwitchRunnable(AvailabilityOrchestrator controller, ListenableFuture bundleListenableFuture, MetricsSender functionSender, ImmutableMap map, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.second = bundleListenableFuture;
@@ -480,7 +481,7 @@ public final class SwitchRunnable implements Runnable {
         this.fourth = headers;
     }
 
-    public SwitchRunnable(RetryingStream controller, CallStatus bundle, CallProgress billingClient, CallHeaders window, int caseId) {
+    public SwitchRunnable(RetriableStream controller, CallStatus bundle, CallProgress billingClient, CallHeaders window, int caseId) {
         this.caseId = caseId;
         this.second = controller;
         this.first = bundle;

@@ -405,7 +405,7 @@ public final class SwitchingFunction implements Function2 {
                 FlairItemsFetcher flairItemsFetcher = (FlairItemsFetcher) this.payload;
                 RangeMessage2 range = ((RangeQuery) obj).range;
                 if (range == null) {
-                    range = RangeMessage2.DEFAULT_INSTANCE;
+                    range = RangeMessage2.defaultInstance;
                 }
                 ArrayList arrayList3 = new ArrayList();
                 // Sections are added in the order center, left, right, each preceded by a header
@@ -430,7 +430,7 @@ public final class SwitchingFunction implements Function2 {
                 PeerCallbacks peerCallbacks = (PeerCallbacks) this.payload;
                 PagerState pagerState = ((PagePrefetchMessage) obj).pagePrefetchResponse;
                 if (pagerState == null) {
-                    pagerState = PagerState.DEFAULT_INSTANCE;
+                    pagerState = PagerState.defaultInstance;
                 }
                 ProfileFragmentHost profileFragmentHost = peerCallbacks.target;
                 String str4 = pagerState.gaiaId;

@@ -215,8 +215,8 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
     public void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            aO();
-            // Set only after aO() returns; if aO() throws, destroyed stays false and getPeer() keeps
+            callSuperOnDestroy();
+            // Set only after callSuperOnDestroy() returns; if it throws, destroyed stays false and getPeer() keeps
             // working.
             destroyed = true;
         } catch (Throwable th) {

@@ -202,8 +202,8 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
     public void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            aO();
-            // Set only if aO() succeeds.
+            callSuperOnDestroy();
+            // Set only if callSuperOnDestroy() succeeds.
             destroyed = true;
         } catch (Throwable th) {
             try {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class TextRowPeer {
   public TextRowPeer(DualPaneLayout model, CardActionHandler textPeer) {
     rootView = model;
     textHelper = textPeer;
-    layoutHelper = new TooltipLayout(rootView, null);
+    layoutHelper = new TooltipLayout(rootView);
     context = model.getContext();
     Resources resources = context.getResources();
     int horizontalPadding =
@@ -146,7 +147,7 @@ public final class TextRowPeer {
   public final void setTitleMovable(boolean isMovable) {
     if (isMovable) {
       // A movement method makes links in the title respond to touch; null removes that.
-      titleView.setMovementMethod(MovementMethods.instance);
+      titleView.setMovementMethod(LinkMovementMethod.getInstance());
     } else {
       titleView.setMovementMethod(null);
     }

@@ -97,7 +97,7 @@ public final class TransformFunction implements Function2 {
                     squareState.state = squareState.source.snapshot();
                     PageSettings pageSettings = profileMessage.settings;
                     if (pageSettings == null) {
-                        pageSettings = PageSettings.DEFAULT_INSTANCE;
+                        pageSettings = PageSettings.defaultInstance;
                     }
                     // Unknown numbers fall back to UNKNOWN_SQUARE_TYPE instead of null.
                     SquareType forNumber = SquareType.forNumber(pageSettings.pageCount);

@@ -26,7 +26,7 @@ final class TranslationSettingsObserver implements ResultObserver {
         Optional2 optional2 = (Optional2) result;
         // An empty result leaves the current state unchanged.
         if (optional2.isPresent()) {
-            SyncStatus syncStatus = this.mixin.postsApi.readSyncStatus(((CacheableData) optional2.get()).bytes);
+            SyncStatus syncStatus = this.mixin.postsApi.parseUnitMessage(((CacheableData) optional2.get()).bytes);
             int i = StringUtils.decodeState(syncStatus.retryCount);
             // A decoded state of 0 is treated as 1.
             int state = i != 0 ? i : 1;

@@ -32,7 +32,7 @@ public final class UnblockUserAction implements Operation {
         ProtoLists.addAll(arrayList, protoMessageWithPayload.payload);
         request = (ProtoMessageWithPayload) builder.build();
         operation = new ApiOperation(
-                context, account, ProtoMessageWithPayload.descriptor, request);
+                context, account, ProtoMessageWithPayload.DESCRIPTOR, request);
         operation.execute();
         operation.logError("UnblockUserOp");
         if (!operation.hasError()) {

@@ -130,8 +130,8 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ChainedFuture future;
       try {
          Object stub = firstSettingsStub.stub;
-         Descriptor requestType = ProtoSessionInfo.RPC_DESCRIPTOR;
-         Descriptor responseType = ProtoEmptyAck.RPC_DESCRIPTOR;
+         Descriptor requestType = ProtoSessionInfo.descriptor;
+         Descriptor responseType = ProtoEmptyAck.descriptor;
          future = ((Descriptor) stub).call(request, requestType, responseType, settings);
          span.attach(future);
       } catch (Throwable th) {
@@ -187,8 +187,8 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ChainedFuture future;
       try {
          Object stub = followStateStub.stub;
-         Descriptor requestType = ProtoCounterRecord.RPC_DESCRIPTOR;
-         Descriptor responseType = ProtoStatusRecord.RPC_DESCRIPTOR;
+         Descriptor requestType = ProtoCounterRecord.descriptor;
+         Descriptor responseType = ProtoStatusRecord.descriptor;
          future = ((Descriptor) stub).call(request, requestType, responseType, record);
          span.attach(future);
       } catch (Throwable th) {
@@ -204,7 +204,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       String collexionId = followConsentState.collexionId;
       // The collexion id is bound into the async mapping here because the tracked callback only
       // receives the built record as its state key.
-      ResultFuture mapped = Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new KeyedSwitchingFunction(this, collexionId, 1)), executor);
+      ResultFuture mapped = Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, collexionId, 1)), executor);
 
       // update UpdateFollowStateMixin#updateStateCallback with collexionId
       updateStateCallback.collexionId = collexionId;

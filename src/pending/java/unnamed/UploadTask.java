@@ -296,7 +296,7 @@ public final class UploadTask {
                             // copied EXIF data does not report the source size.
                             writer.setTagValue(ExifWriter.TAG_WIDTH, point2.x);
                             writer.setTagValue(ExifWriter.TAG_HEIGHT, point2.y);
-                            Collection<ico> allTags = writer.exifData.getAllTags();
+                            Collection<ExifTag> allTags = writer.exifData.getAllTags();
                             // First try to overwrite the tag values in place.
                             File file = new File(absolutePath);
                             InputStream localInputStream = null;
@@ -344,18 +344,18 @@ public final class UploadTask {
                                             } finally {
                                                 ExifWriter.closeSilently(localExifInputBuffer);
                                             }
-                                            for (ico value : allTags) {
+                                            for (ExifTag value : allTags) {
                                                 localExifIfd.addTag(value);
                                             }
                                             ExifInputBuffer exifInputBuffer = null;
                                             try {
                                                 exifInputBuffer = new ExifInputBuffer(localMappedByteBuffer);
                                                 ExifTagTable[] tables = new ExifTagTable[5];
-                                                tables[0] = localExifIfd.getTable(0);
-                                                tables[1] = localExifIfd.getTable(1);
-                                                tables[2] = localExifIfd.getTable(2);
-                                                tables[3] = localExifIfd.getTable(3);
-                                                tables[4] = localExifIfd.getTable(4);
+                                                tables[0] = localExifIfd.getIfd(0);
+                                                tables[1] = localExifIfd.getIfd(1);
+                                                tables[2] = localExifIfd.getIfd(2);
+                                                tables[3] = localExifIfd.getIfd(3);
+                                                tables[4] = localExifIfd.getIfd(4);
                                                 // The mask tells the reader which IFDs to visit.
                                                 // Table 4 maps to bit 8 and table 3 maps to bit
                                                 // 0x10, which is not in index order.
@@ -386,8 +386,8 @@ public final class UploadTask {
                                                             }
                                                             break;
                                                         case 1: {
-                                                            ico tag = exifReader.currentTag;
-                                                            ico replacement = currentTable.getTag(tag.b);
+                                                            ExifTag tag = exifReader.currentTag;
+                                                            ExifTag replacement = currentTable.getTag(tag.tagId);
                                                             if (replacement != null) {
                                                                 // A replacement must keep the old tag's count (e)
                                                                 // and type (c) to fit in the old slot. Any mismatch
@@ -396,7 +396,7 @@ public final class UploadTask {
                                                                     list.add(new RpcStatus(replacement, tag.h));
                                                                     // Matched tags are removed, so whatever remains at
                                                                     // the end is a tag with no slot to take it.
-                                                                    currentTable.removeTag(tag.b);
+                                                                    currentTable.removeTag(tag.tagId);
                                                                     if (currentTable.getTagCount() == 0) {
                                                                         exifReader.skipRemainingTagsInCurrentIfd();
                                                                     }
@@ -429,27 +429,27 @@ public final class UploadTask {
                                                     for (RpcStatus entry : list) {
                                                         Object value = entry.value;
                                                         int offset = entry.offset;
-                                                        if (((ico) value).f()) {
+                                                        if (((ExifTag) value).f()) {
                                                             ((Buffer) localMappedByteBuffer).position(offset + tiffStart);
                                                             // Type codes: 1 and 7 are byte data, 2 is ASCII, 3
                                                             // is 16-bit, 4 and 9 are 32-bit, and 5 and 10 are
                                                             // fractions of two 32-bit values.
-                                                            switch (((ico) value).c) {
+                                                            switch (((ExifTag) value).c) {
                                                                 case 1:
                                                                 case 7: {
-                                                                    byte[] buf = new byte[((ico) value).e];
-                                                                    ((ico) value).d(buf);
+                                                                    byte[] buf = new byte[((ExifTag) value).e];
+                                                                    ((ExifTag) value).d(buf);
                                                                     localMappedByteBuffer.put(buf);
                                                                     break;
                                                                 }
                                                                 case 2: {
-                                                                    byte[] buf = ((ico) value).i();
+                                                                    byte[] buf = ((ExifTag) value).i();
                                                                     int length = buf.length;
                                                                     // ASCII data must end in NUL within the original
                                                                     // count. When the string fills the slot, its last
                                                                     // byte is replaced with 0. For example, count 5 with
                                                                     // "abcde" writes "abcd\0".
-                                                                    if (length == ((ico) value).e) {
+                                                                    if (length == ((ExifTag) value).e) {
                                                                         length--;
                                                                         buf[length] = 0;
                                                                         localMappedByteBuffer.put(buf);
@@ -460,25 +460,25 @@ public final class UploadTask {
                                                                     break;
                                                                 }
                                                                 case 3: {
-                                                                    int count = ((ico) value).e;
+                                                                    int count = ((ExifTag) value).e;
                                                                     for (int k = 0; k < count; k++) {
-                                                                        localMappedByteBuffer.putShort((short) (int) ((ico) value).b(k));
+                                                                        localMappedByteBuffer.putShort((short) (int) ((ExifTag) value).b(k));
                                                                     }
                                                                     break;
                                                                 }
                                                                 case 4:
                                                                 case 9: {
-                                                                    int count = ((ico) value).e;
+                                                                    int count = ((ExifTag) value).e;
                                                                     for (int k = 0; k < count; k++) {
-                                                                        localMappedByteBuffer.putInt((int) ((ico) value).b(k));
+                                                                        localMappedByteBuffer.putInt((int) ((ExifTag) value).b(k));
                                                                     }
                                                                     break;
                                                                 }
                                                                 case 5:
                                                                 case 10: {
-                                                                    int count = ((ico) value).e;
+                                                                    int count = ((ExifTag) value).e;
                                                                     for (int k = 0; k < count; k++) {
-                                                                        ExifFraction fraction = ((ico) value).c(k);
+                                                                        ExifFraction fraction = ((ExifTag) value).c(k);
                                                                         localMappedByteBuffer.putInt((int) fraction.numerator);
                                                                         localMappedByteBuffer.putInt((int) fraction.denominator);
                                                                     }
@@ -528,7 +528,7 @@ public final class UploadTask {
                                     byte[] fileBytes = byteOutStream.toByteArray();
                                     writer.readExif(new ByteArrayInputStream(fileBytes));
                                     if (allTags != null) {
-                                        for (ico tag : allTags) {
+                                        for (ExifTag tag : allTags) {
                                             writer.exifData.addTag(tag);
                                         }
                                     }

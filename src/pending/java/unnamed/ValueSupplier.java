@@ -15,7 +15,7 @@ final class ValueSupplier implements Provider{
 
 		switch (this.kind){
 		case 0:
-			Object object = RefreshScheduler.TAG.value;
+			Object object = RefreshScheduler.TAG.controller;
 			String timeString = (String) object;
 			// Throws NumberFormatException if the tag text is not a decimal long.
 			return Long.valueOf(Long.parseLong(timeString));

@@ -217,7 +217,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
             if (peer.seekPosition != -1) {
                 peer.videoView.seekTo(peer.seekPosition);
             }
-            if (peer.fragment.showControls) {
+            if (peer.fragment.getUserVisibleHint()) {
                 peer.videoView.start();
             }
         } catch (Throwable e) {

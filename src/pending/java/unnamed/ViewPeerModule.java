@@ -138,7 +138,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         EntityLinkHandler linkHandler = (EntityLinkHandler) peerComponent.entityLinkHandlerProvider.get();
         ImageLoader2 imageLoader = (ImageLoader2) outerComponent.imageLoaderProvider.get();
         // The image loader is fetched here but not passed to the EntityHeaderViewPeer constructor.
-        ImpressionLogger impressionLogger = peerComponent.impressionLogger();
+        InviteResult impressionLogger = peerComponent.impressionLogger();
         // The call's result is discarded; only its side effect on the activity component is kept.
         activityComponent.accountContext();
         return new EntityHeaderViewPeer(peerView, viewContext, headerState, tracingContext, inviteResult, linkHandler, impressionLogger);
@@ -170,7 +170,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // createEntryPoint() and createSyncCallback() are factory calls, unlike the provider get()
         // calls around them.
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
-        ImpressionLogger impressionLogger = peerComponent.impressionLogger();
+        InviteResult impressionLogger = peerComponent.impressionLogger();
         InviteResult inviteResult = (InviteResult) fragmentComponent.inviteResultProvider.get();
         ImageLoader2 imageLoader = (ImageLoader2) outerComponent.imageLoaderProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
@@ -996,7 +996,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // from this module's entitySourceViewPeer(), so it does not require an EntitySourceView
         // here.
         EntitySourceViewPeer sourcePeer = EntitySourcePeers.fromAuthorData((AuthorDataSource) peerComponent.authorDataSourceProvider.get());
-        ImpressionLogger impressionLogger = peerComponent.impressionLogger();
+        InviteResult impressionLogger = peerComponent.impressionLogger();
         ViewContext viewContext = peerComponent.viewContext();
         ImageLoader2 imageLoader = (ImageLoader2) outerComponent.imageLoaderProvider.get();
         return new MaterialAuthorNameAndSourcePeer(source, contextHolder, eventLogger, chipPeer, imageRequestFactory, sourcePeer, impressionLogger, viewContext, imageLoader);
@@ -1038,7 +1038,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // All five dependencies are resolved before the type check, so a wrong view type throws
         // only after they have been created.
         ViewContext viewContext = peerComponent.viewContext();
-        ImpressionLogger impressionLogger = peerComponent.impressionLogger();
+        InviteResult impressionLogger = peerComponent.impressionLogger();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
         EntityChipViewPeer chipPeer = peerComponent.entityChipViewPeer();
@@ -1146,7 +1146,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         ImageLoader2 imageLoader = (ImageLoader2) outerComponent.imageLoaderProvider.get();
         CardEntryPoint entryPoint = outerComponent.createEntryPoint();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
-        ImpressionLogger impressionLogger = peerComponent.impressionLogger();
+        InviteResult impressionLogger = peerComponent.impressionLogger();
         InviteResult inviteResult = (InviteResult) fragmentComponent.inviteResultProvider.get();
         return new EntityCardViewPeer(peerView, array, linkClickHandler, imageLoader, entryPoint, tracingContext, impressionLogger, inviteResult);
     }

@@ -9,7 +9,7 @@ public final class WebViewFragmentPeer {
 	public final LoginUrlFetcher config;
 	public final DataSubscriber dataSource;
 	public final String url;
-	public final StringCollection urlPatterns;
+	public final ImmutableList urlPatterns;
 	public final ResultObserver callback;
 	public Toolbar toolbar;
 	public ProgressBar progressBar;
@@ -26,7 +26,7 @@ public final class WebViewFragmentPeer {
 		this.dataSource = metrics;
 		this.url = config.description;
 		// Each peer builds its own copy of the allowed patterns from TrustedUrls.
-		StringCollectionBuilder builder = new StringCollectionBuilder();
+		ImmutableListBuilder builder = new ImmutableListBuilder();
 		builder.addAll(TrustedUrls.URL_PATTERNS);
 		urlPatterns = builder.build();
 	}

@@ -41,7 +41,7 @@ public final class WelcomeModalPresenter implements ActivityCallbacks {
         WelcomeModalFragment2 fragment = new WelcomeModalFragment2();
 
         ContextUnwrapper.initializeArguments(fragment);
-        ComponentContextManager.attachProfileData(fragment, onboardingModalActivityDataFactory);
+        ComponentContextManager.setProfileData(fragment, onboardingModalActivityDataFactory);
 
         fragmentTransaction.replace(android.R.id.content, fragment);
 

@@ -197,7 +197,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   public final void onActivityCreated(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      aL(savedInstanceState);
+      callSuperOnCreate(savedInstanceState);
       getPeer().fragment.requireActivity().setTitle(2132018555);
     } catch (Throwable e) {
       try {
@@ -214,7 +214,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   public final void onDestroy() {
     final TraceScope c = tracer.beginScope();
     try {
-      aO();
+      callSuperOnDestroy();
       this.destroyed = true;
     } catch (Throwable e) {
       try {

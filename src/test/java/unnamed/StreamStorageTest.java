@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +24,7 @@ public class StreamStorageTest {
   public void aStoredCardIsReadBackWithItsChildrenAndTheirData() throws Exception {
     StreamStore store = new StreamStore("stream-test.db",
         new StreamDatabaseOpener(RuntimeEnvironment.getApplication()), new AndroidClock(),
-        ExtensionRegistry.getInstance(), new ThreadPoolListeningExecutor(Executors.newSingleThreadExecutor()),
+        ExtensionRegistry.getInstance(), ThreadPoolListeningExecutor.create("stream-test"),
         Collections.emptySet(), EmptyOptional.INSTANCE, null);
     StreamStorage storage = new StreamStorage(store);
 

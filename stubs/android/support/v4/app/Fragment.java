@@ -133,6 +133,16 @@ public class Fragment {
                 ? null : new FragmentManager(shell.getFragmentManager());
     }
 
+    /** The manager that holds this fragment; it must be added to one. */
+    public final FragmentManager getParentFragmentManager() {
+        FragmentManager manager = getFragmentManager();
+        if (manager == null) {
+            throw new IllegalStateException(
+                    "Fragment " + this + " not associated with a fragment manager.");
+        }
+        return manager;
+    }
+
     public final FragmentManager getChildFragmentManager() {
         return new FragmentManager(requireShell().getChildFragmentManager());
     }

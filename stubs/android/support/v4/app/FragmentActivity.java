@@ -80,6 +80,11 @@ public class FragmentActivity extends unnamed.HostActivity {
         return new FragmentManager(getFragmentManager());
     }
 
+    /** getSupportFragmentManager under the short name that some callers use. */
+    public FragmentManager fJ() {
+        return getSupportFragmentManager();
+    }
+
     public LoaderManager getSupportLoaderManager() {
         return new LoaderManager(getLoaderManager());
     }

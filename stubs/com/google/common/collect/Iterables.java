@@ -19,4 +19,22 @@ public final class Iterables {
         }
         return first;
     }
+
+    /** A view of the first iterable's elements followed by the second's. */
+    public static <T> Iterable<T> concat(Iterable<? extends T> first, Iterable<? extends T> second) {
+        return () -> new Iterator<T>() {
+            private final Iterator<? extends T> head = first.iterator();
+            private final Iterator<? extends T> tail = second.iterator();
+
+            @Override
+            public boolean hasNext() {
+                return head.hasNext() || tail.hasNext();
+            }
+
+            @Override
+            public T next() {
+                return head.hasNext() ? head.next() : tail.next();
+            }
+        };
+    }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.service;
 
+import android.accounts.Account;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,6 +38,13 @@ public final class EsSyncAdapterService {
         extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
         ContentResolver.requestSync(AccountsUtil.newAccount(account.getName()),
                 EsProvider.getAuthority(context), extras);
+    }
+
+    /**
+     * Asks the system to sync the given account's data, as the sync settings allow.
+     */
+    public static void requestSync(Context context, Account account) {
+        ContentResolver.requestSync(account, EsProvider.getAuthority(context), new Bundle());
     }
 
     /**

@@ -54,7 +54,7 @@ public final class SquareMemberSearchAdapter extends BaseSearchAdapter {
     @Override
     protected final BaseSearchLoader createSearchLoader(String continuationToken) {
         // The trailing 3 is the loader's own minimum length, kept equal to getMinQueryLength().
-        return new SquareMemberSearchLoader(this.mContext, this.mAccount, this.mQuery,
+        return new SquareMemberSearchLoader(getContext(), this.mAccount, this.mQuery,
                 continuationToken, this.mSquareId, BaseSquareMemberFragment.SQUARE_MEMBERS_PROJECTION, 3);
     }
 
@@ -75,7 +75,7 @@ public final class SquareMemberSearchAdapter extends BaseSearchAdapter {
         SquareMemberListItemView itemView = (SquareMemberListItemView) view;
         // Admin flag and listener are read at bind time, so a listener set after binding only
         // reaches rows bound later.
-        itemView.init(cursor, this.mIsSquareAdmin, this.mClickListener);
+        itemView.bind(cursor, this.mIsSquareAdmin, this.mClickListener);
     }
 
     @Override

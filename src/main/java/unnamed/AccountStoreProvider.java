@@ -4,5 +4,5 @@ public interface AccountStoreProvider {
     /**
      * Looked up from the activity to publish the new account.
      */
-    AccountEvents getAccountEvents();
+    EventRegistry getAccountEvents();
 }

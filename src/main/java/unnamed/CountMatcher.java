@@ -17,7 +17,7 @@ public final class CountMatcher implements Transformer {
     public final int findCount(List countRules, StreamKind streamKind) {
         Iterator it = countRules.iterator();
         while (it.hasNext()) {
-            CountRule countRule = (CountRule) it.next();
+            ValueRange countRule = (ValueRange) it.next();
             CardFilter cardFilter = this.cache;
             Range2 range2 = countRule.info;
             if (range2 == null) {
@@ -25,7 +25,7 @@ public final class CountMatcher implements Transformer {
             }
             if (cardFilter.matchesFilter(range2, streamKind)) {
                 // Only the first value is read; a rule with no values throws here.
-                int i = Utils.toInt(countRule.values.get(0));
+                int i = countRule.values.getInt(0);
                 // A zero count is raised to 1, so a match never returns 0.
                 return i != 0 ? i : 1;
             }

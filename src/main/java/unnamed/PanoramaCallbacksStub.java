@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Binder stub for panorama callbacks. Only code 1 is dispatched. A reply without an exception is
  * written after it.
  */
-public abstract class PanoramaCallbacksStub extends AidlStub implements PanoramaCallbacks {
+public abstract class PanoramaCallbacksStub extends BinderStubBase implements PanoramaCallbacks {
 
   public PanoramaCallbacksStub() {
     super("com.google.android.gms.panorama.internal.IPanoramaCallbacks");
@@ -23,10 +23,10 @@ public abstract class PanoramaCallbacksStub extends AidlStub implements Panorama
       case 1:
         // Fields are read in wire order: int, Bundle, int, Intent.
         int code = parcel.readInt();
-        Bundle bundle = (Bundle)ParcelCodec.readParcelable(parcel, Bundle.CREATOR);
+        Bundle bundle = (Bundle)ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
         int value = parcel.readInt();
-        Intent intent = (Intent)ParcelCodec.readParcelable(parcel, Intent.CREATOR);
-        ParcelCodec.finishReading(parcel);
+        Intent intent = (Intent)ParcelHelper.readParcelable(parcel, Intent.CREATOR);
+        ParcelHelper.finishRead(parcel);
         onResult(code, bundle, value, intent);
         break;
     }

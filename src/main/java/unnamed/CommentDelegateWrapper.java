@@ -4,7 +4,7 @@ public final class CommentDelegateWrapper implements Factory2 {
 	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys get() {
+	final public ExtensionHandle get() {
 		return ((CommentWrapper)source).get();
 	}
 	

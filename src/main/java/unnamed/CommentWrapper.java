@@ -4,9 +4,9 @@ public final class CommentWrapper implements Factory2 {
 	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys get() {
+	final public ExtensionHandle get() {
 		Descriptor descriptor = ((Descriptor) source.get());
-		return new FutureKeys(descriptor);
+		return new ExtensionHandle(descriptor);
 	}
 	
 	public CommentWrapper(Provider2 source) {

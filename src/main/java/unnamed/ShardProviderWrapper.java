@@ -4,9 +4,9 @@ public final class ShardProviderWrapper implements Factory2 {
    private final Provider2 source;
 
    @Override
-   public final ValueSet get() {
+   public final StubHolder get() {
       ShardProvider provider = (ShardProvider) this.source;
-      return provider.build();
+      return provider.get();
    }
 
    public ShardProviderWrapper(Provider2 source) {

@@ -9,7 +9,7 @@ public final class ListRequestProxyProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer8 get() {
+    public final AppContextHelper get() {
         return ((ListRequestProvider) this.delegate).get();
     }
 }

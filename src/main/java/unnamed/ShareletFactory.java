@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Factory whose create always returns a PollSharelet.
+ * Factory whose create always returns an UpdateCanPostEvent.
  */
 public abstract class ShareletFactory  implements Event {
 
   public static ShareletFactory create() {
-      return new PollSharelet();
+      return new UpdateCanPostEvent();
 
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Factory class to create instance of {@link CardCollector}. */
-public final class CardCollectorFactory implements Factory {
+public final class CardCollectorFactory implements Factory2 {
   private final Provider handlers;
   private final Provider sortKeyProviders;
   private final Provider searchTextProviders;
@@ -15,7 +15,7 @@ public final class CardCollectorFactory implements Factory {
     Map handlerMap = ((ProviderMapFactory) handlers).map;
     Map sortKeyProviderMap = (Map) ((FragmentProvider) sortKeyProviders).instance;
     Map searchTextProviderMap = (Map) ((FragmentProvider) searchTextProviders).instance;
-    Map tagProviderMap = ((MapFactory) tagProviders).get();
+    Map tagProviderMap = ((ClassMapFactory) tagProviders).get();
     // Read but not passed to the collector.
     Map parentChildProviderMap = (Map) ((FragmentProvider) parentChildProviders).instance;
     return new CardCollector(

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The details that a {@link SourceSection} supplies.
+ */
+public interface SourceDetails {
+}
