@@ -49,6 +49,12 @@ public class BaseFragment extends BaseAndroidFragment {
   }
 
   @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    lifecycle.dispatchLoad(savedInstanceState);
+  }
+
+  @Override
   public void onStart() {
     super.onStart();
     lifecycle.dispatchStart();

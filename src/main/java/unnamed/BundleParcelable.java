@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public final class BundleParcelable implements Parcelable {
     public static final Creator CREATOR = new BundleCreator(1);
-    final Bundle extras;
+    public final Bundle extras;
 
     public BundleParcelable(final Parcel parcel, final ClassLoader classLoader) {
         this.extras = parcel.readBundle();

@@ -42,6 +42,14 @@ public class CommonUtils {
     throw new UnsupportedOperationException("This API key builds no client");
   }
 
+  /** The value, which must not be null: a null one fails with the given message. */
+  public static Object checkNotNullWithMessage(Object value, String message) {
+    if (value == null) {
+      throw new NullPointerException(message);
+    }
+    return value;
+  }
+
   public static int typeForNumber(int number) {
     return number == 0 ? 1 : 0;
   }
@@ -84,6 +92,21 @@ public class CommonUtils {
   /** The key under which the sub-element of an entity's header is cached. */
   public static String buildSubElementKey(String entityId) {
     return "header:subElement:" + entityId;
+  }
+
+  /** The key under which the edit action of a collexion's header is cached. */
+  public static String buildEditKey(String collexionId) {
+    return "clx:edit:" + collexionId;
+  }
+
+  /** The key under which the followers of a collexion are cached. */
+  public static String buildFollowersKey(String collexionId) {
+    return "clx:followers:" + collexionId;
+  }
+
+  /** The key under which the view-photos element of a poll is cached. */
+  public static String buildPollViewPhotosKey(String pollId) {
+    return "poll:viewPhotos:" + pollId;
   }
 
   private static final int OBJECT_HEADER = 20293;

@@ -78,6 +78,15 @@ public class ComponentRegistrar3 {
     }
   }
 
+  /** Tells the load listeners to start loading, once the activity is created. */
+  public final void dispatchLoad(Bundle savedInstanceState) {
+    for (Attachable observer : snapshot()) {
+      if (observer instanceof LoadListener) {
+        ((LoadListener) observer).onLoad(savedInstanceState);
+      }
+    }
+  }
+
   public final void dispatchStart() {
     state = STARTED;
     for (Attachable observer : snapshot()) {

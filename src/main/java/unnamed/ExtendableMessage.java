@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExtendableMessage extends GeneratedMessage implements MessageOrBuilder {
+public final class ExtendableMessage extends AbstractProto implements MessageOrBuilder {
   private ExtendableMessage() {
   }
 

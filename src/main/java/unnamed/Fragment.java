@@ -115,6 +115,7 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
   public void fj(android.support.v4.app.FragmentManager manager, String tag) {
     show(manager, tag);
   }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     g(savedInstanceState);

@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A notification as the server sends it: its key and its status (source, route). */
 public final class NotificationEntry extends GeneratedMessage implements MessageOrBuilder {
   public static final NotificationEntry DEFAULT_INSTANCE = new NotificationEntry();
   private static volatile MessageParser PARSER;
+
+  public String key = "";
+
+  public Status2 status;
 
   static {
     registerDefaultInstance(NotificationEntry.class, DEFAULT_INSTANCE);

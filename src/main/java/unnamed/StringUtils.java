@@ -23,4 +23,12 @@ public final class StringUtils {
   public static int decodeState(int number) {
     return number >= 0 && number <= 2 ? number + 1 : 0;
   }
+
+  /**
+   * The code of a media card's source type number, its place counted from 1 (MediaPickerCardPresenter
+   * reads codes 2, 4 and 5), or 0 for a number that it does not know.
+   */
+  public static int parseType(int number) {
+    return number >= 0 && number < 5 ? number + 1 : 0;
+  }
 }

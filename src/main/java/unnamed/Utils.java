@@ -364,4 +364,17 @@ public final class Utils {
   public static int[] linkPreviewStateValues() {
     return new int[] {1, 2, 3, 4};
   }
+
+  /** The empty view states (1 loading, 2 data shown, 3 no cards), indexed by ordinal. */
+  public static int[] emptyViewStates() {
+    return new int[] {1, 2, 3};
+  }
+
+  /**
+   * The modes of moving a stream's list after a load (1 to the top, 2 to the last item, 3 not
+   * at all), indexed by ordinal.
+   */
+  public static int[] moveToPositionModes() {
+    return new int[] {1, 2, 3};
+  }
 }

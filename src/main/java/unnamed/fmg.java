@@ -6,16 +6,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy of a remote "com.google.android.gms.iid.IMessengerCompat" messenger: its one method sends
- * a message one way, as a Messenger does.
+ * The sending side of a service binder that speaks the messenger-compat interface instead of
+ * android.os.IMessenger: each message goes in one one-way transaction.
  */
 public final class fmg {
     private static final String DESCRIPTOR = "com.google.android.gms.iid.IMessengerCompat";
+    private final IBinder binder;
 
-    private final IBinder remote;
-
-    public fmg(IBinder remote) {
-        this.remote = remote;
+    public fmg(IBinder binder) {
+        this.binder = binder;
     }
 
     public final void send(Message message) throws RemoteException {
@@ -24,7 +23,7 @@ public final class fmg {
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeInt(1);
             message.writeToParcel(data, 0);
-            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+            this.binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -55,7 +55,7 @@ public final class AccountHelper {
     public AccountHelper(Activity activity, ComposeActions composeActions, AccountIntentFactory accountIntentFactory) {
         // Extras are read without a null check, so an intent with no extras throws here.
         Bundle extras = activity.getIntent().getExtras();
-        composeActions.intentAccount = accountIntentFactory.readAccount(activity.getIntent());
+        composeActions.mediaPickerOpened = accountIntentFactory.isOpened(activity.getIntent());
         composeActions.pollOpened = extras.getBoolean("extra_poll_opened");
         this.host = composeActions;
     }

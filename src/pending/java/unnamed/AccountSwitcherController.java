@@ -58,7 +58,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
         this.context = context;
 
         int size = menuProviders.size();
-        CommonUtils.checkState(size <= 1, "Expected at most one MenuProvider being bound.");
+        Preconditions.checkState(size <= 1, "Expected at most one MenuProvider being bound.");
         this.hasMenuProvider = !menuProviders.isEmpty();
         this.menuProvider = hasMenuProvider ? (ListItemProvider) menuProviders.iterator().next() : null;
 
@@ -66,7 +66,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
         this.accountState = accountState;
 
         int size2 = accountProviderTypes.size();
-        CommonUtils.checkState(size2 <= 1, "Expected at most one list of AccountProviderTypes being bound.");
+        Preconditions.checkState(size2 <= 1, "Expected at most one list of AccountProviderTypes being bound.");
         this.accountProviderTypes = accountProviderTypes;
 
         this.providerMap = providerMap;

@@ -287,8 +287,8 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          }
          case 14:
-            ((ComposeActions) this.data).inputBar.close();
-            ((ComposeActions) this.data).actionRunner.run((SquareActionBuilder) this.target);
+            ((ComposeActions) this.data).hideKeyboard();
+            ((ComposeActions) this.data).shareletHost.setSelectedSharelet((SquareActionBuilder) this.target);
             break;
          case 15:
             ((MembersAdapter) this.target).mediaLookup.select((String) this.data);

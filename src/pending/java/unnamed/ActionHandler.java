@@ -79,7 +79,7 @@ public final class ActionHandler implements EventHandler {
                     }
                     ActionProto protoData = (ActionProto) builder.message;
                     protoData.bitField0_ |= 1;
-                    protoData.primaryText = primaryText;
+                    protoData.primaryText_ = primaryText;
 
                     ActionProto actionProto = (ActionProto) builder.build();
                     try (TraceScope ts = TraceScopes.beginScope()) {
@@ -95,7 +95,7 @@ public final class ActionHandler implements EventHandler {
                     }
                     ActionProto protoData2 = (ActionProto) builder2.message;
                     protoData2.bitField0_ |= 2;
-                    protoData2.secondaryText = actionText;
+                    protoData2.secondaryText_ = actionText;
 
                     // Repeated before every write because each write goes straight to
                     // builder.message.
@@ -104,14 +104,14 @@ public final class ActionHandler implements EventHandler {
                     }
                     ActionProto protoData3 = (ActionProto) builder2.message;
                     protoData3.bitField0_ |= 1;
-                    protoData3.primaryText = primaryText;
+                    protoData3.primaryText_ = primaryText;
 
                     if (!builder2.message.isMutable()) {
                         builder2.makeMutable();
                     }
                     ActionProto protoData4 = (ActionProto) builder2.message;
                     protoData4.bitField0_ |= 8;
-                    protoData4.tertiaryText = secondaryText;
+                    protoData4.tertiaryText_ = secondaryText;
 
                     ActionProto leaveActionProto = (ActionProto) builder2.build();
                     // Secondary type 3 asks the server for the viewer's leave state first;

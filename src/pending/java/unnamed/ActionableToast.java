@@ -33,7 +33,7 @@ public final class ActionableToast {
   public ActionableToast(Optional2 optional) {
     this.lock = new Object();
     this.state = new LruMap();
-    ThreadChecks.check();
+    ThreadChecks.ensureMainThread();
     this.callback = optional;
   }
 

@@ -183,7 +183,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedFragmentLifecycle));
                     return;
                 }
-                throw new IllegalStateException(StringUtils.describeType(injectedFragment, AlbumStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                throw new IllegalStateException(Utils.wrongTypeMessage(injectedFragment, AlbumStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
             }
         } finally {
             TraceSection.end();

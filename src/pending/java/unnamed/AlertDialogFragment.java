@@ -300,7 +300,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                 // The component's fragment must be this wrapper type, otherwise injection fails
                 // loudly.
                 if (!(fragment instanceof AlertDialogFragment)) {
-                    throw new IllegalStateException(Utils.formatError(fragment, AlertDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, AlertDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) fragment;
                 ConsentController consentController = (ConsentController) ((FragmentComponent) entryPoint).provider.get();

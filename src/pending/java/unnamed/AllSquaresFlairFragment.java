@@ -73,7 +73,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     @Override
     public final void W(Bundle savedInstanceState) {
         super.W(savedInstanceState);
-        loggingHelper.setStatus(1);
+        loggingHelper.setDisplayState(1);
         anm.a(this).e(1, null, loaderCallbacks);
     }
 

@@ -32,7 +32,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 int totalScrollRange = appBarLayout.f();
                 if (totalScrollRange > 0) {
                     if (Math.abs(verticalOffset) >= totalScrollRange) {
-                        toolbarLayout.h(collexionPeer.collexionTitle);
+                        toolbarLayout.h(collexionPeer.title);
                         return;
                     }
                 }

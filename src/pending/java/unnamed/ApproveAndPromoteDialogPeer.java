@@ -20,7 +20,7 @@ public final class ApproveAndPromoteDialogPeer {
         if (element == null) {
             element = Profile7.DEFAULT_INSTANCE;
         }
-        TextValue2 textValue2 = element.location;
+        TextValue2 textValue2 = element.location_;
         if (textValue2 == null) {
             textValue2 = TextValue2.DEFAULT_INSTANCE;
         }
@@ -29,8 +29,8 @@ public final class ApproveAndPromoteDialogPeer {
         bottomSheetManager.setTitle(text);
 
         // Approve-and-promote option.
-        if ((element.version & 0x20) != 0) {
-            ApproveAndPromoteOption option = element.security;
+        if ((element.version_ & 0x20) != 0) {
+            ApproveAndPromoteOption option = element.security_;
             if (option == null) {
                 option = ApproveAndPromoteOption.DEFAULT_INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class ApproveAndPromoteDialogPeer {
         }
 
         // Member moderation option.
-        if ((element.version & 0x40) != 0) {
+        if ((element.version_ & 0x40) != 0) {
             ProfileSettings2 profileSettings = element.extras;
             if (profileSettings == null) {
                 profileSettings = ProfileSettings2.DEFAULT_INSTANCE;
@@ -75,7 +75,7 @@ public final class ApproveAndPromoteDialogPeer {
 
             squareMemberDemoteBottomSheetOptions.setText(textFormatter.format(textValue));
             squareMemberDemoteBottomSheetOptions.setContentDescription(profileSettings.label);
-            TextValue2 nameText = element.location;
+            TextValue2 nameText = element.location_;
             if (nameText == null) {
                 nameText = TextValue2.DEFAULT_INSTANCE;
             }

@@ -14,14 +14,14 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     public final StreamDataManager dispatcher;
     public final TracingContext fragmentTracingListeners;
     public final FragmentManager fragmentManager;
-    private final RpcRequest rpcChannel;
+    private final ExtensionBinding rpcChannel;
     public final Resources resources;
     private final CallbackRegistry resultBroker;
     private final Executor synchronousCallbackExecutor;
     public View view;
     private final PromoteMemberCallback resultCallback = new PromoteMemberCallback(this);
 
-    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar3 componentRegistrar, RpcRequest rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, Fragment fragment, TracingContext tracingContext) {
+    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar3 componentRegistrar, ExtensionBinding rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, Fragment fragment, TracingContext tracingContext) {
         this.rpcChannel = rpcRequest;
         this.resultBroker = callbackRegistry;
         this.synchronousCallbackExecutor = executor;
@@ -83,7 +83,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
         ScopedResource span = TraceSection.begin("RPC:ApproveAllSquarePostsAndPromoteToFull");
         ListenableFuture future;
         try {
-            future = ((Descriptor) this.rpcChannel.client).call(options, ProtoMessageWithEntries.DESCRIPTOR, EmptyMessage4.DESCRIPTOR, request);
+            future = ((Descriptor) this.rpcChannel.stub).call(options, ProtoMessageWithEntries.DESCRIPTOR, EmptyMessage4.DESCRIPTOR, request);
             span.attach(future);
         } catch (Throwable th) {
             try {
@@ -99,7 +99,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     }
 
     @Override
-    public final void onDestroyView(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         this.resultBroker.register(this.resultCallback);
     }
 }

@@ -542,7 +542,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
             // added only once.
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
           } else {
-            throw new IllegalStateException(Utils.describeMismatch(currentFragment, AudienceDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+            throw new IllegalStateException(Utils.wrongTypeMessage(currentFragment, AudienceDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
           }
         }
 

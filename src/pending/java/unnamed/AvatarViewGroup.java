@@ -44,7 +44,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
             Context context;
             for (context = this.getContext(); context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ContextComponentHolder) && !(context instanceof WrappedContext); context = ((ContextWrapper)context).getBaseContext()) {}
             if (!(context instanceof EntryPointContext)) {
-                throw new IllegalStateException(ErrorMessages.contextError(this));
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }

@@ -33,7 +33,7 @@ final class BannerResultCallback implements ResultCallback2 {
                     Toast.makeText(owner.context, R.string.update_hidden_collexion_error, Toast.LENGTH_LONG).show();
                     return;
                 }
-                int accountId = owner.accountProvider.getAccountId();
+                int accountId = owner.accountProvider.getCount();
 
                 // Refreshes the collexion and its auto-follow state before finishing, so screens
                 // behind the editor show the update.

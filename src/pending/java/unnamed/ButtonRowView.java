@@ -56,7 +56,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
         viewContext = ((ContextWrapper) viewContext).getBaseContext();
       }
       if (!(viewContext instanceof ActivityContextHost)) {
-        throw new IllegalStateException(Utils.describeView(this));
+        throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
   }

@@ -66,7 +66,7 @@ public final class CachePeopleData {
                     refBuilder.makeMutable();
                 }
                 PageRef ref = (PageRef) refBuilder.message;
-                ref.entry = builtRecord;
+                ref.entry_ = builtRecord;
                 ref.bitField0 |= 1;
                 PageRef builtRef = (PageRef) refBuilder.build();
                 linksFuture = syncState.request(((PeopleInViewerCirclesStub) stub).peopleInViewerCircles(builtRef), ProtoContainerRecord.DEFAULT_INSTANCE.newBuilder());

@@ -419,15 +419,13 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 if (asyncResult != null) {
                     final boolean failed = TaskResult.isFailure(asyncResult);
                     final Exception exception = asyncResult.exception;
-                    final ErrorDialogs errorDialogs = composeActions.errorHost.dialogs;
                     if (!failed) {
                         // The restrict-posts choice is saved as the new default only for dasher
                         // accounts not restricted by default.
-                        if (composeActions.accountSettings.getBoolean("is_dasher_account") && !composeActions.accountSettings.getBoolean("is_default_restricted")) {
-                            final AccountPreferences accountPreferences = composeActions.accountPreferences;
+                        if (composeActions.accountSettings.getBoolean2("is_dasher_account") && !composeActions.accountSettings.getBoolean2("is_default_restricted")) {
                             final int accountId = composeActions.accountId;
                             final boolean restrictPosts = composeActions.restrictPosts;
-                            final PreferencesEditor editor = accountPreferences.accounts.edit(accountId);
+                            final PreferencesEditor editor = composeActions.accountStore.getAccountInfo(accountId);
                             editor.putBoolean("restrict_posts_by_default", restrictPosts);
                             editor.apply();
                         }
@@ -448,7 +446,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     int message = 2132019848;
                     if (ErrorUtils.hasErrorCode(exception, "INVALID_ACL_EXPANSION")) {
                         // The message depends on whether the audience is empty.
-                        errorDialogs.show(2132019847, composeActions.getAudience().getCount() <= 0 ? 2132019850 : message);
+                        composeActions.showErrorDialog(2132019847, composeActions.getAudience().audience.size() <= 0 ? 2132019850 : message);
                         return;
                     }
                     if (exception instanceof ShareException) {
@@ -494,7 +492,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                                 message = 2132019386;
                                 break;
                         }
-                        errorDialogs.show(2132019847, message);
+                        composeActions.showErrorDialog(2132019847, message);
                         return;
                     }
                     // Errors that are neither ACL expansion nor ShareException show no dialog.

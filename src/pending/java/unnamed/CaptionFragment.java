@@ -182,7 +182,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
                 }
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 if (!(fragment instanceof CaptionFragment)) {
-                    throw new IllegalStateException(Utils.injectionErrorMessage(fragment, CaptionPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CaptionPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 CaptionFragment captionFragment = (CaptionFragment) fragment;
                 String gaiaId = ((FragmentComponent) component).getGaiaId();

@@ -100,7 +100,7 @@ public final class CardBinder2 {
           ReshareEvent event = new ReshareEvent(target);
           View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
           reshareButton.setOnClickListener(
-              ((TracingContext) tracing).wrap(listener, "MediaReshareEvent sent"));
+              ((TracingContext) tracing).wrapClickListener(listener, "MediaReshareEvent sent"));
         } else {
           ActionTarget action = route.action;
           resharePeer.setAction(action == null ? ActionTarget.DEFAULT_INSTANCE : action);
@@ -158,7 +158,7 @@ public final class CardBinder2 {
           SideTextClickEvent event = new SideTextClickEvent();
           View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
           sideTextButton.setOnClickListener(
-              ((TracingContext) tracing).wrap(listener, "ButtonWithSideText click"));
+              ((TracingContext) tracing).wrapClickListener(listener, "ButtonWithSideText click"));
         }
         VisualElementLogger.bind(sideTextButton, new ActionSpec(StreamLabels.SIDE_TEXT_BUTTON));
         sideTextButton.setVisibility(0);

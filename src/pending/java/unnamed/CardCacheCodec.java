@@ -674,7 +674,7 @@ public final class CardCacheCodec extends CardHandler {
       // then removed, so the square settings written next leave it out. -17 is ~0x10.
       if ((vault.revision & 0x10) != 0)
       {
-        SettingsMessage5 backup = (vault.backup == null ? SettingsMessage5.DEFAULT_INSTANCE : vault.backup);
+        SettingsMessage5 backup = (vault.backup_ == null ? SettingsMessage5.DEFAULT_INSTANCE : vault.backup_);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getJoinSquareKey(backup.label), backup.toByteArray()));
 
         MessageBuilder vaultBuilder = (MessageBuilder)vault.dynamicMethod(5);
@@ -682,7 +682,7 @@ public final class CardCacheCodec extends CardHandler {
         if (!vaultBuilder.instance.isMutable())
           vaultBuilder.ensureMutable();
         Vault vaultMessage = (Vault)vaultBuilder.instance;
-        vaultMessage.backup = null;
+        vaultMessage.backup_ = null;
         vaultMessage.revision &= -17;
         vault = (Vault)vaultBuilder.build();
       }
@@ -693,14 +693,14 @@ public final class CardCacheCodec extends CardHandler {
       if ((vault.revision & 0x4) != 0)
       {
         String squareShareKey = SocialIntentHelper.getSquareShareKey(title);
-        PaddingMessage archive = (vault.archive == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive);
+        PaddingMessage archive = (vault.archive_ == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive_);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, squareShareKey, archive.toByteArray()));
 
-        ProtoFlagRecord mode = (vault.archive == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive).mode;
+        ProtoFlagRecord mode = (vault.archive_ == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive_).mode;
         if ((mode == null ? ProtoFlagRecord.DEFAULT_INSTANCE : mode).enabled)
         {
-          Label5 metadata = (vault.metadata == null ? Label5.DEFAULT_INSTANCE : vault.metadata);
-          String value = metadata.text;
+          Label5 metadata = (vault.metadata_ == null ? Label5.DEFAULT_INSTANCE : vault.metadata_);
+          String value = metadata.text_;
           EntityType type = EntityType.SQUARE_ENTITY;
           collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPlusEntityPinnedPostMapKey(value, type), StringResolver.encodeString(title)));
         }
@@ -709,7 +709,7 @@ public final class CardCacheCodec extends CardHandler {
       // cleared just below.
       if ((vault.revision & 0x20) != 0)
       {
-        PaddingMessage sync = (vault.sync == null ? ManyRefsMessage.DEFAULT_INSTANCE : vault.sync);
+        PaddingMessage sync = (vault.sync_ == null ? ManyRefsMessage.DEFAULT_INSTANCE : vault.sync_);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getSquareLeaveKey(title), sync.toByteArray()));
       }
       builder.clearExtension(Vault.EXTENSION);

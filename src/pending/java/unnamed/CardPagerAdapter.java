@@ -321,7 +321,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata.bitField0_ |= 4;
-                        squaresMetadata.lastSyncTime = j;
+                        squaresMetadata.lastSyncTime_ = j;
                     }
                     if ((i2 & 2) != 0) {
                         String str3 = metricsMessage.nameText;
@@ -331,7 +331,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         SquaresMetadata squaresMetadata2 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         str3.getClass();
                         squaresMetadata2.bitField0_ |= 64;
-                        squaresMetadata2.name = str3;
+                        squaresMetadata2.name_ = str3;
                     }
                     // Created and updated times are copied only when both bits 4 and 8 are set.
                     if ((i2 & 4) != 0 && (i2 & 8) != 0) {
@@ -341,14 +341,14 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata3 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata3.bitField0_ |= 8;
-                        squaresMetadata3.createdTime = j2;
+                        squaresMetadata3.createdTime_ = j2;
                         long j3 = metricsMessage.sumValue;
                         if (!squaresMetadata2Builder.instance.isMutable()) {
                             squaresMetadata2Builder.makeMutableCopy();
                         }
                         SquaresMetadata squaresMetadata4 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata4.bitField0_ |= 16;
-                        squaresMetadata4.updatedTime = j3;
+                        squaresMetadata4.updatedTime_ = j3;
                     }
                     if ((metricsMessage.kind & 16) != 0) {
                         long j4 = metricsMessage.maxValue;
@@ -357,7 +357,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata5 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata5.bitField0_ |= 256;
-                        squaresMetadata5.expiryTime = j4;
+                        squaresMetadata5.expiryTime_ = j4;
                     }
                     if ((metricsMessage.kind & 32) != 0) {
                         String str4 = metricsMessage.tagText;
@@ -367,7 +367,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         SquaresMetadata squaresMetadata6 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         str4.getClass();
                         squaresMetadata6.bitField0_ |= 16384;
-                        squaresMetadata6.category = str4;
+                        squaresMetadata6.category_ = str4;
                     }
                     if ((metricsMessage.kind & 64) != 0) {
                         float f = metricsMessage.minRatio;
@@ -376,7 +376,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata7 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata7.bitField0_ |= 1024;
-                        squaresMetadata7.scoreY = f;
+                        squaresMetadata7.scoreY_ = f;
                     }
                     if ((metricsMessage.kind & 128) != 0) {
                         float f2 = metricsMessage.maxRatio;
@@ -385,7 +385,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata8 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata8.bitField0_ |= 2048;
-                        squaresMetadata8.scoreZ = f2;
+                        squaresMetadata8.scoreZ_ = f2;
                     }
                     if ((metricsMessage.kind & 256) != 0) {
                         float f3 = metricsMessage.avgRatio;
@@ -394,7 +394,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata9 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata9.bitField0_ |= 512;
-                        squaresMetadata9.scoreX = f3;
+                        squaresMetadata9.scoreX_ = f3;
                     }
                     if ((metricsMessage.kind & 512) != 0) {
                         long j5 = metricsMessage.lastSeen;
@@ -403,7 +403,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata10 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata10.bitField0_ |= 4096;
-                        squaresMetadata10.sequenceCount = j5;
+                        squaresMetadata10.sequenceCount_ = j5;
                     }
                     int i3 = metricsMessage.kind;
                     // Coordinates are copied only when both bits 1024 and 2048 are set. For
@@ -416,14 +416,14 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                         }
                         SquaresMetadata squaresMetadata11 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata11.bitField0_ |= 1;
-                        squaresMetadata11.latitude = d;
+                        squaresMetadata11.latitude_ = d;
                         double d2 = metricsMessage.highWater * 1.0E-7d;
                         if (!squaresMetadata2Builder.instance.isMutable()) {
                             squaresMetadata2Builder.makeMutableCopy();
                         }
                         SquaresMetadata squaresMetadata12 = (SquaresMetadata) squaresMetadata2Builder.instance;
                         squaresMetadata12.bitField0_ |= 2;
-                        squaresMetadata12.longitude = d2;
+                        squaresMetadata12.longitude_ = d2;
                     }
                     SquaresMetadata builtMetadata = (SquaresMetadata) squaresMetadata2Builder.build();
                     Object store = peer2.store;

@@ -7,7 +7,7 @@ public final class CardStoreFactory implements Factory2 {
   @Override
   public final MessagePairMatcher get() {
     // The fixed argument 2 is passed through unchanged to MessagePairMatcher.
-    return new MessagePairMatcher((TextFormatter) provider.get(), 2);
+    return new MessagePairMatcher((EquivalenceChecker) provider.get(), 2);
   }
 
   public CardStoreFactory(Provider2 provider) {

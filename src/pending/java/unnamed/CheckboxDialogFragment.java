@@ -310,7 +310,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
                     this.peer = new CheckboxDialogPeer(peerKey, checkboxDialogFragment, (ConsentController) ((FragmentComponent) componentHolder).consentProvider.get());
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
                 } else {
-                    throw new IllegalStateException(Utils.describe(fragment, CheckboxDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CheckboxDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
             }
             Fragment fragment2 = this.parentFragment;

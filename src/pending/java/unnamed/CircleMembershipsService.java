@@ -50,14 +50,14 @@ public final class CircleMembershipsService {
         NameValueMessage nameValue = (NameValueMessage) builder4.instance;
         substring.getClass();
         nameValue.bitField0_ |= 4;
-        nameValue.value_ = substring;
+        nameValue.value = substring;
         if (!builder3.instance.isMutable()) {
             builder3.copyOnWrite();
         }
         NestedNameMessage nestedName = (NestedNameMessage) builder3.instance;
         NameValueMessage builtNameValue = (NameValueMessage) builder4.build();
         builtNameValue.getClass();
-        nestedName.nested_ = builtNameValue;
+        nestedName.nested = builtNameValue;
         nestedName.bitField0_ |= 1;
 
         if (!builder2.instance.isMutable()) {
@@ -66,19 +66,19 @@ public final class CircleMembershipsService {
         ListHolderMessage listHolder = (ListHolderMessage) builder2.instance;
         NestedNameMessage builtNestedName = (NestedNameMessage) builder3.build();
         builtNestedName.getClass();
-        ProtoList items = listHolder.items_;
+        ProtoList items = listHolder.items;
         // Protobuf lists may be shared and read-only, so they are copied before anything is added.
         if (!items.isModifiable()) {
-            listHolder.items_ = GeneratedMessage.mutableCopy(items);
+            listHolder.items = GeneratedMessage.mutableCopy(items);
         }
-        listHolder.items_.add(builtNestedName);
+        listHolder.items.add(builtNestedName);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         CircleEntryData entry = (CircleEntryData) builder.instance;
         ListHolderMessage builtListHolder = (ListHolderMessage) builder2.build();
         builtListHolder.getClass();
-        entry.owner_ = builtListHolder;
+        entry.owner = builtListHolder;
         entry.bitField0_ |= 1;
 
         if (!builder.instance.isMutable()) {

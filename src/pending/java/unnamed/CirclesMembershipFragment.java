@@ -246,7 +246,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 // to a wrapper.
                 if (!(fragmentInstance instanceof CirclesMembershipFragment)) {
                     throw new IllegalStateException(
-                            Utils.wrapperTypeError(fragmentInstance, CirclesMembershipPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                            Utils.wrongTypeMessage(fragmentInstance, CirclesMembershipPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 CirclesMembershipFragment fragment = (CirclesMembershipFragment) fragmentInstance;
                 ComponentRegistrar3 component = ((FragmentComponent) componentInstance).getComponentRegistrar();

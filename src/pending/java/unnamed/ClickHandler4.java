@@ -232,7 +232,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ComposeActions callbacks = ((AudienceDialogPeer) this.target).callbacks;
                 if (callbacks != null) {
                     // A null audience is reported together with the current restricted flag.
-                    callbacks.onAudienceChosen(null, ((AudienceDialogPeer) this.target).restricted);
+                    callbacks.onAudienceSelected(null, ((AudienceDialogPeer) this.target).restricted);
                     return;
                 }
                 return;

@@ -117,7 +117,7 @@ public final class ClickHandler5
                 intent.setPackage("com.google.android.apps.photos");
                 if(intent.resolveActivity(gallerymixin.host.requireActivity().getPackageManager()) != null)
                 {
-                    gallerymixin.registry.launch(2131428988, intent);
+                    gallerymixin.registry.startForResult(2131428988, intent);
                     break;
                 }
                 Intent intent1 = new Intent("android.intent.action.GET_CONTENT");
@@ -127,7 +127,7 @@ public final class ClickHandler5
                 gallerymixin.putMultipleExtra(intent1);
                 if(intent1.resolveActivity(gallerymixin.host.requireActivity().getPackageManager()) != null)
                 {
-                    gallerymixin.registry.launch(2131428988, intent1);
+                    gallerymixin.registry.startForResult(2131428988, intent1);
                     break;
                 }
                 Intent intent2 = new Intent("android.intent.action.PICK");
@@ -136,7 +136,7 @@ public final class ClickHandler5
                 gallerymixin.putMultipleExtra(intent2);
                 if(intent2.resolveActivity(gallerymixin.host.requireActivity().getPackageManager()) != null)
                 {
-                    gallerymixin.registry.launch(2131428988, intent2);
+                    gallerymixin.registry.startForResult(2131428988, intent2);
                     break;
                 }
                 // Reached only when none of the three intents has a handler.

@@ -39,16 +39,16 @@ public final class CollexionData extends BaseRecord implements Parcelable {
         CollexionData data = (CollexionData) obj;
         // Null-tolerant comparison of every field; hashCode must cover the same fields to stay
         // consistent.
-        return StringUtils.equal(id, data.id)
-                && StringUtils.equal(name, data.name)
-                && StringUtils.equal(description, data.description)
-                && StringUtils.equal(ownerStreet, data.ownerStreet)
-                && StringUtils.equal(osVersion, data.osVersion)
-                && StringUtils.equal(model, data.model)
-                && StringUtils.equal(location, data.location)
+        return Utils.equal(id, data.id)
+                && Utils.equal(name, data.name)
+                && Utils.equal(description, data.description)
+                && Utils.equal(ownerStreet, data.ownerStreet)
+                && Utils.equal(osVersion, data.osVersion)
+                && Utils.equal(model, data.model)
+                && Utils.equal(location, data.location)
                 && color == data.color
                 && visibility == data.visibility
-                && StringUtils.equal(sharingRoster, data.sharingRoster);
+                && Utils.equal(sharingRoster, data.sharingRoster);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
             scope.close();
             // Recording takes place only after the scope has closed, and it uses a default details
             // message when none is set.
-            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), toolbar);
+            this.menuNavigator.logInteraction(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), toolbar);
             return true;
         }
         return false;

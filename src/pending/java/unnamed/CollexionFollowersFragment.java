@@ -64,14 +64,14 @@ public final class CollexionFollowersFragment extends BaseFragment
         {
             if (flag)
             {
-                emptyView.setStatus(1);
+                emptyView.setDisplayState(1);
                 return;
             }
-            emptyView.setStatus(3);
+            emptyView.setDisplayState(3);
             listView.setVisibility(8);
         } else
         {
-            emptyView.setStatus(2);
+            emptyView.setDisplayState(2);
             listView.setVisibility(0);
             if (flag)
             {

@@ -75,7 +75,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
                 return false;
             }
             activity.startActivity(intent);
-            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
+            this.menuNavigator.logInteraction(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }
         return false;

@@ -31,7 +31,7 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
             case 0:
                 EditCollexionFragment editFragment = (EditCollexionFragment) owner;
                 context = editFragment.context;
-                accountId = editFragment.accountProvider.getAccountId();
+                accountId = editFragment.accountProvider.getCount();
                 return new BannerColorsLoader(context, accountId);
             case 1:
                 CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) owner;
@@ -66,7 +66,7 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                         editCollexionFragment.selectCurrentColor();
                         ColorProto selectedColorProto = (ColorProto) editCollexionFragment.colors.get(editCollexionFragment.selectedColorIndex);
                         editCollexionFragment.colorPicker.setColor(editCollexionFragment.toColorInt(selectedColorProto), selectedColorProto.colorId);
-                        editCollexionFragment.eventLogger.setState(2);
+                        editCollexionFragment.eventLogger.setDisplayState(2);
                     }
                     editCollexionFragment.colorRowsContainer.removeAllViews();
                     editCollexionFragment.colorViews = new CollexionColorPickerItemView[editCollexionFragment.colors.size()];

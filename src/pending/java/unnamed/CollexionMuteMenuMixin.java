@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
-    private final cb activity;
+    private final Fragment activity;
     public final MenuNavigator navigator;
     public final CardListCodec eventBus;
     private final DataSource collexionService;
@@ -24,7 +24,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
     private Toolbar toolbar;
     private final CollexionMuteLoadListener loadCallback = new CollexionMuteLoadListener(this);
 
-    public CollexionMuteMenuMixin(ReshareSettings settings, cb fragment,
+    public CollexionMuteMenuMixin(ReshareSettings settings, Fragment fragment,
             MenuNavigator navigator, StreamDataManager collexionService, DataSubscriber loaderManager,
             ImageRequestFactory urlFormatter, CardListCodec eventBus,
             InviteResult menuNavigator, ComponentRegistrar3 registrar) {
@@ -67,7 +67,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
             builder.setCollexionId(collexionKey);
             // The event is posted on the fragment's T member.
             Events.send(builder.build(), activity.T);
-            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
+            this.menuNavigator.logInteraction(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }
         return false;

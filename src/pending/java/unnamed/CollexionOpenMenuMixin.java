@@ -69,7 +69,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
             DisplayOptions2 collexion = Objects.requireNonNull(this.collexion);
             // Unlike the link mixin, the intent is not checked for null before it is started.
             this.activity.startActivity(this.openIntentFactory.createOpenIntent(accountId, collexionId));
-            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
+            this.menuNavigator.logInteraction(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }
         return false;

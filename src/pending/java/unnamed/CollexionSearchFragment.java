@@ -195,7 +195,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
                 // Injection checks that the bound fragment really is this type before the peer is
                 // created around it.
                 if (!(fragment instanceof CollexionSearchFragment)) {
-                    throw new IllegalStateException(Utils.formatMessage(fragment, CollexionSearchFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CollexionSearchFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 final CollexionSearchFragment collexionSearchFragment = (CollexionSearchFragment) fragment;
                 // Null check: throws if the fragment is null.

@@ -194,44 +194,44 @@ public final class CommentActionPresenter
                     BulkModerationOptions bulkModerationOptions = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
                     title.getClass();
                     bulkModerationOptions.bitField0 |= 4;
-                    bulkModerationOptions.title_ = title;
+                    bulkModerationOptions.title = title;
                     String kind = reportBanEvent.getKind();
                     if (!bulkModerationOptionsBuilder.message.isMutable()) {
                         bulkModerationOptionsBuilder.makeMutable();
                     }
                     BulkModerationOptions bulkModerationOptions2 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
                     bulkModerationOptions2.bitField0 |= 1;
-                    bulkModerationOptions2.kind_ = kind;
+                    bulkModerationOptions2.kind = kind;
                     String message = reportBanEvent.getMessage();
                     if (!bulkModerationOptionsBuilder.message.isMutable()) {
                         bulkModerationOptionsBuilder.makeMutable();
                     }
                     BulkModerationOptions bulkModerationOptions3 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
                     bulkModerationOptions3.bitField0 |= 2;
-                    bulkModerationOptions3.message_ = message;
+                    bulkModerationOptions3.message = message;
                     String footer = reportBanEvent.getFooter();
                     if (!bulkModerationOptionsBuilder.message.isMutable()) {
                         bulkModerationOptionsBuilder.makeMutable();
                     }
                     BulkModerationOptions bulkModerationOptions4 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
                     bulkModerationOptions4.bitField0 |= 0x10;
-                    bulkModerationOptions4.footer_ = footer;
+                    bulkModerationOptions4.footer = footer;
                     String body = reportBanEvent.getBody();
                     if (!bulkModerationOptionsBuilder.message.isMutable()) {
                         bulkModerationOptionsBuilder.makeMutable();
                     }
                     BulkModerationOptions bulkModerationOptions5 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
                     bulkModerationOptions5.bitField0 |= 8;
-                    bulkModerationOptions5.body_ = body;
+                    bulkModerationOptions5.body = body;
                     BulkModerationOptions bulkModerationOptions6 = (BulkModerationOptions) bulkModerationOptionsBuilder.build();
                     bulkModerationOptions6.getClass();
                     // All five strings must be non-empty; an empty subject-derived field throws
                     // IllegalArgumentException before any dialog is shown.
-                    Preconditions.checkArgument(!bulkModerationOptions6.kind_.isEmpty());
-                    Preconditions.checkArgument(!bulkModerationOptions6.message_.isEmpty());
-                    Preconditions.checkArgument(!bulkModerationOptions6.title_.isEmpty());
-                    Preconditions.checkArgument(!bulkModerationOptions6.body_.isEmpty());
-                    Preconditions.checkArgument(!bulkModerationOptions6.footer_.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.kind.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.message.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.title.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.body.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.footer.isEmpty());
                     ConfirmDialogFragment2 confirmDialogFragment = new ConfirmDialogFragment2();
                     CacheUtil.inject(confirmDialogFragment);
                     CacheUtil.setArgs(confirmDialogFragment, bulkModerationOptions6);

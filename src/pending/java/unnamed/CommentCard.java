@@ -169,13 +169,13 @@ public final class CommentCard implements Resettable {
    */
   public final void setTextStyle(boolean highlight) {
     if (highlight) {
-      TextStyles.setTextAppearance(nameView, R.style.CommentAuthorNameHighlighted);
-      TextStyles.setTextAppearance(summaryView, R.style.CommentTextHighlighted);
-      TextStyles.setTextAppearance(revealView, R.style.CommentRevealTextHighlighted);
+      TextStyles.applyStyle(nameView, R.style.CommentAuthorNameHighlighted);
+      TextStyles.applyStyle(summaryView, R.style.CommentTextHighlighted);
+      TextStyles.applyStyle(revealView, R.style.CommentRevealTextHighlighted);
     } else {
-      TextStyles.setTextAppearance(nameView, R.style.CommentAuthorName);
-      TextStyles.setTextAppearance(summaryView, R.style.CommentText);
-      TextStyles.setTextAppearance(revealView, R.style.CommentRevealText);
+      TextStyles.applyStyle(nameView, R.style.CommentAuthorName);
+      TextStyles.applyStyle(summaryView, R.style.CommentText);
+      TextStyles.applyStyle(revealView, R.style.CommentRevealText);
     }
   }
 
@@ -199,7 +199,7 @@ public final class CommentCard implements Resettable {
     revealView.setText(textFormatter.format(textValue));
     revealView.setVisibility(View.VISIBLE);
     // The event carries the current state, so the handler knows which way to toggle.
-    revealView.setOnClickListener(clickTracker.wrap(EventDispatcher.clickListener(CommentRevealStateEventBase.create(flagId, isRevealed)), "User revealed or hid comment"));
+    revealView.setOnClickListener(clickTracker.wrap(EventDispatcher.clickListener(CommentRevealStateEventBase.createRevealStateEvent(flagId, isRevealed)), "User revealed or hid comment"));
   }
 
   public final void setDrawEnabled(boolean enable) {

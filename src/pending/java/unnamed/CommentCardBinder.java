@@ -404,7 +404,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     commentReplyEvent = ActionOptionsEvent.create((EntryList) bingList.build());
                 }
                 ViewUtils2.attachTag(fullCommentView.actionButton, new TaggedElement(ConstantsGroupX.REPLY_BUTTON));
-                fullCommentView.actionButton.setOnClickListener(fullCommentView.eventLogger.wrap(fullCommentView.avatarHelper.create(commentReplyEvent), "Comment reply button clicked."));
+                fullCommentView.actionButton.setOnClickListener(fullCommentView.eventLogger.wrapClickListener(fullCommentView.avatarHelper.create(commentReplyEvent), "Comment reply button clicked."));
                 fullCommentView.actionButton.setVisibility(0);
             }
         }
@@ -448,7 +448,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 plusOneView.iconView.setImageDrawable(drawable);
                 plusOneView.iconView.setContentDescription(charSequence3);
                 ViewUtils2.attachTag(plusOneView.iconView, new TaggedElement(type));
-                plusOneView.iconView.setOnClickListener(plusOneView.eventLogger.wrap(plusOneView.avatarHelper.create(new CommentPlusOneEvent(fields, infoData)), "MaterialCommentCardViewBinder click to send CommentPlusOneEvent."));
+                plusOneView.iconView.setOnClickListener(plusOneView.eventLogger.wrapClickListener(plusOneView.avatarHelper.create(new CommentPlusOneEvent(fields, infoData)), "MaterialCommentCardViewBinder click to send CommentPlusOneEvent."));
                 // The borderless ripple comes from the theme attribute. The TypedArray must be
                 // recycled after the drawable is read.
                 TypedArray array = plusOneView.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});

@@ -331,7 +331,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
         Fragment fragmentA = fragmentComponent.fragment;
         Class fragmentC = CommentDeleteReportAndBlockDialogPeer.class;
         if (!(fragmentA instanceof CommentDeleteReportAndBlockDialogFragment)) {
-          throw new IllegalStateException(Utils.describeTypeMismatch(fragmentA, fragmentC, "Attempt to inject a Fragment wrapper of type "));
+          throw new IllegalStateException(Utils.wrongTypeMessage(fragmentA, fragmentC, "Attempt to inject a Fragment wrapper of type "));
         }
         CommentDeleteReportAndBlockDialogFragment hostFragment = (CommentDeleteReportAndBlockDialogFragment)fragmentA;
         hostFragment.getClass();
@@ -516,8 +516,8 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
       // visual element in the peer. The checks fail if onResume has not run yet.
       if ((cargo.element.bitField0 & 0x8000) != 0) {
         VisualElementsDialogMixin mixin = cargo.visualElementsMixin;
-        CommonUtils.checkState(mixin.dialogVisualElement != null, "dialogViewVisualElement must be set before calling logCancel.");
-        CommonUtils.checkState(mixin.dialogView != null, "logCancel can only be called after onResume.");
+        Preconditions.checkState(mixin.dialogVisualElement != null, "dialogViewVisualElement must be set before calling logCancel.");
+        Preconditions.checkState(mixin.dialogView != null, "logCancel can only be called after onResume.");
         mixin.interactionLogger.logInteraction(26, mixin.dialogView);
       }
     } catch (Throwable e) {

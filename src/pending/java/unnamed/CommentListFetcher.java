@@ -39,7 +39,7 @@ public final class CommentListFetcher implements StreamProvider {
       }
       ActivityDetails activityDetails2 = (ActivityDetails) newBuilder2.message;
       cardImages.getClass();
-      activityDetails2.target_ = cardImages;
+      activityDetails2.target = cardImages;
       activityDetails2.bitField0 |= 16;
       if (!newBuilder2.message.isMutable()) {
         newBuilder2.makeMutable();
@@ -69,14 +69,14 @@ public final class CommentListFetcher implements StreamProvider {
       SocialSummary socialSummary2 = (SocialSummary) newBuilder3.message;
       ProtoNamedRecord protoNamedRecord2 = (ProtoNamedRecord) newBuilder4.build();
       protoNamedRecord2.getClass();
-      socialSummary2.author_ = protoNamedRecord2;
+      socialSummary2.author = protoNamedRecord2;
       socialSummary2.bitField0 |= 2;
       if (!newBuilder3.message.isMutable()) {
         newBuilder3.makeMutable();
       }
       SocialSummary socialSummary3 = (SocialSummary) newBuilder3.message;
       cardImages.getClass();
-      socialSummary3.audience_ = cardImages;
+      socialSummary3.audience = cardImages;
       socialSummary3.bitField0 |= 32;
       if (!(this.requestType == 0 || this.requestToken == null)) {
         MessageBuilder newBuilder5 = LabelMessage2.DEFAULT_INSTANCE.newBuilder();

@@ -317,7 +317,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 // The component must be bound to this exact fragment type, otherwise the peer
                 // would receive the wrong owner.
                 if (!(fragment instanceof CommentPlusOneListDialogFragment)) {
-                    throw new IllegalStateException(StringUtils.formatWrongType(fragment, CircleListener.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CircleListener.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 CommentPlusOneListDialogFragment owner = (CommentPlusOneListDialogFragment) fragment;
                 ProtoStreamSource streamSource = (ProtoStreamSource) ((InjectedComponent) component).streamSourceProvider.get();

@@ -558,7 +558,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 tenRefsMessage.getClass();
                 Fragment fragment = fragmentComponent.fragment;
                 if (!(fragment instanceof CommentRemoveReportAndBanDialogFragment)) {
-                    throw new IllegalStateException(StringUtils.formatTypeError(fragment, CommentRemoveReportAndBanDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CommentRemoveReportAndBanDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 CommentRemoveReportAndBanDialogFragment dialogFragment = (CommentRemoveReportAndBanDialogFragment) fragment;
                 dialogFragment.getClass();

@@ -55,7 +55,7 @@ final class CommentTranslationCallback implements MixinFutureCallback {
             priorityHandlerBuilder.copyOnWrite();
         }
         PriorityHandler priorityHandlerInstance = (PriorityHandler) priorityHandlerBuilder.instance;
-        priorityHandlerInstance.handler_ = priorityHandlerItemList;
+        priorityHandlerInstance.handler = priorityHandlerItemList;
         priorityHandlerInstance.priority |= 1;
         PriorityHandler priorityHandler2 = (PriorityHandler) priorityHandlerBuilder.build();
         ProtoHandle viewStateExtension = ViewState.viewState;

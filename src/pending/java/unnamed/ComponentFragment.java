@@ -27,13 +27,13 @@ class ComponentFragment extends BaseDialogFragment implements ActivityAware {
 
 	@Override
 	public final ViewModelFactory getDefaultViewModelProviderFactory() {
-		return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		boolean sameContext = this.componentContext == null || CacheUtil.findActivity(this.componentContext) == activity ? true : false;
+		boolean sameContext = this.componentContext == null || ContextUnwrapper.unwrap(this.componentContext) == activity ? true : false;
 		CircleServiceDescriptors.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.ensureContextWrapper();
 		this.inject();

@@ -41,7 +41,7 @@ public final class ComponentProvider3 implements Factory2 {
                 StreamDataManager dataManagerLite = (StreamDataManager) this.firstProvider.get();
                 ListenerTracer logger1 = ((ItemLookupFactory) this.secondProvider).get();
                 ListenerTracer logger2 = ((ItemLookupFactory2) this.thirdProvider).get();
-                GroupResult goiBatchResultProcessor = ((MapProvider) this.fourthProvider).get();
+                RecyclerAdapterFactory goiBatchResultProcessor = ((MapProvider) this.fourthProvider).get();
                 RequestScheduler clock = (RequestScheduler) this.fifthProvider.get();
                 ProfileData profileData = ((ProfileDataProvider) this.sixthProvider).get();
                 // The seventh, sixteenth and nineteenth holders are read through their value field

@@ -237,7 +237,7 @@ public final class ContentLoaderCallbacks
       loader = new ContactBlockedUsersLoader(((PeopleListFragment2)this.target).hostContext, ((PeopleListFragment2)this.target).account.getAccountId(), ContactProjection.PROJECTION, null);
       break;
     case 11:
-      loader = ((AccountLoaderController)this.target).contextCache.createLoader(((AccountLoaderController)this.target).accountStateProvider.getAccountId());
+      loader = ((AccountLoaderController)this.target).contextCache.createLoader(((AccountLoaderController)this.target).accountStateProvider.getCount());
       break;
     case 12:
     {
@@ -267,10 +267,10 @@ public final class ContentLoaderCallbacks
       break;
     case 17:
       // The literal 5 is passed through to CircleListLoader as it stands.
-      loader = new CircleListLoader(((ComposeActions)this.target).fragment, ((ComposeActions)this.target).accountId, 5);
+      loader = new CircleListLoader(((ComposeActions)this.target).activity, ((ComposeActions)this.target).accountId, 5);
       break;
     case 18:
-      loader = ((ComposeActions)this.target).loaderFactory.create(((ComposeActions)this.target).fragment, ((ComposeActions)this.target).accountId, ((ComposeActions)this.target).getDataMode());
+      loader = ((ComposeActions)this.target).loaderFactory.create(((ComposeActions)this.target).activity, ((ComposeActions)this.target).accountId, ((ComposeActions)this.target).getDataMode());
       break;
     case 19:
     {
@@ -567,7 +567,7 @@ public final class ContentLoaderCallbacks
       // A null cursor shows state 3 and leaves the adapter unchanged.
       if (cursor == null)
       {
-        ((AllSquaresFlairFragment)this.target).loggingHelper.setState(3);
+        ((AllSquaresFlairFragment)this.target).loggingHelper.setDisplayState(3);
         return;
       }
       ((AllSquaresFlairFragment)this.target).adapter.swapCursor(cursor);
@@ -577,10 +577,10 @@ public final class ContentLoaderCallbacks
       if (fragment.totalSquareCount == 0)
       {
         fragment.loggingHelper.setEmptyMessage(2132018908);
-        ((AllSquaresFlairFragment)this.target).loggingHelper.setState(3);
+        ((AllSquaresFlairFragment)this.target).loggingHelper.setDisplayState(3);
         return;
       }
-      fragment.loggingHelper.setState(2);
+      fragment.loggingHelper.setDisplayState(2);
       return;
     }
     case 14:
@@ -753,7 +753,7 @@ public final class ContentLoaderCallbacks
         }
         // The sharing-target load starts only after circles are in place, so the two loads run in
         // order.
-        LoaderManager.getInstance(((ComposeActions)this.target).fragment).initLoader(3, Bundle.EMPTY, ((ComposeActions)this.target).sharingTargetCallbacks);
+        ((ComposeActions)this.target).activity.getSupportLoaderManager().initLoader(3, Bundle.EMPTY, ((ComposeActions)this.target).sharingTargetCallbacks);
         return;
       }
       return;
@@ -768,23 +768,23 @@ public final class ContentLoaderCallbacks
         {
           String targetId = cursor.getString(cursor.getColumnIndexOrThrow("cxn_id"));
           // For dasher accounts only targets whose domain restriction matches domainOnly are kept.
-          if (((ComposeActions)this.target).settings.getBoolean("is_dasher_account"))
+          if (((ComposeActions)this.target).accountSettings.getBoolean2("is_dasher_account"))
           {
             SharingTarget sharingTarget = new SharingTarget(targetId, cursor.getString(cursor.getColumnIndexOrThrow("cxn_name")), cursor.getInt(cursor.getColumnIndexOrThrow("sharing_target_group_type")) == 2);
             boolean domainRestricted = sharingTarget.domainRestricted;
             ComposeActions actions = (ComposeActions)this.target;
-            if (domainRestricted == actions.domainOnly)
+            if (domainRestricted == actions.restrictPosts)
             {
               actions.sharingTargets.put(targetId, sharingTarget);
               ComposeActions currentActions = (ComposeActions)this.target;
-              currentActions.lastDomainOnly = currentActions.domainOnly;
+              currentActions.lastDomainOnly = currentActions.restrictPosts;
             }
             continue;
           }
           ((ComposeActions)this.target).sharingTargets.put(targetId, new SharingTarget(targetId, cursor.getString(cursor.getColumnIndexOrThrow("cxn_name")), cursor.getInt(cursor.getColumnIndexOrThrow("sharing_target_group_type")) == 2));
         }
         // The audience load is chained after sharing targets, like the step before it.
-        LoaderManager.getInstance(((ComposeActions)this.target).fragment).initLoader(4, Bundle.EMPTY, ((ComposeActions)this.target).audienceCallbacks);
+        ((ComposeActions)this.target).activity.getSupportLoaderManager().initLoader(4, Bundle.EMPTY, ((ComposeActions)this.target).audienceCallbacks);
         return;
       }
       return;

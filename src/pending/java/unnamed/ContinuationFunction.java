@@ -305,8 +305,8 @@ public final class ContinuationFunction implements AsyncFunction {
                     }
                     PageRef pageRef1 = (PageRef) pageRef2.b;
                     namedRecord.getClass();
-                    pageRef1.entry = namedRecord;
-                    pageRef1.index |= 1;
+                    pageRef1.entry_ = namedRecord;
+                    pageRef1.index_ |= 1;
                     PeoplePager pager = (PeoplePager) this.owner;
                     ListenableFuture future3 = pager.appendPage(((PeopleInViewerCirclesStub) pager.service).peopleInViewerCircles((PageRef) pageRef2.q()), builder);
                     return future3;
@@ -470,7 +470,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     Iterator iterator = itemList5.items.iterator();
                     while (iterator.hasNext()) {
-                        IdHolder socialEntityId = (IdHolder) iterator.next();
+                        RequestOptions socialEntityId = (RequestOptions) iterator.next();
                         String entityId = socialEntityId.id;
 
                         MessageBuilder itemMessageBuilder2 = ItemMessage2.DEFAULT_INSTANCE.t();
@@ -502,7 +502,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                         GeneratedMessage itemMessage = (ItemMessage2) itemMessageBuilder2.q();
 
-                        CacheableDataUpdater updater = (CacheableDataUpdater) object9;
+                        MarkAsReadTracker updater = (MarkAsReadTracker) object9;
                         String key = SocialIntentHelper.buildCacheableDataKey(entityId);
                         byte[] value = itemMessage.toByteArray();
                         ListenableFuture future = updater.dataManager.putBytes(key, value);
@@ -633,7 +633,7 @@ public final class ContinuationFunction implements AsyncFunction {
     }
 
 
-    public ContinuationFunction(CacheableDataUpdater updater, ItemList5 list5, int i) {
+    public ContinuationFunction(MarkAsReadTracker updater, ItemList5 list5, int i) {
         this.kind = i;
         this.owner = updater;
         this.input = list5;

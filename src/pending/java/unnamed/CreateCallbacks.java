@@ -46,7 +46,7 @@ final class CreateCallbacks implements MixinFutureCallback {
       InviteLinkProto inviteLinkProto2 = (InviteLinkProto) builder.instance;
       inviteLinkProto2.id |= 2;
       inviteLinkProto2.enabled = true;
-      long now = updateSquareInviteLinkMixin.clock.currentTimeMillis();
+      long now = updateSquareInviteLinkMixin.clock.now();
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -55,7 +55,7 @@ final class CreateCallbacks implements MixinFutureCallback {
       inviteLinkProto3.timestamp = now;
     }
     // A failed cache write is only logged, so the display can lag behind the server.
-    FutureUtils2.logOnFailure(updateSquareInviteLinkMixin.preferences.put(SquareUtils.getSquareInviteByLinkKey(updateSquareInviteLinkMixin.squareId), ((InviteLinkProto) builder.build()).toByteArray()), "Failed to update cacheable data when creating link");
+    FutureUtils2.logOnFailure(updateSquareInviteLinkMixin.preferences.storeBytes(SquareUtils.getSquareInviteByLinkKey(updateSquareInviteLinkMixin.squareId), ((InviteLinkProto) builder.build()).toByteArray()), "Failed to update cacheable data when creating link");
   }
 
   CreateCallbacks(UpdateSquareInviteLinkMixin updateSquareInviteLinkMixin) {

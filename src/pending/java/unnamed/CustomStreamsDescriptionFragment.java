@@ -123,7 +123,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
                 String accountId = ((FragmentComponent) component).accountId();
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 if (!(fragment instanceof CustomStreamsDescriptionFragment)) {
-                    throw new IllegalStateException(Utils.buildTypeError(fragment, CustomStreamsDescriptionFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CustomStreamsDescriptionFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 CustomStreamsDescriptionFragment typedFragment = (CustomStreamsDescriptionFragment) fragment;
                 typedFragment.getClass();

@@ -174,7 +174,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
             Fragment fragment = ((FragmentComponent)componentObject).fragment;
             // The component's fragment must be this exact class, not a wrapper.
             if (!(fragment instanceof CustomStreamsFragment)) {
-               throw new IllegalStateException(Utils.wrapperTypeError(fragment, CustomStreamsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+               throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CustomStreamsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
             }
 
             CustomStreamsFragment customStreamsFragment = (CustomStreamsFragment)fragment;

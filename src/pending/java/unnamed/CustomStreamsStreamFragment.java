@@ -138,7 +138,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
             CustomStreamsStreamArguments arguments = ((FragmentComponentImpl) component).customStreamsStreamArguments();
             Fragment fragment = ((FragmentComponentImpl) component).fragment;
             if (!(fragment instanceof CustomStreamsStreamFragment)) {
-               throw new IllegalStateException(Events.listen(fragment, CustomStreamsStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
+               throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CustomStreamsStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
             }
             CustomStreamsStreamFragment customStreamsFragment = (CustomStreamsStreamFragment) fragment;
             customStreamsFragment.getClass();

@@ -280,7 +280,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
         // The component must hold this exact fragment type, or the peer would be wired to the
         // wrong owner.
         if (!(fragment instanceof DasherDisabledStatusFragment)) {
-          throw new IllegalStateException(StringUtils.buildMessage(fragment, DasherDisabledStatusPeer.class, "Attempt to inject a Fragment wrapper of type "));
+          throw new IllegalStateException(Utils.wrongTypeMessage(fragment, DasherDisabledStatusPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
         final DasherDisabledStatusFragment statusFragment = (DasherDisabledStatusFragment) fragment;
         final Activity activity = component.activityModule.activity();

@@ -29,7 +29,7 @@ final class DeleteCallbacks implements MixinFutureCallback {
     InviteLinkProto inviteLinkProto = (InviteLinkProto) builder.instance;
     inviteLinkProto.id |= 2;
     inviteLinkProto.enabled = false;
-    long now = updateSquareInviteLinkMixin.clock.currentTimeMillis();
+    long now = updateSquareInviteLinkMixin.clock.now();
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
@@ -38,7 +38,7 @@ final class DeleteCallbacks implements MixinFutureCallback {
     inviteLinkProto2.id |= 1;
     inviteLinkProto2.timestamp = now;
     // Uses the same key as the create path, so a delete replaces the cached link.
-    FutureUtils2.logOnFailure(updateSquareInviteLinkMixin.preferences.put(SquareUtils.getSquareInviteByLinkKey(updateSquareInviteLinkMixin.squareId), ((InviteLinkProto) builder.build()).toByteArray()), "Failed to update cacheable data when deleting link");
+    FutureUtils2.logOnFailure(updateSquareInviteLinkMixin.preferences.storeBytes(SquareUtils.getSquareInviteByLinkKey(updateSquareInviteLinkMixin.squareId), ((InviteLinkProto) builder.build()).toByteArray()), "Failed to update cacheable data when deleting link");
   }
 
   DeleteCallbacks(UpdateSquareInviteLinkMixin squareInviteLinkMixin) {

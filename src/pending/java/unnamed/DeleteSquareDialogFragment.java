@@ -289,7 +289,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
                 squareFragmentArgs.getClass();
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 if (!(fragment instanceof DeleteSquareDialogFragment)) {
-                    throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, DeleteSquareDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, DeleteSquareDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 DeleteSquareDialogFragment deleteSquareDialogFragment = (DeleteSquareDialogFragment) fragment;
                 deleteSquareDialogFragment.getClass();

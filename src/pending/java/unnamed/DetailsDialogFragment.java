@@ -129,7 +129,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       ConsentController builder = (ConsentController) consentBuilder;
       builder.setTitle(2132019970);
       // The message comes from the model, which must be an ActionProto here or the cast fails.
-      builder.setMessage(((ActionProto)cardBinder.model).secondaryText);
+      builder.setMessage(((ActionProto)cardBinder.model).secondaryText_);
       builder.setPositiveButton(2132019981);
       builder.setNegativeButton(2132019982);
       return ((ConsentController) consentBuilder).create();

@@ -217,7 +217,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 // Rejects a component whose fragment is not this class.
                 if (!(fragment instanceof DetailsFragment)) {
-                    throw new IllegalStateException(Utils.injectionErrorMessage(fragment, DetailsPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, DetailsPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 DetailsFragment detailsFragment = (DetailsFragment) fragment;
                 VisualElementTracker tracker = ((FragmentComponent) component).getVisualElementTracker();

@@ -18,7 +18,7 @@ public final class DialogPeer2 {
    * The model is the config's primary text; the three mixin actions are set on every construction.
    */
   public DialogPeer2(ActionProto config, ConsentController builder, VisualElementsDialogMixin mixin) {
-    model = config.primaryText;
+    model = config.primaryText_;
     this.builder = builder;
     mixin.setPositiveAction(new ActionSpec(SquareLabels.POSITIVE_ACTION));
     mixin.setNegativeAction(new ActionSpec(SquareLabels.NEGATIVE_ACTION));

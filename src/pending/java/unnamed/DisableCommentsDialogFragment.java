@@ -296,7 +296,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                     // the peer is created.
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
                 } else {
-                    throw new IllegalStateException(Utils.az(fragment, PeerHolder.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, PeerHolder.class, "Attempt to inject a Fragment wrapper of type "));
                 }
             }
 

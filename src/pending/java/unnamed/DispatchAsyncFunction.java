@@ -171,11 +171,11 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                     // Without serialized bytes only the flag is updated; with them the commit task
                     // runs after the update finishes.
                     if (fourth == null) {
-                        PhenotypeApiClient phenotypeApiClient = ((Handler2) holder.instance).client;
+                        PhenotypeApiClient phenotypeApiClient = ((Handler2) holder.INSTANCE).client;
                         TypedMessage typedMessage = (TypedMessage) second;
                         updateFuture = Handler2.wrapTask(phenotypeApiClient.updateFlag(str5, typedMessage));
                     } else {
-                        Object handler = holder.instance;
+                        Object handler = holder.INSTANCE;
                         byte[] serialized = ((AbstractMessageLite) second).toByteArray();
                         serialized.getClass();
                         PhenotypeApiClient phenotypeApiClient = ((Handler2) handler).client;

@@ -439,7 +439,7 @@ public final class DispatchRunnable2 implements Runnable {
       }
       // Any other taskId hands the runnable to the executor.
       default:
-        ((BackgroundExecutor) target).execute((Runnable) argument);
+        ((PriorityExecutor) target).execute((Runnable) argument);
     }
   }
 

@@ -317,7 +317,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
         // it; any other type fails fast.
         if (!(fragment instanceof DomainRestrictionDialogFragment)) {
           throw new IllegalStateException(
-              Utils.describeClass(
+              Utils.wrongTypeMessage(
                   fragment,
                   DomainRestrictionPeer.class,
                   "Attempt to inject a Fragment wrapper of type "));

@@ -91,7 +91,7 @@ public final class DomainRestrictionPeer {
     Preferences2 preferences2 = thumbnailSpec.size;
     // A missing size message falls back to its default instance, whose title is treated as empty,
     // so the view stays hidden.
-    String title = (preferences2 == null ? Preferences2.DEFAULT_INSTANCE : preferences2).title_;
+    String title = (preferences2 == null ? Preferences2.DEFAULT_INSTANCE : preferences2).title;
     if (!TextUtils.isEmpty(title)) {
       ((MediaIconLoader) this.target).loadIcon(mediaView, title);
       mediaView.setVisibility(View.VISIBLE);
@@ -374,7 +374,7 @@ public final class DomainRestrictionPeer {
     // A null name throws here instead of producing a request without a summary.
     str.getClass();
     preferences.bitField0 |= 0x2;
-    preferences.summary_ = str;
+    preferences.summary = str;
     if (!thumbnailSpecBuilder.b.I()) {
       thumbnailSpecBuilder.u();
     }
@@ -407,24 +407,24 @@ public final class DomainRestrictionPeer {
     // 1, each with its own presence bit.
     str.getClass();
     preferences.bitField0 |= 0x1;
-    preferences.title_ = str;
+    preferences.title = str;
     if (!preferencesBuilder.b.I()) {
       preferencesBuilder.u();
     }
     Preferences2 preferences2 = (Preferences2) preferencesBuilder.b;
     preferences2.bitField0 |= 0x4;
-    preferences2.width_ = 0x1;
+    preferences2.width = 0x1;
     if (!preferencesBuilder.b.I()) {
       preferencesBuilder.u();
     }
     Preferences2 preferences3 = (Preferences2) preferencesBuilder.b;
     preferences3.bitField0 |= 0x8;
-    preferences3.height_ = 0x1;
+    preferences3.height = 0x1;
     if (!preferencesBuilder.b.I()) {
       preferencesBuilder.u();
     }
     Preferences2 preferences4 = (Preferences2) preferencesBuilder.b;
-    preferences4.level_ = 0x1;
+    preferences4.level = 0x1;
     preferences4.bitField0 |= 0x10;
     // The summary is optional and is set, along with its bit, only when it is non-null.
     if (str2 != null) {
@@ -433,7 +433,7 @@ public final class DomainRestrictionPeer {
       }
       Preferences2 preferences5 = (Preferences2) preferencesBuilder.b;
       preferences5.bitField0 |= 0x2;
-      preferences5.summary_ = str2;
+      preferences5.summary = str2;
     }
     MessageBuilder textBindingBuilder = (MessageBuilder) textBinding.J(5);
     textBindingBuilder.x(textBinding);

@@ -31,7 +31,7 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
             // Unwraps ContextWrapper layers until it reaches a non-wrapper or one of the listed
             // holder types. If the result is not an ActivityComponentManager, this throws.
             while (context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext)) { context = ((ContextWrapper) context).getBaseContext(); }
-            if (!(context instanceof ActivityComponentManager)) { throw new IllegalStateException(Utils.missingComponentMessage(this)); }
+            if (!(context instanceof ActivityComponentManager)) { throw new IllegalStateException(Utils.missingActivityContextMessage(this)); }
         }
     }
     @Override
@@ -69,17 +69,17 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
         if (titleVisible) { if (peer.titleLinkable && subtitleVisible) { y2 = peer.titleView.getMeasuredHeight() > peer.subtitleView.getMeasuredHeight() ? 0 : peer.computeBaselineOffset(peer.titleView, peer.subtitleView); }
             // i is the top of the next row. It advances past the title only when the title sits
             // alone on its row.
-            peer.layoutHelper.layoutAtStart(peer.titleView, 0, y2); if (!peer.titleLinkable) { i = peer.titleView.getMeasuredHeight(); } }
+            peer.layoutHelper.layoutStart(peer.titleView, 0, y2); if (!peer.titleLinkable) { i = peer.titleView.getMeasuredHeight(); } }
         if (peer.titleLinkable) {
             // Shared row: the description goes below the taller of title and subtitle.
-            if (subtitleVisible) { y2 = peer.subtitleView.getMeasuredHeight() > peer.titleView.getMeasuredHeight() ? 0 : peer.computeBaselineOffset(peer.subtitleView, peer.titleView); peer.layoutHelper.layoutAtEnd(peer.subtitleView, 0, i + y2); i += Math.max(peer.titleView.getMeasuredHeight(), peer.subtitleView.getMeasuredHeight()); }
+            if (subtitleVisible) { y2 = peer.subtitleView.getMeasuredHeight() > peer.titleView.getMeasuredHeight() ? 0 : peer.computeBaselineOffset(peer.subtitleView, peer.titleView); peer.layoutHelper.layoutEnd(peer.subtitleView, 0, i + y2); i += Math.max(peer.titleView.getMeasuredHeight(), peer.subtitleView.getMeasuredHeight()); }
             else if (titleVisible) { i += peer.titleView.getMeasuredHeight(); }
-            if (descriptionVisible) { peer.layoutHelper.layoutAtStart(peer.descriptionView, 0, i); }
+            if (descriptionVisible) { peer.layoutHelper.layoutStart(peer.descriptionView, 0, i); }
         } else {
             // If onMeasure set peer.subtitleVisible, the subtitle sits at the end of the
             // description's row. Otherwise i advances and the subtitle goes below the description.
-            if (descriptionVisible) { peer.layoutHelper.layoutAtStart(peer.descriptionView, 0, i); if (!peer.subtitleVisible) { i += peer.descriptionView.getMeasuredHeight(); } }
-            if (subtitleVisible) { peer.layoutHelper.layoutAtEnd(peer.subtitleView, 0, i); }
+            if (descriptionVisible) { peer.layoutHelper.layoutStart(peer.descriptionView, 0, i); if (!peer.subtitleVisible) { i += peer.descriptionView.getMeasuredHeight(); } }
+            if (subtitleVisible) { peer.layoutHelper.layoutEnd(peer.subtitleView, 0, i); }
         }
     }
     @Override

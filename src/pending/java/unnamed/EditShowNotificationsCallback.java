@@ -19,7 +19,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
    @Override
    public final void onFailure(Object value, Throwable resolutionId) {
       ProtoParsers.InternalDontUse cvoid = (ProtoParsers.InternalDontUse)value;
-      Utils.log(SubscriptionOptionSelectedMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin$EditSquareShowNotificationsCallback", "onFailure", 'à', "SquareSubscriptionOptionSelectedMixin.java", resolutionId);
+      Utils.logWithCause(SubscriptionOptionSelectedMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin$EditSquareShowNotificationsCallback", "onFailure", 'à', "SquareSubscriptionOptionSelectedMixin.java", resolutionId);
       this.dismissProgressDialog();
       SquareNotificationSetting request = (SquareNotificationSetting)cvoid.a(SquareNotificationSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       RetryClickListener2 listener = new RetryClickListener2(this, request);

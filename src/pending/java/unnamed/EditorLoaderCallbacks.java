@@ -23,7 +23,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
 
     @Override
     public final Loader onCreateLoader(int i, Bundle bundle) {
-        return new CollexionCursorLoader(owner.context, owner.accountProvider.getAccountId(), owner.collexionId);
+        return new CollexionCursorLoader(owner.context, owner.accountProvider.getCount(), owner.collexionId);
     }
 
     @Override
@@ -36,12 +36,12 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                     // A null or empty cursor sets the logger to state 3 and leaves the form
                     // untouched.
                     if (cursor == null) {
-                        owner.eventLogger.setState(3);
+                        owner.eventLogger.setDisplayState(3);
                         return;
                     }
                     int i;
                     if (!cursor.moveToFirst()) {
-                        owner.eventLogger.setState(3);
+                        owner.eventLogger.setDisplayState(3);
                         return;
                     }
                     i = Utils.parseVisibilityType(cursor.getInt(cursor.getColumnIndexOrThrow("visibility_type")));
@@ -211,7 +211,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                         columnIndexOrThrow = owner.visibilityType == 4 ? 8 : 0;
                         owner.nameContainer.setVisibility(columnIndexOrThrow);
                     }
-                    owner.eventLogger.setState(2);
+                    owner.eventLogger.setDisplayState(2);
                     return;
                 }
             }

@@ -288,7 +288,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // The component must belong to this fragment type, or injection would wire the
                 // peer to the wrong host.
                 if (!(fragment instanceof EntityHeaderFragment)) {
-                    throw new IllegalStateException(Utils.describe(fragment,
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment,
                             SquareStreamFragmentPeer.class,
                             "Attempt to inject a Fragment wrapper of type "));
                 }

@@ -51,7 +51,7 @@ public final class FeedRequestFunction implements StreamProvider {
                 // These getClass calls throw early on null; each field set is paired with its
                 // presence bit.
                 hints.getClass();
-                request.group = hints;
+                request.group_ = hints;
                 request.bitField0 |= 8;
 
                 // A null token means the first page, so no paging field is sent.
@@ -70,7 +70,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     request = (InviteMessage) inviteBuilder.instance;
                     ReviewInfo inviter = (ReviewInfo) inviterBuilder.build();
                     inviter.getClass();
-                    request.inviter = inviter;
+                    request.inviter_ = inviter;
                     request.bitField0 |= 2;
                 }
 

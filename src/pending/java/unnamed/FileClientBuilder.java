@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Looper;
 
 /**
- * Builds the file service client. The options object is cast to EmptyOptions, so any other options
+ * Builds the file service client. The options object is cast to the empty options (ApiOptions.NoOptions), so any other options
  * type fails with ClassCastException.
  */
 final class FileClientBuilder extends CommonUtils {
 
   @Override
   public final ApiClient buildClientLegacy(Context context, Looper looper, ClientConfig clientSettings, Object obj, ConnectionListener connectionCallbacks, ConnectionFailureListener connectionFailedListener) {
-    EmptyOptions options = (EmptyOptions)obj;
+    ApiOptions.NoOptions options = (ApiOptions.NoOptions) obj;
     return new FileServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
   }
 

@@ -107,7 +107,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 ErrorResponse request = (ErrorResponse) requestBuilder.instance;
                 substring.getClass();
                 request.bitField0_ = 1 | request.bitField0_;
-                request.message_ = substring;
+                request.message = substring;
                 ErrorResponse builtRequest = (ErrorResponse) requestBuilder.build();
                 Channel channel = stub.channel;
                 MethodDescriptor method = ProfilesDataServiceGrpc.profileCircleMembershipMethod;
@@ -212,7 +212,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
             ProgressDialogArgs messageArgs = (ProgressDialogArgs) argsBuilder.instance;
             str.getClass();
             messageArgs.bitField0_ |= 2;
-            messageArgs.message_ = str;
+            messageArgs.message = str;
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
             }

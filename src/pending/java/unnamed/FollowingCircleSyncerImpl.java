@@ -18,7 +18,7 @@ public final class FollowingCircleSyncerImpl
 
         // Compares the last stored sync time with now; a task is started only when older than
         // MAX_AGE_MILLIS.
-        long l1 = accountStore.getAccount(accountId).getLong("following_circle_id_last_sync");
+        long l1 = accountStore.getAccount(accountId).getLong2("following_circle_id_last_sync");
         long l2 = System.currentTimeMillis() - l1;
 
         // A never-synced account reads its stored value, so the gap is measured from that value.

@@ -156,7 +156,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
                 // The component must hold this exact type; a wrapper type is rejected with a
                 // descriptive error.
                 if (!(fragment instanceof GenericFragment)) {
-                    throw new IllegalStateException(Utils.describe(fragment, GenericFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, GenericFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 GenericFragment genericFragment = (GenericFragment) fragment;
                 String tag = ((FragmentComponent) component).getTag();

@@ -13,18 +13,18 @@ public final class GunsNotificationFilterImpl implements ItemFilter {
       if (status2 == null) {
         status2 = Status2.DEFAULT_INSTANCE;
       }
-      SyncId sourceKey = status2.source;
+      Record sourceKey = status2.source;
       if (sourceKey == null) {
-        sourceKey = SyncId.defaultInstance;
+        sourceKey = Record.DEFAULT_INSTANCE;
       }
       if ((sourceKey.flags & 1) != 0) {
         Status2 status2Again = entry.status;
         if (status2Again == null) {
           status2Again = Status2.DEFAULT_INSTANCE;
         }
-        SyncId loggingKey = status2Again.source;
+        Record loggingKey = status2Again.source;
         if (loggingKey == null) {
-          loggingKey = SyncId.defaultInstance;
+          loggingKey = Record.DEFAULT_INSTANCE;
         }
         Details ids = loggingKey.origin;
         if (ids == null) {

@@ -348,7 +348,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
                 // The component must have been built for this exact fragment type, otherwise the
                 // peer would be bound to the wrong fragment.
                 if (!(fragment instanceof GunsNotificationsFragment)) {
-                    throw new IllegalStateException(Utils.describeMismatch(fragment, GunsNotificationsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, GunsNotificationsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 GunsNotificationsFragment fragment2 = (GunsNotificationsFragment) fragment;
 

@@ -144,7 +144,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
                 NewContentStatusDataSource newContentStatusDataSource = ((FragmentComponent) component).newContentStatusDataSource();
                 AppComponent appComponent = ((FragmentComponent) component).appComponent;
                 SquaresDatabaseHelper squaresDatabaseHelper = SquaresDatabaseHelperFactory.create(appComponent.storageProvider.get(), (Clock) appComponent.clockProvider.get());
-                RefreshHandler refreshHandler = (RefreshHandler) ((FragmentComponent) component).refreshHandlerProvider.get();
+                DataSubscriber refreshHandler = (DataSubscriber) ((FragmentComponent) component).refreshHandlerProvider.get();
                 StatusProvider statusProvider = ((HeadlessServiceFragmentComponent) ((ComponentHolder) ((ComponentContext) ((FragmentComponent) component).accountSession.componentProvider.get()).component).generatedComponent()).getStatusProvider();
                 statusProvider.getClass();
                 ((FragmentComponent) component).appComponent.injectAppContext();
@@ -199,13 +199,13 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
                 peer.customStreamsEnabled = z;
             }
             if (peer.customStreamsEnabled) {
-                RefreshHandler refreshHandler = peer.refreshHandler;
+                DataSubscriber refreshHandler = peer.refreshHandler;
                 NewContentStatusDataSource streams = peer.streams;
                 DurationUnit duration = DurationUnit.FEW_SECONDS;
                 ResultObserver listener = peer.listener;
                 // Polls for new content with a short interval; results arrive in the peer's
                 // listener.
-                refreshHandler.schedule(streams, duration, listener);
+                refreshHandler.subscribe(streams, duration, listener);
             }
         } catch (Throwable th) {
             try {

@@ -14,10 +14,10 @@ public final class HeadlessServiceFragmentPeer {
    */
   public final ResultObserver listener = new NewContentStatusCallback(this);
 
-  public final RefreshHandler refreshHandler;
+  public final DataSubscriber refreshHandler;
   public final NewContentStatusDataSource streams;
 
-  public HeadlessServiceFragmentPeer(NewContentStatusDataSource streams, SquaresDatabaseHelper streamsLoader, RefreshHandler refreshHandler, StatusProvider statusProvider) {
+  public HeadlessServiceFragmentPeer(NewContentStatusDataSource streams, SquaresDatabaseHelper streamsLoader, DataSubscriber refreshHandler, StatusProvider statusProvider) {
     this.streamsLoader = streamsLoader;
     this.streams = streams;
     this.refreshHandler = refreshHandler;

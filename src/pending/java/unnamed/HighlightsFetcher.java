@@ -61,7 +61,7 @@ public final class HighlightsFetcher implements StreamProvider {
             try {
                 trace.close();
             } catch (Throwable t2) {
-                Utils.addSuppressedException(t, t2);
+                Utils.addSuppressed(t, t2);
             }
             throw t;
         }

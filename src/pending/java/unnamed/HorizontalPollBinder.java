@@ -96,7 +96,7 @@ public final class HorizontalPollBinder implements PollBinder {
     public float getOptionWidth() {
         // Guards against a division by zero below; optionCount must be set before layout asks for
         // the width.
-        CommonUtils.checkState(optionCount != 0, "Poll option bar width is zero.");
+        Preconditions.checkState(optionCount != 0, "Poll option bar width is zero.");
         // Assume two columns.
         return (float)(pollView.getMeasuredWidth() / 2.0 / optionCount);
     }
@@ -105,7 +105,7 @@ public final class HorizontalPollBinder implements PollBinder {
     public List prepareOptionBars(int optionCount) {
         // Throws IllegalArgumentException for any count other than 2, since this layout has
         // exactly two horizontal slots.
-        CommonUtils.checkArgument(optionCount == 2, "SINGLE_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference "
+        Preconditions.checkArgument(optionCount == 2, "SINGLE_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference "
                 + "only used for exactly 2 options");
         for (int i=0; i < 2; i++) {
             // The first call creates both bars; later calls only make the existing two visible

@@ -33,7 +33,7 @@ class InjectableFragment6 extends BaseAndroidFragment implements ComponentHolder
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return AndroidUtil.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

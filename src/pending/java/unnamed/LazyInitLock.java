@@ -201,7 +201,7 @@ public final class LazyInitLock {
                     NamedMessage namedMessage = (NamedMessage) namedBuilder.message;
                     key.getClass();
                     namedMessage.bitField0_ |= 1;
-                    namedMessage.name_ = key;
+                    namedMessage.name = key;
                     namedMessages.add((NamedMessage) namedBuilder.build());
                 }
             } else {
@@ -212,7 +212,7 @@ public final class LazyInitLock {
                     NamedMessage namedMessage = (NamedMessage) namedBuilder.message;
                     key.getClass();
                     namedMessage.bitField0_ |= 1;
-                    namedMessage.name_ = key;
+                    namedMessage.name = key;
                     namedMessages.add((NamedMessage) namedBuilder.build());
                 }
             }

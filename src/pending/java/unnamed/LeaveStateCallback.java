@@ -71,8 +71,8 @@ final class LeaveStateCallback implements MixinFutureCallback {
         
         if (levelCase == 3) {
             try (TraceScope ts4 = FragmentTracer.beginThreadScope()) {
-                DeleteSquareDialogPeer.newInstance(actionProto.primaryText, 
-                                                   actionProto.tertiaryText, 
+                DeleteSquareDialogPeer.newInstance(actionProto.primaryText_, 
+                                                   actionProto.tertiaryText_, 
                                                    true)
                         .show(host.fragmentManager, "delete_dialog");
                 return;

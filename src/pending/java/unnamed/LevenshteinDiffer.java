@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class LevenshteinDiffer implements OffsetListDiffer {
     private final int type;
-    public final TextFormatter helper;
+    public final CardEquality helper;
 
     @Override
     public final void applyEdits(List list, List list2, int i, nk adapter) {
@@ -147,7 +147,7 @@ public final class LevenshteinDiffer implements OffsetListDiffer {
         }
     }
 
-    public LevenshteinDiffer(TextFormatter textFormatter, int type) {
+    public LevenshteinDiffer(CardEquality textFormatter, int type) {
         this.type = type;
         this.helper = textFormatter;
     }

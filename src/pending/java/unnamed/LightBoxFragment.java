@@ -43,7 +43,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   @Override
   public final View onCreateView(
       LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     View view;
     try {
       superOnCreateView(inflater, container, savedInstanceState);
@@ -123,7 +123,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       superOnActivityCreated(savedInstanceState);
       LightBoxController uiController = getPeer();
@@ -176,7 +176,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable t) {
@@ -212,7 +212,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       FragmentEvents.requireHolder(getContext()).view = view;
       Events.listen(
@@ -263,7 +263,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final void onAttach(Context context) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       if (this.destroyed) {
         throw new IllegalStateException(
@@ -325,7 +325,7 @@ public final class LightBoxFragment extends TracedFragmentBase
           this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(super.tracer, this.lifecycleCaller));
         } else {
           throw new IllegalStateException(
-              Utils.describeMismatch(
+              Utils.wrongTypeMessage(
                   fragment, LightBoxController.class, "Attempt to inject a Fragment wrapper of type "));
         }
       }
@@ -342,7 +342,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     LayoutInflater layoutInflater;
     try {
       layoutInflater = superOnGetLayoutInflater(savedInstanceState);
@@ -364,7 +364,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       superOnCreate(savedInstanceState);
       LightBoxController uiController = getPeer();
@@ -438,7 +438,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
   @Override
   public final void onSaveInstanceState(Bundle outState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       superOnSaveInstanceState(outState);
       LightBoxController uiController = getPeer();

@@ -291,7 +291,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
             // The component must belong to a LinkPreviewFragment, or the peer would get the wrong
             // fragment.
             if (!(instance instanceof LinkPreviewFragment)) {
-               throw new IllegalStateException(Utils.az(instance, LinkPreviewPeer.class, "Attempt to inject a Fragment wrapper of type "));
+               throw new IllegalStateException(Utils.wrongTypeMessage(instance, LinkPreviewPeer.class, "Attempt to inject a Fragment wrapper of type "));
             }
 
             LinkPreviewFragment fragment = (LinkPreviewFragment)instance;

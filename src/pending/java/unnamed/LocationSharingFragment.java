@@ -165,7 +165,7 @@ public final class LocationSharingFragment
                     // The component must hold this fragment type; any other type is rejected
                     // before the peer is built.
                     if (!(fragment instanceof LocationSharingFragment)) {
-                        throw new IllegalStateException(Utils.messageFor(fragment, AnimationBuilder.class, "Attempt to inject a Fragment wrapper of type "));
+                        throw new IllegalStateException(Utils.wrongTypeMessage(fragment, AnimationBuilder.class, "Attempt to inject a Fragment wrapper of type "));
                     } else {
                         LocationSharingFragment wrapper = (LocationSharingFragment) fragment;
                         wrapper.getClass();

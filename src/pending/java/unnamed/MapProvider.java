@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Builds a GroupResult from the provided map.
+ * Builds a RecyclerAdapterFactory from the provided map.
  */
 public final class MapProvider implements Factory2 {
     private final Provider2 mapProvider;
     private final Provider2 executorProvider;
 
     @Override
-    public final GroupResult get() {
+    public final RecyclerAdapterFactory get() {
         return create((Map) mapProvider.get(), (StatsProtoUtil) executorProvider.get());
     }
 
@@ -22,7 +22,7 @@ public final class MapProvider implements Factory2 {
     /**
      * The executor argument is accepted but not used.
      */
-    public static GroupResult create(Map map, StatsProtoUtil executor) {
-        return new GroupResult(map);
+    public static RecyclerAdapterFactory create(Map map, StatsProtoUtil executor) {
+        return new RecyclerAdapterFactory(map);
     }
 }

@@ -46,7 +46,7 @@ public final class MediaDownloader {
         // downloaded for this step.
         final ChainedFuture mimeTypeFuture = Futures2.transform(httpClient.send(requestBuilder.build()), TraceWrappers.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
         consumeAndClose(mimeTypeFuture, "Get mime type");
-        final MediaDownloadListener downloadListener = CacheValueProvider.createDownloadListener();
+        final MediaDownloadListener downloadListener = CacheValueProvider.createMediaDownloadListener();
         final ChainedFuture downloadFuture = downloadListener.future;
         consumeAndClose(downloadFuture, "Download media file");
         final ImageLoader2 rpcClient = this.rpcClient;

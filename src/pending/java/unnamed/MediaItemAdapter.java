@@ -47,7 +47,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     request.getClass();
     ExtendableMessage requestContent = request.content;
     if (requestContent == null) {
-      requestContent = ExtensionContainer.DEFAULT_INSTANCE;
+      requestContent = ExtendableMessage.defaultInstance;
     }
     Descriptor outerExtension = OuterMediaCard.extension;
     requestContent.verifyExtension(outerExtension);
@@ -59,7 +59,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     }
     ExtendableMessage outerContent = ((OuterMediaCard) outerValue).content;
     if (outerContent == null) {
-      outerContent = ExtensionContainer.DEFAULT_INSTANCE;
+      outerContent = ExtendableMessage.defaultInstance;
     }
     Descriptor cardExtension = MediaCard.extension;
     outerContent.verifyExtension(cardExtension);
@@ -71,7 +71,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     }
     ExtendableMessage cardContent = ((MediaCard) cardValue).content;
     if (cardContent == null) {
-      cardContent = ExtensionContainer.DEFAULT_INSTANCE;
+      cardContent = ExtendableMessage.defaultInstance;
     }
     Descriptor nestedExtension = NestedMediaCard.extension;
     cardContent.verifyExtension(nestedExtension);
@@ -88,7 +88,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
       }
       ExtendableMessage nestedContent = ((NestedMediaCard) nestedValue).content;
       if (nestedContent == null) {
-        nestedContent = ExtensionContainer.DEFAULT_INSTANCE;
+        nestedContent = ExtendableMessage.defaultInstance;
       }
       Descriptor setExtension = MediaSet.extension;
       nestedContent.verifyExtension(setExtension);

@@ -69,7 +69,7 @@ final class MediaPickerCallable implements Callable {
             }
             MediaPickerSettings settings = (MediaPickerSettings) settingsBuilder.instance;
             settings.bitField0_ |= 1;
-            settings.enabled_ = true;
+            settings.enabled = true;
             if (!settingsBuilder.instance.isMutable()) {
                 settingsBuilder.copyOnWrite();
             }
@@ -82,7 +82,7 @@ final class MediaPickerCallable implements Callable {
             MediaPickerOptions options = (MediaPickerOptions) optionsBuilder.instance;
             MediaPickerSettings builtSettings = (MediaPickerSettings) settingsBuilder.build();
             builtSettings.getClass();
-            options.settings_ = builtSettings;
+            options.settings = builtSettings;
             options.bitField0_ |= 2;
             PageRequestBuilder cameraPageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
             CardType cardType = CardType.MEDIA_PICKER_CAMERA_CARD;
@@ -90,14 +90,14 @@ final class MediaPickerCallable implements Callable {
                 cameraPageRequestBuilder.copyOnWrite();
             }
             PageRequest pageRequest = (PageRequest) cameraPageRequestBuilder.instance;
-            pageRequest.span_ = cardType.number;
+            pageRequest.span = cardType.number;
             pageRequest.flags |= 2;
             if (!cameraPageRequestBuilder.instance.isMutable()) {
                 cameraPageRequestBuilder.copyOnWrite();
             }
             PageRequest pageRequest2 = (PageRequest) cameraPageRequestBuilder.instance;
             pageRequest2.flags |= 1;
-            pageRequest2.title_ = "";
+            pageRequest2.title = "";
             cameraPageRequestBuilder.setExtension(MediaPickerOptions.extension, (MediaPickerOptions) optionsBuilder.build());
             cards.add((PageRequest) cameraPageRequestBuilder.build());
             mediaPosition = -1;
@@ -132,7 +132,7 @@ final class MediaPickerCallable implements Callable {
             MediaPickerRequest request = (MediaPickerRequest) requestBuilder.instance;
             MediaDimensions builtDimensions = (MediaDimensions) dimensionsBuilder.build();
             builtDimensions.getClass();
-            request.dimensions_ = builtDimensions;
+            request.dimensions = builtDimensions;
             request.bitField0_ |= 2;
             PageRequestBuilder galleryPageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
             CardType cardType2 = CardType.MEDIA_PICKER_GALLERY_CARD;
@@ -140,14 +140,14 @@ final class MediaPickerCallable implements Callable {
                 galleryPageRequestBuilder.copyOnWrite();
             }
             PageRequest pageRequest3 = (PageRequest) galleryPageRequestBuilder.instance;
-            pageRequest3.span_ = cardType2.number;
+            pageRequest3.span = cardType2.number;
             pageRequest3.flags |= 2;
             if (!galleryPageRequestBuilder.instance.isMutable()) {
                 galleryPageRequestBuilder.copyOnWrite();
             }
             PageRequest pageRequest4 = (PageRequest) galleryPageRequestBuilder.instance;
             pageRequest4.flags |= 1;
-            pageRequest4.title_ = "";
+            pageRequest4.title = "";
             galleryPageRequestBuilder.setExtension(MediaPickerRequest.extension, (MediaPickerRequest) requestBuilder.build());
             cards.add((PageRequest) galleryPageRequestBuilder.build());
         }
@@ -309,7 +309,7 @@ final class MediaPickerCallable implements Callable {
                                 }
                                 MediaPickerContent header = (MediaPickerContent) headerBuilder.instance;
                                 content.getClass();
-                                header.content_ = content;
+                                header.content = content;
                                 header.bitField0_ |= 2;
                                 PageRequestBuilder headerPageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
                                 CardType headerCardType = CardType.MEDIA_PICKER_HEADER_CARD;
@@ -317,7 +317,7 @@ final class MediaPickerCallable implements Callable {
                                     headerPageRequestBuilder.copyOnWrite();
                                 }
                                 PageRequest pageRequest5 = (PageRequest) headerPageRequestBuilder.instance;
-                                pageRequest5.span_ = headerCardType.number;
+                                pageRequest5.span = headerCardType.number;
                                 pageRequest5.flags |= 2;
                                 if (!headerPageRequestBuilder.instance.isMutable()) {
                                     headerPageRequestBuilder.copyOnWrite();
@@ -325,7 +325,7 @@ final class MediaPickerCallable implements Callable {
                                 PageRequest pageRequest6 = (PageRequest) headerPageRequestBuilder.instance;
                                 dateTime.getClass();
                                 pageRequest6.flags |= 1;
-                                pageRequest6.title_ = dateTime;
+                                pageRequest6.title = dateTime;
                                 headerPageRequestBuilder.setExtension(MediaPickerContent.extension, (MediaPickerContent) headerBuilder.build());
                                 cards.add((PageRequest) headerPageRequestBuilder.build());
                             }
@@ -405,7 +405,7 @@ final class MediaPickerCallable implements Callable {
                         MediaCardImageInfo builtImageInfo = (MediaCardImageInfo) imageInfoBuilder.build();
                         builtImageInfo.getClass();
                         thumbnailSpec.image_ = builtImageInfo;
-                        thumbnailSpec.bitField0_ |= 4;
+                        thumbnailSpec.bitField0 |= 4;
                         MessageBuilder mediaBuilder = MediaCardData.DEFAULT_INSTANCE.createBuilder();
                         if (!mediaBuilder.instance.isMutable()) {
                             mediaBuilder.copyOnWrite();
@@ -439,7 +439,7 @@ final class MediaPickerCallable implements Callable {
                         MediaPickerCardState cardState = (MediaPickerCardState) cardStateBuilder.instance;
                         MediaCardData builtCardData = (MediaCardData) mediaBuilder.build();
                         builtCardData.getClass();
-                        cardState.cardData_ = builtCardData;
+                        cardState.cardData = builtCardData;
                         cardState.bitField0_ |= 2;
                         if (!cardStateBuilder.instance.isMutable()) {
                             cardStateBuilder.copyOnWrite();
@@ -453,14 +453,14 @@ final class MediaPickerCallable implements Callable {
                         MediaPickerCardState cardState3 = (MediaPickerCardState) cardStateBuilder.instance;
                         label.getClass();
                         cardState3.bitField0_ |= 8;
-                        cardState3.label_ = label;
+                        cardState3.label = label;
                         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
                         CardType cardType3 = CardType.MEDIA_PICKER_MEDIA_CARD;
                         if (!pageRequestBuilder.instance.isMutable()) {
                             pageRequestBuilder.copyOnWrite();
                         }
                         PageRequest pageRequest7 = (PageRequest) pageRequestBuilder.instance;
-                        pageRequest7.span_ = cardType3.number;
+                        pageRequest7.span = cardType3.number;
                         pageRequest7.flags |= 2;
                         String pageUri = uri.toString();
                         if (!pageRequestBuilder.instance.isMutable()) {
@@ -469,7 +469,7 @@ final class MediaPickerCallable implements Callable {
                         PageRequest pageRequest8 = (PageRequest) pageRequestBuilder.instance;
                         pageUri.getClass();
                         pageRequest8.flags |= 1;
-                        pageRequest8.title_ = pageUri;
+                        pageRequest8.title = pageUri;
                         pageRequestBuilder.setExtension(MediaPickerCardState.extension, (MediaPickerCardState) cardStateBuilder.build());
                         cards.add((PageRequest) pageRequestBuilder.build());
                     }
@@ -517,7 +517,7 @@ final class MediaPickerCallable implements Callable {
                 MediaPickerCardState deniedCardState = (MediaPickerCardState) cardStateBuilder2.instance;
                 MediaCardData builtDeniedCardData = (MediaCardData) cardDataBuilder.build();
                 builtDeniedCardData.getClass();
-                deniedCardState.cardData_ = builtDeniedCardData;
+                deniedCardState.cardData = builtDeniedCardData;
                 deniedCardState.bitField0_ |= 2;
                 PageRequestBuilder deniedPageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
                 CardType cardType4 = CardType.MEDIA_PICKER_MEDIA_CARD;
@@ -525,14 +525,14 @@ final class MediaPickerCallable implements Callable {
                     deniedPageRequestBuilder.copyOnWrite();
                 }
                 PageRequest pageRequest9 = (PageRequest) deniedPageRequestBuilder.instance;
-                pageRequest9.span_ = cardType4.number;
+                pageRequest9.span = cardType4.number;
                 pageRequest9.flags |= 2;
                 if (!deniedPageRequestBuilder.instance.isMutable()) {
                     deniedPageRequestBuilder.copyOnWrite();
                 }
                 PageRequest pageRequest10 = (PageRequest) deniedPageRequestBuilder.instance;
                 pageRequest10.flags |= 1;
-                pageRequest10.title_ = "";
+                pageRequest10.title = "";
                 deniedPageRequestBuilder.setExtension(MediaPickerCardState.extension, (MediaPickerCardState) cardStateBuilder2.build());
                 cards.add((PageRequest) deniedPageRequestBuilder.build());
             }

@@ -31,7 +31,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 	public static final Logger2 logger = Logger2.forName("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin");
 	public final Context context;
 	public final MediaPickerSelection config;
-	public final cb host;
+	public final Fragment host;
 	public final FragmentViewBinder uiRegistry;
 	public Uri capturedUri;
 	private final PermissionChecker permissionChecker;
@@ -48,7 +48,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 
 	public MediaPickerCameraCardMixin(Context context, FragmentViewBinder uiRegistry, PermissionRequester permissionRequester,
 			DirectoryHolder directoryHolder, Optional2 optional2, MediaPickerSelection mediaPickerSelection,
-			ComponentRegistrar3 componentRegistrar, cb fragment, CallbackRegistry quadrantDialogManager,
+			ComponentRegistrar3 componentRegistrar, Fragment fragment, CallbackRegistry quadrantDialogManager,
 			MediaInserter mediaInserter) {
 		// Below API 23 permissions are granted at install time, so the legacy checker is used.
 		this.permissionChecker = Build.VERSION.SDK_INT < 23 ? new LegacyPermissionChecker() : new ApiPermissionChecker(6);
@@ -106,10 +106,10 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 		String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		switch (i - 1) {
 		case 0:
-			formatFileName = Utils.formatFileName(format, "IMG_", ".jpg");
+			formatFileName = Utils.surround(format, "IMG_", ".jpg");
 			break;
 		default:
-			formatFileName = Utils.formatFileName(format, "VID_", ".mp4");
+			formatFileName = Utils.surround(format, "VID_", ".mp4");
 			break;
 		}
 		File file = (File) this.cacheDirectory.directory;

@@ -18,8 +18,8 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
     private static final CenterScaleTransform zoomTransform;
     public final Context context;
     public final Provider2 sourceProvider;
-    public final MediaPickerController selection;
-    public final PermissionsHelper permissionsHelper;
+    public final MediaPickerSelection selection;
+    public final MediaSource permissionsHelper;
     private final TracingContext clickHandler;
     private final Provider2 overlayProvider;
     private final ForegroundStyler foregroundStyler;
@@ -36,7 +36,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
         centerScaleTransform.scale = 1.05f;
     }
 
-    public MediaPickerCardPresenter(Context context, Provider2 sourceProvider, MediaPickerController mediaPickerController, PermissionsHelper permissionsHelper, TracingContext clickHandler, Set foregroundStylers, Set permissionsRequesters, Optional2 optional) {
+    public MediaPickerCardPresenter(Context context, Provider2 sourceProvider, MediaPickerSelection mediaPickerController, MediaSource permissionsHelper, TracingContext clickHandler, Set foregroundStylers, Set permissionsRequesters, Optional2 optional) {
         this.context = context;
         this.sourceProvider = sourceProvider;
         this.selection = mediaPickerController;
@@ -126,24 +126,24 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                 sourceType = 2;
             }
             String title = cardData.title;
-            MediaPickerItemBuilder itemBuilder = MediaPickerItem.builder();
+            SelectedMediaBuilder itemBuilder = SelectedMedia.builder();
             itemBuilder.setUri(uri);
-            itemBuilder.subtitle = subtitle;
-            itemBuilder.setSummary(summary);
-            itemBuilder.setTitle(title);
+            itemBuilder.mediaKey = subtitle;
+            itemBuilder.setMimeType(summary);
+            itemBuilder.setContentDescription(title);
             int contentType = sourceType - 1;
-            MediaPickerItem item;
+            SelectedMedia item;
             switch (contentType) {
                 case 1:
-                    itemBuilder.setType(1);
+                    itemBuilder.setMediaType(1);
                     item = itemBuilder.build();
                     break;
                 case 3:
-                    itemBuilder.setType(2);
+                    itemBuilder.setMediaType(2);
                     item = itemBuilder.build();
                     break;
                 case 4:
-                    itemBuilder.setType(3);
+                    itemBuilder.setMediaType(3);
                     item = itemBuilder.build();
                     break;
                 default:

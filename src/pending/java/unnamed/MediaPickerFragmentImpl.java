@@ -122,7 +122,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
                 // The component must belong to this exact fragment class, or the peer would be
                 // bound to the wrong host.
                 if (!(fragment instanceof MediaPickerFragmentImpl)) {
-                    throw new IllegalStateException(Utils.describe(fragment, PreferenceBuilder.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, PreferenceBuilder.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 SingleAccountShareletHost_GeneratedInjector injector = (SingleAccountShareletHost_GeneratedInjector) ((FragmentComponent) generatedComponent).activityComponent.injectorProvider.get();
                 this.peer = new PreferenceBuilder(injector);

@@ -4,5 +4,5 @@ package unnamed;
  * A component that gives its screen's media picker controller.
  */
 public interface MediaPickerOwner {
-  MediaPickerController getMediaPickerController();
+  MediaPickerSelection getMediaPickerController();
 }

@@ -224,7 +224,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 // The component must have been built for this fragment class; any other wrapper is
                 // rejected.
                 if (!(injectedFragment instanceof MediaPickerRootFragment)) {
-                    throw new IllegalStateException(ThrowableUtil.wrapperMismatchMessage(injectedFragment, MediaPickerPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(injectedFragment, MediaPickerPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 MediaPickerRootFragment fragment = (MediaPickerRootFragment) injectedFragment;
                 fragment.getClass();

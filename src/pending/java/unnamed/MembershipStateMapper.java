@@ -18,7 +18,7 @@ public final class MembershipStateMapper implements AsyncFunction {
     if (deepVariableElement == null) {
       distinctUntilChangedMemberStateFuture = FutureUtils2.immediateFuture(null);
     } else {
-      SquareInfo squareInfoLatest = deepVariableElement.detailsA;
+      SquareInfo squareInfoLatest = deepVariableElement.detailsA_;
       SquareInfo squareInfo = (squareInfoLatest == null)
           ? SquareInfo.DEFAULT_INSTANCE : squareInfoLatest;
 

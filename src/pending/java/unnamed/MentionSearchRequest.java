@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class MentionSearchRequest implements StreamProvider {
     public final AnimationBuilder cardFactory;
     private final Executor executor;
-    private final PeopleStub stub;
+    private final DescriptorEntry stub;
     public String query;
     public boolean includeNonMembers;
     public List selectedPeople;
@@ -17,7 +17,7 @@ public final class MentionSearchRequest implements StreamProvider {
     private final PageLoader pageLoader;
     public String scope;
 
-    public MentionSearchRequest(PeopleStub peopleStub, AnimationBuilder cardFactory, PageLoader pageLoader, ProfileData account, Executor executor, ListeningExecutor listeningExecutor) {
+    public MentionSearchRequest(DescriptorEntry peopleStub, AnimationBuilder cardFactory, PageLoader pageLoader, ProfileData account, Executor executor, ListeningExecutor listeningExecutor) {
         this.stub = peopleStub;
         this.cardFactory = cardFactory;
         this.pageLoader = pageLoader;
@@ -51,14 +51,14 @@ public final class MentionSearchRequest implements StreamProvider {
         peopleSearch2.bitField |= 2;
         peopleSearch2.restrictToDomain = z;
         PeopleSearch request = (PeopleSearch) t.build();
-        PeopleStub peopleStub = this.stub;
+        DescriptorEntry peopleStub = this.stub;
         RpcRequest rpcRequest = new RpcRequest();
         // The trace section is attached to the RPC future, so the trace covers the call until the
         // future completes.
         ScopedResource section = TraceSection.begin("RPC:PeopleSearch");
         ListenableFuture rpcFuture;
         try {
-            Object channel = peopleStub.channel;
+            Object channel = peopleStub.descriptor;
             Descriptor requestDescriptor = PeopleSearch.METHOD;
             Descriptor responseDescriptor = ProtoMessageWithBytes.DESCRIPTOR;
             rpcFuture = ((Descriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);

@@ -25,7 +25,7 @@ public final class MentionSearchRequestFactory implements Factory2 {
 
     @Override
     public final MentionSearchRequest get() {
-        PeopleStub peopleStub = ((DelegatingCallableAdapter) this.stubProvider).get();
+        DescriptorEntry peopleStub = ((DelegatingCallableAdapter) this.stubProvider).get();
         AnimationBuilder cardFactory = (AnimationBuilder) this.cardFactoryProvider.get();
         PageLoader pageLoader = (PageLoader) this.rpcClientProvider.get();
         ProfileData account = (ProfileData) this.accountProvider.get();

@@ -50,7 +50,7 @@ public final class MenuItemListener implements MenuCallback {
 
     @Override
     public final boolean onMenuItemSelected(Item item, MenuItem menuItem) {
-        NodeInfoCompat nodeInfoCompat;
+        ReshareCommentSettings nodeInfoCompat;
         switch (this.kind) {
             case 0: {
                 ObjectDelegate objectDelegate = ((ActionMenuView) this.target).e;
@@ -89,7 +89,7 @@ public final class MenuItemListener implements MenuCallback {
                         menuItem.setChecked(nodeInfoCompat.disableComments);
                         return true;
                     } else if (itemId == 2131428221) {
-                        String string = ((ComposeActions) objectDelegate.delegate).accountInfo.getString("account_name");
+                        String string = ((ComposeActions) objectDelegate.delegate).accountSettings.getString2("account_name");
                         ComposeActions composeActions = (ComposeActions) objectDelegate.delegate;
                         composeActions.helpLauncher.launch(composeActions.activity, string, "android_default", null);
                         // Help returns false even after it launches.

@@ -106,7 +106,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     @Override
     public float getBarWidthRatio() {
         // Fails fast rather than dividing by zero when no option has votes.
-        CommonUtils.checkState(this.maxVoteCount != 0, "Poll option bar width is zero.");
+        Preconditions.checkState(this.maxVoteCount != 0, "Poll option bar width is zero.");
         // Each option gets half the poll width, so the ratio is pixels per vote: a 600 pixel view
         // with a top count of 30 gives 300 / 30 = 10.
         return (float)(((double)this.pollView.getMeasuredWidth() / 2.0) / ((double)this.maxVoteCount));
@@ -171,14 +171,14 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     @Override
     public void bindImages(List images) {
         // The size check runs before the loop, so mediaViews.get(i) cannot go out of range.
-        CommonUtils.checkArgument(images.size() == 2, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference only used for exactly 2 images. You have: " + images.size());
+        Preconditions.checkArgument(images.size() == 2, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference only used for exactly 2 images. You have: " + images.size());
 
         int count = images.size();
         for(int i = 0; i < count; ++i) {
             ThumbnailSpec adapter = (ThumbnailSpec) images.get(i);
             MediaView mediaView = (MediaView) this.mediaViews.get(i);
             // Bit 4 of version must be set on each image; a null entry or a missing bit throws.
-            CommonUtils.checkArgument(adapter != null && (adapter.version & 4) != 0, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference requires non-null images");
+            Preconditions.checkArgument(adapter != null && (adapter.version & 4) != 0, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference requires non-null images");
             WrappedContext context = this.context;
             Preferences2 size = adapter.size;
             // A missing size falls back to the default message rather than null.

@@ -79,7 +79,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
         // Requires at least one row from showOptionBars, or get(0) throws.
         PollOptionBarView firstOptionBar = (PollOptionBarView)this.optionBars.get(0);
         int optionBarViewMeasuredWidth = firstOptionBar.getMeasuredWidth();
-        CommonUtils.checkState(optionBarViewMeasuredWidth != 0, "Poll option bar width is zero.");
+        Preconditions.checkState(optionBarViewMeasuredWidth != 0, "Poll option bar width is zero.");
         // Adds the gap on both sides to the bar width: a 200 pixel bar with 16 pixel gaps gives
         // 232 / 200 = 1.16.
         return (float)(((double)(optionBarViewMeasuredWidth + this.optionGap + this.optionGap) / ((double)optionBarViewMeasuredWidth)));
@@ -112,7 +112,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
             // Eight values, two per corner starting top-left clockwise: the image rounds only its
             // left corners.
             float[] radii = new float[]{radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius};
-            CommonUtils.checkArgument(true, "radiusArray length must be 8");
+            Preconditions.checkArgument(true, "radiusArray length must be 8");
             roundedCorner.cornerRadii = radii;
             roundedCorner.cornerRadius = 0.0f;
             this.mediaViews.add(roundedCorner);

@@ -475,7 +475,7 @@ public final class MultiTaskCallable implements Callable {
         ViewerCirclesResponse viewerCirclesResponse = (ViewerCirclesResponse) FutureUtils2.getDone((Future) second);
         SystemGroupsResponse systemGroupsResponse = (SystemGroupsResponse) FutureUtils2.getDone((Future) third);
         MessageBuilder result = CircleList.DEFAULT_INSTANCE.createBuilder();
-        AbstractProtoList circles = viewerCirclesResponse.circles;
+        AbstractProtoList circles = viewerCirclesResponse.circles_;
         // The builder's instance may be shared or immutable, so it is copied before each
         // write; the check repeats because any step may leave it unshared.
         if (!result.instance.isMutable()) {
@@ -525,7 +525,7 @@ public final class MultiTaskCallable implements Callable {
         return itself.store.remoteIndex().lookup(queryLc);
       case 2:
         CircleOptionsProvider itself2 = (CircleOptionsProvider) first;
-        AbstractProtoList circles2 = ((ViewerCirclesResponse) FutureUtils2.getDone((Future) second)).circles;
+        AbstractProtoList circles2 = ((ViewerCirclesResponse) FutureUtils2.getDone((Future) second)).circles_;
         AbstractProtoList groups = ((SystemGroupsResponse) FutureUtils2.getDone((Future) third)).groups;
         return itself2.buildOptions(circles2, groups);
       case 3:
@@ -571,7 +571,7 @@ public final class MultiTaskCallable implements Callable {
         JoinRequestMessage joinRequestMessage = (JoinRequestMessage) FutureUtils2.getDone((Future) second);
         InviteStatusMessage inviteStatusMessage = (InviteStatusMessage) FutureUtils2.getDone((Future) third);
         List arrayList = new ArrayList<>();
-        ProtoContainerRecord source2 = joinRequestMessage.group == null ? ProtoContainerRecord.DEFAULT_INSTANCE : joinRequestMessage.group;
+        ProtoContainerRecord source2 = joinRequestMessage.group_ == null ? ProtoContainerRecord.DEFAULT_INSTANCE : joinRequestMessage.group_;
         Object cardList = ShareDialogPeer.fromCardList(source2).content;
         // Each section is added only when non-empty, and always preceded by its header
         // card.

@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
 
 /**
  * A single Handler.Callback that serves five kinds of target. type 0 expects a
- * ServiceRequestQueue, 1 a ResultDispatcher, 2 a ConnectionSupervisor, 3 a ComponentOwner, and any
+ * MessengerConnection, 1 a ResultDispatcher, 2 a ConnectionSupervisor, 3 a ComponentOwner, and any
  * other value a ModerationListener. The constructors do not check that type and target agree; a
  * mismatch ends in a ClassCastException when a message arrives.
  */
@@ -38,12 +38,12 @@ public final class MultiTypeCallback implements Handler.Callback {
         int requestId = message.arg1;
         PendingRequest request;
         synchronized(lock) {
-            request = (PendingRequest) ((ServiceRequestQueue) lock).pendingRequests.get(requestId);
+            request = (PendingRequest) ((MessengerConnection) lock).activeRequests.get(requestId);
             if(request == null) {
                 return true;
             }
-            ((ServiceRequestQueue) lock).pendingRequests.remove(requestId);
-            ((ServiceRequestQueue) lock).checkIdle();
+            ((MessengerConnection) lock).activeRequests.remove(requestId);
+            ((MessengerConnection) lock).checkIdle();
         }
         Bundle data = message.getData();
         // A missing "unsupported" key counts as false, so the request completes.
@@ -279,7 +279,7 @@ public final class MultiTypeCallback implements Handler.Callback {
         this.target = supervisor;
     }
     
-    public MultiTypeCallback(ServiceRequestQueue queue, int type) {
+    public MultiTypeCallback(MessengerConnection queue, int type) {
     	this.type = type;
         this.target = queue;
     }

@@ -24,7 +24,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
   @Override
   public final void onFailure(Object proto, Throwable throwable) {
     ProtoParsers.InternalDontUse cardContext = (ProtoParsers.InternalDontUse) proto;
-    StringUtils.logError(ProfileMuteMenuMixin.LOGGER.atWarning(), "Error muting/unmuting profile.",
+    Utils.logWithCause(ProfileMuteMenuMixin.LOGGER.atWarning(), "Error muting/unmuting profile.",
         "com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin$MuteProfileCallback", "onFailure",
         '\u0157', "ProfileMuteMenuMixin.java", throwable);
     dismissProgress();

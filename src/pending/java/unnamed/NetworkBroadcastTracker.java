@@ -32,7 +32,7 @@ public final class NetworkBroadcastTracker extends BroadcastTracker {
     @Override
     public final void onReceive(Intent intent) {
         // Other actions are ignored. A matching action rebuilds the whole state.
-        if (StringUtils.equals(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
+        if (Utils.equal(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
             WorkLogger.get();
             String tag = NetworkStateReader.TAG;
             updateState(NetworkStateReader.buildNetworkState(this.connectivityManager));

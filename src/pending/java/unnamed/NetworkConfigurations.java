@@ -50,7 +50,7 @@ public final class NetworkConfigurations implements Configurations {
         // Each field is folded in with the usual 1000003 multiply and xor; the boolean adds 1231
         // or 1237, as Boolean.hashCode does.
         int result = enablement;
-        Utils.checkEnumPresent(result);
+        Utils.checkEnumValue(result);
         result ^= 1000003;
         result *= 1000003;
         result ^= batchSize;

@@ -79,21 +79,21 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         // Each presence bit goes with its field: postId 1, sortOrder 2, streamId 4, isPublic 8,
         // isEditable 0x10, postSubtitle 0x20.
         postIdArgs.bitField0_ |= 1;
-        postIdArgs.postId_ = postId;
+        postIdArgs.postId = postId;
         boolean isPublic = fragmentPeer.arguments.isPublic_;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
         PostFragmentArguments publicArgs = (PostFragmentArguments)postFragmentArguments.message;
         publicArgs.bitField0_ |= 8;
-        publicArgs.isPublic_ = isPublic;
+        publicArgs.isPublic = isPublic;
         boolean isEditable = fragmentPeer.arguments.isEditable_;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
         PostFragmentArguments editableArgs = (PostFragmentArguments)postFragmentArguments.message;
         editableArgs.bitField0_ |= 0x10;
-        editableArgs.isEditable_ = isEditable;
+        editableArgs.isEditable = isEditable;
         String postSubtitle = fragmentPeer.arguments.postSubtitle_;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
@@ -101,9 +101,9 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         PostFragmentArguments subtitleArgs = (PostFragmentArguments)postFragmentArguments.message;
         postSubtitle.getClass();
         subtitleArgs.bitField0_ |= 0x20;
-        subtitleArgs.postSubtitle_ = postSubtitle;
+        subtitleArgs.postSubtitle = postSubtitle;
         OneUpStreamArguments arguments = fragmentPeer.arguments;
-        int flags = arguments.bitField0_;
+        int flags = arguments.bitField0;
         // Sort order and stream id are only copied when both are present.
         if ((flags & 0x10) != 0 && (flags & 0x20) != 0)
         {
@@ -113,15 +113,15 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
           }
           PostFragmentArguments sortOrderArgs = (PostFragmentArguments)postFragmentArguments.message;
           sortOrderArgs.bitField0_ |= 2;
-          sortOrderArgs.sortOrder_ = sortOrder;
-          String streamId = fragmentPeer.arguments.streamId_;
+          sortOrderArgs.sortOrder = sortOrder;
+          String streamId = fragmentPeer.arguments.streamId;
           if (!postFragmentArguments.message.isMutable()) {
             postFragmentArguments.makeMutable();
           }
           PostFragmentArguments streamIdArgs = (PostFragmentArguments)postFragmentArguments.message;
           streamId.getClass();
           streamIdArgs.bitField0_ |= 4;
-          streamIdArgs.streamId_ = streamId;
+          streamIdArgs.streamId = streamId;
         }
         PostFragmentArguments builtArguments = (PostFragmentArguments)postFragmentArguments.build();
         fragmentPeer.commentState = PostFragment.newInstance(builtArguments);
@@ -340,7 +340,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         // given the wrong fragment.
         if (!(fragment instanceof OneUpStreamFragment))
         {
-          throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, OneUpStreamFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+          throw new IllegalStateException(Utils.wrongTypeMessage(fragment, OneUpStreamFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
         OneUpStreamFragment oneUpFragment = (OneUpStreamFragment)fragment;
         oneUpFragment.getClass();
@@ -459,7 +459,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       // The notification is marked read only on a fresh start, not after re-creation, and only
       // when bit 0x80 shows a notification id.
       if ((bundle == null)
-          && ((fragmentPeer.arguments.bitField0_ & 0x80) != 0))
+          && ((fragmentPeer.arguments.bitField0 & 0x80) != 0))
       {
           FragmentPeer3 notificationController = fragmentPeer.notificationController;
           String notificationId = fragmentPeer.arguments.notificationId_;
@@ -539,7 +539,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       OneUpStreamArguments arguments = fragmentPeer.arguments;
       if (arguments.openCommentBox_)
       {
-        int flags = arguments.bitField0_;
+        int flags = arguments.bitField0;
         // A reply needs both comment id (0x4) and comment text (0x8); otherwise the plain comment
         // box opens, but only once.
         if ((flags & 0x4) != 0 && (flags & 0x8) != 0)

@@ -66,7 +66,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
       // Throws when the walk ends anywhere but an activity context host, so the view cannot be
       // built from an application context.
       if (!(viewContext instanceof ActivityContextHost)) {
-        throw new IllegalStateException(Utils.describeView(this));
+        throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
   }

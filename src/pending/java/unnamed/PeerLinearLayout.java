@@ -49,7 +49,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
             // The context reached after unwrapping must be injectable, or the view has nowhere to
             // attach its component.
             if (!(context instanceof InjectableContext)) {
-                throw new IllegalStateException(Utils.describeViewParent(this));
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }

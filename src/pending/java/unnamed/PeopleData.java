@@ -50,7 +50,7 @@ public final class PeopleData{
         ConditionVariable done = new ConditionVariable();
         // The last argument is true only when no people fingerprint is stored; only then does this
         // wait.
-        service.loadPeople(new ContentSyncCheck(
+        service.applyPage(new ContentSyncCheck(
                         done, peopleFingerprint, context, accountId), accountId,
                         (peopleFingerprint == -1));
 

@@ -391,7 +391,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                 }
                 Fragment fragment = ((FragmentComponent) o).fragment;
                 if (!(fragment instanceof PhotoPollFragment)) {
-                    throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, PollPhotoPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, PollPhotoPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 PhotoPollFragment pollFragment = (PhotoPollFragment) fragment;
                 ShareletHost host = (ShareletHost) ((FragmentComponent) o).activityComponent.shareletHostProvider.get();

@@ -289,7 +289,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
         InfoDialogFragmentArgument argument = (InfoDialogFragmentArgument) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogFragmentArgument.DEFAULT_INSTANCE, registry);
         Fragment parent = ((FragmentComponent) component).fragment;
         if (!(parent instanceof PlusInfoDialogFragment)) {
-          throw new IllegalStateException(Utils.wrapperMismatchMessage(parent, PlusInfoDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+          throw new IllegalStateException(Utils.wrongTypeMessage(parent, PlusInfoDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
         PlusInfoDialogFragment f = (PlusInfoDialogFragment) parent;
         ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();

@@ -75,7 +75,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
             // Only a PeerContext found at that stopping point is accepted; anything else is a
             // wrong-context error.
             if (!(context instanceof PeerContext)) {
-                throw new IllegalStateException(ErrorMessages.wrongContext(this));
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }

@@ -317,7 +317,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
                     TracedFragmentLifecycle tracedFragmentLifecycle = new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks);
                     this.lifecycleRegistry.addObserver(tracedFragmentLifecycle);
                 } else {
-                    throw new IllegalStateException(Utils.injectionErrorMessage(fragment, DialogWeightController.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, DialogWeightController.class, "Attempt to inject a Fragment wrapper of type "));
                 }
             }
             Fragment parent = parentFragment;

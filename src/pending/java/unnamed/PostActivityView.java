@@ -58,7 +58,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
             // The view must sit inside an activity-scoped context. Otherwise construction fails
             // with a descriptive message.
             if (!(context instanceof ActivityComponentMarker)) {
-                throw new IllegalStateException(Utils.describeMissingContext(this));
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-final class PostMuteStateListener implements SubscriptionCallback {
+final class PostMuteStateListener implements ResultObserver {
     final MutePostMixin owner;
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         if (optional.isPresent()) {
             MutePostMixin mutePostMixin = this.owner;
@@ -28,7 +28,7 @@ final class PostMuteStateListener implements SubscriptionCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     public PostMuteStateListener(MutePostMixin mutePostMixin) {

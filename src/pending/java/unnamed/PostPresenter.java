@@ -54,7 +54,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
         create.setConfigName(3);
         create.setReportedItemId(this.postId);
         Events.send(create.build(), this.rootView);
-        this.visualElementLogger.log(new ActionSpec(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
+        this.visualElementLogger.logInteraction(new ActionSpec(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
         return true;
     }
 

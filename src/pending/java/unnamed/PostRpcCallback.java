@@ -48,7 +48,7 @@ class PostRpcCallback implements MixinFutureCallback
 
 		// The action is reset to 1 after any outcome so a later callback does not repeat it.
 		peer.nextSocialAction = 1;
-		peer.loadingTracker.setState(2);
+		peer.loadingTracker.setDisplayState(2);
 	}
 
 	@Override
@@ -237,6 +237,6 @@ class PostRpcCallback implements MixinFutureCallback
 			FutureUtils2.logOnFailure(peer.metricLogger.submit(pageRequest), "Could not update card");
 		}
 
-		peer.loadingTracker.setState(2);
+		peer.loadingTracker.setDisplayState(2);
 	}
 }

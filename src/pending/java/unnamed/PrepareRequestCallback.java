@@ -19,7 +19,7 @@ final class PrepareRequestCallback implements MixinFutureCallback {
         // Only the progress is dismissed here; the send button is left as it was, since onStart
         // did not disable it.
         this.peer.dismissProgress();
-        Utils.logFailure(CreateCommentFragmentPeer.logger.atSevere(), "Fail to prepare create comment request.", "com/google/android/apps/plus/comments/tiktok/CreateCommentFragmentPeer$PrepareRequestCallback", "onFailure", '\u0336', "CreateCommentFragmentPeer.java", th);
+        Utils.logWithCause(CreateCommentFragmentPeer.logger.atSevere(), "Fail to prepare create comment request.", "com/google/android/apps/plus/comments/tiktok/CreateCommentFragmentPeer$PrepareRequestCallback", "onFailure", '\u0336', "CreateCommentFragmentPeer.java", th);
         MessageBar.make(this.peer.editText, 2132017848, 0).show();
     }
 

@@ -47,7 +47,7 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
                 ListenableFuture credentialsClosables = this.credentialsSource.credentialsFor(CommonUtils.toAccountId(accountIndex));
 
                 CredentialStrategy credentialStrategy = new CredentialStrategy(credentialsClosables);
-                CommonUtils.checkState(rpcRequest.credentialStrategy == null, "A CredentialStrategy was already set!");
+                Preconditions.checkState(rpcRequest.credentialStrategy == null, "A CredentialStrategy was already set!");
                 rpcRequest.credentialStrategy = credentialStrategy;
 
                 ListenableFuture coverFuture;

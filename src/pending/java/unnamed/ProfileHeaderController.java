@@ -78,7 +78,7 @@ public final class ProfileHeaderController {
 
         // Bit 1 marks clickAction as present; without it no image is set and only a log line is
         // written.
-        if ((thumbnail.bitField0_ & 1) != 0) {
+        if ((thumbnail.bitField0 & 1) != 0) {
             ClickActionProto action = thumbnail.clickAction;
             if (action == null) {
                 action = ClickActionProto.defaultInstance;

@@ -290,13 +290,13 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
 
   @Override
   public final void onRefreshError(Throwable error) {
-    StringUtils.logError(logger.atSevere(), "Profile Header onRefreshError",
+    Utils.logWithCause(logger.atSevere(), "Profile Header onRefreshError",
         "com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks", "onRefreshError", 'M', "ProfileHeaderDataSubscriptionCallbacks.java", error);
   }
 
   @Override
   public final void onError(Throwable error) {
-    StringUtils.logError(logger.atSevere(), "Profile Header onError",
+    Utils.logWithCause(logger.atSevere(), "Profile Header onError",
         "com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks", "onError", '>', "ProfileHeaderDataSubscriptionCallbacks.java", error);
   }
 

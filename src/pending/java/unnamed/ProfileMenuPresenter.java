@@ -71,7 +71,7 @@ public final class ProfileMenuPresenter implements Attachable, ActivityAware, St
             builder.setTargetId(accountId);
             LogEvent logData = builder.build();
             AppUtils.logEvent(logData, host.fragmentView);
-            navigator.show(linkFactory.create(profile.reportInfo == null ? ReportMessage2.DEFAULT_INSTANCE : profile.reportInfo),
+            navigator.logInteraction(linkFactory.create(profile.reportInfo == null ? ReportMessage2.DEFAULT_INSTANCE : profile.reportInfo),
                     toolbar);
             return true;
         }

@@ -186,7 +186,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         // The snackbar is shown only after the dialog was shown without an exception. A null image
         // falls back to the default instance.
         ImageSource image = this.muteInfo.image;
-        this.snackbarPresenter.show(this.imageRequestFactory.create(image == null ? ImageSource.DEFAULT_INSTANCE : image), this.toolbar);
+        this.snackbarPresenter.logInteraction(this.imageRequestFactory.create(image == null ? ImageSource.DEFAULT_INSTANCE : image), this.toolbar);
         return true;
     }
 

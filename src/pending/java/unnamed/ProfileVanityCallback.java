@@ -12,7 +12,7 @@ class ProfileVanityCallback implements ResultObserver {
         this.peer.dismissProgressDialog();
         // On failure it links to "0" instead of a resolved id, and it still finishes the activity.
         Native.show(ActionOptionsEvent.create(PathLinks.buildPathLink("0")), this.peer.fragment.getView());
-        StringUtils.logError(ProfileVanityTransitionalPeer.logger.atSevere(), "Error fetching profile id.", "com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer$2", "onError", 'j', "ProfileVanityTransitionalFragmentPeer.java", error);
+        Utils.logWithCause(ProfileVanityTransitionalPeer.logger.atSevere(), "Error fetching profile id.", "com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer$2", "onError", 'j', "ProfileVanityTransitionalFragmentPeer.java", error);
         this.peer.activity.finish();
     }
 

@@ -140,7 +140,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
                 ProfileData accountProto = componentManager.accountComponent.accountId();
                 Fragment innerFragment = componentManager.fragment;
                 if (!(innerFragment instanceof PromotionTabsFragment)) {
-                    throw new IllegalStateException(Utils.formatInjectionError(innerFragment, PromotionTabsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(innerFragment, PromotionTabsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 PromotionTabsFragment promotionTabs = (PromotionTabsFragment) innerFragment;
                 promotionTabs.getClass();

@@ -242,7 +242,7 @@ public final class ProtoMapper implements Function2 {
       // Kind 20, groupMemberToCards, is handled here.
       default:
         {
-          CardsProto group = ((GroupMemberMessage) obj).group;
+          CardsProto group = ((GroupMemberMessage) obj).group_;
           return CardSet.extractCardsFromProto(group == null ? CardsProto.DEFAULT_INSTANCE : group);
         }
     }

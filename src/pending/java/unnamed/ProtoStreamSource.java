@@ -110,7 +110,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 // getClass forces a NullPointerException if build returned null, before the field
                 // is assigned.
                 info1.getClass();
-                ref1.group = info1;
+                ref1.group_ = info1;
                 // The presence bit must be set along with the field, or the group is treated as
                 // unset when serialized.
                 ref1.bitField0 |= 2;
@@ -129,7 +129,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupSettingsMessage settings3 = (GroupSettingsMessage) groupSettingsBuilder1.instance;
                 GroupInfo groupInfo2 = (GroupInfo) infoBuilder1.build();
                 groupInfo2.getClass();
-                settings3.owner = groupInfo2;
+                settings3.owner_ = groupInfo2;
                 settings3.bitField0 |= 4;
                 if (!groupSettingsBuilder1.instance.isMutable()) (groupSettingsBuilder1).copyOnWrite();
                 GroupSettingsMessage.markEnabled((GroupSettingsMessage) groupSettingsBuilder1.instance);
@@ -153,7 +153,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupSettingsMessage settings6 = (GroupSettingsMessage) groupSettingsBuilder2.instance;
                 GroupInfo groupInfo3 = (GroupInfo) infoBuilder2.build();
                 groupInfo3.getClass();
-                settings6.owner = groupInfo3;
+                settings6.owner_ = groupInfo3;
                 settings6.bitField0 |= 4;
                 if (!groupSettingsBuilder2.instance.isMutable()) (groupSettingsBuilder2).copyOnWrite();
                 GroupSettingsMessage.markEnabled((GroupSettingsMessage) groupSettingsBuilder2.instance);

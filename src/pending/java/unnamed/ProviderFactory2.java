@@ -220,17 +220,17 @@ public final class ProviderFactory2 implements Factory2 {
             case 1:
                 FragmentActivity activity = (FragmentActivity) this.executorSource.get();
                 ShareletHost shareletHost = (ShareletHost) this.databaseSource.get();
-                ComposeIntents composeIntents = (ComposeIntents) this.clientSource.get();
+                Object composeIntents = this.clientSource.get();
                 ReshareCommentSettings reshareCommentSettings = (ReshareCommentSettings) this.tracerSource.get();
                 ComposeModel composeModel = (ComposeModel) this.contextSource.get();
-                ComposeState composeState = (ComposeState) this.eventBusSource.get();
+                Object composeState = this.eventBusSource.get();
                 ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.hovSource).get();
                 // obtained from its provider but not passed to ComposeActions
                 SquareUtils squareUtils = (SquareUtils) this.accountManagerSource.get();
-                ComposeAccount composeAccount = ((ComposeAccountFactory) this.clockSource).get();
+                ProfileData composeAccount = ((ProfileDataProvider) this.clockSource).get();
                 AccountStore accountStore = (AccountStore) this.accountSource.get();
                 Boolean flag = (Boolean) this.cacheSource.get();
-                ComposeLogging composeLogging = (ComposeLogging) this.schedulerSource.get();
+                Object composeLogging = this.schedulerSource.get();
                 Set set = ((SetProvider) this.fragmentSource).get();
                 return new ComposeActions(activity, shareletHost, composeIntents, reshareCommentSettings, composeModel, composeState, registrar, composeAccount, accountStore, flag, composeLogging, set);
             // Cases 2 through 6 build menu mixins for the one-up post screen. Each one takes its

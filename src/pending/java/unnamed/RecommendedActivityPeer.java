@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.apps.plus.recommendations.stream.RecommendedActivity;
 
@@ -47,7 +48,7 @@ public final class RecommendedActivityPeer implements ActivityCallbacks, ResultL
         ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.putArgument(fragment, recommendedArgs);
 
-        PendingTransaction transaction = activity.getHostFragmentManager().beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(android.R.id.content, fragment);
         transaction.commit();
     }

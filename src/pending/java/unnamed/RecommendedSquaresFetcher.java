@@ -45,7 +45,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                 }
                 InviteMessage inviteMessage = (InviteMessage) inviteBuilder.message;
                 CardRequestSpec built = (CardRequestSpec) cardImagesBuilder.build();
-                inviteMessage.group = built;
+                inviteMessage.group_ = built;
                 // Sets the presence bit for the group field just assigned; fields written directly
                 // are seen as unset without their bit.
                 inviteMessage.bitField0 |= 8;
@@ -62,7 +62,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                 }
                 GroupRefMessage groupRefMessage = (GroupRefMessage) groupRefBuilder.message;
                 CardRequestSpec built2 = (CardRequestSpec) cardImagesBuilder2.build();
-                groupRefMessage.group = built2;
+                groupRefMessage.group_ = built2;
                 groupRefMessage.bitField0 |= 2;
             }
             ListenableFuture fetchInvited = this.inviteClient.fetchInvited(new RpcRequest(), (GroupRefMessage) groupRefBuilder.build());
@@ -84,7 +84,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             }
             InviteMessage inviteMessage2 = (InviteMessage) inviteBuilder2.message;
             CardRequestSpec built11 = (CardRequestSpec) cardImagesBuilder3.build();
-            inviteMessage2.group = built11;
+            inviteMessage2.group_ = built11;
             inviteMessage2.bitField0 |= 8;
         }
         MessageBuilder suggestionBuilder = ReviewInfo.DEFAULT_INSTANCE.newBuilder();

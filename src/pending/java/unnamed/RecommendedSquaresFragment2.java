@@ -182,7 +182,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
                 // The component must have been created for this exact fragment type, otherwise the
                 // injected peer would belong to another wrapper.
                 if (!(fragmentInstance instanceof RecommendedSquaresFragment2)) {
-                    throw new IllegalStateException(Utils.describe(fragmentInstance, RecommendedSquaresFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragmentInstance, RecommendedSquaresFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 RecommendedSquaresFragment2 fragment = (RecommendedSquaresFragment2) fragmentInstance;
                 Activity activity = component.activityProvider.getActivity();

@@ -21,7 +21,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
         ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         // The progress dialog is dismissed before the error message is shown, so both are never
         // visible at once.
-        this.owner.dismissProgress();
+        this.owner.dismissProgressDialog();
         Utils.logWithCause(RemoveCommentEventListener.logger.atSevere(), "Error removing comment",
                 "com/google/android/apps/plus/comments/events/listeners/RemoveCommentEventListener$RemoveCommentCallback",
                 "onFailure", '\u0109', "RemoveCommentEventListener.java", th);
@@ -68,7 +68,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
             if (textValue2 == null) {
                 textValue2 = TextValue2.DEFAULT_INSTANCE;
             }
-            String formatString = textFormatter.formatString(textValue2);
+            String formatString = textFormatter.format(textValue2);
             RemoveCommentEventListener removeCommentEventListener2 = this.owner;
             // Shows the progress dialog only when none is already showing.
             if ((ProgressDialogFragment) removeCommentEventListener2.fragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG") == null) {
@@ -108,7 +108,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
     public final void onSuccess(Object obj, Object obj2) {
         ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         Integer progress = (Integer) obj2;
-        this.owner.dismissProgress();
+        this.owner.dismissProgressDialog();
         SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;
         if (sevenRefsMessage == null) {
             sevenRefsMessage = SevenRefsMessage.DEFAULT_INSTANCE;

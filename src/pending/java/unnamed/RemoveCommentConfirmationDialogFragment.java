@@ -341,7 +341,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 // The injected fragment must be this fragment type; any other wrapper type is
                 // rejected.
                 if (!(fragment instanceof RemoveCommentConfirmationDialogFragment)) {
-                    throw new IllegalStateException(Utils.describe(fragment, RemoveCommentConfirmationDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, RemoveCommentConfirmationDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 RemoveCommentConfirmationDialogFragment removeCommentConfirmationDialogFragment = (RemoveCommentConfirmationDialogFragment) fragment;
                 removeCommentConfirmationDialogFragment.getClass();

@@ -286,7 +286,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           // The component may only wrap this exact dialog type; any other fragment means a wiring
           // mismatch.
           if (!(fragment instanceof RemoveReportAndBanPostConfirmationDialog)) {
-            throw new IllegalStateException(Events.listen(
+            throw new IllegalStateException(Utils.wrongTypeMessage(
                 fragment,
                 RemoveReportAndBanPostConfirmationDialogPeer.class,
                 "Attempt to inject a Fragment wrapper of type "));

@@ -78,7 +78,7 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
         this.context = context;
         AccountStateSource accountState = (AccountStateSource) componentRegistry.get(AccountStateSource.class);
         AccountDataReader accountData = accountState.getAccountData();
-        this.accountName = accountData.getString("account_name");
+        this.accountName = accountData.getString2("account_name");
         this.accountId = accountState.getCount();
         this.configProvider = (ReportAbuseData) componentRegistry.get(ReportAbuseData.class);
         this.taskRunner = (TaskManager) componentRegistry.get(TaskManager.class);

@@ -24,7 +24,7 @@ public final class ReshareEventDispatcher implements EventHandler {
                 ComposedContentPresenter composedContentPresenter = (ComposedContentPresenter) this.callbacks;
                 String text = composedContentPresenter.composeBoxFragment.getPeer().getText();
                 String concat = text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
-                composedContentPresenter.composeBoxFragment.getPeer().getEditable().append(concat);
+                composedContentPresenter.composeBoxFragment.getPeer().getEditableText().append(concat);
                 return EventResult.HANDLED;
             case 5:
                 ((ComposeActions) this.callbacks).onEventReceived();
@@ -44,7 +44,7 @@ public final class ReshareEventDispatcher implements EventHandler {
             case 10:
                 ReloadEvent reloadEvent = (ReloadEvent) event;
                 SquaresHomePeer squaresHomePeer = (SquaresHomePeer) this.callbacks;
-                cb fragment = squaresHomePeer.pagerAdapter.currentFragment;
+                Fragment fragment = squaresHomePeer.pagerAdapter.currentFragment;
                 if (fragment != null) {
                     Events.send(reloadEvent, fragment);
                 }

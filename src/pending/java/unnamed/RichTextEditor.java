@@ -497,7 +497,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
             for (CharacterStyle span : characterStyleArr) {
                 int spanStart = spannable.getSpanStart(span);
                 int spanEnd = spannable.getSpanEnd(span);
-                switch (SpanUtils.overlapType(f, e, spanStart, spanEnd)) {
+                switch (SpanUtils.classifyRangeOverlap(f, e, spanStart, spanEnd)) {
                     case 1:
                     case 2:
                     case 3:
@@ -825,10 +825,10 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
             int spanEnd = spannable.getSpanEnd(obj2);
             int spanFlags = spannable.getSpanFlags(obj2);
             // composing spans are left alone
-            if ((spanFlags & 0x100) != 256 && SpanUtils.isFormatSpan(obj2)) {
-                if (obj == null || SpanUtils.isSameSpan(obj2, obj)) {
+            if ((spanFlags & 0x100) != 256 && SpanUtils.isSupportedSpan(obj2)) {
+                if (obj == null || SpanUtils.spansEqual(obj2, obj)) {
                     if (obj2 instanceof ParagraphStyle) {
-                        switch (SpanUtils.overlapType(i, i2, spanStart, spanEnd)) {
+                        switch (SpanUtils.classifyRangeOverlap(i, i2, spanStart, spanEnd)) {
                             case 1:
                             case 2:
                             case 4:
@@ -867,14 +867,14 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
         applySpan(obj, minSelection(), maxSelection(), 34, z);
         Spannable text = getText();
         AutoLinkSpan[] autoLinkSpanArr = text.getSpans(minSelection(), maxSelection(), AutoLinkSpan.class);
-        if (autoLinkSpanArr != null && autoLinkSpanArr.length != 0 && SpanUtils.isFormatSpan(obj) && z) {
+        if (autoLinkSpanArr != null && autoLinkSpanArr.length != 0 && SpanUtils.isSupportedSpan(obj) && z) {
             int length = autoLinkSpanArr.length;
             for (int i = 0; i < length; i++) {
                 applySpan(obj, text.getSpanStart(autoLinkSpanArr[i]), text.getSpanEnd(autoLinkSpanArr[i]), 33, false);
             }
         }
         HighlightSpan[] highlightSpanArr = text.getSpans(minSelection(), maxSelection(), HighlightSpan.class);
-        if (strikeSpansEnabled && highlightSpanArr != null && highlightSpanArr.length != 0 && SpanUtils.isFormatSpan(obj) && z) {
+        if (strikeSpansEnabled && highlightSpanArr != null && highlightSpanArr.length != 0 && SpanUtils.isSupportedSpan(obj) && z) {
             int length2 = highlightSpanArr.length;
             for (int i2 = 0; i2 < length2; i2++) {
                 applySpan(obj, text.getSpanStart(highlightSpanArr[i2]), text.getSpanEnd(highlightSpanArr[i2]), 33, false);

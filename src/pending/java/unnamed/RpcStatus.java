@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentActivity;
 
 import android.content.ContentValues;
@@ -159,8 +161,8 @@ public final class RpcStatus {
 
       fragment.setArguments(combinedArgs);
 
-      FragmentHost fragmentManager = ((FragmentActivity) this.payload).getFragmentHost();
-      PendingTransaction fm = fragmentManager.beginTransaction();
+      FragmentManager fragmentManager = ((FragmentActivity) this.payload).getFragmentHost();
+      FragmentTransaction fm = fragmentManager.beginTransaction();
       fm.replace(containerId, fragment, "default");
       fm.transition = 0;
       fm.commit();

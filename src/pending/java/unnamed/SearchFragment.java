@@ -94,7 +94,7 @@ public final class SearchFragment extends ManagedFragment
                     peer = new SearchFragmentPeer(arguments, wrapper, logger, peerContainer, uiParams);
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
                 } else {
-                    throw new IllegalStateException(Utils.buildTypeMismatchMessage(fragment, SearchFragmentPeer.class,
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, SearchFragmentPeer.class,
                             "Attempt to inject a Fragment wrapper of type "));
                 }
             }

@@ -175,7 +175,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 // The component's fragment must be this concrete type; anything else fails here
                 // with a descriptive message.
                 if (!(fragment instanceof SearchFragment3)) {
-                    throw new IllegalStateException(Utils.wrongFragmentMessage(fragment, SearchPeer2.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, SearchPeer2.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 SearchFragment3 searchFragment3 = (SearchFragment3) fragment;
                 // Throws a NullPointerException if the cast fragment is null.

@@ -70,7 +70,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
       tabArguments.tabType = 4;
       tabArguments.bitField |= 4;
     } else {
-      throw new IllegalArgumentException(Utils.format(i, "Invalid tab position: ", "."));
+      throw new IllegalArgumentException(Utils.surround(i, "Invalid tab position: ", "."));
     }
     if (i == 0 || i == 1) {
       SearchStreamArguments arguments = (SearchStreamArguments) builder.q();
@@ -110,7 +110,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
         return (String) ((List) backing).get(i);
       }
     }
-    throw new IllegalArgumentException(Utils.format(i, "Invalid tab position: ", "."));
+    throw new IllegalArgumentException(Utils.surround(i, "Invalid tab position: ", "."));
   }
 
   @Override
@@ -127,6 +127,6 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
     if (i == 3) {
       return new ActionSpec(ConstantsGroupR.fourthTab);
     }
-    throw new IllegalArgumentException(Utils.format(i, "Invalid tab position: ", "."));
+    throw new IllegalArgumentException(Utils.surround(i, "Invalid tab position: ", "."));
   }
 }

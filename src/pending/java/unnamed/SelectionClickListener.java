@@ -9,7 +9,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final MediaPickerCardPresenter presenter;
     public final boolean selected;
     public final String message;
-    public final MediaPickerItem item;
+    public final SelectedMedia item;
     public final MediaView mediaView;
 
     @Override
@@ -17,7 +17,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         MediaPickerCardPresenter mediaPickerCardPresenter = this.presenter;
         boolean selected = this.selected;
         String message = this.message;
-        MediaPickerItem mediaPickerItem = this.item;
+        SelectedMedia mediaPickerItem = this.item;
         MediaView mediaView = this.mediaView;
         if (selected) {
             if (!TextUtils.isEmpty(message)) {
@@ -27,9 +27,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             return;
         }
         if (mediaPickerCardPresenter.selection.isSelected(mediaPickerItem)) {
-            MediaPickerController mediaPickerController = mediaPickerCardPresenter.selection;
-            if (mediaPickerController.selectedItems.remove(mediaPickerItem)) {
-                mediaPickerController.notifySelectionChanged();
+            MediaPickerSelection mediaPickerController = mediaPickerCardPresenter.selection;
+            if (mediaPickerController.selected.remove(mediaPickerItem)) {
+                mediaPickerController.notifyListeners();
             }
             if (TextAppender.isAccessibilityEnabled(mediaPickerCardPresenter.context)) {
                 mediaView.announceForAccessibility(mediaPickerCardPresenter.context.getString(R.string.mediapicker_media_card_item_unselected_announcement));
@@ -43,7 +43,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectionClickListener(MediaPickerCardPresenter mediaPickerCardPresenter, boolean selected, String message, MediaPickerItem mediaPickerItem, MediaView mediaView) {
+    public SelectionClickListener(MediaPickerCardPresenter mediaPickerCardPresenter, boolean selected, String message, SelectedMedia mediaPickerItem, MediaView mediaView) {
         this.presenter = mediaPickerCardPresenter;
         this.selected = selected;
         this.message = message;

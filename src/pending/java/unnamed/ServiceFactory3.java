@@ -84,7 +84,7 @@ public final class ServiceFactory3 implements Factory2 {
             }
          case 12:
             {
-               TextFormatter textFormatter = (TextFormatter)this.source.get();
+               CardEquality textFormatter = (CardEquality)this.source.get();
                return new LevenshteinDiffer(textFormatter, 1);
             }
          case 13:

@@ -151,7 +151,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
         if (displayData == null) {
             displayData = ReportMessage2.DEFAULT_INSTANCE;
         }
-        visualElements.logClick(linkBuilder.create(displayData), this.toolbar);
+        visualElements.logInteraction(linkBuilder.create(displayData), this.toolbar);
         return true;
     }
 

@@ -89,7 +89,7 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
         // The toolbar can be null if no view with that id exists in the activity, and logging is
         // skipped in that case.
         if (this.toolbar != null) {
-            this.visualLogger.log(new ActionSpec(CommentsVisualElements.SHOW_ALL_COMMENTS), this.toolbar);
+            this.visualLogger.logInteraction(new ActionSpec(CommentsVisualElements.SHOW_ALL_COMMENTS), this.toolbar);
         }
         // The item is hidden immediately. onCreateOptionsMenu also leaves it out on later
         // rebuilds, because userEnabledShowAll is now true.

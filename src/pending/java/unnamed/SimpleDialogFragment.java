@@ -271,7 +271,7 @@ public final class SimpleDialogFragment
         Fragment fragment = component.fragment;
         if (!(fragment instanceof SimpleDialogFragment)) {
           throw new IllegalStateException(
-              MiscUtil.formatTypeMismatch(
+              Utils.wrongTypeMessage(
                   fragment, SimpleDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
         SimpleDialogFragment fragmentInstance = (SimpleDialogFragment) fragment;

@@ -522,12 +522,12 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                                         
                     EntryList entryList = requestMsg.action;
                     ActionOptionsEvent actionOptions_ = 
-                            ActionOptionsEvent.of(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList);
+                            ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList);
                                                 
                     View.OnClickListener listener = ((ClickHandlerFactory) b).create(actionOptions_);
 
                     plusOneImageView.setOnClickListener(
-                        ((TracingContext) a).wrap(
+                        ((TracingContext) a).wrapClickListener(
                             listener,
                             "MaterialReshareButtonController click to send ActionsOptionsEvent."));
                     
@@ -565,7 +565,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 View.OnClickListener listener = EventSender.listenerFor(new NoOpSource());
                 
                 shadowView.setOnClickListener(
-                    ((TracingContext) clickFactory).wrap(
+                    ((TracingContext) clickFactory).wrapClickListener(
                         listener,
                         "Interaction button click"));
             }
@@ -648,7 +648,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                             new VisibilityInfoEvent(visibilityTitle, visibilitySubtitle, isPublic));
                                         
                     _button.setOnClickListener(
-                        ((TracingContext) tracer).wrap(
+                        ((TracingContext) tracer).wrapClickListener(
                             visibilityListener,
                             "Visibility button click"));
                             
@@ -658,7 +658,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     View.OnClickListener interactionListener = EventSender.listenerFor(new EmptyRowMarker());
                                                 
                     interactionButton.setOnClickListener(
-                        ((TracingContext) interactionTracer).wrap(
+                        ((TracingContext) interactionTracer).wrapClickListener(
                             interactionListener,
                             "Interaction button click"));
                 }
@@ -768,12 +768,12 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
                         msgBuild.setMetadata(cardMetadata);
 
-                        ActionOptionsEvent event = ActionOptionsEvent.of((EntryList) msgBuild.build());
+                        ActionOptionsEvent event = ActionOptionsEvent.create((EntryList) msgBuild.build());
 
                         View.OnClickListener tOnClick = ((ClickHandlerFactory) clickHandlers).create(event);
 
                         cardComments.setOnClickListener(((TracingContext) tracer)
-                                .wrap(tOnClick, "AllCommentsViewController click to send ActionOptionsEvent."));
+                                .wrapClickListener(tOnClick, "AllCommentsViewController click to send ActionOptionsEvent."));
 
                     } else {
                         cardComments.setOnClickListener(null);
@@ -1135,7 +1135,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             }
 
             socialPostCardViewPeer.cardView.setOnClickListener(socialPostCardViewPeer.tracer.wrap(
-                    socialPostCardViewPeer.clickHandlers.create(ActionOptionsEvent.of(entryList)),
+                    socialPostCardViewPeer.clickHandlers.create(ActionOptionsEvent.create(entryList)),
                     "Social post card click to launch one up"));
 
             // The ripple foreground is set only when the click action resolves; the click handler

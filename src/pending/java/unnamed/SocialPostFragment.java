@@ -46,7 +46,7 @@ public final class SocialPostFragment extends TracedFragmentBase
   @Override
   public final View onCreateView(
       LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     View view;
     try {
       // The peer already exists here because onAttach runs before onCreateView; getPeer throws
@@ -246,7 +246,7 @@ public final class SocialPostFragment extends TracedFragmentBase
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable t) {
@@ -273,7 +273,7 @@ public final class SocialPostFragment extends TracedFragmentBase
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       // The view is stored on the holder before the handler is registered and before the
       // superclass callback runs.
@@ -328,7 +328,7 @@ public final class SocialPostFragment extends TracedFragmentBase
 
   @Override
   public final void onAttach(Context context) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       // A destroyed instance is never reattached; a new fragment has to be created instead.
       if (this.destroyed) {
@@ -380,7 +380,7 @@ public final class SocialPostFragment extends TracedFragmentBase
           this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(super.tracer, this.lifecycleCaller));
         } else {
           throw new IllegalStateException(
-              Utils.describeMismatch(
+              Utils.wrongTypeMessage(
                   fragment, SocialPostPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
       }
@@ -397,7 +397,7 @@ public final class SocialPostFragment extends TracedFragmentBase
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     LayoutInflater layoutInflater;
     try {
       // Cloned twice. The first clone carries the component context, and the second wraps that
@@ -421,7 +421,7 @@ public final class SocialPostFragment extends TracedFragmentBase
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       superOnCreate(savedInstanceState);
       SocialPostPeer peer = getPeer();
@@ -466,7 +466,7 @@ public final class SocialPostFragment extends TracedFragmentBase
 
   @Override
   public final void onSaveInstanceState(Bundle outState) {
-    tracer.checkStart();
+    tracer.beginSection();
     try {
       superOnSaveInstanceState(outState);
 

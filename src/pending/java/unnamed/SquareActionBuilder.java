@@ -85,7 +85,7 @@ public final class SquareActionBuilder {
   // the message.
   string.getClass();
   account.flags = 1 | account.flags;
-  account.label = string;
+  account.label_ = string;
   String string2 = context.getString(2132020113);
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
@@ -93,7 +93,7 @@ public final class SquareActionBuilder {
   Account4 account2 = (Account4) builder2.message;
   string2.getClass();
   account2.flags |= 2;
-  account2.address = string2;
+  account2.address_ = string2;
   // Attaches the built Account4 under its descriptor. The Account4 builder is finished here, so
   // later changes to builder2 would not appear in the result.
   builder.setField(descriptor, (Account4) builder2.build());
@@ -769,16 +769,16 @@ public final class SquareActionBuilder {
   }
   Notification4 notification4 = (Notification4) builder2.message;
   string.getClass();
-  notification4.priority |= 1;
-  notification4.message = string;
+  notification4.priority_ |= 1;
+  notification4.message_ = string;
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
   Notification4 notification42 = (Notification4) builder2.message;
   // Stores the count as i minus one. For example, buildInviteAction passes 5, giving 4. An i of 0
   // would store -1.
-  notification42.count = i - 1;
-  notification42.priority |= 2;
+  notification42.count_ = i - 1;
+  notification42.priority_ |= 2;
   messageBuilder2.setField(descriptor2, (Notification4) builder2.build());
  }
 
@@ -1501,7 +1501,7 @@ public final class SquareActionBuilder {
     builder4.copyOnWrite();
    }
    Reminder reminder = (Reminder) builder4.message;
-   reminder.interval |= 1;
+   reminder.interval_ |= 1;
    reminder.repeating = muted;
    // An enum number of 0 is treated as 1, so both 0 and 1 give an offset of 0. For example, 3
    // gives 2.
@@ -1514,7 +1514,7 @@ public final class SquareActionBuilder {
    }
    Reminder reminder2 = (Reminder) builder4.message;
    reminder2.offset = code - 1;
-   reminder2.interval |= 2;
+   reminder2.interval_ |= 2;
    builder2.setField(descriptor2, (Reminder) builder4.build());
   }
   else {
@@ -1524,7 +1524,7 @@ public final class SquareActionBuilder {
     builder5.copyOnWrite();
    }
    Reminder reminder4 = (Reminder) builder5.message;
-   reminder4.interval |= 1;
+   reminder4.interval_ |= 1;
    reminder4.repeating = false;
    builder2.setField(descriptor3, (Reminder) builder5.build());
   }

@@ -110,7 +110,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		builderForKey.setThumbnail(imageSpecBuilder);
 		ContentRequest contentRequest$$ContentRequest00$$ContentRequest00o00 = (ContentRequest) builderForKey.build();
 		MessageBuilder squareClusterJsonPrefsBuilder2 = DefaultSettings2.DEFAULT_INSTANCE.newBuilder();
-		List members = memberListMessage.members;
+		List members = memberListMessage.members_;
 		// One avatar is added per member, in list order. An empty member list produces a cluster
 		// with no avatars but with its size still set.
 		for (int i = 0; i < members.size(); i++) {

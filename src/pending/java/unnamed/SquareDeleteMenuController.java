@@ -100,7 +100,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
         }
         Toolbar toolbar = this.toolbar;
 
-        messenger.record(converter.create(squareMessage), toolbar);
+        messenger.logInteraction(converter.create(squareMessage), toolbar);
 
         return true;
     }

@@ -289,7 +289,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
                 // The component's fragment must be this wrapper type, otherwise injection fails
                 // with a descriptive error.
                 if (!(fragment instanceof SquareDialogFragment)) {
-                    throw new IllegalStateException(Utils.buildMessage(fragment, DialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, DialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 SquareDialogFragment square = (SquareDialogFragment) fragment;
                 square.getClass();

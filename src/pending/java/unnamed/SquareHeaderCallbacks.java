@@ -34,7 +34,7 @@ final class SquareHeaderCallbacks
   @Override
   public final void onError(Throwable paramThrowable)
   {
-    StringUtils.logThrowable(SquareStreamFragmentPeer.LOGGER.atSevere(), "Square Header onError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onError", '\u01fb', "SquareStreamFragmentPeer.java", paramThrowable);
+    Utils.logWithCause(SquareStreamFragmentPeer.LOGGER.atSevere(), "Square Header onError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onError", '\u01fb', "SquareStreamFragmentPeer.java", paramThrowable);
   }
 
   /**
@@ -352,7 +352,7 @@ final class SquareHeaderCallbacks
           if ((localContentRequest5 = localScreenMessage.content) == null)
             localContentRequest5 = ContentRequest.defaultInstance;
 
-          localHeaderPeer.setButtonData(RoleSpec.createWithDescription(localContentRequest5.query, localNotification4.message));
+          localHeaderPeer.setButtonData(RoleSpec.createWithDescription(localContentRequest5.query, localNotification4.message_));
           localHeaderPeer.updateButton();
         }
       }
@@ -712,7 +712,7 @@ final class SquareHeaderCallbacks
     }
 
     // Called after every non-empty emission, whichever display kind was bound.
-    this.peer.contentView.onContentLoaded();
+    this.peer.contentView.invalidate();
   }
 
   @Override
@@ -728,7 +728,7 @@ final class SquareHeaderCallbacks
   @Override
   public final void onRefreshError(Throwable paramThrowable)
   {
-    StringUtils.logThrowable(SquareStreamFragmentPeer.LOGGER.atSevere(), "Square Header onRefreshError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onRefreshError", '\u020a', "SquareStreamFragmentPeer.java", paramThrowable);
+    Utils.logWithCause(SquareStreamFragmentPeer.LOGGER.atSevere(), "Square Header onRefreshError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onRefreshError", '\u020a', "SquareStreamFragmentPeer.java", paramThrowable);
   }
 
   @Override

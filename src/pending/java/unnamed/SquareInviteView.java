@@ -36,7 +36,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
                 c = ((ContextWrapper) c).getBaseContext();
             }
             if (!(c instanceof PeerOwnerContext)) {
-                throw new IllegalStateException(ContextErrors.buildContextErrorMessage(this));
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }

@@ -38,7 +38,7 @@ public final class SquareMembershipDialogFragment extends BaseFragment implement
             this.mSelectedIndex = intentBundle.getInt("index", 0);
         }
         // Only 0 and 1 are valid, because the list built below has exactly two entries.
-        CommonUtils.checkArgument(this.mSelectedIndex == 0 ? true : this.mSelectedIndex == 1);
+        Preconditions.checkArgument(this.mSelectedIndex == 0 ? true : this.mSelectedIndex == 1);
         FragmentActivity activity = getActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         builder.setMessage(2132020199);

@@ -115,7 +115,7 @@ public final class SquareMembershipMixin
     }
     GroupInfoMessage groupInfoMessage2 =
         (GroupInfoMessage) messageBuilder.instance;
-    groupInfoMessage2.count = actionType.number;
+    groupInfoMessage2.count_ = actionType.number;
     groupInfoMessage2.bitField0 |= 2;
     GroupInfoMessage groupInfoMessage3 =
         (GroupInfoMessage) messageBuilder.build();
@@ -198,7 +198,7 @@ public final class SquareMembershipMixin
             throw null;
           }
           actionProto.bitField0_ |= 2;
-          actionProto.secondaryText = stringExtra;
+          actionProto.secondaryText_ = stringExtra;
           String stringExtra2 =
               data.getStringExtra("square_id");
           if (!messageBuilder.instance.isMutable()) {
@@ -210,7 +210,7 @@ public final class SquareMembershipMixin
             throw null;
           }
           actionProto2.bitField0_ |= 1;
-          actionProto2.primaryText = stringExtra2;
+          actionProto2.primaryText_ = stringExtra2;
           DetailsDialogFragment
               .newInstance(
                   (ActionProto) messageBuilder.build())

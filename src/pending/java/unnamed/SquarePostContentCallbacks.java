@@ -33,7 +33,7 @@ final class SquarePostContentCallbacks implements ResultObserver {
          // Bit 8 of revision marks that history is set; without it the post cannot be removed and
          // squareId is cleared.
          if ((this.owner.squarePost.revision & 8) != 0) {
-            ItemCounter postInfo = this.owner.squarePost.history;
+            ItemCounter postInfo = this.owner.squarePost.history_;
             if (postInfo == null) {
                postInfo = ItemCounter.DEFAULT_INSTANCE;
             }
@@ -52,7 +52,7 @@ final class SquarePostContentCallbacks implements ResultObserver {
 
                MiscUtils.checkState(hasMetadata);
                RemovePostFromSquareMenuMixin mixin = this.owner;
-               Label5 metadata = mixin.squarePost.metadata;
+               Label5 metadata = mixin.squarePost.metadata_;
                if (metadata == null) {
                   metadata = Label5.DEFAULT_INSTANCE;
                }

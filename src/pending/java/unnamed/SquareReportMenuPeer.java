@@ -91,11 +91,11 @@ public final class SquareReportMenuPeer
                 }
                 Notification4 notification = (Notification4) value;
                 // A number that maps to 0 is treated as type 1, which sends no event at all.
-                int type = ProtoEnums.forNumber(notification.count);
+                int type = ProtoEnums.forNumber(notification.count_);
                 if (type == 0) {
                     type = 1;
                 }
-                String message = notification.message;
+                String message = notification.message_;
                 // Types 3 and 4 build a full RoleSpec with source 7; type 5 sends only the stream
                 // id and message; any other type sends nothing, but the click is still logged.
                 if ((type != 3) && (type != 4)) {

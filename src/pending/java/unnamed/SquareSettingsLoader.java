@@ -57,7 +57,7 @@ public final class SquareSettingsLoader extends BaseCursorLoader {
             if (MembershipRoleUtils.isDone(opResult)) {
                 return null;
             }
-            CommonUtils.checkState(!MembershipRoleUtils.isDone(opResult), "Response contains error.");
+            Preconditions.checkState(!MembershipRoleUtils.isDone(opResult), "Response contains error.");
 
             SquareMemberState squareMemberState = ((SquareMemberState) opResult.getResponse(opResult.getResponseIndex(93421532), SquareMemberState.DESCRIPTOR));
             VolumeLevel volumeLevel = null;

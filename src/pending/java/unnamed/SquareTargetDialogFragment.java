@@ -328,7 +328,7 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
                 // The injected fragment must be this exact wrapper type; any other type fails fast
                 // with a message naming it.
                 if (!(fragment instanceof SquareTargetDialogFragment)) {
-                    throw new IllegalStateException(Utils.describeWrongType(fragment, SquareTargetPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, SquareTargetPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 final SquareTargetDialogFragment typedFragment = (SquareTargetDialogFragment)fragment;
                 this.peer = new SquareTargetPeer(profileData, controller, typedFragment);

@@ -34,7 +34,7 @@ public final class SquaresFragmentPeer {
     }
     Session4 enabledInfo = (Session4) builder.instance;
     enabledInfo.presenceBits |= 1;
-    enabledInfo.enabled = true;
+    enabledInfo.enabled_ = true;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
@@ -46,7 +46,7 @@ public final class SquaresFragmentPeer {
     }
     Session4 tokenInfo = (Session4) builder.instance;
     tokenInfo.presenceBits |= 4;
-    tokenInfo.token = token;
+    tokenInfo.token_ = token;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
@@ -55,14 +55,14 @@ public final class SquaresFragmentPeer {
     // NullPointerException. A null token is not checked.
     host.getClass();
     hostInfo.presenceBits |= 8;
-    hostInfo.host = host;
+    hostInfo.host_ = host;
     TextValue regionValue = NotificationUtils.textValueOf(region);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     Session4 regionInfo = (Session4) builder.instance;
     regionValue.getClass();
-    regionInfo.region = regionValue;
+    regionInfo.region_ = regionValue;
     regionInfo.presenceBits |= 0x20;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
@@ -70,7 +70,7 @@ public final class SquaresFragmentPeer {
     Session4 keyStoreInfo = (Session4) builder.instance;
     keyStore.getClass();
     keyStoreInfo.presenceBits |= 0x40;
-    keyStoreInfo.keyStore = keyStore;
+    keyStoreInfo.keyStore_ = keyStore;
     CountRequest countRequest = RequestFactory.buildCountRequest(2, countType);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
@@ -103,7 +103,7 @@ public final class SquaresFragmentPeer {
       Session4 policyInfo = (Session4) builder.instance;
       ThumbnailSpec policy = (ThumbnailSpec) policyBuilder.build();
       policy.getClass();
-      policyInfo.policy = policy;
+      policyInfo.policy_ = policy;
       policyInfo.presenceBits |= 0x10;
     }
     return (Session4) builder.build();

@@ -74,7 +74,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 // The injected component must belong to this fragment class; any other wrapper is
                 // rejected.
                 if (!(frag instanceof SquaresHomeFragment)) {
-                    throw new IllegalStateException(StringUtils.wrapperMismatchMessage(frag, SquaresHomePeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(frag, SquaresHomePeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
 
                 SquaresHomeFragment fragment = (SquaresHomeFragment) frag;

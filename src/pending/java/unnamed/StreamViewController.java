@@ -23,7 +23,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
     public int scrollOffset;
     public int pendingScrollState;
     public CardRangeSource presenter;
-    private final GroupResult clickHandler;
+    private final RecyclerAdapterFactory clickHandler;
     private final Provider2 layoutManagerProvider;
     private final DiffCallbackBase equivalence;
     private final ListenerTracer refreshLogger;
@@ -33,7 +33,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
     public int pageSize;
     public int totalCountLimit;
 
-    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, GroupResult clickHandler, RequestScheduler clock, TextFormatter accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
+    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, RecyclerAdapterFactory clickHandler, RequestScheduler clock, TextFormatter accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
         // Both page sizes start at 16. A total limit of Integer.MAX_VALUE means no end of the
         // stream is known yet.
         initialPageSize = 16;

@@ -43,7 +43,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     private DataSource pendingLoad;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public RecyclerAdapter adapter;
+    public StreamCardAdapter adapter;
     public StreamProvider streamProvider;
     public LayoutPositionInfo layoutManagerHelper;
     public int currentPage;
@@ -88,11 +88,11 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     public final DataSubscriber loader;
     private Provider2 adapterFactory;
     public final ProfileData accountInfo;
-    public final FragmentHost fragmentManager;
+    public final Fragment fragmentManager;
     private final Provider2 policyFactory;
     public final Provider2 viewBinderFactory;
     public final Context context;
-    private final GroupResult groupResult;
+    private final RecyclerAdapterFactory groupResult;
     public final List cardTypes;
     public final ListeningExecutor streamOptions;
     private final Optional2 optional;
@@ -102,10 +102,10 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     public StreamViewManager(StreamDataManager streamDataSource,
                              ListenerTracer itemLookup,
                              ListenerTracer itemLookup2,
-                             GroupResult groupResult,
+                             RecyclerAdapterFactory groupResult,
                              DataSubscriber loader,
                              ProfileData accountInfo,
-                             FragmentHost fragmentManager,
+                             Fragment fragmentManager,
                              Provider2 streamProviderFactory,
                              Provider2 policyFactory,
                              TextFormatter events,
@@ -254,7 +254,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         setRefreshing(true);
         resetPages();
         if (this.changeListener != null) {
-            this.changeListener.onChanged();
+            this.changeListener.notifyChanged();
         }
     }
 
@@ -491,7 +491,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     public final void onDestroy() {
         layoutManagerHelper = null;
         if (changeListener != null) {
-            changeListener.onChanged();
+            changeListener.notifyChanged();
         }
     }
 
@@ -573,7 +573,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         refreshLayout = (SwipeRefreshLayout) inflater.findViewById(refreshLayoutId);
         if (refreshLayout != null) {
             refreshLayout.addOnLayoutChangeListener(new LayoutChangeHandler(this, 4));
-            this.refreshLayout.setOnRefreshListener(itemLookup.wrapRefreshListener(new RefreshHandler(this, 11), "Refresh"));
+            this.refreshLayout.setOnRefreshListener(itemLookup.wrapRefreshListener(new DelegatingRunnable(this, 11), "Refresh"));
         }
 
         recyclerView = (RecyclerView) inflater.findViewById(recyclerViewId);
@@ -602,7 +602,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
                     throw new IllegalStateException("Unknown stream orientation");
             }
 
-            layoutManagerHelper = new StaggeredLayoutPositionInfo(mgr);
+            layoutManagerHelper = new StaggeredScrollAnchor(mgr);
             mgr.H(false);
             this.recyclerView.setLayoutManager(mgr);
         }
@@ -623,8 +623,8 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
                 props = new RecyclerView.LayoutParams(-2, -1);
             }
             props.setMargins(marginLeft, marginTop, marginRight, marginBottom);
-            MarginParams.setMarginEnd(props, marginRight);
-            MarginParams.setMarginStart(props, marginLeft);
+            props.setMarginEnd(marginRight);
+            props.setMarginStart(marginLeft);
             this.adapter.itemLayoutParams = props;
         }
 
@@ -648,7 +648,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             ((RecyclerViewConfigurer) optional.get()).configure();
         }
 
-        FragmentManager manager = fragmentManager.getChildManager();
+        FragmentManager manager = fragmentManager.getChildFragmentManager();
 
         // When the view ID is unset or there is no saved state, the cache fragment is only looked
         // up, and only when there is no saved state. The stream then loads fresh in onLoad.
@@ -665,10 +665,10 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
                 pageCacheFragment = new PageCacheFragment();
                 pageCacheFragment.pageSize = pageSize;
 
-                SpanScope section = Spans.enter();
+                ScopedResource section = TraceSection.begin();
                 try {
-                    FragmentTransaction tx = manager.beginChanges();
-                    tx.addWithTag(pageCacheFragment, cacheTag);
+                    FragmentTransaction tx = manager.beginTransaction();
+                    tx.add(pageCacheFragment, cacheTag);
                     tx.commit();
                 } catch (Throwable e) {
                     try {
@@ -882,7 +882,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             int position = streamState.forwardSpinnerPosition();
             this.streamState.setForwardSpinner(reverseLoading);
             if (!this.streamState.showForwardSpinner) {
-                AdapterBase adapter = this.adapter;
+                RecyclerAdapter adapter = this.adapter;
                 if (adapter != null) {
                     adapter.notifyItemRemoved(position);
                 }
@@ -890,7 +890,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         } else {
             streamState.setForwardSpinner(reverseLoading);
             if (this.streamState.showForwardSpinner) {
-                AdapterBase adapter = this.adapter;
+                RecyclerAdapter adapter = this.adapter;
                 if (adapter != null) {
                     adapter.notifyItemInserted(this.streamState.forwardSpinnerPosition());
                 }
@@ -911,7 +911,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             setRefreshing(true);
             resetPages();
             if (changeListener != null) {
-                changeListener.onChanged();
+                changeListener.notifyChanged();
             }
         }
     }
@@ -1040,7 +1040,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         setRefreshing(true);
         loadFromServer();
         if (changeListener != null) {
-            changeListener.onChanged();
+            changeListener.notifyChanged();
         }
     }
 

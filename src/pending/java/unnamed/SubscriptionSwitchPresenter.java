@@ -49,7 +49,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
         ListenableFuture future;
         try (ScopedResource resource = TraceSection.begin("RPC:UpdateSubscribeState")) {
             future = ((ProtoRpcClient) rpcStubHolder.delegate).call(request, ProtoCountRecord.descriptor, ProtoNullAck.descriptor, record);
-            resource.endWhenDone(future);
+            resource.attach(future);
         }
 
         String tagName = record.label;

@@ -85,8 +85,8 @@ public final class SyncScheduleComputer implements Function2
             SyncFutures.addAll(syncSchedule.constraints, set2);
             if (syncSchedule.ignoreFirstConstraintTime.isPresent()) {
                 final long shift = earliestAllowed - max;
-                CommonUtils.checkArgument(shift > 0L);
-                CommonUtils.checkArgument(shift <= millis);
+                Preconditions.checkArgument(shift > 0L);
+                Preconditions.checkArgument(shift <= millis);
                 shiftedIgnoreTime = Optional2.of((long)syncSchedule.ignoreFirstConstraintTime.get() + shift);
             }
             list.set(j, SyncFutures.newSchedule(set2, earliestAllowed, shiftedIgnoreTime));

@@ -118,7 +118,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 // The component's fragment must be this class, or the peer would be bound to a
                 // different fragment.
                 if (!(fragment instanceof SynchronizedMemberLeaveFragment)) {
-                    throw new IllegalStateException(ErrorUtils.typeMismatchMessage(fragment, MemberLeaveWarningPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, MemberLeaveWarningPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 SynchronizedMemberLeaveFragment synchronizedMemberLeaveFragment = (SynchronizedMemberLeaveFragment) fragment;
                 synchronizedMemberLeaveFragment.getClass();

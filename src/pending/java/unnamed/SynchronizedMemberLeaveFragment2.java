@@ -357,7 +357,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
             	
             	// check if we're the correct injection type
                 if (!(fragmentTemp instanceof SynchronizedMemberLeaveFragment2)) {
-                    throw new IllegalStateException(Utils.typeMismatchMessage(fragmentTemp, SquareMemberPrefsPeer.class, "Attempt to inject a Fragment wrapper of type "));     
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragmentTemp, SquareMemberPrefsPeer.class, "Attempt to inject a Fragment wrapper of type "));     
                 }
                 
                 SynchronizedMemberLeaveFragment2 this2 = (SynchronizedMemberLeaveFragment2) fragmentTemp;

@@ -126,7 +126,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
                 // The injected fragment must be this exact type, not a wrapper, or the peer would
                 // hold the wrong fragment.
                 if (!(fragment instanceof TagPromotionStateFragment)) {
-                    throw new IllegalStateException(Utils.injectionErrorMessage(fragment, TagPromotionStatePeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, TagPromotionStatePeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 TagPromotionStateFragment tagPromotionStateFragment = (TagPromotionStateFragment) fragment;
                 Object promotionStateDataSource = ((FragmentComponent) component).accountComponent.promotionStateDataSourceProvider.get();

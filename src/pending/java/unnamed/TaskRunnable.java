@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                         if (((MessengerConnection) lock).pendingRequests.isEmpty()) {
-                            ((MessengerConnection) lock).onQueueDrained();
+                            ((MessengerConnection) lock).checkIdle();
                             return;
                         }
                         task = (PendingRequest) ((MessengerConnection) lock).pendingRequests.poll();

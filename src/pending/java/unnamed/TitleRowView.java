@@ -57,7 +57,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
         viewContext = ((ContextWrapper) viewContext).getBaseContext();
       }
       if (!(viewContext instanceof ActivityContextHost)) {
-        throw new IllegalStateException(Utils.describeView(this));
+        throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
   }

@@ -135,10 +135,10 @@ public final class ToggleCountView extends ViewGroup implements Resettable, Them
         // When the button is hidden, the count uses a different text style and a formatted string
         // resource; otherwise it is shown locale-formatted.
         if (abbreviated) {
-            TextStyles.apply(countView, R.style.TextAppearance_Uno_Button_SecondaryActionTextButton);
+            TextStyles.applyStyle(countView, R.style.TextAppearance_Uno_Button_SecondaryActionTextButton);
             countView.setText(countView.getContext().getString(R.string.checklist_name_truncated, count));
         } else {
-            TextStyles.apply(countView, R.style.TextAppearanceSecondary);
+            TextStyles.applyStyle(countView, R.style.TextAppearanceSecondary);
             countView.setText(numberFormat.format(count));
         }
         requestLayout();

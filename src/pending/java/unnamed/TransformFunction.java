@@ -129,7 +129,7 @@ public final class TransformFunction implements Function2 {
                 ReactionRecord reactionRecord = (ReactionRecord) input;
                 Object vanityPeer = ((PeerCallbacks) this.target).target;
                 // A missing reactor header gives the default header's id.
-                String reactorId = (reactionRecord.reactor_ == null ? Header2.DEFAULT_INSTANCE : reactionRecord.reactor_).id_;
+                String reactorId = (reactionRecord.reactor == null ? Header2.DEFAULT_INSTANCE : reactionRecord.reactor).id_;
                 ((OneUpVanityPeer) vanityPeer).generatedId = reactorId;
                 return reactorId;
             case 4:

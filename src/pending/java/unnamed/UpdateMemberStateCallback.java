@@ -30,7 +30,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
     if (!groupInfoMessage.name.isEmpty()) {
       SquareMembershipMixin squareMembershipMixin = owner;
       ActionType actionType =
-          ActionType.forNumber(groupInfoMessage.count);
+          ActionType.forNumber(groupInfoMessage.count_);
       if (actionType == null) {
         actionType = ActionType.ACTION_UNKNOWN;
       }
@@ -128,7 +128,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
       if ((response.bitField0 & 1) != 0) {
         int resultCode =
             Utils.membershipResultOf(
-                response.reviewType);
+                response.reviewType_);
         if (resultCode != 0 && resultCode == 2) {
           TraceScope traceScope = Futures.newTraceScope();
           try {
@@ -227,7 +227,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
                 GroupInfoMessage.DEFAULT_INSTANCE,
                 owner.extensionRegistry);
     ActionType actionType =
-        ActionType.forNumber(groupInfoMessage.count);
+        ActionType.forNumber(groupInfoMessage.count_);
     int resId;
     switch ((actionType == null ? ActionType.ACTION_UNKNOWN : actionType).ordinal()) {
       case 1:

@@ -64,7 +64,7 @@ public final class UploadTask {
             this.uploadState = l.uploadState;
             Uri originalUri = getOriginalUri();
             String contentType = this.context.getContentResolver().getType(originalUri);
-            UploadUtils.logger.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromContentResolver", 125, "UploadUtils.java").log("Content type from resolver: '%s' (uri: %s)", contentType, originalUri);
+            UploadUtils.LOGGER.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromContentResolver", 125, "UploadUtils.java").log("Content type from resolver: '%s' (uri: %s)", contentType, originalUri);
             // A resolver type that is not supported is normalized only when it is JPEG with
             // parameters, such as "image/jpeg; charset=x"; any other unsupported type is dropped
             // so that the file name and then the bytes get a chance.
@@ -72,7 +72,7 @@ public final class UploadTask {
                 if (contentType.startsWith("image/jpeg;") || contentType.startsWith("image/jpg;")) {
                     contentType = "image/jpeg";
                 } else {
-                    UploadUtils.logger.atWarning().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromContentResolver", 140, "UploadUtils.java").log("Invalid content type from resolver, ignoring: '%s' for %s", contentType, originalUri);
+                    UploadUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromContentResolver", 140, "UploadUtils.java").log("Invalid content type from resolver, ignoring: '%s' for %s", contentType, originalUri);
                     contentType = null;
                 }
             }
@@ -80,7 +80,7 @@ public final class UploadTask {
                 // The type is guessed from the whole uri string, so this only works when the uri
                 // ends in a recognizable file extension.
                 contentType = URLConnection.guessContentTypeFromName(originalUri.toString());
-                UploadUtils.logger.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromFilename", 147, "UploadUtils.java").log("Content type guessed from uri: '%s' for %s", contentType, originalUri);
+                UploadUtils.LOGGER.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromFilename", 147, "UploadUtils.java").log("Content type guessed from uri: '%s' for %s", contentType, originalUri);
                 if (contentType == null) {
                     // Fall back to sniffing the first bytes of the content.
                     InputStream stream = null;
@@ -91,19 +91,19 @@ public final class UploadTask {
                             // BufferedInputStream provides.
                             stream = new BufferedInputStream(stream);
                             contentType = URLConnection.guessContentTypeFromStream(stream);
-                            UploadUtils.logger.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 166, "UploadUtils.java").log("Content type from bytes: '%s' (uri: %s)", contentType, originalUri);
+                            UploadUtils.LOGGER.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 166, "UploadUtils.java").log("Content type from bytes: '%s' (uri: %s)", contentType, originalUri);
                         }
                     } catch (FileNotFoundException e) {
-                        UploadUtils.logger.atInfo().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 168, "UploadUtils.java").log("couldn't open the file");
+                        UploadUtils.LOGGER.atInfo().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 168, "UploadUtils.java").log("couldn't open the file");
                     } catch (Throwable e) {
-                        UploadUtils.logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 170, "UploadUtils.java").log("failed to guess content type for %s", originalUri);
+                        UploadUtils.LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 170, "UploadUtils.java").log("failed to guess content type for %s", originalUri);
                     } finally {
                         ActivityUtil.closeQuietly(stream);
                     }
                     // A type sniffed from the bytes faces the same support check as one from the
                     // resolver.
                     if (contentType != null && !UploadUtils.isSupportedContentType(contentType)) {
-                        UploadUtils.logger.atWarning().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 183, "UploadUtils.java").log("Invalid content type from bytes, ignoring: '%s' for %s", contentType, originalUri);
+                        UploadUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 183, "UploadUtils.java").log("Invalid content type from bytes, ignoring: '%s' for %s", contentType, originalUri);
                         contentType = null;
                     }
                 }
@@ -558,7 +558,7 @@ public final class UploadTask {
                             }
                         }
                     } catch (IOException e) {
-                        UploadUtils.logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "downSampleImage", 315, "UploadUtils.java").log("Could not copy EXIF data, continuing without EXIF data. uri=%s", localUri);
+                        UploadUtils.LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "downSampleImage", 315, "UploadUtils.java").log("Could not copy EXIF data, continuing without EXIF data. uri=%s", localUri);
                     } finally {
                         ActivityUtil.closeQuietly(stream2);
                     }
@@ -567,10 +567,10 @@ public final class UploadTask {
                     localResizedImage = new ResizedImage(Uri.parse("file://" + absolutePath), resizedImage.compressionState, resizedImage.width, resizedImage.height);
                 }
             } catch (BodyReadException e) {
-                UploadUtils.logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "downSampleImage", 324, "UploadUtils.java").log("Image preprocessor failed to down sample image, uri=%s", localUri);
+                UploadUtils.LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "downSampleImage", 324, "UploadUtils.java").log("Image preprocessor failed to down sample image, uri=%s", localUri);
                 throw e;
             } catch (Throwable e) {
-                UploadUtils.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "downSampleImage", 328, "UploadUtils.java").log("Exception while down sampling image, uri=%s", localUri);
+                UploadUtils.LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "downSampleImage", 328, "UploadUtils.java").log("Exception while down sampling image, uri=%s", localUri);
                 localResizedImage = null;
             }
             if (localResizedImage != null) {

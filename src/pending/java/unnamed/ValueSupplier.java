@@ -20,7 +20,7 @@ final class ValueSupplier implements Provider{
 			// Throws NumberFormatException if the tag text is not a decimal long.
 			return Long.valueOf(Long.parseLong(timeString));
 		default:
-			return Empty.INSTANCE;
+			return EmptyOptional.INSTANCE;
 
 		}
 	}

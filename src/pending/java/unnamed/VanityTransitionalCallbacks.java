@@ -32,13 +32,13 @@ public final class VanityTransitionalCallbacks implements ActivityCallbacks {
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         boolean z = true;
         VanityTransitionalArguments vanityTransitionalArguments = (VanityTransitionalArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "one_up_vanity_transitional_arguments", VanityTransitionalArguments.defaultInstance, this.extensionRegistry);
-        CommonUtils.checkArgument(!vanityTransitionalArguments.profileId.isEmpty());
+        Preconditions.checkArgument(!vanityTransitionalArguments.profileId.isEmpty());
         if (vanityTransitionalArguments.vanityName.isEmpty()) {
             if (vanityTransitionalArguments.vanityUrl.isEmpty()) {
                 z = false;
             }
         }
-        CommonUtils.checkArgument(z);
+        Preconditions.checkArgument(z);
         VanityTransitionalFragment vanityTransitionalFragment = new VanityTransitionalFragment();
         ContextUnwrapper.initializeArguments(vanityTransitionalFragment);
         ContextUnwrapper.putArgument(vanityTransitionalFragment, vanityTransitionalArguments);

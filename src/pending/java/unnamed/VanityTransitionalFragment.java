@@ -115,7 +115,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
                 GeneratedFragmentComponent fragmentComponent = (GeneratedFragmentComponent) component;
                 Bundle arguments = fragmentComponent.getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.registries.extensions.get();
-                CommonUtils.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 VanityTransitionalArguments vanityTransitionalArguments = (VanityTransitionalArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", VanityTransitionalArguments.defaultInstance, extensionRegistry);
                 vanityTransitionalArguments.getClass();
                 Activity activity = fragmentComponent.activityProvider.get();

@@ -102,7 +102,7 @@ public final class VerticalPollBinder implements PollBinder {
 
     @Override
     public float getOptionWidth() {
-        CommonUtils.checkState(optionCount != 0, "Poll option bar width is zero.");
+        Preconditions.checkState(optionCount != 0, "Poll option bar width is zero.");
         // This layout is 1 column.
         return (float) ((double) pollView.getMeasuredWidth() / optionCount);
     }

@@ -276,7 +276,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
                 }
                 Fragment fragment1 = ((FragmentComponent) component).fragment;
                 if (!(fragment1 instanceof VideoFragment)) {
-                    throw new IllegalStateException(Utils.describeMismatch(fragment1, VideoFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment1, VideoFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 VideoFragment videoFragment = (VideoFragment) fragment1;
                 videoFragment.getClass();

@@ -293,7 +293,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
             // error.
             if (!(fragment instanceof WarningDialogFragment)) {
                throw new IllegalStateException(
-                  Utils.wrapperTypeMessage(fragment, AccessibilityActionPeer.class, "Attempt to inject a Fragment wrapper of type ")
+                  Utils.wrongTypeMessage(fragment, AccessibilityActionPeer.class, "Attempt to inject a Fragment wrapper of type ")
                );
             }
 

@@ -140,7 +140,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
                 // The component must be built for this exact fragment class; a wrapper of any
                 // other type is rejected.
                 if (!(fragment instanceof WebFragment)) {
-                    throw new IllegalStateException(Utils.typeMismatchMessage(fragment, WebFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, WebFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 WebFragment fragment2 = (WebFragment) fragment;
                 fragment2.getClass();

@@ -176,7 +176,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 				Fragment fragment = ((FragmentComponent) component).fragment;
 				if (!(fragment instanceof WebViewFragment)) {
 					throw new IllegalStateException(
-							Utils.formatWrapperError(fragment, WebViewFragmentPeer.class,
+							Utils.wrongTypeMessage(fragment, WebViewFragmentPeer.class,
 									"Attempt to inject a Fragment wrapper of type "));
 				}
 				WebViewFragment fragmentInstance = (WebViewFragment) fragment;

@@ -163,7 +163,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
                 // The injected fragment must be this concrete type, otherwise injection stops with
                 // an error.
                 if(!(fragment instanceof WelcomeModalFragment))
-                    throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, OnboardingFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, OnboardingFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
 
                 WelcomeModalFragment welcomeModalFragment = (WelcomeModalFragment)fragment;
                 welcomeModalFragment.getClass();

@@ -115,7 +115,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
                 Fragment fragment = fragmentComponent.fragment;
                 if (!(fragment instanceof WelcomeModalFragment2)) {
-                    throw new IllegalStateException(Utils.formatMessage(fragment, WelcomeScreenPagerFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, WelcomeScreenPagerFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 WelcomeModalFragment2 fragment2 = (WelcomeModalFragment2) fragment;
                 fragment2.getClass();

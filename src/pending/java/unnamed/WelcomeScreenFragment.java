@@ -114,7 +114,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
                 Fragment fragment = fragmentComponent.fragment;
                 if (!(fragment instanceof WelcomeScreenFragment)) {
-                    throw new IllegalStateException(Utils.formatMessage(fragment, WelcomeScreenFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, WelcomeScreenFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 WelcomeScreenFragment welcomeScreenFragment = (WelcomeScreenFragment) fragment;
                 welcomeScreenFragment.getClass();

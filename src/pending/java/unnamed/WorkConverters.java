@@ -177,7 +177,7 @@ public final class WorkConverters {
     if (i == 1) {
       return 2;
     }
-    throw new IllegalArgumentException(Utils.formatWithValue(i, "Could not convert ", " to BackoffPolicy"));
+    throw new IllegalArgumentException(Utils.surround(i, "Could not convert ", " to BackoffPolicy"));
   }
 
   public static final int convertNetworkType(int networkType) {
@@ -198,7 +198,7 @@ public final class WorkConverters {
       if (Build.VERSION.SDK_INT >= 30 && networkType == 5) {
         return 6;
       }
-      throw new IllegalArgumentException(Utils.formatWithValue(networkType, "Could not convert ", " to NetworkType"));
+      throw new IllegalArgumentException(Utils.surround(networkType, "Could not convert ", " to NetworkType"));
     }
     // Code 4 maps to 5.
     return 5;
@@ -211,7 +211,7 @@ public final class WorkConverters {
     if (i == 1) {
       return 2;
     }
-    throw new IllegalArgumentException(Utils.formatWithValue(i, "Could not convert ", " to OutOfQuotaPolicy"));
+    throw new IllegalArgumentException(Utils.surround(i, "Could not convert ", " to OutOfQuotaPolicy"));
   }
 
   /**
@@ -236,6 +236,6 @@ public final class WorkConverters {
     if (i == 5) {
       return 6;
     }
-    throw new IllegalArgumentException(Utils.formatWithValue(i, "Could not convert ", " to State"));
+    throw new IllegalArgumentException(Utils.surround(i, "Could not convert ", " to State"));
   }
 }

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 public class Fragment {
     static final String KEY_CLASS = "android.support.v4.app.Fragment.class";
     static final String KEY_ARGS = "android.support.v4.app.Fragment.args";
+    static final String KEY_SAVED_STATE = "android.support.v4.app.Fragment.savedState";
 
     Shell shell;
     private Bundle arguments;
@@ -131,6 +132,12 @@ public class Fragment {
     public final FragmentManager getFragmentManager() {
         return shell == null || shell.getFragmentManager() == null
                 ? null : new FragmentManager(shell.getFragmentManager());
+    }
+
+    /** Starts this fragment, before it is added, from what saveFragmentInstanceState gave. */
+    public void setInitialSavedState(unnamed.BundleParcelable state) {
+        shell().setInitialSavedState(state == null ? null
+                : (android.app.Fragment.SavedState) state.extras.getParcelable(KEY_SAVED_STATE));
     }
 
     /** The manager that holds this fragment; it must be added to one. */

@@ -5,7 +5,7 @@
 // shortest of its spans), each inset by the item decorations. It scrolls by drags and flings
 // within its content and tells its scroll listeners. Every change that the adapter notifies binds
 // the items again. The app's minified callers call some members under short names (m, n, T, V,
-// X, ar, as, au, av).
+// X, ar, as, au, av, W) and set the recycler listener as the field T.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -35,6 +35,9 @@ public class RecyclerView extends ViewGroup {
     public Adapter m;
     /** The layout manager, as the minified callers read it. */
     public LayoutManager n;
+    /** The recycler listener, told of each holder whose view is taken for another item. */
+    public RecyclerListener T;
+    private ItemAnimator itemAnimator;
 
     private final List<ViewHolder> holders = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
@@ -184,6 +187,9 @@ public class RecyclerView extends ViewGroup {
             int type = m.getItemViewType(position);
             ArrayDeque<ViewHolder> free = pool.get(type);
             ViewHolder holder = free == null || free.isEmpty() ? null : free.poll();
+            if (holder != null && T != null) {
+                T.onViewRecycled(holder);
+            }
             if (holder == null) {
                 holder = m.onCreateViewHolder(this, type);
                 holder.itemViewType = type;
@@ -717,6 +723,28 @@ public class RecyclerView extends ViewGroup {
 
         public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+        itemAnimator = animator;
+    }
+
+    /** setItemAnimator. This stand-in binds changes at once; the animator is kept, not run. */
+    public void W(ItemAnimator animator) {
+        setItemAnimator(animator);
+    }
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    /** Told when a holder's view is taken for another item. */
+    public interface RecyclerListener {
+        void onViewRecycled(ViewHolder holder);
+    }
+
+    /** Animates the changes of the items; a list's animator is only kept by this stand-in. */
+    public abstract static class ItemAnimator {
     }
 
     /** Told when a list scrolls. */

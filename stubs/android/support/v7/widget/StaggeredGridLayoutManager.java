@@ -16,6 +16,16 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     private final int orientation;
     private final Rect insets = new Rect();
 
+    /**
+     * setReverseLayout, under the minified callers' name. This stand-in lays the items out from
+     * the start only, which is what false asks for.
+     */
+    public void H(boolean reverseLayout) {
+        if (reverseLayout) {
+            throw new UnsupportedOperationException("Reverse layout is not supported");
+        }
+    }
+
     public StaggeredGridLayoutManager(int spanCount, int orientation) {
         this.a = Math.max(1, spanCount);
         this.orientation = orientation;

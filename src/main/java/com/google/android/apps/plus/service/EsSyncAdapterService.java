@@ -48,6 +48,15 @@ public final class EsSyncAdapterService {
     }
 
     /**
+     * Asks the system to sync the named account's data, for the alarm that says that its queue of
+     * updates is due; a null name asks it for every account.
+     */
+    public static void requestSnowQueueUpdate(String accountName) {
+        Account account = accountName == null ? null : AccountsUtil.newAccount(accountName);
+        ContentResolver.requestSync(account, EsProvider.getAuthority(null), new Bundle());
+    }
+
+    /**
      * One sync run: its name, the step under way with its item count, and whether it was
      * canceled. Each step's duration is logged under "EsSyncAdapterService" at debug level.
      */

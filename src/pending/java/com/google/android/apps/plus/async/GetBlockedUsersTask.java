@@ -66,11 +66,11 @@ public final class GetBlockedUsersTask extends RpcTask2
       int id = accountId;
       Preconditions.checkArgument(!operation.hasError(), "Response contains error.");
       PageAddressList addressList = (PageAddressList)operation.getResponse(operation.getResponseIndex(114935728), PageAddressList.descriptor);
-      int count = addressList.addresses.size();
+      int count = addressList.addresses_.size();
       ContactEntry[] entries = new ContactEntry[count];
-      for (int i = 0; i < addressList.addresses.size(); i++)
+      for (int i = 0; i < addressList.addresses_.size(); i++)
       {
-        PageAddress address = (PageAddress)addressList.addresses.get(i);
+        PageAddress address = (PageAddress)addressList.addresses_.get(i);
         MessageBuilder counterBuilder = CounterMessage.DEFAULT_INSTANCE.newBuilder();
         // Each bit of index marks one optional field as present: 0x1 street, 0x2 city, 0x4
         // country. Absent fields keep their defaults.

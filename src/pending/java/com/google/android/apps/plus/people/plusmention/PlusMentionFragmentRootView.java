@@ -99,7 +99,7 @@ public final class PlusMentionFragmentRootView
         context = ((ContextWrapper)context).getBaseContext();
       }
       if (!(context instanceof ComponentManagerContext)) {
-        throw new IllegalStateException(Utils.describeIllegalContext(this));
+        throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
   }

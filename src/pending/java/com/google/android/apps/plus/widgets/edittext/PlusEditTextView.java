@@ -87,7 +87,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerA
                 hasHost = true;
             }
             if (!hasHost) {
-                throw new IllegalStateException(Utils.missingHostMessage(this));
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }

@@ -251,7 +251,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onNewIntent(Intent intent) {
     
-    try (TraceScope ignored = tracer.beginNewIntent(intent)) {
+    try (TraceScope ignored = tracer.traceNewIntent(intent)) {
       super.onNewIntent(intent);
     }
   }

@@ -24,7 +24,7 @@ public final class GunsScheduledTaskService extends JobService {
         // Missing extras or an empty handler key end the job at once; returning false tells the
         // system no work is pending.
         if (params.getExtras() == null || TextUtils.isEmpty(params.getExtras().getString("com.google.android.libraries.social.notifications.task_handler"))) {
-            MediaHelper.logError("GnsTaskScheduledService", Utils.formatWithJobId(jobId, "Handler key not populated, job ID [", "]"));
+            MediaHelper.logError("GnsTaskScheduledService", Utils.surround(jobId, "Handler key not populated, job ID [", "]"));
             return false;
         } else {
             GunsScheduledTaskService theJobService = this;

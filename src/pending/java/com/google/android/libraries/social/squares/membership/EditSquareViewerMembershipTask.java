@@ -81,7 +81,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
             } else {
                 ReviewSettingsMessage response = (ReviewSettingsMessage)
                         operation.getResponse(ReviewSettingsMessage.DESCRIPTOR);
-                MembershipDetails details = response.detailsA;
+                MembershipDetails details = response.detailsA_;
                 // A response without details falls back to the default instance, so fromProto
                 // never receives null.
                 if (details == null) {

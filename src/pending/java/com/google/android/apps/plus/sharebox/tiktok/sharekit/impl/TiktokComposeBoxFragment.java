@@ -42,6 +42,8 @@ import unnamed.TracedRoot;
 import unnamed.TraceSection;
 import unnamed.ComponentHolder;
 import unnamed.FragmentTracer;
+import unnamed.TikTokFragmentPeer;
+import unnamed.TraceNode;
 
 /**
  * Fragment shell that forwards lifecycle callbacks into a ComposeBoxController peer, wrapping each
@@ -321,7 +323,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
                         // together with peer creation.
                         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.componentCallbacks));
                     } else {
-                        throw new IllegalStateException(Utils.formatTypeError(fragment, ComposeBoxController.class, "Attempt to inject a Fragment wrapper of type "));
+                        throw new IllegalStateException(Utils.wrongTypeMessage(fragment, ComposeBoxController.class, "Attempt to inject a Fragment wrapper of type "));
                     }
                 }
                 Fragment parent = this.parentFragment;

@@ -53,6 +53,10 @@ import unnamed.ContextUnwrapper;
 import unnamed.ComponentHolder;
 import unnamed.FragmentTracer;
 import unnamed.ObjectDelegate;
+import unnamed.Events;
+import unnamed.LifecycleTracer;
+import unnamed.TikTokFragmentPeer;
+import unnamed.TraceNode;
 
 /**
  * Fragment shell that owns a ComposedContentPresenter peer and wraps each lifecycle callback in a
@@ -365,7 +369,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                 // The component must belong to this exact fragment class; any other wrapper type
                 // is rejected.
                 if (!(hostFragment instanceof TiktokComposedContentFragment)) {
-                    throw new IllegalStateException(Utils.wrapperTypeMessage(hostFragment, ComposedContentPresenter.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(hostFragment, ComposedContentPresenter.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 TiktokComposedContentFragment fragment = (TiktokComposedContentFragment) hostFragment;
                 // Forces a NullPointerException when the fragment is null.

@@ -37,6 +37,9 @@ import unnamed.TraceHandle;
 import unnamed.TraceSection;
 import unnamed.ComponentHolder;
 import unnamed.FragmentTracer;
+import unnamed.LifecycleTracer;
+import unnamed.TikTokFragmentPeer;
+import unnamed.TraceNode;
 
 /**
  * Fragment shell that owns a ComposeLayoutHelper peer and brackets each lifecycle callback in a
@@ -179,7 +182,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
                 // The component must belong to this exact fragment class; any other wrapper type
                 // is rejected.
                 if (!(hostFragment instanceof TiktokMediaPreviewFragment)) {
-                    throw new IllegalStateException(Utils.wrapperTypeMessage(hostFragment, ComposeLayoutHelper.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(hostFragment, ComposeLayoutHelper.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 TiktokMediaPreviewFragment fragment = (TiktokMediaPreviewFragment) hostFragment;
                 // Forces a NullPointerException when the fragment is null.

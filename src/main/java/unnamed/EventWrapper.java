@@ -4,7 +4,7 @@ public final class EventWrapper implements Factory2 {
 	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys get() {
+	final public AppContextHelper get() {
 		return wrap(((Descriptor) source.get()));
 	}
 	
@@ -12,7 +12,7 @@ public final class EventWrapper implements Factory2 {
 		this.source = source;
 	}
 	
-	final public static FutureKeys wrap(Descriptor descriptor) {
-		return new FutureKeys(descriptor);
+	final public static AppContextHelper wrap(Descriptor descriptor) {
+		return new AppContextHelper(descriptor);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class MatchingCallback extends DiffCallbackBase {
-    final TextFormatter matcher;
+    final CardEquality matcher;
 
     /**
      * Items are equivalent when matcher accepts their account fields. Other fields are not
@@ -14,7 +14,7 @@ final class MatchingCallback extends DiffCallbackBase {
         return this.matcher.matches(leftKey.account, rightKey.account);
     }
 
-    public MatchingCallback(TextFormatter textFormatter) {
+    public MatchingCallback(CardEquality textFormatter) {
         this.matcher = textFormatter;
     }
 

@@ -11,6 +11,6 @@ final class KeyEquivalence extends DiffCallbackBase {
     protected final boolean areEquivalent(Object object, Object object2) {
         AccountKey2 first = (AccountKey2) object;
         AccountKey2 second = (AccountKey2) object2;
-        return TextFormatter.areItemsTheSame(first.account, second.account);
+        return CardEquality.areItemsTheSame(first.account, second.account);
     }
 }

@@ -29,7 +29,7 @@ public final class UnblockUserAction implements Operation {
         if (!payload.isModifiable()) {
             protoMessageWithPayload.payload = GeneratedMessage.mutableCopy(payload);
         }
-        ProtoLists.addAll(arrayList, protoMessageWithPayload.payload);
+        GeneratedMessage.addAll(arrayList, protoMessageWithPayload.payload);
         request = (ProtoMessageWithPayload) builder.build();
         operation = new ApiOperation(
                 context, account, ProtoMessageWithPayload.DESCRIPTOR, request);

@@ -9,8 +9,8 @@ public final class SessionRequestProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer8 get() {
+    public final AppContextHelper get() {
         Descriptor extension = ((Descriptor) this.descriptor.get());
-        return new FragmentPeer8(extension);
+        return new AppContextHelper(extension);
     }
 }

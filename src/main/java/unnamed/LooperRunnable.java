@@ -20,7 +20,7 @@ public final class LooperRunnable implements Runnable {
         Looper.loop();
         // Looper.loop() only returns once the looper has quit.
         if (!"robolectric".equals(Build.FINGERPRINT)) {
-            MainThreadUtil.postMain(LooperExit.INSTANCE);
+            UiThread.post(LooperExit.INSTANCE);
         }
     }
 }

@@ -4,7 +4,7 @@ public final class EventDelegateWrapper implements Factory2 {
 	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys get() {
+	final public AppContextHelper get() {
 		return ((EventWrapper)source).get();
 	}
 	

@@ -4,9 +4,9 @@ public final class PlusOneWrapper implements Factory2 {
 	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys get() {
+	final public DescriptorWrapper get() {
 		Descriptor descriptor = ((Descriptor) source.get());
-		return new FutureKeys(descriptor);
+		return new DescriptorWrapper(descriptor);
 	}
 	
 	public PlusOneWrapper(Provider2 source) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ExternalShareEvent extends BaseViewHolder {
+final class ExternalShareEvent implements Event {
     public ExternalShareEvent() {
     }
 
@@ -8,7 +8,7 @@ final class ExternalShareEvent extends BaseViewHolder {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof BaseViewHolder) {
+        if (obj instanceof ExternalShareEvent) {
             return true;
         }
         return false;

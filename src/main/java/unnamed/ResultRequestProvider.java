@@ -9,8 +9,8 @@ public final class ResultRequestProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer8 get() {
+    public final AppContextHelper get() {
         Descriptor extension = ((Descriptor) this.delegate.get());
-        return new FragmentPeer8(extension);
+        return new AppContextHelper(extension);
     }
 }

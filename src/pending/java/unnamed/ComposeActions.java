@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ScrollView;
+
+import com.google.android.apps.plus.util.SoftInput;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The sharebox's mixin: the post being written for one account (its audience, its sharelets, the
+ * reshare and comment options) and the sharebox's actions on it and on its views, the scroll view
+ * of the post and the list of suggestions under it (BackgroundTask, tasks 14 and 15).
+ */
+public class ComposeActions {
+    static final Logger2 logger =
+        Logger2.forName("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin");
+
+    public final FragmentActivity activity;
+    public final Context context;
+    public final ShareletHost shareletHost;
+    /** Whether the post may be reshared or commented on (the options menu toggles them). */
+    public final ReshareCommentSettings postOptions;
+    public final AccountStore accountStore;
+    public final int accountId;
+    /** The account's settings, read where they are asked for. */
+    public final AccountDataReader accountSettings;
+    public final ActivityLauncher2 helpLauncher;
+    public final FeedbackLauncher feedbackLauncher = new FeedbackLauncher();
+    /** The account's circles by id, loaded before the sharing targets (ContentLoaderCallbacks 17). */
+    public final Map circlesById = new HashMap();
+    /** The places that the post can go to by id, in the order they were loaded (ContentLoaderCallbacks 18). */
+    public final Map sharingTargets = new LinkedHashMap();
+    public final LoaderCallbacks sharingTargetCallbacks = new ContentLoaderCallbacks(this, 18);
+    public Audience audience = Audience.defaultInstance;
+    /** Whether the post stays within the account's domain; saved as the default after a share. */
+    public boolean restrictPosts;
+    /** The value of restrictPosts that the sharing targets were last loaded for. */
+    public boolean lastDomainOnly;
+    /** Whether the sharebox was started to open its media picker or its poll. */
+    public boolean mediaPickerOpened;
+    public boolean pollOpened;
+    public ScrollView scrollView;
+    public ListView listView;
+    public View richTextToolbar;
+
+    public ComposeActions(FragmentActivity activity, ShareletHost shareletHost, Object composeIntents,
+            ReshareCommentSettings postOptions, Object composeModel, Object composeState,
+            ComponentRegistrar3 registrar, ProfileData account, AccountStore accountStore, Boolean flag,
+            Object composeLogging, Set listeners) {
+        this.activity = activity;
+        this.context = activity;
+        this.shareletHost = shareletHost;
+        this.postOptions = postOptions;
+        this.accountStore = accountStore;
+        this.accountId = account.accountId;
+        this.accountSettings = accountStore.getAccount(accountId);
+        this.helpLauncher = (ActivityLauncher2) ComponentRegistry.get(activity, ActivityLauncher2.class);
+        // A dasher account starts restricted when its domain says so or when the user's last share
+        // was restricted (CallbackDispatcher case 13 saves that choice).
+        this.restrictPosts = accountSettings.getBoolean2("is_dasher_account")
+            && (accountSettings.getBoolean2("is_default_restricted")
+                || accountSettings.getBoolean2("restrict_posts_by_default"));
+    }
+
+    public final Audience getAudience() {
+        return audience;
+    }
+
+    /**
+     * The audience dialog's choice; a null audience keeps the current one and changes only whether
+     * the post stays within the domain. The sharing targets are loaded again when that changes.
+     */
+    public final void onAudienceSelected(Audience chosen, boolean restricted) {
+        if (chosen != null) {
+            audience = chosen;
+        }
+        restrictPosts = restricted;
+        if (restricted != lastDomainOnly) {
+            sharingTargets.clear();
+            activity.getSupportLoaderManager().restartLoader(3, Bundle.EMPTY, sharingTargetCallbacks);
+        }
+    }
+
+    /** Text was picked into the post: the post is scrolled to its end, where the text shows. */
+    public final void onTextSelected() {
+        if (scrollView != null) {
+            scrollView.post(new BackgroundTask(this, 15));
+        }
+    }
+
+    public final void setToolbarVisible(boolean visible) {
+        if (richTextToolbar != null) {
+            richTextToolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void hideKeyboard() {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            SoftInput.hide(focus);
+        }
+    }
+
+    public final void showErrorDialog(int titleId, int messageId) {
+        new AlertDialog.Builder(activity)
+            .setTitle(titleId)
+            .setMessage(messageId)
+            .setPositiveButton(android.R.string.ok, null)
+            .show();
+    }
+
+    /** Closes the sharebox once the post is shared; the result was set by the caller. */
+    public final void finishShare() {
+        hideKeyboard();
+        activity.finish();
+    }
+}
