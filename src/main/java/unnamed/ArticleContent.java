@@ -5,14 +5,14 @@ public final class ArticleContent extends GeneratedMessage implements MessageOrB
   public static final ArticleContent DEFAULT_INSTANCE;
   public int id;
   public Banner2 banner;
-  public PulseSpecUnused url;
+  public BorderSpec url;
   public RouteConfig window;
   public NoticeMessage notice;
   public RegionMessage region;
   public ToggleOptions gauge;
   public QuotaMessage quota;
   public SyncStatus viewport;
-  public TimelineMessage timeline;
+  public SyncStatus timeline;
   public Flag marker;
   public PageRequest2 badge;
   public ThrottleConfig tag;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PositionMessage extends GeneratedMessage implements MessageOrBuilder {
-  public TimestampValue position;
+  public Timestamp2 position;
   public static final PositionMessage DEFAULT_INSTANCE = new PositionMessage();
   private static volatile MessageParser PARSER;
 

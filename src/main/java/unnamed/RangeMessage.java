@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class RangeMessage extends GeneratedMessage implements MessageOrBuilder {
-  public TimestampValue startPoint;
-  public TimestampValue endPoint;
+  public Timestamp2 startPoint;
+  public Timestamp2 endPoint;
   public static final RangeMessage DEFAULT_INSTANCE = new RangeMessage();
   private static volatile MessageParser PARSER;
 

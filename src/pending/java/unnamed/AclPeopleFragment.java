@@ -279,7 +279,7 @@ public final class AclPeopleFragment extends BaseFragment implements AclSection,
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = this.getArguments();
         // The default of Integer.MAX_VALUE means effectively no per-page limit unless an argument
         // sets one.
         int i = bundle2 != null ? bundle2.getInt("people_people_count per_page", Integer.MAX_VALUE) : Integer.MAX_VALUE;

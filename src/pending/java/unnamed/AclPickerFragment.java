@@ -78,11 +78,11 @@ implements SelectionListener
 		super.onCreate(bundle);
 		selectionHandler = (ColorPickerController)binder.getOptional(ColorPickerController.class);
 		int i;
-		if (arguments != null)
+		if (getArguments() != null)
 		{
 			// Mode picks the audience source: 1 circles, 2 people, 3 both, anything else the
 			// unified default.
-			i = arguments.getInt("audience_mode", 0);
+			i = getArguments().getInt("audience_mode", 0);
 		} else
 		{
 			i = 0;
@@ -133,9 +133,9 @@ implements SelectionListener
 		// restored instead.
 		if (bundle == null)
 		{
-			if (arguments != null)
+			if (getArguments() != null)
 			{
-				ArrayList selection = arguments.getParcelableArrayList("UnifiedAclPickerFragment.INITIAL_SELECTION");
+				ArrayList selection = getArguments().getParcelableArrayList("UnifiedAclPickerFragment.INITIAL_SELECTION");
 				if (selection != null)
 				{
 					// the initial selection is applied only if every AclItem in it is supported

@@ -30,7 +30,7 @@ public final class AclRemoveDialog extends BaseFragment implements DialogInterfa
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialogBuilder builder = new AlertDialogBuilder(context);
-        int aclType = arguments.getInt("aclType");
+        int aclType = getArguments().getInt("aclType");
         int type;
         // Maps the stored 0 to 3 onto type 1 to 4. Any other stored value throws.
         if (aclType == 0) {
@@ -99,7 +99,7 @@ public final class AclRemoveDialog extends BaseFragment implements DialogInterfa
                 // ItemChosenListener. Otherwise nothing happens.
                 if (fragment instanceof ItemChosenListener) {
                    ItemChosenListener itemChosenListener = (ItemChosenListener) fragment;
-                   Parcelable extra = arguments.getParcelable("item");
+                   Parcelable extra = getArguments().getParcelable("item");
                    itemChosenListener.onItemChosen(extra);
                    return;
                 }

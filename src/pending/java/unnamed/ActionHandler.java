@@ -465,8 +465,8 @@ public final class ActionHandler implements EventHandler {
 
                         TextFormatter formatter = reviewListener.formatter;
                         ContentRequest contentReq = container.header;
-                        TextValue filter = (contentReq == null ? ContentRequest.defaultInstance : contentReq).filter;
-                        String formattedText = formatter.format(filter == null ? TextValue.DEFAULT_INSTANCE : filter);
+                        TextValue2 filter = (contentReq == null ? ContentRequest.defaultInstance : contentReq).filter;
+                        String formattedText = formatter.format(filter == null ? TextValue2.DEFAULT_INSTANCE : filter);
 
                         Events.send(
                             new ModerateMemberActionsEvent(formattedText, options, reviewListener.memberId),

@@ -162,7 +162,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          byte[] hiddenFlag = SquareUtils2.encodeFlag(!revealEvent.isRevealed());
          // The update runs asynchronously; a failure is only logged with the comment id and does
          // not change the returned result.
-         FutureUtils2.logOnFailure(((StreamDataManager) dataManager).update(key, hiddenFlag), "Could not update isHidden bit for comment: %s", revealEvent.getCommentId());
+         FutureUtils2.logOnFailure(((StreamDataManager) dataManager).storeBytes(key, hiddenFlag), "Could not update isHidden bit for comment: %s", revealEvent.getCommentId());
          return EventResult.CONTINUE;
       }
       case 4: {

@@ -90,7 +90,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
             requestBuilder.setMode(1);
             // The details callback receives results that may be up to a few minutes old, per
             // DurationUnit.FEW_MINUTES.
-            fetcher.subscribe(requestFactory.createDataSource(requestBuilder.build()), DurationUnit.FEW_MINUTES, peer.detailsCallback);
+            fetcher.subscribe(requestFactory.createStream(requestBuilder.build()), DurationUnit.FEW_MINUTES, peer.detailsCallback);
         } finally {
             TraceSection.end();
         }

@@ -174,7 +174,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     int mode = Utils.pinActionFromNumber(((ActivityRef) this.secondary).position);
                     byte[] updateMask = mode != 0 ? (mode == 2 ? StringResolver.toUtf8Bytes(((PinToProfileMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToProfileMenuMixin mixin = (PinToProfileMenuMixin) this.primary;
-                    return mixin.requestFactory.put(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.ownerId, EntityType.USER_ENTITY), updateMask);
+                    return mixin.requestFactory.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.ownerId, EntityType.USER_ENTITY), updateMask);
                 }
                 case 1: {
                     // Collexion and square pins test for action 3 rather than 2 as the profile
@@ -182,13 +182,13 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     int mode = Utils.pinActionFromNumber(((CollexionPinState) this.secondary).pinAction);
                     byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toUtf8Bytes(((PinToCollexionMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToCollexionMenuMixin mixin = (PinToCollexionMenuMixin) this.primary;
-                    return mixin.requestFactory.put(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.collexionId, EntityType.COLLEXION_ENTITY), updateMask);
+                    return mixin.requestFactory.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.collexionId, EntityType.COLLEXION_ENTITY), updateMask);
                 }
                 case 2: {
                     int mode = Utils.pinActionFromNumber(((SquarePinState) this.secondary).pinAction);
                     byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toUtf8Bytes(((PinToSquareMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToSquareMenuMixin mixin = (PinToSquareMenuMixin) this.primary;
-                    return mixin.requestFactory.put(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.squareId, EntityType.SQUARE_ENTITY), updateMask);
+                    return mixin.requestFactory.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.squareId, EntityType.SQUARE_ENTITY), updateMask);
                 }
                 case 3: {
                     RemoveReportAndBanPostMenuMixin self = (RemoveReportAndBanPostMenuMixin) this.primary;

@@ -40,7 +40,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
     try {
       super.onCreateView(inflater, container, savedInstanceState);
       AudienceDialogPeer peer = this.getPeer();
-      Bundle arguments = peer.host.arguments;
+      Bundle arguments = peer.host.getArguments();
       peer.audienceList = arguments.getParcelableArrayList("restricted_audience_list");
       peer.nonRestrictedAudienceList = arguments.getParcelableArrayList("nonrestricted_audience_list");
       peer.restricted = arguments.getBoolean("restrict_to_domain");

@@ -212,7 +212,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // The component context is wrapped first, with the WrappedContext as the outermost
             // context.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

@@ -189,7 +189,7 @@ public final class CardData extends BaseRecord{
             if ((cards == null ? ItemList2.DEFAULT_INSTANCE : cards).items.size() != 0) {
                 // Messages are never edited in place. Each level (label, entry, card list,
                 // message) is copied into a builder, changed there and rebuilt, innermost first.
-                final RecordBuilder builder = (RecordBuilder) m.dispatch(5);
+                final RecordBuilder builder = (RecordBuilder) m.createBuilder(5);
                 builder.mergeFrom(m);
                 ItemList2 list = cards == null ? ItemList2.DEFAULT_INSTANCE : cards;
                 for (int j = 0; j < list.items.size(); j++) {
@@ -210,14 +210,14 @@ public final class CardData extends BaseRecord{
                                 // If the rebuilt url fails this check, the item keeps its original
                                 // url.
                                 if (URLUtil.isValidUrl(newUrl)) {
-                                    RecordBuilder tBuilder = (RecordBuilder) i.dispatch(5);
+                                    RecordBuilder tBuilder = (RecordBuilder) i.createBuilder(5);
                                     tBuilder.mergeFrom(i);
                                     ExtensibleBuilder entryBuilder = (ExtensibleBuilder) tBuilder;
                                     ItemLabel2 oldLabel = i.label;
                                     if (oldLabel == null) {
                                         oldLabel = ItemLabel2.DEFAULT_INSTANCE;
                                     }
-                                    RecordBuilder cBuilder = (RecordBuilder) oldLabel.dispatch(5);
+                                    RecordBuilder cBuilder = (RecordBuilder) oldLabel.createBuilder(5);
                                     cBuilder.mergeFrom(oldLabel);
                                     // A builder whose instance is not mutable needs copyOnWrite
                                     // before any field is written.
@@ -242,7 +242,7 @@ public final class CardData extends BaseRecord{
                                     if (currentCards == null) {
                                         currentCards = ItemList2.DEFAULT_INSTANCE;
                                     }
-                                    RecordBuilder cardBuilder = (RecordBuilder) currentCards.dispatch(5);
+                                    RecordBuilder cardBuilder = (RecordBuilder) currentCards.createBuilder(5);
                                     cardBuilder.mergeFrom(currentCards);
                                     if (!cardBuilder.instance.isMutable()) {
                                         cardBuilder.copyOnWrite();

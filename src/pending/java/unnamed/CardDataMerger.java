@@ -27,7 +27,7 @@ public final class CardDataMerger extends CardHandler {
         screenData.getClass();
         // The builder starts as a copy of the cached-out message. Every restored field is set on
         // this copy and never on the received instance.
-        MessageBuilder baseBuilder = (MessageBuilder) screenData.dispatch(5);
+        MessageBuilder baseBuilder = (MessageBuilder) screenData.createBuilder(5);
         baseBuilder.mergeFrom(screenData);
         ExtensibleBuilder builder = (ExtensibleBuilder) baseBuilder;
         // The square id is taken from the title the same way collect does it. A different id would
@@ -162,7 +162,7 @@ public final class CardDataMerger extends CardHandler {
 
         // The outer request is copied as well, and only its extension is swapped. All its other
         // fields are kept.
-        MessageBuilder b1 = (MessageBuilder) message.dispatch(5);
+        MessageBuilder b1 = (MessageBuilder) message.createBuilder(5);
         b1.mergeFrom(message);
         PageRequestBuilder messageBuilder = (PageRequestBuilder) b1;
 
@@ -191,7 +191,7 @@ public final class CardDataMerger extends CardHandler {
         }
         ScreenMessage extensionMessage = (ScreenMessage) value;
         extensionMessage.getClass();
-        MessageBuilder baseRequestBuilder = (MessageBuilder) extensionMessage.dispatch(5);
+        MessageBuilder baseRequestBuilder = (MessageBuilder) extensionMessage.createBuilder(5);
         baseRequestBuilder.mergeFrom(extensionMessage);
         ExtensibleBuilder screenDataBuilder = (ExtensibleBuilder) baseRequestBuilder;
         String requestSquareId = message.title;
@@ -570,7 +570,7 @@ public final class CardDataMerger extends CardHandler {
             screenMessage.flags &= 0xfeffffff;
         }
 
-        MessageBuilder templateBuilder = (MessageBuilder) message.dispatch(5);
+        MessageBuilder templateBuilder = (MessageBuilder) message.createBuilder(5);
         templateBuilder.mergeFrom(message);
         PageRequestBuilder messageBuilder =
                 (PageRequestBuilder) templateBuilder;

@@ -43,7 +43,7 @@ public final class CardGraphMerger
         newChildren.modules.set(i, newChildCard);
       }
     }
-    MessageBuilder cardBuilder = (MessageBuilder)card.invokeMethod(5);
+    MessageBuilder cardBuilder = (MessageBuilder)card.createBuilder(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder newCard = (PageRequestBuilder)cardBuilder;
     newCard.setExtension(PageContent.descriptor, (PageContent)newPage.build());
@@ -75,7 +75,7 @@ public final class CardGraphMerger
       collector.collectCard(childCard);
       collector.addParentChildRelationship(card.title, childCard.title);
     }
-    MessageBuilder cardBuilder = (MessageBuilder)card.invokeMethod(5);
+    MessageBuilder cardBuilder = (MessageBuilder)card.createBuilder(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder newCard = (PageRequestBuilder)cardBuilder;
     newCard.setExtension(PageContent.descriptor, (PageContent)newPage.build());

@@ -278,7 +278,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         this.traceManager.beginSection();
         try {
-            LayoutInflater result = I(savedInstanceState);
+            LayoutInflater result = getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice, first into the component context and then into a
             // WrappedContext, so inflated views resolve both.
             LayoutInflater flavored = result.cloneInContext(ComponentContextManager.createContextWrapper(result, this));

@@ -225,7 +225,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     {
         super.onAttachBinder(bundle);
         accountLookup = (AccountStateSource)binder.get(AccountStateSource.class);
-        (new ElementBinding(new ClickEvent(FieldIds.COLLEXION_FOLLOWERS, arguments.getString("clx_id")))).bindTo(binder);
+        (new ElementBinding(new ClickEvent(FieldIds.COLLEXION_FOLLOWERS, getArguments().getString("clx_id")))).bindTo(binder);
         accountId = ((AccountStateSource)binder.get(AccountStateSource.class)).getCount();
         taskManager = (TaskManager)binder.get(TaskManager.class);
         // Followers task results are routed back to this fragment through the listener registered
@@ -263,7 +263,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        Bundle bundle1 = arguments;
+        Bundle bundle1 = getArguments();
         collexionId = bundle1.getString("clx_id");
         // A saved flag takes priority over the launch argument, so a deferred fetch is not
         // repeated after recreation. The saved key differs from the argument key.

@@ -158,7 +158,7 @@ public final class CollexionPreviewCardBuilder {
     id2.getClass();
     request.bitField |= 4;
     request.query = id2;
-    TextValue title = Utils.toTextValue(collexion.title);
+    TextValue2 title = Utils.toTextValue(collexion.title);
     if (!builder3.message.isMutable()) {
       builder3.makeMutable();
     }
@@ -246,7 +246,7 @@ public final class CollexionPreviewCardBuilder {
           text = "";
           break;
       }
-      TextValue text2 = Utils.toTextValue(text);
+      TextValue2 text2 = Utils.toTextValue(text);
       if (!builder5.message.isMutable()) {
         builder5.makeMutable();
       }
@@ -298,7 +298,7 @@ public final class CollexionPreviewCardBuilder {
       ContentRequest request7 = (ContentRequest) builder7.message;
       request7.offset = userEntityType.value;
       request7.bitField |= 16;
-      TextValue createContentName = Utils.toTextValue(entity2.text);
+      TextValue2 createContentName = Utils.toTextValue(entity2.text);
       if (!builder7.message.isMutable()) {
         builder7.makeMutable();
       }

@@ -179,7 +179,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
       LayoutInflater result;
       try {
-         LayoutInflater inflater = this.I(savedInstanceState);
+         LayoutInflater inflater = this.getBaseLayoutInflater(savedInstanceState);
          // The inflater is cloned twice: first onto the component context, then onto a context
          // wrapped with this fragment, so inflated views see both.
          LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));

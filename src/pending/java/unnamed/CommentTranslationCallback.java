@@ -81,6 +81,6 @@ final class CommentTranslationCallback implements MixinFutureCallback {
         extendableViewStateBuilder.setExtension(PriorityHandler.priorityHandlerData, priorityHandler2);
         pageRequestBuilder.setExtension(viewStateExtension1, (ViewState) extendableViewStateBuilder.build());
         // The rebuilt request is handed to the data manager, which refreshes the page from it.
-        eventBus.fetchLatest((PageRequest) pageRequestBuilder.build());
+        eventBus.loadLatest((PageRequest) pageRequestBuilder.build());
     }
 }

@@ -78,7 +78,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
             extendableViewStateBuilder.setExtension(PriorityHandler.priorityHandlerData, priorityUpdate);
             pageRequestBuilder.setExtension(newViewStateExtension, (ViewState) extendableViewStateBuilder.build());
             // The page is refreshed from the edited copy; the original card is left unchanged.
-            streamDataManager.fetchLatest((PageRequest) pageRequestBuilder.build());
+            streamDataManager.loadLatest((PageRequest) pageRequestBuilder.build());
         } else {
             ProtoHandle screenViewStateExtension = ViewState.viewState;
             messageCard.verifyExtension(screenViewStateExtension);

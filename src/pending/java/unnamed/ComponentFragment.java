@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment extends BaseDialogFragment implements ActivityAware {
+public class ComponentFragment extends BaseAndroidFragment implements ComponentHolder, ActivityAware {
 	private ContextWrapper componentContext;
 	private boolean contextReady;
 	private volatile ComponentContextManager component;

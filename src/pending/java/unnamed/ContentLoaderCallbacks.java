@@ -767,7 +767,7 @@ public final class ContentLoaderCallbacks
         while (cursor.moveToNext())
         {
           String targetId = cursor.getString(cursor.getColumnIndexOrThrow("cxn_id"));
-          // For dasher accounts only targets whose domain restriction matches domainOnly are kept.
+          // For dasher accounts only targets whose domain restriction matches restrictPosts are kept.
           if (((ComposeActions)this.target).accountSettings.getBoolean2("is_dasher_account"))
           {
             SharingTarget sharingTarget = new SharingTarget(targetId, cursor.getString(cursor.getColumnIndexOrThrow("cxn_name")), cursor.getInt(cursor.getColumnIndexOrThrow("sharing_target_group_type")) == 2);

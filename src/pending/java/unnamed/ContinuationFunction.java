@@ -49,7 +49,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     String buildSubscribeActionKey = CommonUtils.buildSubscribeActionKey(gaiaId);
                     StreamDataManager streamDataManager = mixin.clientStub;
 
-                    ListenableFuture storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.toByteArray());
+                    ListenableFuture storeActionFuture = streamDataManager.storeBytes(buildSubscribeActionKey, buildActionHeader.toByteArray());
 
                     FutureUtils2.addCallback(storeActionFuture, TraceWrappers.wrapCallback(new ActionCallback(4)), DirectExecutor.INSTANCE);
 
@@ -67,7 +67,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     }
                     String k = SocialIntentHelper.buildLevelKey(gaiaId);
                     ListenableFuture storeActionFuture2 = mixin.clientStub.
-                            putBytes(k, CacheDataCodec.encodeIndex(level));
+                            storeBytes(k, CacheDataCodec.encodeIndex(level));
 
                     FutureUtils2.addCallback(storeActionFuture2, TraceWrappers.wrapCallback(new ActionCallback(6)), DirectExecutor.INSTANCE);
 
@@ -81,7 +81,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     LabelInfo json = (detail == null ? Config3.DEFAULT_INSTANCE : detail).labelInfo;
 
-                    ListenableFuture storeActionFuture3 = dataManager.putBytes(hopState,
+                    ListenableFuture storeActionFuture3 = dataManager.storeBytes(hopState,
                             builder.buildPrimaryAction(context, false, level,
                                     (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).toByteArray());
 
@@ -124,7 +124,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     style3.left |= 4;
                     GeneratedMessage byteStringHolder = (TextStyle) builder.q();
                     CommentDeleteListener listener2 = (CommentDeleteListener) object4;
-                    style25 = listener2.accountManager.putBytes((String) watted, byteStringHolder.toByteArray());
+                    style25 = listener2.accountManager.storeBytes((String) watted, byteStringHolder.toByteArray());
                 }
                 return style25;
             }
@@ -140,7 +140,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     Profile6 profile5 = (Profile6) object7;
                     arrayList.add(profile5.firstName);
                     arrayList.addAll(taggedRankMessage.tags);
-                    ListenableFuture future5 = ((CommentDeleteReportAndBlockListener) object6).clientStateFactory.removeKeys(arrayList);
+                    ListenableFuture future5 = ((CommentDeleteReportAndBlockListener) object6).clientStateFactory.loadAll(arrayList);
                     future6 = Futures2.transform(future5, TraceWrappers.wrapFunction(new SwitchingFunction(taggedRankMessage, 8)), DirectExecutor.INSTANCE);
                 }
                 return future6;
@@ -155,7 +155,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 arrayList2.addAll(ok.extraIds);
                 arrayList2.addAll(ok.ids);
                 CommentRemoveReportAndBanEventListener listener3 = (CommentRemoveReportAndBanEventListener) object2;
-                ListenableFuture future7 = listener3.eventManager.removeKeys(arrayList2);
+                ListenableFuture future7 = listener3.eventManager.loadAll(arrayList2);
                 ListenableFuture future3 = Futures2.transform(future7, TraceWrappers.wrapFunction(new SwitchingFunction(ok, 9)), DirectExecutor.INSTANCE);
                 return future3;
             }
@@ -235,7 +235,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     PageRequest request3 = (PageRequest) pageRequestBuilder.q();
 
-                    future4 = listener.eventBus.update(request3);
+                    future4 = listener.eventBus.loadLatest(request3);
                 }
                 return future4;
             }
@@ -335,7 +335,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     page = PageRequest.defaultInstance;
                 }
                 PageRequest request = PollVoteMixin.withPollId(string20, page);
-                ListenableFuture future3 = managerImpl.update(request);
+                ListenableFuture future3 = managerImpl.loadLatest(request);
                 return future3;
             }
             case 10: {
@@ -350,7 +350,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     page2 = PageRequest.defaultInstance;
                 }
                 PageRequest request2 = PollVoteMixin.withPollId(string21, page2);
-                ListenableFuture future4 = managerImpl2.update(request2);
+                ListenableFuture future4 = managerImpl2.loadLatest(request2);
                 return future4;
             }
             case 11: {
@@ -433,7 +433,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 ReportPostPresenter presenter =
                         (ReportPostPresenter) object15;
                 Collection mutations1 = (Collection) object16;
-                ListenableFuture future7 = presenter.infoCardStore.removeKeys(mutations1);
+                ListenableFuture future7 = presenter.infoCardStore.loadAll(mutations1);
                 return future7;
             }
             case 16: {

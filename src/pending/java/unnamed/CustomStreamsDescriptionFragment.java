@@ -151,7 +151,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = I(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {

@@ -176,7 +176,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       this.tracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.I(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {

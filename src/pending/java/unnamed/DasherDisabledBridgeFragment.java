@@ -30,7 +30,7 @@ public final class DasherDisabledBridgeFragment extends BaseFragment {
     // Shown only on the first creation; after a restore the snackbar is not shown again.
     if (savedInstanceState == null) {
       // Defaults to 0 when the argument is absent.
-      int accountId = arguments.getInt("account_id");
+      int accountId = getArguments().getInt("account_id");
       final AccountHandle accountHandle = this.accountHandle;
       Intent intentToDasherDisabledActivity = new Intent(accountHandle, DasherDisabledActivity.class);
       SocialUtils.putAccountId(accountId, intentToDasherDisabledActivity);

@@ -313,7 +313,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     traceManager.beginSection();
     LayoutInflater result;
     try {
-      LayoutInflater inflater = createLayoutInflater(savedInstanceState);
+      LayoutInflater inflater = getBaseLayoutInflater(savedInstanceState);
       // Clones twice: first into the component context, then into a wrapper around it, so inflated
       // views can reach both.
       LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));

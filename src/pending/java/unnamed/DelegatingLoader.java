@@ -10,7 +10,7 @@ final class DelegatingLoader implements DataSource {
 
     @Override
     public final ListenableFuture fetch() {
-        return owner.tracer.trace(source);
+        return owner.databaseHelper.chainFuture(source);
     }
 
     @Override

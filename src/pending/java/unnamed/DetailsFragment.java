@@ -241,7 +241,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // Two wraps in order: the component context first, then the WrappedContext as the
             // outermost context.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

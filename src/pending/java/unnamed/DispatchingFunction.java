@@ -139,7 +139,7 @@ public final class DispatchingFunction implements Function2 {
                 GeneratedMessage snapshot = (MetricSnapshot) obj;
                 // Builds a copy of the incoming snapshot so the input message itself is not
                 // changed.
-                MessageBuilder builder = (MessageBuilder) snapshot.invokeMethod(5);
+                MessageBuilder builder = (MessageBuilder) snapshot.createBuilder(5);
                 builder.mergeFrom(snapshot);
                 MessageBuilder typedBuilder = builder;
                 // The builder may still share the immutable instance after the merge; copying
@@ -180,7 +180,7 @@ public final class DispatchingFunction implements Function2 {
                 if (entries.containsKey(key)) {
                     entry = (StringListEntry) entries.get(key);
                 }
-                MessageBuilder entryBuilder = (MessageBuilder) entry.invokeMethod(5);
+                MessageBuilder entryBuilder = (MessageBuilder) entry.createBuilder(5);
                 entryBuilder.mergeFrom(entry);
                 // A value already in the list is not added again, but still becomes the selected
                 // value below.

@@ -341,7 +341,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = super.arguments;
+        Bundle args = super.getArguments();
         // The collexion id argument is required. Creating the fragment without it fails here.
         Checks.checkArgument((this.collexionId = args.getString("clx_id")) != null, "Can't create EditCollexionFragment with null collexionId");
         this.fetchOnLoad = args.getBoolean("clx_fetch", false);

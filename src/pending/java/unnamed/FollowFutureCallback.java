@@ -28,7 +28,7 @@ final class FollowFutureCallback implements FutureCallback {
                 "TagFollowEventListener.java", cause);
         // On failure the tag card is reset to the original request, undoing the optimistic toggle
         // applied before the call.
-        FutureUtils2.logOnFailure(owner.tagCardUpdater.l(request), "failed to reset tag card on follow action fail");
+        FutureUtils2.logOnFailure(owner.tagCardUpdater.loadLatest(request), "failed to reset tag card on follow action fail");
     }
 
     @Override
@@ -51,7 +51,7 @@ final class FollowFutureCallback implements FutureCallback {
 
         PageRequest updated = followupdate.a;
         // A response without an updated request falls back to the default PageRequest.
-        FutureUtils2.logOnFailure(owner.tagCardUpdater.l(updated == null ? PageRequest.d : updated), "failed to update tag card from follow action response");
+        FutureUtils2.logOnFailure(owner.tagCardUpdater.loadLatest(updated == null ? PageRequest.d : updated), "failed to update tag card from follow action response");
         // Other tag streams are refreshed so they pick up the change; the current stream was
         // already updated.
         if (owner.streamType != StreamKind.FOLLOWING_TAGS_STREAM)

@@ -62,7 +62,7 @@ public final class FragmentHelper implements Attachable, ComponentLifecycle,
 
     @Override
     public final void onInitialized(Bundle savedInstanceState) {
-        Bundle args = this.fragment.arguments;
+        Bundle args = this.fragment.getArguments();
         // Missing arguments or a missing key mean enabled. The new value only takes effect at the
         // next visibility change.
         mixinEnabled = args == null || args.getBoolean("ActionBarFragmentMixin.Enabled", true);

@@ -43,14 +43,14 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override
-    public final LayoutInflater createLayoutInflater(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Every traced callback follows the same shape: if the body throws, Traces.end() still
         // runs, and a failure there is added as suppressed to the original error, which is
         // rethrown.
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater i = createLayoutInflaterInternal(savedInstanceState);
+            LayoutInflater i = getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice so inflated views see a context carrying both the
             // component wrapper and this fragment's WrappedContext, the outer one innermost-last.
             LayoutInflater wrapped = i.cloneInContext(ComponentContextManager.createContextWrapper(i, GunsNotificationsFragment.this));
@@ -109,7 +109,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             mediaView.fadeIn = false;
             mediaView.setPlaceholderDrawable(new ColorDrawable(0));
             fragmentPeer.emptyView.setOnClickListener(new ViewClickListener(mediaView, 9));
-            Bundle arguments = fragmentPeer.fragment.arguments;
+            Bundle arguments = fragmentPeer.fragment.getArguments();
             // The "initial_load" flag lives in the fragment arguments, so the scroll to position 0
             // happens at most once per fragment across recreations; on a first creation with no
             // saved state nothing is scrolled or flagged.

@@ -123,7 +123,7 @@ public final class HeaderCardBuilder implements FutureSource {
         ContentRequest requestWithType = (ContentRequest) requestBuilder.instance;
         requestWithType.entityType = entityType.number;
         requestWithType.bitField0 |= 0x10;
-        TextValue profileIdText = Utils.toTextValue(profileId);
+        TextValue2 profileIdText = Utils.toTextValue(profileId);
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
@@ -168,7 +168,7 @@ public final class HeaderCardBuilder implements FutureSource {
         ContentRequest contentRequest = (ContentRequest) requestBuilder.build();
         MessageBuilder holderBuilder = ObjectHolderMessage.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder2 headerActionBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
-        TextValue headerActionText = Utils.toTextValue(provider.context.getString(2132019458));
+        TextValue2 headerActionText = Utils.toTextValue(provider.context.getString(2132019458));
         if (!headerActionBuilder.instance.isMutable()) {
             headerActionBuilder.copyOnWrite();
         }
@@ -249,7 +249,7 @@ public final class HeaderCardBuilder implements FutureSource {
             holder.valueCase = 2;
             MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.createBuilder();
             MessageBuilder2 selfActionBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
-            TextValue selfActionText = Utils.toTextValue(provider.context.getString(2132017467));
+            TextValue2 selfActionText = Utils.toTextValue(provider.context.getString(2132017467));
             if (!selfActionBuilder.instance.isMutable()) {
                 selfActionBuilder.copyOnWrite();
             }
@@ -402,7 +402,7 @@ public final class HeaderCardBuilder implements FutureSource {
                                 MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.createBuilder();
                                 ProfileHeaderPeer cardHelper = provider.cardHelper;
                                 MessageBuilder2 noticeItemBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
-                                TextValue noticeText = Utils.toTextValue(cardHelper.context.getString(R.string.bug_feedback));
+                                TextValue2 noticeText = Utils.toTextValue(cardHelper.context.getString(R.string.bug_feedback));
                                 if (!noticeItemBuilder.instance.isMutable()) {
                                     noticeItemBuilder.copyOnWrite();
                                 }
@@ -526,7 +526,7 @@ public final class HeaderCardBuilder implements FutureSource {
         DisplayOptions2 detailState = (DisplayOptions2) detailBuilder.instance;
         detailState.bitField0 |= 8;
         detailState.enabled = detailEnabled;
-        TextValue detailText = Utils.toTextValue(provider.context.getString(R.string.profile_post_ad_linkified));
+        TextValue2 detailText = Utils.toTextValue(provider.context.getString(R.string.profile_post_ad_linkified));
         if (!detailBuilder.instance.isMutable()) {
             detailBuilder.copyOnWrite();
         }
@@ -589,7 +589,7 @@ public final class HeaderCardBuilder implements FutureSource {
         DisplayOptions2 settingState = (DisplayOptions2) settingBuilder.instance;
         settingState.bitField0 |= 8;
         settingState.enabled = true;
-        TextValue settingText = Utils.toTextValue(provider.context.getString(R.string.post_setting));
+        TextValue2 settingText = Utils.toTextValue(provider.context.getString(R.string.post_setting));
         if (!settingBuilder.instance.isMutable()) {
             settingBuilder.copyOnWrite();
         }
@@ -683,7 +683,7 @@ public final class HeaderCardBuilder implements FutureSource {
         LayoutMessage2 layoutWithGravity = (LayoutMessage2) layoutBuilder.instance;
         layoutWithGravity.gravity = 1;
         layoutWithGravity.flags |= 4;
-        TextValue textValue = Utils.toTextValue(imageUrl);
+        TextValue2 textValue = Utils.toTextValue(imageUrl);
         if (!layoutBuilder.instance.isMutable()) {
             layoutBuilder.copyOnWrite();
         }

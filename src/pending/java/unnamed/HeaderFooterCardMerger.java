@@ -94,7 +94,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
             }
         }
 
-        MessageBuilder copy = (MessageBuilder) message.dispatch(5);
+        MessageBuilder copy = (MessageBuilder) message.createBuilder(5);
         copy.mergeFrom(message);
         PageRequestBuilder messageBuilder =
                 (PageRequestBuilder) copy;
@@ -161,7 +161,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
             cardIds.collectCard(page);
         }
 
-        MessageBuilder b1 = (MessageBuilder) message.dispatch(5);
+        MessageBuilder b1 = (MessageBuilder) message.createBuilder(5);
         b1.mergeFrom(message);
         PageRequestBuilder messageBuilder = (PageRequestBuilder) b1;
 

@@ -63,7 +63,7 @@ public final class ItemRemovalHandler implements EventHandler {
             builder2.mergeFrom(item);
             PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) builder2;
             pageRequestBuilder.setExtension(CardProto.descriptor, (CardProto) builder.build());
-            accountStore.update((PageRequest) pageRequestBuilder.build());
+            accountStore.loadLatest((PageRequest) pageRequestBuilder.build());
             result = EventResult.HANDLED;
         }
         return result;

@@ -141,7 +141,7 @@ public final class LightBoxFragment extends TracedFragmentBase
         builder.cardTypes = EmptyLists.EMPTY;
 
         builder.setNumberOfCardsRequested(12);
-        scheduler.subscribe(streamData.fetch(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
+        scheduler.subscribe(streamData.createStream(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
       } else {
         // Page 0 gives offset 1 and 11 cards. Page 3 gives offset 30 and 12 cards, from 3 * 10 and
         // 2 + 10.
@@ -161,7 +161,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
         builder.setOffset(cursor);
         builder.setNumberOfCardsRequested(requestCount);
-        scheduler.subscribe(streamData.fetch(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
+        scheduler.subscribe(streamData.createStream(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
       }
     } catch (Throwable t) {
       try {

@@ -73,7 +73,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       this.dataSource.invalidate(markResult, "custom_streams_new_content_status_data_source");
       // The cache key is the prefix plus the id, and the card is edited whether or not the call
       // succeeds.
-      Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsyncFunction(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);
+      Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.loadRaw("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsyncFunction(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);
       // Handled even though both steps are still running.
       return EventResult.HANDLED;
    }

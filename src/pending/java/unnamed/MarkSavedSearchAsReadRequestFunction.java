@@ -183,6 +183,6 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction
       PageRequestBuilder pageRequestBuilder = (PageRequestBuilder)pageMessageBuilder;
       pageRequestBuilder.setExtension(Request5.DESCRIPTOR, (Request5)requestBuilder.build());
       // The future completes with the store's write result.
-      return contentStatusStore.putItem((PageRequest)pageRequestBuilder.build());
+      return contentStatusStore.loadLatest((PageRequest)pageRequestBuilder.build());
    }
 }

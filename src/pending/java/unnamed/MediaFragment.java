@@ -445,7 +445,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		{
 			// The inflater is cloned twice so inflated views resolve first the component context
 			// and then the wrapped fragment context.
-			layoutInflater = createLayoutInflater(bundle);
+			layoutInflater = getBaseLayoutInflater(bundle);
 			layoutInflater = layoutInflater
 					.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
 			layoutInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));

@@ -303,7 +303,7 @@ final class MediaPickerCallable implements Callable {
                                 }
                                 String dateTime = headerFormat.format(calendar.getTime());
                                 MessageBuilder headerBuilder = MediaPickerContent.DEFAULT_INSTANCE.createBuilder();
-                                TextValue content = ProtoHelpers.toTextValue(dateTime);
+                                TextValue2 content = ProtoHelpers.toTextValue(dateTime);
                                 if (!headerBuilder.instance.isMutable()) {
                                     headerBuilder.copyOnWrite();
                                 }

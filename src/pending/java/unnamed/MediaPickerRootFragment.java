@@ -256,7 +256,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = I(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is cloned twice: first with the component context, then wrapped with
             // this fragment.
             LayoutInflater clone = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

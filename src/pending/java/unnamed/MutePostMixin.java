@@ -49,7 +49,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         this.rpcClient = streamDataManager;
         this.fragmentManager = fragment.getChildFragmentManager();
         this.postId = oneUpStreamArguments.streamId;
-        this.muteStateFuture = streamDataManager.getDataSource(SocialIntentHelper.getMutePostKey(postId));
+        this.muteStateFuture = streamDataManager.streamForKey(SocialIntentHelper.getMutePostKey(postId));
         componentRegistrar3.register(this);
     }
 

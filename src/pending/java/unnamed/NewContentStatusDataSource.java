@@ -48,7 +48,7 @@ public final class NewContentStatusDataSource implements DataSource {
 
     @Override
     public final ValueSet createSource() {
-        Object future = ValueSet.of(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
+        Object future = ValueSet.of(nsr.a(preferences.loadRaw("custom_streams:new_content_status_id"))).future;
         nsp function = TraceWrappers.wrapClosingFunction(
             new CustomStreamsTransform(this, 0));
         return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));

@@ -28,7 +28,7 @@ public final class ObjectPair {
    public ObjectPair(Optional2 first, Optional2 second, Optional2 flag) {
       this.first = first;
       this.second = second;
-      ((Boolean)flag.getOrDefault(false)).booleanValue();
+      ((Boolean)flag.or(false)).booleanValue();
    }
 
    public final PendingFuture submitTask() {

@@ -11,7 +11,7 @@ import android.util.StateSet;
 public final class PeerBackgroundFactory
 {
     public final Context          context;
-    public final ClickHandlerFactory callbacks;
+    public final ImageRequestFactory callbacks;
     public final String          gaiaId;
     public boolean                mirrored;
     public final int              strokeColor;
@@ -22,7 +22,7 @@ public final class PeerBackgroundFactory
             Context context,
             AccountStore accountStore,
             ProfileData profileData,
-            ClickHandlerFactory callbacks)
+            ImageRequestFactory callbacks)
     {
         this.context = context;
         this.callbacks = callbacks;

@@ -52,7 +52,7 @@ public final class PeopleResultMapper implements Function2 {
             // present. Otherwise a blocked profile with a non-empty domain shows the domain, and
             // anyone else gets no subtitle.
             if (profile.extensions.hasExtension((ContextKey) countExtension.key)) {
-                TextValue textValue2 = Utils.toTextValue(AppUtils.resolveDisplayString(context, profile, domainName));
+                TextValue2 textValue2 = Utils.toTextValue(AppUtils.resolveDisplayString(context, profile, domainName));
                 if (!containerBuilder.instance.isMutable()) {
                     containerBuilder.makeMutable();
                 }
@@ -61,7 +61,7 @@ public final class PeopleResultMapper implements Function2 {
                 cardContainer3.subtitle = textValue2;
                 cardContainer3.id |= 4;
             } else if (profile.blocked && !TextUtils.isEmpty(domainName)) {
-                TextValue textValue = Utils.toTextValue(domainName);
+                TextValue2 textValue = Utils.toTextValue(domainName);
                 if (!containerBuilder.instance.isMutable()) {
                     containerBuilder.makeMutable();
                 }

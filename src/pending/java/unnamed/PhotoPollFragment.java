@@ -439,7 +439,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater inflater1 = createLayoutInflater(bundle);
+            LayoutInflater inflater1 = getBaseLayoutInflater(bundle);
             // Wraps the inflater twice, first in the component context, then in a WrappedContext.
             LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.createContextWrapper(inflater1, this));
             inflater = inflater2.cloneInContext(new WrappedContext(this, inflater2));

@@ -246,7 +246,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
         super.onCreate(bundle);
         // Starts empty so that missing arguments leave an empty, non-null list.
         this.pinnedItems = new ArrayList();
-        Bundle args = this.arguments;
+        Bundle args = this.getArguments();
         String key2;
         ArrayList parcelableArrayList2;
         String key3;

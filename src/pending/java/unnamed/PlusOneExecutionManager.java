@@ -296,14 +296,14 @@ public final class PlusOneExecutionManager {
                         if (flagMessage == null) {
                             flagMessage = FlagSet.DEFAULT_INSTANCE;
                         }
-                        MessageBuilder fetchMessageBuilder = (MessageBuilder) fetchRequest.newBuilderForType(5);
+                        MessageBuilder fetchMessageBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
                         fetchMessageBuilder.mergeFrom(fetchRequest);
                         MessageBuilder2 fetchBuilder = (MessageBuilder2) fetchMessageBuilder;
-                        MessageBuilder bundleBuilder = (MessageBuilder) bundleMessage.newBuilderForType(5);
+                        MessageBuilder bundleBuilder = (MessageBuilder) bundleMessage.createBuilder(5);
                         bundleBuilder.mergeFrom(bundleMessage);
-                        MessageBuilder borderBuilder = (MessageBuilder) borderSpec.newBuilderForType(5);
+                        MessageBuilder borderBuilder = (MessageBuilder) borderSpec.createBuilder(5);
                         borderBuilder.mergeFrom(borderSpec);
-                        MessageBuilder flagBuilder = (MessageBuilder) flagMessage.newBuilderForType(5);
+                        MessageBuilder flagBuilder = (MessageBuilder) flagMessage.createBuilder(5);
                         flagBuilder.mergeFrom(flagMessage);
                         boolean enabled = !isUndo;
                         if (!flagBuilder.instance.isMutable()) {
@@ -343,7 +343,7 @@ public final class PlusOneExecutionManager {
                         fetchWithBundle.cursor = newBundle;
                         fetchWithBundle.count |= 8;
                         FetchRequest newFetch = (FetchRequest) fetchBuilder.build();
-                        MessageBuilder syncMessageBuilder = (MessageBuilder) syncRequest.newBuilderForType(5);
+                        MessageBuilder syncMessageBuilder = (MessageBuilder) syncRequest.createBuilder(5);
                         syncMessageBuilder.mergeFrom(syncRequest);
                         MessageBuilder2 syncBuilder = (MessageBuilder2) syncMessageBuilder;
                         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
@@ -371,7 +371,7 @@ public final class PlusOneExecutionManager {
                         syncWithPage.body = newPage;
                         syncWithPage.version |= 2;
                         SyncRequest newSync = (SyncRequest) syncBuilder.build();
-                        MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.newBuilderForType(5);
+                        MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.createBuilder(5);
                         cardMessageBuilder.mergeFrom(currentCard);
                         PageRequestBuilder cardBuilder = (PageRequestBuilder) cardMessageBuilder;
                         cardBuilder.setExtension(SyncRequest.descriptor, newSync);
@@ -399,14 +399,14 @@ public final class PlusOneExecutionManager {
                         if (flagMessage == null) {
                             flagMessage = FlagSet.DEFAULT_INSTANCE;
                         }
-                        MessageBuilder screenMessageBuilder = (MessageBuilder) screenConfig.newBuilderForType(5);
+                        MessageBuilder screenMessageBuilder = (MessageBuilder) screenConfig.createBuilder(5);
                         screenMessageBuilder.mergeFrom(screenConfig);
                         MessageBuilder2 screenBuilder = (MessageBuilder2) screenMessageBuilder;
-                        MessageBuilder articleBuilder = (MessageBuilder) articleContent.newBuilderForType(5);
+                        MessageBuilder articleBuilder = (MessageBuilder) articleContent.createBuilder(5);
                         articleBuilder.mergeFrom(articleContent);
-                        MessageBuilder borderBuilder = (MessageBuilder) borderSpec.newBuilderForType(5);
+                        MessageBuilder borderBuilder = (MessageBuilder) borderSpec.createBuilder(5);
                         borderBuilder.mergeFrom(borderSpec);
-                        MessageBuilder flagBuilder = (MessageBuilder) flagMessage.newBuilderForType(5);
+                        MessageBuilder flagBuilder = (MessageBuilder) flagMessage.createBuilder(5);
                         flagBuilder.mergeFrom(flagMessage);
                         boolean enabled = !isUndo;
                         if (!flagBuilder.instance.isMutable()) {
@@ -446,13 +446,13 @@ public final class PlusOneExecutionManager {
                         screenWithArticle.timeline = newArticle;
                         screenWithArticle.id |= 512;
                         ScreenConfig newScreen = (ScreenConfig) screenBuilder.build();
-                        MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.newBuilderForType(5);
+                        MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.createBuilder(5);
                         cardMessageBuilder.mergeFrom(currentCard);
                         PageRequestBuilder cardBuilder = (PageRequestBuilder) cardMessageBuilder;
                         cardBuilder.setExtension(ScreenConfig.descriptor, newScreen);
                         updatedCard = (PageRequest) cardBuilder.build();
                     }
-                    ListenableFuture fetchFuture = execution.storage.fetchLatest(updatedCard);
+                    ListenableFuture fetchFuture = execution.storage.loadLatest(updatedCard);
                     FutureUtils2.addCallback(fetchFuture, execution.executionCallback, DirectExecutor.INSTANCE);
                     resultFuture = Futures2.transformAsync(fetchFuture, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(execution, 0)), DirectExecutor.INSTANCE);
                     break;

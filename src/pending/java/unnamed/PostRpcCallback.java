@@ -164,12 +164,12 @@ class PostRpcCallback implements MixinFutureCallback
 			// The nested messages are rebuilt from the inside out: the label gets the new post id,
 			// then the cursor, fetch request, card and config, because each builder must copy on
 			// write before it is mutated.
-			MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.toBuilder(5);
+			MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
 			fetchBuilder.mergeFrom(fetchRequest);
 			ExtendableProtoBuilder fetchRequestBuilder = (ExtendableProtoBuilder) fetchBuilder;
-			MessageBuilder cursorBuilder = (MessageBuilder) cursor.toBuilder(5);
+			MessageBuilder cursorBuilder = (MessageBuilder) cursor.createBuilder(5);
 			cursorBuilder.mergeFrom(cursor);
-			MessageBuilder labelBuilder = (MessageBuilder) label.toBuilder(5);
+			MessageBuilder labelBuilder = (MessageBuilder) label.createBuilder(5);
 			labelBuilder.mergeFrom(label);
 			if (!labelBuilder.instance.isMutable())
 			{
@@ -199,7 +199,7 @@ class PostRpcCallback implements MixinFutureCallback
 			fetchInstance.cursor = newCursor;
 			fetchInstance.presenceBits |= 8;
 			FetchRequest newFetchRequest = (FetchRequest) fetchRequestBuilder.build();
-			MessageBuilder syncBuilder = (MessageBuilder) config.toBuilder(5);
+			MessageBuilder syncBuilder = (MessageBuilder) config.createBuilder(5);
 			syncBuilder.mergeFrom(config);
 			ExtendableProtoBuilder configBuilder = (ExtendableProtoBuilder) syncBuilder;
 			PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();

@@ -191,7 +191,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
       this.tracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.createLayoutInflater(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          // Wrapped twice: first in a component context, then in a WrappedContext, so views
          // inflated here can reach both.
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

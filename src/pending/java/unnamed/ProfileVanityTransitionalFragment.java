@@ -175,7 +175,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // Two layers of wrapping: first the component inflater, then WrappedContext, so
             // inflated views see both.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

@@ -43,19 +43,19 @@ final class RemoveCommentCallback implements MixinFutureCallback {
             string = this.owner.context.getString(2132019020);
         }
         // The message includes a retry action that resends the same arguments.
-        this.owner.showMessage(string, new CommentClickListener(this, flagRefMessage2));
+        this.owner.showError(string, new CommentClickListener(this, flagRefMessage2));
     }
 
     @Override
     public final void onPending(Object obj) {
         ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         RemoveCommentEventListener removeCommentEventListener = this.owner;
-        TransientBar transientBar = removeCommentEventListener.transientBar;
+        TransientBar transientBar = removeCommentEventListener.snackbar;
         // Any message bar from an earlier attempt is dismissed and cleared before the new attempt
         // starts.
         if (transientBar != null) {
             transientBar.dismiss();
-            removeCommentEventListener.transientBar = null;
+            removeCommentEventListener.snackbar = null;
         }
         SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;
         if (sevenRefsMessage == null) {

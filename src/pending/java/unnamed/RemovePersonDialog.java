@@ -19,7 +19,7 @@ public final class RemovePersonDialog extends BaseFragment
     public final Dialog createDialog(Bundle savedInstanceState) {
         // Looked up at dialog creation, so onClick must not run before createDialog.
         remover = (PersonRemover) componentRegistry.get(PersonRemover.class);
-        personId = arguments.getString("person_id");
+        personId = getArguments().getString("person_id");
         FragmentActivity activity = getHostActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         builder.setMessage(2132020430);

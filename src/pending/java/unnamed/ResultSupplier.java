@@ -16,7 +16,7 @@ public final class ResultSupplier implements FutureStepSupplier {
                 StreamDataManager streamDataManager = (StreamDataManager) this.primary;
                 // Kind 0: loads comments through the description's provider, which must be a
                 // CommentListFetcher, and maps them on the manager's executor.
-                return FutureStep.from(StreamDataManager.loadComments((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).transform(TraceWrappers.wrapClosingFunction(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
+                return FutureStep.from(StreamDataManager.fetchStreamData((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).transform(TraceWrappers.wrapClosingFunction(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
             case 1:
                 return FutureStep.from(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
             default:

@@ -115,7 +115,7 @@ class SavePostCallback
     localPageBuilder.setExtension(localExtension, (ScreenConfig)localPostBuilder.build());
     // The card update is not awaited, so a failure there is only logged and the activity still
     // finishes.
-    FutureUtils2.logOnFailure(localStreamDataManager.updateCard((PageRequest)localPageBuilder.build()), "Could not update card");
+    FutureUtils2.logOnFailure(localStreamDataManager.loadLatest((PageRequest)localPageBuilder.build()), "Could not update card");
     peer.dismissProgressDialog();
     ActivityUtil.hideKeyboard(peer.editText);
     peer.activity.finish();

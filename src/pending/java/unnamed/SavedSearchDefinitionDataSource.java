@@ -76,7 +76,7 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
     @Override
     public final ValueSet createSource() {
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
-        Object future = ValueSet.of(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
+        Object future = ValueSet.of(nsr.a(preferences.loadRaw(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
         nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 2));
         return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }

@@ -140,7 +140,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
     tracer.beginSection();
     LayoutInflater wrappedInflater;
     try {
-      LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+      LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
       LayoutInflater bindedInflater =
           baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
       wrappedInflater = bindedInflater.cloneInContext(new WrappedContext(this, bindedInflater));

@@ -217,7 +217,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
     this.tracer.beginSection();
     LayoutInflater wrappedInflater;
     try {
-      LayoutInflater inflater = I(bundle);
+      LayoutInflater inflater = getBaseLayoutInflater(bundle);
       LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
       wrappedInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     } catch (Throwable th) {

@@ -265,7 +265,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
         tracer.beginSection();
         LayoutInflater layoutInflater2;
         try {
-            LayoutInflater clonedInflater = createLayoutInflater(savedInstanceState);
+            LayoutInflater clonedInflater = getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice: first into the component's inflater context, then
             // wrapped in a WrappedContext. Inflated views see both.
             LayoutInflater layoutInflater = clonedInflater.cloneInContext(ComponentContextManager.createContextWrapper(clonedInflater, this));

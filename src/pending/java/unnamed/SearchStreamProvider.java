@@ -280,7 +280,7 @@ public final class SearchStreamProvider implements StreamProvider {
 	public final PageRequest buildCard(String query, String label, float score, int entryKind, int paddingKind, ComponentSet card_size_config) {
 
 		MessageBuilder contact_builder = ContactEntry.DEFAULT_INSTANCE.createBuilder();
-      TextValue querylabel_text = Utils.toTextValue(label);
+      TextValue2 querylabel_text = Utils.toTextValue(label);
 
 		if (!contact_builder.instance.isMutable()) {
     	  	contact_builder.copyOnWrite();

@@ -40,12 +40,12 @@ public final class SettingsCardConverter implements PreferenceConverter {
                     ActionSheet categorySheet = (PreferenceCategory) actionSheet;
                     Object builder = this.preferenceHelper;
                     Object formatter = this.context;
-                    LayoutSpec header = reportRecord.header;
-                    TextValue titleText = (header == null ? LayoutSpec.DEFAULT_INSTANCE : header).min;
+                    LayoutSpec2 header = reportRecord.header;
+                    TextValue2 titleText = (header == null ? LayoutSpec2.DEFAULT_INSTANCE : header).min;
                     // A missing header or missing text falls back to default instances, so format
                     // never gets null.
                     if (titleText == null) {
-                        titleText = TextValue.DEFAULT_INSTANCE;
+                        titleText = TextValue2.DEFAULT_INSTANCE;
                     }
                     String title = ((TextFormatter) formatter).format(titleText);
                     ActionItem labelItem = ((PreferenceBuilder) builder).newLabelPreference(title, null);
@@ -75,10 +75,10 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 ReportRecord reportRecord = (ReportRecord) value;
                 Object builder = this.preferenceHelper;
                 Object formatter = this.context;
-                LayoutSpec header = reportRecord.header;
-                TextValue titleText = (header == null ? LayoutSpec.DEFAULT_INSTANCE : header).min;
+                LayoutSpec2 header = reportRecord.header;
+                TextValue2 titleText = (header == null ? LayoutSpec2.DEFAULT_INSTANCE : header).min;
                 if (titleText == null) {
-                    titleText = TextValue.DEFAULT_INSTANCE;
+                    titleText = TextValue2.DEFAULT_INSTANCE;
                 }
                 String title = ((TextFormatter) formatter).format(titleText);
                 PreferenceCategory category = ((PreferenceBuilder) builder).newCategory(title);
@@ -128,18 +128,18 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 }
                 ErrorDetail errorDetail = (ErrorDetail) value;
                 Object titleFormatter = this.preferenceHelper;
-                LayoutSpec titleSpec = errorDetail.detail;
+                LayoutSpec2 titleSpec = errorDetail.detail;
                 // The title comes from the detail's min text and the summary from its max text.
-                TextValue titleText = (titleSpec == null ? LayoutSpec.DEFAULT_INSTANCE : titleSpec).min;
+                TextValue2 titleText = (titleSpec == null ? LayoutSpec2.DEFAULT_INSTANCE : titleSpec).min;
                 if (titleText == null) {
-                    titleText = TextValue.DEFAULT_INSTANCE;
+                    titleText = TextValue2.DEFAULT_INSTANCE;
                 }
                 String title = ((TextFormatter) titleFormatter).format(titleText);
                 Object summaryFormatter = this.preferenceHelper;
-                LayoutSpec summarySpec = errorDetail.detail;
-                TextValue summaryText = (summarySpec == null ? LayoutSpec.DEFAULT_INSTANCE : summarySpec).max;
+                LayoutSpec2 summarySpec = errorDetail.detail;
+                TextValue2 summaryText = (summarySpec == null ? LayoutSpec2.DEFAULT_INSTANCE : summarySpec).max;
                 if (summaryText == null) {
-                    summaryText = TextValue.DEFAULT_INSTANCE;
+                    summaryText = TextValue2.DEFAULT_INSTANCE;
                 }
                 String summary = ((TextFormatter) summaryFormatter).format(summaryText);
                 ActionItem locationItem = ((PreferenceBuilder) this.sectionNavigator).newPreference(title, summary);

@@ -94,8 +94,8 @@ public final class SquareCardBinder implements ViewBinder {
       builder.setCountBackgroundColor(primaryColor);
     }
 
-    TextValue title = ref.title;
-    builder.setSubtitle(textFormatter.format(title == null ? TextValue.DEFAULT_INSTANCE : title));
+    TextValue2 title = ref.title;
+    builder.setSubtitle(textFormatter.format(title == null ? TextValue2.DEFAULT_INSTANCE : title));
     builder.setSubtitleColor(iconColor);
 
     // Description
@@ -107,9 +107,9 @@ public final class SquareCardBinder implements ViewBinder {
     String description;
     if (attributionBit != 0) {
       MediaItemDetail detail = square.activityData;
-      TextValue attribution = (detail == null ? MediaItemDetail.DEFAULT_INSTANCE : detail).attribution;
+      TextValue2 attribution = (detail == null ? MediaItemDetail.DEFAULT_INSTANCE : detail).attribution;
       description =
-          textFormatter.format(attribution == null ? TextValue.DEFAULT_INSTANCE : attribution);
+          textFormatter.format(attribution == null ? TextValue2.DEFAULT_INSTANCE : attribution);
     } else {
       description = null;
     }
@@ -145,9 +145,9 @@ public final class SquareCardBinder implements ViewBinder {
     StringBuilder sb = new StringBuilder();
     ContentRequest entity = square.entityData;
     ContentRequest data = entity == null ? ContentRequest.defaultInstance : entity;
-    TextValue dataTitle = data.title;
+    TextValue2 dataTitle = data.title;
     AccessibilityText.append(sb, resources.getString(R.string.desc_square_card,
-        textFormatter.format(dataTitle == null ? TextValue.DEFAULT_INSTANCE : dataTitle)));
+        textFormatter.format(dataTitle == null ? TextValue2.DEFAULT_INSTANCE : dataTitle)));
 
     AccessibilityText.append(sb, getSubtitle(square));
 
@@ -162,9 +162,9 @@ public final class SquareCardBinder implements ViewBinder {
       AccessibilityText.append(sb, summary.activitySummary);
     } else {
       CharSequence[] sequences = new CharSequence[1];
-      TextValue summaryAttribution = summary.attribution;
+      TextValue2 summaryAttribution = summary.attribution;
       sequences[0] = textFormatter.format(
-          summaryAttribution == null ? TextValue.DEFAULT_INSTANCE : summaryAttribution);
+          summaryAttribution == null ? TextValue2.DEFAULT_INSTANCE : summaryAttribution);
       AccessibilityText.append(sb, sequences);
     }
     Descriptor countExtension = GeometryMessage.extension;

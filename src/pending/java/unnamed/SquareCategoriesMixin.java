@@ -54,7 +54,7 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
             // Throws IllegalStateException before any removal when the local provider is disabled.
             Checks.checkState(dataStore.localProviderEnabled, "Local provider is disabled.");
             String key = CardResultFactory.keyFor(squareId);
-            ListenableFuture future = dataStore.storage.removeCategory(key, categoryTitle);
+            ListenableFuture future = dataStore.storage.putValue(key, categoryTitle);
             // Listeners receive the pending removal future rather than waiting for it to finish.
             dataStore.notifyListeners(future, null);
             FutureUtils2.logOnFailure(future, "Failed to remove categories card");

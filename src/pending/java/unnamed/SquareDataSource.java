@@ -108,7 +108,7 @@ public final class SquareDataSource implements DataSource {
          Checks.checkArgument(!TextUtils.isEmpty(this.entityId), "SocialPost id must be set before subscribing.");
          Object dataStore = this.service;
          String postId = this.entityId;
-         return Futures2.transformAsync(((StreamDataManager)dataStore).loadPost(postId), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 15)), (Executor)this.executor);
+         return Futures2.transformAsync(((StreamDataManager)dataStore).loadStream(postId), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 15)), (Executor)this.executor);
       }
       }
    }

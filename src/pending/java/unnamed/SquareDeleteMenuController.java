@@ -114,9 +114,9 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
                 // The integer resource gives the item's order in the menu.
                 final int n = this.context.getResources().getInteger(2131492888);
 
-                TextValue origin = this.state.origin;
+                TextValue2 origin = this.state.origin;
                 if (origin == null) {
-                    origin = TextValue.DEFAULT_INSTANCE;
+                    origin = TextValue2.DEFAULT_INSTANCE;
                 }
 
                 menu.addItemWithTitle(2131427909, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);

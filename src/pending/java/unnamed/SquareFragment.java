@@ -220,7 +220,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
         tracer.beginSection();
         LayoutInflater result;
         try {
-            LayoutInflater baseInflater = createLayoutInflater(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is wrapped twice, first with the component context and then with the
             // fragment's WrappedContext, so inflated views see both.
             LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

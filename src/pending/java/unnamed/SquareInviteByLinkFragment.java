@@ -244,7 +244,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater cloneInContext = I(savedInstanceState);
+            LayoutInflater cloneInContext = getBaseLayoutInflater(savedInstanceState);
             LayoutInflater componentAdoptInContext = cloneInContext.cloneInContext(ComponentContextManager.createContextWrapper(cloneInContext, this));
             inflater = componentAdoptInContext.cloneInContext(new WrappedContext(this, componentAdoptInContext));
         } catch (Throwable e) {

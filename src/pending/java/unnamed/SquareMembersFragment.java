@@ -150,7 +150,7 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	{
 		super.readArguments(args);
 
-		squareId = arguments.getString("square_id");
+		squareId = getArguments().getString("square_id");
 		membersAdapter = new MembersAdapter(context, avatarBinder, memberBinder, this);
 
 		if (args != null)

@@ -254,7 +254,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
       this.tracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.I(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          // Cloned twice: first with the component-manager context, then wrapped so inflated views
          // see this fragment's component.
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

@@ -20,8 +20,8 @@ public final class SquareVolumeFragment extends ActionFragment implements PrefsC
         // Arguments must be set; a missing square_id gives null, which the loader callbacks treat
         // as no data.
         settings = new SquareSettingsModel();
-        settings.squareId = arguments.getString("square_id");
-        settings.forceRefresh = arguments.getBoolean("force_refresh");
+        settings.squareId = getArguments().getString("square_id");
+        settings.forceRefresh = getArguments().getBoolean("force_refresh");
         controller.showFragment(settings);
     }
 

@@ -110,7 +110,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
         LayoutInflater inflaterWrapped;
         try {
-            LayoutInflater inflater = super.createLayoutInflater(bundle);
+            LayoutInflater inflater = super.getBaseLayoutInflater(bundle);
             LayoutInflater inflaterContexted = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             inflaterWrapped = inflaterContexted.cloneInContext(new WrappedContext(this, inflaterContexted));
         } catch (Throwable e) {

@@ -470,7 +470,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {
-        	LayoutInflater baseInflater = I(bundle);
+        	LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
         	LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {

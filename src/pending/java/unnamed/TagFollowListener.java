@@ -196,7 +196,7 @@ public final class TagFollowListener
         PageRequest pageRequest = (PageRequest) pageRequestBuilder3.q();
 
         ListenableFuture future1 =
-                FutureUtils2.whenAllSucceed(future, tagCardUpdater.l(pageRequest)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(future, 0)), executor);
+                FutureUtils2.whenAllSucceed(future, tagCardUpdater.loadLatest(pageRequest)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(future, 0)), executor);
         FutureUtils2.addCallback(future1, new FollowFutureCallback(this, action, request), executor);
         // Registered with the lifecycle so the failure callback can still run after the fragment
         // is recreated.

@@ -194,7 +194,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = I(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice: first onto the component context, then onto a
             // WrappedContext around that, so inflated views see both.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));

@@ -182,7 +182,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = I(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // Two clones: the component context first, then a WrappedContext around it.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));

@@ -479,7 +479,7 @@ public final class TaskRunnable implements Runnable {
                     // The offset flag is raised before loading so the load sees the offset as already
                     // computed.
                     streamLoader.offsetCalculated.set(true);
-                    streamLoader.store.load(streamLoader.request.key);
+                    streamLoader.store.removePending(streamLoader.request.streamViewId);
                     return;
                 }
             case 12:

@@ -64,7 +64,7 @@ public final class UploadTask {
             this.uploadState = l.uploadState;
             Uri originalUri = getOriginalUri();
             String contentType = this.context.getContentResolver().getType(originalUri);
-            UploadUtils.LOGGER.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromContentResolver", 125, "UploadUtils.java").log("Content type from resolver: '%s' (uri: %s)", contentType, originalUri);
+            UploadUtils.LOGGER.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromContentResolver", 125, "UploadUtils.java").log("Content type from resolver: '%s' (uri: %s)", contentType, originalUri);
             // A resolver type that is not supported is normalized only when it is JPEG with
             // parameters, such as "image/jpeg; charset=x"; any other unsupported type is dropped
             // so that the file name and then the bytes get a chance.
@@ -80,7 +80,7 @@ public final class UploadTask {
                 // The type is guessed from the whole uri string, so this only works when the uri
                 // ends in a recognizable file extension.
                 contentType = URLConnection.guessContentTypeFromName(originalUri.toString());
-                UploadUtils.LOGGER.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromFilename", 147, "UploadUtils.java").log("Content type guessed from uri: '%s' for %s", contentType, originalUri);
+                UploadUtils.LOGGER.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromFilename", 147, "UploadUtils.java").log("Content type guessed from uri: '%s' for %s", contentType, originalUri);
                 if (contentType == null) {
                     // Fall back to sniffing the first bytes of the content.
                     InputStream stream = null;
@@ -91,7 +91,7 @@ public final class UploadTask {
                             // BufferedInputStream provides.
                             stream = new BufferedInputStream(stream);
                             contentType = URLConnection.guessContentTypeFromStream(stream);
-                            UploadUtils.LOGGER.atDebug().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 166, "UploadUtils.java").log("Content type from bytes: '%s' (uri: %s)", contentType, originalUri);
+                            UploadUtils.LOGGER.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 166, "UploadUtils.java").log("Content type from bytes: '%s' (uri: %s)", contentType, originalUri);
                         }
                     } catch (FileNotFoundException e) {
                         UploadUtils.LOGGER.atInfo().withCause(e).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils", "getContentTypeFromBytes", 168, "UploadUtils.java").log("couldn't open the file");

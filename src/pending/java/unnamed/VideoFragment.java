@@ -310,7 +310,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
         tracer.beginSection();
         LayoutInflater layoutinflater;
         try {
-            LayoutInflater layoutinflater1 = createLayoutInflater(bundle);
+            LayoutInflater layoutinflater1 = getBaseLayoutInflater(bundle);
             LayoutInflater layoutinflater2 = layoutinflater1.cloneInContext(ComponentContextManager.createContextWrapper(layoutinflater1, this));
             layoutinflater = layoutinflater2.cloneInContext(new WrappedContext(this, layoutinflater2));
         } catch (Throwable e) {

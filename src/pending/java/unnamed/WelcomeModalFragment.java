@@ -201,7 +201,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         a.j();
         LayoutInflater layoutinflater;
         try {
-            layoutinflater = I(bundle);
+            layoutinflater = getBaseLayoutInflater(bundle);
             layoutinflater = layoutinflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutinflater, this));
             layoutinflater = layoutinflater.cloneInContext(new mqt(this, layoutinflater));
         } catch (Throwable e) {

@@ -178,7 +178,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     tracer.beginSection();
     LayoutInflater cloneInContext2;
     try {
-      LayoutInflater I = I(savedInstanceState);
+      LayoutInflater I = getBaseLayoutInflater(savedInstanceState);
       LayoutInflater cloneInContext = I.cloneInContext(ComponentContextManager.createContextWrapper(I, this));
       cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
     } catch (Throwable e) {

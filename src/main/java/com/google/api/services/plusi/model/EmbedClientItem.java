@@ -7,17 +7,19 @@ import com.google.android.apps.plus.json.GenericJson;
  */
 public final class EmbedClientItem extends GenericJson {
 
-    public String localBusinessV2;
+    public LocalBusinessV2 localBusinessV2;
 
-    public String organizationV2;
+    public OrganizationV2 organizationV2;
 
-    public String personV2;
+    public PersonV2 personV2;
 
-    public String placeV2;
+    public PlaceV2 placeV2;
 
     public String playMusicAlbum;
 
     public String playMusicTrack;
+
+    public PostalAddressV2 postalAddressV2;
 
     public String thing;
 

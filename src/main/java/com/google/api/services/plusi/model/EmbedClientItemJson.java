@@ -11,8 +11,10 @@ public final class EmbedClientItemJson extends EsJson<EmbedClientItem> {
 
     private EmbedClientItemJson() {
         super(EmbedClientItem.class,
-            "localBusinessV2", "organizationV2", "personV2", "placeV2", "playMusicAlbum",
-            "playMusicTrack", "thing", "videoObject", "webPage");
+            LocalBusinessV2Json.class, "localBusinessV2", OrganizationV2Json.class, "organizationV2",
+            PersonV2Json.class, "personV2", PlaceV2Json.class, "placeV2", "playMusicAlbum",
+            "playMusicTrack", PostalAddressV2Json.class, "postalAddressV2", "thing", "videoObject",
+            "webPage");
     }
 
     public static EmbedClientItemJson getInstance() {

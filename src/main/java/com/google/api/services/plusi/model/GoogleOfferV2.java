@@ -13,6 +13,7 @@ public final class GoogleOfferV2 extends GenericJson {
     public List<EmbedClientItem> author;
     public String availabilityEnds;
     public String availabilityStarts;
+    public String availabilityEnum;
     public List<EmbedClientItem> availableAtOrFrom;
     public String description;
     public String descriptionTruncated;
@@ -20,6 +21,8 @@ public final class GoogleOfferV2 extends GenericJson {
     public String finePrint;
     public String id;
     public String imageUrl;
+    public Boolean isSavable;
+    public String localizedAvailabilityEnds;
     public String localizedValidThrough;
     public String name;
     public String offerState;

@@ -29,7 +29,7 @@ public class AclPickerActivity extends BaseActivity implements AclPickerListener
     if (pickerFragment == null) {
       pickerFragment = new AclPickerFragment();
       Bundle bundle = getIntent().getExtras();
-      Bundle arguments = pickerFragment.arguments;
+      Bundle arguments = pickerFragment.getArguments();
       if (arguments == null) {
         if (bundle == null) {
           bundle = new Bundle();

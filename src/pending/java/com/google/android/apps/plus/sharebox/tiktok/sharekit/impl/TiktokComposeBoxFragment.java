@@ -212,7 +212,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
         this.fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater onCreateLayoutInflater = onCreateLayoutInflater(bundle);
+            LayoutInflater onCreateLayoutInflater = getBaseLayoutInflater(bundle);
             // Layers two context wrappers: first the component context, then a WrappedContext
             // around that inflater, so inflated views see both.
             LayoutInflater componentInflater = onCreateLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onCreateLayoutInflater, this));

@@ -408,7 +408,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
         this.fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater inflater1 = I(bundle);
+            LayoutInflater inflater1 = getBaseLayoutInflater(bundle);
             LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.createContextWrapper(inflater1, this));
             inflater = inflater2.cloneInContext(new WrappedContext(this, inflater2));
         } catch (Throwable e) {

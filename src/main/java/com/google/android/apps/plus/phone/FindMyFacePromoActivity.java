@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.apps.plus.R$id;
-import com.google.android.apps.plus.R$layout;
-import com.google.android.apps.plus.R$string;
+import com.google.android.apps.plus.R;
 
-import unnamed.HtmlText;
+import unnamed.AvatarUtils;
 
 /**
  * Opt-in screen for face finding, returning the choice as a result.
@@ -24,16 +22,16 @@ public class FindMyFacePromoActivity extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.fmf_opt_in);
+        setContentView(R.layout.fmf_opt_in);
 
-        ((Button) findViewById(R$id.turn_on_fmf)).setOnClickListener(this);
-        ((Button) findViewById(R$id.turn_off_fmf)).setOnClickListener(this);
+        ((Button) findViewById(R.id.turn_on_fmf)).setOnClickListener(this);
+        ((Button) findViewById(R.id.turn_off_fmf)).setOnClickListener(this);
 
-        String promoUrl = getString(R$string.fmf_promo_description_learn_more_url);
+        String promoUrl = getString(R.string.fmf_promo_description_learn_more_url);
 
-        TextView fmfDescription = (TextView) findViewById(R$id.fmf_description);
-        fmfDescription.setText(HtmlText.fromHtml(
-                getString(R$string.fmf_promo_description, promoUrl)));
+        TextView fmfDescription = (TextView) findViewById(R.id.fmf_description);
+        fmfDescription.setText(AvatarUtils.fromHtml(
+                getString(R.string.fmf_promo_description, promoUrl)));
         // Needed so links in the HTML description respond to taps.
         fmfDescription.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -42,12 +40,12 @@ public class FindMyFacePromoActivity extends Activity
     public void onClick(View v) {
         Intent intent = new Intent();
         // Turning it off still returns RESULT_OK, but with no "fmf_enabled" extra.
-        if (v.getId() == R$id.turn_on_fmf) {
+        if (v.getId() == R.id.turn_on_fmf) {
             intent.putExtra("fmf_enabled", true);
         }
         setResult(Activity.RESULT_OK, intent);
         finish();
-        overridePendingTransition(R$layout.slide_up, R$layout.slide_down);
+        overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
     }
 
 }

@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.apps.plus.R$id;
-import com.google.android.apps.plus.R$layout;
-import com.google.android.apps.plus.R$string;
+import com.google.android.apps.plus.R;
 
-import unnamed.HtmlText;
+import unnamed.AvatarUtils;
 
 /**
  * Opt-in screen for Drive photos whose choice is returned to the caller.
@@ -24,15 +22,15 @@ public class DrivePhotosPromoActivity extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.drive_photos_opt_in);
+        setContentView(R.layout.drive_photos_opt_in);
 
-        ((Button) findViewById(R$id.turn_on_drive)).setOnClickListener(this);
-        ((Button) findViewById(R$id.decline)).setOnClickListener(this);
+        ((Button) findViewById(R.id.turn_on_drive)).setOnClickListener(this);
+        ((Button) findViewById(R.id.decline)).setOnClickListener(this);
 
-        String promoUrl = getString(R$string.drive_promo_learn_more_url);
-        ((TextView) findViewById(R$id.more_details)).setText(
-                HtmlText.fromHtml(getString(R$string.drive_photos_more_details, promoUrl)));
-        ((TextView) findViewById(R$id.more_details)).setMovementMethod(
+        String promoUrl = getString(R.string.drive_promo_learn_more_url);
+        ((TextView) findViewById(R.id.more_details)).setText(
+                AvatarUtils.fromHtml(getString(R.string.drive_photos_more_details, promoUrl)));
+        ((TextView) findViewById(R.id.more_details)).setMovementMethod(
                 LinkMovementMethod.getInstance());
     }
 
@@ -49,13 +47,13 @@ public class DrivePhotosPromoActivity extends Activity
 
         // Declining returns RESULT_OK with no extra, so callers must read a missing
         // "google_drive_enabled" as false.
-        if (v.getId() == R$id.turn_on_drive) {
+        if (v.getId() == R.id.turn_on_drive) {
             result.putExtra("google_drive_enabled", true);
         }
         setResult(Activity.RESULT_OK, result);
         finish();
         // Runs after finish() so the slide transition applies to closing this screen.
-        overridePendingTransition(R$layout.slide_up, R$layout.slide_down);
+        overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
     }
 
 }
