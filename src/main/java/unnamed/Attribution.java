@@ -1,16 +1,17 @@
 package unnamed;
 
+/** The header/footer card (CardType.HEADER_FOOTER_CARD): up to three child cards, with presence bits 1, 2, 4 in version. */
 public final class Attribution extends GeneratedMessage implements MessageOrBuilder {
     public static final Attribution DEFAULT_INSTANCE;
     public static final Descriptor descriptor;
     private static volatile MessageParser PARSER;
 
-    public int id;
-    public PageRequest indicatorUnreadCount;
-    public PageRequest originalFormat;
-    public PageRequest owner;
+    public int version;
+    public PageRequest primary;
+    public PageRequest secondary;
+    public PageRequest tertiary;
     private byte memoizedIsInitialized = 2;
-    public ProtoList channel = ProtobufArrayList.b;
+    public ProtoList extras = ProtobufArrayList.b;
 
     static {
         Attribution attribution = new Attribution();

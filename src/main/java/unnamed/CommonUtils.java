@@ -109,6 +109,61 @@ public class CommonUtils {
     return "poll:viewPhotos:" + pollId;
   }
 
+  /** The key under which whether a poll shows its results is cached. */
+  public static String buildPollInResultModeKey(String pollId) {
+    return "poll:inResultMode:" + pollId;
+  }
+
+  /** The key under which whether the viewer created a poll is cached. */
+  public static String buildPollCreatorKey(String pollId) {
+    return "poll:creator:" + pollId;
+  }
+
+  /** The key under which the show-or-hide state of a poll's results is cached. */
+  public static String buildPollShowHideKey(String pollId) {
+    return "poll:showHide:" + pollId;
+  }
+
+  /** The key under which whether the viewer may post to a collexion is cached. */
+  public static String buildCanPostKey(String collexionId) {
+    return "clx:canPost:" + collexionId;
+  }
+
+  /** The key under which whether a collexion is restricted to its domain is cached. */
+  public static String buildDomainRestrictedKey(String collexionId) {
+    return "clx:domainRestricted:" + collexionId;
+  }
+
+  /** The key under which the report-abuse action of a collexion is cached. */
+  public static String buildReportAbuseKey(String collexionId) {
+    return "clx:reportAbuse:" + collexionId;
+  }
+
+  /** The key under which the copy-link action of a collexion is cached. */
+  public static String buildCopyLinkKey(String collexionId) {
+    return "clx:copyLink:" + collexionId;
+  }
+
+  /** The key under which the delete action of a collexion is cached. */
+  public static String buildDeleteKey(String collexionId) {
+    return "clx:delete:" + collexionId;
+  }
+
+  /** The key under which the share action of a collexion is cached. */
+  public static String buildShareKey(String collexionId) {
+    return "clx:share:" + collexionId;
+  }
+
+  /** The key under which the tagline of a collexion is cached. */
+  public static String buildTaglineKey(String collexionId) {
+    return "clx:tagline:" + collexionId;
+  }
+
+  /** The key under which the entity (a user, square or collexion) of the given id is cached. */
+  public static String buildEntityKey(String id, EntityType type) {
+    return "entity:" + type.getNumber() + ":" + id;
+  }
+
   private static final int OBJECT_HEADER = 20293;
   private static final int LONG_SIZE = 0xFFFF;
 

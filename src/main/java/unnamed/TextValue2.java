@@ -14,7 +14,7 @@ public final class TextValue2 extends GeneratedMessage implements MessageOrBuild
   public int format;
   public boolean enabled;
   public String text = "";
-  public ProtoList items = ProtobufArrayList.EMPTY;
+  public ItemList2 items;
   public ItemList2 value;
   public ItemList2 itemList;
   public TextBinding binding;

@@ -15,6 +15,11 @@ public final class TooltipLayout {
         this.parent = parent;
     }
 
+    /** The same as {@link #TooltipLayout(View)}; the callers that use this form pass null second. */
+    public TooltipLayout(View parent, Object unused) {
+        this(parent);
+    }
+
     public void setBounds(int left, int top, int right, int bottom) {
         width = right - left;
     }

@@ -39,7 +39,7 @@ public final class AclPickerActionBarPresenter implements Attachable, ItemChange
      * happen if initialize ran first.
      */
     @Override
-    public final void onCreated(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         ActionBarBase actionBar = activity.getHostActionBar();
         actionBar.setWindowTitle(null);
         actionBar.setDisplayShowHome(false);

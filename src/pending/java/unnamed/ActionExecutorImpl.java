@@ -208,7 +208,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
                         if (this.defaultRedirector != null) {
                             intent = this.defaultRedirector.redirect(this.router, uri, cardMetadata, null);
                         } else if (isPlusUri) {
-                            intent = StatsProtoUtil.resolveBrowsableIntent(this.context, uri);
+                            intent = StatsProtoUtil.createBrowserIntent(this.context, uri);
                             if (intent == null) {
                                 intent = new Intent("android.intent.action.VIEW", uri);
                             }
@@ -247,7 +247,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
     }
 
     @Override
-    public final void onRestoreInstanceState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // Without saved state a fresh empty array is created; this is the only place that
         // initialises it.
         if (bundle != null) {

@@ -115,7 +115,6 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
         super.startActivity(intent);
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

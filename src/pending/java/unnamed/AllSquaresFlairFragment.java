@@ -96,7 +96,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
         SharingOptions sharingOptions = new SharingOptions();
         sharingOptions.setAction(new ActionSpec(action));
         sharingOptions.setAccount(context);
-        DefaultsApplier.apply(context, 4, sharingOptions);
+        DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
 
         // Update switch and view in response to user action
         adapter.e();
@@ -139,7 +139,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
             SharingOptions sharingOptions = new SharingOptions();
             sharingOptions.setAction(new ActionSpec(IconTypes.upButton));
             sharingOptions.setAccount(context);
-            DefaultsApplier.apply(context, 4, sharingOptions);
+            DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
             onBackPressed();
             return true;
         }
@@ -222,7 +222,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
             SharingOptions sharingOptions = new SharingOptions();
             sharingOptions.setAction(new ActionSpec(action));
             sharingOptions.setAccount(context);
-            DefaultsApplier.apply(context, 4, sharingOptions);
+            DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
             adapter.e();
             return;
         }

@@ -15,7 +15,7 @@ public final class ApproveDialogFragment extends BaseFragment {
         result.c(new ActionSpec(SquareLabels.aZ));
         DefaultsApplier.c(accountHandle, -1, result);
         ApprovalListener listener = (ApprovalListener) this.am.d(ApprovalListener.class);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         String activityId = bundle2.getString("activity_id");
         String squareId = bundle2.getString("square_id");
         String message = T(R.string.square_approve_dialog_title, bundle2.getString("author_name"));

@@ -70,13 +70,13 @@ public final class AudienceDialogPeer implements AdapterView.OnItemClickListener
                     options = new SharingOptions();
                     options.addAction(new ActionSpec(VisualElements.RESTRICTED_AUDIENCE));
                     options.addContext(this.context);
-                    DefaultsApplier.apply(eventContext, 4, options);
+                    DefaultsApplier.dispatchProfileAction(eventContext, 4, options);
                 } else {
                     eventContext = this.context;
                     options = new SharingOptions();
                     options.addAction(new ActionSpec(VisualElements.UNRESTRICTED_AUDIENCE));
                     options.addContext(this.context);
-                    DefaultsApplier.apply(eventContext, 4, options);
+                    DefaultsApplier.dispatchProfileAction(eventContext, 4, options);
                 }
             }
         }

@@ -90,7 +90,7 @@ public final class AuthorNameView implements Resettable {
                         .get(0);
         final TextValue2 thumbnail =
                 (mediaItemDetail.thumbnail == null) ? TextValue2.DEFAULT_INSTANCE : mediaItemDetail.thumbnail;
-        this.setAuthorLine(this.formatter.formatText(thumbnail), mediaItemDetail.caption);
+        this.setAuthorLine(this.formatter.format(thumbnail), mediaItemDetail.caption);
         final int resolveColor = ColorResolver.resolveColor(this.context, n);
         this.authorLineView.setTextColor(resolveColor);
         if (b) {
@@ -125,7 +125,7 @@ public final class AuthorNameView implements Resettable {
             final TextValue2 filter =
                     (contentRequest.filter == null) ? TextValue2.DEFAULT_INSTANCE :
                             contentRequest.filter;
-            this.setAuthorName(this.formatter.formatText(filter));
+            this.setAuthorName(this.formatter.format(filter));
         }
         final MessageExtension channelExtension =
                 ChannelEvent.channelExtension;
@@ -145,7 +145,7 @@ public final class AuthorNameView implements Resettable {
                 final TextValue2 payload =
                         (channelEvent.payload == null) ? TextValue2.DEFAULT_INSTANCE :
                                 channelEvent.payload;
-                final String formatString2 = this.formatter.formatString(payload);
+                final String formatString2 = this.formatter.format(payload);
                 this.setSource(formatString2);
             }
         }
@@ -167,7 +167,7 @@ public final class AuthorNameView implements Resettable {
             final TextValue2 viewport =
                     (screenConfig.viewport == null) ? TextValue2.DEFAULT_INSTANCE :
                             screenConfig.viewport;
-            final String formatString3 = this.formatter.formatString(viewport);
+            final String formatString3 = this.formatter.format(viewport);
             this.setLocation(formatString3);
         }
         final ItemList4 find =

@@ -132,8 +132,8 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
         ((AvatarView) holder.avatarView).a();
         ((AvatarView) holder.avatarView).setContentDescription(null);
         holder.hideMediaViews();
-        ViewRecycler.reset((TextView) holder.primaryText);
-        ViewRecycler.reset((TextView) holder.secondaryText);
+        ViewRecycler.resetTextView((TextView) holder.primaryText);
+        ViewRecycler.resetTextView((TextView) holder.secondaryText);
         ((TextView) holder.secondaryText).setVisibility(8);
         ((PlusAutocompleteCardView) holder.cardView).setOnClickListener(null);
         ((PlusAutocompleteCardView) holder.cardView).setClickable(false);

@@ -43,7 +43,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
             // Unwrap the context until one that carries a component is reached.
             Context context;
             for (context = this.getContext(); context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ContextComponentHolder) && !(context instanceof WrappedContext); context = ((ContextWrapper)context).getBaseContext()) {}
-            if (!(context instanceof EntryPointContext)) {
+            if (!(context instanceof ActivityComponentManager)) {
                 throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }

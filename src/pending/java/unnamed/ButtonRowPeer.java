@@ -38,7 +38,7 @@ public final class ButtonRowPeer {
     context = view.getContext();
     Resources resources = view.getResources();
 
-    int borderColor = ContextColors.getColor(context, 2131102179);
+    int borderColor = ColorResolver.getColor(context, 2131102179);
     // This stroke paint is configured here but not kept in a field.
     Paint backgroundStrokePaint = new Paint();
     backgroundStrokePaint.setColor(borderColor);

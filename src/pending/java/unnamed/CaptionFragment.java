@@ -38,7 +38,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
         this.tracer.beginSection();
         View view;
         try {
-            dispatchCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             CaptionPeer captionPeer = getPeer();
             boolean editable = false;
             view = inflater.inflate(2131624271, container, false);
@@ -130,7 +130,6 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
         super.startActivity(intent);
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

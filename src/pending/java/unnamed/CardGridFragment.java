@@ -135,13 +135,12 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         TraceSection.end();
     }
 
-    @Override
     public final void onStartActivity(Intent intent) {
         // Trace context is copied only onto intents that resolve inside this app.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onStartActivity(intent);
+        super.startActivity(intent);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 		AccountSlots slotManager = viewWrapper.getSlots();
 		AbstractProto rawItem = feedItem.card;
 		AbstractProto streamPath = feedItem.context;
-		Descriptor d = HeaderFooterCardMessage.extension;
+		Descriptor d = Attribution.descriptor;
 		rawItem.verifyExtension(d);
 		
 		Object extensionValue = rawItem.extensions.getExtensionValue((ContextKey) d.key);
@@ -55,7 +55,7 @@ public final class CardListAdapter extends AbstractBaseModel {
  			d.checkValue(extensionValue);
  		}
 		
-		HeaderFooterCardMessage cluster = (HeaderFooterCardMessage) extensionValue;
+		Attribution cluster = (Attribution) extensionValue;
 		cluster.getClass();
 		
 		// Tile span logic

@@ -59,7 +59,7 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 		super.onCreate(savedInstanceState);
 		// These keys must match those used to build the arguments. Missing keys leave the fields
 		// null.
-		Bundle arguments = this.r;
+		Bundle arguments = getArguments();
 		this.title = arguments.getString("title");
 		this.message = arguments.getString("message");
 		this.positiveButton = arguments.getString("positive_button");
@@ -74,7 +74,7 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 		if (null != callback) {
 			// Only the positive button reports back. The negative button just closes the dialog.
 			if (which == DialogInterface.BUTTON_POSITIVE) {
-				callback.onConfirmed(this.K, this.r);
+				callback.onConfirmed(getTag(), getArguments());
 			}
 		}
 		// Dismisses for every button, whether or not a callback was found.

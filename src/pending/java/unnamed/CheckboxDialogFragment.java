@@ -141,13 +141,12 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         return handled;
     }
 
-    @Override
     public final void onStartActivity(Intent intent) {
         // The intent is logged only when something can handle it; the start goes ahead either way.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onStartActivity(intent);
+        super.startActivity(intent);
     }
 
     @Override

@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).aj);
-                dialog.r.putString("negative", ((Fragment) this.target).getString(2132017481));
+                dialog.getArguments().putString("negative", ((Fragment) this.target).getString(2132017481));
                 dialog.aq((Fragment) this.target, 1);
                 dialog.fj(((Fragment) this.target).getFragmentManager(), "velocity");
                 return;

@@ -154,7 +154,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         // The item is added only when the record is loaded and enabled; a disabled collexion shows
         // no delete option.
         if (collexion != null && collexion.enabled) {
-            menu.addItemWithTitle(R.id.delete_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(R.id.delete_menu_item, 0, StatsProtoUtil.spannableFromMessage(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
         }
     }
 

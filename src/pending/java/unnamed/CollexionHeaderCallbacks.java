@@ -506,7 +506,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
             // A completed future with a null value is sent to every collection state key, once the
             // header is bound.
             ResultFuture immediateFuture = FutureUtils2.immediateFuture(null);
-            String trimPrefix = ModuleProtoBuilder.trimPrefix(pageRequest.title);
+            String trimPrefix = ModuleProtoBuilder.dropPrefix(pageRequest.title);
             for (String str8 : new String[]{CommonUtils.buildEditKey(trimPrefix), CommonUtils.buildFollowersKey(trimPrefix), CommonUtils.buildCopyLinkKey(trimPrefix), CommonUtils.buildReportAbuseKey(trimPrefix), CommonUtils.buildDeleteKey(trimPrefix), CommonUtils.buildPrimaryActionKey(trimPrefix), CommonUtils.buildShareKey(trimPrefix), CommonUtils.buildCanPostKey(trimPrefix), SocialIntentHelper.getClxPrimaryColorKey(trimPrefix), CommonUtils.buildDomainRestrictedKey(trimPrefix), CommonUtils.buildSubscribeActionKey(trimPrefix), CommonUtils.buildTaglineKey(trimPrefix), CommonUtils.buildEntityKey(trimPrefix, EntityType.COLLEXION_ENTITY)}) {
                 this.stateFilter.dispatch(immediateFuture, str8);
             }

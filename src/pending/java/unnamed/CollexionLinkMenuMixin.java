@@ -84,7 +84,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     @Override
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (collexion != null && collexion.enabled) {
-            menu.addItemWithTitle(R.id.link_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(R.id.link_menu_item, 0, StatsProtoUtil.spannableFromMessage(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
         }
     }
 

@@ -66,7 +66,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
             builder.setType(8);
             builder.setCollexionId(collexionKey);
             // The event is posted on the fragment's T member.
-            Events.send(builder.build(), activity.T);
+            Events.send(builder.build(), activity.getView());
             this.menuNavigator.logInteraction(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }
@@ -76,7 +76,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
     @Override
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (collexion != null && collexion.enabled) {
-            menu.addItemWithTitle(R.id.mute_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(R.id.mute_menu_item, 0, StatsProtoUtil.spannableFromMessage(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
         }
     }
 

@@ -78,7 +78,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
     @Override
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (collexion != null && collexion.enabled) {
-            menu.addItemWithTitle(R.id.open_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(R.id.open_menu_item, 0, StatsProtoUtil.spannableFromMessage(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
         }
     }
 

@@ -60,9 +60,9 @@ public final class CollexionPreviewController implements Attachable, ActivityAwa
         this.navigator = navigator;
         fragmentViewBinder.register(R.id.collexion_preview_view_controller_id, this);
         collexionId = navigationArguments.name;
-        collexionLive = streamDataManager.streamForKey(CacheKeys.buildCanPostKey(collexionId));
-        entityLive = streamDataManager.streamForKey(CacheKeys.buildEntityKey(collexionId, EntityType.COLLEXION_ENTITY));
-        imageLive = streamDataManager.streamForKey(CacheKeys.buildDomainRestrictedKey(collexionId));
+        collexionLive = streamDataManager.streamForKey(CommonUtils.buildCanPostKey(collexionId));
+        entityLive = streamDataManager.streamForKey(CommonUtils.buildEntityKey(collexionId, EntityType.COLLEXION_ENTITY));
+        imageLive = streamDataManager.streamForKey(CommonUtils.buildDomainRestrictedKey(collexionId));
         componentRegistrar3.register(this);
     }
 }

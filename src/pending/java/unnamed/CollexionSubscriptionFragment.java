@@ -104,13 +104,12 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
         }
     }
 
-    @Override
     public final void startActivityInternal(Intent intentToFire) {
         if (ActivityUtil.isIntentResolvable(
                 intentToFire, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intentToFire);
         }
-        super.startActivityInternal(intentToFire);
+        super.startActivity(intentToFire);
     }
 
     @Override

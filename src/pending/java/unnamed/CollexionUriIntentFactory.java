@@ -193,7 +193,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 // Square invitation links are sent to a browsable intent instead of the square
                 // stream.
                 if (uri.getQueryParameter("sqinv") != null) {
-                    return StatsProtoUtil.resolveBrowsableIntent((Context)this.context, uri);
+                    return StatsProtoUtil.createBrowserIntent((Context)this.context, uri);
                 }
                 String streamValue = matcher.group(1);
                 String streamObfuscatedId = matcher.group(2);

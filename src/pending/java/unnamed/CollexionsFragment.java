@@ -42,7 +42,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       View result;
       try {
          // The base view callback runs first, before the title is set and the layout inflated.
-         this.aU(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          ((Fragment)this.getPeer().owner).requireActivity().setTitle(2132018055);
          // attachToRoot is false because the framework adds the returned view to the container
          // itself.

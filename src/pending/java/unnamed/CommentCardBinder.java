@@ -206,14 +206,14 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     }
                     CommentCardView denseView = commentCardComponent.getPeer();
                     denseView.setHighlighted(true);
-                    denseView.setBodyText(this.textResolver.formatText(bounds));
+                    denseView.setBodyText(this.textResolver.format(bounds));
                     SpannableTextFactory spannableTextFactory2 = this.textFormatter;
                     TextValue2 filter = anchor.filter;
                     ItemList2 b3 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).content;
                     denseView.setTitle(spannableTextFactory2.toSpannable(b3 == null ? ItemList2.DEFAULT_INSTANCE : b3).toString());
                     TextValue2 bottom = layout.bottom;
                     TextValue2 footerText = bottom == null ? TextValue2.DEFAULT_INSTANCE : bottom;
-                    denseView.footerView.setText(denseView.textFormatter.formatText(footerText));
+                    denseView.footerView.setText(denseView.textFormatter.format(footerText));
                     denseView.footerView.setVisibility(0);
                     applyCardColor(layout, denseView, anchor.query);
                     return;

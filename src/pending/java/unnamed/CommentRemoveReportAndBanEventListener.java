@@ -48,7 +48,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
     }
 
     @Override
-    public final void onDestroy(Bundle outState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Registers the callback so that the results of later requests reach it.
         this.asyncHelper.register(this.callback);
     }

@@ -77,7 +77,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
     }
 
     @Override
-    public final void onDestroy(Bundle outState) {
+    public final void onCreate(Bundle savedInstanceState) {
         this.asyncHelper.register(this.restoreCallback);
     }
 }

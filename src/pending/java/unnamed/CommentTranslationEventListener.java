@@ -136,7 +136,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
     }
 
     @Override
-    public final void onDestroy(Bundle outState) {
+    public final void onCreate(Bundle savedInstanceState) {
         this.asyncHelper.register(this.responseCallback);
     }
 }

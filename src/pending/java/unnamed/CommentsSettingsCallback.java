@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Turns the loaded comment settings into a CommentsStateEvent sent to the mixin's fragment.
+ * Turns the loaded comment settings into a DisableCommentsEvent sent to the mixin's fragment.
  */
 final class CommentsSettingsCallback implements ResultObserver {
     final DisableCommentsMixin mixin;
@@ -18,7 +18,7 @@ final class CommentsSettingsCallback implements ResultObserver {
         // An unset record is read as the default instance, so the event carries the negation of
         // its enabled flag.
         boolean enabled = !(record == null ? ProtoFlagRecord.DEFAULT_INSTANCE : record).enabled;
-        Events.send(new CommentsStateEvent(enabled), mixin.fragment);
+        Events.send(new DisableCommentsEvent(enabled), mixin.fragment);
     }
 
     public CommentsSettingsCallback(DisableCommentsMixin mixin) {

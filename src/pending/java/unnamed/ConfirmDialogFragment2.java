@@ -160,14 +160,13 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         return result;
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         // The intent is logged only when it is traceable in the application context. It is passed
         // to super either way.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

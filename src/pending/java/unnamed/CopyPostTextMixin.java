@@ -68,7 +68,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
         }
         // Copies and confirms only with text present, but the click is still tracked and consumed.
         if (!TextUtils.isEmpty(postText)) {
-            ActivityUtil.copyText(context, postText);
+            ActivityUtil.copyToClipboard(context, postText);
             MessageBar.make(fragment.getView(), 2132019000, -1).show();
         }
         ActionSpec actionSpec = new ActionSpec(PostLabels.COPY_POST_TEXT);

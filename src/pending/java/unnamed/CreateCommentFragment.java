@@ -43,7 +43,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
         try {
             // The base dispatch runs before the peer's views are looked up, so anything it
             // triggers sees the peer with its view fields still unset.
-            dispatchCreateView(inflater, group, bundle);
+            callSuperOnCreateView(inflater, group, bundle);
             CreateCommentFragmentPeer peer = getPeer();
             peer.rootView = inflater.inflate(2131624255, group, false);
             AvatarView avatar = (AvatarView) peer.rootView.findViewById(2131427806);

@@ -5,7 +5,7 @@ public final class CustomStreamsBindings {
     public static final String uriHandlerClassName = PlusUriHandler.class.getName();
     private static FragmentPeer instance;
 
-    public static void bindHandler(BindingRegistry binder) {
+    public static void bindHandler(ComponentRegistry binder) {
         binder.bind(UriHandler.class, getInstance().handler);
     }
 

@@ -38,7 +38,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         tracer.beginSection();
         View view;
         try {
-            aU(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             CustomStreamsDescriptionFragmentPeer fragmentPeer = getPeer();
             view = inflater.inflate(R.layout.customstreams_description_fragment, container, false);
             Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);

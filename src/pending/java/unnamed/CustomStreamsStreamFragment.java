@@ -29,7 +29,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       this.tracer.beginSection();
       View view;
       try {
-         this.aU(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          this.getPeer();
          view = inflater.inflate(2131624114, container, false);
       } catch (Throwable e) {

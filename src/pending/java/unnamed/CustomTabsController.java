@@ -88,7 +88,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
             final Intent shareIntent = CustomTabsShareButtonReceiver.createIntent(activity, itemId, shareTarget);
             final PendingIntent shareAction = PendingIntents.getBroadcast(activity, 0, shareIntent, flags);
             if (shareAction != null) {
-                styledAttributes.setActionButton((Bitmap)this.secondaryIcon.get(), resources.getString(2132019792), shareAction);
+                styledAttributes.addActionButton((Bitmap)this.secondaryIcon.get(), resources.getString(2132019792), shareAction);
             }
         }
         final BrowserTabIntent tabsHandle = styledAttributes.build();

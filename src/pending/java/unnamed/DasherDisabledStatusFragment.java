@@ -140,7 +140,6 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     return handled;
   }
   
-  @Override
   public final void handleIntent(final Intent intent) {
     // Intents are logged only when valid; the superclass still handles every intent.
     Context context = getContext().getApplicationContext();
@@ -148,7 +147,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     if (valid) {
       TraceWrappers.attachTrace(intent);
     }
-    super.handleIntent(intent);
+    super.startActivity(intent);
   }
   
   @Override

@@ -57,7 +57,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         this.uiLogger = uiLogger;
         // Subscribes by a key derived from the stream id, so the same id feeds both the
         // subscription and the delete request.
-        this.account = provider.streamForKey(SocialIntentHelper.keyFor(this.postId));
+        this.account = provider.streamForKey(SocialIntentHelper.getDeletePostKey(this.postId));
         // Registers with the lifecycle so that the listener interfaces above receive their
         // callbacks.
         componentRegistrar3.register(this);

@@ -153,14 +153,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       return handled;
    }
 
-   @Override
    public final void onNewIntent(Intent paramIntent) {
       // Logging depends on the check, but forwarding to the base class always happens.
       if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
          IntentTracer.logIntent(paramIntent);
       }
 
-      super.onNewIntent(paramIntent);
+      super.startActivity(paramIntent);
    }
 
    @Override

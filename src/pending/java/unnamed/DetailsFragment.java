@@ -42,7 +42,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
         this.tracer.beginSection();
         View view;
         try {
-            dispatchCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             DetailsPeer detailsPeer = getPeer();
             // Inflated with attachToRoot false, so the view is returned rather than added to
             // container.
@@ -156,7 +156,6 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
         TraceSection.end();
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -83,7 +83,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     }
 
     @Override
-    public final void e(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The RPC callbacks have to be registered before any request is made, so that results are
         // still delivered after recreation.
         rpcController.register(rpcCallbacks);
@@ -125,7 +125,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
                 try {
                     traceScope.close();
                 } catch (Throwable suppressed) {
-                    Utils.j(e, suppressed);
+                    Utils.addSuppressed(e, suppressed);
                 }
                 throw e;
             }
@@ -163,7 +163,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
             try {
                 trace.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -174,7 +174,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     }
 
     @Override
-    public final void fX(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         this.view = view;
         this.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
     }

@@ -382,7 +382,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.SAVE_BUTTON));
             options.setAccount(super.context);
-            DefaultsApplier.apply(handle, 4, options);
+            DefaultsApplier.dispatchProfileAction(handle, 4, options);
 
             if (this.tracer != null) {
                 TraceSpan span = this.tracer.startTrace("EditCollexionTask:saveCollexion");
@@ -410,7 +410,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.UP_BUTTON));
             options.setAccount(super.context);
-            DefaultsApplier.apply(handle, 4, options);
+            DefaultsApplier.dispatchProfileAction(handle, 4, options);
             
             getActivity().finish();
             return true;
@@ -582,13 +582,13 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.EDIT_BANNER_BUTTON));
             options.setAccount(super.context);
-            DefaultsApplier.apply(handle, 4, options);
+            DefaultsApplier.dispatchProfileAction(handle, 4, options);
         } else if (id == 2131427742) { // Auto Follow
             AccountHandle handle = super.context;
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.AUTO_FOLLOW_SWITCH));
             options.setAccount(super.context);
-            DefaultsApplier.apply(handle, 4, options);
+            DefaultsApplier.dispatchProfileAction(handle, 4, options);
         }
     }
 

@@ -455,7 +455,6 @@ public final class EditPostFragment
     TraceSection.end();
   }
   
-  @Override
   public final void onStartIntent(Intent paramIntent)
   {
     if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {

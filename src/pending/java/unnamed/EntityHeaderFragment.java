@@ -161,13 +161,12 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         TraceSection.end();
     }
 
-    @Override
     public final void onNewIntent(Intent intent) {
         // The intent is logged only when ActivityUtil allows it for this intent.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
     @Override
     public final void onStart() {
@@ -399,7 +398,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 new ActionRouter(component.fragment, component.registrar(), 4, (char[]) null);
                 component.prepareActions();
                 SquareHostComponent hostComponent = component.hostComponent();
-                Object peerLogger = SquareStreamFragmentPeer.logger;
+                Object peerLogger = SquareStreamFragmentPeer.LOGGER;
 
                 peer = new SquareStreamFragmentPeer(activity, args, hostFragment, itemLookup,
                         streamViewManager, statusViewController, dataProvider, flagUtils, dataManager,

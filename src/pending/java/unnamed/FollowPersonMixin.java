@@ -159,9 +159,8 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     }
 
     @Override
-    public final void onDestroy(Bundle bundle) {
-        // Callbacks are unregistered so results arriving after destruction do not reach this
-        // fragment.
+    public final void onCreate(Bundle bundle) {
+        // Callbacks are registered so that the results of later requests reach them.
         requestDispatcher.register(modifyCallback);
         requestDispatcher.register(fetchCallback);
         attachProgressListener();

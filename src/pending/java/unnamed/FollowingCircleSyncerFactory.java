@@ -16,7 +16,7 @@ public final class FollowingCircleSyncerFactory
    * Builds a new syncer on each call using the component's context.
    */
   @Override
-  public final CircleService createSyncer()
+  public final CircleService get()
   {
     Context context = ((ContextSupplier)component).get();
     return new FollowingCircleSyncerImpl(context);

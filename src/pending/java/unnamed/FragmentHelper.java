@@ -61,7 +61,7 @@ public final class FragmentHelper implements Attachable, ComponentLifecycle,
     }
 
     @Override
-    public final void onInitialized(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         Bundle args = this.fragment.getArguments();
         // Missing arguments or a missing key mean enabled. The new value only takes effect at the
         // next visibility change.

@@ -50,14 +50,14 @@ public final class GalleryMixin implements Attachable, ActivityResultListener2, 
     }
 
     @Override
-    public final void restoreInstanceState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         if (bundle != null) {
             this.requestedMediaType = (MediaPickerMediaType) bundle.getSerializable("GalleryMixinRequestedMediaType");
         }
     }
 
     @Override
-    public final void saveInstanceState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putSerializable("GalleryMixinRequestedMediaType", this.requestedMediaType);
     }
 }

@@ -86,14 +86,13 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     }
 
-    @Override
     public final void onNewIntent(Intent intent) {
         // Only intents internal to the application are prepared; others pass through unchanged.
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             Intents.prepare(intent);
         }
 
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
             options.add(createActivityEvent());
 
 
-            DefaultsApplier.apply(activityContext, 4, options);
+            DefaultsApplier.dispatchProfileAction(activityContext, 4, options);
         }
         menuState.option = value;
         viewHolder.unreadOnly = (value == NotificationFilter.UNREAD);

@@ -10,7 +10,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
 
     @Override
     public final PageRequest transform(PageRequest message, Map responses, Map dataCache) {
-        Descriptor extension = HeaderFooterCardMessage.extension;
+        Descriptor extension = Attribution.descriptor;
         message.verifyExtension(extension);
         Object value = message.extensions.getExtensionValue((ContextKey) extension.key);
         if (value == null) {
@@ -18,9 +18,9 @@ public final class HeaderFooterCardMerger extends CardHandler {
         } else {
             extension.checkValue(value);
         }
-        HeaderFooterCardMessage headerFooterCardMessage = (HeaderFooterCardMessage) value;
+        Attribution headerFooterCardMessage = (Attribution) value;
         headerFooterCardMessage.getClass();
-        MessageBuilder builder = (MessageBuilder) headerFooterCardMessage.dispatch(5);
+        MessageBuilder builder = (MessageBuilder) headerFooterCardMessage.createBuilder(5);
         builder.mergeFrom(headerFooterCardMessage);
 
         // Replaces each child card with its merged version when one is available.
@@ -41,7 +41,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
                 if (!builder.instance.isMutable()) {
                     builder.ensureMutable();
                 }
-                HeaderFooterCardMessage messageInstance3 = (HeaderFooterCardMessage) builder.instance;
+                Attribution messageInstance3 = (Attribution) builder.instance;
                 page3.getClass();
                 messageInstance3.primary = page3;
                 // The presence bit is set again after replacing the child, so the slot stays
@@ -65,7 +65,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
                 if (!builder.instance.isMutable()) {
                     builder.ensureMutable();
                 }
-                HeaderFooterCardMessage messageInstance3 = (HeaderFooterCardMessage) builder.instance;
+                Attribution messageInstance3 = (Attribution) builder.instance;
                 page3.getClass();
                 messageInstance3.secondary = page3;
                 messageInstance3.version |= 2;
@@ -87,7 +87,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
                 if (!builder.instance.isMutable()) {
                     builder.ensureMutable();
                 }
-                HeaderFooterCardMessage messageInstance3 = (HeaderFooterCardMessage) builder.instance;
+                Attribution messageInstance3 = (Attribution) builder.instance;
                 page3.getClass();
                 messageInstance3.tertiary = page3;
                 messageInstance3.version |= 4;
@@ -110,16 +110,16 @@ public final class HeaderFooterCardMerger extends CardHandler {
         messageInstance2.span = headerFooterType.number;
         messageInstance2.flags |= 2;
 
-        HeaderFooterCardMessage mergedFooterCard = (HeaderFooterCardMessage) builder.build();
+        Attribution mergedFooterCard = (Attribution) builder.build();
 
-        messageBuilder.setExtension(HeaderFooterCardMessage.extension, mergedFooterCard);
+        messageBuilder.setExtension(Attribution.descriptor, mergedFooterCard);
 
         return (PageRequest) messageBuilder.build();
     }
 
     @Override
     public final void collect(PageRequest message, CardCollector cardIds) {
-        Descriptor extension = HeaderFooterCardMessage.extension;
+        Descriptor extension = Attribution.descriptor;
         message.verifyExtension(extension);
         Object value = message.extensions.getExtensionValue((ContextKey) extension.key);
         if (value == null) {
@@ -127,9 +127,9 @@ public final class HeaderFooterCardMerger extends CardHandler {
         } else {
             extension.checkValue(value);
         }
-        HeaderFooterCardMessage headerFooterCardMessage = (HeaderFooterCardMessage) value;
+        Attribution headerFooterCardMessage = (Attribution) value;
         headerFooterCardMessage.getClass();
-        MessageBuilder builder = (MessageBuilder) headerFooterCardMessage.dispatch(5);
+        MessageBuilder builder = (MessageBuilder) headerFooterCardMessage.createBuilder(5);
         builder.mergeFrom(headerFooterCardMessage);
 
         if ((headerFooterCardMessage.version & 1) != 0) {
@@ -165,9 +165,9 @@ public final class HeaderFooterCardMerger extends CardHandler {
         b1.mergeFrom(message);
         PageRequestBuilder messageBuilder = (PageRequestBuilder) b1;
 
-        HeaderFooterCardMessage headerFooterCardData2 = (HeaderFooterCardMessage) builder.build();
+        Attribution headerFooterCardData2 = (Attribution) builder.build();
 
-        messageBuilder.setExtension(HeaderFooterCardMessage.extension, headerFooterCardData2);
+        messageBuilder.setExtension(Attribution.descriptor, headerFooterCardData2);
 
         // The card is added unchanged apart from being rebuilt. Children stay embedded, so
         // transform can replace them.

@@ -45,14 +45,13 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
         TraceSection.end();
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         // Only intents aimed at this app carry propagated context; external intents pass through
         // unchanged.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

@@ -26,8 +26,8 @@ class InjectableFragment6 extends BaseAndroidFragment implements ComponentHolder
      */
     private final void initComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.createContextWrapper(host, this);
-            contextReady = ContextChecks.isGetContextFixDisabled(host);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ class InjectableFragment6 extends BaseAndroidFragment implements ComponentHolder
     @Override
     public Context getContext() {
         // Returns null before the first attach unless a valid host was already recorded.
-        if (host == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();

@@ -190,12 +190,11 @@ public final class LightBoxFragment extends TracedFragmentBase
     TraceSection.end();
   }
 
-  @Override
   public final void onStartIntent(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.onStartIntent(intent);
+    super.startActivity(intent);
   }
 
   @Override

@@ -78,13 +78,12 @@ public final class LocationSharingFragment
         TraceSection.end();
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         // The intent is logged only when it passes the validity check; it is handled either way.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

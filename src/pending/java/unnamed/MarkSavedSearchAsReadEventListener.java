@@ -79,7 +79,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
    }
 
    @Override
-   public final void onFragmentViewCreated(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // Events are taken only after the fragment view exists.
       Events.listen(this.fragment, MarkSavedSearchAsReadEvent.class, this);
    }

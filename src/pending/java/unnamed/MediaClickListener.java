@@ -67,7 +67,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     // close is attached to the original exception.
                     TraceScope trace = TraceSection.begin();
                     try {
-                        dialog.show(mediaHost.fragment.E, "PhotoOrVideo");
+                        dialog.show(mediaHost.fragment.getFragmentManager(), "PhotoOrVideo");
                     } catch (Throwable th) {
                         try {
                             trace.close();
@@ -92,7 +92,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 MediaPickerFragment mediaPickerFragment2 = pickerAdapter2.fragment;
                 BaseDialogFragment dialog2 = BaseDialogFragment.newInstance(null, new String[]{mediaPickerFragment2.A().getString(2132020374), mediaPickerFragment2.A().getString(2132020375)});
                 dialog2.setTarget(mediaPickerFragment2, 4);
-                dialog2.show(mediaPickerFragment2.E, "PhotoOrVideo");
+                dialog2.show(mediaPickerFragment2.getFragmentManager(), "PhotoOrVideo");
                 return;
         }
     }

@@ -206,7 +206,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			peer1.pendingUpdate = (summary == null ? Label4.DEFAULT_INSTANCE : summary).bold;
 			// The child fragment is looked up before creating one so that a recreated fragment
 			// reuses the instance the fragment manager restored, rather than adding a duplicate.
-			peer1.dialogPeer = (ContentFragment) peer1.host.getChildManager().findById(2131428418);
+			peer1.dialogPeer = (ContentFragment) peer1.host.getChildFragmentManager().findFragmentById(2131428418);
 			if (peer1.dialogPeer == null)
 			{
 				ContentFragment contentFragment = new ContentFragment();
@@ -218,7 +218,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				// the original error instead of replacing it.
 				try
 				{
-					FragmentEdit transaction = peer1.host.getChildManager().beginEdit();
+					FragmentEdit transaction = peer1.host.getChildFragmentManager().beginEdit();
 					transaction.put(2131428418, peer1.dialogPeer);
 					transaction.commit();
 				}

@@ -254,7 +254,7 @@ public final class MediaFragmentPeer {
         readOnlyArgs.readOnly = readOnly;
         final ContentArgs args = (ContentArgs) argsBuilder.build();
 
-        final FragmentManager fragments = this.host.getChildFragments();
+        final FragmentManager fragments = this.host.getChildFragmentManager();
         if (fragments.findFragmentById(2131428424) == null) {
             try (TraceSpan span = Tracing.beginSpan()) {
                 final PendingTransaction transaction = fragments.beginTransaction();
@@ -272,7 +272,7 @@ public final class MediaFragmentPeer {
      * Safe to call when no dialog is showing; the lookup just returns null.
      */
     public final void dismissProgressDialog() {
-        final ProgressDialogFragment dialog = (ProgressDialogFragment) this.host.getChildFragments().findByTag("progress_dialog");
+        final ProgressDialogFragment dialog = (ProgressDialogFragment) this.host.getChildFragmentManager().findFragmentByTag("progress_dialog");
 
         if (dialog != null) {
             dialog.dismiss();

@@ -67,13 +67,12 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         TraceSection.end();
     }
 
-    @Override
     public final void startActivityTraced(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 
-        super.startActivityTraced(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -161,7 +160,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater base = this.callSuperOnGetLayoutInflater(savedInstanceState);
+            LayoutInflater base = this.getBaseLayoutInflater(savedInstanceState);
             inflater = base.cloneInContext(ComponentContextManager.createContextWrapper(base, this));
             inflater = inflater.cloneInContext(new WrappedContext(this, inflater));
         } catch (Throwable e) {

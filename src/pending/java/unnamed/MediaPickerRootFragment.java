@@ -44,7 +44,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
         this.tracer.beginSection();
         View layout;
         try {
-            aU(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             MediaPickerPeer peer = this.getPeer();
             layout = new FrameLayout(container.getContext());
             layout.setId(2131428429);

@@ -141,7 +141,6 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
         return handled;
     }
 
-    @Override
     public final void startActivityTraced(final Intent intent) {
         // getContext returns null once the fragment is detached, so starting an activity before
         // attach or after detach throws here.
@@ -150,7 +149,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
         }
         // Logging happens before delegating, so startActivity, which also logs and then calls this
         // method, can log the same intent twice.
-        super.startActivityTraced(intent);
+        super.startActivity(intent);
     }
 
     @Override

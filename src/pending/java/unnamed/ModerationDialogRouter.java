@@ -257,7 +257,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
     }
 
     @Override
-    public final void attachView(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         switch (type) {
             case 0:
                 Events.listen(view, InfoCardEvent.class, this);

@@ -105,7 +105,6 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
         return inflater;
     }
 
-    @Override
     public final void startActivityWithTrace(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

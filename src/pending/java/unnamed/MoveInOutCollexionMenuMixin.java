@@ -253,7 +253,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             ChainedFuture buildMoveRequest = buildMoveRequest(true, stringExtra);
             // The local store writes and the fetch-then-snackbar chain run at the same time, and
             // the move callback gets both results combined.
-            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.loadRaw(this.collexionId), TraceWrappers.wrapFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, stringExtra, 20)), DirectExecutor.INSTANCE);
+            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.loadRaw(this.collexionId), TraceWrappers.wrapFunction(ResultMapper.UNWRAP_VALUE), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, stringExtra, 20)), DirectExecutor.INSTANCE);
             ChainedFuture combined = FutureUtils2.whenAllComplete(buildMoveRequest, transformAsync).call(TraceWrappers.wrapCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
             this.futureCallbacks.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), this.moveCallback);
         }

@@ -15,7 +15,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
    */
   private final void dismissProgress() {
     ProgressDialogFragment progress = (ProgressDialogFragment) owner.fragmentManager
-        .findByTag("profile_mute_progress_dlg");
+        .findFragmentByTag("profile_mute_progress_dlg");
     if (progress != null) {
       progress.dismiss();
     }
@@ -37,7 +37,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
     ProtoParsers.InternalDontUse cardContext = (ProtoParsers.InternalDontUse) proto;
 
     // If a dialog is already showing, no second one is added for a repeated pending call.
-    if ((ProgressDialogFragment) owner.fragmentManager.findByTag("profile_mute_progress_dlg") != null) {
+    if ((ProgressDialogFragment) owner.fragmentManager.findFragmentByTag("profile_mute_progress_dlg") != null) {
       return;
     }
 

@@ -81,7 +81,7 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
         lqz.bb(new WelcomeModalEmptyCallback(), fragment.E());
         myh traceScope = mzv.f();
         try {
-            FragmentTransaction fragmentTransaction1 = fragment.E.j();
+            FragmentTransaction fragmentTransaction1 = fragment.getFragmentManager().j();
             fragmentTransaction1.l(fragment);
             fragmentTransaction1.a();
         } catch (Throwable throwable) {

@@ -266,7 +266,6 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     TraceSection.end();
   }
 
-  @Override
   public final void handleIntent(Intent intent)
   {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {

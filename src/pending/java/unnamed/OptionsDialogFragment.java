@@ -156,14 +156,13 @@ public final class OptionsDialogFragment
     return handled;
   }
 
-  @Override
   public final void onNewIntent(Intent paramIntent) {
     // Only intents passing the check are logged; every intent is still forwarded to the base
     // class.
     if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
       IntentTracer.logIntent(paramIntent);
     }
-    super.onNewIntent(paramIntent);
+    super.startActivity(paramIntent);
   }
 
   @Override

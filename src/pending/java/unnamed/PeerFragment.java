@@ -231,7 +231,6 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 		TraceSection.end();
 	}
 
-	@Override
 	public final void onStartIntent(Intent intent) {
 		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
 			TraceWrappers.attachTrace(intent);

@@ -86,14 +86,13 @@ public final class PeerFragment2 extends HiltFragmentBase7
     }
   }
 
-  @Override
   public final void startActivityInternal(Intent intent) {
     // Logging depends on getContext, which is null before attach; the intent is still started when
     // it is not valid for logging.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.startActivityInternal(intent);
+    super.startActivity(intent);
   }
 
   @Override

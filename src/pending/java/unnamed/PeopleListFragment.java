@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 
 // Fragment listing circles and their members.
-public final class PeopleListFragment extends BaseFragment {
+public final class PeopleListFragment extends BaseListFragment {
 
     private final LoaderCallbacks loaderCallbacks;
     private CircleService circleLoader;
@@ -53,11 +53,11 @@ public final class PeopleListFragment extends BaseFragment {
     @Override
     protected final void fd(Bundle savedInstanceState) {
         super.fd(savedInstanceState);
-        this.ao = (AccountStateSource) this.aI.d(AccountStateSource.class);
-        this.memberRepository = (PageLoader) this.aI.d(PageLoader.class);
-        this.circleRepository = (jcb) this.aI.d(jcb.class);
-        this.circleLoader = (CircleService) this.aI.d(CircleService.class);
-        this.aq = (TaskManager) this.aI.d(TaskManager.class);
+        this.ao = (AccountStateSource) this.aI.get(AccountStateSource.class);
+        this.memberRepository = (PageLoader) this.aI.get(PageLoader.class);
+        this.circleRepository = (jcb) this.aI.get(jcb.class);
+        this.circleLoader = (CircleService) this.aI.get(CircleService.class);
+        this.aq = (TaskManager) this.aI.get(TaskManager.class);
         this.aq.p(this.circleRepository.a(), new IndexCallback(0));
     }
 
@@ -70,7 +70,7 @@ public final class PeopleListFragment extends BaseFragment {
         this.ar.setSubtitleResId(2132018502);
         ClickDispatcher actionListener = new ClickDispatcher(this, 12);
         // The action listener may only be set while nothing is attached yet.
-        Checks.checkState(this.ar.attached == null);
+        Checks.checkState(this.ar.messageView == null);
         this.ar.actionListener = actionListener;
         // Scroll state is restored only when recreated from a saved bundle.
         if (savedInstanceState != null) {

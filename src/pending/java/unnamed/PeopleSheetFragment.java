@@ -481,16 +481,8 @@ public final class PeopleSheetFragment extends Fragment {
            return;
         }
         String[] permissions = {Manifest.permission.READ_CONTACTS};
-        if (host == null) {
-           throw new IllegalStateException(StringUtil.surround(this, "Fragment ", " not attached to Activity"));
-        }
-        FragmentManager fragmentManager = getParentFragmentManager();
-        // Request code 1234 must match the check in onRequestPermissionsResult. Nothing is
-        // requested if the launcher is not registered.
-        if (fragmentManager.requestPermissionsLauncher != null) {
-           fragmentManager.launchedFragments.addLast(new LaunchedFragmentInfo(who, 1234));
-           fragmentManager.requestPermissionsLauncher.launch(permissions);
-        }
+        // Request code 1234 must match the check in onRequestPermissionsResult.
+        requestPermissions(permissions, 1234);
         return;
       }
       ((VisualElementLoggerImpl) veLogger).metadataLogger.permissionState = 3;
@@ -499,7 +491,7 @@ public final class PeopleSheetFragment extends Fragment {
         toolbarController.hasContactsPermission = true;
       }
       // Contact data goes to the CP2 target. The permission-result path loads person instead.
-      viewModel.loadContactData(cp2Target);
+      viewModel.setContact(cp2Target);
    }
 
    @Override
@@ -548,7 +540,7 @@ public final class PeopleSheetFragment extends Fragment {
         if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
           toolbarController.hasContactsPermission = true;
         }
-         viewModel.loadContactData(person);
+         viewModel.setContact(person);
       }
    }
 
@@ -569,7 +561,7 @@ public final class PeopleSheetFragment extends Fragment {
             if (person.applicationId == 561) {
               finishActivity();
             } else {
-               viewModel.loadContactData(person);
+               viewModel.setContact(person);
             }
          }
       } else if (PeopleSheetFlags.editResultEnabled(requireActivity())
@@ -588,7 +580,7 @@ public final class PeopleSheetFragment extends Fragment {
          if (person.applicationId == 561) {
             finishActivity();
          } else {
-            viewModel.loadContactData(person);
+            viewModel.setContact(person);
          }
       }
    }

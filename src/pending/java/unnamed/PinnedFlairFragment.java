@@ -177,7 +177,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
                     ActionSpec action = new ActionSpec(ConstantsGroupQ.SCROLL_TO_FLAIR);
                     sharingOptions.addAction(action);
                     sharingOptions.addContext(this.context);
-                    DefaultsApplier.record(context, 4, sharingOptions);
+                    DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
                     this.layoutManager.ak(recyclerView, i1);
                 }
             }
@@ -220,7 +220,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
             ActionSpec action = new ActionSpec(ConstantsGroupQ.NAVIGATE_UP);
             sharingOptions.addAction(action);
             sharingOptions.addContext(this.context);
-            DefaultsApplier.record(context, 4, sharingOptions);
+            DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
             // Up navigation reuses the back path, so both routes return the same result.
             onBackPressed();
             return true;
@@ -312,7 +312,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
             ActionSpec unpinAction = new ActionSpec(ConstantsGroupQ.UNPIN_FLAIR);
             unpinSharingOptions.addAction(unpinAction);
             unpinSharingOptions.addContext(context);
-            DefaultsApplier.record(unpinKey, 4, unpinSharingOptions);
+            DefaultsApplier.dispatchProfileAction(unpinKey, 4, unpinSharingOptions);
             Iterator unpinIterator = pinnedItems.iterator();
             while (unpinIterator.hasNext()) {
                 ProfileFlairParcel unpinProfileFlairParcel = (ProfileFlairParcel)unpinIterator.next();
@@ -329,7 +329,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
             ActionSpec pinAction = new ActionSpec(ConstantsGroupQ.PIN_FLAIR);
             pinSharingOptions.addAction(pinAction);
             pinSharingOptions.addContext(context);
-            DefaultsApplier.record(pinKey, 4, pinSharingOptions);
+            DefaultsApplier.dispatchProfileAction(pinKey, 4, pinSharingOptions);
             int pinnedSize = pinnedItems.size();
             int maxPinnedSlots = 4;
             // The limit matches the four slots. When the list is full, a pin only shows a toast,

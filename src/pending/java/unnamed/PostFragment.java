@@ -120,7 +120,6 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     TraceSection.end();
   }
 
-  @Override
   public final void startActivityTraced(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);

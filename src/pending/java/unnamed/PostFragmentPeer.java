@@ -64,7 +64,7 @@ public final class PostFragmentPeer {
     postActivitiesArguments.bits |= 1;
     postActivitiesArguments.accountName = str;
     IntentUtils.putProto(intent, "post_activities_arguments", (PostActivitiesArguments) createBuilder.build());
-    this.host.startActivityTraced(intent);
+    this.host.startActivity(intent);
   }
 
   public final void setLoadState(int loadState) {

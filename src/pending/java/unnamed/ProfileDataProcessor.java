@@ -41,7 +41,7 @@ public final class ProfileDataProcessor extends CardHandler {
         MessageBuilder2 skb = (MessageBuilder2) builder;
         // Keys are derived from the trimmed title. collect must use the same trimming, or
         // transform will look up keys it never stored.
-        String cardId = ModuleProtoBuilder.trimPrefix(page.title);
+        String cardId = ModuleProtoBuilder.dropPrefix(page.title);
 
         String startCacheKey = CommonUtils.buildPrimaryActionKey(cardId);
         if (simpleResponse.containsKey(startCacheKey)) {
@@ -185,7 +185,7 @@ public final class ProfileDataProcessor extends CardHandler {
         builder.x(sk);
         MessageBuilder2 skb = (MessageBuilder2) builder;
         String title = page.title;
-        String cardId = ModuleProtoBuilder.trimPrefix(title);
+        String cardId = ModuleProtoBuilder.dropPrefix(title);
         // Tests bits on the unmodified original sk while edits go to skb. Clearing one bit
         // therefore never affects the later checks.
         if ((sk.presenceBits & 1) != 0) {

@@ -39,7 +39,7 @@ public final class ProfileMenuPresenter implements Attachable, ActivityAware, St
     }
 
     @Override
-    public final void onViewReady(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         toolbar = view.findViewById(R.id.toolbar);
         dataRegistry.subscribe(dataSource, DurationUnit.HALF_HOUR, dataSubscriber);
     }

@@ -197,7 +197,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         // rebuilt once that happens.
         if(muteInfo != null && muteInfo.enabled) {
             FormattedText text = muteInfo.text;
-            MenuItem muteItem = menu.addItemWithTitle(MUTE_ITEM_ID, 0, StatsProtoUtil.toText(text == null ? FormattedText.DEFAULT_INSTANCE : text)).setVisible(true);
+            MenuItem muteItem = menu.addItemWithTitle(MUTE_ITEM_ID, 0, StatsProtoUtil.spannableFromMessage(text == null ? FormattedText.DEFAULT_INSTANCE : text)).setVisible(true);
             // 0 is MenuItem.SHOW_AS_ACTION_NEVER, so the item stays in the overflow menu.
             muteItem.setShowAsAction(0);
         }

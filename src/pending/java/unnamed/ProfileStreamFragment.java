@@ -73,7 +73,6 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
       TraceSection.end();
    }
 
-   @Override
    public final void startActivityInternal(Intent intent) {
       // A trace is attached only to intents that pass the check. startActivity routes through
       // startActivityInternal so both paths share this behaviour.
@@ -81,7 +80,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
          TraceWrappers.attachTrace(intent);
       }
 
-      super.startActivityInternal(intent);
+      super.startActivity(intent);
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         tracer.beginSection();
         View inflate;
         try {
-            dispatchCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             final ProfileStreamPeer profileStreamPeer = getPeer();
             inflate = inflater.inflate(R.layout.square_streamfragment, container, false);
             ProfileActivity activity = (ProfileActivity) profileStreamPeer.fragment.getActivity();

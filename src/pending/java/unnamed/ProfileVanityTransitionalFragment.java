@@ -98,13 +98,12 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         TraceSection.end();
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         // Only intents aimed at this app are logged; the intent is passed on either way.
         if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

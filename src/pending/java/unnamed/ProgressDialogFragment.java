@@ -210,14 +210,13 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		return handled;
 	}
 
-	@Override
 	public final void startActivityChecked(Intent intent)
 	{
 		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
 		{
 			TraceWrappers.attachTrace(intent);
 		}
-		super.startActivityChecked(intent);
+		super.startActivity(intent);
 	}
 
 	@Override

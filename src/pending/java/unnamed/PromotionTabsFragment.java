@@ -83,12 +83,11 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         menu.setGroupVisible(2131428178, false);
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -169,7 +168,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = onGetLayoutInflaterInternal(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             WrappedContext wrappedContext = new WrappedContext(this, cloneInContext);
             inflater = cloneInContext.cloneInContext(wrappedContext);

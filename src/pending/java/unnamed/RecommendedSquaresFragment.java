@@ -117,13 +117,12 @@ public final class RecommendedSquaresFragment
     TraceSection.end();
   }
 
-  @Override
   public final void startActivityChecked(Intent intent) {
     // A trace is only attached to intents the app context can resolve.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       IntentTracer.attachTrace(intent);
     }
-    super.startActivityChecked(intent);
+    super.startActivity(intent);
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         tracer.beginSection();
         View view;
         try {
-            dispatchCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             RecommendedSquaresFragmentPeer peer = getPeer();
             view = inflater.inflate(R.layout.grid_view_fragment, container, false);
             Resources r = peer.context.getResources();
@@ -126,7 +126,6 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         super.startActivity(intent);
     }
 
-    @Override
     public final void startActivityChecked(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -70,13 +70,12 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         TraceSection.end();
     }
 
-    @Override
     public void onLaunchIntent(Intent intent) {
         Context fixedContext = getContext().getApplicationContext();
         if (ActivityUtil.isIntentForPackage(intent, fixedContext)) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onLaunchIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

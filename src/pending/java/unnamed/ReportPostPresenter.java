@@ -90,7 +90,7 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
     }
 
     @Override
-    public final void attachView(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         this.rootView = view;
         Events.listen(view, ReportedPost.class, this);
     }

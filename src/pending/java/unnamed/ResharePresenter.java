@@ -51,7 +51,7 @@ public final class ResharePresenter implements ClickCallback {
         Context context2 = this.context;
         Intent intent = new Intent(context2, ReshareChooserActivity.class);
         SquareUtils.putReshareChooserExtra(stream, intent);
-        SquareUtils.putSharingOptions(sharingOptions, intent);
+        SquareUtils.applySharingOptions(sharingOptions, intent);
         MessageBuilder reshareRequestBuilder = ReshareRequest.defaultInstance.newBuilder();
         int i = this.accountId;
         if (!reshareRequestBuilder.instance.isMutable()) {

@@ -161,10 +161,10 @@ public final class RpcStatus {
 
       fragment.setArguments(combinedArgs);
 
-      FragmentManager fragmentManager = ((FragmentActivity) this.payload).getFragmentHost();
+      FragmentManager fragmentManager = ((FragmentActivity) this.payload).getSupportFragmentManager();
       FragmentTransaction fm = fragmentManager.beginTransaction();
       fm.replace(containerId, fragment, "default");
-      fm.transition = 0;
+      fm.setTransition(0);
       fm.commit();
       fragmentManager.executePendingTransactions();
   }

@@ -131,7 +131,6 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
       TraceSection.end();
    }
 
-   @Override
    public final void startIntent(Intent intent) {
       if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);

@@ -161,7 +161,7 @@ public final class SearchFragment extends ManagedFragment
             SearchFragmentPeer peer = getPeer();
             // Only adds results when the container is empty; after a restore the child manager has
             // already recreated the results fragment, and replacing it would discard its state.
-            if (peer.fragment.getChildManager().findFragmentById(2131429099) == null) {
+            if (peer.fragment.getChildFragmentManager().findFragmentById(2131429099) == null) {
                 peer.showResultsFragment();
             }
         } catch (Throwable e) {
@@ -241,7 +241,6 @@ public final class SearchFragment extends ManagedFragment
         super.startActivity(intent);
     }
 
-    @Override
     public final void onStartIntent(Intent intent) {
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -73,18 +73,17 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   }
 
-  @Override
   public final void onLaunchIntent(final Intent intent) {
     // Launch intents for this app's context are consumed for tracing before they are passed on.
     if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
 
-    super.onLaunchIntent(intent);
+    super.startActivity(intent);
   }
 
   @Override
-  public final void startIntent(final Intent intent) {
+  public final void startActivity(final Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }

@@ -92,12 +92,11 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         actionBar.setDisplayUseLogo(false);
     }
 
-    @Override
     public final void onLaunchIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onLaunchIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -108,7 +107,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             SearchPeer2 peer = getPeer();
             // The results fragment is added only when the container has none, so a child restored
             // after recreation is not replaced.
-            if (peer.fragment.getChildManager().findById(2131429102) == null) {
+            if (peer.fragment.getChildFragmentManager().findFragmentById(2131429102) == null) {
                 peer.showResultsFragment();
             }
         } catch (Throwable th) {
@@ -123,7 +122,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     }
 
     @Override
-    public final void onStartIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }

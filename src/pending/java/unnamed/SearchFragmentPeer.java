@@ -31,7 +31,7 @@ public final class SearchFragmentPeer {
      * query.
      */
     public final void showResultsFragment() {
-        PendingTransaction fragmentTransaction = fragment.getChildManager().beginTransaction();
+        PendingTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         MessageBuilder messageBuilder = SearchPeopleArguments.DEFAULT_INSTANCE.newBuilder();
         String query = this.query;
         if (!messageBuilder.instance.isMutable()) {

@@ -85,7 +85,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
         ViewUtils2.clearAction(holder.cardView);
         holder.cardView.setOnClickListener(null);
         holder.cardView.setClickable(false);
-        ViewRecycler.reset(holder.titleText);
+        ViewRecycler.resetTextView(holder.titleText);
     }
 
     @Override

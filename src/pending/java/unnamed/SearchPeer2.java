@@ -24,7 +24,7 @@ public final class SearchPeer2 {
     }
 
     public final void showResultsFragment() {
-        ChildTransaction transaction = fragment.getChildManager().beginTransaction();
+        ChildTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
         MessageBuilder builder = SearchSquaresArguments.DEFAULT_INSTANCE.newBuilder();
         String str = query;
         // The builder is copied before writing if its instance is shared and immutable.

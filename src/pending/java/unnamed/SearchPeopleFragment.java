@@ -64,12 +64,11 @@ public final class SearchPeopleFragment extends InjectableFragment4
     TraceSection.end();
   }
 
-  @Override
   public final void startActivityWithTrace(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.startActivityWithTrace(intent);
+    super.startActivity(intent);
   }
 
   @Override

@@ -108,7 +108,6 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
       TraceSection.end();
    }
 
-   @Override
    public final void startIntent(Intent intent) {
       if(ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);

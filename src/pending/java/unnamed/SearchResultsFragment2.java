@@ -71,13 +71,12 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
         TraceSection.end();
     }
 
-    @Override
     public final void onLaunchIntent(Intent intent) {
         // Only intents that need tracing get the current trace attached before they are launched.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onLaunchIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     }
 
     @Override
-    public final void onStartIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }

@@ -30,7 +30,7 @@ final class SearchResultsListener implements ResultObserver, RequestListener {
         List list = ((RelationalStreamData) optional.get()).cards;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-          searchHeaderHelper.sendCardRequests((PageRequest) list.get(i), i);
+          searchHeaderHelper.sendCardRequest((PageRequest) list.get(i), i);
         }
         return;
       }

@@ -47,7 +47,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
     this.tracer.beginSection();
     View inflate;
     try {
-      aU(layoutInflater, viewGroup, bundle);
+      callSuperOnCreateView(layoutInflater, viewGroup, bundle);
       getPeer();
       inflate = layoutInflater.inflate(2131624502, viewGroup, false);
     } catch (Throwable th) {

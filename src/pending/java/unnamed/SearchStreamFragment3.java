@@ -77,14 +77,13 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
         TraceSection.end();
     }
 
-    @Override
     public final void dispatchStartActivity(Intent intent) {
         // Only intents that pass shouldForwardTrace get the current trace attached before the
         // start is dispatched.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentTracer.attachTrace(intent);
         }
-        super.dispatchStartActivity(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -131,7 +130,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     }
 
     @Override
-    public final void startActivityTraced(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Attaches the trace when shouldForwardTrace allows it, then hands off to
         // dispatchStartActivity.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {

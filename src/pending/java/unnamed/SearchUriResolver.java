@@ -75,11 +75,11 @@ public final class SearchUriResolver implements NavigationRedirector {
                 Object tagState = this.delegate;
                 int accountId = profile.accountId;
                 if(!((StringResolver)tagState).isEnabledFor(accountId)) {
-                    return StatsProtoUtil.resolveBrowsableIntent(this.context, uri);
+                    return StatsProtoUtil.createBrowserIntent(this.context, uri);
                 }
 
                 if(!matcher.matches()) {
-                    return StatsProtoUtil.resolveBrowsableIntent(this.context, uri);
+                    return StatsProtoUtil.createBrowserIntent(this.context, uri);
                 }
 
                 Context activityContext = this.context;
@@ -99,7 +99,7 @@ public final class SearchUriResolver implements NavigationRedirector {
                 }
 
                 if(intent == null) {
-                    intent = StatsProtoUtil.resolveBrowsableIntent(this.context, uri);
+                    intent = StatsProtoUtil.createBrowserIntent(this.context, uri);
                 }
             }
         }

@@ -74,12 +74,11 @@ public final class ShareDialogFragment
     return zOnOptionsItemSelected;
   }
 
-  @Override
   public final void onNewIntent(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.onNewIntent(intent);
+    super.startActivity(intent);
   }
 
   @Override

@@ -137,7 +137,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
 
             SharingOptions sharingOptions = new SharingOptions();
             sharingOptions.setAnchorView(this.toolbar);
-            SquareUtils.putSharingOptions(sharingOptions, chooserIntent);
+            SquareUtils.applySharingOptions(sharingOptions, chooserIntent);
 
             fragment.startActivity(chooserIntent);
         } else {
@@ -162,7 +162,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
             TextValue2 originContext = state.origin;
             if (originContext == null) originContext = TextValue2.DEFAULT_INSTANCE;
             MenuItem sendItem = menu.addItemWithTitle(2131429146, 1,
-                    StatsProtoUtil.toText(originContext)).setVisible(true);
+                    StatsProtoUtil.spannableFromMessage(originContext)).setVisible(true);
             sendItem.setShowAsAction(1);
             sendItem.setIcon(2131232043);
         }

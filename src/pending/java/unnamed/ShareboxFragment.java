@@ -35,13 +35,12 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
         return lifecycleCallbacks;
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         // getContext() must be non-null here, so this is only valid while attached.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     /**

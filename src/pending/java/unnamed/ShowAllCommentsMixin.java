@@ -35,7 +35,7 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
         String key = StreamHolder.keyFor(str);
         // Loads the stream keyed by the post id and maps each result to its low-quality flag,
         // running the mapper inline on the delivering thread.
-        this.dataSubscription = SquaresDatabaseHelper.withExecutor(((StreamDataManager) streamDataManager).loadStream(key), ResultMapper.lowQualityFlag, DirectExecutor.INSTANCE);
+        this.dataSubscription = SquaresDatabaseHelper.withExecutor(((StreamDataManager) streamDataManager).loadStream(key), ResultMapper.LOW_QUALITY_FLAG, DirectExecutor.INSTANCE);
     }
 
     @Override

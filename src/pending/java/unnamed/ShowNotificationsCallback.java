@@ -12,7 +12,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
    final SquareSwitchSubscriptionMixin mixin;
    
    private final void dismissProgressDialog() {
-      ProgressDialogFragment dialog = (ProgressDialogFragment) this.mixin.fragmentManager.findByTag("square_switch_subscription_progress_dlg");
+      ProgressDialogFragment dialog = (ProgressDialogFragment) this.mixin.fragmentManager.findFragmentByTag("square_switch_subscription_progress_dlg");
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -53,7 +53,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
       if (!setting.squareId.isEmpty()) {
          boolean enabled = setting.enabled;
          // Only show the progress dialog if it is not already showing.
-         if ((ProgressDialogFragment) this.mixin.fragmentManager.findByTag("square_switch_subscription_progress_dlg") == null) {
+         if ((ProgressDialogFragment) this.mixin.fragmentManager.findFragmentByTag("square_switch_subscription_progress_dlg") == null) {
             int messageId = true != enabled ? 2132019986 : 2132019991;
             MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
             String message = this.mixin.context.getString(messageId);

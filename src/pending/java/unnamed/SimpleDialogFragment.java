@@ -131,12 +131,11 @@ public final class SimpleDialogFragment
     }
   }
 
-  @Override
   public final void startActivityTraced(Intent intent) {
     if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.startActivityTraced(intent);
+    super.startActivity(intent);
   }
 
   @Override

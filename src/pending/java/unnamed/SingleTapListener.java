@@ -72,8 +72,8 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             final MediaFragmentPeer peerRef = peer;
             // The dialog is looked up by tag first so that repeated taps reuse one instance
             // instead of stacking new ones.
-            ProgressDialogFragment dialog = (ProgressDialogFragment) peerRef.host.getChildFragments()
-                    .findByTag("progress_dialog");
+            ProgressDialogFragment dialog = (ProgressDialogFragment) peerRef.host.getChildFragmentManager()
+                    .findFragmentByTag("progress_dialog");
 
             if (dialog == null) {
                 final MessageBuilder argsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
@@ -100,7 +100,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
 
             // The dialog is shown even when the request below fails at once; dismissing it is left
             // to the listener.
-            dialog.show(peerRef.host.getChildFragments(), "progress_dialog");
+            dialog.show(peerRef.host.getChildFragmentManager(), "progress_dialog");
 
             final CallbackRegistry callbackRegistry = peerRef.callbackHandler;
             final StringResolver executorHolder = peerRef.backgroundExecutor;

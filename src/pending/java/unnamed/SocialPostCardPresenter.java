@@ -264,7 +264,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     B2TextValue = TextValue2.DEFAULT_INSTANCE;
                 }
                 
-                charSequence = textFormatter.formatPlain(B2TextValue);
+                charSequence = textFormatter.format(B2TextValue);
             }
             
             holder.getContent().setTitle(charSequence);  
@@ -603,7 +603,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     TextValue2 label = selection.label;
                     TextValue2 labelText = label == null ? TextValue2.DEFAULT_INSTANCE : label;
                                         
-                    buttonRowPeer.setLabel(((TextFormatter) formatter).formatPlain(labelText)); 
+                    buttonRowPeer.setLabel(((TextFormatter) formatter).format(labelText)); 
 
                     BorderSpec _border = article.plusOne;
                     SizeSpec _size = (_border == null ? BorderSpec.DEFAULT_INSTANCE : _border).state;
@@ -626,7 +626,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     Object titleFormatter = moderationListener_2.formatter;
                     TextValue2 title = selection.title;
                     TextValue2 titleText = title == null ? TextValue2.DEFAULT_INSTANCE : title;
-                    String visibilityTitle = ((TextFormatter) titleFormatter).formatPlain(titleText);
+                    String visibilityTitle = ((TextFormatter) titleFormatter).format(titleText);
                                             
                     String visibilitySubtitle;
                     // The subtitle is passed only when presence bit 0x20 is set; otherwise the
@@ -635,7 +635,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         Object subtitleFormatter = moderationListener_2.formatter;
                         TextValue2 subtitle = selection.subtitle;
                         TextValue2 subtitleText = subtitle == null ? TextValue2.DEFAULT_INSTANCE : subtitle;
-                        visibilitySubtitle = ((TextFormatter) subtitleFormatter).formatPlain(subtitleText);
+                        visibilitySubtitle = ((TextFormatter) subtitleFormatter).format(subtitleText);
                     } else {
                         visibilitySubtitle = null;
                     }

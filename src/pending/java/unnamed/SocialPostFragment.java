@@ -260,7 +260,6 @@ public final class SocialPostFragment extends TracedFragmentBase
     TraceSection.end();
   }
 
-  @Override
   public final void onStartIntent(Intent intent) {
     // Only intents aimed at this app's own package are logged; all intents are still passed to the
     // superclass.
@@ -268,7 +267,7 @@ public final class SocialPostFragment extends TracedFragmentBase
         intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.onStartIntent(intent);
+    super.startActivity(intent);
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
         this.converter = converter;
         this.actions = actions;
         this.messenger = messenger;
-        this.fragmentManager = fragment.getChildManager();
+        this.fragmentManager = fragment.getChildFragmentManager();
         this.context = fragment.getHostContext();
         this.ownerId = entityHeaderArgs.squareId;
         // The stream key uses the entity id; squareId is a different field, set elsewhere.

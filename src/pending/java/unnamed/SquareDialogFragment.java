@@ -138,13 +138,12 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
 
         return handled;
     }
-    @Override
     public final void onNewIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
 
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
     @Override
     public final void createAnimation(int requestCode, int result) {

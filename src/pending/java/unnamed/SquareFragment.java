@@ -44,7 +44,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
         tracer.beginSection();
         View view;
         try {
-            dispatchCreateView(inflater, group, bundle);
+            callSuperOnCreateView(inflater, group, bundle);
             {
                 FragmentPeer4 peer = getPeer();
                 view = inflater.inflate(R.layout.fragment_square, group, false);
@@ -119,12 +119,11 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
         TraceSection.end();
     }
 
-    @Override
     public final void onNewIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

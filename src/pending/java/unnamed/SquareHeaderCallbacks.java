@@ -78,7 +78,7 @@ final class SquareHeaderCallbacks
 
     // The title is written to the peer first because the three presenters and the two models copy
     // it from there a few lines below.
-    localSquareStreamFragmentPeer1.title = StatsProtoUtil.toText(localTextValue2).toString();
+    localSquareStreamFragmentPeer1.title = StatsProtoUtil.spannableFromMessage(localTextValue2).toString();
     ThumbnailSpec localThumbnailSpec;
     if ((localThumbnailSpec = localContentRequest.source) == null)
       localThumbnailSpec = ThumbnailSpec.DEFAULT_INSTANCE;
@@ -108,7 +108,7 @@ final class SquareHeaderCallbacks
 
     // Reshare is allowed only when the detail thumbnail text exactly equals the localized resource
     // string; any other text, including the empty default, turns it off.
-    localSquareReshareMenuPeer.isReshareAllowed = localContext.getString(2132020094).equals(StatsProtoUtil.toText(localTextValue21).toString());
+    localSquareReshareMenuPeer.isReshareAllowed = localContext.getString(2132020094).equals(StatsProtoUtil.spannableFromMessage(localTextValue21).toString());
     SquareStreamFragmentPeer localSquareStreamFragmentPeer3 = this.peer;
     SquareInviteByLinkFragmentPeer localSquareInviteByLinkFragmentPeer = localSquareStreamFragmentPeer3.metaModel;
     localSquareInviteByLinkFragmentPeer.squareName = localSquareStreamFragmentPeer3.title;
@@ -165,7 +165,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue22 = localDisplayOptions23.origin) == null)
           localTextValue22 = TextValue2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue22));
+        localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue22));
         boolean bool = localReminder.repeating;
         localHeaderPeer.buttonView.getPeer().setIconShown(bool);
         localHeaderPeer.setButtonContentDescription(localDisplayOptions23.description);
@@ -190,7 +190,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue23 = localContentRequest3.filter) == null)
           localTextValue23 = TextValue2.DEFAULT_INSTANCE;
 
-        String str1 = StatsProtoUtil.toText(localTextValue23).toString();
+        String str1 = StatsProtoUtil.spannableFromMessage(localTextValue23).toString();
         localHeaderPeer.setButtonData(new SquareActionData(str2, k, str1));
         localHeaderPeer.updateButton();
 
@@ -253,7 +253,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue24 = localDisplayOptions28.origin) == null)
           localTextValue24 = TextValue2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue24));
+        localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue24));
         localHeaderPeer.setButtonContentDescription(localDisplayOptions28.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject8 = localCardBinder.executor;
@@ -320,7 +320,7 @@ final class SquareHeaderCallbacks
       if ((localTextValue27 = localDisplayOptions210.origin) == null)
         localTextValue27 = TextValue2.DEFAULT_INSTANCE;
 
-      localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue27));
+      localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue27));
       localHeaderPeer.setButtonContentDescription(localDisplayOptions210.description);
 
       // For kind 4 the text and description are set even when the payload is disabled. The
@@ -436,7 +436,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue28 = localDisplayOptions212.origin) == null)
           localTextValue28 = TextValue2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue28));
+        localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue28));
         localHeaderPeer.setButtonContentDescription(localDisplayOptions212.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject18 = localCardBinder.executor;
@@ -507,7 +507,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue29 = localDisplayOptions213.origin) == null)
           localTextValue29 = TextValue2.DEFAULT_INSTANCE;
 
-        CharSequence localCharSequence1 = StatsProtoUtil.toText(localTextValue29);
+        CharSequence localCharSequence1 = StatsProtoUtil.spannableFromMessage(localTextValue29);
         localHeaderPeer.secondaryButton.getPeer().setText(localCharSequence1);
         // An empty label hides the secondary button (GONE is 8, VISIBLE is 0).
         int byte1 = TextUtils.isEmpty(localCharSequence1) ? 8 : 0;
@@ -554,7 +554,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue25 = localDisplayOptions27.origin) == null)
           localTextValue25 = TextValue2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue25));
+        localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue25));
         localHeaderPeer.setButtonContentDescription(localDisplayOptions27.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject10 = localCardBinder.executor;
@@ -591,7 +591,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue210 = localDisplayOptions26.origin) == null)
           localTextValue210 = TextValue2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue210));
+        localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue210));
         localHeaderPeer.setButtonContentDescription(localDisplayOptions26.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject20 = localCardBinder.executor;
@@ -662,7 +662,7 @@ final class SquareHeaderCallbacks
         if ((localTextValue211 = localDisplayOptions25.origin) == null)
           localTextValue211 = TextValue2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue211));
+        localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue211));
         localHeaderPeer.setButtonContentDescription(localDisplayOptions25.description);
         localHeaderPeer.setButtonTextColor(ColorUtils.getColor((Context)localCardBinder.view, 2131100939));
         Object localObject23 = localCardBinder.executor;

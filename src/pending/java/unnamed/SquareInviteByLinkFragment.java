@@ -41,7 +41,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         this.tracer.beginSection();
         View root;
         try {
-            this.aU(inflater, container, savedInstanceState);
+            this.callSuperOnCreateView(inflater, container, savedInstanceState);
             SquareInviteLinkPeer peer = getPeer();
             root = inflater.inflate(2131624218, container, false);
             peer.shareButton = root.findViewById(2131428287);

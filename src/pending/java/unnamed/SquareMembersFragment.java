@@ -188,7 +188,7 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 			{
 				// Runs only on the first show of the restricted notice, once per saved-state
 				// lifetime.
-				DefaultsApplier.apply(noticeContainer, -1);
+				DefaultsApplier.dispatchProfileAction(noticeContainer, -1);
 				noticeShown = true;
 			}
 			noticeContainer.setVisibility(View.VISIBLE);

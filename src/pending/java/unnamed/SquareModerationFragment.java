@@ -41,7 +41,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
       this.tracer.beginSection();
       View view;
       try {
-         this.aU(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          SquareModerationFragmentPeer fragmentPeer = this.getPeer();
          // The peer's view fields are only set here, so peer methods that touch viewPager,
          // tabLayout or the buttons need this to have run first.

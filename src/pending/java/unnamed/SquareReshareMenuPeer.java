@@ -177,7 +177,7 @@ public final class SquareReshareMenuPeer
                 SquareUtils.putReshareChooserExtra(shareIntent, intent);
                 SharingOptions sharingOptions = new SharingOptions();
                 sharingOptions.setAnchorView(toolbar);
-                SquareUtils.putSharingOptions(sharingOptions, intent);
+                SquareUtils.applySharingOptions(sharingOptions, intent);
                 host.startActivity(intent);
             } else {
                 fragment.startActivity(shareIntent);

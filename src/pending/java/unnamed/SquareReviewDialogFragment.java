@@ -353,12 +353,11 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
         return inflater;
     }
 
-    @Override
     public final void onNewIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

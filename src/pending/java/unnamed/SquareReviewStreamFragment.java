@@ -204,7 +204,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         dialog.aq(this, 0);
         Trace trace = Tracing.f();
         try {
-            dialog.fj(this.E, "ban_activity_author");
+            dialog.fj(getFragmentManager(), "ban_activity_author");
         } catch (Throwable th) {
             try {
                 trace.close();
@@ -299,7 +299,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
     @Override
     public final void g(Bundle bundle) {
         super.g(bundle);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         // The fragment must be created with arguments holding "square_id". Loader 3 depends on it.
         lqz.aw(bundle2 != null);
         this.squareId = bundle2.getString("square_id");

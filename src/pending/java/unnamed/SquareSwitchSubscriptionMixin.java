@@ -54,8 +54,8 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
    }
 
    @Override
-   public final void onDestroy(Bundle bundle) {
-      // Registers the callback with the future registry on this lifecycle event.
+   public final void onCreate(Bundle bundle) {
+      // Registers the callback with the future registry on creation.
       futures.register(callback);
    }
 

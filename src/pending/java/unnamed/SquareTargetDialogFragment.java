@@ -119,7 +119,7 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
         final SquareTargetPeer peer = this.getPeer();
         // This reads the argument stored under "square_target". It yields null if the key is
         // absent, and the cast throws if the stored parcelable has another type.
-        peer.target = (SquareTarget)peer.fragment.r.getParcelable("square_target");
+        peer.target = (SquareTarget)peer.fragment.getArguments().getParcelable("square_target");
         final AlertDialogBuilder builder = new AlertDialogBuilder(peer.context);
         builder.setMessage(peer.context.getString(2132019967));
         // The progress bar is stored on the peer as well as used as the dialog's content view.

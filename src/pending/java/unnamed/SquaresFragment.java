@@ -60,17 +60,16 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
     TraceSection.end();
   }
 
-  @Override
   public final void startActivityChecked(Intent intent) {
     if (ActivityUtil.isIntentForPackage(
         intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.startActivityChecked(intent);
+    super.startActivity(intent);
   }
 
   @Override
-  public final void startActivityWithTrace(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(
         intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);

@@ -92,7 +92,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       titledRequest.title = cardId;
       requestBuilder.aY(CardBundle.descriptor, (CardBundle) bundleBuilder.q());
       PageRequest cardRequest = (PageRequest) requestBuilder.q();
-      this.presenter.resultSink.sendCardRequests(cardRequest, 1001);
+      this.presenter.resultSink.sendCardRequest(cardRequest, 1001);
     }
   }
 

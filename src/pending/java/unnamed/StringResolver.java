@@ -556,7 +556,7 @@ public final class StringResolver {
     }
 
     public final PayloadMessage parseBytes(byte[] data) {
-        return SquareUtils.parsePayload(data, (ExtensionRegistry) value);
+        return SquareUtils.parseDisplayOptions(data, (ExtensionRegistry) value);
     }
 
     public final boolean hasFeature(int feature) {

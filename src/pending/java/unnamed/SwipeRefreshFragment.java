@@ -110,14 +110,13 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
         TraceSection.end();
     }
 
-    @Override
     public final void startActivityTraced(final Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Logging happens here as well as in startActivity, so an intent started through
         // startActivity can be logged twice.
-        super.startActivityTraced(intent);
+        super.startActivity(intent);
     }
 
     @Override

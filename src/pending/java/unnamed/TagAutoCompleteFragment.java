@@ -160,7 +160,6 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
         TraceSection.end();
     }
 
-    @Override
     public final void startActivityChecked(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentUtil.prepareIntent(intent);

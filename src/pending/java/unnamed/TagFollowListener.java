@@ -206,8 +206,8 @@ public final class TagFollowListener
     }
 
     @Override
-    public final void onResume(Bundle bundle) {
-        // Re-attaches the callback on resume so results delivered while paused are not lost.
+    public final void onCreate(Bundle bundle) {
+        // Registers the callback so that the results of later requests reach it.
         lifecycle.register(callback);
     }
 

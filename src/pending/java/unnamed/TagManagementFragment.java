@@ -33,7 +33,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
         try {
             // The superclass step runs first and getPeer() is called before inflating, so a fragment
             // whose peer was never built or was destroyed fails here instead of rendering.
-            aU(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             getPeer();
             view = inflater.inflate(2131624600, container, false);
             // Event listeners are bound to this view in onViewCreated, so a null view is rejected
@@ -71,12 +71,11 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
         TraceSection.end();
     }
 
-    @Override
     public void handleIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

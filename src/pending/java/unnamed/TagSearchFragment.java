@@ -29,7 +29,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
         tracer.beginSection();
         View view;
         try {
-            aU(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             getPeer();
             // getPeer() runs first so a missing or destroyed peer fails before any view is inflated.
             view = inflater.inflate(2131624600, container, false);
@@ -64,12 +64,11 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
         TraceSection.end();
     }
 
-    @Override
     public void handleIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TourStepThree extends BaseFragment implements View.OnClickLis
     public final void onClick(View view) {
         if (view == this.saveButton) {
             // Only the save button opens the settings intent, built from the account count.
-            this.startIntent(this.bannerModel.createSettingsIntent(this.accountProvider.getCount()));
+            this.startActivity(this.bannerModel.createSettingsIntent(this.accountProvider.getCount()));
         }
         // The host activity finishes on every click, including after starting the intent.
         this.getActivity().finish();

@@ -41,7 +41,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   }
 
   @Override
-  public final void onLifecycleCreate(Bundle bundle) {
+  public final void onCreate(Bundle bundle) {
     // Callbacks must be registered before any result is listened for, so that results delivered
     // after a recreation reach them.
     this.futureCallbacks.register(this.createCallbacks);
@@ -49,7 +49,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   }
 
   @Override
-  public final void onLifecycleViewCreated(View view, Bundle bundle) {
+  public final void onViewCreated(View view, Bundle bundle) {
     // Routes InviteLinkAction events raised under this view to the selection listener.
     Events.listen(view, InviteLinkAction.class, this.selectionListener);
   }

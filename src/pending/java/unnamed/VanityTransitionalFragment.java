@@ -61,12 +61,11 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
         }
     }
 
-    @Override
     public final void onStartActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onStartActivity(intent);
+        super.startActivity(intent);
     }
 
     @Override

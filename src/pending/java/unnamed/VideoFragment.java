@@ -242,7 +242,6 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
         videoFragmentPeer.updateControls(visible);
     }
 
-    @Override
     public final void startIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -89,7 +89,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
               args.bitField |= 0b100000000;
               args.requestCode = 2132084191;
               AclDialogFragment newInstance = AclDialogFragment.newInstance((AclDialogArgs) builder.build());
-              FragmentManager manager = mixin.activity.getChildManager();
+              FragmentManager manager = mixin.activity.getChildFragmentManager();
               TraceScope tag = TraceSection.begin();
               try {
                   newInstance.show(manager, "visibility_dialog");

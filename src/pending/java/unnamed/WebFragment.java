@@ -83,12 +83,11 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
         TraceSection.end();
     }
 
-    @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

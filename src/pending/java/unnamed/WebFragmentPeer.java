@@ -70,7 +70,7 @@ public final class WebFragmentPeer {
     }
 
     public final void openUri(Uri uri) {
-        Intent intent = StatsProtoUtil.resolveBrowsableIntent(this.fragment.getContext(), uri);
+        Intent intent = StatsProtoUtil.createBrowserIntent(this.fragment.getContext(), uri);
         // A null intent means no app can open the URI, so a dialog is shown instead.
         if (intent != null) {
             this.fragment.getActivity().startActivity(intent);

@@ -38,7 +38,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         View view;
         try
         {
-            aU(layoutinflater, viewgroup, bundle);
+            callSuperOnCreateView(layoutinflater, viewgroup, bundle);
             OnboardingFragmentPeer onboardingfragmentpeer = fc();
             // The progress view has to be bound before the fetch callbacks change its visibility.
             view = layoutinflater.inflate(2131624227, viewgroup, false);
@@ -221,7 +221,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     {
         a.j();
         try {
-            aL(bundle);
+            callSuperOnCreate(bundle);
             OnboardingFragmentPeer onboardingPeer = fc();
             // Subscribes to the modal data once the fragment is created; the result drives
             // show-or-dismiss.
@@ -243,8 +243,8 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         // Uses a closeable scope instead of a.j()/mzt.m(); it is closed on both paths.
         myh traceScope = a.a();
         try {
-            aO();
-            // Set only after aO() succeeds, so fc() keeps working if teardown throws.
+            callSuperOnDestroy();
+            // Set only after callSuperOnDestroy() succeeds, so fc() keeps working if teardown throws.
             destroyed = true;
         } catch(Throwable e1) {
             try {

@@ -33,7 +33,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     tracer.beginSection();
     View o;
     try {
-      aU(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       getPeer();
       o = Utils.o(inflater, container);
       if (o == null) {

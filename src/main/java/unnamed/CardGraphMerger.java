@@ -12,7 +12,7 @@ public final class CardGraphMerger
    */
   public final PageRequest transform(PageRequest card, Map cards, Map data)
   {
-    Descriptor descriptor = PageContent.descriptor;
+    Descriptor descriptor = PageSection.descriptor;
     card.hasExtension(descriptor);
     Object value = card.extensions.findByKey((ContextKey)descriptor.c);
     // If the page extension is absent, the descriptor's default value is used.
@@ -21,9 +21,9 @@ public final class CardGraphMerger
     } else {
       descriptor.c(value);
     }
-    PageContent children = (PageContent)value;
+    PageSection children = (PageSection)value;
     children.getClass();
-    MessageBuilder newPage = (MessageBuilder)children.invokeMethod(5);
+    MessageBuilder newPage = (MessageBuilder)children.createBuilder(5);
     newPage.mergeFrom(children);
     int size = children.modules.size();
     for (int i = 0; i < size; i++)
@@ -37,7 +37,7 @@ public final class CardGraphMerger
         if (!newPage.message.isMutable()) {
           newPage.copyOnWrite();
         }
-        PageContent newChildren = (PageContent)newPage.message;
+        PageSection newChildren = (PageSection)newPage.message;
         newChildCard.getClass();
         newChildren.ensureModulesMutable();
         newChildren.modules.set(i, newChildCard);
@@ -46,7 +46,7 @@ public final class CardGraphMerger
     MessageBuilder cardBuilder = (MessageBuilder)card.createBuilder(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder newCard = (PageRequestBuilder)cardBuilder;
-    newCard.setExtension(PageContent.descriptor, (PageContent)newPage.build());
+    newCard.setExtension(PageSection.descriptor, (PageSection)newPage.build());
     return (PageRequest)newCard.build();
   }
   
@@ -56,7 +56,7 @@ public final class CardGraphMerger
    */
   public final void collect(PageRequest card, CardCollector collector)
   {
-    Descriptor descriptor = PageContent.descriptor;
+    Descriptor descriptor = PageSection.descriptor;
     card.hasExtension(descriptor);
     Object value = card.extensions.findByKey((ContextKey)descriptor.c);
     if (value == null) {
@@ -64,9 +64,9 @@ public final class CardGraphMerger
     } else {
       descriptor.c(value);
     }
-    PageContent children = (PageContent)value;
+    PageSection children = (PageSection)value;
     children.getClass();
-    MessageBuilder newPage = (MessageBuilder)children.invokeMethod(5);
+    MessageBuilder newPage = (MessageBuilder)children.createBuilder(5);
     newPage.mergeFrom(children);
     int size = children.modules.size();
     for (int i = 0; i < size; i++)
@@ -78,7 +78,7 @@ public final class CardGraphMerger
     MessageBuilder cardBuilder = (MessageBuilder)card.createBuilder(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder newCard = (PageRequestBuilder)cardBuilder;
-    newCard.setExtension(PageContent.descriptor, (PageContent)newPage.build());
+    newCard.setExtension(PageSection.descriptor, (PageSection)newPage.build());
     collector.addCard(newCard);
   }
 }

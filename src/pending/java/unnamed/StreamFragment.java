@@ -1,0 +1,260 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.content.Loader;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+
+/**
+ * A fragment that shows one stream of posts in a grid. The adapter i, made by aK, holds a header
+ * partition (1), built by aM, and the posts (2) that the subclass's loader 2 reads from the stream
+ * store; the status view e stands in for the grid while no post is shown. aO fetches newer posts,
+ * or older ones from the continuation token ai until aq marks the end of the stream. Made of parts
+ * as BaseFragment is, with aH, the fragment's context, carrying its registry aI; never a dialog.
+ */
+public abstract class StreamFragment extends Fragment implements LoaderCallbacks {
+  protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+  protected final AccountHandle aH = new AccountHandle();
+  protected final ComponentRegistry aI = aH.registry;
+  /** The fragment's arguments and the manager that it is in, read as it is created. */
+  protected Bundle r;
+  protected android.support.v4.app.FragmentManager E;
+  /** The account whose stream this is. */
+  protected AccountStateSource c;
+  /** Shows progress or a message in place of an empty stream. */
+  protected final StatusViewController e = new StatusViewController(lifecycle);
+  protected StreamAdapter i;
+  /** The token that older posts are fetched from; null until a page has been fetched. */
+  protected String ai;
+  /** Whether the oldest post of the stream has been fetched. */
+  protected boolean aq;
+  /** The stream's id in the store, set by bd. */
+  protected String ak;
+  private StreamGridView grid;
+
+  /** Makes the adapter that shows the stream in streamGridView. */
+  protected abstract StreamAdapter aK(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int columns, StreamAdapterListener adapterListener, StreamCardListener cardListener);
+
+  /** The visual element that what this screen logs names. */
+  public abstract ActionSpec aL();
+
+  /** The header partition's cursor; none by default. */
+  protected HeaderCursor aM() {
+    return null;
+  }
+
+  /** Fetches newer posts, or older ones from ai. */
+  public abstract void aO(boolean newer);
+
+  /** Sets ak, the stream's id. */
+  protected abstract void bd();
+
+  /** Asks to ban a post's author from a square; streams that moderate override it. */
+  public void bc(String authorId, String authorName, String squareId, String activityId, boolean banAll) {
+  }
+
+  @Override
+  public void fA(Context context) {
+    super.fA(context);
+    aH.attachBaseContext(context);
+    aH.attach(ComponentRegistry.getRegistry(context));
+  }
+
+  @Override
+  public LayoutInflater fw(Bundle savedInstanceState) {
+    // Views inflated through aH find the fragment's registry.
+    return getBaseLayoutInflater(savedInstanceState).cloneInContext(aH);
+  }
+
+  /** Binds what this fragment adds to aI; its parts are initialized already. */
+  protected void fd(Bundle savedInstanceState) {
+    c = aI.get(AccountStateSource.class);
+    aI.bind(ThemeProvider.class, (ThemeProvider) this::aL);
+  }
+
+  @Override
+  public void g(Bundle savedInstanceState) {
+    for (Object extension : aI.getAll(ActionHandler2.class)) {
+      ((ActionHandler2) extension).registerComponents(this, lifecycle, aI);
+    }
+    lifecycle.dispatchInitialize(aH, aI, savedInstanceState);
+    fd(savedInstanceState);
+    aI.seal();
+    r = getArguments();
+    E = getFragmentManager();
+    super.g(savedInstanceState);
+    if (savedInstanceState != null) {
+      ai = savedInstanceState.getString("continuation_token");
+      aq = savedInstanceState.getBoolean("end_of_stream");
+    }
+    bd();
+    lifecycle.dispatchCreate(savedInstanceState);
+  }
+
+  @Override
+  public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Context context = inflater.getContext();
+    FrameLayout root = new FrameLayout(context);
+    grid = new StreamGridView(context);
+    StreamLayoutInfo layoutInfo = new StreamLayoutInfo(context);
+    grid.setColumnCount(layoutInfo.totalColumns);
+    i = aK(context, grid, layoutInfo, layoutInfo.totalColumns, null, null);
+    i.i(aM());
+    grid.setAdapter(i);
+    root.addView(grid);
+    // The empty view that e finds: progress, message and subtitle under android.R.id.empty.
+    LinearLayout empty = new LinearLayout(context);
+    empty.setId(android.R.id.empty);
+    empty.setOrientation(LinearLayout.VERTICAL);
+    empty.setGravity(android.view.Gravity.CENTER);
+    empty.setVisibility(View.GONE);
+    ProgressBar progress = new ProgressBar(context);
+    progress.setId(2131428365);
+    empty.addView(progress);
+    TextView message = new TextView(context);
+    message.setId(2131428368);
+    empty.addView(message);
+    TextView subtitle = new TextView(context);
+    subtitle.setId(2131428367);
+    empty.addView(subtitle);
+    root.addView(empty);
+    return root;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycle.dispatchViewCreated(view, savedInstanceState);
+    bj();
+  }
+
+  /** Whether the stream has no post to show. */
+  protected final boolean bm() {
+    return i == null || i.m(2) == 0;
+  }
+
+  /** Whether no signed-in account is there, so that nothing is shown or fetched. */
+  protected final boolean bo() {
+    return c == null || !c.isEnabledLegacy();
+  }
+
+  /** Shows the posts, else the loading state that e holds. */
+  protected final void bj() {
+    if (!bm()) {
+      e.setDisplayState(2);
+    }
+  }
+
+  /** Marks the end of the stream once no token is left to continue from. */
+  protected final void bg() {
+    aq = ai == null && !bm();
+  }
+
+  /** Redraws the grid after the adapter's partitions changed. */
+  protected final void bf() {
+    if (i != null) {
+      i.notifyDataSetChanged();
+    }
+    bj();
+  }
+
+  @Override
+  public final Loader onCreateLoader(int id, Bundle args) {
+    return n(id, args);
+  }
+
+  /** Makes the loader of id; the base has none of its own. */
+  public Loader n(int id, Bundle args) {
+    return null;
+  }
+
+  @Override
+  public final void onLoadFinished(Loader loader, Object data) {
+    o(loader, data);
+  }
+
+  public void o(Loader loader, Object data) {
+    aQ(loader, (Cursor) data);
+  }
+
+  /** Puts the posts of loader 2 into the adapter's post partition. */
+  public void aQ(Loader loader, Cursor cursor) {
+    if (loader.getId() == 2 && i != null) {
+      i.b(2, cursor);
+    }
+  }
+
+  @Override
+  public void onLoaderReset(Loader loader) {
+    if (loader.getId() == 2 && i != null) {
+      i.b(2, null);
+    }
+  }
+
+  @Override
+  public void W(Bundle savedInstanceState) {
+    super.W(savedInstanceState);
+    lifecycle.dispatchLoad(savedInstanceState);
+  }
+
+  @Override
+  public void k() {
+    super.k();
+    lifecycle.dispatchStart();
+  }
+
+  @Override
+  public void ae() {
+    super.ae();
+    lifecycle.dispatchResume();
+  }
+
+  @Override
+  public void ab() {
+    lifecycle.dispatchPause();
+    super.ab();
+  }
+
+  @Override
+  public void aa() {
+    lifecycle.dispatchStop();
+    super.aa();
+  }
+
+  @Override
+  public void gl() {
+    lifecycle.dispatchDestroyView();
+    grid = null;
+    super.gl();
+  }
+
+  @Override
+  public void j(Bundle outState) {
+    super.j(outState);
+    outState.putString("continuation_token", ai);
+    outState.putBoolean("end_of_stream", aq);
+    lifecycle.dispatchSaveInstanceState(outState);
+  }
+
+  @Override
+  public void X(int requestCode, int resultCode, Intent data) {
+    super.X(requestCode, resultCode, data);
+    lifecycle.dispatchActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public void gm() {
+    lifecycle.dispatchDestroy();
+    super.gm();
+  }
+}
