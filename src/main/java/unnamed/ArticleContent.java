@@ -7,7 +7,7 @@ public final class ArticleContent extends GeneratedMessage implements MessageOrB
   public Banner2 banner;
   public BorderSpec url;
   public RouteConfig window;
-  public NoticeMessage notice;
+  public Counter4 notice;
   public RegionMessage region;
   public ToggleOptions gauge;
   public QuotaMessage quota;

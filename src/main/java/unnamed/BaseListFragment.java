@@ -23,8 +23,6 @@ public abstract class BaseListFragment extends Fragment {
   protected final ComponentRegistry aI = ComponentRegistry.create(this);
   /** The context of the activity that the fragment is attached to; null before attach. */
   protected Context aH;
-  /** The fragment's arguments, read as it is created. */
-  protected Bundle r;
   protected AccountStateSource ao;
   protected TaskManager aq;
   /** Shows progress, the empty text or nothing in the empty view. */
@@ -78,7 +76,6 @@ public abstract class BaseListFragment extends Fragment {
     lifecycle.dispatchInitialize(aH, aI, savedInstanceState);
     fd(savedInstanceState);
     aI.seal();
-    r = getArguments();
     super.g(savedInstanceState);
     lifecycle.dispatchCreate(savedInstanceState);
   }

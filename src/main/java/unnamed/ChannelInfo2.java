@@ -5,7 +5,7 @@ public final class ChannelInfo2 extends GeneratedMessage implements MessageOrBui
     public int flags;
     public boolean active;
     public Palette channel;
-    public ChannelSource source;
+    public ToggleInfo source;
     public int rank;
     public static final Descriptor infoExtension;
     public static final ChannelInfo2 DEFAULT_INSTANCE;

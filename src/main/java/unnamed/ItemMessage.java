@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ItemMessage extends GeneratedMessage implements MessageOrBuilder {
-  public TimestampValue origin;
+  public Timestamp2 origin;
   public VariantMessage payload;
   public static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
   private static volatile MessageParser PARSER;

@@ -5,7 +5,7 @@ public final class Profile7 extends GeneratedMessage implements MessageOrBuilder
     private byte memoizedIsInitialized = 2;
     public static final Profile7 DEFAULT_INSTANCE = new Profile7();
     public ReportMessage2 displayName_;
-    public SquareContent location_;
+    public TextValue2 location_;
     public TextValue2 contact_;
     private ManyRefsMessage header_;
     public ProfileSettings2 security_;

@@ -86,7 +86,7 @@ public final class ActionDispatcher implements EventHandler {
                 if (TextUtils.isEmpty(linkInputEvent.url)) {
                     result2 = EventResult.CONTINUE;
                 } else {
-                    createCommentFragmentPeer.model.k(linkInputEvent.url, false);
+                    createCommentFragmentPeer.model.fetchLinkPreview(linkInputEvent.url, false);
                     result2 = EventResult.HANDLED;
                 }
                 return result2;

@@ -43,7 +43,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
         // inflating still closes the section.
         this.tracer.beginSection();
         try {
-            LayoutInflater inflater = createBaseInflater(bundle);
+            LayoutInflater inflater = getBaseLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a
             // WrappedContext, so inflated views see both layers.
             LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));

@@ -127,8 +127,8 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     }
 
     @Override
-    protected final void onAttach(Bundle savedInstanceState) {
-        super.onAttach(savedInstanceState);
+    protected final void onAttachBinder(Bundle savedInstanceState) {
+        super.onAttachBinder(savedInstanceState);
         maxSquares = ((AccountStateSource) binder.get(AccountStateSource.class)).getCount();
         flairVisibilityStore = (FlairsSettingsSource) binder.get(FlairsSettingsSource.class);
     }
@@ -160,11 +160,12 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     @Override
     public final void g(Bundle savedInstanceState) {
         super.g(savedInstanceState);
-        if (r != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
             flairVisibility = (SelectionMode) Optional2.fromNullable(
-                    SelectionMode.forNumber(r.getInt("extra_all_squares_flair_visibility"))
+                    SelectionMode.forNumber(arguments.getInt("extra_all_squares_flair_visibility"))
             ).or(SelectionMode.UNKNOWN);
-            hiddenSquareIds = r.getStringArrayList("extra_hidden_square_ids");
+            hiddenSquareIds = arguments.getStringArrayList("extra_hidden_square_ids");
         }
         adapter = new FlairListAdapter(context, this);
         if (savedInstanceState != null) {

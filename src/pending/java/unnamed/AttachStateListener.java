@@ -63,7 +63,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             try {
               span.close();
             } catch (Throwable e1) {
-              ExceptionUtils.addSuppressed(e, e1);
+              Utils.addSuppressed(e, e1);
             }
             throw e;
           }
@@ -79,7 +79,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             try {
               span.close();
             } catch (Throwable e1) {
-              ExceptionUtils.addSuppressed(e, e1);
+              Utils.addSuppressed(e, e1);
             }
             throw e;
           }
@@ -95,7 +95,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             try {
               span.close();
             } catch (Throwable e1) {
-              ExceptionUtils.addSuppressed(e, e1);
+              Utils.addSuppressed(e, e1);
             }
             throw e;
           }

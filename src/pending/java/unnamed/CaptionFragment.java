@@ -232,7 +232,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            dispatchDestroy();
+            callSuperOnDestroy();
             // Set only after dispatchDestroy returns.
             this.destroyed = true;
         } catch (Throwable e) {
@@ -259,7 +259,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
     public final void onSaveInstanceState(Bundle outState) {
         this.tracer.beginSection();
         try {
-            dispatchSaveInstanceState(outState);
+            super.onSaveInstanceState(outState);
             // Must use the same key that onCreateView reads back. A null caption is stored as null
             // and later hides the view.
             outState.putString("caption", getPeer().captionText);

@@ -50,7 +50,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         tracer.beginSection();
         View view;
         try {
-            prepareCreateView(inflater, container, bundle);
+            callSuperOnCreateView(inflater, container, bundle);
             CardGridPeer peer = getPeer();
             view = inflater.inflate(2131624590, container, false);
 
@@ -156,7 +156,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             // chooses the peer handler.
             Events.listen(this, CardEvent.class, new IndexedListener(peer, 14));
             Events.listen(this, StreamEvent.class, new IndexedListener(peer, 15));
-            prepareViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
         } catch (Throwable t) {
             try {
                 TraceSection.end();
@@ -280,7 +280,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     public final void onDestroy() {
         final TraceScope trace = tracer.beginScope();
         try {
-            dispatchDestroy();
+            callSuperOnDestroy();
             // Set only after dispatchDestroy returns normally; if that throws, the fragment is not
             // marked destroyed.
             destroyed = true;

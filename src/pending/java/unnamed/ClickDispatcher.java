@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;
                 PeopleListFragment peopleListFragment = peopleListAdapter.fragment;
-                Intent profileIntent = IntentFactory.b(peopleListFragment.aH, peopleListFragment.ao.d(), ((PeopleListAdapter) this.target).selectedOwner.d(), ((PeopleListAdapter) this.target).selectedOwner.e());
+                Intent profileIntent = IntentFactory.b(peopleListFragment.aH, peopleListFragment.ao.getCount(), ((PeopleListAdapter) this.target).selectedOwner.d(), ((PeopleListAdapter) this.target).selectedOwner.e());
                 ((PeopleListAdapter) this.target).fragment.requireActivity().startActivity(profileIntent);
                 return;
             case 14:

@@ -257,7 +257,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   @Override
   public final void onStop() {
     try (TraceScope traceScope = tracer.beginScope()) {
-      onStopInternal();
+      callSuperOnStop();
       CollexionStreamFragmentPeer peer = getPeer();
       // Updates for the primary request are paused on stop and resumed on start, so that they run
       // only while the fragment is visible.

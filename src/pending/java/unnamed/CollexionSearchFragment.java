@@ -43,7 +43,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         this.tracer.beginSection();
         final FrameLayout frameLayout;
         try {
-            this.onCreateViewInternal(layoutInflater, viewGroup, bundle);
+            this.callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             // Called only to fail fast when the peer is not yet built or already destroyed; the
             // result is unused.
             this.getPeer();
@@ -116,7 +116,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     public final void onViewCreated(final View view, final Bundle bundle) {
         this.tracer.beginSection();
         try {
-            this.onViewCreatedInternal(view, bundle);
+            this.callSuperOnViewCreated(view, bundle);
             final CollexionSearchFragmentPeer peer = this.getPeer();
             // The results fragment is added only when the container is empty, so a recreated view
             // that kept its child fragment does not get a second one stacked on top.
@@ -225,7 +225,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         this.tracer.beginSection();
         final LayoutInflater layoutInflater;
         try {
-            final LayoutInflater layoutInflaterInternal = this.getLayoutInflaterInternal(bundle);
+            final LayoutInflater layoutInflaterInternal = this.getBaseLayoutInflater(bundle);
             // Clones the inflater twice: first into the component context, then into a
             // WrappedContext of this fragment, so inflated views resolve both.
             final LayoutInflater componentInflater = layoutInflaterInternal.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflaterInternal, this));
@@ -246,7 +246,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     public final void onCreate(final Bundle bundle) {
         this.tracer.beginSection();
         try {
-            this.onCreateInternal(bundle);
+            this.callSuperOnCreate(bundle);
             final CollexionSearchFragmentPeer peer = this.getPeer();
             // On a restore, the saved query replaces the one from the arguments; on a first
             // creation, the argument query stays.
@@ -268,7 +268,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     public final void onDestroy() {
         final TraceScope traceScope = this.tracer.beginScope();
         try {
-            this.onDestroyInternal();
+            this.callSuperOnDestroy();
             // Set only after the internal teardown succeeds; if that throws, the fragment is not
             // marked destroyed.
             this.destroyed = true;
@@ -300,7 +300,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     public final void onSaveInstanceState(final Bundle bundle) {
         this.tracer.beginSection();
         try {
-            this.onSaveInstanceStateInternal(bundle);
+            super.onSaveInstanceState(bundle);
             // Pairs with onCreate: the same "search_query" key carries the current query across
             // recreation.
             bundle.putString("search_query", (String) this.getPeer().searchQuery);

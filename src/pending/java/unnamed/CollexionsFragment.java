@@ -211,7 +211,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
          // CollexionEvent events from this fragment are dispatched to the peer; getPeer throws if
          // the peer is not set.
          Events.listen(this, eventClass, new ActionDispatcher(peer, 3));
-         this.aT(view, savedInstanceState);
+         this.callSuperOnViewCreated(view, savedInstanceState);
       } catch (Throwable e) {
          try {
             TraceSection.end();

@@ -44,7 +44,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         try {
             // Runs the base view creation before getPeer, which throws if onAttach has not built
             // the peer yet.
-            createView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             FragmentPeer3 peer = getPeer();
             root = (ViewGroup) inflater.inflate(2131624590, container, false);
             Resources resources = ((Context) peer.context).getResources();
@@ -228,7 +228,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = getLayoutInflaterInternal(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // Clones the inflater twice: first into the component context, then into a wrapped
             // context, so inflated views see both.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -249,7 +249,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            onCreateInternal(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             ((Fragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
         } catch (Throwable e) {
             try {
@@ -265,7 +265,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     @Override
     public final void onDestroy() {
         try (TraceScope scope = this.tracer.beginScope()) {
-            onDestroyInternal();
+            callSuperOnDestroy();
             // Marked destroyed only after onDestroyInternal returns; if that throws, the flag
             // stays false.
             this.destroyed = true;
@@ -284,7 +284,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     public final void onStart() {
         this.tracer.beginSection();
         try {
-            onStartInternal();
+            callSuperOnStart();
             FragmentPeer3 peer = this.getPeer();
             ActionConfigBuilder actionConfig = ActionConfigs.newBuilder();
             actionConfig.setDestination(Destination.SQUARES);

@@ -139,7 +139,7 @@ public final class ContentLoaderCallbacks
     switch (this.type)
     {
     case 0:
-      loader = new ContactBlockedUsersLoader(((PeopleListFragment)this.target).hostContext, ((PeopleListFragment)this.target).account.getAccountId(), ContactProjection.PROJECTION, null);
+      loader = new ContactBlockedUsersLoader(((PeopleListFragment)this.target).aH, ((PeopleListFragment)this.target).ao.getCount(), ContactProjection.PROJECTION, null);
       break;
     case 1:
       ((CirclesMembershipPeer)this.target).suspended = true;

@@ -144,7 +144,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     public final void onPause() {
         final TraceScope scope = tracer.beginScope();
         try {
-            dispatchPause();
+            callSuperOnPause();
             CreateCommentFragmentPeer peer = getPeer();
             // On pause the link preview, media preview and media container visibility are brought
             // back in line with the model, in that order.
@@ -181,7 +181,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131427805), new ClickDispatcher(peer, 0));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131427807), new ClickDispatcher(peer, 2));
             // The base dispatch runs only after the handlers and click bindings are in place.
-            dispatchViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -284,7 +284,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     public final void onCreate(Bundle bundle) {
         tracer.beginSection();
         try {
-            dispatchCreate(bundle);
+            callSuperOnCreate(bundle);
             CreateCommentFragmentPeer peer = getPeer();
             // The submit and prepare-request callbacks are registered in onCreate so they are
             // known before any request can report back to them.
@@ -310,7 +310,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            dispatchDestroy();
+            callSuperOnDestroy();
             // Set only after the base dispatch returns, so getPeer still works during the destroy
             // dispatch.
             this.destroyed = true;
@@ -338,7 +338,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     public final void onSaveInstanceState(Bundle bundle) {
         tracer.beginSection();
         try {
-            dispatchSaveInstanceState(bundle);
+            super.onSaveInstanceState(bundle);
             CreateCommentFragmentPeer peer = getPeer();
             // Both flags are read back under the same keys: the first in onCreate, the second in
             // onCreateView.

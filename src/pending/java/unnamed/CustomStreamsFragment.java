@@ -34,7 +34,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       this.tracer.beginSection();
       View view;
       try {
-         this.onCreateViewBase(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          // Calling getPeer() fails fast if the fragment was not attached first.
          this.getPeer();
          view = Utils.inflateView(inflater, container);
@@ -87,7 +87,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.tracer.beginSection();
       try {
-         this.onViewCreatedBase(view, savedInstanceState);
+         this.callSuperOnViewCreated(view, savedInstanceState);
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          RecyclerView recyclerView = (RecyclerView)view.findViewById(com.google.android.apps.plus.R.id.list);
          Context context = fragmentPeer.context;
@@ -216,7 +216,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       this.tracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.getLayoutInflaterBase(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          // Two clones: first the component context, then the wrapped context on top.
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
@@ -238,7 +238,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    public final void onCreate(Bundle savedInstanceState) {
       this.tracer.beginSection();
       try {
-         this.onCreateBase(savedInstanceState);
+         this.callSuperOnCreate(savedInstanceState);
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          fragmentPeer.fragment.requireActivity().setTitle(2132020336);
          // Subscribes the peer's listener so new content refreshes the list.
@@ -261,7 +261,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       final TraceScope scope = this.tracer.beginScope();
 
       try {
-         this.onDestroyBase();
+         this.callSuperOnDestroy();
          // Marked only after base teardown succeeds, so getPeer() then throws.
          this.destroyed = true;
       } catch (Throwable e) {
@@ -292,7 +292,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    public final void onResume() {
       this.tracer.beginSection();
       try {
-         this.onResumeBase();
+         this.callSuperOnResume();
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          NavigationConfigBuilder builder = NavigationConfig.builder();
          // Marks Streams as selected in navigation on each resume.

@@ -60,20 +60,19 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       TraceSection.end();
    }
 
-   @Override
    public final void startActivityBase(Intent intent) {
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);
       }
 
-      super.startActivityBase(intent);
+      super.startActivity(intent);
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.tracer.beginSection();
       try {
-         this.aT(view, savedInstanceState);
+         this.callSuperOnViewCreated(view, savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
          peer.subtitleView = (TextView) peer.fragment.requireActivity().findViewById(2131427916);
       } catch (Throwable e) {

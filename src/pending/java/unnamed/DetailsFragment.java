@@ -144,7 +144,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
             Events.listen(this, eventClass, new PeerEventListener(detailsPeer, 12));
             Events.listen(this, PostEvent.class, new PeerEventListener(detailsPeer, 13));
             Events.listen(this, CommentReplyEventBase.class, new PeerEventListener(detailsPeer, 14));
-            dispatchViewCreated(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -261,7 +261,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            dispatchDestroy();
+            callSuperOnDestroy();
             // Set only after dispatchDestroy returns; if that throws, the fragment is not marked
             // destroyed.
             this.destroyed = true;
@@ -289,7 +289,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
     public final void onStart() {
         this.tracer.beginSection();
         try {
-            dispatchStart();
+            callSuperOnStart();
             // Relies on onCreateView having put the CreateCommentFragment in workSpec. The comment
             // state from the arguments is pushed again on every start.
             DetailsPeer detailsPeer = getPeer();

@@ -122,7 +122,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                         this.swipeDirection = Math.signum(f2);
                         DismissNotificationsHelper dismissNotificationsHelper3 = this.dismissHelper;
                         dismissNotificationsHelper3.swiping = true;
-                        dismissNotificationsHelper3.refreshLayout.setEnabled(false);
+                        dismissNotificationsHelper3.swipeRefreshLayout.setEnabled(false);
                     } else {
                         ViewGroup viewGroup = dismissNotificationsHelper2.recyclerView;
                         // Under slop, parents are still kept from intercepting, so a small drag is
@@ -167,9 +167,9 @@ final class DismissTouchListener implements View.OnTouchListener {
                     if (f3 != f3 || width <= 0.25f) {
                         this.dismissHelper.animateRow(view, 0.0f, (int) (200.0f * (1.0f - (1.0f - width))), false);
                     } else {
-                        this.dismissHelper.interactionLogger.log(21, view);
+                        this.dismissHelper.interactionLogger.logInteraction(21, view);
                         DismissNotificationsHelper dismissNotificationsHelper5 = this.dismissHelper;
-                        if (dismissNotificationsHelper5.removeOnSwipe) {
+                        if (dismissNotificationsHelper5.unreadOnly) {
                             // Slides off toward the drag side in the remaining fraction of 200 ms;
                             // e.g. width 0.6 gives 80 ms.
                             dismissNotificationsHelper5.animateRow(view, x2 < 0.0f ? (float) (-view.getWidth()) : (float) view.getWidth(), (int) (200.0f * (1.0f - width)), true);
@@ -193,7 +193,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 // The up is turned into a cancel so the row does not treat the finished swipe as a
                 // click.
                 motionEvent.setAction(3);
-                this.dismissHelper.refreshLayout.setEnabled(true);
+                this.dismissHelper.swipeRefreshLayout.setEnabled(true);
                 return false;
             }
             // A tap with no swipe just gives the lock back.

@@ -40,7 +40,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
         tracer.beginSection();
         View rootView;
         try {
-            onCreateViewBase(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             EditCommentPeer peer = getPeer();
             int visible = 0;
             peer.rootView = inflater.inflate(2131624191, container, false);
@@ -128,7 +128,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
             // Buttons are bound before the base onViewCreated runs.
             binder.bind(((View) binder.view).findViewById(R.id.post_button), new PeerClickListener(peer, 3));
             binder.bind(((View) binder.view).findViewById(R.id.rte_toggle), new PeerClickListener(peer, 4));
-            onViewCreatedBase(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -204,7 +204,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = onGetLayoutInflaterBase(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // Two wraps: first a component context, then this fragment's context wrapper on top.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new FragmentContextWrapper(this, componentInflater));
@@ -224,7 +224,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     public final void onCreate(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            onCreateBase(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             EditCommentPeer peer = getPeer();
             peer.loader.onLoad(peer.loadListener);
             // The string is fetched only on first creation; on restore the saved card supplies the
@@ -247,7 +247,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     public final void onDestroyView() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            onDestroyViewBase();
+            callSuperOnDestroyView();
             this.destroyed = true;
         } catch (Throwable e) {
             try {
@@ -272,7 +272,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     public final void onSaveInstanceState(Bundle outState) {
         tracer.beginSection();
         try {
-            onSaveInstanceStateBase(outState);
+            super.onSaveInstanceState(outState);
             EditCommentPeer peer = getPeer();
             // commentCard must be set by now, either from a restore or from loading, otherwise
             // this throws.

@@ -52,7 +52,7 @@ public final class EditPostFragment
     {
       // The super call comes first so the peer and host fragment are set up before the view fields
       // are bound.
-      superOnCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+      callSuperOnCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
       PlusEditPostPeer localPeer = getPeer();
       int i = 0;
       localView = paramLayoutInflater.inflate(2131624251, paramViewGroup, false);
@@ -130,7 +130,7 @@ public final class EditPostFragment
     tracer.beginSection();
     try
     {
-      superOnActivityCreated(paramBundle);
+      callSuperOnActivityCreated(paramBundle);
       getPeer();
     }
     catch (Throwable localThrowable)
@@ -289,7 +289,7 @@ public final class EditPostFragment
     tracer.beginSection();
     try
     {
-      superOnCreate(paramBundle);
+      callSuperOnCreate(paramBundle);
       PlusEditPostPeer localPeer = getPeer();
       // The save callback is registered here, in onCreate, so that save results reach it,
       // including after the fragment is recreated.
@@ -331,7 +331,7 @@ public final class EditPostFragment
     final TraceScope localTraceScope = tracer.beginScope();
     try
     {
-      superOnDestroy();
+      callSuperOnDestroy();
       // The flag is set only after the super call returns, so a throw from superOnDestroy leaves
       // it false.
       destroyed = true;
@@ -394,7 +394,7 @@ public final class EditPostFragment
       ListenerUtil.addEventListener(this, localEventClass, new IndexedListener(localPeer, 3));
       localBinder.onClick(((View)localBinder.root).findViewById(2131428965), new IndexedClickListener(localPeer, 11));
       // The super call comes after the listeners are bound.
-      superOnViewCreated(paramView, paramBundle);
+      callSuperOnViewCreated(paramView, paramBundle);
     }
     catch (Throwable localThrowable)
     {
@@ -433,7 +433,7 @@ public final class EditPostFragment
     tracer.beginSection();
     try
     {
-      superOnSaveInstanceState(paramBundle);
+      super.onSaveInstanceState(paramBundle);
       PlusEditPostPeer localPeer = getPeer();
       // These keys must match the ones read back in onCreate and onCreateView.
       paramBundle.putBoolean("state_fields_initialized", localPeer.hasInitialContent);

@@ -190,12 +190,12 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                     owner.audienceView.setAudience(owner.audience.getMembers());
                                 } else {
                                     owner.footerView.setVisibility(0);
-                                    owner.footerView.setText(owner.S(R.string.youtube_creators_warning));
+                                    owner.footerView.setText(owner.getString(R.string.youtube_creators_warning));
                                 }
                             }
                         } else {
                             owner.footerView.setVisibility(0);
-                            owner.footerView.setText(owner.S(R.string.youtube_creators_warning));
+                            owner.footerView.setText(owner.getString(R.string.youtube_creators_warning));
                         }
                         owner.colorContainer.setVisibility(0);
                         owner.taglineContainer.setVisibility(0);

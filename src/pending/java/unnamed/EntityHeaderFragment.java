@@ -63,7 +63,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         try {
             // Runs before the peer's views are wired, so the base binding has finished before the
             // layout is inflated.
-            bindCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             SquareStreamFragmentPeer peer = getPeer();
             view = inflater.inflate(2131624269, container, false);
             ContainerActivity activity = (ContainerActivity) peer.contentBinder.getHostActivity();
@@ -128,7 +128,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     public final void onActivityCreated(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            bindActivityCreated(savedInstanceState);
+            callSuperOnActivityCreated(savedInstanceState);
             SquareStreamFragmentPeer peer = getPeer();
             // Relies on headerCallback from onCreateView, which runs before this callback.
             peer.navigator.subscribe(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
@@ -174,7 +174,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         // close it on the same paths.
         final TraceScope traceScope = tracer.beginScope();
         try {
-            bindStart();
+            callSuperOnStart();
             SquareStreamFragmentPeer peer = getPeer();
             // Stream loading starts on every start, not only the first one.
             peer.loaderFactory.loadStream(peer.streamLoader.get());
@@ -192,7 +192,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     public final void onResume() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            bindResume();
+            callSuperOnResume();
             SquareStreamFragmentPeer peer = getPeer();
             peer.loaderFactory.resumeStream(peer.streamLoader.get());
         } catch (Throwable e) {
@@ -230,7 +230,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                     new ActionHandler(peer, 18));
 
             // Base binding runs only after every listener is registered.
-            bindViewCreated(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -428,7 +428,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         tracer.beginSection();
         LayoutInflater result;
         try {
-            LayoutInflater baseInflater = baseLayoutInflater(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // Wraps the base inflater in two stages: first the component context, then a
             // WrappedContext, so inflated views resolve both.
             LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -448,7 +448,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     public final void onCreate(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            bindCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             SquareStreamFragmentPeer peer = getPeer();
             // Saved state takes priority; the category from the arguments applies only on a fresh
             // create when flag bit 2 is set.
@@ -478,7 +478,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     public final void onDestroy() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            bindDestroy();
+            callSuperOnDestroy();
             // Set after bindDestroy, so getPeer() still works during the base teardown.
             this.destroyed = true;
         } catch (Throwable e) {
@@ -500,7 +500,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     public final void onSaveInstanceState(Bundle outState) {
         tracer.beginSection();
         try {
-            bindSaveState(outState);
+            super.onSaveInstanceState(outState);
             // The category is written under the same key onCreate reads back; a null value is
             // stored as null.
             outState.putString("category_id", (String) getPeer().headerTitle.value);

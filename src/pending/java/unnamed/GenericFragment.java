@@ -39,7 +39,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         Throwable failure = null;
 
         try {
-            this.onCreateViewInternal(inflater, container, savedInstanceState);
+            this.callSuperOnCreateView(inflater, container, savedInstanceState);
             GenericFragmentPeer fragmentPeer = this.getPeer();
             // getPeer() throws if called before onAttach or after onDestroy, so the view can only
             // be created while attached.
@@ -186,7 +186,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         Throwable failure = null;
 
         try {
-            LayoutInflater inflater = this.getLayoutInflaterInternal(savedInstanceState);
+            LayoutInflater inflater = this.getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice, so views inflated from it see the component context
             // wrapped in ContextWrapper2.
             LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
@@ -213,7 +213,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         Throwable failure = null;
 
         try {
-            this.onDestroyInternal();
+            this.callSuperOnDestroy();
             // This is set only after onDestroyInternal returns normally; if that throws, getPeer()
             // still works.
             this.destroyed = true;

@@ -68,13 +68,13 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tracer.beginSection();
         View view;
         try {
             // The base creation runs before getPeer() is touched, so the peer's views are assigned
             // only after the superclass has set up its own state.
-            createViewInternal(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             view = inflater.inflate(2131624371, container, false);
             Context context = view.getContext();
@@ -135,10 +135,10 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override 
-    public final void create(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            createInternal(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             Intent intent = fragmentPeer.fragment.getActivity().getIntent();
             // Opening from the system tray switches a stored OTHER filter to IMPORTANT; any other
@@ -163,7 +163,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override 
-    public final void viewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
             // The view is stored on the activity's event holder before subscribing, so listeners
@@ -179,7 +179,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             Events.listen(this, ItemSelectedEvent.class, new NotificationEventListener(fragmentPeer, 0));
             Events.listen(this, AccountChangedEvent.class, new NotificationEventListener(fragmentPeer, 2));
             Events.listen(this, NotificationAction.class, new NotificationEventListener(fragmentPeer, 3));
-            viewCreatedInternal(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -192,11 +192,11 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override 
-    public final void resume() {
+    public final void onResume() {
         // Unlike the other callbacks, resume uses a TraceScope that is closed on both paths.
         final TraceScope bgTrace = tracer.beginScope();
         try {
-            resumeInternal();
+            callSuperOnResume();
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             HashSet ids = fragmentPeer.dataService.pendingIds;
             // Pending ids are copied into an array here so the delayed task works on a fixed
@@ -221,10 +221,10 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override 
-    public final void start() {
+    public final void onStart() {
         tracer.beginSection();
         try {
-            startInternal();
+            callSuperOnStart();
             getPeer();
         } catch (Throwable e) {
             try {
@@ -238,10 +238,10 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override
-    public final void activityCreated(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            activityCreatedInternal(savedInstanceState);
+            callSuperOnActivityCreated(savedInstanceState);
             // Runs after the base step; getPeer().recyclerView is assigned in createView, so this
             // depends on the view already existing.
             getPeer().recyclerView.W(null);
@@ -292,10 +292,10 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
     }
 
     @Override
-    public final void destroy() {
+    public final void onDestroy() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            destroyInternal();
+            callSuperOnDestroy();
             // Set only after destroyInternal returns; if teardown throws, the flag stays false.
             destroyed = true;
         } catch (Throwable e) {
@@ -404,12 +404,11 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
         return lifecycleRegistry;
     }
 
-    @Override
     public final void handleNewIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

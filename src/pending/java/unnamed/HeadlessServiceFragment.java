@@ -168,7 +168,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
         this.tracer.beginSection();
         LayoutInflater layoutInflater;
         try {
-            LayoutInflater baseInflater = superOnGetLayoutInflater(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then wrapped with
             // this fragment so inflated views resolve both.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -189,7 +189,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     public final void onCreate(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            superOnCreate(bundle);
+            callSuperOnCreate(bundle);
             HeadlessServiceFragmentPeer peer = getPeer();
             if (bundle != null) {
                 // A saved flag overrides the peer default of true; with no bundle the default
@@ -221,7 +221,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     public final void onDestroy() {
         final TraceScope internal = this.tracer.beginScope();
         try {
-            superOnDestroy();
+            callSuperOnDestroy();
             // Set only after the super call succeeds, so a throwing onDestroy leaves the peer
             // reachable.
             this.destroyed = true;
@@ -249,7 +249,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     public final void onSaveInstanceState(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            superOnSaveInstanceState(bundle);
+            super.onSaveInstanceState(bundle);
             // Saved so onCreate can restore it after recreation.
             bundle.putBoolean("state_is_custom_streams_enabled", getPeer().customStreamsEnabled);
         } catch (Throwable th) {

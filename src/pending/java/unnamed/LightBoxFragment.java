@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public final class LightBoxFragment extends TracedFragmentBase
     tracer.beginSection();
     View view;
     try {
-      superOnCreateView(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       LightBoxController uiController = getPeer();
       view =
           inflater.inflate(
@@ -99,7 +100,7 @@ public final class LightBoxFragment extends TracedFragmentBase
           ContextUnwrapper.setKey(fragment, streamKey);
           uiController.captionFragment = fragment;
           try (TraceScope fragmentTransactionTraceSpan = TraceSpans.begin()) {
-            ChildTransaction transaction =
+            FragmentTransaction transaction =
                 uiController.host.getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.carousel_info_drawer, uiController.captionFragment);
             transaction.commit();
@@ -125,7 +126,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   public final void onActivityCreated(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      superOnActivityCreated(savedInstanceState);
+      callSuperOnActivityCreated(savedInstanceState);
       LightBoxController uiController = getPeer();
       uiController.statusView.setDisplayState(1);
       // With no saved state, or when not restoring, a new stream is requested with 12 cards.
@@ -200,7 +201,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   @Override
   public final void onResume() {
     try (TraceScope traceOnResume = this.tracer.beginScope()) {
-      superOnResume();
+      callSuperOnResume();
       LightBoxController uiController = getPeer();
       // Keeps the action bar hidden after resume whenever the info drawer was left open.
       if (uiController.drawerLayout.isDrawerOpen(uiController.placeholderView)) {
@@ -216,7 +217,7 @@ public final class LightBoxFragment extends TracedFragmentBase
       FragmentEvents.requireHolder(getContext()).view = view;
       Events.listen(
           this, LightBoxEvent.class, new ActionDispatcher(this.getPeer(), 18));
-      superOnViewCreated(view, savedInstanceState);
+      callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
       try {
         TraceSection.end();
@@ -344,7 +345,7 @@ public final class LightBoxFragment extends TracedFragmentBase
     tracer.beginSection();
     LayoutInflater layoutInflater;
     try {
-      layoutInflater = superOnGetLayoutInflater(savedInstanceState);
+      layoutInflater = getBaseLayoutInflater(savedInstanceState);
       layoutInflater =
           layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // Wrap the cloned context
@@ -365,7 +366,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   public final void onCreate(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      superOnCreate(savedInstanceState);
+      callSuperOnCreate(savedInstanceState);
       LightBoxController uiController = getPeer();
       // firstRun is set only on a fresh start. A card lookup runs only then, either by stream id
       // when fromStream is set or by a non-empty cardKey; otherwise nothing is loaded. Failures
@@ -420,7 +421,7 @@ public final class LightBoxFragment extends TracedFragmentBase
     // destroyed is set after the superclass call, so code running during superOnDestroy can still
     // reach the controller.
     try (TraceScope traceClosable = tracer.startTrace()) {
-      superOnDestroy();
+      callSuperOnDestroy();
       this.destroyed = true;
     }
   }
@@ -439,7 +440,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   public final void onSaveInstanceState(Bundle outState) {
     tracer.beginSection();
     try {
-      superOnSaveInstanceState(outState);
+      super.onSaveInstanceState(outState);
       LightBoxController uiController = getPeer();
       // Saves paging, position, stream view and album state under the keys onCreate reads back.
       outState.putInt("current_page_number", uiController.currentPageNumber);

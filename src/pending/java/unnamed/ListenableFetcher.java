@@ -111,7 +111,7 @@ public final class ListenableFetcher implements StreamProvider {
                      try {
                         span.close();
                      } catch (Throwable e1) {
-                        CommonUtils.addSuppressed(e, e1);
+                        Utils.addSuppressed(e, e1);
                      }
                      throw e;
                   }
@@ -157,7 +157,7 @@ public final class ListenableFetcher implements StreamProvider {
                   try {
                      span.close();
                   } catch (Throwable e1) {
-                     CommonUtils.addSuppressed(e, e1);
+                     Utils.addSuppressed(e, e1);
                   }
                   throw e;
                }

@@ -37,7 +37,7 @@ public final class LocationSharingFragment
         tracer.beginSection();
         View view;
         try {
-            superOnCreateView(inflater, container, bundle);
+            callSuperOnCreateView(inflater, container, bundle);
             // peer4() throws if onAttachContext has not yet created the peer or the fragment was
             // destroyed, so views can only be built between attach and destroy.
             AnimationBuilder peer = peer4();
@@ -96,7 +96,7 @@ public final class LocationSharingFragment
             // The click handler goes to the same view id that was tinted in onCreateView, so both
             // methods rely on the same layout.
             viewBinder.bindClickListener(((View) viewBinder.view).findViewById(2131428395), new ClickDispatcher(peer, 20));
-            superOnViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -192,7 +192,7 @@ public final class LocationSharingFragment
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = superGetLayoutInflater(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a wrapper
             // around that, so inflated views see both.
             LayoutInflater contextInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -215,7 +215,7 @@ public final class LocationSharingFragment
         try {
             // destroyed is set only after the superclass teardown succeeds; if it throws, the flag
             // stays false.
-            superOnDestroy();
+            callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable e) {
             try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		View view;
 		try
 		{
-			initOnCreateView(inflater, group, bundle);
+			callSuperOnCreateView(inflater, group, bundle);
 			MediaFragmentPeer peer1 = getPeer();
 			view = inflater.inflate(2131624272, group, false);
 			peer1.mediaView = peer1.tracker.bind(view, 2131429661);
@@ -218,8 +219,8 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				// the original error instead of replacing it.
 				try
 				{
-					FragmentEdit transaction = peer1.host.getChildFragmentManager().beginEdit();
-					transaction.put(2131428418, peer1.dialogPeer);
+					FragmentTransaction transaction = peer1.host.getChildFragmentManager().beginTransaction();
+					transaction.add(2131428418, peer1.dialogPeer);
 					transaction.commit();
 				}
 				catch (Throwable throwable2)
@@ -341,7 +342,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			MediaFragmentPeer peer1 = getPeer();
 			Events.listen(this, NoopModule.class, new ActionDispatcher(peer1, 15));
 			Events.listen(this, AbstractSource.class, new ActionDispatcher(peer1, 16));
-			initOnViewCreated(view, bundle);
+			callSuperOnViewCreated(view, bundle);
 		}
 		catch (Throwable throwable)
 		{
@@ -472,7 +473,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		this.tracer.beginSection();
 		try
 		{
-			initOnCreate(bundle);
+			callSuperOnCreate(bundle);
 			MediaFragmentPeer peer = getPeer();
 			peer.callbackHandler.register(peer.mediaViewListener);
 			peer.callbackHandler.register(peer.updateListener);
@@ -512,7 +513,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		final TraceScope traceScope = this.tracer.beginScope();
 		try
 		{
-			initOnDestroy();
+			callSuperOnDestroy();
 			// Set last, so getPeer still works inside initOnDestroy.
 			this.destroyed = true;
 		}
@@ -549,7 +550,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		this.tracer.beginSection();
 		try
 		{
-			initOnSaveInstanceState(bundle);
+			super.onSaveInstanceState(bundle);
 			MediaFragmentPeer peer = getPeer();
 			int mode = peer.nextSocialAction;
 			// An action of 0 means unset and is refused; any other value is stored offset by one,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
@@ -257,7 +258,7 @@ public final class MediaFragmentPeer {
         final FragmentManager fragments = this.host.getChildFragmentManager();
         if (fragments.findFragmentById(2131428424) == null) {
             try (TraceSpan span = Tracing.beginSpan()) {
-                final PendingTransaction transaction = fragments.beginTransaction();
+                final FragmentTransaction transaction = fragments.beginTransaction();
                 final ContentFragment fragment = new ContentFragment();
                 FragmentArgs.init(fragment);
                 FragmentArgs.put(fragment, args);

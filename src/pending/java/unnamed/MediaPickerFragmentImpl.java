@@ -36,7 +36,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         this.tracer.beginSection();
         View inflate;
         try {
-            createView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             PreferenceBuilder sharelet = getPeer();
             // getPeer() throws here if onAttach has not yet built the peer.
             inflate = inflater.inflate(R.layout.media_picker_header_view, container, false);
@@ -165,7 +165,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            performCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             PreferenceBuilder sharelet = getPeer();
             // The selection state is taken from the model and observed so the header can react to
             // changes.
@@ -186,7 +186,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     public final void onDestroy() {
         final TraceScope begin = tracer.beginScope();
         try {
-            performDestroy();
+            callSuperOnDestroy();
             // Set only after performDestroy succeeds; from then on getPeer() and onAttach throw.
             this.destroyed = true;
         } catch (Throwable th) {

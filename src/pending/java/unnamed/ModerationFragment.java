@@ -133,7 +133,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
         tracer.beginSection();
         View view;
         try {
-            createBaseView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             ModerationFragmentPeer viewPeer = getPeer();
             view = inflater.inflate(R.layout.paged_list_fragment, container, false);
             // The refresh layout is handed to the peer before updateRefreshState runs, since that
@@ -237,7 +237,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     @Override
     public final void onDestroy() {
         try (TraceScope closing = tracer.beginScope()) {
-            baseOnDestroy();
+            callSuperOnDestroy();
             // Set only after the base teardown finishes, so getPeer still works during
             // baseOnDestroy.
             destroyed = true;

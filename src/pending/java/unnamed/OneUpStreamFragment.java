@@ -48,7 +48,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     View contentView;
     try
     {
-      callOnCreateView(inflater, group, bundle);
+      callSuperOnCreateView(inflater, group, bundle);
       OneUpStreamFragmentPeer fragmentPeer = getPeer();
       // Inflate with attachToRoot false because the fragment manager adds the returned view
       // itself.
@@ -249,7 +249,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         listener = new EventDispatcher(fragmentPeer, 8);
         FragmentUtil.addListener(this, eventClass, listener);
         // The base onViewCreated runs only after all listeners are registered.
-        callOnViewCreated(view, bundle);
+        callSuperOnViewCreated(view, bundle);
     }
     catch (Throwable e)
     {
@@ -425,7 +425,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     LayoutInflater inflater;
     try
     {
-      LayoutInflater baseInflater = callOnGetLayoutInflater(bundle);
+      LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
       // The inflater is cloned twice so that inflated views see the component context inside the
       // wrapped context.
       LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -453,7 +453,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     tracer.beginSection();
     try
     {
-      callOnActivityCreated(bundle);
+      callSuperOnActivityCreated(bundle);
       OneUpStreamFragmentPeer fragmentPeer = getPeer();
       // The notification is marked read only on a fresh start, not after re-creation, and only
       // when bit 0x80 shows a notification id.
@@ -486,7 +486,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   {
     try (TraceScope traceScope = tracer.beginScope())
     {
-      callOnDestroyView();
+      callSuperOnDestroyView();
       // destroyed is set after the base teardown, so getPeer still works during callOnDestroyView.
       destroyed = true;
     }
@@ -508,7 +508,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     tracer.beginSection();
     try
     {
-      callOnSaveInstanceState(paramBundle);
+      super.onSaveInstanceState(paramBundle);
       // Saved so that a re-created fragment does not open the comment box a second time.
       paramBundle.putBoolean("state_opened_comment_box", getPeer().commentBoxOpened);
     }
@@ -533,7 +533,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     tracer.beginSection();
     try
     {
-      callOnResume();
+      callSuperOnResume();
       OneUpStreamFragmentPeer fragmentPeer = getPeer();
       OneUpStreamArguments arguments = fragmentPeer.arguments;
       if (arguments.openCommentBox_)

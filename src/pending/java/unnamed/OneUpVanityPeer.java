@@ -14,7 +14,7 @@ public final class OneUpVanityPeer {
     public final Activity activity;
     public final Fragment fragment;
     public final FutureRegistry futureRegistry;
-    public final FragmentStack fragmentManager;
+    public final android.support.v4.app.FragmentManager fragmentManager;
     public final FutureKeys futureConverter;
     /**
      * Left null until assigned elsewhere; the success callback reads it.

@@ -298,19 +298,19 @@ public final class PendingNavigation implements Runnable {
                 // Null ids are skipped. Each id is matched against the visible child rows in
                 // order.
                 for (String dismissibleNotificationId : (String[]) this.argument) {
-                    NotificationsViewHolder viewHolder = fragmentPeer.viewHolder;
+                    DismissNotificationsHelper viewHolder = fragmentPeer.viewHolder;
                     if (dismissibleNotificationId != null) {
                         int position = 0;
                         while (true) {
-                            if (position < viewHolder.list.n.ap()) {
-                                View childAt = viewHolder.list.getChildAt(position);
+                            if (position < viewHolder.recyclerView.getChildCount()) {
+                                View childAt = viewHolder.recyclerView.getChildAt(position);
                                 View notificationView;
                                 if (childAt == null) {
                                     notificationView = null;
                                 } else {
                                     notificationView = childAt.findViewById(2131428201);
                                 }
-                                if (!TextUtils.equals(dismissibleNotificationId, viewHolder.notificationIdOf(notificationView))) {
+                                if (!TextUtils.equals(dismissibleNotificationId, viewHolder.getKey(notificationView))) {
                                     position++;
                                     continue;
                                 }
@@ -318,13 +318,13 @@ public final class PendingNavigation implements Runnable {
                                     // The row slides out by its own width: to the left when layout
                                     // is right-to-left, otherwise to the right, over 200 ms.
                                     boolean rtl = notificationView.getLayoutDirection() == 1;
-                                    viewHolder.prepareDismiss(notificationView, !rtl);
-                                    viewHolder.animateDismiss(notificationView, rtl ? -notificationView.getWidth() : notificationView.getWidth(), 200L, true);
+                                    viewHolder.startSwipe(notificationView, !rtl);
+                                    viewHolder.animateRow(notificationView, rtl ? -notificationView.getWidth() : notificationView.getWidth(), 200L, true);
                                     break;
                                 }
                             }
                             // No visible row to animate: dispatch the dismissal directly.
-                            Events.send(NotificationAction.create(dismissibleNotificationId, 4), viewHolder.list);
+                            Events.send(NotificationAction.create(dismissibleNotificationId, 4), viewHolder.recyclerView);
                             break;
                         }
                     }

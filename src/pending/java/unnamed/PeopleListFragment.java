@@ -58,13 +58,13 @@ public final class PeopleListFragment extends BaseListFragment {
         this.circleRepository = (jcb) this.aI.get(jcb.class);
         this.circleLoader = (CircleService) this.aI.get(CircleService.class);
         this.aq = (TaskManager) this.aI.get(TaskManager.class);
-        this.aq.p(this.circleRepository.a(), new IndexCallback(0));
+        this.aq.register(this.circleRepository.a(), new IndexCallback(0));
     }
 
     @Override
     public final void g(Bundle savedInstanceState) {
         super.g(savedInstanceState);
-        this.currentAccountId = (String) AppUtils.buildFollowingCircle(this.aH, this.ao.d(), null).a;
+        this.currentAccountId = (String) AppUtils.buildFollowingCircle(this.aH, this.ao.getCount(), null).a;
         this.adapter = new PeopleListAdapter(this);
 
         this.ar.setSubtitleResId(2132018502);
@@ -112,7 +112,7 @@ public final class PeopleListFragment extends BaseListFragment {
         // The flag is set before bg() runs and the reloads start.
         this.j = true;
         bg();
-        int accountId = this.ao.d();
+        int accountId = this.ao.getCount();
         // Members and circles are both reloaded for the active account.
         memberRepository.reloadPages(this, accountId, LoadMode.b);
         this.circleLoader.a(accountId);

@@ -28,7 +28,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
      */
     private final boolean hasCollexionIds;
     public String postId, collexionId;
-    private final FragmentStack fragmentManager;
+    private final android.support.v4.app.FragmentManager fragmentManager;
     public MessageBar snackbar;
     private ContentSource postRequest, collexionRequest;
     private final ResultObserver canPinCallback, pinnedStateCallback;

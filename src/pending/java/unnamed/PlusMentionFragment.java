@@ -42,7 +42,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         tracer.beginSection();
         PlusMentionFragmentRootView view;
         try {
-            performCreateView(inflater, container, bundle);
+            callSuperOnCreateView(inflater, container, bundle);
             MentionPeer mentionPeer = getPeer();
             // The layout is inflated with attachToRoot false because the fragment manager adds the
             // returned view to the container itself.
@@ -99,7 +99,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             Class<MentionEvent> cls = MentionEvent.class;
             MentionPeer mentionPeer = getPeer();
             SocialUtils.listen(this, cls, new MentionEventHandler(mentionPeer, 7));
-            performViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -197,7 +197,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final void onCreate(Bundle bundle) {
         tracer.beginSection();
         try {
-            performCreate(bundle);
+            callSuperOnCreate(bundle);
             MentionPeer mentionPeer = getPeer();
             // State is restored only when a bundle exists. The keys must match the ones written in
             // onSaveInstanceState.
@@ -224,7 +224,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final void onStart() {
         final TraceScope scope = tracer.beginScope();
         try {
-            performStart();
+            callSuperOnStart();
             getPeer().unregisterSocialPost();
         } catch (Throwable th) {
             try {
@@ -241,7 +241,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final void onResume() {
         final TraceScope scope = tracer.beginScope();
         try {
-            performResume();
+            callSuperOnResume();
             // Once this runs, getPeer() throws on every later call, including the one in
             // onSaveInstanceState.
             this.destroyed = true;
@@ -270,7 +270,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final void onSaveInstanceState(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            performSaveInstanceState(bundle);
+            super.onSaveInstanceState(bundle);
             MentionPeer mentionPeer = getPeer();
             bundle.putBoolean("restrict_mentions_to_domain_only", mentionPeer.restrictToDomain);
             bundle.putString("social_post_id", mentionPeer.socialPostId);

@@ -37,7 +37,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     this.tracer.beginSection();
     View inflate;
     try {
-      createView(layoutInflater, viewGroup, bundle);
+      callSuperOnCreateView(layoutInflater, viewGroup, bundle);
       PostFragmentPeer postFragmentPeer = this.getPeer();
       inflate = layoutInflater.inflate(R.layout.os_stream_post_fragment, viewGroup, false);
       postFragmentPeer.postList = (RecyclerView) inflate.findViewById(R.id.post_list);
@@ -60,7 +60,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   public final void onActivityCreated(Bundle bundle) {
     this.tracer.beginSection();
     try {
-      super.activityCreated(bundle);
+      callSuperOnActivityCreated(bundle);
       this.getPeer().postList.W(null);
     } catch (Throwable th) {
       try {
@@ -108,7 +108,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
       Events.listen(this, CardRefreshEvent.class, new EventDispatcher(postFragmentPeer, 13));
       Events.listen(this, CardUpdateEvent.class, new EventDispatcher(postFragmentPeer, 14));
       Events.listen(this, DeleteSuccessListener.class, new EventDispatcher(postFragmentPeer, 15));
-      super.viewCreated(view, bundle);
+      callSuperOnViewCreated(view, bundle);
     } catch (Throwable th) {
       try {
         TraceSection.end();
@@ -171,7 +171,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     this.tracer.beginSection();
     LayoutInflater cloneInContext2;
     try {
-      LayoutInflater baseLayoutInflater = this.baseLayoutInflater(bundle);
+      LayoutInflater baseLayoutInflater = this.getBaseLayoutInflater(bundle);
       LayoutInflater cloneInContext = baseLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseLayoutInflater, this));
       cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
     } catch (Throwable th) {
@@ -190,7 +190,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   public final void onCreate(Bundle bundle) {
     this.tracer.beginSection();
     try {
-      super.onCreateInternal(bundle);
+      callSuperOnCreate(bundle);
       PostFragmentPeer postFragmentPeer = this.getPeer();
       if (postFragmentPeer.args.isEditable && bundle == null) {
         postFragmentPeer.fragment.setReverseLoading(false);
@@ -213,7 +213,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   public final void onDestroy() {
     final TraceScope startScope = this.tracer.beginScope();
     try {
-      super.destroyInternal();
+      callSuperOnDestroy();
       this.destroyed = true;
     } catch (Throwable th) {
       try {

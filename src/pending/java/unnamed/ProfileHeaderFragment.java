@@ -39,7 +39,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
       try {
          // Runs the base view creation before the peer is read; getPeer throws if onAttachContext
          // has not yet set the peer.
-         this.createView(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          ProfileHeaderPeer headerPeer = this.getPeer();
          view = inflater.inflate(2131624590, container, false);
          Resources resources = headerPeer.context.getResources();
@@ -214,7 +214,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
       // and the success paths.
       final TraceScope scope = this.tracer.beginScope();
       try {
-         this.destroyFragment();
+         this.callSuperOnDestroy();
          // Set only after destroyFragment returns, so a failing destroy leaves the peer still
          // reachable.
          this.destroyed = true;

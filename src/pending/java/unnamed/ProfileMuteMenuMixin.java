@@ -21,7 +21,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
     public final String profileId;
     public final boolean isSelf;
     public String title;
-    public final FragmentStack fragmentManager;
+    public final android.support.v4.app.FragmentManager fragmentManager;
     public final ProfileLoader profileLoader;
     public final ProfileHeaderPeer profileRepository;
     public final MenuNavigator eventBus;

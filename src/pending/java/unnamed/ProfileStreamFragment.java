@@ -37,7 +37,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
       this.tracer.beginSection();
       View view;
       try {
-         this.prepareCreateView(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          FragmentPeer2 fragmentPeer = this.getPeer();
          view = inflater.inflate(2131624172, container, false);
          int state = ViewGeometry.STATE;
@@ -156,7 +156,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
       this.tracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.getRawLayoutInflater(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          // Two layers of wrapping: first the component context, then WrappedContext on top of it.
          // Inflated views therefore see both.
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -177,7 +177,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    public final void onDestroy() {
       final TraceScope scope = this.tracer.beginScope();
       try {
-         this.superOnDestroy();
+         this.callSuperOnDestroy();
          // The destroyed flag is set only after the superclass teardown succeeds. If that teardown
          // throws, getPeer keeps working.
          this.destroyed = true;

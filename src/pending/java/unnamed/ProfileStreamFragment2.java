@@ -86,7 +86,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final void onActivityCreated(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            dispatchActivityCreated(savedInstanceState);
+            callSuperOnActivityCreated(savedInstanceState);
             final ProfileStreamPeer profileStreamPeer = getPeer();
             profileStreamPeer.dataLoader.subscribe(profileStreamPeer.profileDataRequest, DurationUnit.FEW_MINUTES, profileStreamPeer.adapter);
             profileStreamPeer.refreshLayout.j(profileStreamPeer.analytics.traced(new DispatchingAction(profileStreamPeer, 3), "refresh"));
@@ -129,7 +129,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final void onPause() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            dispatchPause();
+            callSuperOnPause();
             final ProfileStreamPeer profileStreamPeer = getPeer();
             profileStreamPeer.dataStoreFactory.recordExpiry((String) profileStreamPeer.profileData.getId());
         } catch (Throwable th) {
@@ -147,7 +147,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final void onResume() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            dispatchResume();
+            callSuperOnResume();
             final ProfileStreamPeer profileStreamPeer = getPeer();
             profileStreamPeer.dataStoreFactory.markStarted((String) profileStreamPeer.profileData.getId());
         } catch (Throwable th) {
@@ -172,7 +172,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             Events.listen(this, ProfileEvent.class, new DispatchingHandler(profileStreamPeer, 13));
             Events.listen(this, BrandPageEvent.class, new DispatchingHandler(profileStreamPeer, 14));
             Events.listen(this, EmptyProfileEvent.class, new DispatchingHandler(profileStreamPeer, 15));
-            dispatchViewCreated(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -268,7 +268,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final void onDestroy() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            dispatchDestroy();
+            callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

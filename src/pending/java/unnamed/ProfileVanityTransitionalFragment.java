@@ -36,7 +36,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         this.tracer.beginSection();
         View view;
         try {
-            createComponentView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             // Called for its exception: it fails fast if the peer is missing or the fragment is
             // already destroyed.
             peer7();
@@ -61,7 +61,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            onCreateComponent(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             ProfileVanityTransitionalPeer peer = peer7();
             // Restores the id saved in onSaveInstanceState; on a first launch gaiaId stays null
             // until set elsewhere.
@@ -196,7 +196,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         // Unlike other callbacks this uses a scope object, which is closed on both paths.
         final TraceScope scope = this.tracer.beginScope();
         try {
-            destroyComponent();
+            callSuperOnDestroy();
             // Set only after destroyComponent succeeds; if that throws, peer7 stays usable.
             this.destroyed = true;
         } catch (Throwable e) {
@@ -224,7 +224,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public final void onSaveInstanceState(Bundle outState) {
         this.tracer.beginSection();
         try {
-            saveComponentState(outState);
+            super.onSaveInstanceState(outState);
             // Stores the id under the same key onCreate reads back; a null gaiaId is saved as
             // null.
             outState.putString("gaia_id", peer7().gaiaId);

@@ -33,7 +33,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         tracer.beginSection();
         View root;
         try {
-            onCreateViewInternal(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             PromotionTabsFragmentPeer peer = getPeer();
             root = inflater.inflate(R.layout.tag_promotion_tabs_fragment, container, false);
             ViewPager pager = (ViewPager) root.findViewById(R.id.promoted_square_tab_pager);
@@ -188,7 +188,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     public final void onCreate(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            onCreateInternal(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             PromotionTabsFragmentPeer peer = getPeer();
             PromotionPagerAdapter promotionPagerAdapter = new PromotionPagerAdapter(peer.context, peer.fragment, peer.visualElementLogger, 0);
             peer.pagerAdapter = promotionPagerAdapter;
@@ -208,7 +208,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            onDestroyInternal();
+            callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable e) {
             try {

@@ -222,7 +222,7 @@ public final class ProviderFactory
             ((Boolean) firstDependency.get()).booleanValue());
 
       default:
-        return new NotificationsViewHolder(((ActivityProvider) firstDependency).get(),
+        return new DismissNotificationsHelper(((ActivityProvider) firstDependency).get(),
             (InviteResult) secondDependency.get(),
             (TracingContext) thirdDependency.get());
     }

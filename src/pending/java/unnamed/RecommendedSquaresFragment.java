@@ -44,7 +44,7 @@ public final class RecommendedSquaresFragment
     this.tracer.beginSection();
     View mainView;
     try {
-      inflateView(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       SquaresFragmentPeer fragmentPeer = getPeer();
       mainView = inflater.inflate(R.layout.recommended_squares_fragment_layout, container, false);
       Resources resources = fragmentPeer.context.getResources();
@@ -93,7 +93,7 @@ public final class RecommendedSquaresFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        NotificationUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -110,7 +110,7 @@ public final class RecommendedSquaresFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        NotificationUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -134,12 +134,12 @@ public final class RecommendedSquaresFragment
       SquaresFragmentPeer fragmentPeer = getPeer();
       Events.listen(this, eventClass, new PeerEventHandler(fragmentPeer, 12));
       Events.listen(this, SquareRefreshEvent.class, new PeerEventHandler(fragmentPeer, 13));
-      inflateViewCreated(view, savedInstanceState);
+      callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        NotificationUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -201,7 +201,7 @@ public final class RecommendedSquaresFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        NotificationUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -213,7 +213,7 @@ public final class RecommendedSquaresFragment
     tracer.beginSection();
     LayoutInflater result;
     try {
-      LayoutInflater inflater = baseLayoutInflater(savedInstanceState);
+      LayoutInflater inflater = getBaseLayoutInflater(savedInstanceState);
       // The inflater is cloned twice: first into the component context, then wrapped, so inflated
       // views can reach this fragment.
       LayoutInflater localInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
@@ -222,7 +222,7 @@ public final class RecommendedSquaresFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        NotificationUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -234,14 +234,14 @@ public final class RecommendedSquaresFragment
   public final void onDestroyView() {
     final TraceScope traceScope = tracer.beginScope();
     try {
-      onDestroyViewInternal();
+      callSuperOnDestroyView();
       // Setting this makes getPeer fail from now on and blocks any later attach.
       this.destroyed = true;
     } catch (Throwable e) {
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        NotificationUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

@@ -237,7 +237,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     public final void onCreate(Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            dispatchCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             getPeer().fragment.onFragmentCreated();
         } catch (Throwable e) {
             try {
@@ -254,7 +254,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     public final void onDestroyView() {
         final TraceScope scope = tracer.beginScope();
         try {
-            dispatchDestroyView();
+            callSuperOnDestroyView();
             // Marks the peer unusable; getPeer throws from here on and onAttach refuses reuse.
             destroyed = true;
         } catch (Throwable e) {

@@ -34,7 +34,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         tracer.beginSection();
         View view;
         try {
-            beforeCreateView(layoutInflater, parent, bundle);
+            callSuperOnCreateView(layoutInflater, parent, bundle);
             RecommendedStreamFragmentPeer peer8 = peer8();
 
             view = layoutInflater.inflate(2131624494, parent, false);
@@ -145,7 +145,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         tracer.beginSection();
         LayoutInflater baseInflater;
         try {
-            LayoutInflater inflater = getRawLayoutInflater(bundle);
+            LayoutInflater inflater = getBaseLayoutInflater(bundle);
             LayoutInflater componentInflater =
                     inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             baseInflater = componentInflater.cloneInContext(new WrappedContext(
@@ -166,7 +166,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     public void onDestroyView() {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            beforeDestroy();
+            callSuperOnDestroyView();
             destroyed = true;
         } catch (Throwable th) {
             try {

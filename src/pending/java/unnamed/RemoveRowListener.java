@@ -25,7 +25,7 @@ final class RemoveRowListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         // Cleared before the event is sent, so new swipes are allowed even if sending throws.
         this.helper.animating = false;
-        TraceSpan span = this.helper.tracer.beginSpan("dismissNotificationHelper:removeRow");
+        TraceSpan span = this.helper.tracer.startTrace("dismissNotificationHelper:removeRow");
         try {
             Events.send(NotificationAction.of(this.key, 3), this.helper.recyclerView);
         } catch (Throwable th) {

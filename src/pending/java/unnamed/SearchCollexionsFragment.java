@@ -30,7 +30,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
       View view;
       try {
-         this.beginCreateView(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          ModuleProtoBuilder searchPeer = this.getPeer();
          view = inflater.inflate(2131624590, container, false);
          Resources resources = ((Context)searchPeer.resourceProvider).getResources();
@@ -117,7 +117,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          ModuleProtoBuilder searchPeer = this.getPeer();
          Events.listen(this, clickEventClass, new CardActionHandler(searchPeer, 5));
          Events.listen(this, ItemActionEvent.class, new CardActionHandler(searchPeer, 6));
-         this.dispatchViewCreated(view, savedInstanceState);
+         this.callSuperOnViewCreated(view, savedInstanceState);
       } catch (Throwable error) {
          try {
             TraceSection.end();
@@ -201,7 +201,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.getParentLayoutInflater(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable error) {
@@ -223,7 +223,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
       final TraceScope scope = this.tracer.beginScope();
 
       try {
-         this.dispatchDestroy();
+         this.callSuperOnDestroyView();
          this.destroyed = true;
       } catch (Throwable error) {
          try {

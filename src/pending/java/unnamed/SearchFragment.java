@@ -198,7 +198,7 @@ public final class SearchFragment extends ManagedFragment
     public final void onSaveInstanceState(Bundle outState) {
         tracer.beginSection();
         try {
-            superSaveInstanceState(outState);
+            super.onSaveInstanceState(outState);
             // Read back under the same key in onCreate; a null query is saved as null.
             outState.putString("search_query", getPeer().query);
         } catch (Throwable e) {

@@ -36,7 +36,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
     View view;
     try {
-      this.inflateView(inflater, container, savedInstanceState);
+      this.callSuperOnCreateView(inflater, container, savedInstanceState);
       // Throws if the peer is not set up yet, so the view is never inflated without a peer.
       this.getPeer();
       // Inflates with attachToRoot false, so the fragment manager adds the view to the container.
@@ -161,7 +161,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
     LayoutInflater wrappedInflater;
     try {
-      LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
+      LayoutInflater inflater = this.getBaseLayoutInflater(savedInstanceState);
       // The inflater is wrapped twice: first with the component manager, then with this fragment's
       // own context.
       inflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
@@ -184,7 +184,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     this.tracer.beginSection();
 
     try {
-      this.restoreState(icicle);
+      this.callSuperOnCreate(icicle);
       SearchPeer p = this.getPeer();
       // A saved query takes the place of the one given to the peer on creation.
       if (icicle != null) {
@@ -208,7 +208,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   @Override
   public final void onDestroyView() {
     try (TraceScope traceScope = this.tracer.beginScope()) {
-      this.destroyViews();
+      this.callSuperOnDestroyView();
       // Set last, so destroyViews can still reach the peer.
       this.destroyed = true;
     }
@@ -226,7 +226,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     this.tracer.beginSection();
 
     try {
-      this.saveState(outState);
+      super.onSaveInstanceState(outState);
       // Saved under the same key onCreate reads it back from.
       outState.putString("search_query", this.getPeer().searchQuery);
     } catch (Throwable e) {

@@ -36,7 +36,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         tracer.beginSection();
         FrameLayout frameLayout;
         try {
-            prepareCreateView(layoutInflater, viewGroup, bundle);
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             // Called only for its check, so the view cannot be created without a live peer.
             getPeer();
             frameLayout = new FrameLayout(layoutInflater.getContext());
@@ -103,7 +103,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     public final void onViewCreated(View view, Bundle bundle) {
         tracer.beginSection();
         try {
-            prepareViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
             SearchPeer2 peer = getPeer();
             // The results fragment is added only when the container has none, so a child restored
             // after recreation is not replaced.
@@ -204,7 +204,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = baseLayoutInflater(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
@@ -223,7 +223,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     public final void onCreate(Bundle bundle) {
         tracer.beginSection();
         try {
-            prepareCreate(bundle);
+            callSuperOnCreate(bundle);
             SearchPeer2 peer = getPeer();
             if (bundle != null) {
                 // A restored query overrides the argument query; a missing key sets it to null.
@@ -244,7 +244,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            prepareDestroy();
+            callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {
@@ -269,7 +269,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     public final void onSaveInstanceState(Bundle bundle) {
         tracer.beginSection();
         try {
-            prepareSaveInstanceState(bundle);
+            super.onSaveInstanceState(bundle);
             // Saved under the same key that onCreate reads back.
             bundle.putString("search_query", getPeer().query);
         } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.SearchView;
 
 /**
@@ -31,7 +32,7 @@ public final class SearchFragmentPeer {
      * query.
      */
     public final void showResultsFragment() {
-        PendingTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         MessageBuilder messageBuilder = SearchPeopleArguments.DEFAULT_INSTANCE.newBuilder();
         String query = this.query;
         if (!messageBuilder.instance.isMutable()) {

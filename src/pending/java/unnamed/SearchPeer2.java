@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.SearchView;
 
 /**
@@ -24,7 +25,7 @@ public final class SearchPeer2 {
     }
 
     public final void showResultsFragment() {
-        ChildTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
         MessageBuilder builder = SearchSquaresArguments.DEFAULT_INSTANCE.newBuilder();
         String str = query;
         // The builder is copied before writing if its instance is shared and immutable.

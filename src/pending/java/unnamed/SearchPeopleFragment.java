@@ -33,7 +33,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
     tracer.beginSection();
     View view;
     try {
-      prepareCreateView(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       this.getPeer();
       view = Utils.inflateLayout(inflater, container);
     } catch (Throwable e) {
@@ -159,7 +159,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
   public final void onDestroy() {
     final TraceScope scope = tracer.beginScope();
     try {
-      performDestroy();
+      callSuperOnDestroy();
       this.destroyed = true;
     } catch (Throwable e) {
       try {

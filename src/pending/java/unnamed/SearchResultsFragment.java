@@ -30,7 +30,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
       View view;
       try {
-         this.beginCreateView(inflater, container, savedInstanceState);
+         this.callSuperOnCreateView(inflater, container, savedInstanceState);
          this.getPeer();
          view = Utils.inflateView(inflater, container);
       } catch (Throwable error) {
@@ -80,7 +80,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
       this.tracer.beginSection();
 
       try {
-         this.dispatchViewCreated(view, savedInstanceState);
+         this.callSuperOnViewCreated(view, savedInstanceState);
          SearchResultsPeer resultsPeer = this.getPeer();
          View content = view.findViewById(2131429382);
          ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
@@ -178,7 +178,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = this.getParentLayoutInflater(savedInstanceState);
+         LayoutInflater baseInflater = this.getBaseLayoutInflater(savedInstanceState);
          LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable error) {
@@ -200,7 +200,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
       final TraceScope scope = this.tracer.beginScope();
 
       try {
-         this.dispatchDestroy();
+         this.callSuperOnDestroyView();
          this.destroyed = true;
       } catch (Throwable error) {
          try {

@@ -36,7 +36,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
         tracer.beginSection();
         View view;
         try {
-            prepareCreateView(layoutInflater, viewGroup, bundle);
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             // Called only for its check, so creating a view before attach or after destroy fails
             // with a clear IllegalStateException.
             getPeer();
@@ -83,7 +83,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     public final void onViewCreated(View view, Bundle bundle) {
         this.tracer.beginSection();
         try {
-            prepareViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
             GridPeer peer = getPeer();
             // The view is looked up by resource id and is assumed present; a missing view would
             // throw a NullPointerException here.
@@ -193,7 +193,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = baseLayoutInflater(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a
             // WrappedContext around that clone.
             LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -216,7 +216,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
         // handling as the other callbacks.
         final TraceScope scope = tracer.beginScope();
         try {
-            prepareDestroy();
+            callSuperOnDestroy();
             // Set only after prepareDestroy succeeds; from then on getPeer throws.
             this.destroyed = true;
         } catch (Throwable th) {

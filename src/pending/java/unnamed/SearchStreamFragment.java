@@ -38,7 +38,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
         tracer.beginSection();
         View view;
         try {
-            onCreateViewBase(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             SearchStreamPeer peer = getPeer();
             view = inflater.inflate(R.layout.fragment_single_content, container, false);
             Context context = inflater.getContext();
@@ -128,7 +128,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     public final void onResume() {
         final TraceScope scope = tracer.beginScope();
         try {
-            onResumeBase();
+            callSuperOnResume();
             SearchStreamPeer peer = getPeer();
             // Each resume records an expiry for the current stream key.
             peer.dataStore.recordExpiry(peer.headerProvider.getStreamKey());
@@ -147,7 +147,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            onViewCreatedBase(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
             SearchStreamPeer peer = getPeer();
             ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout)).setOnRefreshListener(peer.cardRenderer.wrap(new CallbackAction(peer, 4), "Refresh generic search stream"));
         } catch (Throwable e) {
@@ -244,7 +244,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = defaultLayoutInflater(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice so inflated views see the component context and then
             // the wrapped context on top of it.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -265,7 +265,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            onDestroyBase();
+            callSuperOnDestroy();
             // Set after the base teardown so getPeer still works while that teardown runs.
             this.destroyed = true;
         } catch (Throwable e) {

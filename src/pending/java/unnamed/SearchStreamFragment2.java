@@ -108,7 +108,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   public final void onViewCreated(View view, Bundle bundle) {
     this.tracer.beginSection();
     try {
-      aT(view, bundle);
+      callSuperOnViewCreated(view, bundle);
       SearchStreamPeer2 peer = getPeer();
       peer.content = view.findViewById(2131429087);
       peer.progress = view.findViewById(2131429101);

@@ -133,7 +133,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
 
             ReshareChooserOptions final_desc = (ReshareChooserOptions) builder.build();
             SquareUtils.putChooserOptions(final_desc, chooserIntent);
-            SquareUtils.putTargetIntent(intent, chooserIntent);
+            SquareUtils.putReshareChooserExtra(intent, chooserIntent);
 
             SharingOptions sharingOptions = new SharingOptions();
             sharingOptions.setAnchorView(this.toolbar);

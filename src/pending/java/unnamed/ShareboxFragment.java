@@ -101,7 +101,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
         lifecycleRegistry.beginSection();
         LayoutInflater cloneInContext2;
         try {
-            LayoutInflater layoutInflater = getLayoutInflater(bundle);
+            LayoutInflater layoutInflater = getBaseLayoutInflater(bundle);
             Context componentContext = ComponentContextManager.createContextWrapper(layoutInflater, this);
             LayoutInflater cloneInContext = layoutInflater.cloneInContext(componentContext);
             // Cloned twice: first into the component context, then into a WrappedContext around

@@ -199,7 +199,7 @@ public final class SharingSettingsController implements ActivityResultListener {
             try {
                 span.close();
             } catch (Throwable th2) {
-                ThrowableUtil.addSuppressed(th, th2);
+                Utils.addSuppressed(th, th2);
             }
             throw th;
         }

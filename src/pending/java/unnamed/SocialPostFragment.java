@@ -51,7 +51,7 @@ public final class SocialPostFragment extends TracedFragmentBase
     try {
       // The peer already exists here because onAttach runs before onCreateView; getPeer throws
       // otherwise.
-      superOnCreateView(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       SocialPostPeer peer = getPeer();
       view = inflater.inflate(R.layout.uploaded_post_fragment, container, false);
       {
@@ -279,7 +279,7 @@ public final class SocialPostFragment extends TracedFragmentBase
       FragmentEvents.requireHolder(getContext()).view = view;
       Events.listen(
           this, SocialPostEvent.class, new ActionDispatcher(this.getPeer(), 17));
-      superOnViewCreated(view, savedInstanceState);
+      callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
       try {
         TraceSection.end();
@@ -401,7 +401,7 @@ public final class SocialPostFragment extends TracedFragmentBase
     try {
       // Cloned twice. The first clone carries the component context, and the second wraps that
       // clone's context in a WrappedContext for descendants.
-      layoutInflater = superOnGetLayoutInflater(savedInstanceState);
+      layoutInflater = getBaseLayoutInflater(savedInstanceState);
       layoutInflater =
           layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // Wrap the cloned context
@@ -422,7 +422,7 @@ public final class SocialPostFragment extends TracedFragmentBase
   public final void onCreate(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      superOnCreate(savedInstanceState);
+      callSuperOnCreate(savedInstanceState);
       SocialPostPeer peer = getPeer();
       // postData is restored only when the key was saved, which happens only if a card had been
       // built.
@@ -446,7 +446,7 @@ public final class SocialPostFragment extends TracedFragmentBase
     // destroyed is set after the superclass call, so code running during superOnDestroy can still
     // reach the peer.
     try (TraceScope traceClosable = tracer.startTrace()) {
-      superOnDestroy();
+      callSuperOnDestroy();
       this.destroyed = true;
     }
   }
@@ -467,7 +467,7 @@ public final class SocialPostFragment extends TracedFragmentBase
   public final void onSaveInstanceState(Bundle outState) {
     tracer.beginSection();
     try {
-      superOnSaveInstanceState(outState);
+      super.onSaveInstanceState(outState);
 
       // Nothing is saved when no card was built, for example when the detail card is disabled.
       ArticleContent postData = getPeer().postData;

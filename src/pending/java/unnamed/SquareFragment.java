@@ -138,7 +138,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
             // and 17 for SquareActionEvent.
             Events.listen(this, SquareEvent.class, new IndexedListener(peer, 16));
             Events.listen(this, SquareActionEvent.class, new IndexedListener(peer, 17));
-            dispatchViewCreated(view, bundle);
+            callSuperOnViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -240,7 +240,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            dispatchDestroy();
+            callSuperOnDestroy();
             // The flag is set only after dispatchDestroy succeeds, so getPeer still works during
             // destroy dispatch.
             this.destroyed = true;

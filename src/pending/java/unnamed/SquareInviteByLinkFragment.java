@@ -98,7 +98,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
             SquareInviteLinkPeer peer2 = getPeer();
             Events.listen(this, eventInterface, new IndexedListener(peer2, 11));
 
-            aT(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

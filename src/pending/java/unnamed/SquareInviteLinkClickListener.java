@@ -27,7 +27,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
         try {
           scope.close();
         } catch (Throwable th3) {
-          ErrorUtils.addSuppressed(th2, th3);
+          Utils.addSuppressed(th2, th3);
         }
         throw th2;
       }
@@ -69,7 +69,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
       try {
         section.close();
       } catch (Throwable th1) {
-        ErrorUtils.addSuppressed(th, th1);
+        Utils.addSuppressed(th, th1);
       }
       throw th;
     }

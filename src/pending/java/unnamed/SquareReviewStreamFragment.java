@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
             headerCursor = new HeaderCursor(new String[]{"_id"}, 1);
             headerCursor.a(new Integer[]{state});
         }
-        this.e.gb(2);
+        this.e.setDisplayState(2);
         // Unchanged state returns without refreshing. State 0 also returns, unless the info flag
         // flipped.
         if (this.previousSyncState == state) {
@@ -182,8 +183,8 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
                 return;
             }
             if (bm()) {
-                this.e.k(R.string.loading);
-                this.e.gb(1);
+                this.e.setTitle(R.string.loading);
+                this.e.setDisplayState(1);
             }
             // At most one fetch of each direction runs at a time. Tasks are deduplicated by their
             // "fetch_newer" and "fetch_older" tags.
@@ -200,7 +201,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
     public final void bc(String str, String str2, String str3, String str4, boolean z) {
         // The ban dialog reports back to this fragment with request code 0, and it is shown inside
         // a trace that is closed even if showing throws.
-        bv dialog = ((BanAuthorDialogFactory) this.aI.d(BanAuthorDialogFactory.class)).a(str, str2, str3, str4, this.noRestrictedDomain);
+        bv dialog = ((BanAuthorDialogFactory) this.aI.get(BanAuthorDialogFactory.class)).a(str, str2, str3, str4, this.noRestrictedDomain);
         dialog.aq(this, 0);
         Trace trace = Tracing.f();
         try {
@@ -282,8 +283,8 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
     @Override
     protected final void fd(Bundle bundle) {
         super.fd(bundle);
-        this.accountId = this.c.d();
-        this.taskManager = (TaskManager) this.aI.d(TaskManager.class);
+        this.accountId = this.c.getCount();
+        this.taskManager = (TaskManager) this.aI.get(TaskManager.class);
         ComponentRegistry componentRegistry = this.aI;
         componentRegistry.bind(PairListener.class, this);
         componentRegistry.bind(DetailsListener.class, this);
@@ -320,7 +321,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
                 ReviewStreamLoader reviewStreamLoader = new ReviewStreamLoader(this.aH, this.accountId, StreamProjections.a, this.ak, true != bo() ? null : "0");
                 return reviewStreamLoader;
             case 3:
-                PostReviewLoader postReviewLoader = new PostReviewLoader(this.aH, this.c.d(), this.squareId, projection);
+                PostReviewLoader postReviewLoader = new PostReviewLoader(this.aH, this.c.getCount(), this.squareId, projection);
                 // Loader 3 is forced to load as soon as it is created.
                 postReviewLoader.v();
                 return postReviewLoader;
@@ -336,7 +337,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         // Only the settings loader updates the flags. Posts are "held" for review type ALL or
         // NEW_USERS. An empty restricted_domain means no domain restriction applies. With no
         // settings row, the previous values stay.
-        if (loader.h == 3) {
+        if (loader.getId() == 3) {
             if (cursor.moveToFirst()) {
                 ReviewType b = ReviewType.b(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
                 boolean z = true;

@@ -20,7 +20,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
    private final CallbackRegistry futures;
    private final SquaresClient requester;
    public final Context context;
-   public final FragmentStack fragmentManager;
+   public final android.support.v4.app.FragmentManager fragmentManager;
    public final TracingContext callbackFactory;
    public final StreamDataManager dataStore;
    public final ExtensionRegistry extensionRegistry;

@@ -29,7 +29,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
     tracer.beginSection();
     View view;
     try {
-      onCreateViewInternal(inflater, container, savedInstanceState);
+      callSuperOnCreateView(inflater, container, savedInstanceState);
       getPeer();
       view = inflater.inflate(R.layout.fragment_squares, container, false);
     } catch (Throwable e) {
@@ -146,7 +146,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
     tracer.beginSection();
     LayoutInflater inflater;
     try {
-      LayoutInflater lif = getLayoutInflaterInternal(savedInstanceState);
+      LayoutInflater lif = getBaseLayoutInflater(savedInstanceState);
       LayoutInflater componentInflater = lif.cloneInContext(ComponentContextManager.createContextWrapper(lif, this));
       inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     } catch (Throwable e) {

@@ -131,7 +131,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         this.tracer.beginSection();
 
         try {
-            this.notifyCreate(savedInstanceState);
+            this.callSuperOnCreate(savedInstanceState);
             SquaresHomePeer localPeer = this.getPeer();
             // The title is set here and the pager adapter is created before onCreateView needs it.
             localPeer.fragment.requireActivity().setTitle(2132020242);
@@ -154,7 +154,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
         View result;
         try {
-            this.notifyCreateView(inflater, container, savedInstanceState);
+            this.callSuperOnCreateView(inflater, container, savedInstanceState);
             SquaresHomePeer localPeer = this.getPeer();
             View view = inflater.inflate(2131624584, container, false);
             localPeer.pager = (ViewPager) view.findViewById(2131428756);
@@ -203,7 +203,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         this.tracer.beginSection();
 
         try {
-            this.notifyStart();
+            this.callSuperOnStart();
             SquaresHomePeer localPeer = this.getPeer();
             ConfigBuilder builder = Destinations.builder();
             builder.setDestination(Destination.SQUARES);
@@ -229,7 +229,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         final TraceScope scope = this.tracer.beginScope();
 
         try {
-            this.notifyDestroy();
+            this.callSuperOnDestroy();
             // Marked only after the notifications complete, so getPeer still works during them.
             this.destroyed = true;
         } catch (Throwable e) {
@@ -267,7 +267,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         this.tracer.beginSection();
 
         try {
-            this.notifySaveInstanceState(outState);
+            super.onSaveInstanceState(outState);
             SquaresHomePeer localPeer = this.getPeer();
             TabPreferences prefs = localPeer.prefs;
             // The current tab is saved per account and restored in onCreateView; nothing is saved
@@ -313,7 +313,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             SquaresHomePeer peer = this.getPeer();
             IndexedListener listener = new IndexedListener(peer, 10);
             Events.listen(this, relinquishLister, listener);
-            this.notifyViewCreated(view, savedInstanceState);
+            this.callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -26,9 +26,6 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
   protected final AccountHandle aH = new AccountHandle();
   protected final ComponentRegistry aI = aH.registry;
-  /** The fragment's arguments and the manager that it is in, read as it is created. */
-  protected Bundle r;
-  protected android.support.v4.app.FragmentManager E;
   /** The account whose stream this is. */
   protected AccountStateSource c;
   /** Shows progress or a message in place of an empty stream. */
@@ -41,6 +38,8 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   /** The stream's id in the store, set by bd. */
   protected String ak;
   private StreamGridView grid;
+  private int savedPosition = -1;
+  private int savedOffset;
 
   /** Makes the adapter that shows the stream in streamGridView. */
   protected abstract StreamAdapter aK(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int columns, StreamAdapterListener adapterListener, StreamCardListener cardListener);
@@ -60,7 +59,7 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   protected abstract void bd();
 
   /** Asks to ban a post's author from a square; streams that moderate override it. */
-  public void bc(String authorId, String authorName, String squareId, String activityId, boolean banAll) {
+  public void bc(String authorId, String authorName, String squareId, String activityId, boolean flag) {
   }
 
   @Override
@@ -80,6 +79,24 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   protected void fd(Bundle savedInstanceState) {
     c = aI.get(AccountStateSource.class);
     aI.bind(ThemeProvider.class, (ThemeProvider) this::aL);
+    TaskManager taskManager = aI.get(TaskManager.class);
+    taskManager.register("fetch_newer", this::onFetched);
+    taskManager.register("fetch_older", this::onFetched);
+  }
+
+  /**
+   * Takes the token that a fetch of aO gives for the next older page (none at the stream's end)
+   * and shows the posts that it stored.
+   */
+  private void onFetched(TaskResult result) {
+    if (result != null && !TaskResult.isFailure(result)) {
+      ai = result.getExtras().getString("continuation_token");
+      aq = ai == null;
+    }
+    if (getView() != null) {
+      getLoaderManager().initLoader(2, null, this);
+    }
+    bj();
   }
 
   @Override
@@ -90,8 +107,6 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
     lifecycle.dispatchInitialize(aH, aI, savedInstanceState);
     fd(savedInstanceState);
     aI.seal();
-    r = getArguments();
-    E = getFragmentManager();
     super.g(savedInstanceState);
     if (savedInstanceState != null) {
       ai = savedInstanceState.getString("continuation_token");
@@ -155,15 +170,19 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
     }
   }
 
-  /** Marks the end of the stream once no token is left to continue from. */
+  /** Remembers where the grid is scrolled to, before its rows change. */
   protected final void bg() {
-    aq = ai == null && !bm();
+    if (grid != null && grid.getChildCount() > 0) {
+      savedPosition = grid.getFirstPosition();
+      savedOffset = grid.getChildAt(0).getTop() - grid.getPaddingTop();
+    }
   }
 
-  /** Redraws the grid after the adapter's partitions changed. */
+  /** Scrolls the grid back to where bg found it, once its rows have changed. */
   protected final void bf() {
-    if (i != null) {
-      i.notifyDataSetChanged();
+    if (grid != null && savedPosition >= 0) {
+      grid.setFirstPositionAndOffset(savedPosition, savedOffset);
+      savedPosition = -1;
     }
     bj();
   }
@@ -190,14 +209,14 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   /** Puts the posts of loader 2 into the adapter's post partition. */
   public void aQ(Loader loader, Cursor cursor) {
     if (loader.getId() == 2 && i != null) {
-      i.b(2, cursor);
+      i.changeCursor(2, cursor);
     }
   }
 
   @Override
   public void onLoaderReset(Loader loader) {
     if (loader.getId() == 2 && i != null) {
-      i.b(2, null);
+      i.changeCursor(2, null);
     }
   }
 

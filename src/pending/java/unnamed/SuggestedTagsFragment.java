@@ -233,7 +233,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final void onCreate(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            onCreateInternal(bundle);
+            callSuperOnCreate(bundle);
             SuggestedTagsFragmentPeer peer = getPeer();
             // A saved stream id wins; otherwise the configured default is used. A saved null value
             // is restored as null.
@@ -289,7 +289,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final void onSaveInstanceState(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            onSaveInstanceStateInternal(bundle);
+            super.onSaveInstanceState(bundle);
             SuggestedTagsFragmentPeer peer = getPeer();
             // These three keys must match the ones read in onActivityCreated and onCreate.
             bundle.putLong("previous_time_for_refresh", peer.lastRefreshTime);

@@ -87,7 +87,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -141,7 +141,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -153,7 +153,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         this.tracer.beginSection();
         View inflate;
         try {
-            baseCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             // getPeer throws if attach has not run, so the view cannot be built without a peer.
             MemberLeaveWarningPeer peer2 = getPeer();
             inflate = inflater.inflate(2131624595, container, false);
@@ -163,7 +163,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             // them to exist already.
             peer2.titleView = new TextView(peer2.context);
             linearLayout.addView(peer2.titleView);
-            peer2.messageView = new ClickableTextView(peer2.context);
+            peer2.messageView = new LinkTextView(peer2.context);
             linearLayout.addView(peer2.messageView);
             peer2.warningView = new TextView(peer2.context);
             linearLayout.addView(peer2.warningView);
@@ -184,7 +184,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -196,7 +196,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            baseViewCreated(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
             MemberLeaveWarningPeer peer2 = getPeer();
             Context context = peer2.fragment.getContext();
             // The same horizontal padding is used for all views; title and body use different
@@ -230,7 +230,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -241,7 +241,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            baseCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
             MemberLeaveWarningPeer peer2 = getPeer();
             // Subscribes in onCreate, so the data source is attached before the view exists.
             peer2.subscriptionMixin.subscribe(peer2.dataSource, DurationUnit.FEW_SECONDS, peer2.dataCallbacks);
@@ -249,7 +249,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -280,7 +280,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = baseLayoutInflater(arguments);
+            LayoutInflater baseInflater = getBaseLayoutInflater(arguments);
             // Two nested wrappers: the component-aware context first, then this fragment's
             // WrappedContext on top.
             LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -289,7 +289,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -320,7 +320,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            baseDestroy();
+            callSuperOnDestroy();
             // The flag is set only after baseDestroy completes, so getPeer still works during
             // teardown.
             this.destroyed = true;
@@ -328,7 +328,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             try {
                 scope.close();
             } catch (Throwable e1) {
-                ErrorUtils.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

@@ -35,7 +35,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
         this.tracer.beginSection();
         TagAutoCompleteFragmentRootView view;
         try {
-            onCreateViewBase(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
 
             TagAutoCompleteController peer_ = getPeer();
 
@@ -96,7 +96,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final void onResume() {
         this.tracer.beginSection();
         try {
-            onResumeBase();
+            callSuperOnResume();
 
             TagAutoCompleteController peer_ = getPeer();
 
@@ -118,7 +118,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final void onStop() {
         final TraceScope closing = this.tracer.beginScope();
         try {
-            onStopBase();
+            callSuperOnStop();
 
             TagAutoCompleteController peer_ = getPeer();
 
@@ -148,7 +148,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
             // TagSuggestionBase events from this fragment are sent to the controller.
             Events.listen(this, clazz_, new EventDispatcher(peer_, 17));
 
-            onViewCreatedBase(view_, savedInstanceState_);
+            callSuperOnViewCreated(view_, savedInstanceState_);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -261,7 +261,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            onCreateBase(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
 
             TagAutoCompleteController peer_ = getPeer();
 
@@ -298,7 +298,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final void onDestroy() {
         final TraceScope tracing = this.tracer.beginScope();
         try {
-            onDestroyBase();
+            callSuperOnDestroy();
             // The destroyed flag is set only if the base destroy finishes without throwing.
             this.destroyed = true;
         } catch (Throwable e) {
@@ -326,7 +326,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final void onSaveInstanceState(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            onSaveInstanceStateBase(savedInstanceState);
+            super.onSaveInstanceState(savedInstanceState);
 
             String str = getPeer().tagName;
             // A null tag name is not saved, so onCreate falls back to the tracker's stream id.

@@ -87,7 +87,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
             FragmentEvents.forContext(getContext()).view = view;
             TagManagementFragmentPeer peer = getPeer();
             Events.listen(this, TagEvent.class, new EventDispatcher(peer, 18));
-            aT(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
             TagManagementFragmentPeer currentPeer = getPeer();
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
             // The peer's messenger field holds the Context passed to its first constructor, so the

@@ -40,7 +40,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         this.tracer.beginSection();
         View inflate;
         try {
-            onCreateViewInternal(layoutInflater, viewGroup, bundle);
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             TagPromotionStatePeer peer = getPeer();
             // The subscription is made before the view exists; callbacks write promotionStateView,
             // so they must not fire before it is assigned below.
@@ -174,7 +174,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     public final void onDestroy() {
         final TraceScope scope = this.tracer.beginScope();
         try {
-            onDestroyInternal();
+            callSuperOnDestroy();
             // Marked destroyed only after onDestroyInternal succeeds, so getPeer() stays usable
             // during teardown.
             this.destroyed = true;

@@ -80,7 +80,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
             FragmentEvents.forContext(getContext()).view = view;
             TagSearchFragmentPeer peer = getPeer();
             Events.listen(this, TagEvent.class, new EventDispatcher(peer, 19));
-            aT(view, savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
             TagSearchFragmentPeer currentPeer = getPeer();
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
             // pendingResults holds the Context only for peers built by the four-argument

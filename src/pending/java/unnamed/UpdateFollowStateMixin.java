@@ -104,7 +104,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          try {
             span.close();
          } catch (Throwable th2) {
-            SuppressedHelper.addSuppressed(th, th2);
+            Utils.addSuppressed(th, th2);
          }
          throw th;
       }
@@ -138,7 +138,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          try {
             span.close();
          } catch (Throwable th2) {
-            SuppressedHelper.addSuppressed(th, th2);
+            Utils.addSuppressed(th, th2);
          }
          throw th;
       }
@@ -195,7 +195,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          try {
             span.close();
          } catch (Throwable th2) {
-            SuppressedHelper.addSuppressed(th, th2);
+            Utils.addSuppressed(th, th2);
          }
          throw th;
       }
@@ -262,7 +262,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
             try {
                traceScope.close();
             } catch (Throwable th2) {
-               SuppressedHelper.addSuppressed(th, th2);
+               Utils.addSuppressed(th, th2);
             }
             throw th;
          }

@@ -27,7 +27,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.tracer.beginSection();
         try {
-            onCreateViewInternal(layoutInflater, viewGroup, bundle);
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             getPeer();
             View view = new View(layoutInflater.getContext());
             return view;
@@ -40,7 +40,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     public final void onCreate(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            onCreateInternal(bundle);
+            callSuperOnCreate(bundle);
             OneUpVanityPeer peer = getPeer();
             if (bundle != null) {
                 peer.postId = bundle.getString("post_id");
@@ -131,7 +131,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     }
 
     @Override
-    public final LayoutInflater getLayoutInflater(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         this.tracer.beginSection();
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
@@ -146,7 +146,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     public final void onDestroyView() {
         final TraceScope startScope = this.tracer.beginScope();
         try {
-            destroyView();
+            callSuperOnDestroyView();
             this.destroyed = true;
         } finally {
             startScope.close();
@@ -162,7 +162,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     public final void onSaveInstanceState(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            saveState(bundle);
+            super.onSaveInstanceState(bundle);
             bundle.putString("post_id", getPeer().postId);
         } finally {
             TraceSection.end();

@@ -54,7 +54,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
         tracer.beginSection();
         View view;
         try {
-            onCreateViewBase(layoutinflater, viewgroup, bundle);
+            callSuperOnCreateView(layoutinflater, viewgroup, bundle);
             VideoFragmentPeer peer = getPeer();
             view = layoutinflater.inflate(2131624620, viewgroup, false);
             peer.videoView = view.findViewById(2131429579);
@@ -149,7 +149,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     public final void onDestroyView() {
         final TraceScope scope = tracer.beginScope();
         try {
-            onDestroyViewBase();
+            callSuperOnDestroyView();
             VideoFragmentPeer peer = getPeer();
             VideoServer videoServer = peer.videoServer;
             if (videoServer != null) {
@@ -193,7 +193,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     public final void onPause() {
         tracer.beginSection();
         try {
-            onPauseBase();
+            callSuperOnPause();
             VideoFragmentPeer peer = getPeer();
             peer.seekPosition = peer.videoView.getCurrentPosition();
             peer.videoView.suspend();
@@ -212,7 +212,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     public final void onResume() {
         final TraceScope scope = tracer.beginScope();
         try {
-            onResumeBase();
+            callSuperOnResume();
             VideoFragmentPeer peer = getPeer();
             if (peer.seekPosition != -1) {
                 peer.videoView.seekTo(peer.seekPosition);
@@ -328,7 +328,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     public final void onCreate(Bundle bundle) {
         tracer.beginSection();
         try {
-            onCreateBase(bundle);
+            callSuperOnCreate(bundle);
             VideoFragmentPeer peer = getPeer();
             if (bundle != null) {
                 peer.seekPosition = bundle.getInt("STATE_SEEK_POS", -1);
@@ -374,7 +374,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            onDestroyBase();
+            callSuperOnDestroy();
             destroyed = true;
         } catch (Throwable e) {
             try {
@@ -396,7 +396,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     public final void onSaveInstanceState(Bundle outState) {
         tracer.beginSection();
         try {
-            onSaveInstanceStateBase(outState);
+            super.onSaveInstanceState(outState);
             VideoFragmentPeer peer = getPeer();
             if (peer.seekPosition != -1) {
                 outState.putInt("STATE_SEEK_POS", peer.seekPosition);

@@ -34,7 +34,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
         this.tracer.beginSection();
         View view;
         try {
-            superOnCreateView(inflater, container, savedInstanceState);
+            callSuperOnCreateView(inflater, container, savedInstanceState);
             WebFragmentPeer peer = getPeer();
             // attachToRoot is false because the framework adds the returned view itself.
             view = inflater.inflate(2131624101, container, false);
@@ -168,7 +168,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
         this.tracer.beginSection();
         LayoutInflater layoutInflater;
         try {
-            LayoutInflater baseInflater = superOnGetLayoutInflater(bundle);
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             layoutInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
@@ -187,7 +187,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
     public final void onCreate(Bundle bundle) {
         this.tracer.beginSection();
         try {
-            superOnCreate(bundle);
+            callSuperOnCreate(bundle);
             WebFragmentPeer peer = getPeer();
             // Registered in onCreate so the URI callback is in place before openExternal loads
             // anything through it.
@@ -207,7 +207,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
     public final void onDestroy() {
         final TraceScope internal = this.tracer.beginScope();
         try {
-            superOnDestroy();
+            callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

@@ -33,7 +33,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
         this.tracer.beginSection();
         View root;
         try {
-            prepareCreateView(inflater, container, bundle);
+            callSuperOnCreateView(inflater, container, bundle);
 
             WelcomeScreenPagerFragmentPeer peer = getPeer();
 
@@ -69,16 +69,15 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
         TraceSection.end();
     }
 
-    @Override
     public final void onStartActivityIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
-        super.onStartActivityIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
-    public final void onStartActivityForResultIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
@@ -165,7 +164,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            prepareCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
 
             WelcomeScreenPagerFragmentPeer peer = getPeer();
             peer.clock.subscribe(peer.accountProvider.getKey(), DurationUnit.DONT_CARE, peer.subscriptionCallbacks);
@@ -184,7 +183,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     public final void onDestroyView() {
         final TraceScope traceScope = this.tracer.beginScope();
         try {
-            prepareDestroy();
+            callSuperOnDestroyView();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

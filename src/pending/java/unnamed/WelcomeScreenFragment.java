@@ -32,7 +32,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
         this.tracer.beginSection();
         View root;
         try {
-            prepareCreateView(inflater, container, bundle);
+            callSuperOnCreateView(inflater, container, bundle);
 
             WelcomeScreenFragmentPeer peer = getPeer();
 
@@ -68,16 +68,15 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
         TraceSection.end();
     }
 
-    @Override
     public final void onStartActivityIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
-        super.onStartActivityIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
-    public final void onStartActivityForResultIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);
         }
@@ -180,7 +179,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     public final void onCreate(Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            prepareCreate(savedInstanceState);
+            callSuperOnCreate(savedInstanceState);
 
             WelcomeScreenFragmentPeer peer = getPeer();
 
@@ -205,7 +204,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     public final void onDestroyView() {
         final TraceScope traceScope = this.tracer.beginScope();
         try {
-            prepareDestroy();
+            callSuperOnDestroyView();
             this.destroyed = true;
         } catch (Throwable th) {
             try {
@@ -230,7 +229,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     public final void onSaveInstanceState(Bundle outState) {
         this.tracer.beginSection();
         try {
-            prepareSaveInstanceState(outState);
+            super.onSaveInstanceState(outState);
             WelcomeScreenFragmentPeer peer = getPeer();
             outState.putInt("screen_id", peer.screenType.value);
             outState.putBoolean("initialized", peer.initialized);

@@ -55,7 +55,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   public final void onCreate(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      aK(savedInstanceState);
+      callSuperOnCreate(savedInstanceState);
       ColdLaunchReporter startupTracker = getPeer().componentState;
       startupTracker.streamFetchTime = startupTracker.clock.c();
     } catch (Throwable e) {
@@ -103,7 +103,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
       Events.listen(this, type, new ActionDispatcher(peer2, 9));
       Events.listen(this, ChooserIntentFactory.class, new ActionDispatcher(peer2, 10));
       Events.listen(this, ItemSelectedEvent.class, new ActionDispatcher(peer2, 11));
-      aT(view, savedInstanceState);
+      callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -239,7 +239,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   public final void onStart() {
     tracer.beginSection();
     try {
-      aS();
+      callSuperOnStart();
       WelcomeScreenStreamPeer peer2 = getPeer();
       NavigationConfigBuilder f = NavigationConfigEvent.f();
       f.d(Destination.HOME);

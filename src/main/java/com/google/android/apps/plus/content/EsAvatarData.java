@@ -7,8 +7,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.api.SmallAvatarOperation;
 import com.google.android.apps.plus.phone.FIFEUtil;
+import com.google.android.apps.plus.service.EsSyncAdapterService;
 import com.google.android.apps.plus.util.ImageUtils;
 
 /**
@@ -193,5 +199,42 @@ public final class EsAvatarData {
         }
         context.getContentResolver().notifyChange(EsProvider.appendAccountParameter(
                 EsProvider.AVATARS_URI.buildUpon().appendPath(gaiaId).build(), account), null);
+    }
+
+    /**
+     * Fetches the small avatars of the stored people whose avatar has not been downloaded yet,
+     * in batches of 20.
+     */
+    public static void syncAvatars(Context context, EsAccount account,
+            EsSyncAdapterService.SyncState syncState) throws IOException {
+        List<String> gaiaIds = new ArrayList<String>();
+        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getReadableDatabase().rawQuery("SELECT DISTINCT gaia_id FROM contacts"
+                        + " WHERE gaia_id IS NOT NULL AND gaia_id NOT IN"
+                        + " (SELECT gaia_id FROM avatars WHERE photo_downloaded=?)",
+                        new String[] {"1"});
+        try {
+            while (cursor.moveToNext()) {
+                gaiaIds.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (int start = 0; start < gaiaIds.size(); start += 20) {
+            if (syncState != null && syncState.isCanceled()) {
+                return;
+            }
+            SmallAvatarOperation op = new SmallAvatarOperation(context, account, null, null,
+                    syncState);
+            for (String gaiaId : gaiaIds.subList(start, Math.min(start + 20, gaiaIds.size()))) {
+                op.getAvatar(gaiaId);
+            }
+            op.start(syncState, null);
+            if (op.getException() != null) {
+                throw new IOException("Could not sync avatars", op.getException());
+            } else if (op.hasError()) {
+                throw new IOException("Could not sync avatars: " + op.getErrorCode());
+            }
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 8;
+    private static final int DATABASE_VERSION = 9;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -341,6 +341,96 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE search ("
                     + "search_key TEXT PRIMARY KEY,"
                     + "continuation_token TEXT)",
+            "CREATE TABLE album ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "album_id INTEGER UNIQUE NOT NULL,"
+                    + "owner_id TEXT,"
+                    + "title TEXT,"
+                    + "photo_count INTEGER,"
+                    + "stream_id TEXT,"
+                    + "timestamp INTEGER,"
+                    + "cover_photo_id INTEGER,"
+                    + "album_type TEXT)",
+            "CREATE TABLE photo ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "photo_id INTEGER UNIQUE NOT NULL,"
+                    + "owner_id TEXT,"
+                    + "album_id INTEGER,"
+                    + "stream_id TEXT,"
+                    + "description TEXT,"
+                    + "url TEXT,"
+                    + "timestamp INTEGER,"
+                    + "width INTEGER,"
+                    + "height INTEGER,"
+                    + "comment_count INTEGER NOT NULL DEFAULT 0,"
+                    + "action_state INTEGER NOT NULL DEFAULT 0,"
+                    + "plusone_data BLOB,"
+                    + "plusone_by_me INTEGER NOT NULL DEFAULT 0,"
+                    + "plusone_count INTEGER NOT NULL DEFAULT 0,"
+                    + "activities BLOB,"
+                    + "entity_version TEXT,"
+                    + "pending_status INTEGER,"
+                    + "video_data BLOB,"
+                    + "upload_status INTEGER,"
+                    + "downloadable INTEGER,"
+                    + "abuse_reported INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE photo_list ("
+                    + "list_key TEXT NOT NULL,"
+                    + "photo_id INTEGER NOT NULL,"
+                    + "position INTEGER,"
+                    + "UNIQUE (list_key, photo_id))",
+            "CREATE TABLE photo_comments ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "photo_id INTEGER NOT NULL,"
+                    + "comment_id TEXT UNIQUE NOT NULL,"
+                    + "author_id TEXT,"
+                    + "create_time INTEGER,"
+                    + "truncated INTEGER NOT NULL DEFAULT 0,"
+                    + "content TEXT,"
+                    + "plusone_data BLOB)",
+            "CREATE TABLE photo_shape ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "shape_id INTEGER UNIQUE NOT NULL,"
+                    + "photo_id INTEGER NOT NULL,"
+                    + "bounds BLOB,"
+                    + "creator_id TEXT,"
+                    + "subject_id TEXT,"
+                    + "status TEXT)",
+            "CREATE TABLE photo_home ("
+                    + "type TEXT PRIMARY KEY,"
+                    + "total_count INTEGER,"
+                    + "notification_count INTEGER,"
+                    + "cover_photo_id INTEGER)",
+            "CREATE TABLE network_data_transactions ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "name TEXT,"
+                    + "time INTEGER,"
+                    + "sent INTEGER,"
+                    + "recv INTEGER,"
+                    + "exception TEXT)",
+            "CREATE TABLE network_data_stats ("
+                    + "name TEXT PRIMARY KEY,"
+                    + "first INTEGER,"
+                    + "last INTEGER,"
+                    + "req_count INTEGER NOT NULL DEFAULT 0,"
+                    + "sent INTEGER NOT NULL DEFAULT 0,"
+                    + "recv INTEGER NOT NULL DEFAULT 0)",
+            // A photo of a circle's stream is listed under "circle:" and the circle id.
+            "CREATE VIEW photo_view AS SELECT photo.*,album.title AS title,"
+                    + "album.title AS album_name,album.stream_id AS album_stream,"
+                    + "album.photo_count AS photo_count,contacts.name AS owner_name,"
+                    + "(SELECT substr(list_key, 8) FROM photo_list WHERE photo_list.photo_id"
+                    + "=photo.photo_id AND list_key LIKE 'circle:%' LIMIT 1) AS circle_id"
+                    + " FROM photo LEFT JOIN album ON album.album_id=photo.album_id"
+                    + " LEFT JOIN contacts ON contacts.gaia_id=photo.owner_id",
+            "CREATE VIEW photo_comment AS SELECT photo_comments.*,contacts.name AS owner_name"
+                    + " FROM photo_comments LEFT JOIN contacts"
+                    + " ON contacts.gaia_id=photo_comments.author_id",
+            "CREATE VIEW photo_shape_view AS SELECT photo_shape.*,"
+                    + "creator.name AS creator_name,subject.name AS subject_name,"
+                    + "subject.avatar AS subject_avatar FROM photo_shape"
+                    + " LEFT JOIN contacts AS creator ON creator.gaia_id=photo_shape.creator_id"
+                    + " LEFT JOIN contacts AS subject ON subject.gaia_id=photo_shape.subject_id",
     };
 
     private static final Map<String, EsDatabaseHelper> sHelpers =

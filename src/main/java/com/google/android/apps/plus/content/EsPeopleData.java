@@ -9,6 +9,13 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.api.GetCirclesOperation;
+import com.google.android.apps.plus.api.GetContactOperation;
+import com.google.android.apps.plus.api.GetContactsOperation;
+import com.google.android.apps.plus.api.GetProfileDataOperation;
+import com.google.android.apps.plus.network.HttpOperation;
+import com.google.android.apps.plus.service.AndroidContactsSync;
+import com.google.android.apps.plus.service.EsSyncAdapterService;
 import com.google.api.services.plusi.model.DataCircleMemberId;
 import com.google.api.services.plusi.model.DataCirclePerson;
 import com.google.wireless.contacts.proto.Circles;
@@ -16,6 +23,7 @@ import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
 import com.google.wireless.tacotruck.proto.Data;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -501,6 +509,75 @@ public final class EsPeopleData {
         result.setNotificationUri(context.getContentResolver(),
                 EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account));
         return result;
+    }
+
+    /**
+     * Fetches the person's profile and contact from the server and stores them; with useCache
+     * a person whose profile is stored already is not fetched again.
+     */
+    public static void getProfileAndContactData(Context context, EsAccount account,
+            String personId, boolean useCache) throws IOException {
+        if (useCache && EsDatabaseHelper.getRowsCount(getDatabase(context, account), "profiles",
+                "profile_person_id=? AND profile_proto IS NOT NULL",
+                new String[] {personId}) > 0) {
+            return;
+        }
+        GetProfileDataOperation profile = new GetProfileDataOperation(context, account,
+                personId, true, null, null);
+        profile.start();
+        checkOperation(profile, "profile");
+        // A person outside the user's contacts has no contact to fetch; that is no failure.
+        new GetContactOperation(context, account, personId, true, null, null).start();
+    }
+
+    /** Fetches the person's profile and contact from the server again and stores them. */
+    public static void refreshProfileAndContactData(Context context, EsAccount account,
+            String personId) throws IOException {
+        getProfileAndContactData(context, account, personId, false);
+    }
+
+    /**
+     * Fetches the user's circles and the people in them, a page of 500 at a time, and stores
+     * them; without refresh nothing is fetched once people are stored. With syncDeviceContacts
+     * the device's contacts are brought up to date afterwards.
+     */
+    public static void syncPeople(Context context, EsAccount account,
+            EsSyncAdapterService.SyncState syncState, HttpOperation.OperationListener listener,
+            boolean refresh, boolean syncDeviceContacts) throws IOException {
+        if (!refresh && EsDatabaseHelper.getRowsCount(getDatabase(context, account), "contacts",
+                null, null) > 0) {
+            return;
+        }
+        GetCirclesOperation circles = new GetCirclesOperation(context, account, null, listener,
+                syncState);
+        circles.start(syncState, null);
+        checkOperation(circles, "circles");
+        int offset = 0;
+        while (syncState == null || !syncState.isCanceled()) {
+            GetContactsOperation contacts = new GetContactsOperation(context, account, null,
+                    offset, 500, null, listener, syncState);
+            contacts.start(syncState, null);
+            checkOperation(contacts, "people");
+            List<Contact.MobileContact> page = contacts.getResponse().getContactList();
+            for (Contact.MobileContact contact : page) {
+                insertContact(context, account, contact);
+            }
+            if (page.size() < 500) {
+                break;
+            }
+            offset += page.size();
+        }
+        if (syncDeviceContacts) {
+            AndroidContactsSync.syncContacts(context, account, syncState);
+        }
+    }
+
+    private static void checkOperation(HttpOperation op, String what) throws IOException {
+        if (op.getException() != null) {
+            throw new IOException("Could not get " + what, op.getException());
+        } else if (op.hasError()) {
+            throw new IOException("Could not get " + what + ": " + op.getErrorCode());
+        }
     }
 
     private static SQLiteDatabase getDatabase(Context context, EsAccount account) {

@@ -178,6 +178,54 @@ public class EsProvider extends ContentProvider {
                 account);
     }
 
+    /**
+     * The system's language changed: the posts, comments and notifications of the active
+     * account came from the server in the old language, so they are dropped and fetched again.
+     */
+    public static void localeChanged(android.content.Context context) {
+        EsAccount account = EsAccountsData.getActiveAccount(context);
+        if (account == null) {
+            return;
+        }
+        SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (String table : new String[] {"activity_streams", "activities", "comments",
+                    "notifications"}) {
+                db.delete(table, null, null);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        context.getContentResolver().notifyChange(BASE_URI, null);
+    }
+
+    /**
+     * Drops the posts that no stream holds any more, with their comments; with force the
+     * streams are emptied first, so every stored post goes.
+     */
+    public static void cleanupData(android.content.Context context, EsAccount account,
+            boolean force) {
+        SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getWritableDatabase();
+        db.beginTransaction();
+        try {
+            if (force) {
+                db.delete("activity_streams", null, null);
+            }
+            db.delete("activities", "activity_id NOT IN"
+                    + " (SELECT unique_activity_id FROM activity_streams)", null);
+            db.delete("comments", "activity_id NOT IN (SELECT activity_id FROM activities)",
+                    null);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        context.getContentResolver().notifyChange(BASE_URI, null);
+    }
+
     public static String getAuthority(android.content.Context context) {
         return AUTHORITY;
     }

@@ -109,6 +109,20 @@ public final class PlusOneContract {
     }
 
     /**
+     * The +1 address for the calling app of the info (its source), with the same query
+     * parameters that uriFromIntent writes; the info's own values stand in when it has no source.
+     */
+    public static Uri generatePlusOneUri(ApiaryApiInfo apiInfo) {
+        ApiaryApiInfo caller = apiInfo.getSourceInfo() != null ? apiInfo.getSourceInfo() : apiInfo;
+        return Uri.parse("content://com.google.android.apps.plus.content.ApiProvider/plusone")
+                .buildUpon()
+                .appendQueryParameter("apiKey", caller.getApiKey())
+                .appendQueryParameter("apiVersion", caller.getSdkVersion())
+                .appendQueryParameter("clientId", caller.getClientId())
+                .build();
+    }
+
+    /**
      * Returns the SHA-1 of the certificate bytes as 40 lowercase hex characters (20 digest bytes
      * times 2).
      */

@@ -36,6 +36,14 @@ public class ApiaryApiInfo implements Serializable {
         return mApiKey;
     }
 
+    public String getClientId() {
+        return mClientId;
+    }
+
+    public String getSdkVersion() {
+        return mSdkVersion;
+    }
+
     public String getPackageName() {
         return mPackageName;
     }

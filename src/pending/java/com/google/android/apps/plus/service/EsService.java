@@ -71,7 +71,7 @@ import com.google.android.apps.plus.content.EsPostsData;
 import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.content.LocalImageRequest;
 import com.google.android.apps.plus.external.PlatformContract;
-import com.google.android.apps.plus.external.PlatformContractUtils;
+import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.iu.InstantUploadFacade;
 import com.google.android.apps.plus.network.ApiaryActivity;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
@@ -2801,7 +2801,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                             apply ? PlatformContract.PlusOneContent.STATE_PLUSONED :
                                     PlatformContract.PlusOneContent.STATE_NOTPLUSONED);
                     cv.put("token", token);
-                    final Uri uri = PlatformContractUtils.generatePlusOneUri(apiInfo);
+                    final Uri uri = PlusOneContract.generatePlusOneUri(apiInfo);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {

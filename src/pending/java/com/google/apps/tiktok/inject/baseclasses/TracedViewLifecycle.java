@@ -51,7 +51,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
             try {
                 Trace.end();
             } catch (Throwable e1) {
-                Throwables.addSuppressed(e, e1);
+                unnamed.Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -67,7 +67,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
             try {
                 Trace.end();
             } catch (Throwable e1) {
-                Throwables.addSuppressed(e, e1);
+                unnamed.Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -83,7 +83,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
             try {
                 Trace.end();
             } catch (Throwable e1) {
-                Throwables.addSuppressed(e, e1);
+                unnamed.Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -99,7 +99,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
             try {
                 Trace.end();
             } catch (Throwable e1) {
-                Throwables.addSuppressed(e, e1);
+                unnamed.Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -115,7 +115,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
             try {
                 Trace.end();
             } catch (Throwable e1) {
-                Throwables.addSuppressed(e, e1);
+                unnamed.Utils.addSuppressed(e, e1);
             }
             throw e;
         }

@@ -114,7 +114,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -130,7 +130,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -147,7 +147,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -164,7 +164,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -180,7 +180,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -196,7 +196,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -225,7 +225,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 					try {
 						componentSpan.close();
 					} catch (Throwable closeError) {
-						Errors.addSuppressed(e, closeError);
+						unnamed.Utils.addSuppressed(e, closeError);
 					}
 					throw e;
 				}
@@ -259,7 +259,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 					try {
 						peerSpan.close();
 					} catch (Throwable closeError) {
-						Errors.addSuppressed(e, closeError);
+						unnamed.Utils.addSuppressed(e, closeError);
 					}
 					throw e;
 				}
@@ -280,7 +280,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -298,7 +298,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -318,7 +318,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -334,7 +334,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -351,7 +351,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -368,7 +368,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -384,7 +384,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -400,7 +400,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -416,7 +416,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -433,7 +433,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -450,7 +450,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -466,7 +466,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -482,7 +482,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -498,7 +498,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -514,7 +514,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}
@@ -530,7 +530,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			try {
 				scope.close();
 			} catch (Throwable closeError) {
-				Errors.addSuppressed(e, closeError);
+				unnamed.Utils.addSuppressed(e, closeError);
 			}
 			throw e;
 		}

@@ -87,7 +87,7 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
                 TextView textView = new TextView(context);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setMaxLines(1);
-                TextStyles.apply(context, textView, 800);
+                TextStyles.applyStyle(context, textView, 800);
                 textView.setTextColor(getResources().getColorStateList(ColorResources.TAB_TEXT));
                 textView.setGravity(Gravity.CENTER);
                 // Zero width with weight 1 gives every tab an equal share of the strip's width.

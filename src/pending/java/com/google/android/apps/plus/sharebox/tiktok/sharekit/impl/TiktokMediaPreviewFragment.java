@@ -61,7 +61,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
         tracer.beginSection();
         View view;
         try {
-            baseCreateView(inflater, container, bundle);
+            callSuperOnCreateView(inflater, container, bundle);
             ComposeLayoutHelper layoutHelper = getPeer();
             view = inflater.inflate(2131624521, container, false);
             layoutHelper.recyclingView = (RecyclingViewGroup) view.findViewById(2131429187);

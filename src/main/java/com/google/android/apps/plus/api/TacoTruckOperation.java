@@ -1208,7 +1208,7 @@ public class TacoTruckOperation extends EsOperation {
                 return;
             case REPORT_SPAM:
                 // Reporting spam only flags the photo locally. It does not delete it.
-                EsPhotosData.setPhotoAbuseReported(ownerGaiaId, request.getPhotoId());
+                EsPhotosData.setPhotoAbuseReported(this.mContext, this.mAccount, ownerGaiaId, request.getPhotoId());
                 return;
             default:
                 return;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Child layout params; the no-argument form uses wrap_content (-2) for both dimensions.
  */
-public final class FlowLayoutParams extends BaseLayoutParams {
+public final class FlowLayoutParams extends ViewGroup.MarginLayoutParams {
     @ViewDebug.ExportedProperty
     public int column;
     @ViewDebug.ExportedProperty
