@@ -40,7 +40,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
     // Starts from streamArgs.showSubtitle. A saved bundle can override it in restoreInstanceState.
     this.displayDialogOnLaunch = streamArgs.showSubtitle;
     activityArgs.register(this);
-    this.subscription = streamRequestFactory.streamForKey(ProfileKeys.getVisibilityKey(this.streamId));
+    this.subscription = streamRequestFactory.streamForKey(SocialIntentHelper.getVisibilityKey(this.streamId));
   }
 
   @Override

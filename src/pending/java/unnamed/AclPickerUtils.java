@@ -77,7 +77,7 @@ public class AclPickerUtils {
     public static ListOwner deserializeAclList(byte[] value) {
         if (value != null) {
             try {
-                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.a();
+                ExtensionRegistry extensionRegistry = ExtensionRegistry.a();
                 GeneratedMessage result = GeneratedMessage.x(ListOwner.DEFAULT_INSTANCE, value, 0, value.length, extensionRegistry);
                 GeneratedMessage.K(result);
                 return (ListOwner) result;

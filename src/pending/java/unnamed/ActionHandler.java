@@ -82,7 +82,7 @@ public final class ActionHandler implements EventHandler {
                     protoData.primaryText_ = primaryText;
 
                     ActionProto actionProto = (ActionProto) builder.build();
-                    try (TraceScope ts = TraceScopes.beginScope()) {
+                    try (TraceScope ts = FragmentTracer.beginThreadScope()) {
                         OptionsDialogFragment dialogFragment = new OptionsDialogFragment();
                         CacheUtil.inject(dialogFragment);
                         CacheUtil.bindArgs(dialogFragment, actionProto);
@@ -143,7 +143,7 @@ public final class ActionHandler implements EventHandler {
                             ((ViewerPeer) this.target).leaveStateCallback
                         );
                     } else {
-                        try (TraceScope ts2 = TraceScopes.beginScope()) {
+                        try (TraceScope ts2 = FragmentTracer.beginThreadScope()) {
                             DetailsDialogFragment detailsDialogFragment = DetailsDialogFragment.newInstance(leaveActionProto);
                             detailsDialogFragment.show(((ViewerPeer) this.target).fragmentManager, "leave_dialog");
                         }

@@ -62,7 +62,7 @@ public final class AdjustPostVolumeMixin
         this.streamId = streamArgs.streamId;
         // Looked up once here, so every dialog lookup and show uses this child manager.
         this.fragmentManager = this.activity.getChildFragmentManager();
-        this.subscription = streamRequestFactory.streamForKey(ProfileKeys.getSquareMemberActivityKey(this.streamId));
+        this.subscription = streamRequestFactory.streamForKey(SocialIntentHelper.getSquareMemberActivityKey(this.streamId));
         activityArgs.register(this);
     }
 

@@ -242,7 +242,6 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         TraceSection.end();
     }
 
-    @Override
     public final void handleNewIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

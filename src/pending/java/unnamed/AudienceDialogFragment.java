@@ -124,7 +124,6 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
   /**
    * The intent is logged only when it resolves to an activity; it is started either way.
    */
-  @Override
   public final void launchActivity(Intent intent) {
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
           TraceWrappers.attachTrace(intent);

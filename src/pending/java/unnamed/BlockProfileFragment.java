@@ -99,14 +99,13 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
         }
     }
 
-@Override
 public final void handleStartActivity(Intent intent) {
     // The intent is validated only when it resolves. An unresolvable intent is passed on
     // unchecked.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
         IntentValidator.validateIntent(intent);
     }
-    super.handleStartActivity(intent);
+    super.startActivity(intent);
 }
 
     @Override
@@ -219,7 +218,7 @@ public final void handleStartActivity(Intent intent) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Bundle arguments = ((FragmentComponent)fragmentComponent).getArguments();
-                ExtensionRegistryLite extensionRegistry2 = (ExtensionRegistryLite)((FragmentComponent)fragmentComponent).registryComponent.registryProvider.get();
+                ExtensionRegistry extensionRegistry2 = (ExtensionRegistry)((FragmentComponent)fragmentComponent).registryComponent.registryProvider.get();
                 boolean containsKey = arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
                 String str2 = "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.";
                 // Args must be stored under this key, or attach fails with a state error.

@@ -41,7 +41,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
     this.eventLogger = eventLogger;
     this.menuHelper = menuHelper;
     profileId = args.label;
-    dataRequest = streamDataManager.streamForKey(ProfileKeys.getProfileBlockKey(profileId));
+    dataRequest = streamDataManager.streamForKey(SocialIntentHelper.getProfileBlockKey(profileId));
     activityArgs.register(this);
   }
 

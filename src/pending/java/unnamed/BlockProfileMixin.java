@@ -17,7 +17,7 @@ public final class BlockProfileMixin implements Attachable, SaveStateListener, A
     public final CallbackRegistry rpcClient;
     public final BlockActionReporter reporter;
     public final IntentProvider2 profileStore;
-    public final ExtensionRegistryLite extensionRegistry;
+    public final ExtensionRegistry extensionRegistry;
     public final Executor backgroundExecutor;
     public final Executor mainExecutor;
     public final Context context;
@@ -35,7 +35,7 @@ public final class BlockProfileMixin implements Attachable, SaveStateListener, A
     private final BlockEventHandler blockClickListener = new BlockEventHandler(this,4);
     private final BlockEventHandler resultListener = new BlockEventHandler(this,5);
 
-    public BlockProfileMixin(Fragment fragment, ProfileData profileData, AccessibilityActionPeer accessibilityActionPeer, CallbackRegistry callbackRegistry,  BlockActionReporter blockActionReporter, IntentProvider2 intentProvider2, ExtensionRegistryLite extensionRegistry, Executor backgroundExecutor, Executor mainExecutor, ComponentRegistrar3 componentRegistrar) {
+    public BlockProfileMixin(Fragment fragment, ProfileData profileData, AccessibilityActionPeer accessibilityActionPeer, CallbackRegistry callbackRegistry,  BlockActionReporter blockActionReporter, IntentProvider2 intentProvider2, ExtensionRegistry extensionRegistry, Executor backgroundExecutor, Executor mainExecutor, ComponentRegistrar3 componentRegistrar) {
 
         account = accessibilityActionPeer;
         rpcClient = callbackRegistry;

@@ -156,7 +156,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
         } catch (ClassCastException cce) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
         }
-        peer = ((CollexionStreamPeerHolder) component).getCollexionPeer();
+        peer = ((CollexionStreamPeerHolder) component).getPeer();
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracedLifecycle));
       }
     } catch (Throwable t) {
@@ -244,7 +244,6 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     super.startActivity(intent);
   }
 
-  @Override
   public final void launchActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       IntentTraceUtil.attachTrace(intent);

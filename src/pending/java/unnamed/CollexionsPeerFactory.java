@@ -18,7 +18,7 @@ public final class CollexionsPeerFactory implements Factory2 {
    }
 
    @Override
-   public final DomainRestrictionPeer provide() {
+   public final DomainRestrictionPeer get() {
       // Two of the providers are cast to their factory types before provide is called, rather than
       // having their results cast.
       return newInstance((ImageRequestFactory)this.imageRequestFactoryProvider.provide(), ((ClickHandlerFactorySource)this.clickHandlerFactoryProvider).provide(), ((MediaIconLoaderFactory)this.mediaIconLoaderProvider).provide(), (TracingContext)this.tracingContextProvider.provide());

@@ -252,7 +252,6 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         TraceSection.end();
     }
 
-    @Override
     public final void launchActivity(Intent intent) {
         if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -23,7 +23,7 @@ public final class CommentPlusOneListPresenter implements ActivityCallbacks {
     @Override
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         String stringExtra = activity.getIntent().getStringExtra("arg_comment_id");
-        try (TraceScope traceScope = TraceScopes.open()) {
+        try (TraceScope traceScope = FragmentTracer.beginThreadScope()) {
             CommentPlusOneDialogFragment commentPlusOneDialogFragment = new
                     CommentPlusOneDialogFragment();
             ContextUnwrapper.initializeArguments(commentPlusOneDialogFragment);

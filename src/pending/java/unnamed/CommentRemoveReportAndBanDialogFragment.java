@@ -549,7 +549,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
                 Bundle bundle = fragmentComponent.getArgumentsBundle();
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) fragmentComponent.appComponent.extensionRegistryProvider.get();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.appComponent.extensionRegistryProvider.get();
                 // Fails with a clear message when the proto argument was not supplied through the
                 // proto creation overload.
                 Preconditions.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

@@ -81,7 +81,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
      * Builds and sends the reject request, then registers the result so it survives recreation
      * through the saved Bundle.
      */
-    public final void rejectReportAndBan(CommentElement elementToRemove, boolean rejectOtherContent) {
+    public final void rejectReportAndBan(TenRefsMessage elementToRemove, boolean rejectOtherContent) {
         MessageBuilder messageBuilder = RejectRequest.DEFAULT_INSTANCE.newBuilder();
         String name = elementToRemove.name;
         if (!messageBuilder.instance.isMutable()) {

@@ -30,7 +30,7 @@ public final class ContactQueryClient implements ContactLookupService {
     }
 
     @Override
-    public final ListenableFuture lookupContacts(String account, String query, int lookupType, int callerId) {
+    public final ListenableFuture requestData(String account, String query, int lookupType, int callerId) {
         // Without contacts permission an empty result is returned at once, not an error.
         if (ContextCompat.c(this.context, "android.permission.READ_CONTACTS") != 0) {
             return FutureUtils2.immediateFuture(ActivityUtil.toLookupResult(ImmutableList.of()));

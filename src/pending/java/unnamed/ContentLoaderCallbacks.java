@@ -596,24 +596,24 @@ public final class ContentLoaderCallbacks
           GeneratedMessage profileName = host.profileName;
           MessageBuilder nameBuilder = (MessageBuilder)profileName.dynamicMethod(5);
           nameBuilder.mergeFrom(profileName);
-          host.profileName = (ProfileName)((MessageBuilder)nameBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("name")), ExtensionRegistryLite.getEmptyRegistry())).build();
+          host.profileName = (ProfileName)((MessageBuilder)nameBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("name")), ExtensionRegistry.EMPTY_REGISTRY)).build();
           GeneratedMessage photo = host.photo;
           MessageBuilder photoBuilder = (MessageBuilder)photo.dynamicMethod(5);
           photoBuilder.mergeFrom(photo);
-          host.photo = (ProfilePhoto)((MessageBuilder)photoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("photo")), ExtensionRegistryLite.getEmptyRegistry())).build();
-          host.coverPhotoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("cover_photo")), ExtensionRegistryLite.getEmptyRegistry());
+          host.photo = (ProfilePhoto)((MessageBuilder)photoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("photo")), ExtensionRegistry.EMPTY_REGISTRY)).build();
+          host.coverPhotoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("cover_photo")), ExtensionRegistry.EMPTY_REGISTRY);
           GeneratedMessage tagline = host.tagline;
           MessageBuilder taglineBuilder = (MessageBuilder)tagline.dynamicMethod(5);
           taglineBuilder.mergeFrom(tagline);
-          host.tagline = (ProfileTagline)((MessageBuilder)taglineBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("tagline")), ExtensionRegistryLite.getEmptyRegistry())).build();
+          host.tagline = (ProfileTagline)((MessageBuilder)taglineBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("tagline")), ExtensionRegistry.EMPTY_REGISTRY)).build();
           GeneratedMessage fingerprint = host.fingerprint;
           MessageBuilder fingerprintBuilder = (MessageBuilder)fingerprint.dynamicMethod(5);
           fingerprintBuilder.mergeFrom(fingerprint);
-          host.fingerprint = (ProfileFingerprint)((MessageBuilder)fingerprintBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("fingerprint")), ExtensionRegistryLite.getEmptyRegistry())).build();
+          host.fingerprint = (ProfileFingerprint)((MessageBuilder)fingerprintBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("fingerprint")), ExtensionRegistry.EMPTY_REGISTRY)).build();
           GeneratedMessage localPage = host.localPage;
           MessageBuilder localPageBuilder = (MessageBuilder)localPage.dynamicMethod(5);
           localPageBuilder.mergeFrom(localPage);
-          host.localPage = (ProfileLocalPage)((MessageBuilder)localPageBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("local_page")), ExtensionRegistryLite.getEmptyRegistry())).build();
+          host.localPage = (ProfileLocalPage)((MessageBuilder)localPageBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("local_page")), ExtensionRegistry.EMPTY_REGISTRY)).build();
         }
         catch (ProtoParseException exception)
         {
@@ -661,8 +661,8 @@ public final class ContentLoaderCallbacks
         Cursor squaresCursor = (Cursor)squares;
         if (settingsCursor.moveToFirst())
         {
-          ((ProfileEditorDataHost)this.target).savedCollexionsVisibility = (FlairVisibility)Optional.fromNullable(FlairVisibility.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("followed_collexions_flairs_visibility")))).or(FlairVisibility.UNKNOWN);
-          ((ProfileEditorDataHost)this.target).savedSquaresVisibility = (FlairVisibility)Optional.fromNullable(FlairVisibility.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("squares_flairs_visibility")))).or(FlairVisibility.UNKNOWN);
+          ((ProfileEditorDataHost)this.target).savedCollexionsVisibility = (FlairVisibility)Optional2.fromNullable(FlairVisibility.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("followed_collexions_flairs_visibility")))).or(FlairVisibility.UNKNOWN);
+          ((ProfileEditorDataHost)this.target).savedSquaresVisibility = (FlairVisibility)Optional2.fromNullable(FlairVisibility.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("squares_flairs_visibility")))).or(FlairVisibility.UNKNOWN);
         }
         // moveToNext from the start position reads every row; squareIds and savedHiddenSquareIds
         // are appended on each load, not cleared.
@@ -824,8 +824,8 @@ public final class ContentLoaderCallbacks
         // UNKNOWN_JOINABILITY, and post visibility to PUBLIC.
         PostReviewType reviewType = PostReviewType.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
         ((SquareMembersFragment)this.target).squareSettings.reviewType = reviewType == null ? PostReviewType.UNKNOWN_REVIEW_TYPE : reviewType;
-        Joinability joinability = (Joinability)Optional.fromNullable(Joinability.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("joinability")))).or(Joinability.UNKNOWN_JOINABILITY);
-        PostVisibility postVisibility = (PostVisibility)Optional.fromNullable(PostVisibility.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("post_visibility")))).or(PostVisibility.PUBLIC);
+        Joinability joinability = (Joinability)Optional2.fromNullable(Joinability.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("joinability")))).or(Joinability.UNKNOWN_JOINABILITY);
+        PostVisibility postVisibility = (PostVisibility)Optional2.fromNullable(PostVisibility.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("post_visibility")))).or(PostVisibility.PUBLIC);
         ((SquareMembersFragment)this.target).accessType = SquareAccessPolicy.resolve(postVisibility, joinability);
         ((SquareMembersFragment)this.target).refreshUi();
       }

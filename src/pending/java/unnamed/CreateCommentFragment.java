@@ -193,7 +193,6 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
         TraceSection.end();
     }
 
-    @Override
     public final void launchIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

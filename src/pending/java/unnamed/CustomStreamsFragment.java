@@ -112,7 +112,6 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       TraceSection.end();
    }
 
-   @Override
    public final void launchActivity(Intent intent) {
       Context context = this.getContext().getApplicationContext();
       if (ActivityUtil.isIntentForPackage(intent, context)) {

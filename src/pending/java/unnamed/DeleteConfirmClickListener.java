@@ -6,10 +6,10 @@ import android.view.View;
 public final class DeleteConfirmClickListener
         implements View.OnClickListener {
     public final Bundle arguments;
-    public final CommentElement comment;
+    public final TenRefsMessage comment;
     public final RemoveReportAndBanCallback presenter;
 
-    public DeleteConfirmClickListener(RemoveReportAndBanCallback removeReportAndBanCallback, CommentElement commentElement, Bundle bundle) {
+    public DeleteConfirmClickListener(RemoveReportAndBanCallback removeReportAndBanCallback, TenRefsMessage commentElement, Bundle bundle) {
         presenter = removeReportAndBanCallback;
         comment = commentElement;
         arguments = bundle;
@@ -18,7 +18,7 @@ public final class DeleteConfirmClickListener
     @Override
     public final void onClick(View view) {
         RemoveReportAndBanCallback callback = presenter;
-        CommentElement comment2 = comment;
+        TenRefsMessage comment2 = comment;
         Bundle bundle = arguments;
         String name = "ARG_DELETE_OTHER_CONTENT";
         // A missing flag reads as false, so other content is kept unless the argument was set.

@@ -232,7 +232,6 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         TraceSection.end();
     }
 
-    @Override
     public final void onIntentReceived(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

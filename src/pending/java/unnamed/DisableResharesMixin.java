@@ -128,7 +128,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
                     (ProgressDialogArgs) builder.build());
             // The trace scope is closed on both paths; if closing fails after a show error, the
             // close error is added as suppressed and the show error is rethrown.
-            ScopeHandle scopeHandle = TraceScopes.open();
+            TraceScope scopeHandle = FragmentTracer.beginThreadScope();
             try {
                 progressDialog.show(fragmentManager,
                         "progress_dialog");

@@ -85,7 +85,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
     public final void onViewCreated(View view, Bundle savedState) {
         this.toolbar = (Toolbar) view.findViewById(2131428336);
         // Permission results are routed by this id; it must match the id in startDownload.
-        this.permissionRequester.registerCallback(2131428999, new StoragePermissionCallback(this, view));
+        this.permissionRequester.registerPermissionListener(2131428999, new StoragePermissionCallback(this, view));
     }
 
     @Override

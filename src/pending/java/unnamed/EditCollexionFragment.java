@@ -456,7 +456,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
                 // Deserialize colors
                 List colorList;
                 ColorProto defaultInst = ColorProto.DEFAULT_INSTANCE;
-                ExtensionRegistryLite registry = ExtensionRegistryLite.a();
+                ExtensionRegistry registry = ExtensionRegistry.a();
                 Object parcelableOrList = state.getParcelable("collexion_colors");
                 
                 // Colors are normally saved as a Bundle holding a "protoparsers" list, which needs

@@ -140,7 +140,6 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
         TraceSection.end();
     }
 
-    @Override
     public final void handleNewIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -5,7 +5,7 @@ public final class FactoryStorageContextProvider implements Factory2 {
     private final Provider2 contextProvider;
 
     @Override
-    public final StoragePair create() {
+    public final StoragePair get() {
         // Each call builds a new pair: fresh storage from the factory plus the context provider's
         // current value.
         return new StoragePair(

@@ -16,7 +16,7 @@ final class FieldResolver extends ExtensionRegistry {
 
     // Finds the extension registered for the containing message's class name and field number.
     @Override
-    public final Descriptor resolve(GeneratedMessage message, int fieldNumber) {
+    public final Descriptor findExtension(GeneratedMessage message, int fieldNumber) {
         // Matches on getClass().getName(), so the case label must equal that string exactly,
         // including any package prefix. A subclass, or any other class with a different runtime
         // name, falls through to the outer default and gets null. A null message throws

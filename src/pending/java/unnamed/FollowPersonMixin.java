@@ -28,10 +28,10 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     private final MessageRequestFactory protoRpc;
     public final TracingContext tracer;
     private final AccountPicker plusIntents;
-    public final ExtensionRegistryLite personRequest;
+    public final ExtensionRegistry personRequest;
     private final AccountStore plusPageChecker;
 
-    public FollowPersonMixin(Fragment fragment, ProfileData profileData, CircleMembershipsService circleMembershipsService, Query query, CircleService service, CallbackRegistry callbackRegistry, FragmentViewBinder resultHandler, TracingContext tracingContext, ComponentRegistrar3 registrar, AccountPicker accountPicker, MessageRequestFactory messageRequestFactory, ExtensionRegistryLite extensionRegistry, AccountStore accountStore) {
+    public FollowPersonMixin(Fragment fragment, ProfileData profileData, CircleMembershipsService circleMembershipsService, Query query, CircleService service, CallbackRegistry callbackRegistry, FragmentViewBinder resultHandler, TracingContext tracingContext, ComponentRegistrar3 registrar, AccountPicker accountPicker, MessageRequestFactory messageRequestFactory, ExtensionRegistry extensionRegistry, AccountStore accountStore) {
         host = fragment;
         account = profileData;
         modifyService = circleMembershipsService;

@@ -19,7 +19,7 @@ public final class ImageLoadCallback implements ResourceCallback {
    }
 
    @Override
-   public final void onImageLoaded(Object target) {
+   public final void onResourceReady(Object target) {
       ExploreCardBinder holder = this.holder;
       TextView view = this.view;
       Bitmap bitmap = (Bitmap) target;

@@ -14,7 +14,7 @@ final class ImageResourceConsumer implements RequestListener {
 
 
     @Override
-    public final void onRequestUpdate(Request request) {
+    public final void onRequestEvent(Request request) {
 
         if (!(request instanceof SessionState)) {
             return;

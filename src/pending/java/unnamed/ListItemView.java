@@ -150,7 +150,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
     }
 
     @Override
-    public final void onModelChanged(Request paramRequest) {
+    public final void onRequestEvent(Request paramRequest) {
         invalidate();
     }
 

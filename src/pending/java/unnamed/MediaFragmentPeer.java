@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.plus.lightbox.MediaViewParentTouchHandler;
-import com.google.android.apps.plus.lightbox.TouchInterceptParent;
-import com.google.android.libraries.social.ui.views.expandingscrollview.ExpandingScrollView;
+import com.google.android.apps.plus.views.TouchInterceptParent;
+import com.google.android.apps.plus.views.ExpandingScrollView;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 /**

@@ -43,13 +43,13 @@ public final class MediaPickerSource implements MediaSource {
     }
 
     @Override
-    public final ObservableFuture loadCards(String str, List list) {
+    public final ObservableFuture fetchCards(String str, List list) {
         this.config.getClass();
         return this.executor.submit(TraceWrappers.wrapCallable(new MediaPickerCallable(this, str, list)));
     }
 
     @Override
-    public final String getName() {
+    public final String getStreamId() {
         return "media_picker";
     }
 

@@ -86,7 +86,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                 BulkModerationEvent bulkEvent = (BulkModerationEvent) event;
                 int moderationType = bulkEvent.getModerationButtonClicked();
 
-                TraceScope traceScope = TraceScopes.currentTraceScope();
+                TraceScope traceScope = FragmentTracer.beginThreadScope();
                 try {
                     MessageBuilder builder = ModerationDialogArgs.DEFAULT_INSTANCE.createBuilder();
                     if (!builder.instance.isMutable()) {
@@ -164,7 +164,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                 MembershipEvent membershipEvent = (MembershipEvent) event;
                 int action = membershipEvent.getAction();
 
-                TraceScope traceScope = TraceScopes.currentTraceScope();
+                TraceScope traceScope = FragmentTracer.beginThreadScope();
                 try {
                     MessageBuilder builder = DialogArgs.DEFAULT_INSTANCE.createBuilder();
                     if (!builder.instance.isMutable()) {

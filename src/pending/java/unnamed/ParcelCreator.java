@@ -34,7 +34,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // A null array yields an ActivityParcel with no message instead of failing.
                 byte[] byteArray = parcel.createByteArray();
                 if (byteArray != null) try {
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a();
+                    ExtensionRegistry registry = ExtensionRegistry.a();
                     GeneratedMessage message = GeneratedMessage.parsePartialFrom(Attribute.DEFAULT_INSTANCE, byteArray, 0, byteArray.length, registry);
                     // Throws if required fields are absent, since parsePartialFrom accepts
                     // incomplete messages.

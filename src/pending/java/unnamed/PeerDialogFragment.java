@@ -123,14 +123,13 @@ public final class PeerDialogFragment extends InjectedFragment3
         return onOptionsItemSelected;
     }
 
-    @Override
     public final void handleNewIntent(Intent intent) {
         // getContext() returns the wrapped context and is null when detached, so this must run
         // while attached.
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.handleNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override

@@ -458,18 +458,17 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
   }
 
   /* Prepares intents aimed at this app before launching them. */
-  @Override
   public final void launchActivity(Intent intent) {
     // Only intents aimed at this app's package are prepared. getContext must be non-null here, so
     // the fragment has to be attached.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       IntentChecks.prepare(intent);
     }
-    super.launchActivity(intent);
+    super.startActivity(intent);
   }
 
   @Override
-  public final void launchActivityLegacy(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       IntentChecks.prepare(intent);
     }

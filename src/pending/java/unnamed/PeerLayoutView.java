@@ -51,7 +51,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
-      peer = buttonHolder.getButton();
+      peer = buttonHolder.getPlusOneCountButton();
 
       // Walk up the context wrappers and require that an activity context host is reached.
       Context viewContext = getContext();

@@ -38,7 +38,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
-            this.peer = holder.getCardViewHolder();
+            this.peer = holder.getModerationCardViewHolder();
             // Unwrap the context until reaching one that can host this view's component.
             Context context = getContext();
             // Stops at the first context that is a ComponentHolder, ComponentContext or

@@ -360,7 +360,6 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
     super.startActivity(intent);
   }
 
-  @Override
   public void launchActivity(Intent intent) {
     if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);

@@ -28,7 +28,7 @@ final class PendingRequestsCallback implements ResultObserver, ResultCompletion 
     }
 
     @Override
-    public final void onFailure(Throwable cause) {
+    public final void onError(Throwable cause) {
         Utils.logWithCause(PendingRequestsEmptyViewController.logger.atSevere(), "Error retrieving square information", "com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController$BasicSquareCallback", "onError", (char) 177, "SquarePendingRequestsEmptyViewController.java", cause);
     }
 

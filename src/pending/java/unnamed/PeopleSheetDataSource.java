@@ -133,7 +133,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
   }
 
   @Override
-  public final ListenableFuture fetchData(String s, String gaiaId, int swite, int i2) {
+  public final ListenableFuture requestData(String s, String gaiaId, int swite, int i2) {
     Optional2 optional = getAccount(s);
     // Type 4, or an account that is not present, skips the network lookup and returns an empty
     // card config right away.

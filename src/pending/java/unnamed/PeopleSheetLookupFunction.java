@@ -23,7 +23,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			else {
 				// Kinds 0 and 1 differ in their fetch source and in the mode passed to
 				// resolveAsync.
-				state = SmartProfileDataLoader.resolveAsync(smartProfileDataLoader.requestFactory.fetchData(data.accountId, data.gaiaId, data.sourceType, data.hostApplicationId), 3);
+				state = SmartProfileDataLoader.resolveAsync(smartProfileDataLoader.requestFactory.requestData(data.accountId, data.gaiaId, data.sourceType, data.hostApplicationId), 3);
 			}
 			return state;
 		}
@@ -36,7 +36,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 				state = PeopleSheetViewModel.placeholderState;
 			}
 			else {
-				state = SmartProfileDataLoader.resolveAsync(smartProfileDataLoader.config.fetchData(data.accountId, data.gaiaId, data.sourceType, data.hostApplicationId), 1);
+				state = SmartProfileDataLoader.resolveAsync(smartProfileDataLoader.config.requestData(data.accountId, data.gaiaId, data.sourceType, data.hostApplicationId), 1);
 			}
 			return state;
 		}

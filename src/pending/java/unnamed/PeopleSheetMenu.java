@@ -58,7 +58,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
 
     String profileId = args.label;
     qualifiedId = AppUtils.toGaiaKey(profileId);
-    dataRequest = streamDataManager.streamForKey(ProfileKeys.getProfileAboutKey(profileId));
+    dataRequest = streamDataManager.streamForKey(SocialIntentHelper.getProfileAboutKey(profileId));
 
     activityArgs.register(this);
 

@@ -352,7 +352,6 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         TraceSection.end();
     }
 
-    @Override
     public final void onIntentReceived(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

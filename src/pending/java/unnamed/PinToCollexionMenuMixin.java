@@ -119,7 +119,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
             ProgressDialogArgs progressDialogArgs3 = (ProgressDialogArgs) builder.instance;
             ProgressDialogArgs.resetRetained(progressDialogArgs3);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            TraceScope traceScope = TraceScopes.startTrace();
+            TraceScope traceScope = FragmentTracer.beginThreadScope();
             // The trace scope is closed on every path, with close failures attached as suppressed
             // to the thrown error.
             try {

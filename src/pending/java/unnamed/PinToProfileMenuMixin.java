@@ -145,7 +145,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
       ProgressDialogArgs.resetRetained((ProgressDialogArgs) messageBuilder.instance);
       ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs)messageBuilder.build());
       // The dialog is shown inside a trace scope, which is closed even when show throws.
-      TraceScope scopedresource = TraceScopes.enter();
+      TraceScope scopedresource = FragmentTracer.beginThreadScope();
       try {
         progressDialogFragment.show(fragmentManager, "progress_dialog");
       } catch (Throwable e) {

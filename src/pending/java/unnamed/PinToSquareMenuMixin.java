@@ -128,7 +128,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
       }
       ProgressDialogArgs.resetRetained((ProgressDialogArgs) messageBuilder.instance);
       ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs)messageBuilder.build());
-      TraceScope scopedresource = TraceScopes.enter();
+      TraceScope scopedresource = FragmentTracer.beginThreadScope();
       try {
         progressDialogFragment.show(fragmentManager, "progress_dialog");
       } catch (Throwable e) {

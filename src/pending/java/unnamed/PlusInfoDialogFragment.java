@@ -284,7 +284,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         Bundle arguments = ((FragmentComponent) component).getArguments();
-        ExtensionRegistryLite registry = (ExtensionRegistryLite) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
+        ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
         Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         InfoDialogFragmentArgument argument = (InfoDialogFragmentArgument) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogFragmentArgument.DEFAULT_INSTANCE, registry);
         Fragment parent = ((FragmentComponent) component).fragment;

@@ -56,7 +56,7 @@ class PollVotersCallback implements MixinFutureCallback {
 
         ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.build();
         ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance(progressDialogArgs);
-        ScopeHandle scopeHandle = TraceScopes.open();
+        TraceScope scopeHandle = FragmentTracer.beginThreadScope();
         try {
             progressDialog.show(mixin.fragment.getChildFragmentManager(),
                     "progress_dialog");

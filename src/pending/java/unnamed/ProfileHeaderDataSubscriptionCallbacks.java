@@ -268,14 +268,14 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     // These keys cover the about, block and copy-link data read by the menu mixins, so those menus
     // reload along with the header.
     String[] idKeys = new String[]{
-      ProfileKeys.getProfileAboutKey(id),
-      ProfileKeys.getProfileStreamKey(id),
-      ProfileKeys.getProfileBlockKey(id),
-      ProfileKeys.getProfileCopyLinkKey(id),
-      ProfileKeys.getProfileReportAbuseKey(id),
-      ProfileKeys.getUserEntityKey(id),
-      ProfileKeys.getProfileGenderStateKey(id),
-      ProfileKeys.getProfilePrimaryActionKey(id)
+      SocialIntentHelper.getProfileAboutKey(id),
+      SocialIntentHelper.getStreamV2Key(id),
+      SocialIntentHelper.getProfileBlockKey(id),
+      SocialIntentHelper.getProfileCopyLinkKey(id),
+      SocialIntentHelper.getProfileReportAbuseKey(id),
+      SocialIntentHelper.getUserEntityKey(id),
+      SocialIntentHelper.getProfileGenderStateKey(id),
+      SocialIntentHelper.getProfilePrimaryActionKey(id)
     };
 
     for (String key : idKeys) {

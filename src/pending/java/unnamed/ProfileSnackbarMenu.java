@@ -31,7 +31,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
     this.lifecycle = lifecycle;
     this.dataLoader = dataLoader;
     this.eventLogger = eventLogger;
-    dataRequest = streamDataManager.streamForKey(ProfileKeys.getProfileCopyLinkKey(args.label));
+    dataRequest = streamDataManager.streamForKey(SocialIntentHelper.getProfileCopyLinkKey(args.label));
     activityArgs.register(this);
   }
 

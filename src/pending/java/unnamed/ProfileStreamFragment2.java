@@ -184,7 +184,6 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         TraceSection.end();
     }
 
-    @Override
     public final void launchActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -146,7 +146,7 @@ public final class ProfileStreamProvider implements StreamProvider {
     }
 
     @Override
-    public final String getStreamKey() {
+    public final String getStreamId() {
         return SocialIntentHelper.getStreamV2Key(identity.label);
     }
 

@@ -88,7 +88,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
                     progressDialogArgs.message = formatString;
                 }
                 ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-                TraceScope startScope = TraceMarkers.startScope();
+                TraceScope startScope = FragmentTracer.beginThreadScope();
                 try {
                     progressDialogFragment.show(removeCommentEventListener2.fragmentManager, "TAG_PROGRESS_DIALOG");
                 } catch (Throwable th) {

@@ -31,8 +31,8 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         }
         // The comment element travels in the Bundle, so it can be rebuilt after the fragment is
         // recreated.
-        CommentElement elementToRemove = (CommentElement) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
-                CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
+        TenRefsMessage elementToRemove = (TenRefsMessage) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
+                TenRefsMessage.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         TextFormatter textFormatter = this.listener.textFormatter;
         FormattedText removingLabel = elementToRemove.removingText;
         String removingText = textFormatter.format(
@@ -60,7 +60,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
             ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) messageBuilder.build());
             // The trace scope is closed on both paths; an error from closing is attached to the
             // original exception as suppressed, so the show failure is the one rethrown.
-            ScopeHandle scope = TraceContexts.enterScope();
+            TraceScope scope = FragmentTracer.beginThreadScope();
             try {
                 progressDialog.show(fragmentManager, "TAG_PROGRESS_DIALOG");
             } catch (Throwable e) {
@@ -83,8 +83,8 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         Utils.logWithCause(CommentRemoveReportAndBanEventListener.LOG.atSevere(), "Error removing, reporting, and banning",
                 "com/google/android/apps/plus/comments/events/listeners/CommentRemoveReportAndBanEventListener$RemoveReportAndBanCommentCallback",
                 "onFailure", '\u015c', "CommentRemoveReportAndBanEventListener.java", exception);
-        CommentElement elementToRemove = (CommentElement) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
-                CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
+        TenRefsMessage elementToRemove = (TenRefsMessage) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
+                TenRefsMessage.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         FormattedText errorText = elementToRemove.errorText;
         CharSequence errorMessage = this.listener.textFormatter.format(
                 errorText == null ? FormattedText.DEFAULT_INSTANCE : errorText);
@@ -104,8 +104,8 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         // Any result ends the progress phase, whether or not the response carries a message.
         this.listener.dismissProgressDialog();
         RejectResponse response = (RejectResponse) result.a(RejectResponse.DEFAULT_INSTANCE, this.listener.extensionRegistry);
-        CommentElement elementToRemove = (CommentElement) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
-                CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
+        TenRefsMessage elementToRemove = (TenRefsMessage) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
+                TenRefsMessage.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         // A server message (flag bit 1) takes precedence; the element's own confirmation text is
         // not shown in that case.
         if ((response.flags & 1) != 0) {

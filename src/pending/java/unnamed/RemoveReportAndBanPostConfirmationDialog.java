@@ -381,13 +381,12 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     }
     launchActivity(intent);
   }
-  @Override
   public final void launchActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent,
         getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.launchActivity(intent);
+    super.startActivity(intent);
   }
   @Override
   public final Locale getLocale() {

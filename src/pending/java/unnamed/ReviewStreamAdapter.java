@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+import com.google.android.apps.plus.views.StreamGridView;
 
 /**
  * Stream adapter that adds three header view types after the base types: 0 is the queue info, 1 is

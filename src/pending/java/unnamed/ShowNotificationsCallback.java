@@ -82,7 +82,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            TraceScope traceScope = TraceScopes.beginSpan();
+            TraceScope traceScope = FragmentTracer.beginThreadScope();
             // The trace span must close whether show succeeds or throws; a failure from close is
             // attached to the original error, not put in its place.
             try {

@@ -147,7 +147,6 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
       super.startActivity(intent);
    }
 
-   @Override
    public final void launchIntent(Intent intent) {
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);

@@ -66,7 +66,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                         Context context = profileRequestHelper.context;
                         PrimaryAction primaryAction = profileHeaderData.primaryAction;
                         GeneratedMessage profileHeaderDisplayOptions = ProfileHeaderPeer.buildDisplayOptions(context, false, forceRefresh, primaryAction == null ? PrimaryAction.defaultInstance : primaryAction);
-                        ListenableFuture blockFuture = profileRequestHelper.dataStore.write(ProfileKeys.getProfileBlockKey(ownerId), profileHeaderDisplayOptions.toByteString());
+                        ListenableFuture blockFuture = profileRequestHelper.dataStore.write(SocialIntentHelper.getProfileBlockKey(ownerId), profileHeaderDisplayOptions.toByteString());
                         GeneratedMessage actionData;
                         if (forceRefresh) {
                             MessageBuilder builder = PrimaryAction.defaultInstance.newBuilder();
@@ -85,7 +85,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                                 actionData = PrimaryAction.defaultInstance;
                             }
                         }
-                        ListenableFuture actionFuture = profileRequestHelper.dataStore.write(ProfileKeys.getProfilePrimaryActionKey(ownerId), actionData.toByteString());
+                        ListenableFuture actionFuture = profileRequestHelper.dataStore.write(SocialIntentHelper.getProfilePrimaryActionKey(ownerId), actionData.toByteString());
                         result = FutureUtils2.whenAllSucceed(blockFuture, actionFuture).call(new PairedFuturesCallable(blockFuture, actionFuture, 6), DirectExecutor.INSTANCE);
                     }
                     return result;

@@ -15,7 +15,7 @@ import com.google.android.apps.plus.squares.impl.GetSquareReviewStreamTask;
 import com.google.android.apps.plus.squares.impl.HostedSquarePostsReviewStreamFragment$AcknowledgeReviewQueueInfo;
 import com.google.android.libraries.social.squares.membership.EditSquareMembershipTask;
 import com.google.android.libraries.social.squares.stream.moderation.EditActivityHeldStateTask;
-import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+import com.google.android.apps.plus.views.StreamGridView;
 
 /**
  * Review-queue stream for one square. Loader 3 reads square settings, loader 2 reads the held

@@ -266,7 +266,6 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
         TraceSection.end();
     }
 
-    @Override
     public final void startActivityFromIntent(final Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
             IntentTracer.attach(intent);

@@ -326,7 +326,6 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         TraceSection.end();
     }
 
-    @Override
     public final void startWithIntent(Intent intent) {
         if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -85,7 +85,7 @@ public final class StreamTypeFactory implements Factory2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch(this.type) {
             case 0: {
                 return StreamTypeFactory.extensionCardType143197620();

@@ -141,7 +141,6 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         scope.close();
     }
 
-    @Override
     public final void startActivityFromIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

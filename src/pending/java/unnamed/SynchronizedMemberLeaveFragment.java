@@ -266,7 +266,6 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         super.startActivity(intent);
     }
 
-    @Override
     public final void launchActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -85,7 +85,6 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         super.startActivity(intent);
     }
 
-    @Override
     public final void startActivityFromIntent(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);

@@ -22,7 +22,7 @@ final class TracingFunction2 implements RemoteCall {
     TraceSpanBase switchSpan = TraceSection.switchSpan(captureState, traceSpan);
     CloseableFuture result;
     try {
-      result = remoteCall.call(streamFragmentPeer, ddData);
+      result = remoteCall.apply(streamFragmentPeer, ddData);
     } catch (Throwable th) {
       try {
         ErrorReporter.report(th);

@@ -18,7 +18,7 @@ public final class ValueFactory implements Factory2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (classId) {
             case 0:
                 // Unboxing throws if the value were null, so the factory below is only built with

@@ -527,7 +527,6 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
       super.startActivity(intent);
    }
 
-   @Override
    public final void launchIntent(Intent intent) {
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TraceWrappers.attachTrace(intent);

@@ -115,7 +115,6 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 		super.startActivity(intent);
 	}
 
-	@Override
 	public final void launchActivity(Intent intent) {
 		if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
 			IntentTagger.tag(intent);

@@ -115,7 +115,6 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     TraceSection.end();
   }
 
-  @Override
   public final void startWithIntent(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);

@@ -243,6 +243,20 @@ public final class EsPeopleData {
         notifyPeopleChanged(context, account);
     }
 
+    /** Names the circle; a circle not stored yet is kept as a new personal circle. */
+    public static void saveCircle(Context context, EsAccount account, String circleId,
+            String name) {
+        SQLiteDatabase db = getDatabase(context, account);
+        ContentValues values = new ContentValues(3);
+        values.put("circle_name", name);
+        if (db.update("circles", values, "circle_id=?", new String[] {circleId}) == 0) {
+            values.put("circle_id", circleId);
+            values.put("type", Circles.MobileCircle.Type.PERSONAL.getNumber());
+            db.insert("circles", null, values);
+        }
+        notifyPeopleChanged(context, account);
+    }
+
     private static void upsertContact(SQLiteDatabase db, Contact.MobileContact contact) {
         String personId = contact.getId();
         StringBuilder packed = new StringBuilder();
@@ -273,6 +287,59 @@ public final class EsPeopleData {
             db.insertWithOnConflict("circle_contact", null, values,
                     SQLiteDatabase.CONFLICT_IGNORE);
         }
+    }
+
+    /**
+     * Puts the person into the circles and takes them out of others, and counts the circles'
+     * members anew; a person not stored yet is stored under the name.
+     */
+    public static void changeCircleMembership(Context context, EsAccount account,
+            String personId, String name, String[] circlesToAdd, String[] circlesToRemove) {
+        SQLiteDatabase db = getDatabase(context, account);
+        String[] args = {personId};
+        db.beginTransaction();
+        try {
+            ContentValues values = new ContentValues();
+            values.put("link_person_id", personId);
+            for (String circleId : circlesToAdd) {
+                values.put("link_circle_id", circleId);
+                db.insertWithOnConflict("circle_contact", null, values,
+                        SQLiteDatabase.CONFLICT_IGNORE);
+            }
+            for (String circleId : circlesToRemove) {
+                db.delete("circle_contact", "link_person_id=? AND link_circle_id=?",
+                        new String[] {personId, circleId});
+            }
+            StringBuilder packed = new StringBuilder();
+            Cursor cursor = db.query("circle_contact", new String[] {"link_circle_id"},
+                    "link_person_id=?", args, null, null, null);
+            try {
+                while (cursor.moveToNext()) {
+                    if (packed.length() > 0) {
+                        packed.append('|');
+                    }
+                    packed.append(cursor.getString(0));
+                }
+            } finally {
+                cursor.close();
+            }
+            values.clear();
+            values.put("in_my_circles", packed.length() > 0 ? 1 : 0);
+            values.put("packed_circle_ids", packed.length() == 0 ? null : packed.toString());
+            if (db.update("contacts", values, "person_id=?", args) == 0) {
+                values.put("person_id", personId);
+                values.put("gaia_id", extractGaiaId(personId));
+                values.put("name", name);
+                db.insert("contacts", null, values);
+            }
+            db.execSQL("UPDATE circles SET contact_count=(SELECT COUNT(*) FROM circle_contact"
+                    + " WHERE link_circle_id=circles.circle_id) WHERE circle_id<>?",
+                    new Object[] {BLOCKED_CIRCLE_ID});
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        notifyPeopleChanged(context, account);
     }
 
     /** Marks the person blocked or not; a blocked person leaves all of the user's circles. */

@@ -8,7 +8,10 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.apps.plus.api.LocationQuery;
+import com.google.android.apps.plus.api.TacoTruckOperation;
+import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.service.EsSyncAdapterService;
+import com.google.android.apps.plus.service.ServiceResult;
 import com.google.android.apps.plus.util.LocationUtils;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.wireless.tacotruck.proto.Data;
@@ -320,6 +323,33 @@ public final class EsPostsData {
         }
         context.getContentResolver().notifyChange(
                 EsProvider.buildLocationQueryUri(account, key), null);
+    }
+
+    /** Fetches a page of the posts near the place and stores them under the place's stream. */
+    public static ServiceResult doNearbyActivitiesSync(Context context, EsAccount account,
+            Network.GetActivitiesParams.View view, Data.Location location,
+            String continuationToken, int maxCount, HttpOperation.OperationListener listener,
+            EsSyncAdapterService.SyncState syncState) {
+        TacoTruckOperation op = new TacoTruckOperation(context, account, null, listener, false,
+                syncState);
+        op.getNearbyActivities(view, location, continuationToken, maxCount);
+        op.start(syncState, null);
+        return new ServiceResult(op);
+    }
+
+    /**
+     * Fetches a page of the posts of a stream (the view, narrowed to a circle or a person) and
+     * stores them under the stream's key.
+     */
+    public static ServiceResult doActivityStreamSync(Context context, EsAccount account,
+            Network.GetActivitiesParams.View view, String circleId, String userId,
+            String continuationToken, int maxCount, HttpOperation.OperationListener listener,
+            EsSyncAdapterService.SyncState syncState) {
+        TacoTruckOperation op = new TacoTruckOperation(context, account, null, listener, false,
+                syncState);
+        op.getActivityStream(view, circleId, userId, continuationToken, maxCount);
+        op.start(syncState, null);
+        return new ServiceResult(op);
     }
 
     private static void insertLocation(SQLiteDatabase db, String key, Data.Location location) {

@@ -27,7 +27,7 @@ import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.analytics.OzActions;
 import com.google.android.apps.plus.analytics.OzViews;
 import com.google.android.apps.plus.api.ApiaryActivity;
-import com.google.android.apps.plus.api.ApiaryApiInfo;
+import com.google.android.apps.plus.network.ApiaryApiInfo;
 import com.google.android.apps.plus.content.DbEmbedMedia;
 import com.google.android.apps.plus.content.DbEmbedSkyjam;
 import com.google.android.apps.plus.content.EsApiProvider;

@@ -25,8 +25,8 @@ import unnamed.ProfileLoaderCallbacks;
 import unnamed.ProfilePhotoUploadTask;
 import unnamed.ProgressDialogFragment;
 import unnamed.OobHostActivity;
-import unnamed.EsServiceListener;
-import unnamed.ServiceResult;
+import com.google.android.apps.plus.service.EsServiceListener;
+import com.google.android.apps.plus.service.ServiceResult;
 import unnamed.AccountInfo;
 import unnamed.UserAction;
 import unnamed.ComponentRegistry;
@@ -305,7 +305,7 @@ public class OobProfilePhotoFragment extends BaseFragment
         // Results for other request ids are ignored. A null result, an error flag or an exception
         // shows a toast. The id is cleared in every case so the result is never handled twice.
         if (this.profileRequestId != null && this.profileRequestId.intValue() == requestId) {
-            if (result == null || result.hasError() || result.exception != null) {
+            if (result == null || result.hasError() || result.getException() != null) {
                 Toast.makeText(this.hostActivity, R.string.profile_error_profile_not_updated, Toast.LENGTH_SHORT).show();
             }
 

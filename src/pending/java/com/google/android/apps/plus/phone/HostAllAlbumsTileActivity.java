@@ -8,7 +8,6 @@ import unnamed.AllAlbumsFragment;
 import unnamed.AllAlbumsQuery;
 import unnamed.DefaultSelectionHandler;
 import unnamed.FragmentHostActivity;
-import unnamed.HostedFragment;
 import unnamed.ItemProvider;
 import unnamed.ItemStore;
 import unnamed.Presenter;

@@ -19,7 +19,7 @@ import unnamed.Presenter;
 import unnamed.ProfilePhotoPresenter;
 import unnamed.SharePresenter;
 import unnamed.SingleAlbumFragment;
-import unnamed.TaskStackBuilder;
+import android.support.v4.app.TaskStackBuilder;
 import unnamed.ToolbarConfig;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarPresenter;

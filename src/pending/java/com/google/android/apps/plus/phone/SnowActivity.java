@@ -19,7 +19,7 @@ import unnamed.AutoAwesomeCallback;
 import unnamed.AutoAwesomeParams;
 import unnamed.AutoAwesomePresenter;
 import unnamed.BaseActivity;
-import unnamed.MediaRef;
+import com.google.android.apps.plus.api.MediaRef;
 import unnamed.ShakeDetector;
 import unnamed.ShakeListener;
 import unnamed.SnowAwesomeTask;

@@ -89,6 +89,8 @@ import com.google.android.apps.plus.util.ParticipantParcelable;
 import com.google.android.apps.plus.util.SearchUtils;
 import com.google.android.apps.plus.util.StringUtils;
 import com.google.android.apps.plus.widget.EsWidgetUtils;
+import com.google.api.services.plusi.model.PlusEvent;
+import com.google.api.services.plusi.model.PlusEventJson;
 import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
 import com.google.apps.tacotown.proto.A2a;
 import com.google.wireless.contacts.proto.Circles.MobileCircle;
@@ -2549,9 +2551,9 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
                 case 904: {
-                    EmbedsPlusevent eventData =
-                            EsEventData.parseJson(intent.getByteArrayExtra("event"),
-                                    EmbedsPlusevent.class);
+                    PlusEvent eventData =
+                            PlusEventJson.getInstance().fromByteArray(
+                                    intent.getByteArrayExtra("event"));
                     new UpdateEventOperation(context, account, eventData,
                             intent, mOperationListener).startThreaded();
                     break;

@@ -29,7 +29,7 @@ import unnamed.PhotosSettingsRetryClickListener;
 import unnamed.PhotosSettingsServiceListener;
 import unnamed.ProtoMessage;
 import unnamed.ServiceListener;
-import unnamed.ServiceResult;
+import com.google.android.apps.plus.service.ServiceResult;
 
 public class PhotosSettingsActivity extends BaseSettingsActivity {
     /**

@@ -31,12 +31,12 @@ import unnamed.AutoTaggingChangeListener;
 import unnamed.AvatarUtils;
 import unnamed.BasePreferenceActivity;
 import unnamed.ContactInfo;
-import unnamed.EsServiceListener;
+import com.google.android.apps.plus.service.EsServiceListener;
 import unnamed.ExperimentChecker;
 import unnamed.Experiments;
 import unnamed.HelpLinkSpan;
 import unnamed.RetrySettingsClickListener;
-import unnamed.ServiceResult;
+import com.google.android.apps.plus.service.ServiceResult;
 import unnamed.SharingSettingsServiceListener;
 
 /**

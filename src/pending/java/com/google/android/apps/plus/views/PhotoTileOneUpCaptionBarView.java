@@ -22,13 +22,12 @@ import unnamed.AvatarTile;
 import unnamed.AvatarUtils;
 import unnamed.CaptionListener;
 import unnamed.ImageTile;
-import unnamed.ImageUtils;
+import com.google.android.apps.plus.util.ImageUtils;
 import unnamed.ManagedResource;
 import unnamed.MediaProvider;
-import unnamed.PositionedStaticLayout;
 import unnamed.ResourceConsumer;
 import unnamed.SpanUtils;
-import unnamed.TextPaintUtils;
+import com.google.android.apps.plus.util.TextPaintUtils;
 
 /**
  * Caption bar under a one-up photo: the author's avatar, the name, an optional caption and an

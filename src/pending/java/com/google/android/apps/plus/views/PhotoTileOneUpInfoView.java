@@ -20,19 +20,17 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.BitmapResources;
+import com.google.android.apps.plus.util.ImageUtils;
 import unnamed.ImageTile;
 import unnamed.TileDataSource;
 import unnamed.PlaceholderImages;
 import unnamed.ImageResource;
 import unnamed.ImageResourceConsumer;
 import unnamed.TimeFormatUtils;
-import unnamed.TextLayoutUtils;
+import com.google.android.apps.plus.util.TextPaintUtils;
 import unnamed.ViewUtils2;
-import unnamed.ClickableItem;
 import unnamed.LinkTextLayout;
 import unnamed.SpanClickListener;
-import unnamed.PositionedStaticLayout;
 
 /**
  * Draws an info bar: a background from barTop down, an image tile with an overlay bitmap on top, a
@@ -104,24 +102,24 @@ public class PhotoTileOneUpInfoView extends View implements ImageResourceConsume
             PhotoTileOneUpInfoView.textTopOffset = resources.getDimensionPixelOffset(2131427742);
             PhotoTileOneUpInfoView.captionGap = resources.getDimensionPixelOffset(2131427743);
             PhotoTileOneUpInfoView.placeholderBitmap = PlaceholderImages.getPlaceholder(this.getContext(), 1);
-            PhotoTileOneUpInfoView.overlayBitmap = BitmapResources.load(resources, 2130837674);
+            PhotoTileOneUpInfoView.overlayBitmap = ImageUtils.loadBitmap(resources, 2130837674);
             (PhotoTileOneUpInfoView.titlePaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
             PhotoTileOneUpInfoView.titlePaint.setColor(resources.getColor(2131361973));
             PhotoTileOneUpInfoView.titlePaint.setTextSize(resources.getDimension(2131427531));
             // Each paint is registered with the same dimension id that supplied its text size.
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.titlePaint, 2131427531);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.titlePaint, 2131427531);
             (PhotoTileOneUpInfoView.subtitlePaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.subtitlePaint.setColor(resources.getColor(2131361970));
             // linkColor is the colour TextPaint gives link spans drawn with this paint.
             PhotoTileOneUpInfoView.subtitlePaint.linkColor = resources.getColor(2131361974);
             PhotoTileOneUpInfoView.subtitlePaint.setTextSize(resources.getDimension(2131427529));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.subtitlePaint, 2131427529);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.subtitlePaint, 2131427529);
             (PhotoTileOneUpInfoView.captionPaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.captionPaint.setColor(resources.getColor(2131361973));
             PhotoTileOneUpInfoView.captionPaint.linkColor = resources.getColor(2131361974);
             PhotoTileOneUpInfoView.captionPaint.setTextSize(resources.getDimension(2131427530));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.captionPaint, 2131427530);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.captionPaint, 2131427530);
             (PhotoTileOneUpInfoView.backgroundPaint = new Paint()).setColor(resources.getColor(2131362044));
             PhotoTileOneUpInfoView.backgroundPaint.setStyle(Paint.Style.FILL);
             // Flag 2 is Paint.FILTER_BITMAP_FLAG. onDraw scales bitmaps into the tile rect, and
@@ -148,22 +146,22 @@ public class PhotoTileOneUpInfoView extends View implements ImageResourceConsume
             PhotoTileOneUpInfoView.textTopOffset = resources.getDimensionPixelOffset(2131427742);
             PhotoTileOneUpInfoView.captionGap = resources.getDimensionPixelOffset(2131427743);
             PhotoTileOneUpInfoView.placeholderBitmap = PlaceholderImages.getPlaceholder(this.getContext(), 1);
-            PhotoTileOneUpInfoView.overlayBitmap = BitmapResources.load(resources, 2130837674);
+            PhotoTileOneUpInfoView.overlayBitmap = ImageUtils.loadBitmap(resources, 2130837674);
             (PhotoTileOneUpInfoView.titlePaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
             PhotoTileOneUpInfoView.titlePaint.setColor(resources.getColor(2131361973));
             PhotoTileOneUpInfoView.titlePaint.setTextSize(resources.getDimension(2131427531));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.titlePaint, 2131427531);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.titlePaint, 2131427531);
             (PhotoTileOneUpInfoView.subtitlePaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.subtitlePaint.setColor(resources.getColor(2131361970));
             PhotoTileOneUpInfoView.subtitlePaint.linkColor = resources.getColor(2131361974);
             PhotoTileOneUpInfoView.subtitlePaint.setTextSize(resources.getDimension(2131427529));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.subtitlePaint, 2131427529);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.subtitlePaint, 2131427529);
             (PhotoTileOneUpInfoView.captionPaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.captionPaint.setColor(resources.getColor(2131361973));
             PhotoTileOneUpInfoView.captionPaint.linkColor = resources.getColor(2131361974);
             PhotoTileOneUpInfoView.captionPaint.setTextSize(resources.getDimension(2131427530));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.captionPaint, 2131427530);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.captionPaint, 2131427530);
             (PhotoTileOneUpInfoView.backgroundPaint = new Paint()).setColor(resources.getColor(2131362044));
             PhotoTileOneUpInfoView.backgroundPaint.setStyle(Paint.Style.FILL);
             PhotoTileOneUpInfoView.bitmapPaint = new Paint(2);
@@ -187,22 +185,22 @@ public class PhotoTileOneUpInfoView extends View implements ImageResourceConsume
             PhotoTileOneUpInfoView.textTopOffset = resources.getDimensionPixelOffset(2131427742);
             PhotoTileOneUpInfoView.captionGap = resources.getDimensionPixelOffset(2131427743);
             PhotoTileOneUpInfoView.placeholderBitmap = PlaceholderImages.getPlaceholder(this.getContext(), 1);
-            PhotoTileOneUpInfoView.overlayBitmap = BitmapResources.load(resources, 2130837674);
+            PhotoTileOneUpInfoView.overlayBitmap = ImageUtils.loadBitmap(resources, 2130837674);
             (PhotoTileOneUpInfoView.titlePaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
             PhotoTileOneUpInfoView.titlePaint.setColor(resources.getColor(2131361973));
             PhotoTileOneUpInfoView.titlePaint.setTextSize(resources.getDimension(2131427531));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.titlePaint, 2131427531);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.titlePaint, 2131427531);
             (PhotoTileOneUpInfoView.subtitlePaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.subtitlePaint.setColor(resources.getColor(2131361970));
             PhotoTileOneUpInfoView.subtitlePaint.linkColor = resources.getColor(2131361974);
             PhotoTileOneUpInfoView.subtitlePaint.setTextSize(resources.getDimension(2131427529));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.subtitlePaint, 2131427529);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.subtitlePaint, 2131427529);
             (PhotoTileOneUpInfoView.captionPaint = new TextPaint()).setAntiAlias(true);
             PhotoTileOneUpInfoView.captionPaint.setColor(resources.getColor(2131361973));
             PhotoTileOneUpInfoView.captionPaint.linkColor = resources.getColor(2131361974);
             PhotoTileOneUpInfoView.captionPaint.setTextSize(resources.getDimension(2131427530));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpInfoView.captionPaint, 2131427530);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpInfoView.captionPaint, 2131427530);
             (PhotoTileOneUpInfoView.backgroundPaint = new Paint()).setColor(resources.getColor(2131362044));
             PhotoTileOneUpInfoView.backgroundPaint.setStyle(Paint.Style.FILL);
             PhotoTileOneUpInfoView.bitmapPaint = new Paint(2);
@@ -403,8 +401,8 @@ public class PhotoTileOneUpInfoView extends View implements ImageResourceConsume
         final int n10 = n5 - n8;
         // Cut to one line with a trailing ellipsis. The layout width is the smaller of the
         // available width and the text width, so short text does not take up the whole column.
-        final CharSequence a = TextLayoutUtils.ellipsize(this.subtitle, PhotoTileOneUpInfoView.titlePaint, n10, TextUtils.TruncateAt.END);
-        final int min = Math.min(n10, TextLayoutUtils.measureWidth(PhotoTileOneUpInfoView.titlePaint, a));
+        final CharSequence a = TextPaintUtils.ellipsize(this.subtitle, PhotoTileOneUpInfoView.titlePaint, n10, TextUtils.TruncateAt.END);
+        final int min = Math.min(n10, TextPaintUtils.measureText(PhotoTileOneUpInfoView.titlePaint, a));
         this.titleLayout = new PositionedStaticLayout(a, PhotoTileOneUpInfoView.titlePaint, min, Layout.Alignment.ALIGN_NORMAL, PhotoTileOneUpInfoView.lineSpacing, 0.0f, false);
         this.titleLayout.setPosition(n8, n9);
         // n11 tracks the bottom of the text column as each line is added.

@@ -15,17 +15,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BitmapResources;
+import com.google.android.apps.plus.util.ImageUtils;
 import unnamed.ButtonStyles;
 import unnamed.SharedResources;
-import unnamed.ClickableButton;
-import unnamed.ClickableButtonListener;
-import unnamed.ClickableRect;
-import unnamed.ClickableRectListener;
+import com.google.android.apps.plus.views.ClickableButton.ClickableButtonListener;
+import com.google.android.apps.plus.views.ClickableRect.ClickableRectListener;
 import unnamed.SocialBarListener;
-import unnamed.TextLayoutUtils;
-import unnamed.ClickableItem;
-import unnamed.PositionedStaticLayout;
+import com.google.android.apps.plus.util.TextPaintUtils;
 import unnamed.SocialData;
 
 /**
@@ -99,15 +95,15 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
             PhotoTileOneUpSocialBarView.countPaint.setTypeface(Typeface.DEFAULT);
             PhotoTileOneUpSocialBarView.countPaint.setColor(resources.getColor(2131361970));
             PhotoTileOneUpSocialBarView.countPaint.setTextSize(resources.getDimension(2131427530));
-            TextLayoutUtils.registerPaint(PhotoTileOneUpSocialBarView.countPaint, 2131427530);
+            TextPaintUtils.registerTextPaint(PhotoTileOneUpSocialBarView.countPaint, 2131427530);
             PhotoTileOneUpSocialBarView.strokeWidth = resources.getDimensionPixelOffset(2131427751);
             (PhotoTileOneUpSocialBarView.dividerPaint = new Paint()).setColor(resources.getColor(2131362045));
             PhotoTileOneUpSocialBarView.dividerPaint.setStyle(Paint.Style.STROKE);
             // The same strokeWidth is reserved vertically in onMeasure between the button row and
             // the count line.
             PhotoTileOneUpSocialBarView.dividerPaint.setStrokeWidth((float)PhotoTileOneUpSocialBarView.strokeWidth);
-            PhotoTileOneUpSocialBarView.plusOneIcon = BitmapResources.load(resources, 2130838482);
-            PhotoTileOneUpSocialBarView.commentIcon = BitmapResources.load(resources, 2130838055);
+            PhotoTileOneUpSocialBarView.plusOneIcon = ImageUtils.loadBitmap(resources, 2130838482);
+            PhotoTileOneUpSocialBarView.commentIcon = ImageUtils.loadBitmap(resources, 2130838055);
         }
     }
     
@@ -125,7 +121,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
     }
     
     @Override
-    public final void onButtonClick(final ClickableButton button) {
+    public final void onClickableButtonListenerClick(final ClickableButton button) {
         if (this.actionListener != null) {
             if (button.equals(this.firstButton)) {
                 this.actionListener.onToggleClick(this.socialData.active);
@@ -140,7 +136,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
     }
     
     @Override
-    public final void onRectClick(final ClickableRect rect) {
+    public final void onClickableRectClick(final ClickableRect rect) {
         this.actionListener.onCountClick(this.socialData.id, this.socialData.count);
     }
     
@@ -273,7 +269,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
             }
             // The layout is exactly as wide as the text, so the click rectangle covers only the
             // text.
-            final int a = TextLayoutUtils.measureWidth(PhotoTileOneUpSocialBarView.countPaint, s);
+            final int a = TextPaintUtils.measureText(PhotoTileOneUpSocialBarView.countPaint, s);
             this.countLayout = new PositionedStaticLayout(s, PhotoTileOneUpSocialBarView.countPaint, a, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.countLayout.setPosition(n3, n6);
             // touchTargets is a list, so without this removal each measure would add another

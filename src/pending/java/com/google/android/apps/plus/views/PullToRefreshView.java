@@ -21,8 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
-import com.google.android.libraries.social.stream.views.StreamGridView;
-import com.google.android.libraries.social.ui.views.PullToRefreshSyncProgressView;
+import com.google.android.apps.plus.views.StreamGridView;
+import com.google.android.libraries.social.pulltorefresh.PullToRefreshSyncProgressView;
 
 import unnamed.ArrowHideTask;
 import unnamed.PullAnimatorListener;

@@ -22,9 +22,9 @@ import unnamed.SocialBarButton;
 import unnamed.ButtonClickListener;
 import unnamed.ClickableTextArea;
 import unnamed.TextClickListener;
-import unnamed.TextPaintUtils;
-import unnamed.ClickableItem;
-import unnamed.PositionedStaticLayout;
+import com.google.android.apps.plus.util.TextPaintUtils;
+import com.google.android.apps.plus.views.ClickableItem;
+import com.google.android.apps.plus.views.PositionedStaticLayout;
 import unnamed.ProfileAboutItem;
 import unnamed.SocialData;
 
@@ -96,7 +96,7 @@ public class SocialBarView extends View implements ButtonClickListener, TextClic
             textPaint.setTypeface(Typeface.DEFAULT);
             textPaint.setColor(resources.getColor(R.color.photos_comments_countcolor));
             textPaint.setTextSize(resources.getDimension(R.dimen.photos_comments_countfont));
-            TextPaintUtils.setTextSizeResource(textPaint, R.dimen.photos_comments_countfont);
+            TextPaintUtils.registerTextPaint(textPaint, R.dimen.photos_comments_countfont);
 
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.photos_comments_stroke_width);
             dividerPaint = new Paint();
@@ -157,7 +157,7 @@ public class SocialBarView extends View implements ButtonClickListener, TextClic
                 label = this.getContext().getResources().getString(R.string.photos_comments_likethis);
             }
             // The layout is exactly as wide as the text, so the tap area matches the label.
-            int countTextWidth = TextPaintUtils.getTextWidth(textPaint, label);
+            int countTextWidth = TextPaintUtils.measureText(textPaint, label);
             countLayout = new PositionedStaticLayout(label, textPaint, countTextWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             countLayout.setPosition(xOffset, yOffset);
             // onMeasure can run many times. Dropping the previous target keeps one count target in
@@ -219,7 +219,7 @@ public class SocialBarView extends View implements ButtonClickListener, TextClic
                 // DOWN keeps the rest of the gesture coming to this view.
                 for (int i = this.hitTargets.size() - 1; i >= 0; --i) {
                     ClickableItem target = this.hitTargets.get(i);
-                    if (target.handleTouch(x, y, 0)) {
+                    if (target.handleEvent(x, y, 0)) {
                         this.pressedTarget = target;
                         this.invalidate();
                         break;
@@ -236,13 +236,13 @@ public class SocialBarView extends View implements ButtonClickListener, TextClic
                 // UP goes to every target, not only the pressed one. The result is true if any
                 // target handled it.
                 for (int i = this.hitTargets.size() - 1; i >= 0; --i) {
-                    rtn |= this.hitTargets.get(i).handleTouch(x, y, 1);
+                    rtn |= this.hitTargets.get(i).handleEvent(x, y, 1);
                 }
                 break;
             case 3:
                 // CANCEL reaches only the target that took the DOWN.
                 if (this.pressedTarget != null) {
-                    this.pressedTarget.handleTouch(x, y, 3);
+                    this.pressedTarget.handleEvent(x, y, 3);
                     this.pressedTarget = null;
                     this.invalidate();
                     return true;

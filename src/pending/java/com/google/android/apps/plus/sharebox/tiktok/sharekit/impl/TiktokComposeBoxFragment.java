@@ -89,7 +89,6 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
         TraceSection.end();
     }
 
-    @Override
     public final void startActivityWithLogging(Intent intent) {
         // Trace data is attached only to intents that ActivityUtil recognises as internal to the
         // application; other intents are sent unchanged.
