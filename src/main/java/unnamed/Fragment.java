@@ -101,8 +101,8 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   /*
    * Getters and calls that some callers use under short names, each read from its callers: A is
-   * getResources, G getChildFragmentManager (one caller names it getChildManager) and fj show
-   * (with a manager and a tag, as the dialogs are shown).
+   * getResources, G getChildFragmentManager (one caller names it getChildManager), fj show
+   * (with a manager and a tag, as the dialogs are shown), z getContext and E getActivity.
    */
   public final Resources A() {
     return getResources();
@@ -110,6 +110,14 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public final android.support.v4.app.FragmentManager G() {
     return getChildFragmentManager();
+  }
+
+  public final Context z() {
+    return getContext();
+  }
+
+  public final android.support.v4.app.FragmentActivity E() {
+    return getActivity();
   }
 
   public void fj(android.support.v4.app.FragmentManager manager, String tag) {

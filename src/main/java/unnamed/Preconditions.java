@@ -88,4 +88,13 @@ public final class Preconditions {
       throw new IllegalStateException("An activity overrides its configuration before it has a context");
     }
   }
+
+  /** The fragment's own context that context is or wraps: it holds the fragment's view. */
+  public static WrappedContext viewHolderFor(android.content.Context context) {
+    android.content.Context current = context;
+    while (!(current instanceof WrappedContext) && current instanceof android.content.ContextWrapper) {
+      current = ((android.content.ContextWrapper) current).getBaseContext();
+    }
+    return (WrappedContext) current;
+  }
 }

@@ -31,6 +31,40 @@ public final class Utils {
     return prefix + fragment.getClass().getName() + ". Was " + peerClass.getName() + " expected to be injected?";
   }
 
+  /** The message for an activity that is injected with a peer meant for another type. */
+  public static String peerMismatchMessage(Object activity, Class peerClass) {
+    return wrongTypeMessage(activity, peerClass, "Attempt to inject a peer into an activity of type ");
+  }
+
+  /** A text message that shows text as it is: one plain span. */
+  public static TextValue2 toTextValue(String text) {
+    MessageBuilder span = ItemEntry2.DEFAULT_INSTANCE.newBuilder();
+    ItemEntry2 entry = (ItemEntry2) span.instance;
+    text.getClass();
+    entry.bitField0 |= 2;
+    entry.text = text;
+    MessageBuilder spans = ItemList2.DEFAULT_INSTANCE.newBuilder();
+    spans.addItem((ItemEntry2) span.build());
+    MessageBuilder value = TextValue2.DEFAULT_INSTANCE.newBuilder();
+    TextValue2 textValue = (TextValue2) value.instance;
+    textValue.itemList = (ItemList2) spans.build();
+    textValue.bitField0 |= 1;
+    return (TextValue2) value.build();
+  }
+
+  /** A text binding that shows text as it is, in the view's own style. */
+  public static TextBinding toTextBinding(String text) {
+    MessageBuilder entry = ContactEntry.DEFAULT_INSTANCE.newBuilder();
+    ContactEntry contactEntry = (ContactEntry) entry.instance;
+    contactEntry.origin = toTextValue(text);
+    contactEntry.bitField0 |= 1;
+    MessageBuilder binding = TextBinding.DEFAULT_INSTANCE.newBuilder();
+    TextBinding textBinding = (TextBinding) binding.instance;
+    textBinding.contactEntry = (ContactEntry) entry.build();
+    textBinding.bitField0 |= 1;
+    return (TextBinding) binding.build();
+  }
+
   /** The message for a view whose context leads to no activity of this app's components. */
   public static String missingActivityContextMessage(Object view) {
     return "TikTok View, " + view.getClass() + ", cannot be attached to a non-TikTok Activity.";

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
  */
 public class WrappedContext extends ContextWrapper implements ComponentRegistryOwner {
   public final Fragment fragment;
+  /** The fragment's view, recorded by its onViewCreated before its listeners are added. */
+  public android.view.View view;
   private final LayoutInflater baseInflater;
   private LayoutInflater inflater;
 

@@ -36,7 +36,7 @@ public final class ActionModeCallbackDelegate implements ActionMode.Callback {
                 toolbar.setShown(!toolbar.isShown());
 
                 composeBox.refreshActionMode(mode);
-                composeBox.toolbar.refresh();
+                composeBox.toolbar.refreshState();
                 handled = true;
             }
         }

@@ -23,9 +23,9 @@ final class ActionModeCallbackWrapper2 implements ActionMode.Callback {
     if (0x1 == item.getItemId()) {
       RichTextToolbar toolbar = editor.toolbar;
       if (toolbar != null) {
-        toolbar.d(!toolbar.isShown());
+        toolbar.setShown(!toolbar.isShown());
         editor.finishActionMode(actionMode);
-        editor.toolbar.e();
+        editor.toolbar.refreshState();
         used = true;
       }
     }

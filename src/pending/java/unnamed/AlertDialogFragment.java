@@ -226,7 +226,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             // Binding and adapter registration happen here on a normal create. During recreation
             // they are deferred to onResumeCompleted, and viewInjected stops them running twice.
             if (!recreating && !viewInjected) {
-                FragmentUtil.getBinder(getContext()).view = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 FragmentEvents.registerAdapters(this, getPeer());
                 viewInjected = true;
             }
@@ -449,7 +449,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             if (recreating) {
                 if (!viewInjected) {
                     View view = FragmentUtil.getView(this);
-                    FragmentUtil.getBinder(getContext()).view = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     FragmentEvents.registerAdapters(this, getPeer());
                     viewInjected = true;
                 }

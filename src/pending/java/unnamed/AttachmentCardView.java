@@ -274,7 +274,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.document = (Document) b.build();
                         } else if (mediaSet.presentation != null) {
                             MessageBuilder2 attrBuilder;
-                            if ((mediaSet.presentation.bitField0 & 0x100000) != 0) {
+                            if ((mediaSet.presentation.bitField & 0x100000) != 0) {
                                 GeneratedMessage msg = mediaSet.presentation.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
                                 MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
@@ -302,7 +302,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
                             Account3 presObj = (Account3) b.instance;
                             mimeType.getClass();
-                            presObj.bitField0 |= 2;
+                            presObj.bitField |= 2;
                             presObj.imageUrl = mimeType;
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -311,7 +311,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             Attribute built = (Attribute) attrBuilder.build();
                             built.getClass();
                             finalPres.attribute = built;
-                            finalPres.bitField0 |= 0x100000;
+                            finalPres.bitField |= 0x100000;
 
                             mediaSet.presentation = (Account3) b.build();
                         } else if (mediaSet.spreadsheet != null) {
@@ -564,7 +564,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
                             Profile4 mediaObj = (Profile4) b.instance;
                             mimeType.getClass();
-                            mediaObj.bitField0 |= 2;
+                            mediaObj.bitField |= 2;
                             mediaObj.imageUrl = mimeType;
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -680,12 +680,12 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Account3 pres2 = (Account3) b.instance;
-                            pres2.bitField0 |= 2;
+                            pres2.bitField |= 2;
                             pres2.imageUrl = "";
                             if (!b.instance.isMutable()) b.makeMutable();
                             Account3 finalPres2 = (Account3) b.instance;
                             finalPres2.attribute = null;
-                            finalPres2.bitField0 &= ~0x100000;
+                            finalPres2.bitField &= ~0x100000;
                             mediaSet.presentation = (Account3) b.build();
                         } else if (mediaSet.spreadsheet != null) {
                             GeneratedMessage msg = mediaSet.spreadsheet;
@@ -758,7 +758,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Profile4 media2 = (Profile4) b.instance;
-                            media2.bitField0 |= 2;
+                            media2.bitField |= 2;
                             media2.imageUrl = "";
                             if (!b.instance.isMutable()) b.makeMutable();
                             Profile4 finalMedia2 = (Profile4) b.instance;

@@ -171,7 +171,7 @@ public final class BanMultipleSquarePostsDialogFragment
     traceManager.beginSection();
     try {
       if (!showsDialog && !injected) {
-        UiUtils.anchorFor(getContext()).anchorView = view;
+        Preconditions.viewHolderFor(getContext()).view = view;
         PeerBinder.bind(this, getPeer());
         injected = true;
       }
@@ -367,7 +367,7 @@ public final class BanMultipleSquarePostsDialogFragment
       if (showsDialog) {
         if (!injected) {
           View parentView = UiUtils.requireView(this);
-          UiUtils.anchorFor(getContext()).anchorView = parentView;
+          Preconditions.viewHolderFor(getContext()).view = parentView;
           PeerBinder.bind(this, getPeer());
           injected = true;
         }

@@ -157,7 +157,7 @@ public final void handleStartActivity(Intent intent) {
             // instead. injected3 stops a double registration.
             if (!isRestoring) {
                if (!injected3) {
-                   FragmentUtils.getPeerHolder(getContext()).view = view;
+                   Preconditions.viewHolderFor(getContext()).view = view;
                    SocialUtils.registerEventHandlers(this,getPeer());
                    injected3 = true;
                }
@@ -305,7 +305,7 @@ public final void handleStartActivity(Intent intent) {
             // onViewCreated path skips restoration.
             if (isRestoring) {
                 if (!injected3) {
-                    FragmentUtils.getPeerHolder(getContext()).view = FragmentUtils.getView(this);
+                    Preconditions.viewHolderFor(getContext()).view = FragmentUtils.getView(this);
                     SocialUtils.registerEventHandlers(this,getPeer());
                     injected3 =true;
                 }

@@ -122,7 +122,7 @@ public final class CardBinder2 {
     if (sideText == null) {
       sideText = SideTextInfo.DEFAULT_INSTANCE;
     }
-    if ((content.bitField0 & 0x800) != 0) {
+    if ((content.id & 0x800) != 0) {
       VisibilityState visibility = sideText.visibility;
       if ((visibility == null ? VisibilityState.DEFAULT_INSTANCE : visibility).visible) {
         Resources resources = sideTextButton.getResources();
@@ -130,7 +130,7 @@ public final class CardBinder2 {
         int iconPadding = resources.getDimensionPixelOffset(2131167423);
         sideTextButton.getPeer().setIcon(2131231964);
         sideTextButton.getPeer().setIconPadding(padding, iconPadding, padding);
-        if ((content.bitField0 & 0x800) != 0) {
+        if ((content.id & 0x800) != 0) {
           CountValue countValue = sideText.count;
           int count = (countValue == null ? CountValue.DEFAULT_INSTANCE : countValue).count;
           if (count > 0) {

@@ -40,7 +40,7 @@ public final class CardCacheCodec extends CardHandler {
       byte[] value = (byte[])bytesByKey.get(authorKey);
       // The author value is only applied when the screen already has bit 0x1 set, meaning media is
       // present. A cached author name never creates a media message that was not there before.
-      if (value != null && (((ScreenConfig)builder.instance).bitField0 & 0x1) != 0)
+      if (value != null && (((ScreenConfig)builder.instance).id & 0x1) != 0)
       {
         TextValue2 media = SquareUtils.parseTextValue(value);
         GeneratedMessage mediaGen = ((ScreenConfig)builder.instance).media;
@@ -57,7 +57,7 @@ public final class CardCacheCodec extends CardHandler {
           builder.ensureMutable();
         ScreenConfig screenMessage = (ScreenConfig)builder.instance;
         screenMessage.media = ((ContentRequest)mediaBuilder.build());
-        screenMessage.bitField0 |= 1;
+        screenMessage.id |= 1;
       }
     }
     String postTextKey = SocialIntentHelper.getPostTextKey(title);
@@ -70,12 +70,12 @@ public final class CardCacheCodec extends CardHandler {
           builder.ensureMutable();
         ScreenConfig screenMessage = (ScreenConfig)builder.instance;
         screenMessage.banner = banner;
-        screenMessage.bitField0 |= 8;
+        screenMessage.id |= 8;
       }
     }
     // This tests the original screen, not the builder. That is safe only because nothing above
     // touches bit 0x40 or span.
-    if ((screen.bitField0 & 0x40) != 0)
+    if ((screen.id & 0x40) != 0)
     {
       PageRequest span = (screen.span == null ? PageRequest.defaultInstance : screen.span);
       if (requestsByKey.containsKey(span.title))
@@ -87,7 +87,7 @@ public final class CardCacheCodec extends CardHandler {
           builder.ensureMutable();
         ScreenConfig screenMessage = (ScreenConfig)builder.instance;
         screenMessage.span = spanToReplace;
-        screenMessage.bitField0 |= 64;
+        screenMessage.id |= 64;
       }
     }
     String mutePostKey = SocialIntentHelper.getMutePostKey(title);
@@ -103,7 +103,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.viewport = viewport;
-        articleMessage.bitField0 |= 512;
+        articleMessage.id |= 512;
       }
     }
     String commentKey = SocialIntentHelper.getCommentKey(title);
@@ -116,7 +116,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.gauge = gauge;
-        articleMessage.bitField0 |= 2048;
+        articleMessage.id |= 2048;
       }
     }
     String controlCommentKey = SocialIntentHelper.getControlCommentKey(title);
@@ -129,7 +129,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.marker = marker;
-        articleMessage.bitField0 |= 4096;
+        articleMessage.id |= 4096;
       }
     }
     String reshareKey = SocialIntentHelper.getReshareKey(title);
@@ -142,7 +142,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.window = window;
-        articleMessage.bitField0 |= 16;
+        articleMessage.id |= 16;
       }
     }
     String controlReshareKey = SocialIntentHelper.getControlReshareKey(title);
@@ -155,7 +155,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.notice = notice;
-        articleMessage.bitField0 |= 32;
+        articleMessage.id |= 32;
       }
     }
     String translateKey = SocialIntentHelper.getTranslateKey(title);
@@ -168,7 +168,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.timeline = timeline;
-        articleMessage.bitField0 |= 1024;
+        articleMessage.id |= 1024;
       }
     }
     String visibilityKey = SocialIntentHelper.getVisibilityKey(title);
@@ -181,7 +181,7 @@ public final class CardCacheCodec extends CardHandler {
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.frame = frame;
-        articleMessage.bitField0 |= 32768;
+        articleMessage.id |= 32768;
       }
     }
     // This reads sensor from the builder after the earlier merges. No earlier block writes sensor,
@@ -210,7 +210,7 @@ public final class CardCacheCodec extends CardHandler {
             articleBuilder.ensureMutable();
           ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
           articleMessage.sensor = isReadState;
-          articleMessage.bitField0 |= 262144;
+          articleMessage.id |= 262144;
         }
       }
     }
@@ -235,7 +235,7 @@ public final class CardCacheCodec extends CardHandler {
       articleMessage.banner = ((Banner2)bannerBuilder.build());
       // The rebuilt banner always goes back into the article, even when only its options were
       // removed.
-      articleMessage.bitField0 |= 2;
+      articleMessage.id |= 2;
     }
     if (!builder.instance.isMutable())
       builder.ensureMutable();
@@ -243,14 +243,14 @@ public final class CardCacheCodec extends CardHandler {
     // The article builder is built only here, after every article field has been applied. Its
     // result is written back as timeline, and bit 512 is always set.
     screenMessage.timeline = ((ArticleContent)articleBuilder.build());
-    screenMessage.bitField0 |= 512;
+    screenMessage.id |= 512;
     GeneratedMessage extraOptions = (screen.window == null ? ExtraOptions.DEFAULT_INSTANCE : screen.window);
     MessageBuilder extraOptionsBuilder = (MessageBuilder)extraOptions.dynamicMethod(5);
     extraOptionsBuilder.mergeFrom(extraOptions);
     // Each extra is swapped for its rebuilt request when the title matches, and its position in
     // the list is kept. The list is copied before the first set if it is not modifiable, so the
     // original request's list is never changed.
-    if ((screen.bitField0 & 0x20) != 0)
+    if ((screen.id & 0x20) != 0)
     {
       for (int i = 0; i < ((ExtraOptions)extraOptionsBuilder.instance).extras.size(); i++) {
         String extra = ((PageRequest)((ExtraOptions)extraOptionsBuilder.instance).extras.get(i)).title;
@@ -272,7 +272,7 @@ public final class CardCacheCodec extends CardHandler {
     screenMessage = (ScreenConfig)builder.instance;
     screenMessage.window = ((ExtraOptions)extraOptionsBuilder.build());
     // The window is written back and bit 32 is set even when no extra was replaced.
-    screenMessage.bitField0 |= 32;
+    screenMessage.id |= 32;
 
     PageRequestBuilder extension = (PageRequestBuilder)request.dynamicMethod(5);
     extension.mergeFrom(request);
@@ -313,16 +313,16 @@ public final class CardCacheCodec extends CardHandler {
     ScreenConfig screenMessage = (ScreenConfig)builder.instance;
     screenMessage.banner = null;
     // -9 is ~0x8, which clears the banner presence bit.
-    screenMessage.bitField0 &= -9;
+    screenMessage.id &= -9;
 
     // Every later check reads the original screen, so clearing fields on the builder does not
     // change which branches run.
-    int bitFieldAnd = screen.bitField0 & 0x4;
+    int bitFieldAnd = screen.id & 0x4;
     collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsReshareKey(title), SquareUtils.booleanToBytes(bitFieldAnd != 0)));
-    collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsTextOnlyKey(title), SquareUtils.booleanToBytes((screen.bitField0 & 0x40) == 0)));
+    collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsTextOnlyKey(title), SquareUtils.booleanToBytes((screen.id & 0x40) == 0)));
     // The last accessed stream type is always stored as 0.
     collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getLastAccessedStreamTypeKey(title), StringResolver.intToBytes(0)));
-    if ((screen.bitField0 & 0x1) != 0)
+    if ((screen.id & 0x1) != 0)
     {
       String authorNameKey = SocialIntentHelper.getAuthorNameKey(title);
       ContentRequest media = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
@@ -341,10 +341,10 @@ public final class CardCacheCodec extends CardHandler {
         builder.ensureMutable();
       screenMessage = (ScreenConfig)builder.instance;
       screenMessage.media = ((ContentRequest)mediaBuilder.build());
-      screenMessage.bitField0 |= 1;
+      screenMessage.id |= 1;
     }
 
-    if ((screen.bitField0 & 0x40) != 0)
+    if ((screen.id & 0x40) != 0)
     {
       PageRequest span = (screen.span == null ? PageRequest.defaultInstance : screen.span);
       CardType type = CardType.forNumber(span.span);
@@ -402,7 +402,7 @@ public final class CardCacheCodec extends CardHandler {
     // Each block below follows the same pattern. If the presence bit is set, the field (or its
     // default when null) is stored under its key. The field is then nulled and its bit cleared
     // with the matching negative mask, for example -1048577 = ~0x100000.
-    if ((article.bitField0 & 0x100000) != 0)
+    if ((article.id & 0x100000) != 0)
     {
       PaddingMessage border = (article.border == null ? BorderMessage.DEFAULT_INSTANCE : article.border);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getSquareTaglineKey(title), border.toByteArray()));
@@ -412,9 +412,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.border = null;
-      articleMessage.bitField0 &= -1048577;
+      articleMessage.id &= -1048577;
     }
-    if ((article.bitField0 & 0x100) != 0)
+    if ((article.id & 0x100) != 0)
     {
       PaddingMessage quota = (article.quota == null ? PreferenceValue.DEFAULT_INSTANCE : article.quota);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getDeletePostKey(title), quota.toByteArray()));
@@ -424,9 +424,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.quota = null;
-      articleMessage.bitField0 &= -257;
+      articleMessage.id &= -257;
     }
-    if ((article.bitField0 & 0x80) != 0)
+    if ((article.id & 0x80) != 0)
     {
       PaddingMessage region = (article.region == null ? ToggleOptions.DEFAULT_INSTANCE : article.region);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getEditPostKey(title), region.toByteArray()));
@@ -436,9 +436,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.region = null;
-      articleMessage.bitField0 &= -129;
+      articleMessage.id &= -129;
     }
-    if ((article.bitField0 & 0x4000) != 0)
+    if ((article.id & 0x4000) != 0)
     {
       PaddingMessage tag = (article.tag == null ? ThrottleConfig.DEFAULT_INSTANCE : article.tag);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPermalinkKey(title), tag.toByteArray()));
@@ -448,9 +448,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.tag = null;
-      articleMessage.bitField0 &= -16385;
+      articleMessage.id &= -16385;
     }
-    if ((article.bitField0 & 0x200) != 0)
+    if ((article.id & 0x200) != 0)
     {
       PaddingMessage viewport = (article.viewport == null ? ToggleState3.DEFAULT_INSTANCE : article.viewport);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMutePostKey(title), viewport.toByteArray()));
@@ -460,9 +460,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.viewport = null;
-      articleMessage.bitField0 &= -513;
+      articleMessage.id &= -513;
     }
-    if ((article.bitField0 & 0x1000) != 0)
+    if ((article.id & 0x1000) != 0)
     {
       PaddingMessage marker = (article.marker == null ? Flag.DEFAULT_INSTANCE : article.marker);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlCommentKey(title), marker.toByteArray()));
@@ -472,9 +472,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.marker = null;
-      articleMessage.bitField0 &= -4097;
+      articleMessage.id &= -4097;
     }
-    if ((article.bitField0 & 0x20) != 0)
+    if ((article.id & 0x20) != 0)
     {
       PaddingMessage notice = (article.notice == null ? Counter4.DEFAULT_INSTANCE : article.notice);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlReshareKey(title), notice.toByteArray()));
@@ -484,9 +484,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.notice = null;
-      articleMessage.bitField0 &= -33;
+      articleMessage.id &= -33;
     }
-    if ((article.bitField0 & 0x800) != 0)
+    if ((article.id & 0x800) != 0)
     {
       PaddingMessage gauge = (article.gauge == null ? TextStyle.DEFAULT_INSTANCE : article.gauge);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getCommentKey(title), gauge.toByteArray()));
@@ -496,9 +496,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.gauge = null;
-      articleMessage.bitField0 &= -2049;
+      articleMessage.id &= -2049;
     }
-    if ((article.bitField0 & 0x10) != 0)
+    if ((article.id & 0x10) != 0)
     {
       PaddingMessage window = (article.window == null ? RouteConfig.DEFAULT_INSTANCE : article.window);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReshareKey(title), window.toByteArray()));
@@ -508,9 +508,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.window = null;
-      articleMessage.bitField0 &= -17;
+      articleMessage.id &= -17;
     }
-    if ((article.bitField0 & 0x20000) != 0)
+    if ((article.id & 0x20000) != 0)
     {
       PaddingMessage signal = (article.signal == null ? ShortMessage.DEFAULT_INSTANCE : article.signal);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMoveToCollexionKey(title), signal.toByteArray()));
@@ -520,9 +520,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.signal = null;
-      articleMessage.bitField0 &= -131073;
+      articleMessage.id &= -131073;
     }
-    if ((article.bitField0 & 0x10000) != 0)
+    if ((article.id & 0x10000) != 0)
     {
       PaddingMessage layout = (article.layout == null ? VisibilityState.DEFAULT_INSTANCE : article.layout);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReportKey(title), layout.toByteArray()));
@@ -532,9 +532,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.layout = null;
-      articleMessage.bitField0 &= -65537;
+      articleMessage.id &= -65537;
     }
-    if ((article.bitField0 & 0x400) != 0)
+    if ((article.id & 0x400) != 0)
     {
       PaddingMessage timeline = (article.timeline == null ? SyncStatus.DEFAULT_INSTANCE : article.timeline);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getTranslateKey(title), timeline.toByteArray()));
@@ -544,9 +544,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.timeline = null;
-      articleMessage.bitField0 &= -1025;
+      articleMessage.id &= -1025;
     }
-    if ((article.bitField0 & 0x200000) != 0)
+    if ((article.id & 0x200000) != 0)
     {
       PaddingMessage padding = (article.padding == null ? FlagStringMessage.DEFAULT_INSTANCE : article.padding);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getRemoveFromCollexionKey(title), padding.toByteArray()));
@@ -556,9 +556,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.padding = null;
-      articleMessage.bitField0 &= -2097153;
+      articleMessage.id &= -2097153;
     }
-    if ((article.bitField0 & 0x8000) != 0)
+    if ((article.id & 0x8000) != 0)
     {
       PaddingMessage frame = (article.frame == null ? Selection2.DEFAULT_INSTANCE : article.frame);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getVisibilityKey(title), frame.toByteArray()));
@@ -568,9 +568,9 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.frame = null;
-      articleMessage.bitField0 &= -32769;
+      articleMessage.id &= -32769;
     }
-    if ((article.bitField0 & 0x40000) != 0)
+    if ((article.id & 0x40000) != 0)
     {
       // This stores the read state under the read-state key, but then clears frame and bit 0x8000
       // instead of sensor and bit 0x40000. Those are the same effects as the visibility block
@@ -583,7 +583,7 @@ public final class CardCacheCodec extends CardHandler {
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.frame = null;
-      articleMessage.bitField0 &= -32769;
+      articleMessage.id &= -32769;
     }
 
     // Built only after every strip, so the screen gets one article with all the cleared fields
@@ -593,7 +593,7 @@ public final class CardCacheCodec extends CardHandler {
       builder.ensureMutable();
     screenMessage = (ScreenConfig)builder.instance;
     screenMessage.timeline = article;
-    screenMessage.bitField0 |= 512;
+    screenMessage.id |= 512;
 
     Descriptor channelInfoDesc = ChannelInfo.descriptor;
     screen.verifyExtension(channelInfoDesc);
@@ -715,7 +715,7 @@ public final class CardCacheCodec extends CardHandler {
       builder.clearExtension(Vault.EXTENSION);
     }
     // Extras are collected as they are, in list order. transform later swaps them back by title.
-    if ((screen.bitField0 & 0x20) != 0)
+    if ((screen.id & 0x20) != 0)
       for (PageRequest extra : (Iterable<PageRequest>)(screen.window == null ? ExtraOptions.DEFAULT_INSTANCE : screen.window).extras) {
         collector.addParentChildRelationship(title, extra.title);
         collector.collectCard(extra);
@@ -724,7 +724,7 @@ public final class CardCacheCodec extends CardHandler {
     // otherwise the default is used.
     String postTextKey = SocialIntentHelper.getPostTextKey(title);
     PaddingMessage banner2;
-    if ((screen.bitField0 & 0x8) != 0) {
+    if ((screen.id & 0x8) != 0) {
       banner2 = screen.banner;
       if (banner2 == null) banner2 = TextValue2.DEFAULT_INSTANCE;
     }
@@ -736,7 +736,7 @@ public final class CardCacheCodec extends CardHandler {
       builder.ensureMutable();
     screenMessage = (ScreenConfig)builder.instance;
     screenMessage.banner = null;
-    screenMessage.bitField0 &= -9;
+    screenMessage.id &= -9;
 
     PageRequestBuilder extension = (PageRequestBuilder)request.dynamicMethod(5);
     extension.mergeFrom(request);

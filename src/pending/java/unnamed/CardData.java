@@ -290,10 +290,10 @@ public final class CardData extends BaseRecord{
                     LevelMessage2 j = (LevelMessage2) levels.get(i);
                     int w = Utils.levelKindOf(j.weight);
                     if (w != 0 && w == 3) {
-                        ExtensionSpec ext = Header2.extension;
+                        Descriptor ext = Header2.extension;
                         j.checkExtension(ext);
                         if (j.extensions.hasField((ContextKey) ext.descriptor)) {
-                            ExtensionSpec ext1 = Header2.extension;
+                            Descriptor ext1 = Header2.extension;
                             j.checkExtension(ext1);
                             Object value = j.extensions.getField((ContextKey) ext1.descriptor);
                             if (value == null) {

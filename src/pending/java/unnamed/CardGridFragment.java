@@ -149,7 +149,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         try {
             // The event root is set before the listeners are registered, so events raised from
             // this view reach them.
-            FragmentEvents.forContext(getContext()).rootView = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
 
             CardGridPeer peer = getPeer();
             // Card and stream events are routed to the peer through indexed listeners; the index

@@ -200,7 +200,7 @@ public final class CardListCallable implements Callable {
                 "client_side_card:joined_communities_section_header"));
         Object createContext = contextHolder.primary;
         MessageBuilder2 pageBuilder = (MessageBuilder2) ContentPage.defaultInstance.newBuilder();
-        TextValue2 createTitle = MiscUtil.toTextValue(((Context) createContext).getString(2132018571));
+        TextValue2 createTitle = Utils.toTextValue(((Context) createContext).getString(2132018571));
         if (!pageBuilder.message.isMutable()) {
             pageBuilder.makeMutable();
         }
@@ -268,7 +268,7 @@ public final class CardListCallable implements Callable {
         // this section.
         cards.addAll(joinedSquaresCards);
         MessageBuilder2 bannerBuilder = (MessageBuilder2) Banner.defaultInstance.newBuilder();
-        TextValue2 discoverLabel = MiscUtil.toTextValue(((Context) contextHolder.primary).getString(2132018573));
+        TextValue2 discoverLabel = Utils.toTextValue(((Context) contextHolder.primary).getString(2132018573));
         if (!bannerBuilder.message.isMutable()) {
             bannerBuilder.makeMutable();
         }

@@ -36,7 +36,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
     public final void bindView(View view, Object model) {
         AccountKey2 accountKey = (AccountKey2) model;
         AbstractProto account = accountKey.account;
-        ExtensionInfo descriptor = CardProto.descriptor;
+        Descriptor descriptor = CardProto.descriptor;
         account.verifyExtension(descriptor);
         // An unset extension falls back to the descriptor default, so cardProto is never null
         // here.

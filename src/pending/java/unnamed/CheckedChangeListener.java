@@ -52,7 +52,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 // The listener is optional, so the colour is still applied when no listener is
                 // attached.
                 if (actions != null) {
-                    actions.onTextColorChanged();
+                    actions.onForegroundColorChosen();
                 }
             } else if (radioGroup.equals(this.toolbar.h)) {
                 // Same pattern as text colour, with its own ids, fields and fixed default value.
@@ -77,7 +77,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 this.toolbar.v.setChecked(false);
                 RichTextActions actions = this.toolbar.b;
                 if (actions != null) {
-                    actions.onHighlightColorChanged();
+                    actions.onBackgroundColorChosen();
                 }
             } else if (radioGroup.equals(this.toolbar.x)) {
                 // Unlike the colour groups, nothing runs here without a listener, not even
@@ -85,11 +85,11 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 if (this.toolbar.b != null) {
                     this.toolbar.w.setChecked(false);
                     if (checkedId == 2131427615) {
-                        this.toolbar.b.onAlignmentChanged();
+                        this.toolbar.b.onTextAlignmentChosen();
                     } else if (checkedId == 2131427614) {
-                        this.toolbar.b.onAlignmentChanged();
+                        this.toolbar.b.onTextAlignmentChosen();
                     } else if (checkedId == 2131427616) {
-                        this.toolbar.b.onAlignmentChanged();
+                        this.toolbar.b.onTextAlignmentChosen();
                     }
                 }
             } else if (radioGroup.equals(this.toolbar.i)) {
@@ -98,11 +98,11 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     // All three font ids call the same callback. An unlisted id skips the callback
                     // but is still announced and still unchecks y.
                     if (checkedId == 2131428156) {
-                        actions.onFontChanged();
+                        actions.onTypefaceFamilyChosen();
                     } else if (checkedId == 2131428158) {
-                        actions.onFontChanged();
+                        actions.onTypefaceFamilyChosen();
                     } else if (checkedId == 2131428155) {
-                        actions.onFontChanged();
+                        actions.onTypefaceFamilyChosen();
                         checkedId = 2131428155;
                     }
                     // Same announcement step as the colour groups, with the same precondition on

@@ -38,7 +38,7 @@ public final class CollexionCardBinder implements ViewBinder {
      * In that case the detail's thumbnail text replaces the first entity's text.
      */
     private static final boolean hasOwnerOverride(FeedResponse full) {
-        ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
+        Descriptor infoExtension = CollexionChannelInfo.infoExtension;
         full.verifyExtension(infoExtension);
         Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
@@ -59,7 +59,7 @@ public final class CollexionCardBinder implements ViewBinder {
     public final void bind(StreamCardView cardView, CardItem accountAndPosition) {
         String value;
         ExtendableMessage account = accountAndPosition.account;
-        ExtensionInfo feedExtension = FeedResponse.descriptor;
+        Descriptor feedExtension = FeedResponse.descriptor;
         account.verifyExtension(feedExtension);
         Object feedValue = account.extensions.getField((ContextKey) feedExtension.descriptor);
         if (feedValue == null) {
@@ -72,7 +72,7 @@ public final class CollexionCardBinder implements ViewBinder {
         ContentRequest feed = full.request != null ? full.request : ContentRequest.defaultInstance;
         Preconditions.checkTrue(EntityType.fromValue(feed.offset) == EntityType.COLLEXION_ENTITY);
         CardBuilder cardBuilder = cardView.getCardBuilder();
-        ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
+        Descriptor infoExtension = CollexionChannelInfo.infoExtension;
         full.verifyExtension(infoExtension);
         Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {

@@ -61,7 +61,7 @@ public final class CollexionCardLoader implements FutureSource
 		previewX1 = (ContentRequest) previewTemp1.message;
 		previewX1.entityType = entityType1.number;
 		previewX1.bitField0 |= 16;
-		TextValue2 previewX2 = ProtoBuilder2.toTextValue(imageUrl);
+		TextValue2 previewX2 = Utils.toTextValue(imageUrl);
 		if (!previewTemp1.message.isMutable())
 			previewTemp1.ensureMutable();
 		previewX1 = (ContentRequest) previewTemp1.message;
@@ -116,7 +116,7 @@ public final class CollexionCardLoader implements FutureSource
 		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
 		ownerXX2.entityType = owner2.number;
 		ownerXX2.bitField0 |= 16;
-		TextValue2 ownerXXX3 = ProtoBuilder2.toTextValue(ownerX3.name);
+		TextValue2 ownerXXX3 = Utils.toTextValue(ownerX3.name);
 		if (!ownerTempBuilder2.message.isMutable())
 			ownerTempBuilder2.ensureMutable();
 		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
@@ -187,7 +187,7 @@ public final class CollexionCardLoader implements FutureSource
 		boolean showComments = true;
 		boolean showSubheader = false;
 		// Settings are stored as an extension of the profile; missing values fall back to the extension default.
-		ExtensionInfo extension = ExtensionData.extension;
+		Descriptor extension = ExtensionData.extension;
 		config.verifyExtension(extension);
 		Object extensionValue = config.extensions.getField((ContextKey) extension.descriptor);
 		if (extensionValue == null)
@@ -220,26 +220,26 @@ public final class CollexionCardLoader implements FutureSource
 		if (!displayOptionsTemp1.message.isMutable())
 			displayOptionsTemp1.ensureMutable();
 		DisplayOptions2 button = (DisplayOptions2) displayOptionsTemp1.message;
-		button.bitField0 |= 8;
+		button.flags |= 8;
 		button.visible = buttonDisplayOptions;
-		TextValue2 button2 = ProtoBuilder2.toTextValue(provider.context.getString(2132017635));
+		TextValue2 button2 = Utils.toTextValue(provider.context.getString(2132017635));
 		if (!displayOptionsTemp1.message.isMutable())
 			displayOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) displayOptionsTemp1.message;
 		button2.getClass();
 		button.label = button2;
-		button.bitField0 |= 1;
+		button.flags |= 1;
 		MessageBuilder2 button3 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!button3.message.isMutable())
 			button3.ensureMutable();
 		ReportMessage2 startPostAction = (ReportMessage2) button3.message;
 		startPostAction.type = 1;
-		startPostAction.bitField0 |= 2;
+		startPostAction.flags |= 2;
 		int result = FieldIds.START_POST.id;
 		if (!button3.message.isMutable())
 			button3.ensureMutable();
 		startPostAction = (ReportMessage2) button3.message;
-		startPostAction.bitField0 |= 1;
+		startPostAction.flags |= 1;
 		startPostAction.id = result;
 		if (!displayOptionsTemp1.message.isMutable())
 			displayOptionsTemp1.ensureMutable();
@@ -247,32 +247,32 @@ public final class CollexionCardLoader implements FutureSource
 		startPostAction = (ReportMessage2) button3.build();
 		startPostAction.getClass();
 		button.action = startPostAction;
-		button.bitField0 |= 2;
+		button.flags |= 2;
 		DisplayOptions2 startPostButton = (DisplayOptions2) displayOptionsTemp1.build();
 		MessageBuilder2 shareOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
 		if (!shareOptionsTemp1.message.isMutable())
 			shareOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) shareOptionsTemp1.message;
-		button.bitField0 |= 8;
+		button.flags |= 8;
 		button.visible = userIsMember;
-		button2 = ProtoBuilder2.toTextValue(provider.context.getString(2132017633));
+		button2 = Utils.toTextValue(provider.context.getString(2132017633));
 		if (!shareOptionsTemp1.message.isMutable())
 			shareOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) shareOptionsTemp1.message;
 		button2.getClass();
 		button.label = button2;
-		button.bitField0 |= 1;
+		button.flags |= 1;
 		MessageBuilder2 shareActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!shareActionTemp1.message.isMutable())
 			shareActionTemp1.ensureMutable();
 		ReportMessage2 shareAction = (ReportMessage2) shareActionTemp1.message;
 		shareAction.type = 1;
-		shareAction.bitField0 |= 2;
+		shareAction.flags |= 2;
 		result = FieldIds.SHARE.id;
 		if (!shareActionTemp1.message.isMutable())
 			shareActionTemp1.ensureMutable();
 		shareAction = (ReportMessage2) shareActionTemp1.message;
-		shareAction.bitField0 |= 1;
+		shareAction.flags |= 1;
 		shareAction.id = result;
 		if (!shareOptionsTemp1.message.isMutable())
 			shareOptionsTemp1.ensureMutable();
@@ -280,7 +280,7 @@ public final class CollexionCardLoader implements FutureSource
 		shareAction = (ReportMessage2) shareActionTemp1.build();
 		shareAction.getClass();
 		button.action = shareAction;
-		button.bitField0 |= 2;
+		button.flags |= 2;
 		DisplayOptions2 shareButton = (DisplayOptions2) shareOptionsTemp1.build();
 		MessageBuilder2 followUnfollowOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
 		// Follow and preview share one visibility rule: status code 2 or 5.
@@ -289,26 +289,26 @@ public final class CollexionCardLoader implements FutureSource
 		if (!followUnfollowOptionsTemp1.message.isMutable())
 			followUnfollowOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
-		button.bitField0 |= 8;
+		button.flags |= 8;
 		button.visible = cardDisplayOptions;
-		button2 = ProtoBuilder2.toTextValue(provider.context.getString(2132017686));
+		button2 = Utils.toTextValue(provider.context.getString(2132017686));
 		if (!followUnfollowOptionsTemp1.message.isMutable())
 			followUnfollowOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
 		button2.getClass();
 		button.label = button2;
-		button.bitField0 |= 1;
+		button.flags |= 1;
 		MessageBuilder2 followUnfollowActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!followUnfollowActionTemp1.message.isMutable())
 			followUnfollowActionTemp1.ensureMutable();
 		ReportMessage2 followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
 		followUnfollowAction.type = 1;
-		followUnfollowAction.bitField0 |= 2;
+		followUnfollowAction.flags |= 2;
 		result = FieldIds.FOLLOW.id;
 		if (!followUnfollowActionTemp1.message.isMutable())
 			followUnfollowActionTemp1.ensureMutable();
 		followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
-		followUnfollowAction.bitField0 |= 1;
+		followUnfollowAction.flags |= 1;
 		followUnfollowAction.id = result;
 		if (!followUnfollowOptionsTemp1.message.isMutable())
 			followUnfollowOptionsTemp1.ensureMutable();
@@ -316,7 +316,7 @@ public final class CollexionCardLoader implements FutureSource
 		followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.build();
 		followUnfollowAction.getClass();
 		button.action = followUnfollowAction;
-		button.bitField0 |= 2;
+		button.flags |= 2;
 		DisplayOptions2 followUnfollowButton = (DisplayOptions2) followUnfollowOptionsTemp1.build();
 		MessageBuilder headerTempBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
 		String headerTitle = provider.context.getString(2132017687, name);
@@ -339,15 +339,15 @@ public final class CollexionCardLoader implements FutureSource
 		if (!previewCardDisplayOptions.message.isMutable())
 			previewCardDisplayOptions.ensureMutable();
 		DisplayOptions2 previewCard = (DisplayOptions2) previewCardDisplayOptions.message;
-		previewCard.bitField0 |= 8;
+		previewCard.flags |= 8;
 		previewCard.visible = previewOptions;
-		TextValue2 previewCardTitle = ProtoBuilder2.toTextValue(provider.context.getString(2132017912));
+		TextValue2 previewCardTitle = Utils.toTextValue(provider.context.getString(2132017912));
 		if (!previewCardDisplayOptions.message.isMutable())
 			previewCardDisplayOptions.ensureMutable();
 		previewCard = (DisplayOptions2) previewCardDisplayOptions.message;
 		previewCardTitle.getClass();
 		previewCard.label = previewCardTitle;
-		previewCard.bitField0 |= 1;
+		previewCard.flags |= 1;
 		// The preview button carries the header profile (title built from the collexion name) as
 		// an extension and not as a plain field.
 		previewCardDisplayOptions.setExtension(UserProfile.descriptor, header2);
@@ -359,26 +359,26 @@ public final class CollexionCardLoader implements FutureSource
 		if (!blockOptionsTemp1.message.isMutable())
 			blockOptionsTemp1.ensureMutable();
 		DisplayOptions2 block2 = (DisplayOptions2) blockOptionsTemp1.message;
-		block2.bitField0 |= 8;
+		block2.flags |= 8;
 		block2.visible = block;
-		TextValue2 blockLabel = ProtoBuilder2.toTextValue(provider.context.getString(2132017734));
+		TextValue2 blockLabel = Utils.toTextValue(provider.context.getString(2132017734));
 		if (!blockOptionsTemp1.message.isMutable())
 			blockOptionsTemp1.ensureMutable();
 		block2 = (DisplayOptions2) blockOptionsTemp1.message;
 		blockLabel.getClass();
 		block2.label = blockLabel;
-		block2.bitField0 |= 1;
+		block2.flags |= 1;
 		MessageBuilder2 blockActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!blockActionTemp1.message.isMutable())
 			blockActionTemp1.ensureMutable();
 		ReportMessage2 blockAction = (ReportMessage2) blockActionTemp1.message;
 		blockAction.type = 1;
-		blockAction.bitField0 |= 2;
+		blockAction.flags |= 2;
 		result = FieldIds.BLOCK.id;
 		if (!blockActionTemp1.message.isMutable())
 			blockActionTemp1.ensureMutable();
 		blockAction = (ReportMessage2) blockActionTemp1.message;
-		blockAction.bitField0 |= 1;
+		blockAction.flags |= 1;
 		blockAction.id = result;
 		if (!blockOptionsTemp1.message.isMutable())
 			blockOptionsTemp1.ensureMutable();
@@ -386,7 +386,7 @@ public final class CollexionCardLoader implements FutureSource
 		blockAction = (ReportMessage2) blockActionTemp1.build();
 		blockAction.getClass();
 		block2.action = blockAction;
-		block2.bitField0 |= 2;
+		block2.flags |= 2;
 		DisplayOptions2 blockButton = (DisplayOptions2) blockOptionsTemp1.build();
 		MessageBuilder2 reportOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
 		boolean report = (!userIsMember)
@@ -394,26 +394,26 @@ public final class CollexionCardLoader implements FutureSource
 		if (!reportOptionsTemp1.message.isMutable())
 			reportOptionsTemp1.ensureMutable();
 		DisplayOptions2 report2 = (DisplayOptions2) reportOptionsTemp1.message;
-		report2.bitField0 |= 8;
+		report2.flags |= 8;
 		report2.visible = report;
-		TextValue2 reportLabel = ProtoBuilder2.toTextValue(provider.context.getString(2132018712));
+		TextValue2 reportLabel = Utils.toTextValue(provider.context.getString(2132018712));
 		if (!reportOptionsTemp1.message.isMutable())
 			reportOptionsTemp1.ensureMutable();
 		report2 = (DisplayOptions2) reportOptionsTemp1.message;
 		reportLabel.getClass();
 		report2.label = reportLabel;
-		report2.bitField0 |= 1;
+		report2.flags |= 1;
 		MessageBuilder2 reportActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!reportActionTemp1.message.isMutable())
 			reportActionTemp1.ensureMutable();
 		ReportMessage2 reportAction = (ReportMessage2) reportActionTemp1.message;
 		reportAction.type = 1;
-		reportAction.bitField0 |= 2;
+		reportAction.flags |= 2;
 		int accountId = FieldIds.REPORT.id;
 		if (!reportActionTemp1.message.isMutable())
 			reportActionTemp1.ensureMutable();
 		reportAction = (ReportMessage2) reportActionTemp1.message;
-		reportAction.bitField0 |= 1;
+		reportAction.flags |= 1;
 		reportAction.id = accountId;
 		if (!reportOptionsTemp1.message.isMutable())
 			reportOptionsTemp1.ensureMutable();
@@ -421,7 +421,7 @@ public final class CollexionCardLoader implements FutureSource
 		reportAction = (ReportMessage2) reportActionTemp1.build();
 		reportAction.getClass();
 		report2.action = reportAction;
-		report2.bitField0 |= 2;
+		report2.flags |= 2;
 		DisplayOptions2 report3 = (DisplayOptions2) reportOptionsTemp1.build();
 		MessageBuilder2 searchTemp1 = (MessageBuilder2) SearchRequest.DEFAULT_INSTANCE.newBuilder();
 		MessageBuilder searchRequest = ToggleSettings.DEFAULT_INSTANCE.newBuilder();
@@ -449,7 +449,7 @@ public final class CollexionCardLoader implements FutureSource
 		request = (SearchRequest) searchTemp1.message;
 		preview.getClass();
 		request.preview = preview;
-		request.bitField0 |= 1;
+		request.flags |= 1;
 		MessageBuilder notifierTempBuilder = Palette.DEFAULT_INSTANCE.newBuilder();
 		String notifierTitle = color.label;
 		if (!notifierTempBuilder.message.isMutable())
@@ -484,27 +484,27 @@ public final class CollexionCardLoader implements FutureSource
 		request.palette = notifier3;
 		// Each presence bit is set next to the field it marks; bits that do not match would make
 		// the field look set or unset wrongly.
-		request.bitField0 |= 0x10000;
+		request.flags |= 0x10000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		ContentRequest notifier1 = (ContentRequest) ownerTempBuilder2.build();
 		notifier1.getClass();
 		request.owner = notifier1;
-		request.bitField0 |= 2;
-		TextValue2 filterRequest = ProtoBuilder2.toTextValue(description);
+		request.flags |= 2;
+		TextValue2 filterRequest = Utils.toTextValue(description);
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		filterRequest.getClass();
 		request.description = filterRequest;
-		request.bitField0 |= 8;
+		request.flags |= 8;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		// The display style is always 3 for this card.
 		request.displayStyle = 3;
-		request.bitField0 |= 4;
+		request.flags |= 4;
 		ModuleProtoBuilder searchRequest2 = provider.cardFactory;
 		Context secondRequest = provider.context;
 		int searchMode = ProtoBuilder2.sizeCode(config.sizeType);
@@ -520,59 +520,59 @@ public final class CollexionCardLoader implements FutureSource
 		request = (SearchRequest) searchTemp1.message;
 		filterPreview1.getClass();
 		request.promo = filterPreview1;
-		request.bitField0 |= 0x80;
+		request.flags |= 0x80;
 		PayloadEnvelope filterPreview2 = ModuleProtoBuilder.buildActionHeader(provider.context, userIsMember, loadedSort);
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		filterPreview2.getClass();
 		request.actionHeader = filterPreview2;
-		request.bitField0 |= 0x100;
+		request.flags |= 0x100;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		startPostButton.getClass();
 		request.startPostButton = startPostButton;
-		request.bitField0 |= 0x200;
+		request.flags |= 0x200;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		shareButton.getClass();
 		request.shareButton = shareButton;
-		request.bitField0 |= 0x400;
+		request.flags |= 0x400;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		followUnfollowButton.getClass();
 		request.followButton = followUnfollowButton;
-		request.bitField0 |= 0x800;
+		request.flags |= 0x800;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		previewCardDisplayOptions2.getClass();
 		request.previewButton = previewCardDisplayOptions2;
-		request.bitField0 |= 0x1000;
+		request.flags |= 0x1000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		blockButton.getClass();
 		request.blockButton = blockButton;
-		request.bitField0 |= 0x2000;
+		request.flags |= 0x2000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		report3.getClass();
 		request.reportButton = report3;
-		request.bitField0 |= 0x4000;
+		request.flags |= 0x4000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
-		request.bitField0 |= 0x40000;
+		request.flags |= 0x40000;
 		request.hasCustomStatus = userHasFullDescription;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
-		request.bitField0 |= 0x20000;
+		request.flags |= 0x20000;
 		request.showSubheader = showSubheader;
 		// Only non-members get the section module.
 		if (!userIsMember)
@@ -583,7 +583,7 @@ public final class CollexionCardLoader implements FutureSource
 			request = (SearchRequest) searchTemp1.message;
 			request2.getClass();
 			request.section = request2;
-			request.bitField0 |= 0x80000;
+			request.flags |= 0x80000;
 		}
 		Resources resources = provider.context.getResources();
 		if (postsCount > 0)
@@ -592,36 +592,36 @@ public final class CollexionCardLoader implements FutureSource
 			// is formatted with the locale's integer format; for example 1200 gives "1,200" in an
 			// English locale.
 			String postsCountText = resources.getQuantityString(2131886194, postsCount, new Object[]{provider.integerFormat.format(postsCount)});
-			TextValue2 postsCountTextValue = ProtoBuilder2.toTextValue(postsCountText);
+			TextValue2 postsCountTextValue = Utils.toTextValue(postsCountText);
 			if (!searchTemp1.message.isMutable())
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			postsCountTextValue.getClass();
 			request.postCount = postsCountTextValue;
-			request.bitField0 |= 0x20;
+			request.flags |= 0x20;
 		}
 		if (peopleCount > 0)
 		{
 			String peopleCountText = resources.getQuantityString(2131886193, peopleCount, new Object[]{provider.integerFormat.format(peopleCount)});
-			TextValue2 peopleCountTextValue = ProtoBuilder2.toTextValue(peopleCountText);
+			TextValue2 peopleCountTextValue = Utils.toTextValue(peopleCountText);
 			if (!searchTemp1.message.isMutable())
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			peopleCountTextValue.getClass();
 			request.peopleCount = peopleCountTextValue;
-			request.bitField0 |= 0x10;
+			request.flags |= 0x10;
 		}
 		// An empty status string (status code 1 or an unknown code) leaves statusText and its bit
 		// unset.
 		if (!TextUtils.isEmpty(string2))
 		{
-			TextValue2 title2 = ProtoBuilder2.toTextValue(string2);
+			TextValue2 title2 = Utils.toTextValue(string2);
 			if (!searchTemp1.message.isMutable())
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			title2.getClass();
 			request.statusText = title2;
-			request.bitField0 |= 0x40;
+			request.flags |= 0x40;
 		}
 		PageRequestBuilder temp1 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
 		String collexionId = String.valueOf(name);

@@ -8,7 +8,7 @@ public final class CollexionEntityUpdater extends CardHandler {
     public final PageRequest transform(PageRequest content, Map requestsByName, Map dataMap) {
         // Reverses collect(): puts the cached viewer role and primary color back into the card's
         // channel info before it is used.
-        ExtensionInfo feedExtension = FeedResponse.descriptor;
+        Descriptor feedExtension = FeedResponse.descriptor;
         content.verifyExtension(feedExtension);
         Object feedValue = content.extensions.getField((ContextKey) feedExtension.descriptor);
         if (feedValue == null) {
@@ -23,7 +23,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         }
         // Only collection entities are accepted; any other entity type fails the check.
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
-        ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
+        Descriptor infoExtension = CollexionChannelInfo.infoExtension;
         attribute.verifyExtension(infoExtension);
         Object infoValue = attribute.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
@@ -71,7 +71,7 @@ public final class CollexionEntityUpdater extends CardHandler {
 
     @Override
     public final void collect(PageRequest content, CardCollector collector) {
-        ExtensionInfo feedExtension = FeedResponse.descriptor;
+        Descriptor feedExtension = FeedResponse.descriptor;
         content.verifyExtension(feedExtension);
         Object feedValue = content.extensions.getField((ContextKey) feedExtension.descriptor);
         if (feedValue == null) {
@@ -85,7 +85,7 @@ public final class CollexionEntityUpdater extends CardHandler {
             collexion = ContentRequest.defaultInstance;
         }
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
-        ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
+        Descriptor infoExtension = CollexionChannelInfo.infoExtension;
         attribute.verifyExtension(infoExtension);
         Object infoValue = attribute.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {

@@ -36,7 +36,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     // suppressed so the original exception is the one that surfaces.
     tracer.beginSection();
     try {
-      FragmentEventHub.forContext(getContext()).view = view;
+      Preconditions.viewHolderFor(getContext()).view = view;
       Events.listen(this, ChooserIntentFactory.class, new CardActionHandler(getPeer(), 8));
       callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable t) {

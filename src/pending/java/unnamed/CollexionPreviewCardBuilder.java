@@ -156,7 +156,7 @@ public final class CollexionPreviewCardBuilder {
     }
     ContentRequest request = (ContentRequest) builder3.message;
     id2.getClass();
-    request.bitField |= 4;
+    request.bitField0 |= 4;
     request.query = id2;
     TextValue2 title = Utils.toTextValue(collexion.title);
     if (!builder3.message.isMutable()) {
@@ -165,14 +165,14 @@ public final class CollexionPreviewCardBuilder {
     ContentRequest request2 = (ContentRequest) builder3.message;
     title.getClass();
     request2.filter = title;
-    request2.bitField |= 2;
+    request2.bitField0 |= 2;
     EntityType collexionEntityType = EntityType.COLLEXION_ENTITY;
     if (!builder3.message.isMutable()) {
       builder3.makeMutable();
     }
     ContentRequest request3 = (ContentRequest) builder3.message;
     request3.offset = collexionEntityType.value;
-    request3.bitField |= 16;
+    request3.bitField0 |= 16;
     // The cover image is requested at a 16 by 9 aspect, and entry avatars at 1 by 1.
     ThumbnailSpec spec = StatsProtoUtil.buildSpanRequest(collexion.imageUrl, 16, 9, null);
     if (!builder3.message.isMutable()) {
@@ -181,7 +181,7 @@ public final class CollexionPreviewCardBuilder {
     ContentRequest request4 = (ContentRequest) builder3.message;
     spec.getClass();
     request4.source = spec;
-    request4.bitField |= 1;
+    request4.bitField0 |= 1;
     Uri.Builder builder = new Uri.Builder();
     Uri.Builder builder4 = builder.appendPath("collection");
     // The target becomes a relative "collection/<id>" path, so id "abc" gives "collection/abc".
@@ -192,7 +192,7 @@ public final class CollexionPreviewCardBuilder {
     ContentRequest request5 = (ContentRequest) builder3.message;
     sortOrder.getClass();
     request5.sortOrder = sortOrder;
-    request5.bitField |= 8;
+    request5.bitField0 |= 8;
     ContentRequest request6 = (ContentRequest) builder3.build();
     if (!builder2.message.isMutable()) {
       builder2.makeMutable();
@@ -297,7 +297,7 @@ public final class CollexionPreviewCardBuilder {
       }
       ContentRequest request7 = (ContentRequest) builder7.message;
       request7.offset = userEntityType.value;
-      request7.bitField |= 16;
+      request7.bitField0 |= 16;
       TextValue2 createContentName = Utils.toTextValue(entity2.text);
       if (!builder7.message.isMutable()) {
         builder7.makeMutable();
@@ -305,7 +305,7 @@ public final class CollexionPreviewCardBuilder {
       ContentRequest request8 = (ContentRequest) builder7.message;
       createContentName.getClass();
       request8.filter = createContentName;
-      request8.bitField |= 2;
+      request8.bitField0 |= 2;
       ThumbnailSpec dimensions = StatsProtoUtil.buildSpanRequest(entity2.thumbnail, 1, 1, null);
       if (!builder7.message.isMutable()) {
         builder7.makeMutable();
@@ -313,7 +313,7 @@ public final class CollexionPreviewCardBuilder {
       ContentRequest request9 = (ContentRequest) builder7.message;
       dimensions.getClass();
       request9.source = dimensions;
-      request9.bitField |= 1;
+      request9.bitField0 |= 1;
       MessageBuilder builder8 = EntryList.DEFAULT_INSTANCE.newBuilder();
       MessageBuilder builder9 = CardMetadata.DEFAULT_INSTANCE.newBuilder();
       MessageBuilder builder10 = NamedEntry.DEFAULT_INSTANCE.newBuilder();
@@ -338,7 +338,7 @@ public final class CollexionPreviewCardBuilder {
       CardMetadata cardMetadata = (CardMetadata) builder9.message;
       namedEntry3.getClass();
       cardMetadata.entry = namedEntry3;
-      cardMetadata.bitField |= 4;
+      cardMetadata.presentFields |= 4;
       builder8.addEntry((CardMetadata) builder9.build());
       EntryList entities2 = (EntryList) builder8.build();
       if (!builder7.message.isMutable()) {
@@ -347,7 +347,7 @@ public final class CollexionPreviewCardBuilder {
       ContentRequest request10 = (ContentRequest) builder7.message;
       entities2.getClass();
       request10.sortOrder = entities2;
-      request10.bitField |= 8;
+      request10.bitField0 |= 8;
       ContentRequest request11 = (ContentRequest) builder7.build();
       if (!builder6.message.isMutable()) {
         builder6.makeMutable();
@@ -411,7 +411,7 @@ public final class CollexionPreviewCardBuilder {
       builder13.makeMutable();
     }
     Palette palette = (Palette) builder13.message;
-    palette.flags |= 1;
+    palette.bitField0 |= 1;
     palette.green = intValue;
     ColorProto background2 = collexion.color;
     int intValue2 = (background2 == null ? ColorProto.DEFAULT_INSTANCE : background2).alpha;
@@ -419,7 +419,7 @@ public final class CollexionPreviewCardBuilder {
       builder13.makeMutable();
     }
     Palette palette2 = (Palette) builder13.message;
-    palette2.flags |= 4;
+    palette2.bitField0 |= 4;
     palette2.alpha = intValue2;
     ColorProto background3 = collexion.color;
     int intValue3 = (background3 == null ? ColorProto.DEFAULT_INSTANCE : background3).blue;
@@ -427,7 +427,7 @@ public final class CollexionPreviewCardBuilder {
       builder13.makeMutable();
     }
     Palette palette3 = (Palette) builder13.message;
-    palette3.flags |= 2;
+    palette3.bitField0 |= 2;
     palette3.blue = intValue3;
     if (!builder11.message.isMutable()) {
       builder11.makeMutable();

@@ -15,7 +15,7 @@ public final class CollexionViewFactory extends EmbedRenderer {
     public final View createView(Context context, Attribute attribute) {
         // The view constructor already creates the peer, so getPeer below does not throw.
         CollexionEmbedView collexionEmbedView = new CollexionEmbedView(context);
-        ExtensionInfo extension = CollexionState.extension;
+        Descriptor extension = CollexionState.extension;
         attribute.verifyExtension(extension);
         Object value = attribute.extensions.getField((ContextKey) extension.descriptor);
         // Absent extension falls back to its default state.

@@ -15,7 +15,7 @@ public final class CollexionsDataHandler implements CardProvider {
     @Override
     public final CardModel createModel(Attribute model) {
         try {
-            ExtensionInfo extension = CollexionState.extension;
+            Descriptor extension = CollexionState.extension;
             model.verifyExtension(extension);
             Object value = model.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {

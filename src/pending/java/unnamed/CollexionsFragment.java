@@ -205,7 +205,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       try {
          // The root view is stored before the event listener is registered and before the base
          // callback runs.
-         lqz.bf(this.getContext()).rootView = view;
+         Preconditions.viewHolderFor(this.getContext()).view = view;
          Class<CollexionEvent> eventClass = CollexionEvent.class;
          CollexionsFragmentPeer peer = this.getPeer();
          // CollexionEvent events from this fragment are dispatched to the peer; getPeer throws if

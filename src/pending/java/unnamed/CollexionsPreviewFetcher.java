@@ -9,7 +9,7 @@ public final class CollexionsPreviewFetcher implements AsyncFunction {
       PageRequest pageRequest = (PageRequest) input;
       if (pageRequest == null)
          return FutureUtils2.immediateFuture(null);
-      return callback.mixin.clientStub.fetchPage(pageRequest, "plus/following_collexions");
+      return callback.mixin.clientStub.fetchStreamWithKey(pageRequest, "plus/following_collexions");
    }
 
    public CollexionsPreviewFetcher(UpdateFollowStateCallback callback) {

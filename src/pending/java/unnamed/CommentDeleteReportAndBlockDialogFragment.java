@@ -246,7 +246,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
       // The peer is bound once per view. When showsDialog is true, the binding happens in k()
       // instead.
       if (!showsDialog && !viewBound) {
-        CommonUtils.viewHolderOf(getContext()).view = sourceView;
+        Preconditions.viewHolderFor(getContext()).view = sourceView;
         CircleKeys.bindPeer(this, getPeer());
         viewBound = true;
       }
@@ -490,7 +490,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
         if (showsDialog) {
           if (!viewBound) {
             View view = CommonUtils.requireView(this);
-            CommonUtils.viewHolderOf(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             CircleKeys.bindPeer(this, getPeer());
             viewBound = true;
           }

@@ -32,7 +32,7 @@ public final class CommentListFetcher implements StreamProvider {
       }
       ActivityDetails activityDetails = (ActivityDetails) newBuilder2.message;
       detailsPostId.getClass();
-      activityDetails.bitField0 |= 1;
+      activityDetails.flags |= 1;
       activityDetails.itemId_ = detailsPostId;
       if (!newBuilder2.message.isMutable()) {
         newBuilder2.makeMutable();
@@ -40,13 +40,13 @@ public final class CommentListFetcher implements StreamProvider {
       ActivityDetails activityDetails2 = (ActivityDetails) newBuilder2.message;
       cardImages.getClass();
       activityDetails2.target = cardImages;
-      activityDetails2.bitField0 |= 16;
+      activityDetails2.flags |= 16;
       if (!newBuilder2.message.isMutable()) {
         newBuilder2.makeMutable();
       }
       ActivityDetails activityDetails3 = (ActivityDetails) newBuilder2.message;
       activityDetails3.type_ = 3;
-      activityDetails3.bitField0 |= 64;
+      activityDetails3.flags |= 64;
       MessageBuilder newBuilder3 = SocialSummary.DEFAULT_INSTANCE.newBuilder();
       String summaryPostId = this.postId;
       if (!newBuilder3.message.isMutable()) {
@@ -104,7 +104,7 @@ public final class CommentListFetcher implements StreamProvider {
           ActivityDetails activityDetails4 = (ActivityDetails) newBuilder2.message;
           labelMessage23.getClass();
           activityDetails4.sort_ = labelMessage23;
-          activityDetails4.bitField0 |= 32;
+          activityDetails4.flags |= 32;
           if (!newBuilder3.message.isMutable()) {
             newBuilder3.makeMutable();
           }
@@ -123,7 +123,7 @@ public final class CommentListFetcher implements StreamProvider {
         }
         ActivityDetails activityDetails5 = (ActivityDetails) newBuilder2.message;
         subtitle.getClass();
-        activityDetails5.bitField0 |= 128;
+        activityDetails5.flags |= 128;
         activityDetails5.subtitle_ = subtitle;
       }
       ListenableFuture fetchDetails = this.requestService.fetchDetails(new RpcRequest(), (ActivityDetails) newBuilder2.build());
@@ -134,9 +134,9 @@ public final class CommentListFetcher implements StreamProvider {
       ListenableFuture call;
       try {
         Object obj = rpcClient.channel;
-        RpcDescriptor descriptor = SocialSummary.socialExtension;
-        RpcDescriptor descriptor2 = StatusEvent.statusExtension;
-        call = ((RpcDescriptor) obj).call(rpcRequest, descriptor, descriptor2, socialSummary5);
+        Descriptor descriptor = SocialSummary.socialExtension;
+        Descriptor descriptor2 = StatusEvent.statusExtension;
+        call = ((Descriptor) obj).call(rpcRequest, descriptor, descriptor2, socialSummary5);
         begin.attach(call);
       } catch (Throwable th) {
         try {

@@ -236,7 +236,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             // In dialog mode the root view belongs to the dialog, so registration is left to
             // onStart.
             if (!showsDialog && !viewInjected) {
-                FragmentViews.viewHolderFor(getContext()).rootView = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 CircleKeys.registerCircleListener(this, getPeer());
                 viewInjected = true;
             }
@@ -309,21 +309,21 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                             "Missing entry point. If you're in a test with explicit entry points specified"
                             + " in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                ((InjectedComponent) component).initialize();
-                ProfileData accountProvider = ((InjectedComponent) component).parentComponent.profileAccountProvider();
-                Activity activity = ((InjectedComponent) component).activityProvider.getActivity();
-                BaseFragment fragment = ((InjectedComponent) component).fragment;
+                ((FragmentComponent) component).initialize();
+                ProfileData accountProvider = ((FragmentComponent) component).parentComponent.profileAccountProvider();
+                Activity activity = ((FragmentComponent) component).activityProvider.getActivity();
+                BaseFragment fragment = ((FragmentComponent) component).fragment;
                 // The component must be bound to this exact fragment type, otherwise the peer
                 // would receive the wrong owner.
                 if (!(fragment instanceof CommentPlusOneListDialogFragment)) {
                     throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CircleListener.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 CommentPlusOneListDialogFragment owner = (CommentPlusOneListDialogFragment) fragment;
-                ProtoStreamSource streamSource = (ProtoStreamSource) ((InjectedComponent) component).streamSourceProvider.get();
-                TracingContext eventLogger = (TracingContext) ((InjectedComponent) component).parentComponent.eventLoggerProvider.get();
+                ProtoStreamSource streamSource = (ProtoStreamSource) ((FragmentComponent) component).streamSourceProvider.get();
+                TracingContext eventLogger = (TracingContext) ((FragmentComponent) component).parentComponent.eventLoggerProvider.get();
                 DefaultStreamCacheConfig cacheConfig = CacheSpec.defaultConfig();
-                StreamView streamView = (StreamView) ((InjectedComponent) component).streamViewProvider.get();
-                StatusViewController statusViewController = (StatusViewController) ((InjectedComponent) component).statusViewControllerProvider.get();
+                StreamView streamView = (StreamView) ((FragmentComponent) component).streamViewProvider.get();
+                StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
                 peer = new CircleListener(accountProvider, activity, owner, streamSource, eventLogger, cacheConfig, streamView, statusViewController);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks));
             }
@@ -491,7 +491,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             if (showsDialog) {
                 if (!viewInjected) {
                     View view = FragmentViews.getRootView(this);
-                    FragmentViews.viewHolderFor(getContext()).rootView = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     CircleKeys.registerCircleListener(this, getPeer());
                     viewInjected = true;
                 }

@@ -310,7 +310,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             // Binds the peer once per view; when a host injects, binding instead happens in k()
             // against the dialog's own view.
             if (!showsDialog && !viewInjected) {
-                Preconditions.getFragmentHolder(getContext()).view = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 CircleKeys.registerReportListener(this, getPeer());
                 viewInjected = true;
             }
@@ -465,7 +465,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 // Without a host view, the peer is bound to the dialog's own view here.
                 if (!viewInjected) {
                     View view = Preconditions.getDialogView(this);
-                    Preconditions.getFragmentHolder(getContext()).view = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     CircleKeys.registerReportListener(this, getPeer());
                     viewInjected = true;
                 }

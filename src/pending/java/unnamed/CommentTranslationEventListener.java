@@ -33,7 +33,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
     public final EventResult handle(Event event) {
         CommentTranslateEventBase translationEvent = (CommentTranslateEventBase) event;
         PageRequest messageCard = translationEvent.getCard();
-        ProtoHandle viewStateExtension = ViewState.viewState;
+        Descriptor viewStateExtension = ViewState.viewState;
         messageCard.verifyExtension(viewStateExtension);
         Object viewStateValue = messageCard.extensions.getField((ContextKey) viewStateExtension.descriptor);
         if (viewStateValue == null) {
@@ -42,12 +42,12 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
             viewStateExtension.fromFieldValue(viewStateValue);
         }
         ViewState viewStateExt = (ViewState) viewStateValue;
-        ProtoHandle priorityExtension = PriorityHandler.priorityHandlerData;
+        Descriptor priorityExtension = PriorityHandler.priorityHandlerData;
         viewStateExt.verifyExtension(priorityExtension);
         // With a priority handler already present the translation was fetched before, so only its
         // active flag is flipped locally without a call.
         if (viewStateExt.extensions.hasField((ContextKey) priorityExtension.descriptor)) {
-            ProtoHandle currentPriorityExtension = PriorityHandler.priorityHandlerData;
+            Descriptor currentPriorityExtension = PriorityHandler.priorityHandlerData;
             viewStateExt.verifyExtension(currentPriorityExtension);
             Object priorityValue = viewStateExt.extensions.getField((ContextKey) currentPriorityExtension.descriptor);
             if (priorityValue == null) {
@@ -71,7 +71,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
             MessageBuilder messageCardBuilder = (MessageBuilder) messageCard.dynamicMethod(5);
             messageCardBuilder.mergeFrom(messageCard);
             PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) messageCardBuilder;
-            ProtoHandle newViewStateExtension = ViewState.viewState;
+            Descriptor newViewStateExtension = ViewState.viewState;
             MessageBuilder viewStateBuilder = (MessageBuilder) viewStateExt.dynamicMethod(5);
             viewStateBuilder.mergeFrom(viewStateExt);
             ExtendableBuilder extendableViewStateBuilder = (ExtendableBuilder) viewStateBuilder;
@@ -80,7 +80,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
             // The page is refreshed from the edited copy; the original card is left unchanged.
             streamDataManager.loadLatest((PageRequest) pageRequestBuilder.build());
         } else {
-            ProtoHandle screenViewStateExtension = ViewState.viewState;
+            Descriptor screenViewStateExtension = ViewState.viewState;
             messageCard.verifyExtension(screenViewStateExtension);
             Object screenViewStateValue = messageCard.extensions.getField((ContextKey) screenViewStateExtension.descriptor);
             if (screenViewStateValue == null) {
@@ -112,10 +112,10 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
                 ResultFuture listenableFuture;
                 try {
                     Object stub = rpcClient.stub;
-                    ProtoHandle requestType = TranslationRequest.errorExtension;
-                    ProtoHandle responseType = LinkDetail.linkExtension;
+                    Descriptor requestType = TranslationRequest.errorExtension;
+                    Descriptor responseType = LinkDetail.linkExtension;
                     // The cached variant may answer from a stored response instead of a new call.
-                    listenableFuture = ((ProtoHandle) stub).invokeAsyncCached(rpcRequest,
+                    listenableFuture = ((Descriptor) stub).invokeAsyncCached(rpcRequest,
                             requestType, responseType, translationRequest);
                     trace.track(listenableFuture);
                 } catch (Throwable e) {

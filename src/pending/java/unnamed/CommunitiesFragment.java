@@ -186,7 +186,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                                 + "specified in your @TestRoot, check that you're not missing the one for this class.", e);
                     }
 
-                    InjectedComponent component = (InjectedComponent) entryPoint;
+                    FragmentComponent component = (FragmentComponent) entryPoint;
                     Activity activity = component.activityProvider.getActivity();
                     StreamViewManager controller = (StreamViewManager) component.streamViewManagerProvider.get();
                     StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();

@@ -206,7 +206,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         try {
             // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
             if (!showsDialog && !this.peerViewBound) {
-                FragmentSupport.peerViewHolder(this.getContext()).view = view;
+                Preconditions.viewHolderFor(this.getContext()).view = view;
                 SocialIntentHelper.bindPeer(this, this.getPeer());
                 this.peerViewBound = true;
             }
@@ -412,7 +412,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
             if (showsDialog) {
                 if (!this.peerViewBound) {
                     View view = FragmentSupport.getDialogView(this);
-                    FragmentSupport.peerViewHolder(this.getContext()).view = view;
+                    Preconditions.viewHolderFor(this.getContext()).view = view;
                     SocialIntentHelper.bindPeer(this, this.getPeer());
                     this.peerViewBound = true;
                 }

@@ -249,7 +249,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
             // Binds at most once per view. When viewReady is already set, binding is left to
             // onStartCheck so it does not happen twice.
             if (!viewReady && !viewBound) {
-                FragmentUtils.viewHolderOf(getContext()).view = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 SquareUtils2.registerMembershipStateListener(this, getPeer());
                 viewBound = true;
             }
@@ -497,7 +497,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
             if (viewReady) {
                 if (!viewBound) {
                     View view = FragmentUtils.requireView(this);
-                    FragmentUtils.viewHolderOf(getContext()).view = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     SquareUtils2.registerMembershipStateListener(this, getPeer());
                     viewBound = true;
                 }

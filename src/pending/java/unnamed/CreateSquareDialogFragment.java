@@ -230,7 +230,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         this.traceManager.beginSection();
         try {
             if (!showsDialog && !this.peerAttached) {
-                FragmentEvents.viewHolder(getContext()).view = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 SquareUtils.registerSquareHandlers(this, getPeer());
                 this.peerAttached = true;
             }
@@ -335,7 +335,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
             if (showsDialog) {
                 if (!this.peerAttached) {
                     View peerView = FragmentEvents.requireView(this);
-                    FragmentEvents.viewHolder(getContext()).view = peerView;
+                    Preconditions.viewHolderFor(getContext()).view = peerView;
                     SquareUtils.registerSquareHandlers(this, getPeer());
                     this.peerAttached = true;
                 }

@@ -274,7 +274,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
-        final InjectedComponent component = (InjectedComponent) componentObject;
+        final FragmentComponent component = (FragmentComponent) componentObject;
         final Fragment fragment = component.fragment;
         // The component must hold this exact fragment type, or the peer would be wired to the
         // wrong owner.

@@ -216,7 +216,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         fragmentTracer.beginSection();
         try {
             if (!this.showsDialog && !this.hasInjectedView) {
-                AppSupport.rootHolder(this.getContext()).rootView = view;
+                Preconditions.viewHolderFor(this.getContext()).view = view;
                 SquareUtils.bindViews(this, this.getPeer());
                 this.hasInjectedView = true;
             }
@@ -428,7 +428,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
             if (this.showsDialog) {
                 if (!this.hasInjectedView) {
                     View view = AppSupport.getFragmentView(this);
-                    AppSupport.rootHolder(this.getContext()).rootView = view;
+                    Preconditions.viewHolderFor(this.getContext()).view = view;
                     SquareUtils.bindViews(this, this.getPeer());
                     this.hasInjectedView = true;
                 }

@@ -238,7 +238,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          // registration.
          if (!hostInjected && !peerInjected) {
             // The holder must be given this view before registering the peer's callbacks.
-            FragmentViewUtil.requireViewHolder(getContext()).view = paramView;
+            Preconditions.viewHolderFor(getContext()).view = paramView;
             SquareUtils2.registerStreamCallbacks(this, getPeer());
             peerInjected = true;
          }
@@ -453,7 +453,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          if (hostInjected) {
             if (!peerInjected) {
                View view = FragmentViewUtil.findFragmentView(this);
-               FragmentViewUtil.requireViewHolder(getContext()).view = view;
+               Preconditions.viewHolderFor(getContext()).view = view;
                SquareUtils2.registerStreamCallbacks(this, getPeer());
                peerInjected = true;
             }

@@ -137,7 +137,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
         this.tracer.beginSection();
         try {
             // The root view is recorded before the listeners below are registered.
-            FragmentSupport.eventState(getContext()).rootView = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             Class<CreateCommentEvent> eventClass = CreateCommentEvent.class;
             DetailsPeer detailsPeer = getPeer();
             // One listener per event type, all delivering to the same peer.

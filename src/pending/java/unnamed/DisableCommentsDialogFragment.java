@@ -225,7 +225,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             // The setup runs only once per view, and only when showsDialog is false; the dialog
             // case is handled in k() instead.
             if (!showsDialog && !viewInitialized) {
-                EventUtil.bf(getContext()).b = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 NotificationChannelHelper.x(this, fc());
                 viewInitialized = true;
             }
@@ -441,7 +441,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             if (showsDialog) {
                 if (!viewInitialized) {
                     View view = EventUtil.aW(this);
-                    EventUtil.bf(getContext()).b = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     NotificationChannelHelper.x(this, fc());
                     viewInitialized = true;
                 }

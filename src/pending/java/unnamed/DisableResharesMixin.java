@@ -162,7 +162,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         QueryOptions req = (QueryOptions) builder.build();
         ValueSet rpcHandle = rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
-        TraceScope traceScope = TraceSection.begin("RPC:DisableReshares");
+        ScopedResource traceScope = TraceSection.begin("RPC:DisableReshares");
         ChainedFuture future;
         try {
             future = ((RpcStub) rpcHandle.store).mutate(rpcRequest,

@@ -210,7 +210,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         tracer.beginSection();
         try {
             // The view is stored before the listeners are registered, so handlers can see it.
-            FragmentEvents.holderOf(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             Class<KeyedItem> keyedItemClass = KeyedItem.class;
             SquareStreamFragmentPeer peer = getPeer();
             // Each event type gets its own handler code, 14 to 18, all handled by the same peer.

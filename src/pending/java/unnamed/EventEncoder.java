@@ -64,7 +64,7 @@ public final class EventEncoder implements EventEncoderBase {
                 LogRequestProto halfLogRequestProto = (LogRequestProto) logBuilder.instance;
                 // Bit 4 on the log request marks the sync state present; every proto-writing
                 // branch sets it.
-                halfLogRequestProto.bitField = (halfLogRequestProto.bitField | 4);
+                halfLogRequestProto.id = (halfLogRequestProto.id | 4);
                 return;
             }
             // Four fields with presence bits 1, 2, 4 and 8, nested as the list message under bit
@@ -115,7 +115,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 syncState3Instance2 = (SyncState3) protoEventABuilder2.build();
                 ((LogRequestProto) logBuilder.instance).syncState = syncState3Instance2;
                 LogRequestProto halfLogRequestProto2 = (LogRequestProto) logBuilder.instance;
-                halfLogRequestProto2.bitField = (halfLogRequestProto2.bitField | 4);
+                halfLogRequestProto2.id = (halfLogRequestProto2.id | 4);
                 return;
             }
             case 1: {
@@ -137,7 +137,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 instance9 = (SyncState3) protoSyncBuilder.build();
                 ((LogRequestProto) logBuilder.instance).syncState = instance9;
                 LogRequestProto halfLogRequestProto8 = (LogRequestProto) logBuilder.instance;
-                halfLogRequestProto8.bitField = (halfLogRequestProto8.bitField | 4);
+                halfLogRequestProto8.id = (halfLogRequestProto8.id | 4);
                 return;
             }
             case 2: {
@@ -180,7 +180,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 localSyncState37 = (SyncState3) localMessageBuilder.build();
                 ((LogRequestProto) logBuilder.instance).syncState = (localSyncState37);
                 LogRequestProto localLogRequestProto9 = (LogRequestProto) logBuilder.instance;
-                localLogRequestProto9.bitField = (localLogRequestProto9.bitField | 4);
+                localLogRequestProto9.id = (localLogRequestProto9.id | 4);
                 return;
             }
             // The payload is cast to the histogram message, so a MiscEvent built from raw bytes
@@ -204,7 +204,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 localSyncState33 = (SyncState3) protoSyncBuilder2.build();
                 ((LogRequestProto) logBuilder.instance).syncState = localSyncState33;
                 LogRequestProto localLogRequestProto14 = (LogRequestProto) logBuilder.instance;
-                localLogRequestProto14.bitField = (localLogRequestProto14.bitField | 4);
+                localLogRequestProto14.id = (localLogRequestProto14.id | 4);
                 return;
             }
             case 4: {
@@ -241,7 +241,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 protoGmsSyncState = (SyncState3) protoGmsEventBuilder2.build();
                 ((LogRequestProto) logBuilder.instance).syncState = protoGmsSyncState;
                 LogRequestProto halfLogRequestProto4 = (LogRequestProto) logBuilder.instance;
-                halfLogRequestProto4.bitField = (halfLogRequestProto4.bitField | 4);
+                halfLogRequestProto4.id = (halfLogRequestProto4.id | 4);
                 return;
             }
             // Writes only into the bundle under "clearcut_event_code"; the log builder is left
@@ -330,7 +330,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 protoNetworkSyncState = (SyncState3) localObject44.build();
                 ((LogRequestProto) logBuilder.instance).syncState = protoNetworkSyncState;
                 LogRequestProto halfLogRequestProto = (LogRequestProto) logBuilder.instance;
-                halfLogRequestProto.bitField = (halfLogRequestProto.bitField | 4);
+                halfLogRequestProto.id = (halfLogRequestProto.id | 4);
                 return;
             }
             // Like type 8 but also nests samples and, when present, paths under the request-path
@@ -423,7 +423,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 localSyncState32 = (SyncState3) localMessageBuilder4.build();
                 ((LogRequestProto) logBuilder.instance).syncState = localSyncState32;
                 LogRequestProto halfLocalLogRequestProto3 = (LogRequestProto) logBuilder.instance;
-                halfLocalLogRequestProto3.bitField = (halfLocalLogRequestProto3.bitField | 4);
+                halfLocalLogRequestProto3.id = (halfLocalLogRequestProto3.id | 4);
                 return;
             }
             case 10: {
@@ -471,7 +471,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 syncState3Build = (SyncState3) syncStateBuilder.build();
                 ((LogRequestProto) logBuilder.instance).syncState = syncState3Build;
                 LogRequestProto logRequestProto = (LogRequestProto) logBuilder.instance;
-                logRequestProto.bitField = (logRequestProto.bitField | 4);
+                logRequestProto.id = (logRequestProto.id | 4);
                 return;
             }
         }

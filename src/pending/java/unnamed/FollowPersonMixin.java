@@ -210,13 +210,13 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
             }
             ProgressDialogArgs messageArgs = (ProgressDialogArgs) argsBuilder.instance;
             str.getClass();
-            messageArgs.bitField0_ |= 2;
+            messageArgs.flags |= 2;
             messageArgs.message = str;
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();
             }
             ProgressDialogArgs cancelableArgs = (ProgressDialogArgs) argsBuilder.instance;
-            cancelableArgs.bitField0_ |= 8;
+            cancelableArgs.flags |= 8;
             cancelableArgs.isCancelable_ = true;
             if (!argsBuilder.instance.isMutable()) {
                 argsBuilder.copyOnWrite();

@@ -177,7 +177,7 @@ public final class GroupRoleUtils {
                             // A null name, email or phone throws NullPointerException and aborts
                             // the whole parse.
                             name.getClass();
-                            link.bitField0 |= 1;
+                            link.id |= 1;
                             link.url = name;
 
                             String email = cinfo.email;
@@ -186,7 +186,7 @@ public final class GroupRoleUtils {
                             }
                             link = (LinkInfo) x.message;
                             email.getClass();
-                            link.bitField0 |= 2;
+                            link.id |= 2;
                             link.title = email;
 
                             String phone = cinfo.phone;
@@ -195,7 +195,7 @@ public final class GroupRoleUtils {
                             }
                             link = (LinkInfo) x.message;
                             phone.getClass();
-                            link.bitField0 |= 4;
+                            link.id |= 4;
                             link.label = phone;
 
                             clist.addEntry(x);

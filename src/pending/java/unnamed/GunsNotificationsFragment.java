@@ -168,7 +168,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
         try {
             // The view is stored on the activity's event holder before subscribing, so listeners
             // registered below have a view to deliver to.
-            Events.holderFor(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             Class<DataRefreshedEvent> eventClass = DataRefreshedEvent.class;
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             // Each listener shares the peer and uses the integer to pick its action; the

@@ -177,12 +177,12 @@ public final class HeaderCardBuilder implements FutureSource {
             throw new NullPointerException();
         }
         headerAction.origin = headerActionText;
-        headerAction.bitField0 |= 1;
+        headerAction.flags |= 1;
         if (!headerActionBuilder.instance.isMutable()) {
             headerActionBuilder.copyOnWrite();
         }
         DisplayOptions2 headerActionEnabled = (DisplayOptions2) headerActionBuilder.instance;
-        headerActionEnabled.bitField0 |= 8;
+        headerActionEnabled.flags |= 8;
         headerActionEnabled.enabled = true;
         MessageBuilder2 headerIconBuilder = (MessageBuilder2) IconSpec.DEFAULT_INSTANCE.createBuilder();
         if (!headerIconBuilder.instance.isMutable()) {
@@ -207,7 +207,7 @@ public final class HeaderCardBuilder implements FutureSource {
             throw new NullPointerException();
         }
         headerActionIcon.icon = builtHeaderIcon;
-        headerActionIcon.bitField0 |= 2;
+        headerActionIcon.flags |= 2;
         // Starts as the empty ManyTypeMessage, and it stays that way for the current account.
         // Other profiles replace it through the tags or block-reason branches, and it is passed to
         // buildPreference no matter which branch ran.
@@ -258,7 +258,7 @@ public final class HeaderCardBuilder implements FutureSource {
                 throw new NullPointerException();
             }
             selfAction.origin = selfActionText;
-            selfAction.bitField0 |= 1;
+            selfAction.flags |= 1;
             MessageBuilder2 selfIconBuilder = (MessageBuilder2) IconSpec.DEFAULT_INSTANCE.createBuilder();
             if (!selfIconBuilder.instance.isMutable()) {
                 selfIconBuilder.copyOnWrite();
@@ -282,7 +282,7 @@ public final class HeaderCardBuilder implements FutureSource {
                 throw new NullPointerException();
             }
             selfActionIcon.icon = builtSelfIcon;
-            selfActionIcon.bitField0 |= 2;
+            selfActionIcon.flags |= 2;
             if (!actionBuilder.instance.isMutable()) {
                 actionBuilder.copyOnWrite();
             }
@@ -354,7 +354,7 @@ public final class HeaderCardBuilder implements FutureSource {
                 if (list.isEmpty()) {
                     MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.createBuilder();
                     MessageBuilder2 baseItemBuilder = provider.cardHelper.buildBaseItem();
-                    MessageExtension noticeExtension = Notice.DESCRIPTOR;
+                    Descriptor noticeExtension = Notice.DESCRIPTOR;
                     MessageBuilder noticeBuilder = Notice.DEFAULT_INSTANCE.createBuilder();
                     if (!noticeBuilder.instance.isMutable()) {
                         noticeBuilder.copyOnWrite();
@@ -411,7 +411,7 @@ public final class HeaderCardBuilder implements FutureSource {
                                     throw new NullPointerException();
                                 }
                                 noticeItem.origin = noticeText;
-                                noticeItem.bitField0 |= 1;
+                                noticeItem.flags |= 1;
                                 DisplayOptions2 builtNoticeItem = (DisplayOptions2) noticeItemBuilder.build();
                                 if (!actionBuilder.instance.isMutable()) {
                                     actionBuilder.copyOnWrite();
@@ -524,7 +524,7 @@ public final class HeaderCardBuilder implements FutureSource {
             detailBuilder.copyOnWrite();
         }
         DisplayOptions2 detailState = (DisplayOptions2) detailBuilder.instance;
-        detailState.bitField0 |= 8;
+        detailState.flags |= 8;
         detailState.enabled = detailEnabled;
         TextValue2 detailText = Utils.toTextValue(provider.context.getString(R.string.profile_post_ad_linkified));
         if (!detailBuilder.instance.isMutable()) {
@@ -535,7 +535,7 @@ public final class HeaderCardBuilder implements FutureSource {
             throw new NullPointerException();
         }
         detailTitle.origin = detailText;
-        detailTitle.bitField0 |= 1;
+        detailTitle.flags |= 1;
         MessageBuilder2 detailIconBuilder = (MessageBuilder2) IconSpec.DEFAULT_INSTANCE.createBuilder();
         if (!detailIconBuilder.instance.isMutable()) {
             detailIconBuilder.copyOnWrite();
@@ -559,7 +559,7 @@ public final class HeaderCardBuilder implements FutureSource {
             throw new NullPointerException();
         }
         detailWithIcon.icon = builtDetailIcon;
-        detailWithIcon.bitField0 |= 2;
+        detailWithIcon.flags |= 2;
         DisplayOptions2 detailItem = (DisplayOptions2) detailBuilder.build();
         MessageBuilder labelPairBuilder = StringPairMessage2.DEFAULT_INSTANCE.createBuilder();
         if (!labelPairBuilder.instance.isMutable()) {
@@ -587,7 +587,7 @@ public final class HeaderCardBuilder implements FutureSource {
             settingBuilder.copyOnWrite();
         }
         DisplayOptions2 settingState = (DisplayOptions2) settingBuilder.instance;
-        settingState.bitField0 |= 8;
+        settingState.flags |= 8;
         settingState.enabled = true;
         TextValue2 settingText = Utils.toTextValue(provider.context.getString(R.string.post_setting));
         if (!settingBuilder.instance.isMutable()) {
@@ -598,7 +598,7 @@ public final class HeaderCardBuilder implements FutureSource {
             throw new NullPointerException();
         }
         settingTitle.origin = settingText;
-        settingTitle.bitField0 |= 1;
+        settingTitle.flags |= 1;
         settingBuilder.setExtension(StringPairMessage2.DESCRIPTOR, labelPair);
         DisplayOptions2 settingItem = (DisplayOptions2) settingBuilder.build();
         MessageBuilder2 layoutBuilder = (MessageBuilder2) LayoutMessage2.DEFAULT_INSTANCE.createBuilder();

@@ -221,7 +221,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     key.getClass();
                     // Each bit marks the field next to it as set; a bit without its field, or a
                     // field without its bit, would read as unset.
-                    labelSpec.bitField |= 1;
+                    labelSpec.flags |= 1;
                     labelSpec.key = key;
                     MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
@@ -229,14 +229,14 @@ public final class HorizontalPollBinder implements PollBinder {
                     }
 
                     SettingValue settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 1;
+                    settingValue.flags |= 1;
                     settingValue.valueType = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 2;
+                    settingValue.flags |= 2;
                     // The in-album navigation label is set to true; the social actions label below
                     // is set to false.
                     settingValue.boolValue = true;
@@ -248,7 +248,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     SettingValue value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
                     labelSpec.value = value;
-                    labelSpec.bitField |= 2;
+                    labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     labelBuilder = LabelSpec.DEFAULT_INSTANCE.createBuilder();
                     String value2 = this.labels.enableSocialActionsKey;
@@ -258,7 +258,7 @@ public final class HorizontalPollBinder implements PollBinder {
 
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     value2.getClass();
-                    labelSpec.bitField |= 1;
+                    labelSpec.flags |= 1;
                     labelSpec.key = value2;
                     settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
@@ -266,14 +266,14 @@ public final class HorizontalPollBinder implements PollBinder {
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 1;
+                    settingValue.flags |= 1;
                     settingValue.valueType = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 2;
+                    settingValue.flags |= 2;
                     settingValue.boolValue = false;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
@@ -283,7 +283,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
                     labelSpec.value = value;
-                    labelSpec.bitField |= 2;
+                    labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     NamedEntry style = (NamedEntry) styleBuilder.build();
                     if (!metaBuilder.instance.isMutable()) {
@@ -295,7 +295,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     // Bit 4 records that style is set on the metadata copy; the resolved meta
                     // itself is not changed.
                     metaByApi.style = style;
-                    metaByApi.bitField |= 4;
+                    metaByApi.presentFields |= 4;
                     meta = (CardMetadata) metaBuilder.build();
                     CardActionsBuilder builder = CardActions.newBuilder();
                     builder.setMetadata(meta);

@@ -22,7 +22,7 @@ public final class ItemRemovalHandler implements EventHandler {
         // Assumes the card has been bound; item is null between binds and would fail here.
         PageRequest item = this.cardView.getPeer().item;
         item.getClass();
-        ExtensionInfo descriptor = CardProto.descriptor;
+        Descriptor descriptor = CardProto.descriptor;
         item.verifyExtension(descriptor);
         Object value = item.extensions.getField((ContextKey) descriptor.key);
         if (value == null) {

@@ -288,7 +288,7 @@ public final class LazyInitLock {
                     // Kept only if the record's first presence bit is set and its origin has a
                     // non-empty label or description. An absent origin counts as the default,
                     // which fails that check unless the default has text.
-                    if (record != null && (record.bitField0_ & 1) != 0) {
+                    if (record != null && (record.flags & 1) != 0) {
                         Details details = record.origin;
                         if (details == null) {
                             details = Details.DEFAULT_INSTANCE;

@@ -214,7 +214,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      FragmentEvents.requireHolder(getContext()).view = view;
+      Preconditions.viewHolderFor(getContext()).view = view;
       Events.listen(
           this, LightBoxEvent.class, new ActionDispatcher(this.getPeer(), 18));
       callSuperOnViewCreated(view, savedInstanceState);

@@ -121,9 +121,9 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     DataResponse rpcFuture;
     try {
       Object rpcChannel = rpc.channel;
-      ProtoDescriptor rpcMethod = ItemList5.rpcDescriptor;
-      ProtoDescriptor markReadPeer = EmptyMarker.rpcDescriptor;
-      rpcFuture = ((ProtoDescriptor) rpcChannel).invokeUnary(rpcRequest, rpcMethod, markReadPeer, request);
+      Descriptor rpcMethod = ItemList5.rpcDescriptor;
+      Descriptor markReadPeer = EmptyMarker.rpcDescriptor;
+      rpcFuture = ((Descriptor) rpcChannel).call(rpcRequest, rpcMethod, markReadPeer, request);
       tracer.attach(rpcFuture);
     } catch (Throwable th) {
       try {

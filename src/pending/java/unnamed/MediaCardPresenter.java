@@ -122,7 +122,7 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
         PageRequest inner = (PageRequest) mergedBuilder.instance;
         inner.cardType = type.number;
         // Bit 2 marks cardType as present; without it the type just written would read as unset.
-        inner.presenceBits |= 2;
+        inner.flags |= 2;
 
         // The old media card extension is removed before the derived one is set, so the copy holds
         // only the new form.

@@ -155,7 +155,7 @@ public final class MediaFragmentPeer {
                 urlLabelBuilder.copyOnWrite();
             }
             final LabelSpec urlLabel = (LabelSpec) urlLabelBuilder.instance;
-            urlLabel.bitField0 |= 1;
+            urlLabel.flags |= 1;
             urlLabel.name = "mediaUrl";
             final MessageBuilder urlValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
             if (!urlValueBuilder.instance.isMutable()) {
@@ -163,7 +163,7 @@ public final class MediaFragmentPeer {
             }
             final SettingValue urlKind = (SettingValue) urlValueBuilder.instance;
             urlKind.kind = 4;
-            urlKind.bitField0 |= 1;
+            urlKind.flags |= 1;
             // urlProvider must be set here; a null URL throws at the getClass check below.
             final String mediaUrl = this.urlProvider.getUrl();
             if (!urlValueBuilder.instance.isMutable()) {
@@ -171,14 +171,14 @@ public final class MediaFragmentPeer {
             }
             final SettingValue urlValue = (SettingValue) urlValueBuilder.instance;
             mediaUrl.getClass();
-            urlValue.bitField0 |= 0x10;
+            urlValue.flags |= 0x10;
             urlValue.stringValue = mediaUrl;
             if (!urlLabelBuilder.instance.isMutable()) {
                 urlLabelBuilder.copyOnWrite();
             }
             final LabelSpec urlLabelValue = (LabelSpec) urlLabelBuilder.instance;
             urlLabelValue.value = (SettingValue) urlValueBuilder.build();
-            urlLabelValue.bitField0 |= 2;
+            urlLabelValue.flags |= 2;
             styleBuilder.addLabel(urlLabelBuilder);
 
             final MessageBuilder typeLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
@@ -186,7 +186,7 @@ public final class MediaFragmentPeer {
                 typeLabelBuilder.copyOnWrite();
             }
             final LabelSpec typeLabel = (LabelSpec) typeLabelBuilder.instance;
-            typeLabel.bitField0 |= 1;
+            typeLabel.flags |= 1;
             typeLabel.name = "mediaType";
             final MessageBuilder typeValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
             if (!typeValueBuilder.instance.isMutable()) {
@@ -194,7 +194,7 @@ public final class MediaFragmentPeer {
             }
             final SettingValue typeKind = (SettingValue) typeValueBuilder.instance;
             typeKind.kind = 3;
-            typeKind.bitField0 |= 1;
+            typeKind.flags |= 1;
             final int currentType = this.mediaType;
             // The label stores mediaType minus one, so type 3 is sent as 2.
             final int typeIndex = currentType - 1;
@@ -205,14 +205,14 @@ public final class MediaFragmentPeer {
                 typeValueBuilder.copyOnWrite();
             }
             final SettingValue typeValue = (SettingValue) typeValueBuilder.instance;
-            typeValue.bitField0 |= 8;
+            typeValue.flags |= 8;
             typeValue.intValue = typeIndex;
             if (!typeLabelBuilder.instance.isMutable()) {
                 typeLabelBuilder.copyOnWrite();
             }
             final LabelSpec typeLabelValue = (LabelSpec) typeLabelBuilder.instance;
             typeLabelValue.value = (SettingValue) typeValueBuilder.build();
-            typeLabelValue.bitField0 = 2 | typeLabelValue.bitField0;
+            typeLabelValue.flags = 2 | typeLabelValue.flags;
             styleBuilder.addLabel(typeLabelBuilder);
 
             final NamedEntry newStyle = (NamedEntry) styleBuilder.build();
@@ -223,7 +223,7 @@ public final class MediaFragmentPeer {
             }
             final CardMetadata styledView = (CardMetadata) viewBuilder.instance;
             styledView.entry = newStyle;
-            styledView.bitField0 |= 4;
+            styledView.presentFields |= 4;
             final CardMetadata modifiedView = (CardMetadata) viewBuilder.build();
             // The rebuilt request holds only this one card; any other entries in the old request
             // are lost.
@@ -312,7 +312,7 @@ public final class MediaFragmentPeer {
             activityLabelBuilder.copyOnWrite();
         }
         final LabelSpec activityLabel = (LabelSpec) activityLabelBuilder.instance;
-        activityLabel.bitField0 |= 1;
+        activityLabel.flags |= 1;
         activityLabel.name = "activityId";
         final MessageBuilder activityValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!activityValueBuilder.instance.isMutable()) {
@@ -320,20 +320,20 @@ public final class MediaFragmentPeer {
         }
         final SettingValue activityKind = (SettingValue) activityValueBuilder.instance;
         activityKind.kind = 4;
-        activityKind.bitField0 |= 1;
+        activityKind.flags |= 1;
         if (!activityValueBuilder.instance.isMutable()) {
             activityValueBuilder.copyOnWrite();
         }
         final SettingValue activityValue = (SettingValue) activityValueBuilder.instance;
         activityId.getClass();
-        activityValue.bitField0 |= 0x10;
+        activityValue.flags |= 0x10;
         activityValue.stringValue = activityId;
         if (!activityLabelBuilder.instance.isMutable()) {
             activityLabelBuilder.copyOnWrite();
         }
         final LabelSpec activityLabelValue = (LabelSpec) activityLabelBuilder.instance;
         activityLabelValue.value = (SettingValue) activityValueBuilder.build();
-        activityLabelValue.bitField0 |= 2;
+        activityLabelValue.flags |= 2;
         styleBuilder.addLabel(activityLabelBuilder);
 
         final MessageBuilder previewLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
@@ -341,7 +341,7 @@ public final class MediaFragmentPeer {
             previewLabelBuilder.copyOnWrite();
         }
         final LabelSpec previewLabel = (LabelSpec) previewLabelBuilder.instance;
-        previewLabel.bitField0 |= 1;
+        previewLabel.flags |= 1;
         // The preview card id label is given the same value as activityId.
         previewLabel.name = "previewContentCardId";
         final MessageBuilder previewValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
@@ -350,20 +350,20 @@ public final class MediaFragmentPeer {
         }
         final SettingValue previewKind = (SettingValue) previewValueBuilder.instance;
         previewKind.kind = 4;
-        previewKind.bitField0 |= 1;
+        previewKind.flags |= 1;
         if (!previewValueBuilder.instance.isMutable()) {
             previewValueBuilder.copyOnWrite();
         }
         final SettingValue previewValue = (SettingValue) previewValueBuilder.instance;
         activityId.getClass();
-        previewValue.bitField0 |= 0x10;
+        previewValue.flags |= 0x10;
         previewValue.stringValue = activityId;
         if (!previewLabelBuilder.instance.isMutable()) {
             previewLabelBuilder.copyOnWrite();
         }
         final LabelSpec previewLabelValue = (LabelSpec) previewLabelBuilder.instance;
         previewLabelValue.value = (SettingValue) previewValueBuilder.build();
-        previewLabelValue.bitField0 |= 2;
+        previewLabelValue.flags |= 2;
         styleBuilder.addLabel(previewLabelBuilder);
 
         final MessageBuilder domainLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
@@ -371,7 +371,7 @@ public final class MediaFragmentPeer {
             domainLabelBuilder.copyOnWrite();
         }
         final LabelSpec domainLabel = (LabelSpec) domainLabelBuilder.instance;
-        domainLabel.bitField0 |= 1;
+        domainLabel.flags |= 1;
         domainLabel.name = "restrictToDomain";
         final MessageBuilder domainValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!domainValueBuilder.instance.isMutable()) {
@@ -379,19 +379,19 @@ public final class MediaFragmentPeer {
         }
         final SettingValue domainKind = (SettingValue) domainValueBuilder.instance;
         domainKind.kind = 1;
-        domainKind.bitField0 |= 1;
+        domainKind.flags |= 1;
         if (!domainValueBuilder.instance.isMutable()) {
             domainValueBuilder.copyOnWrite();
         }
         final SettingValue domainValue = (SettingValue) domainValueBuilder.instance;
-        domainValue.bitField0 |= 2;
+        domainValue.flags |= 2;
         domainValue.boolValue = restrictToDomain;
         if (!domainLabelBuilder.instance.isMutable()) {
             domainLabelBuilder.copyOnWrite();
         }
         final LabelSpec domainLabelValue = (LabelSpec) domainLabelBuilder.instance;
         domainLabelValue.value = (SettingValue) domainValueBuilder.build();
-        domainLabelValue.bitField0 |= 2;
+        domainLabelValue.flags |= 2;
         styleBuilder.addLabel(domainLabelBuilder);
 
         final NamedEntry newStyle = (NamedEntry) styleBuilder.build();
@@ -403,7 +403,7 @@ public final class MediaFragmentPeer {
         }
         final CardMetadata styledView = (CardMetadata) viewBuilder.instance;
         styledView.entry = newStyle;
-        styledView.bitField0 |= 4;
+        styledView.presentFields |= 4;
         final CardMetadata modifiedView = (CardMetadata) viewBuilder.build();
 
         final MessageBuilder requestBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();

@@ -38,7 +38,7 @@ public final class MediaInfo extends BaseRecord {
         if (phone == null) {
             phone = ExtendedItem.DEFAULT_INSTANCE;
         }
-        ExtensionSpec phoneExt = Label2.extension2;
+        Descriptor phoneExt = Label2.extension2;
         phone.checkExtension(phoneExt);
         // url and mimeType stay null when the phone lacks the Label2 extension.
         if (phone.extensions.hasField((ContextKey) phoneExt.descriptor)) {
@@ -46,7 +46,7 @@ public final class MediaInfo extends BaseRecord {
             if (currentPhone == null) {
                 currentPhone = ExtendedItem.DEFAULT_INSTANCE;
             }
-            ExtensionSpec labelExt = Label2.extension2;
+            Descriptor labelExt = Label2.extension2;
             currentPhone.checkExtension(labelExt);
             // A null stored value falls back to the extension's default.
             Object value = currentPhone.extensions.getField((ContextKey) labelExt.descriptor);
@@ -75,7 +75,7 @@ public final class MediaInfo extends BaseRecord {
         if (organization == null) {
             organization = ExtendedItem.DEFAULT_INSTANCE;
         }
-        ExtensionSpec payloadExt = Payload2.extension;
+        Descriptor payloadExt = Payload2.extension;
         organization.checkExtension(payloadExt);
         // width and ratio stay 0 when the organization lacks the Payload2 extension.
         if (organization.extensions.hasField((ContextKey) payloadExt.descriptor)) {
@@ -83,7 +83,7 @@ public final class MediaInfo extends BaseRecord {
             if (currentOrganization == null) {
                 currentOrganization = ExtendedItem.DEFAULT_INSTANCE;
             }
-            ExtensionSpec payloadExt1 = Payload2.extension;
+            Descriptor payloadExt1 = Payload2.extension;
             currentOrganization.checkExtension(payloadExt1);
             Object value = currentOrganization.extensions.getField((ContextKey) payloadExt1.descriptor);
             if (value == null) {

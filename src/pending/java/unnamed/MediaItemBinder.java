@@ -32,7 +32,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
     @Override
     public final void bindView(View view, Object obj) {
         Identity identity = ((AccountKey) obj).identity;
-        MessageExtension generatedExtension = CardDetails.customExtension;
+        Descriptor generatedExtension = CardDetails.customExtension;
         // The extension must belong to this message type before its value is read from the
         // extensions map.
         identity.checkIsLite(generatedExtension);

@@ -68,14 +68,14 @@ final class MediaPickerCallable implements Callable {
                 settingsBuilder.copyOnWrite();
             }
             MediaPickerSettings settings = (MediaPickerSettings) settingsBuilder.instance;
-            settings.bitField0_ |= 1;
+            settings.bitField |= 1;
             settings.enabled = true;
             if (!settingsBuilder.instance.isMutable()) {
                 settingsBuilder.copyOnWrite();
             }
             MediaPickerSettings settings2 = (MediaPickerSettings) settingsBuilder.instance;
             settings2.captureMode_ = captureMode - 1;
-            settings2.bitField0_ |= 2;
+            settings2.bitField |= 2;
             if (!optionsBuilder.instance.isMutable()) {
                 optionsBuilder.copyOnWrite();
             }
@@ -303,14 +303,14 @@ final class MediaPickerCallable implements Callable {
                                 }
                                 String dateTime = headerFormat.format(calendar.getTime());
                                 MessageBuilder headerBuilder = MediaPickerContent.DEFAULT_INSTANCE.createBuilder();
-                                TextValue2 content = ProtoHelpers.toTextValue(dateTime);
+                                TextValue2 content = Utils.toTextValue(dateTime);
                                 if (!headerBuilder.instance.isMutable()) {
                                     headerBuilder.copyOnWrite();
                                 }
                                 MediaPickerContent header = (MediaPickerContent) headerBuilder.instance;
                                 content.getClass();
                                 header.content = content;
-                                header.bitField0_ |= 2;
+                                header.flags |= 2;
                                 PageRequestBuilder headerPageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
                                 CardType headerCardType = CardType.MEDIA_PICKER_HEADER_CARD;
                                 if (!headerPageRequestBuilder.instance.isMutable()) {
@@ -414,19 +414,19 @@ final class MediaPickerCallable implements Callable {
                         ThumbnailSpec builtThumbnailSpec = (ThumbnailSpec) thumbnailSpecBuilder.build();
                         builtThumbnailSpec.getClass();
                         cardData.thumbnail_ = builtThumbnailSpec;
-                        cardData.bitField0_ |= 2;
+                        cardData.bitField |= 2;
                         if (!mediaBuilder.instance.isMutable()) {
                             mediaBuilder.copyOnWrite();
                         }
                         MediaCardData cardData2 = (MediaCardData) mediaBuilder.instance;
                         mimeType.getClass();
-                        cardData2.bitField0_ |= 8;
+                        cardData2.bitField |= 8;
                         cardData2.mimeType_ = mimeType;
                         if (!mediaBuilder.instance.isMutable()) {
                             mediaBuilder.copyOnWrite();
                         }
                         MediaCardData cardData3 = (MediaCardData) mediaBuilder.instance;
-                        cardData3.bitField0_ |= 4;
+                        cardData3.bitField |= 4;
                         cardData3.permissionRequired_ = false;
                         if (!mediaBuilder.instance.isMutable()) {
                             mediaBuilder.copyOnWrite();
@@ -440,19 +440,19 @@ final class MediaPickerCallable implements Callable {
                         MediaCardData builtCardData = (MediaCardData) mediaBuilder.build();
                         builtCardData.getClass();
                         cardState.cardData = builtCardData;
-                        cardState.bitField0_ |= 2;
+                        cardState.bitField |= 2;
                         if (!cardStateBuilder.instance.isMutable()) {
                             cardStateBuilder.copyOnWrite();
                         }
                         MediaPickerCardState cardState2 = (MediaPickerCardState) cardStateBuilder.instance;
-                        cardState2.bitField0_ |= 4;
+                        cardState2.bitField |= 4;
                         cardState2.belowMinimumSize_ = belowMinimumSize;
                         if (!cardStateBuilder.instance.isMutable()) {
                             cardStateBuilder.copyOnWrite();
                         }
                         MediaPickerCardState cardState3 = (MediaPickerCardState) cardStateBuilder.instance;
                         label.getClass();
-                        cardState3.bitField0_ |= 8;
+                        cardState3.bitField |= 8;
                         cardState3.label = label;
                         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
                         CardType cardType3 = CardType.MEDIA_PICKER_MEDIA_CARD;
@@ -504,7 +504,7 @@ final class MediaPickerCallable implements Callable {
                     cardDataBuilder.copyOnWrite();
                 }
                 MediaCardData deniedCardData = (MediaCardData) cardDataBuilder.instance;
-                deniedCardData.bitField0_ |= 4;
+                deniedCardData.bitField |= 4;
                 deniedCardData.permissionRequired_ = true;
                 if (!cardDataBuilder.instance.isMutable()) {
                     cardDataBuilder.copyOnWrite();
@@ -518,7 +518,7 @@ final class MediaPickerCallable implements Callable {
                 MediaCardData builtDeniedCardData = (MediaCardData) cardDataBuilder.build();
                 builtDeniedCardData.getClass();
                 deniedCardState.cardData = builtDeniedCardData;
-                deniedCardState.bitField0_ |= 2;
+                deniedCardState.bitField |= 2;
                 PageRequestBuilder deniedPageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.createBuilder();
                 CardType cardType4 = CardType.MEDIA_PICKER_MEDIA_CARD;
                 if (!deniedPageRequestBuilder.instance.isMutable()) {

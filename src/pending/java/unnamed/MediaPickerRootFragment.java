@@ -79,34 +79,34 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     MediaPickerConfig config = (MediaPickerConfig) builder.instance;
                     // Every field sets its own presence bit; a value written without its bit reads
                     // as unset.
-                    config.presenceBits |= 16;
+                    config.bitField0_ |= 16;
                     config.cameraEnabled = true;
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
                     config = (MediaPickerConfig) builder.instance;
                     config.selectionLimit = 1;
-                    config.presenceBits |= 32;
+                    config.bitField0_ |= 32;
 
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
                     config = (MediaPickerConfig) builder.instance;
-                    config.presenceBits |= 128;
+                    config.bitField0_ |= 128;
                     config.videosEnabled = true;
 
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
                     config = (MediaPickerConfig) builder.instance;
-                    config.presenceBits |= 256;
+                    config.bitField0_ |= 256;
                     config.gifsEnabled = true;
 
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
                     config = (MediaPickerConfig) builder.instance;
-                    config.presenceBits |= 32768;
+                    config.bitField0_ |= 32768;
                     config.albumsEnabled = true;
 
                     int rows = (Integer) gridDimensions.first;
@@ -114,7 +114,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                         builder.copyOnWrite();
                     }
                     config = (MediaPickerConfig) builder.instance;
-                    config.presenceBits |= 2;
+                    config.bitField0_ |= 2;
                     config.rowCount = rows;
 
                     int cols = (Integer) gridDimensions.second;
@@ -122,7 +122,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                         builder.copyOnWrite();
                     }
                     config = (MediaPickerConfig) builder.instance;
-                    config.presenceBits |= 1;
+                    config.bitField0_ |= 1;
                     config.columnCount = cols;
 
                     MediaPickerConfig finalConfig = (MediaPickerConfig) builder.build();
@@ -220,7 +220,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Fragment injectedFragment = ((InjectedComponent) component).fragment;
+                Fragment injectedFragment = ((FragmentComponent) component).fragment;
                 // The component must have been built for this fragment class; any other wrapper is
                 // rejected.
                 if (!(injectedFragment instanceof MediaPickerRootFragment)) {
@@ -228,14 +228,14 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 }
                 MediaPickerRootFragment fragment = (MediaPickerRootFragment) injectedFragment;
                 fragment.getClass();
-                MediaPickerController controller = PickerControllerModule.create((AccountSession) ((InjectedComponent) component).activityComponent.accountProvider.get());
-                Navigator navigator = (Navigator) ((InjectedComponent) component).navigatorProvider.get();
-                AppComponent appComponent = ((InjectedComponent) component).appComponent;
+                MediaPickerController controller = PickerControllerModule.create((AccountSession) ((FragmentComponent) component).activityComponent.accountProvider.get());
+                Navigator navigator = (Navigator) ((FragmentComponent) component).navigatorProvider.get();
+                AppComponent appComponent = ((FragmentComponent) component).appComponent;
                 Object applicationContext = appComponent.applicationContext.instance;
                 TaskExecutor executor = (TaskExecutor) appComponent.executorProvider.get();
-                UploadHelper uploadHelper = (UploadHelper) ((InjectedComponent) component).appComponent.uploadHelperProvider.get();
+                UploadHelper uploadHelper = (UploadHelper) ((FragmentComponent) component).appComponent.uploadHelperProvider.get();
                 ItemAdapter adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);
-                ItemSelection selection = (ItemSelection) ((InjectedComponent) component).itemSelectionProvider.get();
+                ItemSelection selection = (ItemSelection) ((FragmentComponent) component).itemSelectionProvider.get();
                 this.peer = new MediaPickerPeer(fragment, controller, navigator, adapter, selection);
                 // Registers the traced lifecycle once, together with creating the peer.
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));

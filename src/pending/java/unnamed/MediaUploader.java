@@ -55,7 +55,7 @@ public final class MediaUploader {
 
             Context context = uploader.context;
             Uri uri = uploader.request.uri;
-            UploadLogger utilsLogger = UploadUtils.LOGGER;
+            Logger2 utilsLogger = UploadUtils.LOGGER;
 
             ImagePreprocessor preprocessor;
             // A flag set to true selects the shared default handler; otherwise each call gets a
@@ -547,7 +547,7 @@ public final class MediaUploader {
                     // UNKNOWN. getClass() then throws NullPointerException if the level map has no
                     // entry for that value.
                     if (!new EnumListAdapter(storageGuardrails.levels, StorageGuardrails.LEVEL_CONVERTER).isEmpty()) {
-                        ReadOnlyMap levelMap = QuotaInfoBuilder.LEVEL_MAP;
+                        ImmutableMap levelMap = QuotaInfoBuilder.LEVEL_MAP;
                         OqGuardrailsLevel forNumber = OqGuardrailsLevel.forNumber(storageGuardrails.levels.getInt(0));
                         if (forNumber == null) {
                             forNumber = OqGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL;

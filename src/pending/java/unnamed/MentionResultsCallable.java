@@ -81,7 +81,7 @@ public final class MentionResultsCallable implements Callable {
             thumbnail.getClass();
             personRow2.thumbnail = thumbnail;
             personRow2.bitField |= 2;
-            TextBinding title = AnimationBuilder.text(person.name);
+            TextBinding title = Utils.toTextBinding(person.name);
             if (person.blocked) {
                 title = AnimationBuilder.withIcon(title, ((StringResolver) cardFactory.drawables).icon(2131232066), 3, ((Context) cardFactory.context).getString(2132019569));
             }
@@ -112,7 +112,7 @@ public final class MentionResultsCallable implements Callable {
                     builder.append((String) hashMap.get(tag));
                 }
             }
-            TextBinding subtitle = AnimationBuilder.text(StringBuilderUtils.finish(builder));
+            TextBinding subtitle = Utils.toTextBinding(StringBuilderUtils.finish(builder));
             if (person.verified) {
                 subtitle = AnimationBuilder.withIcon(subtitle, ((StringResolver) cardFactory.drawables).icon(2131231913), 2, ((AccountDataReader) cardFactory.accountData).getString2("domain_name"));
             }
@@ -162,7 +162,7 @@ public final class MentionResultsCallable implements Callable {
             ReportEntry3 reportEntry = (ReportEntry3) t.instance;
             userCard.getClass();
             reportEntry.card = userCard;
-            reportEntry.bitField |= 1;
+            reportEntry.id |= 1;
             MessageBuilder t6 = StatusMessage4.DEFAULT_INSTANCE.createBuilder();
             if (!t6.instance.isMutable()) {
                 t6.copyOnWrite();
@@ -193,7 +193,7 @@ public final class MentionResultsCallable implements Callable {
             StatusMessage4 builtStatus = (StatusMessage4) t6.build();
             builtStatus.getClass();
             reportEntry2.status = builtStatus;
-            reportEntry2.bitField |= 2;
+            reportEntry2.id |= 2;
             PageRequestBuilder t7 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
             String valueOf2 = String.valueOf(person.email);
             if (!t7.instance.isMutable()) {

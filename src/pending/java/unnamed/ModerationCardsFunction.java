@@ -68,7 +68,7 @@ public final class ModerationCardsFunction implements Function2 {
             entityId.getClass();
             // Each set field also sets its presence bit: 4 is query, 2 is color, 0x10 is
             // entityType and 1 is spec.
-            content.bitField |= 4;
+            content.bitField0 |= 4;
             content.query = entityId;
             TextValue2 color = Util.toColorReference(modelMember.color);
             if (!contentBuilder.instance.isMutable()) {
@@ -77,14 +77,14 @@ public final class ModerationCardsFunction implements Function2 {
             content = (ContentRequest) contentBuilder.instance;
             color.getClass();
             content.color = color;
-            content.bitField |= 2;
+            content.bitField0 |= 2;
             EntityType entityType = EntityType.USER_ENTITY;
             if (!contentBuilder.instance.isMutable()) {
                 contentBuilder.copyOnWrite();
             }
             content = (ContentRequest) contentBuilder.instance;
             content.entityType = entityType.number;
-            content.bitField |= 0x10;
+            content.bitField0 |= 0x10;
             MessageBuilder2 specBuilder = (MessageBuilder2) PageRequestSpec.DEFAULT_INSTANCE.createBuilder();
             MessageBuilder thumbnailBuilder = SectionCard.DEFAULT_INSTANCE.createBuilder();
             String avatarUrl = modelMember.avatarUrl;
@@ -110,7 +110,7 @@ public final class ModerationCardsFunction implements Function2 {
             PageRequestSpec builtSpec = (PageRequestSpec) specBuilder.build();
             builtSpec.getClass();
             content.spec = builtSpec;
-            content.bitField |= 1;
+            content.bitField0 |= 1;
             if (!entityCardBuilder.instance.isMutable()) {
                 entityCardBuilder.copyOnWrite();
             }
@@ -126,7 +126,7 @@ public final class ModerationCardsFunction implements Function2 {
             }
             PageRequest entityRequest = (PageRequest) entityRequestBuilder.instance;
             entityRequest.cardType = entityCardType.number;
-            entityRequest.bitField |= 2;
+            entityRequest.flags |= 2;
             // String.valueOf makes a null id show up as "null" in the key. This key has no colon,
             // unlike the others, so for an id of "42" it reads "...entity42".
             String entityIdText = String.valueOf(entityId);
@@ -135,7 +135,7 @@ public final class ModerationCardsFunction implements Function2 {
             }
             String uniqueIDKey = "square_member_contained_people_entity".concat(entityIdText);
             entityRequest = (PageRequest) entityRequestBuilder.instance;
-            entityRequest.bitField |= 1;
+            entityRequest.flags |= 1;
             entityRequest.title = uniqueIDKey;
             entityRequestBuilder.setExtension(EntityCard.EXTENSION, (EntityCard) entityCardBuilder.build());
             PageRequest builtEntityRequest = (PageRequest) entityRequestBuilder.build();
@@ -145,7 +145,7 @@ public final class ModerationCardsFunction implements Function2 {
             VisibilityOptions tempCard = (VisibilityOptions) tempCardBuilder.instance;
             builtEntityRequest.getClass();
             tempCard.card = builtEntityRequest;
-            tempCard.bitField |= 1;
+            tempCard.bitField0 |= 1;
             VisibilityOptions de = (VisibilityOptions) tempCardBuilder.build();
             PageRequestBuilder tempRequestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
             CardType tempCardType = CardType.TEMP_PEOPLE_ENTITY_CARD;
@@ -154,7 +154,7 @@ public final class ModerationCardsFunction implements Function2 {
             }
             PageRequest tempRequest = (PageRequest) tempRequestBuilder.instance;
             tempRequest.cardType = tempCardType.number;
-            tempRequest.bitField |= 2;
+            tempRequest.flags |= 2;
             String tempEntityIdText = String.valueOf(tempEntityId);
             if (!tempRequestBuilder.instance.isMutable()) {
                 tempRequestBuilder.copyOnWrite();
@@ -162,7 +162,7 @@ public final class ModerationCardsFunction implements Function2 {
             // For an id of "42" this gives "square_member_temp_people_entity:42".
             String tempKey = "square_member_temp_people_entity:".concat(tempEntityIdText);
             tempRequest = (PageRequest) tempRequestBuilder.instance;
-            tempRequest.bitField |= 1;
+            tempRequest.flags |= 1;
             tempRequest.title = tempKey;
             tempRequestBuilder.setExtension(VisibilityOptions.DESCRIPTOR, de);
             PageRequest tentWrapper = (PageRequest) tempRequestBuilder.build();
@@ -219,14 +219,14 @@ public final class ModerationCardsFunction implements Function2 {
             }
             PageRequest moderationRequest = (PageRequest) moderationRequestBuilder.instance;
             moderationRequest.cardType = moderationCardType.number;
-            moderationRequest.bitField |= 2;
+            moderationRequest.flags |= 2;
             String memberIdText = String.valueOf(memberId);
             if (!moderationRequestBuilder.instance.isMutable()) {
                 moderationRequestBuilder.copyOnWrite();
             }
             String moderationKey = "square_member_moderation:".concat(memberIdText);
             moderationRequest = (PageRequest) moderationRequestBuilder.instance;
-            moderationRequest.bitField |= 1;
+            moderationRequest.flags |= 1;
             moderationRequest.title = moderationKey;
             moderationRequestBuilder.setExtension(Request6.EXTENSION, (Request6) requestBuilder.build());
             PageRequest actionableCard = (PageRequest) moderationRequestBuilder.build();
@@ -237,7 +237,7 @@ public final class ModerationCardsFunction implements Function2 {
             ReportMessage2 response = (ReportMessage2) responseBuilder.instance;
             actionableCard.getClass();
             response.header = actionableCard;
-            response.bitField |= 1;
+            response.flags |= 1;
             ReportMessage2 responseWrapper = (ReportMessage2) responseBuilder.build();
             PageRequestBuilder wrapperRequestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
             CardType wrapperCardType = CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD;
@@ -246,7 +246,7 @@ public final class ModerationCardsFunction implements Function2 {
             }
             PageRequest wrapperRequest = (PageRequest) wrapperRequestBuilder.instance;
             wrapperRequest.cardType = wrapperCardType.number;
-            wrapperRequest.bitField |= 2;
+            wrapperRequest.flags |= 2;
             // The wrapper key is derived from the inner card's title, for example
             // "bulkModWrapperCard:square_member_moderation:42".
             String headerTitle = String.valueOf(actionableCard.title);
@@ -255,7 +255,7 @@ public final class ModerationCardsFunction implements Function2 {
             }
             String wrapperKey = "bulkModWrapperCard:".concat(headerTitle);
             wrapperRequest = (PageRequest) wrapperRequestBuilder.instance;
-            wrapperRequest.bitField = 1 | wrapperRequest.bitField;
+            wrapperRequest.flags = 1 | wrapperRequest.flags;
             wrapperRequest.title = wrapperKey;
             wrapperRequestBuilder.setExtension(ReportMessage2.EXTENSION, responseWrapper);
             pi.add((PageRequest) wrapperRequestBuilder.build());

@@ -47,11 +47,11 @@ public final class ModuleFactory implements Factory2 {
       case 4:
         {
           Context context = ((ContextSupplier) this.delegate).get();
-          return new ContextHelper(context);
+          return new ContextHolder(context);
         }
       case 5:
         {
-          ContextHelper activity = (ContextHelper) this.delegate.get();
+          ContextHolder activity = (ContextHolder) this.delegate.get();
           activity.getClass();
           return activity;
         }

@@ -163,22 +163,22 @@ public final class ModuleProtoBuilder {
 
         if (!pairBuilder.message.isMutable())
             pairBuilder.makeMutable();
-        ((TextPair) pairBuilder.message).bitField0 |= 1;
+        ((TextPair) pairBuilder.message).bits |= 1;
         ((TextPair) pairBuilder.message).visible = true;
 
-        final TextValue2 heading = Utils.createTextValue(context.getString(2132017790, title));
+        final TextValue2 heading = Utils.toTextValue(context.getString(2132017790, title));
 
         if (!pairBuilder.message.isMutable())
             pairBuilder.makeMutable();
         ((TextPair) pairBuilder.message).heading = heading;
-        ((TextPair) pairBuilder.message).bitField0 |= 2;
+        ((TextPair) pairBuilder.message).bits |= 2;
 
-        final TextValue2 body = Utils.createTextValue(context.getString(2132017791));
+        final TextValue2 body = Utils.toTextValue(context.getString(2132017791));
 
         if (!pairBuilder.message.isMutable())
             pairBuilder.makeMutable();
         ((TextPair) pairBuilder.message).body = body;
-        ((TextPair) pairBuilder.message).bitField0 |= 4;
+        ((TextPair) pairBuilder.message).bits |= 4;
 
         return (TextPair) pairBuilder.build();
     }
@@ -227,7 +227,7 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) headerBuilder.message).flags |= 8;
                 ((DisplayOptions2) headerBuilder.message).enabled = !enabled;
 
-                final TextValue2 actionTitle = Utils.createTextValue(context.getString(2132017732));
+                final TextValue2 actionTitle = Utils.toTextValue(context.getString(2132017732));
 
                 if (!headerBuilder.message.isMutable())
                     headerBuilder.makeMutable();
@@ -459,7 +459,7 @@ public final class ModuleProtoBuilder {
 
                 if (!displayOptionsBuilder.message.isMutable())
                     displayOptionsBuilder.makeMutable();
-                ((DisplayOptions2) displayOptionsBuilder.message).origin = Utils.createTextValue(followLabel);
+                ((DisplayOptions2) displayOptionsBuilder.message).origin = Utils.toTextValue(followLabel);
                 ((DisplayOptions2) displayOptionsBuilder.message).flags |= 1;
 
                 final String message = context.getString(2132017789, title);
@@ -515,7 +515,7 @@ public final class ModuleProtoBuilder {
 
                 if (!displayOptionsBuilder.message.isMutable())
                     displayOptionsBuilder.makeMutable();
-                ((DisplayOptions2) displayOptionsBuilder.message).origin = Utils.createTextValue(emptyMessage);
+                ((DisplayOptions2) displayOptionsBuilder.message).origin = Utils.toTextValue(emptyMessage);
                 ((DisplayOptions2) displayOptionsBuilder.message).flags |= 1;
 
                 final String statsDescription = context.getString(2132017705, title);
@@ -700,7 +700,7 @@ public final class ModuleProtoBuilder {
         ((ViewBounds) frameOneBuilder.message).style = (ReportMessage2) styleBuilder.build();
         ((ViewBounds) frameOneBuilder.message).bitField0 |= 16;
 
-        final TextValue2 message = Utils.createTextValue(context.getString(2132018980));
+        final TextValue2 message = Utils.toTextValue(context.getString(2132018980));
 
         if (!frameOneBuilder.message.isMutable())
             frameOneBuilder.makeMutable();
@@ -744,7 +744,7 @@ public final class ModuleProtoBuilder {
         ((ViewBounds) frameTwoBuilder.message).style = (ReportMessage2) styleTwoBuilder.build();
         ((ViewBounds) frameTwoBuilder.message).bitField0 |= 16;
 
-        final TextValue2 listText = Utils.createTextValue(context.getString(2132018970));
+        final TextValue2 listText = Utils.toTextValue(context.getString(2132018970));
 
         if (!frameTwoBuilder.message.isMutable())
             frameTwoBuilder.makeMutable();
@@ -789,7 +789,7 @@ public final class ModuleProtoBuilder {
         ((ViewBounds) frameThreeBuilder.message).style = (ReportMessage2) styleThreeBuilder.build();
         ((ViewBounds) frameThreeBuilder.message).bitField0 |= 16;
 
-        final TextValue2 intro = Utils.createTextValue(context.getString(2132018981));
+        final TextValue2 intro = Utils.toTextValue(context.getString(2132018981));
 
         if (!frameThreeBuilder.message.isMutable())
             frameThreeBuilder.makeMutable();

@@ -18,7 +18,7 @@ public final class ModuleRegistry {
     batchNotifierName = BatchNotifier.class.getName();
     rejectionServiceName = RejectionService.class.getName();
     serviceFactoryName = ServiceFactory.class.getName();
-    contextHelperName = ContextHelper.class.getName();
+    contextHelperName = ContextHolder.class.getName();
   }
 
   public static void registerProfileHelper(Context context,
@@ -54,7 +54,7 @@ public final class ModuleRegistry {
       ComponentRegistry registry) {
     ensureHelper();
     registry.bind(
-        ContextHelper.class, new ContextHelper(context));
+        ContextHolder.class, new ContextHolder(context));
   }
 
   public static void registerServiceFactory(Context context,

@@ -86,7 +86,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             newBuilder.ensureMutable();
         }
         CallbackInfo callbackInfo = (CallbackInfo) newBuilder.message;
-        callbackInfo.bitField0 |= 2;
+        callbackInfo.flags |= 2;
         // Visible records the move direction.
         callbackInfo.visible = moveIn;
         String id = this.collexionId;
@@ -95,7 +95,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         }
         CallbackInfo callbackInfo2 = (CallbackInfo) newBuilder.message;
         id.getClass();
-        callbackInfo2.bitField0 |= 1;
+        callbackInfo2.flags |= 1;
         callbackInfo2.caption = id;
         MessageBuilder flagBuilder = ProtoFlagRecord.DEFAULT_INSTANCE.newBuilder();
         if (!flagBuilder.message.isMutable()) {
@@ -111,7 +111,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         ProtoFlagRecord mode = (ProtoFlagRecord) flagBuilder.build();
         mode.getClass();
         callbackInfo3.mode = mode;
-        callbackInfo3.bitField0 |= 4;
+        callbackInfo3.flags |= 4;
         CallbackInfo body = (CallbackInfo) newBuilder.build();
         ResourceRef header;
         // Only a move in names a destination. A move out stores the default, empty reference.

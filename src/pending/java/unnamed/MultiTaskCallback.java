@@ -99,14 +99,14 @@ public final class MultiTaskCallback implements FutureCallback {
                 NewContentStatus newContentStatus2 = (NewContentStatus) builder.instance;
                 // Presence bit 1 marks state as set, bit 2 marks updatedAtMillis; a field written
                 // without its bit is treated as unset.
-                newContentStatus2.presenceBits |= 1;
+                newContentStatus2.bitField |= 1;
                 newContentStatus2.state = forNumber.number;
                 long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).wallTimeMillis();
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
                 NewContentStatus newContentStatus3 = (NewContentStatus) builder.instance;
-                newContentStatus3.presenceBits |= 2;
+                newContentStatus3.bitField |= 2;
                 newContentStatus3.updatedAtMillis = nowMillis;
                 GeneratedMessage byteStringHolder = (NewContentStatus) builder.build();
                 // The serialized status is stored under a fixed key, and the write future is

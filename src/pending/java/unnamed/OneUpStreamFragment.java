@@ -78,21 +78,21 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         postId.getClass();
         // Each presence bit goes with its field: postId 1, sortOrder 2, streamId 4, isPublic 8,
         // isEditable 0x10, postSubtitle 0x20.
-        postIdArgs.bitField0_ |= 1;
+        postIdArgs.bitField |= 1;
         postIdArgs.postId = postId;
         boolean isPublic = fragmentPeer.arguments.isPublic_;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
         PostFragmentArguments publicArgs = (PostFragmentArguments)postFragmentArguments.message;
-        publicArgs.bitField0_ |= 8;
+        publicArgs.bitField |= 8;
         publicArgs.isPublic = isPublic;
         boolean isEditable = fragmentPeer.arguments.isEditable_;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
         PostFragmentArguments editableArgs = (PostFragmentArguments)postFragmentArguments.message;
-        editableArgs.bitField0_ |= 0x10;
+        editableArgs.bitField |= 0x10;
         editableArgs.isEditable = isEditable;
         String postSubtitle = fragmentPeer.arguments.postSubtitle_;
         if (!postFragmentArguments.message.isMutable()) {
@@ -100,7 +100,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         }
         PostFragmentArguments subtitleArgs = (PostFragmentArguments)postFragmentArguments.message;
         postSubtitle.getClass();
-        subtitleArgs.bitField0_ |= 0x20;
+        subtitleArgs.bitField |= 0x20;
         subtitleArgs.postSubtitle = postSubtitle;
         OneUpStreamArguments arguments = fragmentPeer.arguments;
         int flags = arguments.bitField0;
@@ -112,7 +112,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
             postFragmentArguments.makeMutable();
           }
           PostFragmentArguments sortOrderArgs = (PostFragmentArguments)postFragmentArguments.message;
-          sortOrderArgs.bitField0_ |= 2;
+          sortOrderArgs.bitField |= 2;
           sortOrderArgs.sortOrder = sortOrder;
           String streamId = fragmentPeer.arguments.streamId;
           if (!postFragmentArguments.message.isMutable()) {
@@ -120,7 +120,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
           }
           PostFragmentArguments streamIdArgs = (PostFragmentArguments)postFragmentArguments.message;
           streamId.getClass();
-          streamIdArgs.bitField0_ |= 4;
+          streamIdArgs.bitField |= 4;
           streamIdArgs.streamId = streamId;
         }
         PostFragmentArguments builtArguments = (PostFragmentArguments)postFragmentArguments.build();
@@ -214,7 +214,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     try
     {
         // The view holder must get the view before the listeners below are added.
-        FragmentUtil.getViewHolder(getContext()).view = view;
+        Preconditions.viewHolderFor(getContext()).view = view;
 
         Class eventClass;
         EventDispatcher listener;

@@ -241,7 +241,7 @@ public final class OptionsDialogFragment
       // When the host is injected, registration is deferred to onStart instead; the flag keeps it
       // from happening twice per view.
       if (!hostInjected && !peerInjected) {
-        FragmentViewUtil.requireViewHolder(getContext()).view = paramView;
+        Preconditions.viewHolderFor(getContext()).view = paramView;
         // The view holder must hold this view before the peer's callbacks are registered.
         SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
         peerInjected = true;
@@ -465,7 +465,7 @@ public final class OptionsDialogFragment
       if (hostInjected) {
         if (!peerInjected) {
           final View localView = FragmentViewUtil.findFragmentView(this);
-          FragmentViewUtil.requireViewHolder(getContext()).view = localView;
+          Preconditions.viewHolderFor(getContext()).view = localView;
           SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
           peerInjected = true;
         }

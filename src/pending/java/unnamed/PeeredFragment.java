@@ -124,7 +124,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        InjectedComponent injectedComponent = (InjectedComponent) component;
+        FragmentComponent injectedComponent = (FragmentComponent) component;
         Bundle arguments = injectedComponent.getArguments();
         ExtensionRegistry registry =
             (ExtensionRegistry) injectedComponent.singletonComponent.protoRegistryProvider.get();

@@ -50,7 +50,7 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                 TileGroup tileGroup = (TileGroup) tileGroupBuilder.instance;
                 testAction.getClass();
                 tileGroup.range = testAction;
-                tileGroup.bitField0 |= 1;
+                tileGroup.flags |= 1;
                 tileGroupBuilder.setLeading(LayoutType.SINGLE_COLUMN_FULL_SPAN);
                 layoutBuilder.addGroup(tileGroupBuilder);
                 if (cards != null && !cards.isEmpty()) {
@@ -61,7 +61,7 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                     TileRow tileRow = (TileRow) rowBuilder.instance;
                     testAction2.getClass();
                     tileRow.range = testAction2;
-                    tileRow.bitField0 |= 1;
+                    tileRow.flags |= 1;
                     MessageBuilder styleBuilder = TileStyle.defaultInstance.newBuilder();
                     MessageBuilder paletteBuilder = Palette.DEFAULT_INSTANCE.newBuilder();
                     if (!paletteBuilder.instance.isMutable()) paletteBuilder.makeMutable();
@@ -86,7 +86,7 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                     Palette testBackgroundColor = (Palette) paletteBuilder.build();
                     testBackgroundColor.getClass();
                     tileStyle2.palette = testBackgroundColor;
-                    tileStyle2.bitField0 |= 1;
+                    tileStyle2.flags |= 1;
                     MessageBuilder specBuilder = CardSpec.DEFAULT_INSTANCE.newBuilder();
                     MessageBuilder flagsBuilder = CardFlags.DEFAULT_INSTANCE.newBuilder();
                     if (!flagsBuilder.instance.isMutable()) flagsBuilder.makeMutable();
@@ -98,23 +98,23 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                     CardFlags cardFlags = (CardFlags) flagsBuilder.build();
                     cardFlags.getClass();
                     cardSpec.flags = cardFlags;
-                    cardSpec.bitField0 |= 2;
+                    cardSpec.bitField |= 2;
                     if (!styleBuilder.instance.isMutable()) styleBuilder.makeMutable();
                     TileStyle tileStyle3 = (TileStyle) styleBuilder.instance;
                     CardSpec cardSpec1 = (CardSpec) specBuilder.build();
                     cardSpec1.getClass();
                     tileStyle3.cardSpec = cardSpec1;
-                    tileStyle3.bitField0 |= 4;
+                    tileStyle3.flags |= 4;
                     if (!styleBuilder.instance.isMutable()) styleBuilder.makeMutable();
                     TileStyle tileStyle4 = (TileStyle) styleBuilder.instance;
-                    tileStyle4.bitField0 |= 2;
+                    tileStyle4.flags |= 2;
                     tileStyle4.layoutType = 4;
                     if (!rowBuilder.instance.isMutable()) rowBuilder.makeMutable();
                     TileRow tileRow2 = (TileRow) rowBuilder.instance;
                     TileStyle tileStyle = (TileStyle) styleBuilder.build();
                     tileStyle.getClass();
                     tileRow2.style = tileStyle;
-                    tileRow2.bitField0 |= 2;
+                    tileRow2.flags |= 2;
                     layoutBuilder.addRow(rowBuilder);
                     // At most three cards are shown, e.g. 5 results show 3.
                     layoutBuilder.addTiles(cards.subList(0, Math.min(3, n)));

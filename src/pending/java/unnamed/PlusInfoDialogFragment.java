@@ -218,7 +218,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
     tracer.beginSection();
     try {
       if (!showsDialog && !peerViewAttached) {
-        Preconditions.bindingFor(getContext()).view = view;
+        Preconditions.viewHolderFor(getContext()).view = view;
         CommonUtils.registerAdapters(this, getPeer());
         peerViewAttached = true;
       }
@@ -433,7 +433,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
       if (showsDialog) {
         if (!peerViewAttached) {
           View view = Preconditions.findDialogView(this);
-          Preconditions.bindingFor(getContext()).view = view;
+          Preconditions.viewHolderFor(getContext()).view = view;
           CommonUtils.registerAdapters(this, getPeer());
           peerViewAttached = true;
         }

@@ -95,7 +95,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final void onViewCreated(View view, Bundle bundle) {
         tracer.beginSection();
         try {
-            SocialUtils.eventTarget(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             Class<MentionEvent> cls = MentionEvent.class;
             MentionPeer mentionPeer = getPeer();
             SocialUtils.listen(this, cls, new MentionEventHandler(mentionPeer, 7));

@@ -91,7 +91,7 @@ public final class PollDataHandler extends CardHandler {
         final PageRequest defaultRequest = PageRequest.DEFAULT_INSTANCE;
         // The request's span_ is always set to the POLL card type number, with presence bit 0x2.
         instance5.span = postCardType.number;
-        instance5.bitField0_ |= 0x2;
+        instance5.flags |= 0x2;
         builder2.setExtension(PollCardData.descriptor, (PollCardData) builder.build());
         return (PageRequest) builder2.build();
     }

@@ -122,7 +122,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final LinkRecord linkRecord = (LinkRecord) dynamicMethod.instance;
         // A null url fails here with NullPointerException.
         url.getClass();
-        linkRecord.bitField0_ |= 1;
+        linkRecord.flags |= 1;
         linkRecord.url = url;
         final MessageBuilder dynamicMethod2 = PageInfo.DEFAULT_INSTANCE.newBuilder();
         if (!dynamicMethod2.instance.isMutable()) {
@@ -142,7 +142,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final CardRequestSpec cardImages = (CardRequestSpec) dynamicMethod3.build();
         cardImages.getClass();
         pageInfo.settings = cardImages;
-        pageInfo.bitField0_ |= 2;
+        pageInfo.bits |= 2;
         if (!dynamicMethod.instance.isMutable()) {
             dynamicMethod.copyOnWrite();
         }
@@ -150,7 +150,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final PageInfo target = (PageInfo) dynamicMethod2.build();
         target.getClass();
         linkRecord2.target = target;
-        linkRecord2.bitField0_ |= 2;
+        linkRecord2.flags |= 2;
         final LinkRecord build = (LinkRecord) dynamicMethod.build();
         final ValueHandle deleteVoteChannel = this.deleteVoteChannel;
         final RpcRequest rpcOptions = new RpcRequest();
@@ -196,14 +196,14 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         }
         final PageDetail pageDetail = (PageDetail) dynamicMethod.instance;
         name.getClass();
-        pageDetail.bitField0_ |= 1;
+        pageDetail.bits |= 1;
         pageDetail.name = name;
         if (!dynamicMethod.instance.isMutable()) {
             dynamicMethod.copyOnWrite();
         }
         final PageDetail pageDetail2 = (PageDetail) dynamicMethod.instance;
         label.getClass();
-        pageDetail2.bitField0_ |= 2;
+        pageDetail2.bits |= 2;
         pageDetail2.label = label;
         final MessageBuilder dynamicMethod2 = PageInfo.DEFAULT_INSTANCE.newBuilder();
         if (!dynamicMethod2.instance.isMutable()) {
@@ -222,7 +222,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final CardRequestSpec cardImages = (CardRequestSpec) dynamicMethod3.build();
         cardImages.getClass();
         pageInfo.settings = cardImages;
-        pageInfo.bitField0_ |= 2;
+        pageInfo.bits |= 2;
         if (!dynamicMethod.instance.isMutable()) {
             dynamicMethod.copyOnWrite();
         }
@@ -231,7 +231,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         info.getClass();
         pageDetail3.info = info;
         // Bit 4 marks info as present next to name (bit 1) and label (bit 2).
-        pageDetail3.bitField0_ |= 4;
+        pageDetail3.bits |= 4;
         final PageDetail build = (PageDetail) dynamicMethod.build();
         final ValueHandle setVoteChannel = this.setVoteChannel;
         final RpcRequest rpcOptions = new RpcRequest();

@@ -239,7 +239,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
             if (showsDialog) {
                 if (!viewCreated) {
                     View view = FragmentViews.requireRootView(this);
-                    FragmentViews.forContext(getContext()).rootView = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     NotificationChannelHelper.registerPeerListener(this, getPeer());
                     viewCreated = true;
                 }
@@ -384,7 +384,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
         try {
             if (!showsDialog) {
                 if (!viewCreated) {
-                    FragmentViews.forContext(getContext()).rootView = view;
+                    Preconditions.viewHolderFor(getContext()).view = view;
                     NotificationChannelHelper.registerPeerListener(this, getPeer());
                     viewCreated = true;
                 }

@@ -101,7 +101,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   public final void onViewCreated(View view, Bundle bundle) {
     this.tracer.beginSection();
     try {
-      FragmentHelpers.requireHost(getContext()).view = view;
+      Preconditions.viewHolderFor(getContext()).view = view;
       PostFragmentPeer postFragmentPeer = this.getPeer();
       Events.listen(this, EmptyRowMarker.class, new EventDispatcher(postFragmentPeer, 11));
       Events.listen(this, NoOpSource.class, new EventDispatcher(postFragmentPeer, 12));

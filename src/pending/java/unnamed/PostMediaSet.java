@@ -264,19 +264,19 @@ public final class PostMediaSet {
 
     public PostMediaSet(Account3 input) {
         int ratio = 0;
-        if ((input.bitField0 & 1073741824) != 0) {
+        if ((input.bitField & 1073741824) != 0) {
             int v = StringUtils.toEnumValue(input.aspectRatio);
             ratio = v == 0 ? 1 : v;
         }
 
         model = new MediaRecord(
-            (input.bitField0 & 4) != 0 ? input.description : null,
-            (input.bitField0 & 8) != 0 ? input.url : null,
-            (input.bitField0 & 1) != 0 ? input.id : null,
-            (input.bitField0 & 268435456) != 0 ? input.sourceUrl : null,
-            (input.bitField0 & 512) != 0 ? input.thumbnailUrl : null,
-            (input.bitField0 & 33554432) != 0 ? input.imageUrl : null,
-            (input.bitField0 & 1048576) != 0 ? (input.attribute == null ? Attribute.DEFAULT_INSTANCE : input.attribute) : null,
+            (input.bitField & 4) != 0 ? input.description : null,
+            (input.bitField & 8) != 0 ? input.url : null,
+            (input.bitField & 1) != 0 ? input.id : null,
+            (input.bitField & 268435456) != 0 ? input.sourceUrl : null,
+            (input.bitField & 512) != 0 ? input.thumbnailUrl : null,
+            (input.bitField & 33554432) != 0 ? input.imageUrl : null,
+            (input.bitField & 1048576) != 0 ? (input.attribute == null ? Attribute.DEFAULT_INSTANCE : input.attribute) : null,
             ratio,
             1,
             ObjectType.PRESENTATION_OBJECT_V2

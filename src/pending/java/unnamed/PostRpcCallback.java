@@ -178,7 +178,7 @@ class PostRpcCallback implements MixinFutureCallback
 			LabelMessage labelInstance = (LabelMessage) labelBuilder.instance;
 			string.getClass();
 			// The presence bit is set together with the field so the value is serialized.
-			labelInstance.presenceBits |= 2;
+			labelInstance.bitField0 |= 2;
 			labelInstance.subtitle = string;
 			if (!cursorBuilder.instance.isMutable())
 			{
@@ -210,14 +210,14 @@ class PostRpcCallback implements MixinFutureCallback
 			}
 			PageRequest cardSpan = (PageRequest) cardBuilder.instance;
 			cardSpan.span = cardType.number;
-			cardSpan.presenceBits |= 2;
+			cardSpan.flags |= 2;
 			if (!cardBuilder.instance.isMutable())
 			{
 				cardBuilder.copyOnWrite();
 			}
 			PageRequest cardTitle = (PageRequest) cardBuilder.instance;
 			string2.getClass();
-			cardTitle.presenceBits = 1 | cardTitle.presenceBits;
+			cardTitle.flags = 1 | cardTitle.flags;
 			cardTitle.title = string2;
 			cardBuilder.setExtension(FetchRequest.extension, newFetchRequest);
 			if (!configBuilder.instance.isMutable())

@@ -68,7 +68,7 @@ public final class ProfileDataProcessor extends CardHandler {
             request.filter = primaryAction;
             // Each field pairs with one presence bit. Setting a field without its bit would make
             // collect skip it.
-            request.presenceBits |= 0x80;
+            request.flags |= 0x80;
         }
         // The key comes from SocialIntentHelper, and collect uses the same helper for bit 0x10000.
         String clxPrimaryActionkey = SocialIntentHelper.getClxPrimaryColorKey(cardId);
@@ -80,7 +80,7 @@ public final class ProfileDataProcessor extends CardHandler {
             SearchRequest request = (SearchRequest) skb.b;
             color.getClass();
             request.channel = color;
-            request.presenceBits |= 0x10000;
+            request.flags |= 0x10000;
         }
         String subscribeActionKey = CommonUtils.buildSubscribeActionKey(cardId);
         if (simpleResponse.containsKey(subscribeActionKey)) {
@@ -99,7 +99,7 @@ public final class ProfileDataProcessor extends CardHandler {
             SearchRequest request = (SearchRequest) skb.b;
             subscribeAction.getClass();
             request.sorter = subscribeAction;
-            request.presenceBits |= 0x100;
+            request.flags |= 0x100;
         }
         String mapInfoKey = CommonUtils.buildSubElementKey(cardId);
         if (simpleResponse.containsKey(mapInfoKey)) {
@@ -118,7 +118,7 @@ public final class ProfileDataProcessor extends CardHandler {
             SearchRequest request = (SearchRequest) skb.b;
             mapInfo.getClass();
             request.extras = mapInfo;
-            request.presenceBits |= 0x80000;
+            request.flags |= 0x80000;
         }
         // Same entity key as collect builds for bit 1, with COLLEXION_ENTITY.
         String entityInfoKey = CommonUtils.buildEntityKey(cardId, EntityType.COLLEXION_ENTITY);
@@ -131,7 +131,7 @@ public final class ProfileDataProcessor extends CardHandler {
             SearchRequest request = (SearchRequest) skb.b;
             entityInfo.getClass();
             request.start = entityInfo;
-            request.presenceBits |= 1;
+            request.flags |= 1;
         }
         String taglineKey = CommonUtils.buildTaglineKey(cardId);
         if (simpleResponse.containsKey(taglineKey)) {
@@ -142,7 +142,7 @@ public final class ProfileDataProcessor extends CardHandler {
             SearchRequest request = (SearchRequest) skb.b;
             tagline.getClass();
             request.originA = tagline;
-            request.presenceBits |= 8;
+            request.flags |= 8;
         }
         // The domain-restricted key fills verbose (bit 0x40000), matching the key collect writes
         // for that bit.
@@ -155,7 +155,7 @@ public final class ProfileDataProcessor extends CardHandler {
                 skb.u();
             }
             SearchRequest request = (SearchRequest) skb.b;
-            request.presenceBits |= 0x40000;
+            request.flags |= 0x40000;
             request.verbose = verbose;
         }
         MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
@@ -188,7 +188,7 @@ public final class ProfileDataProcessor extends CardHandler {
         String cardId = ModuleProtoBuilder.dropPrefix(title);
         // Tests bits on the unmodified original sk while edits go to skb. Clearing one bit
         // therefore never affects the later checks.
-        if ((sk.presenceBits & 1) != 0) {
+        if ((sk.flags & 1) != 0) {
             String socialEntityKey = CommonUtils.buildEntityKey(cardId, EntityType.COLLEXION_ENTITY);
             ContentRequest start = sk.start;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -198,9 +198,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.start = null;
-            request.presenceBits &= ~1;
+            request.flags &= ~1;
         }
-        if ((sk.presenceBits & 0x80) != 0) {
+        if ((sk.flags & 0x80) != 0) {
             String socialEntityKey = CommonUtils.buildPrimaryActionKey(cardId);
             MessageEnvelope filter = sk.filter;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -210,9 +210,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.filter = null;
-            request.presenceBits &= ~0x80;
+            request.flags &= ~0x80;
         }
-        if ((sk.presenceBits & 0x100) != 0) {
+        if ((sk.flags & 0x100) != 0) {
             String socialEntityKey = CommonUtils.buildSubscribeActionKey(cardId);
             PayloadEnvelope sorter = sk.sorter;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -222,9 +222,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.sorter = null;
-            request.presenceBits &= ~0x100;
+            request.flags &= ~0x100;
         }
-        if ((sk.presenceBits & 0x80000) != 0) {
+        if ((sk.flags & 0x80000) != 0) {
             String socialEntityKey = CommonUtils.buildSubElementKey(cardId);
             RequestConfig extras = sk.extras;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -234,11 +234,11 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.extras = null;
-            request.presenceBits &= ~0x80000;
+            request.flags &= ~0x80000;
         }
         // The option fields (bits 0x200 to 0x4000) are only extracted. transform has no branch to
         // restore them.
-        if ((sk.presenceBits & 0x200) != 0) {
+        if ((sk.flags & 0x200) != 0) {
             String socialEntityKey = CommonUtils.buildEditKey(cardId);
             ListItem optionsA = sk.optionsA;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -248,9 +248,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.optionsA = null;
-            request.presenceBits &= ~0x200;
+            request.flags &= ~0x200;
         }
-        if ((sk.presenceBits & 0x2000) != 0) {
+        if ((sk.flags & 0x2000) != 0) {
             String socialEntityKey = CommonUtils.buildFollowersKey(cardId);
             ListItem optionsE = sk.optionsE;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -260,9 +260,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.optionsE = null;
-            request.presenceBits &= ~0x2000;
+            request.flags &= ~0x2000;
         }
-        if ((sk.presenceBits & 0x1000) != 0) {
+        if ((sk.flags & 0x1000) != 0) {
             String socialEntityKey = CommonUtils.buildCopyLinkKey(cardId);
             ListItem optionsD = sk.optionsD;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -272,9 +272,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.optionsD = null;
-            request.presenceBits &= ~0x1000;
+            request.flags &= ~0x1000;
         }
-        if ((sk.presenceBits & 0x4000) != 0) {
+        if ((sk.flags & 0x4000) != 0) {
             String socialEntityKey = CommonUtils.buildReportAbuseKey(cardId);
             ListItem optionsF = sk.optionsF;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -284,9 +284,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.optionsF = null;
-            request.presenceBits &= ~0x4000;
+            request.flags &= ~0x4000;
         }
-        if ((sk.presenceBits & 0x400) != 0) {
+        if ((sk.flags & 0x400) != 0) {
             String socialEntityKey = CommonUtils.buildDeleteKey(cardId);
             ListItem optionsB = sk.optionsB;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -296,9 +296,9 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.optionsB = null;
-            request.presenceBits &= ~0x400;
+            request.flags &= ~0x400;
         }
-        if ((sk.presenceBits & 0x800) != 0) {
+        if ((sk.flags & 0x800) != 0) {
             String socialEntityKey = CommonUtils.buildShareKey(cardId);
             ListItem optionsC = sk.optionsC;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -308,19 +308,19 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.optionsC = null;
-            request.presenceBits &= ~0x800;
+            request.flags &= ~0x800;
         }
-        if ((sk.presenceBits & 0x20000) != 0) {
+        if ((sk.flags & 0x20000) != 0) {
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
                     title, CommonUtils.buildCanPostKey(cardId), SquareUtils.booleanToBytes(sk.strict)));
             if (!skb.b.I()) {
                 skb.u();
             }
             SearchRequest request = (SearchRequest) skb.b;
-            request.presenceBits &= ~0x20000;
+            request.flags &= ~0x20000;
             request.strict = false;
         }
-        if ((sk.presenceBits & 0x10000) != 0) {
+        if ((sk.flags & 0x10000) != 0) {
             String socialEntityKey = SocialIntentHelper.getClxPrimaryColorKey(cardId);
             ColorInfo channel = sk.channel;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -330,19 +330,19 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.channel = null;
-            request.presenceBits &= ~0x10000;
+            request.flags &= ~0x10000;
         }
-        if ((sk.presenceBits & 0x40000) != 0) {
+        if ((sk.flags & 0x40000) != 0) {
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
                     title, CommonUtils.buildDomainRestrictedKey(cardId), SquareUtils.booleanToBytes(sk.verbose)));
             if (!skb.b.I()) {
                 skb.u();
             }
             SearchRequest request = (SearchRequest) skb.b;
-            request.presenceBits &= ~0x40000;
+            request.flags &= ~0x40000;
             request.verbose = false;
         }
-        if ((sk.presenceBits & 8) != 0) {
+        if ((sk.flags & 8) != 0) {
             String socialEntityKey = CommonUtils.buildTaglineKey(cardId);
             Tagline originA = sk.originA;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -352,7 +352,7 @@ public final class ProfileDataProcessor extends CardHandler {
             }
             SearchRequest request = (SearchRequest) skb.b;
             request.originA = null;
-            request.presenceBits &= ~8;
+            request.flags &= ~8;
         }
         MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);

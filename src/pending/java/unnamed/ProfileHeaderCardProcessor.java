@@ -56,7 +56,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             actor.getClass();
             message.margin = actor;
-            message.presenceBits |= 1;
+            message.flags |= 1;
         }
         String actionActorCacheId = SocialIntentHelper.getProfilePrimaryActionKey(cardId);
         if (simpleResponse.containsKey(actionActorCacheId)) {
@@ -118,7 +118,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             action.getClass();
             message.anchor = action;
-            message.presenceBits |= 0x20;
+            message.flags |= 0x20;
         }
         MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);
@@ -147,7 +147,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
         MessageBuilder2 headerBuilder = (MessageBuilder2) builder;
         String title = page.title;
         String cardId = ProfileHeaderPeer.stripTagPrefix(title);
-        if ((header.presenceBits & 1) != 0) {
+        if ((header.flags & 1) != 0) {
             String socialEntityKey = SocialIntentHelper.getUserEntityKey(cardId);
             ContentRequest margin = header.margin;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -157,9 +157,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.margin = null;
-            message.presenceBits &= ~1;
+            message.flags &= ~1;
         }
-        if ((header.presenceBits & 0x20) != 0) {
+        if ((header.flags & 0x20) != 0) {
             ManyTypeMessage action = header.anchor;
             if (action == null) {
                 action = ManyTypeMessage.DEFAULT_INSTANCE;
@@ -201,11 +201,11 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.anchor = null;
-            message.presenceBits &= ~0x20;
+            message.flags &= ~0x20;
         }
         // Bits 0x200, 0x40, 0x80, 0x100, 0x400 and 0x1000 are only extracted. transform does not
         // restore them.
-        if ((header.presenceBits & 0x200) != 0) {
+        if ((header.flags & 0x200) != 0) {
             String socialEntityKey = SocialIntentHelper.getProfileAboutKey(cardId);
             ProfileAbout bottom = header.bottom;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -215,9 +215,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.bottom = null;
-            message.presenceBits &= ~0x200;
+            message.flags &= ~0x200;
         }
-        if ((header.presenceBits & 0x40) != 0) {
+        if ((header.flags & 0x40) != 0) {
             String socialEntityKey = SocialIntentHelper.getProfileStartKey(cardId);
             ListItem start = header.start;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -227,9 +227,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.start = null;
-            message.presenceBits &= ~0x40;
+            message.flags &= ~0x40;
         }
-        if ((header.presenceBits & 0x80) != 0) {
+        if ((header.flags & 0x80) != 0) {
             String socialEntityKey = SocialIntentHelper.getProfileBlockKey(cardId);
             ListItem end = header.end;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -239,9 +239,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.end = null;
-            message.presenceBits &= ~0x80;
+            message.flags &= ~0x80;
         }
-        if ((header.presenceBits & 0x100) != 0) {
+        if ((header.flags & 0x100) != 0) {
             String socialEntityKey = SocialIntentHelper.getProfileCopyLinkKey(cardId);
             ListItem top = header.top;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
@@ -251,9 +251,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.top = null;
-            message.presenceBits &= ~0x100;
+            message.flags &= ~0x100;
         }
-        if ((header.presenceBits & 0x400) != 0) {
+        if ((header.flags & 0x400) != 0) {
             String socialEntityKey = SocialIntentHelper.getProfileReportAbuseKey(cardId);
             ListItem center = header.center;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(title, socialEntityKey,
@@ -263,9 +263,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.center = null;
-            message.presenceBits &= ~0x400;
+            message.flags &= ~0x400;
         }
-        if ((header.presenceBits & 0x1000) != 0) {
+        if ((header.flags & 0x1000) != 0) {
             String circleMembershipCacheId = SocialIntentHelper.getProfileGenderStateKey(cardId);
             GenderState decoration = header.decoration;
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(title, circleMembershipCacheId,
@@ -275,7 +275,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             }
             LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
             message.decoration = null;
-            message.presenceBits &= ~0x1000;
+            message.flags &= ~0x1000;
         }
         MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);

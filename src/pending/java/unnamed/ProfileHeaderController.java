@@ -109,7 +109,7 @@ public final class ProfileHeaderController {
 
         // Options are shown only when bit 32 is set on data, the state kind is not 6 and thumbnail
         // has options (bit 2).
-        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).kind != 6 && (thumbnail.bitField0_ & 2) != 0) {
+        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).kind != 6 && (thumbnail.bitField0 & 2) != 0) {
             EntryList options = thumbnail.options;
             viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.DEFAULT_INSTANCE : options));
         }

@@ -605,7 +605,7 @@ public final class ProfileHeaderPeer {
 
       StringPairRefMessage pair = (StringPairRefMessage)pairBuilder.message;
       description.getClass();
-      pair.flags |= 2;
+      pair.bitField0 |= 2;
       pair.name = description;
       if(!pairBuilder.message.isMutable()) {
          pairBuilder.makeMutable();
@@ -613,7 +613,7 @@ public final class ProfileHeaderPeer {
 
       pair = (StringPairRefMessage)pairBuilder.message;
       title.getClass();
-      pair.flags |= 4;
+      pair.bitField0 |= 4;
       pair.label = title;
       MessageBuilder flagBuilder = ProtoFlagRecord.DEFAULT_INSTANCE.createBuilder();
       if(!flagBuilder.message.isMutable()) {
@@ -631,7 +631,7 @@ public final class ProfileHeaderPeer {
       ProtoFlagRecord builtFlag = (ProtoFlagRecord)flagBuilder.build();
       builtFlag.getClass();
       pair.flagRecord = builtFlag;
-      pair.flags |= 1;
+      pair.bitField0 |= 1;
       StringPairRefMessage builtPair = (StringPairRefMessage)pairBuilder.build();
       MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
       boolean enabled = !disabled;

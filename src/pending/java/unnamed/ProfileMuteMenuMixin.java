@@ -132,7 +132,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
             name.getClass();
             // Each bit records that its field was set: 1 for owner id, 2 for name, 4 for label, 8
             // for mute.
-            arguments.bitField0 |= 2;
+            arguments.bits |= 2;
             arguments.name = name;
             String label = this.targetProfile.label;
             if (!builder.message.isMutable()) {
@@ -141,7 +141,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
 
             arguments = (FragmentArguments)builder.message;
             label.getClass();
-            arguments.bitField0 |= 4;
+            arguments.bits |= 4;
             arguments.label = label;
             String gaiaId = this.ownerGaiaId;
             if (!builder.message.isMutable()) {
@@ -150,7 +150,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
 
             arguments = (FragmentArguments)builder.message;
             gaiaId.getClass();
-            arguments.bitField0 |= 1;
+            arguments.bits |= 1;
             arguments.ownerGaiaId = gaiaId;
             VisibilityInfo visibility = this.targetProfile.visibility;
             // The dialog asks for the opposite of the current state. A missing visibility counts
@@ -161,7 +161,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
             }
 
             arguments = (FragmentArguments)builder.message;
-            arguments.bitField0 |= 8;
+            arguments.bits |= 8;
             arguments.mute = mute;
             FragmentArguments dialogArguments = (FragmentArguments)builder.build();
             dialogArguments.getClass();

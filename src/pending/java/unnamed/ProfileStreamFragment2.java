@@ -166,7 +166,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            AppUtils.getEventRouter(getContext()).anchorView = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             ProfileStreamPeer profileStreamPeer = getPeer();
             Events.listen(this, DialogEvent.class, new DispatchingHandler(profileStreamPeer, 12));
             Events.listen(this, ProfileEvent.class, new DispatchingHandler(profileStreamPeer, 13));

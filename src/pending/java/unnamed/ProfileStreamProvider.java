@@ -173,7 +173,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         ContactEntry entry = (ContactEntry) styledString.instance;
         textValue.getClass();
         entry.text = textValue;
-        entry.bitField |= 1;
+        entry.bitField0 |= 1;
         MessageBuilder styledSchema = Palette.DEFAULT_INSTANCE.createBuilder();
         // The resource color is split into its ARGB channels, and each channel is set with its own
         // presence bit.
@@ -182,28 +182,28 @@ public final class ProfileStreamProvider implements StreamProvider {
             styledSchema.copyOnWrite();
         }
         Palette palette = (Palette) styledSchema.instance;
-        palette.bitField |= 8;
+        palette.bitField0 |= 8;
         palette.alpha = alpha;
         int red = Color.red(color);
         if (!styledSchema.instance.isMutable()) {
             styledSchema.copyOnWrite();
         }
         Palette palette2 = (Palette) styledSchema.instance;
-        palette2.bitField |= 1;
+        palette2.bitField0 |= 1;
         palette2.red = red;
         int green = Color.green(color);
         if (!styledSchema.instance.isMutable()) {
             styledSchema.copyOnWrite();
         }
         Palette palette3 = (Palette) styledSchema.instance;
-        palette3.bitField |= 2;
+        palette3.bitField0 |= 2;
         palette3.green = green;
         int blue = Color.blue(color);
         if (!styledSchema.instance.isMutable()) {
             styledSchema.copyOnWrite();
         }
         Palette palette4 = (Palette) styledSchema.instance;
-        palette4.bitField |= 4;
+        palette4.bitField0 |= 4;
         palette4.blue = blue;
         Palette schema = (Palette) styledSchema.build();
         if (!styledString.instance.isMutable()) {
@@ -212,7 +212,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         ContactEntry entry2 = (ContactEntry) styledString.instance;
         schema.getClass();
         entry2.color = schema;
-        entry2.bitField |= 2;
+        entry2.bitField0 |= 2;
         MessageBuilder styleValue = FontSize.DEFAULT_INSTANCE.createBuilder();
         if (!styleValue.instance.isMutable()) {
             styleValue.copyOnWrite();
@@ -227,13 +227,13 @@ public final class ProfileStreamProvider implements StreamProvider {
         FontSize builtSize = (FontSize) styleValue.build();
         builtSize.getClass();
         entry3.fontSize = builtSize;
-        entry3.bitField |= 4;
+        entry3.bitField0 |= 4;
         if (!styledString.instance.isMutable()) {
             styledString.copyOnWrite();
         }
         ContactEntry entry4 = (ContactEntry) styledString.instance;
         entry4.textStyle = 6;
-        entry4.bitField |= 8;
+        entry4.bitField0 |= 8;
         MessageBuilder textArgs = TextBinding.DEFAULT_INSTANCE.createBuilder();
         if (!textArgs.instance.isMutable()) {
             textArgs.copyOnWrite();
@@ -258,7 +258,7 @@ public final class ProfileStreamProvider implements StreamProvider {
             basicArgs1.copyOnWrite();
         }
         Measure measureValue = (Measure) basicArgs1.instance;
-        measureValue.bitField |= 1;
+        measureValue.bitField0 |= 1;
         measureValue.value = unitCount;
         Measure measure = (Measure) basicArgs1.build();
         if (!linearArgs.instance.isMutable()) {
@@ -267,14 +267,14 @@ public final class ProfileStreamProvider implements StreamProvider {
         ComponentSet componentSet = (ComponentSet) linearArgs.instance;
         measure.getClass();
         componentSet.start = measure;
-        componentSet.bitField |= 2;
+        componentSet.flags |= 2;
         MessageBuilder basicArgs2 = Measure.DEFAULT_INSTANCE.createBuilder();
         float unitCount3 = integer2;
         if (!basicArgs2.instance.isMutable()) {
             basicArgs2.copyOnWrite();
         }
         Measure measureValue2 = (Measure) basicArgs2.instance;
-        measureValue2.bitField |= 1;
+        measureValue2.bitField0 |= 1;
         measureValue2.value = unitCount3;
         Measure measure2 = (Measure) basicArgs2.build();
         if (!linearArgs.instance.isMutable()) {
@@ -283,13 +283,13 @@ public final class ProfileStreamProvider implements StreamProvider {
         ComponentSet componentSet2 = (ComponentSet) linearArgs.instance;
         measure2.getClass();
         componentSet2.top = measure2;
-        componentSet2.bitField |= 0x10;
+        componentSet2.flags |= 0x10;
         MessageBuilder basicArgs3 = Measure.DEFAULT_INSTANCE.createBuilder();
         if (!basicArgs3.instance.isMutable()) {
             basicArgs3.copyOnWrite();
         }
         Measure measureValue3 = (Measure) basicArgs3.instance;
-        measureValue3.bitField |= 1;
+        measureValue3.bitField0 |= 1;
         // The end padding reuses the start value, so the horizontal padding is symmetric. Top and
         // bottom come from their own resource integers.
         measureValue3.value = unitCount;
@@ -300,14 +300,14 @@ public final class ProfileStreamProvider implements StreamProvider {
         ComponentSet componentSet3 = (ComponentSet) linearArgs.instance;
         measure3.getClass();
         componentSet3.end = measure3;
-        componentSet3.bitField |= 8;
+        componentSet3.flags |= 8;
         MessageBuilder basicArgs4 = Measure.DEFAULT_INSTANCE.createBuilder();
         float unitCount4 = integer3;
         if (!basicArgs4.instance.isMutable()) {
             basicArgs4.copyOnWrite();
         }
         Measure measureValue4 = (Measure) basicArgs4.instance;
-        measureValue4.bitField |= 1;
+        measureValue4.bitField0 |= 1;
         measureValue4.value = unitCount4;
         Measure measure4 = (Measure) basicArgs4.build();
         if (!linearArgs.instance.isMutable()) {
@@ -316,7 +316,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         ComponentSet componentSet4 = (ComponentSet) linearArgs.instance;
         measure4.getClass();
         componentSet4.bottom = measure4;
-        componentSet4.bitField |= 0x20;
+        componentSet4.flags |= 0x20;
         ComponentSet padding = (ComponentSet) linearArgs.build();
         MessageBuilder mulErrorLinearArgs1 = ProfileMessage4.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder mulError = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
@@ -341,7 +341,7 @@ public final class ProfileStreamProvider implements StreamProvider {
             cardBuilder.copyOnWrite();
         }
         PageRequest request = (PageRequest) cardBuilder.instance;
-        request.bitField |= 1;
+        request.flags |= 1;
         request.id = str2;
         CardType flavor = CardType.STYLED_STRING_CARD;
         if (!cardBuilder.instance.isMutable()) {
@@ -349,7 +349,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         PageRequest request2 = (PageRequest) cardBuilder.instance;
         request2.cardType = flavor.number;
-        request2.bitField |= 2;
+        request2.flags |= 2;
         cardBuilder.setExtension(StyledStringCard.extension, (StyledStringCard) builder.build());
         PageRequest styledStringCard = (PageRequest) cardBuilder.build();
         return styledStringCard;

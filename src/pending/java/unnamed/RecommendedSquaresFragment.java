@@ -129,7 +129,7 @@ public final class RecommendedSquaresFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      CommonUtils.bindingOf(getContext()).rootView = view;
+      Preconditions.viewHolderFor(getContext()).view = view;
       Class<SquareEvent> eventClass = SquareEvent.class;
       SquaresFragmentPeer fragmentPeer = getPeer();
       Events.listen(this, eventClass, new PeerEventHandler(fragmentPeer, 12));

@@ -259,7 +259,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             // When the peer is not deferred, the view is bound here, at most once per view;
             // otherwise onResumeFragment binds it.
             if (!this.needsPeer && !this.peerBound) {
-                AppPreconditions.requireHolder(getContext()).rootView = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 SquareUtils2.registerShareListener(this, getPeer());
                 this.peerBound = true;
             }
@@ -492,7 +492,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             if (this.needsPeer) {
                 if (!this.peerBound) {
                     View rootView = AppPreconditions.getRootView(this);
-                    AppPreconditions.requireHolder(getContext()).rootView = rootView;
+                    Preconditions.viewHolderFor(getContext()).view = rootView;
                     SquareUtils2.registerShareListener(this, getPeer());
                     this.peerBound = true;
                 }

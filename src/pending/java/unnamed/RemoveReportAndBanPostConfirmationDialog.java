@@ -180,7 +180,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
         if (!viewInjected) {
           View view =
               CoreUtils.getFragmentView(RemoveReportAndBanPostConfirmationDialog.this);
-          CoreUtils.getHolder(getContext()).view = view;
+          Preconditions.viewHolderFor(getContext()).view = view;
           NotificationChannelHelper.registerPeerListeners(
               RemoveReportAndBanPostConfirmationDialog.this
               ,
@@ -208,7 +208,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       // subclasses see the view.
       if (!injected) {
         if (!viewInjected) {
-            CoreUtils.getHolder(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             NotificationChannelHelper.registerPeerListeners(
                 RemoveReportAndBanPostConfirmationDialog.this,
                 getPeer());

@@ -26,7 +26,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                     onsVar2.u();
                 }
                 ProtoFlagRecord flag = (ProtoFlagRecord) onsVar2.b;
-                flag.bitField = 1 | flag.bitField;
+                flag.bitField0 = 1 | flag.bitField0;
                 flag.enabled = disableReshares;
                 if (!onsVar.b.I()) {
                     onsVar.u();
@@ -36,7 +36,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 ToggleState3 defaultState = ToggleState3.DEFAULT_INSTANCE;
                 flagRecord.getClass();
                 toggleState.mode = flagRecord;
-                toggleState.bitField |= 2;
+                toggleState.flags |= 2;
                 byte[] bytes = ((ToggleState3) onsVar.q()).n();
                 ListenableFuture cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
                 nvc.y(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
@@ -55,7 +55,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                     onsVar2.u();
                 }
                 ProtoFlagRecord flag = (ProtoFlagRecord) onsVar2.b;
-                flag.bitField |= 1;
+                flag.bitField0 |= 1;
                 flag.enabled = enabled;
                 if (!onsVar.b.I()) {
                     onsVar.u();
@@ -77,7 +77,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                     onsVar4.u();
                 }
                 ProtoFlagRecord flag2 = (ProtoFlagRecord) onsVar4.b;
-                flag2.bitField |= 1;
+                flag2.bitField0 |= 1;
                 flag2.enabled = enabled;
                 ProtoFlagRecord flagRecord2 = (ProtoFlagRecord) onsVar4.q();
                 if (!onsVar3.b.I()) {

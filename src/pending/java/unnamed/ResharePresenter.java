@@ -60,7 +60,7 @@ public final class ResharePresenter implements ClickCallback {
         ReshareRequest reshareRequest = (ReshareRequest) reshareRequestBuilder.instance;
         // Presence bits: 1 account, 2 item id, 4 item type, 8 activity id, 32 restricted, 256
         // limited, 16 domain.
-        reshareRequest.bits |= 1;
+        reshareRequest.bitField0 |= 1;
         reshareRequest.accountId = i;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
@@ -68,40 +68,40 @@ public final class ResharePresenter implements ClickCallback {
         ReshareRequest reshareRequest2 = (ReshareRequest) reshareRequestBuilder.instance;
         // The item id, item type and activity id may not be null; a null one throws here.
         str3.getClass();
-        reshareRequest2.bits |= 2;
+        reshareRequest2.bitField0 |= 2;
         reshareRequest2.itemId = str3;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest3 = (ReshareRequest) reshareRequestBuilder.instance;
         str4.getClass();
-        reshareRequest3.bits |= 4;
+        reshareRequest3.bitField0 |= 4;
         reshareRequest3.itemType = str4;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest4 = (ReshareRequest) reshareRequestBuilder.instance;
         str.getClass();
-        reshareRequest4.bits |= 8;
+        reshareRequest4.bitField0 |= 8;
         reshareRequest4.activityId = str;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest5 = (ReshareRequest) reshareRequestBuilder.instance;
-        reshareRequest5.bits |= 32;
+        reshareRequest5.bitField0 |= 32;
         // restricted holds the computed limited flag, while limited holds the caller's raw flag.
         reshareRequest5.restricted = z3;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest6 = (ReshareRequest) reshareRequestBuilder.instance;
-        reshareRequest6.bits |= 256;
+        reshareRequest6.bitField0 |= 256;
         reshareRequest6.limited = z;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest7 = (ReshareRequest) reshareRequestBuilder.instance;
-        reshareRequest7.bits |= 16;
+        reshareRequest7.bitField0 |= 16;
         reshareRequest7.restrictToDomain = z2;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();

@@ -69,7 +69,7 @@ public final class ResourceStyler {
             labelSpecBuilder.u();
         }
         LabelSpec labelSpec = (LabelSpec) labelSpecBuilder.b;
-        labelSpec.bitField0 |= 1;
+        labelSpec.flags |= 1;
         labelSpec.label = displayText;
         MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
         if (!settingValueBuilder.b.I()) {
@@ -77,12 +77,12 @@ public final class ResourceStyler {
         }
         SettingValue value = (SettingValue) settingValueBuilder.b;
         value.type = 1;
-        value.bitField0 |= 1;
+        value.flags |= 1;
         if (!settingValueBuilder.b.I()) {
             settingValueBuilder.u();
         }
         value = (SettingValue) settingValueBuilder.b;
-        value.bitField0 |= 2;
+        value.flags |= 2;
         value.enabled = enabled;
         SettingValue settingValue = (SettingValue) settingValueBuilder.q();
         if (!labelSpecBuilder.b.I()) {
@@ -90,7 +90,7 @@ public final class ResourceStyler {
         }
         labelSpec = (LabelSpec) labelSpecBuilder.b;
         labelSpec.setting = settingValue;
-        labelSpec.bitField0 |= 2;
+        labelSpec.flags |= 2;
         return (LabelSpec) labelSpecBuilder.q();
     }
 
@@ -100,7 +100,7 @@ public final class ResourceStyler {
             labelSpecBuilder.u();
         }
         LabelSpec labelSpec = (LabelSpec) labelSpecBuilder.b;
-        labelSpec.bitField0 |= 1;
+        labelSpec.flags |= 1;
         labelSpec.label = title;
         MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
         if (!settingValueBuilder.b.I()) {
@@ -108,13 +108,13 @@ public final class ResourceStyler {
         }
         SettingValue value = (SettingValue) settingValueBuilder.b;
         value.type = 4;
-        value.bitField0 |= 1;
+        value.flags |= 1;
         if (!settingValueBuilder.b.I()) {
             settingValueBuilder.u();
         }
         value = (SettingValue) settingValueBuilder.b;
         webText.getClass();
-        value.bitField0 |= 0x10;
+        value.flags |= 0x10;
         value.text = webText;
         SettingValue settingValue = (SettingValue) settingValueBuilder.q();
         if (!labelSpecBuilder.b.I()) {
@@ -122,7 +122,7 @@ public final class ResourceStyler {
         }
         labelSpec = (LabelSpec) labelSpecBuilder.b;
         labelSpec.setting = settingValue;
-        labelSpec.bitField0 |= 2;
+        labelSpec.flags |= 2;
         return (LabelSpec) labelSpecBuilder.q();
     }
 
@@ -218,28 +218,28 @@ public final class ResourceStyler {
         }
         ComponentSet components = (ComponentSet) componentBuilder.b;
         components.end = defaultStyle;
-        components.bitField0 |= 0x20;
+        components.flags |= 0x20;
 
         if (!componentBuilder.b.I()) {
             componentBuilder.u();
         }
         components = (ComponentSet) componentBuilder.b;
         components.start = defaultStyle;
-        components.bitField0 |= 0x10;
+        components.flags |= 0x10;
 
         if (!componentBuilder.b.I()) {
             componentBuilder.u();
         }
         components = (ComponentSet) componentBuilder.b;
         components.top = defaultStyle;
-        components.bitField0 |= 2;
+        components.flags |= 2;
 
         if (!componentBuilder.b.I()) {
             componentBuilder.u();
         }
         components = (ComponentSet) componentBuilder.b;
         components.bottom = defaultStyle;
-        components.bitField0 |= 8;
+        components.flags |= 8;
 
         if (!containerBuilder.b.I()) {
             containerBuilder.u();

@@ -101,7 +101,7 @@ public final class ResultMapper implements Function2 {
                     request.span = cardType.number;
                     request.flags |= 2;
 
-                    ProtoDescriptor descriptor = ModerationCardExtension.descriptor;
+                    Descriptor descriptor = ModerationCardExtension.descriptor;
                     MessageBuilder extension = ModerationCardExtension.DEFAULT_INSTANCE.newBuilder();
                     if (!extension.instance.isMutable()) {
                         extension.copyOnWrite();
@@ -141,7 +141,7 @@ public final class ResultMapper implements Function2 {
                     request.span = cardType.number;
                     request.flags |= 2;
 
-                    ProtoDescriptor descriptor = ModerationCardExtension.descriptor;
+                    Descriptor descriptor = ModerationCardExtension.descriptor;
                     MessageBuilder extension = ModerationCardExtension.DEFAULT_INSTANCE.newBuilder();
                     if (!extension.instance.isMutable()) {
                         extension.copyOnWrite();
@@ -317,7 +317,7 @@ public final class ResultMapper implements Function2 {
             page2.title = startOffset;
 
 
-            ProtoDescriptor descriptor = PostActivitiesState.responseField;
+            Descriptor descriptor = PostActivitiesState.responseField;
             MessageBuilder postBuilder = PostActivitiesState.DEFAULT_INSTANCE.newBuilder();
             if (!postBuilder.instance.isMutable()) {
                 postBuilder.copyOnWrite();

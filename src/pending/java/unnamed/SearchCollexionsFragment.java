@@ -112,7 +112,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
       this.tracer.beginSection();
 
       try {
-         Preconditions.forContext(this.getContext()).rootView = view;
+         Preconditions.viewHolderFor(this.getContext()).view = view;
          Class<ItemClickEvent> clickEventClass = ItemClickEvent.class;
          ModuleProtoBuilder searchPeer = this.getPeer();
          Events.listen(this, clickEventClass, new CardActionHandler(searchPeer, 5));

@@ -212,19 +212,19 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
 
-                SearchStreamArguments arguments = ((InjectedComponent) component).searchStreamArguments();
-                Activity activity = ((InjectedComponent) component).activityComponent.activity();
-                StreamViewManager streamViewManager = (StreamViewManager) ((InjectedComponent) component).streamViewManagerProvider.get();
-                StreamDataManager streamDataManager = (StreamDataManager) ((InjectedComponent) component).parentComponent.streamDataManagerProvider.get();
-                QueryCallback gridQueryCallback = (QueryCallback) ((InjectedComponent) component).activityComponent.gridQueryCallbackProvider.get();
-                QueryCallback secondaryQueryCallback = (QueryCallback) ((InjectedComponent) component).activityComponent.secondaryQueryCallbackProvider.get();
-                QueryCallback singleColumnQueryCallback = (QueryCallback) ((InjectedComponent) component).activityComponent.singleColumnQueryCallbackProvider.get();
-                StatusViewController statusViewController = (StatusViewController) ((InjectedComponent) component).statusViewControllerProvider.get();
-                SquareHostComponent squareHostComponent = ((InjectedComponent) component).squareHostComponent();
-                NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) ((InjectedComponent) component).notificationChannelHelperProvider.get();
-                TagFollowListener tagFollowListener = (TagFollowListener) ((InjectedComponent) component).tagFollowListenerProvider.get();
-                FollowPersonMixin followPersonMixin = (FollowPersonMixin) ((InjectedComponent) component).followPersonMixinProvider.get();
-                ListenerTracer itemLookup = ((InjectedComponent) component).itemLookup();
+                SearchStreamArguments arguments = ((FragmentComponent) component).searchStreamArguments();
+                Activity activity = ((FragmentComponent) component).activityComponent.activity();
+                StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
+                StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).parentComponent.streamDataManagerProvider.get();
+                QueryCallback gridQueryCallback = (QueryCallback) ((FragmentComponent) component).activityComponent.gridQueryCallbackProvider.get();
+                QueryCallback secondaryQueryCallback = (QueryCallback) ((FragmentComponent) component).activityComponent.secondaryQueryCallbackProvider.get();
+                QueryCallback singleColumnQueryCallback = (QueryCallback) ((FragmentComponent) component).activityComponent.singleColumnQueryCallbackProvider.get();
+                StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
+                SquareHostComponent squareHostComponent = ((FragmentComponent) component).squareHostComponent();
+                NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) ((FragmentComponent) component).notificationChannelHelperProvider.get();
+                TagFollowListener tagFollowListener = (TagFollowListener) ((FragmentComponent) component).tagFollowListenerProvider.get();
+                FollowPersonMixin followPersonMixin = (FollowPersonMixin) ((FragmentComponent) component).followPersonMixinProvider.get();
+                ListenerTracer itemLookup = ((FragmentComponent) component).itemLookup();
                 peer = new SearchStreamPeer(arguments, activity, streamViewManager, streamDataManager, gridQueryCallback, singleColumnQueryCallback, statusViewController, squareHostComponent, itemLookup);
                 super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }

@@ -64,7 +64,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		// getClass() throws NullPointerException on a null value before it is stored.
 		lightMaxWidth.getClass();
 		lightSet.maxWidth = lightMaxWidth;
-		lightSet.bitField0 |= 2;
+		lightSet.flags |= 2;
 
 		MessageBuilder lightHeightBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
 		float lightSizeMax = lightModeThumbnailSizeMax;
@@ -81,7 +81,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		lightSet = (ComponentSet) setBuilder.instance;
 		lightMaxHeight.getClass();
 		lightSet.maxHeight = lightMaxHeight;
-		lightSet.bitField0 |= 0x10;
+		lightSet.flags |= 0x10;
 
 		MessageBuilder lightMinBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
 		if (!lightMinBuilder.instance.isMutable()) {
@@ -98,7 +98,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		lightSet = (ComponentSet) setBuilder.instance;
 		lightMinSize.getClass();
 		lightSet.minSize = lightMinSize;
-		lightSet.bitField0 |= 8;
+		lightSet.flags |= 8;
 
 		MessageBuilder lightCornerBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
 		float lightSizeSmall = lightModeThumbnailSizeSmall;
@@ -115,7 +115,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		lightSet = (ComponentSet) setBuilder.instance;
 		lightCornerRadius.getClass();
 		lightSet.cornerRadius = lightCornerRadius;
-		lightSet.bitField0 |= 0x20;
+		lightSet.flags |= 0x20;
 		lightStyle = (ComponentSet) setBuilder.build();
 
 		// The dark style repeats the light steps with the dark resource values.
@@ -140,7 +140,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		ComponentSet darkSet = (ComponentSet) setBuilder2.instance;
 		darkMaxWidth.getClass();
 		darkSet.maxWidth = darkMaxWidth;
-		darkSet.bitField0 |= 2;
+		darkSet.flags |= 2;
 
 		MessageBuilder darkHeightBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
 		float darkSizeMax = darkModeThumbnailSizeMax;
@@ -157,7 +157,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		darkSet = (ComponentSet) setBuilder2.instance;
 		darkMaxHeight.getClass();
 		darkSet.maxHeight = darkMaxHeight;
-		darkSet.bitField0 |= 0x10;
+		darkSet.flags |= 0x10;
 
 		MessageBuilder darkMinBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
 		if (!darkMinBuilder.instance.isMutable()) {
@@ -173,7 +173,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		darkSet = (ComponentSet) setBuilder2.instance;
 		darkMinSize.getClass();
 		darkSet.minSize = darkMinSize;
-		darkSet.bitField0 |= 8;
+		darkSet.flags |= 8;
 
 		MessageBuilder darkCornerBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
 		float darkSizeSmall = darkModeThumbnailSizeSmall;
@@ -190,7 +190,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		darkSet = (ComponentSet) setBuilder2.instance;
 		darkCornerRadius.getClass();
 		darkSet.cornerRadius = darkCornerRadius;
-		darkSet.bitField0 |= 0x20;
+		darkSet.flags |= 0x20;
 		darkStyle = (ComponentSet) setBuilder2.build();
 	}
 

@@ -455,7 +455,7 @@ public final class ShareDialogFragment
     this.peerMixin.beginSection();
     try {
       if (!hidden && !viewCreated) {
-        Preconditions.getViewHolder(getContext()).view = view;
+        Preconditions.viewHolderFor(getContext()).view = view;
         SquareUtils2.registerStreamData(this, getPeer());
         viewCreated = true;
       }
@@ -480,7 +480,7 @@ public final class ShareDialogFragment
       if (this.hidden) {
         if (!this.viewCreated) {
           View view = Preconditions.getFragmentView(this);
-          Preconditions.getViewHolder(getContext()).view = view;
+          Preconditions.viewHolderFor(getContext()).view = view;
           SquareUtils2.registerStreamData(this, getPeer());
           this.viewCreated = true;
         }

@@ -250,7 +250,7 @@ public final class SimpleDialogFragment
                   + " this class.",
               e);
         }
-        InjectedComponent component = (InjectedComponent) generated;
+        FragmentComponent component = (FragmentComponent) generated;
         Bundle bundle = component.getArguments();
         ExtensionRegistry extRegistry =
             (ExtensionRegistry) component.registryModule.registryProvider.get();

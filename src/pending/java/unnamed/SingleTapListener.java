@@ -51,7 +51,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             // Throws NullPointerException here if the first item has no URL, before any field is
             // set.
             resourceUrl.getClass();
-            label.bitField0 |= 1;
+            label.flags |= 1;
             label.url = resourceUrl;
             final MessageBuilder styleBuilder = LabelStyleProto.DEFAULT_INSTANCE.newBuilder();
             if (!styleBuilder.instance.isMutable()) {
@@ -59,7 +59,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             }
             final LabelStyleProto style = (LabelStyleProto) styleBuilder.instance;
             style.mode = 2;
-            style.bitField0 |= 1;
+            style.bits |= 1;
             if (!labelBuilder.instance.isMutable()) {
                 labelBuilder.copyOnWrite();
             }
@@ -67,7 +67,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             // The label builder is handed to AuthRequestTask still unbuilt, so the style must be
             // attached before submission.
             styledLabel.style = (LabelStyleProto) styleBuilder.build();
-            styledLabel.bitField0 |= 4;
+            styledLabel.flags |= 4;
 
             final MediaFragmentPeer peerRef = peer;
             // The dialog is looked up by tag first so that repeated taps reuse one instance

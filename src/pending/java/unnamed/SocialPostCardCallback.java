@@ -73,7 +73,7 @@ class SocialPostCardCallback
     // built.
     if (!peer.initialContentFlag)
     {
-      int i = peer.dataStore.bitField;
+      int i = peer.dataStore.id;
       // Bit 0x40 marks an embedded card and bit 0x4 marks an article. The preview is built only
       // when at least one is present.
       if (((i & 0x40) != 0) || ((i & 0x4) != 0))
@@ -81,7 +81,7 @@ class SocialPostCardCallback
         // Preview copy of the post that keeps only its embedded card and article.
         MessageBuilder2 localPreviewBuilder = (MessageBuilder2)ScreenConfig.DEFAULT_INSTANCE.createBuilder();
         ScreenConfig localPost = peer.dataStore;
-        if ((localPost.bitField & 0x40) != 0)
+        if ((localPost.id & 0x40) != 0)
         {
           PageRequest localEmbeddedCard = localPost.span;
           if (localEmbeddedCard == null) {
@@ -154,10 +154,10 @@ class SocialPostCardCallback
           ScreenConfig localPreviewPost = (ScreenConfig)localPreviewBuilder.instance;
           localEmbeddedCard.getClass();
           localPreviewPost.span = localEmbeddedCard;
-          localPreviewPost.bitField |= 0x40;
+          localPreviewPost.id |= 0x40;
         }
         ScreenConfig localCurrentPost = peer.dataStore;
-        if ((localCurrentPost.bitField & 0x4) != 0)
+        if ((localCurrentPost.id & 0x4) != 0)
         {
           BoundsSpec localArticle = localCurrentPost.article;
           if (localArticle == null) {
@@ -169,7 +169,7 @@ class SocialPostCardCallback
           ScreenConfig localPreviewPost = (ScreenConfig)localPreviewBuilder.instance;
           localArticle.getClass();
           localPreviewPost.article = localArticle;
-          localPreviewPost.bitField |= 0x4;
+          localPreviewPost.id |= 0x4;
         }
         peer.audienceContainer.setVisibility(0);
         AccountFormatterHolder localFormatter = peer.accountFormatter;
@@ -198,7 +198,7 @@ class SocialPostCardCallback
         localFormatter.bind(localPreviewCard, localItemBuilder.build());
         peer.previewCard.setVisibility(0);
         ScreenConfig localShownPost = peer.dataStore;
-        int j = localShownPost.bitField;
+        int j = localShownPost.id;
         // The photo button is hidden when an article is present, or when the embed is a media card
         // or a poll. For any other embedded card type its visibility is left as it is, and it is
         // shown only when neither bit is set.

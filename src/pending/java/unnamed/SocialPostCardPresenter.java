@@ -100,7 +100,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         }
         holder.getContent().postId = article.id;
 
-        int presenceBits = screenConfig.presenceBits;
+        int presenceBits = screenConfig.id;
         // The header binds when either presence bit 1 or bit 0x2000 is set; with neither, it is
         // hidden rather than left showing a recycled author.
         if ((presenceBits & 1) != 0 || (presenceBits & 0x2000) != 0) {
@@ -109,7 +109,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             holder.getContent().header.setVisibility(8);
         }
 
-        if ((screenConfig.presenceBits & 0x40000) != 0) {
+        if ((screenConfig.id & 0x40000) != 0) {
             CardContentView contentView = holder.getContent();
             ThumbnailSpec thumbnail = screenConfig.thumbnail;
             contentView.header.getContent()
@@ -185,7 +185,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     
             // Presence bit 0x40 marks the expanded layout, which also gates the embedded card
             // below; it takes the collapsed line limit.
-            if ((screenConfig.presenceBits & 0x40) != 0) {
+            if ((screenConfig.id & 0x40) != 0) {
                 actualMaxLines = collapsedMaxLines;
             } else {
                 actualMaxLines = expandedMaxLines; 
@@ -245,7 +245,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
        
         // Presence bit 4 marks a header block with a title, footer and original body; only one-up
         // streams make its title clickable.
-        if ((screenConfig.presenceBits & 4) != 0) {
+        if ((screenConfig.id & 4) != 0) {
             CharSequence charSequence;
             if (streamKind == StreamKind.ONE_UP_STREAM) {
                 BoundsSpec bounds = screenConfig.header;
@@ -301,7 +301,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         }
 
         // Expanded cards with an attachment show the embedded card, except in the media one-up.
-        if ((screenConfig.presenceBits & 0x40) != 0 && streamKind != 
+        if ((screenConfig.id & 0x40) != 0 && streamKind != 
                 StreamKind.MEDIA_ONE_UP) {
                     
             PageRequest page = screenConfig.attachment;
@@ -401,7 +401,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     
                     // The embedded-card element is set only when HomeFeed presence bit 0x100 is
                     // clear.
-                    if ((((HomeFeed) o).presenceBits & 0x100) == 0) {
+                    if ((((HomeFeed) o).flags & 0x100) == 0) {
                         ViewUtils2.setElement(embeddedView, new ActionSpec(ConstantsGroupX.EMBEDDED_CARD));
                     }
                 }
@@ -671,7 +671,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         
             // The callout tooltip needs presence bit 8, plus-one enabled, and canPlusOne either
             // unset or true.
-            if ((articleInfo.presenceBits & 8) != 0) {
+            if ((articleInfo.id & 8) != 0) {
                 BorderSpec tooltipSpec = articleInfo.plusOne;
                 
                 if ((tooltipSpec == null ? BorderSpec.DEFAULT_INSTANCE : tooltipSpec).enabled) {
@@ -699,7 +699,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
         // Presence bit 0x800 enables the comment count, which is first reset to hidden, empty and
         // not clickable.
-        if ((article.presenceBits & 0x800) != 0) {
+        if ((article.id & 0x800) != 0) {
             SquarePeer squarePeer_2 = squarePeer;
             TextView cardComments = holder.getContent().commentCountView;
             
@@ -798,7 +798,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         // the text appender off.
         if ((streamKind != StreamKind.ONE_UP_STREAM)
                 && (streamKind != StreamKind.MEDIA_ONE_UP)
-                && ((screenConfig.presenceBits & 0x20) != 0)
+                && ((screenConfig.id & 0x20) != 0)
                 && !TextAppender.isEnabled(context)) {
 
             ExtraOptions extraOptions = screenConfig.comments;
@@ -855,7 +855,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             }
         }
         
-        if ((screenConfig.presenceBits & 0x80) != 0) {
+        if ((screenConfig.id & 0x80) != 0) {
             ViewportMessage details = screenConfig.details;
             TextValue2 detailsText = (details == null ? ViewportMessage.DEFAULT_INSTANCE : details).text;
             
@@ -1128,7 +1128,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             }
         }
 
-        if ((screenConfig.presenceBits & 0x4000) != 0) {
+        if ((screenConfig.id & 0x4000) != 0) {
             EntryList entryList = screenConfig.clickAction;
             if (entryList == null) {
                 entryList = EntryList.DEFAULT_INSTANCE;
@@ -1197,7 +1197,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
         // Presence bit 0x800 gives the card a logging element; without it, any element left on the
         // view is cleared.
-        if ((screenConfig.presenceBits & 0x800) != 0) {
+        if ((screenConfig.id & 0x800) != 0) {
             ImageRequestFactory requestFactory = imageRequestFactory;
             
             ReportMessage2 reportMessage = screenConfig.loggingData;

@@ -276,7 +276,7 @@ public final class SocialPostFragment extends TracedFragmentBase
     try {
       // The view is stored on the holder before the handler is registered and before the
       // superclass callback runs.
-      FragmentEvents.requireHolder(getContext()).view = view;
+      Preconditions.viewHolderFor(getContext()).view = view;
       Events.listen(
           this, SocialPostEvent.class, new ActionDispatcher(this.getPeer(), 17));
       callSuperOnViewCreated(view, savedInstanceState);

@@ -572,7 +572,7 @@ public final class SocialUtils {
         }
         CardMetadata datastream = (CardMetadata) cardMetadataBuilder.instance;
         datastream.primaryCode = 1;
-        datastream.bitField0 |= 1;
+        datastream.presentFields |= 1;
 
         MessageBuilder namedEntryBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
         if (!namedEntryBuilder.instance.isMutable()) {
@@ -580,14 +580,14 @@ public final class SocialUtils {
         }
         NamedEntry namedEntry2 = (NamedEntry) namedEntryBuilder.instance;
         namedEntry2.index = 2;
-        namedEntry2.bitField0 |= 1;
+        namedEntry2.flags |= 1;
 
         if (!namedEntryBuilder.instance.isMutable()) {
             namedEntryBuilder.ensureMutable();
         }
         String postIdLink = String.valueOf(postId);
         NamedEntry namedEntry3 = (NamedEntry) namedEntryBuilder.instance;
-        namedEntry3.bitField0 |= 2;
+        namedEntry3.flags |= 2;
         namedEntry3.name = "/post/".concat(postIdLink);
 
         if (!cardMetadataBuilder.instance.isMutable()) {
@@ -599,7 +599,7 @@ public final class SocialUtils {
 
         namedEntry4.getClass();
         cardMetadata3.entry = namedEntry4;
-        cardMetadata3.bitField0 |= 4;
+        cardMetadata3.presentFields |= 4;
 
         entryBuilder.addEntry(cardMetadataBuilder);
 
@@ -620,7 +620,7 @@ public final class SocialUtils {
         }
         CardMetadata cardMetadata = (CardMetadata) cardMetadataMessageBuilder.instance;
         cardMetadata.primaryCode = 1;
-        cardMetadata.bitField0 |= 1;
+        cardMetadata.presentFields |= 1;
 
         MessageBuilder namedEntryMessageBuilder = NamedEntry.DEFAULT_INSTANCE.newBuilder();
         if (!namedEntryMessageBuilder.instance.isMutable()) {
@@ -628,14 +628,14 @@ public final class SocialUtils {
         }
         NamedEntry tmpNamedEntry = (NamedEntry) namedEntryMessageBuilder.instance;
         tmpNamedEntry.index = 2;
-        tmpNamedEntry.bitField0 |= 1;
+        tmpNamedEntry.flags |= 1;
 
         if (!namedEntryMessageBuilder.instance.isMutable()) {
             namedEntryMessageBuilder.ensureMutable();
         }
         String str = String.valueOf(path);
         tmpNamedEntry = (NamedEntry) namedEntryMessageBuilder.instance;
-        tmpNamedEntry.bitField0 |= 2;
+        tmpNamedEntry.flags |= 2;
         tmpNamedEntry.name = "/".concat(str);
         if (!cardMetadataMessageBuilder.instance.isMutable()) {
             cardMetadataMessageBuilder.ensureMutable();
@@ -645,7 +645,7 @@ public final class SocialUtils {
         tmpNamedEntry = (NamedEntry) namedEntryMessageBuilder.build();
         tmpNamedEntry.getClass();
         cardMetadata.entry = tmpNamedEntry;
-        cardMetadata.bitField0 |= 4;
+        cardMetadata.presentFields |= 4;
         entryListMessageBuilder.addEntry(cardMetadataMessageBuilder);
         return (EntryList) entryListMessageBuilder.build();
     }

@@ -67,7 +67,7 @@ public final class SquareActionBuilder {
   // leaves the two out of step.
   messageType.flags |= 8;
   messageType.enabled = z;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132017912));
+  TextValue2 title = Utils.toTextValue(context.getString(2132017912));
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -112,7 +112,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder.message;
   messageType.flags |= 8;
   messageType.enabled = z;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132018735));
+  TextValue2 title = Utils.toTextValue(context.getString(2132018735));
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -165,7 +165,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder.message;
   messageType.flags |= 8;
   messageType.enabled = z3;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132020106));
+  TextValue2 title = Utils.toTextValue(context.getString(2132020106));
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -208,7 +208,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder.message;
   messageType.flags |= 8;
   messageType.enabled = z;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132018738));
+  TextValue2 title = Utils.toTextValue(context.getString(2132018738));
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -253,7 +253,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder2.message;
   messageType.flags |= 8;
   messageType.enabled = true;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132019928));
+  TextValue2 title = Utils.toTextValue(context.getString(2132019928));
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -319,7 +319,7 @@ public final class SquareActionBuilder {
    DisplayOptions2 messageType = (DisplayOptions2) builder2.message;
    messageType.flags |= 8;
    messageType.enabled = true;
-   TextValue2 title = ProtoUtil.toTextValue(context.getString(2132019931));
+   TextValue2 title = Utils.toTextValue(context.getString(2132019931));
    if (!builder2.message.isMutable()) {
     builder2.copyOnWrite();
    }
@@ -813,7 +813,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder2.message;
   messageType.flags |= 8;
   messageType.enabled = true;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132020248));
+  TextValue2 title = Utils.toTextValue(context.getString(2132020248));
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1070,7 +1070,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder2.message;
   messageType.flags |= 8;
   messageType.enabled = true;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132019940));
+  TextValue2 title = Utils.toTextValue(context.getString(2132019940));
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1135,7 +1135,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder2.message;
   messageType.flags |= 8;
   messageType.enabled = true;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132019933));
+  TextValue2 title = Utils.toTextValue(context.getString(2132019933));
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1206,7 +1206,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType2 = (DisplayOptions2) builder.message;
   messageType2.flags |= 8;
   messageType2.enabled = true;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132019935));
+  TextValue2 title = Utils.toTextValue(context.getString(2132019935));
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -1265,7 +1265,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType = (DisplayOptions2) builder2.message;
   messageType.flags |= 8;
   messageType.enabled = true;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132019937));
+  TextValue2 title = Utils.toTextValue(context.getString(2132019937));
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1569,7 +1569,7 @@ public final class SquareActionBuilder {
   DisplayOptions2 messageType2 = (DisplayOptions2) builder.message;
   messageType2.flags |= 8;
   messageType2.enabled = z3;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132020013));
+  TextValue2 title = Utils.toTextValue(context.getString(2132020013));
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -1766,7 +1766,7 @@ public final class SquareActionBuilder {
   value5.getClass();
   squareChoice4.icon = value5;
   squareChoice4.bitField0 |= 0x10;
-  TextValue2 title = ProtoUtil.toTextValue(context.getString(2132018980));
+  TextValue2 title = Utils.toTextValue(context.getString(2132018980));
   if (!builder6.message.isMutable()) {
    builder6.copyOnWrite();
   }
@@ -1818,7 +1818,7 @@ public final class SquareActionBuilder {
   value6.getClass();
   sharelet.icon = value6;
   sharelet.bitField0 |= 0x10;
-  TextValue2 title3 = ProtoUtil.toTextValue(context.getString(2132018970));
+  TextValue2 title3 = Utils.toTextValue(context.getString(2132018970));
   if (!builder7.message.isMutable()) {
    builder7.copyOnWrite();
   }
@@ -1873,7 +1873,7 @@ public final class SquareActionBuilder {
   value7.getClass();
   square2.icon = value7;
   square2.bitField0 |= 0x10;
-  TextValue2 title2 = ProtoUtil.toTextValue(context.getString(2132018981));
+  TextValue2 title2 = Utils.toTextValue(context.getString(2132018981));
   if (!builder8.message.isMutable()) {
    builder8.copyOnWrite();
   }

@@ -95,7 +95,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		contentRequest$$ContentRequest3.bitField0 |= 16;
 		// The square id is also passed to every action builder. If toTextValue returns null, the
 		// card fails instead of shipping without a name.
-		Wrapper2 textValueWrapper1 = Utils.toTextValue(squareId);
+		TextValue2 textValueWrapper1 = Utils.toTextValue(squareId);
 		builderForKey.ensureMutable();
 		ContentRequest contentRequest$$ContentRequest5 = (ContentRequest) builderForKey.instance;
 		if (textValueWrapper1 == null) {
@@ -137,13 +137,13 @@ public final class SquareCardProvider implements AsyncFunction {
 		// Depth 1 together with a height from SizeConstants is the size pattern used for every
 		// icon spec on this card. The width-2 tag icon below is the only exception.
 		opaquePayloadMessage00o1.depth = 1;
-		opaquePayloadMessage00o1.bitField0 |= 2;
+		opaquePayloadMessage00o1.flags |= 2;
 		int sUMMARY_SQUARE_AVATAR_SIZE0 = SizeConstants.SQUARE_AVATAR.value;
 		if (!messageBuilder000.instance.isMutable()) {
 			messageBuilder000.copyOnWrite();
 		}
 		ReportMessage2 opaquePayloadMessageArg2 = (ReportMessage2) messageBuilder000.instance;
-		opaquePayloadMessageArg2.bitField0 |= 1;
+		opaquePayloadMessageArg2.flags |= 1;
 		opaquePayloadMessageArg2.height = sUMMARY_SQUARE_AVATAR_SIZE0;
 		if (!squareClusterJsonPrefsBuilder2.instance.isMutable()) {
 			squareClusterJsonPrefsBuilder2.copyOnWrite();
@@ -219,9 +219,9 @@ public final class SquareCardProvider implements AsyncFunction {
 				builderForKey4.copyOnWrite();
 			}
 			DisplayOptions2 displayOptions$$DisplayOptions = (DisplayOptions2) builderForKey4.instance;
-			displayOptions$$DisplayOptions.bitField0 |= 8;
+			displayOptions$$DisplayOptions.flags |= 8;
 			displayOptions$$DisplayOptions.enabled = true;
-			Wrapper2 textValueWrapper2 = Utils.toTextValue(this.context
+			TextValue2 textValueWrapper2 = Utils.toTextValue(this.context
 					.getString(R.string.invited_state_title));
 			if (!builderForKey4.instance.isMutable()) {
 				builderForKey4.copyOnWrite();
@@ -231,7 +231,7 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			displayOptions$$DisplayOptions2.title = textValueWrapper2;
-			displayOptions$$DisplayOptions2.bitField0 |= 1;
+			displayOptions$$DisplayOptions2.flags |= 1;
 			String localizedString = this.context.getString(R.string.summary_invite_pending_title, squareId);
 			if (!builderForKey4.instance.isMutable()) {
 				builderForKey4.copyOnWrite();
@@ -240,7 +240,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			if (localizedString == null) {
 				throw new NullPointerException("null");
 			}
-			displayOptions$$DisplayOptions3.bitField0 |= 16;
+			displayOptions$$DisplayOptions3.flags |= 16;
 			displayOptions$$DisplayOptions3.subtitle = localizedString;
 			ReportMessage2 opaquePayloadMessage7 = opaquePayloadMessage3;
 			MessageBuilder2 messageBuilder00$$TemplateList4 = (MessageBuilder2) opaquePayloadMessage7.newBuilderForType();
@@ -249,13 +249,13 @@ public final class SquareCardProvider implements AsyncFunction {
 			}
 			ReportMessage2 opaquePayloadMessage8 = (ReportMessage2) messageBuilder00$$TemplateList4.instance;
 			opaquePayloadMessage8.depth = 1;
-			opaquePayloadMessage8.bitField0 |= 2;
+			opaquePayloadMessage8.flags |= 2;
 			int sUMMARY_INVITE_AVATAR_SIZE4 = IconConstants.INVITE_ICON.value;
 			if (!messageBuilder00$$TemplateList4.instance.isMutable()) {
 				messageBuilder00$$TemplateList4.copyOnWrite();
 			}
 			ReportMessage2 opaquePayloadMessageArg4 = (ReportMessage2) messageBuilder00$$TemplateList4.instance;
-			opaquePayloadMessageArg4.bitField0 |= 1;
+			opaquePayloadMessageArg4.flags |= 1;
 			opaquePayloadMessageArg4.height = sUMMARY_INVITE_AVATAR_SIZE4;
 			if (!builderForKey4.instance.isMutable()) {
 				builderForKey4.copyOnWrite();
@@ -267,7 +267,7 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			displayOptions$$DisplayOptions5.icon = opaquePayloadMessage113;
-			displayOptions$$DisplayOptions5.bitField0 |= 2;
+			displayOptions$$DisplayOptions5.flags |= 2;
 			squareTypeOptions000 = (DisplayOptions2) builderForKey4.build();
 		} else if (joinState == 6) {
 			optionMessageWrapper4 = SquareActionBuilder.buildPendingAction(this.context, squareId);
@@ -323,9 +323,9 @@ public final class SquareCardProvider implements AsyncFunction {
 			statusOptionBuilder.copyOnWrite();
 		}
 		DisplayOptions2 displayOptions$$DisplayOptions6 = (DisplayOptions2) statusOptionBuilder.instance;
-		displayOptions$$DisplayOptions6.bitField0 |= 8;
+		displayOptions$$DisplayOptions6.flags |= 8;
 		displayOptions$$DisplayOptions6.enabled = sUMMARY_ALLOW_INVITES_OPTION$$STATE_ON6;
-		Wrapper2 textValueWrapper5 = Utils.toTextValue(this.context
+		TextValue2 textValueWrapper5 = Utils.toTextValue(this.context
 				.getString(R.string.summary_allow_invites_option_name));
 		if (!statusOptionBuilder.instance.isMutable()) {
 			statusOptionBuilder.copyOnWrite();
@@ -335,20 +335,20 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		displayOptions$$DisplayOptions7.title = textValueWrapper5;
-		displayOptions$$DisplayOptions7.bitField0 |= 1;
+		displayOptions$$DisplayOptions7.flags |= 1;
 		MessageBuilder2 builderForKey8 = (MessageBuilder2) opaquePayloadMessage3.newBuilderForType();
 		if (!builderForKey8.instance.isMutable()) {
 			builderForKey8.copyOnWrite();
 		}
 		ReportMessage2 opaquePayloadMessage9 = (ReportMessage2) builderForKey8.instance;
 		opaquePayloadMessage9.depth = 1;
-		opaquePayloadMessage9.bitField0 |= 2;
+		opaquePayloadMessage9.flags |= 2;
 		int sUMMARY_OPTION_ICON_SIZE4 = IconConstants.ALLOW_INVITES_ICON.value;
 		if (!builderForKey8.instance.isMutable()) {
 			builderForKey8.copyOnWrite();
 		}
 		ReportMessage2 opaquePayloadMessageArg5 = (ReportMessage2) builderForKey8.instance;
-		opaquePayloadMessageArg5.bitField0 |= 1;
+		opaquePayloadMessageArg5.flags |= 1;
 		opaquePayloadMessageArg5.height = sUMMARY_OPTION_ICON_SIZE4;
 		if (!statusOptionBuilder.instance.isMutable()) {
 			statusOptionBuilder.copyOnWrite();
@@ -359,7 +359,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		displayOptions$$DisplayOptions9.icon = opaquePayloadMessage101;
-		displayOptions$$DisplayOptions9.bitField0 |= 2;
+		displayOptions$$DisplayOptions9.flags |= 2;
 		DisplayOptions2 squareTypeOptions5 = (DisplayOptions2) statusOptionBuilder
 				.build();
 		MessageBuilder2 labelOptionsBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilderForType();
@@ -387,9 +387,9 @@ public final class SquareCardProvider implements AsyncFunction {
 			builderForKey10.copyOnWrite();
 		}
 		DisplayOptions2 tagOptions000CreateBuilder1 = (DisplayOptions2) builderForKey10.instance;
-		tagOptions000CreateBuilder1.bitField0 |= 8;
+		tagOptions000CreateBuilder1.flags |= 8;
 		tagOptions000CreateBuilder1.enabled = shareOptionEnabled5;
-		Wrapper2 textValueWrapper7 = Utils.toTextValue(this.context
+		TextValue2 textValueWrapper7 = Utils.toTextValue(this.context
 				.getString(R.string.share_square_title));
 		if (!builderForKey10.instance.isMutable()) {
 			builderForKey10.copyOnWrite();
@@ -399,7 +399,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		tagOptions2download2.title = textValueWrapper7;
-		tagOptions2download2.bitField0 |= 1;
+		tagOptions2download2.flags |= 1;
 		ReportMessage2 opaquePayloadMessage11 = opaquePayloadMessage3;
 		MessageBuilder2 messageBuilder$$UpdateType6 = (MessageBuilder2) opaquePayloadMessage11.newBuilderForType();
 		if (!messageBuilder$$UpdateType6.instance.isMutable()) {
@@ -407,13 +407,13 @@ public final class SquareCardProvider implements AsyncFunction {
 		}
 		ReportMessage2 opaquePayloadMessage12 = (ReportMessage2) messageBuilder$$UpdateType6.instance;
 		opaquePayloadMessage12.depth = 1;
-		opaquePayloadMessage12.bitField0 |= 2;
+		opaquePayloadMessage12.flags |= 2;
 		int sUMMARY_OPTION_ICON_SIZE7 = IconConstants.SHARE_ICON.value;
 		if (!messageBuilder$$UpdateType6.instance.isMutable()) {
 			messageBuilder$$UpdateType6.copyOnWrite();
 		}
 		ReportMessage2 opaquePayloadMessageArg7 = (ReportMessage2) messageBuilder$$UpdateType6.instance;
-		opaquePayloadMessageArg7.bitField0 |= 1;
+		opaquePayloadMessageArg7.flags |= 1;
 		opaquePayloadMessageArg7.height = sUMMARY_OPTION_ICON_SIZE7;
 		if (!builderForKey10.instance.isMutable()) {
 			builderForKey10.copyOnWrite();
@@ -425,7 +425,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		tagOptions000DisplayOptions3.icon = opaquePayloadMessage133;
-		tagOptions000DisplayOptions3.bitField0 |= 2;
+		tagOptions000DisplayOptions3.flags |= 2;
 		DisplayOptions2 tagOptions6 = (DisplayOptions2) builderForKey10.build();
 		MessageBuilder2 builderForKey12 = (MessageBuilder2) ScreenMessage.DEFAULT_INSTANCE.newBuilderForType();
 		int memberCount = squareDetails.memberCount;
@@ -435,7 +435,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		// empty.
 		String formattedCounts = this.squareCodeFormatter.formatCounts(memberCount, memberLimit);
 		if (!TextUtils.isEmpty(formattedCounts)) {
-			Wrapper2 textValueWrapper9 = Utils.toTextValue(formattedCounts);
+			TextValue2 textValueWrapper9 = Utils.toTextValue(formattedCounts);
 			if (!builderForKey12.instance.isMutable()) {
 				builderForKey12.copyOnWrite();
 			}
@@ -444,7 +444,7 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			imageTileParams$$ImageTile000.memberCountText = textValueWrapper9;
-			imageTileParams$$ImageTile000.bitField0 |= 16;
+			imageTileParams$$ImageTile000.flags |= 16;
 			String squareUrlLabel9 = this.context.getString(R.string.square_url_label_format_prefix,
 					formattedCounts, summaryTypeTileLabel4);
 			if (!squareClusterJsonPrefsBuilder2.instance.isMutable()) {
@@ -459,7 +459,7 @@ public final class SquareCardProvider implements AsyncFunction {
 		}
 		if (!TextUtils.isEmpty(summaryTypeTileLabel4)) {
 			MessageBuilder expectedStringBuilderForKey = MediaItemDetail.DEFAULT_INSTANCE.newBuilderForType();
-			Wrapper2 localizedTextValue16 = Utils.toTextValue(summaryTypeTileLabel4);
+			TextValue2 localizedTextValue16 = Utils.toTextValue(summaryTypeTileLabel4);
 			if (!(expectedStringBuilderForKey).instance.isMutable()) {
 				expectedStringBuilderForKey.copyOnWrite();
 			}
@@ -477,13 +477,13 @@ public final class SquareCardProvider implements AsyncFunction {
 			}
 			ReportMessage2 opaquePayloadMessageOpaquePayloadMessage16 = (ReportMessage2) opaquePayloadMessageOpaquePayloadMessageBuilder15.instance;
 			opaquePayloadMessageOpaquePayloadMessage16.depth = 1;
-			opaquePayloadMessageOpaquePayloadMessage16.bitField0 |= 2;
+			opaquePayloadMessageOpaquePayloadMessage16.flags |= 2;
 			int sUMMARY_TILE_AVATAR_SIZE16 = SizeConstants.TYPE_LABEL_ICON.value;
 			if (!opaquePayloadMessageOpaquePayloadMessageBuilder15.instance.isMutable()) {
 				opaquePayloadMessageOpaquePayloadMessageBuilder15.copyOnWrite();
 			}
 			ReportMessage2 opaquePayloadMessageOpaquePayloadMessage17 = (ReportMessage2) opaquePayloadMessageOpaquePayloadMessageBuilder15.instance;
-			opaquePayloadMessageOpaquePayloadMessage17.bitField0 |= 1;
+			opaquePayloadMessageOpaquePayloadMessage17.flags |= 1;
 			opaquePayloadMessageOpaquePayloadMessage17.height = sUMMARY_TILE_AVATAR_SIZE16;
 			if (!expectedStringBuilderForKey.instance.isMutable()) {
 				expectedStringBuilderForKey.copyOnWrite();
@@ -506,11 +506,11 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			avatarImageSpecScreenMessage01.typeLabel = squareClusterImageSpecMediaItemDetail00;
-			avatarImageSpecScreenMessage01.bitField0 |= 64;
+			avatarImageSpecScreenMessage01.flags |= 64;
 		}
 		if (!TextUtils.isEmpty(mediaTag)) {
 			MessageBuilder tagCardSpecBuilderForKey1 = EdgeSpec.DEFAULT_INSTANCE.newBuilderForType();
-			Wrapper2 localizedTextValue17 = Utils.toTextValue(mediaTag);
+			TextValue2 localizedTextValue17 = Utils.toTextValue(mediaTag);
 			if (!tagCardSpecBuilderForKey1.instance.isMutable()) {
 				tagCardSpecBuilderForKey1.copyOnWrite();
 			}
@@ -539,7 +539,7 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			tagCardSpecScreenMessage01.tag = tagCardEdgeSpecEdgeSpec000;
-			tagCardSpecScreenMessage01.bitField0 |= 32;
+			tagCardSpecScreenMessage01.flags |= 32;
 		}
 		RoomSettings orderedInviteListResponsePayload = (RoomSettings) FutureUtils2.getUnchecked(ViewHolder.getRoomSettings(networkConnectivityHelper, this.settings));
 		SessionMessage inviteListArrayList00 = orderedInviteListResponsePayload.inviteList;
@@ -711,7 +711,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		squareOverviewScreenMessage00.summary = squareId0;
-		squareOverviewScreenMessage00.bitField0 |= 4194304;
+		squareOverviewScreenMessage00.flags |= 4194304;
 		// ratingInfo is copied only when its presence bit is set. Otherwise the card's ratingInfo
 		// stays unset instead of being set to a default value.
 		if ((reviewFlagsMessage.bitField0 & 1024) != 0) {
@@ -727,7 +727,7 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			squareOverviewScreenMessage02.ratingInfo = fullRatingPageInfoReviewFlagsMessage00;
-			squareOverviewScreenMessage02.bitField0 |= 8388608;
+			squareOverviewScreenMessage02.flags |= 8388608;
 		}
 		if ((reviewFlagsMessage.bitField0 & 8192) != 0) {
 			SquareProfileLinks fullRatingPageInfoReviewFlagsMessage01 = reviewFlagsMessage.profileLinks;
@@ -742,7 +742,7 @@ public final class SquareCardProvider implements AsyncFunction {
 				throw new NullPointerException("null");
 			}
 			squareOverviewScreenMessage03.profileLinks = fullRatingPageInfoReviewFlagsMessage01;
-			squareOverviewScreenMessage03.bitField0 |= 16777216;
+			squareOverviewScreenMessage03.flags |= 16777216;
 		}
 		MessageBuilder layoutBuilder = Preferences4.DEFAULT_INSTANCE.newBuilderForType();
 		layoutBuilder.setMode(2);
@@ -755,7 +755,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		squareOverviewScreenMessage08.content = contentRequest$$ContentRequest00$$ContentRequest00o00;
-		squareOverviewScreenMessage08.bitField0 |= 1;
+		squareOverviewScreenMessage08.flags |= 1;
 		if (!builderForKey12.instance.isMutable()) {
 			builderForKey12.copyOnWrite();
 		}
@@ -766,8 +766,8 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		squareOverviewScreenMessage04.settings = imageTileParamsDefaultSettings000;
-		squareOverviewScreenMessage04.bitField0 |= 2;
-		Wrapper2 textValueWrapper10 = Utils.toTextValue(squareDetails.description);
+		squareOverviewScreenMessage04.flags |= 2;
+		TextValue2 textValueWrapper10 = Utils.toTextValue(squareDetails.description);
 		if (!builderForKey12.instance.isMutable()) {
 			builderForKey12.copyOnWrite();
 		}
@@ -776,13 +776,13 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		defaultImageMarginsScreenMessage01.description = textValueWrapper10;
-		defaultImageMarginsScreenMessage01.bitField0 |= 8;
+		defaultImageMarginsScreenMessage01.flags |= 8;
 		if (!builderForKey12.instance.isMutable()) {
 			builderForKey12.copyOnWrite();
 		}
 		ScreenMessage imageTileParamsImageTile0 = (ScreenMessage) builderForKey12.instance;
 		imageTileParamsImageTile0.layoutType = 3;
-		imageTileParamsImageTile0.bitField0 |= 4;
+		imageTileParamsImageTile0.flags |= 4;
 		if (!builderForKey12.instance.isMutable()) {
 			builderForKey12.copyOnWrite();
 		}
@@ -791,7 +791,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		summaryStatusScreenMessage9.primaryAction = optionMessageWrapper4;
-		summaryStatusScreenMessage9.bitField0 |= 128;
+		summaryStatusScreenMessage9.flags |= 128;
 		DisplayOptions2 tagOptions000DisplayOptions00 = squareTypeOptions000 == null ?
 				DisplayOptions2.DEFAULT_INSTANCE : squareTypeOptions000;
 		if (!builderForKey12.instance.isMutable()) {
@@ -802,7 +802,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		messageOptionsScreenMessage01.inviteOption = tagOptions000DisplayOptions00;
-		messageOptionsScreenMessage01.bitField0 |= 256;
+		messageOptionsScreenMessage01.flags |= 256;
 		// Joined viewers and those in join state 5 get a style that reflects whether the square is
 		// muted. Everyone else gets the default style.
 		CardStyle squareCardStyle0 = !isJoined && joinState != 5 ? SquareActionBuilder
@@ -815,7 +815,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		useRatingPageScreenMessage01.cardStyle = squareCardStyle0;
-		useRatingPageScreenMessage01.bitField0 |= 512;
+		useRatingPageScreenMessage01.flags |= 512;
 		if (!builderForKey12.instance.isMutable()) {
 			builderForKey12.copyOnWrite();
 		}
@@ -824,7 +824,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		tileParamsScreenMessage01.allowInvitesOption = squareTypeOptions5;
-		tileParamsScreenMessage01.bitField0 |= 1024;
+		tileParamsScreenMessage01.flags |= 1024;
 		if (!builderForKey12.instance.isMutable()) {
 			builderForKey12.copyOnWrite();
 		}
@@ -833,7 +833,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		imageTileParamsImageTile00.tagOption = labelOptions4;
-		imageTileParamsImageTile00.bitField0 |= 2048;
+		imageTileParamsImageTile00.flags |= 2048;
 		DisplayOptions2 imageTileParamsDisplayOptions01 = SquareActionBuilder
 				.buildManageOption(this.context, reviewFlagsMessage.manageState);
 		if (!builderForKey12.instance.isMutable()) {
@@ -844,7 +844,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		messageOptionsScreenMessage05.manageOption = imageTileParamsDisplayOptions01;
-		messageOptionsScreenMessage05.bitField0 |= 4096;
+		messageOptionsScreenMessage05.flags |= 4096;
 		DisplayOptions2 memberListScreenMessage5 = SquareActionBuilder
 				.buildNotifyOption(this.context, reviewFlagsMessage.notifyState);
 		if (!builderForKey12.instance.isMutable()) {
@@ -855,7 +855,7 @@ public final class SquareCardProvider implements AsyncFunction {
 			throw new NullPointerException("null");
 		}
 		imageTileParamsImageTile5.notifyOption = memberListScreenMessage5;
-		imageTileParamsImageTile5.bitField0 |= 8192;
+		imageTileParamsImageTile5.flags |= 8192;
 		DisplayOptions2 tagOptions7 = SquareActionBuilder.buildBackgroundOption(this.context, reviewFlagsMessage.manageState,
 				title);
 		if (!builderForKey12.instance.isMutable()) {

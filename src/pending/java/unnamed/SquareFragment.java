@@ -132,7 +132,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
         try {
             // The view is stored on the context holder before listeners are added and before
             // subclasses see onViewCreated.
-            Preconditions.getHolder(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             FragmentPeer4 peer = getPeer();
             // Each event type goes to the peer through its own listener index, 16 for SquareEvent
             // and 17 for SquareActionEvent.

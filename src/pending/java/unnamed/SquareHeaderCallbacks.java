@@ -54,7 +54,7 @@ final class SquareHeaderCallbacks
 
     // Only the first card is read; any later cards in the list are ignored here.
     PageRequest localPageRequest = (PageRequest)((RelationalStreamData)localOptional2.get()).cards.get(0);
-    ExtensionSpec localDescriptor = ScreenMessage.extension;
+    Descriptor localDescriptor = ScreenMessage.extension;
     // The extension must be verified before it is read. A missing field falls back to the
     // descriptor's default value, so the later cast never sees null from that path.
     localPageRequest.verifyExtension(localDescriptor);
@@ -141,7 +141,7 @@ final class SquareHeaderCallbacks
 
       if (localDisplayOptions23.enabled)
       {
-        ExtensionSpec localReminderSpec = Reminder.EXTENSION;
+        Descriptor localReminderSpec = Reminder.EXTENSION;
         localDisplayOptions23.verifyExtension(localReminderSpec);
         Object localObject6 = localDisplayOptions23.extensions.getField((ContextKey)localReminderSpec.fieldKey);
         if (localObject6 == null)
@@ -199,7 +199,7 @@ final class SquareHeaderCallbacks
         // notice the menu is always shown and the domain restriction button is hidden.
         if (localDisplayOptions23.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
         {
-          ExtensionSpec localNoticeSpec = Notice.DESCRIPTOR;
+          Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions23.verifyExtension(localNoticeSpec);
           Object localObject9 = localDisplayOptions23.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
           if (localObject9 == null)
@@ -271,7 +271,7 @@ final class SquareHeaderCallbacks
         localDisplayOptions28.verifyExtension(Notice.DESCRIPTOR);
         if (localDisplayOptions28.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
         {
-          ExtensionSpec localNoticeSpec = Notice.DESCRIPTOR;
+          Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions28.verifyExtension(localNoticeSpec);
           Object localObject9 = localDisplayOptions28.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
           if (localObject9 == null)
@@ -331,7 +331,7 @@ final class SquareHeaderCallbacks
       {
         if (localDisplayOptions210.enabled)
         {
-          ExtensionSpec localNotificationSpec = Notification4.EXTENSION;
+          Descriptor localNotificationSpec = Notification4.EXTENSION;
           localDisplayOptions210.verifyExtension(localNotificationSpec);
           Object localObject11 = localDisplayOptions210.extensions.getField((ContextKey)localNotificationSpec.fieldKey);
           if (localObject11 == null)
@@ -361,7 +361,7 @@ final class SquareHeaderCallbacks
         localDisplayOptions210.verifyExtension(MediaItem.DESCRIPTOR);
         if (localDisplayOptions210.extensions.hasField((ContextKey)MediaItem.DESCRIPTOR.fieldKey))
         {
-          ExtensionSpec localMediaItemSpec = MediaItem.DESCRIPTOR;
+          Descriptor localMediaItemSpec = MediaItem.DESCRIPTOR;
           localDisplayOptions210.verifyExtension(localMediaItemSpec);
           Object localObject14 = localDisplayOptions210.extensions.getField((ContextKey)localMediaItemSpec.fieldKey);
           if (localObject14 == null)
@@ -458,7 +458,7 @@ final class SquareHeaderCallbacks
         localDisplayOptions212.verifyExtension(Notice.DESCRIPTOR);
         if (localDisplayOptions212.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
         {
-          ExtensionSpec localNoticeSpec = Notice.DESCRIPTOR;
+          Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions212.verifyExtension(localNoticeSpec);
           Object localObject20 = localDisplayOptions212.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
           if (localObject20 == null)
@@ -610,7 +610,7 @@ final class SquareHeaderCallbacks
         localDisplayOptions26.verifyExtension(Notice.DESCRIPTOR);
         if (localDisplayOptions26.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
         {
-          ExtensionSpec localNoticeSpec = Notice.DESCRIPTOR;
+          Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions26.verifyExtension(localNoticeSpec);
           Object localObject23 = localDisplayOptions26.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
           if (localObject23 == null)

@@ -93,7 +93,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.tracer.beginSection();
         try {
-            FragmentEvents.viewHolder(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             Class<InviteLinkEvent> eventInterface = InviteLinkEvent.class;
             SquareInviteLinkPeer peer2 = getPeer();
             Events.listen(this, eventInterface, new IndexedListener(peer2, 11));

@@ -77,11 +77,11 @@ public final class SquareReportMenuPeer
             // so they normally agree.
             UiUtils.checkState(isReadyForAction());
             DisplayOptions2 state = this.squareState;
-            MessageType descriptor = Notification4.EXTENSION;
+            Descriptor descriptor = Notification4.EXTENSION;
             state.verifyExtension(descriptor);
             if (state.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
                 DisplayOptions2 notificationState = this.squareState;
-                MessageType notificationType = Notification4.EXTENSION;
+                Descriptor notificationType = Notification4.EXTENSION;
                 notificationState.verifyExtension(notificationType);
                 Object value = notificationState.extensions.getField((ContextKey) notificationType.fieldDescriptor);
                 if (value == null) {
@@ -116,7 +116,7 @@ public final class SquareReportMenuPeer
             } else {
                 // Without the notification extension, only the media extension triggers an event.
                 DisplayOptions2 mediaState = this.squareState;
-                MessageType mediaType = MediaItem.DESCRIPTOR;
+                Descriptor mediaType = MediaItem.DESCRIPTOR;
                 mediaState.verifyExtension(mediaType);
                 if (mediaState.extensions.hasField((ContextKey) mediaType.fieldDescriptor)) {
                     Events.send(SquareActionEvents.forSquare(streamId), rootView);

@@ -69,8 +69,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
 
-                Activity activity = ((InjectedComponent) generatedComponentObj).activityComponent.activity();
-                BaseFragment frag = ((InjectedComponent) generatedComponentObj).fragment;
+                Activity activity = ((FragmentComponent) generatedComponentObj).activityComponent.activity();
+                BaseFragment frag = ((FragmentComponent) generatedComponentObj).fragment;
                 // The injected component must belong to this fragment class; any other wrapper is
                 // rejected.
                 if (!(frag instanceof SquaresHomeFragment)) {
@@ -81,13 +81,13 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 fragment.getClass();
 
                 Initializer bridge = new Initializer();
-                AccountStore accountStore = (AccountStore) ((InjectedComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
-                ProfileData accountProvider = ((InjectedComponent) generatedComponentObj).accountComponent.accountProvider();
+                AccountStore accountStore = (AccountStore) ((FragmentComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
+                ProfileData accountProvider = ((FragmentComponent) generatedComponentObj).accountComponent.accountProvider();
                 TabPreferences prefs = new TabPreferences(accountStore, accountProvider);
-                SquareHostComponent hostComponent = ((InjectedComponent) generatedComponentObj).squareHostComponent();
-                ActionBarConfig actionBarConfig = ((InjectedComponent) generatedComponentObj).actionBarConfig();
-                LoaderStore loaderStore = ((InjectedComponent) generatedComponentObj).loaderStore();
-                ConfigHolder configHolder = ((InjectedComponent) generatedComponentObj).configHolder();
+                SquareHostComponent hostComponent = ((FragmentComponent) generatedComponentObj).squareHostComponent();
+                ActionBarConfig actionBarConfig = ((FragmentComponent) generatedComponentObj).actionBarConfig();
+                LoaderStore loaderStore = ((FragmentComponent) generatedComponentObj).loaderStore();
+                ConfigHolder configHolder = ((FragmentComponent) generatedComponentObj).configHolder();
                 this.peer = new SquaresHomePeer(activity, fragment, bridge, prefs, hostComponent, actionBarConfig, loaderStore, configHolder);
                 TracedFragmentLifecycle tracedLifecycle = new TracedFragmentLifecycle(this.tracer, this.traceLifecycle);
                 this.lifecycleRegistry.addObserver(tracedLifecycle);
@@ -308,7 +308,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         this.tracer.beginSection();
 
         try {
-            CommonUtil.rootHolder(this.getContext()).rootView = view;
+            Preconditions.viewHolderFor(this.getContext()).view = view;
             Class<NavigationEvent> relinquishLister = NavigationEvent.class;
             SquaresHomePeer peer = this.getPeer();
             IndexedListener listener = new IndexedListener(peer, 10);

@@ -770,7 +770,7 @@ public final class StringResolver {
     }
 
     public StringResolver(Context context, char[] c) {
-        ContextHelper helper = new ContextHelper(context);
+        ContextHolder helper = new ContextHolder(context);
         this.value = helper;
     }
 

@@ -55,13 +55,13 @@ public final class SuggestionsCallable implements Callable {
             }
             ReportMessage2 report = (ReportMessage2) reportBuilder.instance;
             report.variant = 1;
-            report.bitField |= 2;
+            report.flags |= 2;
             int squareLabelKey = SquareLabels.JOIN_COMMUNITY.value;
             if (!reportBuilder.instance.isMutable()) {
                 reportBuilder.copyOnWrite();
             }
             ReportMessage2 report2 = (ReportMessage2) reportBuilder.instance;
-            report2.bitField |= 1;
+            report2.flags |= 1;
             report2.label = squareLabelKey;
             if (!cardBuilder.instance.isMutable()) {
                 cardBuilder.copyOnWrite();
@@ -85,7 +85,7 @@ public final class SuggestionsCallable implements Callable {
                 pageBuilder.copyOnWrite();
             }
             PageRequest request = (PageRequest) pageBuilder.instance;
-            request.bitField |= 1;
+            request.flags |= 1;
             request.id = "joinACommunity";
             CardType card2 = CardType.PLUS_ENTITY_CREATE_CARD;
             if (!pageBuilder.instance.isMutable()) {
@@ -93,7 +93,7 @@ public final class SuggestionsCallable implements Callable {
             }
             PageRequest request2 = (PageRequest) pageBuilder.instance;
             request2.cardType = card2.number;
-            request2.bitField |= 2;
+            request2.flags |= 2;
             // The content page is attached as an extension of the page request rather than as a
             // plain field.
             pageBuilder.setExtension(ContentPage.descriptor, component1);
@@ -145,7 +145,7 @@ public final class SuggestionsCallable implements Callable {
         Pair3 builtGrid = (Pair3) pair.build();
         builtGrid.getClass();
         group.grid = builtGrid;
-        group.bitField |= 4;
+        group.flags |= 4;
         layout.setTileGroup(tileGroup);
 
         MessageBuilder slice = Slice.DEFAULT_INSTANCE.createBuilder();
@@ -186,13 +186,13 @@ public final class SuggestionsCallable implements Callable {
             }
             NamedEntry entry = (NamedEntry) namedEntry.instance;
             entry.type = 2;
-            entry.bitField |= 1;
+            entry.flags |= 1;
 
             if (!namedEntry.instance.isMutable()) {
                 namedEntry.copyOnWrite();
             }
             NamedEntry entry2 = (NamedEntry) namedEntry.instance;
-            entry2.bitField |= 2;
+            entry2.flags |= 2;
             entry2.name = "viewAllFlairs";
 
             namedEntry.addParameter(ResourceStyler.createLinkItem("gaia_id", profileData.gaiaId));
@@ -215,20 +215,20 @@ public final class SuggestionsCallable implements Callable {
             }
             CardMetadata meta = (CardMetadata) metadata.instance;
             meta.trigger = 1;
-            meta.bitField |= 2;
+            meta.presentFields |= 2;
             if (!metadata.instance.isMutable()) {
                 metadata.copyOnWrite();
             }
             CardMetadata meta2 = (CardMetadata) metadata.instance;
             meta2.kind = 1;
-            meta2.bitField |= 1;
+            meta2.presentFields |= 1;
             if (!metadata.instance.isMutable()) {
                 metadata.copyOnWrite();
             }
             CardMetadata meta3 = (CardMetadata) metadata.instance;
             itemField.getClass();
             meta3.entry = itemField;
-            meta3.bitField |= 4;
+            meta3.presentFields |= 4;
 
             MessageBuilder builder2 = EntryList.DEFAULT_INSTANCE.createBuilder();
             builder2.addMetadata(metadata);
@@ -300,7 +300,7 @@ public final class SuggestionsCallable implements Callable {
         TileRow tileRow = (TileRow) row.instance;
         range.getClass();
         tileRow.range = range;
-        tileRow.bitField |= 1;
+        tileRow.flags |= 1;
 
         MessageBuilder style2 = TileStyle.defaultInstance.createBuilder();
         if (!style2.instance.isMutable()) {
@@ -310,7 +310,7 @@ public final class SuggestionsCallable implements Callable {
         // Tile spacing is set explicitly to zero and marked present, so it is sent even though
         // zero is the field default.
         int totalSpacing = 0;
-        tileStyle.bitField |= 2;
+        tileStyle.flags |= 2;
         tileStyle.spacing = totalSpacing;
         if (!row.instance.isMutable()) {
             row.copyOnWrite();
@@ -319,7 +319,7 @@ public final class SuggestionsCallable implements Callable {
         TileStyle builtStyle = (TileStyle) style2.build();
         builtStyle.getClass();
         tileRow2.style = builtStyle;
-        tileRow2.bitField |= 2;
+        tileRow2.flags |= 2;
         layout.setRow(row);
         BundleContent layoutComponent = (BundleContent) layout.build();
 
@@ -332,7 +332,7 @@ public final class SuggestionsCallable implements Callable {
         }
         String cardTag = "bundle:".concat(labelKey);
         PageRequest bundleCard = (PageRequest) bundleBuilder.instance;
-        bundleCard.bitField |= 1;
+        bundleCard.flags |= 1;
         bundleCard.id = cardTag;
         CardType card3 = CardType.BUNDLE;
         if (!bundleBuilder.instance.isMutable()) {
@@ -340,7 +340,7 @@ public final class SuggestionsCallable implements Callable {
         }
         PageRequest bundleCard2 = (PageRequest) bundleBuilder.instance;
         bundleCard2.cardType = card3.number;
-        bundleCard2.bitField |= 2;
+        bundleCard2.flags |= 2;
         bundleBuilder.setExtension(BundleContent.extension, layoutComponent);
         PageRequest cardWithLayout = (PageRequest) bundleBuilder.build();
 

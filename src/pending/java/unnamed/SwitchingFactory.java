@@ -251,7 +251,7 @@ public final class SwitchingFactory implements Factory2 {
         }
         case 17: {
             Context context = ((ContextSupplier) this.delegate).get();
-            return new ContextHelper(context);
+            return new ContextHolder(context);
         }
         case 18: {
             Provider provider = this.delegate;

@@ -140,7 +140,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
         try {
             // The root view is recorded for the activity before the event listener is added and
             // before the base callback runs.
-            CommonUtil.rootViewHolder(getContext()).rootView = view_;
+            Preconditions.viewHolderFor(getContext()).view = view_;
 
             Class<TagSuggestionBase> clazz_ = TagSuggestionBase.class;
 
@@ -211,13 +211,13 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                StreamDataManager streamDataManager = (StreamDataManager) ((InjectedComponent) componentObj).activityComponent.streamDataManagerProvider.get();
+                StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) componentObj).activityComponent.streamDataManagerProvider.get();
 
-                PreferenceStore preferences = (PreferenceStore) ((InjectedComponent) componentObj).preferenceStoreProvider.get();
-                StreamViewManager adapterProvider = (StreamViewManager) ((InjectedComponent) componentObj).streamViewManagerProvider.get();
+                PreferenceStore preferences = (PreferenceStore) ((FragmentComponent) componentObj).preferenceStoreProvider.get();
+                StreamViewManager adapterProvider = (StreamViewManager) ((FragmentComponent) componentObj).streamViewManagerProvider.get();
 
-                Provider2 trackerProvider = ((InjectedComponent) componentObj).trackerProvider;
-                DialogPeer dialogPeer = (DialogPeer) ((InjectedComponent) componentObj).applicationComponent.dialogPeerProvider.get();
+                Provider2 trackerProvider = ((FragmentComponent) componentObj).trackerProvider;
+                DialogPeer dialogPeer = (DialogPeer) ((FragmentComponent) componentObj).applicationComponent.dialogPeerProvider.get();
 
                 this.peer = new TagAutoCompleteController(streamDataManager, preferences, adapterProvider, trackerProvider, dialogPeer);
 

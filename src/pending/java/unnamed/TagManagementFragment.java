@@ -84,7 +84,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
         try {
             // The view must be recorded before listeners are added and before the superclass step,
             // so events raised during setup reach this view.
-            FragmentEvents.forContext(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             TagManagementFragmentPeer peer = getPeer();
             Events.listen(this, TagEvent.class, new EventDispatcher(peer, 18));
             callSuperOnViewCreated(view, savedInstanceState);

@@ -77,7 +77,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
         try {
             // The view is recorded before listeners and the superclass step so early events reach
             // it.
-            FragmentEvents.forContext(getContext()).view = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             TagSearchFragmentPeer peer = getPeer();
             Events.listen(this, TagEvent.class, new EventDispatcher(peer, 19));
             callSuperOnViewCreated(view, savedInstanceState);

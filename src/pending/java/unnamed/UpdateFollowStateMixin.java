@@ -168,7 +168,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       // building a record with a null key.
       entityId.getClass();
       // Bit 1 marks the key as present; bit 2 marks the count as present.
-      keyRecord.presenceBits |= 1;
+      keyRecord.bitField0 |= 1;
       keyRecord.key = entityId;
       int code = stateToCode(followConsentState.following);
       if (!currentState.instance.isMutable()) {
@@ -179,7 +179,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       // following and 2 when not.
       code--;
       countRecord.count = code;
-      countRecord.presenceBits |= 2;
+      countRecord.bitField0 |= 2;
       ProtoCounterRecord record = (ProtoCounterRecord) currentState.build();
 
       RpcRequest request = new RpcRequest();
@@ -235,14 +235,14 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          ProgressDialogArgs textArgs = (ProgressDialogArgs) args.instance;
          // A null string fails here, before the text and its presence bit 2 are set.
          text.getClass();
-         textArgs.presenceBits = 2 | textArgs.presenceBits;
+         textArgs.flags = 2 | textArgs.flags;
          textArgs.text = text;
          if (!args.instance.isMutable()) {
             args.copyOnWrite();
          }
          ProgressDialogArgs cancelableArgs = (ProgressDialogArgs) args.instance;
          // Bit 8 marks the cancelable flag as present.
-         cancelableArgs.presenceBits |= 8;
+         cancelableArgs.flags |= 8;
          cancelableArgs.useAnimatedLayout = true;
          if (!args.instance.isMutable()) {
             args.copyOnWrite();

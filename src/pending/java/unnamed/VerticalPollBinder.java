@@ -221,7 +221,7 @@ public final class VerticalPollBinder implements PollBinder {
 
                     LabelSpec labelSpec = (LabelSpec) labelBuilder.instance;
                     key.getClass();
-                    labelSpec.bitField |= 1;
+                    labelSpec.flags |= 1;
                     labelSpec.key = key;
                     MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
@@ -229,14 +229,14 @@ public final class VerticalPollBinder implements PollBinder {
                     }
 
                     SettingValue settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 1;
+                    settingValue.flags |= 1;
                     settingValue.valueType = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 2;
+                    settingValue.flags |= 2;
                     settingValue.boolValue = true;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
@@ -246,7 +246,7 @@ public final class VerticalPollBinder implements PollBinder {
                     SettingValue value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
                     labelSpec.value = value;
-                    labelSpec.bitField |= 2;
+                    labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     labelBuilder = LabelSpec.DEFAULT_INSTANCE.createBuilder();
                     key = this.labels.enableSocialActionsKey;
@@ -256,7 +256,7 @@ public final class VerticalPollBinder implements PollBinder {
 
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     key.getClass();
-                    labelSpec.bitField |= 1;
+                    labelSpec.flags |= 1;
                     labelSpec.key = key;
                     settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
@@ -264,14 +264,14 @@ public final class VerticalPollBinder implements PollBinder {
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 1;
+                    settingValue.flags |= 1;
                     settingValue.valueType = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
-                    settingValue.bitField |= 2;
+                    settingValue.flags |= 2;
                     settingValue.boolValue = false;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
@@ -281,7 +281,7 @@ public final class VerticalPollBinder implements PollBinder {
                     value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
                     labelSpec.value = value;
-                    labelSpec.bitField |= 2;
+                    labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     NamedEntry style = (NamedEntry) styleBuilder.build();
                     if (!metaBuilder.instance.isMutable()) {
@@ -291,7 +291,7 @@ public final class VerticalPollBinder implements PollBinder {
                     CardMetadata metaByApi = (CardMetadata) metaBuilder.instance;
                     style.getClass();
                     metaByApi.style = style;
-                    metaByApi.bitField |= 4;
+                    metaByApi.presentFields |= 4;
                     meta = (CardMetadata) metaBuilder.build();
                     CardActionsBuilder builder = CardActions.newBuilder();
                     builder.setMetadata(meta);

@@ -303,7 +303,7 @@ public final class ViewRecycler {
                     described = Preferences2.DEFAULT_INSTANCE;
                 }
                 // Without flag bit 2 no content description is built.
-                if ((described.flags & 2) == 0) {
+                if ((described.bitField0 & 2) == 0) {
                     return;
                 }
                 int layoutDirection = RtlUtils.getLayoutDirection(view);

@@ -224,7 +224,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
       try {
          // Outside dialog mode the fragment's own view hosts the event listeners.
          if (!this.showsDialog && !this.viewInitialized) {
-            MiscUtils.wrappedContext(this.getContext()).view = view;
+            Preconditions.viewHolderFor(this.getContext()).view = view;
             NotificationChannelHelper.attachListeners(this, this.getPeer());
             this.viewInitialized = true;
          }
@@ -467,7 +467,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
          if (this.showsDialog) {
             if (!this.viewInitialized) {
                View dialogView = MiscUtils.getDialogView(this);
-               MiscUtils.wrappedContext(this.getContext()).view = dialogView;
+               Preconditions.viewHolderFor(this.getContext()).view = dialogView;
                NotificationChannelHelper.attachListeners(this, this.getPeer());
                this.viewInitialized = true;
             }

@@ -97,7 +97,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      FragmentEvents.bf(getContext()).b = view;
+      Preconditions.viewHolderFor(getContext()).view = view;
       Class<ItemActionEvent> type = ItemActionEvent.class;
       WelcomeScreenStreamPeer peer2 = getPeer();
       Events.listen(this, type, new ActionDispatcher(peer2, 9));

@@ -25108,6 +25108,7 @@ public final class Network {
       SET_PROFILE_PHOTO(38, 38),
       SNAP_TO_PLACE(39, 39),
       UPLOAD_PHOTO(40, 40),
+      OUT_OF_BOX(41, 41),
       ;
 
       public final int getNumber() { return value; }
@@ -25155,6 +25156,7 @@ public final class Network {
           case 38: return SET_PROFILE_PHOTO;
           case 39: return SNAP_TO_PLACE;
           case 40: return UPLOAD_PHOTO;
+          case 41: return OUT_OF_BOX;
           default: return null;
         }
       }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 9;
+    private static final int DATABASE_VERSION = 10;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -32,6 +32,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
             + "photo_collection,popular_post";
 
     private static final String[] CREATE_TABLES = {
+            EsSquaresData.CREATE_SQUARES, EsSquaresData.CREATE_SQUARE_MEMBERS, EsSquaresData.CREATE_SQUARE_MEMBER_LISTS,
             "CREATE TABLE activities ("
                     + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + "activity_id TEXT UNIQUE NOT NULL,"

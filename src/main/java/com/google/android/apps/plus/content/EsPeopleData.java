@@ -7,6 +7,7 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Handler;
+import android.util.Log;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.GetCirclesOperation;
@@ -17,7 +18,9 @@ import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.service.AndroidContactsSync;
 import com.google.android.apps.plus.service.EsSyncAdapterService;
 import com.google.api.services.plusi.model.DataCircleMemberId;
+import com.google.api.services.plusi.model.DataCircleId;
 import com.google.api.services.plusi.model.DataCirclePerson;
+import com.google.api.services.plusi.model.DataMembership;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
@@ -37,6 +40,8 @@ import java.util.Set;
  * of the web sites that people link to.
  */
 public final class EsPeopleData {
+
+    private static final String TAG = "EsPeopleData";
 
     /** The circle that holds the blocked people. */
     private static final String BLOCKED_CIRCLE_ID = "15";
@@ -529,6 +534,33 @@ public final class EsPeopleData {
     }
 
     /**
+     * Gives each person the memberships of the user's circles that hold them, from a map of gaia
+     * ids to packed circle ids ('|' between ids), as getGaiaIdToPackedCircleIdsMap reads it.
+     */
+    public static void createMembershipsInCirclePerson(List<DataCirclePerson> people,
+            HashMap<String, String> gaiaIdToPackedCircleIds) {
+        if (people == null) {
+            return;
+        }
+        for (DataCirclePerson person : people) {
+            String gaiaId = person.memberId == null ? null : person.memberId.obfuscatedGaiaId;
+            String packed = gaiaId == null ? null : gaiaIdToPackedCircleIds.get(gaiaId);
+            List<DataMembership> memberships = new ArrayList<DataMembership>();
+            if (packed != null) {
+                for (String circleId : packed.split("\\|")) {
+                    if (circleId.length() > 0) {
+                        DataMembership membership = new DataMembership();
+                        membership.circleId = new DataCircleId();
+                        membership.circleId.focusId = circleId;
+                        memberships.add(membership);
+                    }
+                }
+            }
+            person.membership = memberships;
+        }
+    }
+
+    /**
      * The user's circles (id, name, type and count of people), each followed by the gaia ids and
      * compressed avatar URLs of its first people, in pairs; pairs that no one fills are null.
      */
@@ -580,10 +612,11 @@ public final class EsPeopleData {
 
     /**
      * Fetches the person's profile and contact from the server and stores them; with useCache
-     * a person whose profile is stored already is not fetched again.
+     * a person whose profile is stored already is not fetched again. A failed fetch leaves the
+     * stored data as it was.
      */
     public static void getProfileAndContactData(Context context, EsAccount account,
-            String personId, boolean useCache) throws IOException {
+            String personId, boolean useCache) {
         if (useCache && EsDatabaseHelper.getRowsCount(getDatabase(context, account), "profiles",
                 "profile_person_id=? AND profile_proto IS NOT NULL",
                 new String[] {personId}) > 0) {
@@ -592,14 +625,19 @@ public final class EsPeopleData {
         GetProfileDataOperation profile = new GetProfileDataOperation(context, account,
                 personId, true, null, null);
         profile.start();
-        checkOperation(profile, "profile");
+        try {
+            checkOperation(profile, "profile");
+        } catch (IOException e) {
+            Log.w(TAG, "Cannot fetch the profile of " + personId, e);
+            return;
+        }
         // A person outside the user's contacts has no contact to fetch; that is no failure.
         new GetContactOperation(context, account, personId, true, null, null).start();
     }
 
     /** Fetches the person's profile and contact from the server again and stores them. */
     public static void refreshProfileAndContactData(Context context, EsAccount account,
-            String personId) throws IOException {
+            String personId) {
         getProfileAndContactData(context, account, personId, false);
     }
 

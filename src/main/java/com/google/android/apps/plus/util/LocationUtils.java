@@ -51,4 +51,27 @@ public final class LocationUtils {
         }
         return p;
     }
+
+    /** The device-style location at the point of a stored location; null when it has none. */
+    public static android.location.Location convertLocation(Data.Location location) {
+        if (location == null || !location.hasPosition()) {
+            return null;
+        }
+        android.location.Location result = new android.location.Location((String) null);
+        result.setLatitude(location.getPosition().getLatitudeE7() / 1e7);
+        result.setLongitude(location.getPosition().getLongitudeE7() / 1e7);
+        return result;
+    }
+
+    /** A stored location at the point of a device location, with the name when one is given. */
+    public static Data.Location convertLocation(android.location.Location location, String name) {
+        if (location == null) {
+            return null;
+        }
+        Data.Location.Builder builder = Data.Location.newBuilder().setPosition(createPoint(location));
+        if (name != null) {
+            builder.setName(name);
+        }
+        return builder.build();
+    }
 }

@@ -2,7 +2,11 @@ package com.google.android.apps.plus.util;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+
+import com.google.android.apps.plus.views.Recyclable;
+import com.google.android.apps.plus.views.Stoppable;
 
 public final class ViewUtils
 {
@@ -104,5 +108,44 @@ public final class ViewUtils
 
         view.getLocationOnScreen(sLocation);
         rect.set(sLocation[0], sLocation[1], sLocation[0] + view.getWidth(), sLocation[1] + view.getHeight());
+    }
+
+    /** Starts the view and every view under it that takes start and stop calls. */
+    public static void startAll(View view) {
+        if (view instanceof Stoppable) {
+            ((Stoppable) view).onStart();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                startAll(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** Stops the view and every view under it that takes start and stop calls. */
+    public static void stopAll(View view) {
+        if (view instanceof Stoppable) {
+            ((Stoppable) view).onStop();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                stopAll(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** Resets the view and every recyclable view under it. */
+    public static void recycleAll(View view) {
+        if (view instanceof Recyclable) {
+            ((Recyclable) view).onRecycle();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                recycleAll(group.getChildAt(i));
+            }
+        }
     }
 }

@@ -27,7 +27,11 @@ public class AvatarView extends ImageView {
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public AvatarView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         setScaleType(ScaleType.CENTER_CROP);
         showDefaultAvatar();
     }

@@ -1,7 +1,9 @@
 package com.google.android.apps.plus.views;
 
 import android.graphics.Rect;
+import android.text.Html;
 import android.text.Layout;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
@@ -26,6 +28,11 @@ public class ClickableStaticLayout extends PositionedStaticLayout implements Cli
             SpanClickListener listener) {
         super(source, paint, width, align, spacingmult, spacingadd, includepad);
         mListener = listener;
+    }
+
+    /** The text of HTML content, its links kept as URLSpans that this layout passes on taps. */
+    public static SpannableStringBuilder buildStateSpans(String content) {
+        return new SpannableStringBuilder(content == null ? "" : Html.fromHtml(content));
     }
 
     @Override

@@ -98,6 +98,13 @@ public class PhotoTileView extends View implements ImageCache.ImageConsumer,
         }
     }
 
+    /** Lets go of the image and the counts, so the view can be bound again. */
+    public void onRecycle() {
+        setMediaRef(null);
+        mPlusOneCount = null;
+        mCommentCount = null;
+    }
+
     public void setPlusOneCount(Integer count) {
         mPlusOneCount = count;
         invalidate();

@@ -2,6 +2,8 @@ package com.google.api.services.plusi.model;
 
 import com.google.android.apps.plus.json.GenericJson;
 
+import java.util.List;
+
 /**
  * JSON model of DataCirclePerson; converted by DataCirclePersonJson.
  */
@@ -13,7 +15,7 @@ public final class DataCirclePerson extends GenericJson {
 
     public DataCircleMemberProperties memberProperties;
 
-    public DataMembership membership;
+    public List<DataMembership> membership;
 
     public DataContact primaryContact;
 }

@@ -40,7 +40,7 @@ import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.platform.MultiChoiceActionModeStub;
 import com.google.android.apps.plus.realtimechat.RealTimeChatService;
 import com.google.android.apps.plus.realtimechat.RealTimeChatServiceListener;
-import com.google.android.apps.plus.util.Dates;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.plus.views.ConversationListItemView;

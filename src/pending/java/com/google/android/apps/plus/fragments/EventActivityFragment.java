@@ -37,7 +37,7 @@ import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.service.EsServiceListener;
 import com.google.android.apps.plus.service.ServiceResult;
-import com.google.android.apps.plus.util.Dates;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.android.apps.plus.util.SoftInput;
 import com.google.android.apps.plus.util.StringUtils;
 import com.google.android.apps.plus.views.AvatarView;

@@ -18,7 +18,7 @@ public abstract interface PhotoTileOneUpCallbacks
 
   public abstract void deletePhoto(MediaRef mediaRef, String tileId);
 
-  public abstract PeopleSearchListAdapter getPeopleSearchListAdapter();
+  public abstract SearchListAdapter getPeopleSearchListAdapter();
 
   public abstract TiledImageView getTiledImageView();
 

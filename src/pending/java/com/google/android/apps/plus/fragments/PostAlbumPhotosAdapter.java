@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.api.AlbumPhotosOperationFactory;
 import com.google.android.apps.plus.content.EsTileData;
 import com.google.android.apps.plus.content.MediaItem;
 import com.google.android.apps.plus.phone.EsCursorAdapter;
@@ -177,7 +178,8 @@ public final class PostAlbumPhotosAdapter extends EsCursorAdapter
     protected final Void doInBackground(String[] resumeTokens)
     {
       if ((resumeTokens != null) && (resumeTokens.length != 0))
-        EsTileData.getRefreshOperation(this.mContext, this.mAccount, this.mClusterId, resumeTokens[0], false, this.mAuthKey).start();
+        AlbumPhotosOperationFactory.getOperation(this.mContext, this.mAccount, null, null,
+            EsTileData.getGaiaIdFromClusterId(this.mClusterId), this.mClusterId, this.mAuthKey, resumeTokens[0], false).start();
       return null;
     }
 

@@ -23,7 +23,7 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.service.EsService;
-import com.google.android.apps.plus.util.Dates;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.ImageUtils;
 import com.google.android.apps.plus.views.CommentRowView;

@@ -887,7 +887,7 @@ public class SettingsActivity extends PreferenceActivity implements
             if (oldSetting != newSetting) {
                 EsAccountsData.saveContactsSyncPreference(SettingsActivity.this, mAccount,
                         newSetting);
-                AndroidContactsSync.requestSync(SettingsActivity.this, true);
+                AndroidContactsSync.requestSync(SettingsActivity.this);
             }
             return true;
         }

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.external.PlatformContract;
-import com.google.android.apps.plus.external.PlatformContractUtils;
+import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.network.ApiaryActivity;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
 import com.google.android.apps.plus.network.ApiaryOperation;
@@ -171,7 +171,7 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
                     cv.put("state", applyPlusOne ? PlatformContract.PlusOneContent.STATE_PLUSONED
                             : PlatformContract.PlusOneContent.STATE_NOTPLUSONED);
                     cv.put("token", nonce);
-                    final Uri uri = PlatformContractUtils.generatePlusOneUri(apiInfo);
+                    final Uri uri = PlusOneContract.generatePlusOneUri(apiInfo);
                     // The provider update runs on its own thread, and its result is posted back
                     // through completeRequest.
                     new Thread(new Runnable() {

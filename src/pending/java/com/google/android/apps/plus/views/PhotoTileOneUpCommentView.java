@@ -21,7 +21,7 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAvatarData;
 import com.google.android.apps.plus.service.Resource;
 import com.google.android.apps.plus.service.ResourceConsumer;
-import com.google.android.apps.plus.util.Dates;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.android.apps.plus.util.TextPaintUtils;
 import com.google.android.apps.plus.util.ViewUtils;
 

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
+import com.google.android.apps.plus.api.BirthdayData;
 import com.google.android.apps.plus.content.EsPostsData;
 import com.google.android.apps.plus.util.StreamLayoutInfo;
 
@@ -21,6 +22,8 @@ public class PromoCardViewGroup extends StreamCardViewGroup {
         void onPersonAdded(String fullName, String personId, boolean addToCircle,
                 String gaiaId, String avatarUrl);
         void onPersonClicked(String gaiaId, String personCardId);
+        void onLaunchSearch(String topic);
+        void onWishHappyBirthday(BirthdayData birthdayData);
     }
 
     /**

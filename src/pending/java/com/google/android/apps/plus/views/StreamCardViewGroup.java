@@ -120,7 +120,7 @@ public class StreamCardViewGroup extends ViewGroup implements ResourceConsumer,
         return currentHeight;
     }
 
-    protected void layoutCard() {
+    protected void layoutCard(boolean changed, int left, int top, int right, int bottom) {
     }
 
     protected int drawCard(Canvas canvas, int fullBleedAvailableStartX, int fullBleedAvailableWidth,
@@ -145,7 +145,7 @@ public class StreamCardViewGroup extends ViewGroup implements ResourceConsumer,
     }
 
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        layoutCard();
+        layoutCard(changed, left, top, right, bottom);
     }
 
     protected void onDraw(Canvas canvas) {
@@ -289,6 +289,17 @@ public class StreamCardViewGroup extends ViewGroup implements ResourceConsumer,
         super.drawableStateChanged();
 
         invalidate();
+    }
+
+    /** Resets every recyclable child view, then removes all children. */
+    protected void recycleAndRemoveChildren() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof Recyclable) {
+                ((Recyclable) child).onRecycle();
+            }
+        }
+        removeAllViews();
     }
 
     /**

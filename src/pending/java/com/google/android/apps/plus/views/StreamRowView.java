@@ -47,7 +47,7 @@ import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.service.Hangout;
 import com.google.android.apps.plus.service.ImageCache;
 import com.google.android.apps.plus.service.SkyjamPlaybackService;
-import com.google.android.apps.plus.util.Dates;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.EventDateUtils;
 import com.google.android.apps.plus.util.ImageUtils;

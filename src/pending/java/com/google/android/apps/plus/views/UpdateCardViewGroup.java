@@ -38,7 +38,7 @@ import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.service.Resource;
 import com.google.android.apps.plus.util.AccessibilityUtils;
 import com.google.android.apps.plus.util.AnimationUtils;
-import com.google.android.apps.plus.util.Dates;
+import com.google.android.apps.plusone.util.Dates;
 import com.google.android.apps.plus.util.PlusBarUtils;
 import com.google.android.apps.plus.util.StreamLayoutInfo;
 import com.google.android.apps.plus.util.TextFactory;
@@ -590,7 +590,7 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
      * Lays out the child comment view and indicator at positions worked out in
      * createCard$3fd9ad2e; it must run after that method has set mCommentTop and mCommentsButton.
      */
-    protected final void layoutCard$54d8973f()
+    protected final void layoutCard(boolean changed, int left, int top, int right, int bottom)
     {
         if ((mCommentView != null) &&
                 (mCommentData != null) && (mCommentData.getNumComments() > 0)) {

@@ -115,7 +115,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             // The component must belong to this activity class. Otherwise the peer would be bound
             // to a different host, so a mismatch fails with a description of both types.
             if(!(activity instanceof CustomStreamsStreamActivity)) {
-                throw new IllegalStateException(Utils.describeMismatch((HostActivity)activity, CustomStreamsStreamCallbacks.class));
+                throw new IllegalStateException(Utils.peerMismatchMessage((HostActivity)activity, CustomStreamsStreamCallbacks.class));
             }
 
             CustomStreamsStreamActivity typedActivity = (CustomStreamsStreamActivity)activity;

@@ -24,7 +24,6 @@ import unnamed.ComponentManagers;
 import unnamed.ConfigEntryPoint;
 import unnamed.ContextPreconditions;
 import unnamed.ContextUtils;
-import unnamed.Errors;
 import unnamed.HostActivity;
 import unnamed.TraceWrappers;
 import unnamed.PeerAware;
@@ -245,7 +244,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 					// to the wrong host.
 					if (!(activity instanceof RecommendedActivity)) {
 						throw new IllegalStateException(
-								Errors.peerMismatchMessage((HostActivity) activity, RecommendedActivityPeer.class));
+								unnamed.Utils.peerMismatchMessage((HostActivity) activity, RecommendedActivityPeer.class));
 					}
 					
 					RecommendedActivity recommendedActivity = (RecommendedActivity) activity;

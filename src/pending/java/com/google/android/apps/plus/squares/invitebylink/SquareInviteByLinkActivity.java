@@ -238,7 +238,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
                     // The component's activity must be this class; any other host fails with a
                     // mismatch message naming the presenter class.
                     if (!(activity instanceof SquareInviteByLinkActivity)) {
-                        throw new IllegalStateException(Utils.peerHostMismatchMessage((FragmentActivity) activity, SquareInviteByLinkPresenter.class));
+                        throw new IllegalStateException(Utils.peerMismatchMessage((FragmentActivity) activity, SquareInviteByLinkPresenter.class));
                     }
                     SquareInviteByLinkActivity squareInviteByLinkActivity = (SquareInviteByLinkActivity) activity;
                     EventRegistry eventRegistry = (EventRegistry) ((AccountHomeComponent) component).eventRegistryProvider.get();

@@ -650,7 +650,7 @@ public final class RichComposeBox extends ComposeBox {
       pendingStyleStart = rcbState.pendingStyleStart;
       pendingStyle = rcbState.pendingStyle;
       if (toolbar != null) {
-        toolbar.setActive(richTextEnabled);
+        toolbar.setFormattingEnabled(richTextEnabled);
         refreshToolbarPending();
       }
     }
@@ -732,7 +732,7 @@ public final class RichComposeBox extends ComposeBox {
     // The toolbar is active only while rich text is enabled and the view has focus.
     final boolean showToolbar = richTextEnabled && isFocused();
     if (toolbar != null) {
-      toolbar.setActive(showToolbar);
+      toolbar.setFormattingEnabled(showToolbar);
       if (showToolbar) {
         refreshToolbarStyle();
       }

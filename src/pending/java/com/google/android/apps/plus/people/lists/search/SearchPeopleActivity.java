@@ -275,7 +275,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
                         SearchPeoplePresenter presenter = new SearchPeoplePresenter(searchActivity, eventRegistry, extensionRegistry, actionBarController, activityController);
                         this.peer = presenter;
                     } else {
-                        throw new IllegalStateException(Utils.peerClassMismatch((FragmentHostActivity) activity, SearchPeoplePresenter.class));
+                        throw new IllegalStateException(Utils.peerMismatchMessage((FragmentHostActivity) activity, SearchPeoplePresenter.class));
                     }
                 } catch (Throwable e) {
                     try {

@@ -163,7 +163,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
             // The component's activity must be this class, otherwise the binding for
             // EditPostPresenter is reported as missing.
             if (!(activity instanceof PlusEditPostActivity)) {
-              throw new IllegalStateException(Utils.missingBindingMessage((HostActivity) activity, EditPostPresenter.class));
+              throw new IllegalStateException(Utils.peerMismatchMessage((HostActivity) activity, EditPostPresenter.class));
             }
             PlusEditPostActivity activityImpl = (PlusEditPostActivity) activity;
             EventRegistry eventRegistry =

@@ -78,7 +78,7 @@ public final class MyCollexionsTask extends RpcTask2 {
         if (!operation.hasError()) {
             Preconditions.checkState(!operation.hasError(), "Response contains error.");
             SubTaskList subTaskList = ((ProtoTaskState)
-                    operation.getResponse(operation.getResponseIndex(93434307), ProtoTaskState.EXTENSION)).owner;
+                    operation.getResponse(operation.getResponseIndex(93434307), ProtoTaskState.descriptor)).owner;
             if (subTaskList == null) {
                 subTaskList = SubTaskList.DEFAULT_INSTANCE;
             }

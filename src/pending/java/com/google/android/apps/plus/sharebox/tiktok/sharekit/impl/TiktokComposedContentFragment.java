@@ -312,7 +312,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
         try {
             // The root view is recorded before TagEvent listeners are registered and before super,
             // so events raised during super.af can be delivered.
-            Preconditions.forContext(getContext()).rootView = view;
+            Preconditions.viewHolderFor(getContext()).view = view;
             Class<TagEvent> tagEventClass = TagEvent.class;
             ComposedContentPresenter presenter = getPeer();
             Events.listen(this, tagEventClass, new IndexedListener(presenter, 4));

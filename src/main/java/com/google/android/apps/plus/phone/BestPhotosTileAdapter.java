@@ -867,6 +867,11 @@ public final class BestPhotosTileAdapter extends EsCursorAdapter
         rowRoot.addView(loadingChild);
     }
 
+    /** Rows are built and filled in getView, which never hands a row to bindView. */
+    public final void bindView(View view, Context context, Cursor cursor)
+    {
+    }
+
     public final View newView(Context context, Cursor cursor, ViewGroup parent)
     {
         LayoutInflater inflater = LayoutInflater.from(mContext);
