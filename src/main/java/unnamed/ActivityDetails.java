@@ -6,7 +6,7 @@ public final class ActivityDetails extends GeneratedMessage implements MessageOr
 	public static final Descriptor extension;
 	
 	public LabelMessage2 target;
-	public CardImages owner;
+	public CardRequestSpec owner;
 	public int flags;
 	public int kind;
 	public String name = "";

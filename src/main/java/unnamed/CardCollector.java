@@ -69,7 +69,7 @@ public final class CardCollector {
   }
 
   /** Adds a relationship between two cards. */
-  public void addParentChildRelationship(String childId, String parentId) {
+  public void addParentChildRelationship(String parentId, String childId) {
     this.parentChildRelationships.add(
       new ParentChildRelationship(childId, parentId));
   }

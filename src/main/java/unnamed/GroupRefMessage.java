@@ -4,7 +4,7 @@ public final class GroupRefMessage extends GeneratedMessage implements MessageOr
  public int bitField0;
  public static final Descriptor DESCRIPTOR;
  public static final GroupRefMessage DEFAULT_INSTANCE;
- public CardImages group_;
+ public CardRequestSpec group_;
  private static volatile MessageParser PARSER;
 
  private GroupRefMessage() {

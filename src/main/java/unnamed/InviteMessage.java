@@ -3,9 +3,9 @@ package unnamed;
 public final class InviteMessage extends GeneratedMessage implements MessageOrBuilder {
  public static final Descriptor DESCRIPTOR;
  public static final InviteMessage DEFAULT_INSTANCE;
- public ReviewInfo group_;
+ public CardRequestSpec group_;
  public int bitField0;
- public CardImages inviter_;
+ public ReviewInfo inviter_;
  private static volatile MessageParser PARSER;
 
  private InviteMessage() {

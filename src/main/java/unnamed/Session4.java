@@ -6,11 +6,11 @@ public final class Session4 extends GeneratedMessage implements MessageOrBuilder
     public static final Session4 DEFAULT_INSTANCE = new Session4();
     public String token_ = "";
     public String host_ = "";
-    public TextValue2 keyStore_;
+    public String keyStore_ = "";
     public boolean enabled_;
     public ThumbnailSpec policy_;
     public ReportMessage2 settings_;
-    public String region_ = "";
+    public TextValue2 region_;
     public int timeoutSeconds_;
     public int flags_;
 

@@ -5,7 +5,7 @@ public final class SocialSummary extends GeneratedMessage implements MessageOrBu
     public static final SocialSummary DEFAULT_INSTANCE = new SocialSummary();
     public static final Descriptor socialExtension;
     public ProtoNamedRecord author;
-    public CardImages audience;
+    public CardRequestSpec audience;
     public LabelMessage2 reactions;
     public String title = "";
     public int likes;

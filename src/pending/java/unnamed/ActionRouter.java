@@ -48,7 +48,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             optionsExtension.convertValue(optionsValue);
          }
          CommentActionOptions options = (CommentActionOptions) optionsValue;
-         TraceScope scope = Futures.beginTrace();
+         TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             MessageBuilder builder = CommentActionMenuArgs.DEFAULT_INSTANCE.createBuilder();
             // The builder may still share its default instance; copyOnWrite runs before every
@@ -119,7 +119,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          // A second event while the dialog is still showing is ignored, since a fragment with that
          // tag already exists.
          if (fragmentManager.findFragmentByTag("clx_subscription_options") == null) {
-            TraceScope scope = Futures.beginTrace();
+            TraceScope scope = FragmentTracer.beginThreadScope();
             try {
                SubscriptionOptionsArgs dialogArgs = (SubscriptionOptionsArgs) builder.build();
                SubscriptionOptionsFragment fragment = new SubscriptionOptionsFragment();
@@ -192,7 +192,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
                settingArgs.setting = setting;
                settingArgs.bitField0 |= 1;
             }
-            TraceScope scope = Futures.beginTrace();
+            TraceScope scope = FragmentTracer.beginThreadScope();
             try {
                SquareSubscriptionOptionsArgs dialogArgs = (SquareSubscriptionOptionsArgs) builder.build();
                SquareSubscriptionOptionsFragment fragment = new SquareSubscriptionOptionsFragment();
@@ -244,7 +244,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          MemberRequestModerationActionsFragment fragment = new MemberRequestModerationActionsFragment();
          FragmentArguments.init(fragment);
          FragmentArguments.setArgument(fragment, moderationArgs);
-         TraceScope scope = Futures.beginTrace();
+         TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             // Here the target is the FragmentManager itself, from a constructor that stores
             // getChildFragmentManager, not a Fragment.
@@ -266,7 +266,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       }
       case 6: {
          ApproveAndPromoteEvent approveEvent = (ApproveAndPromoteEvent) event;
-         TraceScope scope = Futures.beginTrace();
+         TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             MessageBuilder builder = ApproveAndPromoteArgs.DEFAULT_INSTANCE.createBuilder();
             String squareId = approveEvent.getSquareId();
@@ -365,7 +365,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          OtherModerationActionsFragment fragment = new OtherModerationActionsFragment();
          FragmentArguments.init(fragment);
          FragmentArguments.setArgument(fragment, actionsArgs);
-         TraceScope scope = Futures.beginTrace();
+         TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             FragmentTransaction transaction = ((FragmentManager) this.target).beginTransaction();
             transaction.add(fragment, "show_other_moderation_actions_fragment_tag");
@@ -396,7 +396,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       // Every operation value outside 0 to 8 lands here and is handled as a MenuEvent.
       default: {
          CommentData comment = ((MenuEvent) event).getComment();
-         TraceScope scope = Futures.beginTrace();
+         TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             AccessibilityMenuFragment fragment = new AccessibilityMenuFragment();
             FragmentArguments.init(fragment);

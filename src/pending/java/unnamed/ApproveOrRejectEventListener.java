@@ -159,7 +159,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.instance);
             ProgressDialogFragment progressDialogFragment = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
-            TraceSpan span = Tracing.startSpan();
+            TraceScope span = FragmentTracer.beginThreadScope();
             try {
                 progressDialogFragment.show(this.fragmentManager, "progress_dialog");
             } catch (Throwable e) {

@@ -73,7 +73,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
                 // Assigned before the commit, so caption is non-null even though commit only
                 // schedules the transaction.
                 captionPeer.caption = squaresFragment;
-                TraceScope scope = Tracing.beginScope();
+                TraceScope scope = FragmentTracer.beginThreadScope();
                 try {
                     FragmentTransaction transaction = captionPeer.owner.getChildFragmentManager().beginTransaction();
                     transaction.add(2131428107, captionPeer.caption);

@@ -110,7 +110,7 @@ public final class CardActionHandler implements EventHandler {
                 commentRequest2.flags |= 2;
                 commentRequest2.commentId = cardId;
                 CommentRequest commentRequest3 = (CommentRequest) builder2.build();
-                TraceScope traceScope = TraceHelper.beginSpan();
+                TraceScope traceScope = FragmentTracer.beginThreadScope();
                 try {
                     SpaceFollowConsentFragment spaceFollowConsentFragment = new SpaceFollowConsentFragment();
                     ContextUnwrapper.initializeArguments(spaceFollowConsentFragment);
@@ -134,7 +134,7 @@ public final class CardActionHandler implements EventHandler {
             case 12:
                 CommentDeleteReportAndBlockEventBase commentDeleteReportAndBlockEventBase = (CommentDeleteReportAndBlockEventBase) event;
                 Profile6 deleteReportAndBlockCommentElement = commentDeleteReportAndBlockEventBase.getDeleteReportAndBlockCommentElement();
-                TraceScope traceScope2 = TraceHelper.beginSpan();
+                TraceScope traceScope2 = FragmentTracer.beginThreadScope();
                 try {
                     CommentDeleteReportAndBlockDialogFragment commentDeleteReportAndBlockDialogFragment = new CommentDeleteReportAndBlockDialogFragment();
                     ContextUnwrapper.initializeArguments(commentDeleteReportAndBlockDialogFragment);
@@ -162,7 +162,7 @@ public final class CardActionHandler implements EventHandler {
             case 15:
                 CommentRemoveReportAndBanEventBase commentRemoveReportAndBanEventBase = (CommentRemoveReportAndBanEventBase) event;
                 TenRefsMessage removeReportAndBanCommentElement = commentRemoveReportAndBanEventBase.getRemoveReportAndBanCommentElement();
-                TraceScope traceScope3 = TraceHelper.beginSpan();
+                TraceScope traceScope3 = FragmentTracer.beginThreadScope();
                 try {
                     CommentRemoveReportAndBanDialogFragment commentRemoveReportAndBanDialogFragment = new CommentRemoveReportAndBanDialogFragment();
                     ContextUnwrapper.initializeArguments(commentRemoveReportAndBanDialogFragment);

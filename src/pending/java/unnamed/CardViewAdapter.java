@@ -36,7 +36,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
     public final void bindView(View view, Object model) {
         AccountKey2 accountKey = (AccountKey2) model;
         AbstractProto account = accountKey.account;
-        Descriptor descriptor = CardProto.descriptor;
+        Descriptor descriptor = PageSection.descriptor;
         account.verifyExtension(descriptor);
         // An unset extension falls back to the descriptor default, so cardProto is never null
         // here.
@@ -46,7 +46,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
         } else {
             descriptor.fromFieldSetType(value);
         }
-        CardProto cardProto = (CardProto) value;
+        PageSection cardProto = (PageSection) value;
         cardProto.getClass();
         CardView cardView = (CardView) view;
         CardContentView content = (CardContentView) cardView.getChildAt(0);

@@ -64,7 +64,7 @@ public final class CardWrapperTransform implements Function2 {
                cardId.getClass();
                updatedCard.flags |= 1;
                updatedCard.title = cardId;
-               pageRequestBuilder.aY(SpanSpec.wrapperCardExtension, builtWrapper);
+               pageRequestBuilder.setExtension(SpanSpec.wrapperCardExtension, builtWrapper);
                cards.add((PageRequest) pageRequestBuilder.q());
                continue;
             }

@@ -46,7 +46,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         // when it is used.
         this.cardView = view.findViewById(2131428847);
         final Class<DialogEvent> callable = DialogEvent.class;
-        final ResultCallback callback = new ResultCallback(this, 15);
+        final EventHandler callback = new MixinEventHandler(this, 15);
         BaseFragment fragment = this.fragment;
         CommonUtils.registerEventListener(fragment, callable, callback);
     }

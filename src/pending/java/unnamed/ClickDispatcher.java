@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentTransaction transaction = createCommentFragmentPeer2.fragment.getChildFragmentManager().beginTransaction();
                 Fragment addLinkDialogFragment = new AddLinkDialogFragment();
                 ContextUnwrapper.initializeArguments(addLinkDialogFragment);
-                TraceScope trace = Futures.f();
+                TraceScope trace = FragmentTracer.beginThreadScope();
                 try {
                     // Shows the dialog by adding it in the transaction.
                     addLinkDialogFragment.h = false;

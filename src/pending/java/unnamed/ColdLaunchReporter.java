@@ -35,7 +35,7 @@ public final class ColdLaunchReporter
         details1.environment_ = i;
         // Bit 2 marks environment_ as set, just as bit 1 marked launchType_.
         details1.bitField0_ = 2 | details1.bitField0_;
-        messagebuilder2.aY(extension, (ColdLaunchDetails)detailsBuilder.q());
+        messagebuilder2.setExtension(extension, (ColdLaunchDetails)detailsBuilder.q());
         MetricExtras extras = (MetricExtras)messagebuilder2.q();
         // Both intervals share the same end time l, so they differ only by their start times.
         PerformanceMetrics.getInstance().recordInterval(EventName.of("ColdLaunchInteractive"), interactiveStartTime, l, extras);

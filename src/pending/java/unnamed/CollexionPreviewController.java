@@ -34,7 +34,7 @@ public final class CollexionPreviewController implements Attachable, ActivityAwa
         observers.observe(entityLive, DurationUnit.HALF_HOUR, decodeCallback);
         // The image flag is observed with a different duration unit than the other two streams.
         observers.observe(imageLive, DurationUnit.DONT_CARE, imageCheckCallback);
-        Events.listen(fragment, DialogEvent.class, new ResultCallback(this, 4));
+        Events.listen(fragment, DialogEvent.class, new MixinEventHandler(this, 4));
     }
 
     @Override

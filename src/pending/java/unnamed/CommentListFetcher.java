@@ -39,7 +39,7 @@ public final class CommentListFetcher implements StreamProvider {
       }
       ActivityDetails activityDetails2 = (ActivityDetails) newBuilder2.message;
       cardImages.getClass();
-      activityDetails2.target = cardImages;
+      activityDetails2.owner = cardImages;
       activityDetails2.flags |= 16;
       if (!newBuilder2.message.isMutable()) {
         newBuilder2.makeMutable();
@@ -103,7 +103,7 @@ public final class CommentListFetcher implements StreamProvider {
           }
           ActivityDetails activityDetails4 = (ActivityDetails) newBuilder2.message;
           labelMessage23.getClass();
-          activityDetails4.sort_ = labelMessage23;
+          activityDetails4.target = labelMessage23;
           activityDetails4.flags |= 32;
           if (!newBuilder3.message.isMutable()) {
             newBuilder3.makeMutable();

@@ -179,7 +179,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 dialogOptions3.positiveText = string2;
                 ErrorDialogFragment newInstance = ErrorDialogFragment.newInstance((DialogOptions) builder.build());
                 // The dialog is shown with tracing suppressed.
-                TraceScope scope = TraceSuppression.begin();
+                TraceScope scope = FragmentTracer.beginThreadScope();
                 try {
                     newInstance.showWithTag(this.fragment.getHostFragmentManager(), "Link Error Dialog");
                 } catch (Throwable th) {

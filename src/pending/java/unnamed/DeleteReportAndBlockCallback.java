@@ -80,7 +80,7 @@ final class DeleteReportAndBlockCallback
       }
       ProgressDialogArgs progressMessage1 = (ProgressDialogArgs) arguments.q();
       ProgressDialogFragment blockUserProgressDialogFragment = ProgressDialogFragment.create(progressMessage1);
-      TraceScope function0 = TraceTagger.newScope();
+      TraceScope function0 = FragmentTracer.beginThreadScope();
       try {
         blockUserProgressDialogFragment.fj(retrySpec1.fragmentManager, "TAG_PROGRESS_DIALOG");
       } catch (Throwable e) {

@@ -67,7 +67,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
                 detailsPeer.workSpec = CommentFragments.newCreateCommentFragment(((DetailsArgs) detailsPeer.tags).postId);
                 // The transaction runs inside a trace scope that is closed even when commit
                 // throws.
-                TraceScope scope = Tracing.beginScope();
+                TraceScope scope = FragmentTracer.beginThreadScope();
                 try {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // replace rather than add, so whatever already sits in each container is

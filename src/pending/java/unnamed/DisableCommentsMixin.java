@@ -117,7 +117,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
             }
             ProgressDialogArgs.resetRetained((ProgressDialogArgs) builder.b);
             ProgressDialogFragment dialog = ProgressDialogFragment.aK((ProgressDialogArgs) builder.q());
-            TraceScope traceScope = TraceUtil.f();
+            TraceScope traceScope = FragmentTracer.beginThreadScope();
             try {
                 FragmentManager manager = fragmentManager;
                 dialog.fj(manager, "progress_dialog");

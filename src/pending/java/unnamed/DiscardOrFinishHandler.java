@@ -79,7 +79,7 @@ public final class DiscardOrFinishHandler
         localNegativeConfig.bitField |= 0x10;
         localNegativeConfig.negativeText = localNegativeText;
         ConfirmDialogFragment localDialog = ConfirmDialogFragment.newInstance((DialogConfig)localMessageBuilder.build());
-        TraceScope localTraceScope = Tracing.openScope();
+        TraceScope localTraceScope = FragmentTracer.beginThreadScope();
         try
         {
           // The dialog goes into the host's child fragment manager, so it is tied to the host

@@ -141,7 +141,7 @@ final class DismissTouchListener implements View.OnTouchListener {
         } else {
             LogBuilder logBuilder9 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
             if (logBuilder9.isEnabled()) {
-                logBuilder9.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 166, "DismissNotificationsHelper.java").u("%s; MotionEvent.ACTION_UP", this.dismissHelper);
+                logBuilder9.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 166, "DismissNotificationsHelper.java").log("%s; MotionEvent.ACTION_UP", this.dismissHelper);
             }
             if (!this.dismissHelper.hasListViewLock(view)) {
                 return true;

@@ -67,7 +67,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
 
          ProgressDialogArgs.resetRetained((ProgressDialogArgs)builder.b);
          ProgressDialogFragment fragment = ProgressDialogFragment.newInstance((ProgressDialogArgs)builder.q());
-         TraceScope traceScope = Futures.f();
+         TraceScope traceScope = FragmentTracer.beginThreadScope();
 
          try {
             fragment.fj(this.mixin.fragmentManager, "square_switch_subscription_progress_dlg");

@@ -88,7 +88,7 @@ public final class EventDispatcher implements EventHandler {
                     dialogArguments.bitField0 |= 0x100;
                     dialogArguments.themeResId = 2132084191;
                     DialogFragmentBase newInstance = DialogFragmentBase.newInstance((DialogArguments) dialogBuilder.build());
-                    TraceScope begin = TracePropagation.begin();
+                    TraceScope begin = FragmentTracer.beginThreadScope();
                     try {
                         newInstance.show(oneUpStreamFragmentPeer4.fragment.getChildFragmentManager(), "visibility_dialog");
                     } finally {

@@ -74,7 +74,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
         if (displaySectionHandler.fragmentActivity.getSupportFragmentManager().findFragmentByTag("settings_fragment_tag") == null) {
             // The trace is closed on both the normal and the failing path. A close error during a
             // failure is added as suppressed, so the original exception is the one rethrown.
-            TraceScope beginTrace = TraceSpans.beginTrace();
+            TraceScope beginTrace = FragmentTracer.beginThreadScope();
             try {
                 FragmentTransaction transaction = displaySectionHandler.fragmentActivity.getSupportFragmentManager().beginTransaction();
                 // replace removes whatever fragment is currently in containerId. commit schedules

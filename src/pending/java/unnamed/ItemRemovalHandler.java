@@ -22,7 +22,7 @@ public final class ItemRemovalHandler implements EventHandler {
         // Assumes the card has been bound; item is null between binds and would fail here.
         PageRequest item = this.cardView.getPeer().item;
         item.getClass();
-        Descriptor descriptor = CardProto.descriptor;
+        Descriptor descriptor = PageSection.descriptor;
         item.verifyExtension(descriptor);
         Object value = item.extensions.getField((ContextKey) descriptor.key);
         if (value == null) {
@@ -30,22 +30,22 @@ public final class ItemRemovalHandler implements EventHandler {
         } else {
             descriptor.fromFieldSetType(value);
         }
-        GeneratedMessage proto = (CardProto) value;
+        GeneratedMessage proto = (PageSection) value;
         MessageBuilder builder = (MessageBuilder) proto.dynamicMethod(5);
         builder.mergeFrom(proto);
-        int size = ((CardProto) builder.instance).modules.size();
+        int size = ((PageSection) builder.instance).modules.size();
         int i = 0;
         // Only the first module whose title equals the event title is removed. If none matches,
         // the card is written back unchanged.
         while (i < size) {
-            if (!typedEvent.getTitle().equals(((PageRequest) ((CardProto) builder.instance).modules.get(i)).title)) {
+            if (!typedEvent.getTitle().equals(((PageRequest) ((PageSection) builder.instance).modules.get(i)).title)) {
                 i++;
                 continue;
             }
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            CardProto message = (CardProto) builder.instance;
+            PageSection message = (PageSection) builder.instance;
             message.ensureModulesMutable();
             message.modules.remove(i);
             break;
@@ -53,7 +53,7 @@ public final class ItemRemovalHandler implements EventHandler {
         EventResult result;
         // If no modules remain, the whole item is removed by raising a removal event for its own
         // title instead of storing an empty card.
-        if (((CardProto) builder.instance).modules.size() == 0) {
+        if (((PageSection) builder.instance).modules.size() == 0) {
             result = EventResult.of(ModuleRemovalEvent.forTitle(item.title));
         } else {
             StreamDataManager accountStore = this.accountStore;
@@ -62,7 +62,7 @@ public final class ItemRemovalHandler implements EventHandler {
             MessageBuilder builder2 = (MessageBuilder) item.dynamicMethod(5);
             builder2.mergeFrom(item);
             PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) builder2;
-            pageRequestBuilder.setExtension(CardProto.descriptor, (CardProto) builder.build());
+            pageRequestBuilder.setExtension(PageSection.descriptor, (PageSection) builder.build());
             accountStore.loadLatest((PageRequest) pageRequestBuilder.build());
             result = EventResult.HANDLED;
         }

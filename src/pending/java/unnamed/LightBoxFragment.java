@@ -99,7 +99,7 @@ public final class LightBoxFragment extends TracedFragmentBase
           ComponentContextManager.attachModule(fragment, profileData);
           ContextUnwrapper.setKey(fragment, streamKey);
           uiController.captionFragment = fragment;
-          try (TraceScope fragmentTransactionTraceSpan = TraceSpans.begin()) {
+          try (TraceScope fragmentTransactionTraceSpan = FragmentTracer.beginThreadScope()) {
             FragmentTransaction transaction =
                 uiController.host.getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.carousel_info_drawer, uiController.captionFragment);

@@ -99,7 +99,7 @@ public final class ListenableFetcher implements StreamProvider {
                   request.filter = builtFilter;
                   request.bitField0 = 1 | request.bitField0;
                   SearchHistoryRequest builtRequest = (SearchHistoryRequest) requestBuilder.build();
-                  TraceSpan span = TraceManager.beginSpan("RPC:SearchHistory");
+                  TraceSpan span = TraceSection.begin("RPC:SearchHistory");
                   ListenableFuture responseFuture;
                   try {
                      Object stub = ((ClickHandlerFactory) service).rpcStub;
@@ -145,7 +145,7 @@ public final class ListenableFetcher implements StreamProvider {
                request.bitField0 = 1 | request.bitField0;
                request.squareId = (String) squareId;
                SquareCategoriesRequest builtRequest = (SquareCategoriesRequest) requestBuilder.build();
-               TraceSpan span = TraceManager.beginSpan("RPC:SquareCategories");
+               TraceSpan span = TraceSection.begin("RPC:SquareCategories");
                ListenableFuture future;
                try {
                   Object stub = ((SquareCategoriesService) service).rpcStub;

@@ -214,7 +214,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				ContextUnwrapper.initializeArguments(contentFragment);
 				ContextUnwrapper.putArgument(contentFragment, fetchRequest);
 				peer1.dialogPeer = contentFragment;
-				TraceScope traceScope = Tracing.beginSpan();
+				TraceScope traceScope = FragmentTracer.beginThreadScope();
 				// The trace span is closed on both paths; a failure while closing is attached to
 				// the original error instead of replacing it.
 				try

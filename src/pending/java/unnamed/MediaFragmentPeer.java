@@ -257,7 +257,7 @@ public final class MediaFragmentPeer {
 
         final FragmentManager fragments = this.host.getChildFragmentManager();
         if (fragments.findFragmentById(2131428424) == null) {
-            try (TraceSpan span = Tracing.beginSpan()) {
+            try (TraceScope span = FragmentTracer.beginThreadScope()) {
                 final FragmentTransaction transaction = fragments.beginTransaction();
                 final ContentFragment fragment = new ContentFragment();
                 FragmentArgs.init(fragment);

@@ -25,9 +25,35 @@ public final class MixinEventHandler implements EventHandler {
         this.kind = kind;
     }
 
+    public MixinEventHandler(CollexionPreviewController owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(CategoriesFragmentPeer owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
     @Override
     public final EventResult handle(Event event) {
         switch (kind) {
+            case 4: {
+                // Opens the share box; its result comes back to the controller's onResult under
+                // the request code that the controller registered.
+                CollexionPreviewController controller = (CollexionPreviewController) owner;
+                controller.navigator.startActivity(controller.dataStore.accountId,
+                        controller.fragment.getActivity(), controller.contentView, null,
+                        R.id.collexion_preview_view_controller_id);
+                return EventResult.HANDLED;
+            }
+            case 15: {
+                // As case 4, for the categories card and the request code its peer registered.
+                CategoriesFragmentPeer peer = (CategoriesFragmentPeer) owner;
+                peer.analytics.startActivity(peer.screen.accountId, peer.fragment.getActivity(),
+                        peer.cardView, null, 2131428736);
+                return EventResult.HANDLED;
+            }
             case 5:
                 // The user confirmed the deletion: the comment named in the event is deleted.
                 ((CommentDeleteListener) owner).deleteComment(((SpaceFollowConsentEvent) event).getArgument());

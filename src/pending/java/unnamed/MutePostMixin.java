@@ -102,7 +102,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         args5.bitField |= 512;
         args5.actionId = dialogId;
         ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance((ConfirmationDialogArgs) t.q());
-        TraceScope scope = Tracing.begin();
+        TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             dialog.fj(fragmentManager, "DIALOG_CONFIRMATION");
         } catch (Throwable th) {

@@ -17,7 +17,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			final PersonId data = (PersonId)o;
 			LookupFuture state;
 			if (!data.isValid()) {
-				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$1", 80, "PeopleSheetViewModel.java")).logFormat("PeopleSheetLookupParams are not valid [%s]", data);
+				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$1", 80, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
 				state = PeopleSheetViewModel.placeholderState;
 			}
 			else {
@@ -32,7 +32,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			final PersonId data = (PersonId)o;
 			LookupFuture state;
 			if (!data.isValid()) {
-				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$0", 63, "PeopleSheetViewModel.java")).logFormat("PeopleSheetLookupParams are not valid [%s]", data);
+				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$0", 63, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
 				state = PeopleSheetViewModel.placeholderState;
 			}
 			else {
@@ -45,7 +45,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			final PersonId data = (PersonId)o;
 			SettableLookupFuture settableLookupFuture;
 			if (!data.isValid()) {
-				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$2", 97, "PeopleSheetViewModel.java")).logFormat("PeopleSheetLookupParams are not valid [%s]", data);
+				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$2", 97, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
 				// Every invalid request receives this same shared future instance.
 				settableLookupFuture = PeopleSheetViewModel.contacts;
 			}

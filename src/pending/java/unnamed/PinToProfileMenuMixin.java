@@ -83,7 +83,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   private final void pinPostToProfile(ActivityRef activityRef) {
     FutureKeys client = rpcClient;
     RpcMetadata metadata = new RpcMetadata();
-    TraceSpan span = TraceSpans.begin("RPC:PinPostToProfile");
+    TraceSpan span = TraceSection.begin("RPC:PinPostToProfile");
     ResultFuture result;
     try {
       Object stub = client.stub;

@@ -80,7 +80,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final void sendSquareRequest(PinSquarePostRequest request) {
     SquareRpcClient client = squareStore;
     RpcMetadata metadata = new RpcMetadata();
-    TraceSpan span = TraceSpans.begin("RPC:PinSquarePost");
+    TraceSpan span = TraceSection.begin("RPC:PinSquarePost");
     ResultFuture result;
     try {
       Object stub = client.stub;

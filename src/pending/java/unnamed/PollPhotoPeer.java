@@ -176,7 +176,7 @@ implements AttachmentListener, MessageCallbacks {
         this.editPhotoDialog.listener = this;
         // The trace scope is closed on both paths. If closing fails while show is already failing,
         // that failure is added as suppressed and the show exception is rethrown.
-        TraceScope traceScope = Tracing.begin();
+        TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             this.editPhotoDialog.show(this.host.fragmentManager, "EditPhotoOptions");
         } catch (Throwable exception) {

@@ -20,7 +20,7 @@ public final class PostActivitiesController implements ActivityCallbacks {
     @Override
     public final void onAccountChanged(FragmentRequest crossRequest) {
         PostActivitiesArguments arguments = (PostActivitiesArguments) IntentUtils.getProto(activity.getIntent().getExtras(), "post_activities_arguments", PostActivitiesArguments.DEFAULT_INSTANCE, accountId);
-        TraceScope scope = FragmentTraces.beginScope();
+        TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             PostActivityDialogFragment dialogFragment = new PostActivityDialogFragment();
             ContextUnwrapper.initializeArguments(dialogFragment);

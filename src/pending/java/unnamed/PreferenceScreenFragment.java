@@ -58,7 +58,7 @@ public final class PreferenceScreenFragment implements Attachable, FragmentLifec
             ((PreferenceScreenFragment) holder.owner).transaction.add(fragment, null);
 
             // The trace stays open over the commit and is closed whether or not the commit throws.
-            TraceScope traceScope = Futures.startTrace();
+            TraceScope traceScope = FragmentTracer.beginThreadScope();
             try {
                 this.transaction.commit();
             } catch (Throwable throwable) {

@@ -162,7 +162,7 @@ public final class ProfileDataProcessor extends CardHandler {
         pageBuilder.x(page);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
         // Replaces the extension on a copy of the page. The input page is left as it was.
-        pageRequestBuilder.aY(SearchRequest.requestExtension, (SearchRequest) skb.q());
+        pageRequestBuilder.setExtension(SearchRequest.requestExtension, (SearchRequest) skb.q());
         return (PageRequest) pageRequestBuilder.q();
     }
 
@@ -357,7 +357,7 @@ public final class ProfileDataProcessor extends CardHandler {
         MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
-        pageRequestBuilder.aY(SearchRequest.requestExtension, (SearchRequest) skb.q());
+        pageRequestBuilder.setExtension(SearchRequest.requestExtension, (SearchRequest) skb.q());
         // Only the stripped card is added. The extracted values travel solely as cacheable data
         // infos.
         cardCollector.addCard(pageRequestBuilder);

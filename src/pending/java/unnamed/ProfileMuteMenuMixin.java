@@ -115,7 +115,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         // Fails fast with a NullPointerException if muteInfo has not been loaded. The item is only
         // added when muteInfo is non-null, so normally this is already satisfied.
         this.muteInfo.getClass();
-        TraceScope muteScope = TraceUtil.beginScope();
+        TraceScope muteScope = FragmentTracer.beginThreadScope();
         try {
             MessageBuilder builder = FragmentArguments.DEFAULT_INSTANCE.createBuilder();
             String name = this.targetProfile.name;

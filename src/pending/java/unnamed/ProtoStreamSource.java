@@ -100,13 +100,13 @@ public final class ProtoStreamSource implements StreamProvider {
         switch (kind) {
             case 0:
                 MessageBuilder groupRefBuilder = GroupRefMessage.DEFAULT_INSTANCE.createBuilder();
-                MessageBuilder groupInfoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder groupInfoBuilder1 = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();
                 groupInfoBuilder1.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 groupInfoBuilder1.addCardType(CardType.PLUS_ENTITY_INVITE_CARD);
                 groupInfoBuilder1.setMode(2);
                 if (!groupRefBuilder.instance.isMutable()) (groupRefBuilder).copyOnWrite();
                 GroupRefMessage ref1 = (GroupRefMessage) groupRefBuilder.instance;
-                GroupInfo info1 = (GroupInfo) groupInfoBuilder1.build();
+                CardRequestSpec info1 = (CardRequestSpec) groupInfoBuilder1.build();
                 // getClass forces a NullPointerException if build returned null, before the field
                 // is assigned.
                 info1.getClass();

@@ -100,7 +100,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             }
             InviteMessage inviteMessage3 = (InviteMessage) inviteBuilder2.message;
             ReviewInfo built12 = (ReviewInfo) suggestionBuilder.build();
-            inviteMessage3.review = built12;
+            inviteMessage3.inviter_ = built12;
             inviteMessage3.bitField0 |= 2;
         }
 

@@ -144,7 +144,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
          // error.
          MiscUtils.checkState(removable);
          this.uiLogger.logInteraction(new ActionSpec(SquareLabels.REMOVE_POST_FROM_SQUARE), this.toolbar);
-         TraceScope scope = FragmentTracing.open();
+         TraceScope scope = FragmentTracer.beginThreadScope();
 
          try {
             // The confirmation dialog is only shown here; removal starts when the dialog raises

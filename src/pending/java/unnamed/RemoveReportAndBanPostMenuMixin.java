@@ -181,7 +181,7 @@ public final class RemoveReportAndBanPostMenuMixin
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.oneup_rm_remove_and_ban) {
-      try (TraceScope scope = FragmentTracing.beginScope()) {
+      try (TraceScope scope = FragmentTracer.beginThreadScope()) {
         ManyRefsMessage post = this.post;
         RemoveReportAndBanPostConfirmationDialog dialog = new RemoveReportAndBanPostConfirmationDialog();
         FragmentArgs.initArguments(dialog);

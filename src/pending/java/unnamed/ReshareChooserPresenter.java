@@ -78,7 +78,7 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         config4.bitField |= 512;
         config4.dialogId = R.id.reshare_domain_restricted_confirmation_id;
         SimpleDialogFragment newInstance = SimpleDialogFragment.newInstance((SimpleDialogConfig) builder.q());
-        TraceScope scope = TraceManager.beginScope();
+        TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             newInstance.fj(this.activity.fJ(), "private_reshare_warning");
         } catch (Throwable e) {
@@ -134,7 +134,7 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
             launchIntentAndFinish();
             return;
         }
-        TraceScope scope = TraceManager.beginScope();
+        TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             ReshareRequest reshareRequest = this.request;
             PeerFragment2 peerFragment2 = new PeerFragment2();

@@ -286,7 +286,7 @@ public final class ResourceStyler {
         request.span = cardType.number;
         request.flags |= 2;
 
-        requestBuilder.aY(TextValue2.extension, styledValue);
+        requestBuilder.setExtension(TextValue2.extension, styledValue);
         return (PageRequest) requestBuilder.q();
     }
 }

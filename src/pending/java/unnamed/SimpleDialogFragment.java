@@ -224,7 +224,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onDestroyView() {
-    try (var scope = FragmentTracer.defaultScope()) {
+    try (var scope = FragmentTracer.beginThreadScope()) {
       super.onDestroyView();
     }
   }

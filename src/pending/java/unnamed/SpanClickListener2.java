@@ -38,7 +38,7 @@ public final class SpanClickListener2 implements SpanListener {
                 PlusInfoDialogPeer peer = (PlusInfoDialogPeer) target;
                 // The trace is closed on both paths; if the close fails during an error, that
                 // failure is added to the original as suppressed.
-                TraceSpan traceSpan = ((TraceManager) peer.imageLoader).startTrace("InfoDialog: Span clicked");
+                TraceSpan traceSpan = ((TracingContext) peer.imageLoader).startTrace("InfoDialog: Span clicked");
                 try {
                     Events.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(span.getURL())), (Fragment) peer.contentView);
                 } catch (Throwable localObject1) {

@@ -72,7 +72,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
 
         // The span is closed on both paths; if closing fails after an error, that error is
         // attached to the first one as suppressed.
-        TraceSpan span = Tracing.beginSpan();
+        TraceScope span = FragmentTracer.beginThreadScope();
         try {
             DeleteSquareDialogPeer.newInstance(this.ownerId, this.squareId, false).show(this.fragmentManager, "square_del_confirmation_dlg");
         } catch (Throwable var6) {

@@ -17,7 +17,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
     // so the switch never disables a link directly.
     if (this.state.enabled) {
       // A link already exists: ask the user whether to disable it.
-      TraceScope scope = Tracing.openScope();
+      TraceScope scope = FragmentTracer.beginThreadScope();
       try {
         CreateSquareDialogFragment createSquareDialogFragment = new CreateSquareDialogFragment();
         ContextUnwrapper.initializeArguments(createSquareDialogFragment);

@@ -183,7 +183,7 @@ public final class SquareMembershipMixin
     if (requestCode == -1 && data != null) {
       int i = RequestCodes.LEAVE_SQUARE;
       if (data.getBooleanExtra("square_has_new_owner", false)) {
-        TraceScope traceScope = Futures.newTraceScope();
+        TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
           MessageBuilder messageBuilder =
               ActionProto.DEFAULT_INSTANCE.createBuilder();

@@ -203,7 +203,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         // a trace that is closed even if showing throws.
         bv dialog = ((BanAuthorDialogFactory) this.aI.get(BanAuthorDialogFactory.class)).a(str, str2, str3, str4, this.noRestrictedDomain);
         dialog.aq(this, 0);
-        Trace trace = Tracing.f();
+        TraceScope trace = FragmentTracer.beginThreadScope();
         try {
             dialog.fj(getFragmentManager(), "ban_activity_author");
         } catch (Throwable th) {

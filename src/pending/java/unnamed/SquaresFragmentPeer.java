@@ -56,7 +56,7 @@ public final class SquaresFragmentPeer {
     host.getClass();
     hostInfo.presenceBits |= 8;
     hostInfo.host_ = host;
-    TextValue2 regionValue = NotificationUtils.textValueOf(region);
+    TextValue2 regionValue = Utils.toTextValue(region);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }

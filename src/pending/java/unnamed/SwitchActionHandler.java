@@ -144,7 +144,7 @@ public final class SwitchActionHandler implements EventHandler {
     }
     case 5: {
       BlockProfileData blockProfileData = (BlockProfileData) event;
-      TraceScope traceScope = TraceManager.startSpan();
+      TraceScope traceScope = FragmentTracer.beginThreadScope();
       try {
         MessageBuilder b = BlockProfileArgs.DEFAULT_INSTANCE.newBuilder();
         String displayName = blockProfileData.getDisplayName();

@@ -191,7 +191,7 @@ public final class TagFollowListener
             throw new NullPointerException();
         profileCopy.d = builtHit;
         profileCopy.a |= 4;
-        pageRequestBuilder3.aY(discriptor, (ProfileRequest) profileRequestBuilder.q());
+        pageRequestBuilder3.setExtension(discriptor, (ProfileRequest) profileRequestBuilder.q());
 
         PageRequest pageRequest = (PageRequest) pageRequestBuilder3.q();
 

@@ -119,7 +119,7 @@ public final class TaskResultHandler implements ResultCallback2 {
                 bundle.putString("activity_id", string2);
                 ApproveDialogFragment approveDialogFragment = new ApproveDialogFragment();
                 approveDialogFragment.setArguments(bundle);
-                TraceScope beginTrace = Futures.beginTrace();
+                TraceScope beginTrace = FragmentTracer.beginThreadScope();
                 // The trace is closed on both paths. If closing fails while the dialog is
                 // throwing, that close error is attached as suppressed and the original is
                 // rethrown.

@@ -255,7 +255,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
 
          // The show call runs inside a trace scope that is closed on both success and failure.
-         TraceScope traceScope = Tracing.createScope();
+         TraceScope traceScope = FragmentTracer.beginThreadScope();
          try {
             progressDialogFragment.show(this.fragmentManager, "PROGRESS_DIALOG");
          } catch (Throwable th) {

@@ -95,7 +95,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
         ProgressDialogFragment progressDialogFragment =
             ProgressDialogFragment.newInstance(
                 (ProgressDialogArgs) messageBuilder.build());
-        TraceScope traceScope = Futures.newTraceScope();
+        TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
           progressDialogFragment.fj(
               squareMembershipMixin.fragmentManager, "progress_dialog");
@@ -130,7 +130,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
             Utils.membershipResultOf(
                 response.reviewType_);
         if (resultCode != 0 && resultCode == 2) {
-          TraceScope traceScope = Futures.newTraceScope();
+          TraceScope traceScope = FragmentTracer.beginThreadScope();
           try {
             SquareDialogFragment squareDialogFragment = new SquareDialogFragment();
             ContextUnwrapper.initializeArguments(squareDialogFragment);

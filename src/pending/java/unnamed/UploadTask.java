@@ -478,9 +478,9 @@ public final class UploadTask {
                                                                 case 10: {
                                                                     int count = ((ExifTag) value).e;
                                                                     for (int k = 0; k < count; k++) {
-                                                                        ExifFraction fraction = ((ExifTag) value).c(k);
-                                                                        localMappedByteBuffer.putInt((int) fraction.numerator);
-                                                                        localMappedByteBuffer.putInt((int) fraction.denominator);
+                                                                        ExifRational fraction = ((ExifTag) value).c(k);
+                                                                        localMappedByteBuffer.putInt((int) fraction.first);
+                                                                        localMappedByteBuffer.putInt((int) fraction.second);
                                                                     }
                                                                     break;
                                                                 }

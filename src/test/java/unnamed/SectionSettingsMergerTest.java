@@ -41,6 +41,9 @@ public class SectionSettingsMergerTest {
     assertEquals("c1", collector.cards.get(0).title);
     assertEquals(CardType.SETTING_CARD.number, collector.cards.get(1).span);
     assertEquals(2, collector.parentChildRelationships.size());
+    ParentChildRelationship link = (ParentChildRelationship) collector.parentChildRelationships.get(0);
+    assertEquals("group", link.parentCardId);
+    assertEquals("c1", link.childCardId);
     PageRequest stored = collector.cards.get(2);
     assertEquals("group", stored.title);
     assertEquals(CardType.SETTING_GROUP_CARD.number, stored.span);

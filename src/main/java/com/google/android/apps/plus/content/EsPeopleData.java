@@ -21,6 +21,9 @@ import com.google.api.services.plusi.model.DataCircleMemberId;
 import com.google.api.services.plusi.model.DataCircleId;
 import com.google.api.services.plusi.model.DataCirclePerson;
 import com.google.api.services.plusi.model.DataMembership;
+import com.google.api.services.plusi.model.DataSuggestedPerson;
+import com.google.api.services.plusi.model.ListResponse;
+import com.google.api.services.plusi.model.PeopleViewPerson;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
@@ -557,6 +560,41 @@ public final class EsPeopleData {
                 }
             }
             person.membership = memberships;
+        }
+    }
+
+    /** Gives each suggested person the memberships of the user's circles that hold them. */
+    public static void createMembershipsInSuggestedPerson(List<DataSuggestedPerson> people,
+            HashMap<String, String> gaiaIdToPackedCircleIds) {
+        if (people == null) {
+            return;
+        }
+        List<DataCirclePerson> members = new ArrayList<DataCirclePerson>();
+        for (DataSuggestedPerson person : people) {
+            if (person.member != null) {
+                members.add(person.member);
+            }
+        }
+        createMembershipsInCirclePerson(members, gaiaIdToPackedCircleIds);
+    }
+
+    /** Gives the people of each list the memberships of the user's circles that hold them. */
+    public static void createMembershipsInListResponse(List<ListResponse> lists,
+            HashMap<String, String> gaiaIdToPackedCircleIds) {
+        if (lists == null) {
+            return;
+        }
+        for (ListResponse list : lists) {
+            if (list.people == null) {
+                continue;
+            }
+            List<DataCirclePerson> members = new ArrayList<DataCirclePerson>();
+            for (PeopleViewPerson person : list.people) {
+                if (person.member != null) {
+                    members.add(person.member);
+                }
+            }
+            createMembershipsInCirclePerson(members, gaiaIdToPackedCircleIds);
         }
     }
 

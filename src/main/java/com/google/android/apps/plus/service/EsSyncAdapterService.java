@@ -3,6 +3,7 @@ package com.google.android.apps.plus.service;
 import android.accounts.Account;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -38,6 +39,17 @@ public final class EsSyncAdapterService {
         extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
         ContentResolver.requestSync(AccountsUtil.newAccount(account.getName()),
                 EsProvider.getAuthority(context), extras);
+    }
+
+    /**
+     * A scheduled sync is due, whatever the broadcast's action: asks the system to sync the
+     * active account's data, as the sync settings allow.
+     */
+    public static void handleIntent(Context context, Intent intent) {
+        EsAccount account = EsAccountsData.getActiveAccount(context);
+        if (account != null) {
+            requestSync(context, AccountsUtil.newAccount(account.getName()));
+        }
     }
 
     /**

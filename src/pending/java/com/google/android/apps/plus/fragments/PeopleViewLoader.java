@@ -91,7 +91,7 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
                     String cached = SuggestionsFileCache.getCachedJson(getContext(),
                             filename, mCacheExpiredTimeout);
                     if (cached != null) {
-                        response = PeopleViewDataResponseJson.getInstance().fromString(cached);
+                        response = (PeopleViewDataResponse) PeopleViewDataResponseJson.getInstance().fromString(cached);
                         mResponseMap.put(filename, response);
                     } else {
                         serverRequests.add(request);

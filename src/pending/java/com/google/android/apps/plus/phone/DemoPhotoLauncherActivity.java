@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.google.android.apps.plus.R$drawable;
-import com.google.android.apps.plus.R$id;
-import com.google.android.apps.plus.R$layout;
-import com.google.android.apps.plus.R$string;
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.views.HostActionBar;
@@ -67,20 +64,20 @@ public class DemoPhotoLauncherActivity extends HostActivity {
 
         // Item order must match the tab indices in onTabSelected: 0 highlights, 1 all, 2 albums, 3
         // of you.
-        ArrayAdapter adapter = new ArrayAdapter(this, R$layout.simple_spinner_item);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        adapter.add(getString(R$string.photo_spinner_highlights));
-        adapter.add(getString(R$string.photo_spinner_all));
-        adapter.add(getString(R$string.photo_spinner_albums));
-        adapter.add(getString(R$string.photo_spinner_of_you));
+        adapter.add(getString(R.string.photo_spinner_highlights));
+        adapter.add(getString(R.string.photo_spinner_all));
+        adapter.add(getString(R.string.photo_spinner_albums));
+        adapter.add(getString(R.string.photo_spinner_of_you));
 
         // Opens on the tab last selected, starting at 0.
         actionBar.showSpinner(adapter, selectedTab);
 
         // The first child of the icon container is expected to be an ImageView.
         ImageView icon = (ImageView)
-                ((ViewGroup) actionBar.findViewById(R$id.icon_container)).getChildAt(0);
-        icon.setImageResource(R$drawable.ic_demo_photo_launcher);
+                ((ViewGroup) actionBar.findViewById(R.id.icon_container)).getChildAt(0);
+        icon.setImageResource(R.drawable.ic_demo_photo_launcher);
 
         actionBar.setUpButtonVisible(false);
     }

@@ -1,11 +1,11 @@
 package com.google.android.apps.plus.phone;
 
+import com.google.android.apps.plus.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import com.google.android.apps.plus.R$id;
-import com.google.android.apps.plus.R$string;
 
 import unnamed.CameraRollFragment;
 import unnamed.FeedbackLauncher;
@@ -42,15 +42,15 @@ public class HostCameraRollTileActivity extends HostActivity {
         boolean handled = true;
         final int id = item.getItemId();
         // Feedback, settings and help are handled here; other items go to the superclass.
-        if (id == R$id.feedback) {
+        if (id == R.id.feedback) {
             recordUserAction(ActionEvent.SEND_FEEDBACK);
             FeedbackLauncher.launch(this);
-        } else if (id == R$id.settings) {
+        } else if (id == R.id.settings) {
             startActivity(AccountIntentFactory.getSettingsIntent(this, getAccount()));
-        } else if (id == R$id.help) {
+        } else if (id == R.id.help) {
             // The help page is chosen by the help stream URL parameter.
             Uri helpUri = UriBuilder.getHelpUri(this, getResources().getString(
-                    R$string.url_param_help_stream));
+                    R.string.url_param_help_stream));
             recordUserAction(ActionEvent.SHOW_SETTINGS_HELP);
             startExternalActivity(new Intent(Intent.ACTION_VIEW, helpUri));
         } else {

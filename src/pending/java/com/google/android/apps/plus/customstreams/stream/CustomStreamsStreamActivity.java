@@ -28,7 +28,7 @@ import unnamed.ComponentManagerOwner;
 import unnamed.ActivityComponentImpl;
 import unnamed.ConfigProvider;
 import unnamed.TikTokActivityPeer;
-import unnamed.TraceManager;
+import unnamed.ActivityTracer;
 import unnamed.ScopedResource;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
@@ -42,7 +42,7 @@ import unnamed.ComponentFactory;
  * scope.
  */
 public final class CustomStreamsStreamActivity extends BaseComponentActivity implements PeerAware, ActivityComponentHolder, ComponentManagerOwner {
-    private final TraceManager tracer = TraceManager.create(this);
+    private final ActivityTracer tracer = ActivityTracer.create(this);
     /**
      * Captured once at construction and returned by getStartElapsedTime. elapsedRealtime is
      * monotonic, so clock changes on the device do not skew it.
@@ -240,9 +240,9 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
 
     @Override
     public final void invalidateOptionsMenu() {
-        // Opened through a static TraceManager call, not the per-activity tracer used by most
+        // Opened through a static ActivityTracer call, not the per-activity tracer used by most
         // other callbacks.
-        TraceScope scope = TraceManager.traceInvalidateOptionsMenu();
+        TraceScope scope = ActivityTracer.traceInvalidateOptionsMenu();
         Throwable failure = null;
 
         try {
@@ -392,7 +392,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             typedPeer.activity.setActionBarToolbar(toolbar);
             // Reached only on success. If any step above throws, creatingPeer stays true.
             this.creatingPeer = false;
-            this.tracer.endCreate();
+            this.tracer.markCreated();
         }catch (Throwable e) {
             failure = e;
             throw e;
@@ -620,7 +620,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        TraceScope scope = TraceManager.tracePrepareOptionsMenu();
+        TraceScope scope = ActivityTracer.tracePrepareOptionsMenu();
         Throwable failure = null;
         boolean result;
         try {

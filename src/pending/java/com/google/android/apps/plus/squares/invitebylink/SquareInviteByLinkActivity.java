@@ -28,7 +28,7 @@ import unnamed.Preconditions;
 import unnamed.ScopedResource;
 import unnamed.SquareInviteByLinkPresenter;
 import unnamed.TikTokActivityPeer;
-import unnamed.TraceManager;
+import unnamed.ActivityTracer;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.Utils;
@@ -42,7 +42,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     private Context attachingContext;
     private LifecycleTracer componentHolder;
     private boolean destroyed;
-    private final TraceManager traceManager = TraceManager.create(this);
+    private final ActivityTracer traceManager = ActivityTracer.create(this);
     /**
      * Taken with elapsedRealtime at construction, so wall-clock changes do not affect it.
      * getCreatedAtMillis returns it.
@@ -118,7 +118,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     public final void invalidateOptionsMenu() {
         // Unlike most callbacks, this uses a static trace call rather than this instance's
         // traceManager. The same holds for onPrepareOptionsMenu.
-        TraceScope traceScope = TraceManager.traceInvalidateOptionsMenu();
+        TraceScope traceScope = ActivityTracer.traceInvalidateOptionsMenu();
         try {
             super.invalidateOptionsMenu();
         } catch (Throwable th) {
@@ -263,7 +263,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
             ((ConfigProvider3) generatedComponent()).getConfigValue().activate();
             super.onCreate(bundle);
             // Reached only when super.onCreate returns normally.
-            this.traceManager.onCreateFinished();
+            this.traceManager.markCreated();
         } catch (Throwable th5) {
             try {
                 traceScope.close();
@@ -412,7 +412,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        TraceScope traceScope = TraceManager.tracePrepareOptionsMenu();
+        TraceScope traceScope = ActivityTracer.tracePrepareOptionsMenu();
         boolean onPrepareOptionsMenu;
         try {
             onPrepareOptionsMenu = super.onPrepareOptionsMenu(menu);

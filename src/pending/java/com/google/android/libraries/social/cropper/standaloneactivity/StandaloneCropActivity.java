@@ -140,7 +140,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   public final void invalidateOptionsMenu() {
     
-    try (TraceScope ignored = ActivityTracer.beginInvalidateOptionsMenu()) {
+    try (TraceScope ignored = ActivityTracer.traceInvalidateOptionsMenu()) {
       super.invalidateOptionsMenu();
     }
   }

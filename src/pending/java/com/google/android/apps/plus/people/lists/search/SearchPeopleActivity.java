@@ -29,14 +29,14 @@ import unnamed.Preconditions;
 import unnamed.ScopedResource;
 import unnamed.SearchPeoplePresenter;
 import unnamed.TikTokActivityPeer;
-import unnamed.TraceManager;
+import unnamed.ActivityTracer;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.Utils;
 
 public final class SearchPeopleActivity extends InjectedActivity implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
-    private final TraceManager tracer = TraceManager.create(this);
+    private final ActivityTracer tracer = ActivityTracer.create(this);
     /**
      * This is captured once at construction from the boot-relative clock, so wall-clock changes do
      * not affect it. getCreatedAtMillis returns it.
@@ -91,7 +91,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void finish() {
-        TraceScope traceScope = this.tracer.beginFinish();
+        TraceScope traceScope = this.tracer.traceFinish();
 
         // Every traced override follows this shape. The scope is closed on both the normal and the
         // exceptional path. If closing fails while an exception is in flight, that failure is
@@ -117,9 +117,9 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void invalidateOptionsMenu() {
-        // This scope comes from a static TraceManager call rather than this activity's tracer.
+        // This scope comes from a static ActivityTracer call rather than this activity's tracer.
         // onPrepareOptionsMenu does the same.
-        TraceScope traceScope = TraceManager.beginInvalidateOptionsMenu();
+        TraceScope traceScope = ActivityTracer.traceInvalidateOptionsMenu();
 
         try {
             super.invalidateOptionsMenu();
@@ -138,7 +138,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final boolean handleNavigateUp() {
-        TraceScope traceScope = this.tracer.beginNavigateUp();
+        TraceScope traceScope = this.tracer.traceNavigateUp();
         boolean handled;
         try {
             handled = super.handleNavigateUp();
@@ -162,7 +162,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceScope traceScope = this.tracer.beginOnActivityResult();
+        TraceScope traceScope = this.tracer.traceActivityResult();
 
         try {
             super.onActivityResult(requestCode, resultCode, data);
@@ -181,7 +181,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void onBackPressed() {
-        TraceScope traceScope = this.tracer.beginOnBackPressed();
+        TraceScope traceScope = this.tracer.traceBackPressed();
 
         try {
             super.onBackPressed();
@@ -200,7 +200,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        TraceScope traceScope = this.tracer.beginOnConfigurationChanged();
+        TraceScope traceScope = this.tracer.traceConfigurationChanged();
 
         try {
             super.onConfigurationChanged(configuration);
@@ -219,7 +219,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        TraceScope traceScope = this.tracer.beginOnCreate();
+        TraceScope traceScope = this.tracer.traceCreate();
 
         try {
             // The peer is built once from the activity component.
@@ -295,11 +295,11 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
             // runs from super.onCreate. onCreateFinished is marked only after super.onCreate
             // returns.
             ComponentPeer componentPeer = this.getComponentPeer();
-            TraceManager traceManager = this.tracer;
+            ActivityTracer traceManager = this.tracer;
             ((ActivityComponentImpl) componentPeer).setTraceManager(traceManager);
             ((ActivityEntryPoint) this.getComponent()).createListener().onActivityCreate();
             super.onCreate(savedInstanceState);
-            this.tracer.onCreateFinished();
+            this.tracer.markCreated();
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -315,7 +315,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final boolean onCreatePanelMenu(int featureId, Menu menu) {
-        TraceScope traceScope = this.tracer.beginOnCreatePanelMenu();
+        TraceScope traceScope = this.tracer.traceCreatePanelMenu();
 
         try {
             // The result of super is ignored. This override always returns true, so the panel menu
@@ -337,7 +337,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onDestroy() {
-        TraceScope traceScope = this.tracer.beginOnDestroy();
+        TraceScope traceScope = this.tracer.traceDestroy();
 
         try {
             super.onDestroy();
@@ -359,7 +359,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onNewIntent(Intent intent) {
-        TraceScope traceScope = this.tracer.beginOnNewIntent(intent);
+        TraceScope traceScope = this.tracer.traceNewIntent(intent);
 
         try {
             super.onNewIntent(intent);
@@ -378,7 +378,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceScope traceScope = this.tracer.beginOnOptionsItemSelected();
+        TraceScope traceScope = this.tracer.traceOptionsItemSelected();
 
         boolean handled;
         try {
@@ -399,7 +399,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onPause() {
-        TraceScope traceScope = this.tracer.beginOnPause();
+        TraceScope traceScope = this.tracer.tracePause();
 
         try {
             super.onPause();
@@ -418,7 +418,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
-        TraceScope traceScope = this.tracer.beginOnPictureInPictureModeChanged();
+        TraceScope traceScope = this.tracer.tracePictureInPictureModeChanged();
 
         try {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
@@ -437,7 +437,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onPostCreate(Bundle savedInstanceState) {
-        TraceScope traceScope = this.tracer.beginOnPostCreate();
+        TraceScope traceScope = this.tracer.tracePostCreate();
 
         try {
             super.onPostCreate(savedInstanceState);
@@ -456,7 +456,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onPostResume() {
-        TraceScope traceScope = this.tracer.beginOnPostResume();
+        TraceScope traceScope = this.tracer.tracePostResume();
 
         try {
             super.onPostResume();
@@ -475,7 +475,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        TraceScope traceScope = TraceManager.beginOnPrepareOptionsMenu();
+        TraceScope traceScope = ActivityTracer.tracePrepareOptionsMenu();
 
         boolean prepared;
         try {
@@ -496,7 +496,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        TraceScope traceScope = this.tracer.beginOnRequestPermissionsResult();
+        TraceScope traceScope = this.tracer.traceRequestPermissionsResult();
 
         try {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -515,7 +515,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onResume() {
-        TraceScope traceScope = this.tracer.beginOnResume();
+        TraceScope traceScope = this.tracer.traceResume();
 
         try {
             super.onResume();
@@ -534,7 +534,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onSaveInstanceState(Bundle outState) {
-        TraceScope traceScope = this.tracer.beginOnSaveInstanceState();
+        TraceScope traceScope = this.tracer.traceSaveInstanceState();
 
         try {
             super.onSaveInstanceState(outState);
@@ -553,7 +553,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onStart() {
-        TraceScope traceScope = this.tracer.beginOnStart();
+        TraceScope traceScope = this.tracer.traceStart();
 
         try {
             super.onStart();
@@ -572,7 +572,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     protected final void onStop() {
-        TraceScope traceScope = this.tracer.beginOnStop();
+        TraceScope traceScope = this.tracer.traceStop();
 
         try {
             super.onStop();
@@ -591,7 +591,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
 
     @Override
     public final void onUserInteraction() {
-        TraceScope traceScope = this.tracer.beginOnUserInteraction();
+        TraceScope traceScope = this.tracer.traceUserInteraction();
 
         try {
             super.onUserInteraction();

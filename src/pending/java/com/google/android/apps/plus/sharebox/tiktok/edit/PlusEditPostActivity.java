@@ -26,7 +26,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityComponentImpl;
 import unnamed.ConfigProvider;
 import unnamed.TikTokActivityPeer;
-import unnamed.TraceManager;
+import unnamed.ActivityTracer;
 import unnamed.ScopedResource;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
@@ -39,7 +39,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
    * Created with this activity; each begin* call below returns a scope that try-with-resources
    * closes even if the superclass call throws.
    */
-  private final TraceManager tracer = TraceManager.create(this);
+  private final ActivityTracer tracer = ActivityTracer.create(this);
   private final long createdAtMillis;
   private boolean destroyed = false;
   private EditPostPresenter peer;
@@ -95,7 +95,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
 
   @Override
   public void finish() {
-    try (TraceScope traceSection = tracer.beginFinish()) {
+    try (TraceScope traceSection = tracer.traceFinish()) {
       super.finish();
     }
   }
@@ -103,42 +103,42 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   @Override
   public void invalidateOptionsMenu() {
     // Uses a static trace entry rather than this activity's tracer.
-    try (TraceScope traceSection = TraceManager.beginInvalidateOptionsMenu()) {
+    try (TraceScope traceSection = ActivityTracer.traceInvalidateOptionsMenu()) {
       super.invalidateOptionsMenu();
     }
   }
 
   @Override
   public boolean onSupportNavigateUp() {
-    try (TraceScope traceSection = tracer.beginSearchRequested()) {
+    try (TraceScope traceSection = tracer.traceNavigateUp()) {
       return super.onSupportNavigateUp();
     }
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    try (TraceScope traceSection = tracer.beginActivityResult()) {
+    try (TraceScope traceSection = tracer.traceActivityResult()) {
       super.onActivityResult(requestCode, resultCode, data);
     }
   }
 
   @Override
   public void onBackPressed() {
-    try (TraceScope traceSection = tracer.beginBackPressed()) {
+    try (TraceScope traceSection = tracer.traceBackPressed()) {
       super.onBackPressed();
     }
   }
 
   @Override
   public void onConfigurationChanged(Configuration configuration) {
-    try (TraceScope traceSection = tracer.beginConfigurationChanged()) {
+    try (TraceScope traceSection = tracer.traceConfigurationChanged()) {
       super.onConfigurationChanged(configuration);
     }
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    try (TraceScope traceSection = tracer.beginCreate()) {
+    try (TraceScope traceSection = tracer.traceCreate()) {
       // The peer is built once per instance; a later onCreate on the same instance reuses it.
       if (peer == null) {
         // Creating a peer after destruction is allowed only while the activity is finishing.
@@ -179,20 +179,20 @@ public final class PlusEditPostActivity extends EditPostActivityBase
       // The tracer and config are set up before super.onCreate, so anything the superclass
       // triggers already sees them.
       ComponentPeer componentManager = getComponentManager();
-      TraceManager traceManager = tracer;
+      ActivityTracer traceManager = tracer;
       ((ActivityComponentImpl) componentManager).attachTracer(traceManager);
       ConfigProvider configProvider =
           (ConfigProvider) generatedComponent();
       configProvider.getConfigValue().initialize();
       super.onCreate(savedInstanceState);
       // Marks creation complete only after the superclass onCreate returns.
-      tracer.completeCreate();
+      tracer.markCreated();
     }
   }
 
   @Override
   public boolean onCreatePanelMenu(int featureId, Menu menu) {
-    try (TraceScope traceSection = tracer.beginCreatePanelMenu()) {
+    try (TraceScope traceSection = tracer.traceCreatePanelMenu()) {
       super.onCreatePanelMenu(featureId, menu);
     }
     // Always reports the panel as created, whatever the superclass returned.
@@ -201,7 +201,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
 
   @Override
   protected void onDestroy() {
-    try (TraceScope traceSection = tracer.beginDestroy()) {
+    try (TraceScope traceSection = tracer.traceDestroy()) {
       super.onDestroy();
       // Set after super.onDestroy, so getPeer still works while the superclass tears down.
       destroyed = true;
@@ -210,21 +210,21 @@ public final class PlusEditPostActivity extends EditPostActivityBase
 
   @Override
   protected void onNewIntent(Intent intent) {
-    try (TraceScope traceSection = tracer.beginNewIntent(intent)) {
+    try (TraceScope traceSection = tracer.traceNewIntent(intent)) {
       super.onNewIntent(intent);
     }
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem menuItem) {
-    try (TraceScope traceSection = tracer.beginOptionsItemSelected()) {
+    try (TraceScope traceSection = tracer.traceOptionsItemSelected()) {
       return super.onOptionsItemSelected(menuItem);
     }
   }
 
   @Override
   protected void onPause() {
-    try (TraceScope traceSection = tracer.beginPause()) {
+    try (TraceScope traceSection = tracer.tracePause()) {
       super.onPause();
     }
   }
@@ -232,21 +232,21 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   @Override
   public void onPictureInPictureModeChanged(
       boolean isInPictureInPictureMode, Configuration configuration) {
-    try (TraceScope traceSection = tracer.beginPictureInPictureModeChanged()) {
+    try (TraceScope traceSection = tracer.tracePictureInPictureModeChanged()) {
       super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
     }
   }
 
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
-    try (TraceScope traceSection = tracer.beginPostCreate()) {
+    try (TraceScope traceSection = tracer.tracePostCreate()) {
       super.onPostCreate(savedInstanceState);
     }
   }
 
   @Override
   protected void onPostResume() {
-    try (TraceScope traceSection = tracer.beginPostResume()) {
+    try (TraceScope traceSection = tracer.tracePostResume()) {
       super.onPostResume();
     }
   }
@@ -254,49 +254,49 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
     // Uses a static trace entry rather than this activity's tracer.
-    try (TraceScope traceSection = TraceManager.beginPrepareOptionsMenu()) {
+    try (TraceScope traceSection = ActivityTracer.tracePrepareOptionsMenu()) {
       return super.onPrepareOptionsMenu(menu);
     }
   }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    try (TraceScope traceSection = tracer.beginRequestPermissionsResult()) {
+    try (TraceScope traceSection = tracer.traceRequestPermissionsResult()) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
 
   @Override
   protected void onResume() {
-    try (TraceScope traceSection = tracer.beginResume()) {
+    try (TraceScope traceSection = tracer.traceResume()) {
       super.onResume();
     }
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
-    try (TraceScope traceSection = tracer.beginSaveInstanceState()) {
+    try (TraceScope traceSection = tracer.traceSaveInstanceState()) {
       super.onSaveInstanceState(outState);
     }
   }
 
   @Override
   protected void onStart() {
-    try (TraceScope traceSection = tracer.beginStart()) {
+    try (TraceScope traceSection = tracer.traceStart()) {
       super.onStart();
     }
   }
 
   @Override
   protected void onStop() {
-    try (TraceScope traceSection = tracer.beginStop()) {
+    try (TraceScope traceSection = tracer.traceStop()) {
       super.onStop();
     }
   }
 
   @Override
   public void onUserInteraction() {
-    try (TraceScope traceSection = tracer.beginUserInteraction()) {
+    try (TraceScope traceSection = tracer.traceUserInteraction()) {
       super.onUserInteraction();
     }
   }
