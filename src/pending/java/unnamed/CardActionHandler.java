@@ -64,7 +64,7 @@ public final class CardActionHandler implements EventHandler {
                 RpcRequest rpcRequest = new RpcRequest();
                 // The trace section is attached to the delete future before it is closed, so the
                 // async work stays in the trace after this method returns.
-                AsyncTraceScope startAsyncSection = TraceSection.startAsyncSection("RPC:DeleteCollexion");
+                ScopedResource startAsyncSection = TraceSection.begin("RPC:DeleteCollexion");
                 ResultFuture deleteFuture;
                 try {
                     deleteFuture = ((RpcDescriptor) dataService.resources).invoke(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.PARSER, collexionDeleteRequest2);

@@ -107,14 +107,14 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         str2.getClass();
         // Bit 2 of id records that the thumbnail URL is set and bit 8 that the critical flag is
         // set; each bit must go with its field.
-        labelMessage3.bitField0 |= 2;
+        labelMessage3.id |= 2;
         labelMessage3.thumbnailUrl = str2;
         boolean z = this.fragment.enabled;
         if (!labelMessage2Builder.instance.isMutable()) {
             labelMessage2Builder.makeMutableCopy();
         }
         LabelMessage labelMessage4 = (LabelMessage) labelMessage2Builder.instance;
-        labelMessage4.bitField0 |= 8;
+        labelMessage4.id |= 8;
         labelMessage4.critical = z;
         if (!bundleMessage2Builder.instance.isMutable()) {
             bundleMessage2Builder.makeMutableCopy();

@@ -181,7 +181,7 @@ public final class CollexionData extends BaseRecord implements Parcelable {
         visibility = StringUtils.convert((visibilityValue == 0 ? 1 : visibilityValue) - 1);
         visibility = visibility == 0 ? 1 : visibility;
         // sharingRoster stays null unless the header's first presence bit is set.
-        if ((1 & (state.header == null ? Header.DEFAULT_INSTANCE : state.header).bitField0) != 0) {
+        if ((1 & (state.header == null ? Header.DEFAULT_INSTANCE : state.header).bitField) != 0) {
             HeaderInfo info = (state.header == null ? Header.DEFAULT_INSTANCE : state.header).info;
             sharingRoster = (info == null ? HeaderInfo.DEFAULT_INSTANCE : info).text;
         }

@@ -117,7 +117,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     ItemList5 request = (ItemList5) listBuilder.build();
     AppContextHelper rpc = this.rpcClient;
     RpcRequest rpcRequest = new RpcRequest();
-    TraceWrapper tracer = TraceSection.begin("RPC:MarkItemsRead");
+    ScopedResource tracer = TraceSection.begin("RPC:MarkItemsRead");
     DataResponse rpcFuture;
     try {
       Object rpcChannel = rpc.channel;

@@ -163,7 +163,7 @@ public final class ModuleProtoBuilder {
 
         if (!pairBuilder.message.isMutable())
             pairBuilder.makeMutable();
-        ((TextPair) pairBuilder.message).bits |= 1;
+        ((TextPair) pairBuilder.message).bitField0 |= 1;
         ((TextPair) pairBuilder.message).visible = true;
 
         final TextValue2 heading = Utils.toTextValue(context.getString(2132017790, title));
@@ -171,14 +171,14 @@ public final class ModuleProtoBuilder {
         if (!pairBuilder.message.isMutable())
             pairBuilder.makeMutable();
         ((TextPair) pairBuilder.message).heading = heading;
-        ((TextPair) pairBuilder.message).bits |= 2;
+        ((TextPair) pairBuilder.message).bitField0 |= 2;
 
         final TextValue2 body = Utils.toTextValue(context.getString(2132017791));
 
         if (!pairBuilder.message.isMutable())
             pairBuilder.makeMutable();
         ((TextPair) pairBuilder.message).body = body;
-        ((TextPair) pairBuilder.message).bits |= 4;
+        ((TextPair) pairBuilder.message).bitField0 |= 4;
 
         return (TextPair) pairBuilder.build();
     }

@@ -287,7 +287,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         ChainedFuture transfer;
         // The trace span covers only the invocation. Attaching the future extends tracing to its
         // completion.
-        try (TracedSpan span = TraceSection.begin("RPC:CollexionTransferPost")) {
+        try (ScopedResource span = TraceSection.begin("RPC:CollexionTransferPost")) {
             Object stub = streamHolder.value;
             Descriptor requestSpec = TransferPostRequest.REQUEST_SPEC;
             Descriptor responseSpec = TransferPostResponse.RESPONSE_SPEC;

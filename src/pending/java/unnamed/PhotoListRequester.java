@@ -179,7 +179,7 @@ public final class PhotoListRequester implements StreamProvider {
             ChainedFuture response;
             // The span is tied to the future, so the trace covers the whole RPC, not just the
             // call.
-            try (FutureSpan span = TraceSection.begin("RPC:PlusAppAlbumPhotos")) {
+            try (ScopedResource span = TraceSection.begin("RPC:PlusAppAlbumPhotos")) {
                 Object stub = albumPeer.stub;
                 response = ((Descriptor) stub).call(rpcRequest, ScheduleMessage.extension, AlbumPhotosResponse.descriptor, request);
                 span.attach(response);
@@ -274,7 +274,7 @@ public final class PhotoListRequester implements StreamProvider {
         RpcRequest rpcRequest = new RpcRequest();
         IndexedMessage photoRequest = (IndexedMessage) photoRequestBuilder.build();
         ChainedFuture response;
-        try (FutureSpan span = TraceSection.begin("RPC:PlusAppPhoto")) {
+        try (ScopedResource span = TraceSection.begin("RPC:PlusAppPhoto")) {
             Object stub = dialogPeer.stub;
             response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.extension, PhotoResponse.descriptor, photoRequest);
             span.attach(response);

@@ -142,7 +142,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final CardRequestSpec cardImages = (CardRequestSpec) dynamicMethod3.build();
         cardImages.getClass();
         pageInfo.settings = cardImages;
-        pageInfo.bits |= 2;
+        pageInfo.bitField0_ |= 2;
         if (!dynamicMethod.instance.isMutable()) {
             dynamicMethod.copyOnWrite();
         }
@@ -222,7 +222,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final CardRequestSpec cardImages = (CardRequestSpec) dynamicMethod3.build();
         cardImages.getClass();
         pageInfo.settings = cardImages;
-        pageInfo.bits |= 2;
+        pageInfo.bitField0_ |= 2;
         if (!dynamicMethod.instance.isMutable()) {
             dynamicMethod.copyOnWrite();
         }

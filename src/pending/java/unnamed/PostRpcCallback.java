@@ -178,7 +178,7 @@ class PostRpcCallback implements MixinFutureCallback
 			LabelMessage labelInstance = (LabelMessage) labelBuilder.instance;
 			string.getClass();
 			// The presence bit is set together with the field so the value is serialized.
-			labelInstance.bitField0 |= 2;
+			labelInstance.presenceBits |= 2;
 			labelInstance.subtitle = string;
 			if (!cursorBuilder.instance.isMutable())
 			{

@@ -40,7 +40,7 @@ final class PrepareRequestCallback implements MixinFutureCallback {
         CallbackRegistry callbackRegistrar = createCommentFragmentPeer.callbackRegistrar;
         RpcClient rpcClient = createCommentFragmentPeer.rpcChannel;
         RpcRequest options = new RpcRequest();
-        SpanScope span = TraceSection.begin("RPC:CommentsCreate");
+        ScopedResource span = TraceSection.begin("RPC:CommentsCreate");
         ChainedFuture future;
         try {
             Object stub = rpcClient.stub;

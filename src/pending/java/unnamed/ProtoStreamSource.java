@@ -184,7 +184,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 ValueWrapper wrapper3 = (ValueWrapper) valueWrapperBuilder1.build();
                 // The span is closed on both paths; if closing fails during an error, that failure
                 // is attached as suppressed so the original error still propagates.
-                TraceWrapper traceWrapper4 = TraceSection.begin("RPC:PlusOneList");
+                ScopedResource traceWrapper4 = TraceSection.begin("RPC:PlusOneList");
                 DataResponse responseFutureStream;
                 try {
                     Object channelNode2 = ((RpcChannel) object1).stub;
@@ -226,7 +226,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupMessage groupMsg7 = (GroupMessage) groupMessageBuilder1.build();
                 Object collexionService2 = this.secondary;
                 RpcRequest rpcRequest8 = new RpcRequest();
-                TraceWrapper traceWrapper11 = TraceSection.begin("RPC:SquareMembers");
+                ScopedResource traceWrapper11 = TraceSection.begin("RPC:SquareMembers");
                 DataResponse responseFutureSquare;
                 try {
                     Object node3 = ((CollexionService) collexionService2).stub;
@@ -256,7 +256,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 ProfileRef profileRef2 = (ProfileRef) profileRefBuilder.build();
                 Object registrationObject = this.primary;
                 RpcRequest rpcRequest = new RpcRequest();
-                TraceWrapper traceWrapper = TraceSection.begin("RPC:UpdateEngagement");
+                ScopedResource traceWrapper = TraceSection.begin("RPC:UpdateEngagement");
                 DataResponse responseFuture;
                 try {
                     Object registrationNode = ((GunsRegistrationManager) registrationObject).stub;

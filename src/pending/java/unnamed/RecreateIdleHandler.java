@@ -16,7 +16,7 @@ final class RecreateIdleHandler implements MessageQueue.IdleHandler{
   public final boolean queueIdle() {
     // Rechecked here because state may change between scheduling and idle.
     if (!this.host.recreating && this.host.startedActivities.isEmpty()) {
-      SpanScope recreateSpan = TraceSection.beginTracedSection("Recreating all activities");
+      ScopedResource recreateSpan = TraceSection.begin("Recreating all activities");
       ActivityHost2 activityHost2 = this.host;
       try {
         if (activityHost2.isRecreatable()) {

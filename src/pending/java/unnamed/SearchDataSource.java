@@ -48,7 +48,7 @@ public final class SearchDataSource implements QueryCallback {
                 UserTag userTag3 = (UserTag) t.build();
                 // The span is closed on both paths, and the future is attached to it first so the
                 // span covers the async call.
-                FutureTraceScope scope = TraceSection.begin("RPC:SearchSquaresStream");
+                ScopedResource scope = TraceSection.begin("RPC:SearchSquaresStream");
                 ResultFuture f;
                 try {
                     Object stub = ((SquaresRpcClient) obj).stub;
@@ -100,7 +100,7 @@ public final class SearchDataSource implements QueryCallback {
                 Object obj2 = this.rpcService;
                 RpcRequest rpcRequest2 = new RpcRequest();
                 TaggedItem taggedItem3 = (TaggedItem) t2.build();
-                FutureTraceScope scope2 = TraceSection.begin("RPC:SearchCollexions");
+                ScopedResource scope2 = TraceSection.begin("RPC:SearchCollexions");
                 ResultFuture f2;
                 try {
                     Object stub2 = ((ValueSet) obj2).stub;

@@ -157,7 +157,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onStart() {
-    try (var scope = FragmentTracer.scopeOf(tracer)) {
+    try (var scope = tracer.beginScope()) {
       super.onStart();
     }
   }
@@ -180,7 +180,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onPause() {
-    try (var scope = FragmentTracer.scopeOf(tracer)) {
+    try (var scope = tracer.beginScope()) {
       super.onPause();
       SimpleDialogPeer p = getPeer();
       if ((p.args.bitField & 0x40) != 0) {
@@ -340,7 +340,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onStop() {
-    try (var scope = FragmentTracer.scopeOf(tracer)) {
+    try (var scope = tracer.beginScope()) {
       super.onStop();
     }
   }

@@ -92,7 +92,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
       RpcRequest request = new RpcRequest();
       ProtoEmptyRequest emptyRequest = ProtoEmptyRequest.DEFAULT_INSTANCE;
-      SpanScope span = TraceSection.begin("RPC:FollowNoticeConsent");
+      ScopedResource span = TraceSection.begin("RPC:FollowNoticeConsent");
       ChainedFuture future;
       try {
          Object stub = subscriptionPeer.stub;
@@ -126,7 +126,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    public final void setFirstFollowSettings(ProtoSessionInfo settings, FollowConsentState state) {
 
       RpcRequest request = new RpcRequest();
-      SpanScope span = TraceSection.begin("RPC:SetFirstFollowSettings");
+      ScopedResource span = TraceSection.begin("RPC:SetFirstFollowSettings");
       ChainedFuture future;
       try {
          Object stub = firstSettingsStub.stub;
@@ -183,7 +183,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ProtoCounterRecord record = (ProtoCounterRecord) currentState.build();
 
       RpcRequest request = new RpcRequest();
-      SpanScope span = TraceSection.begin("RPC:UpdateFollowState");
+      ScopedResource span = TraceSection.begin("RPC:UpdateFollowState");
       ChainedFuture future;
       try {
          Object stub = followStateStub.stub;

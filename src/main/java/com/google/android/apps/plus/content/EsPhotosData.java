@@ -113,9 +113,7 @@ public final class EsPhotosData {
     /** Keeps the album of a post, under the album's owner. */
     public static void insertActivityAlbum(Context context, EsAccount account, String ownerId,
             Data.PhotoAlbum album, EsSyncAdapterService.SyncState syncState) {
-        SQLiteDatabase db = getDatabase(context, account);
-        db.insertWithOnConflict("album", null, albumValues(ownerId, album, "activity"),
-                SQLiteDatabase.CONFLICT_REPLACE);
+        upsertAlbum(getDatabase(context, account), albumValues(ownerId, album, "activity"));
         notifyPhotosChanged(context);
     }
 
@@ -162,9 +160,7 @@ public final class EsPhotosData {
     /** Keeps one album of the owner. */
     public static void insertAlbum(Context context, EsAccount account, String ownerId,
             Data.PhotoAlbum album, EsSyncAdapterService.SyncState syncState) {
-        SQLiteDatabase db = getDatabase(context, account);
-        db.insertWithOnConflict("album", null, albumValues(ownerId, album, "owner"),
-                SQLiteDatabase.CONFLICT_REPLACE);
+        upsertAlbum(getDatabase(context, account), albumValues(ownerId, album, "owner"));
         notifyPhotosChanged(context);
     }
 
@@ -300,6 +296,16 @@ public final class EsPhotosData {
         notifyPhotosChanged(context);
     }
 
+    /** Sets whether the owner's photos may be downloaded. */
+    public static void updateDownloadPhoto(Context context, EsAccount account, String ownerId,
+            boolean downloadable) {
+        ContentValues values = new ContentValues();
+        values.put("downloadable", downloadable ? 1 : 0);
+        getDatabase(context, account).update("photo", values, "owner_id=?",
+                new String[] {ownerId});
+        notifyPhotosChanged(context);
+    }
+
     /** Removes the photo's comments of the given ids and counts them out of the photo. */
     public static void deletePhotoComments(Context context, EsAccount account, long photoId,
             List<String> commentIds) {
@@ -387,6 +393,16 @@ public final class EsPhotosData {
         values.put("cover_photo_id", album.hasCover() ? album.getCover().getId() : null);
         values.put("album_type", albumType);
         return values;
+    }
+
+    /** Updates the album, keeping the list that it was stored for; else inserts it. */
+    private static void upsertAlbum(SQLiteDatabase db, ContentValues values) {
+        ContentValues update = new ContentValues(values);
+        update.remove("album_type");
+        if (db.update("album", update, "album_id=?",
+                new String[] {values.getAsString("album_id")}) == 0) {
+            db.insert("album", null, values);
+        }
     }
 
     /** The photo's owner: its album's owner, else the given one, else its owner's gaia id. */

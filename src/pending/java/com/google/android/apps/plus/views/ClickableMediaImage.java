@@ -117,6 +117,17 @@ class ClickableMediaImage extends MediaImage implements ClickableItem {
         return mClicked;
     }
 
+    /** The image is given no description. */
+    @Override
+    public CharSequence getContentDescription() {
+        return null;
+    }
+
+    @Override
+    public void setClicked(boolean clicked) {
+        mClicked = clicked;
+    }
+
     /**
      * Returns true when the event is cancel or lands inside the content rect; a click fires only
      * for a down and an up that both fall inside the rect.

@@ -25,7 +25,7 @@ import com.google.wireless.tacotruck.proto.Data;
  */
 public class EsImageView extends ImageView implements
         ImageCache.DrawableConsumer, ImageCache.ImageConsumer, ImageCache.OnMediaImageChangeListener,
-        ImageCache.OnRemoteDrawableChangeListener {
+        ImageCache.OnRemoteDrawableChangeListener, ImageCache.OnRemoteImageChangeListener {
 
     public interface OnImageLoadedListener {
         void onImageLoaded(EsImageView view);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.plus.content.EsAccount;
-import com.google.android.apps.plus.content.EsPhotosDataApiary;
+import com.google.android.apps.plus.content.EsPhotosData;
 import com.google.android.apps.plus.json.GenericJson;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.util.PrimitiveUtils;
@@ -56,7 +56,7 @@ public final class GetPhotosSettingsOperation extends PlusiOperation {
         // The stored download flag is only written when settings came back; otherwise the existing
         // value is left as it is.
         if (mSettings != null) {
-            EsPhotosDataApiary.updateDownloadPhoto(mContext, mAccount, mUserId,
+            EsPhotosData.updateDownloadPhoto(mContext, mAccount, mUserId,
                     PrimitiveUtils.safeBoolean(mSettings.enableDownloadPhoto));
         }
     }
