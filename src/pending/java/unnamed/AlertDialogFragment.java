@@ -443,7 +443,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         lifecycleManager.beginSection();
         try {
             super.onResumeCompleted();
-            FuturesMixinBase.notifyStarted(this);
+            TraceMarkers.markDialogStart(this);
             // On recreation the view binding skipped in onViewCreated happens here, once the view
             // exists, followed by the ready notification.
             if (recreating) {
@@ -453,7 +453,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                     FragmentEvents.registerAdapters(this, getPeer());
                     viewInjected = true;
                 }
-                FuturesMixinBase.notifyReady(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

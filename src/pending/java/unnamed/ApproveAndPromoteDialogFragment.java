@@ -391,9 +391,9 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
         this.traceManager.beginSection();
         try {
             super.k();
-            LifecycleChecks.checkFragment(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
-                LifecycleChecks.checkDialog(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable th) {
             try {

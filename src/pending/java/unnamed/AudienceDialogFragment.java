@@ -164,10 +164,10 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
                   someView.setPadding(0, 0, 0, defPadding);
               }
           }
-          DialogTracing.begin(this);
+          TraceMarkers.markDialogStart(this);
           // The dialog trace is finished here only when the fragment shows as a dialog.
           if (showsDialog) {
-              DialogTracing.finish(this);
+              TraceMarkers.markDialogStartAsync(this);
           }
       } catch (Throwable t) {
           try {

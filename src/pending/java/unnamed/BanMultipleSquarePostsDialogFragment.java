@@ -363,7 +363,7 @@ public final class BanMultipleSquarePostsDialogFragment
     traceManager.beginSection();
     try {
       super.k();
-      FragmentTraceHooks.attach(this);
+      TraceMarkers.markDialogStart(this);
       if (showsDialog) {
         if (!injected) {
           View parentView = UiUtils.requireView(this);
@@ -371,7 +371,7 @@ public final class BanMultipleSquarePostsDialogFragment
           PeerBinder.bind(this, getPeer());
           injected = true;
         }
-        FragmentTraceHooks.attachDialog(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

@@ -300,7 +300,7 @@ public final void handleStartActivity(Intent intent) {
     public final void onStart() {
         try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onStart();
-            TraceHelper.markStarted(this);
+            TraceMarkers.markDialogStart(this);
             // A restored fragment registers handlers here, using the current view, because the
             // onViewCreated path skips restoration.
             if (isRestoring) {
@@ -309,7 +309,7 @@ public final void handleStartActivity(Intent intent) {
                     SocialUtils.registerEventHandlers(this,getPeer());
                     injected3 =true;
                 }
-                TraceHelper.markFinished(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         }
     }

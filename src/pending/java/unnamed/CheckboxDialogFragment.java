@@ -447,7 +447,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         this.tracer.beginSection();
         try {
             super.onViewStateRestored();
-            TraceHelper.beginFragment(this);
+            TraceMarkers.markDialogStart(this);
             // When ready, the handlers are registered here once per view.
             if (this.ready) {
                 if (!this.injected2) {
@@ -457,7 +457,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
                     SocialIntentHelper.registerHandlers(this, getPeer());
                     this.injected2 = true;
                 }
-                TraceHelper.endFragment(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

@@ -362,9 +362,9 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
         componentTracer.beginSection();
         try {
             super.onPostResume();
-            PostResumeRecorder.recordPostResume(this);
+            TraceMarkers.markDialogStart(this);
             if (tracingEnabled) {
-                PostResumeRecorder.recordFirstPostResume(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

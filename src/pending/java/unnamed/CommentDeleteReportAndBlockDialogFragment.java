@@ -486,7 +486,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
       tracePeer.beginSection();
       try {
         super.k();
-        TraceTagger.onStarted(this);
+        TraceMarkers.markDialogStart(this);
         if (showsDialog) {
           if (!viewBound) {
             View view = CommonUtils.requireView(this);
@@ -494,7 +494,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
             CircleKeys.bindPeer(this, getPeer());
             viewBound = true;
           }
-          TraceTagger.onViewReady(this);
+          TraceMarkers.markDialogStartAsync(this);
         }
       } catch (Throwable e) {
         try {

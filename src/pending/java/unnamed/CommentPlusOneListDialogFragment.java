@@ -485,7 +485,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 // The dialog width wraps its content (-2) and its height matches the parent (-1).
                 dialog.getWindow().setLayout(-2, -1);
             }
-            Tracer.onFragmentStart(this);
+            TraceMarkers.markDialogStart(this);
             // Dialog-mode counterpart of the registration in onViewCreated. The view-ready trace
             // fires on every start.
             if (showsDialog) {
@@ -495,7 +495,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                     CircleKeys.registerCircleListener(this, getPeer());
                     viewInjected = true;
                 }
-                Tracer.onFragmentViewReady(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable t) {
             try {

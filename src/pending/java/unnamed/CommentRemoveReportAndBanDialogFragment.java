@@ -460,7 +460,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         tracingManager.beginSection();
         try {
             super.k();
-            Tracer.onFragmentStarted(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 // Without a host view, the peer is bound to the dialog's own view here.
                 if (!viewInjected) {
@@ -469,7 +469,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                     CircleKeys.registerReportListener(this, getPeer());
                     viewInjected = true;
                 }
-                Tracer.onDialogStarted(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable throwable) {
             try {

@@ -408,7 +408,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         this.traceManager.beginSection();
         try {
             super.k();
-            ViewTracing.traceStart(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!this.peerViewBound) {
                     View view = FragmentSupport.getDialogView(this);
@@ -416,7 +416,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                     SocialIntentHelper.bindPeer(this, this.getPeer());
                     this.peerViewBound = true;
                 }
-                ViewTracing.traceDialogStart(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

@@ -490,7 +490,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         helper.beginSection();
         try {
             super.onStartCheck();
-            StartupTracking.markStarted(this);
+            TraceMarkers.markDialogStart(this);
             // Covers the case where onViewCreated skipped binding because the view was already
             // ready. markReady runs on every start while the view is ready, not only when binding
             // happens.
@@ -501,7 +501,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                     SquareUtils2.registerMembershipStateListener(this, getPeer());
                     viewBound = true;
                 }
-                StartupTracking.markReady(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

@@ -331,7 +331,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         this.traceManager.beginSection();
         try {
             super.k();
-            DialogTracing.onStarted(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!this.peerAttached) {
                     View peerView = FragmentEvents.requireView(this);
@@ -339,7 +339,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
                     SquareUtils.registerSquareHandlers(this, getPeer());
                     this.peerAttached = true;
                 }
-                DialogTracing.onDialogStarted(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

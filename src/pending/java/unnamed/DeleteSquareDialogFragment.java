@@ -424,7 +424,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         fragmentTracer.beginSection();
         try {
             super.onStartInjected();
-            Tracer.markStarted(this);
+            TraceMarkers.markDialogStart(this);
             if (this.showsDialog) {
                 if (!this.hasInjectedView) {
                     View view = AppSupport.getFragmentView(this);
@@ -432,7 +432,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
                     SquareUtils.bindViews(this, this.getPeer());
                     this.hasInjectedView = true;
                 }
-                Tracer.markDialogShown(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable throwable) {
             try {

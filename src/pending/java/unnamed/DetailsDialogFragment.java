@@ -447,7 +447,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       traceHelper.beginSection();
       try {
          super.onStart();
-         FragmentCallbacks.startCallbacks(this);
+         TraceMarkers.markDialogStart(this);
          // For injected hosts the fragment's view is found here and registered once, as
          // onViewCreated skipped it.
          if (hostInjected) {
@@ -458,7 +458,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
                peerInjected = true;
             }
 
-            FragmentCallbacks.endCallbacks(this);
+            TraceMarkers.markDialogStartAsync(this);
          }
       } catch (Throwable e) {
          try {

@@ -435,7 +435,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         tracer.beginSection();
         try {
             super.k();
-            TraceUtil.e(this);
+            TraceMarkers.markDialogStart(this);
             // When showsDialog is true, the view is looked up here in k() and the same one-time
             // setup from af runs.
             if (showsDialog) {
@@ -445,7 +445,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                     NotificationChannelHelper.x(this, fc());
                     viewInitialized = true;
                 }
-                TraceUtil.d(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

@@ -469,9 +469,9 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     try {
       super.k();
       // Registration always happens first; when showsDialog is set, it is undone straight away.
-      FragmentEvents.register(this);
+      TraceMarkers.markDialogStart(this);
       if (showsDialog) {
-        FragmentEvents.unregister(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

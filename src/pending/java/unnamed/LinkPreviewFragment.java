@@ -434,10 +434,10 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
       this.fragmentTracer.beginSection();
       try {
          super.k();
-         FragmentChecks.e(this);
+         TraceMarkers.markDialogStart(this);
          // FragmentChecks.d runs only when showsDialog is set; FragmentChecks.e always runs.
          if (this.showsDialog) {
-            FragmentChecks.d(this);
+            TraceMarkers.markDialogStartAsync(this);
          }
       } catch (Throwable e) {
          try {

@@ -436,10 +436,10 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
         try {
             super.onResume();
             // Runs inside the trace section, after the superclass has resumed.
-            ResumeHooks.attach(this);
+            TraceMarkers.markDialogStart(this);
             // markReady runs only when readyFlag is set at resume time.
             if (readyFlag) {
-                ResumeHooks.markReady(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

@@ -482,9 +482,9 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
             super.onLowMemory();
             // On low memory the fragment, and the dialog when one is shown, are checked for
             // leftover view listeners.
-            ViewListenerChecks.checkFragment(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
-                ViewListenerChecks.checkDialog(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         }
         catch (Throwable e) {

@@ -268,9 +268,9 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
       if (parentContainer != null) {
         adh.o(parentContainer, 2);
       }
-      Tracing.attachFragment(this);
+      TraceMarkers.markDialogStart(this);
       if (showsDialog) {
-        Tracing.attachDialog(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable th) {
       try {

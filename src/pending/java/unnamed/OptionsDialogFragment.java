@@ -459,7 +459,7 @@ public final class OptionsDialogFragment
     traceHelper.beginSection();
     try {
       super.onStart();
-      FragmentCallbacks.startCallbacks(this);
+      TraceMarkers.markDialogStart(this);
       // With an injected host, onViewCreated skipped registration, so the fragment's view is
       // looked up and registered here.
       if (hostInjected) {
@@ -470,7 +470,7 @@ public final class OptionsDialogFragment
           peerInjected = true;
         }
 
-        FragmentCallbacks.endCallbacks(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

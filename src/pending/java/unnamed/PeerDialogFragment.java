@@ -420,10 +420,10 @@ public final class PeerDialogFragment extends InjectedFragment3
         try {
             super.onResume();
             // Checks run after super.onResume(), once the view and any dialog exist.
-            FragmentChecks.verifyView(this);
+            TraceMarkers.markDialogStart(this);
             // The dialog check applies only when this fragment shows a dialog.
             if (showsDialog) {
-                FragmentChecks.verifyDialog(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable th) {
             try {

@@ -448,9 +448,9 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 		try {
 			super.onPrepareTracing();
-			Tracer.attach(this);
+			TraceMarkers.markDialogStart(this);
 			if (this.showsDialog) {
-				Tracer.attachDialog(this);
+				TraceMarkers.markDialogStartAsync(this);
 			}
 		} catch (Throwable throwable) {
 			try {

@@ -293,9 +293,9 @@ public final class PeerFragment2 extends HiltFragmentBase7
     try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onPostResume();
       // Registered first, then unregistered right away when tracing is on.
-      ComponentRegistrar3.register(this);
+      TraceMarkers.markDialogStart(this);
       if (traceEnabled) {
-        ComponentRegistrar3.unregister(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     }
   }

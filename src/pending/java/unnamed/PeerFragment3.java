@@ -428,9 +428,9 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
       super.onStart();
       // Every start tracks the fragment, and it is tracked as a dialog only while showsDialog is
       // set.
-      ViewTracing.trackFragment(this);
+      TraceMarkers.markDialogStart(this);
       if (showsDialog) {
-        ViewTracing.trackDialog(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

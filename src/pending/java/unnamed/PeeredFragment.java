@@ -300,7 +300,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
     try {
       super.onPostResume();
 
-      Tracer.startFragment(this);
+      TraceMarkers.markDialogStart(this);
       // When shown as a dialog, the root view is bound here instead of in onViewCreated.
       if (showsDialog) {
         if (!viewBound) {
@@ -313,7 +313,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
           viewBound = true;
         }
-        Tracer.endFragment(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

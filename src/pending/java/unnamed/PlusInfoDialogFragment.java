@@ -429,7 +429,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
     tracer.beginSection();
     try {
       super.k();
-      Futures.prepareDialog(this);
+      TraceMarkers.markDialogStart(this);
       if (showsDialog) {
         if (!peerViewAttached) {
           View view = Preconditions.findDialogView(this);
@@ -437,7 +437,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
           CommonUtils.registerAdapters(this, getPeer());
           peerViewAttached = true;
         }
-        Futures.attachDialog(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

@@ -235,7 +235,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
                 window.setAttributes(attributes);
                 dialog.getWindow().setLayout(-2, -1);
             }
-            FragmentTraces.onFragmentStarted(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!viewCreated) {
                     View view = FragmentViews.requireRootView(this);
@@ -243,7 +243,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
                     NotificationChannelHelper.registerPeerListener(this, getPeer());
                     viewCreated = true;
                 }
-                FragmentTraces.onDialogViewReady(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable th) {
             try {

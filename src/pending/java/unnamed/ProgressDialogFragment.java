@@ -615,10 +615,10 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		try
 		{
 			super.onPostResume();
-			FragmentChecks.checkResumed(this);
+			TraceMarkers.markDialogStart(this);
 			if (showsDialog)
 			{
-				FragmentChecks.checkDialog(this);
+				TraceMarkers.markDialogStartAsync(this);
 			}
 		}
 		catch (Throwable e)

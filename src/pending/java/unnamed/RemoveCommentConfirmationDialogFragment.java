@@ -486,7 +486,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
         this.traceManager.beginSection();
         try {
             super.onResumeFragment();
-            TraceMarkers.markStart(this);
+            TraceMarkers.markDialogStart(this);
             // In the deferred case, the root view is bound here on the first resume after each
             // view creation.
             if (this.needsPeer) {
@@ -496,7 +496,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                     SquareUtils2.registerShareListener(this, getPeer());
                     this.peerBound = true;
                 }
-                TraceMarkers.markEnd(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable th) {
             try {

@@ -173,7 +173,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     tracer.beginSection();
     try {
       super.onPostResume();
-      FragmentTracing.registerFragment(this);
+      TraceMarkers.markDialogStart(this);
       // When injected, listener registration is deferred to here; viewInjected keeps it to a
       // single run per view.
       if (injected) {
@@ -188,7 +188,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           viewInjected = true;
         }
 
-        FragmentTracing.unregisterFragment(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
       try {

@@ -476,7 +476,7 @@ public final class ShareDialogFragment
     peerMixin.beginSection();
     try {
       super.onDetach();
-      Futures.markStarted(this);
+      TraceMarkers.markDialogStart(this);
       if (this.hidden) {
         if (!this.viewCreated) {
           View view = Preconditions.getFragmentView(this);
@@ -484,7 +484,7 @@ public final class ShareDialogFragment
           SquareUtils2.registerStreamData(this, getPeer());
           this.viewCreated = true;
         }
-        Futures.markReady(this);
+        TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable th) {
       try {

@@ -252,7 +252,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
       this.tracingManager.beginSection();
       try {
          super.onPostResume();
-         Futures.notifyStarted(this);
+         TraceMarkers.markDialogStart(this);
          // In dialog mode the view exists only once the dialog is showing, so registration waits
          // until here instead of onViewReady.
          if (this.showsDialog) {
@@ -262,7 +262,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
                SquareUtils2.registerStreamData(this, this.getPeer());
                this.viewCreated = true;
             }
-            Futures.notifyResumed(this);
+            TraceMarkers.markDialogStartAsync(this);
          }
       } catch (Throwable e) {
          try {

@@ -435,11 +435,11 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
 
         try {
             super.onPostCreate();
-            Futures.attach(this);
+            TraceMarkers.markDialogStart(this);
             // attachIfNeeded runs only when the fragment shows as a dialog, and always after
             // attach.
             if (showsDialog) {
-                Futures.attachIfNeeded(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

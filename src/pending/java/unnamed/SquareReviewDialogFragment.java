@@ -144,7 +144,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
         traceHelper.beginSection();
         try {
         	super.onStart();
-            Futures.onFragmentStart(this);
+            TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!viewPeerAttached) {
                     View v = Preconditions.dialogView(this);
@@ -152,7 +152,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
                     SquareUtils2.registerInviteListener(this, getPeer());
                     viewPeerAttached = true;
                 }
-                Futures.onDialogShown(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {
             try {

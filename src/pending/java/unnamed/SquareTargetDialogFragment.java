@@ -499,10 +499,10 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
             // Loader id 1 with no arguments and the peer as callbacks. initLoader reuses an
             // existing loader with the same id, so repeated resumes do not restart it.
             LoaderManager.getInstance(peer.fragment).initLoader(1, null, peer);
-            Tracer.attachToView(this);
+            TraceMarkers.markDialogStart(this);
             // Dialog tracing applies only when the fragment is shown as a dialog.
             if (showsDialog) {
-                Tracer.attachToDialog(this);
+                TraceMarkers.markDialogStartAsync(this);
             }
         }
         catch (Throwable t) {

@@ -424,9 +424,9 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
       try {
          super.k();
-         Futures.e(this);
+         TraceMarkers.markDialogStart(this);
          if (this.showsDialog) {
-            Futures.d(this);
+            TraceMarkers.markDialogStartAsync(this);
          }
       } catch (Throwable throwable) {
          try {

@@ -461,7 +461,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
       try {
          super.onStart();
-         FragmentTracing.fragmentStarting(this);
+         TraceMarkers.markDialogStart(this);
          // In dialog mode the dialog's view exists only after start, so listeners attach here
          // instead of in onViewCreated.
          if (this.showsDialog) {
@@ -472,7 +472,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
                this.viewInitialized = true;
             }
 
-            FragmentTracing.dialogStarted(this);
+            TraceMarkers.markDialogStartAsync(this);
          }
       } catch (Throwable e) {
          try {

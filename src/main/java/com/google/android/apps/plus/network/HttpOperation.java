@@ -448,4 +448,11 @@ public abstract class HttpOperation {
     public boolean hasError() {
         return mErrorCode != HttpURLConnection.HTTP_OK || mException != null;
     }
+
+    /** Logs the failure, under the given tag, when the operation ended with an error. */
+    public void logError(String name) {
+        if (hasError()) {
+            Log.w(name, "Operation failed with code " + mErrorCode, mException);
+        }
+    }
 }

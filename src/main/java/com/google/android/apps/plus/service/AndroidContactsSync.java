@@ -8,6 +8,7 @@ import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.ContactsContract;
@@ -32,6 +33,11 @@ public final class AndroidContactsSync {
     private static final String DATA_SET = "plus";
 
     private AndroidContactsSync() {
+    }
+
+    /** The raw contacts are kept under a data set, which the platform has had since API 14. */
+    public static boolean isAndroidSyncSupported() {
+        return Build.VERSION.SDK_INT >= 14;
     }
 
     /** Asks the system to sync the contacts of the active account. */

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.ListView;
 
 import com.google.android.apps.plus.views.Recyclable;
 import com.google.android.apps.plus.views.Stoppable;
@@ -147,5 +148,17 @@ public final class ViewUtils
                 recycleAll(group.getChildAt(i));
             }
         }
+    }
+
+    /** A listener that hands the focus on to the list whenever the view it is set on gains it. */
+    public static View.OnFocusChangeListener getListenerForSwitchToList(final ListView listView) {
+        return new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && listView != null) {
+                    listView.requestFocus();
+                }
+            }
+        };
     }
 }

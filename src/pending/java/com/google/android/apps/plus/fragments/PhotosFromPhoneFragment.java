@@ -36,7 +36,7 @@ import com.google.android.apps.plus.service.EsServiceListener;
 import com.google.android.apps.plus.service.ServiceResult;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.ViewUtils;
-import com.google.android.apps.plus.views.ActionButton;
+import com.google.android.apps.plusone.widgets.ActionButton;
 import com.google.wireless.tacotruck.proto.Network;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ public final class SquareMemberSearchLoader extends BaseSearchLoader {
     private final int mMinQueryLength;
 
     @Override
-    public final Object loadInBackground() {
+    public final SearchLoaderResults loadInBackground() {
         return loadSearchResults();
     }
 
