@@ -175,7 +175,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
                     DataSubscriber resultLoader = (DataSubscriber) ((FragmentComponent) component).loaderProvider.get();
                     StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).viewManagerProvider.get();
                     StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).appComponent.dataManagerProvider.get();
-                    PhotoListRequester photoListRequester = ((FragmentComponent) component).requester();
+                    PhotoListRequester photoListRequester = ((FragmentComponent) component).photoListRequester();
                     this.peer = new AlbumStreamPeer(activity, albumFragment, resultLoader, streamViewManager, streamDataManager, photoListRequester);
                     // The traced lifecycle is registered only once, together with the peer
                     // creation.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 
 /**
  * A dialog with a title, a message, a list or a view of its own, and up to three buttons, as an
- * AlertDialogBuilder sets them in mAlert. Its views are made on the framework's widgets when the
+ * AlertDialogBuilder (or setTitle, setMessage, setView and setButton) sets them in mAlert. Its views are made on the framework's widgets when the
  * dialog is first shown; the framework's ids name them (android.R.id.title, message, custom,
  * button1 to button3).
  */
@@ -52,6 +53,24 @@ public class AlertDialog2 extends Dialog {
   public void setTitle(CharSequence title) {
     super.setTitle(title);
     mAlert.setTitle(title);
+  }
+
+  public void setMessage(CharSequence message) {
+    mAlert.message = message;
+    if (mAlert.messageView != null) {
+      mAlert.messageView.setText(message);
+    }
+  }
+
+  /** The dialog's body: this view, below the message. */
+  public void setView(View view) {
+    mAlert.customView = view;
+    mAlert.checkedItem = 0;
+  }
+
+  /** Sets the text and listener of a button (DialogInterface.BUTTON_POSITIVE and so on). */
+  public void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener) {
+    mAlert.setButton(which, text, listener);
   }
 
   @Override

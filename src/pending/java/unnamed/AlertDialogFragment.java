@@ -223,9 +223,9 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         lifecycleManager.beginSection();
         try {
-            // Binding and adapter registration happen here on a normal create. During recreation
-            // they are deferred to onResumeCompleted, and viewInjected stops them running twice.
-            if (!recreating && !viewInjected) {
+            // Binding and adapter registration happen here when the fragment is no dialog. For a
+            // dialog they are deferred to onStart (k), and viewInjected stops them running twice.
+            if (!showsDialog && !viewInjected) {
                 Preconditions.viewHolderFor(getContext()).view = view;
                 FragmentEvents.registerAdapters(this, getPeer());
                 viewInjected = true;
@@ -439,14 +439,14 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     }
 
     @Override
-    public final void onResumeCompleted() {
+    public final void k() {
         lifecycleManager.beginSection();
         try {
-            super.onResumeCompleted();
+            super.k();
             TraceMarkers.markDialogStart(this);
-            // On recreation the view binding skipped in onViewCreated happens here, once the view
-            // exists, followed by the ready notification.
-            if (recreating) {
+            // For a dialog the view binding skipped in onViewCreated happens here, once the view
+            // exists, followed by the dialog's start mark.
+            if (showsDialog) {
                 if (!viewInjected) {
                     View view = FragmentUtil.getView(this);
                     Preconditions.viewHolderFor(getContext()).view = view;

@@ -250,7 +250,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 BottomSheetManager bottomSheetManager = (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.get();
-                BottomSheetEventLogger bottomSheetEventLogger = (BottomSheetEventLogger) ((FragmentComponent) component).eventLoggerProvider.b();
+                BottomSheetEventLogger bottomSheetEventLogger = (BottomSheetEventLogger) ((FragmentComponent) component).eventLoggerProvider.get();
                 TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).appComponent.textFormatterProvider.get();
                 Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();

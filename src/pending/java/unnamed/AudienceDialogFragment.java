@@ -165,7 +165,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
               }
           }
           TraceMarkers.markDialogStart(this);
-          // The dialog trace is finished here only when the fragment shows as a dialog.
+          // The dialog's start is marked here only when the fragment shows as a dialog.
           if (showsDialog) {
               TraceMarkers.markDialogStartAsync(this);
           }
@@ -531,11 +531,11 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
             host.getClass();
 
             ComposeActions callbacks = (ComposeActions)((FragmentComponent)component).appComponent.composeActionsProvider.get();
-            ComponentRegistrar3 registry = ((FragmentComponent)component).getRegistrar();
+            ComponentRegistrar3 registry = ((FragmentComponent)component).getComponentRegistrar();
             PeerListenerRegistry peerListeners = (PeerListenerRegistry)((FragmentComponent)component).appComponent.peerListenerRegistryProvider.get();
             currentFragment = ((FragmentComponent)component).fragment;
 
-            new SharingHelper(currentFragment, ((FragmentComponent)component).getRegistrar(), (PeerListenerRegistry)((FragmentComponent)component).appComponent.peerListenerRegistryProvider.get(), ((FragmentComponent)component).activityComponent.profileData(), (AccountStore)((FragmentComponent)component).accountComponent.accountStoreProvider.get());
+            new SharingHelper(currentFragment, ((FragmentComponent)component).getComponentRegistrar(), (PeerListenerRegistry)((FragmentComponent)component).appComponent.peerListenerRegistryProvider.get(), ((FragmentComponent)component).activityComponent.profileData(), (AccountStore)((FragmentComponent)component).accountComponent.accountStoreProvider.get());
             this.peer = new AudienceDialogPeer(host, callbacks, registry, peerListeners);
             // The lifecycle observer is added in the same branch that builds the peer, so it is
             // added only once.

@@ -153,9 +153,9 @@ public final void handleStartActivity(Intent intent) {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         try (TraceScope traceEnter = tracePeer.beginScope()) {
-            // When not restoring, handlers are registered here. When restoring, onStart does it
-            // instead. injected3 stops a double registration.
-            if (!isRestoring) {
+            // When not shown as a dialog, handlers are registered here. For a dialog, onStart does
+            // it instead. injected3 stops a double registration.
+            if (!showsDialog) {
                if (!injected3) {
                    Preconditions.viewHolderFor(getContext()).view = view;
                    SocialUtils.registerEventHandlers(this,getPeer());
@@ -218,7 +218,7 @@ public final void handleStartActivity(Intent intent) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Bundle arguments = ((FragmentComponent)fragmentComponent).getArguments();
-                ExtensionRegistry extensionRegistry2 = (ExtensionRegistry)((FragmentComponent)fragmentComponent).registryComponent.registryProvider.get();
+                ExtensionRegistry extensionRegistry2 = (ExtensionRegistry)((FragmentComponent)fragmentComponent).parentComponent.extensionRegistryProvider.get();
                 boolean containsKey = arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
                 String str2 = "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.";
                 // Args must be stored under this key, or attach fails with a state error.
@@ -301,9 +301,9 @@ public final void handleStartActivity(Intent intent) {
         try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onStart();
             TraceMarkers.markDialogStart(this);
-            // A restored fragment registers handlers here, using the current view, because the
-            // onViewCreated path skips restoration.
-            if (isRestoring) {
+            // A dialog registers handlers here, using the current view, because the
+            // onViewCreated path skips it.
+            if (showsDialog) {
                 if (!injected3) {
                     Preconditions.viewHolderFor(getContext()).view = FragmentUtils.getView(this);
                     SocialUtils.registerEventHandlers(this,getPeer());

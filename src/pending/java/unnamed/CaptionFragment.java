@@ -185,8 +185,8 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
                 }
                 CaptionFragment captionFragment = (CaptionFragment) fragment;
                 String gaiaId = ((FragmentComponent) component).getGaiaId();
-                AccountStore accountStore = (AccountStore) ((FragmentComponent) component).applicationComponent.accountStoreProvider.get();
-                ProfileData profileData = ((FragmentComponent) component).accountComponent.getProfileData();
+                AccountStore accountStore = (AccountStore) ((FragmentComponent) component).activityComponent.accountStoreProvider.get();
+                ProfileData profileData = ((FragmentComponent) component).accountComponent.profileData();
                 FlagProvider flagProvider = ((FragmentComponent) component).accountComponent.flagProvider;
                 // The flag is read once, at attach, and passed to the peer as canEdit.
                 boolean locationDeprecationEnabled = ((FlagReader) new ProviderHolder(flagProvider).instance).getFlags()

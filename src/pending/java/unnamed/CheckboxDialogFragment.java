@@ -41,7 +41,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         try {
             onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
             // Cleared on each new view so the handlers are registered again for it in
-            // onViewCreated or onViewStateRestored.
+            // onViewCreated or onStart (k).
             injected2 = false;
         } catch (Throwable e) {
             try {
@@ -225,10 +225,10 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     public final void onViewCreated(View view, Bundle bundle) {
         this.tracer.beginSection();
         try {
-            // Handlers are registered here only when the fragment is not ready; when it is ready,
-            // onViewStateRestored registers them instead. injected2 keeps them from being
+            // Handlers are registered here only when the fragment does not show as a dialog; when
+            // it does, onStart (k) registers them instead. injected2 keeps them from being
             // registered twice for one view.
-            if (!this.ready && !this.injected2) {
+            if (!this.showsDialog && !this.injected2) {
                 LazyLoader binding = UiHelpers.getBinding(getContext());
                 binding.rootView = view;
                 SocialIntentHelper.registerHandlers(this, getPeer());
@@ -443,13 +443,13 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     }
 
     @Override
-    public final void onViewStateRestored() {
+    public final void k() {
         this.tracer.beginSection();
         try {
-            super.onViewStateRestored();
+            super.k();
             TraceMarkers.markDialogStart(this);
-            // When ready, the handlers are registered here once per view.
-            if (this.ready) {
+            // When shown as a dialog, the handlers are registered here once per view.
+            if (this.showsDialog) {
                 if (!this.injected2) {
                     View findRootView = UiHelpers.findRootView(this);
                     LazyLoader binding = UiHelpers.getBinding(getContext());

@@ -250,7 +250,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 }
                 CirclesMembershipFragment fragment = (CirclesMembershipFragment) fragmentInstance;
                 ComponentRegistrar3 component = ((FragmentComponent) componentInstance).getComponentRegistrar();
-                ProfileData accountData = ((FragmentComponent) componentInstance).peerModule.provideAccount();
+                ProfileData accountData = ((FragmentComponent) componentInstance).parentComponent.profileData();
                 AccountStore accountStore = (AccountStore) ((FragmentComponent) componentInstance).activityComponent.accountStoreProvider.get();
                 Scheduler scheduler = (Scheduler) ((FragmentComponent) componentInstance).schedulerProvider.b();
                 CircleOptionsProvider dataSource = ((FragmentComponent) componentInstance).peerModule.provideCircleOptionsProvider();

@@ -265,7 +265,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 		case 12:
 			adapter = (CircleListAdapter) target;
 			NewCircleDialog.newInstance()
-            .show(adapter.peer.fragment.fragmentManager, "new_circle_input");
+            .show(adapter.peer.fragment.getFragmentManager(), "new_circle_input");
 			break;
 		case 13:
 			AlertDialog2 dialog = (AlertDialog2) target;
@@ -317,7 +317,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 18:
 			PhotosphereCache cache = (PhotosphereCache) target;
-			Activity activity = ((Fragment) cache.host).getHostActivity();
+			Activity activity = ((Fragment) cache.host).getActivity();
 			activity.finish();
 			break;
 		case 19:

@@ -201,9 +201,9 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
                 // Null check: throws if the fragment is null.
                 collexionSearchFragment.getClass();
                 final SessionConfig sessionConfig = (SessionConfig) ((FragmentComponent) generatedComponent).sessionConfigProvider.get();
-                final Peer session = ((FragmentComponent) generatedComponent).providePeer();
+                final Peer session = ((FragmentComponent) generatedComponent).visualElementPeer();
                 ((FragmentComponent) generatedComponent).ensureInitialized();
-                final ItemLookup controller = ((FragmentComponent) generatedComponent).provideItemLookup();
+                final ItemLookup controller = ((FragmentComponent) generatedComponent).itemLookup();
                 this.peer = new CollexionSearchFragmentPeer(searchQuery, collexionSearchFragment, sessionConfig, session, controller);
                 // Lifecycle observers are registered once, together with the peer, so repeated
                 // attaches do not add duplicates.

@@ -218,8 +218,8 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                Bundle arguments = ((FragmentComponent) component).arguments();
-                ExtensionRegistry extensions = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
+                Bundle arguments = ((FragmentComponent) component).getArguments();
+                ExtensionRegistry extensions = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
                 ArgumentChecks.check(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 CollexionFragmentArguments fragmentArguments = (CollexionFragmentArguments) BundleProtos.getMessage(
@@ -358,12 +358,12 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
     }
 
     @Override
-    public final void onPostResume() {
+    public final void k() {
         componentTracer.beginSection();
         try {
-            super.onPostResume();
+            super.k();
             TraceMarkers.markDialogStart(this);
-            if (tracingEnabled) {
+            if (showsDialog) {
                 TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {

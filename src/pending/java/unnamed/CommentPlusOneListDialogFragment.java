@@ -310,7 +310,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                             + " in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 ((FragmentComponent) component).initialize();
-                ProfileData accountProvider = ((FragmentComponent) component).parentComponent.profileAccountProvider();
+                ProfileData accountProvider = ((FragmentComponent) component).parentComponent.profileData();
                 Activity activity = ((FragmentComponent) component).activityProvider.getActivity();
                 BaseFragment fragment = ((FragmentComponent) component).fragment;
                 // The component must be bound to this exact fragment type, otherwise the peer

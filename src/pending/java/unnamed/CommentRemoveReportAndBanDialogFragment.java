@@ -144,7 +144,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     @Deprecated
-    public final Context getFragmentContext() {
+    public final Context getWrappedContext() {
         // Created once and cached so every caller sees the same wrapped context.
         if (wrappedContext == null) {
             wrappedContext = new WrappedContext(this, super.getContext());
@@ -333,7 +333,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         if (super.getContext() == null) {
             return null;
         }
-        return getFragmentContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                             e);
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
-                Bundle bundle = fragmentComponent.getArgumentsBundle();
+                Bundle bundle = fragmentComponent.getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.appComponent.extensionRegistryProvider.get();
                 // Fails with a clear message when the proto argument was not supplied through the
                 // proto creation overload.

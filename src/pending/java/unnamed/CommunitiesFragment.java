@@ -190,7 +190,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                     Activity activity = component.activityProvider.getActivity();
                     StreamViewManager controller = (StreamViewManager) component.streamViewManagerProvider.get();
                     StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
-                    ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.streamHolder.protoSource.get();
+                    ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.streamSourceProvider.get();
                     Fragment hostFragment = component.fragment;
                     // The injected host fragment must be this fragment type; otherwise the peer
                     // would be bound to the wrong wrapper.
@@ -201,7 +201,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
                     CommunitiesFragment fragment = (CommunitiesFragment) hostFragment;
                     fragment.getClass();
-                    SquareHostComponent hostComponent = component.hostComponent();
+                    SquareHostComponent hostComponent = component.squareHostComponent();
                     SquareTaskHelper taskHelper = component.taskHelper();
                     CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentPresenterProvider.get();
                     StateHelper stateHelper = (StateHelper) component.stateHelperProvider.get();

@@ -27,8 +27,8 @@ class ComponentFragmentBaseImpl extends BaseAndroidFragment implements Component
   }
 
   @Override
-  public void onAttachActivity(Activity activity) {
-    super.onAttachActivity(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Rejects re-attachment to a different activity once the component context exists.
     ArgumentChecks.checkArgument(
@@ -66,8 +66,8 @@ class ComponentFragmentBaseImpl extends BaseAndroidFragment implements Component
   }
 
   @Override
-  public void onAttachContext(Context context) {
-    super.onAttachContext(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     inject();
   }

@@ -31,7 +31,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     private boolean destroyed;
     /**
      * Guards the one-time binding of the view holder and membership listener, which may happen in
-     * onViewCreated or in onStartCheck, whichever runs first.
+     * onViewCreated or in onStart (k), whichever runs first.
      */
     private boolean viewBound;
     /**
@@ -58,7 +58,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         View view;
         try {
             view = super.onCreateView(inflater, parent, savedState);
-            // Cleared after each new view, so the next onViewCreated or onStartCheck binds the
+            // Cleared after each new view, so the next onViewCreated or onStart (k) binds the
             // fresh view rather than a stale one.
             viewBound = false;
         } catch (Throwable e) {
@@ -246,9 +246,9 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         FragmentTracer helper = traceHelper;
         helper.beginSection();
         try {
-            // Binds at most once per view. When viewReady is already set, binding is left to
-            // onStartCheck so it does not happen twice.
-            if (!viewReady && !viewBound) {
+            // Binds at most once per view. When the fragment shows as a dialog, binding is left to
+            // onStart (k) so it does not happen twice.
+            if (!showsDialog && !viewBound) {
                 Preconditions.viewHolderFor(getContext()).view = view;
                 SquareUtils2.registerMembershipStateListener(this, getPeer());
                 viewBound = true;
@@ -332,7 +332,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 arguments = ((FragmentComponent) component).getArguments();
-                registry = (ExtensionRegistry) ((FragmentComponent) component).bindings.registryProvider.get();
+                registry = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
                 // Fails fast when the proto argument is absent, before any parsing. The argument
                 // must be supplied through the proto-argument create overload.
                 FragmentUtils.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -485,16 +485,16 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     }
 
     @Override
-    public final void onStartCheck() {
+    public final void k() {
         FragmentTracer helper = traceHelper;
         helper.beginSection();
         try {
-            super.onStartCheck();
+            super.k();
             TraceMarkers.markDialogStart(this);
-            // Covers the case where onViewCreated skipped binding because the view was already
-            // ready. markReady runs on every start while the view is ready, not only when binding
+            // Covers the case where onViewCreated skipped binding because the fragment shows as a
+            // dialog. markDialogStartAsync runs on every start of the dialog, not only when binding
             // happens.
-            if (viewReady) {
+            if (showsDialog) {
                 if (!viewBound) {
                     View view = FragmentUtils.requireView(this);
                     Preconditions.viewHolderFor(getContext()).view = view;

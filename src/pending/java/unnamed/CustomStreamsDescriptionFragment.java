@@ -127,8 +127,8 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
                 }
                 CustomStreamsDescriptionFragment typedFragment = (CustomStreamsDescriptionFragment) fragment;
                 typedFragment.getClass();
-                SavedSearchDefinitionDataSource dataSource = (SavedSearchDefinitionDataSource) ((FragmentComponent) component).savedSearchDataSourceProvider.b();
-                DataSubscriber subscriptionMixin = (DataSubscriber) ((FragmentComponent) component).subscriptionMixinProvider.b();
+                SavedSearchDefinitionDataSource dataSource = (SavedSearchDefinitionDataSource) ((FragmentComponent) component).savedSearchDataSourceProvider.get();
+                DataSubscriber subscriptionMixin = (DataSubscriber) ((FragmentComponent) component).subscriptionMixinProvider.get();
                 MenuNavigator menuNavigator = ((FragmentComponent) component).activityComponent.menuNavigator();
                 peer = new CustomStreamsDescriptionFragmentPeer(accountId, typedFragment, dataSource, subscriptionMixin, menuNavigator);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracingLifecycle));

@@ -282,8 +282,8 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
           throw new IllegalStateException(Utils.wrongTypeMessage(fragment, DasherDisabledStatusPeer.class, "Attempt to inject a Fragment wrapper of type "));
         }
         final DasherDisabledStatusFragment statusFragment = (DasherDisabledStatusFragment) fragment;
-        final Activity activity = component.activityModule.activity();
-        final ProfileData accountProvider = component.accountModule.profileAccountProvider();
+        final Activity activity = component.activityComponent.activity();
+        final ProfileData accountProvider = component.parentComponent.profileData();
         final AccountStore settingsProvider = (AccountStore) component.accountComponent.accountStoreProvider.get();
         peer = new DasherDisabledStatusPeer(statusFragment, activity, accountProvider, settingsProvider);
         final TracedFragmentLifecycle tracedLifecycle = new TracedFragmentLifecycle(this.traceManager, componentLifecycle);

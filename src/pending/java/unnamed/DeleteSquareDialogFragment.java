@@ -420,10 +420,10 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
     }
 
     @Override
-    public final void onStartInjected() {
+    public final void k() {
         fragmentTracer.beginSection();
         try {
-            super.onStartInjected();
+            super.k();
             TraceMarkers.markDialogStart(this);
             if (this.showsDialog) {
                 if (!this.hasInjectedView) {

@@ -234,9 +234,9 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    public final void onViewCreated(View paramView, Bundle paramBundle) {
       traceHelper.beginSection();
       try {
-         // Skipped for injected hosts, which register in onStart; the flag prevents double
+         // Skipped for a dialog, which registers in onStart; the flag prevents double
          // registration.
-         if (!hostInjected && !peerInjected) {
+         if (!showsDialog && !peerInjected) {
             // The holder must be given this view before registering the peer's callbacks.
             Preconditions.viewHolderFor(getContext()).view = paramView;
             SquareUtils2.registerStreamCallbacks(this, getPeer());
@@ -448,9 +448,9 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       try {
          super.onStart();
          TraceMarkers.markDialogStart(this);
-         // For injected hosts the fragment's view is found here and registered once, as
+         // For a dialog the fragment's view is found here and registered once, as
          // onViewCreated skipped it.
-         if (hostInjected) {
+         if (showsDialog) {
             if (!peerInjected) {
                View view = FragmentViewUtil.findFragmentView(this);
                Preconditions.viewHolderFor(getContext()).view = view;

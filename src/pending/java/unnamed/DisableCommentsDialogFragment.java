@@ -112,9 +112,9 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     @Override
     public final Dialog a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        // The peer holds the ConsentController injected in fA, so fc() throws here if the fragment
+        // The peer holds the ConsentController injected in fA, so getPeer() throws here if the fragment
         // has not been attached yet.
-        ConsentController consentController = (ConsentController) fc().value;
+        ConsentController consentController = (ConsentController) getPeer().value;
         consentController.setMessage(2132019390);
         consentController.setPositiveButton(2132018984);
         consentController.setNegativeButton(2132017481);
@@ -160,7 +160,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
      * destroyed, is an error.
      */
     @Override
-    public final PeerHolder fc() {
+    public final PeerHolder getPeer() {
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         }
@@ -226,7 +226,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             // case is handled in k() instead.
             if (!showsDialog && !viewInitialized) {
                 Preconditions.viewHolderFor(getContext()).view = view;
-                NotificationChannelHelper.x(this, fc());
+                NotificationChannelHelper.x(this, getPeer());
                 viewInitialized = true;
             }
             super.onViewCreated(view, savedInstanceState);
@@ -286,12 +286,12 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) entryPoint;
-                Fragment fragment = component.a;
+                Fragment fragment = component.fragment;
                 // The component has to be bound to this fragment type; any other type is rejected.
                 if (fragment instanceof DisableCommentsDialogFragment) {
                     DisableCommentsDialogFragment bound = (DisableCommentsDialogFragment) fragment;
                     bound.getClass();
-                    peer = new PeerHolder((ConsentController) component.c.b());
+                    peer = new PeerHolder((ConsentController) component.dialogBuilderProvider.get());
                     // Registers the traced lifecycle observer exactly once, at the same time as
                     // the peer is created.
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
@@ -377,7 +377,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         final TraceScope traceScope = tracer.beginScope();
         try {
             super.gm();
-            // Set only after the superclass destroy returns. From then on fc() throws, and fA
+            // Set only after the superclass destroy returns. From then on getPeer() throws, and fA
             // refuses to attach again.
             destroyed = true;
         } catch (Throwable e) {
@@ -442,7 +442,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                 if (!viewInitialized) {
                     View view = EventUtil.aW(this);
                     Preconditions.viewHolderFor(getContext()).view = view;
-                    NotificationChannelHelper.x(this, fc());
+                    NotificationChannelHelper.x(this, getPeer());
                     viewInitialized = true;
                 }
                 TraceMarkers.markDialogStartAsync(this);
@@ -512,7 +512,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final Class c() {
+    public final Class getPeerClass() {
         return PeerHolder.class;
     }
 

@@ -468,7 +468,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     fragmentTracer.beginSection();
     try {
       super.k();
-      // Registration always happens first; when showsDialog is set, it is undone straight away.
+      // The start is marked always; the dialog's start only when showsDialog is set.
       TraceMarkers.markDialogStart(this);
       if (showsDialog) {
         TraceMarkers.markDialogStartAsync(this);

@@ -304,7 +304,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 StatusViewController statusViewController = (StatusViewController) component.statusViewProvider.get();
                 Provider2 dataProvider = component.dataProvider;
                 SquareStreamState flagUtils = (SquareStreamState) component.flagUtilsProvider.get();
-                StreamDataManager dataManager = (StreamDataManager) component.streamComponent.dataManagerProvider.get();
+                StreamDataManager dataManager = (StreamDataManager) component.parentComponent.streamDataManagerProvider.get();
                 ListenableFetcher fetcher = (ListenableFetcher) component.fetcherProvider.get();
                 ConfigStore configStore = (ConfigStore) component.configProvider.get();
 
@@ -312,7 +312,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 ImageRequestFactory imageRequesterFactory = 
                     (ImageRequestFactory) component.appComponent.imageRequestFactoryProvider.get();
                 TracingContext tracingContext = 
-                    (TracingContext) component.streamComponent.tracingContextProvider.get();
+                    (TracingContext) component.parentComponent.tracingContextProvider.get();
                 Preferences preferences = 
                     (Preferences) component.preferencesProvider.get();
 
@@ -395,9 +395,9 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                         (SquareActionPresenter) component.squareActionPresenterProvider.get();
 
                 // Constructed only for its side effects; the instance is not kept.
-                new ActionRouter(component.fragment, component.registrar(), 4, (char[]) null);
+                new ActionRouter(component.fragment, component.getComponentRegistrar(), 4, (char[]) null);
                 component.prepareActions();
-                SquareHostComponent hostComponent = component.hostComponent();
+                SquareHostComponent hostComponent = component.squareHostComponent();
                 Object peerLogger = SquareStreamFragmentPeer.LOGGER;
 
                 peer = new SquareStreamFragmentPeer(activity, args, hostFragment, itemLookup,

@@ -1,22 +1,115 @@
 package unnamed;
 
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.HashSet;
+
 /**
  * The component of a TikTok fragment: that of any fragment, the application's component under
  * it, and what the fragment's view-model factory is made from (ActivityUtil.newPeerSubcomponent).
+ * Each provider hands out the object of its type that the fragment's registry, or one above it,
+ * binds.
  */
 public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint {
   public final AppComponent appComponent;
-  /** The activity's component and the account's, as the fragment sees them: one and the same. */
+  /**
+   * The components above the fragment's (its activity's, its account's, the session's), as the
+   * fragment sees them: one and the same.
+   */
   public final ParentComponent activityComponent = new ParentComponent(this);
   public final ParentComponent accountComponent = activityComponent;
+  public final ParentComponent parentComponent = activityComponent;
+  public final ParentComponent sessionComponent = activityComponent;
+  /** The bindings of the fragment's own scope: this component. */
+  public final FragmentComponent fragmentScope = this;
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
-  public final Provider2 activityProvider = () -> fragment.getActivity();
+  public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
+  public final ActivityProvider activityHolder = activityProvider;
+  public final ActivityProvider activitySupplier = activityProvider;
   public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
+  public final Provider2 viewManagerProvider = streamViewManagerProvider;
+  public final Provider2 streamViewManager = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
+  public final Provider2 consentControllerProvider = dialogBuilderProvider;
+  public final Provider2 consentProvider = dialogBuilderProvider;
+  public final Provider2 consentController = dialogBuilderProvider;
+  public final Provider2 dialogBuilder = dialogBuilderProvider;
+  public final Provider2 provider = dialogBuilderProvider;
   public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
+  public final Provider2 statusViewProvider = statusViewControllerProvider;
   public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
+  public final Provider2 commentActionPresenter = commentActionPresenterProvider;
+  public final Provider2 commentProvider = commentActionPresenterProvider;
+  public final Provider2 commentPresenterProvider = commentActionPresenterProvider;
+  public final Provider2 actionPresenterProvider = commentActionPresenterProvider;
   public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);
+  public final Provider2 sheetManagerProvider = bottomSheetManagerProvider;
   public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
+  public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
+  public final Provider2 notificationChannelHelperProvider = lookup(NotificationChannelHelper.class);
+  public final Provider2 channelHelperProvider = notificationChannelHelperProvider;
+  public final Provider2 callbackRegistryProvider = lookup(CallbackRegistry.class);
+  public final Provider2 cardBinderProvider = lookup(CardBinder.class);
+  public final Provider2 dependencyProvider = lookup(DependencyProvider.class);
+  public final Provider2 eventLoggerProvider = lookup(BottomSheetEventLogger.class);
+  public final Provider2 sheetEventLoggerProvider = eventLoggerProvider;
+  public final Provider2 visualElementsDialogMixinProvider = lookup(VisualElementsDialogMixin.class);
+  public final Provider2 mixinProvider = visualElementsDialogMixinProvider;
+  public final Provider2 mixin = visualElementsDialogMixinProvider;
+  /** The data subscription mixin of the fragment, that loads and refreshes its data sources. */
+  public final Provider2 subscriptionMixinProvider = lookup(DataSubscriber.class);
+  public final Provider2 dataSubscriberProvider = subscriptionMixinProvider;
+  public final Provider2 loaderProvider = subscriptionMixinProvider;
+  public final Provider2 redirectHandlerProvider = subscriptionMixinProvider;
+  public final Provider2 requestSchedulerProvider = subscriptionMixinProvider;
+  public final Provider2 savedSearchDataSourceProvider = lookup(SavedSearchDefinitionDataSource.class);
+  public final Provider2 feedRequestFunctionProvider = lookup(FeedRequestFunction.class);
+  public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
+  public final Provider2 streamKindProvider = lookup(StreamKind.class);
+  public final Provider2 moderationDialogRouterProvider = lookup(ModerationDialogRouter.class);
+  public final Provider2 secondDialogRouterProvider = moderationDialogRouterProvider;
+  public final Provider2 editMembershipListenerProvider = lookup(EditMembershipEventListener.class);
+  public final Provider2 banPostsListenerProvider = lookup(BanMultipleSquarePostsEventListener.class);
+  public final Provider2 downloadMenuProvider = lookup(DownloadMediaMenuMixin.class);
+  public final Provider2 photoMenuProvider = lookup(PhotoMenuHelper.class);
+  public final Provider2 toolbarControllerProvider = lookup(ToolbarController.class);
+  public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
+  public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
+  public final Provider2 cardListHostProvider = lookup(CardListHost.class);
+  public final Provider2 resultRegistryProvider = lookup(FragmentViewBinder.class);
+  public final Provider2 updateLinkMixinProvider = lookup(UpdateSquareInviteLinkMixin.class);
+  public final Provider2 streamSourceProvider = lookup(ProtoStreamSource.class);
+  public final Provider2 memberSquaresDataSourceProvider = lookup(MemberSquaresDataSource.class);
+  /** The objects of the sharebox that the fragment composes in. */
+  public final Provider2 shareletHostProvider = lookup(ShareletHost.class);
+  public final Provider2 shareSettingsProvider = lookup(ShareSettings.class);
+  public final Provider2 composeActionsProvider = lookup(ComposeActions.class);
+  public final Provider2 rankingSessionProvider = lookup(RankingSession.class);
+  public final Provider2 loggerProvider = lookup(EventLogger.class);
+  public final Provider2 emptyStateViewProvider = lookup(EmptyStateView.class);
+  public final Provider2 originStreamTrackerProvider = lookup(OriginStreamTracker.class);
+  public final Provider2 timeSource = lookup(Clock.class);
+  public final Provider2 viewHolderProvider = lookup(DismissNotificationsHelper.class);
+  public final Provider2 dataServiceProvider = lookup(GunsDataService.class);
+  public final Provider2 intentLauncherProvider = lookup(IntentLauncher.class);
+  public final Provider2 flagUtilsProvider = lookup(SquareStreamState.class);
+  public final Provider2 fetcherProvider = lookup(ListenableFetcher.class);
+  public final Provider2 preferencesProvider = lookup(Preferences.class);
+  public final Provider2 refreshControllerProvider = lookup(FragmentRefreshController.class);
+  public final Provider2 streamPresenterProvider = lookup(StreamPresenter.class);
+  public final Provider2 dismissSquareSuggestionListenerProvider = lookup(DismissSquareSuggestionListener.class);
+  /** The parts of a square's header: its menus and the listeners of its actions. */
+  public final Provider2 categoriesPeerProvider = lookup(CategoriesFragmentPeer.class);
+  public final Provider2 shareMenuProvider = lookup(SquareShareMenuPeer.class);
+  public final Provider2 categoryMenuProvider = lookup(CategoryMenuController.class);
+  public final Provider2 settingsMenuProvider = lookup(SquareSettingsMenuPeer.class);
+  public final Provider2 reportMenuProvider = lookup(SquareReportMenuPeer.class);
+  public final Provider2 reshareMenuProvider = lookup(SquareReshareMenuPeer.class);
+  public final Provider2 inviteMenuProvider = lookup(SquareInviteByLinkFragmentPeer.class);
+  public final Provider2 squareMenuProvider = lookup(SquareMenuFragmentPeer.class);
+  public final Provider2 deleteMenuProvider = lookup(SquareDeleteMenuController.class);
+  public final Provider2 optionMixinProvider = lookup(SubscriptionOptionSelectedMixin.class);
+  public final Provider2 deleteSquareListenerProvider = lookup(DeleteSquareEventListener.class);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);
@@ -41,8 +134,116 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /** The argument that the fragment was made with (ContextUnwrapper.putArgument). */
   public OneUpStreamArguments oneUpStreamArguments() {
-    return (OneUpStreamArguments) IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
-        OneUpStreamArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance());
+    return (OneUpStreamArguments) argument(OneUpStreamArguments.DEFAULT_INSTANCE);
+  }
+
+  public SearchStreamArguments searchStreamArguments() {
+    return (SearchStreamArguments) argument(SearchStreamArguments.DEFAULT_INSTANCE);
+  }
+
+  public SearchSquaresArguments searchSquaresArguments() {
+    return (SearchSquaresArguments) argument(SearchSquaresArguments.DEFAULT_INSTANCE);
+  }
+
+  public SearchPeopleArguments searchPeopleArguments() {
+    return (SearchPeopleArguments) argument(SearchPeopleArguments.DEFAULT_INSTANCE);
+  }
+
+  public SearchCollexionsArguments provideSearchArguments() {
+    return (SearchCollexionsArguments) argument(SearchCollexionsArguments.DEFAULT_INSTANCE);
+  }
+
+  private GeneratedMessage argument(GeneratedMessage defaultInstance) {
+    return IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", defaultInstance,
+        ExtensionRegistry.getInstance());
+  }
+
+  /**
+   * The lifecycle that the fragment's parts register with: the one that the registry binds for
+   * fragments, else the fragment's own.
+   */
+  public ComponentRegistrar3 getComponentRegistrar() {
+    return FragmentLifecycleProvider.resolveLifecycle(() -> ((BaseFragment) fragment).lifecycle,
+        new HashSet(registry.getAll(ComponentRegistrar3.class)));
+  }
+
+  /**
+   * The square host of the fragment's screen: its context, the fragment, its lifecycle, the
+   * host's controller where the screen binds one, and its menu navigator.
+   */
+  public SquareHostComponent squareHostComponent() {
+    return new SquareHostComponent(fragment.getContext(), fragment, getComponentRegistrar(),
+        registry.getOptional(HostController.class), registry.get(MenuNavigator.class));
+  }
+
+  /** Picks a card's item list with the filter that the fragment's screen binds. */
+  public ItemLookup itemLookup() {
+    return SpanFactory.create(registry.get(CardFilter.class));
+  }
+
+  /** The fragment's context, that finds the fragment's registry before its activity's. */
+  public WrappedContext contextProvider() {
+    return new WrappedContext(fragment, fragment.getActivity());
+  }
+
+  public String getTag() {
+    return fragment.getTag();
+  }
+
+  public PhotoListRequester photoListRequester() {
+    return registry.get(PhotoListRequester.class);
+  }
+
+  public NewContentStatusDataSource newContentStatusDataSource() {
+    return registry.get(NewContentStatusDataSource.class);
+  }
+
+  public LoginUrlFetcher loginUrlFetcher() {
+    return registry.get(LoginUrlFetcher.class);
+  }
+
+  public VisualElementTracker getVisualElementTracker() {
+    return registry.get(VisualElementTracker.class);
+  }
+
+  public ConfigHolder configHolder() {
+    return registry.get(ConfigHolder.class);
+  }
+
+  public CardBinder2 cardBinder() {
+    return registry.get(CardBinder2.class);
+  }
+
+  public Peer visualElementPeer() {
+    return registry.get(Peer.class);
+  }
+
+  public DomainRestrictionPeer domainRestriction() {
+    return registry.get(DomainRestrictionPeer.class);
+  }
+
+  public MediaIconLoader mediaIconLoader() {
+    return registry.get(MediaIconLoader.class);
+  }
+
+  public ClickHandlerFactory clickHandlerFactory() {
+    return registry.get(ClickHandlerFactory.class);
+  }
+
+  public SquareTaskHelper taskHelper() {
+    return registry.get(SquareTaskHelper.class);
+  }
+
+  public SelectionBinder selectionBinder() {
+    return registry.get(SelectionBinder.class);
+  }
+
+  public SearchStreamProvider searchStreamProvider() {
+    return registry.get(SearchStreamProvider.class);
+  }
+
+  public CollexionsExploreRequester collexionsExploreRequester() {
+    return registry.get(CollexionsExploreRequester.class);
   }
 
   private Provider2 lookup(Class type) {

@@ -354,20 +354,20 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
 
                 fragment2.getClass();
 
-                ProfileData dataGeneratedProfile = component.profileComponent.profileData();
+                ProfileData dataGeneratedProfile = component.parentComponent.profileData();
                 AccountStore dataGeneratedAccountStore = (AccountStore) component.accountComponent.accountStoreProvider.get();
                 MenuNavigator dataGeneratedMenuNavigator = component.navigationComponent.navigator();
                 DismissNotificationsHelper dataGeneratedDismissNotificationsHelper = (DismissNotificationsHelper) component.viewHolderProvider.get();
                 GunsDataService dataGeneratedGunsDataService = (GunsDataService) component.dataServiceProvider.get();
                 LabelListener dataGeneratedLabelListener = (LabelListener) ComponentRegistry.get((Context) component.accountComponent.contextHolder.context, LabelListener.class);
-                Activity activity = component.navigationComponent.activity();
+                Activity activity = component.activityComponent.activity();
                 // MenuState gets fresh profileData and data-service instances from the component
                 // rather than reusing the locals above.
-                MenuState dataGeneratedMenuState = new MenuState(activity, component.profileComponent.profileData(), (GunsDataService) component.dataServiceProvider.get());
+                MenuState dataGeneratedMenuState = new MenuState(activity, component.parentComponent.profileData(), (GunsDataService) component.dataServiceProvider.get());
                 MenuDelegateBuilder dataGeneratedMenuDelegateBuilder = component.menuDelegateBuilder();
                 ActionLogger dataGeneratedActionLogger = component.actionLogger();
                 ListController dataGeneratedListController = component.listController();
-                SquareHostComponent dataGeneratedSquareHostComponent = component.hostComponent();
+                SquareHostComponent dataGeneratedSquareHostComponent = component.squareHostComponent();
                 ListenerTracer dataGeneratedItemLookup = component.itemLookup();
                 peer = new GunsNotificationsFragmentPeer(
                         fragment2,

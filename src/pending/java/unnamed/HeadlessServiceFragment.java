@@ -147,7 +147,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
                 StatusProvider statusProvider = ((HeadlessServiceFragmentComponent) ((ComponentHolder) ((ComponentContext) ((FragmentComponent) component).accountSession.componentProvider.get()).component).generatedComponent()).getStatusProvider();
                 statusProvider.getClass();
                 ((FragmentComponent) component).appComponent.injectAppContext();
-                ((FragmentComponent) component).appInitializers.currentProfile();
+                ((FragmentComponent) component).parentComponent.profileData();
                 this.peer = new HeadlessServiceFragmentPeer(newContentStatusDataSource, squaresDatabaseHelper, refreshHandler, statusProvider);
                 // Registered after the peer exists so lifecycle callbacks never see a null peer.
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));

@@ -31,13 +31,13 @@ class InjectableFragment14 extends BaseAndroidFragment implements ComponentHolde
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
-    return ActivityUtil.newPeerSubcomponent(this, super.getViewModelFactory());
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void onAttachActivity(Activity activity) {
-    super.onAttachActivity(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Reattaching to a different activity fails. Only the first attach, or a later one to the same
     // activity, passes.
     ArgChecks.checkArgument(

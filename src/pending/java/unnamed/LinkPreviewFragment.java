@@ -435,7 +435,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
       try {
          super.k();
          TraceMarkers.markDialogStart(this);
-         // FragmentChecks.d runs only when showsDialog is set; FragmentChecks.e always runs.
+         // markDialogStartAsync runs only when showsDialog is set; markDialogStart always runs.
          if (this.showsDialog) {
             TraceMarkers.markDialogStartAsync(this);
          }

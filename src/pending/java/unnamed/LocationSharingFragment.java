@@ -168,8 +168,8 @@ public final class LocationSharingFragment
                     } else {
                         LocationSharingFragment wrapper = (LocationSharingFragment) fragment;
                         wrapper.getClass();
-                        ProfileData profileData = ((FragmentComponent) o).profileModule.provide();
-                        AccountStore accountStore = (AccountStore) ((FragmentComponent) o).accountComponent.accountProvider.get();
+                        ProfileData profileData = ((FragmentComponent) o).parentComponent.profileData();
+                        AccountStore accountStore = (AccountStore) ((FragmentComponent) o).accountComponent.accountStoreProvider.get();
                         AnimationBuilder batcher = new AnimationBuilder(wrapper, profileData, accountStore);
                         this.peer = batcher;
                         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));

@@ -235,7 +235,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     }
 
     @Override
-    public final void openActivity(Intent intent) {
+    public final void as(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
@@ -431,14 +431,14 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     }
 
     @Override
-    public final void onResume() {
+    public final void k() {
         tracer.beginSection();
         try {
-            super.onResume();
-            // Runs inside the trace section, after the superclass has resumed.
+            super.k();
+            // Runs inside the trace section, after the superclass has started.
             TraceMarkers.markDialogStart(this);
-            // markReady runs only when readyFlag is set at resume time.
-            if (readyFlag) {
+            // markDialogStartAsync runs only when the fragment shows as a dialog.
+            if (showsDialog) {
                 TraceMarkers.markDialogStartAsync(this);
             }
         } catch (Throwable e) {

@@ -119,7 +119,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
                     CardListHost host = (CardListHost)((FragmentComponent)entryPoint).cardListHostProvider.get();
                     Provider2 provider = ((FragmentComponent)entryPoint).sourceFactoryProvider;
-                    Bundle args = ((FragmentComponent)entryPoint).getArgumentBundle();
+                    Bundle args = ((FragmentComponent)entryPoint).getArguments();
                     ExtensionRegistry registry = (ExtensionRegistry)((FragmentComponent)entryPoint).parentComponent.extensionRegistryProvider.get();
                     Preconditions.checkArgument(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the "

@@ -153,8 +153,8 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     }
 
     @Override
-    public final void onSizeChanged(final int width, final int height) {
-        // Size changes only record a trace marker; there is no body, so the section is closed
+    public final void createAnimation(final int transit, final int animation) {
+        // An animation only records a trace marker; there is no body, so the section is closed
         // straight away.
         tracer.beginSection();
         TraceSection.end();
@@ -313,7 +313,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 final BottomSheetEventLogger eventLogger = component.eventLoggerProvider.get();
                 final TextFormatter formatter = component.singletonComponent.colorResolverProvider.get();
                 final Bundle extras = component.getArguments();
-                final ExtensionRegistry extensionRegistry = component.singletonComponent.extensionRegistryProvider.get();
+                final ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
                 // The proto argument must be present under this key; without it the peer cannot be
                 // built and attach fails.
                 Checks.checkArgument(
@@ -476,12 +476,11 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     }
 
     @Override
-    public final void onLowMemory() {
+    public final void k() {
         tracer.beginSection();
         try {
-            super.onLowMemory();
-            // On low memory the fragment, and the dialog when one is shown, are checked for
-            // leftover view listeners.
+            super.k();
+            // The fragment's start is marked, and the dialog's when one is shown.
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 TraceMarkers.markDialogStartAsync(this);

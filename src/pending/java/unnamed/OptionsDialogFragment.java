@@ -166,7 +166,7 @@ public final class OptionsDialogFragment
   }
 
   @Override
-  public final void onDimensionsChanged(final int paramInt1, final int paramInt2) {
+  public final void createAnimation(final int paramInt1, final int paramInt2) {
     traceHelper.beginSection();
     TraceSection.end();
   }
@@ -238,9 +238,9 @@ public final class OptionsDialogFragment
   public final void onViewCreated(final View paramView, final Bundle paramBundle) {
     traceHelper.beginSection();
     try {
-      // When the host is injected, registration is deferred to onStart instead; the flag keeps it
+      // When shown as a dialog, registration is deferred to onStart instead; the flag keeps it
       // from happening twice per view.
-      if (!hostInjected && !peerInjected) {
+      if (!showsDialog && !peerInjected) {
         Preconditions.viewHolderFor(getContext()).view = paramView;
         // The view holder must hold this view before the peer's callbacks are registered.
         SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
@@ -460,9 +460,9 @@ public final class OptionsDialogFragment
     try {
       super.onStart();
       TraceMarkers.markDialogStart(this);
-      // With an injected host, onViewCreated skipped registration, so the fragment's view is
+      // Shown as a dialog, onViewCreated skipped registration, so the fragment's view is
       // looked up and registered here.
-      if (hostInjected) {
+      if (showsDialog) {
         if (!peerInjected) {
           final View localView = FragmentViewUtil.findFragmentView(this);
           Preconditions.viewHolderFor(getContext()).view = localView;

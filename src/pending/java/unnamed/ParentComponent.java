@@ -13,6 +13,22 @@ public final class ParentComponent {
   public final Provider2 accountStoreProvider;
   public final Provider2 streamDataManagerProvider;
   public final Provider2 inviteResultProvider;
+  public final Provider2 streamDataManager;
+  public final Provider2 streamDataProvider;
+  public final Provider2 eventLoggerProvider;
+  public final Provider2 extensionRegistryProvider = () -> ExtensionRegistry.getInstance();
+  public final Provider2 refresherProvider;
+  public final Provider2 selectionStoreProvider;
+  public final Provider2 selectionStateProvider;
+  public final Provider2 createSquarePeerProvider;
+  public final Provider2 shareletHostProvider;
+  public final Provider2 recommendedSquaresFetcherProvider;
+  /** The query callbacks of the screen's search: the one that its registry binds. */
+  public final Provider2 gridQueryCallbackProvider;
+  public final Provider2 secondaryQueryCallbackProvider;
+  public final Provider2 singleColumnQueryCallbackProvider;
+  public final Provider2 queryCallbackProvider;
+  public final Provider2 queryValidationProvider;
 
   public ParentComponent(FragmentComponent component) {
     this.component = component;
@@ -20,6 +36,20 @@ public final class ParentComponent {
     this.accountStoreProvider = lookup(AccountStore.class);
     this.streamDataManagerProvider = lookup(StreamDataManager.class);
     this.inviteResultProvider = lookup(InviteResult.class);
+    this.streamDataManager = streamDataManagerProvider;
+    this.streamDataProvider = streamDataManagerProvider;
+    this.eventLoggerProvider = tracingContextProvider;
+    this.refresherProvider = lookup(Refresher.class);
+    this.selectionStoreProvider = refresherProvider;
+    this.selectionStateProvider = lookup(Preferences.class);
+    this.createSquarePeerProvider = lookup(CreateSquarePeer.class);
+    this.shareletHostProvider = lookup(ShareletHost.class);
+    this.recommendedSquaresFetcherProvider = lookup(RecommendedSquaresFetcher.class);
+    this.gridQueryCallbackProvider = lookup(QueryCallback.class);
+    this.secondaryQueryCallbackProvider = gridQueryCallbackProvider;
+    this.singleColumnQueryCallbackProvider = gridQueryCallbackProvider;
+    this.queryCallbackProvider = gridQueryCallbackProvider;
+    this.queryValidationProvider = gridQueryCallbackProvider;
   }
 
   public FragmentActivity activity() {
@@ -32,6 +62,22 @@ public final class ParentComponent {
 
   public MenuNavigator menuNavigator() {
     return component.registry.get(MenuNavigator.class);
+  }
+
+  public FragmentPeer fragmentPeer() {
+    return component.registry.get(FragmentPeer.class);
+  }
+
+  public PostsFrontendStub postsFrontendStub() {
+    return component.registry.get(PostsFrontendStub.class);
+  }
+
+  public DialogPeer dialogPeer() {
+    return component.registry.get(DialogPeer.class);
+  }
+
+  public IntentFactoryApi intentFactoryApi() {
+    return component.registry.get(IntentFactoryApi.class);
   }
 
   private Provider2 lookup(Class type) {

@@ -272,7 +272,7 @@ public final class PeerDialogFragment extends InjectedFragment3
                             "Missing entry point. If you're in a test with explicit entry points specified in your "
                                     + "@TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Activity activity = ((FragmentComponent) component).activityProvider.activity();
+                Activity activity = ((FragmentComponent) component).activityProvider.getActivity();
                 BottomSheetManager bottomSheetManager =
                         (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.get();
 
@@ -415,13 +415,13 @@ public final class PeerDialogFragment extends InjectedFragment3
     }
 
     @Override
-    public final void onResume() {
+    public final void k() {
         this.tracer.beginSection();
         try {
-            super.onResume();
-            // Checks run after super.onResume(), once the view and any dialog exist.
+            super.k();
+            // Marks run after super.k(), once the view and any dialog exist.
             TraceMarkers.markDialogStart(this);
-            // The dialog check applies only when this fragment shows a dialog.
+            // The dialog mark applies only when this fragment shows a dialog.
             if (showsDialog) {
                 TraceMarkers.markDialogStartAsync(this);
             }

@@ -443,11 +443,11 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	@Override
-	public final void onPrepareTracing() {
+	public final void k() {
 		tracer.beginSection();
 
 		try {
-			super.onPrepareTracing();
+			super.k();
 			TraceMarkers.markDialogStart(this);
 			if (this.showsDialog) {
 				TraceMarkers.markDialogStartAsync(this);

@@ -214,7 +214,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
         BottomSheetEventLogger sheetEventLogger =
             (BottomSheetEventLogger) component.sheetEventLoggerProvider.get();
         Bundle bundle = component.getArguments();
-        ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.extensions.registry.get();
+        ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         // Fails fast when the fragment was created without a proto argument, before parsing is
         // attempted.
         ArgumentChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
@@ -289,12 +289,12 @@ public final class PeerFragment2 extends HiltFragmentBase7
   }
 
   @Override
-  public final void onPostResume() {
+  public final void k() {
     try (TraceScope traceSection = fragmentTracer.beginScope()) {
-      super.onPostResume();
-      // Registered first, then unregistered right away when tracing is on.
+      super.k();
+      // The start is marked first, then the dialog's start when it shows as a dialog.
       TraceMarkers.markDialogStart(this);
-      if (traceEnabled) {
+      if (showsDialog) {
         TraceMarkers.markDialogStartAsync(this);
       }
     }

@@ -114,12 +114,12 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
   }
 
   @Override
-  public final void onActivityResultReceived(int requestCode, int resultCode, Intent data) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Activity results use a scope object that is closed on both paths instead of begin and end
     // calls.
     final TraceScope fragmentOnActivityResult = fragmentTracer.beginScope();
     try {
-      super.onActivityResultReceived(requestCode, resultCode, data);
+      super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable e) {
       try {
         fragmentOnActivityResult.close();
@@ -357,10 +357,10 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
   }
 
   @Override
-  public final void onViewInflated(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     fragmentTracer.beginSection();
     try {
-      super.onViewInflated(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();

@@ -127,7 +127,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         FragmentComponent injectedComponent = (FragmentComponent) component;
         Bundle arguments = injectedComponent.getArguments();
         ExtensionRegistry registry =
-            (ExtensionRegistry) injectedComponent.singletonComponent.protoRegistryProvider.get();
+            (ExtensionRegistry) injectedComponent.parentComponent.extensionRegistryProvider.get();
         FragmentViews.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         DialogArgs args = (DialogArgs) ProtoBundles.getMessage(
@@ -295,10 +295,10 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   }
 
   @Override
-  public void onPostResume() {
+  public void k() {
     tracer.beginSection();
     try {
-      super.onPostResume();
+      super.k();
 
       TraceMarkers.markDialogStart(this);
       // When shown as a dialog, the root view is bound here instead of in onViewCreated.

@@ -154,7 +154,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
                 Provider2 requestFactory = ((FragmentComponent) component).mentionSearchRequestFactory;
                 StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManager.get();
                 FragmentPeer fragmentPeer = (FragmentPeer) ((FragmentComponent) component).postsModule.socialPostRegistry.get();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).protoModule.extensionRegistry.get();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
                 CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenter.get();
                 this.peer = new MentionPeer(requestFactory, streamViewManager, fragmentPeer, extensionRegistry);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.tracedLifecycle));

@@ -490,12 +490,12 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	}
 
 	@Override
-	public final void onActivityCreatedInternal(Bundle savedInstanceState)
+	public final void onActivityCreated(Bundle savedInstanceState)
 	{
 		tracingHelper.beginSection();
 		try
 		{
-			super.onActivityCreatedInternal(savedInstanceState);
+			super.onActivityCreated(savedInstanceState);
 		}
 		catch (Throwable e)
 		{
@@ -609,12 +609,12 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	}
 
 	@Override
-	public final void onPostResume()
+	public final void k()
 	{
 		tracingHelper.beginSection();
 		try
 		{
-			super.onPostResume();
+			super.k();
 			TraceMarkers.markDialogStart(this);
 			if (showsDialog)
 			{

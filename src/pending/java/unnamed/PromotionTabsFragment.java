@@ -136,7 +136,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
                 }
                 FragmentComponent componentManager = (FragmentComponent) component;
                 Activity activity = componentManager.activityProvider.get();
-                ProfileData accountProto = componentManager.accountComponent.accountId();
+                ProfileData accountProto = componentManager.accountComponent.profileData();
                 Fragment innerFragment = componentManager.fragment;
                 if (!(innerFragment instanceof PromotionTabsFragment)) {
                     throw new IllegalStateException(Utils.wrongTypeMessage(innerFragment, PromotionTabsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));

@@ -187,7 +187,7 @@ public final class RecommendedSquaresFragment
             + " @TestRoot, check that you're not missing the one for this class.",
             exception);
         }
-        Activity activity = ((FragmentComponent) component).activityProvider.getInstance();
+        Activity activity = ((FragmentComponent) component).activityProvider.getActivity();
         StreamViewManager controller = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
         StatusViewController viewEventHandler = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
         MemberSquaresDataSource streamProvider =

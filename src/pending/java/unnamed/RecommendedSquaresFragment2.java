@@ -195,7 +195,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
                 IntentFactoryApi intentFactory = component.appComponent.getIntentFactory();
                 CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentProvider.get();
                 ExtraCache extraCache = (ExtraCache) component.cacheProvider.get();
-                SquareHostComponent squareHostComponent = component.getHostComponent();
+                SquareHostComponent squareHostComponent = component.squareHostComponent();
                 component.finishSetup();
                 peer = new RecommendedSquaresFragmentPeer(fragment, activity, profileData, streamViewManager, statusViewController, feedRequestFunction, intentFactory, squareHostComponent);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, fragmentTracer));

@@ -23,7 +23,7 @@ import java.util.Locale;
  * Fragment wrapper for the remove-comment confirmation dialog; it owns the peer that holds the
  * dialog's text and builder, and wraps most lifecycle callbacks in trace sections or scopes.
  */
-public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFragment implements PeeredFragment, EntryPointHolder, IntentLauncher, ContextWrapperOwner, TraceHolder {
+public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private RemoveCommentConfirmationDialogPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -47,7 +47,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
         try {
             onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
             // Cleared each time a view is created, so that the following onViewCreated or
-            // onResumeFragment binds the new view to the peer again.
+            // onStart (k) binds the new view to the peer again.
             this.peerBound = false;
         } catch (Throwable th) {
             try {
@@ -256,9 +256,9 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     public final void onViewCreated(View view, Bundle bundle) {
         this.traceManager.beginSection();
         try {
-            // When the peer is not deferred, the view is bound here, at most once per view;
-            // otherwise onResumeFragment binds it.
-            if (!this.needsPeer && !this.peerBound) {
+            // When the fragment does not show as a dialog, the view is bound here, at most once per
+            // view; otherwise onStart (k) binds it.
+            if (!this.showsDialog && !this.peerBound) {
                 Preconditions.viewHolderFor(getContext()).view = view;
                 SquareUtils2.registerShareListener(this, getPeer());
                 this.peerBound = true;
@@ -276,7 +276,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void onNewIntentFromLauncher(Intent intent) {
+    public final void as(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             IntentLogging.logIntent(intent);
         }
@@ -450,10 +450,10 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void onStartFragment() {
+    public final void onDetach() {
         this.traceManager.beginSection();
         try {
-            super.onStartFragment();
+            super.onDetach();
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -482,14 +482,14 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void onResumeFragment() {
+    public final void k() {
         this.traceManager.beginSection();
         try {
-            super.onResumeFragment();
+            super.k();
             TraceMarkers.markDialogStart(this);
-            // In the deferred case, the root view is bound here on the first resume after each
+            // When shown as a dialog, the root view is bound here on the first start after each
             // view creation.
-            if (this.needsPeer) {
+            if (this.showsDialog) {
                 if (!this.peerBound) {
                     View rootView = AppPreconditions.getRootView(this);
                     Preconditions.viewHolderFor(getContext()).view = rootView;
@@ -548,7 +548,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    protected final ComponentContextManager createComponent() {
+    protected final ComponentContextManager createComponentManager() {
         return TikTokFragmentPeer.forFragment(this, false);
     }
 

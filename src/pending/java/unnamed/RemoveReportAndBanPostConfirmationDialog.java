@@ -22,7 +22,7 @@ import java.util.Locale;
  * Dialog for confirming whether to issue a remove, report, and ban request.
  */
 public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragmentWithInflaterAlt
-    implements DismissAware, PeerAware, ComponentHolder, Lifecycled, Tracked {
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
   /**
    * Direct construction always fails; instances must come from the framework's create path so the
    * proto argument is present.
@@ -64,7 +64,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     try {
       view = super.onCreateView(inflater, container, savedInstanceState);
       // Reset so the peer listeners are registered again for the new view, either in onViewCreated
-      // or in onPostResume.
+      // or in onStart (k).
       viewInjected = false;
     } catch (Throwable e) {
       try {
@@ -169,14 +169,14 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     TraceSection.end();
   }
   @Override
-  public final void onPostResume() {
+  public final void k() {
     tracer.beginSection();
     try {
-      super.onPostResume();
+      super.k();
       TraceMarkers.markDialogStart(this);
-      // When injected, listener registration is deferred to here; viewInjected keeps it to a
-      // single run per view.
-      if (injected) {
+      // When shown as a dialog, listener registration is deferred to here; viewInjected keeps
+      // it to a single run per view.
+      if (showsDialog) {
         if (!viewInjected) {
           View view =
               CoreUtils.getFragmentView(RemoveReportAndBanPostConfirmationDialog.this);
@@ -204,9 +204,9 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      // When not injected, listeners are registered before super so the peer is wired before
-      // subclasses see the view.
-      if (!injected) {
+      // When not shown as a dialog, listeners are registered before super so the peer is wired
+      // before subclasses see the view.
+      if (!showsDialog) {
         if (!viewInjected) {
             Preconditions.viewHolderFor(getContext()).view = view;
             NotificationChannelHelper.registerPeerListeners(

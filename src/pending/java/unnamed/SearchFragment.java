@@ -81,7 +81,7 @@ public final class SearchFragment extends ManagedFragment
                                     + " not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) generated;
-                SearchPeopleArguments arguments = component.inject();
+                SearchPeopleArguments arguments = component.searchPeopleArguments();
                 Fragment fragment = component.fragment;
                 // The component must carry this same fragment type; any other type is rejected
                 // instead of building a peer around the wrong wrapper.

@@ -202,7 +202,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 SquareHostComponent squareHostComponent = component.squareHostComponent();
                 SearchStreamArguments arguments = component.searchStreamArguments();
                 Fragment fragment3 = component.fragment;
-                ComponentRegistrar3 registrar = component.componentRegistrar();
+                ComponentRegistrar3 registrar = component.getComponentRegistrar();
                 RequestScheduler requestScheduler = (RequestScheduler) component.requestSchedulerProvider.get();
                 StreamViewManager streamViewManager2 = (StreamViewManager) component.streamViewManagerProvider.get();
                 StreamDataManager dataAdapter = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();

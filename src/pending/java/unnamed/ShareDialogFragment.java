@@ -454,7 +454,7 @@ public final class ShareDialogFragment
   public final void onViewCreated(View view, Bundle bundle) {
     this.peerMixin.beginSection();
     try {
-      if (!hidden && !viewCreated) {
+      if (!showsDialog && !viewCreated) {
         Preconditions.viewHolderFor(getContext()).view = view;
         SquareUtils2.registerStreamData(this, getPeer());
         viewCreated = true;
@@ -472,12 +472,12 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final void onDetach() {
+  public final void k() {
     peerMixin.beginSection();
     try {
-      super.onDetach();
+      super.k();
       TraceMarkers.markDialogStart(this);
-      if (this.hidden) {
+      if (this.showsDialog) {
         if (!this.viewCreated) {
           View view = Preconditions.getFragmentView(this);
           Preconditions.viewHolderFor(getContext()).view = view;

@@ -155,7 +155,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
-                Activity activity = fragmentComponent.activityComponent.getActivity();
+                Activity activity = fragmentComponent.activityComponent.activity();
                 Object obj = fragmentComponent.activityComponent.composeActionsProvider.get();
                 ComposeActions composeActions = (ComposeActions) obj;
                 Object obj2 = fragmentComponent.accountModule.intentFactoryProvider.get();

@@ -253,7 +253,7 @@ public final class SimpleDialogFragment
         FragmentComponent component = (FragmentComponent) generated;
         Bundle bundle = component.getArguments();
         ExtensionRegistry extRegistry =
-            (ExtensionRegistry) component.registryModule.registryProvider.get();
+            (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         UiPreconditions.checkArgument(
             bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be"
@@ -276,9 +276,9 @@ public final class SimpleDialogFragment
         SimpleDialogFragment fragmentInstance = (SimpleDialogFragment) fragment;
 
         fragmentInstance.getClass();
-        TracingContext eventLogger = (TracingContext) component.loggingModule.eventLoggerProvider.get();
+        TracingContext eventLogger = (TracingContext) component.parentComponent.eventLoggerProvider.get();
         InviteResult clock = (InviteResult) component.clockModule.clockProvider.get();
-        ConfigHolder experiments = component.getConfigHolder();
+        ConfigHolder experiments = component.configHolder();
         peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);
 
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));
@@ -287,9 +287,9 @@ public final class SimpleDialogFragment
       if (parentFragment instanceof Tracked) {
         FragmentTracer t = this.tracer;
         if (t.traceParent == null) {
-          t.attachComponent(
+          t.setTraceParent(
               ((Tracked) parentFragment).getTraceParent(),
-              /* enabledInterlock= */ true);
+              /* replace= */ true);
         }
       }
     } catch (Throwable e) {
@@ -391,10 +391,10 @@ public final class SimpleDialogFragment
   }
 
   @Override
-  public final void onDialogStart() {
+  public final void k() {
     tracer.beginSection();
     try {
-      super.onDialogStart();
+      super.k();
       SimpleDialogPeer p = getPeer();
       CompatAlertDialog alertDialog = (CompatAlertDialog) p.fragment.dialog;
       View positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -414,7 +414,7 @@ public final class SimpleDialogFragment
             new ActionSpec(new TrackingIcon(p.args.positiveRes)));
       }
       TraceMarkers.markDialogStart(this);
-      if (tracingEnabled) {
+      if (showsDialog) {
         TraceMarkers.markDialogStartAsync(this);
       }
     } catch (Throwable e) {
@@ -450,9 +450,8 @@ public final class SimpleDialogFragment
   }
 
   @Override
-  public final void attachComponent(
-      ComponentContextManager component, boolean enabledInterlock) {
-    tracer.attachComponent(component, enabledInterlock);
+  public final void setTraceParent(TraceNode node, boolean replace) {
+    tracer.setTraceParent(node, replace);
   }
 
   @Override

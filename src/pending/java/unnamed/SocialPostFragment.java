@@ -356,7 +356,7 @@ public final class SocialPostFragment extends TracedFragmentBase
         if (fragment instanceof SocialPostFragment) {
           SocialPostFragment uiContainer = (SocialPostFragment) fragment;
           uiContainer.getClass();
-          Bundle args = ((FragmentComponent) peerInterface).arguments();
+          Bundle args = ((FragmentComponent) peerInterface).getArguments();
           ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
           // The proto argument must be present under this key, or the fragment fails at attach
           // time.

@@ -40,7 +40,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
       View view;
       try {
          view = super.onCreateView(inflater, container, savedInstanceState);
-         // Clearing the flag on every new view means the next onViewReady or onPostResume
+         // Clearing the flag on every new view means the next onViewCreated or onStart (k)
          // registers that view again.
          this.viewCreated = false;
       } catch (Throwable e) {
@@ -226,7 +226,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    }
 
    @Override
-   public final void onViewReady(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.tracingManager.beginSection();
       try {
          // Outside of dialog mode the fragment's own view is registered once here.
@@ -235,7 +235,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
             SquareUtils2.registerStreamData(this, this.getPeer());
             this.viewCreated = true;
          }
-         super.onViewReady(view, savedInstanceState);
+         super.onViewCreated(view, savedInstanceState);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -248,13 +248,13 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    }
 
    @Override
-   public final void onPostResume() {
+   public final void k() {
       this.tracingManager.beginSection();
       try {
-         super.onPostResume();
+         super.k();
          TraceMarkers.markDialogStart(this);
          // In dialog mode the view exists only once the dialog is showing, so registration waits
-         // until here instead of onViewReady.
+         // until here instead of onViewCreated.
          if (this.showsDialog) {
             if (!this.viewCreated) {
                View view = Preconditions.requireView(this);
@@ -412,7 +412,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
             }
 
             Bundle arguments = ((FragmentComponent) component).getArguments();
-            ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).componentBuilder.extensionProvider.get();
+            ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
             // The argument key must be present, or this throws IllegalArgumentException before any
             // parse.
             Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

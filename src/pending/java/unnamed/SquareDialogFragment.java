@@ -430,14 +430,14 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
 
     }
     @Override
-    public final void onPostCreate() {
+    public final void k() {
         this.tracer.beginSection();
 
         try {
-            super.onPostCreate();
+            super.k();
             TraceMarkers.markDialogStart(this);
-            // attachIfNeeded runs only when the fragment shows as a dialog, and always after
-            // attach.
+            // markDialogStartAsync runs only when the fragment shows as a dialog, and always after
+            // markDialogStart.
             if (showsDialog) {
                 TraceMarkers.markDialogStartAsync(this);
             }

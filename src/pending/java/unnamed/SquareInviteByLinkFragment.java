@@ -223,7 +223,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
                 FragmentPeer fragmentPeer = ((FragmentComponent) entryPoint).activityComponent.fragmentPeer();
                 Object inviteLinkRequest = ((FragmentComponent) entryPoint).inviteLinkRequestProvider.b();
                 ((FragmentComponent) entryPoint).activityComponent.eagerProvider.b();
-                UpdateSquareInviteLinkMixin updateMixin = (UpdateSquareInviteLinkMixin) ((FragmentComponent) entryPoint).updateLinkMixinProvider.b();
+                UpdateSquareInviteLinkMixin updateMixin = (UpdateSquareInviteLinkMixin) ((FragmentComponent) entryPoint).updateLinkMixinProvider.get();
                 rhl store = (rhl) ((FragmentComponent) entryPoint).storeProvider.b();
                 this.peer = new SquareInviteLinkPeer(squareId, account, fragment, fragmentPeer, (SquareInviteLinkRequest) inviteLinkRequest, updateMixin, store);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracker));

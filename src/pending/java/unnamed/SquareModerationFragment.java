@@ -215,22 +215,22 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             SquareModerationFragment moderationFragment = (SquareModerationFragment) fragment;
             moderationFragment.getClass();
             StateHolder stateHolder = new StateHolder();
-            SquareHostComponent hostComponent = ((FragmentComponent) component).hostComponent();
-            TracingContext tracingContext = (TracingContext) ((FragmentComponent) component).sessionComponent.tracingContextProvider.b();
+            SquareHostComponent hostComponent = ((FragmentComponent) component).squareHostComponent();
+            TracingContext tracingContext = (TracingContext) ((FragmentComponent) component).sessionComponent.tracingContextProvider.get();
             ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
             Peer visualElementPeer = ((FragmentComponent) component).visualElementPeer();
             MenuNavigator menuNavigator = ((FragmentComponent) component).activityComponent.menuNavigator();
-            Preferences selectionState = (Preferences) ((FragmentComponent) component).activityComponent.selectionStateProvider.b();
-            Refresher selectionStore = (Refresher) ((FragmentComponent) component).activityComponent.selectionStoreProvider.b();
+            Preferences selectionState = (Preferences) ((FragmentComponent) component).activityComponent.selectionStateProvider.get();
+            Refresher selectionStore = (Refresher) ((FragmentComponent) component).activityComponent.selectionStoreProvider.get();
             // These providers are resolved although only some of the results go into the peer
             // constructor.
             ModerationOptions moderationOptions = (ModerationOptions) ((FragmentComponent) component).moderationOptionsProvider.b();
-            CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) component).callbackRegistryProvider.b();
-            ModerationDialogRouter dialogRouter = (ModerationDialogRouter) ((FragmentComponent) component).moderationDialogRouterProvider.b();
-            EditMembershipEventListener editMembershipListener = (EditMembershipEventListener) ((FragmentComponent) component).editMembershipListenerProvider.b();
-            ModerationDialogRouter secondDialogRouter = (ModerationDialogRouter) ((FragmentComponent) component).secondDialogRouterProvider.b();
+            CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) component).callbackRegistryProvider.get();
+            ModerationDialogRouter dialogRouter = (ModerationDialogRouter) ((FragmentComponent) component).moderationDialogRouterProvider.get();
+            EditMembershipEventListener editMembershipListener = (EditMembershipEventListener) ((FragmentComponent) component).editMembershipListenerProvider.get();
+            ModerationDialogRouter secondDialogRouter = (ModerationDialogRouter) ((FragmentComponent) component).secondDialogRouterProvider.get();
             PostModerationListener postModerationListener = (PostModerationListener) ((FragmentComponent) component).postModerationListenerProvider.b();
-            BanMultipleSquarePostsEventListener banPostsListener = (BanMultipleSquarePostsEventListener) ((FragmentComponent) component).banPostsListenerProvider.b();
+            BanMultipleSquarePostsEventListener banPostsListener = (BanMultipleSquarePostsEventListener) ((FragmentComponent) component).banPostsListenerProvider.get();
             this.peer = new SquareModerationFragmentPeer(args, activity, moderationFragment, stateHolder, hostComponent, tracingContext, itemLookup, visualElementPeer, menuNavigator, selectionState, selectionStore, callbackRegistry);
             // Adds a lifecycle observer that ties lifecycle events to the fragment tracer and
             // lifecycleRegistry.

@@ -434,7 +434,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Bundle arguments2 = ((FragmentComponent) component).arguments();
+                Bundle arguments2 = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
                 Preconditions.checkArgument(arguments2.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 ReviewFragmentArgs args = (ReviewFragmentArgs) IntentUtils.getProto(arguments2, "TIKTOK_FRAGMENT_ARGUMENT", ReviewFragmentArgs.DEFAULT_INSTANCE, registry);

@@ -159,9 +159,8 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
     }
 
     @Override
-    public final void onRequestPermissionsResult(final int requestCode, final int result) {
-        // No superclass call happens here, so the section is ended immediately after the result is
-        // recorded.
+    public final void createAnimation(final int transit, final int animation) {
+        // No superclass call happens here, so the section is ended at once.
         this.tracer.beginSection();
         TraceSection.end();
     }
@@ -463,10 +462,10 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
     }
 
     @Override
-    public final void onInflate(final Bundle bundle) {
+    public final void onActivityCreated(final Bundle bundle) {
         this.tracer.beginSection();
         try {
-            super.onInflate(bundle);
+            super.onActivityCreated(bundle);
         }
         catch (Throwable t) {
             try {
@@ -491,13 +490,13 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
     }
 
     @Override
-    public final void onResumeFragments() {
+    public final void k() {
         this.tracer.beginSection();
         try {
-            super.onResumeFragments();
+            super.k();
             final SquareTargetPeer peer = this.getPeer();
             // Loader id 1 with no arguments and the peer as callbacks. initLoader reuses an
-            // existing loader with the same id, so repeated resumes do not restart it.
+            // existing loader with the same id, so repeated starts do not restart it.
             LoaderManager.getInstance(peer.fragment).initLoader(1, null, peer);
             TraceMarkers.markDialogStart(this);
             // Dialog tracing applies only when the fragment is shown as a dialog.

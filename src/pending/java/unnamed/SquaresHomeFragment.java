@@ -81,8 +81,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 fragment.getClass();
 
                 Initializer bridge = new Initializer();
-                AccountStore accountStore = (AccountStore) ((FragmentComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
-                ProfileData accountProvider = ((FragmentComponent) generatedComponentObj).accountComponent.accountProvider();
+                AccountStore accountStore = (AccountStore) ((FragmentComponent) generatedComponentObj).activityComponent.accountStoreProvider.get();
+                ProfileData accountProvider = ((FragmentComponent) generatedComponentObj).accountComponent.profileData();
                 TabPreferences prefs = new TabPreferences(accountStore, accountProvider);
                 SquareHostComponent hostComponent = ((FragmentComponent) generatedComponentObj).squareHostComponent();
                 ActionBarConfig actionBarConfig = ((FragmentComponent) generatedComponentObj).actionBarConfig();

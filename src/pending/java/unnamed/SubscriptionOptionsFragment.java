@@ -276,7 +276,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                fragmentArgs.getClass();
                Object appContext = ((FragmentComponent)entryPoint).appComponent.applicationContext.instance;
                BottomSheetManager sheetManager = (BottomSheetManager)((FragmentComponent)entryPoint).bottomSheetManagerProvider.get();
-               BottomSheetEventLogger eventLogger = (BottomSheetEventLogger)((FragmentComponent)entryPoint).eventLoggerProvider.b();
+               BottomSheetEventLogger eventLogger = (BottomSheetEventLogger)((FragmentComponent)entryPoint).eventLoggerProvider.get();
                TextFormatter textFormatter = (TextFormatter)((FragmentComponent)entryPoint).appComponent.textFormatterProvider.get();
                this.peer = new SubscriptionOptionsFragmentPeer(fragmentArgs, (Context)appContext, sheetManager, eventLogger, textFormatter);
                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));

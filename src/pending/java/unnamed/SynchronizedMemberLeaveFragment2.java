@@ -363,11 +363,11 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
                 SynchronizedMemberLeaveFragment2 this2 = (SynchronizedMemberLeaveFragment2) fragmentTemp;
                 
                 String accountId = ((FragmentComponent) obj).accountId();
-                CardBinder cardBinder = (CardBinder) ((FragmentComponent) obj).cardBinderProvider.b();
+                CardBinder cardBinder = (CardBinder) ((FragmentComponent) obj).cardBinderProvider.get();
                 FragmentPeer fragmentPeer = ((FragmentComponent) obj).parentComponent.fragmentPeer();
-                CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) obj).callbackRegistryProvider.b(); 
-                TracingContext paramTracingContext = (TracingContext) ((FragmentComponent) obj).parentComponent.tracingContextProvider.b();
-                DependencyProvider dependency = (DependencyProvider) ((FragmentComponent) obj).dependencyProvider.b();
+                CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) obj).callbackRegistryProvider.get(); 
+                TracingContext paramTracingContext = (TracingContext) ((FragmentComponent) obj).parentComponent.tracingContextProvider.get();
+                DependencyProvider dependency = (DependencyProvider) ((FragmentComponent) obj).dependencyProvider.get();
                                 
                 this.peer = new SquareMemberPrefsPeer(
                 		this2,

@@ -169,11 +169,11 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The second argument, 3, is passed to FeedRequestFunction as given.
                 FeedRequestFunction feedRequestFunction = new FeedRequestFunction(component.tagsStubModule.tagsFrontendStub(), 3);
-                EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.b();
+                EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.get();
                 // The follow listener and origin tracker are fetched from the component but are
                 // not passed to the peer.
                 TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();
-                OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
+                OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.get();
                 this.peer = new TagManagementFragmentPeer((Context) appContext, streamViewManager, feedRequestFunction, emptyStateView);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }

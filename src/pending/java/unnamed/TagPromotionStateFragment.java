@@ -130,7 +130,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
                 TagPromotionStateFragment tagPromotionStateFragment = (TagPromotionStateFragment) fragment;
                 Object promotionStateDataSource = ((FragmentComponent) component).accountComponent.promotionStateDataSourceProvider.get();
                 DataSubscriber dataSubscriber = (DataSubscriber) ((FragmentComponent) component).dataSubscriberProvider.get();
-                ProfileData profileData = ((FragmentComponent) component).accountComponent.account();
+                ProfileData profileData = ((FragmentComponent) component).accountComponent.profileData();
                 this.peer = new TagPromotionStatePeer(tagPromotionStateFragment, (PromotionStateDataSource) promotionStateDataSource, dataSubscriber, profileData);
                 // Registered once, alongside peer creation, so lifecycle events are traced without
                 // duplicate observers.

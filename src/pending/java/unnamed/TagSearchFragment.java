@@ -157,11 +157,11 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The source registers itself with the registrar, which is how it receives the
                 // save and restore state callbacks.
-                RecommendedTagsSource recommendedTagsSource = new RecommendedTagsSource(component.tagsStubModule.tagsFrontendStub(), component.componentRegistrar());
-                EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.b();
+                RecommendedTagsSource recommendedTagsSource = new RecommendedTagsSource(component.tagsStubModule.tagsFrontendStub(), component.getComponentRegistrar());
+                EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.get();
                 // Fetched but not passed to the peer.
                 TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();
-                OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
+                OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.get();
                 this.peer = new TagSearchFragmentPeer((Context) appContext, streamViewManager, recommendedTagsSource, emptyStateView);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }

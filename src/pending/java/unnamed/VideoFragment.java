@@ -281,7 +281,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
                 videoFragment.getClass();
                 Activity activity = ((FragmentComponent) component).activityProvider.get();
                 Executor executor = (Executor) ((FragmentComponent) component).appComponent.executorProvider.get();
-                Bundle bundle = ((FragmentComponent) component).get();
+                Bundle bundle = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.registryProvider.get();
                 CheckUtil.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 LabelProto args = (LabelProto) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", LabelProto.DEFAULT_INSTANCE, extensionRegistry);

@@ -147,7 +147,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
                 RefreshHandler handler = (RefreshHandler) ((FragmentComponent) component).refreshHandlerProvider.get();
                 CallbackRegistry loader = (CallbackRegistry) ((FragmentComponent) component).callbackRegistryProvider.get();
                 ListeningExecutor executor = (ListeningExecutor) ((FragmentComponent) component).appComponent.executorProvider.get();
-                ProfileData profile = ((FragmentComponent) component).appInitializers.currentProfile();
+                ProfileData profile = ((FragmentComponent) component).parentComponent.profileData();
                 AccountStore store = (AccountStore) ((FragmentComponent) component).appComponent.accountStoreProvider.get();
                 this.peer = new WebFragmentPeer(fragment2, fetcher, handler, loader, executor, profile, store);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));

@@ -162,7 +162,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 				Bundle bundle = ((FragmentComponent) component).getArguments();
 				ExtensionRegistry extensions =
-						(ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
+						(ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
 				// The argument has to be under this key, as written by
 				// ContextUnwrapper.putArgument in WebViewPeer.
 				ArgumentChecks.check(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

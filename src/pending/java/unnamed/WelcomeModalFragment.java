@@ -171,7 +171,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
                 mdi one = ((FragmentComponent) (obj)).activityComponent.account();
                 rhl two = (rhl)((FragmentComponent) (obj)).sequencerProvider.b();
                 Object t = ((FragmentComponent) (obj)).activityComponent.modalData();
-                FragmentViewBinder four = (FragmentViewBinder)((FragmentComponent) (obj)).resultRegistryProvider.b();
+                FragmentViewBinder four = (FragmentViewBinder)((FragmentComponent) (obj)).resultRegistryProvider.get();
                 InteractionsDocumentBuilder five =  (InteractionsDocumentBuilder)((FragmentComponent) obj).singletonComponent.interactionsProvider.b();
                 peer = new OnboardingFragmentPeer(welcomeModalFragment,  one, two, ((ImageOptionsBase)(t)), four, five);
                 // Attaches the traced lifecycle only when the peer is first created.

@@ -134,7 +134,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
                 StreamViewManager streamViewManager = (StreamViewManager) fragmentComponent.streamViewManagerProvider.get();
                 WelcomeScreenState welcomeScreenState = new WelcomeScreenState();
                 ActionLogger actionLogger = fragmentComponent.actionLogger();
-                InviteResult inviteResult = (InviteResult) fragmentComponent.fragmentModule.inviteResultProvider.get();
+                InviteResult inviteResult = (InviteResult) fragmentComponent.activityComponent.inviteResultProvider.get();
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) fragmentComponent.followPersonMixinProvider.get();
                 ViewHelper viewHelper = (ViewHelper) fragmentComponent.viewHelperProvider.get();
                 TagFollowListener tagFollowListener = (TagFollowListener) fragmentComponent.tagFollowListenerProvider.get();

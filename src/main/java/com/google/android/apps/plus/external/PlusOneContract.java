@@ -13,6 +13,8 @@ import com.google.android.apps.plus.util.EsLog;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Contract for the Platform Content API.
@@ -120,6 +122,26 @@ public final class PlusOneContract {
                 .appendQueryParameter("apiVersion", caller.getSdkVersion())
                 .appendQueryParameter("clientId", caller.getClientId())
                 .build();
+    }
+
+    /**
+     * The calling app of the info (its source, else the info itself) as an app URL,
+     * "android-app://" and its package name.
+     */
+    public static String getContainerUrl(ApiaryApiInfo apiInfo) {
+        ApiaryApiInfo caller = apiInfo.getSourceInfo() != null ? apiInfo.getSourceInfo() : apiInfo;
+        return "android-app://" + caller.getPackageName();
+    }
+
+    /**
+     * The analytics extras that name the calling app of the info: its package name under
+     * "calling_package".
+     */
+    public static Map<String, String> getCallingPackageAnalytics(ApiaryApiInfo apiInfo) {
+        ApiaryApiInfo caller = apiInfo.getSourceInfo() != null ? apiInfo.getSourceInfo() : apiInfo;
+        Map<String, String> extras = new HashMap<String, String>();
+        extras.put("calling_package", caller.getPackageName());
+        return extras;
     }
 
     /**

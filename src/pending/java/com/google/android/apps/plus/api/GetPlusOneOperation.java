@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.apps.plus.content.EsAccount;
-import com.google.android.apps.plus.external.PlatformContractUtils;
+import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.json.GsonFactory;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
 import com.google.android.apps.plus.network.ApiaryOperation;
@@ -41,7 +41,7 @@ public class GetPlusOneOperation extends ApiaryOperation<GenericJson, Plusones> 
             .appendQueryParameter("nolog", "true")
             .appendQueryParameter("max_people", "10")
             .appendQueryParameter("source", "native:android_app")
-            .appendQueryParameter("container", PlatformContractUtils.getContainerUrl(
+            .appendQueryParameter("container", PlusOneContract.getContainerUrl(
                     apiaryApiInfo));
 
         return builder.build().toString();

@@ -32,7 +32,7 @@ import com.google.android.apps.plus.content.DbEmbedMedia;
 import com.google.android.apps.plus.content.DbEmbedSkyjam;
 import com.google.android.apps.plus.content.EsApiProvider;
 import com.google.android.apps.plus.content.PreviewRequestData;
-import com.google.android.apps.plus.external.PlatformContractUtils;
+import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.phone.EsCursorLoader;
 import com.google.android.apps.plus.service.ServiceResult;
 import com.google.android.apps.plus.util.EsLog;
@@ -183,13 +183,13 @@ public class HostedPostLinkFragment extends HostedEsFragment
                     ApiaryApiInfo apiaryParams2 =
                             new ApiaryApiInfo(null,
                                     clientid, "com.google.android.apps.social",
-                                    PlatformContractUtils.getCertificate(
+                                    PlusOneContract.getCertificate(
                                             "com.google.android.apps.social", pkgm), null);
                     String callingPackage = getActivity().getPackageName();
                     ApiaryApiInfo apiaryParams =
                             new ApiaryApiInfo(null,
                                     clientid, callingPackage,
-                                    PlatformContractUtils.getCertificate(callingPackage, pkgm),
+                                    PlusOneContract.getCertificate(callingPackage, pkgm),
                                     "", apiaryParams2);
                     cursorLoader.setUri(EsApiProvider.makePreviewUri(apiaryParams));
                     PreviewRequestData requestDataToSend = new PreviewRequestData(mClipboardUrl, null);

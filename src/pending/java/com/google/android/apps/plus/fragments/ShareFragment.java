@@ -58,7 +58,7 @@ import com.google.android.apps.plus.content.EsApiProvider;
 import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.content.EsPlatformData;
 import com.google.android.apps.plus.content.EsProvider;
-import com.google.android.apps.plus.external.PlatformContractUtils;
+import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.network.ApiaryActivity;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
 import com.google.android.apps.plus.network.HttpOperation;
@@ -1010,7 +1010,7 @@ public class ShareFragment extends Fragment
                 final AnalyticsInfo analyticsInfo = new AnalyticsInfo(
                         Views.SHARE, Views.PLATFORM_THIRD_PARTY_APP,
                         AnalyticsClock.now(),
-                        PlatformContractUtils.getCallingPackageAnalytics(mApiaryApiInfo));
+                        PlusOneContract.getCallingPackageAnalytics(mApiaryApiInfo));
                 String postableText = buildPostableString(context, mAccount, spannable);
                 recordUserShareActions(postableText, audience);
                 mPendingPostId = EsService.postActivity(getActivity(), mAccount,
@@ -1738,7 +1738,7 @@ public class ShareFragment extends Fragment
 
     private AnalyticsInfo getAnalyticsInfo() {
         Map<String, String> extras =
-                PlatformContractUtils.getCallingPackageAnalytics(mApiaryApiInfo);
+                PlusOneContract.getCallingPackageAnalytics(mApiaryApiInfo);
         return getInstrumentedActivity().getAnalyticsInfo(extras);
     }
 

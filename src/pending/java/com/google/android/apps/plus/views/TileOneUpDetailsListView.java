@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import unnamed.TileAdapter;
+import com.google.android.apps.plus.fragments.SettableItemAdapter;
 import unnamed.TileScrollListener;
 
 public class TileOneUpDetailsListView extends ListView
@@ -47,7 +47,7 @@ public class TileOneUpDetailsListView extends ListView
   protected void layoutChildren()
   {
     super.layoutChildren();
-    TileAdapter localTileAdapter = (TileAdapter)getAdapter();
+    SettableItemAdapter localTileAdapter = (SettableItemAdapter)getAdapter();
     if (localTileAdapter != null)
     {
       int i = getFirstVisiblePosition();

@@ -314,7 +314,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
                     if (fragment instanceof TiktokComposeBoxFragment) {
                         TiktokComposeBoxFragment composeBoxFragment = (TiktokComposeBoxFragment) fragment;
                         composeBoxFragment.getClass();
-                        WrappedContext contextProvider = ((FragmentComponent) entryPoint).getContextProvider();
+                        WrappedContext contextProvider = ((FragmentComponent) entryPoint).contextProvider();
                         Boolean mentionsEnabled = (Boolean) (((FragmentComponent) entryPoint).bindings).mentionsEnabled.get();
                         Boolean linksEnabled = (Boolean) (((FragmentComponent) entryPoint).bindings).linksEnabled.get();
                         this.peer = new ComposeBoxController(composeBoxFragment, contextProvider, mentionsEnabled, linksEnabled);

@@ -374,12 +374,12 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                 TiktokComposedContentFragment fragment = (TiktokComposedContentFragment) hostFragment;
                 // Forces a NullPointerException when the fragment is null.
                 fragment.getClass();
-                ShareletHost shareletHost = (ShareletHost) ((FragmentComponent) component).fragmentScope.shareletHostProvider.b();
+                ShareletHost shareletHost = (ShareletHost) ((FragmentComponent) component).fragmentScope.shareletHostProvider.get();
                 ComposeModel composeModel = (ComposeModel) ((FragmentComponent) component).fragmentScope.composeModelProvider.b();
-                ShareSettings shareSettings = (ShareSettings) ((FragmentComponent) component).fragmentScope.shareSettingsProvider.b();
-                ComposeActions composeActions = (ComposeActions) ((FragmentComponent) component).fragmentScope.composeActionsProvider.b();
-                ProfileData profile = ((FragmentComponent) component).appScope.profileData();
-                RankingSession rankingSession = (RankingSession) ((FragmentComponent) component).fragmentScope.rankingSessionProvider.b();
+                ShareSettings shareSettings = (ShareSettings) ((FragmentComponent) component).fragmentScope.shareSettingsProvider.get();
+                ComposeActions composeActions = (ComposeActions) ((FragmentComponent) component).fragmentScope.composeActionsProvider.get();
+                ProfileData profile = ((FragmentComponent) component).parentComponent.profileData();
+                RankingSession rankingSession = (RankingSession) ((FragmentComponent) component).fragmentScope.rankingSessionProvider.get();
                 Boolean flag = (Boolean) ((FragmentComponent) component).appScope.flagProvider.b();
                 this.peer = new ComposedContentPresenter(fragment, shareletHost, composeModel, shareSettings, composeActions, profile, rankingSession, flag);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleHelper));

@@ -1,0 +1,87 @@
+package com.google.android.apps.plus.network;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.apps.plus.json.GsonFactory;
+import com.google.api.client.json.CustomizeJsonParser;
+import com.google.api.services.plus.model.Activity;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A shared link's activity as the API describes it, with the kind of content it carries. Each
+ * kind is a subclass that reads its fields from the activity in updateActivity. It travels in
+ * intents and saved state as its class name and the activity's JSON.
+ */
+public abstract class ApiaryActivity implements Parcelable {
+
+    public enum Type {
+        ARTICLE, AUDIO, PHOTO, PHOTOALBUM, VIDEO
+    }
+
+    private static final GsonFactory sJsonFactory = new GsonFactory();
+
+    private Activity mPlusActivity;
+
+    public abstract Type getType();
+
+    public Activity getPlusActivity() {
+        return mPlusActivity;
+    }
+
+    /**
+     * Keeps the activity and reads the subclass's fields from it.
+     */
+    public void setPlusActivity(Activity plusActivity) throws IOException {
+        mPlusActivity = plusActivity;
+        updateActivity();
+    }
+
+    /**
+     * Reads the subclass's fields from the activity; subclasses call this first.
+     */
+    protected void updateActivity() throws IOException {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getClass().getName());
+        dest.writeString(mPlusActivity == null ? null : sJsonFactory.toString(mPlusActivity));
+    }
+
+    public static final Parcelable.Creator<ApiaryActivity> CREATOR =
+            new Parcelable.Creator<ApiaryActivity>() {
+        @Override
+        public ApiaryActivity createFromParcel(Parcel in) {
+            String className = in.readString();
+            String json = in.readString();
+            try {
+                ApiaryActivity activity =
+                        (ApiaryActivity) Class.forName(className).newInstance();
+                if (json != null) {
+                    Activity plusActivity = new Activity();
+                    sJsonFactory.createJsonParser(new ByteArrayInputStream(
+                            json.getBytes(StandardCharsets.UTF_8)))
+                            .parse(plusActivity, new CustomizeJsonParser());
+                    activity.setPlusActivity(plusActivity);
+                }
+                return activity;
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot read " + className, e);
+            }
+        }
+
+        @Override
+        public ApiaryActivity[] newArray(int size) {
+            return new ApiaryActivity[size];
+        }
+    };
+}
