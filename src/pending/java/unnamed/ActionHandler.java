@@ -170,10 +170,10 @@ public final class ActionHandler implements EventHandler {
 
             case 6: {
                 ModerationDialogPeer mdp = (ModerationDialogPeer) this.target;
-                String squareId = mdp.args.squareId;
+                String squareId = mdp.args.message;
                 // A number of 0 is treated as 1, so after the minus-one shift it lands in the
                 // default branch and throws. Cases 1, 2 and 3 come from numbers 2, 3 and 4.
-                int actionValue = Utils.numberOf(mdp.args.actionType);
+                int actionValue = Utils.numberOf(mdp.args.position);
                 if (actionValue == 0) {
                     actionValue = 1;
                 }
@@ -190,7 +190,7 @@ public final class ActionHandler implements EventHandler {
                     default:
                         // The number is read again for the message; it is the unshifted value, not
                         // actionNumber.
-                        int actionCode = Utils.numberOf(mdp.args.actionType);
+                        int actionCode = Utils.numberOf(mdp.args.position);
                         if (actionCode == 0) {
                             actionCode = 1;
                         }

@@ -27,7 +27,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       boolean enabled = false;
       switch (operation) {
       case 0: {
-         CommentData comment = ((CommentClickedEvent2) event).getComment();
+         PageRequest comment = ((CommentClickedEvent2) event).getCard();
          Descriptor metadataExtension = CommentMetadata.EXTENSION;
          comment.verifyExtension(metadataExtension);
          // An absent extension falls back to the extension's default value, so metadata, and then
@@ -395,7 +395,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       }
       // Every operation value outside 0 to 8 lands here and is handled as a MenuEvent.
       default: {
-         CommentData comment = ((MenuEvent) event).getComment();
+         PageRequest comment = ((MenuEvent) event).getCard();
          TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             AccessibilityMenuFragment fragment = new AccessibilityMenuFragment();

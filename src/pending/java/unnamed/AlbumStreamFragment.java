@@ -164,7 +164,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Activity activity = ((FragmentComponent) component).activityHolder.get();
+                Activity activity = ((FragmentComponent) component).activityProvider.get();
                 ((FragmentComponent) component).injectMembers();
                 Fragment injectedFragment = ((FragmentComponent) component).fragment;
                 // The injected fragment must be this exact type; any other type throws below with
@@ -173,7 +173,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
                     AlbumStreamFragment albumFragment = (AlbumStreamFragment) injectedFragment;
                     albumFragment.getClass();
                     DataSubscriber resultLoader = (DataSubscriber) ((FragmentComponent) component).loaderProvider.get();
-                    StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).viewManagerProvider.get();
+                    StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
                     StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).appComponent.dataManagerProvider.get();
                     PhotoListRequester photoListRequester = ((FragmentComponent) component).photoListRequester();
                     this.peer = new AlbumStreamPeer(activity, albumFragment, resultLoader, streamViewManager, streamDataManager, photoListRequester);

@@ -290,7 +290,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             if (peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = getEntryPoint();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
@@ -302,7 +302,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                     throw new IllegalStateException(Utils.wrongTypeMessage(fragment, AlertDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) fragment;
-                ConsentController consentController = (ConsentController) ((FragmentComponent) entryPoint).provider.get();
+                ConsentController consentController = (ConsentController) ((FragmentComponent) entryPoint).dialogBuilderProvider.get();
                 peer = new AlertDialogPeer(alertDialogFragment, consentController);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleManager, lifecycleTracer));
             }
@@ -448,7 +448,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             // exists, followed by the dialog's start mark.
             if (showsDialog) {
                 if (!viewInjected) {
-                    View view = FragmentUtil.getView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     FragmentEvents.registerAdapters(this, getPeer());
                     viewInjected = true;

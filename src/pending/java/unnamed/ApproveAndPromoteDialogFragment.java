@@ -68,13 +68,13 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable th) {
             try {
-                tracer.beginSection();
+                tracer.close();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.beginSection();
+        tracer.close();
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
             handled = super.onOptionsItemSelected(item);
         } catch (Throwable th) {
             try {
-                tracer.beginSection();
+                tracer.close();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.beginSection();
+        tracer.close();
         return handled;
     }
 
@@ -413,13 +413,13 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
             ((BottomSheetManager) getPeer().host).logImpressions();
         } catch (Throwable th) {
             try {
-                tracer.beginSection();
+                tracer.close();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.beginSection();
+        tracer.close();
     }
 
     @Override
@@ -429,13 +429,13 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
             super.onDismiss(dialogInterface);
         } catch (Throwable th) {
             try {
-                tracer.beginSection();
+                tracer.close();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.beginSection();
+        tracer.close();
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
       try {
           super.onStart();
           AudienceDialogPeer peer = this.getPeer();
-          Dialog dlg = peer.host.dialog;
+          Dialog dlg = peer.host.getDialog();
           if (dlg != null) {
               Window window = dlg.getWindow();
               window.setLayout(-1, -2);

@@ -366,7 +366,7 @@ public final class BanMultipleSquarePostsDialogFragment
       TraceMarkers.markDialogStart(this);
       if (showsDialog) {
         if (!injected) {
-          View parentView = UiUtils.requireView(this);
+          View parentView = requireView();
           Preconditions.viewHolderFor(getContext()).view = parentView;
           PeerBinder.bind(this, getPeer());
           injected = true;

@@ -305,7 +305,7 @@ public final void handleStartActivity(Intent intent) {
             // onViewCreated path skips it.
             if (showsDialog) {
                 if (!injected3) {
-                    Preconditions.viewHolderFor(getContext()).view = FragmentUtils.getView(this);
+                    Preconditions.viewHolderFor(getContext()).view = requireView();
                     SocialUtils.registerEventHandlers(this,getPeer());
                     injected3 =true;
                 }
@@ -317,7 +317,7 @@ public final void handleStartActivity(Intent intent) {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // The scope is opened and closed at once. super.onCancel is not called.
-        tracePeer.beginCancel().close();
+        tracePeer.beginScope().close();
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class CallbackAdapter implements FutureCallback {
             ((OneUpStreamFragmentPeer)this.target).activity.finish();
             return;
          case 6:
-            CommentUpdate update = (CommentUpdate)o;
+            UploadedPhoto update = (UploadedPhoto)o;
             final Iterator iterator = ((CommentHolder)this.target).composers.iterator();
 
             while(iterator.hasNext()) {

@@ -361,8 +361,8 @@ public final class CardCacheCodec extends CardHandler {
           pollExtension.fromFieldSetType(pollValue);
         }
         PollContainer poll = (PollContainer)pollValue;
-        PollData pollMessage = (poll.poll == null ? PollData.defaultInstance : poll.poll);
-        GeneratedMessage metadataPoll = (pollMessage.metadata == null ? PollMetadata.defaultInstance : pollMessage.metadata);
+        PollData pollMessage = (poll.poll == null ? PollData.DEFAULT_INSTANCE : poll.poll);
+        GeneratedMessage metadataPoll = (pollMessage.metadata == null ? PollMetadata.DEFAULT_INSTANCE : pollMessage.metadata);
         // Nested builders are rebuilt from the inside out: metadata, then poll data, then
         // container, then span. Each parent stores its child's built copy.
         PageRequestBuilder spanBuilder = (PageRequestBuilder)span.dynamicMethod(5);

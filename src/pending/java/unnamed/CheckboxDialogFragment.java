@@ -296,7 +296,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
             if (this.peer == null) {
                 Object componentHolder;
                 try {
-                    componentHolder = getComponentHolder();
+                    componentHolder = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -306,7 +306,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
                 if (fragment instanceof CheckboxDialogFragment) {
                     CheckboxDialogFragment checkboxDialogFragment = (CheckboxDialogFragment) fragment;
                     checkboxDialogFragment.getClass();
-                    this.peer = new CheckboxDialogPeer(peerKey, checkboxDialogFragment, (ConsentController) ((FragmentComponent) componentHolder).consentProvider.get());
+                    this.peer = new CheckboxDialogPeer(peerKey, checkboxDialogFragment, (ConsentController) ((FragmentComponent) componentHolder).dialogBuilderProvider.get());
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
                 } else {
                     throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CheckboxDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
@@ -451,7 +451,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
             // When shown as a dialog, the handlers are registered here once per view.
             if (this.showsDialog) {
                 if (!this.injected2) {
-                    View findRootView = UiHelpers.findRootView(this);
+                    View findRootView = requireView();
                     LazyLoader binding = UiHelpers.getBinding(getContext());
                     binding.rootView = findRootView;
                     SocialIntentHelper.registerHandlers(this, getPeer());

@@ -253,7 +253,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 ProfileData accountData = ((FragmentComponent) componentInstance).parentComponent.profileData();
                 AccountStore accountStore = (AccountStore) ((FragmentComponent) componentInstance).activityComponent.accountStoreProvider.get();
                 Scheduler scheduler = (Scheduler) ((FragmentComponent) componentInstance).schedulerProvider.b();
-                CircleOptionsProvider dataSource = ((FragmentComponent) componentInstance).peerModule.provideCircleOptionsProvider();
+                CircleOptionsProvider dataSource = ((FragmentComponent) componentInstance).circleOptionsProvider();
                 this.peer = new CirclesMembershipPeer(fragment, component, accountData, accountStore,
                         scheduler, dataSource);
                 // The traced lifecycle is registered only with the first peer, so observers are

@@ -98,9 +98,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = downloadMediaMenuMixin;
     }
 
-    public ClickDispatcher(CopyTarget copyTarget, int i) {
+    public ClickDispatcher(AlbumLinkDialogFragment albumLinkDialogFragment, int i) {
         this.action = i;
-        this.target = copyTarget;
+        this.target = albumLinkDialogFragment;
     }
 
     @Override
@@ -119,16 +119,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
                 FragmentTransaction transaction = createCommentFragmentPeer2.fragment.getChildFragmentManager().beginTransaction();
-                Fragment addLinkDialogFragment = new AddLinkDialogFragment();
+                Fragment addLinkDialogFragment = new LinkPreviewFragment();
                 ContextUnwrapper.initializeArguments(addLinkDialogFragment);
                 TraceScope trace = FragmentTracer.beginThreadScope();
                 try {
                     // Shows the dialog by adding it in the transaction.
-                    addLinkDialogFragment.h = false;
-                    addLinkDialogFragment.i = true;
-                    transaction.p(addLinkDialogFragment, "add link");
-                    addLinkDialogFragment.g = false;
-                    addLinkDialogFragment.e = transaction.a();
+                    addLinkDialogFragment.show(transaction, "add link");
                 } catch (Throwable th) {
                     try {
                         trace.close();
@@ -202,9 +198,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cardBuilder.K(view);
                 return;
             case 7:
-                CopyTarget copyTarget = (CopyTarget) this.target;
-                ((ClipboardManager) copyTarget.requireActivity().getSystemService("clipboard")).setText(copyTarget.ai);
-                Toast.makeText(copyTarget.E(), 2132017359, 0).show();
+                AlbumLinkDialogFragment albumLinkDialogFragment = (AlbumLinkDialogFragment) this.target;
+                ((ClipboardManager) albumLinkDialogFragment.requireActivity().getSystemService("clipboard")).setText(albumLinkDialogFragment.albumUrl);
+                Toast.makeText(albumLinkDialogFragment.getActivity(), 2132017359, 0).show();
                 return;
             case 8:
                 CircleSettings circleSettings = ((CircleSettingsFragment) this.target).b;
@@ -235,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 checkBox2.setChecked(!checkBox2.isChecked());
                 return;
             case 12:
-                CircleDialogs.aL().fj(((Fragment) this.target).getFragmentManager(), "new_circle_input");
+                NewCircleDialog.newInstance().show(((Fragment) this.target).getFragmentManager(), "new_circle_input");
                 return;
             case 13:
                 PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;

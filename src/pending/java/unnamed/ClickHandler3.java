@@ -356,19 +356,19 @@ public final class ClickHandler3 implements View.OnClickListener {
 	        	commentFragmentPeer.model.updateSegments(commentFragmentPeer.editText.getText());
 	            CallbackRegistry callbackRegistry = commentFragmentPeer.callbackRegistrar;
 	            composer = commentFragmentPeer.model;
-	            if (composer.photoUploader.selectedPhoto.isPresent()) {
+	            if (composer.photoUploader.selectedMedia.isPresent()) {
 	                FUploadedPhotoManager uploadedPhotoManager = commentFragmentPeer.model.eventSource;
-	                UploadedPhoto uploadedPhoto = (UploadedPhoto) commentFragmentPeer.model.photoUploader.selectedPhoto.get();
+	                SelectedMedia uploadedPhoto = (SelectedMedia) commentFragmentPeer.model.photoUploader.selectedMedia.get();
 	                FDataClient dataClient = uploadedPhotoManager.dataClient;
-	                String cacheKey = uploadedPhoto.contentUri.toString();
+	                String cacheKey = uploadedPhoto.uri.toString();
 	                String fingerprint = dataClient.computeFingerprint(cacheKey, true);
 	                // A fingerprint mismatch fails the future instead of uploading, and that
 	                // failure flows into the request chain below.
 	                if (!TextUtils.equals(uploadedPhoto.fingerprint, fingerprint)) {
 	                    checkCommentEligible = FutureUtils2.immediateFailedFuture(new IllegalStateException("Fingerprints do not match"));
 	                } else {
-	                    File name = new File(Uri.parse(uploadedPhoto.contentUri.toString()).getPath());
-	                    checkCommentEligible = ChainedFuture.from(uploadedPhotoManager.uploader.upload(fingerprint, name, MimeTypeResolver.getMimeType(uploadedPhotoManager.context.getContentResolver(), Uri.parse(uploadedPhoto.contentUri.toString())), 1)).transform(FutureFunctions.UPLOAD_TRANSFORM, uploadedPhotoManager.executor);
+	                    File name = new File(Uri.parse(uploadedPhoto.uri.toString()).getPath());
+	                    checkCommentEligible = ChainedFuture.from(uploadedPhotoManager.uploader.upload(fingerprint, name, MimeTypeResolver.getMimeType(uploadedPhotoManager.context.getContentResolver(), Uri.parse(uploadedPhoto.uri.toString())), 1)).transform(FutureFunctions.UPLOAD_TRANSFORM, uploadedPhotoManager.executor);
 	                }
 	                FutureUtils2.addCallback(checkCommentEligible, new CallbackAdapter(uploadedPhotoManager, 6), uploadedPhotoManager.executor);
 	            }

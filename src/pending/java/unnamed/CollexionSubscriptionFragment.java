@@ -213,7 +213,7 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
             if (peer == null) {
                 Object component;
                 try {
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
@@ -226,7 +226,7 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
                         arguments, "TIKTOK_FRAGMENT_ARGUMENT", CollexionFragmentArguments.defaultInstance, extensions);
                 // Fails fast when the parsed argument is missing.
                 fragmentArguments.getClass();
-                Object appContext = ((FragmentComponent) component).parentComponent.contextModule.context;
+                Object appContext = ((FragmentComponent) component).parentComponent.activity().getApplicationContext();
                 DialogController dialogController = (DialogController) ((FragmentComponent) component).dialogControllerProvider.get();
                 DialogHelper dialogHelper = (DialogHelper) ((FragmentComponent) component).dialogHelperProvider.get();
                 AppServices appServices = (AppServices) ((FragmentComponent) component).parentComponent.appServicesProvider.get();

@@ -315,7 +315,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
       if (peer == null) {
         Object component;
         try {
-          component = getComponent();
+          component = generatedComponent();
         } catch (ClassCastException cce) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
         }
@@ -489,7 +489,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
         TraceMarkers.markDialogStart(this);
         if (showsDialog) {
           if (!viewBound) {
-            View view = CommonUtils.requireView(this);
+            View view = requireView();
             Preconditions.viewHolderFor(getContext()).view = view;
             CircleKeys.bindPeer(this, getPeer());
             viewBound = true;

@@ -63,7 +63,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             CircleListener peer = getPeer();
             view = inflater.inflate(R.layout.comment_plus_one_list_dialog_fragment,
                     container, false /* attachToRoot */);
-            ((Fragment) peer.owner).dialog.setTitle(R.string.comment_plus_one_list_dialog_title);
+            ((Fragment) peer.owner).f.setTitle(R.string.comment_plus_one_list_dialog_title);
             // Set click event listeners.
             View okView = view.findViewById(R.id.comment_plus_one_list_ok);
             // The OK listener is wrapped by the event logger under the given label instead of
@@ -303,7 +303,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 try {
                     // A ClassCastException here means the component lacks this fragment's entry
                     // point. It is rethrown as IllegalStateException with the cause kept.
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
                             "Missing entry point. If you're in a test with explicit entry points specified"
@@ -312,7 +312,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 ((FragmentComponent) component).initialize();
                 ProfileData accountProvider = ((FragmentComponent) component).parentComponent.profileData();
                 Activity activity = ((FragmentComponent) component).activityProvider.getActivity();
-                BaseFragment fragment = ((FragmentComponent) component).fragment;
+                Fragment fragment = (Fragment) ((FragmentComponent) component).fragment;
                 // The component must be bound to this exact fragment type, otherwise the peer
                 // would receive the wrong owner.
                 if (!(fragment instanceof CommentPlusOneListDialogFragment)) {
@@ -320,7 +320,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 }
                 CommentPlusOneListDialogFragment owner = (CommentPlusOneListDialogFragment) fragment;
                 ProtoStreamSource streamSource = (ProtoStreamSource) ((FragmentComponent) component).streamSourceProvider.get();
-                TracingContext eventLogger = (TracingContext) ((FragmentComponent) component).parentComponent.eventLoggerProvider.get();
+                TracingContext eventLogger = (TracingContext) ((FragmentComponent) component).parentComponent.tracingContextProvider.get();
                 DefaultStreamCacheConfig cacheConfig = CacheSpec.defaultConfig();
                 StreamView streamView = (StreamView) ((FragmentComponent) component).streamViewProvider.get();
                 StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
@@ -472,10 +472,10 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             // No dialog means the fragment is not shown as one, so window sizing is skipped.
             if (dialog != null) {
                 // Size the activity window to the screen height minus a fixed margin.
-                Window window = ((BaseFragment) owner).requireActivity().getWindow();
+                Window window = ((Fragment) owner).requireActivity().getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                int margin = ((BaseFragment) peer.owner).getResources().getDimensionPixelSize(2131165607);
-                WindowManager windowManager = ((BaseFragment) peer.owner).requireActivity().getWindowManager();
+                int margin = ((Fragment) peer.owner).getResources().getDimensionPixelSize(2131165607);
+                WindowManager windowManager = ((Fragment) peer.owner).requireActivity().getWindowManager();
                 DisplayMetrics metrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(metrics);
                 // The margin is a dimension in pixels. For example, a height of 1920 px with a
@@ -490,7 +490,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             // fires on every start.
             if (showsDialog) {
                 if (!viewInjected) {
-                    View view = FragmentViews.getRootView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     CircleKeys.registerCircleListener(this, getPeer());
                     viewInjected = true;
@@ -515,8 +515,8 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             Object owner = getPeer().owner;
             // Cancelling the dialog finishes the hosting activity, but only while the owner is
             // still added.
-            if (((BaseFragment) owner).isAdded()) {
-                ((BaseFragment) owner).requireActivity().finish();
+            if (((Fragment) owner).isAdded()) {
+                ((Fragment) owner).requireActivity().finish();
             }
         } catch (Throwable t) {
             try {

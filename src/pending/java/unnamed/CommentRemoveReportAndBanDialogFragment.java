@@ -464,7 +464,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             if (showsDialog) {
                 // Without a host view, the peer is bound to the dialog's own view here.
                 if (!viewInjected) {
-                    View view = Preconditions.getDialogView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     CircleKeys.registerReportListener(this, getPeer());
                     viewInjected = true;
@@ -542,7 +542,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             if (peer == null) {
                 Object component;
                 try {
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);

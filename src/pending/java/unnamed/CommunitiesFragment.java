@@ -203,7 +203,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                     fragment.getClass();
                     SquareHostComponent hostComponent = component.squareHostComponent();
                     SquareTaskHelper taskHelper = component.taskHelper();
-                    CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentPresenterProvider.get();
+                    CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentActionPresenterProvider.get();
                     StateHelper stateHelper = (StateHelper) component.stateHelperProvider.get();
                     this.peer = new FragmentPeer3(activity, controller, statusViewController, protoStreamSource, fragment, hostComponent,
                             taskHelper);

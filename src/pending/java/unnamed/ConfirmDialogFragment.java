@@ -276,7 +276,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
                 fragmentArguments.getClass();
-                ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilder.get();
+                ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
                 this.peer = new ConfirmDialogPeer(fragmentArguments, controller);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
             }
@@ -411,7 +411,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!this.peerViewBound) {
-                    View view = FragmentSupport.getDialogView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(this.getContext()).view = view;
                     SocialIntentHelper.bindPeer(this, this.getPeer());
                     this.peerViewBound = true;

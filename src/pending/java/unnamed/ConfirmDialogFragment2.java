@@ -340,8 +340,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                 // Explicit null check on the parsed options. A null value throws
                 // NullPointerException here, before the peer is constructed.
                 options.getClass();
-                controller = (ConsentController) ((FragmentComponent) component).consentProvider.get();
-                mixin = (VisualElementsDialogMixin) ((FragmentComponent) component).mixinProvider.get();
+                controller = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
+                mixin = (VisualElementsDialogMixin) ((FragmentComponent) component).visualElementsDialogMixinProvider.get();
                 peer = new DialogPeer3(options, controller, mixin);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, fragmentLifecycle));
             }
@@ -496,7 +496,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
             // happens.
             if (showsDialog) {
                 if (!viewBound) {
-                    View view = FragmentUtils.requireView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     SquareUtils2.registerMembershipStateListener(this, getPeer());
                     viewBound = true;

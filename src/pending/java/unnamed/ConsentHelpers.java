@@ -229,8 +229,8 @@ public class ConsentHelpers {
     /**
      * The flag defaults to false when unset, which selects the plain adapter.
      */
-    public static nuc wrapConditionally(nuc executor, Optional2 enabled, ScheduledExecutorWrapper wrapper) {
-        nuc resultExecutor;
+    public static ScheduledExecutor wrapConditionally(ScheduledExecutor executor, Optional2 enabled, ScheduledExecutorWrapper wrapper) {
+        ScheduledExecutor resultExecutor;
 
         if (((Boolean) enabled.or(false)).booleanValue()) {
             resultExecutor = wrapper.wrap(wrapDecorator(executor));
@@ -579,12 +579,12 @@ public class ConsentHelpers {
         return handler;
     }
 
-    public static nuc getOptionalOrDefault(Provider2 provider, Optional2 optional) {
-        nuc executor;
+    public static ScheduledExecutor getOptionalOrDefault(Provider2 provider, Optional2 optional) {
+        ScheduledExecutor executor;
         if (optional.isPresent()) {
-            executor = (nuc) optional.get();
+            executor = (ScheduledExecutor) optional.get();
         } else {
-            executor = (nuc) provider.get();
+            executor = (ScheduledExecutor) provider.get();
         }
 
         return executor;
@@ -611,7 +611,7 @@ public class ConsentHelpers {
         return new WrappingThreadFactory(factory, 0);
     }
 
-    public static nuc wrapDecorator(nuc executor) {
+    public static ScheduledExecutor wrapDecorator(ScheduledExecutor executor) {
         return new DecoratedScheduledExecutor(executor);
     }
 

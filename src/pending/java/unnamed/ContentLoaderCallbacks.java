@@ -50,13 +50,13 @@ public final class ContentLoaderCallbacks
     this.target = fragment;
   }
 
-  public ContentLoaderCallbacks(ContactsHost host, int type)
+  public ContentLoaderCallbacks(CircleMembersFragment host, int type)
   {
     this.type = type;
     this.target = host;
   }
 
-  public ContentLoaderCallbacks(FollowerListHost host, int type)
+  public ContentLoaderCallbacks(FollowersFragment host, int type)
   {
     this.type = type;
     this.target = host;
@@ -74,7 +74,7 @@ public final class ContentLoaderCallbacks
     this.target = host;
   }
 
-  public ContentLoaderCallbacks(CircleFilterHost host, int type)
+  public ContentLoaderCallbacks(PeopleAddedYouFragment host, int type)
   {
     this.type = type;
     this.target = host;
@@ -160,7 +160,7 @@ public final class ContentLoaderCallbacks
       }
       break;
     case 3:
-      loader = new ContactsLoader(((ContactsHost)this.target).hostContext, ((ContactsHost)this.target).account.getAccountId(), ContactsRequest.DEFAULT_INSTANCE, ((ContactsHost)this.target).contacts);
+      loader = new ContactsLoader(((CircleMembersFragment)this.target).hostContext, ((CircleMembersFragment)this.target).account.getAccountId(), ContactsRequest.DEFAULT_INSTANCE, ((CircleMembersFragment)this.target).items);
       break;
     // A "clear_db" request is consumed here: the flag is reset to false in the fragment arguments
     // so a later recreate of the loader does not clear again.
@@ -175,7 +175,7 @@ public final class ContentLoaderCallbacks
         if (clearDb)
           arguments.putBoolean("clear_db", false);
       }
-      loader = new ClearDbLoader(((FollowerListHost)this.target).hostContext, ((FollowerListHost)this.target).account.getAccountId(), clearDb);
+      loader = new ClearDbLoader(((FollowersFragment)this.target).hostContext, ((FollowersFragment)this.target).account.getAccountId(), clearDb);
       break;
     }
     case 5:
@@ -204,7 +204,7 @@ public final class ContentLoaderCallbacks
     }
     case 7:
       // With the account not ready no loader is made, and destinationIntent is left untouched.
-      if (!((CircleFilterHost)this.target).account.isReady())
+      if (!((PeopleAddedYouFragment)this.target).account.isReady())
       {
         loader = null;
       }
@@ -214,15 +214,15 @@ public final class ContentLoaderCallbacks
         // Assumes the launching intent has extras; missing extras throws NullPointerException
         // here, and in type 9.
         Bundle extras = activity.getIntent().getExtras();
-        ((CircleFilterHost)this.target).destinationIntent = ((Intent)extras.getParcelable("destination_intent"));
+        ((PeopleAddedYouFragment)this.target).intent = ((Intent)extras.getParcelable("destination_intent"));
         byte[] actorData = extras.getByteArray("circle_actor_data");
-        int accountId = ((CircleFilterHost)this.target).account.getAccountId();
+        int accountId = ((PeopleAddedYouFragment)this.target).account.getAccountId();
         List actors = BaseRecord.parseList(actorData);
         loader = new AsyncCursorLoader(activity, accountId, actors);
       }
       break;
     case 8:
-      loader = new ContactBlockedUsersLoader(((CircleFilterHost)this.target).hostContext, ((CircleFilterHost)this.target).account.getAccountId(), ContactProjection.PROJECTION, null);
+      loader = new ContactBlockedUsersLoader(((PeopleAddedYouFragment)this.target).hostContext, ((PeopleAddedYouFragment)this.target).account.getAccountId(), ContactProjection.PROJECTION, null);
       break;
     case 9:
     {
@@ -365,15 +365,15 @@ public final class ContentLoaderCallbacks
     case 3:
     {
       List contacts = (List)data;
-      ContactsHost host = (ContactsHost)this.target;
+      CircleMembersFragment host = (CircleMembersFragment)this.target;
       // An empty list is passed on as null, so the host has one "no contacts" case.
       host.loading = false;
-      host.contacts = contacts;
+      host.items = contacts;
       if ((contacts != null) && (!contacts.isEmpty()))
-        ((ContactsHost)this.target).setContacts(contacts);
+        ((CircleMembersFragment)this.target).setItems(contacts);
       else
-        ((ContactsHost)this.target).setContacts(null);
-      ((ContactsHost)this.target).refresher.setRefreshing(false);
+        ((CircleMembersFragment)this.target).setItems(null);
+      ((CircleMembersFragment)this.target).swipeRefreshLayout.setRefreshing(false);
       return;
     }
     case 4:
@@ -382,16 +382,16 @@ public final class ContentLoaderCallbacks
       // A null cursor starts a network fetch of followers instead of binding.
       if (cursor == null)
       {
-        FollowerListHost followerListHost = (FollowerListHost)this.target;
+        FollowersFragment followerListHost = (FollowersFragment)this.target;
         GetFollowersTask task = new GetFollowersTask(followerListHost.hostContext, followerListHost.account.getAccountId());
-        FollowerListHost.startFetch((FollowerListHost)this.target);
-        ((FollowerListHost)this.target).taskRunner.execute(task);
+        FollowersFragment.startFetch((FollowersFragment)this.target);
+        ((FollowersFragment)this.target).taskRunner.execute(task);
         return;
       }
-      FollowerListHost host = (FollowerListHost)this.target;
+      FollowersFragment host = (FollowersFragment)this.target;
       host.loading = false;
       host.adapter.swapCursor(0, cursor);
-      ((FollowerListHost)this.target).adapter.setLoading(false);
+      ((FollowersFragment)this.target).adapter.setLoading(false);
       ((BaseFragment)this.target).refreshView();
       return;
     }
@@ -490,26 +490,26 @@ public final class ContentLoaderCallbacks
     case 7:
     {
       Cursor cursor = (Cursor)data;
-      CircleFilterHost host = (CircleFilterHost)this.target;
+      PeopleAddedYouFragment host = (PeopleAddedYouFragment)this.target;
       host.loading = false;
       host.adapter.swapCursor(cursor);
-      ((CircleFilterHost)this.target).adapter.notifyDataSetChanged();
+      ((PeopleAddedYouFragment)this.target).adapter.notifyDataSetChanged();
       ((BaseFragment)this.target).refreshView();
       return;
     }
     case 8:
     {
       Cursor cursor = (Cursor)data;
-      ((CircleFilterHost)this.target).selectedIds.clear();
+      ((PeopleAddedYouFragment)this.target).selectedIds.clear();
       if ((cursor != null) && (cursor.moveToFirst()))
       {
         do
         {
-          ((CircleFilterHost)this.target).selectedIds.add(cursor.getString(1));
+          ((PeopleAddedYouFragment)this.target).selectedIds.add(cursor.getString(1));
         }
         while (cursor.moveToNext());
       }
-      ((CircleFilterHost)this.target).adapter.notifyDataSetChanged();
+      ((PeopleAddedYouFragment)this.target).adapter.notifyDataSetChanged();
       return;
     }
     case 9:

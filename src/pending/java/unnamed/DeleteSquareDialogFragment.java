@@ -199,7 +199,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
             super.onStart();
             DeleteSquareDialogPeer peer = this.getPeer();
             // The confirm button stays disabled until the checkbox is ticked.
-            ((AlertDialog2) peer.fragment.dialog).getButton(-1).setEnabled(peer.confirmCheckbox.isChecked());
+            ((AlertDialog2) peer.fragment.getDialog()).getButton(-1).setEnabled(peer.confirmCheckbox.isChecked());
         } catch (Throwable throwable) {
             try {
                 traceScope.close();
@@ -427,7 +427,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
             TraceMarkers.markDialogStart(this);
             if (this.showsDialog) {
                 if (!this.hasInjectedView) {
-                    View view = AppSupport.getFragmentView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(this.getContext()).view = view;
                     SquareUtils.bindViews(this, this.getPeer());
                     this.hasInjectedView = true;

@@ -452,7 +452,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          // onViewCreated skipped it.
          if (showsDialog) {
             if (!peerInjected) {
-               View view = FragmentViewUtil.findFragmentView(this);
+               View view = requireView();
                Preconditions.viewHolderFor(getContext()).view = view;
                SquareUtils2.registerStreamCallbacks(this, getPeer());
                peerInjected = true;

@@ -17,7 +17,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     switch (eventId) {
       case 0:
         {
-          Button button = ((CompatAlertDialog) dialog).getButton(which);
+          Button button = ((AlertDialog2) dialog).getButton(which);
           SimpleDialogPeer peer = (SimpleDialogPeer) target;
           if ((peer.args.bitField & 8) != 0) {
             peer.clock.logInteraction(4, button);
@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
       case 2:
         {
-          Button b = ((CompatAlertDialog) dialog).getButton(which);
+          Button b = ((AlertDialog2) dialog).getButton(which);
           SimpleDialogPeer peer = (SimpleDialogPeer) target;
           if ((peer.args.bitField & 0x20) != 0) {
             peer.clock.logInteraction(4, b);
@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         UiPreconditions.checkState(
             type == ReviewType.NEW_USERS || type == ReviewType.ALL);
         Events.send(
-            new ReviewTypeEvent(type), ((CompatAlertDialog) dialog).getButton(which));
+            new ReviewTypeEvent(type), ((AlertDialog2) dialog).getButton(which));
         return;
       case 6:
         if (which == DialogInterface.BUTTON_POSITIVE) {

@@ -112,8 +112,8 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     @Override
     public final Dialog a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        // The peer holds the ConsentController injected in fA, so getPeer() throws here if the fragment
-        // has not been attached yet.
+        // The peer holds the ConsentController injected in fA, so getPeer() throws here if the
+        // fragment has not been attached yet.
         ConsentController consentController = (ConsentController) getPeer().value;
         consentController.setMessage(2132019390);
         consentController.setPositiveButton(2132018984);
@@ -440,7 +440,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             // setup from af runs.
             if (showsDialog) {
                 if (!viewInitialized) {
-                    View view = EventUtil.aW(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     NotificationChannelHelper.x(this, getPeer());
                     viewInitialized = true;
@@ -462,7 +462,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     public final void onCancel(DialogInterface dialog) {
         // The cancel trace scope is opened and closed right away; the superclass onCancel is not
         // called.
-        tracer.e().close();
+        tracer.beginScope().close();
     }
 
     @Override

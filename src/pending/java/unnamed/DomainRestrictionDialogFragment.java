@@ -302,7 +302,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
       if (peer == null) {
         Object entryPoint;
         try {
-          entryPoint = getEntryPoint();
+          entryPoint = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, "

@@ -134,10 +134,10 @@ public final class DomainRestrictionPeer {
     if (metadata == null) {
       metadata = PollMetadata.DEFAULT_INSTANCE;
     }
-    boolean multipleChoice = metadata.multipleChoice_;
-    boolean forceResults = metadata.forceResults_;
-    boolean canShowResults = metadata.canShowResults_;
-    long totalCount = metadata.totalCount_;
+    boolean multipleChoice = metadata.multipleChoice;
+    boolean forceResults = metadata.forceResults;
+    boolean canShowResults = metadata.canShowResults;
+    long totalCount = metadata.totalCount;
     // Results are shown when forced, or when allowed and at least one vote exists.
     boolean showResults;
     if (!forceResults) {
@@ -150,17 +150,17 @@ public final class DomainRestrictionPeer {
       showResults = true;
     }
     int size = options.size();
-    String pollId = metadata.pollId_;
-    String pollToken = metadata.pollToken_;
-    PollLabel label = metadata.label;
-    String votedOptionId = (label == null ? PollLabel.DEFAULT_INSTANCE : label).text;
+    String pollId = metadata.pollId;
+    String pollToken = metadata.pollToken;
+    PollLabel label = metadata.selectedOption;
+    String votedOptionId = (label == null ? PollLabel.DEFAULT_INSTANCE : label).optionId;
     // One option view is requested per option, and the loops below rely on index i being valid in
     // both lists.
     List optionViews = pollBinder.getOptionViews(size);
     // A decoded value of 0 is treated as 1, and the switch then works on the value minus one. For
     // example, 0 or 1 both reach the default count-only summary, 3 uses the fixed visibility
     // string, and 4 uses the poll's own visibility text.
-    int countStyle = Utils.decodeVisibility(metadata.countStyle_);
+    int countStyle = Utils.decodeVisibility(metadata.countStyle);
     if (countStyle == 0) {
       countStyle = 1;
     }
@@ -184,7 +184,7 @@ public final class DomainRestrictionPeer {
         }
       case 3:
         {
-          String visibilityText = metadata.visibilityText_;
+          String visibilityText = metadata.visibilityText;
           Object context = this.primary;
           Object[] formatArgs = {"COUNT", (int) totalCount, "VISIBILITY", visibilityText};
           summary = MessageFormatter.format((Context) context, 2132019377, formatArgs);

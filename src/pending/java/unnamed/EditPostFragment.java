@@ -391,7 +391,7 @@ public final class EditPostFragment
       localBinder.root = paramView;
       Class<ConfirmDialogEvent> localEventClass = ConfirmDialogEvent.class;
       PlusEditPostPeer localPeer = getPeer();
-      ListenerUtil.addEventListener(this, localEventClass, new IndexedListener(localPeer, 3));
+      ListenerUtil.addEventListener(this, localEventClass, new ReshareEventDispatcher(localPeer, 3));
       localBinder.onClick(((View)localBinder.root).findViewById(2131428965), new IndexedClickListener(localPeer, 11));
       // The super call comes after the listeners are bound.
       callSuperOnViewCreated(paramView, paramBundle);

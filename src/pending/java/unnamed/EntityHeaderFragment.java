@@ -301,7 +301,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // Called between provider lookups, so its position relative to the other get calls
                 // is kept.
                 component.prepare();
-                StatusViewController statusViewController = (StatusViewController) component.statusViewProvider.get();
+                StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
                 Provider2 dataProvider = component.dataProvider;
                 SquareStreamState flagUtils = (SquareStreamState) component.flagUtilsProvider.get();
                 StreamDataManager dataManager = (StreamDataManager) component.parentComponent.streamDataManagerProvider.get();
@@ -327,8 +327,8 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 FragmentRefreshController refreshController =
                     (FragmentRefreshController) component.refreshControllerProvider.get();
                 NotificationChannelHelper notificationChannelHelper = 
-                    (NotificationChannelHelper) component.channelHelperProvider.get();
-                MenuNavigator navigator = component.activityHolder.navigator();
+                    (NotificationChannelHelper) component.notificationChannelHelperProvider.get();
+                MenuNavigator navigator = component.activityProvider.navigator();
                 ActionableToast toastUtils = 
                     (ActionableToast) component.appComponent.actionableToastProvider.get();
                 StreamPresenter streamPresenter = 
@@ -389,7 +389,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                         (DeleteSquareEventListener) component.deleteSquareListenerProvider.get();
                         
                 CommentActionPresenter actionPresenter = 
-                        (CommentActionPresenter) component.actionPresenterProvider.get();
+                        (CommentActionPresenter) component.commentActionPresenterProvider.get();
 
                 SquareActionPresenter squareActionPresenter =
                         (SquareActionPresenter) component.squareActionPresenterProvider.get();

@@ -20,48 +20,28 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final ParentComponent accountComponent = activityComponent;
   public final ParentComponent parentComponent = activityComponent;
   public final ParentComponent sessionComponent = activityComponent;
-  /** The bindings of the fragment's own scope: this component. */
-  public final FragmentComponent fragmentScope = this;
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
   public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
-  public final ActivityProvider activityHolder = activityProvider;
-  public final ActivityProvider activitySupplier = activityProvider;
   public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
-  public final Provider2 viewManagerProvider = streamViewManagerProvider;
-  public final Provider2 streamViewManager = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
-  public final Provider2 consentControllerProvider = dialogBuilderProvider;
-  public final Provider2 consentProvider = dialogBuilderProvider;
-  public final Provider2 consentController = dialogBuilderProvider;
-  public final Provider2 dialogBuilder = dialogBuilderProvider;
-  public final Provider2 provider = dialogBuilderProvider;
   public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
-  public final Provider2 statusViewProvider = statusViewControllerProvider;
   public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
-  public final Provider2 commentActionPresenter = commentActionPresenterProvider;
-  public final Provider2 commentProvider = commentActionPresenterProvider;
-  public final Provider2 commentPresenterProvider = commentActionPresenterProvider;
-  public final Provider2 actionPresenterProvider = commentActionPresenterProvider;
   public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);
-  public final Provider2 sheetManagerProvider = bottomSheetManagerProvider;
   public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
   public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
   public final Provider2 notificationChannelHelperProvider = lookup(NotificationChannelHelper.class);
-  public final Provider2 channelHelperProvider = notificationChannelHelperProvider;
   public final Provider2 callbackRegistryProvider = lookup(CallbackRegistry.class);
   public final Provider2 cardBinderProvider = lookup(CardBinder.class);
   public final Provider2 dependencyProvider = lookup(DependencyProvider.class);
   public final Provider2 eventLoggerProvider = lookup(BottomSheetEventLogger.class);
-  public final Provider2 sheetEventLoggerProvider = eventLoggerProvider;
   public final Provider2 visualElementsDialogMixinProvider = lookup(VisualElementsDialogMixin.class);
-  public final Provider2 mixinProvider = visualElementsDialogMixinProvider;
-  public final Provider2 mixin = visualElementsDialogMixinProvider;
   /** The data subscription mixin of the fragment, that loads and refreshes its data sources. */
   public final Provider2 subscriptionMixinProvider = lookup(DataSubscriber.class);
   public final Provider2 dataSubscriberProvider = subscriptionMixinProvider;
   public final Provider2 loaderProvider = subscriptionMixinProvider;
   public final Provider2 redirectHandlerProvider = subscriptionMixinProvider;
   public final Provider2 requestSchedulerProvider = subscriptionMixinProvider;
+  public final Provider2 refreshHandlerProvider = subscriptionMixinProvider;
   public final Provider2 savedSearchDataSourceProvider = lookup(SavedSearchDefinitionDataSource.class);
   public final Provider2 feedRequestFunctionProvider = lookup(FeedRequestFunction.class);
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
@@ -149,6 +129,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return (SearchPeopleArguments) argument(SearchPeopleArguments.DEFAULT_INSTANCE);
   }
 
+  public ActionProto actionProto() {
+    return (ActionProto) argument(ActionProto.DEFAULT_INSTANCE);
+  }
+
   public SearchCollexionsArguments provideSearchArguments() {
     return (SearchCollexionsArguments) argument(SearchCollexionsArguments.DEFAULT_INSTANCE);
   }
@@ -179,6 +163,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** Picks a card's item list with the filter that the fragment's screen binds. */
   public ItemLookup itemLookup() {
     return SpanFactory.create(registry.get(CardFilter.class));
+  }
+
+  /** Wraps the fragment's UI listeners in trace sections. */
+  public ListenerTracer listenerTracer() {
+    return new ListenerTracer();
   }
 
   /** The fragment's context, that finds the fragment's registry before its activity's. */
@@ -216,6 +205,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   public Peer visualElementPeer() {
     return registry.get(Peer.class);
+  }
+
+  public CircleOptionsProvider circleOptionsProvider() {
+    return registry.get(CircleOptionsProvider.class);
   }
 
   public DomainRestrictionPeer domainRestriction() {

@@ -356,10 +356,10 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
 
                 ProfileData dataGeneratedProfile = component.parentComponent.profileData();
                 AccountStore dataGeneratedAccountStore = (AccountStore) component.accountComponent.accountStoreProvider.get();
-                MenuNavigator dataGeneratedMenuNavigator = component.navigationComponent.navigator();
+                MenuNavigator dataGeneratedMenuNavigator = component.activityComponent.menuNavigator();
                 DismissNotificationsHelper dataGeneratedDismissNotificationsHelper = (DismissNotificationsHelper) component.viewHolderProvider.get();
                 GunsDataService dataGeneratedGunsDataService = (GunsDataService) component.dataServiceProvider.get();
-                LabelListener dataGeneratedLabelListener = (LabelListener) ComponentRegistry.get((Context) component.accountComponent.contextHolder.context, LabelListener.class);
+                LabelListener dataGeneratedLabelListener = (LabelListener) ComponentRegistry.get(component.accountComponent.activity(), LabelListener.class);
                 Activity activity = component.activityComponent.activity();
                 // MenuState gets fresh profileData and data-service instances from the component
                 // rather than reusing the locals above.
@@ -368,7 +368,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
                 ActionLogger dataGeneratedActionLogger = component.actionLogger();
                 ListController dataGeneratedListController = component.listController();
                 SquareHostComponent dataGeneratedSquareHostComponent = component.squareHostComponent();
-                ListenerTracer dataGeneratedItemLookup = component.itemLookup();
+                ListenerTracer dataGeneratedItemLookup = component.listenerTracer();
                 peer = new GunsNotificationsFragmentPeer(
                         fragment2,
                         dataGeneratedProfile,

@@ -291,10 +291,10 @@ public final class LightBoxFragment extends TracedFragmentBase
           ProfileData profileProvider = ((FragmentComponent) peerInterface).accountComponent.profileData();
           ItemLookup itemLookup = ((FragmentComponent) peerInterface).itemLookup();
 
-          StreamDataManager streamData = (StreamDataManager) ((FragmentComponent) peerInterface).accountComponent.streamDataProvider.get();
+          StreamDataManager streamData = (StreamDataManager) ((FragmentComponent) peerInterface).accountComponent.streamDataManagerProvider.get();
           DataSubscriber requestScheduler = (DataSubscriber) ((FragmentComponent) peerInterface).requestSchedulerProvider.get();
           DownloadMediaMenuMixin downloadMenuMixin = (DownloadMediaMenuMixin) ((FragmentComponent) peerInterface).downloadMenuProvider.get();
-          StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) peerInterface).statusViewProvider.get();
+          StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) peerInterface).statusViewControllerProvider.get();
           PhotoMenuHelper photoMenuHelper = (PhotoMenuHelper) ((FragmentComponent) peerInterface).photoMenuProvider.get();
           ToolbarController tollbarHelper = (ToolbarController) ((FragmentComponent) peerInterface).toolbarControllerProvider.get();
           PhotoListRequester photoListRequester = ((FragmentComponent) peerInterface).photoListRequester();

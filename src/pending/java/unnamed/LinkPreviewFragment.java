@@ -453,7 +453,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    @Override
    public final void onCancel(DialogInterface dialog) {
       // The cancel trace scope is opened and closed at once; nothing else runs on cancel.
-      this.fragmentTracer.e().close();
+      this.fragmentTracer.beginScope().close();
    }
 
    @Override

@@ -455,7 +455,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // The cancel scope is opened and closed at once; the superclass onCancel is not called.
-        tracer.cancelScope().close();
+        tracer.beginScope().close();
     }
 
     @Override

@@ -311,7 +311,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 final FragmentComponent component = (FragmentComponent)generated;
                 final BottomSheetManager sink = component.bottomSheetManagerProvider.get();
                 final BottomSheetEventLogger eventLogger = component.eventLoggerProvider.get();
-                final TextFormatter formatter = component.singletonComponent.colorResolverProvider.get();
+                final TextFormatter formatter = (TextFormatter) component.appComponent.textFormatterProvider.get();
                 final Bundle extras = component.getArguments();
                 final ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
                 // The proto argument must be present under this key; without it the peer cannot be
@@ -332,11 +332,11 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }
             // Inherit the parent's trace if this fragment has none yet.
-            if (parent instanceof Tracked) {
+            if (parentFragment instanceof Tracked) {
                 // An explicitly set trace holder wins; the parent's is only bound when none
                 // exists.
                 if (tracer.traceParent == null) {
-                    tracer.setTraceParent(((Tracked)parent).getTraceParent(), true);
+                    tracer.setTraceParent(((Tracked)parentFragment).getTraceParent(), true);
                 }
             }
         }

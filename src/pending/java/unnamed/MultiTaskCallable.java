@@ -86,29 +86,29 @@ public final class MultiTaskCallable implements Callable {
         return id;
       }
       case 3: {
-        return ((ResultSource) target).buildRequest();
+        return ((CommentComposer) target).buildRequest();
       }
       case 4: {
-        ((ActorListHost) target).refreshPolicy.invalidate(((ActorListHost) target).accountId);
+        ((GunsDataService) target).refreshPolicy.invalidate(((GunsDataService) target).accountId);
         return null;
       }
       case 5: {
-        return ((ActorListHost) target).refreshPolicy.lookup(((ActorListHost) target).accountId).state.ordinal();
+        return ((GunsDataService) target).refreshPolicy.lookup(((GunsDataService) target).accountId).state.ordinal();
       }
       case 6: {
-        Context context = ((BaseLoader) target).context;
+        Context context = ((BackgroundLoader) target).context;
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
-        clientBuilder.setAccount(context, ((ContactsLoader) target).circleType);
+        clientBuilder.setAccount(context, ((FindPeopleLoader) target).circleType);
         ClientFactory clientFact = clientBuilder.build();
         OperationResult requestOp = new OperationResult(context, clientFact);
-        requestOp.addRequest(EmptyArgs.requestType, ((ContactsLoader) target).request, 104719816);
+        requestOp.addRequest(EmptyArgs.requestType, ((FindPeopleLoader) target).request, 104719816);
         requestOp.execute();
         OperationResult asyncOp = requestOp;
         // The result is looked up by the same key, 104719816, that was used when the operation was
         // added; both numbers must stay equal.
         int s = asyncOp.getResponseIndex(104719816);
         if (asyncOp.hasError(s)) {
-          StringUtils.logWithSite(ContactsLoader.LOG.atError(), "FindPeople RPC error", "com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "lambda$getFindPeopleResponseFuture$2", '\u00b5', "FindPeopleLoader.java", asyncOp.getException());
+          StringUtils.logWithSite(FindPeopleLoader.LOG.atError(), "FindPeople RPC error", "com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "lambda$getFindPeopleResponseFuture$2", '\u00b5', "FindPeopleLoader.java", asyncOp.getException());
         } else {
           // On an error the log is written and result stays null, so callers must handle a null
           // response rather than an exception.
@@ -117,7 +117,7 @@ public final class MultiTaskCallable implements Callable {
         return result;
       }
       case 7: {
-        PersonFilterInput filterInput = (PersonFilterInput) target;
+        MentionSearchRequest filterInput = (MentionSearchRequest) target;
         List mentions = filterInput.selectedPeople;
         ProtoMapper mppr = ProtoMapper.defaultMapper;
         String query = filterInput.query;
@@ -303,24 +303,24 @@ public final class MultiTaskCallable implements Callable {
     target = circleRegistry;
   }
 
-  public MultiTaskCallable(ResultSource resultSource, int i) {
+  public MultiTaskCallable(CommentComposer commentComposer, int i) {
     this.switchingField = i;
-    target = resultSource;
+    target = commentComposer;
   }
 
-  public MultiTaskCallable(ActorListHost actorListHost, int i) {
+  public MultiTaskCallable(GunsDataService gunsDataService, int i) {
     this.switchingField = i;
-    target = actorListHost;
+    target = gunsDataService;
   }
 
-  public MultiTaskCallable(ContactsLoader contactsLoader, int i) {
+  public MultiTaskCallable(FindPeopleLoader findPeopleLoader, int i) {
     this.switchingField = i;
-    target = contactsLoader;
+    target = findPeopleLoader;
   }
 
-  public MultiTaskCallable(PersonFilterInput personFilterInput, int i) {
+  public MultiTaskCallable(MentionSearchRequest mentionSearchRequest, int i) {
     this.switchingField = i;
-    target = personFilterInput;
+    target = mentionSearchRequest;
   }
 
   public MultiTaskCallable(AccountsContext accountsContext, int i) {
@@ -475,20 +475,20 @@ public final class MultiTaskCallable implements Callable {
         ViewerCirclesResponse viewerCirclesResponse = (ViewerCirclesResponse) FutureUtils2.getDone((Future) second);
         SystemGroupsResponse systemGroupsResponse = (SystemGroupsResponse) FutureUtils2.getDone((Future) third);
         MessageBuilder result = CircleList.DEFAULT_INSTANCE.createBuilder();
-        AbstractProtoList circles = viewerCirclesResponse.circles_;
+        ProtoList circles = viewerCirclesResponse.circles_;
         // The builder's instance may be shared or immutable, so it is copied before each
         // write; the check repeats because any step may leave it unshared.
         if (!result.instance.isMutable()) {
           result.copyOnWrite();
         }
         CircleList circleList = (CircleList) result.instance;
-        AbstractProtoList abstractProtoList = circleList.viewerCircles;
+        ProtoList abstractProtoList = circleList.viewerCircles;
         // A list carried over from a default or built message may be unmodifiable, so it
         // is replaced by a mutable copy before appending.
         if (!abstractProtoList.isModifiable()) {
           circleList.viewerCircles = GeneratedMessage.mutableCopy(abstractProtoList);
         }
-        ProtoListUtil.addAll(circles, circleList.viewerCircles);
+        GeneratedMessage.addAll(circles, circleList.viewerCircles);
         circles = systemGroupsResponse.groups;
         if (!result.instance.isMutable()) {
           result.copyOnWrite();
@@ -498,7 +498,7 @@ public final class MultiTaskCallable implements Callable {
         if (!abstractProtoList.isModifiable()) {
           circleList.systemGroups = GeneratedMessage.mutableCopy(abstractProtoList);
         }
-        ProtoListUtil.addAll(circles, circleList.systemGroups);
+        GeneratedMessage.addAll(circles, circleList.systemGroups);
         long epoch = ((StreamCache) first).clock.wallTimeMillis();
         if (!result.instance.isMutable()) {
           result.copyOnWrite();
@@ -525,8 +525,8 @@ public final class MultiTaskCallable implements Callable {
         return itself.store.remoteIndex().lookup(queryLc);
       case 2:
         CircleOptionsProvider itself2 = (CircleOptionsProvider) first;
-        AbstractProtoList circles2 = ((ViewerCirclesResponse) FutureUtils2.getDone((Future) second)).circles_;
-        AbstractProtoList groups = ((SystemGroupsResponse) FutureUtils2.getDone((Future) third)).groups;
+        ProtoList circles2 = ((ViewerCirclesResponse) FutureUtils2.getDone((Future) second)).circles_;
+        ProtoList groups = ((SystemGroupsResponse) FutureUtils2.getDone((Future) third)).groups;
         return itself2.buildOptions(circles2, groups);
       case 3:
         FindPeopleLoader loader = (FindPeopleLoader) first;

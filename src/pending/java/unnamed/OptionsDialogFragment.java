@@ -464,7 +464,7 @@ public final class OptionsDialogFragment
       // looked up and registered here.
       if (showsDialog) {
         if (!peerInjected) {
-          final View localView = FragmentViewUtil.findFragmentView(this);
+          final View localView = requireView();
           Preconditions.viewHolderFor(getContext()).view = localView;
           SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
           peerInjected = true;

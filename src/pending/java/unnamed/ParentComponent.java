@@ -13,9 +13,8 @@ public final class ParentComponent {
   public final Provider2 accountStoreProvider;
   public final Provider2 streamDataManagerProvider;
   public final Provider2 inviteResultProvider;
-  public final Provider2 streamDataManager;
-  public final Provider2 streamDataProvider;
-  public final Provider2 eventLoggerProvider;
+  public final Provider2 accountProvider;
+  public final Provider2 composeActionsProvider;
   public final Provider2 extensionRegistryProvider = () -> ExtensionRegistry.getInstance();
   public final Provider2 refresherProvider;
   public final Provider2 selectionStoreProvider;
@@ -36,9 +35,8 @@ public final class ParentComponent {
     this.accountStoreProvider = lookup(AccountStore.class);
     this.streamDataManagerProvider = lookup(StreamDataManager.class);
     this.inviteResultProvider = lookup(InviteResult.class);
-    this.streamDataManager = streamDataManagerProvider;
-    this.streamDataProvider = streamDataManagerProvider;
-    this.eventLoggerProvider = tracingContextProvider;
+    this.accountProvider = lookup(AccountSession.class);
+    this.composeActionsProvider = lookup(ComposeActions.class);
     this.refresherProvider = lookup(Refresher.class);
     this.selectionStoreProvider = refresherProvider;
     this.selectionStateProvider = lookup(Preferences.class);
@@ -72,8 +70,16 @@ public final class ParentComponent {
     return component.registry.get(PostsFrontendStub.class);
   }
 
+  public TagsFrontendStub tagsFrontendStub() {
+    return component.registry.get(TagsFrontendStub.class);
+  }
+
   public DialogPeer dialogPeer() {
     return component.registry.get(DialogPeer.class);
+  }
+
+  public SearchDataSource searchDataSource() {
+    return component.registry.get(SearchDataSource.class);
   }
 
   public IntentFactoryApi intentFactoryApi() {

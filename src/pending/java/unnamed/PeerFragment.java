@@ -33,7 +33,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 		try {
 			super.onCreateView(inflater, container, savedInstanceState);
-			view = ((BottomSheetHolder) peer3().holder).createView(inflater, container);
+			view = ((BottomSheetHolder) getPeer().holder).createView(inflater, container);
 		} catch (Throwable throwable) {
 			try {
 				TraceSection.end();

@@ -210,9 +210,9 @@ public final class PeerFragment2 extends HiltFragmentBase7
         }
         FragmentComponent component = (FragmentComponent) componentObject;
         Activity activity = component.activityProvider.get();
-        BottomSheetManager sheetManager = (BottomSheetManager) component.sheetManagerProvider.get();
+        BottomSheetManager sheetManager = (BottomSheetManager) component.bottomSheetManagerProvider.get();
         BottomSheetEventLogger sheetEventLogger =
-            (BottomSheetEventLogger) component.sheetEventLoggerProvider.get();
+            (BottomSheetEventLogger) component.eventLoggerProvider.get();
         Bundle bundle = component.getArguments();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         // Fails fast when the fragment was created without a proto argument, before parsing is
@@ -233,9 +233,9 @@ public final class PeerFragment2 extends HiltFragmentBase7
       // Inherits the parent's trace context only when none was set yet, marked as root.
       if (parentFragment instanceof Tracked) {
         if (fragmentTracer.traceParent == null) {
-          fragmentTracer.setContext(
+          fragmentTracer.setTraceParent(
               ((Tracked) parentFragment).getTraceParent(),
-              /* isRoot= */ true);
+              /* replace= */ true);
         }
       }
     }

@@ -152,10 +152,10 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Provider2 requestFactory = ((FragmentComponent) component).mentionSearchRequestFactory;
-                StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManager.get();
-                FragmentPeer fragmentPeer = (FragmentPeer) ((FragmentComponent) component).postsModule.socialPostRegistry.get();
+                StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
+                FragmentPeer fragmentPeer = (FragmentPeer) ((FragmentComponent) component).parentComponent.fragmentPeer();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
-                CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenter.get();
+                CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenterProvider.get();
                 this.peer = new MentionPeer(requestFactory, streamViewManager, fragmentPeer, extensionRegistry);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.tracedLifecycle));
             }

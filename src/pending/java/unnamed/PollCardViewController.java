@@ -32,7 +32,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         AccountKey2 accountKey = (AccountKey2)data;
         // Reads the poll card extension from the account message.
         AbstractProto account = accountKey.account;
-        Descriptor extension = PollData.EXTENSION;
+        Descriptor extension = PollMessage.EXTENSION;
         account.checkExtension(extension);
         Object value = account.extensions.getField((ContextKey) extension.descriptor);
         if(value == null) {
@@ -40,7 +40,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         } else {
             extension.fromStoredValue(value);
         }
-        PollData pollData = (PollData) value;
+        PollMessage pollData = (PollMessage) value;
         PollCardView cardView = (PollCardView)v;
         PollTooltipPresenter pollTooltipPresenter = cardView.getPresenter();
         // A reused card may still hold an earlier poll's tooltip, so it is removed first.
@@ -75,27 +75,27 @@ public final class PollCardViewController extends AbstractBaseModel {
         // shown.
         switch(layoutType - 1) {
             case 1: {
-                cardBinder.bindPollOptions(pollData, standardPollView.fc());
+                cardBinder.bindPoll(pollData, standardPollView.fc());
                 standardPollView.setVisibility(0);
                 break;
             }
             case 2: {
-                cardBinder.bindPollOptions(pollData, imageVerticalOptions.fc());
+                cardBinder.bindPoll(pollData, imageVerticalOptions.fc());
                 imageVerticalOptions.setVisibility(0);
                 break;
             }
             case 3: {
-                cardBinder.bindPollOptions(pollData, multiImageVerticalOptions.fc());
+                cardBinder.bindPoll(pollData, multiImageVerticalOptions.fc());
                 multiImageVerticalOptions.setVisibility(0);
                 break;
             }
             case 4: {
-                cardBinder.bindPollOptions(pollData, imageHorizontalOptions.fc());
+                cardBinder.bindPoll(pollData, imageHorizontalOptions.fc());
                 imageHorizontalOptions.setVisibility(0);
                 break;
             }
             case 5: {
-                cardBinder.bindPollOptions(pollData, multiImageHorizontalOptions.fc());
+                cardBinder.bindPoll(pollData, multiImageHorizontalOptions.fc());
                 multiImageHorizontalOptions.setVisibility(0);
                 break;
             }

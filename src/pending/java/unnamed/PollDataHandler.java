@@ -50,7 +50,7 @@ public final class PollDataHandler extends CardHandler {
                 dynamicMethod3.copyOnWrite();
             }
             final PollMetadata instance = (PollMetadata) dynamicMethod3.instance;
-            instance.bitField0_ |= 0x40;
+            instance.bitField0 |= 0x40;
             instance.inResultMode = booleanValue;
         }
         final byte[] array2 = (byte[]) cachedValues.get(CommonUtils.buildPollCreatorKey(pollId));
@@ -61,7 +61,7 @@ public final class PollDataHandler extends CardHandler {
             }
             final PollMetadata instance2 = (PollMetadata) dynamicMethod3.instance;
             // Presence bit 0x200 goes with isCreator.
-            instance2.bitField0_ |= 0x200;
+            instance2.bitField0 |= 0x200;
             instance2.isCreator = booleanValue2;
         }
         final PollMetadata build = (PollMetadata) dynamicMethod3.build();
@@ -71,7 +71,7 @@ public final class PollDataHandler extends CardHandler {
         final PollData instance3 = (PollData) dynamicMethod2.instance;
         build.getClass();
         instance3.metadata = build;
-        instance3.bitField0_ |= 0x1;
+        instance3.bitField0 |= 0x1;
         final PollData prototype = (PollData) dynamicMethod2.build();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -121,7 +121,7 @@ public final class PollDataHandler extends CardHandler {
             String pollId;
             // Without metadata there is no poll id, so the per-poll keys cannot be built and
             // nothing is cached.
-            if ((pollData2.bitField0_ & 0x1) != 0x0) {
+            if ((pollData2.bitField0 & 0x1) != 0x0) {
                 PollMetadata pollMetadata = pollData2.metadata;
                 if (pollMetadata == null) {
                     pollMetadata = PollMetadata.DEFAULT_INSTANCE;
@@ -147,7 +147,7 @@ public final class PollDataHandler extends CardHandler {
                 pollId = null;
             }
             // showHide is cached only when its presence bit 0x4 is set on the poll data.
-            if (pollId != null && (pollData2.bitField0_ & 0x4) != 0x0) {
+            if (pollId != null && (pollData2.bitField0 & 0x4) != 0x0) {
                 final String title2 = pageRequest.title;
                 final String buildPollShowHideKey = CommonUtils.buildPollShowHideKey(pollId);
                 final GeneratedMessage showHide = pollData2.showHide;

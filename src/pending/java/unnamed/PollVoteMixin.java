@@ -86,7 +86,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         // Throws NullPointerException on a null pollId before any field is written.
         pollId.getClass();
         // Sets the presence bit for pollId along with the value.
-        metadataInstance.bitField0_ |= 0x400;
+        metadataInstance.bitField0 |= 0x400;
         metadataInstance.pollId = pollId;
         final PollMetadata pollMetadata2 = (PollMetadata) dynamicMethod.build();
         if (!pollDataBuilder.instance.isMutable()) {
@@ -97,7 +97,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         // Each level is rebuilt from the inside out: metadata, then poll data, then card data,
         // then the request.
         pollDataInstance.metadata = pollMetadata2;
-        pollDataInstance.bitField0_ |= 0x1;
+        pollDataInstance.bitField0 |= 0x1;
         final PollData build3 = (PollData) pollDataBuilder.build();
         if (!cardDataBuilder.instance.isMutable()) {
             cardDataBuilder.copyOnWrite();

@@ -238,7 +238,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!viewCreated) {
-                    View view = FragmentViews.requireRootView(this);
+                    View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     NotificationChannelHelper.registerPeerListener(this, getPeer());
                     viewCreated = true;

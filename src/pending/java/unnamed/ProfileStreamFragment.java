@@ -136,7 +136,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
                throw new IllegalStateException("Missing entry point. If you\'re in a test with explicit entry points specified in your @TestRoot, check that you\'re not missing the one for this class.", e);
             }
 
-            Activity activity = ((FragmentComponent)component).activitySupplier.get();
+            Activity activity = ((FragmentComponent)component).activityProvider.get();
             this.peer = new FragmentPeer2(activity);
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
          }

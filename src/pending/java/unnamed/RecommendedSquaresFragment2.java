@@ -193,7 +193,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
                 // factory and host component are read; finishSetup follows them.
                 component.initialize();
                 IntentFactoryApi intentFactory = component.appComponent.getIntentFactory();
-                CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentProvider.get();
+                CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentActionPresenterProvider.get();
                 ExtraCache extraCache = (ExtraCache) component.cacheProvider.get();
                 SquareHostComponent squareHostComponent = component.squareHostComponent();
                 component.finishSetup();

@@ -324,7 +324,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = getEntryPoint();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -345,16 +345,16 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 }
                 RemoveCommentConfirmationDialogFragment removeCommentConfirmationDialogFragment = (RemoveCommentConfirmationDialogFragment) fragment;
                 removeCommentConfirmationDialogFragment.getClass();
-                this.peer = new RemoveCommentConfirmationDialogPeer(flagRefMessage2, removeCommentConfirmationDialogFragment, (ConsentController) fragmentComponent.consentController.get(), (VisualElementsDialogMixin) fragmentComponent.mixin.get(), (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactory.get(), (TextFormatter) fragmentComponent.appComponent.textFormatterProvider.get());
+                this.peer = new RemoveCommentConfirmationDialogPeer(flagRefMessage2, removeCommentConfirmationDialogFragment, (ConsentController) fragmentComponent.dialogBuilderProvider.get(), (VisualElementsDialogMixin) fragmentComponent.visualElementsDialogMixinProvider.get(), (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactory.get(), (TextFormatter) fragmentComponent.appComponent.textFormatterProvider.get());
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycleProvider));
             }
-            // Inherit the parent fragment's tracing callback when none is set yet.
-            FragmentBase fragment2 = this.host;
-            if (fragment2 instanceof TraceHolder) {
+            // Inherit the parent fragment's trace when none is set yet.
+            Fragment fragment2 = this.parentFragment;
+            if (fragment2 instanceof Tracked) {
                 FragmentTracer traceManager = this.traceManager;
-                // An existing callback is never replaced by the parent's.
+                // An existing trace is never replaced by the parent's.
                 if (traceManager.traceParent == null) {
-                    traceManager.setTracingCallback(((TraceHolder) fragment2).getPresenter(), true);
+                    traceManager.setTraceParent(((Tracked) fragment2).getTraceParent(), true);
                 }
             }
         } catch (Throwable th) {
@@ -491,7 +491,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             // view creation.
             if (this.showsDialog) {
                 if (!this.peerBound) {
-                    View rootView = AppPreconditions.getRootView(this);
+                    View rootView = requireView();
                     Preconditions.viewHolderFor(getContext()).view = rootView;
                     SquareUtils2.registerShareListener(this, getPeer());
                     this.peerBound = true;

@@ -178,8 +178,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       // it to a single run per view.
       if (showsDialog) {
         if (!viewInjected) {
-          View view =
-              CoreUtils.getFragmentView(RemoveReportAndBanPostConfirmationDialog.this);
+          View view = requireView();
           Preconditions.viewHolderFor(getContext()).view = view;
           NotificationChannelHelper.registerPeerListeners(
               RemoveReportAndBanPostConfirmationDialog.this
@@ -294,7 +293,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           RemoveReportAndBanPostConfirmationDialog dialog =
               (RemoveReportAndBanPostConfirmationDialog) fragment;
           ConsentController dialogBuilder =
-              (ConsentController) ((FragmentComponent) component).consentControllerProvider.get();
+              (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
           TextFormatter textResolver =
               (TextFormatter)
                   ((FragmentComponent) component).appComponent.textFormatterProvider.get();

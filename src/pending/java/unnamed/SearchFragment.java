@@ -90,7 +90,7 @@ public final class SearchFragment extends ManagedFragment
                     EventLogger logger = (EventLogger) component.loggerProvider.get();
                     PeerDispatchingHelper peerContainer = component.getPeer();
                     component.prepare();
-                    ListenerTracer uiParams = component.getItemLookup();
+                    ListenerTracer uiParams = component.listenerTracer();
                     peer = new SearchFragmentPeer(arguments, wrapper, logger, peerContainer, uiParams);
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
                 } else {

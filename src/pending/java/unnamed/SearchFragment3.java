@@ -180,7 +180,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 // Throws a NullPointerException if the cast fragment is null.
                 searchFragment3.getClass();
                 PageTracker pageTracker = (PageTracker) ((FragmentComponent) component).pageTrackerProvider.get();
-                Peer searchProvider = ((FragmentComponent) component).getPeer();
+                Peer searchProvider = ((FragmentComponent) component).visualElementPeer();
                 ((FragmentComponent) component).initialize();
                 ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
                 // Built only on the first attach; the query comes from the arguments and is

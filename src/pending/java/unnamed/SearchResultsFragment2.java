@@ -168,7 +168,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
                 WrappedContext contextProvider = ((FragmentComponent) component).contextProvider();
                 StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
                 StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
-                SearchDataSource dataSource = ((FragmentComponent) component).activityModule.searchDataSource();
+                SearchDataSource dataSource = ((FragmentComponent) component).activityComponent.searchDataSource();
                 ((FragmentComponent) component).initialize();
                 PreloadedService preloadedService = (PreloadedService) ((FragmentComponent) component).preloadedServiceProvider.get();
                 PreloadedModule preloadedModule = (PreloadedModule) ((FragmentComponent) component).preloadedModuleProvider.get();

@@ -164,13 +164,13 @@ public final class ShareDialogFragment
                   + " your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        ActionProto cardConfig = ((FragmentComponent) objGeneratedComponent).getCardList();
+        ActionProto cardConfig = ((FragmentComponent) objGeneratedComponent).actionProto();
         ConsentController consentController =
             (ConsentController)
-                ((FragmentComponent) objGeneratedComponent).consentControllerProvider.get();
+                ((FragmentComponent) objGeneratedComponent).dialogBuilderProvider.get();
         VisualElementsDialogMixin mixin =
             (VisualElementsDialogMixin)
-                ((FragmentComponent) objGeneratedComponent).dialogMixinProvider.get();
+                ((FragmentComponent) objGeneratedComponent).visualElementsDialogMixinProvider.get();
         this.peer = new ShareDialogPeer(cardConfig, consentController, mixin);
         this.lifecycleRegistry.addObserver(
             new TracedFragmentLifecycle(this.peerMixin, this.tracer));
@@ -479,7 +479,7 @@ public final class ShareDialogFragment
       TraceMarkers.markDialogStart(this);
       if (this.showsDialog) {
         if (!this.viewCreated) {
-          View view = Preconditions.getFragmentView(this);
+          View view = requireView();
           Preconditions.viewHolderFor(getContext()).view = view;
           SquareUtils2.registerStreamData(this, getPeer());
           this.viewCreated = true;

@@ -276,7 +276,7 @@ public final class SimpleDialogFragment
         SimpleDialogFragment fragmentInstance = (SimpleDialogFragment) fragment;
 
         fragmentInstance.getClass();
-        TracingContext eventLogger = (TracingContext) component.parentComponent.eventLoggerProvider.get();
+        TracingContext eventLogger = (TracingContext) component.parentComponent.tracingContextProvider.get();
         InviteResult clock = (InviteResult) component.clockModule.clockProvider.get();
         ConfigHolder experiments = component.configHolder();
         peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);
@@ -396,7 +396,7 @@ public final class SimpleDialogFragment
     try {
       super.k();
       SimpleDialogPeer p = getPeer();
-      CompatAlertDialog alertDialog = (CompatAlertDialog) p.fragment.dialog;
+      AlertDialog2 alertDialog = (AlertDialog2) p.fragment.getDialog();
       View positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
       if ((p.args.bitField & 8) != 0) {
         AndroidViewTracking.bindMessageToTrack(

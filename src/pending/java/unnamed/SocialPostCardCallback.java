@@ -102,11 +102,11 @@ class SocialPostCardCallback
             PollCard localPoll = (PollCard)localPollValue;
             PollData localPollData = localPoll.pollData;
             if (localPollData == null) {
-              localPollData = PollData.defaultInstance;
+              localPollData = PollData.DEFAULT_INSTANCE;
             }
             GeneratedMessage localMetadata = localPollData.metadata;
             if (localMetadata == null) {
-              localMetadata = PollMetadata.defaultInstance;
+              localMetadata = PollMetadata.DEFAULT_INSTANCE;
             }
             // Each of poll, poll data and metadata is copied into a builder through
             // dynamicMethod(5), and the copy is edited rather than the loaded post.
@@ -122,7 +122,7 @@ class SocialPostCardCallback
             }
             PollMetadata localMutableMetadata = (PollMetadata)localMetadataBuilder.instance;
             // Bit 0x4 is set as the presence bit alongside interactive = false.
-            localMutableMetadata.bitField |= 0x4;
+            localMutableMetadata.bitField0 |= 0x4;
             localMutableMetadata.interactive = false;
             if (!localPollDataBuilder.instance.isMutable()) {
               localPollDataBuilder.copyOnWrite();
@@ -131,7 +131,7 @@ class SocialPostCardCallback
             PollMetadata localBuiltMetadata = (PollMetadata)localMetadataBuilder.build();
             localBuiltMetadata.getClass();
             localMutablePollData.metadata = localBuiltMetadata;
-            localMutablePollData.bitField |= 0x1;
+            localMutablePollData.bitField0 |= 0x1;
             if (!localPollBuilder.instance.isMutable()) {
               localPollBuilder.copyOnWrite();
             }

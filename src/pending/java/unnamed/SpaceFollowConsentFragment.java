@@ -19,7 +19,7 @@ import java.util.Locale;
  * Dialog fragment that wraps each lifecycle callback in a trace section and hands its dialog
  * content to SpaceFollowConsentPeer. The peer is built once, in onAttach.
  */
-public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 implements PeerAware, ComponentContext, Lifecycled, WrappedContextOwner, Tracked {
+public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
    private Context appContext;
    private boolean destroyed;
    private SpaceFollowConsentPeer peer;
@@ -257,7 +257,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
          // until here instead of onViewCreated.
          if (this.showsDialog) {
             if (!this.viewCreated) {
-               View view = Preconditions.requireView(this);
+               View view = requireView();
                Preconditions.viewHolderFor(this.getContext()).view = view;
                SquareUtils2.registerStreamData(this, this.getPeer());
                this.viewCreated = true;
@@ -419,7 +419,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
             CommentRequest request = (CommentRequest) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", CommentRequest.DEFAULT_INSTANCE, registry);
             // Throws NullPointerException early if the parsed argument is null.
             request.getClass();
-            ConsentController controller = (ConsentController) ((FragmentComponent) component).consentProvider.get();
+            ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
             this.peer = new SpaceFollowConsentPeer(request, controller);
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracingManager, this.tracedLifecycle));
          }

@@ -292,7 +292,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
                 }
                 SquareDialogFragment square = (SquareDialogFragment) fragment;
                 square.getClass();
-                ConsentController a = (ConsentController) ((FragmentComponent) component).consentControllerProvider.get();
+                ConsentController a = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
                 VisualElementsDialogMixin dialog = (VisualElementsDialogMixin) ((FragmentComponent) component).visualElementsDialogMixinProvider.get();
                 DialogPeer peer = new DialogPeer(square, a, dialog);
                 this.peer = peer;

@@ -136,8 +136,8 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
             FragmentPeer4 peer = getPeer();
             // Each event type goes to the peer through its own listener index, 16 for SquareEvent
             // and 17 for SquareActionEvent.
-            Events.listen(this, SquareEvent.class, new IndexedListener(peer, 16));
-            Events.listen(this, SquareActionEvent.class, new IndexedListener(peer, 17));
+            Events.listen(this, SquareEvent.class, new ReshareEventDispatcher(peer, 16));
+            Events.listen(this, SquareActionEvent.class, new ReshareEventDispatcher(peer, 17));
             callSuperOnViewCreated(view, bundle);
         } catch (Throwable e) {
             try {

@@ -96,7 +96,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
             Preconditions.viewHolderFor(getContext()).view = view;
             Class<InviteLinkEvent> eventInterface = InviteLinkEvent.class;
             SquareInviteLinkPeer peer2 = getPeer();
-            Events.listen(this, eventInterface, new IndexedListener(peer2, 11));
+            Events.listen(this, eventInterface, new ReshareEventDispatcher(peer2, 11));
 
             callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {

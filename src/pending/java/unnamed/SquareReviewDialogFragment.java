@@ -147,7 +147,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!viewPeerAttached) {
-                    View v = Preconditions.dialogView(this);
+                    View v = requireView();
                     Preconditions.viewHolderFor(getContext()).view = v;
                     SquareUtils2.registerInviteListener(this, getPeer());
                     viewPeerAttached = true;

@@ -315,7 +315,7 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = this.getComponent();
+                    component = this.generatedComponent();
                 }
                 catch (ClassCastException ex) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
@@ -466,6 +466,11 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
         this.tracer.beginSection();
         try {
             super.onActivityCreated(bundle);
+            final SquareTargetPeer peer = this.getPeer();
+            // The peer's task manager is looked up from the peer context. The listener is registered
+            // under the task name "GetSquareTask" and wraps the peer.
+            peer.taskManager = (TaskManager)ComponentRegistry.get(peer.context, TaskManager.class);
+            peer.taskManager.register("GetSquareTask", new CallbackDispatcher(peer, 16));
         }
         catch (Throwable t) {
             try {
@@ -477,16 +482,6 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
             throw t;
         }
         TraceSection.end();
-    }
-
-    @Override
-    protected final void onActivityCreated(final Bundle bundle) {
-        super.onActivityCreated(bundle);
-        final SquareTargetPeer peer = this.getPeer();
-        // The peer's task manager is looked up from the peer context. The listener is registered
-        // under the task name "GetSquareTask" and wraps the peer.
-        peer.taskManager = (TaskManager)ComponentRegistry.get(peer.context, TaskManager.class);
-        peer.taskManager.register("GetSquareTask", new CallbackDispatcher(peer, 16));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SquareUtils
 
     public static void registerSquareEventHandlers(BaseAndroidFragment basefragment, DeleteSquareDialogPeer dsdp)
     {
-        Events.listen(basefragment, DialogPositiveClickEvent.class, new IndexedListener(dsdp, 9));
+        Events.listen(basefragment, DialogPositiveClickEvent.class, new ReshareEventDispatcher(dsdp, 9));
         Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(12));
     }
 

@@ -13,7 +13,7 @@ public final class SquareUtils2 {
      * integer picks the listener's behaviour, so it must match the callback type.
      */
     public static void registerStreamCallbacks(BaseAndroidFragment fragment, final CardBinder2 callbacks) {
-        Events.listen(fragment, DialogPositiveClickEvent.class, new IndexedListener(callbacks, 19));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ReshareEventDispatcher(callbacks, 19));
 
         Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(16));
     }
@@ -24,7 +24,7 @@ public final class SquareUtils2 {
      * selector integers.
      */
     public static void registerStreamCallbacksAlt(BaseAndroidFragment fragment, final DialogPeer2 callbacks) {
-        Events.listen(fragment, DialogPositiveClickEvent.class, new IndexedListener(callbacks, 18));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ReshareEventDispatcher(callbacks, 18));
 
         Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(15));
     }
@@ -351,7 +351,7 @@ public final class SquareUtils2 {
 
 
     public static void registerStreamData(BaseAndroidFragment fragment, ShareDialogPeer callbacks) {
-        Events.listen(fragment, DialogPositiveClickEvent.class, new IndexedListener(callbacks, 20));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ReshareEventDispatcher(callbacks, 20));
         Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(17));
     }
 

@@ -70,7 +70,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 }
 
                 Activity activity = ((FragmentComponent) generatedComponentObj).activityComponent.activity();
-                BaseFragment frag = ((FragmentComponent) generatedComponentObj).fragment;
+                BaseFragment frag = (BaseFragment) ((FragmentComponent) generatedComponentObj).fragment;
                 // The injected component must belong to this fragment class; any other wrapper is
                 // rejected.
                 if (!(frag instanceof SquaresHomeFragment)) {
@@ -311,7 +311,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             Preconditions.viewHolderFor(this.getContext()).view = view;
             Class<NavigationEvent> relinquishLister = NavigationEvent.class;
             SquaresHomePeer peer = this.getPeer();
-            IndexedListener listener = new IndexedListener(peer, 10);
+            ReshareEventDispatcher listener = new ReshareEventDispatcher(peer, 10);
             Events.listen(this, relinquishLister, listener);
             this.callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {

@@ -124,7 +124,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 synchronizedMemberLeaveFragment.getClass();
                 String squareId = fragmentComponent.squareId();
                 FragmentContextInfo contextInfo = fragmentComponent.contextInfo();
-                StreamDataManager streamDataManager = (StreamDataManager) fragmentComponent.accountComponent.streamDataManager.get();
+                StreamDataManager streamDataManager = (StreamDataManager) fragmentComponent.accountComponent.streamDataManagerProvider.get();
                 FragmentPeer fragmentPeer = fragmentComponent.accountComponent.fragmentPeer();
                 MenuNavigator menuNavigator = fragmentComponent.activityComponent.menuNavigator();
                 ProfileData profileData = fragmentComponent.accountComponent.profileData();

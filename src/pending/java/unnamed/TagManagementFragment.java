@@ -165,7 +165,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
-                Object appContext = component.applicationModule.contextModule.context;
+                Object appContext = component.parentComponent.activity().getApplicationContext();
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The second argument, 3, is passed to FeedRequestFunction as given.
                 FeedRequestFunction feedRequestFunction = new FeedRequestFunction(component.tagsStubModule.tagsFrontendStub(), 3);

@@ -153,11 +153,11 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
-                Object appContext = component.applicationModule.contextModule.context;
+                Object appContext = component.parentComponent.activity().getApplicationContext();
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The source registers itself with the registrar, which is how it receives the
                 // save and restore state callbacks.
-                RecommendedTagsSource recommendedTagsSource = new RecommendedTagsSource(component.tagsStubModule.tagsFrontendStub(), component.getComponentRegistrar());
+                RecommendedTagsSource recommendedTagsSource = new RecommendedTagsSource(component.parentComponent.tagsFrontendStub(), component.getComponentRegistrar());
                 EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.get();
                 // Fetched but not passed to the peer.
                 TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();

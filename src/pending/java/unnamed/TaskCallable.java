@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.ArrayMap;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -7,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -51,23 +53,23 @@ public final class TaskCallable implements Callable {
                     return value;
                 }
                 case 2: {
-                    ConfigLoader loader = (ConfigLoader) this.target;
+                    LoadCoordinator loader = (LoadCoordinator) this.target;
                     InputStream stream = null;
                     MonogramConfig config;
                     try {
                         stream = loader.context.getResources().openRawResource(2131951650);
-                        config = (MonogramConfig) ((MessageParser) MonogramConfig.defaultInstance.J(7)).d(stream);
+                        config = (MonogramConfig) GeneratedMessage.parseFrom(MonogramConfig.DEFAULT_INSTANCE, stream.readAllBytes());
                     } catch (IOException e) {
-                        Utils.log(ConfigLoader.logger.g(), "Error reading config, using defaults.",
+                        Utils.logWithCause(LoadCoordinator.logger.atSevere(), "Error reading config, using defaults.",
                                 "com/google/android/libraries/toolkit/monogram/impl/MonogramData",
                                 "lambda$createPrefixToMonogramMap$1", 'b', "MonogramData.java", e);
-                        config = MonogramConfig.defaultInstance;
+                        config = MonogramConfig.DEFAULT_INSTANCE;
                     } finally {
-                        nqh.a(stream);
+                        Utils.closeSilently(stream);
                     }
                     Map map = Collections.unmodifiableMap(config.entries);
                     // Prefix tree keyed by character, one level per character of the key.
-                    sw root = new sw(map.size());
+                    ArrayMap root = new ArrayMap(map.size());
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
                         // An empty monogram value means the key itself is used as the monogram.
@@ -84,12 +86,12 @@ public final class TaskCallable implements Callable {
                                 o = root;
                             } else {
                                 if (node.children == null) {
-                                    node.children = new sw();
+                                    node.children = new ArrayMap();
                                 }
                                 o = node.children;
                             }
                             Character character = c;
-                            sw level = (sw) o;
+                            ArrayMap level = (ArrayMap) o;
                             node = (MonogramNode) level.get(character);
                             if (node == null) {
                                 node = new MonogramNode();
@@ -103,14 +105,14 @@ public final class TaskCallable implements Callable {
                     return root;
                 }
                 case 3: {
-                    ComponentPayload payload = (ComponentPayload) this.target;
+                    PeopleSheetDependencies payload = (PeopleSheetDependencies) this.target;
                     return new PeopleSheetViewModel(new SmartProfileDataLoader((SmartProfileProvider) ((AppComponent) payload.component).smartProfileProvider.get(), (ContactLookupService) ((AppComponent) payload.component).contactLookupServiceProvider.get(), (AccountSource) ((AppComponent) payload.component).accountSourceProvider.get()));
                 }
                 case 4: {
                     ImmutableListBuilder builder = ImmutableList.builder();
                     // Results of every future are concatenated in list order.
                     for (Object future : (List) this.target) {
-                        builder.addAll((Iterable) nvc.x((ListenableFuture) future));
+                        builder.addAll((Iterable) FutureUtils2.getDone((ListenableFuture) future));
                     }
                     return builder.build();
                 }
@@ -126,7 +128,7 @@ public final class TaskCallable implements Callable {
                 }
                 case 6: {
                     for (Object future : (List) this.target) {
-                        nvc.x((ListenableFuture) future);
+                        FutureUtils2.getDone((ListenableFuture) future);
                     }
                     return null;
                 }
@@ -135,15 +137,10 @@ public final class TaskCallable implements Callable {
                     // A missing file counts as already wiped. The root and its descendants are
                     // walked, and z stays true only if every delete succeeds.
                     if (file.exists()) {
-                        nou successors = nqn.a;
                         boolean z = true;
-                        npu traverser = new npu(successors, successors);
-                        ImmutableSet startNodes = ImmutableSet.of(this.target);
-                        Iterator k_2 = startNodes.iterator();
-                        while (k_2.hasNext()) {
-                            nou.k(k_2.next());
-                        }
-                        Iterator it = new nps(traverser, startNodes).iterator();
+                        // The tree under the root, children before their parents (depth-first
+                        // post-order).
+                        Iterator it = filesPostOrder(file, new ArrayList()).iterator();
                         while (it.hasNext()) {
                             File file2 = (File) it.next();
                             // The root itself is kept; only what lies under it is made
@@ -169,9 +166,9 @@ public final class TaskCallable implements Callable {
                     // the remaining tasks. Other exceptions still propagate.
                     for (Object future : (List) this.target) {
                         try {
-                            nvc.x((ListenableFuture) future);
+                            FutureUtils2.getDone((ListenableFuture) future);
                         } catch (ExecutionException e) {
-                            Utils.log(WipeoutSynclet.logger.g(), "Wipeout task failed.", "com/google/apps/tiktok/storage/wipeout/WipeoutSynclet", "lambda$sync$0", '4', "WipeoutSynclet.java", e.getCause());
+                            Utils.logWithCause(WipeoutSynclet.logger.atSevere(), "Wipeout task failed.", "com/google/apps/tiktok/storage/wipeout/WipeoutSynclet", "lambda$sync$0", '4', "WipeoutSynclet.java", e.getCause());
                         }
                     }
                     return null;
@@ -183,14 +180,14 @@ public final class TaskCallable implements Callable {
                     try {
                         // A read failure is reported to the store and yields an empty set instead
                         // of an exception.
-                        data = store.readData();
+                        data = store.read();
                     } catch (IOException e2) {
-                        store.onReadError(e2);
+                        store.tryClear(e2);
                         return builder.build();
                     }
-                    Iterator it2 = data.ids.iterator();
+                    Iterator it2 = data.scheduledAccountIds.iterator();
                     while (it2.hasNext()) {
-                        builder.add(SyncIdMapper.fromInt((Integer) it2.next()));
+                        builder.add(ProfileData.of((Integer) it2.next()));
                     }
                     return builder.build();
                 }
@@ -204,16 +201,16 @@ public final class TaskCallable implements Callable {
                             long epoch;
                             MessageBuilder builder;
                             try {
-                                SyncData data = store.readData();
+                                SyncData data = store.read();
                                 epoch = data.syncEpoch;
                                 builder = (MessageBuilder) data.J(5);
                                 builder.x(data);
                             } catch (IOException e3) {
-                                store.onReadError(e3);
+                                store.tryClear(e3);
                                 // After a read error the current time is used as the epoch without
                                 // being written, and it is marked as loaded.
-                                epoch = store.clock.now();
-                                builder = SyncData.defaultInstance.t();
+                                epoch = store.clock.wallTimeMillis();
+                                builder = SyncData.DEFAULT_INSTANCE.t();
                             }
                             // An epoch of zero or less means none was recorded. The current time
                             // becomes the epoch and is persisted.
@@ -221,7 +218,7 @@ public final class TaskCallable implements Callable {
                                 store.syncEpoch = epoch;
                                 store.epochLoaded.set(true);
                             } else {
-                                long now = store.clock.now();
+                                long now = store.clock.wallTimeMillis();
                                 store.syncEpoch = now;
                                 if (!builder.b.I()) {
                                     builder.u();
@@ -233,9 +230,9 @@ public final class TaskCallable implements Callable {
                                 boolean writeFailed = false;
                                 try {
                                     try {
-                                        store.writeData((SyncData) builder.q());
+                                        store.write((SyncData) builder.q());
                                     } catch (IOException e4) {
-                                        Utils.log(SyncManagerDataStore.logger.h(), "Could not write sync epoch. Using current time but future runs may be delayed.", "com/google/apps/tiktok/sync/impl/SyncManagerDataStore", "lambda$getSyncEpoch$0", 'q', "SyncManagerDataStore.java", e4);
+                                        Utils.logWithCause(SyncManagerDataStore.logger.atWarning(), "Could not write sync epoch. Using current time but future runs may be delayed.", "com/google/apps/tiktok/sync/impl/SyncManagerDataStore", "lambda$getSyncEpoch$0", 'q', "SyncManagerDataStore.java", e4);
                                         writeFailed = true;
                                     }
                                 } finally {
@@ -259,7 +256,7 @@ public final class TaskCallable implements Callable {
                     // The holder lock makes read-and-clear atomic with storeHeartbeat in kind 14.
                     // Heartbeats are cleared before encoding, so no later call sees them again.
                     synchronized (this.target) {
-                        HeartbeatStorage storage = (HeartbeatStorage) ((HeartbeatHolder) this.target).storageProvider.a();
+                        HeartbeatStorage storage = (HeartbeatStorage) ((HeartbeatHolder) this.target).storageProvider.get();
                         List p = storage.getHeartbeats();
                         storage.clearHeartbeats();
                         JSONArray jSONArray = new JSONArray();
@@ -311,7 +308,7 @@ public final class TaskCallable implements Callable {
                     // reading and clearing.
                     synchronized (this.target) {
                         HeartbeatHolder holder = (HeartbeatHolder) this.target;
-                        ((HeartbeatStorage) holder.storageProvider.a()).storeHeartbeat(System.currentTimeMillis(), ((UserAgentSource) holder.userAgentProvider.a()).getUserAgent());
+                        ((HeartbeatStorage) holder.storageProvider.get()).storeHeartbeat(System.currentTimeMillis(), ((UserAgentSource) holder.userAgentProvider.get()).getUserAgent());
                     }
                     return null;
                 }
@@ -435,9 +432,9 @@ public final class TaskCallable implements Callable {
         }
     }
 
-    public TaskCallable(ComponentPayload componentPayload, int i) {
+    public TaskCallable(PeopleSheetDependencies peopleSheetDependencies, int i) {
         this.kind = i;
-        this.target = componentPayload;
+        this.target = peopleSheetDependencies;
     }
 
     public TaskCallable(File file, int i) {
@@ -470,9 +467,9 @@ public final class TaskCallable implements Callable {
         this.target = initializerChain;
     }
 
-    public TaskCallable(ConfigLoader configLoader, int i) {
+    public TaskCallable(LoadCoordinator loadCoordinator, int i) {
         this.kind = i;
-        this.target = configLoader;
+        this.target = loadCoordinator;
     }
 
     public TaskCallable(ObjectPair objectPair, int i) {
@@ -498,6 +495,17 @@ public final class TaskCallable implements Callable {
     public TaskCallable(ProfileRequest profileRequest, int i) {
         this.kind = i;
         this.target = profileRequest;
+    }
+
+    private static List filesPostOrder(File node, List out) {
+        File[] children = node.isDirectory() ? node.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                filesPostOrder(child, out);
+            }
+        }
+        out.add(node);
+        return out;
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 10;
+    private static final int DATABASE_VERSION = 11;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -159,7 +159,8 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "profile_update_time INTEGER,"
                     + "contact_proto BLOB,"
                     + "contact_update_time INTEGER,"
-                    + "plus_one_data BLOB)",
+                    + "plus_one_data BLOB,"
+                    + "people_data BLOB)",
             "CREATE TABLE avatars ("
                     + "gaia_id TEXT PRIMARY KEY,"
                     + "small_image BLOB,"

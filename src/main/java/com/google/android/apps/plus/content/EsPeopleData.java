@@ -22,6 +22,8 @@ import com.google.api.services.plusi.model.DataCircleId;
 import com.google.api.services.plusi.model.DataCirclePerson;
 import com.google.api.services.plusi.model.DataMembership;
 import com.google.api.services.plusi.model.DataSuggestedPerson;
+import com.google.api.services.plusi.model.GetPeopleDataResponse;
+import com.google.api.services.plusi.model.GetPeopleDataResponseJson;
 import com.google.api.services.plusi.model.ListResponse;
 import com.google.api.services.plusi.model.PeopleViewPerson;
 import com.google.wireless.contacts.proto.Circles;
@@ -125,6 +127,23 @@ public final class EsPeopleData {
         SQLiteDatabase db = getDatabase(context, account);
         if (db.update("profiles", values, "profile_person_id=?", new String[] {personId}) == 0) {
             values.put("profile_person_id", personId);
+            db.insert("profiles", null, values);
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /**
+     * Keeps the people data of the owner (its circles and which of them others see) with the
+     * owner's profile.
+     */
+    public static void updatePeopleData(Context context, EsAccount account, String ownerId,
+            GetPeopleDataResponse response) {
+        ContentValues values = new ContentValues(1);
+        values.put("people_data", GetPeopleDataResponseJson.getInstance().toByteArray(response));
+        SQLiteDatabase db = getDatabase(context, account);
+        if (db.update("profiles", values, "profile_person_id=?", new String[] {"g:" + ownerId})
+                == 0) {
+            values.put("profile_person_id", "g:" + ownerId);
             db.insert("profiles", null, values);
         }
         notifyPeopleChanged(context, account);

@@ -14,7 +14,7 @@ import com.google.wireless.tacotruck.proto.Logging;
  * container, and only the selected tab's container is shown. Fragments that the framework
  * restores are handed back to their tab through {@link #onAttachFragment(int, Fragment)}.
  */
-public abstract class EsTabActivity extends EsSwitcherActivity {
+public abstract class EsTabActivity extends EsSwitcherActivity implements View.OnClickListener {
 
     private final int mSwipeViewId;
     private final int mFragmentContainerId;
@@ -62,21 +62,27 @@ public abstract class EsTabActivity extends EsSwitcherActivity {
      * Adds a tab: a click on the button view selects it, and its fragment goes in the container
      * view.
      */
-    protected void addTab(final int tabIndex, int buttonId, int containerId) {
+    protected void addTab(int tabIndex, int buttonId, int containerId) {
         mTabButtonIds.put(tabIndex, buttonId);
         mTabContainerIds.put(tabIndex, containerId);
         View button = findViewById(buttonId);
         if (button != null) {
-            button.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    selectTab(tabIndex);
-                }
-            });
+            button.setOnClickListener(this);
         }
         View container = findViewById(containerId);
         if (container != null) {
             container.setVisibility(View.GONE);
+        }
+    }
+
+    /** Selects the tab whose button was clicked; a screen passes on the clicks it doesn't take. */
+    @Override
+    public void onClick(View view) {
+        for (int i = 0; i < mTabButtonIds.size(); i++) {
+            if (mTabButtonIds.valueAt(i) == view.getId()) {
+                selectTab(mTabButtonIds.keyAt(i));
+                return;
+            }
         }
     }
 

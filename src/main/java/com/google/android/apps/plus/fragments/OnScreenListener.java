@@ -4,7 +4,7 @@ package com.google.android.apps.plus.fragments;
  * Lets a screen claim left or right moves; true means it handled the move.
  */
 public interface OnScreenListener {
-    boolean onInterceptMoveLeft$2548a39();
+    boolean onInterceptMoveLeft();
 
-    boolean onInterceptMoveRight$2548a39();
+    boolean onInterceptMoveRight();
 }

@@ -23,6 +23,14 @@ public class SwitcherFragment extends Fragment implements AdapterView.OnItemClic
     private HomeGridAdapter mAdapter;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The screen's menu is made again as the panel comes and goes, so that its updateMenu
+        // sees whether the switcher is shown.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         GridView grid = new GridView(getActivity());

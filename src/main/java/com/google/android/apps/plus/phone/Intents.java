@@ -634,6 +634,108 @@ public final class Intents {
         }
     }
 
+    /** The pager of photos, opened on one photo of an album, stream or post. */
+    public static PhotoViewIntentBuilder newPhotoViewActivityIntentBuilder(Context context) {
+        return new PhotoViewIntentBuilder(newIntent(context, "phone.PhotoViewActivity", null));
+    }
+
+    /** Sets the extras of the photo pager; what is not set stays out of the intent. */
+    public static final class PhotoViewIntentBuilder {
+        private final Intent mIntent;
+
+        PhotoViewIntentBuilder(Intent intent) {
+            mIntent = intent;
+        }
+
+        public PhotoViewIntentBuilder setAccount(EsAccount account) {
+            mIntent.putExtra("account", account);
+            return this;
+        }
+
+        /** The owner of the photos. */
+        public PhotoViewIntentBuilder setGaiaId(String gaiaId) {
+            mIntent.putExtra("owner_id", gaiaId);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setActivityId(String activityId) {
+            mIntent.putExtra("activity_id", activityId);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setAlbumId(Long albumId) {
+            if (albumId != null) {
+                mIntent.putExtra("album_id", albumId.longValue());
+            }
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setAlbumName(String albumName) {
+            mIntent.putExtra("album_name", albumName);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setAllowPlusOne(boolean allowPlusOne) {
+            mIntent.putExtra("allow_plusone", allowPlusOne);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setCircleId(String circleId) {
+            mIntent.putExtra("circle_id", circleId);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setEventId(String eventId) {
+            mIntent.putExtra("event_id", eventId);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setMediaRefs(MediaRef[] mediaRefs) {
+            mIntent.putExtra("mediarefs", mediaRefs);
+            return this;
+        }
+
+        /** The page of the caller's list that holds the photo, so that the pager loads as far. */
+        public PhotoViewIntentBuilder setPageHint(int pageHint) {
+            mIntent.putExtra("page_hint", pageHint);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setPhotoId(long photoId) {
+            mIntent.putExtra("photo_id", photoId);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setPhotoOfUserId(String photoOfUserId) {
+            mIntent.putExtra("photos_of_user_id", photoOfUserId);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setPhotoOnly(boolean photoOnly) {
+            mIntent.putExtra("photo_only", photoOnly);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setPhotoRef(MediaRef photoRef) {
+            mIntent.putExtra("photo_ref", photoRef);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setPhotoUrl(String photoUrl) {
+            mIntent.putExtra("photo_url", photoUrl);
+            return this;
+        }
+
+        public PhotoViewIntentBuilder setStreamId(String streamId) {
+            mIntent.putExtra("stream_id", streamId);
+            return this;
+        }
+
+        public Intent build() {
+            return mIntent;
+        }
+    }
+
     /** Sets the extras of an album's (a cluster's) tiles. */
     public static final class CollectionTileIntentBuilder {
         private final Intent mIntent;

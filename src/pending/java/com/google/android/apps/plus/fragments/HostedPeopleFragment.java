@@ -927,7 +927,7 @@ public class HostedPeopleFragment extends HostedEsFragment
                         public final void onClick(View v) {
                             Context ctx = getActivity();
                             CirclePropertiesFragmentDialog dialog =
-                                    CirclePropertiesFragmentDialog.newInstance$47e87423();
+                                    CirclePropertiesFragmentDialog.newInstance(ctx);
                             dialog.setTargetFragment(HostedPeopleFragment.this, 0);
                             dialog.show(getFragmentManager(), "new_circle_input");
                         }

@@ -548,8 +548,8 @@ public class PeopleCircleListFragment extends PeopleListFragment
                 if (circleType != -1) {
                     // The last argument is whether bit 0x40 of the circle type is clear
                     final CirclePropertiesFragmentDialog dialog =
-                            CirclePropertiesFragmentDialog.newInstance(mCircleId, mCircleName,
-                                    (circleType & 0x40) == 0);
+                            CirclePropertiesFragmentDialog.newInstance(getActivity(), mCircleId,
+                                    mCircleName, (circleType & 0x40) == 0);
                     dialog.setTargetFragment(this, 0);
                     final FragmentManager fm = getFragmentManager();
                     dialog.show(fm, "circle_settings");

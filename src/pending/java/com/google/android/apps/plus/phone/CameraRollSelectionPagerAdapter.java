@@ -31,7 +31,7 @@ public final class CameraRollSelectionPagerAdapter extends EsCursorPagerAdapter 
         this.mLoadParentIds = loadParentIds;
     }
 
-    public final Fragment getItem$2282a066(Cursor cursor) {
+    public final Fragment getItem(Context context, Cursor cursor) {
         EsSortCursor sortCursor = (EsSortCursor) cursor;
         // The sort cursor merges several media sources; these arrays are indexed by the source
         // that owns the current row.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import unnamed.KeyEventHelper;
-import unnamed.LoaderList;
+import unnamed.UpStackBuilder;
 import unnamed.OneUpActions;
 import unnamed.PhotoBaseActivity;
 import unnamed.PhotoOneUpFragment;
@@ -44,7 +44,7 @@ public class HostPhotoOneUpActivity extends PhotoBaseActivity {
   }
 
   @Override
-  protected void populateLoaders(LoaderList loaderList) {
+  protected void buildUpStack(UpStackBuilder loaderList) {
     // Without a view_id, only the home intent is queued.
     String viewId = getIntent().getStringExtra("view_id");
     if (viewId != null) {

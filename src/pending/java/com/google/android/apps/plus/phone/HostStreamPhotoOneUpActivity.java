@@ -1,11 +1,11 @@
 package com.google.android.apps.plus.phone;
 
-import unnamed.LoaderList;
+import unnamed.UpStackBuilder;
 
 public class HostStreamPhotoOneUpActivity extends HostPhotoOneUpActivity {
 
     @Override
-    protected final void populateLoaders(LoaderList loaderList) {
+    protected final void buildUpStack(UpStackBuilder loaderList) {
         // Only the parent activity intent is queued, and the view_id handling in the superclass is
         // skipped.
         loaderList.addIntent(getParentActivityIntent());

@@ -25,7 +25,7 @@ import unnamed.EventRegistry;
 import unnamed.ActivityComponentHolder;
 import unnamed.PeerAware;
 import unnamed.ComponentManagerOwner;
-import unnamed.ActivityComponentImpl;
+import unnamed.TracedLifecycleRegistry;
 import unnamed.ConfigProvider;
 import unnamed.TikTokActivityPeer;
 import unnamed.ActivityTracer;
@@ -159,7 +159,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
     public final ComponentPeer getActivityComponent() {
         // Created on first use; every later call returns the same instance.
         if(this.componentManager == null) {
-            this.componentManager = new ActivityComponentImpl(this);
+            this.componentManager = new TracedLifecycleRegistry(this);
         }
 
         return this.componentManager;
@@ -378,7 +378,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             // The peer is built before super.onCreate, so it already exists while super restores
             // state.
             this.createPeer();
-            ((ActivityComponentImpl)this.getActivityComponent()).attachTracer(this.tracer);
+            ((TracedLifecycleRegistry) this.getActivityComponent()).attachTracer(this.tracer);
             ((ConfigProvider)this.generatedComponent()).getConfigValue().apply();
             super.onCreate(savedInstanceState);
             // Returns at once when the call above built the peer.

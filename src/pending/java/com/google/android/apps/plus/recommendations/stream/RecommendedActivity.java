@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.AccountHomeComponent;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityComponentManagerRegistry;
 import unnamed.ActivityHelper;
@@ -239,7 +239,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 						throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
 					}
 					
-					Activity activity = ((ActivityComponentImpl) component).activity();
+					Activity activity = ((AccountHomeComponent) component).getActivity();
 					// The component must belong to this activity type, or the peer would be wired
 					// to the wrong host.
 					if (!(activity instanceof RecommendedActivity)) {
@@ -248,10 +248,10 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 					}
 					
 					RecommendedActivity recommendedActivity = (RecommendedActivity) activity;
-					ActivityState activityState = (ActivityState) ((ActivityComponentImpl) component).activityStateProvider.get();
-					AppState appState = (AppState) ((ActivityComponentImpl) component).component.appStateProvider.get();
-					ActivityHelper activityHelper = (ActivityHelper) ((ActivityComponentImpl) component).activityHelperProvider.get();
-					ActivityServices activityServices = (ActivityServices) ((ActivityComponentImpl) component).activityServicesProvider.get();
+					ActivityState activityState = (ActivityState) ((AccountHomeComponent) component).activityStateProvider.get();
+					AppState appState = (AppState) ((AccountHomeComponent) component).component.appStateProvider.get();
+					ActivityHelper activityHelper = (ActivityHelper) ((AccountHomeComponent) component).activityHelperProvider.get();
+					ActivityServices activityServices = (ActivityServices) ((AccountHomeComponent) component).activityServicesProvider.get();
 					this.peer = new RecommendedActivityPeer(recommendedActivity, activityState, appState, 
 							activityHelper, activityServices);
 				} catch (Throwable e) {

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import unnamed.AccountHomeComponent;
 import android.support.v4.app.FragmentActivity;
 import unnamed.ActivityComponentHolder;
-import unnamed.ActivityComponentImpl;
+import unnamed.TracedLifecycleRegistry;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityController;
 import unnamed.ActivityUtil;
@@ -53,7 +53,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     public final ComponentPeer lifecycle() {
         // Created lazily on first call; later calls return the same instance.
         if (this.componentHolder == null) {
-            this.componentHolder = new ActivityComponentImpl(this);
+            this.componentHolder = new TracedLifecycleRegistry(this);
         }
         return this.componentHolder;
     }
@@ -259,7 +259,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
             // These steps run before super.onCreate, so the trace manager and config value are
             // already in place during it.
             ComponentPeer componentPeer = lifecycle();
-            ((ActivityComponentImpl) componentPeer).attachTraceManager(this.traceManager);
+            ((TracedLifecycleRegistry) componentPeer).attachTracer(this.traceManager);
             ((ConfigProvider3) generatedComponent()).getConfigValue().activate();
             super.onCreate(bundle);
             // Reached only when super.onCreate returns normally.

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import unnamed.AccountHomeComponent;
 import unnamed.ActionBarController;
 import unnamed.ActivityComponentHolder;
-import unnamed.ActivityComponentImpl;
+import unnamed.TracedLifecycleRegistry;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityController;
 import unnamed.ActivityEntryPoint;
@@ -51,7 +51,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     public final ComponentPeer getComponentPeer() {
         // The component is built on the first call and the same instance is returned afterwards.
         if (component == null)
-            component = new ActivityComponentImpl(this);
+            component = new TracedLifecycleRegistry(this);
         return component;
     }
 
@@ -296,7 +296,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
             // returns.
             ComponentPeer componentPeer = this.getComponentPeer();
             ActivityTracer traceManager = this.tracer;
-            ((ActivityComponentImpl) componentPeer).setTraceManager(traceManager);
+            ((TracedLifecycleRegistry) componentPeer).attachTracer(traceManager);
             ((ActivityEntryPoint) this.getComponent()).createListener().onActivityCreate();
             super.onCreate(savedInstanceState);
             this.tracer.markCreated();

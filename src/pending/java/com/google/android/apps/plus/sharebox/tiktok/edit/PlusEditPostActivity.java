@@ -23,7 +23,7 @@ import unnamed.EventRegistry;
 import unnamed.ActivityComponentHolder;
 import unnamed.PeerAware;
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityComponentImpl;
+import unnamed.TracedLifecycleRegistry;
 import unnamed.ConfigProvider;
 import unnamed.TikTokActivityPeer;
 import unnamed.ActivityTracer;
@@ -68,7 +68,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   @Override
   public ComponentPeer getComponentManager() {
     if (lifecycleTracer == null) {
-      lifecycleTracer = new ActivityComponentImpl(this);
+      lifecycleTracer = new TracedLifecycleRegistry(this);
     }
     return lifecycleTracer;
   }
@@ -180,7 +180,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
       // triggers already sees them.
       ComponentPeer componentManager = getComponentManager();
       ActivityTracer traceManager = tracer;
-      ((ActivityComponentImpl) componentManager).attachTracer(traceManager);
+      ((TracedLifecycleRegistry) componentManager).attachTracer(traceManager);
       ConfigProvider configProvider =
           (ConfigProvider) generatedComponent();
       configProvider.getConfigValue().initialize();

@@ -22,7 +22,7 @@ import unnamed.Fragment;
 import unnamed.DispatchingTextWatcher;
 import unnamed.Utils;
 import unnamed.ClickCallback;
-import unnamed.IndexedListener;
+import unnamed.ReshareEventDispatcher;
 import unnamed.HiltTiktokComposedContentFragment;
 import unnamed.ComposeBoxController;
 import unnamed.ComposedContentCallback;
@@ -315,7 +315,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             Preconditions.viewHolderFor(getContext()).view = view;
             Class<TagEvent> tagEventClass = TagEvent.class;
             ComposedContentPresenter presenter = getPeer();
-            Events.listen(this, tagEventClass, new IndexedListener(presenter, 4));
+            Events.listen(this, tagEventClass, new ReshareEventDispatcher(presenter, 4));
             super.onViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
@@ -374,12 +374,12 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                 TiktokComposedContentFragment fragment = (TiktokComposedContentFragment) hostFragment;
                 // Forces a NullPointerException when the fragment is null.
                 fragment.getClass();
-                ShareletHost shareletHost = (ShareletHost) ((FragmentComponent) component).fragmentScope.shareletHostProvider.get();
-                ComposeModel composeModel = (ComposeModel) ((FragmentComponent) component).fragmentScope.composeModelProvider.b();
-                ShareSettings shareSettings = (ShareSettings) ((FragmentComponent) component).fragmentScope.shareSettingsProvider.get();
-                ComposeActions composeActions = (ComposeActions) ((FragmentComponent) component).fragmentScope.composeActionsProvider.get();
+                ShareletHost shareletHost = (ShareletHost) ((FragmentComponent) component).shareletHostProvider.get();
+                ComposeModel composeModel = (ComposeModel) ((FragmentComponent) component).composeModelProvider.b();
+                ShareSettings shareSettings = (ShareSettings) ((FragmentComponent) component).shareSettingsProvider.get();
+                ComposeActions composeActions = (ComposeActions) ((FragmentComponent) component).composeActionsProvider.get();
                 ProfileData profile = ((FragmentComponent) component).parentComponent.profileData();
-                RankingSession rankingSession = (RankingSession) ((FragmentComponent) component).fragmentScope.rankingSessionProvider.get();
+                RankingSession rankingSession = (RankingSession) ((FragmentComponent) component).rankingSessionProvider.get();
                 Boolean flag = (Boolean) ((FragmentComponent) component).appScope.flagProvider.b();
                 this.peer = new ComposedContentPresenter(fragment, shareletHost, composeModel, shareSettings, composeActions, profile, rankingSession, flag);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleHelper));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.network.ApiaryActivity;
-import com.google.android.apps.plus.network.ApiarySkyjamActivity;
+import com.google.android.apps.plus.network.ApiaryAudioActivity;
 
 public class AudioActivityPreviewView extends ActivityPreviewView {
 
@@ -37,7 +37,7 @@ public class AudioActivityPreviewView extends ActivityPreviewView {
     private void addAudioPreviewLayout() {
         // The cast assumes an audio-type activity from the factory; any other type throws
         // ClassCastException.
-        ApiarySkyjamActivity music = (ApiarySkyjamActivity) getActivity();
+        ApiaryAudioActivity music = (ApiaryAudioActivity) getActivity();
 
         // Removes the previous preview so repeated setActivity calls do not stack layouts.
         removeAllViews();

@@ -1,0 +1,217 @@
+package com.google.android.apps.plus.phone;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.content.Loader;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.content.MediaItem;
+import com.google.android.apps.plus.util.MediaStoreUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the phone's camera roll: the photos and videos of the media store, on the card and on
+ * the phone's own storage, newest first, merged into one {@link EsSortCursor} whose column 0 is
+ * each item's id in its store. The cursor's extras name, for each merged store, its address
+ * ("media_uris") and whether it holds videos ("media_is_video"), and give the position of the
+ * start item ("start_position"). Excluded items are left out. With a page size, the loader reads
+ * that many items of each store per page, and more pages on {@link #loadMore}.
+ */
+public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
+    private static final String TAG = "CameraAlbumLoader";
+    private static final String[] PROJECTION = {"_id", MediaStore.MediaColumns.DATE_TAKEN};
+
+    private final ArrayList<MediaItem> mExcludedMedia;
+    private final boolean mImagesOnly;
+    private final boolean mVideosOnly;
+    private final int mPageSize;
+    private final boolean mPageable;
+    private final MediaRef mStartMedia;
+    private final Loader<Cursor>.ForceLoadContentObserver mObserver =
+            new ForceLoadContentObserver();
+    private boolean mObserverRegistered;
+    private volatile int mPages = 1;
+    private volatile boolean mHasMore;
+
+    /**
+     * @param excludedMedia items not shown, or null
+     * @param imagesOnly leaves the videos out
+     * @param videosOnly leaves the photos out
+     * @param pageSize items read from each store per page; 0 or less reads them all at once
+     * @param pageable whether more pages are read on {@link #loadMore}
+     * @param startMedia the item whose position the cursor's "start_position" gives, or null
+     */
+    public CameraAlbumLoader(Context context, ArrayList<MediaItem> excludedMedia,
+            boolean imagesOnly, boolean videosOnly, int pageSize, boolean pageable,
+            MediaRef startMedia) {
+        super(context);
+        mExcludedMedia = excludedMedia;
+        mImagesOnly = imagesOnly;
+        mVideosOnly = videosOnly;
+        mPageSize = pageSize;
+        mPageable = pageable && pageSize > 0;
+        mStartMedia = startMedia;
+    }
+
+    private List<Uri> getStoreUris() {
+        List<Uri> uris = new ArrayList<Uri>();
+        if (!mVideosOnly) {
+            uris.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            uris.add(MediaStoreUtils.PHONE_STORAGE_IMAGES_URI);
+        }
+        if (!mImagesOnly) {
+            uris.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            uris.add(MediaStoreUtils.PHONE_STORAGE_VIDEO_URI);
+        }
+        return uris;
+    }
+
+    private static boolean isVideoUri(Uri uri) {
+        return uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+                || uri.equals(MediaStoreUtils.PHONE_STORAGE_VIDEO_URI);
+    }
+
+    @Override
+    public Cursor esLoadInBackground() {
+        ContentResolver resolver = getContext().getContentResolver();
+        List<Uri> uris = getStoreUris();
+        int limit = mPageSize > 0 ? mPageSize * mPages : -1;
+        Cursor[] cursors = new Cursor[uris.size()];
+        Uri[] mediaUris = new Uri[uris.size()];
+        boolean[] isVideo = new boolean[uris.size()];
+        boolean hasMore = false;
+        for (int i = 0; i < cursors.length; i++) {
+            Uri uri = uris.get(i);
+            mediaUris[i] = uri;
+            isVideo[i] = isVideoUri(uri);
+            cursors[i] = query(resolver, uri, limit);
+            if (cursors[i] != null && limit > 0 && cursors[i].getCount() >= limit) {
+                hasMore = true;
+            }
+        }
+        mHasMore = mPageable && hasMore;
+
+        EsSortCursor cursor = new EsSortCursor(cursors, MediaStore.MediaColumns.DATE_TAKEN, 0);
+        Bundle extras = cursor.getExtras();
+        extras.putParcelableArray("media_uris", mediaUris);
+        extras.putBooleanArray("media_is_video", isVideo);
+        extras.putInt("start_position", findStartPosition(cursor, mediaUris));
+        return cursor;
+    }
+
+    /** The store's items, newest first, less the excluded ones; null when it cannot be read. */
+    private Cursor query(ContentResolver resolver, Uri uri, int limit) {
+        ArrayList<String> excludedIds = new ArrayList<String>();
+        if (mExcludedMedia != null) {
+            for (MediaItem item : mExcludedMedia) {
+                Uri localUri = item.getMediaRef() == null ? null : item.getMediaRef().getLocalUri();
+                if (localUri != null && localUri.getPathSegments().size() > 0
+                        && uri.equals(localUri.buildUpon().path(null).appendEncodedPath(
+                                TextUtils.join("/", localUri.getPathSegments().subList(0,
+                                        localUri.getPathSegments().size() - 1))).build())) {
+                    excludedIds.add(localUri.getLastPathSegment());
+                }
+            }
+        }
+        Bundle args = new Bundle();
+        if (!excludedIds.isEmpty()) {
+            StringBuilder selection = new StringBuilder("_id NOT IN (");
+            for (int i = 0; i < excludedIds.size(); i++) {
+                selection.append(i == 0 ? "?" : ",?");
+            }
+            args.putString(ContentResolver.QUERY_ARG_SQL_SELECTION,
+                    selection.append(')').toString());
+            args.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
+                    excludedIds.toArray(new String[excludedIds.size()]));
+        }
+        args.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER,
+                MediaStore.MediaColumns.DATE_TAKEN + " DESC");
+        if (limit > 0) {
+            args.putInt(ContentResolver.QUERY_ARG_LIMIT, limit);
+        }
+        try {
+            Cursor cursor = resolver.query(uri, PROJECTION, args, null);
+            if (cursor != null) {
+                cursor.getCount();
+            }
+            return cursor;
+        } catch (RuntimeException e) {
+            // A store that is missing or not readable (no permission) shows nothing.
+            Log.w(TAG, "Cannot read " + uri, e);
+            return null;
+        }
+    }
+
+    private int findStartPosition(EsSortCursor cursor, Uri[] mediaUris) {
+        Uri startUri = mStartMedia == null ? null : mStartMedia.getLocalUri();
+        if (startUri == null) {
+            return 0;
+        }
+        for (int position = 0; cursor.moveToPosition(position); position++) {
+            Uri uri = ContentUris.withAppendedId(mediaUris[cursor.getActiveCursorIndex()],
+                    cursor.getLong(0));
+            if (startUri.equals(uri)) {
+                return position;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    protected void onStartLoading() {
+        if (!mObserverRegistered) {
+            for (Uri uri : getStoreUris()) {
+                getContext().getContentResolver().registerContentObserver(uri, true, mObserver);
+            }
+            mObserverRegistered = true;
+        }
+        forceLoad();
+    }
+
+    @Override
+    protected void onReset() {
+        super.onReset();
+        if (mObserverRegistered) {
+            getContext().getContentResolver().unregisterContentObserver(mObserver);
+            mObserverRegistered = false;
+        }
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return mPages;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return mHasMore;
+    }
+
+    /** The store is on the phone, so no page waits on the server. */
+    @Override
+    public boolean isDataSourceLoading() {
+        return false;
+    }
+
+    @Override
+    public void loadMore() {
+        if (mHasMore) {
+            mPages++;
+            onContentChanged();
+        }
+    }
+
+    /** Nothing is loaded from the server, so the listener is never told of a load. */
+    @Override
+    public void setLoadingListener(LoadingListener listener) {
+    }
+}
