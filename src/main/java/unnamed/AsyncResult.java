@@ -10,6 +10,14 @@ public abstract class AsyncResult {
     /** The exception the task failed with, or null. */
     public abstract Exception getException();
 
+    /** True once the task has a result, an exception or a cancel. */
+    public abstract boolean isComplete();
+
+    /** True when the task completed with a result. */
+    public abstract boolean isSuccessful();
+
+    public abstract boolean isCanceled();
+
     public abstract AsyncResult addSuccessListener(Executor executor, SuccessListener listener);
 
     public abstract AsyncResult addFailureListener(Executor executor, FailureListener listener);

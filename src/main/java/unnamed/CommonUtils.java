@@ -490,4 +490,11 @@ public class CommonUtils {
   public static boolean isAtLeastN() {
     return android.os.Build.VERSION.SDK_INT >= 24;
   }
+
+  /** Throws when called on the main thread, where a blocking wait would freeze the screen. */
+  public static void checkNotOnMainThread() {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      throw new IllegalStateException("Must not be called on the main application thread");
+    }
+  }
 }

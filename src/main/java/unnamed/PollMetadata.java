@@ -21,8 +21,7 @@ public final class PollMetadata extends GeneratedMessage implements MessageOrBui
     public String socialPostId = "";
     public String title = "";
     public long totalCount;
-    /** Shown as a TextInfo. */
-    public GeneratedMessage viewPhotos;
+    public EntryListResponse viewPhotos;
     public String visibilityText = "";
 
     private PollMetadata() {

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the event encoder writes. */
 public final class ProtoDurationEvent extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoDurationEvent DEFAULT_INSTANCE = new ProtoDurationEvent();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public int code;
+  public long durationMs;
 
   static {
     registerDefaultInstance(ProtoDurationEvent.class, DEFAULT_INSTANCE);

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the event encoder writes. */
 public final class ProtoEventA extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoEventA DEFAULT_INSTANCE = new ProtoEventA();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public int count;
+  public int extra;
+  public String name = "";
+  public int sizeBytes;
 
   static {
     registerDefaultInstance(ProtoEventA.class, DEFAULT_INSTANCE);

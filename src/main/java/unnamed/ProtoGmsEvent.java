@@ -1,9 +1,12 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the event encoder writes. */
 public final class ProtoGmsEvent extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoGmsEvent DEFAULT_INSTANCE = new ProtoGmsEvent();
   private static volatile MessageParser PARSER;
+  public int apiCode;
+  public int bitField;
+  public int statusCode;
 
   static {
     registerDefaultInstance(ProtoGmsEvent.class, DEFAULT_INSTANCE);

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the event encoder writes. */
 public final class ProtoNetworkEvent extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoNetworkEvent DEFAULT_INSTANCE = new ProtoNetworkEvent();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public float initialNetworkSpeedMbps;
+  public float networkSpeedMbps;
+  public int networkType;
+  public int speedBucket;
 
   static {
     registerDefaultInstance(ProtoNetworkEvent.class, DEFAULT_INSTANCE);

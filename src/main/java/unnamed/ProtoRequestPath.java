@@ -1,9 +1,11 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the event encoder writes. */
 public final class ProtoRequestPath extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoRequestPath DEFAULT_INSTANCE = new ProtoRequestPath();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public ProtoPathList pathList;
 
   static {
     registerDefaultInstance(ProtoRequestPath.class, DEFAULT_INSTANCE);

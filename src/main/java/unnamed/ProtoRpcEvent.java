@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the event encoder writes. */
 public final class ProtoRpcEvent extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoRpcEvent DEFAULT_INSTANCE = new ProtoRpcEvent();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public int networkType;
+  public String requestPath = "";
+  public boolean success;
 
   static {
     registerDefaultInstance(ProtoRpcEvent.class, DEFAULT_INSTANCE);

@@ -42,7 +42,7 @@ public class AclPickerUtils {
     }
 
     // Retries with the caller's identity cleared if the first attempt is denied.
-    public static Object callPrivileged(ObjectSupplier supplier) {
+    public static Object callPrivileged(Provider supplier) {
         Object value;
         try {
             value = supplier.get();

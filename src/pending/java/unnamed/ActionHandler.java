@@ -21,14 +21,14 @@ public final class ActionHandler implements EventHandler {
         switch (this.caseId) {
             case 0: {
                 ItemDescriptor descriptor = (ItemDescriptor) event;
-                ViewerPeer peer = (ViewerPeer) this.target;
+                SquareMembershipMixin peer = (SquareMembershipMixin) this.target;
                 // The members intent is built from the peer's account plus the item's description
                 // and name; 1 is passed through unchanged.
                 Intent intent =
                     ((MembersFragmentName) ComponentAccessor.get(peer.context, MembersFragmentName.class))
                         .createIntent(
                             peer.accountId, descriptor.getDescription(), 1, descriptor.getName());
-                ((ViewerPeer) this.target)
+                ((SquareMembershipMixin) this.target)
                     .navigator.navigate(R.id.square_members_list_fragment, intent);
                 return EventResult.HANDLED;
             }
@@ -37,18 +37,18 @@ public final class ActionHandler implements EventHandler {
                 // Members get the action; non-members are sent to the membership leave intent
                 // instead, and the event still counts as handled.
                 ItemIdentity identity = (ItemIdentity) event;
-                if (((ViewerPeer) this.target).membership.isMember()) {
-                    ((ViewerPeer) this.target)
-                        .handleAction(identity.getId(), identity.getType());
+                if (((SquareMembershipMixin) this.target).membership.isMember()) {
+                    ((SquareMembershipMixin) this.target)
+                        .sendMemberAction(identity.getId(), identity.getType());
                 } else {
-                    ViewerPeer peerB = (ViewerPeer) this.target;
+                    SquareMembershipMixin peerB = (SquareMembershipMixin) this.target;
                     peerB.activity.startActivity(peerB.membership.getLeaveIntent());
                 }
                 return EventResult.HANDLED;
             }
 
             case 2: {
-                ((ViewerPeer) this.target).onItemRemoved(((ItemRemovedEvent) event).getItemId());
+                ((SquareMembershipMixin) this.target).startLeaveActivity(((SynchronizedMemberLeaveEvent) event).squareId());
                 return EventResult.HANDLED;
             }
 
@@ -62,8 +62,8 @@ public final class ActionHandler implements EventHandler {
 
                 // The membership check runs before any dialog or RPC, so non-members never reach
                 // the action types below.
-                if (!((ViewerPeer) this.target).membership.isMember()) {
-                    ViewerPeer peerC = (ViewerPeer) this.target;
+                if (!((SquareMembershipMixin) this.target).membership.isMember()) {
+                    SquareMembershipMixin peerC = (SquareMembershipMixin) this.target;
                     peerC.activity.startActivity(peerC.membership.getLeaveIntent());
                     return EventResult.HANDLED;
                 }
@@ -86,7 +86,7 @@ public final class ActionHandler implements EventHandler {
                         OptionsDialogFragment dialogFragment = new OptionsDialogFragment();
                         CacheUtil.inject(dialogFragment);
                         CacheUtil.bindArgs(dialogFragment, actionProto);
-                        dialogFragment.show(((ViewerPeer) this.target).fragmentManager, "decline_dialog");
+                        dialogFragment.show(((SquareMembershipMixin) this.target).fragmentManager, "decline_dialog");
                     }
                 } else if (actionType == 7) {
                     MessageBuilder builder2 = ActionProto.DEFAULT_INSTANCE.newBuilder();
@@ -118,7 +118,7 @@ public final class ActionHandler implements EventHandler {
                     // LeaveStateCallback then picks the dialog from the returned role. Any other
                     // type shows the leave dialog directly.
                     if (secondaryType == 3) {
-                        ViewerPeer peerD = (ViewerPeer) this.target;
+                        SquareMembershipMixin peerD = (SquareMembershipMixin) this.target;
                         RpcRequest rpcRequest = new RpcRequest();
                         MessageBuilder builder3 = SquareNotificationSetting.DEFAULT_INSTANCE.newBuilder();
                         if (!builder3.message.isMutable()) {
@@ -137,19 +137,19 @@ public final class ActionHandler implements EventHandler {
                             rpcFuture = ((Descriptor) peerD.rpcClient.stub).call(rpcRequest, SquareNotificationSetting.DESCRIPTOR, SquareMemberRole.DESCRIPTOR, leaveNotification);
                             scopedRequest.attach(rpcFuture);
                         }
-                        (((ViewerPeer) this.target)).loaderHelper.listen(
+                        (((SquareMembershipMixin) this.target)).loaderHelper.listen(
                             FutureKeys.forFuture(rpcFuture),
                             FutureKeys.forParam(leaveActionProto),
-                            ((ViewerPeer) this.target).leaveStateCallback
+                            ((SquareMembershipMixin) this.target).leaveStateCallback
                         );
                     } else {
                         try (TraceScope ts2 = FragmentTracer.beginThreadScope()) {
                             DetailsDialogFragment detailsDialogFragment = DetailsDialogFragment.newInstance(leaveActionProto);
-                            detailsDialogFragment.show(((ViewerPeer) this.target).fragmentManager, "leave_dialog");
+                            detailsDialogFragment.show(((SquareMembershipMixin) this.target).fragmentManager, "leave_dialog");
                         }
                     }
                 } else {
-                    ((ViewerPeer) this.target).handleAction(primaryText, actionType);
+                    ((SquareMembershipMixin) this.target).handleAction(primaryText, actionType);
                 }
                 return EventResult.HANDLED;
             }
@@ -160,7 +160,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 5: {
-                ReportPostDialogPeer dp3 = (ReportPostDialogPeer) this.target;
+                DialogPeer3 dp3 = (DialogPeer3) this.target;
                 CompatCheckBox checkbox = (CompatCheckBox) dp3.dialog.findViewById(R.id.checkbox);
                 boolean isChecked = checkbox.isChecked();
                 // The result carries the checkbox state read at handle time, so the dialog view
@@ -267,7 +267,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 10: {
-                ReviewFragmentArgs fragmentArgs = (ReviewFragmentArgs) ((PostInfoDialogPeer) this.target).arguments;
+                ReviewFragmentArgs fragmentArgs = (ReviewFragmentArgs) ((DialogPeer4) this.target).arguments;
                 return EventResult.of(SquarePostInfo.create(fragmentArgs.sourceName, fragmentArgs.pageToken, fragmentArgs.inviteText, fragmentArgs.title));
             }
 
@@ -531,7 +531,7 @@ public final class ActionHandler implements EventHandler {
                 if (!peer.headerTitle.matches(headerLabel)) {
                     peer.headerTitle.value = item.getLabel();
                     SquareStream stream = ((SquareStreamProvider) peer.streamProvider).get();
-                    PullRefreshState pullState = peer.pullRefresh;
+                    PullRefreshController pullState = peer.pullRefresh;
                     pullState.streamId = stream.getStreamId();
                     pullState.reset();
                     peer.listController.setProvider(stream);
@@ -546,7 +546,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 16: {
-                DialogActionType dialogAction = (DialogActionType) event;
+                SquareOptionEvent dialogAction = (SquareOptionEvent) event;
                 SquareStreamFragmentPeer streamPeer = (SquareStreamFragmentPeer) this.target;
                 streamPeer.navigator.start(streamPeer.streamLoaderHelper, streamPeer.headerCallback);
                 return EventResult.HANDLED;
@@ -559,7 +559,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 18: {
-                StreamResetEvent resetEvent = (StreamResetEvent) event;
+                SquareLeaveEvent resetEvent = (SquareLeaveEvent) event;
                 SquareStreamFragmentPeer resetPeer = (SquareStreamFragmentPeer) this.target;
 
                 StreamViewManager listController = resetPeer.listController;
@@ -615,7 +615,7 @@ public final class ActionHandler implements EventHandler {
         }
     }
 
-    public ActionHandler(ViewerPeer target, int caseId) {
+    public ActionHandler(SquareMembershipMixin target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }
@@ -625,7 +625,7 @@ public final class ActionHandler implements EventHandler {
         this.target = target;
     }
 
-    public ActionHandler(ReportPostDialogPeer target, int caseId) {
+    public ActionHandler(DialogPeer3 target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }
@@ -645,7 +645,7 @@ public final class ActionHandler implements EventHandler {
         this.target = target;
     }
 
-    public ActionHandler(PostInfoDialogPeer target, int caseId) {
+    public ActionHandler(DialogPeer4 target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 /**
  * A dialog with a title, a message, a list or a view of its own, and up to three buttons, as an
- * AlertDialogBuilder (or setTitle, setMessage, setView and setButton) sets them in mAlert. Its views are made on the framework's widgets when the
- * dialog is first shown; the framework's ids name them (android.R.id.title, message, custom,
- * button1 to button3).
+ * AlertDialogBuilder (or setTitle, setMessage, setView and setButton) sets them in mAlert. Its
+ * views are made on the framework's widgets when the dialog is first shown; the framework's ids
+ * name them (android.R.id.title, message, custom, button1 to button3).
  */
 public class AlertDialog2 extends Dialog {
   public final AlertDialogController mAlert;

@@ -352,7 +352,7 @@ public final class CardCacheCodec extends CardHandler {
       // into its poll metadata (bit 1024) before it is collected.
       if ((type == null ? CardType.CARD_TYPE_UNKNOWN : type) == CardType.POLL)
       {
-        Descriptor pollExtension = PollContainer.descriptor;
+        Descriptor pollExtension = PollCardMessage.EXTENSION;
         span.verifyExtension(pollExtension);
         Object pollValue = span.extensions.getField((ContextKey)pollExtension.descriptor);
         if (pollValue == null) {
@@ -360,8 +360,8 @@ public final class CardCacheCodec extends CardHandler {
         } else {
           pollExtension.fromFieldSetType(pollValue);
         }
-        PollContainer poll = (PollContainer)pollValue;
-        PollData pollMessage = (poll.poll == null ? PollData.DEFAULT_INSTANCE : poll.poll);
+        PollCardMessage poll = (PollCardMessage)pollValue;
+        PollData pollMessage = (poll.pollData == null ? PollData.DEFAULT_INSTANCE : poll.pollData);
         GeneratedMessage metadataPoll = (pollMessage.metadata == null ? PollMetadata.DEFAULT_INSTANCE : pollMessage.metadata);
         // Nested builders are rebuilt from the inside out: metadata, then poll data, then
         // container, then span. Each parent stores its child's built copy.
@@ -387,10 +387,10 @@ public final class CardCacheCodec extends CardHandler {
         PollData pollMessage2 = (PollData)pollDataBuilder.build();
         if (!pollBuilder.instance.isMutable())
           pollBuilder.ensureMutable();
-        PollContainer pollInstance = (PollContainer)pollBuilder.instance;
-        pollInstance.poll = pollMessage2;
+        PollCardMessage pollInstance = (PollCardMessage)pollBuilder.instance;
+        pollInstance.pollData = pollMessage2;
         pollInstance.bitField0 |= 4;
-        spanBuilder.setExtension(PollContainer.descriptor, (PollContainer)pollBuilder.build());
+        spanBuilder.setExtension(PollCardMessage.EXTENSION, (PollCardMessage)pollBuilder.build());
         span = (PageRequest)spanBuilder.build();
       }
       // The link is recorded under the span's title, which is not changed by the poll rewrite.

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.apps.plus.fragments.CirclePropertiesFragmentDialog;
 import com.google.android.apps.plus.mediapicker.MediaPickerActivity;
 
 /**
@@ -137,22 +138,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 CreateCommentFragmentPeer createCommentFragmentPeer3 = (CreateCommentFragmentPeer) this.target;
-                createCommentFragmentPeer3.model.h();
+                createCommentFragmentPeer3.model.resetComposer();
                 createCommentFragmentPeer3.linkCard.setVisibility(8);
-                createCommentFragmentPeer3.d();
+                createCommentFragmentPeer3.hideMedia();
                 createCommentFragmentPeer3.linkPlaceholder.setVisibility(8);
                 createCommentFragmentPeer3.mediaContainer.setVisibility(8);
                 // The send button is reset after the link and media are removed, since the model's
-                // g() may have changed.
-                createCommentFragmentPeer3.sendButton.setEnabled(createCommentFragmentPeer3.model.g());
+                // readiness may have changed.
+                createCommentFragmentPeer3.sendButton.setEnabled(createCommentFragmentPeer3.model.isReadyToSubmit());
                 createCommentFragmentPeer3.l();
                 return;
             case 2:
-                CommentAddPhotoMixin commentAddPhotoMixin = ((CreateCommentFragmentPeer) this.target).model.f;
+                CommentAddPhotoMixin commentAddPhotoMixin = ((CreateCommentFragmentPeer) this.target).model.photoUploader;
                 Context context = commentAddPhotoMixin.context;
                 Intent intent = new Intent(context, MediaPickerActivity.class);
                 MediaPickerIntents.a(intent, commentAddPhotoMixin.permissions);
-                commentAddPhotoMixin.mixinRegistry.d(2131427861, intent);
+                commentAddPhotoMixin.mixinRegistry.startForResult(2131427861, intent);
                 return;
             case 3:
                 CommentHeaderView commentHeaderView = (CommentHeaderView) this.target;
@@ -207,14 +208,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String circleId = circleSettings.label;
                 String circleName = circleSettings.summary;
                 boolean enabled = circleSettings.enabled;
-                CircleNameDialog circleNameDialog = new CircleNameDialog();
+                CirclePropertiesFragmentDialog circleNameDialog = new CirclePropertiesFragmentDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("circle_id", circleId);
                 bundle.putString("name", circleName);
-                circleNameDialog.aj(bundle);
+                circleNameDialog.setArguments(bundle);
                 // Request code 0 tells the rename result apart from the code-1 result of case 9.
-                circleNameDialog.aq((Fragment) this.target, 0);
-                circleNameDialog.fj(((Fragment) this.target).getFragmentManager(), "name");
+                circleNameDialog.setTargetFragment((Fragment) this.target, 0);
+                circleNameDialog.show(((Fragment) this.target).getFragmentManager(), "name");
                 return;
             case 9:
                 BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).aj);
@@ -231,26 +232,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 checkBox2.setChecked(!checkBox2.isChecked());
                 return;
             case 12:
-                NewCircleDialog.newInstance().show(((Fragment) this.target).getFragmentManager(), "new_circle_input");
+                CirclePropertiesFragmentDialog.newInstance(((Fragment) this.target).getContext()).show(((Fragment) this.target).getFragmentManager(), "new_circle_input");
                 return;
             case 13:
                 PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;
                 PeopleListFragment peopleListFragment = peopleListAdapter.fragment;
-                Intent profileIntent = IntentFactory.b(peopleListFragment.aH, peopleListFragment.ao.getCount(), ((PeopleListAdapter) this.target).selectedOwner.d(), ((PeopleListAdapter) this.target).selectedOwner.e());
+                Intent profileIntent = IntentFactory.createCircleIntent(peopleListFragment.aH, peopleListFragment.ao.getCount(), ((PeopleListAdapter) this.target).selectedOwner.getCircleId(), ((PeopleListAdapter) this.target).selectedOwner.getName());
                 ((PeopleListAdapter) this.target).fragment.requireActivity().startActivity(profileIntent);
                 return;
             case 14:
-                CirclesFragment circlesFragment = ((EmptyStateController) this.target).a;
-                // The photo-post intent is not started when value a is "15".
-                if (!TextUtils.equals(circlesFragment.a, "15")) {
-                    circlesFragment.aH(IntentFactory.buildPhotoPostIntent(circlesFragment.aH, circlesFragment.ao.d()));
+                CirclesFragment circlesFragment = ((EmptyStateController) this.target).owner;
+                // The photo-post intent is not started when the circle id is "15".
+                if (!TextUtils.equals(circlesFragment.circleId, "15")) {
+                    circlesFragment.aH(IntentFactory.buildPhotoPostIntent(circlesFragment.getContext(), circlesFragment.accountHandler.getAccountId()));
                     return;
                 }
                 return;
             case 15:
                 WelcomeScreenFragmentPeer welcomeScreenFragmentPeer = (WelcomeScreenFragmentPeer) this.target;
                 welcomeScreenFragmentPeer.uiHelper.logInteraction(4, view);
-                welcomeScreenFragmentPeer.a(-1);
+                welcomeScreenFragmentPeer.finishWithResult(-1);
                 return;
             case 16:
                 WelcomeScreenFragmentPeer welcomeScreenFragmentPeer2 = (WelcomeScreenFragmentPeer) this.target;
@@ -263,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((DownloadMediaMenuMixin) this.target).snackbar.dismiss();
                 return;
             case 18:
-                ((DownloadMediaMenuMixin) this.target).f();
+                ((DownloadMediaMenuMixin) this.target).startDownload();
                 return;
             case 19:
                 MediaPickerPlaceholderAdapter mediaPickerPlaceholderAdapter = (MediaPickerPlaceholderAdapter) this.target;
@@ -271,14 +272,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 AnimationBuilder animationBuilder = (AnimationBuilder) this.target;
-                int accountId = ((ProfileData) animationBuilder.sparseCache).a;
+                int accountId = ((ProfileData) animationBuilder.sparseCache).accountId;
                 AccountStore accountStore = (AccountStore) animationBuilder.propertyKeys;
                 Intent intent2 = null;
                 String url = null;
                 // An account id of -1 means no account: no intent is built, but the activity still
                 // finishes.
                 if (accountId != -1) {
-                    String gaiaId = accountStore.e(accountId).c("gaia_id");
+                    String gaiaId = accountStore.getAccount(accountId).getString2("gaia_id");
                     if (!TextUtils.isEmpty(gaiaId)) {
                         // A gaia id is required; without one, nothing is launched.
                         url = "https://www.google.com/maps/@/data=!3m1!4b1!4m2!7m1!2e1!13s".concat(String.valueOf(gaiaId));
@@ -288,7 +289,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 if (intent2 != null) {
-                    IntentLauncher.a(((Fragment) animationBuilder.propertyTargets).getContext(), intent2);
+                    IntentLauncher.launch(((Fragment) animationBuilder.propertyTargets).getContext(), intent2);
                 }
                 ((LocationSharingFragment) animationBuilder.propertyTargets).requireActivity().finish();
                 return;

@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 
 import androidx.preference.Preference;
 
+import com.google.android.apps.plus.fragments.CirclePropertiesFragmentDialog;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -264,7 +266,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 12:
 			adapter = (CircleListAdapter) target;
-			NewCircleDialog.newInstance()
+			CirclePropertiesFragmentDialog.newInstance(adapter.peer.context)
             .show(adapter.peer.fragment.getFragmentManager(), "new_circle_input");
 			break;
 		case 13:

@@ -29,6 +29,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.common.base.Throwables;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -195,7 +198,7 @@ public class ConsentHelpers {
                             option.subtypes = GeneratedMessage.A(subList);
                         }
 
-                        omg.g(subOptions, option.subtypes);
+                        GeneratedMessage.addAll(subOptions, option.subtypes);
                     }
 
                     String messageName = optionJson.optString("messageName");
@@ -263,23 +266,23 @@ public class ConsentHelpers {
     }
 
     @Deprecated
-    public static gbr callOnExecutor(Executor executor, Callable callable) {
+    public static AsyncResult callOnExecutor(Executor executor, Callable callable) {
         CommonUtils.checkNotNullWithMessage(executor, "Executor must not be null");
         CommonUtils.checkNotNullWithMessage(callable, "Callback must not be null");
-        gbv source = new gbv();
+        ResultTask source = new ResultTask();
         executor.execute(new DispatchRunnable2(source, callable, 16));
         return source;
     }
 
-    public static gbr failedTask(Exception exception) {
-        gbv source = new gbv();
-        source.o(exception);
+    public static AsyncResult failedTask(Exception exception) {
+        ResultTask source = new ResultTask();
+        source.setException(exception);
         return source;
     }
 
-    public static gbr completedTask(Object result) {
-        gbv source = new gbv();
-        source.p(result);
+    public static AsyncResult completedTask(Object result) {
+        ResultTask source = new ResultTask();
+        source.setResult(result);
         return source;
     }
 
@@ -287,15 +290,15 @@ public class ConsentHelpers {
      * Blocks the calling thread, so calling from the main thread is rejected. If the task is
      * already complete, it returns without registering listeners.
      */
-    public static Object awaitTask(gbr task) throws InterruptedException, ExecutionException {
+    public static Object awaitTask(AsyncResult task) throws InterruptedException, ExecutionException {
         CommonUtils.checkNotOnMainThread();
 
-        if (task.h()) {
+        if (task.isComplete()) {
             return getResultOrThrow(task);
         } else {
-            gbw listener = new gbw();
+            TaskLatch listener = new TaskLatch();
             addCompletionListeners(task, listener);
-            listener.a.await();
+            listener.latch.await();
             return getResultOrThrow(task);
         }
     }
@@ -304,17 +307,17 @@ public class ConsentHelpers {
      * Throws TimeoutException when the task has not completed within the timeout. The task itself
      * is left running.
      */
-    public static Object awaitTaskWithTimeout(gbr task, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+    public static Object awaitTaskWithTimeout(AsyncResult task, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         CommonUtils.checkNotOnMainThread();
         CommonUtils.checkNotNullWithMessage(unit, "TimeUnit must not be null");
 
-        if (task.h()) {
+        if (task.isComplete()) {
             return getResultOrThrow(task);
         } else {
-            gbw listener = new gbw();
+            TaskLatch listener = new TaskLatch();
             addCompletionListeners(task, listener);
 
-            if (!listener.a.await(timeout, unit)) {
+            if (!listener.latch.await(timeout, unit)) {
                 throw new TimeoutException("Timed out waiting for Task");
             } else {
                 return getResultOrThrow(task);
@@ -326,13 +329,13 @@ public class ConsentHelpers {
      * A successful task returns its result. A canceled task throws CancellationException, and any
      * other failure is wrapped in ExecutionException.
      */
-    private static Object getResultOrThrow(gbr task) throws ExecutionException {
-        if (task.i()) {
-            return task.e();
-        } else if (task.g()) {
+    private static Object getResultOrThrow(AsyncResult task) throws ExecutionException {
+        if (task.isSuccessful()) {
+            return task.getResult();
+        } else if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         } else {
-            throw new ExecutionException(task.d());
+            throw new ExecutionException(task.getException());
         }
     }
 
@@ -340,10 +343,10 @@ public class ConsentHelpers {
      * Registers for success, failure and cancellation, so the latch is released whichever way the
      * task ends.
      */
-    private static void addCompletionListeners(gbr task, gbw listener) {
-        task.n(gbu.b, listener);
-        task.m(gbu.b, listener);
-        task.j(gbu.b, listener);
+    private static void addCompletionListeners(AsyncResult task, TaskLatch listener) {
+        task.addSuccessListener(DirectExecutor.INSTANCE, listener);
+        task.addFailureListener(DirectExecutor.INSTANCE, listener);
+        task.addCancelListener(DirectExecutor.INSTANCE, listener);
     }
 
     /**
@@ -360,9 +363,9 @@ public class ConsentHelpers {
         } else {
             LinkedBlockingQueue workQueue = new LinkedBlockingQueue(10);
             TimeUnit unit = TimeUnit.SECONDS;
-            qmh builder = new qmh(null);
-            builder.h("ConsentVerifierLibraryThread-%d");
-            ThreadFactory threadFactory = qmh.l(builder);
+            ThreadFactoryBuilder builder = new ThreadFactoryBuilder();
+            builder.setNameFormat("ConsentVerifierLibraryThread-%d");
+            ThreadFactory threadFactory = builder.build();
             RejectedExecutionHandler rejectedExecutionHandler = RejectionPolicies.discardPolicy;
             executor = new ThreadPoolExecutor(0, 10, 10, unit, workQueue, threadFactory, rejectedExecutionHandler);
         }
@@ -371,7 +374,7 @@ public class ConsentHelpers {
     }
 
     public static String getTruncatedStackTrace(Throwable throwable) {
-        String trace = ndl.a(throwable);
+        String trace = Throwables.getStackTraceAsString(throwable);
         int traceLength = trace.length();
         FlagInitializer.ensureInitialized();
         long configuredMaxLength = VerifierFlags.FLAGS.a().truncatedStackTraceLength();
@@ -395,7 +398,7 @@ public class ConsentHelpers {
         return enabled;
     }
 
-    public static ListenableFuture wrapTask(gbr task) {
+    public static ListenableFuture wrapTask(AsyncResult task) {
         TaskFuture future = new TaskFuture(task);
 
         task.l(DirectExecutor.INSTANCE, new TaskCompletionForwarder(future, 1));
@@ -438,14 +441,14 @@ public class ConsentHelpers {
 
     public static ObjectAnimator createGrowInAnimator(Object target) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "growScale", new float[]{1.0F});
-        animator.setInterpolator(AnimationInterpolators.STANDARD);
+        animator.setInterpolator(Interpolators.standardInterpolator);
         animator.setDuration(500L);
         return animator;
     }
 
     public static ObjectAnimator createGrowOutAnimator(Object target) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "growScale", new float[]{0.0F});
-        animator.setInterpolator(AnimationInterpolators.STANDARD);
+        animator.setInterpolator(Interpolators.standardInterpolator);
         animator.setDuration(500L);
         return animator;
     }
@@ -522,7 +525,7 @@ public class ConsentHelpers {
         if (monitor.monitoring.isPresent()) {
             monitoredFactory = Optional2.of(new MonitoredThreadFactory(threadFactory));
         } else {
-            monitoredFactory = nbp.a;
+            monitoredFactory = Optional2.absent();
         }
 
         if (monitoredFactory.isPresent()) {
@@ -556,11 +559,11 @@ public class ConsentHelpers {
     }
 
     public static ThreadFactory createNamedThreadFactory(String threadName, ThreadFactory baseFactory) {
-        qmh builder = new qmh(null);
-        builder.g(true);
-        builder.h(threadName.concat(" Thread #%d"));
-        builder.i(baseFactory);
-        return qmh.l(builder);
+        ThreadFactoryBuilder builder = new ThreadFactoryBuilder();
+        builder.setDaemon(true);
+        builder.setNameFormat(threadName.concat(" Thread #%d"));
+        builder.setThreadFactory(baseFactory);
+        return builder.build();
     }
 
     public static ThreadPoolExecutor createThreadPool(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit, BlockingQueue workQueue, ThreadFactory threadFactory) {

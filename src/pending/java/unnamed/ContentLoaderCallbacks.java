@@ -175,7 +175,7 @@ public final class ContentLoaderCallbacks
         if (clearDb)
           arguments.putBoolean("clear_db", false);
       }
-      loader = new ClearDbLoader(((FollowersFragment)this.target).hostContext, ((FollowersFragment)this.target).account.getAccountId(), clearDb);
+      loader = new FollowersCursorLoader(((FollowersFragment)this.target).hostContext, ((FollowersFragment)this.target).account.getAccountId(), clearDb);
       break;
     }
     case 5:

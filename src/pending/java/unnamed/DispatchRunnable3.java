@@ -91,7 +91,7 @@ public final class DispatchRunnable3 implements Runnable {
     /**
      * Swapped order: the fragment goes in payload and the intent in target, as opcode 19 expects.
      */
-    public DispatchRunnable3(ScreenFragment fragment, Intent intent, int i) { this.opcode = i; this.payload = fragment; this.target = intent; }
+    public DispatchRunnable3(BaseFragment fragment, Intent intent, int i) { this.opcode = i; this.payload = fragment; this.target = intent; }
 
     public DispatchRunnable3(RpcTask2 rpcTask, TaskResult data, int i) { this.opcode = i; this.target = rpcTask; this.payload = data; }
 
@@ -287,7 +287,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (Build.VERSION.SDK_INT < 26) {
                     return;
                 }
-                else if (!FlagRegistrations.load(phenotypeContext.context).containsKey(packageName)) {
+                else if (!FlagRegistrations.load(phenotypeContext.androidContext).containsKey(packageName)) {
                     Log.e("PhenotypeCombinedFlags", "Config package " + packageName + " cannot use PROCESS_STABLE backing without declarative registration. See docs.example/phenotype-android-integration#phenotype for more information. This will lead to stale flags.");
                 }
 
@@ -317,8 +317,8 @@ public final class DispatchRunnable3 implements Runnable {
                 final Object fragment = this.payload;
                 // The view update is dispatched only while the fragment is attached; otherwise the
                 // intent is dropped.
-                if (((AttachableFragment) fragment).isAttached()) {
-                    ((FragmentViewBinder) ((BaseFragment) fragment).binder.get(FragmentViewBinder.class)).dispatch(R.id.trash_empty_view, (Intent) this.target);
+                if (((BaseFragment) fragment).isAdded()) {
+                    ((FragmentViewBinder) ((BaseFragment) fragment).binder.get(FragmentViewBinder.class)).startForResult(R.id.trash_empty_view, (Intent) this.target);
                 }
                 return;
             }

@@ -120,7 +120,7 @@ public final class DomainRestrictionPeer {
     mediaView.setOnClickListener(null);
   }
 
-  public final void bindPoll(PollMessage pollMessage, PollBinder pollBinder) {
+  public final void bindPoll(PollCardMessage pollMessage, PollBinder pollBinder) {
     // The binder is cleared first, so rebinding a different poll leaves no state from the previous
     // one.
     pollBinder.clear();
@@ -129,7 +129,7 @@ public final class DomainRestrictionPeer {
       pollData = PollData.DEFAULT_INSTANCE;
     }
     PollOptionList optionList = pollData.optionList;
-    List options = (optionList == null ? PollOptionList.DEFAULT_INSTANCE : optionList).options_;
+    List options = (optionList == null ? PollOptionList.DEFAULT_INSTANCE : optionList).options;
     PollMetadata metadata = pollData.metadata;
     if (metadata == null) {
       metadata = PollMetadata.DEFAULT_INSTANCE;

@@ -60,7 +60,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 syncState3Instance = (SyncState3) syncStateBuilder.build();
-                ((LogRequestProto) logBuilder.instance).syncState = syncState3Instance;
+                ((LogRequestProto) logBuilder.instance).target = syncState3Instance;
                 LogRequestProto halfLogRequestProto = (LogRequestProto) logBuilder.instance;
                 // Bit 4 on the log request marks the sync state present; every proto-writing
                 // branch sets it.
@@ -113,7 +113,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 syncState3Instance2 = (SyncState3) protoEventABuilder2.build();
-                ((LogRequestProto) logBuilder.instance).syncState = syncState3Instance2;
+                ((LogRequestProto) logBuilder.instance).target = syncState3Instance2;
                 LogRequestProto halfLogRequestProto2 = (LogRequestProto) logBuilder.instance;
                 halfLogRequestProto2.id = (halfLogRequestProto2.id | 4);
                 return;
@@ -135,7 +135,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 instance9 = (SyncState3) protoSyncBuilder.build();
-                ((LogRequestProto) logBuilder.instance).syncState = instance9;
+                ((LogRequestProto) logBuilder.instance).target = instance9;
                 LogRequestProto halfLogRequestProto8 = (LogRequestProto) logBuilder.instance;
                 halfLogRequestProto8.id = (halfLogRequestProto8.id | 4);
                 return;
@@ -178,7 +178,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 localSyncState37 = (SyncState3) localMessageBuilder.build();
-                ((LogRequestProto) logBuilder.instance).syncState = (localSyncState37);
+                ((LogRequestProto) logBuilder.instance).target = (localSyncState37);
                 LogRequestProto localLogRequestProto9 = (LogRequestProto) logBuilder.instance;
                 localLogRequestProto9.id = (localLogRequestProto9.id | 4);
                 return;
@@ -194,7 +194,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) protoSyncBuilder2).ensureMutable();
                 }
                 SyncState3 localSyncState32 = (SyncState3) protoSyncBuilder2.instance;
-                localSyncState32.cronetHistogram = (CronetHistogramProto) payload;
+                localSyncState32.linkInfo = (CronetHistogramProto) payload;
                 // Bit 1048576 marks the histogram field.
                 localSyncState32.count = (localSyncState32.count | 1048576);
                 boolean immutableLog = logBuilder.instance.isMutable();
@@ -202,7 +202,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 localSyncState33 = (SyncState3) protoSyncBuilder2.build();
-                ((LogRequestProto) logBuilder.instance).syncState = localSyncState33;
+                ((LogRequestProto) logBuilder.instance).target = localSyncState33;
                 LogRequestProto localLogRequestProto14 = (LogRequestProto) logBuilder.instance;
                 localLogRequestProto14.id = (localLogRequestProto14.id | 4);
                 return;
@@ -239,7 +239,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 protoGmsSyncState = (SyncState3) protoGmsEventBuilder2.build();
-                ((LogRequestProto) logBuilder.instance).syncState = protoGmsSyncState;
+                ((LogRequestProto) logBuilder.instance).target = protoGmsSyncState;
                 LogRequestProto halfLogRequestProto4 = (LogRequestProto) logBuilder.instance;
                 halfLogRequestProto4.id = (halfLogRequestProto4.id | 4);
                 return;
@@ -328,7 +328,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 protoNetworkSyncState = (SyncState3) localObject44.build();
-                ((LogRequestProto) logBuilder.instance).syncState = protoNetworkSyncState;
+                ((LogRequestProto) logBuilder.instance).target = protoNetworkSyncState;
                 LogRequestProto halfLogRequestProto = (LogRequestProto) logBuilder.instance;
                 halfLogRequestProto.id = (halfLogRequestProto.id | 4);
                 return;
@@ -388,7 +388,7 @@ public final class EventEncoder implements EventEncoderBase {
                         // into the copy.
                         localProtoPathList.paths = GeneratedMessage.mutableCopy(localPaths);
                     }
-                    ProtoCollections.addAll(localList3, localProtoPathList.paths);
+                    GeneratedMessage.addAll(localList3, localProtoPathList.paths);
                     boolean localBoolean84 = localProtoBuilderList2.instance.isMutable();
                     if (!localBoolean84) {
                         ((MessageBuilder) localProtoBuilderList2).ensureMutable();
@@ -421,7 +421,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 localSyncState32 = (SyncState3) localMessageBuilder4.build();
-                ((LogRequestProto) logBuilder.instance).syncState = localSyncState32;
+                ((LogRequestProto) logBuilder.instance).target = localSyncState32;
                 LogRequestProto halfLocalLogRequestProto3 = (LogRequestProto) logBuilder.instance;
                 halfLocalLogRequestProto3.id = (halfLocalLogRequestProto3.id | 4);
                 return;
@@ -469,7 +469,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
                 SyncState3 syncState3Build = (SyncState3) syncStateBuilder.build();
-                ((LogRequestProto) logBuilder.instance).syncState = syncState3Build;
+                ((LogRequestProto) logBuilder.instance).target = syncState3Build;
                 LogRequestProto logRequestProto = (LogRequestProto) logBuilder.instance;
                 logRequestProto.id = (logRequestProto.id | 4);
                 return;

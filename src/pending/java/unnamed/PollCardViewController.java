@@ -32,7 +32,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         AccountKey2 accountKey = (AccountKey2)data;
         // Reads the poll card extension from the account message.
         AbstractProto account = accountKey.account;
-        Descriptor extension = PollMessage.EXTENSION;
+        Descriptor extension = PollCardMessage.EXTENSION;
         account.checkExtension(extension);
         Object value = account.extensions.getField((ContextKey) extension.descriptor);
         if(value == null) {
@@ -40,7 +40,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         } else {
             extension.fromStoredValue(value);
         }
-        PollMessage pollData = (PollMessage) value;
+        PollCardMessage pollData = (PollCardMessage) value;
         PollCardView cardView = (PollCardView)v;
         PollTooltipPresenter pollTooltipPresenter = cardView.getPresenter();
         // A reused card may still hold an earlier poll's tooltip, so it is removed first.

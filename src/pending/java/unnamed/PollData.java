@@ -9,8 +9,7 @@ public final class PollData extends GeneratedMessage implements MessageOrBuilder
     public int bitField0;
     public PollMetadata metadata;
     public PollOptionList optionList;
-    /** Shown as a PollTextInfo. */
-    public GeneratedMessage showHide;
+    public PollTextInfo showHide;
 
     private PollData() {
     }

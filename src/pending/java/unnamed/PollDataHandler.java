@@ -9,7 +9,7 @@ import java.util.Map;
 public final class PollDataHandler extends CardHandler {
     @Override
     public final PageRequest transform(final PageRequest pageRequest, final Map map, final Map cachedValues) {
-        final Descriptor pollCardDataDescriptor = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor);
         final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor.contextKey);
         Object defaultValue;
@@ -20,7 +20,7 @@ public final class PollDataHandler extends CardHandler {
             pollCardDataDescriptor.verifyType(value);
             defaultValue = value;
         }
-        final PollCardData pollCardData2 = (PollCardData) defaultValue;
+        final PollCardMessage pollCardData2 = (PollCardMessage) defaultValue;
         pollCardData2.getClass();
         final MessageBuilder builder = (MessageBuilder) pollCardData2.dynamicMethod(5);
         builder.mergeFrom(pollCardData2);
@@ -76,10 +76,10 @@ public final class PollDataHandler extends CardHandler {
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        final PollCardData instance4 = (PollCardData) builder.instance;
+        final PollCardMessage instance4 = (PollCardMessage) builder.instance;
         prototype.getClass();
         instance4.pollData = prototype;
-        instance4.bitField0_ |= 0x4;
+        instance4.bitField0 |= 0x4;
         final MessageBuilder requestBuilder = (MessageBuilder) pageRequest.dynamicMethod(5);
         requestBuilder.mergeFrom(pageRequest);
         final PageRequestBuilder builder2 = (PageRequestBuilder) requestBuilder;
@@ -92,13 +92,13 @@ public final class PollDataHandler extends CardHandler {
         // The request's span_ is always set to the POLL card type number, with presence bit 0x2.
         instance5.span = postCardType.number;
         instance5.flags |= 0x2;
-        builder2.setExtension(PollCardData.descriptor, (PollCardData) builder.build());
+        builder2.setExtension(PollCardMessage.EXTENSION, (PollCardMessage) builder.build());
         return (PageRequest) builder2.build();
     }
 
     @Override
     public final void collect(final PageRequest pageRequest, final CardCollector cardCollector) {
-        final Descriptor pollCardDataDescriptor = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor);
         final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor.contextKey);
         Object defaultValue;
@@ -109,11 +109,11 @@ public final class PollDataHandler extends CardHandler {
             pollCardDataDescriptor.verifyType(value);
             defaultValue = value;
         }
-        final PollCardData pollCardData = (PollCardData) defaultValue;
+        final PollCardMessage pollCardData = (PollCardMessage) defaultValue;
         pollCardData.getClass();
         // Only a request whose poll data is present is cached; any other request is still added as
         // a card.
-        if ((pollCardData.bitField0_ & 0x4) != 0x0) {
+        if ((pollCardData.bitField0 & 0x4) != 0x0) {
             PollData pollData2 = pollCardData.pollData;
             if (pollData2 == null) {
                 pollData2 = PollData.DEFAULT_INSTANCE;
@@ -132,12 +132,12 @@ public final class PollDataHandler extends CardHandler {
                 final GeneratedMessage viewPhotos = pollMetadata.viewPhotos;
                 GeneratedMessage defaultInstance;
                 if (viewPhotos == null) {
-                    defaultInstance = TextInfo.DEFAULT_INSTANCE;
+                    defaultInstance = EntryListResponse.DEFAULT_INSTANCE;
                 }
                 else {
                     defaultInstance = viewPhotos;
                 }
-                // A missing viewPhotos message is stored as the bytes of a default TextInfo.
+                // A missing viewPhotos message is stored as a default EntryListResponse's bytes.
                 cardCollector.addCacheableDataInfo(CacheableDataInfo.create(title, buildPollViewPhotosKey, defaultInstance.toByteArray()));
                 // These two flags are what transform reads back into the metadata.
                 cardCollector.addCacheableDataInfo(CacheableDataInfo.create(pageRequest.title, CommonUtils.buildPollInResultModeKey(pollId), SquareUtils.booleanToBytes(pollMetadata.inResultMode)));

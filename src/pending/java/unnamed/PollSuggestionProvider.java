@@ -37,7 +37,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
     // formatted text, a space and the option's detail.
     StringBuilder stringBuilder = StringBuilderUtil.newBuilder();
     // Reads the poll card extension of the request, falling back to its default value.
-    Descriptor extension = PollCardMessage.extension;
+    Descriptor extension = PollCardMessage.EXTENSION;
     pageRequest.verifyExtension(extension);
     Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
     if (value == null) {
@@ -91,7 +91,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
     List<AccessibilityMenuItem> list = new ArrayList();
     ArrayList polls = new ArrayList();
 
-    Descriptor extension = PollCardMessage.extension;
+    Descriptor extension = PollCardMessage.EXTENSION;
     pageRequest.verifyExtension(extension);
     Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
     if (value == null) {

@@ -44,15 +44,15 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
 
     /**
      * Returns a copy of the request whose poll metadata carries pollId; a request without a
-     * PollCardData extension comes back unchanged.
+     * PollCardMessage extension comes back unchanged.
      */
     public static PageRequest withPollId(final String pollId, final PageRequest pageRequest) {
-        final Descriptor pollCardDataDescriptor = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor);
         if (!pageRequest.extensions.has((ContextKey) pollCardDataDescriptor.contextKey)) {
             return pageRequest;
         }
-        final Descriptor pollCardDataDescriptor2 = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor2 = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor2);
         final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor2.contextKey);
         Object defaultValue;
@@ -63,7 +63,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
             pollCardDataDescriptor2.verifyType(value);
             defaultValue = value;
         }
-        final PollCardData pollCardData = (PollCardData) defaultValue;
+        final PollCardMessage pollCardData = (PollCardMessage) defaultValue;
         final PollData pollData = pollCardData.pollData;
         // Missing nested messages fall back to default instances so the copy can be built at every
         // level.
@@ -72,7 +72,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final MessageBuilder requestBuilder = (MessageBuilder) pageRequest.dynamicMethod(5);
         requestBuilder.mergeFrom(pageRequest);
         final PageRequestBuilder builder = (PageRequestBuilder) requestBuilder;
-        final Descriptor pollCardDataDescriptor3 = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor3 = PollCardMessage.EXTENSION;
         final MessageBuilder cardDataBuilder = (MessageBuilder) pollCardData.dynamicMethod(5);
         cardDataBuilder.mergeFrom(pollCardData);
         final MessageBuilder pollDataBuilder = (MessageBuilder) pollData2.dynamicMethod(5);
@@ -102,11 +102,11 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         if (!cardDataBuilder.instance.isMutable()) {
             cardDataBuilder.copyOnWrite();
         }
-        final PollCardData cardDataInstance = (PollCardData) cardDataBuilder.instance;
+        final PollCardMessage cardDataInstance = (PollCardMessage) cardDataBuilder.instance;
         build3.getClass();
         cardDataInstance.pollData = build3;
-        cardDataInstance.bitField0_ |= 0x4;
-        builder.setExtension(pollCardDataDescriptor3, (PollCardData) cardDataBuilder.build());
+        cardDataInstance.bitField0 |= 0x4;
+        builder.setExtension(pollCardDataDescriptor3, (PollCardMessage) cardDataBuilder.build());
         return (PageRequest) builder.build();
     }
 

@@ -23,7 +23,7 @@ public final class ProtoMapper implements Function2 {
   public static final ProtoMapper styledMessageToCards = new ProtoMapper(11);
   public static final ProtoMapper displayOptionsFactory = new ProtoMapper(10);
   public static final ProtoMapper profileName = new ProtoMapper(9);
-  public static final ProtoMapper loginRequestToHeader = new ProtoMapper(8);
+  public static final ProtoMapper responseToResult = new ProtoMapper(8);
   public static final ProtoMapper resultSetToHeader = new ProtoMapper(7);
   public static final ProtoMapper savedSearchesToCards = new ProtoMapper(6);
   public static final ProtoMapper handshakeToHeader = new ProtoMapper(5);

@@ -43,7 +43,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
             string = this.owner.context.getString(2132019020);
         }
         // The message includes a retry action that resends the same arguments.
-        this.owner.showError(string, new CommentClickListener(this, flagRefMessage2));
+        this.owner.showMessage(string, new CommentClickListener(this, flagRefMessage2));
     }
 
     @Override

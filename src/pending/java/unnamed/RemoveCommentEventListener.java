@@ -135,7 +135,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
     * A null or empty message shows nothing. The retry action is added only when a listener is
     * given. rootView must already be set by fX.
     */
-   public final void showError(CharSequence errorMessage, View.OnClickListener onRetryClickListener) {
+   public final void showMessage(CharSequence errorMessage, View.OnClickListener onRetryClickListener) {
       if (!TextUtils.isEmpty(errorMessage)) {
          this.snackbar = MessageBar.make(this.rootView, errorMessage, 0);
          if (onRetryClickListener != null) {
@@ -155,7 +155,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
    }
 
    /**
-    * Stores the root view that showError anchors to, then routes both event types on it to their
+    * Stores the root view that showMessage anchors to, then routes both event types on it to their
     * handlers.
     */
    public final void fX(View rootView, Bundle savedInstanceState) {

@@ -40,6 +40,25 @@ public final class ResultTask extends AsyncResult {
         }
     }
 
+    @Override
+    public final boolean isComplete() {
+        synchronized (this.lock) {
+            return this.complete;
+        }
+    }
+
+    @Override
+    public final boolean isSuccessful() {
+        synchronized (this.lock) {
+            return this.complete && !this.canceled && this.exception == null;
+        }
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        return this.canceled;
+    }
+
     public final void setResult(Object result) {
         synchronized (this.lock) {
             checkNotComplete();

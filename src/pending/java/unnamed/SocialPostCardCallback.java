@@ -91,7 +91,7 @@ class SocialPostCardCallback
           // An unknown card type number maps to CARD_TYPE_UNKNOWN. Only polls get rewritten.
           if ((localCardType == null ? CardType.CARD_TYPE_UNKNOWN : localCardType) == CardType.POLL)
           {
-            Descriptor localPollExtension = PollCard.pollExtension;
+            Descriptor localPollExtension = PollCardMessage.EXTENSION;
             localEmbeddedCard.verifyExtension(localPollExtension);
             Object localPollValue = localEmbeddedCard.extensions.getField((ContextKey)localPollExtension.key);
             if (localPollValue == null) {
@@ -99,7 +99,7 @@ class SocialPostCardCallback
             } else {
               localPollExtension.fromStoredValue(localPollValue);
             }
-            PollCard localPoll = (PollCard)localPollValue;
+            PollCardMessage localPoll = (PollCardMessage)localPollValue;
             PollData localPollData = localPoll.pollData;
             if (localPollData == null) {
               localPollData = PollData.DEFAULT_INSTANCE;
@@ -135,17 +135,17 @@ class SocialPostCardCallback
             if (!localPollBuilder.instance.isMutable()) {
               localPollBuilder.copyOnWrite();
             }
-            PollCard localMutablePoll = (PollCard)localPollBuilder.instance;
+            PollCardMessage localMutablePoll = (PollCardMessage)localPollBuilder.instance;
             PollData localBuiltPollData = (PollData)localPollDataBuilder.build();
             localBuiltPollData.getClass();
             localMutablePoll.pollData = localBuiltPollData;
-            localMutablePoll.bitField |= 0x4;
-            PollCard localUpdatedPoll = (PollCard)localPollBuilder.build();
+            localMutablePoll.bitField0 |= 0x4;
+            PollCardMessage localUpdatedPoll = (PollCardMessage)localPollBuilder.build();
             MessageBuilder localCardBuilder = (MessageBuilder)localEmbeddedCard.dynamicMethod(5);
             localCardBuilder.mergeFrom(localEmbeddedCard);
             PageRequestBuilder localPageBuilder = (PageRequestBuilder)localCardBuilder;
             // The copied card gets the rewritten poll, which leaves peer.dataStore unchanged.
-            localPageBuilder.setExtension(PollCard.pollExtension, localUpdatedPoll);
+            localPageBuilder.setExtension(PollCardMessage.EXTENSION, localUpdatedPoll);
             localEmbeddedCard = (PageRequest)localPageBuilder.build();
           }
           if (!localPreviewBuilder.instance.isMutable()) {

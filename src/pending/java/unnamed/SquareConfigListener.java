@@ -23,10 +23,10 @@ class SquareConfigListener implements ResultObserver {
     }
     RegistryHolder registryHolder = owner.tracker;
     byte abyte0[] = ((CacheableData)optional.get()).bytes;
-    PollConfig config;
+    PollTextInfo config;
     try {
       // A parse failure is rethrown unchecked.
-      config = (PollConfig)((MessageBuilder)PollConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload)).build();
+      config = (PollTextInfo)((MessageBuilder)PollTextInfo.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload)).build();
     } catch (ProtoParseException parseException) {
       throw new RuntimeException(parseException);
     }

@@ -459,6 +459,14 @@ public final class StringResolver {
         }
     }
 
+    public final ToggleOptions parseToggles(byte[] data) {
+        try {
+            return (ToggleOptions) ((MessageBuilder) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final Selection2 parseElement(byte[] data) {
         try {
             return (Selection2) ((MessageBuilder) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();

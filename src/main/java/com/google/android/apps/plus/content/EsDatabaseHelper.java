@@ -87,6 +87,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "activity_streams.last_activity AS last_activity,"
                     + "activity_streams.stream_key AS stream_key,"
                     + "activity_streams.sort_index AS sort_index,"
+                    + "activity_streams.token AS token,"
                     + "has_muted,whats_hot,relateds,data_state"
                     + " FROM activity_streams JOIN activities"
                     + " ON activity_streams.unique_activity_id = activities.activity_id",

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.Loader;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.apps.plus.api.MediaRef;
@@ -114,10 +113,10 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
         if (mExcludedMedia != null) {
             for (MediaItem item : mExcludedMedia) {
                 Uri localUri = item.getMediaRef() == null ? null : item.getMediaRef().getLocalUri();
-                if (localUri != null && localUri.getPathSegments().size() > 0
-                        && uri.equals(localUri.buildUpon().path(null).appendEncodedPath(
-                                TextUtils.join("/", localUri.getPathSegments().subList(0,
-                                        localUri.getPathSegments().size() - 1))).build())) {
+                // An item of this store is the store's address followed by the item's id.
+                String text = localUri == null ? "" : localUri.toString();
+                int slash = text.lastIndexOf('/');
+                if (slash > 0 && uri.toString().equals(text.substring(0, slash))) {
                     excludedIds.add(localUri.getLastPathSegment());
                 }
             }

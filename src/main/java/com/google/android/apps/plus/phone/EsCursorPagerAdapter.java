@@ -32,9 +32,13 @@ public abstract class EsCursorPagerAdapter extends EsFragmentPagerAdapter {
         return cursor == null ? 0 : cursor.getCount();
     }
 
-    /** The cursor, or null when there is none or it was closed. */
-    public Cursor getValidCursor() {
-        return mCursor != null && !mCursor.isClosed() ? mCursor : null;
+    /** Whether there is a cursor and it is still open. */
+    public boolean isDataValid() {
+        return mCursor != null && !mCursor.isClosed();
+    }
+
+    private Cursor getValidCursor() {
+        return isDataValid() ? mCursor : null;
     }
 
     public Cursor getCursor() {

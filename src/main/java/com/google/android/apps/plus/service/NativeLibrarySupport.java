@@ -27,16 +27,11 @@ public final class NativeLibrarySupport {
             return;
         }
 
-        try {
-            System.loadLibrary("webp_android");
-            System.loadLibrary("plus_jni_v8");
-        } catch (UnsatisfiedLinkError e) {
-            // Where the app's native libraries are missing, native decoding and networking stay
-            // off.
-            Log.w(TAG, "Native libraries not loaded", e);
-            sInitialized = true;
-            return;
-        }
+        // These loads are not caught, so a missing library throws out of ensureLoaded and
+        // sInitialized stays false, so the next call retries.
+        System.loadLibrary("webp_android");
+
+        System.loadLibrary("plus_jni_v8");
         // Runs after plus_jni_v8 loads, since it depends on native code from that library.
         NativeCrashHandler.setup();
 

@@ -46,6 +46,8 @@ public final class StreamCardViewGroupData {
     public final int defaultPadding;
     public final int mediaMetaDataPadding;
     public final int iconTextPadding;
+    public final int popularSearchTopPadding;
+    public final int upcomingBirthdaysPadding;
     public final Paint mediaOverlayPaint;
     public final Paint mediaPaint;
     public final Paint graySpamBackgroundPaint;
@@ -136,6 +138,8 @@ public final class StreamCardViewGroupData {
         defaultPadding = (int)resources.getDimension(R.dimen.riviera_default_padding);
         mediaMetaDataPadding = (int)resources.getDimension(R.dimen.riviera_metadata_padding);
         iconTextPadding = (int)resources.getDimension(R.dimen.riviera_icon_text_padding);
+        popularSearchTopPadding = (int)resources.getDimension(R.dimen.riviera_popular_search_top_padding);
+        upcomingBirthdaysPadding = (int)resources.getDimension(R.dimen.riviera_upcoming_birthdays_padding);
         mediaOverlayPaint = new Paint();
         mediaOverlayPaint.setColor(resources.getColor(R.color.riviera_media_overlay));
         mediaPaint = new Paint();

@@ -16,6 +16,7 @@ import com.google.android.apps.plus.content.MediaItem;
 import com.google.android.apps.plus.content.RemoteImageRequest;
 import com.google.android.apps.plus.service.ImageCache;
 import com.google.android.apps.plus.util.ImageUtils;
+import com.google.api.services.plusi.model.EditInfo;
 
 /**
  * One photo of a tile grid: the image of its MediaRef, loaded through the {@link ImageCache},
@@ -37,6 +38,7 @@ public class PhotoTileView extends View implements ImageCache.ImageConsumer,
     private final Rect mDest = new Rect();
 
     private MediaRef mMediaRef;
+    private EditInfo mEditInfo;
     private ImageRequest mRequest;
     private Bitmap mBitmap;
     private int mSizeCategory = 1;
@@ -74,6 +76,15 @@ public class PhotoTileView extends View implements ImageCache.ImageConsumer,
 
     public MediaRef getMediaRef() {
         return mMediaRef;
+    }
+
+    /**
+     * The photo of the ref with the edits made to it on the device (null when it has none); the
+     * tile keeps the edits with its ref and draws the stored photo.
+     */
+    public void setMediaRef(MediaRef mediaRef, EditInfo editInfo) {
+        mEditInfo = editInfo;
+        setMediaRef(mediaRef);
     }
 
     public void setMediaRef(MediaRef mediaRef) {

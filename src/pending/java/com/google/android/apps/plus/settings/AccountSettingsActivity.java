@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import unnamed.AccountDialogClickListener;
 import unnamed.AccountPreferenceClickListener;
-import unnamed.BaseSettingsActivity;
+import unnamed.BasePreferenceActivity;
 
-public class AccountSettingsActivity extends BaseSettingsActivity {
+public class AccountSettingsActivity extends BasePreferenceActivity {
     /**
      * Static cache filled on the first onCreate and shared by every instance, so the string is
      * looked up only once per process.

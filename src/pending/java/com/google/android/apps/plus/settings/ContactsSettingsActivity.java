@@ -10,13 +10,13 @@ import android.widget.Toast;
 import unnamed.AccountInfo;
 import unnamed.AccountSettings;
 import unnamed.AvatarUtils;
-import unnamed.BaseSettingsActivity;
+import unnamed.BasePreferenceActivity;
 import unnamed.ContactsSyncChangeListener;
 import unnamed.ContactsSyncSupport;
 import unnamed.ContactsVisibilityChangeListener;
 import unnamed.DeviceUtils;
 
-public class ContactsSettingsActivity extends BaseSettingsActivity {
+public class ContactsSettingsActivity extends BasePreferenceActivity {
     /**
      * Static caches shared by all instances. Both are filled together on the first onCreate.
      */

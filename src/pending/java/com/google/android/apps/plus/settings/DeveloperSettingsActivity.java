@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import unnamed.AccountInfo;
-import unnamed.BaseSettingsActivity;
+import unnamed.BasePreferenceActivity;
 import unnamed.BuildFlags;
 import unnamed.ComponentRegistry;
 import unnamed.DebugOptionFiveClickListener;
@@ -22,7 +22,7 @@ import unnamed.ServerConfig;
 import unnamed.ServerConfigOverride;
 import unnamed.ServerList;
 
-public class DeveloperSettingsActivity extends BaseSettingsActivity {
+public class DeveloperSettingsActivity extends BasePreferenceActivity {
     private static String debugOptionFiveKey = null;
     private static String debugOptionFourKey = null;
     private static String debugOptionOneKey = null;

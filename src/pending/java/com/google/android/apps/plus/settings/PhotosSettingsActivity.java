@@ -18,7 +18,7 @@ import com.google.android.apps.plus.service.EsService;
 import unnamed.AccountInfo;
 import unnamed.AccountSettings;
 import unnamed.AvatarUtils;
-import unnamed.BaseSettingsActivity;
+import unnamed.BasePreferenceActivity;
 import unnamed.InvalidProtoException;
 import unnamed.PhotosCheckboxClickListener;
 import unnamed.PhotosFeatures;
@@ -31,7 +31,7 @@ import unnamed.ProtoMessage;
 import unnamed.ServiceListener;
 import com.google.android.apps.plus.service.ServiceResult;
 
-public class PhotosSettingsActivity extends BaseSettingsActivity {
+public class PhotosSettingsActivity extends BasePreferenceActivity {
     /**
      * One shared request asking for all six options. The static block sets every flag to true
      * before any request can be sent.
