@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -62,4 +64,24 @@ public interface AccountStore {
   void writeAccountFile(int accountId, String fileName, byte fileBytes[]) throws IOException;
 
   List getAllAccounts();
+
+  /** The stored account with this id, or null when there is none. */
+  static AccountStatus getAccount(Context context, int accountId) {
+    AccountStore store = ComponentRegistry.get(context, AccountStore.class);
+    return store.isAccountPresent(accountId) ? new AccountStatus(accountId, store.getAccount(accountId)) : null;
+  }
+
+  /** The stored account of the device account named accountName, or null. */
+  static AccountStatus getAccountByName(Context context, String accountName) {
+    return getAccount(context, ComponentRegistry.get(context, AccountStore.class).findAccountId(accountName));
+  }
+
+  /** The account that "active-plus-account" points at, or null. */
+  static AccountStatus getActiveAccount(Context context) {
+    return getAccount(context, ComponentRegistry.get(context, AccountStore.class).getAccountIdByUsername("active-plus-account"));
+  }
+
+  static void setActiveAccount(Context context, AccountStatus account) {
+    ComponentRegistry.get(context, AccountStore.class).putAccountId("active-plus-account", account == null ? -1 : account.accountId);
+  }
 }

@@ -137,10 +137,10 @@ public final class ActionHandler implements EventHandler {
                             rpcFuture = ((Descriptor) peerD.rpcClient.stub).call(rpcRequest, SquareNotificationSetting.DESCRIPTOR, SquareMemberRole.DESCRIPTOR, leaveNotification);
                             scopedRequest.attach(rpcFuture);
                         }
-                        (((SquareMembershipMixin) this.target)).loaderHelper.listen(
+                        (((SquareMembershipMixin) this.target)).fragmentLifecycle.listen(
                             FutureKeys.forFuture(rpcFuture),
                             FutureKeys.forParam(leaveActionProto),
-                            ((SquareMembershipMixin) this.target).leaveStateCallback
+                            ((SquareMembershipMixin) this.target).lifecycleObserver
                         );
                     } else {
                         try (TraceScope ts2 = FragmentTracer.beginThreadScope()) {
@@ -149,7 +149,7 @@ public final class ActionHandler implements EventHandler {
                         }
                     }
                 } else {
-                    ((SquareMembershipMixin) this.target).handleAction(primaryText, actionType);
+                    ((SquareMembershipMixin) this.target).sendMemberAction(primaryText, actionType);
                 }
                 return EventResult.HANDLED;
             }
@@ -548,7 +548,7 @@ public final class ActionHandler implements EventHandler {
             case 16: {
                 SquareOptionEvent dialogAction = (SquareOptionEvent) event;
                 SquareStreamFragmentPeer streamPeer = (SquareStreamFragmentPeer) this.target;
-                streamPeer.navigator.start(streamPeer.streamLoaderHelper, streamPeer.headerCallback);
+                streamPeer.navigator.subscribe(streamPeer.streamLoaderHelper, streamPeer.headerCallback);
                 return EventResult.HANDLED;
             }
 
@@ -579,7 +579,7 @@ public final class ActionHandler implements EventHandler {
                 }
 
                 // The navigator restarts after the reload has been kicked off.
-                resetPeer.navigator.start(resetPeer.streamLoaderHelper, resetPeer.headerCallback);
+                resetPeer.navigator.subscribe(resetPeer.streamLoaderHelper, resetPeer.headerCallback);
                 return EventResult.HANDLED;
             }
 

@@ -4,7 +4,7 @@ public final class CollexionsPreviewFetcher implements AsyncFunction {
    public final UpdateFollowStateCallback callback;
 
    @Override
-   public final ResultFuture apply(Object input) {
+   public final ListenableFuture apply(Object input) {
       UpdateFollowStateCallback callback = this.callback;
       PageRequest pageRequest = (PageRequest) input;
       if (pageRequest == null)

@@ -31,7 +31,7 @@ class ComponentFragmentBaseImpl extends BaseAndroidFragment implements Component
     super.onAttach(activity);
 
     // Rejects re-attachment to a different activity once the component context exists.
-    ArgumentChecks.checkArgument(
+    Checks.checkArgument(
         componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -21,6 +21,13 @@ public class ComponentInjectingFragment extends ContainerActivity implements Com
         return this.component.generatedComponent();
     }
 
+    /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+    protected void inject() {
+    }
+
+    protected void onPostInject() {
+    }
+
     protected ComponentFactory4 createComponentManager() {
         throw null;
     }

@@ -311,7 +311,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         BulkModerationOptions options;
         ConsentController controller;
         VisualElementsDialogMixin mixin;
-        SupportFragment parent;
+        Fragment parent;
         FragmentTracer helper = traceHelper;
         helper.beginSection();
         try {
@@ -335,7 +335,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                 registry = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
                 // Fails fast when the proto argument is absent, before any parsing. The argument
                 // must be supplied through the proto-argument create overload.
-                FragmentUtils.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 options = (BulkModerationOptions) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BulkModerationOptions.DEFAULT_INSTANCE, registry);
                 // Explicit null check on the parsed options. A null value throws
                 // NullPointerException here, before the peer is constructed.

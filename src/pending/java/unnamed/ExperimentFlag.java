@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import com.google.android.gsf.EsGservices;
+
 /**
  * A boolean experiment flag read from a content provider setting.
  */
@@ -20,7 +22,7 @@ public final class ExperimentFlag implements FlagValue {
 
   public final boolean read() {
     try {
-      return ContentSettings.getBoolean(resolver, flagUri, defaultValue);
+      return EsGservices.getBoolean(resolver, flagUri, defaultValue);
     } catch (SecurityException e) {
       return defaultValue;
     }

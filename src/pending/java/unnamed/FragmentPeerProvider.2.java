@@ -1,20 +1,18 @@
 package unnamed;
 
-public final class FragmentPeerProvider implements Factory2 {
+public final class FragmentPeerProvider implements Provider {
 
-	private final Provider2 provider;
+    private final Provider2 provider;
 
-	@Override
-	public final FragmentPeer get() {
-		final onl registry = (onl) this.provider.get();
-		return create(registry);
-	}
+    @Override
+    public final FragmentPeer get() {
+        Scheduler scheduler = ((SchedulerProvider) this.provider).get();
+        // Each call builds a new peer with a freshly obtained scheduler.
+        return new FragmentPeer(scheduler);
+    }
 
-	public FragmentPeerProvider(final Provider2 provider) {
-		this.provider = provider;
-	}
+    public FragmentPeerProvider(Provider2 provider) {
+        this.provider = provider;
+    }
 
-	public static FragmentPeer create(final onl registry) {
-		return new FragmentPeer(registry);
-	}
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class FragmentPeerProvider implements Provider {
+public final class FragmentPeerProvider implements Factory2 {
 
-    private final Provider2 provider;
+	private final Provider2 provider;
 
-    @Override
-    public final FragmentPeer get() {
-        Scheduler scheduler = ((SchedulerProvider) this.provider).get();
-        // Each call builds a new peer with a freshly obtained scheduler.
-        return new FragmentPeer(scheduler);
-    }
+	@Override
+	public final FragmentPeer get() {
+		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.get();
+		return create(registry);
+	}
 
-    public FragmentPeerProvider(Provider2 provider) {
-        this.provider = provider;
-    }
+	public FragmentPeerProvider(final Provider2 provider) {
+		this.provider = provider;
+	}
 
+	public static FragmentPeer create(final ExtensionRegistry registry) {
+		return new FragmentPeer(registry);
+	}
 }

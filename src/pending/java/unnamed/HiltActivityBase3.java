@@ -30,6 +30,13 @@ public class HiltActivityBase3 extends ContainerActivity implements ComponentHol
         return this.componentManager.generatedComponent();
     }
 
+    /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+    protected void inject() {
+    }
+
+    protected void onPostInject() {
+    }
+
     /**
      * Subclasses must override; the base throws NullPointerException.
      */

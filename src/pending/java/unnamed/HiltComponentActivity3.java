@@ -25,6 +25,13 @@ public class HiltComponentActivity3 extends ContainerActivity implements Compone
         return this.componentManager.generatedComponent();
     }
 
+    /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+    protected void inject() {
+    }
+
+    protected void onPostInject() {
+    }
+
     protected ComponentFactory4 createComponentManager() {
         // Subclasses must override this; the base version throws.
         throw null;

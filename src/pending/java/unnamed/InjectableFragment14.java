@@ -40,7 +40,7 @@ class InjectableFragment14 extends BaseAndroidFragment implements ComponentHolde
     super.onAttach(activity);
     // Reattaching to a different activity fails. Only the first attach, or a later one to the same
     // activity, passes.
-    ArgChecks.checkArgument(
+    Checks.checkArgument(
         componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -27,6 +27,13 @@ public class InjectedActivity extends ContainerActivity implements ComponentHold
     return componentManager.generatedComponent();
   }
 
+  /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+  protected void inject() {
+  }
+
+  protected void onPostInject() {
+  }
+
   protected ComponentFactory4 createComponentManager() {
     throw null;
   }

@@ -8,7 +8,7 @@ public final class LevenshteinDifferFactory implements Factory2 {
 
     @Override
     public final LevenshteinDiffer get() {
-        TextFormatter textFormatter = (TextFormatter) this.provider.get();
+        CardEquality textFormatter = (CardEquality) this.provider.get();
         return new LevenshteinDiffer(textFormatter, 0);
     }
 

@@ -19,7 +19,7 @@ final class LinkPreviewCallback implements ResultObserver {
     public final void onNewData(Object obj) {
         Optional2 result = (Optional2) obj;
         if (result.isPresent()) {
-            TextStyle style = this.peer.statusFactory.parse(((CacheableData) result.get()).bytes);
+            TextStyle style = this.peer.statusFactory.parseFormatSpec(((CacheableData) result.get()).bytes);
             // Mentions stay disallowed unless the field is present and false.
             boolean mentionsBlocked = (style.left & 16) != 0 ? style.bold : true;
             MentionInput mentionInput = this.peer.toolbarState;

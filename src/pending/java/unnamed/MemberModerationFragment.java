@@ -309,8 +309,8 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 final FragmentComponent component = (FragmentComponent)generated;
-                final BottomSheetManager sink = component.bottomSheetManagerProvider.get();
-                final BottomSheetEventLogger eventLogger = component.eventLoggerProvider.get();
+                final BottomSheetManager sink = (BottomSheetManager) component.bottomSheetManagerProvider.get();
+                final BottomSheetEventLogger eventLogger = (BottomSheetEventLogger) component.eventLoggerProvider.get();
                 final TextFormatter formatter = (TextFormatter) component.appComponent.textFormatterProvider.get();
                 final Bundle extras = component.getArguments();
                 final ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();

@@ -12,7 +12,7 @@ final class PostMuteStateListener implements ResultObserver {
         Optional2 optional = (Optional2) obj;
         if (optional.isPresent()) {
             MutePostMixin mutePostMixin = this.owner;
-            mutePostMixin.postMuteState = mutePostMixin.converter.parse(((CacheableData) optional.get()).bytes);
+            mutePostMixin.postMuteState = mutePostMixin.converter.parseStreamMessage(((CacheableData) optional.get()).bytes);
             MutePostMixin mutePostMixin2 = this.owner;
             ToggleState3 toggleState = mutePostMixin2.postMuteState;
             if (toggleState != null && toggleState.enabled) {

@@ -12,11 +12,11 @@ import com.google.android.libraries.social.profile.viewer.flair.GetFlairItemsTas
 public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
     private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader");
     private final int accountId;
-    private LoaderResult cachedResult;
+    private ResultPair cachedResult;
     private final ChangeObserver contentObserver = new ChangeObserver(this);
     private final String gaiaId;
 
-    private static final void closeCursors(LoaderResult result) {
+    private static final void closeCursors(ResultPair result) {
         if (result != null) {
             if (result.first != null && !((Cursor) result.first).isClosed()) {
                 ((Cursor) result.first).close();
@@ -31,18 +31,18 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
 
     @Override
     public final void onCanceled(Object obj) {
-        closeCursors((LoaderResult) obj);
+        closeCursors((ResultPair) obj);
     }
 
     @Override
     public final void deliverResult(Object obj) {
-        LoaderResult result = (LoaderResult) obj;
+        ResultPair result = (ResultPair) obj;
         // Discarded results still own their cursors, so they are closed here instead of leaking.
         if (l) {
             closeCursors(result);
             return;
         }
-        LoaderResult oldResult = cachedResult;
+        ResultPair oldResult = cachedResult;
         cachedResult = result;
         if (j) {
             super.deliverResult(result);
@@ -56,7 +56,7 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
 
     @Override
     public final Object loadInBackground() {
-        LoaderResult result = new LoaderResult();
+        ResultPair result = new ResultPair();
         try {
             FlairsCursorProvider flairsCursorProvider = (FlairsCursorProvider) ComponentRegistry.get(i, FlairsCursorProvider.class);
             // The fetch task runs before the flairs cursor is opened, so the query sees rows that

@@ -9,14 +9,14 @@ import android.database.Cursor;
  */
 public final class ProfileFlairsLoader extends AbstractObserverLoader {
     private final int accountId;
-    private LoaderResult cachedResult;
+    private ResultPair cachedResult;
     private final ChangeObserver contentObserver = new ChangeObserver(this);
 
     /**
      * Closes any still-open cursor in the pair and clears its slot so a second call does nothing;
      * a null result is ignored.
      */
-    private static final void closeCursors(LoaderResult result) {
+    private static final void closeCursors(ResultPair result) {
         if (result != null) {
             if (result.first != null && !((Cursor) result.first).isClosed()) {
                 ((Cursor) result.first).close();
@@ -36,12 +36,12 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
 
     @Override
     public final void onCanceled(Object obj) {
-        closeCursors((LoaderResult) obj);
+        closeCursors((ResultPair) obj);
     }
 
     @Override
     public final Object loadInBackground() {
-        LoaderResult result = new LoaderResult();
+        ResultPair result = new ResultPair();
         // If either query throws, any cursor already opened is closed and an emptied result is
         // returned rather than the exception.
         try {
@@ -79,14 +79,14 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
 
     @Override
     public final void deliverResult(Object obj) {
-        LoaderResult result = (LoaderResult) obj;
+        ResultPair result = (ResultPair) obj;
         // A result arriving in this state is discarded, so its cursors are closed and the cache
         // keeps the previous pair.
         if (l) {
             closeCursors(result);
             return;
         }
-        LoaderResult oldResult = cachedResult;
+        ResultPair oldResult = cachedResult;
         cachedResult = result;
         if (j) {
             super.deliverResult(result);

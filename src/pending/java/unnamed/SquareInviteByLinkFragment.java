@@ -218,7 +218,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 String squareId = ((FragmentComponent) entryPoint).squareId();
-                AccountInfo account = ((FragmentComponent) entryPoint).activityComponent.account();
+                ProfileData account = ((FragmentComponent) entryPoint).activityComponent.account();
                 Fragment fragment = ((FragmentComponent) entryPoint).fragment;
                 FragmentPeer fragmentPeer = ((FragmentComponent) entryPoint).activityComponent.fragmentPeer();
                 Object inviteLinkRequest = ((FragmentComponent) entryPoint).inviteLinkRequestProvider.b();

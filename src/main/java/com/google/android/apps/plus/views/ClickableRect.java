@@ -26,6 +26,11 @@ public class ClickableRect implements ClickableItem {
         mContentDescription = contentDescription;
     }
 
+    /** Moves the rectangle to the given edges. */
+    public void setBounds(int left, int top, int right, int bottom) {
+        mRect.set(left, top, right, bottom);
+    }
+
     @Override
     public Rect getRect() {
         return mRect;

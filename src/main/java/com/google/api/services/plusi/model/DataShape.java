@@ -21,11 +21,11 @@ public final class DataShape extends GenericJson {
 
     public String status;
 
-    public List<String> suggestion;
+    public List<DataUser> suggestion;
 
     public DataUser user;
 
-    public String viewerCanApprove;
+    public Boolean viewerCanApprove;
 
-    public String viewerCanEdit;
+    public Boolean viewerCanEdit;
 }

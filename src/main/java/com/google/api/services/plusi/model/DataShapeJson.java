@@ -12,7 +12,8 @@ public final class DataShapeJson extends EsJson<DataShape> {
     private DataShapeJson() {
         super(DataShape.class,
             DataRect32Json.class, "bounds", "creator", "id", DataRectRelativeJson.class,
-            "relativeBounds", "source", "status", "suggestion", DataUserJson.class, "user",
+            "relativeBounds", "source", "status", DataUserJson.class, "suggestion", DataUserJson.class,
+            "user",
             "viewerCanApprove", "viewerCanEdit");
     }
 

@@ -60,7 +60,7 @@ public final class GetCelebritySuggestionsLoader extends EsAsyncTaskLoader<GetCe
                 try {
                     // A parse failure leaves response null, so the code falls through to a server
                     // request just as if no cache file existed.
-                    response = GetCelebritySuggestionsResponseJson.getInstance().fromString(cachedResponse);
+                    response = (GetCelebritySuggestionsResponse) GetCelebritySuggestionsResponseJson.getInstance().fromString(cachedResponse);
                 } catch (Exception e) {} // Probably corrupt cached response, ignore now
             }
 

@@ -17,7 +17,7 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
 
 import unnamed.LoaderCallback;
 import unnamed.AvatarUtils;
-import unnamed.AccountUtils;
+import unnamed.AccountStore;
 import unnamed.ProfileLoadResult;
 import unnamed.PhotoQuery;
 import unnamed.ProfilePhotoServiceListener;
@@ -27,7 +27,7 @@ import unnamed.ProgressDialogFragment;
 import unnamed.OobHostActivity;
 import com.google.android.apps.plus.service.EsServiceListener;
 import com.google.android.apps.plus.service.ServiceResult;
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.UserAction;
 import unnamed.ComponentRegistry;
 import unnamed.BaseFragment;
@@ -42,7 +42,7 @@ import unnamed.BaseFragmentActivity;
 public class OobProfilePhotoFragment extends BaseFragment
     implements View.OnClickListener, DialogListener {
     private Context hostActivity;
-    public AccountInfo account;
+    public AccountStatus account;
     private AvatarView avatarView;
     private Button changeButton;
     private Button submitButton;
@@ -151,7 +151,7 @@ public class OobProfilePhotoFragment extends BaseFragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = this.activity.getIntent();
-        this.account = AccountUtils.getAccount(this.activity, intent.getIntExtra("account_id", -1));
+        this.account = AccountStore.getAccount(this.activity, intent.getIntExtra("account_id", -1));
         // Only keys that were saved are restored. A missing key leaves the field null, meaning no
         // pending request or no change yet.
         if (savedInstanceState != null) {

@@ -55,6 +55,7 @@ import com.google.android.apps.plus.phone.ImageProxyUtil;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.PhotoViewActivity;
 import com.google.android.apps.plus.phone.PhotoViewAdapter;
+import com.google.android.apps.plus.phone.PhotoViewListeners;
 import com.google.android.apps.plus.phone.PhotoViewLoader;
 import com.google.android.apps.plus.platform.MultiChoiceActionModeStub;
 import com.google.android.apps.plus.service.EsService;
@@ -86,7 +87,7 @@ import java.util.List;
 public class PhotoViewFragment extends EsListFragment<PhotoListView, PhotoViewAdapter>
         implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener,
         ViewTreeObserver.OnGlobalLayoutListener, AlertFragmentDialog.AlertDialogListener,
-        PhotoViewActivity.OnMenuItemListener, PhotoViewActivity.OnScreenListener {
+        PhotoViewListeners.OnMenuItemListener, PhotoViewListeners.OnScreenListener {
 
     public static interface HorizontallySrollable {
         boolean interceptMoveLeft(float origX, float origY);
@@ -133,10 +134,10 @@ public class PhotoViewFragment extends EsListFragment<PhotoListView, PhotoViewAd
         boolean isShowPhotoOnly();
         void updateMenuItems();
         int getActionBarHeight();
-        void addScreenListener(PhotoViewActivity.OnScreenListener listener);
-        void removeScreenListener(PhotoViewActivity.OnScreenListener listener);
-        void addMenuItemListener(PhotoViewActivity.OnMenuItemListener listener);
-        void removeMenuItemListener(PhotoViewActivity.OnMenuItemListener listener);
+        void addScreenListener(PhotoViewListeners.OnScreenListener listener);
+        void removeScreenListener(PhotoViewListeners.OnScreenListener listener);
+        void addMenuItemListener(PhotoViewListeners.OnMenuItemListener listener);
+        void removeMenuItemListener(PhotoViewListeners.OnMenuItemListener listener);
     }
 
     private static final String INTENT_KEY = "com.google.android.apps.plus.PhotoViewFragment.INTENT";

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.AccountActivationResponse;
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AccountStore;
 import unnamed.ActivationErrorDialogs;
 import unnamed.ActivationRequest;
@@ -31,7 +31,7 @@ implements TosListener, TaskListener
 {
 
     private Presenter taskRunner = new Presenter(this, presenterId).withListener((TaskListener) this);
-    private AccountInfo selectedAccount;
+    private AccountStatus selectedAccount;
 
     public AcceptMobileTosActivity() {}
 
@@ -49,7 +49,7 @@ implements TosListener, TaskListener
         // This runs only on first creation, so recreating the screen does not start a second
         // activation task.
         if(bundle == null) {
-            AccountInfo account = getAccountFromIntent();
+            AccountStatus account = getAccountFromIntent();
             if(AccountStore.isActivated(this, account))
                 launchTargetWithAccount(account);
             else {
@@ -61,7 +61,7 @@ implements TosListener, TaskListener
     }
 
     // Starts the wrapped target intent for the given account and closes this screen.
-    private void launchTargetWithAccount(AccountInfo account) {
+    private void launchTargetWithAccount(AccountStatus account) {
         Intent intent = (Intent)getIntent().getParcelableExtra("intent");
         // The loader must be set before getExtras() so that this app's parcelables inside the
         // wrapped intent can be unparcelled.
@@ -95,7 +95,7 @@ implements TosListener, TaskListener
             launchTargetWithAccount(selectedAccount);
     }
 
-    private void runActivationTask(AccountInfo account, ActivationRequest request) {
+    private void runActivationTask(AccountStatus account, ActivationRequest request) {
         BackgroundTask task = new OutOfBoxTask(this, account, request, false);
         taskRunner.runTask(task);
         taskRunner.progress.show(getString(2131297063), task.tag);
@@ -130,7 +130,7 @@ implements TosListener, TaskListener
             // -1 is RESULT_OK, and the account then comes from the result's "account_id". Any
             // other result cancels activation for the intent's account.
             if(resultCode == -1) {
-                AccountInfo account = AccountStore.getAccount(this, data.getIntExtra("account_id", -1));
+                AccountStatus account = AccountStore.getAccount(this, data.getIntExtra("account_id", -1));
                 AccountStore.setActiveAccount(this, account);
                 selectedAccount = account;
             } else {
@@ -160,7 +160,7 @@ implements TosListener, TaskListener
         finish();
     }
 
-    private AccountInfo getAccountFromIntent() {
+    private AccountStatus getAccountFromIntent() {
         return AccountStore.getAccount(this, getIntent().getIntExtra("account_id", -1));
     }
 }

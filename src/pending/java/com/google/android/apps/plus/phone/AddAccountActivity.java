@@ -2,7 +2,7 @@ package com.google.android.apps.plus.phone;
 
 import android.os.Bundle;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AccountSetupActivity;
 import unnamed.ServiceAvailability;
 
@@ -25,7 +25,7 @@ extends AccountSetupActivity
         return false;
     }
 
-    protected final void onAccountAdded(AccountInfo account)
+    protected final void onAccountAdded(AccountStatus account)
     {
         // Reports RESULT_OK to the caller once the account is added.
         setResult(-1);

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import unnamed.AccountActivationResponse;
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AccountStore;
 import unnamed.AvatarUtils;
 import unnamed.BaseAccountActivity;
@@ -33,7 +33,7 @@ public class GatewayActivity extends BaseAccountActivity
 {
 
     private final Presenter presenter;
-    private AccountInfo account;
+    private AccountStatus account;
     private int action;
 
     public GatewayActivity()
@@ -70,7 +70,7 @@ public class GatewayActivity extends BaseAccountActivity
         case 0:
             // PICK_PHOTO prefers the active account. With no active account it falls through to
             // the intent's "account" extra below.
-            AccountInfo activeAccount = AccountStore.getActiveAccount(this);
+            AccountStatus activeAccount = AccountStore.getActiveAccount(this);
             if(activeAccount != null)
                 account = activeAccount;
             break;
@@ -127,7 +127,7 @@ public class GatewayActivity extends BaseAccountActivity
             String accountName = googleAccount.name;
             if(!AvatarUtils.accountExists(this, accountName))
                 throw new IllegalArgumentException("Account does not exist on the device");
-            AccountInfo accountInfo = AccountStore.getAccountByName(this, accountName);
+            AccountStatus accountInfo = AccountStore.getAccountByName(this, accountName);
             // An unknown or logged-out account starts a login task first. The picker then starts
             // from onTaskFinished.
             if(accountInfo == null || !accountInfo.loggedIn)
@@ -188,7 +188,7 @@ public class GatewayActivity extends BaseAccountActivity
     private void loadLoggedInAccount()
     {
         Account googleAccount = (Account)getIntent().getParcelableExtra("account");
-        AccountInfo accountInfo = AccountStore.getAccountByName(this, googleAccount.name);
+        AccountStatus accountInfo = AccountStore.getAccountByName(this, googleAccount.name);
         // After a successful login the stored account must exist and be logged in. Otherwise this
         // throws.
         if(accountInfo == null || !accountInfo.loggedIn)
@@ -222,7 +222,7 @@ public class GatewayActivity extends BaseAccountActivity
                     String photoUrl = extras.getString("photo_url");
                     if(!TextUtils.isEmpty(photoUrl))
                     {
-                        AccountInfo photoAccount = AccountStore.getAccount(this, extras.getInt("account_id", -1));
+                        AccountStatus photoAccount = AccountStore.getAccount(this, extras.getInt("account_id", -1));
                         // Falls back to this screen's account when the result's "account_id" does
                         // not resolve.
                         if(photoAccount == null)
@@ -317,7 +317,7 @@ public class GatewayActivity extends BaseAccountActivity
         return ScreenType.BACKGROUND;
     }
 
-    public final AccountInfo getAccount()
+    public final AccountStatus getAccount()
     {
         return account;
     }

@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
+import unnamed.AccountStore;
 import unnamed.AccountUtils;
 import unnamed.AnalyticsView;
 import unnamed.BaseOobActivity;
@@ -22,20 +23,20 @@ public class OobProfilePhotoActivity extends BaseOobActivity {
 
         // account_id falls back to -1 when the extra is absent. The result is used without a null
         // check, so the launching intent has to carry a real account id.
-        AccountInfo account = AccountUtils.getAccount(this,
+        AccountStatus account = AccountStore.getAccount(this,
                 getIntent().getIntExtra("account_id", -1));
         // The title embeds the display name. The subtitle shows the account name.
         String title = getResources().getString(R.string.add_profile_photo_title,
                 account.displayName);
         titleView.setText(title);
-        subtitleView.setText(account.name);
+        subtitleView.setText(account.accountName);
     }
 
     @Override
     public final void onContinue() {
-        AccountInfo account = getAccount();
+        AccountStatus account = getAccount();
         // The step is recorded before the base class moves the flow on.
-        AccountUtils.markProfilePhotoStepDone(this, account.id);
+        AccountUtils.markProfilePhotoStepDone(this, account.accountId);
         super.onContinue();
     }
 

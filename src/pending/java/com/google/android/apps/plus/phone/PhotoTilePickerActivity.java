@@ -12,10 +12,10 @@ import com.google.android.apps.plus.R;
 import com.google.android.libraries.social.actionbar.ActionBarSpinner;
 
 import unnamed.AccountActivationResponse;
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AccountLoginTask;
 import unnamed.AccountSwitchRunnable;
-import unnamed.AccountUtils;
+import unnamed.AccountStore;
 import unnamed.AnalyticsView;
 import unnamed.AvatarUtils;
 import unnamed.BaseHostActivity;
@@ -49,7 +49,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
     private boolean externalLaunch;
     private String selectedAccountName;
     private int spinnerPosition;
-    private AccountInfo account;
+    private AccountStatus account;
 
     public PhotoTilePickerActivity() {
         // This same Presenter is bound below, so tasks started through the binder report to this
@@ -78,10 +78,10 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
         // On recreation, the account and the pending login name come from saved state rather than
         // the intent. A switch made earlier is therefore kept.
         if (savedInstanceState != null) {
-            account = (AccountInfo) savedInstanceState.getParcelable("account");
+            account = (AccountStatus) savedInstanceState.getParcelable("account");
             selectedAccountName = savedInstanceState.getString("selected_account");
         } else {
-            account = AccountUtils.getAccount(this, getIntent().getIntExtra("account_id", -1));
+            account = AccountStore.getAccount(this, getIntent().getIntExtra("account_id", -1));
         }
         externalLaunch = getIntent().getBooleanExtra("external", false);
 
@@ -110,7 +110,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
         outState.putString("selected_account", selectedAccountName);
     }
 
-    private void setAccount(AccountInfo account) {
+    private void setAccount(AccountStatus account) {
         this.account = account;
         // The account switch runs as a runnable posted to the UI thread, not inline.
         AvatarUtils.postOnUiThread(new AccountSwitchRunnable(this));
@@ -123,7 +123,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
         // arguments.
         if (externalLaunch) {
             Bundle args = new Bundle();
-            args.putInt("account_id", account.id);
+            args.putInt("account_id", account.accountId);
             f.setArguments(args);
         }
         return f;
@@ -140,7 +140,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
                 int initialIndex = 0;
                 // If the current account is not in the list, the selection stays at index 0.
                 for (int i = 0; i < accountCount; i++) {
-                    if (account.name.equals(accountAdapter.getItem(i))) {
+                    if (account.accountName.equals(accountAdapter.getItem(i))) {
                         initialIndex = i;
                         break;
                     }
@@ -185,8 +185,8 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
         if (externalLaunch && spinnerPosition != position) {
             spinnerPosition = position;
             String accountName = (String) accountAdapter.getItem(position);
-            if (!accountName.equals(account.name)) {
-                AccountInfo account = AccountUtils.getAccountByName(this, accountName);
+            if (!accountName.equals(account.accountName)) {
+                AccountStatus account = AccountStore.getAccountByName(this, accountName);
                 // Accounts already logged in switch at once. Any other account starts a login
                 // task, and its name is kept for useLoggedInAccount.
                 if (account != null && account.loggedIn) {
@@ -259,7 +259,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
     private void useLoggedInAccount() {
         // Looks up selectedAccountName, so this is only meaningful after a login was started from
         // the spinner.
-        AccountInfo account = AccountUtils.getAccountByName(this, selectedAccountName);
+        AccountStatus account = AccountStore.getAccountByName(this, selectedAccountName);
         if (account != null && account.loggedIn) {
             setAccount(account);
         } else {

@@ -61,7 +61,7 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
 
     private final ListView mListView;
     private final EsAccount mAccount;
-    private final String mQuery;
+    private String mQuery;
     private final ItemClickListener mItemClickListener;
     private final ViewUseListener mViewUseListener;
     private final StreamRowView.ReshareClickListener mReshareClickListener;
@@ -85,6 +85,11 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
         mPlusClickListener = plusClickListener;
         mFooterView = footerView;
         mMarkActivitiesAsRead = markActivitiesAsRead;
+    }
+
+    /** The search terms that the rows highlight from their next binding on. */
+    public void setSearchQuery(String query) {
+        mQuery = query;
     }
 
     private int getPostCount() {

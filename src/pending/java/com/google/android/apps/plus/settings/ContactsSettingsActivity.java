@@ -7,7 +7,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.widget.Toast;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AccountSettings;
 import unnamed.AvatarUtils;
 import unnamed.BasePreferenceActivity;
@@ -32,7 +32,7 @@ public class ContactsSettingsActivity extends BasePreferenceActivity {
             syncPreferenceKey = getString(2131297207);
             visibilityPreferenceKey = getString(2131297208);
         }
-        AccountInfo account = resolveAccount();
+        AccountStatus account = resolveAccount();
         // With no account, no settings can be bound, so the screen shows a long toast (1 is
         // Toast.LENGTH_LONG) and closes.
         if (account == null) {

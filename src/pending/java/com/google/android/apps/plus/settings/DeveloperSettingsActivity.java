@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.BasePreferenceActivity;
 import unnamed.BuildFlags;
 import unnamed.ComponentRegistry;
@@ -85,7 +85,7 @@ public class DeveloperSettingsActivity extends BasePreferenceActivity {
         }
         // The server picker above is set up even without an account. Only the debug options below
         // need one.
-        AccountInfo account = getAccount();
+        AccountStatus account = getAccount();
         if (account == null) {
             finish();
             return;

@@ -15,7 +15,7 @@ import android.view.MenuItem;
 
 import com.google.android.apps.plus.service.EsService;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AccountSettings;
 import unnamed.AvatarUtils;
 import unnamed.BasePreferenceActivity;
@@ -173,7 +173,7 @@ public class PhotosSettingsActivity extends BasePreferenceActivity {
         // Registered on every resume and removed in onPause, so callbacks reach this screen only
         // while it is in the foreground.
         EsService.registerListener(this.serviceCallback);
-        AccountInfo currentAccount = getAccount();
+        AccountStatus currentAccount = getAccount();
         int accountId = getAccountId();
         // With no request running, the screen either starts one and shows the progress dialog
         // (when no settings are loaded) or rebuilds from the loaded settings.
@@ -254,12 +254,12 @@ public class PhotosSettingsActivity extends BasePreferenceActivity {
     }
 
     @Override
-    public final AccountInfo loadAccount(Context context) {
+    public final AccountStatus loadAccount(Context context) {
         return AccountSettings.getPhotosAccount(context);
     }
 
     @Override
-    public final void saveAccount(Context context, AccountInfo accountInfo) {
+    public final void saveAccount(Context context, AccountStatus accountInfo) {
         // Dropping the extra means the intent no longer carries the previous account id.
         AccountSettings.setPhotosAccount(context, accountInfo);
         Intent intent = getIntent();
@@ -316,7 +316,7 @@ public class PhotosSettingsActivity extends BasePreferenceActivity {
             }
             ((LabelPreference) findPreference(this.labelKey)).setOnPreferenceClickListener(new PhotosLabelClickListener(this, (byte) 0));
             CheckBoxPreference sixthPreference = (CheckBoxPreference) findPreference(this.sixthCheckboxKey);
-            AccountInfo currentAccount = getAccount();
+            AccountStatus currentAccount = getAccount();
             // For restricted accounts, the sixth checkbox is removed and its value is cleared in
             // the loaded settings, so it is also absent from saved instance state.
             if (currentAccount == null || !currentAccount.restricted) {

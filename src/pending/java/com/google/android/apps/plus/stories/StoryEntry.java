@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.apps.common.proguard.UsedByReflection;
 import com.google.android.apps.plus.views.HostLayout;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.ComponentRegistry;
 import unnamed.ExperimentChecker;
 import unnamed.Experiments;
@@ -27,7 +27,7 @@ public class StoryEntry extends NavigationEntry
     }
 
     @Override
-    protected final boolean isAvailable(Context context, AccountInfo account)
+    protected final boolean isAvailable(Context context, AccountStatus account)
     {
         ExperimentChecker checker = ComponentRegistry.get(context, ExperimentChecker.class);
         boolean available = false;

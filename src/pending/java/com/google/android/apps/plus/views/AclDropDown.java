@@ -12,7 +12,7 @@ import com.google.android.apps.plus.R;
 import java.util.ArrayList;
 import java.util.Set;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.Acl;
 import unnamed.AclButtonListener;
 import unnamed.AclController;
@@ -34,7 +34,7 @@ import unnamed.TertiaryClickListener;
 public class AclDropDown extends LinearLayout {
     public Animation hideAnimation;
     public Animation showAnimation;
-    public AccountInfo accountInfo;
+    public AccountStatus accountInfo;
     private boolean hidden;
     public int allowedMode;
     public PostAclButtonView groupAclButton;
@@ -376,7 +376,7 @@ public class AclDropDown extends LinearLayout {
         return spawn.selectedAcl;
     }
 
-    public static AccountInfo getAccountInfo(AclDropDown spawn){
+    public static AccountStatus getAccountInfo(AclDropDown spawn){
         return spawn.accountInfo;
     }
 

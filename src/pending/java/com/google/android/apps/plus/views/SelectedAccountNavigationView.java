@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.libraries.social.avatars.ui.AvatarView;
 
 import unnamed.AccountHandle;
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.CoverPhotoSpec;
 import unnamed.CropRect;
 import unnamed.NavigationModeListener;
@@ -71,11 +71,11 @@ public class SelectedAccountNavigationView extends FrameLayout implements View.O
     }
 
     /**
-     * A null AccountInfo leaves the views as they were. The cover comes from coverData when set,
+     * A null AccountStatus leaves the views as they were. The cover comes from coverData when set,
      * otherwise from the default photo with the full crop and layout mode 0.
      */
     public final void bindAccount(AccountHandle account) {
-        AccountInfo accountStatus = account.getAccountInfo(this.getContext());
+        AccountStatus accountStatus = account.getAccountInfo(this.getContext());
         if(accountStatus != null) {
             this.avatarView.setAvatar(accountStatus.getGaiaId(), accountStatus.avatarUrl);
             this.avatarView.setOnClickListener(this);

@@ -174,7 +174,7 @@ public final class SuggestedPersonCardRow implements ClickableAvatar.SuggestionA
 
         y += mMaxHeight + sStaticData.defaultPadding;
         // The selection rect spans the full-bleed area including both paddings.
-        mSelectionRect.setBounds(fullBleedX, originalY, fullBleedWidth, y);
+        mSelectionRect.setBounds(fullBleedX, originalY, fullBleedX + fullBleedWidth, y);
         return y;
     }
 

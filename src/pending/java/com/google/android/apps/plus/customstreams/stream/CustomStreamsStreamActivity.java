@@ -10,23 +10,21 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import unnamed.ComponentPeer;
 import unnamed.LifecycleTracer;
 import unnamed.AccountHomeComponent;
-import unnamed.HostActivity;
 import unnamed.CustomStreamsStreamCallbacks;
-import unnamed.BaseComponentActivity;
+import unnamed.HiltComponentActivity3;
 import unnamed.Utils;
 import unnamed.ActionBarController;
 import unnamed.ActivityController;
 import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
+import unnamed.Preconditions;
 import unnamed.EventRegistry;
-import unnamed.ActivityComponentHolder;
+import unnamed.TracedActivityHost;
 import unnamed.PeerAware;
-import unnamed.ComponentManagerOwner;
+import unnamed.ActivityComponentManager;
 import unnamed.TracedLifecycleRegistry;
-import unnamed.ConfigProvider;
+import unnamed.ActivityEntryPoint;
 import unnamed.TikTokActivityPeer;
 import unnamed.ActivityTracer;
 import unnamed.ScopedResource;
@@ -34,17 +32,17 @@ import unnamed.TraceScope;
 import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.ExtensionRegistry;
-import unnamed.ComponentFactory;
+import unnamed.ComponentFactory4;
 
 /**
  * Activity whose screen logic lives in a CustomStreamsStreamCallbacks peer built in onCreate.
  * Every overridden lifecycle and menu callback opens a trace scope, calls super, then closes the
  * scope.
  */
-public final class CustomStreamsStreamActivity extends BaseComponentActivity implements PeerAware, ActivityComponentHolder, ComponentManagerOwner {
+public final class CustomStreamsStreamActivity extends HiltComponentActivity3 implements PeerAware, TracedActivityHost, ActivityComponentManager {
     private final ActivityTracer tracer = ActivityTracer.create(this);
     /**
-     * Captured once at construction and returned by getStartElapsedTime. elapsedRealtime is
+     * Captured once at construction and returned by getStartTimeMillis. elapsedRealtime is
      * monotonic, so clock changes on the device do not skew it.
      */
     private final long startElapsedTime = SystemClock.elapsedRealtime();
@@ -115,7 +113,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             // The component must belong to this activity class. Otherwise the peer would be bound
             // to a different host, so a mismatch fails with a description of both types.
             if(!(activity instanceof CustomStreamsStreamActivity)) {
-                throw new IllegalStateException(Utils.peerMismatchMessage((HostActivity)activity, CustomStreamsStreamCallbacks.class));
+                throw new IllegalStateException(Utils.peerMismatchMessage(activity, CustomStreamsStreamCallbacks.class));
             }
 
             CustomStreamsStreamActivity typedActivity = (CustomStreamsStreamActivity)activity;
@@ -148,15 +146,15 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
     }
 
     @Override
-    protected final void onPreCreate() {
+    protected final void inject() {
     }
 
     @Override
-    protected final void onPostCreateHook() {
+    protected final void onPostInject() {
     }
 
     @Override
-    public final ComponentPeer getActivityComponent() {
+    public final LifecycleTracer getLifecycle() {
         // Created on first use; every later call returns the same instance.
         if(this.componentManager == null) {
             this.componentManager = new TracedLifecycleRegistry(this);
@@ -174,7 +172,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             appContext = this.baseContext;
         }
 
-        ContextChecks.onApplyOverrideConfiguration(appContext);
+        Preconditions.checkOverrideContext(appContext);
         super.applyOverrideConfiguration(overrideConfiguration);
     }
 
@@ -183,13 +181,13 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
         // Non-null only while super.attachBaseContext runs, so applyOverrideConfiguration can
         // reach it during that call. It is cleared afterwards.
         this.baseContext = base;
-        ContextChecks.onAttachBaseContext(base);
+        Preconditions.checkAttachContext(base);
         super.attachBaseContext(base);
         this.baseContext = null;
     }
 
     @Override
-    public final ComponentFactory createComponentManager() {
+    public final ComponentFactory4 createComponentManager() {
         return TikTokActivityPeer.forActivity(this);
     }
 
@@ -266,13 +264,13 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
     }
 
     @Override
-    public final boolean isTaskActive() {
-        TraceScope scope = this.tracer.traceIsTaskActive();
+    public final boolean onSupportNavigateUp() {
+        TraceScope scope = this.tracer.traceNavigateUp();
         Throwable failure = null;
 
         boolean result;
         try {
-            result = super.isTaskActive();
+            result = super.onSupportNavigateUp();
         } catch (Throwable e) {
             failure = e;
             throw e;
@@ -378,8 +376,8 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
             // The peer is built before super.onCreate, so it already exists while super restores
             // state.
             this.createPeer();
-            ((TracedLifecycleRegistry) this.getActivityComponent()).attachTracer(this.tracer);
-            ((ConfigProvider)this.generatedComponent()).getConfigValue().apply();
+            ((TracedLifecycleRegistry) this.getLifecycle()).attachTracer(this.tracer);
+            ((ActivityEntryPoint) this.generatedComponent()).createHook().invoke();
             super.onCreate(savedInstanceState);
             // Returns at once when the call above built the peer.
             this.createPeer();
@@ -815,7 +813,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
     }
 
     @Override
-    public final long getStartElapsedTime() {
+    public final long getStartTimeMillis() {
         // Elapsed-realtime timestamp taken when this instance was constructed.
         return this.startElapsedTime;
     }

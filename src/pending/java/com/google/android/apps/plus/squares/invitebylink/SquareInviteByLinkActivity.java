@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
 import android.support.v4.app.FragmentActivity;
-import unnamed.ActivityComponentHolder;
+import unnamed.TracedActivityHost;
 import unnamed.TracedLifecycleRegistry;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityController;
@@ -19,8 +19,7 @@ import unnamed.ActivityUtil;
 import unnamed.TraceWrappers;
 import unnamed.ComponentFactory4;
 import unnamed.ComponentInjectingFragment;
-import unnamed.ComponentPeer;
-import unnamed.ConfigProvider3;
+import unnamed.ActivityEntryPoint;
 import unnamed.EventRegistry;
 import unnamed.LifecycleTracer;
 import unnamed.PeerAware;
@@ -37,7 +36,7 @@ import unnamed.Utils;
  * Activity whose SquareInviteByLinkPresenter peer is built in onCreate from the generated
  * component. Nearly every lifecycle callback runs inside a trace scope from traceManager.
  */
-public final class SquareInviteByLinkActivity extends ComponentInjectingFragment implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
+public final class SquareInviteByLinkActivity extends ComponentInjectingFragment implements PeerAware, TracedActivityHost, ActivityComponentManager {
     private SquareInviteByLinkPresenter peer;
     private Context attachingContext;
     private LifecycleTracer componentHolder;
@@ -45,12 +44,12 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     private final ActivityTracer traceManager = ActivityTracer.create(this);
     /**
      * Taken with elapsedRealtime at construction, so wall-clock changes do not affect it.
-     * getCreatedAtMillis returns it.
+     * getStartTimeMillis returns it.
      */
     private final long createdAtMillis = SystemClock.elapsedRealtime();
 
     @Override
-    public final ComponentPeer lifecycle() {
+    public final LifecycleTracer getLifecycle() {
         // Created lazily on first call; later calls return the same instance.
         if (this.componentHolder == null) {
             this.componentHolder = new TracedLifecycleRegistry(this);
@@ -63,7 +62,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
         Context baseContext = getBaseContext();
         // While attachBaseContext is still running, the base context can be null, so the context
         // being attached is checked instead.
-        Preconditions.checkConfigurationContext(baseContext == null ? this.attachingContext : baseContext);
+        Preconditions.checkOverrideContext(baseContext == null ? this.attachingContext : baseContext);
         super.applyOverrideConfiguration(configuration);
     }
 
@@ -133,11 +132,11 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     }
 
     @Override
-    public final boolean onNavigateUpRequested() {
+    public final boolean onSupportNavigateUp() {
         TraceScope traceScope = this.traceManager.traceNavigateUp();
         boolean result;
         try {
-            result = super.onNavigateUpRequested();
+            result = super.onSupportNavigateUp();
         } catch (Throwable th) {
             try {
                 traceScope.close();
@@ -151,7 +150,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     }
 
     @Override
-    protected final void injectOnCreate() {
+    protected final void onPostInject() {
     }
 
     @Override
@@ -258,9 +257,9 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
             }
             // These steps run before super.onCreate, so the trace manager and config value are
             // already in place during it.
-            ComponentPeer componentPeer = lifecycle();
+            LifecycleTracer componentPeer = getLifecycle();
             ((TracedLifecycleRegistry) componentPeer).attachTracer(this.traceManager);
-            ((ConfigProvider3) generatedComponent()).getConfigValue().activate();
+            ((ActivityEntryPoint) generatedComponent()).createHook().invoke();
             super.onCreate(bundle);
             // Reached only when super.onCreate returns normally.
             this.traceManager.markCreated();
@@ -548,12 +547,12 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     }
 
     @Override
-    public final long getCreatedAtMillis() {
+    public final long getStartTimeMillis() {
         return this.createdAtMillis;
     }
 
     @Override
-    public final ComponentFactory4 getComponentFactory() {
+    public final ComponentFactory4 createComponentManager() {
         // The component factory comes from TikTokActivityPeer for this activity.
         return TikTokActivityPeer.forActivity(this);
     }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.Acl;
 import unnamed.AvatarUtils;
 import unnamed.EmbedClientItem;
@@ -46,7 +46,7 @@ public class StoryMiniShareProviderEntry extends ShareProviderEntry {
     }
 
     @Override
-    public final Intent createShareIntent(Activity activity, AccountInfo accountInfo, Acl acl) {
+    public final Intent createShareIntent(Activity activity, AccountStatus accountInfo, Acl acl) {
         Intent intent;
         // A reshare reads account, activity id and visibility from the launching intent; otherwise
         // a new post is composed with the story embedded.

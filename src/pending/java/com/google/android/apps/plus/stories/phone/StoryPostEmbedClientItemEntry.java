@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.common.proguard.UsedByReflection;
 import com.google.android.apps.plus.stories.views.StoryCardHeroView;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.Acl;
 import unnamed.ClientItem;
 import unnamed.ClientItemEntry;
@@ -40,7 +40,7 @@ public class StoryPostEmbedClientItemEntry extends ClientItemEntry {
     }
 
     @Override
-    public final ClientItemView createItemView(Context context, AccountInfo accountInfo, String str, ClientItem clientItem, Acl acl, String str1) {
+    public final ClientItemView createItemView(Context context, AccountStatus accountInfo, String str, ClientItem clientItem, Acl acl, String str1) {
         return new StoryClientItemView(context, accountInfo, str, clientItem, acl, str1);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.Promo;
 import unnamed.PromoCallback;
 import unnamed.PromoData;
@@ -20,7 +20,7 @@ public class StoryPromoEntry extends PromoEntry {
      * Each call builds a new StoryPromo around the given account, data and callback.
      */
     @Override
-    public final Promo createPromo(Context context, AccountInfo accountInfo, PromoData promoData, PromoCallback promoCallback) {
+    public final Promo createPromo(Context context, AccountStatus accountInfo, PromoData promoData, PromoCallback promoCallback) {
         return new StoryPromo(context, accountInfo, promoData, promoCallback);
     }
 }

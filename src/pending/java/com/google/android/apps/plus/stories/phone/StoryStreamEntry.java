@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import unnamed.AccountInfo;
+import unnamed.AccountStatus;
 import unnamed.AvatarUtils;
 import unnamed.StoryCardData;
 import unnamed.StoryExtensions;
@@ -33,7 +33,7 @@ public class StoryStreamEntry extends StreamEntry {
     }
 
     @Override
-    public final void openItem(AccountInfo accountInfo, Context context, String str) {
+    public final void openItem(AccountStatus accountInfo, Context context, String str) {
         context.startActivity(AvatarUtils.getStoryIntent(context, accountInfo.accountId, str, null));
     }
 

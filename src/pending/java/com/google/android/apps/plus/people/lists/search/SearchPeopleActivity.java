@@ -11,17 +11,15 @@ import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActionBarController;
-import unnamed.ActivityComponentHolder;
+import unnamed.TracedActivityHost;
 import unnamed.TracedLifecycleRegistry;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityController;
 import unnamed.ActivityEntryPoint;
 import unnamed.ActivityUtil;
-import unnamed.ComponentFactory;
-import unnamed.ComponentPeer;
+import unnamed.ComponentFactory4;
 import unnamed.EventRegistry;
 import unnamed.ExtensionRegistry;
-import unnamed.FragmentHostActivity;
 import unnamed.InjectedActivity;
 import unnamed.LifecycleTracer;
 import unnamed.PeerAware;
@@ -35,11 +33,11 @@ import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.Utils;
 
-public final class SearchPeopleActivity extends InjectedActivity implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
+public final class SearchPeopleActivity extends InjectedActivity implements PeerAware, TracedActivityHost, ActivityComponentManager {
     private final ActivityTracer tracer = ActivityTracer.create(this);
     /**
      * This is captured once at construction from the boot-relative clock, so wall-clock changes do
-     * not affect it. getCreatedAtMillis returns it.
+     * not affect it. getStartTimeMillis returns it.
      */
     private final long createdAtMillis = SystemClock.elapsedRealtime();
     private boolean destroyed;
@@ -48,7 +46,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     private LifecycleTracer component;
 
     @Override
-    public final ComponentPeer getComponentPeer() {
+    public final LifecycleTracer getLifecycle() {
         // The component is built on the first call and the same instance is returned afterwards.
         if (component == null)
             component = new TracedLifecycleRegistry(this);
@@ -60,7 +58,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
         Context baseContext = this.getBaseContext();
         // During attachment getBaseContext() can still be null, so the context being attached is
         // used instead.
-        Preconditions.onApplyOverrideConfiguration(baseContext == null ? this.attachedContext : baseContext);
+        Preconditions.checkOverrideContext(baseContext == null ? this.attachedContext : baseContext);
         super.applyOverrideConfiguration(configuration);
     }
 
@@ -70,7 +68,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
         // applyOverrideConfiguration see a context before the base is set. It is cleared
         // afterwards so the activity does not keep a second reference.
         this.attachedContext = context;
-        Preconditions.onAttachBaseContext(context);
+        Preconditions.checkAttachContext(context);
         super.attachBaseContext(context);
         this.attachedContext = null;
     }
@@ -137,11 +135,11 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     }
 
     @Override
-    public final boolean handleNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         TraceScope traceScope = this.tracer.traceNavigateUp();
         boolean handled;
         try {
-            handled = super.handleNavigateUp();
+            handled = super.onSupportNavigateUp();
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -157,7 +155,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     }
 
     @Override
-    protected final void onInjected() {
+    protected final void onPostInject() {
     }
 
     @Override
@@ -236,7 +234,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
                     // The component is first obtained inside its own CreateComponent section and
                     // the result is discarded. Its cost is then traced apart from peer
                     // construction, which fetches it again below.
-                    this.getComponent();
+                    this.generatedComponent();
                 } catch (Throwable e) {
                     try {
                         componentSection.close();
@@ -255,7 +253,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
                     try {
                         // A ClassCastException raised by getComponent is rethrown as
                         // IllegalStateException, with the original kept as the cause.
-                        entryPoint = this.getComponent();
+                        entryPoint = this.generatedComponent();
                     } catch (ClassCastException e) {
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                     }
@@ -275,7 +273,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
                         SearchPeoplePresenter presenter = new SearchPeoplePresenter(searchActivity, eventRegistry, extensionRegistry, actionBarController, activityController);
                         this.peer = presenter;
                     } else {
-                        throw new IllegalStateException(Utils.peerMismatchMessage((FragmentHostActivity) activity, SearchPeoplePresenter.class));
+                        throw new IllegalStateException(Utils.peerMismatchMessage(activity, SearchPeoplePresenter.class));
                     }
                 } catch (Throwable e) {
                     try {
@@ -294,10 +292,10 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
             // notified before super.onCreate. This way peer() does not throw for anything that
             // runs from super.onCreate. onCreateFinished is marked only after super.onCreate
             // returns.
-            ComponentPeer componentPeer = this.getComponentPeer();
+            LifecycleTracer componentPeer = this.getLifecycle();
             ActivityTracer traceManager = this.tracer;
             ((TracedLifecycleRegistry) componentPeer).attachTracer(traceManager);
-            ((ActivityEntryPoint) this.getComponent()).createListener().onActivityCreate();
+            ((ActivityEntryPoint) this.generatedComponent()).createHook().invoke();
             super.onCreate(savedInstanceState);
             this.tracer.markCreated();
         } catch (Throwable e) {
@@ -634,12 +632,12 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     }
 
     @Override
-    public final long getCreatedAtMillis() {
+    public final long getStartTimeMillis() {
         return this.createdAtMillis;
     }
 
     @Override
-    public final ComponentFactory getComponentFactory() {
+    public final ComponentFactory4 createComponentManager() {
         return TikTokActivityPeer.forActivity(this);
     }
 }

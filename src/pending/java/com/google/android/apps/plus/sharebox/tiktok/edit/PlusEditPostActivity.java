@@ -9,22 +9,20 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import unnamed.ComponentPeer;
 import unnamed.LifecycleTracer;
 import unnamed.AccountHomeComponent;
-import unnamed.HostActivity;
 import unnamed.Utils;
-import unnamed.EditPostActivityBase;
+import unnamed.HiltActivityBase3;
 import unnamed.EditPostPresenter;
 import unnamed.ActivityController;
 import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
+import unnamed.Preconditions;
 import unnamed.EventRegistry;
-import unnamed.ActivityComponentHolder;
+import unnamed.TracedActivityHost;
 import unnamed.PeerAware;
 import unnamed.ActivityComponentManager;
 import unnamed.TracedLifecycleRegistry;
-import unnamed.ConfigProvider;
+import unnamed.ActivityEntryPoint;
 import unnamed.TikTokActivityPeer;
 import unnamed.ActivityTracer;
 import unnamed.ScopedResource;
@@ -33,8 +31,8 @@ import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.ComponentFactory4;
 
-public final class PlusEditPostActivity extends EditPostActivityBase
-    implements PeerAware, ActivityComponentHolder, ActivityComponentManager {
+public final class PlusEditPostActivity extends HiltActivityBase3
+    implements PeerAware, TracedActivityHost, ActivityComponentManager {
   /**
    * Created with this activity; each begin* call below returns a scope that try-with-resources
    * closes even if the superclass call throws.
@@ -49,7 +47,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   public PlusEditPostActivity() {
     super();
     // elapsedRealtime is monotonic, so the creation time is unaffected by wall-clock changes;
-    // getCreationTime returns it.
+    // getStartTimeMillis returns it.
     createdAtMillis = SystemClock.elapsedRealtime();
   }
 
@@ -66,7 +64,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   }
 
   @Override
-  public ComponentPeer getComponentManager() {
+  public LifecycleTracer getLifecycle() {
     if (lifecycleTracer == null) {
       lifecycleTracer = new TracedLifecycleRegistry(this);
     }
@@ -78,7 +76,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
     // While super.attachBaseContext runs, the base context may not be set yet, so this falls back
     // to the context being attached.
     Context appContext = getBaseContext();
-    ContextChecks.requireContext(
+    Preconditions.checkOverrideContext(
         appContext != null ? appContext : attachedBaseContext);
     super.applyOverrideConfiguration(configuration);
   }
@@ -88,7 +86,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
     // Held only for the duration of super.attachBaseContext so applyOverrideConfiguration has a
     // context to check if invoked during it; cleared afterwards.
     attachedBaseContext = context;
-    ContextChecks.checkNotNull(context);
+    Preconditions.checkAttachContext(context);
     super.attachBaseContext(context);
     attachedBaseContext = null;
   }
@@ -163,7 +161,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
             // The component's activity must be this class, otherwise the binding for
             // EditPostPresenter is reported as missing.
             if (!(activity instanceof PlusEditPostActivity)) {
-              throw new IllegalStateException(Utils.peerMismatchMessage((HostActivity) activity, EditPostPresenter.class));
+              throw new IllegalStateException(Utils.peerMismatchMessage(activity, EditPostPresenter.class));
             }
             PlusEditPostActivity activityImpl = (PlusEditPostActivity) activity;
             EventRegistry eventRegistry =
@@ -178,12 +176,10 @@ public final class PlusEditPostActivity extends EditPostActivityBase
       }
       // The tracer and config are set up before super.onCreate, so anything the superclass
       // triggers already sees them.
-      ComponentPeer componentManager = getComponentManager();
+      LifecycleTracer componentManager = getLifecycle();
       ActivityTracer traceManager = tracer;
       ((TracedLifecycleRegistry) componentManager).attachTracer(traceManager);
-      ConfigProvider configProvider =
-          (ConfigProvider) generatedComponent();
-      configProvider.getConfigValue().initialize();
+      ((ActivityEntryPoint) generatedComponent()).createHook().invoke();
       super.onCreate(savedInstanceState);
       // Marks creation complete only after the superclass onCreate returns.
       tracer.markCreated();
@@ -320,10 +316,10 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   }
 
   @Override
-  protected void onPeerReady() {}
+  protected void inject() {}
 
   @Override
-  protected void onInjectionComplete() {}
+  protected void onPostInject() {}
 
   @Override
   public Class getPeerClass() {
@@ -331,7 +327,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   }
 
   @Override
-  public long getCreationTime() {
+  public long getStartTimeMillis() {
     return createdAtMillis;
   }
 

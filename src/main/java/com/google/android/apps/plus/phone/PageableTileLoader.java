@@ -175,7 +175,6 @@ public class PageableTileLoader extends EsCursorLoader implements PageProducer {
         return cursor;
     }
 
-    @Override
     public final Cursor loadPageCursor(PageableCursor pageableCursor, final int page) {
         if (EsLog.isLoggable("Pageable", 3)) {
             Log.d("Pageable", "#loadPageCursor; page # " + page);

@@ -23,7 +23,7 @@ public final class FragmentAccountChangeListener implements LayoutListener {
     @Override
     public final void onLayoutChanged(boolean changed, int previous, int status, int current) {
         if (changed) {
-            ((AccountStoreProvider) ComponentRegistry.get(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
+            ((AccountStoreProvider) ComponentRegistry.get(activity, AccountStoreProvider.class)).getAccountEvents().setAccount(ProfileData.of(account.getCount()));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.getFragments() != null) {
