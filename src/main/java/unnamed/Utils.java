@@ -191,6 +191,11 @@ public final class Utils {
     return enumCode(number, 6);
   }
 
+  /** The code of a poll's count style number (1 and 2 show the count, 3 with a fixed visibility, 4 with the poll's own visibility text), 0 when unknown. */
+  public static int decodeVisibility(int number) {
+    return enumCode(number, 4);
+  }
+
   public static int statusForNumber(int number) {
     return enumCode(number, 1);
   }

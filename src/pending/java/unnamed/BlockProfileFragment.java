@@ -103,7 +103,7 @@ public final void handleStartActivity(Intent intent) {
     // The intent is validated only when it resolves. An unresolvable intent is passed on
     // unchecked.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-        IntentValidator.validateIntent(intent);
+        TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
 }
@@ -172,7 +172,7 @@ public final void handleStartActivity(Intent intent) {
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentValidator.validateIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleStartActivity(intent);
     }
@@ -222,7 +222,7 @@ public final void handleStartActivity(Intent intent) {
                 boolean containsKey = arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
                 String str2 = "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.";
                 // Args must be stored under this key, or attach fails with a state error.
-                FragmentUtils.checkArgument(containsKey, str2);
+                Checks.checkArgument(containsKey, str2);
                 blockProfileArgs = (BlockProfileArgs)IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BlockProfileArgs.DEFAULT_INSTANCE, extensionRegistry2);
                 blockProfileArgs.getClass();
                 Activity activity = ((FragmentComponent)fragmentComponent).activityProvider.getActivity();

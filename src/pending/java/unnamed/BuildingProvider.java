@@ -4,9 +4,9 @@ public final class BuildingProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final InviteResult build() {
+    public final InviteResult get() {
         Builder builder = (Builder) provider;
-        Descriptor descriptor = builder.provide();
+        Descriptor descriptor = builder.build();
         return new InviteResult(descriptor);
     }
 

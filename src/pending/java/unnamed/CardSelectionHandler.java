@@ -175,15 +175,15 @@ public final class CardSelectionHandler implements ResultFunction {
                                 if (pollData == null) {
                                     pollData = PollData.DEFAULT_INSTANCE;
                                 }
-                                PollOptionList pollOptionList2 = pollData.optionList;
+                                PollOptionListMessage pollOptionList2 = pollData.optionList;
                                 if (pollOptionList2 == null) {
-                                    pollOptionList2 = PollOptionList.DEFAULT_INSTANCE;
+                                    pollOptionList2 = PollOptionListMessage.DEFAULT_INSTANCE;
                                 }
                                 List list3 = pollOptionList2.options;
                                 int size3 = list3.size();
                                 int i4 = 0;
                                 while (i4 < size3) {
-                                    ThumbnailSpec thumbnailSpec4 = ((PollOption) list3.get(i4)).thumbnail;
+                                    ThumbnailSpec thumbnailSpec4 = ((PollOptionMessage) list3.get(i4)).thumbnail;
                                     if (thumbnailSpec4 == null) {
                                         thumbnailSpec4 = ThumbnailSpec.DEFAULT_INSTANCE;
                                     }

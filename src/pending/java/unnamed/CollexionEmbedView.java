@@ -87,7 +87,7 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
         if (ActivityUtil.isNotEnabled(getContext())) {
             Context parent = ActivityUtil.findHostContext(this);
             Context context = parentContext;
-            Assertions.checkState(context == null || context == parent, "onAttach called multiple times with different parent Contexts");
+            Checks.checkState(context == null || context == parent, "onAttach called multiple times with different parent Contexts");
             parentContext = parent;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Resolves the four providers on every provide call, so each call builds a new
+ * Resolves the four providers on every get call, so each call builds a new
  * DomainRestrictionPeer.
  */
 public final class CollexionsPeerFactory implements Factory2 {
@@ -19,9 +19,9 @@ public final class CollexionsPeerFactory implements Factory2 {
 
    @Override
    public final DomainRestrictionPeer get() {
-      // Two of the providers are cast to their factory types before provide is called, rather than
+      // Two of the providers are cast to their factory types before get is called, rather than
       // having their results cast.
-      return newInstance((ImageRequestFactory)this.imageRequestFactoryProvider.provide(), ((ClickHandlerFactorySource)this.clickHandlerFactoryProvider).provide(), ((MediaIconLoaderFactory)this.mediaIconLoaderProvider).provide(), (TracingContext)this.tracingContextProvider.provide());
+      return newInstance((ImageRequestFactory)this.imageRequestFactoryProvider.get(), ((ClickHandlerFactoryProvider)this.clickHandlerFactoryProvider).get(), ((MediaIconLoaderFactory)this.mediaIconLoaderProvider).get(), (TracingContext)this.tracingContextProvider.get());
    }
 
    public static DomainRestrictionPeer newInstance(ImageRequestFactory mediaUrlRequestFactory, ClickHandlerFactory uiButtonsHelper, MediaIconLoader mediaIconLoader, TracingContext tracingContext) {

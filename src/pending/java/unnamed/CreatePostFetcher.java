@@ -67,11 +67,11 @@ public final class CreatePostFetcher implements AsyncTransform {
 
       // Add each option, with its own attachment when there are several attachments
       for (int i = 0; i < optionCount; i++) {
-        MessageBuilder optionBuilder = PollOption.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder optionBuilder = PollOptionProto.DEFAULT_INSTANCE.createBuilder();
 
         String text = (String) myFactory.request.pollOptions.get(i);
         if (!optionBuilder.instance.isMutable()) optionBuilder.copyOnWrite();
-        PollOption optionProto = (PollOption) optionBuilder.instance;
+        PollOptionProto optionProto = (PollOptionProto) optionBuilder.instance;
         text.getClass();
         optionProto.bitField0 |= 1;
         optionProto.text = text;
@@ -80,7 +80,7 @@ public final class CreatePostFetcher implements AsyncTransform {
         if (attachmentCount > 0 && attachmentCount != 1) {
           VersionedMessage attachment = myFactory.buildAttachment(attachmentsList, i);
           if (!optionBuilder.instance.isMutable()) optionBuilder.copyOnWrite();
-          PollOption optionProtoAtt = (PollOption) optionBuilder.instance;
+          PollOptionProto optionProtoAtt = (PollOptionProto) optionBuilder.instance;
           attachment.getClass();
           optionProtoAtt.attachment = attachment;
           optionProtoAtt.bitField0 |= 2;

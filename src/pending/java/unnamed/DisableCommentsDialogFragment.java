@@ -144,7 +144,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         // Only intents that pass this check against the application context get trace information
         // attached before they are started.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentTraceUtil.j(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -244,10 +244,10 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentTraceUtil.j(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Delegates to aH, which repeats the intent check. An intent that passes therefore has
-        // IntentTraceUtil.j applied twice.
+        // TraceWrappers.attachTrace applied twice.
         startActivity(intent);
     }
 

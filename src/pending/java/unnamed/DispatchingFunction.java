@@ -248,7 +248,7 @@ public final class DispatchingFunction implements Function2 {
                 Object provider = this.secondary;
                 Iterator listIterator = immutableList.listIterator();
                 while (listIterator.hasNext()) {
-                    AccountInfo accountInfo = (AccountInfo) listIterator.next();
+                    UserInfo accountInfo = (UserInfo) listIterator.next();
                     String accountType = accountInfo.accountType;
                     // Every account must carry the declared type; the list is returned unchanged
                     // when all pass.

@@ -128,8 +128,8 @@ public final class DomainRestrictionPeer {
     if (pollData == null) {
       pollData = PollData.DEFAULT_INSTANCE;
     }
-    PollOptionList optionList = pollData.optionList;
-    List options = (optionList == null ? PollOptionList.DEFAULT_INSTANCE : optionList).options;
+    PollOptionListMessage optionList = pollData.optionList;
+    List options = (optionList == null ? PollOptionListMessage.DEFAULT_INSTANCE : optionList).options;
     PollMetadata metadata = pollData.metadata;
     if (metadata == null) {
       metadata = PollMetadata.DEFAULT_INSTANCE;
@@ -156,7 +156,7 @@ public final class DomainRestrictionPeer {
     String votedOptionId = (label == null ? PollLabel.DEFAULT_INSTANCE : label).optionId;
     // One option view is requested per option, and the loops below rely on index i being valid in
     // both lists.
-    List optionViews = pollBinder.getOptionViews(size);
+    List optionViews = pollBinder.prepareOptionBars(size);
     // A decoded value of 0 is treated as 1, and the switch then works on the value minus one. For
     // example, 0 or 1 both reach the default count-only summary, 3 uses the fixed visibility
     // string, and 4 uses the poll's own visibility text.
@@ -198,41 +198,41 @@ public final class DomainRestrictionPeer {
           break;
         }
     }
-    pollBinder.setSummary(summary);
+    pollBinder.setLabel(summary);
     // Identity comparison against the enum constant; only the one-up stream passes the id, total
     // and options.
     if (this.target == StreamKind.ONE_UP_STREAM) {
-      pollBinder.setOneUpStream(pollId, totalCount, options);
+      pollBinder.bindVoterList(pollId, totalCount, options);
     }
-    pollBinder.setExpanded(showResults);
+    pollBinder.setDividerVisible(showResults);
     HashMap voteCounts = new HashMap<>();
     List optionDetails = new ArrayList<>();
     // Vote counts are keyed by option id; if two options share an id, the later count wins. The
     // same map is shared by every click listener.
     for (int i = 0; i < size; i++) {
-      PollOption option = (PollOption) options.get(i);
-      voteCounts.put(option.id_, option.voteCount_);
+      PollOptionMessage option = (PollOptionMessage) options.get(i);
+      voteCounts.put(option.id, option.voteCount);
       ThumbnailSpec thumbnail = option.thumbnail;
       if (thumbnail == null) {
         thumbnail = ThumbnailSpec.DEFAULT_INSTANCE;
       }
       optionDetails.add(thumbnail);
     }
-    pollBinder.setOptionDetails(optionDetails);
+    pollBinder.bindImages(optionDetails);
     ThumbnailSpec header = pollMessage.header;
     pollBinder.setHeader(header == null ? ThumbnailSpec.DEFAULT_INSTANCE : header);
     for (int i = 0; i < size; i++) {
       PollOptionBarView view = (PollOptionBarView) optionViews.get(i);
       PollOptionViewBinder binder = view.getPeer();
-      PollOption option = (PollOption) options.get(i);
+      PollOptionMessage option = (PollOptionMessage) options.get(i);
       // An option counts as voted when its id equals the label text of the poll metadata.
-      boolean voted = option.id_.equals(votedOptionId);
+      boolean voted = option.id.equals(votedOptionId);
       TextValue2 text = option.text;
       if (text == null) {
         text = TextValue2.DEFAULT_INSTANCE;
       }
       binder.setText(StatsProtoUtil.spannableFromMessage(text));
-      view.setTag(2131428739, option.id_);
+      view.setTag(2131428739, option.id);
       boolean votable;
       // In a single-choice poll only the already voted option gets a click listener; in a
       // multiple-choice poll every option does.
@@ -251,7 +251,7 @@ public final class DomainRestrictionPeer {
         binder.secondaryClickView.setOnClickListener(listener);
       }
       if (showResults) {
-        long voteCount = option.voteCount_;
+        long voteCount = option.voteCount;
         double fraction;
         // Guards against division by zero. With forced results and no votes, every bar shows 0.
         // For example, 3 votes out of 12 gives 0.25.

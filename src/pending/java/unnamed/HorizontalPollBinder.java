@@ -93,7 +93,7 @@ public final class HorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public float getOptionWidth() {
+    public float getBarWidthRatio() {
         // Guards against a division by zero below; optionCount must be set before layout asks for
         // the width.
         Preconditions.checkState(optionCount != 0, "Poll option bar width is zero.");
@@ -124,7 +124,7 @@ public final class HorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public void setOptions(List optionBars) {
+    public void bindImages(List optionBars) {
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class HorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // Returns the view to its unbound state: no divider, no label or click handling, cleared
         // bars, empty hidden image and hidden poll.
         setDividerVisible(false);
@@ -174,7 +174,7 @@ public final class HorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public final void bindPoll(ThumbnailSpec photo) {
+    public final void setHeader(ThumbnailSpec photo) {
         // With no photo, or a photo whose size is missing or has a zero side, the image stays
         // hidden and nothing is bound.
         if (photo == null) {

@@ -113,7 +113,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public List showOptionBars(int optionCount) {
+    public List prepareOptionBars(int optionCount) {
         // Throws for any count but two, so callers must not route other polls to this layout.
         CommonUtils.checkArgument(optionCount == 2, Utils.concatMessage(optionCount, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference only used for exactly 2 options. You have: "));
         for(int i=0; i<2; i++) {
@@ -142,7 +142,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public void bindOption(ThumbnailSpec option) {
+    public void setHeader(ThumbnailSpec option) {
 
     }
 
@@ -150,8 +150,8 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     public void clear() {
         // Only the dividers are hidden here; the option bars stay visible and are just reset
         // below.
-        this.setOptionsVisible(false);
-        this.setTitle(null);
+        this.setDividerVisible(false);
+        this.setLabel(null);
         this.voterLabel.setOnClickListener(null);
         this.voterLabel.setClickable(false);
         this.voterLabel.setBackgroundResource(0);
@@ -308,14 +308,14 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     }
 
     @Override
-    public void setTitle(CharSequence title) {
+    public void setLabel(CharSequence title) {
         this.voterLabel.setText(title);
         // Hides the label when the title is null or empty, so clear leaves no empty row.
         this.voterLabel.setVisibility(true ^ TextUtils.isEmpty(title) ? 0 : 8);
     }
 
     @Override
-    public void setOptionsVisible(boolean visible) {
+    public void setDividerVisible(boolean visible) {
         int i;
         int size = this.dividers.size();
         for(i=0; i<size; i++) {

@@ -86,7 +86,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public List showOptionBars(int optionCount) {
+    public List prepareOptionBars(int optionCount) {
         // Shows only existing rows up to the requested count; clear hides them, and extra rows
         // stay hidden.
         int smallerValue = Math.min(optionCount, this.optionCount);
@@ -153,13 +153,13 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public void bindOption(ThumbnailSpec option) {
+    public void setHeader(ThumbnailSpec option) {
 
     }
 
     @Override
     public void clear() {
-        this.setTitle(null);
+        this.setLabel(null);
         this.titleView.setOnClickListener(null);
         this.titleView.setClickable(false);
         this.titleView.setBackgroundResource(0);
@@ -331,14 +331,14 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public void setTitle(CharSequence title) {
+    public void setLabel(CharSequence title) {
         this.titleView.setText(title);
         // Hides the title when it is null or empty.
         this.titleView.setVisibility(!TextUtils.isEmpty(title) ? 0 : 0x8);
     }
 
     @Override
-    public void setOptionsVisible(boolean visible) {
+    public void setDividerVisible(boolean visible) {
 
     }
 

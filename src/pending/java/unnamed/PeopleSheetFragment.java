@@ -301,12 +301,12 @@ public final class PeopleSheetFragment extends Fragment {
                String name = account.name;
                String type = account.type;
                if (name == null) {
-                  throw new IllegalArgumentException(AccountInfo.ERROR_MESSAGE);
+                  throw new IllegalArgumentException(UserInfo.ACCOUNT_REQUIRED_MESSAGE);
                }
                if (type == null) {
-                  throw new IllegalArgumentException(AccountInfo.ERROR_MESSAGE);
+                  throw new IllegalArgumentException(UserInfo.ACCOUNT_REQUIRED_MESSAGE);
                }
-               AccountInfo accountInfo = new AccountInfo(name, type);
+               UserInfo accountInfo = new UserInfo(name, type);
                ClientApplication clientApplication = ClientApplication.forNumber(target.applicationId);
                // An application id with no known ClientApplication throws here.
                Objects.requireNonNull(clientApplication);

@@ -52,9 +52,9 @@ public final class PollSuggestionProvider implements SuggestionProvider
     if (pollData == null) {
       pollData = PollData.DEFAULT_INSTANCE;
     }
-    PollOptionList pollOptionList = pollData.optionList;
+    PollOptionListMessage pollOptionList = pollData.optionList;
     if (pollOptionList == null) {
-      pollOptionList = PollOptionList.DEFAULT_INSTANCE;
+      pollOptionList = PollOptionListMessage.DEFAULT_INSTANCE;
     }
     int pollOptionListCount = pollOptionList.options.size();
 
@@ -65,7 +65,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
       Integer.valueOf(pollOptionListCount)));
 
     for (int i = 0; i < pollOptionListCount; i++) {
-      PollOption pollOptionList2 = (PollOption)pollOptionList
+      PollOptionMessage pollOptionList2 = (PollOptionMessage)pollOptionList
         .options.get(i);
       TextValue2 text = pollOptionList2.text;
       if (text == null) {
@@ -113,9 +113,9 @@ public final class PollSuggestionProvider implements SuggestionProvider
     String selectedOptionId = (pollMetadata.selectedOption == null ? 
       PollLabel.DEFAULT_INSTANCE : pollMetadata.selectedOption).optionId;
 
-    PollOptionList pollOptionList = pollData.optionList;
+    PollOptionListMessage pollOptionList = pollData.optionList;
     if (pollOptionList == null) {
-      pollOptionList = PollOptionList.DEFAULT_INSTANCE;
+      pollOptionList = PollOptionListMessage.DEFAULT_INSTANCE;
     }
 
     List pollOptions = pollOptionList.options;
@@ -134,13 +134,13 @@ public final class PollSuggestionProvider implements SuggestionProvider
       for (int j = 0; j < pollOptionCount; j++) {
         // The first option whose id equals the selection ends the method, so later duplicates are
         // never listed.
-        if (!((PollOption)pollOptions.get(j)).id.equals(selectedOptionId))
+        if (!((PollOptionMessage)pollOptions.get(j)).id.equals(selectedOptionId))
           continue;
         String formattedOption = formatter
-          .format(((PollOption)pollOptions.get(j)).text == 
+          .format(((PollOptionMessage)pollOptions.get(j)).text == 
           null ? 
           TextValue2.DEFAULT_INSTANCE : 
-          ((PollOption)pollOptions.get(j)).text);
+          ((PollOptionMessage)pollOptions.get(j)).text);
 
         polls.add(AccessibilityMenuItem.create(context.getString(2132017219, 
           formattedOption), Priority.HIGH, 
@@ -153,12 +153,12 @@ public final class PollSuggestionProvider implements SuggestionProvider
     }
 
     for (int i = 0; i < pollOptionCount; i++) {
-      String optionID = ((PollOption)pollOptions.get(i)).id;
+      String optionID = ((PollOptionMessage)pollOptions.get(i)).id;
       String formattedOption = formatter
-        .format(((PollOption)pollOptions.get(i)).text == 
+        .format(((PollOptionMessage)pollOptions.get(i)).text == 
         null ? 
         TextValue2.DEFAULT_INSTANCE : 
-        ((PollOption)pollOptions.get(i)).text);
+        ((PollOptionMessage)pollOptions.get(i)).text);
 
       // Action 2 is used for every option except the selected one, which gets action 1 and the
       // other label string.

@@ -87,7 +87,7 @@ class PollVotersCallback implements MixinFutureCallback {
         Map<String, PollOptionVoters> votersMap = new LinkedHashMap<>(
                 optionCount);
         for (int j = 0; j < optionCount; j++) {
-            PollOption pollOption = (PollOption) mixin.pollOptions.get(j);
+            PollOptionMessage pollOption = (PollOptionMessage) mixin.pollOptions.get(j);
 
             TextValue2 optionText = pollOption.text;
             if (optionText == null) {
@@ -100,7 +100,7 @@ class PollVotersCallback implements MixinFutureCallback {
             // Fraction of all voters. For example, 3 votes of 12 gives 0.25. A total of zero gives
             // NaN or Infinity, because this is float division.
             float votePercentage = (float) value / mixin.totalVotes;
-            votersMap.put(pollOption.optionId, new PollOptionVoters(optionString, votePercentage, value));
+            votersMap.put(pollOption.id, new PollOptionVoters(optionString, votePercentage, value));
         }
         int totalVoteCount = 0;
         int groupCount = optionSetList.size();

@@ -60,7 +60,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 
 				TextView msgView = (TextView) expandableView.progressView.findViewById(R.id.progress_dialog_msg);
 				String msg = expandableView.args.message;
-				StateChecks.checkState(!TextUtils.isEmpty(msg));
+				Checks.checkState(!TextUtils.isEmpty(msg));
 				msgView.setText(msg);
 				msgView.setContentDescription(msg);
 
@@ -428,7 +428,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 
 				Bundle bundle = ((FragmentComponent)entryPoint).getArguments();
 				ExtensionRegistry extensionRegistry = (ExtensionRegistry)((FragmentComponent)entryPoint).appComponent.extensionRegistryProvider.get();
-				StateChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+				Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 				ProgressDialogArgs args = (ProgressDialogArgs)IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", ProgressDialogArgs.DEFAULT_INSTANCE, extensionRegistry);
 				args.getClass();
 

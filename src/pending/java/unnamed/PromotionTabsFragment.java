@@ -192,7 +192,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
             PromotionTabsFragmentPeer peer = getPeer();
             PromotionPagerAdapter promotionPagerAdapter = new PromotionPagerAdapter(peer.context, peer.fragment, peer.visualElementLogger, 0);
             peer.pagerAdapter = promotionPagerAdapter;
-            peer.fragment.enableOptionsMenu();
+            peer.fragment.setHasOptionsMenu(true);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

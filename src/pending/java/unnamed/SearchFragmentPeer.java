@@ -24,7 +24,7 @@ public final class SearchFragmentPeer {
         logger.log(ScreenEvents.OPENED);
         // Turns on the options menu, which makes the fragment build the SearchView in
         // onCreateOptionsMenu.
-        searchFragment.enableOptionsMenu();
+        searchFragment.setHasOptionsMenu(true);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class Span2 {
         this.category = StringUtils.normalize(category);
         this.isRoot = isRoot;
         this.startMillis = startMillis;
-        this.extensions = AbsentOptional.INSTANCE;
+        this.extensions = EmptyOptional.INSTANCE;
     }
 
     /**

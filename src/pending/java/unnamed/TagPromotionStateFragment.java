@@ -31,7 +31,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         TagPromotionStateFragment tagPromotionStateFragment = new TagPromotionStateFragment();
         // Arguments must exist before the account can be stored in them.
         ContextUnwrapper.initializeArguments(tagPromotionStateFragment);
-        ComponentContextManager.setAccount(tagPromotionStateFragment, profileData);
+        ComponentContextManager.setProfileData(tagPromotionStateFragment, profileData);
         return tagPromotionStateFragment;
     }
 

@@ -101,7 +101,7 @@ public final class VerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public float getOptionWidth() {
+    public float getBarWidthRatio() {
         Preconditions.checkState(optionCount != 0, "Poll option bar width is zero.");
         // This layout is 1 column.
         return (float) ((double) pollView.getMeasuredWidth() / optionCount);
@@ -134,7 +134,7 @@ public final class VerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public void setOptions(List optionBars) {
+    public void bindImages(List optionBars) {
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class VerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         setLabel(null);
         voterLabel.setOnClickListener(null);
         voterLabel.setClickable(false);
@@ -181,7 +181,7 @@ public final class VerticalPollBinder implements PollBinder {
     }
 
     @Override
-    public final void bindPoll(ThumbnailSpec before) {
+    public final void setHeader(ThumbnailSpec before) {
         if (before == null) {
             mediaView.setVisibility(8);
             secondMediaView.setVisibility(8);

@@ -236,6 +236,50 @@ public final class Intents {
         return newIntent(context, "phone.BlockedPeopleActivity", account);
     }
 
+    /**
+     * The audience editor, titled and starting from the given audience (null for none); its
+     * result carries the chosen audience as "audience". The editor offers every circle and
+     * person of the account: the usage type and the search options that the callers pass are
+     * not read by it.
+     */
+    public static Intent getEditAudienceActivityIntent(Context context, EsAccount account,
+            String title, Data.Audience audience, int circleUsageType, boolean option1,
+            boolean option2, boolean option3) {
+        Intent intent = newIntent(context, "phone.EditAudienceActivity", account)
+                .putExtra("title", title);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
+        }
+        return intent;
+    }
+
+    public static Intent getEditAudienceActivityIntent(Context context, EsAccount account,
+            String title, Data.Audience audience, boolean option1, boolean option2,
+            boolean option3) {
+        Intent intent = newIntent(context, "phone.EditAudienceActivity", account)
+                .putExtra("title", title);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
+        }
+        return intent;
+    }
+
+    /**
+     * The people search screen. In picker mode the chosen person is its result; the flags are
+     * the search's options in the order the search fragment takes them.
+     */
+    public static Intent getPeopleSearchActivityIntent(Context context, EsAccount account,
+            boolean pickerMode, int circleUsageType, boolean peopleInCircles, boolean plusPages,
+            boolean publicProfiles, boolean addToCircles) {
+        return newIntent(context, "phone.PeopleSearchActivity", account)
+                .putExtra("picker_mode", pickerMode)
+                .putExtra("circle_usage_type", circleUsageType)
+                .putExtra("people_in_circles", peopleInCircles)
+                .putExtra("plus_pages", plusPages)
+                .putExtra("public_profiles", publicProfiles)
+                .putExtra("add_to_circles", addToCircles);
+    }
+
     public static Intent getSuggestedPeopleActivityIntent(Context context, EsAccount account) {
         return newIntent(context, "phone.SuggestedPeopleActivity", account);
     }
@@ -497,6 +541,16 @@ public final class Intents {
         Intent intent = newIntent(context, "phone.PostActivity", account);
         if (location != null) {
             intent.putExtra("location", location);
+        }
+        return intent;
+    }
+
+    /** A new post to the given audience; null leaves the audience to be picked. */
+    public static Intent getPostActivityIntent(Context context, EsAccount account,
+            Data.Audience audience) {
+        Intent intent = newIntent(context, "phone.PostActivity", account);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
         }
         return intent;
     }

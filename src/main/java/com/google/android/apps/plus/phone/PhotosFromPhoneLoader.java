@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Cursor loader that returns a list of photos on the device.
  */
-public class PhotosFromPhoneLoader extends EsCursorLoader implements Pageable {
+public class PhotosFromPhoneLoader extends EsCursorLoader implements Pageable, PageableInput {
 
     /**
      * Column order here must match the add() order in addDivider and addRow, since rows are filled
@@ -186,6 +186,14 @@ public class PhotosFromPhoneLoader extends EsCursorLoader implements Pageable {
 
     public boolean hasMore() {
         return mStream.hasMoreData();
+    }
+
+    public boolean hasMoreData() {
+        return hasMore();
+    }
+
+    public void loadNextPage() {
+        loadMore();
     }
 
     public int getCurrentPage() {

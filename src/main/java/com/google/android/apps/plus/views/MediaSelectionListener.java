@@ -21,5 +21,5 @@ public interface MediaSelectionListener {
 
     void onMediaUpdated(MediaItem item);
 
-    void onUnselectableMediaClick$1742b7d1(View view);
+    void onUnselectableMediaClick(View view);
 }

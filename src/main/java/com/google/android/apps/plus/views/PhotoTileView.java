@@ -183,7 +183,7 @@ public class PhotoTileView extends View implements ImageCache.ImageConsumer,
             if (mSelectable) {
                 setMediaSelected(!mMediaSelected);
             } else if (mSelectionListener != null) {
-                mSelectionListener.onUnselectableMediaClick$1742b7d1(this);
+                mSelectionListener.onUnselectableMediaClick(this);
             }
         } else if (mClickListener != null) {
             mClickListener.onClick(this);

@@ -8,7 +8,7 @@ public final class PollData extends GeneratedMessage implements MessageOrBuilder
     private static volatile MessageParser parser;
     public int bitField0;
     public PollMetadata metadata;
-    public PollOptionList optionList;
+    public PollOptionListMessage optionList;
     public PollTextInfo showHide;
 
     private PollData() {
