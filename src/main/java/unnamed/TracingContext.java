@@ -66,6 +66,25 @@ public final class TracingContext {
     return new TracingClickListener(this, str, onClickListener);
   }
 
+  /** Runs each click of handler inside its own span named str, unless tracing is a no-op. */
+  public final PreferenceClickHandler wrapClickListener(
+      final PreferenceClickHandler handler, final String str) {
+    return new PreferenceClickHandler() {
+      @Override
+      public boolean onPreferenceClick(ActionItem preference) {
+        if (TraceSection.isNoOp()) {
+          return handler.onPreferenceClick(preference);
+        }
+        TraceSpan span = startTrace(str);
+        try {
+          return handler.onPreferenceClick(preference);
+        } finally {
+          span.close();
+        }
+      }
+    };
+  }
+
   public final View.OnLongClickListener wrapLongClickListener(
       View.OnLongClickListener onLongClickListener, String str) {
     return new TracingLongClickListener(this, str, onLongClickListener);

@@ -43,9 +43,9 @@ public final class ActionDispatcher implements EventHandler {
         this.target = createCommentFragmentPeer;
     }
 
-    public ActionDispatcher(FragmentHolder fragmentHolder, int i) {
+    public ActionDispatcher(DetailsPeer detailsPeer, int i) {
         this.action = i;
-        this.target = fragmentHolder;
+        this.target = detailsPeer;
     }
 
     public ActionDispatcher(GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer, int i) {
@@ -68,9 +68,9 @@ public final class ActionDispatcher implements EventHandler {
         this.target = collexionsFragmentPeer;
     }
 
-    public ActionDispatcher(ArticleHolder articleHolder, int i) {
+    public ActionDispatcher(SocialPostPeer socialPostPeer, int i) {
         this.action = i;
-        this.target = articleHolder;
+        this.target = socialPostPeer;
     }
 
     @Override
@@ -215,15 +215,15 @@ public final class ActionDispatcher implements EventHandler {
                 return EventResult.HANDLED;
             case 12:
                 NoopPayload noopPayload = (NoopPayload) event;
-                ((PostFragment) ((FragmentHolder) this.target).c).fc().b(4);
+                ((PostFragment) ((DetailsPeer) this.target).requestId).fc().b(4);
                 return EventResult.HANDLED;
             case 13:
                 NoopModule noopModule = (NoopModule) event;
-                ((CreateCommentFragment) ((FragmentHolder) this.target).d).fc().i();
+                ((CreateCommentFragment) ((DetailsPeer) this.target).workSpec).fc().i();
                 return EventResult.HANDLED;
             case 14:
                 CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
-                ((CreateCommentFragment) ((FragmentHolder) this.target).d).fc().j(commentReplyEventBase.getCommentAuthor());
+                ((CreateCommentFragment) ((DetailsPeer) this.target).workSpec).fc().j(commentReplyEventBase.getCommentAuthor());
                 return EventResult.HANDLED;
             case 15:
                 NoopModule noopModule2 = (NoopModule) event;
@@ -275,8 +275,8 @@ public final class ActionDispatcher implements EventHandler {
             case 17:
                 SocialPostEvent socialPostEvent = (SocialPostEvent) event;
                 int a3 = socialPostEvent.isToggled() ? 1 : 0;
-                ArticleHolder articleHolder = (ArticleHolder) this.target;
-                ArticleContent articleContent = articleHolder.h;
+                SocialPostPeer articleHolder = (SocialPostPeer) this.target;
+                ArticleContent articleContent = articleHolder.postData;
                 // With no article loaded the toggle does nothing.
                 if (articleContent != null) {
                     BorderSpec borderSpec = articleContent.d;
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements EventHandler {
                     // Example: count 5 with c set and toggled off gives 4; with c set and toggled
                     // on it stays 5; with c clear and toggled on it gives 6.
                     int i4 = flagSet.c ? (1 != a3 ? -1 : 0) + i3 : i3 + a3;
-                    GeneratedMessage generatedMessage = articleHolder.h;
+                    GeneratedMessage generatedMessage = articleHolder.postData;
                     // Protos are immutable, so each level is rebuilt through a builder and then
                     // put back into its parent, inner level first.
                     MessageBuilder messageBuilder = (MessageBuilder) generatedMessage.J(5);
@@ -333,10 +333,10 @@ public final class ActionDispatcher implements EventHandler {
                     borderSpec3.getClass();
                     articleContent2.d = borderSpec3;
                     articleContent2.a |= 8;
-                    articleHolder.h = (ArticleContent) messageBuilder.q();
+                    articleHolder.postData = (ArticleContent) messageBuilder.q();
                     // Only after the new content is stored is the listener told, with the updated
                     // article.
-                    articleHolder.j.a(articleHolder.i, articleHolder.h, articleHolder.b);
+                    articleHolder.sessionHelper.bindCard(articleHolder.presenter, articleHolder.postData, articleHolder.clientTracker);
                 }
                 return EventResult.HANDLED;
             case 18:

@@ -26,7 +26,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     this.target = target;
   }
 
-  public AttachStateListener(UnderflowCardAttachHandler target, int kind) {
+  public AttachStateListener(SquareFrameFactory target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -54,7 +54,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         return;
       case 3:
         {
-          TraceSpan span = ((UnderflowCardAttachHandler) target).tracer.beginSpan("UnderflowCardOnAttach");
+          TraceSpan span = ((SquareFrameFactory) target).cardSource.startTrace("UnderflowCardOnAttach");
           // The span is closed on both paths; a failure from closing is added to the original
           // exception as suppressed.
           try {
@@ -72,7 +72,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         }
       case 4:
         {
-          TraceSpan span = ((TracedAttachHandler) target).tracer.beginSpan("OnAttachStateChangeListener");
+          TraceSpan span = ((TracedAttachHandler) target).tracer.startTrace("OnAttachStateChangeListener");
           try {
             Events.send(AttachStateEvent.of(1), view);
           } catch (Throwable e) {
@@ -88,7 +88,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         }
       case 5:
         {
-          TraceSpan span = ((TracedAttachHandler) target).tracer.beginSpan("OnAttachStateChangeListener");
+          TraceSpan span = ((TracedAttachHandler) target).tracer.startTrace("OnAttachStateChangeListener");
           try {
             Events.send(AttachStateEvent.of(2), view);
           } catch (Throwable e) {

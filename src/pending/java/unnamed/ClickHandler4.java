@@ -179,7 +179,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // Adds a slot only while under the limit from loadStoreId(). At the limit the
                 // click throws instead of adding.
                 if (size < optionList.loadStoreId()) {
-                    DrawableConverter option = new DrawableConverter();
+                    PollOption option = new PollOption();
                     option.owner = optionList;
                     // The index is read before the add, so it equals the new slot's position; with
                     // 2 slots the new one lands at 2.

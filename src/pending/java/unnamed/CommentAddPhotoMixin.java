@@ -55,7 +55,7 @@ public final class CommentAddPhotoMixin
 
   public CommentAddPhotoMixin(Context context,
       FragmentViewBinder componentActivity2, Fragment fragment, CallbackRegistry futures,
-      ItemAdapter itemAdapter, ComponentRegistrar3 componentRegistrar2, ProfileData permissions,
+      MediaProcessor itemAdapter, ComponentRegistrar3 componentRegistrar2, ProfileData permissions,
       UploadHelper photoPicker) {
     this.context = context;
     this.fragment = fragment;
@@ -77,7 +77,7 @@ public final class CommentAddPhotoMixin
 
   public final Context context;
   public final ProfileData permissions;
-  public final ItemAdapter itemAdapter;
+  public final MediaProcessor itemAdapter;
   public final Fragment fragment;
   public final UploadHelper photoPicker;
 

@@ -293,7 +293,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
         photoUploader.clearSelection();
         CommentAddPhotoMixin commentAddPhotoMixin = photoUploader;
         if (commentAddPhotoMixin.selectedMedia.isPresent()) {
-            ItemAdapter mediaProcessor = commentAddPhotoMixin.mediaProcessor;
+            MediaProcessor mediaProcessor = commentAddPhotoMixin.itemAdapter;
             SelectedMedia selectedMedia = (SelectedMedia) commentAddPhotoMixin.selectedMedia.get();
             FutureUtils2.logOnFailure(mediaProcessor.executor.submit(new FileDeleteTask(mediaProcessor,
                     selectedMedia, 0)), "error deleting cached file");

@@ -41,7 +41,7 @@ public final class ComponentProviderFactory implements Factory2 {
         // side effect of that provider happens on every build.
         WakefulFutures futureUtils = (WakefulFutures) providerD.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerE.get();
-        ItemAdapter itemAdapter = ((ItemAdapterFactory) providerF).get();
+        MediaProcessor itemAdapter = ((ItemAdapterFactory) providerF).get();
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerG).get();
         ProfileData profileData = ((ProfileDataProvider) providerH).get();
         UploadHelper uploadHelper = (UploadHelper) providerI.get();

@@ -141,9 +141,9 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
             Class<CreateCommentEvent> eventClass = CreateCommentEvent.class;
             DetailsPeer detailsPeer = getPeer();
             // One listener per event type, all delivering to the same peer.
-            Events.listen(this, eventClass, new PeerEventListener(detailsPeer, 12));
-            Events.listen(this, PostEvent.class, new PeerEventListener(detailsPeer, 13));
-            Events.listen(this, CommentReplyEventBase.class, new PeerEventListener(detailsPeer, 14));
+            Events.listen(this, eventClass, new ActionDispatcher(detailsPeer, 12));
+            Events.listen(this, PostEvent.class, new ActionDispatcher(detailsPeer, 13));
+            Events.listen(this, CommentReplyEventBase.class, new ActionDispatcher(detailsPeer, 14));
             callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {

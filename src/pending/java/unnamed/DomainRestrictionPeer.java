@@ -223,7 +223,7 @@ public final class DomainRestrictionPeer {
     pollBinder.setHeader(header == null ? ThumbnailSpec.DEFAULT_INSTANCE : header);
     for (int i = 0; i < size; i++) {
       PollOptionBarView view = (PollOptionBarView) optionViews.get(i);
-      PollOptionViewBinder binder = view.getPeer();
+      PollOptionBarViewPeer binder = view.getPeer();
       PollOptionMessage option = (PollOptionMessage) options.get(i);
       // An option counts as voted when its id equals the label text of the poll metadata.
       boolean voted = option.id.equals(votedOptionId);

@@ -173,8 +173,8 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             // Each listener shares the peer and uses the integer to pick its action; the
             // subscriptions are made before viewCreatedInternal runs.
-            Events.subscribe(this, eventClass, new PeerEventListener(fragmentPeer, 19));
-            Events.listen(this, GunsErrorEvent.class, new PeerEventListener(fragmentPeer, 20));
+            Events.subscribe(this, eventClass, new ActionDispatcher(fragmentPeer, 19));
+            Events.listen(this, GunsErrorEvent.class, new ActionDispatcher(fragmentPeer, 20));
             Events.listen(this, AbstractHighlightsSource.class, new NotificationEventListener(fragmentPeer, 1));
             Events.listen(this, ItemSelectedEvent.class, new NotificationEventListener(fragmentPeer, 0));
             Events.listen(this, AccountChangedEvent.class, new NotificationEventListener(fragmentPeer, 2));

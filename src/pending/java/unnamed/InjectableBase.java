@@ -33,6 +33,13 @@ public class InjectableBase extends ContainerActivity
 		return componentManager.generatedComponent();
 	}
 
+	/** Hooks around the injection of the activity's members; the subclasses fill them in. */
+	protected void inject() {
+	}
+
+	protected void onPostInject() {
+	}
+
 	/**
 	 * Subclasses must override this; the base version throws.
 	 */

@@ -26,6 +26,13 @@ public class InjectingActivity extends ContainerActivity implements ComponentHol
       return this.componentManager.generatedComponent();
    }
 
+   /** Hooks around the injection of the activity's members; the subclasses fill them in. */
+   protected void inject() {
+   }
+
+   protected void onPostInject() {
+   }
+
    protected ComponentFactory4 createComponentManager() {
       throw null;
    }

@@ -234,7 +234,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 Object applicationContext = appComponent.applicationContext.instance;
                 TaskExecutor executor = (TaskExecutor) appComponent.executorProvider.get();
                 UploadHelper uploadHelper = (UploadHelper) ((FragmentComponent) component).appComponent.uploadHelperProvider.get();
-                ItemAdapter adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);
+                MediaProcessor adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);
                 ItemSelection selection = (ItemSelection) ((FragmentComponent) component).itemSelectionProvider.get();
                 this.peer = new MediaPickerPeer(fragment, controller, navigator, adapter, selection);
                 // Registers the traced lifecycle once, together with creating the peer.

@@ -97,7 +97,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             pollView.addView(divider);
 
             PollOptionBarView bar = new PollOptionBarView(context);
-            bar.fc().j(false);
+            bar.getPeer().setVertical(false);
             this.optionBars.add(bar);
             pollView.addView(bar);
         }
@@ -157,7 +157,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
         this.voterLabel.setBackgroundResource(0);
 
         for(int i = 0; i < 2; i++) {
-            ((PollOptionBarView) this.optionBars.get(i)).fc().c();
+            ((PollOptionBarView) this.optionBars.get(i)).getPeer().clear();
             MediaView mv = (MediaView) this.mediaViews.get(i);
             // Releases the bound media before hiding, so a reused view cannot show the previous
             // poll's image.

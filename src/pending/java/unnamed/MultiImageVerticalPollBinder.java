@@ -118,9 +118,9 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
             this.mediaViews.add(roundedCorner);
 
             PollOptionBarView optionBar = (PollOptionBarView)v.findViewById(2131428737);
-            optionBar.fc().j(true);
+            optionBar.getPeer().setVertical(true);
             // The bar's right corners are squared, so the image and bar join as one rounded row.
-            float[] corners = optionBar.fc().t;
+            float[] corners = optionBar.getPeer().t;
             corners[0] = 0.0f;
             corners[1] = 0.0f;
             corners[6] = 0.0f;
@@ -166,7 +166,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
         int size = this.optionBars.size();
         // Hides every row ever built, including rows past the current poll's count.
         for(int i=0; i<size; i++) {
-            ((PollOptionBarView) this.optionBars.get(i)).fc().c();
+            ((PollOptionBarView) this.optionBars.get(i)).getPeer().clear();
             ((PollOptionBarView) this.optionBars.get(i)).setVisibility(0x8);
             ((MediaView) this.mediaViews.get(i)).unbind();
             ((MediaView) this.mediaViews.get(i)).setVisibility(0x8);

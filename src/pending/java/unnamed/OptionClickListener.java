@@ -16,27 +16,27 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    PollOptionList options = ((PollPhotoPeer) this.target).options;
+                    PollOptionList options = ((PollPhotoPeer) this.target).slots;
                     int index = this.index;
                     // A poll keeps at least two options, so removing from a list of exactly two
                     // throws.
-                    if (options.items.size() == 2) {
+                    if (options.slots.size() == 2) {
                         throw new IllegalStateException("Must have at least 2 options");
                     }
-                    int size = options.items.size();
+                    int size = options.slots.size();
                     // Removing the first option hands its photo to the next one.
-                    if (!options.isPhotoPerOption() && size > 2 && index == 0) {
-                        PollOption first = (PollOption) options.items.get(0);
-                        PollOption second = (PollOption) options.items.get(1);
-                        ShareletHost host = options.host;
-                        second.setPhoto(first.getPhotoId(), first.getPhotoUri(), false);
+                    if (!options.hasExtraMedia() && size > 2 && index == 0) {
+                        PollOption first = (PollOption) options.slots.get(0);
+                        PollOption second = (PollOption) options.slots.get(1);
+                        ShareletHost host = options.eventBus;
+                        second.setMedia(first.getMedia(), first.getPreviewMedia(), false);
                         index = 0;
                     }
-                    options.items.remove(index);
+                    options.slots.remove(index);
                     // If two options are left and only the second has a photo, the list is
                     // refreshed and marked dirty.
-                    if (options.size() == 2 && ((PollOption) options.items.get(0)).getPhotoId() == null && ((PollOption) options.items.get(1)).getPhotoId() != null) {
-                        options.refresh();
+                    if (options.getSlotCount() == 2 && ((PollOption) options.slots.get(0)).getMedia() == null && ((PollOption) options.slots.get(1)).getMedia() != null) {
+                        options.moveFirstSlotMediaUp();
                         options.dirty = true;
                     }
                     // Passes the size from before the removal.

@@ -237,7 +237,7 @@ public final class PeerWrapper {
     delegate = new CompletableTask();
   }
 
-  public PeerWrapper(WrappedValue value) {
+  public PeerWrapper(Optional2 value) {
     this.delegate = value;
   }
 

@@ -108,7 +108,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                 peer.bannerButton = peer.bindView(view, 2131428882, PollVisualElements.PHOTO);
                 // Rows are built up to the list's maximum size, not its current size, so each row
                 // index stays fixed for its listeners.
-                long maxOptions = peer.options.getMaxSize();
+                long maxOptions = peer.slots.loadStoreId();
                 int i = 0;
                 // One row per possible option, each with remove, text and photo controls.
                 while (true) {
@@ -146,7 +146,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     i++;
                 }
                 // The listener is registered only after every row exists.
-                peer.options.setListener(peer);
+                peer.slots.addListener(peer);
             } catch (Throwable e) {
                 // A failure in closing the trace section is added as suppressed, so the original
                 // error is the one thrown.
@@ -422,7 +422,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         super.onCreatePeer(bundle);
         PollPhotoPeer peer = getPeer();
         // The option list is read before any view is made; onCreateView needs its maximum size.
-        peer.options = (PollOptionList) peer.modelStore.get(AccountSettingsCustomHeaderBuilder.class).value;
+        peer.slots = (PollOptionList) peer.modelStore.get(AccountSettingsCustomHeaderBuilder.class).value;
         if (bundle != null) {
             // Restores the pending photo index saved by onSaveInstanceState.
             peer.pendingPhotoIndex = bundle.getInt("INDEX_PENDING_PHOTO");

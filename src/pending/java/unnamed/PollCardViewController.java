@@ -75,27 +75,27 @@ public final class PollCardViewController extends AbstractBaseModel {
         // shown.
         switch(layoutType - 1) {
             case 1: {
-                cardBinder.bindPoll(pollData, standardPollView.fc());
+                cardBinder.bindPoll(pollData, standardPollView.getPeer());
                 standardPollView.setVisibility(0);
                 break;
             }
             case 2: {
-                cardBinder.bindPoll(pollData, imageVerticalOptions.fc());
+                cardBinder.bindPoll(pollData, imageVerticalOptions.getPeer());
                 imageVerticalOptions.setVisibility(0);
                 break;
             }
             case 3: {
-                cardBinder.bindPoll(pollData, multiImageVerticalOptions.fc());
+                cardBinder.bindPoll(pollData, multiImageVerticalOptions.getPeer());
                 multiImageVerticalOptions.setVisibility(0);
                 break;
             }
             case 4: {
-                cardBinder.bindPoll(pollData, imageHorizontalOptions.fc());
+                cardBinder.bindPoll(pollData, imageHorizontalOptions.getPeer());
                 imageHorizontalOptions.setVisibility(0);
                 break;
             }
             case 5: {
-                cardBinder.bindPoll(pollData, multiImageHorizontalOptions.fc());
+                cardBinder.bindPoll(pollData, multiImageHorizontalOptions.getPeer());
                 multiImageHorizontalOptions.setVisibility(0);
                 break;
             }
@@ -116,11 +116,11 @@ public final class PollCardViewController extends AbstractBaseModel {
     public void unbindView(View v) {
         // Clears all five layouts, since any one of them may have been bound.
         PollTooltipPresenter presenter = ((PollCardView)v).getPresenter();
-        ((StandardPollView)presenter.cardView.findViewById(2131429324)).fc().clear();
-        ((ImageAndHorizontalOptionsPollView)presenter.cardView.findViewById(2131428254)).fc().clear();
-        ((ImageAndVerticalOptionsPollView)presenter.cardView.findViewById(2131428255)).fc().clear();
-        ((MultiImageAndHorizontalOptionsPollView)presenter.cardView.findViewById(2131428572)).fc().clear();
-        ((MultiImageAndVerticalOptionsPollView)presenter.cardView.findViewById(2131428573)).fc().clear();
+        ((StandardPollView)presenter.cardView.findViewById(2131429324)).getPeer().clear();
+        ((ImageAndHorizontalOptionsPollView)presenter.cardView.findViewById(2131428254)).getPeer().clear();
+        ((ImageAndVerticalOptionsPollView)presenter.cardView.findViewById(2131428255)).getPeer().clear();
+        ((MultiImageAndHorizontalOptionsPollView)presenter.cardView.findViewById(2131428572)).getPeer().clear();
+        ((MultiImageAndVerticalOptionsPollView)presenter.cardView.findViewById(2131428573)).getPeer().clear();
         ((TextView)presenter.cardView.findViewById(2131428861)).setVisibility(8);
     }
 }

@@ -87,8 +87,8 @@ public final class PreferenceBuilder {
         PollOptionList options = (PollOptionList) this.source;
         boolean canAdd = options.canAdd;
         int visibility = 8;
-        if (canAdd && options.items.size() < options.getMaxSize()) {
-            options.items.size();
+        if (canAdd && options.slots.size() < options.loadStoreId()) {
+            options.slots.size();
             visibility = 0;
         }
         ((TextView) view).setVisibility(visibility);

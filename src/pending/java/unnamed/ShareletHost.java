@@ -67,28 +67,28 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
       if (pollState == null) {
         ArrayList options = new ArrayList<>(2);
         PollOptionList optionModel = (PollOptionList) model;
-        optionModel.options = options;
+        optionModel.slots = options;
         // a new poll starts with two empty options
         for (int i = 0; i < 2; i++) {
-          optionModel.options.add(new PollOption());
+          optionModel.slots.add(new PollOption());
         }
       } else {
         ArrayList options = pollState.getParcelableArrayList("OPTIONS");
         PollOptionList optionModel = (PollOptionList) model;
-        optionModel.options = options;
-        optionModel.hasPoll = pollState.getBoolean("HAS_POLL");
-        optionModel.img1HeaderCandidate = pollState.getBoolean("IMG1_HEADER_CANDIDATE");
+        optionModel.slots = options;
+        optionModel.visible = pollState.getBoolean("HAS_POLL");
+        optionModel.allowEmpty = pollState.getBoolean("IMG1_HEADER_CANDIDATE");
       }
       PollOptionList optionModel = (PollOptionList) model;
       // Links each restored option back to its list; null entries are skipped.
-      for (PollOption option : (ArrayList<PollOption>) optionModel.options) {
+      for (PollOption option : (ArrayList<PollOption>) optionModel.slots) {
         if (option != null) {
-          option.parent = optionModel;
+          option.owner = optionModel;
         }
       }
       Object currentModel = imageSharelet.model;
       ShareletChangeListener changeListener = new ShareletChangeListener(imageSharelet, 0);
-      ((PollOptionList) currentModel).setChangeListener(changeListener);
+      ((PollOptionList) currentModel).addListener(changeListener);
       if (TextUtils.equals(selectedSharelet, "polls")) {
         this.selectedSharelet = imageSharelet;
       }
@@ -106,11 +106,11 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
       return;
     } else {
       if (selectedSharelet != null) {
-        Iterator optionIterator = ((PollOptionList) selectedSharelet.model).options.iterator();
+        Iterator optionIterator = ((PollOptionList) selectedSharelet.model).slots.iterator();
 
         while (optionIterator.hasNext()) {
           PollOption option = (PollOption) optionIterator.next();
-          BannerPhoto photo = option.getPhoto();
+          BannerPhoto photo = option.getMedia();
           if (photo != null && photo.isReady()) {
             String fileName = photo.uri.toString();
             AppUtils.deleteCachedFile(fileName, (Context) selectedSharelet.activity);
@@ -121,27 +121,27 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
           PollOptionList optionModel = ((PollOptionList) selectedSharelet.model);
           ArrayList extraOptions = new ArrayList();
 
-          for (int i = 0; i < optionModel.options.size(); ++i) {
-            ((PollOption) optionModel.options.get(i)).setPhotoUrl(null);
-            ((PollOption) optionModel.options.get(i)).setOption(null, null, false);
+          for (int i = 0; i < optionModel.slots.size(); ++i) {
+            ((PollOption) optionModel.slots.get(i)).setCaption(null);
+            ((PollOption) optionModel.slots.get(i)).setMedia(null, null, false);
             // Options from the third on are gathered first and removed after the loop, so indexes
             // do not shift while it runs; five options become two.
             if (i >= 2) {
-              extraOptions.add((PollOption) optionModel.options.get(i));
+              extraOptions.add((PollOption) optionModel.slots.get(i));
             }
           }
 
         for (int i = 0; i < extraOptions.size(); ++i) {
-          optionModel.options.remove(extraOptions.get(i));
+          optionModel.slots.remove(extraOptions.get(i));
         }
 
-          ((PollOptionList) selectedSharelet.model).setHasPoll(false);
+          ((PollOptionList) selectedSharelet.model).setVisible(false);
 
       }
 
       selectedSharelet = sharelet;
       if (sharelet != null) {
-          ((PollOptionList) sharelet.model).setHasPoll(true);
+          ((PollOptionList) sharelet.model).setVisible(true);
       }
 
       // Selection listeners hear of every real change, including a change to null.
@@ -198,9 +198,9 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
     for (SquareActionBuilder sharelet : (ArrayList<SquareActionBuilder>) sharelets) {
       Bundle pollState = new Bundle();
       PollOptionList optionModel = (PollOptionList) sharelet.model;
-      pollState.putParcelableArrayList("OPTIONS", optionModel.options);
-      pollState.putBoolean("HAS_POLL", optionModel.hasPoll);
-      pollState.putBoolean("IMG1_HEADER_CANDIDATE", optionModel.img1HeaderCandidate);
+      pollState.putParcelableArrayList("OPTIONS", optionModel.slots);
+      pollState.putBoolean("HAS_POLL", optionModel.visible);
+      pollState.putBoolean("IMG1_HEADER_CANDIDATE", optionModel.allowEmpty);
       // Every sharelet writes to the same key, so only the last one's state is kept.
       outState.putBundle("polls", pollState);
     }

@@ -788,12 +788,12 @@ public final class SquareActionBuilder {
   */
  public final boolean hasEntries() {
   PollOptionList pollOptionList = (PollOptionList) delegate;
-  int size = pollOptionList.options.size();
+  int size = pollOptionList.slots.size();
   for (int i = 0; i < size; i++) {
-   if (!TextUtils.isEmpty(((PollOption) pollOptionList.options.get(i)).text)) {
+   if (!TextUtils.isEmpty(((PollOption) pollOptionList.slots.get(i)).caption)) {
     return true;
    }
-   if (((PollOption) pollOptionList.options.get(i)).getImage() != null) {
+   if (((PollOption) pollOptionList.slots.get(i)).getMedia() != null) {
     return true;
    }
   }

@@ -34,7 +34,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       registrar.register(this);
    }
 
-   public final void updateNotifications(SquareNotificationSetting request) {
+   public final void updateNotifications(UpdateNotificationsRequest request) {
       CardBinder cardBinder = this.cardBinder;
       String id = request.squareId;
       int bytes = Utils.enumValue(request.notificationSetting);

@@ -23,9 +23,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
-import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+import com.google.android.apps.plus.views.StreamGridView;
 import com.google.android.libraries.social.ui.swiperefresh.SwipeRefreshLayoutWithUpScroll;
-import com.google.android.libraries.social.ui.views.columngridview.ColumnGridView;
+import com.google.android.apps.plus.views.ColumnGridView;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

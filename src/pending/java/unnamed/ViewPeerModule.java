@@ -278,14 +278,14 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     }
 
     @Override
-    public final ImageAndHorizontalOptionsPollViewPeer getHorizontalBinder() {
+    public final HorizontalPollBinder getHorizontalBinder() {
         // The account and view contexts are resolved before the type check, so these lookups run
         // even when the check then throws.
         AccountContext accountContext = activityComponent.accountContext();
         ViewContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof ImageAndHorizontalOptionsPollView)) {
-            throw new IllegalStateException(Utils.wrongTypeMessage(target, ImageAndHorizontalOptionsPollViewPeer.class, "Attempt to inject a View wrapper of type "));
+            throw new IllegalStateException(Utils.wrongTypeMessage(target, HorizontalPollBinder.class, "Attempt to inject a View wrapper of type "));
         }
         ImageAndHorizontalOptionsPollView peerView = (ImageAndHorizontalOptionsPollView) target;
         // A chip peer is requested from the peer component, which has its own view; the accessor
@@ -293,47 +293,47 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         EntityChipViewPeer chipPeer = peerComponent.entityChipViewPeer();
         ImagePrefetcher imagePrefetcher = (ImagePrefetcher) peerComponent.imagePrefetcherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
-        return new ImageAndHorizontalOptionsPollViewPeer(accountContext, viewContext, peerView, chipPeer, imagePrefetcher, tracingContext);
+        return new HorizontalPollBinder(accountContext, viewContext, peerView, chipPeer, imagePrefetcher, tracingContext);
     }
 
     @Override
-    public final ImageAndVerticalOptionsPollViewPeer getVerticalBinder() {
+    public final VerticalPollBinder getVerticalBinder() {
         AccountContext accountContext = activityComponent.accountContext();
         ViewContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof ImageAndVerticalOptionsPollView)) {
-            throw new IllegalStateException(Utils.wrongTypeMessage(target, ImageAndVerticalOptionsPollViewPeer.class, "Attempt to inject a View wrapper of type "));
+            throw new IllegalStateException(Utils.wrongTypeMessage(target, VerticalPollBinder.class, "Attempt to inject a View wrapper of type "));
         }
         ImageAndVerticalOptionsPollView peerView = (ImageAndVerticalOptionsPollView) target;
         EntityChipViewPeer chipPeer = peerComponent.entityChipViewPeer();
         ImagePrefetcher imagePrefetcher = (ImagePrefetcher) peerComponent.imagePrefetcherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
-        return new ImageAndVerticalOptionsPollViewPeer(accountContext, viewContext, peerView, chipPeer, imagePrefetcher, tracingContext);
+        return new VerticalPollBinder(accountContext, viewContext, peerView, chipPeer, imagePrefetcher, tracingContext);
     }
 
     @Override
-    public final MultiImageAndHorizontalOptionsPollViewPeer multiImageAndHorizontalOptionsPollViewPeer() {
+    public final MultiImageHorizontalPollBinder getHorizontalLayout() {
         AccountContext accountContext = activityComponent.accountContext();
         ViewContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof MultiImageAndHorizontalOptionsPollView)) {
-            throw new IllegalStateException(Utils.wrongTypeMessage(target, MultiImageAndHorizontalOptionsPollViewPeer.class, "Attempt to inject a View wrapper of type "));
+            throw new IllegalStateException(Utils.wrongTypeMessage(target, MultiImageHorizontalPollBinder.class, "Attempt to inject a View wrapper of type "));
         }
         MultiImageAndHorizontalOptionsPollView peerView = (MultiImageAndHorizontalOptionsPollView) target;
         EntityChipViewPeer chipPeer = peerComponent.entityChipViewPeer();
         ImagePrefetcher imagePrefetcher = (ImagePrefetcher) peerComponent.imagePrefetcherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
-        return new MultiImageAndHorizontalOptionsPollViewPeer(accountContext, viewContext, peerView, chipPeer, imagePrefetcher, tracingContext);
+        return new MultiImageHorizontalPollBinder(accountContext, viewContext, peerView, chipPeer, imagePrefetcher, tracingContext);
     }
 
     @Override
-    public final MultiImageAndVerticalOptionsPollViewPeer multiImageAndVerticalOptionsPollViewPeer() {
+    public final MultiImageVerticalPollBinder getVerticalLayout() {
         // Here the view context is resolved after the type check, unlike the three poll accessors
         // above.
         AccountContext accountContext = activityComponent.accountContext();
         View target = this.view;
         if (!(target instanceof MultiImageAndVerticalOptionsPollView)) {
-            throw new IllegalStateException(Utils.wrongTypeMessage(target, MultiImageAndVerticalOptionsPollViewPeer.class, "Attempt to inject a View wrapper of type "));
+            throw new IllegalStateException(Utils.wrongTypeMessage(target, MultiImageVerticalPollBinder.class, "Attempt to inject a View wrapper of type "));
         }
         MultiImageAndVerticalOptionsPollView peerView = (MultiImageAndVerticalOptionsPollView) target;
         ViewContext viewContext = peerComponent.viewContext();
@@ -342,7 +342,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         // This constructor takes the view before the view context, the reverse of the other poll
         // peers. Keep this order if the arguments change.
-        return new MultiImageAndVerticalOptionsPollViewPeer(accountContext, peerView, viewContext, chipPeer, imagePrefetcher, tracingContext);
+        return new MultiImageVerticalPollBinder(accountContext, peerView, viewContext, chipPeer, imagePrefetcher, tracingContext);
     }
 
     @Override

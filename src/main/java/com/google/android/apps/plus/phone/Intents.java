@@ -217,6 +217,15 @@ public final class Intents {
                 .putExtra("tab", tab);
     }
 
+    /** A circle's screen on its people tab; the member count comes from the stored circle. */
+    public static Intent getCirclePeopleActivityIntent(Context context, EsAccount account,
+            String circleId, String circleName) {
+        return newIntent(context, "phone.CircleActivity", account)
+                .putExtra("circle_id", circleId)
+                .putExtra("circle_name", circleName)
+                .putExtra("tab", "people");
+    }
+
     public static Intent getAddPeopleActivityIntent(Context context, EsAccount account,
             String circleId, String circleName) {
         return newIntent(context, "phone.AddPeopleActivity", account)

@@ -44,8 +44,8 @@ public class PeopleSearchActivity extends EsFragmentActivity
 
     @Override
     public void onCircleSelected(String circleId, Data.Circle circle) {
-        startActivity(Intents.getCircleActivityIntent(this, getAccount(), circleId,
-                circle.getName(), 0, "people"));
+        startActivity(Intents.getCirclePeopleActivityIntent(this, getAccount(), circleId,
+                circle.getName()));
     }
 
     @Override

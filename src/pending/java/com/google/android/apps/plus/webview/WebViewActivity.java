@@ -11,25 +11,23 @@ import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActivityController;
-import unnamed.ActivityPeerHost;
-import unnamed.ActivityRegistryComponent;
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityEntryPoint;
 import unnamed.ActivityTracer;
 import unnamed.ActivityUtil;
-import unnamed.ComponentContext;
+import unnamed.Preconditions;
 import unnamed.ComponentFactory4;
-import unnamed.ComponentLifecycle;
-import unnamed.ComponentManagers;
 import unnamed.EventRegistry;
-import unnamed.HostActivity;
 import unnamed.InjectableBase;
 import unnamed.TraceWrappers;
 import unnamed.LifecycleTracer;
 import unnamed.PeerAware;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
-import unnamed.TraceSections;
+import unnamed.TraceSpan;
+import unnamed.TikTokActivityPeer;
 import unnamed.TracedActivityHost;
-import unnamed.TracedLifecycle;
+import unnamed.TracedLifecycleRegistry;
 import unnamed.Utils;
 import unnamed.WebViewPeer;
 
@@ -38,10 +36,10 @@ import unnamed.WebViewPeer;
  * WebViewPeer built in onCreate.
  */
 public final class WebViewActivity extends InjectableBase
-	implements PeerAware, ActivityPeerHost, TracedActivityHost
+	implements PeerAware, ActivityComponentManager, TracedActivityHost
 {
 	@Override
-	public final long getCreationTimeMillis()
+	public final long getStartTimeMillis()
 	{
 		return creationTime;
 	}
@@ -51,9 +49,9 @@ public final class WebViewActivity extends InjectableBase
 	 * Built lazily on first call and reused afterwards.
 	 */
 	@Override
-	public final ComponentLifecycle getComponentManager() {
+	public final LifecycleTracer getLifecycle() {
 	    if (componentManager2 == null) {
-	      componentManager2 = new TracedLifecycle(this);
+	      componentManager2 = new TracedLifecycleRegistry(this);
 	    }
 	     return componentManager2; 
 	}
@@ -63,7 +61,7 @@ public final class WebViewActivity extends InjectableBase
 	public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
 	    // While attachBaseContext is still running, the base context may not be set yet, so the
 	    // context being attached is checked instead.
-	    ComponentContext.requireContext(getBaseContext() == null ? attachingContext : getBaseContext());
+	    Preconditions.checkOverrideContext(getBaseContext() == null ? attachingContext : getBaseContext());
 	    super.applyOverrideConfiguration(overrideConfiguration);
 	}
 
@@ -72,18 +70,18 @@ public final class WebViewActivity extends InjectableBase
 	    // Kept only for the duration of attachBaseContext so applyOverrideConfiguration can reach
 	    // it when called from there; cleared afterwards.
 	    this.attachingContext = newBase;
-	    ComponentContext.requireBaseContext(newBase);
+	    Preconditions.checkAttachContext(newBase);
 	    super.attachBaseContext(newBase);
 	    this.attachingContext = null;
 	}
 	
 	  @Override
-	  protected final void injectComponents() {
+	  protected final void inject() {
 		  
 	  }
 
 	  @Override
-	  protected final void injectMembers() {
+	  protected final void onPostInject() {
 
 	  }
 
@@ -190,13 +188,13 @@ public final class WebViewActivity extends InjectableBase
 	}
 
 	@Override
-	public final boolean onMenuOpened()
+	public final boolean onSupportNavigateUp()
 	{
-		TraceScope localGH = this.tracer.traceMenuOpened();
+		TraceScope localGH = this.tracer.traceNavigateUp();
 		boolean bool;
 	    try
 	    {
-	      bool = super.onMenuOpened();
+	      bool = super.onSupportNavigateUp();
 	    }
 	    catch (Throwable localThrowable1)
 	    {
@@ -298,7 +296,7 @@ public final class WebViewActivity extends InjectableBase
 	        {
 	          throw new IllegalStateException("createPeer() called after destroyed.");
 	        }
-	        TraceSection inDepth = TraceSections.inDepth("CreateComponent");
+	        TraceSpan inDepth = TraceSection.begin("CreateComponent");
 	        try
 	        {
 	          // The component is obtained once here under its own trace section, before the peer
@@ -318,7 +316,7 @@ public final class WebViewActivity extends InjectableBase
 	          throw localThrowable1;
 	        }
 	        inDepth.close();
-	        TraceSection createPeer = TraceSections.inDepth("CreatePeer");
+	        TraceSpan createPeer = TraceSection.begin("CreatePeer");
 	        try
 	        {
 	          Object component;
@@ -335,7 +333,7 @@ public final class WebViewActivity extends InjectableBase
 	          // to the wrong host.
 	          if (!(activity instanceof WebViewActivity))
 	          {
-	            throw new IllegalStateException(Utils.peerMismatchMessage((HostActivity) activity, WebViewPeer.class));
+	            throw new IllegalStateException(Utils.peerMismatchMessage(activity, WebViewPeer.class));
 	          }
 	          WebViewActivity webViewActivity = (WebViewActivity) activity;
 	          EventRegistry eventRegistry = (EventRegistry) ((AccountHomeComponent) component).eventRegistryProvider.get();
@@ -356,10 +354,10 @@ public final class WebViewActivity extends InjectableBase
 	        }
 	        createPeer.close();
 	      }
-	      ((TracedLifecycle)getComponentManager()).attach(this.tracer);
-	      ((ActivityRegistryComponent)generatedComponent()).getRegistry().register();
+	      ((TracedLifecycleRegistry)getLifecycle()).attachTracer(this.tracer);
+	      ((ActivityEntryPoint)generatedComponent()).createHook().invoke();
 	      super.onCreate(paramBundle);
-	      this.tracer.traceCreateComplete();
+	      this.tracer.markCreated();
 	    }
 	    catch (Throwable localThrowable3)
 	    {

@@ -15,14 +15,14 @@ import java.util.Arrays;
 
 import unnamed.ActivityComponent;
 import unnamed.ActivityEntryPoint;
-import unnamed.ActivityKey;
-import unnamed.ActivityKeyHolder;
-import unnamed.ActivityKeys;
-import unnamed.ActivityLifecycle;
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentFactory4;
+import unnamed.LifecycleTracer;
 import unnamed.ActivityTracer;
 import unnamed.CompatActivity;
-import unnamed.ConfigurationHelper;
-import unnamed.CreationTimeHolder;
+import unnamed.Preconditions;
+import unnamed.TikTokActivityPeer;
+import unnamed.TracedActivityHost;
 import unnamed.InjectingActivity;
 import unnamed.InteractionLogger;
 import unnamed.InteractionSource;
@@ -31,14 +31,14 @@ import unnamed.PermissionRequester;
 import unnamed.StandaloneCropPeer;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
-import unnamed.TracedActivityLifecycle;
+import unnamed.TracedLifecycleRegistry;
 import unnamed.VisualElement;
 import unnamed.VisualElementTags;
 
 public final class StandaloneCropActivity extends InjectingActivity
-    implements PeerAware, ActivityKeyHolder, CreationTimeHolder {
+    implements PeerAware, ActivityComponentManager, TracedActivityHost {
 
-  private final ActivityTracer tracer = ActivityTracer.forActivity(this);
+  private final ActivityTracer tracer = ActivityTracer.create(this);
   
   /**
    * The timestamp is taken when the instance is constructed, before onCreate, on the
@@ -52,7 +52,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   private boolean destroyed;
   private Context attachingContext;
 
-  private final StandaloneCropPeer getPeer() {
+  private final StandaloneCropPeer requirePeer() {
     createPeer();
     return peer;
   }
@@ -75,13 +75,13 @@ public final class StandaloneCropActivity extends InjectingActivity
       // The component is fetched once under its own span so the cost of building it is traced
       // apart from the cost of building the peer.
       try (TraceSpan ComponentTrace = TraceSection.begin("CreateComponent")) {
-        getComponent();
+        generatedComponent();
       }
 
       try (TraceSpan PeerTrace = TraceSection.begin("CreatePeer")) {
         Object wrappedComponentManager;
         try {
-          wrappedComponentManager = getComponent();
+          wrappedComponentManager = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "
@@ -120,7 +120,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   /** Get the peer instance. */
   @Override
   public final Object getPeer() {
-    // Unlike getPeer(), this accessor never creates the peer, so it throws if called before
+    // Unlike requirePeer(), this accessor never creates the peer, so it throws if called before
     // onCreate has built it or after onDestroy.
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
@@ -150,7 +150,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   public final boolean onSupportNavigateUp() {
     
-    try (TraceScope ignored = tracer.beginNavigateUp()) {
+    try (TraceScope ignored = tracer.traceNavigateUp()) {
       return super.onSupportNavigateUp();
     }
   }
@@ -160,7 +160,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
     
-    try (TraceScope ignored = tracer.beginActivityResult()) {
+    try (TraceScope ignored = tracer.traceActivityResult()) {
       super.onActivityResult(requestCode, resultCode, data);
     }
   }
@@ -168,7 +168,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   public final void onBackPressed() {
     
-    try (TraceScope ignored = tracer.beginBackPressed()) {
+    try (TraceScope ignored = tracer.traceBackPressed()) {
       super.onBackPressed();
     }
   }
@@ -179,22 +179,22 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     
-    try (TraceScope ignored = tracer.beginCreate()) {
+    try (TraceScope ignored = tracer.traceCreate()) {
 
       
       // The creating flag must be set before createPeer(), which refuses to build the peer unless
       // onCreate is in progress; it is cleared again only after every step has finished.
       creating = true;
       createPeer();
-      ((TracedActivityLifecycle) getActivityLifecycle()).setTracer(tracer);
-      ((ActivityEntryPoint) getComponent()).activityInitializer().initialize();
+      ((TracedLifecycleRegistry) getLifecycle()).attachTracer(tracer);
+      ((ActivityEntryPoint) generatedComponent()).createHook().invoke();
       // The peer, tracer and activity initializer are all set up before super.onCreate, so
       // anything that runs during the framework's onCreate can already reach them.
       super.onCreate(savedInstanceState);
 
       
 
-      StandaloneCropPeer peer = getPeer();
+      StandaloneCropPeer peer = requirePeer();
       
       // Resource IDs are used as raw integers here, so renaming or removing the layout or toolbar
       // resources will not be caught at compile time.
@@ -232,7 +232,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   public final boolean onCreatePanelMenu(int featureId, Menu menu) {
     
-    try (TraceScope ignored = tracer.beginCreatePanelMenu()) {
+    try (TraceScope ignored = tracer.traceCreatePanelMenu()) {
       return super.onCreatePanelMenu(featureId, menu);
     }
   }
@@ -240,7 +240,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onDestroy() {
     
-    try (TraceScope ignored = tracer.beginDestroy()) {
+    try (TraceScope ignored = tracer.traceDestroy()) {
       // destroyed is set only after super.onDestroy returns, so peer() keeps working during the
       // framework's teardown.
       super.onDestroy();
@@ -259,11 +259,11 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     
-    try (TraceScope ignored = tracer.beginOptionsItemSelected()) {
+    try (TraceScope ignored = tracer.traceOptionsItemSelected()) {
       // The result of super is ignored, and every selection is logged before dispatch, including
       // items this method does not handle.
       super.onOptionsItemSelected(item);
-      StandaloneCropPeer peer = getPeer();
+      StandaloneCropPeer peer = requirePeer();
       peer.interactionLogger.logInteraction(new VisualElement(VisualElementTags.OPTIONS_ITEM),
           InteractionSource.of(peer.activity));
       switch (item.getItemId()) {
@@ -281,7 +281,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onPause() {
     
-    try (TraceScope ignored = tracer.beginPause()) {
+    try (TraceScope ignored = tracer.tracePause()) {
       super.onPause();
     }
   }
@@ -289,7 +289,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onPostCreate(Bundle savedInstanceState) {
     
-    try (TraceScope ignored = tracer.beginPostCreate()) {
+    try (TraceScope ignored = tracer.tracePostCreate()) {
       super.onPostCreate(savedInstanceState);
     }
   }
@@ -297,7 +297,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onPostResume() {
     
-    try (TraceScope ignored = tracer.beginPostResume()) {
+    try (TraceScope ignored = tracer.tracePostResume()) {
       super.onPostResume();
     }
   }
@@ -306,7 +306,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   public final void onRequestPermissionsResult(
       int requestCode, String[] permissions, int[] grantResults) {
     
-    try (TraceScope ignored = tracer.beginRequestPermissionsResult()) {
+    try (TraceScope ignored = tracer.traceRequestPermissionsResult()) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
@@ -314,7 +314,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onResume() {
     
-    try (TraceScope ignored = tracer.beginResume()) {
+    try (TraceScope ignored = tracer.traceResume()) {
       super.onResume();
     }
   }
@@ -322,7 +322,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onSaveInstanceState(Bundle outState) {
     
-    try (TraceScope ignored = tracer.beginSaveInstanceState()) {
+    try (TraceScope ignored = tracer.traceSaveInstanceState()) {
       super.onSaveInstanceState(outState);
     }
   }
@@ -330,7 +330,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onStart() {
     
-    try (TraceScope ignored = tracer.beginStart()) {
+    try (TraceScope ignored = tracer.traceStart()) {
       super.onStart();
     }
   }
@@ -338,16 +338,16 @@ public final class StandaloneCropActivity extends InjectingActivity
   @Override
   protected final void onStop() {
     
-    try (TraceScope ignored = tracer.beginStop()) {
+    try (TraceScope ignored = tracer.traceStop()) {
       super.onStop();
     }
   }
 
   @Override
-  public final ActivityKey getActivityKey() { return TikTokActivityPeer.forActivity(this); }
+  public final ComponentFactory4 createComponentManager() { return TikTokActivityPeer.forActivity(this); }
 
   @Override
-  public final long getCreationTimeMillis() {
+  public final long getStartTimeMillis() {
     return createdAtMillis;
   }
 
@@ -358,8 +358,7 @@ public final class StandaloneCropActivity extends InjectingActivity
     // applyOverrideConfiguration can run while attachBaseContext is still in progress, before the
     // base context has been set, so the context that is being attached is used instead.
     Context baseContext = getBaseContext();
-    ConfigurationHelper.applyOverride(
-        baseContext == null ? attachingContext : baseContext, overrideConfiguration);
+    Preconditions.checkOverrideContext(baseContext == null ? attachingContext : baseContext);
     super.applyOverrideConfiguration(overrideConfiguration);
   }
 
@@ -368,22 +367,22 @@ public final class StandaloneCropActivity extends InjectingActivity
     // The context is stored only for the span of super.attachBaseContext and then cleared, so it
     // is not kept alive beyond the attach.
     attachingContext = newBase;
-    ConfigurationHelper.onAttachBaseContext(newBase);
+    Preconditions.checkAttachContext(newBase);
     super.attachBaseContext(newBase);
     attachingContext = null;
   }
 
   
 
-  private ActivityLifecycle callbacks;
+  private LifecycleTracer callbacks;
 
   /** Returns the traced lifecycle of this activity, created on first use. */
   @Override
-  public final ActivityLifecycle getActivityLifecycle() {
-    // The lifecycle is created on first use; onCreate casts the result to TracedActivityLifecycle,
+  public final LifecycleTracer getLifecycle() {
+    // The lifecycle is created on first use; onCreate casts the result to TracedLifecycleRegistry,
     // so it must keep that type.
     if (callbacks == null) {
-      callbacks = new TracedActivityLifecycle(this);
+      callbacks = new TracedLifecycleRegistry(this);
     }
     return callbacks;
   }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PollOptionBarViewPeerProvider {
+    /** The peer of a poll option bar. */
+    PollOptionBarViewPeer pollOptionBarViewPeer();
+}

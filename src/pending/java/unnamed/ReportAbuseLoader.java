@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Builds the report presenter of a ReportAbuseActivity (TaskRunnable case 12) and marks it loaded.
+ */
+public final class ReportAbuseLoader {
+    public final ReportAbuseActivity activity;
+    public final AtomicBoolean loaded = new AtomicBoolean();
+
+    public ReportAbuseLoader(ReportAbuseActivity activity) {
+        this.activity = activity;
+    }
+}
