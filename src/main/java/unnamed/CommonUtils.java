@@ -5,6 +5,7 @@ import android.os.BadParcelableException;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -40,6 +41,16 @@ public class CommonUtils {
   public ApiClient buildClientLegacy(Context context, Looper looper, ClientConfig settings, Object options,
       ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
     throw new UnsupportedOperationException("This API key builds no client");
+  }
+
+  /** A click listener that sends event up the view tree from the clicked view. */
+  public static View.OnClickListener toEventSender(final Event event) {
+    return new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        Events.send(event, view);
+      }
+    };
   }
 
   /** The value, which must not be null: a null one fails with the given message. */

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
  * Holds no state of its own. It delegates every fragment manager, view-model, back-press,
  * result-registry and string accessor to host.
  */
-public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, LifecycleOwner {
+public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, Lifecycled {
     public final FragmentActivity host;
 
     public AccountSession(FragmentActivity host) {
@@ -20,8 +20,8 @@ public final class AccountSession implements ViewModelStoreOwner, SavedStateRegi
     }
 
     @Override
-    public final ComponentPeer getComponentPeer() {
-        return this.host.getComponentPeer();
+    public final LifecycleTracer getLifecycle() {
+        return this.host.getLifecycle();
     }
 
     @Override

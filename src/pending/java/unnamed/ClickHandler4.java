@@ -32,7 +32,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // A tap on a destination other than the selected one navigates to it; a second
                     // tap on the selected one sends a second-click event instead.
                     if (destination != presenter.bottomBar.selectedDestination) {
-                        LoaderResult builder = NavigateEvent.newBuilder();
+                        CursorPair builder = NavigateEvent.newBuilder();
                         builder.setNavigationId(destination);
                         Events.send(builder.build(), view);
                         return;
@@ -112,7 +112,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     ((SwitchAccountMenuItem) object).context.startActivity(intentBuilder.build());
                     return;
                 } else {
-                    LoaderResult profileBuilder = NavigateEvent.newBuilder();
+                    CursorPair profileBuilder = NavigateEvent.newBuilder();
                     profileBuilder.setNavigationId(Destination.PROFILE);
                     Events.send(profileBuilder.build(), view);
                     return;
@@ -125,7 +125,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 if (selected == ((NavDrawerMenuProvider) this.target).selectedItem) {
                     Events.send(AccountSwitchEvent.create(selected), view);
                 } else {
-                    LoaderResult navigateBuilder = NavigateEvent.newBuilder();
+                    CursorPair navigateBuilder = NavigateEvent.newBuilder();
                     navigateBuilder.setNavigationId(selected);
                     Events.send(navigateBuilder.build(), view);
                 }

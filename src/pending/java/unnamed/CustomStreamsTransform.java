@@ -24,7 +24,7 @@ public final class CustomStreamsTransform implements nsp {
         this.source = source;
     }
 
-    public CustomStreamsTransform(ClockedDataSource source, int caseId) {
+    public CustomStreamsTransform(SquareDataSource source, int caseId) {
         this.caseId = caseId;
         this.source = source;
     }
@@ -112,7 +112,7 @@ public final class CustomStreamsTransform implements nsp {
                 Optional2 optional = (Optional2) input;
                 CachedResult result;
                 if (optional != null && optional.isPresent()) {
-                    result = CachedResult.of(optional, ((Clock) ((ClockedDataSource) this.source).clock).wallTimeMillis());
+                    result = CachedResult.of(optional, ((Clock) ((SquareDataSource) this.source).categoryPayload).wallTimeMillis());
                 } else {
                     result = CachedResult.EMPTY;
                 }

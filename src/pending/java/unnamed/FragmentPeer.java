@@ -437,7 +437,7 @@ public final class FragmentPeer {
 		this.holder = holder;
 	}
 
-	public FragmentPeer(PeerDependency holder) {
+	public FragmentPeer(Scheduler holder) {
 		this.holder = holder;
 	}
 

@@ -184,25 +184,25 @@ public final class HeaderCardBuilder implements FutureSource {
         DisplayOptions2 headerActionEnabled = (DisplayOptions2) headerActionBuilder.instance;
         headerActionEnabled.flags |= 8;
         headerActionEnabled.enabled = true;
-        MessageBuilder2 headerIconBuilder = (MessageBuilder2) IconSpec.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder2 headerIconBuilder = (MessageBuilder2) Icon.DEFAULT_INSTANCE.createBuilder();
         if (!headerIconBuilder.instance.isMutable()) {
             headerIconBuilder.copyOnWrite();
         }
-        IconSpec headerIconStyle = (IconSpec) headerIconBuilder.instance;
+        Icon headerIconStyle = (Icon) headerIconBuilder.instance;
         headerIconStyle.style = 1;
         headerIconStyle.bitField0 |= 2;
         int headerIconKind = IconKind.HEADER_BUTTON.number;
         if (!headerIconBuilder.instance.isMutable()) {
             headerIconBuilder.copyOnWrite();
         }
-        IconSpec headerIcon = (IconSpec) headerIconBuilder.instance;
+        Icon headerIcon = (Icon) headerIconBuilder.instance;
         headerIcon.bitField0 |= 1;
         headerIcon.kind = headerIconKind;
         if (!headerActionBuilder.instance.isMutable()) {
             headerActionBuilder.copyOnWrite();
         }
         DisplayOptions2 headerActionIcon = (DisplayOptions2) headerActionBuilder.instance;
-        IconSpec builtHeaderIcon = (IconSpec) headerIconBuilder.build();
+        Icon builtHeaderIcon = (Icon) headerIconBuilder.build();
         if (builtHeaderIcon == null) {
             throw new NullPointerException();
         }
@@ -259,25 +259,25 @@ public final class HeaderCardBuilder implements FutureSource {
             }
             selfAction.origin = selfActionText;
             selfAction.flags |= 1;
-            MessageBuilder2 selfIconBuilder = (MessageBuilder2) IconSpec.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder2 selfIconBuilder = (MessageBuilder2) Icon.DEFAULT_INSTANCE.createBuilder();
             if (!selfIconBuilder.instance.isMutable()) {
                 selfIconBuilder.copyOnWrite();
             }
-            IconSpec selfIconStyle = (IconSpec) selfIconBuilder.instance;
+            Icon selfIconStyle = (Icon) selfIconBuilder.instance;
             selfIconStyle.style = 1;
             selfIconStyle.bitField0 |= 2;
             int selfIconKind = IconKind.SELF_BUTTON.number;
             if (!selfIconBuilder.instance.isMutable()) {
                 selfIconBuilder.copyOnWrite();
             }
-            IconSpec selfIcon = (IconSpec) selfIconBuilder.instance;
+            Icon selfIcon = (Icon) selfIconBuilder.instance;
             selfIcon.bitField0 |= 1;
             selfIcon.kind = selfIconKind;
             if (!selfActionBuilder.instance.isMutable()) {
                 selfActionBuilder.copyOnWrite();
             }
             DisplayOptions2 selfActionIcon = (DisplayOptions2) selfActionBuilder.instance;
-            IconSpec builtSelfIcon = (IconSpec) selfIconBuilder.build();
+            Icon builtSelfIcon = (Icon) selfIconBuilder.build();
             if (builtSelfIcon == null) {
                 throw new NullPointerException();
             }
@@ -536,25 +536,25 @@ public final class HeaderCardBuilder implements FutureSource {
         }
         detailTitle.origin = detailText;
         detailTitle.flags |= 1;
-        MessageBuilder2 detailIconBuilder = (MessageBuilder2) IconSpec.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder2 detailIconBuilder = (MessageBuilder2) Icon.DEFAULT_INSTANCE.createBuilder();
         if (!detailIconBuilder.instance.isMutable()) {
             detailIconBuilder.copyOnWrite();
         }
-        IconSpec detailIconStyle = (IconSpec) detailIconBuilder.instance;
+        Icon detailIconStyle = (Icon) detailIconBuilder.instance;
         detailIconStyle.style = 1;
         detailIconStyle.bitField0 |= 2;
         int detailIconKind = IconKind.DETAIL_BUTTON.number;
         if (!detailIconBuilder.instance.isMutable()) {
             detailIconBuilder.copyOnWrite();
         }
-        IconSpec detailIcon = (IconSpec) detailIconBuilder.instance;
+        Icon detailIcon = (Icon) detailIconBuilder.instance;
         detailIcon.bitField0 |= 1;
         detailIcon.kind = detailIconKind;
         if (!detailBuilder.instance.isMutable()) {
             detailBuilder.copyOnWrite();
         }
         DisplayOptions2 detailWithIcon = (DisplayOptions2) detailBuilder.instance;
-        IconSpec builtDetailIcon = (IconSpec) detailIconBuilder.build();
+        Icon builtDetailIcon = (Icon) detailIconBuilder.build();
         if (builtDetailIcon == null) {
             throw new NullPointerException();
         }

@@ -30,7 +30,7 @@ public final class IconLabelView extends ViewGroup {
         setPadding(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding);
         ImageButton button = new ImageButton(c, null, 0);
         IconSpec style = ToastStyles.getStyle(3);
-        Drawable drawable = c.getResources().getDrawable(style.resId);
+        Drawable drawable = c.getResources().getDrawable(style.iconRes);
         // The tint comes from the style fetched for type 3 and is applied to the background
         // drawable.
         drawable = DrawableUtils.applyTint(drawable, (ColorStateList) style.tint, drawable);

@@ -133,7 +133,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             int id = this.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground}).getResourceId(0, 0);
             this.voterLabel.setBackgroundResource(id);
             this.voterLabel.setOnClickListener(this.clickHandler.wrapClickListener(
-                    CommonUtils.checkNotNull(PollGetVotersListEventBase.create(pollId, voteCount, options)),
+                    CommonUtils.toEventSender(PollGetVotersListEventBase.create(pollId, voteCount, options)),
                     "Clicked on poll voters list intent."));
         }
         else {

@@ -144,7 +144,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
                     .getResourceId(0, 0);
             this.titleView.setBackgroundResource(id);
             this.titleView.setOnClickListener(this.clickHandler.wrapClickListener(
-                    CommonUtils.checkNotNull(PollGetVotersListEventBase.create(pollId, voteCount, options)),
+                    CommonUtils.toEventSender(PollGetVotersListEventBase.create(pollId, voteCount, options)),
                     "Clicked on poll voters list intent."));
         }
         else {

@@ -48,6 +48,8 @@ public class PeopleSearchAdapter extends EsCompositeCursorAdapter {
     private static final int PEOPLE_LOADER_ID = 2048;
     private static final int CIRCLES_LOADER_ID = 2049;
     private static final int PUBLIC_PROFILES_LOADER_ID = 2050;
+    /** Its own id, so that a host's circle name resolver in the same loader manager stays apart. */
+    private static final int CIRCLE_NAMES_LOADER_ID = 2051;
     private static final int MIN_PUBLIC_QUERY_LENGTH = 2;
 
     protected final Context mContext;
@@ -74,7 +76,8 @@ public class PeopleSearchAdapter extends EsCompositeCursorAdapter {
         mContext = context;
         mAccount = account;
         mLoaderManager = loaderManager;
-        mCircleNameResolver = new CircleNameResolver(context, loaderManager, account);
+        mCircleNameResolver = new CircleNameResolver(context, loaderManager, account,
+                CIRCLE_NAMES_LOADER_ID);
     }
 
     public final void setCircleUsageType(int circleUsageType) {

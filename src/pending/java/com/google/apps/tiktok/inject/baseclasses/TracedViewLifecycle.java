@@ -3,7 +3,7 @@ package com.google.apps.tiktok.inject.baseclasses;
 import unnamed.LifecycleTracer.Event;
 import unnamed.EventReceiver;
 import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import unnamed.Lifecycled;
 import unnamed.Throwables;
 import unnamed.Trace;
 
@@ -18,7 +18,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
     private final EventReceiver eventReceiver;
 
     @Override
-    public final void onCreate(LifecycleOwner owner) {
+    public final void onCreate(Lifecycled owner) {
         // Begin runs outside the try, so a failed begin never triggers an unmatched end.
         Trace.begin();
         try {
@@ -42,7 +42,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner owner) {
+    public final void onDestroy(Lifecycled owner) {
         // Same trace pairing as onCreate, for ON_DESTROY.
         Trace.begin();
         try {
@@ -59,7 +59,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
     }
 
     @Override
-    public final void onPause(LifecycleOwner owner) {
+    public final void onPause(Lifecycled owner) {
         Trace.begin();
         try {
             eventReceiver.handleEvent(Event.ON_PAUSE);
@@ -75,7 +75,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
     }
 
     @Override
-    public final void onResume(LifecycleOwner owner) {
+    public final void onResume(Lifecycled owner) {
         Trace.begin();
         try {
             eventReceiver.handleEvent(Event.ON_RESUME);
@@ -91,7 +91,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
     }
 
     @Override
-    public final void onStart(LifecycleOwner owner) {
+    public final void onStart(Lifecycled owner) {
         Trace.begin();
         try {
             eventReceiver.handleEvent(Event.ON_START);
@@ -107,7 +107,7 @@ public final class TracedViewLifecycle implements LifecycleObserver {
     }
 
     @Override
-    public final void onStop(LifecycleOwner owner) {
+    public final void onStop(Lifecycled owner) {
         Trace.begin();
         try {
             eventReceiver.handleEvent(Event.ON_STOP);

@@ -12,33 +12,31 @@ import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityComponentManagerRegistry;
 import unnamed.ActivityHelper;
 import unnamed.ActivityServices;
 import unnamed.ActivityState;
 import unnamed.ActivityTracer;
 import unnamed.AppState;
-import unnamed.BaseRecommendedActivity;
+import unnamed.InjectingActivity;
 import unnamed.ComponentFactory4;
-import unnamed.ComponentManagers;
-import unnamed.ConfigEntryPoint;
-import unnamed.ContextPreconditions;
-import unnamed.ContextUtils;
-import unnamed.HostActivity;
+import unnamed.ActivityEntryPoint;
+import unnamed.Preconditions;
+import unnamed.ActivityUtil;
+import unnamed.LifecycleTracer;
 import unnamed.TraceWrappers;
 import unnamed.PeerAware;
-import unnamed.PeerHostActivity;
 import unnamed.RecommendedActivityPeer;
-import unnamed.TimedComponent;
+import unnamed.TikTokActivityPeer;
+import unnamed.TracedActivityHost;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
-import unnamed.TracedComponentManagerRegistry;
+import unnamed.TracedLifecycleRegistry;
 
 /**
  * Activity shell that builds and owns a RecommendedActivityPeer and wraps each lifecycle and menu
  * callback in a trace scope.
  */
-public final class RecommendedActivity extends BaseRecommendedActivity implements PeerAware, TimedComponent, PeerHostActivity 
+public final class RecommendedActivity extends InjectingActivity implements PeerAware, TracedActivityHost, ActivityComponentManager 
 {
 	private RecommendedActivityPeer peer;
 	private final ActivityTracer tracer = ActivityTracer.create(this);
@@ -49,15 +47,15 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	 * returned by getStartTimeMillis.
 	 */
 	private final long startTimeMillis = SystemClock.elapsedRealtime();
-	private ActivityComponentManagerRegistry componentManager4;
+	private LifecycleTracer componentManager4;
 	
 	@Override
-	public final ActivityComponentManager getComponentManager() {
+	public final LifecycleTracer getLifecycle() {
 		// Created lazily on first call. onCreate casts the result to
-		// TracedComponentManagerRegistry, so it must stay that type.
+		// TracedLifecycleRegistry, so it must stay that type.
 		if (componentManager4 == null)
 		{
-			componentManager4 = new TracedComponentManagerRegistry(this);
+			componentManager4 = new TracedLifecycleRegistry(this);
 		}
 		return componentManager4;
 	}
@@ -75,7 +73,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 		if (baseContext == null) {
 			baseContext = pendingContext;
 		}
-		ContextPreconditions.checkContext(baseContext);
+		Preconditions.checkOverrideContext(baseContext);
 		super.applyOverrideConfiguration(configuration);
 	}
 	
@@ -84,7 +82,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 		// Published before super.attachBaseContext, so an applyOverrideConfiguration call made
 		// during attachment can still find the context. Cleared once attachment is done.
 		pendingContext = newBase;
-		ContextPreconditions.checkAttachable(newBase);
+		Preconditions.checkAttachContext(newBase);
 		super.attachBaseContext(newBase);
 		pendingContext = null;
 	}
@@ -244,7 +242,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 					// to the wrong host.
 					if (!(activity instanceof RecommendedActivity)) {
 						throw new IllegalStateException(
-								unnamed.Utils.peerMismatchMessage((HostActivity) activity, RecommendedActivityPeer.class));
+								unnamed.Utils.peerMismatchMessage(activity, RecommendedActivityPeer.class));
 					}
 					
 					RecommendedActivity recommendedActivity = (RecommendedActivity) activity;
@@ -267,10 +265,10 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 			
 			// The tracer and config are set up before super.onCreate, so work done inside
 			// super.onCreate is traced and sees initialized config.
-			ActivityComponentManager componentManager = getComponentManager();
+			LifecycleTracer componentManager = getLifecycle();
 			ActivityTracer activityTracer = tracer;
-			((TracedComponentManagerRegistry) componentManager).setTracer(activityTracer);
-			((ConfigEntryPoint) generatedComponent()).getConfigValue().init();
+			((TracedLifecycleRegistry) componentManager).attachTracer(activityTracer);
+			((ActivityEntryPoint) generatedComponent()).createHook().invoke();
 			super.onCreate(bundle);
 			// The create trace is ended only if super.onCreate succeeded. On failure only the
 			// scope is closed.
@@ -539,7 +537,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	@Override
 	public final void startActivity(Intent intent) {
 		// Only intents aimed at this app's own package are logged.
-		if (ContextUtils.isIntentForPackage(intent, getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
 			TraceWrappers.attachTrace(intent);
 		}
 		super.startActivity(intent);
@@ -547,17 +545,17 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	
 	@Override
 	public final void startActivity(Intent intent, Bundle options) {
-		if (ContextUtils.isIntentForPackage(intent, getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
 			TraceWrappers.attachTrace(intent);
 		}
 		super.startActivity(intent, options);
 	}
 	
 	@Override
-	protected final void onPeerCreated() {}
+	protected final void inject() {}
 	
 	@Override
-	protected final void onPeerReady() {}
+	protected final void onPostInject() {}
 	
 	@Override
 	public final Class getPeerClass() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A binding to a host, held by an AccountHelper.
+ */
+public class HostBinding {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One log record, held as the payload of an RpcStatus.
+ */
+public class LogEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of a message, held as the payload of an RpcStatus.
+ */
+public class MessageSource {
+}
