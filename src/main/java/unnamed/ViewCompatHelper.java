@@ -27,4 +27,8 @@ public final class ViewCompatHelper {
     public static boolean isRtl(View view) {
         return RtlUtils.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
     }
+
+    public static void requestApplyInsets(View view) {
+        view.requestApplyInsets();
+    }
 }

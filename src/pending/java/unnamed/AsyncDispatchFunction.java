@@ -60,7 +60,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.primary = primary;
     }
 
-    public AsyncDispatchFunction(PinToCollexionMenuMixin primary, CollexionPinState secondary, int caseId) {
+    public AsyncDispatchFunction(PinToCollexionMenuMixin primary, PinPostRequest secondary, int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.secondary = secondary;
@@ -72,7 +72,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.secondary = secondary;
     }
 
-    public AsyncDispatchFunction(PinToSquareMenuMixin primary, SquarePinState secondary, int caseId) {
+    public AsyncDispatchFunction(PinToSquareMenuMixin primary, PinSquarePostRequest secondary, int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.secondary = secondary;
@@ -179,13 +179,13 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 case 1: {
                     // Collexion and square pins test for action 3 rather than 2 as the profile
                     // branch does; keep the numbers as they are per entity type.
-                    int mode = Utils.pinActionFromNumber(((CollexionPinState) this.secondary).pinAction);
+                    int mode = Utils.pinActionFromNumber(((PinPostRequest) this.secondary).action);
                     byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toUtf8Bytes(((PinToCollexionMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToCollexionMenuMixin mixin = (PinToCollexionMenuMixin) this.primary;
                     return mixin.requestFactory.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.collexionId, EntityType.COLLEXION_ENTITY), updateMask);
                 }
                 case 2: {
-                    int mode = Utils.pinActionFromNumber(((SquarePinState) this.secondary).pinAction);
+                    int mode = Utils.pinActionFromNumber(((PinSquarePostRequest) this.secondary).action);
                     byte[] updateMask = mode != 0 ? (mode == 3 ? StringResolver.toUtf8Bytes(((PinToSquareMenuMixin) this.primary).postId) : new byte[0]) : new byte[0];
                     PinToSquareMenuMixin mixin = (PinToSquareMenuMixin) this.primary;
                     return mixin.requestFactory.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(mixin.squareId, EntityType.SQUARE_ENTITY), updateMask);

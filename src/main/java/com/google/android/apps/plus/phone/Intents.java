@@ -105,6 +105,21 @@ public final class Intents {
                 .putExtra("view_as_plus_page", viewAsPlusPage);
     }
 
+    /** Reshares a post; a limited post's reshare keeps to its limited audience. */
+    public static Intent getReshareActivityIntent(Context context, EsAccount account,
+            String activityId, boolean limited) {
+        return newIntent(context, "phone.ReshareActivity", account)
+                .putExtra("activity_id", activityId)
+                .putExtra("limited", limited);
+    }
+
+    /** Edits the text of one's own post. */
+    public static Intent getEditPostActivityIntent(Context context, EsAccount account,
+            String activityId) {
+        return newIntent(context, "phone.EditPostActivity", account)
+                .putExtra("activity_id", activityId);
+    }
+
     /** A search screen opened on a tab ("posts", "people") or with a query. */
     public static Intent getSearchActivityIntent(Context context, EsAccount account, String tab,
             String query) {
@@ -518,6 +533,49 @@ public final class Intents {
             String query) {
         return newIntent(context, "phone.PhotoTileSearchActivity", account)
                 .putExtra("query", query);
+    }
+
+    /**
+     * Picks the one photo of the reference, cropped when allowCrop; the result carries the picked
+     * image as "data" bytes.
+     */
+    public static Intent getPhotoPickerIntent(Context context, EsAccount account,
+            String displayName, MediaRef mediaRef, boolean allowCrop) {
+        return newIntent(context, "phone.PhotoPickerActivity", account)
+                .putExtra("display_name", displayName)
+                .putExtra("photo_ref", mediaRef)
+                .putExtra("allow_crop", allowCrop);
+    }
+
+    public static Intent getPhotoPickerIntent(Context context, EsAccount account,
+            String displayName, MediaRef mediaRef, boolean allowCrop, int pickerDestination) {
+        return getPhotoPickerIntent(context, account, displayName, mediaRef, allowCrop)
+                .putExtra("picker_destination", pickerDestination);
+    }
+
+    /** Edits a comment of a post, or of a photo when the photo and its owner are given. */
+    public static Intent getEditCommentActivityIntent(Context context, EsAccount account,
+            String activityId, String commentId, String comment, Long photoId, String ownerId) {
+        Intent intent = newIntent(context, "phone.EditCommentActivity", account)
+                .putExtra("activity_id", activityId)
+                .putExtra("comment_id", commentId)
+                .putExtra("comment", comment);
+        if (photoId != null) {
+            intent.putExtra("photo_id", photoId.longValue());
+        }
+        if (ownerId != null) {
+            intent.putExtra("owner_id", ownerId);
+        }
+        return intent;
+    }
+
+    /** Plays the video of an owner's photo from its video data. */
+    public static Intent getVideoViewActivityIntent(Context context, EsAccount account,
+            String ownerId, long photoId, byte[] videoData) {
+        return newIntent(context, "phone.VideoViewActivity", account)
+                .putExtra("owner_id", ownerId)
+                .putExtra("photo_id", photoId)
+                .putExtra("video_data", videoData);
     }
 
     /** Picks photos of the phone's camera album; the result carries them as "mediarefs". */

@@ -168,6 +168,7 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
 
     public UpdateCardViewGroup(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        PlusBarUtils.init(context);
         mCommentView = new StreamCommentView(context, attrs, defStyle);
         mCommenterIndicatorView = new View(context, attrs, defStyle);
         mCommenterIndicatorView.setBackgroundColor(context.getResources().getColor(R.color.riviera_commenter_indicator));
