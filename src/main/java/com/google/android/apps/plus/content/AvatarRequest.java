@@ -17,6 +17,11 @@ public class AvatarRequest extends ImageRequest {
         return mUserId;
     }
 
+    /** The user's Gaia id, the decimal form of the user id that the stream rows keep. */
+    public String getGaiaId() {
+        return Long.toString(mUserId);
+    }
+
     public int getSize() {
         return mSize;
     }

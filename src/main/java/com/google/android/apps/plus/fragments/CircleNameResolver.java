@@ -71,6 +71,11 @@ public class CircleNameResolver implements LoaderManager.LoaderCallbacks<Cursor>
         return names;
     }
 
+    /** The loaded circles: names by circle id. */
+    public HashMap<String, String> getCircleNames() {
+        return mCircleNames;
+    }
+
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         return new EsCursorLoader(mContext,

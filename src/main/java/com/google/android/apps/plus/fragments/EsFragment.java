@@ -79,6 +79,13 @@ public abstract class EsFragment extends Fragment {
     protected void showEmptyView(View view) {
         removeProgressViewMessages();
         setVisibility(view, R.id.list, View.GONE);
+        doShowEmptyView(view);
+    }
+
+    /**
+     * Shows the empty area's message; subclasses show or hide their own parts of it.
+     */
+    protected void doShowEmptyView(View view) {
         setVisibility(view, R.id.empty, View.VISIBLE);
         setVisibility(view, R.id.list_empty_text, View.VISIBLE);
         setVisibility(view, R.id.list_empty_progress, View.GONE);
@@ -103,7 +110,7 @@ public abstract class EsFragment extends Fragment {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                setVisibility(view, R.id.list_empty_progress, View.VISIBLE);
+                doShowEmptyViewProgress(view);
                 if (!TextUtils.isEmpty(message)) {
                     TextView text = (TextView) view.findViewById(R.id.list_empty_text);
                     if (text != null) {
@@ -113,6 +120,14 @@ public abstract class EsFragment extends Fragment {
                 }
             }
         }, PROGRESS_DELAY_MILLIS);
+    }
+
+    /**
+     * Shows the empty area's progress indicator, once the delay has passed; subclasses show or
+     * hide their own parts of it.
+     */
+    protected void doShowEmptyViewProgress(View view) {
+        setVisibility(view, R.id.list_empty_progress, View.VISIBLE);
     }
 
     /**

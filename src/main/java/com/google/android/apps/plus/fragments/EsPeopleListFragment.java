@@ -1,6 +1,8 @@
 package com.google.android.apps.plus.fragments;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.DataSetObserver;
 import android.os.Bundle;
@@ -23,6 +25,9 @@ import com.google.android.apps.plus.service.EsServiceListener;
 import com.google.android.apps.plus.service.ServiceResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 
 /**
  * The base of the lists of people: the list (id {@code list}) over the subclass's adapter, the
@@ -197,6 +202,53 @@ public abstract class EsPeopleListFragment extends EsFragment
     protected void showProgressDialog(String message) {
         ProgressFragmentDialog.newInstance(null, message)
                 .show(getFragmentManager(), PROGRESS_DIALOG_TAG);
+    }
+
+    /**
+     * Lets the user pick the circles (all but the blocked one, "15") to put the person in; the
+     * picked ones go to {@link #addCircleMembership}.
+     */
+    protected void showCircleMembershipDialog(final String personId, final String name) {
+        final HashMap<String, String> circles = mCircleNameResolver.getCircleNames();
+        final ArrayList<String> circleIds = new ArrayList<String>(circles.keySet());
+        circleIds.remove("15");
+        Collections.sort(circleIds, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return String.valueOf(circles.get(a)).compareTo(String.valueOf(circles.get(b)));
+            }
+        });
+        String[] circleNames = new String[circleIds.size()];
+        for (int i = 0; i < circleNames.length; i++) {
+            circleNames[i] = circles.get(circleIds.get(i));
+        }
+        final boolean[] checked = new boolean[circleNames.length];
+        new AlertDialog.Builder(getActivity())
+                .setTitle(name)
+                .setMultiChoiceItems(circleNames, checked,
+                        new DialogInterface.OnMultiChoiceClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which,
+                                    boolean isChecked) {
+                                checked[which] = isChecked;
+                            }
+                        })
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ArrayList<String> selected = new ArrayList<String>();
+                        for (int i = 0; i < checked.length; i++) {
+                            if (checked[i]) {
+                                selected.add(circleIds.get(i));
+                            }
+                        }
+                        if (!selected.isEmpty()) {
+                            addCircleMembership(personId, name, selected);
+                        }
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     /** Puts the person in the given circles. */

@@ -821,6 +821,15 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         startCommand(context, intent);
     }
 
+    /** Fetches the people who +1'd; the answer comes to onGetPlusOnePeople. */
+    public static int getPlusOnePeople(Context context, EsAccount account, String plusOneId) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 24);
+        intent.putExtra("acc", account);
+        intent.putExtra("plusone_id", plusOneId);
+        return startCommand(context, intent);
+    }
+
     public static int deleteProfilePlusOne(Context context, EsAccount account, String gaiaId,
                                            String plusoneId) {
         Intent intent = sIntentPool.get(context, EsService.class);

@@ -1,13 +1,21 @@
 package com.google.android.apps.plus.views;
 
+import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.text.Html;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
+
+import com.google.android.apps.plus.R;
+
+import java.util.Locale;
 
 /**
  * Laid-out text that a view draws itself, whose links take taps: a tap that goes down and up on
@@ -30,14 +38,69 @@ public class ClickableStaticLayout extends PositionedStaticLayout implements Cli
         mListener = listener;
     }
 
+    /** A link of the text; it shows as pressed while a tap on it is down. */
+    public static class StateURLSpan extends URLSpan {
+        private boolean mClicked;
+
+        public StateURLSpan(String url) {
+            super(url);
+        }
+
+        public void setClicked(boolean clicked) {
+            mClicked = clicked;
+        }
+
+        @Override
+        public void updateDrawState(TextPaint paint) {
+            super.updateDrawState(paint);
+            if (mClicked) {
+                paint.bgColor = paint.linkColor & 0x40FFFFFF;
+            }
+        }
+    }
+
     /** The text of HTML content, its links kept as URLSpans that this layout passes on taps. */
     public static SpannableStringBuilder buildStateSpans(String content) {
         return new SpannableStringBuilder(content == null ? "" : Html.fromHtml(content));
     }
 
+    /** The text of HTML content, each match of the search query in it shown in bold. */
+    public static SpannableStringBuilder buildStateSpans(String content, String searchQuery) {
+        SpannableStringBuilder text = buildStateSpans(content);
+        if (!TextUtils.isEmpty(searchQuery)) {
+            String lowerText = text.toString().toLowerCase(Locale.getDefault());
+            String lowerQuery = searchQuery.toLowerCase(Locale.getDefault());
+            for (int start = lowerText.indexOf(lowerQuery); start >= 0;
+                    start = lowerText.indexOf(lowerQuery, start + lowerQuery.length())) {
+                text.setSpan(new StyleSpan(Typeface.BOLD), start, start + lowerQuery.length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return text;
+    }
+
+    /**
+     * The text of HTML content with the search query in bold, cut to maxLength characters
+     * (a negative one keeps all); a cut or truncated text ends with the "see more" words.
+     */
+    public static SpannableStringBuilder buildStateSpans(Context context, String content,
+            int maxLength, String searchQuery, boolean truncated) {
+        SpannableStringBuilder text = buildStateSpans(content, searchQuery);
+        String seeMore = context.getString(R.string.truncated_info_see_more);
+        if (maxLength >= 0 && text.length() > maxLength) {
+            text.delete(Math.max(0, maxLength - seeMore.length()), text.length());
+            truncated = true;
+        }
+        if (truncated) {
+            text.append(' ').append(seeMore);
+        }
+        return text;
+    }
+
     @Override
     public boolean handleEvent(int x, int y, int action) {
         if (action == MotionEvent.ACTION_CANCEL) {
+            setSpanClicked(mClickedSpan, false);
             mClickedSpan = null;
             return false;
         }
@@ -45,10 +108,12 @@ public class ClickableStaticLayout extends PositionedStaticLayout implements Cli
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 mClickedSpan = span;
+                setSpanClicked(span, true);
                 return span != null;
             case MotionEvent.ACTION_UP:
                 URLSpan clicked = mClickedSpan;
                 mClickedSpan = null;
+                setSpanClicked(clicked, false);
                 if (clicked == null || clicked != span) {
                     return false;
                 }
@@ -85,7 +150,14 @@ public class ClickableStaticLayout extends PositionedStaticLayout implements Cli
     @Override
     public void setClicked(boolean clicked) {
         if (!clicked) {
+            setSpanClicked(mClickedSpan, false);
             mClickedSpan = null;
+        }
+    }
+
+    private static void setSpanClicked(URLSpan span, boolean clicked) {
+        if (span instanceof StateURLSpan) {
+            ((StateURLSpan) span).setClicked(clicked);
         }
     }
 }

@@ -3,9 +3,12 @@ package com.google.android.apps.plus.views;
 import android.content.Context;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
+import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.MultiAutoCompleteTextView;
@@ -63,6 +66,20 @@ public class MentionMultiAutoCompleteTextView extends MultiAutoCompleteTextView 
             mAdapter = null;
         }
         setAdapter((PeopleSearchListAdapter) null);
+    }
+
+    /** Shows the HTML text, with its links to "+" and a person id as mentions. */
+    public void setHtml(String html) {
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html));
+        for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
+            if (MentionSpan.isMention(span)) {
+                int start = text.getSpanStart(span);
+                int end = text.getSpanEnd(span);
+                text.removeSpan(span);
+                text.setSpan(new MentionSpan(span), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        setText(text);
     }
 
     /** One mention for each person that the text mentions, in the order of the text. */

@@ -3061,9 +3061,9 @@ public class StreamRowView extends View implements Checkable, ImageCache.OnAvata
 
             mClickableItems.remove(mPlusOneTextClickableRect);
             mPlusOneTextClickableRect = new ClickableRect(plusOneX, plusOneY,
-                    plusOneX + mPlusOneShadowTextLayout.getWidth(),
-                    plusOneY + mPlusOneShadowTextLayout.getHeight(),
-                    this);
+                    mPlusOneShadowTextLayout.getWidth(),
+                    mPlusOneShadowTextLayout.getHeight(),
+                    this, null);
             mClickableItems.add(mPlusOneTextClickableRect);
 
             // The reshare button is placed just left of the +1 text. When the condition fails any
