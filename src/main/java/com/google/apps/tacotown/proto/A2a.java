@@ -102,6 +102,10 @@ public final class A2a {
       return super.writeReplace();
     }
 
+    public static com.google.apps.tacotown.proto.A2a.HangoutData parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return newBuilder().mergeFrom(data).buildParsed();
+    }
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.apps.tacotown.proto.A2a.HangoutData prototype) {
