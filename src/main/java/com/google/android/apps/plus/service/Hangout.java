@@ -1,0 +1,72 @@
+// Stand-in for the hangout video engine, a native engine that this machine doesn't have; it is
+// not rebuilt. It reports everywhere that hangouts are not supported on this machine, so the
+// project's code shows its "unsupported" message instead of a join button, and no hangout is
+// ever entered. No native code is called.
+// The code names no "unsupported" support status, so SupportStatus holds the value that it names
+// (SUPPORTED) and the one this stand-in needs (NOT_SUPPORTED_ON_THIS_MACHINE); RoomType holds
+// only the value that the code names (UNKNOWN).
+package com.google.android.apps.plus.service;
+
+import android.content.Context;
+
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.apps.tacotown.proto.A2a;
+
+public final class Hangout {
+
+    private Hangout() {
+    }
+
+    public enum SupportStatus {
+        SUPPORTED,
+        NOT_SUPPORTED_ON_THIS_MACHINE;
+
+        public String getErrorMessage(Context context) {
+            return "Hangouts are not supported on this machine.";
+        }
+    }
+
+    public enum RoomType {
+        UNKNOWN;
+
+        /** The type of the given ordinal, or UNKNOWN for one that no type has. */
+        public static RoomType fromOrdinal(int ordinal) {
+            RoomType[] values = values();
+            return ordinal >= 0 && ordinal < values.length ? values[ordinal] : UNKNOWN;
+        }
+    }
+
+    public static SupportStatus getSupportedStatus(Context context, EsAccount account) {
+        return SupportStatus.NOT_SUPPORTED_ON_THIS_MACHINE;
+    }
+
+    public static SupportStatus getSupportedStatus(Context context, EsAccount account,
+            A2a.HangoutData hangoutData) {
+        return SupportStatus.NOT_SUPPORTED_ON_THIS_MACHINE;
+    }
+
+    /** A hangout is in progress while someone is in it. */
+    public static boolean isInProgress(A2a.HangoutData hangoutData) {
+        return hangoutData != null && hangoutData.getOccupantCount() > 0;
+    }
+
+    /** A hangout that is broadcast live can only be watched. */
+    public static boolean isViewOnlyHangout(A2a.HangoutData hangoutData) {
+        return hangoutData != null && hangoutData.hasBroadcastDetails();
+    }
+
+    /** Enters nothing: there is no engine to enter a hangout with. */
+    public static void enterGreenRoomFromStream(EsAccount account, Context context,
+            String authorGaiaId, String authorName, A2a.HangoutData hangoutData) {
+    }
+
+    /** The full name up to its first space, or all of it when it has none. */
+    public static String getFirstNameFromFullName(String fullName) {
+        if (fullName == null) {
+            return null;
+        }
+        String name = fullName.trim();
+        int space = name.indexOf(' ');
+        return space < 0 ? name : name.substring(0, space);
+    }
+}
