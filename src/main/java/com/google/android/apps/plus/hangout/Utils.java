@@ -20,4 +20,19 @@ public final class Utils {
             return false;
         }
     }
+
+    /** Width over height. */
+    public static double getAspectRatio(int width, int height) {
+        return (double) width / height;
+    }
+
+    /** The largest size of the aspect ratio (width over height) that fits in the container. */
+    public static RectangleDimensions fitContentInContainer(double contentAspectRatio,
+            int containerWidth, int containerHeight) {
+        if (containerWidth >= containerHeight * contentAspectRatio) {
+            return new RectangleDimensions((int) (containerHeight * contentAspectRatio),
+                    containerHeight);
+        }
+        return new RectangleDimensions(containerWidth, (int) (containerWidth / contentAspectRatio));
+    }
 }

@@ -12,9 +12,15 @@ public class RelativeLayoutWithLayoutNotifications extends RelativeLayout {
     private LayoutListener layoutListener;
 
     /**
-     * Listener for layout events; it currently has no methods.
+     * Listener for layout events.
      */
     public interface LayoutListener {
+        void onMeasure(int widthMeasureSpec, int heightMeasureSpec, int measuredWidth,
+                int measuredHeight);
+
+        void onSizeChanged(int w, int h, int oldw, int oldh);
+
+        void onLayout(boolean changed, int left, int top, int right, int bottom);
     }
 
     public RelativeLayoutWithLayoutNotifications(Context context, AttributeSet attrs) {
@@ -39,6 +45,7 @@ public class RelativeLayoutWithLayoutNotifications extends RelativeLayout {
         int heightLimit = MeasureSpec.getSize(heightMeasureSpec) - (getPaddingTop() + getPaddingBottom());
 
         if (layoutListener != null) {
+            layoutListener.onMeasure(widthMeasureSpec, heightMeasureSpec, width, heightLimit);
         }
 
         // Subclasses are called before the RelativeLayout measures its children, so changes made
@@ -51,6 +58,7 @@ public class RelativeLayoutWithLayoutNotifications extends RelativeLayout {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         if (layoutListener != null) {
+            layoutListener.onLayout(changed, l, t, r, b);
         }
 
 
@@ -60,6 +68,7 @@ public class RelativeLayoutWithLayoutNotifications extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (layoutListener != null) {
+            layoutListener.onSizeChanged(w, h, oldw, oldh);
         }
 
         super.onSizeChanged(w, h, oldw, oldh);

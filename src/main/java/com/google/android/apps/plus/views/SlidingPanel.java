@@ -41,11 +41,6 @@ public class SlidingPanel extends ViewGroup {
         setWillNotDraw(false);
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 if (Math.abs(velocityX) <= Math.abs(velocityY)) {
                     return false;
@@ -153,14 +148,11 @@ public class SlidingPanel extends ViewGroup {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // The detector sees every event, so a fling over a panel's list still moves the panels.
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // The detector sees every event of the gesture, also those that a panel's list takes, so a
+        // fling over the list still moves the panels.
         mGestureDetector.onTouchEvent(ev);
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return mGestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+        super.dispatchTouchEvent(ev);
+        return true;
     }
 }

@@ -1,14 +1,21 @@
 package com.google.android.apps.plus.widget;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.RemoteViews;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.phone.Intents;
 
 /**
  * The settings of each home screen widget, kept by its id: the circle whose posts it shows and
- * whether it has seen a sync finish; and the refresh of all the app's widgets.
+ * whether it has seen a sync finish; the account that the widgets show; and the refresh of all
+ * the app's widgets.
  */
 public final class EsWidgetUtils {
 
@@ -60,6 +67,25 @@ public final class EsWidgetUtils {
             intent.setComponent(info.provider);
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
             context.sendBroadcast(intent);
+        }
+        editor.commit();
+    }
+
+    /**
+     * Keeps the name of the account that the widgets show. With no account signed in, a tap on
+     * the widget's empty view opens the account screen.
+     */
+    public static void configureWidgetAccount(Context context, EsAccount account,
+            RemoteViews widget) {
+        SharedPreferences.Editor editor = getPreferences(context).edit();
+        if (account == null) {
+            editor.remove("accountName");
+            Intent intent = Intents.getAccountsActivityIntent(context, null);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            widget.setOnClickPendingIntent(R.id.empty_view, PendingIntent.getActivity(context, 0,
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        } else {
+            editor.putString("accountName", account.getName());
         }
         editor.commit();
     }

@@ -15,15 +15,17 @@ public final class EmbedClientItem extends GenericJson {
 
     public PlaceV2 placeV2;
 
+    public PlusPhoto plusPhoto;
+
     public String playMusicAlbum;
 
     public String playMusicTrack;
 
     public PostalAddressV2 postalAddressV2;
 
-    public String thing;
+    public Thing thing;
 
-    public String videoObject;
+    public VideoObject videoObject;
 
-    public String webPage;
+    public WebPage webPage;
 }

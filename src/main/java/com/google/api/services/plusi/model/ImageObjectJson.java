@@ -10,7 +10,7 @@ public final class ImageObjectJson extends EsJson<ImageObject> {
     static final ImageObjectJson INSTANCE = new ImageObjectJson();
 
     private ImageObjectJson() {
-        super(ImageObject.class);
+        super(ImageObject.class, "description", "heightPx", "imageUrl", "name", "widthPx");
     }
 
     public static ImageObjectJson getInstance() {

@@ -51,7 +51,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsLocalPageData;
 import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.phone.Intents;
-import com.google.android.apps.plus.phone.ProfileActivity;
+import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.service.EsServiceListener;
 import com.google.android.apps.plus.service.Hangout;
@@ -374,7 +374,7 @@ public class ProfileAboutFragment extends EsFragment
         Activity activity = getActivity();
         // The tab view is logged once per fresh creation. The start time is zeroed after logging
         // and is not restored from saved state.
-        if (mFragmentStartTime > 0 && activity instanceof ProfileActivity) {
+        if (mFragmentStartTime > 0 && activity instanceof OneProfileActivity) {
             EsAnalytics.recordUserAction(activity, getAccount(), Logging.Targets.Action.PROFILE_ABOUT_TAB,
                     mFragmentStartTime);
             mFragmentStartTime = 0;

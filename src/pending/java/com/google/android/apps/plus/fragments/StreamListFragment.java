@@ -43,7 +43,7 @@ import com.google.android.apps.plus.phone.BaseStreamsActivity;
 import com.google.android.apps.plus.phone.EsCursorLoader;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.LocationController;
-import com.google.android.apps.plus.phone.ProfileActivity;
+import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.phone.StreamAdapter;
 import com.google.android.apps.plus.platform.MultiChoiceActionModeStub;
 import com.google.android.apps.plus.service.EsService;
@@ -1064,7 +1064,7 @@ public class StreamListFragment extends EsListFragment<ListView, StreamAdapter>
         Activity activity = getActivity();
         // Records the time to first data once per creation, and only on a profile screen; zero
         // marks it as recorded.
-        if (mFragmentStartTime > 0 && activity instanceof ProfileActivity) {
+        if (mFragmentStartTime > 0 && activity instanceof OneProfileActivity) {
             EsAnalytics.recordUserAction(activity, mAccount,
                     Logging.Targets.Action.PROFILE_LOOP_TAB, mFragmentStartTime);
             mFragmentStartTime = 0;

@@ -26,7 +26,7 @@ public class GCommMessageHandler extends Handler {
         // object gets a ClassCastException here.
         switch (msg.what) {
             case -1:
-                eventHandler.onError((GCommNativeWrapper.Error) msg.obj);
+                eventHandler.onError((GCommEventHandler.Error) msg.obj);
                 break;
 
             case 1:

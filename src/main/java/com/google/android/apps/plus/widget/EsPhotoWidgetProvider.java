@@ -49,9 +49,13 @@ public class EsPhotoWidgetProvider extends AppWidgetProvider {
                 long photoExtra = intent.getLongExtra(
                         "com.google.android.apps.plus.widget.PHOTO_ID", 0L);
                 Long photoId = photoExtra == 0L ? null : Long.valueOf(photoExtra);
-                Intent streamIntent = Intents.getPhotoViewIntent(context, account,
-                        Long.valueOf(account.getUserId()), null, null, null, null, null, null,
-                        null, photoId, null, null, null, false);
+                Intents.PhotoViewIntentBuilder builder = Intents
+                        .newPhotoViewActivityIntentBuilder(context).setAccount(account)
+                        .setGaiaId(account.getGaiaId());
+                if (photoId != null) {
+                    builder.setPhotoId(photoId);
+                }
+                Intent streamIntent = builder.build();
                 streamIntent.putExtra("album_name",
                         context.getString(R.string.photos_home_your_circles_label));
 

@@ -116,7 +116,7 @@ class EsPhotoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory
                         }
                         // Set before the lookup so that a miss is not retried on a later pass.
                         mSlotContents[i].mRequested = true;
-                        Bitmap bitmap = EsService.getCoverThumbnail(
+                        Bitmap bitmap = EsService.getRemotePhoto(
                                 EsPhotoRemoteViewsFactory.this.mContext,
                                 EsPhotoRemoteViewsFactory.this.mAccount,
                                 mSlotContents[i].mRef, mImageSize, mImageSize, 0);

@@ -110,7 +110,7 @@ public class GCommActivity extends FragmentActivity implements GCommEventHandler
         mAccount = getIntent().getParcelableExtra("account");
 
         // The support status needs the account and the Activity.
-        mHangoutSupportStatus = Hangout.getSupportedStatus(mAccount, this, null);
+        mHangoutSupportStatus = Hangout.getSupportedStatus(this, mAccount, null);
 
         super.onCreate(savedInstanceState);
 
