@@ -51,7 +51,7 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
             }
             // The view must sit inside a context that supplies a component, or the peer cannot be
             // scoped.
-            if (!(context instanceof HostedContext)) {
+            if (!(context instanceof ActivityComponentManager)) {
                 throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }

@@ -17,7 +17,7 @@ public final class SearchUriResolverFactory implements Factory2 {
     @Override
     public final SearchUriResolver get() {
         Activity activity = ((ActivityProvider) this.activityProvider).getActivity();
-        StringResolver stringResolver = ((StringResolverFactory) this.accountProvider).get();
+        StringResolver stringResolver = ((StringResolverProvider) this.accountProvider).get();
         // The trailing 2 is passed through unchanged.
         return new SearchUriResolver(activity, stringResolver, 2);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StreamViewRequestFunction
-  implements RemoteCall
+  implements RemoteQuery
 {
   public final int streamViewId;
   public final String streamId;
@@ -9,9 +9,10 @@ public final class StreamViewRequestFunction
   /**
    * Returns the client's result for a SetStreamTagTask built from this view id and stream id.
    */
-  public final RemoteResult call(RecommendedStreamFragmentPeer service, Object client)
+  @Override
+  public final RemoteResult invoke(RecommendedStreamFragmentPeer service, Object client)
   {
-    return RemoteResult.of(((ServiceStub)client).invoke(new SetStreamTagTask(streamViewId, streamId)));
+    return RemoteResult.of(((TransactionRunner)client).submit(new SetStreamTagTask(streamViewId, streamId)));
   }
   
   public StreamViewRequestFunction(int streamViewId, String streamId)

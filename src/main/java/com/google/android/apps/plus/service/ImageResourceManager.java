@@ -86,6 +86,14 @@ public class ImageResourceManager {
     /**
      * The photo of the reference at the given width and height.
      */
+    public Resource getMediaWithCustomSize(MediaRef ref, int width, int height,
+            ResourceConsumer consumer) {
+        return getMediaWithCustomSize(ref, width, height, 0, consumer);
+    }
+
+    /**
+     * The photo of the reference at the given width and height.
+     */
     public Resource getMediaWithCustomSize(MediaRef ref, int width, int height, int flags,
             ResourceConsumer consumer) {
         MediaResource.MediaIdentifier id = new MediaResource.MediaIdentifier();

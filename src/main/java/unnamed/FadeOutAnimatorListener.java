@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
 final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
-    final ZoomController owner;
+    final FadeOutAnimatorListener2 owner;
     final ViewPropertyAnimator animator;
 
-    public FadeOutAnimatorListener(ZoomController zoomController, ViewPropertyAnimator viewPropertyAnimator) {
-        this.owner = zoomController;
+    public FadeOutAnimatorListener(FadeOutAnimatorListener2 fadeOut, ViewPropertyAnimator viewPropertyAnimator) {
+        this.owner = fadeOut;
         this.animator = viewPropertyAnimator;
     }
 
@@ -17,7 +17,8 @@ final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationCancel(Animator animator) {
         animator.removeAllListeners();
         this.animator.setListener(null);
-        this.owner.callbacks.notifyAnimationCancelled();
+        // A cancelled fade-in clears the media view, as a cancelled fade-out does.
+        this.owner.mediaView.clearContent();
     }
 
     @Override
