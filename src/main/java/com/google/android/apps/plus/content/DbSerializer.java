@@ -125,6 +125,26 @@ public class DbSerializer {
         return decodeUtf8(buffer);
     }
 
+    /** Writes a 4-byte length then the bytes; null is written as length 0. */
+    protected static void putByteArray(DataOutputStream os, byte[] bytes) throws IOException {
+        if (bytes != null) {
+            os.writeInt(bytes.length);
+            os.write(bytes);
+        } else {
+            os.writeInt(0);
+        }
+    }
+
+    protected static byte[] getByteArray(ByteBuffer byteBuffer) {
+        int length = byteBuffer.getInt();
+        if (length <= 0) {
+            return null;
+        }
+        byte[] buffer = new byte[length];
+        byteBuffer.get(buffer);
+        return buffer;
+    }
+
     private static String decodeUtf8(byte[] buf) {
         try {
             return new String(buf, "UTF-8");

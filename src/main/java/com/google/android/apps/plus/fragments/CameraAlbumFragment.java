@@ -24,6 +24,7 @@ public class CameraAlbumFragment extends AlbumDateFragment {
 
     @Override
     public Loader<Cursor> getDateViewLoader(Context context, EsAccount account) {
-        return new CameraAlbumLoader(getActivity(), account);
+        // The camera roll is the phone's own media: every photo and video, read at once.
+        return new CameraAlbumLoader(getActivity(), null, false, false, 0, false, null);
     }
 }
