@@ -28,6 +28,14 @@ public final class Duration implements Comparable<Duration> {
         return new Duration(java.time.Duration.ofDays(days));
     }
 
+    public static Duration ofNanos(long nanos) {
+        return new Duration(java.time.Duration.ofNanos(nanos));
+    }
+
+    public long toNanos() {
+        return value.toNanos();
+    }
+
     public long toMillis() {
         return value.toMillis();
     }

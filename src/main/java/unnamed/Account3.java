@@ -22,6 +22,16 @@ public final class Account3 extends GeneratedMessage implements MessageOrBuilder
 	public ProtoList balance = ProtobufArrayList.EMPTY;
 	private Attribute peerRef;
 	public String email = "";
+	public int aspectRatio;
+	public String description = "";
+	public String url = "";
+	public String id = "";
+	public String sourceUrl = "";
+	public String thumbnailUrl = "";
+	public String imageUrl = "";
+	public String title = "";
+	public Attribute attribute;
+	public ProtoList attributes = ProtobufArrayList.EMPTY;
 
 	private Account3() {
 		initialized = 2;

@@ -7,6 +7,7 @@ public final class Account4 extends GeneratedMessage implements MessageOrBuilder
     public String label_ = "";
     public String address_ = "";
     public int number_ ;
+    public int flags;
 
     static {
         G(Account4.class, DEFAULT_INSTANCE);

@@ -14,6 +14,9 @@ public final class ActivityDetails extends GeneratedMessage implements MessageOr
 	public String url = "";
 	public String avatarUrl = "";
 	public String description = "";
+	public String itemId_ = "";
+	public String subtitle_ = "";
+	public int type_;
 	static {
 		defaultInstance = new ActivityDetails();
 		GeneratedMessage.G(ActivityDetails.class, defaultInstance);

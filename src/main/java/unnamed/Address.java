@@ -36,6 +36,12 @@ public final class Address extends
     public int rank;
     public String label = "";
     public String note = "";
+    public String previewUrl = "";
+    public String attributionText = "";
+    public int indexKind;
+    public int mode;
+    public int width;
+    public int height;
 
     private Address()
     {

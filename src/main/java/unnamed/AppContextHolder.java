@@ -11,4 +11,12 @@ public final class AppContextHolder {
 
     private AppContextHolder() {
     }
+
+    /** The absolute form of an image URL that may leave out its scheme; null stays null. */
+    public static String convertUrl(String url) {
+        if (url == null || url.isEmpty() || url.startsWith("http:") || url.startsWith("https:")) {
+            return url;
+        }
+        return "https:" + url;
+    }
 }

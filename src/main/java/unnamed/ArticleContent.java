@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ArticleContent extends GeneratedMessage implements MessageOrBuilder {
+    public SideTextInfo sideText;
   private static volatile MessageParser PARSER;
   public static final ArticleContent DEFAULT_INSTANCE;
   public int id;

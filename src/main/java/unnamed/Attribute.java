@@ -4,6 +4,11 @@ package unnamed;
 public final class Attribute extends AbstractProto implements MessageOrBuilder {
   public static final Attribute DEFAULT_INSTANCE = new Attribute();
   private static volatile MessageParser PARSER;
+  /** Reads a number of the types list as its kind; a number that names no kind is UNKNOWN. */
+  public static final Converter CONVERTER = value -> {
+    ObjectType type = ObjectType.fromValue(((Integer) value).intValue());
+    return type == null ? ObjectType.UNKNOWN : type;
+  };
   public int bitField0;
   public String imageUrl = "";
   public IntList options = IntArrayList.EMPTY_LIST;

@@ -17,11 +17,16 @@ public class BaseFragment extends BaseAndroidFragment {
   protected final ComponentRegistry binder = ComponentRegistry.create(this);
   /** The context of the activity that the fragment is attached to; null before attach. */
   protected Context context;
+  /** The same context, under the name that the fragments of the social screens read. */
+  public Context hostContext;
+  /** The account that the fragment works for: the one its activity was started with. */
+  public final AccountHandler account = new AccountHandlerImpl(this, lifecycle);
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     this.context = context;
+    this.hostContext = context;
     binder.attach(context, ComponentRegistry.getRegistry(context));
   }
 

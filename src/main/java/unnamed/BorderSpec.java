@@ -2,6 +2,8 @@ package unnamed;
 
 public final class BorderSpec extends GeneratedMessage implements MessageOrBuilder
 {
+    public boolean enabled;
+    public boolean restricted;
 	public boolean shadow;
 	public boolean dashed;
 	public int radius;

@@ -19,4 +19,12 @@ public final class CachedValue {
   public static CachedValue of(Object value, long timestampMillis) {
     return new CachedValue(value, timestampMillis);
   }
+
+  /** This value passed through the function, stored at the same time; the empty value stays empty. */
+  public CachedValue map(Function2 function) {
+    if (value == null) {
+      return this;
+    }
+    return new CachedValue(function.apply(value), type);
+  }
 }

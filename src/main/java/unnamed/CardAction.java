@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class CardAction extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
+    public Range2 range;
 
     private static volatile MessageParser parser;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class CardContainer extends GeneratedMessage implements MessageOrBuilder {
+    public ProtoList entries = ProtobufArrayList.EMPTY;
+    public Dimensions footer;
+    public ContentRequest header;
     public static final CardContainer DEFAULT_INSTANCE;
     public static final Descriptor descriptor;
     private static volatile MessageParser PARSER;

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class CardContent extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
+    public TextValue2 actionLabel;
+    public EntryList actionQuery;
 
     private static volatile MessageParser parser;
 

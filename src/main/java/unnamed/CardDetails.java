@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CardDetails extends GeneratedMessage implements MessageOrBuilder {
+    public String label = "";
     public static final CardDetails DEFAULT_INSTANCE;
     public static final Descriptor descriptor;
     private static volatile MessageParser PARSER;

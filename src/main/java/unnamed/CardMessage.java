@@ -2,6 +2,8 @@ package unnamed;
 
 /** Message registered as an extension of {@link PageRequest}. */
 public final class CardMessage extends GeneratedMessage implements MessageOrBuilder {
+  public TextValue2 text;
+  public boolean expanded;
   private static volatile MessageParser PARSER;
   public static final CardMessage DEFAULT_INSTANCE = new CardMessage();
   public static final Descriptor messageInfo;

@@ -103,9 +103,12 @@ public enum CardType implements CodedEnum {
     STREAM_BUTTON_CARD(226049687);
 
     public final int number;
+    /** The number under the name that some callers read it by. */
+    public final int value;
 
     CardType(final int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

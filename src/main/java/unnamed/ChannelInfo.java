@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ChannelInfo extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 	public static final ChannelInfo DEFAULT_INSTANCE;
 	public static final Descriptor descriptor;
 	public int version;

@@ -1,13 +1,35 @@
 package unnamed;
 
+import android.database.Cursor;
+import android.view.View;
 import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * The screen that lists the viewer's circles; its adapter is told of changes to them (see
  * BackgroundTask, task 3).
  */
-public class CirclesFragment extends Fragment {
+public class CirclesFragment extends BaseFragment {
     public BaseAdapter adapter;
     /** The id of the circle whose people the screen shows, empty for all. */
     public String circleId;
+    /** The kind of circle list shown; "15" is the list of all circles. */
+    public String circleType;
+    /** True while the list of all circles is loading. */
+    public boolean loading;
+    /** The ids of the people the last load of all circles gave, for the next load to start from. */
+    public final ArrayList pendingIds = new ArrayList();
+    /** The ids of the rows that are checked. */
+    public final HashSet selectedIds = new HashSet();
+
+    /** Shows the empty state when the list of all circles came back empty, and hides it otherwise. */
+    public void onCirclesLoaded(Cursor cursor) {
+        View root = getView();
+        View empty = root == null ? null : root.findViewById(R.id.empty_container);
+        if (empty != null) {
+            empty.setVisibility(cursor == null || cursor.getCount() == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
 }

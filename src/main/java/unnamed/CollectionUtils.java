@@ -51,6 +51,13 @@ public final class CollectionUtils {
         return common;
     }
 
+    /** The items of the set that are not in the other, in the set's order. */
+    public static Set difference(Set set, Set other) {
+        Set remaining = new LinkedHashSet(set);
+        remaining.removeAll(other);
+        return remaining;
+    }
+
     /** A new list of the items in their natural order. */
     public static List sorted(Collection items) {
         List list = new ArrayList(items);
@@ -65,5 +72,9 @@ public final class CollectionUtils {
             list.add(function.apply(item));
         }
         return list;
+    }
+
+    public static ArrayList newArrayList() {
+        return new ArrayList();
     }
 }

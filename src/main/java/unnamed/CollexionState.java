@@ -1,6 +1,16 @@
 package unnamed;
 
 public final class CollexionState extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public String id = "";
+    public String alternateId = "";
+    public String name = "";
+    public String tagline = "";
+    public ProtoList attributes = ProtobufArrayList.EMPTY;
+    public Attribute owner;
+    public ThemeInfo theme;
+    public int followState;
+    public Header header;
    private static volatile MessageParser parserCache;
    public static final CollexionState DEFAULT_INSTANCE = new CollexionState();
    public static final Descriptor extension;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
 /**
  * Resolves colour resources for views, and turns a server-given text value into the text that a
@@ -15,6 +16,10 @@ public final class ColorResolver {
 
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
+    }
+
+    public static ColorStateList getColorStateList(Context context, int colorRes) {
+        return context.getColorStateList(colorRes);
     }
 
     public static int resolveColor(Context context, int colorRes) {

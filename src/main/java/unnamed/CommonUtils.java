@@ -508,4 +508,20 @@ public class CommonUtils {
       throw new IllegalStateException("Must not be called on the main application thread");
     }
   }
+
+  /** Returns the value; a null one throws NullPointerException. */
+  public static Object checkNotNull(Object value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
+
+  /** Returns the text; a null or empty one throws IllegalArgumentException. */
+  public static String checkNotEmpty(String text) {
+    if (text == null || text.isEmpty()) {
+      throw new IllegalArgumentException("Given String is empty or null");
+    }
+    return text;
+  }
 }

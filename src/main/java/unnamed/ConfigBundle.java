@@ -64,6 +64,15 @@ public final class ConfigBundle extends GeneratedMessage implements MessageOrBui
     public String token;
     public String secret;
     public DetailRecord scope;
+    public int bitField0;
+    public int bitField1;
+    public int aspectRatio;
+    public String description = "";
+    public String url = "";
+    public String id = "";
+    public String sourceUrl = "";
+    public String thumbnailUrl = "";
+    public String imageUrl = "";
 
     public static final ConfigBundle defaultInstance = new ConfigBundle();
     public static final Descriptor extension;

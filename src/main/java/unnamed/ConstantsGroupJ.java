@@ -20,5 +20,6 @@ public final class ConstantsGroupJ {
     public static final IconType ICON_6951 = new IconType(6951);
     public static final IconType ICON_10986 = new IconType(10986);
     public static final IconType ICON_50239 = new IconType(50239);
-
+    /** The navigation drawer's view; no file gives its number. */
+    public static final IconType NAVIGATION_VIEW = new IconType(90208);
 }

@@ -18,5 +18,7 @@ public final class ConstantsGroupL {
     public static final IconType ICON_11095 = new IconType(11095, true, ActionSpec.class);
     public static final IconType ICON_8755 = new IconType(8755);
 
-
+    /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
+    public static final IconType LIST_UNDO_BUTTON = new IconType(90103);
+    public static final IconType LIST_ADD_BUTTON = new IconType(90104);
 }

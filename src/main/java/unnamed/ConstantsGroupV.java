@@ -33,5 +33,7 @@ public final class ConstantsGroupV {
     public static final IconType ICON_8966= new IconType(8966);
     public static final IconType ICON_17354= new IconType(17354);
 
-
+    /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
+    public static final IconType TEXT_BUTTON = new IconType(90101);
+    public static final IconType CIRCLES_BUTTON = new IconType(90102);
 }

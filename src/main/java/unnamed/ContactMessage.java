@@ -6,9 +6,13 @@ public final class ContactMessage extends GeneratedMessage implements MessageOrB
     public int level;
     public String tag = "";
     public String hint = "";
+    public int bitField0_;
+    public String name = "";
+    public static final Descriptor descriptor;
 
     static {
         GeneratedMessage.G(ContactMessage.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 151261171, ExtensionType.MESSAGE);
     }
 
     private ContactMessage() {

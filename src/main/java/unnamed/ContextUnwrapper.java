@@ -39,4 +39,13 @@ public final class ContextUnwrapper {
     public static void putArgument(Fragment fragment, GeneratedMessage message) {
         IntentUtils.putProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", message);
     }
+
+    /**
+     * Puts a plain text argument, such as the id of the post or community that the fragment
+     * shows, in fragment's arguments under the same key; initializeArguments gives it the bundle
+     * first.
+     */
+    public static void setArgument(Fragment fragment, String argument) {
+        fragment.getArguments().putString("TIKTOK_FRAGMENT_ARGUMENT", argument);
+    }
 }

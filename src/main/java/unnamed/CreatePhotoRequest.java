@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class CreatePhotoRequest extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public String savedSearchId = "";
     public static final CreatePhotoRequest DEFAULT_INSTANCE;
     public int flags;
     public String photoId = "";

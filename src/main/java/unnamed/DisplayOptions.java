@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class DisplayOptions extends GeneratedMessage implements MessageOrBuilder {
+    public int bitfield;
+    public boolean enabled;
     private static volatile MessageParser PARSER;
     public static final DisplayOptions DEFAULT_INSTANCE = new DisplayOptions();
     public static final Descriptor DESCRIPTOR;

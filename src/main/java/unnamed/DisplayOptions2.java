@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DisplayOptions2 extends AbstractProto implements MessageOrBuilder {
+    public Icon icon;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized;
     public EntryList status;

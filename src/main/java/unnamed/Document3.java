@@ -6,6 +6,7 @@ public final class Document3 extends GeneratedMessage implements MessageOrBuilde
 
     private byte initState = 2;
     public int revision;
+    public int flags;
     public boolean published;
     public PageMetadata body;
     public ThumbnailSpec author;

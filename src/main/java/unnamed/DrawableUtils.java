@@ -1,6 +1,15 @@
 package unnamed;
 
-/** Cards that stand in the card lists while the real ones load. */
+import android.content.res.ColorStateList;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+
+/**
+ * Cards that stand in the card lists while the real ones load, and the touch feedback of card and
+ * button backgrounds.
+ */
 public final class DrawableUtils {
     private DrawableUtils() {
     }
@@ -11,5 +20,24 @@ public final class DrawableUtils {
         builder.setTitle("stream_placeholder");
         builder.setSpan(CardType.STREAM_PLACEHOLDER);
         return new AccountKey2((PageRequest) builder.build(), null);
+    }
+
+    /** The content with a ripple of the given colour on touch, bounded by the mask. */
+    public static Drawable withRipple(Drawable content, ColorStateList rippleColor, Drawable mask) {
+        return new RippleDrawable(rippleColor, content, mask);
+    }
+
+    public static Drawable withTintedRipple(Drawable content, int rippleColor, Drawable mask) {
+        return withRipple(content, ColorStateList.valueOf(rippleColor), mask);
+    }
+
+    /** A card background: its colour, with a ripple of rippleColor bounded by the overlay. */
+    public static Drawable createBackground(ColorDrawable background, int rippleColor, Drawable overlay) {
+        return withTintedRipple(background, rippleColor, overlay);
+    }
+
+    /** A copy of the drawable that can be changed without changing others made from the bitmap. */
+    public static Drawable wrapDrawable(BitmapDrawable drawable) {
+        return drawable.mutate();
     }
 }

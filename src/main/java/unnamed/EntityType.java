@@ -9,6 +9,7 @@ public enum EntityType implements CodedEnum {
 
     private EntityType(int number) {
         this.value = number;
+        this.number = number;
     }
 
 
@@ -23,6 +24,8 @@ public enum EntityType implements CodedEnum {
     }
 
     public final int value;
+    /** The value under the name that some callers read it by. */
+    public final int number;
     public static EntityType fromValue(int number) {
         if (number == 0) {
             return PLUS_ENTITY_UNKNOWN;

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ErrorDetail extends GeneratedMessage implements MessageOrBuilder {
+    public String errorType = "";
+    public String genericReason = "";
+    public String reason = "";
     private static volatile MessageParser PARSER;
     public static final ErrorDetail DEFAULT_INSTANCE = new ErrorDetail();
     public static final Descriptor DESCRIPTOR;

@@ -15,6 +15,7 @@ public final class ErrorResponse extends GeneratedMessage implements MessageOrBu
     }
 
     public String message;
+    public int bitField0_;
     public int code;
     public String detail;
 

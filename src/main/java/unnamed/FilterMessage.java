@@ -14,6 +14,7 @@ public final class FilterMessage extends GeneratedMessage implements MessageOrBu
     }
 
     public String filter;
+    public int bitField0_;
     public int limit;
 
     @Override

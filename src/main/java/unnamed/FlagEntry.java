@@ -11,11 +11,14 @@ public final class FlagEntry extends GeneratedMessage implements MessageOrBuilde
         descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101523773, ExtensionType.MESSAGE);
     }
 
-    private int bitField0;
+    public int bitField0;
 
     public static final Descriptor descriptor;
     public boolean enabled;
     public int flags;
+    /** The account that the flag's values were last set for, on the device's flag map. */
+    public String account_ = "";
+    public ProtoList values_ = ProtobufArrayList.EMPTY;
 
     private FlagEntry() {
     }

@@ -78,6 +78,11 @@ public final class GatewayLauncher implements AccountStateSource, Attachable {
         outState.putInt("gateway_account_id", accountId);
     }
 
+    /** The activity whose account this launcher picks. */
+    public final Activity getActivity() {
+        return activity;
+    }
+
     @Override
     public final int getCount() {
         return accountId;

@@ -6,6 +6,8 @@ public final class Header extends GeneratedMessage implements MessageOrBuilder {
     public int priority;
     private int bitField0;
     public boolean active;
+    public int bitField;
+    public HeaderInfo info;
 
     static {
         Header header = new Header();

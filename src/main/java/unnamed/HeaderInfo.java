@@ -1,9 +1,10 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app: a header's text. */
 public final class HeaderInfo extends GeneratedMessage implements MessageOrBuilder {
   public static final HeaderInfo DEFAULT_INSTANCE = new HeaderInfo();
   private static volatile MessageParser PARSER;
+  public String text = "";
 
   static {
     registerDefaultInstance(HeaderInfo.class, DEFAULT_INSTANCE);

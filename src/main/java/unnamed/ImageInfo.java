@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ImageInfo extends GeneratedMessage implements MessageOrBuilder {
+    public String label = "";
+    public String url = "";
     private static volatile MessageParser PARSER;
     public static final ImageInfo DEFAULT_INSTANCE = new ImageInfo();
     public static final Descriptor DESCRIPTOR;

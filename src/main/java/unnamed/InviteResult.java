@@ -12,9 +12,21 @@ public final class InviteResult {
   private static final Logger2 logger = Logger2.forName("VisualElementInteractions");
 
   private final Context context;
+  /** The RPC stub of the service client form, which the component graph builds; else null. */
+  public final Descriptor delegate;
 
   public InviteResult(Context context) {
     this.context = context;
+    this.delegate = null;
+  }
+
+  /**
+   * The service client form, as the component graph builds it from a service's RPC stub; without a
+   * context it names views by their class.
+   */
+  public InviteResult(Descriptor delegate) {
+    this.context = null;
+    this.delegate = delegate;
   }
 
   /** Logs an interaction of the given kind with the visual element that view shows. */
@@ -33,7 +45,7 @@ public final class InviteResult {
       return "no view";
     }
     int id = view.getId();
-    if (id != View.NO_ID) {
+    if (id != View.NO_ID && context != null) {
       try {
         return context.getResources().getResourceEntryName(id);
       } catch (RuntimeException unnamedId) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class InviteStatusMessage extends GeneratedMessage implements MessageOrBuilder {
+ public ProtoContainerRecord invite;
  public static final Descriptor DESCRIPTOR;
  public static final InviteStatusMessage DEFAULT_INSTANCE;
  public ItemList3 invites_;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ItemCounter extends GeneratedMessage implements MessageOrBuilder {
+    public String postId = "";
+    public boolean removable;
   private static volatile MessageParser PARSER;
   public static final ItemCounter DEFAULT_INSTANCE;
   public int count;

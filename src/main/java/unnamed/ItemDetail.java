@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ItemDetail extends GeneratedMessage implements MessageOrBuilder {
+	public String id = "";
+	public ItemMetadata metadata;
+	public TextValue2 thumbnail;
 	public static final ItemDetail DEFAULT_INSTANCE;
 	public int level;
 	private ContentRequest anchor;

@@ -25,6 +25,10 @@ public interface ItemEntry extends Parcelable {
     
 	String getKey();
 	List getValues();
+
+	/** For a person entry: the name shown and the url of the avatar. */
+	String getDisplayName();
+	String getAvatarUrl();
 	
 	boolean isEnabled();
 }

@@ -17,6 +17,7 @@ public final class ItemLabel2 extends GeneratedMessage implements MessageOrBuild
   public String label = "";
   public String email = "";
   public String value = "";
+  public String target = "";
 
   static {
     registerDefaultInstance(ItemLabel2.class, DEFAULT_INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Label5 extends GeneratedMessage implements MessageOrBuilder {
+    public String squareId = "";
     private static volatile MessageParser PARSER;
     private int bitField0_;
     public static final Label5 DEFAULT_INSTANCE = new Label5();

@@ -5,6 +5,9 @@ public final class LabelMessage2 extends GeneratedMessage implements MessageOrBu
 	public int level;
 	public String text;
 	public int kind;
+	public int bitField0;
+	public String opType_ = "";
+	public int priority_;
 	
 	static {
 		DEFAULT_INSTANCE = new LabelMessage2();

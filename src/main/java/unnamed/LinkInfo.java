@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class LinkInfo extends GeneratedMessage implements MessageOrBuilder {
+    public LinkTarget target;
     private static volatile MessageParser PARSER;
     public static final LinkInfo DEFAULT_INSTANCE = new LinkInfo();
     public int id;

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class LinkMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int flags;
+    public String label = "";
+    public String summary = "";
+    public String url = "";
     private static volatile MessageParser PARSER;
     public static final LinkMessage DEFAULT_INSTANCE = new LinkMessage();
     public static final Descriptor DESCRIPTOR;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class LinkTarget extends GeneratedMessage implements MessageOrBuilder {
+    public String url = "";
     public static final LinkTarget DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int presentFields;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ListSavedSearchesRequest extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public CardRequestSpec cardImages;
     public static final ListSavedSearchesRequest DEFAULT_INSTANCE;
     public CardImages context;
     public int flags;

@@ -6,6 +6,7 @@ public final class MediaMessage extends GeneratedMessage implements MessageOrBui
     public static final Descriptor DESCRIPTOR;
     public int depth;
     public String name = "";
+    public int bitField0_;
 
     static {
         GeneratedMessage.G(MediaMessage.class, DEFAULT_INSTANCE);

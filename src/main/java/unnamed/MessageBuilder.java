@@ -219,6 +219,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     }
   }
 
+  /** Adds a built text entry to a SecondaryReportPayload's items. */
+  public final void add(MessageBuilder entry) {
+    ensureMutable();
+    SecondaryReportPayload payload = (SecondaryReportPayload) instance;
+    payload.items = mutableList(payload.items);
+    payload.items.add(entry.build());
+  }
+
   public final void addEntryBuilder(MessageBuilder entry) {
     addEntry((CardMetadata) entry.build());
   }
@@ -258,6 +266,29 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
 
   public final void addChild(MessageBuilder label) {
     addParameter((LabelSpec) label.build());
+  }
+
+  // ---- setters of a FlagEntry and a FlagMap ----
+
+  /** Adds a value to a FlagEntry's values. */
+  public final void addValue(String value) {
+    ensureMutable();
+    FlagEntry entry = (FlagEntry) instance;
+    value.getClass();
+    entry.values_ = mutableList(entry.values_);
+    entry.values_.add(value);
+  }
+
+  /** Puts a FlagMap's entry for the key, replacing the one that it had. */
+  public final void putEntry(String key, FlagEntry entry) {
+    ensureMutable();
+    FlagMap map = (FlagMap) instance;
+    key.getClass();
+    entry.getClass();
+    if (!map.entries_.isMutable()) {
+      map.entries_ = map.entries_.mutableCopy();
+    }
+    map.entries_.put(key, entry);
   }
 
   /** Adds a stream kind's number to a ThreadSummary's items. */
@@ -347,6 +378,11 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     CardRequestSpec spec = (CardRequestSpec) instance;
     spec.mode = mode;
     spec.bitField0 |= 1;
+  }
+
+  /** {@link #setMode(int)} with the mode's number. */
+  public final void setMode(Mode mode) {
+    setMode(mode.value);
   }
 
   public final void setType(int mode) {

@@ -58,6 +58,19 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     monitorEvent.events.add(j);
   }
 
+  /** Adds the kind to the types of the embed's attribute. */
+  public final void addType(ObjectType type) {
+    if (!this.message.isMutable()) {
+      ensureOwnCopy();
+    }
+    Attribute attribute = (Attribute) this.message;
+    IntList intList = attribute.types;
+    if (!intList.isMutable()) {
+      attribute.types = GeneratedMessage.copyAsMutableProto(intList);
+    }
+    attribute.types.addInt(type.value);
+  }
+
   public final void addAllItems(ItemSource itemSource) {
     if (!this.message.isMutable()) {
       ensureOwnCopy();
@@ -365,6 +378,10 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
       return clone;
     }
     return fieldSet;
+  }
+
+  public final void aY(Descriptor descriptor, Object obj) {
+    setExtension(descriptor, obj);
   }
 
   public final void setField(Descriptor descriptor, Object obj) {

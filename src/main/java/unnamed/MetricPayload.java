@@ -2,6 +2,7 @@ package unnamed;
 
 /** A message of the app; the message files use no field of it. */
 public final class MetricPayload extends GeneratedMessage implements MessageOrBuilder {
+  public Timestamp2 timestamp;
   public static final MetricPayload DEFAULT_INSTANCE = new MetricPayload();
   private static volatile MessageParser PARSER;
 

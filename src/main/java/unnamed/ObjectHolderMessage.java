@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ObjectHolderMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int valueCase;
     private static volatile MessageParser PARSER;
     public static final ObjectHolderMessage DEFAULT_INSTANCE;
     public int bitField0 = 0;

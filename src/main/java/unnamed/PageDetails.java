@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class PageDetails extends GeneratedMessage implements MessageOrBuilder {
+    public String description = "";
+    public int followerCount;
+    public String name = "";
+    public int postCount;
     public static final PageDetails DEFAULT_INSTANCE;
 
     static {

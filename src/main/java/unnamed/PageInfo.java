@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class PageInfo extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0_;
+    public CardRequestSpec settings;
     private static volatile MessageParser PARSER;
     public static final PageInfo DEFAULT_INSTANCE = new PageInfo();
     private int bits;

@@ -6,9 +6,11 @@ public final class PageMessage extends GeneratedMessage implements MessageOrBuil
   private static volatile MessageParser PARSER;
   public int bitField0_;
   public String name = "";
+  public static final Descriptor descriptor;
 
   static {
     registerDefaultInstance(PageMessage.class, defaultInstance);
+    descriptor = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 151261170, ExtensionType.MESSAGE);
   }
 
   private PageMessage() {}

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PageMetadata extends GeneratedMessage implements MessageOrBuilder {
+    public int flags;
     private PageMetadata() {
     }
 

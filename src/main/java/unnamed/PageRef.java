@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PageRef extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
     public static final PageRef DEFAULT_INSTANCE;
 
     static {

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class PageRequest extends AbstractProto implements
         CardSpecOrBuilder {
+    public String key = "";
+    public int number;
 
     private static volatile MessageParser parserCache;
     public static final PageRequest defaultInstance;

@@ -14,6 +14,7 @@ public final class PageTotal extends GeneratedMessage implements MessageOrBuilde
     }
 
     public String token;
+    public int bitField0_;
     public int total;
 
     @Override

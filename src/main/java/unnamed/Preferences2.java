@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Preferences2 extends GeneratedMessage implements MessageOrBuilder {
+    public String url = "";
   public static final Preferences2 DEFAULT_INSTANCE = new Preferences2();
 
   public int bitField0;

@@ -26,6 +26,7 @@ public final class Profile4 extends GeneratedMessage implements MessageOrBuilder
 	public int depth;
 	private Attribute childRef;
 	public int width;
+	public int bitField1;
 
 	private Profile4() {
 		initialized = 2;

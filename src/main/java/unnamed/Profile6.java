@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class Profile6 extends GeneratedMessage implements MessageOrBuilder {
+    public TextValue2 errorText;
+    public TextValue2 progressText;
+    public TextValue2 successText;
     public static final Profile6 DEFAULT_INSTANCE = new Profile6();
     /** Presence bits of the fields, as the files set them. */
     public int bitField0;

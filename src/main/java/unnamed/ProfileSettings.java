@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class ProfileSettings extends AbstractProto implements MessageOrBuilder {
+    public boolean hasBadge;
+    public String id = "";
+    public boolean isActive;
+    public String name = "";
+    public boolean showDomain;
     public static final ProfileSettings DEFAULT_INSTANCE;
 
     static {

@@ -12,6 +12,7 @@ public final class ProtoMessageWithText extends GeneratedMessage implements Mess
     }
 
     public String text;
+    public int bitField0_;
     public int reserved;
 
     private ProtoMessageWithText() {

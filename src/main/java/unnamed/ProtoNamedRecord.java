@@ -6,6 +6,7 @@ public final class ProtoNamedRecord extends GeneratedMessage implements MessageO
     public int index;
     public String name;
     public int bitField0;
+    public int obfuscatedId_;
 
     static {
         ProtoNamedRecord instance = new ProtoNamedRecord();

@@ -5,6 +5,8 @@ public final class Reminder extends GeneratedMessage implements MessageOrBuilder
     public int priority_;
     public boolean enabled_;
     public int interval_;
+    public boolean repeating;
+    public int offset;
 
     public static final Reminder DEFAULT_INSTANCE = new Reminder();
     public static final Descriptor EXTENSION;

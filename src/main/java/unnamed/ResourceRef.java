@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ResourceRef extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 	public static final ResourceRef DEFAULT_INSTANCE;
 	public int size;
 	public String name;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ResponseMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public TextMessage2 text;
    public static final ResponseMessage defaultInstance = new ResponseMessage();
    public static final Descriptor DESCRIPTOR;
    public static final ResponseMessage DEFAULT_INSTANCE = defaultInstance;

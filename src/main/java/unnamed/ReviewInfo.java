@@ -2,6 +2,8 @@ package unnamed;
 
 /** A message of the app; the message files use no field of it. */
 public final class ReviewInfo extends GeneratedMessage implements MessageOrBuilder {
+  public int bitField0;
+  public String text = "";
   public static final ReviewInfo DEFAULT_INSTANCE = new ReviewInfo();
   private static volatile MessageParser PARSER;
 

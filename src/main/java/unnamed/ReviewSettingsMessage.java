@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ReviewSettingsMessage extends GeneratedMessage implements MessageOrBuilder {
+ public ReviewFlagsMessage detailsB;
  private ReviewSettingsMessage() {
   ProtobufArrayList empty = ProtobufArrayList.EMPTY;
  }

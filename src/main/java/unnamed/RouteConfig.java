@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class RouteConfig extends GeneratedMessage implements MessageOrBuilder {
+    public EntryList action;
+    public CountValue count;
+    public VisibilityState visibility;
   private static volatile MessageParser PARSER;
   public static final RouteConfig DEFAULT_INSTANCE;
   public int priority;

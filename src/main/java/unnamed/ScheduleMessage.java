@@ -45,6 +45,7 @@ public final class ScheduleMessage extends GeneratedMessage implements
 
   public static final ScheduleMessage defaultInstance = new ScheduleMessage();
   public SizeMessage target;
+  public int bitField0_;
   public LevelMessage source;
   public CardRequestSpec schedule;
   public NumberedMessage options;

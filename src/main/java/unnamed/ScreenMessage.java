@@ -31,6 +31,8 @@ public final class ScreenMessage extends AbstractProto implements MessageOrBuild
 	public int revision;
 	public DisplayOptions2 body;
 	public TextValue2 label;
+	/** The square's media detail; its thumbnail text tells whether resharing is allowed. */
+	public MediaItemDetail detail;
 	public ProtoList entries = ProtobufArrayList.EMPTY;
 	public ProtoList columns = ProtobufArrayList.EMPTY;
 	public static final Descriptor extension;

@@ -14,6 +14,7 @@ public final class ScreenModel extends GeneratedMessage implements MessageOrBuil
 	public TenRefsMessage animation;
 	public Profile6 gesture;
 	public FlagRefMessage2 shadow;
+	public ScreenOptions options;
 	private byte memoizedIsInitialized = 2;
 
 	private ScreenModel() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SearchHit extends GeneratedMessage implements MessageOrBuilder {
+    public int toggledRank;
     public static final SearchHit DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField0;

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** A report payload carried as an extension of ReportMessage2 (see ReportExtensions); the files read no field of it. */
+/** A report payload carried as an extension of ReportMessage2 (see ReportExtensions): its text entries (ReportExtensionMessage each). */
 public final class SecondaryReportPayload extends GeneratedMessage implements MessageOrBuilder {
   public static final SecondaryReportPayload DEFAULT_INSTANCE = new SecondaryReportPayload();
   private static volatile MessageParser PARSER;
+
+  public ProtoList items = ProtobufArrayList.EMPTY;
 
   static {
     registerDefaultInstance(SecondaryReportPayload.class, DEFAULT_INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SessionInfo extends GeneratedMessage implements MessageOrBuilder {
+    public Object cache;
     public static final SessionInfo DEFAULT_INSTANCE;
     public SessionMetadata metadata;
     private byte memoizedIsInitialized = 2;

@@ -12,9 +12,9 @@ public final class SettingsState extends GeneratedMessage implements MessageOrBu
     }
 
     public boolean enabled;
-    public IntList items_;
+    public IntList name;
     private SettingsState() {
-        items_ = IntArrayList.EMPTY;
+        name = IntArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by index.

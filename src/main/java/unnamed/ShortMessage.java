@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ShortMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 	public static final ShortMessage DEFAULT_INSTANCE = new ShortMessage();
 	private static volatile MessageParser PARSER;
 	public int index;

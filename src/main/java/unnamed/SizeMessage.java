@@ -44,6 +44,7 @@ public final class SizeMessage extends GeneratedMessage implements
   public static final SizeMessage defaultInstance = new SizeMessage();
   public int size;
   public int count;
+  public int bitField0_;
   public String kind;
   static {
     GeneratedMessage.G(SizeMessage.class,

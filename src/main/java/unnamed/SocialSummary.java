@@ -9,6 +9,9 @@ public final class SocialSummary extends GeneratedMessage implements MessageOrBu
     public LabelMessage2 reactions;
     public String title = "";
     public int likes;
+    public int bitField0;
+    public String itemId_ = "";
+    public LabelMessage2 nested_;
 
     private SocialSummary() {
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class SpanSpec extends GeneratedMessage implements MessageOrBuilder {
+  public int bitField0_;
+  public boolean inBulkMode;
   private static volatile MessageParser PARSER;
   public static final SpanSpec DEFAULT_INSTANCE;
   public static final Descriptor descriptor;

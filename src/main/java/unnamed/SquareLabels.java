@@ -193,4 +193,7 @@ public final class SquareLabels {
     public static final IconType ICON_14242 = new IconType(14242);
     public static final IconType ICON_14243 = new IconType(14243, true, ActionSpec.class);
 
+    /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
+    public static final IconType HEADER_ACTION_BUTTON = new IconType(90107);
+    public static final IconType HEADER_MEDIA_BUTTON = new IconType(90108);
 }

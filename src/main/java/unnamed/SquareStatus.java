@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SquareStatus extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
     private static volatile MessageParser PARSER;
     public static final SquareStatus DEFAULT_INSTANCE;
     public String label;

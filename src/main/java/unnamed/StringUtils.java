@@ -6,7 +6,17 @@ package unnamed;
 public final class StringUtils {
   private StringUtils() {}
 
+  /** {@link Utils#equal} under the name that some callers use. */
+  public static boolean equal(Object first, Object second) {
+    return Utils.equal(first, second);
+  }
+
   /** True for null and for the empty string. */
+  /** {@link Utils#toEnumValue} under the name that some callers use. */
+  public static int toEnumValue(int number) {
+    return Utils.toEnumValue(number);
+  }
+
   public static boolean isNullOrEmpty(String string) {
     return string == null || string.isEmpty();
   }
@@ -30,5 +40,10 @@ public final class StringUtils {
    */
   public static int parseType(int number) {
     return number >= 0 && number < 5 ? number + 1 : 0;
+  }
+
+  /** The code of a mute state: 1 or 2 for the numbers 0 and 1, 0 when unknown. */
+  public static int muteStateOf(int number) {
+    return number >= 0 && number < 2 ? number + 1 : 0;
   }
 }

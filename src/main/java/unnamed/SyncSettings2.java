@@ -18,6 +18,15 @@ public final class SyncSettings2 extends GeneratedMessage implements MessageOrBu
     public String category = "";
     public String tag = "";
     public Attribute header;
+    public int bitField0;
+    public int aspectRatio;
+    public String description = "";
+    public String id = "";
+    public String sourceUrl = "";
+    public String thumbnailUrl = "";
+    public String imageUrl = "";
+    public Attribute attribute;
+    public ProtoList attributes = ProtobufArrayList.EMPTY;
 
     @Override
     protected final Object dynamicMethod(int i, Object obj) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TargetLabelMessage extends GeneratedMessage implements MessageOrBuilder {
+  public Timestamp2 expireTime;
   public TimestampValue target;
   public ProtoList label;
   public static final TargetLabelMessage DEFAULT_INSTANCE = new TargetLabelMessage();

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class TenRefsMessage extends GeneratedMessage implements MessageOrBuilder {
+    public TextValue2 confirmationText;
+    public TextValue2 errorText;
+    public TextValue2 removingText;
     private static volatile MessageParser PARSER;
     public static final TenRefsMessage DEFAULT_INSTANCE;
     public int bitField0;

@@ -9,7 +9,7 @@ public final class TextBinding extends GeneratedMessage implements MessageOrBuil
   public int flags;
   public ContactEntry contactEntry;
   public ProfileCard card;
-  public ThumbnailSpec spec;
+  public ImageTextSpec spec;
 
   static {
     registerDefaultInstance(TextBinding.class, DEFAULT_INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TextBlock extends GeneratedMessage implements MessageOrBuilder {
+    public ProtoList text = ProtobufArrayList.EMPTY;
     public static final TextBlock DEFAULT_INSTANCE;
     public static final Descriptor descriptor;
     private static volatile MessageParser PARSER;

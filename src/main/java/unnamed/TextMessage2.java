@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TextMessage2 extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
 
     public static final TextMessage2 defaultInstance = new TextMessage2();
 

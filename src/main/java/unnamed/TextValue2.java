@@ -35,7 +35,7 @@ public final class TextValue2 extends GeneratedMessage implements MessageOrBuild
       case 3:
         return new TextValue2();
       case 4:
-        return new MessageBuilder();
+        return new TextValueBuilder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ThumbnailSpec extends AbstractProto implements MessageOrBuilder {
+    public EntryList style;
     public static final ThumbnailSpec DEFAULT_INSTANCE;
     /** Presence bits of the fields, as the files set them. */
     public int bitField0;
@@ -11,6 +12,7 @@ public final class ThumbnailSpec extends AbstractProto implements MessageOrBuild
     public EntryList type;
     public ConfigHolder2 thumbnailProperties;
     public Preferences2 size;
+    public ReportMessage2 image;
     private byte memoizedIsInitialized = 2;
 
     static {

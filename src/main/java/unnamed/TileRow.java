@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TileRow extends GeneratedMessage implements MessageOrBuilder {
+    public Range2 range;
     private static volatile MessageParser parserCache;
     public static final TileRow defaultInstance;
     public int flags;

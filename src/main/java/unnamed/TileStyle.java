@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class TileStyle extends GeneratedMessage implements MessageOrBuilder {
+    public CardSpec cardSpec;
+    public int layoutType;
+    public Palette palette;
     private static volatile MessageParser parserCache;
     public static final TileStyle defaultInstance;
     public int flags;

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class UrlParts extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
+    public String linkText = "";
+    public String text = "";
+    public String url = "";
     private static volatile MessageParser parserCache;
 
     public static final UrlParts DEFAULT_INSTANCE = new UrlParts();

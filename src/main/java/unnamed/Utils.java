@@ -65,6 +65,15 @@ public final class Utils {
     return (TextBinding) binding.build();
   }
 
+  /** A measure of the given number of units, its presence bit set. */
+  public static Measure createMeasure(int units) {
+    MessageBuilder builder = Measure.DEFAULT_INSTANCE.newBuilder();
+    Measure measure = (Measure) builder.instance;
+    measure.unitCount = units;
+    measure.bitField0 |= 1;
+    return (Measure) builder.build();
+  }
+
   /** The message for a view whose context leads to no activity of this app's components. */
   public static String missingActivityContextMessage(Object view) {
     return "TikTok View, " + view.getClass() + ", cannot be attached to a non-TikTok Activity.";
@@ -345,6 +354,26 @@ public final class Utils {
     return number >= 0 ? number + 1 : 0;
   }
 
+  /** The code of a media record's album index kind; no file bounds its numbers. */
+  public static int toIndexKind(int number) {
+    return toEnumValue(number);
+  }
+
+  /** The code of a media mode: five modes, of which the fifth is video. */
+  public static int toModeKind(int number) {
+    return enumCode(number, 5);
+  }
+
+  /** The code of a media record's media type: four types, from unknown to video. */
+  public static int toMediaKind(short number) {
+    return enumCode(number, 4);
+  }
+
+  /** The hash of a media type code: the number that it stands for. */
+  public static int hashMediaKind(int code) {
+    return toCode(code);
+  }
+
   /** Rejects 0, which an int-coded enum value holds in place of null. */
   public static void checkEnumValue(int code) {
     if (code == 0) {
@@ -415,5 +444,75 @@ public final class Utils {
    */
   public static int[] moveToPositionModes() {
     return new int[] {1, 2, 3};
+  }
+
+  /** Sets the span over start..end, both first brought within the text. */
+  public static void setSpan(android.text.Editable text, int start, int end, Object span, int flags) {
+    int length = text.length();
+    start = Math.max(0, Math.min(start, length));
+    end = Math.max(start, Math.min(end, length));
+    text.setSpan(span, start, end, flags);
+  }
+
+  /**
+   * Takes the style off start..end: spans of its class (of the same typeface style, for a
+   * StyleSpan) lose that range and keep what lies outside it.
+   */
+  public static void removeStyle(android.text.Spannable text, int start, int end,
+      android.text.style.CharacterStyle style) {
+    for (Object span : text.getSpans(start, end, style.getClass())) {
+      if (style instanceof android.text.style.StyleSpan
+          && ((android.text.style.StyleSpan) span).getStyle()
+              != ((android.text.style.StyleSpan) style).getStyle()) {
+        continue;
+      }
+      int spanStart = text.getSpanStart(span);
+      int spanEnd = text.getSpanEnd(span);
+      int flags = text.getSpanFlags(span);
+      text.removeSpan(span);
+      if (spanStart < start) {
+        text.setSpan(copyStyle(span), spanStart, start, flags);
+      }
+      if (spanEnd > end) {
+        text.setSpan(copyStyle(span), end, spanEnd, flags);
+      }
+    }
+  }
+
+  /** A new span of the same kind and value, so that the kept parts are found as that kind. */
+  private static Object copyStyle(Object span) {
+    if (span instanceof android.text.style.StyleSpan) {
+      return new android.text.style.StyleSpan(((android.text.style.StyleSpan) span).getStyle());
+    }
+    if (span instanceof android.text.style.StrikethroughSpan) {
+      return new android.text.style.StrikethroughSpan();
+    }
+    if (span instanceof android.text.style.UnderlineSpan) {
+      return new android.text.style.UnderlineSpan();
+    }
+    if (span instanceof android.text.style.ForegroundColorSpan) {
+      return new android.text.style.ForegroundColorSpan(((android.text.style.ForegroundColorSpan) span).getForegroundColor());
+    }
+    if (span instanceof android.text.style.BackgroundColorSpan) {
+      return new android.text.style.BackgroundColorSpan(((android.text.style.BackgroundColorSpan) span).getBackgroundColor());
+    }
+    return android.text.style.CharacterStyle.wrap((android.text.style.CharacterStyle) span);
+  }
+
+  /** A measure of count units (presence bit 1). */
+  public static Measure toMeasure(int count) {
+    MessageBuilder builder = Measure.DEFAULT_INSTANCE.createBuilder();
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Measure measure = (Measure) builder.instance;
+    measure.bitField0 |= 1;
+    measure.unitCount = count;
+    return (Measure) builder.build();
+  }
+
+  /** Whether the device runs a version that the metrics collectors support (API 16 and up). */
+  public static boolean isSupported() {
+    return android.os.Build.VERSION.SDK_INT >= 16;
   }
 }

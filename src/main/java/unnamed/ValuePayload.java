@@ -2,6 +2,7 @@ package unnamed;
 
 /** A message of the app; the message files use no field of it. */
 public final class ValuePayload extends GeneratedMessage implements MessageOrBuilder {
+  public Timestamp2 timestamp;
   public static final ValuePayload DEFAULT_INSTANCE = new ValuePayload();
   private static volatile MessageParser PARSER;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Vault extends GeneratedMessage implements MessageOrBuilder {
+    public int revision;
     private static volatile MessageParser PARSER;
     public Label5 metadata_;
     public ItemCounter history_;

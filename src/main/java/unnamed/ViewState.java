@@ -11,6 +11,10 @@ public final class ViewState extends AbstractProto implements MessageOrBuilder {
 	public PageRequest focused;
 	public boolean origin;
 	private TextValue2 originText;
+	/** The screen model of the card's second layout; unset reads as its default. */
+	public ScreenModel v2ScreenModel;
+	/** The text whose bounds the card's text is laid out in. */
+	public TextValue2 bounds;
 	private byte memoizedIsInitialized = 2;
 
 	private ViewState() {

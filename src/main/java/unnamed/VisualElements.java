@@ -7,6 +7,15 @@ import android.view.View;
  * are kept by {@link ViewUtils2}.
  */
 public final class VisualElements {
+  /** The moderation buttons of a square's held-posts header; no file gives their numbers. */
+  public static final IconType APPROVE = new IconType(90001);
+  public static final IconType REJECT = new IconType(90002);
+  public static final IconType MORE = new IconType(90003);
+  /** The buttons of a square's spam header; no file gives their numbers either. */
+  public static final IconType IGNORE = new IconType(90004);
+  public static final IconType REPORT = new IconType(90005);
+  public static final IconType UNDO = new IconType(90006);
+
   private VisualElements() {}
 
   public static void tag(View view, ActionSpec element) {

@@ -43,7 +43,7 @@ public final class ActionModeCallbackDelegate implements ActionMode.Callback {
 
         // Link items act only while exactly one non-auto link is selected, which is when
         // pendingLink is set.
-        if (item.getItemId() == 2 && pendingLink != null && composeBox.richEditor != null) {
+        if (item.getItemId() == 2 && pendingLink != null && composeBox.toolbar != null) {
             composeBox.showLinkDialog();
 
             handled = true;

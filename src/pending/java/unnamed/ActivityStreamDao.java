@@ -101,7 +101,7 @@ final class ActivityStreamDao implements StreamDatabase {
 	}
 
 	@Override
-	public final CardStore getWriter(MessageType contentType) {
+	public final CardStore getWriter(GeneratedMessage contentType) {
 		// Null when no store is registered for this content type.
 		final CardStore activityStream = (CardStore) activityRegistry.get(contentType);
 		if (activityStream != null) {

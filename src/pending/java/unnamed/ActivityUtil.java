@@ -627,6 +627,21 @@ public class ActivityUtil {
         throw new IllegalStateException("getFilesDir returned null twice.");
     }
 
+    /** The absolute form of a URL that may leave out its scheme: https unless it names one. */
+    public static String resolveUrl(String url) {
+        return ensureHttps(url);
+    }
+
+    /** The URL without the blanks around it, or null when there is none. */
+    public static String normalizeUrl(String url) {
+        return url == null ? null : url.trim();
+    }
+
+    /** Whether the screen is a compact one: narrower than 600dp at its smallest. */
+    public static boolean isCompact(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
     public static String ensureHttps(String url) {
         if (!TextUtils.isEmpty(url) && !url.startsWith("http:") && !url.startsWith("https:")) {
             String valueOf = String.valueOf(url);

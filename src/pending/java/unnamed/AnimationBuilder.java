@@ -185,7 +185,7 @@ public final class AnimationBuilder {
         }
         return instance;
     }
-    public final Animator createAnimator(Context context, ObjectMap targets) {
+    public final Animator createAnimator(Context context, SimpleMap targets) {
         AnimationSpec builder;
         try {
             if (false) {
@@ -201,7 +201,7 @@ public final class AnimationBuilder {
                 JSONObject animation = animations.getJSONObject(i);
                 Object targetsObj = builder.targets;
                 String id = animation.getString("id");
-                Object target = ((ObjectMap)targetsObj).get(id);
+                Object target = ((SimpleMap)targetsObj).get(id);
                 // Animation entries whose id has no target in the map are skipped without error.
                 if (target != null) {
                     JSONArray propertyList = animation.getJSONArray("animations");
@@ -213,8 +213,8 @@ public final class AnimationBuilder {
                         double duration = property.getDouble("duration") * 1000.0;
                         double delay = property.optDouble("delay", 0.0) * 1000.0;
                         String propertyName = property.getString("property");
-                        Property[] viewProperties = (Property[])((ObjectMap)propertyTargets).get(propertyName);
-                        String[] keys = (String[])((ObjectMap)propertyKeys).get(propertyName);
+                        Property[] viewProperties = (Property[])((SimpleMap)propertyTargets).get(propertyName);
+                        String[] keys = (String[])((SimpleMap)propertyKeys).get(propertyName);
                         boolean noKeys = keys == null;
                         JSONArray keyframeList = property.getJSONArray("keyframes");
                         int keyframeCount = keyframeList.length();
@@ -308,28 +308,28 @@ public final class AnimationBuilder {
         Property[] opacityProperties;
 
         sparseCache = new SparseArray<>();
-        propertyTargets = new ObjectMap();
-        propertyKeys = new ObjectMap();
+        propertyTargets = new SimpleMap();
+        propertyKeys = new SimpleMap();
         positionProperties = new Property[2];
         positionProperties[0] = PositionProperties.X;
         positionProperties[1] = PositionProperties.Y;
-        ((ObjectMap)propertyTargets).put("position", positionProperties);
+        ((SimpleMap)propertyTargets).put("position", positionProperties);
         positionKeys = new String[2];
         positionKeys[0] = "x";
         positionKeys[1] = "y";
-        ((ObjectMap)propertyKeys).put("position", positionKeys);
+        ((SimpleMap)propertyKeys).put("position", positionKeys);
         scaleProperties = new Property[2];
         scaleProperties[0] = View.SCALE_X;
         scaleProperties[1] = View.SCALE_Y;
-        ((ObjectMap)propertyTargets).put("scale", scaleProperties);
+        ((SimpleMap)propertyTargets).put("scale", scaleProperties);
         scaleKeys = new String[2];
         scaleKeys[0] = "sx";
         scaleKeys[1] = "sy";
-        ((ObjectMap)propertyKeys).put("scale", scaleKeys);
+        ((SimpleMap)propertyKeys).put("scale", scaleKeys);
         opacityProperties = new Property[1];
         opacityProperties[0] = View.ALPHA;
-        ((ObjectMap)propertyTargets).put("opacity", opacityProperties);
-        ((ObjectMap)propertyKeys).put("opacity", null);
+        ((SimpleMap)propertyTargets).put("opacity", opacityProperties);
+        ((SimpleMap)propertyKeys).put("opacity", null);
     }
 
 

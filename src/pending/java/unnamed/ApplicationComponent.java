@@ -285,6 +285,11 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     private Provider2 stickerFlags;
     public Provider2 albumStickerBinding;
     public Provider2 fragmentResultHandler;
+    // The account's circle data: the subscriptions to its data sources, the cache of its circles and
+    // the state of its tag promotion, one of each per account.
+    private Provider2 dataSourceSubscriptions;
+    private Provider2 circlesCache;
+    private Provider2 promotionState;
 
     /**
      * Builds the account component. initCoreBindings must run first, because everything after it
@@ -383,8 +388,8 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 (boolean[]) null));
         // The session is lazy, so no session is created from the HTTP service until something
         // first asks for it.
-        this.accountSession = Providers2.lazy(SessionFactory.create(appComponent.httpService, this.profileDataProvider));
-        this.sessionService = Providers2.cached(new ServiceFactory(appComponent.context, this.accountSession, 16, null));
+        this.accountSession = Providers2.lazy(AccountSessionFactory.create(appComponent.httpService, this.profileDataProvider));
+        this.sessionService = Providers2.cached(new PairBindingFactory(appComponent.context, this.accountSession, 16, null));
         ModalFactory modalDefaults = ModalFactories.DEFAULT;
         // The modal cache takes ModalFactories.DEFAULT, passed as a provider, as its default
         // source.
@@ -412,9 +417,9 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.intentResultHandler = Providers2.cached(IntentResultFactory.INSTANCE);
         // postingEntryPoint comes from initCoreBindings. Both handlers share it and the account
         // provider, and differ only in the trailing integer argument.
-        this.postActionHandler = Providers2.cached(new CompositeFactory(this.postingEntryPoint, appComponent.httpService,
+        this.postActionHandler = Providers2.cached(new TripleBindingFactory(this.postingEntryPoint, appComponent.httpService,
                 this.profileDataProvider, 17, (char[][][]) null));
-        this.postMenuHandler = Providers2.cached(new CompositeFactory(this.postingEntryPoint, appComponent.httpService,
+        this.postMenuHandler = Providers2.cached(new TripleBindingFactory(this.postingEntryPoint, appComponent.httpService,
                 this.profileDataProvider, 18, (char[][][]) null));
         this.loggingFlagsFactory = new LoggingFlagsFactory(this.flagStore);
         this.loggingFlags = new LoggingFlagsBinding(this.loggingFlagsFactory);
@@ -422,7 +427,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.metricsFlags = new MetricsFlagsBinding(this.metricsFlagsFactory);
         // loggingFlags and metricsFlags must both be assigned before this composite is built,
         // because it captures the current field values.
-        this.loggingMetricsBinding = Providers2.cached(new CompositeFactory(appComponent.context, this.loggingFlags,
+        this.loggingMetricsBinding = Providers2.cached(new TripleBindingFactory(appComponent.context, this.loggingFlags,
                 this.metricsFlags, 6, (char[]) null));
         this.networkFlagsFactory = new NetworkFlagsFactory(this.flagStore);
         this.networkFlags = new NetworkFlagsBinding(this.networkFlagsFactory);
@@ -441,7 +446,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         // squareFlags feeds both the holder and the logging composite, so it is created before
         // either of them.
         this.squareFlagsHolder = Providers2.cached(new CardHolderFactory(this.squareFlags, 17));
-        this.squareLoggingBinding = Providers2.cached(new CompositeFactory(appComponent.context, this.loggingFlags,
+        this.squareLoggingBinding = Providers2.cached(new TripleBindingFactory(appComponent.context, this.loggingFlags,
                 this.squareFlags, 8));
         this.eventFlagsFactory = new EventFlagsFactory(this.flagStore);
         this.eventFlags = new EventFlagsBinding(this.eventFlagsFactory);
@@ -459,7 +464,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.reshareFlags = new ReshareFlagsBinding(this.reshareFlagsFactory);
         // storageLocator was built in initCoreBindings from primaryStorageFactory. This binding
         // wraps it the same way storageSource does there, but with a different trailing integer.
-        this.storageSyncBinding = Providers2.cached(new SourceFactory(this.storageLocator, appComponent.syncScheduler, 9, null));
+        this.storageSyncBinding = Providers2.cached(new PairBindingFactory(this.storageLocator, appComponent.syncScheduler, 9, null));
         this.reactionFlagsFactory = new ReactionFlagsFactory(this.flagStore);
         this.reactionFlags = new ReactionFlagsBinding(this.reactionFlagsFactory);
         this.emojiFlagsFactory = new EmojiFlagsFactory(this.flagStore);
@@ -525,6 +530,11 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         // assigned before it.
         this.albumStickerBinding = Providers2.cached(new PairBindingFactory(this.albumFlags, this.stickerFlags, 20, null));
         this.fragmentResultHandler = Providers2.cached(FragmentResultFactory.INSTANCE);
+        this.dataSourceSubscriptions = Providers2.cached(() -> new ActionableToast(Optional2.absent()));
+        this.circlesCache = Providers2.cached(() -> new StreamCache((ListeningExecutor) appComponent.backgroundExecutor.get(),
+                (Clock) appComponent.clock.get()));
+        this.promotionState = Providers2.cached(() -> new PromotionStateDataSource((TagsFrontendStub) createStub(4),
+                (AccountStore) appComponent.accountStoreProvider.get(), (Clock) appComponent.clock.get()));
     }
 
     // Sets up the account-scoped bindings that the rest of the constructor builds on.
@@ -555,7 +565,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 appComponent.configDefaults, appComponent.configOverridesSource));
         this.peopleServiceFactory = new PeopleServiceFactory(storeConfigFactory, appComponent.peopleServiceSpec,
                 appComponent.configOverrides, appComponent.flagStore, appComponent.configReporter);
-        this.cardLoaderCache = Providers2.cached(new ServiceFactory(appComponent.scheduledExecutor, appComponent.clock, 8, null));
+        this.cardLoaderCache = Providers2.cached(new PairBindingFactory(appComponent.scheduledExecutor, appComponent.clock, 8, null));
         this.entityConfigFactory = new EntityConfigFactory(this.storeConfig, appComponent.entityConfigSpec,
                 appComponent.configOverrides, appComponent.flagStore, appComponent.configReporter);
         this.cardControllerFactory = new CardControllerFactory(appComponent.context, this.profileDataProvider,
@@ -564,7 +574,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 appComponent.scheduledExecutor);
         // The card loader provider is lazy, so the scoped factory for the account is not called
         // until the pipeline first needs it.
-        this.cardLoaderProvider = Providers2.lazy(new ScopedFactory(this.profileDataProvider, 11));
+        this.cardLoaderProvider = Providers2.lazy(new IndexedBindingFactory(this.profileDataProvider, 11));
         // primaryStorageFactory runs on the background executor, while userStorageFactory further
         // down runs on the lightweight executor. The two differ only in that executor and the
         // trailing integer.
@@ -599,7 +609,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         // This map has one entry, which maps ENTITY_SUGGESTION_CARD_DATA to the suggestion data.
         // The entity card factory receives this map.
         ProviderMapBuilder suggestionBuilder = new ProviderMapBuilder(1);
-        ProviderMaps.put(CardDataType.ENTITY_SUGGESTION_CARD_DATA, this.suggestionCardData, suggestionBuilder);
+        ProviderMaps.put(EntityCardDataType.ENTITY_SUGGESTION_CARD_DATA, this.suggestionCardData, suggestionBuilder);
         ClassMapFactory suggestionMap = (ClassMapFactory) (this.suggestionDataMap = ProviderMaps.build(suggestionBuilder));
         EntityCardFactory entityCards = (EntityCardFactory) (this.entityCardFactory = new EntityCardFactory(suggestionMap));
         this.entityCardBinding = Providers2.cached(new CardBinderFactory(entityCards, 3));
@@ -710,14 +720,14 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.emptyUserProvider = EmptyProvider.INSTANCE;
         // The user data store is cached. Its adapter, state source, state stream and state monitor
         // all read from this single instance, in that order.
-        Provider2 userStore = this.userDataStore = Providers2.cached(new DataStoreFactory(appComponent.dataStoreRegistry,
+        Provider2 userStore = this.userDataStore = Providers2.cached(new AccountDataStoreFactory(appComponent.dataStoreRegistry,
                 appComponent.lightweightExecutor, this.profileDataProvider, appComponent.dataStoreLocator, this.userStorageFactory,
                 appComponent.dataStoreOptions, this.userTypeStores, this.emptyUserProvider, 20, (char[]) null, (byte[]) null));
         DataStoreAdapter storeAdapter = (DataStoreAdapter) (this.userDataStoreAdapter = new DataStoreAdapter(userStore));
         StateSourceFactory stateSource = (StateSourceFactory) (this.accountStateSource = new StateSourceFactory(storeAdapter));
         StateStreamFactory stateStream = (StateStreamFactory) (this.accountStateStream = new StateStreamFactory(stateSource));
-        this.accountStateMonitor = Providers2.cached(new ScopedFactory(stateStream, 14));
-        this.cachedStoreSource = Providers2.cached(this.storeSourceFactory = new SourceFactory(appComponent.httpService,
+        this.accountStateMonitor = Providers2.cached(new IndexedBindingFactory(stateStream, 14));
+        this.cachedStoreSource = Providers2.cached(this.storeSourceFactory = new PairBindingFactory(appComponent.httpService,
                 this.profileDataProvider, 0));
         // The capacity is four, for three sources from appComponent plus the account's cached
         // store source. The flag store source in the constructor consumes this set.
@@ -732,11 +742,11 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 appComponent.configOverrides, appComponent.flagStore, appComponent.configReporter);
         StorageLocatorFactory locatorFactory = (StorageLocatorFactory) (this.storageLocator = new StorageLocatorFactory(
                 this.primaryStorageFactory, appComponent.backgroundExecutor));
-        Provider2 storage = this.storageSource = Providers2.cached(new SourceFactory(locatorFactory,
+        Provider2 storage = this.storageSource = Providers2.cached(new PairBindingFactory(locatorFactory,
                 appComponent.syncScheduler, 17, null));
         // The posting service combines post config, cached storage and the clock.
         // postingEntryPoint is built on top of it.
-        Provider2 posting = this.postingService = Providers2.cached(new CompositeFactory(this.postConfigFactory, storage,
+        Provider2 posting = this.postingService = Providers2.cached(new TripleBindingFactory(this.postConfigFactory, storage,
                 this.appComponent.clock, 15, (char[][][]) null));
         this.postingEntryPoint = Providers2.cached(new EntryPointFactory(posting, 8));
         UploadServiceFactory uploadFactory = (UploadServiceFactory) (this.uploadServiceFactory = new UploadServiceFactory(
@@ -769,7 +779,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 (boolean[]) null));
         // The default data store gets an empty type-store map and the primary storage, while the
         // user store uses userTypeStores and userStorageFactory.
-        this.defaultDataStore = Providers2.cached(new DataStoreFactory(appComponent.dataStoreLocator,
+        this.defaultDataStore = Providers2.cached(new AccountDataStoreFactory(appComponent.dataStoreLocator,
                 appComponent.dataStoreRegistry, this.profileDataProvider, ClassMapFactory.EMPTY, this.primaryStorageFactory,
                 appComponent.dataStoreOptions, this.emptyUserProvider, appComponent.accountRepository, 19, (byte[]) null,
                 (byte[]) null));
@@ -826,21 +836,21 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     }
 
     /**
-     * Resolves the sync config from storeConfig, falling back to MissingValue, applies the
-     * overrides, and pairs it with the validated account, the HTTP service and the cached
-     * syncCache.
+     * Makes the people-in-circles stub on the channel resolved from storeConfig, falling back to
+     * MissingValue, with its calls on the configOverrides executor, and pairs it with the
+     * validated account, the HTTP service and the cached syncCache.
      */
     @Override
-    public final SyncState getSyncState() {
+    public final PendingState getSyncState() {
         Provider2 storeConfig = this.storeConfig;
         ConfigSpec spec = (ConfigSpec) appComponent.syncConfigSpec.get();
-        ConfigOverrides overrides = (ConfigOverrides) appComponent.configOverrides.get();
-        ConfigSource source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
-        SyncConfig syncConfig = (SyncConfig) ((SyncConfig) SyncConfig.create(new ConfigKey(7), source)).withOverrides(overrides);
+        Executor overrides = (Executor) appComponent.configOverrides.get();
+        Channel source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        PeopleInViewerCirclesStub syncConfig = (PeopleInViewerCirclesStub) MessageObject.newStub(new MessageFactory(7), source).withExecutor(overrides);
         ProfileData profileData = getAccount();
         HttpService httpService = (HttpService) appComponent.httpService.get();
         KeyValueCache cache = (KeyValueCache) this.syncCache.get();
-        return new SyncState(syncConfig, profileData, httpService, cache);
+        return new PendingState(syncConfig, profileData, httpService, cache);
     }
 
     public final PollResolver getPollResolver() {
@@ -859,7 +869,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
      * from cached providers.
      */
     @Override
-    public final TaskScheduler buildTaskScheduler() {
+    public final BackgroundTaskScheduler buildTaskScheduler() {
         Provider2 taskQueue = appComponent.taskQueue;
         ScheduledExecutorService service = (ScheduledExecutorService) appComponent.scheduledExecutor.get();
         Map handlers = (Map) appComponent.taskHandlers.get();
@@ -868,7 +878,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         Optional2 httpConfig = Optional2.of((HttpConfig) appComponent.httpConfig.get());
         AccountDataStore defaultStore = (AccountDataStore) this.defaultDataStore.get();
         AccountDataStore userStore = (AccountDataStore) this.userDataStore.get();
-        return new TaskScheduler(taskQueue, service, handlers, apiClientHolder, httpConfig, defaultStore, userStore);
+        return new BackgroundTaskScheduler(taskQueue, service, handlers, apiClientHolder, httpConfig, defaultStore, userStore);
     }
 
     @Override
@@ -902,10 +912,10 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         Clock clock = (Clock) appComponent.clock.get();
         HttpService httpService = (HttpService) appComponent.httpService.get();
         AccountRegistry accountRegistry = (AccountRegistry) appComponent.accountRegistry.get();
-        LoaderFactory loaderFactory = (LoaderFactory) appComponent.loaderFactory.get();
+        PageLoader loaderFactory = (PageLoader) appComponent.loaderFactory.get();
         PeopleService peopleService = getPeopleService();
         EntityConfig entityConfig = EntityConfigFactory.create(storeConfig, (ConfigSpec) appComponent.entityConfigSpec.get(),
-                (ConfigOverrides) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+                (Executor) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
         ListeningExecutor executor = (ListeningExecutor) appComponent.scheduledExecutor.get();
         return CardControllerFactory.create((Context) context, profileData, loaderCache, eventBus, clock, httpService,
                 peopleService, entityConfig, executor);
@@ -925,8 +935,8 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     }
 
     @Override
-    public final LoaderFactory getLoaderFactory() {
-        return (LoaderFactory) appComponent.loaderFactory.get();
+    public final PageLoader getLoaderFactory() {
+        return (PageLoader) appComponent.loaderFactory.get();
     }
 
     @Override
@@ -960,50 +970,50 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     }
 
     /**
-     * The pattern is the same as getSyncState: resolve the spec against storeConfig and the flag
-     * store, use MissingValue when a value is missing, then apply the overrides.
+     * The pattern is the same as getSyncState: resolve the channel from the spec, storeConfig and
+     * the flag store, use MissingValue when a value is missing, then make the stub on it.
      */
     @Override
-    public final StreamConfig getStreamConfig() {
+    public final ChildFactory getStreamConfig() {
         Provider2 storeConfig = this.storeConfig;
         ConfigSpec spec = (ConfigSpec) appComponent.streamConfigSpec.get();
-        ConfigOverrides overrides = (ConfigOverrides) appComponent.configOverrides.get();
-        ConfigSource source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
-        return (StreamConfig) ((StreamConfig) StreamConfig.create(new ConfigKey(2), source)).withOverrides(overrides);
+        Executor overrides = (Executor) appComponent.configOverrides.get();
+        Channel source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        return (ChildFactory) MessageObject.newStub(new MessageFactory(2), source).withExecutor(overrides);
     }
 
     public final CommentConfig createCommentConfig() {
         return CommentConfigFactory.create(storeConfig, (ConfigSpec) appComponent.commentConfigSpec.get(),
-                (ConfigOverrides) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+                (Executor) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
     }
 
     public final PostConfig createPostConfig() {
         return PostConfigFactory.create(storeConfig, (ConfigSpec) appComponent.postConfigSpec.get(),
-                (ConfigOverrides) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+                (Executor) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
     }
 
     @Override
     public final PeopleService getPeopleService() {
         return PeopleServiceFactory.create(storeConfig, (ConfigSpec) appComponent.peopleServiceSpec.get(),
-                (ConfigOverrides) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+                (Executor) appComponent.configOverrides.get(), (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
     }
 
     @Override
-    public final SearchComponent getSearchComponent() {
+    public final GenericCallableStub getSearchComponent() {
         Provider2 storeConfig = this.storeConfig;
         ConfigSpec spec = (ConfigSpec) appComponent.searchSpec.get();
-        ConfigOverrides overrides = (ConfigOverrides) appComponent.configOverrides.get();
-        ConfigSource source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
-        return (SearchComponent) ((SearchComponent) SearchComponent.create(new ConfigKey(8), source)).withOverrides(overrides);
+        Executor overrides = (Executor) appComponent.configOverrides.get();
+        Channel source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        return (GenericCallableStub) MessageObject.newStub(new MessageFactory(8), source).withExecutor(overrides);
     }
 
     @Override
-    public final ProfileConfig getProfileConfig() {
+    public final ContextFactory4 getProfileConfig() {
         Provider2 storeConfig = this.storeConfig;
         ConfigSpec spec = (ConfigSpec) appComponent.profileConfigSpec.get();
-        ConfigOverrides overrides = (ConfigOverrides) appComponent.configOverrides.get();
-        ConfigSource source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
-        return (ProfileConfig) ((ProfileConfig) ProfileConfig.create(new ConfigKey(9), source)).withOverrides(overrides);
+        Executor overrides = (Executor) appComponent.configOverrides.get();
+        Channel source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        return (ContextFactory4) MessageObject.newStub(new MessageFactory(9), source).withExecutor(overrides);
     }
 
     // Opens the account's flag store.
@@ -1089,11 +1099,11 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         ItemSet items = builder.build();
         Provider2 storeConfig = this.storeConfig;
         ConfigSpec spec = (ConfigSpec) appComponent.cardConfigSpec.get();
-        ConfigOverrides overrides = (ConfigOverrides) appComponent.configOverrides.get();
-        ConfigSource source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
-        // The card config is resolved like the other configs. The registry then combines the
-        // items, that config and the cached card data cache.
-        CardConfig cardConfig = (CardConfig) ((CardConfig) CardConfig.create(new ConfigKey(0), source)).withOverrides(overrides);
+        Executor overrides = (Executor) appComponent.configOverrides.get();
+        Channel source = Configs.resolve(storeConfig, spec, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        // The card stub is made like the other stubs. The registry then combines the items, that
+        // stub and the cached card data cache.
+        BaseMessage cardConfig = (BaseMessage) MessageObject.newStub(new MessageFactory(0), source).withExecutor(overrides);
         KeyValueCache cache = (KeyValueCache) this.cardDataCache.get();
         return new CardTypeRegistry(items, cardConfig, cache);
     }
@@ -1133,6 +1143,50 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     @Override
     public final PostingEntryPoint getEntryPoint() {
         return (PostingEntryPoint) this.postingEntryPoint.get();
+    }
+
+    /**
+     * A stub of the service that MessageFactory numbers kind, on the account's channel, with its
+     * calls on the configOverrides executor, like the stubs above.
+     */
+    private MessageObject createStub(int kind) {
+        Channel source = Configs.resolve(this.storeConfig, null, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        return MessageObject.newStub(new MessageFactory(kind), source).withExecutor((Executor) appComponent.configOverrides.get());
+    }
+
+    /** The subscriptions to the account's data sources, which the circle tasks tell of changes. */
+    @Override
+    public final ActionableToast getSettings() {
+        return (ActionableToast) this.dataSourceSubscriptions.get();
+    }
+
+    /** The cache of the account's circles and system groups. */
+    @Override
+    public final StreamCache getComponent() {
+        return (StreamCache) this.circlesCache.get();
+    }
+
+    @Override
+    public final CirclesDataServiceStub getPage() {
+        return (CirclesDataServiceStub) createStub(6);
+    }
+
+    /** The options of the account's circles, read with the stubs of the circles services. */
+    @Override
+    public final CircleOptionsProvider getConfig() {
+        Context context = (Context) appComponent.applicationContext.instance;
+        Channel source = Configs.resolve(this.storeConfig, null, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
+        SystemGroupsStub systemGroups = (SystemGroupsStub) new SystemGroupsStub(source, CallOptions.DEFAULT)
+                .withExecutor((Executor) appComponent.configOverrides.get());
+        return new CircleOptionsProvider(context, getAccount(), getComponent(), new SubscriptionOptionsFragmentPeer(context),
+                (Clock) appComponent.clock.get(), (AccountStore) appComponent.accountStoreProvider.get(), getPage(), systemGroups,
+                (ListeningExecutor) appComponent.backgroundExecutor.get());
+    }
+
+    /** Whether the account may create squares, by the state of its tag promotion. */
+    @Override
+    public final CreateSquarePeer getEntry() {
+        return new CreateSquarePeer((PromotionStateDataSource) this.promotionState.get());
     }
 
     /**

@@ -37,7 +37,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
           if (targetLabels == null) {
             targetLabels = TargetLabelMessage.DEFAULT_INSTANCE;
           }
-          if (targetLabels.labels.size() != 0) {
+          if (targetLabels.label.size() != 0) {
             TargetKey feature = item.target;
             if (feature == null) {
               feature = TargetKey.DEFAULT_INSTANCE;
@@ -69,7 +69,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               FeatureStateProto feature_labeled = (FeatureStateProto) stateBuilder.b;
               targetFeature.getClass();
               feature_labeled.feature = targetFeature;
-              EventType eventType = EventType.WALDO;
+              AssistiveFeatureType eventType = AssistiveFeatureType.WALDO;
               if (!stateBuilder.b.I()) {
                 stateBuilder.u();
               }
@@ -93,11 +93,11 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               }
 
               Object storeBucket = bucket.components;
-              EventType type = EventType.forNumber(savedState.protoTypeValue);
+              AssistiveFeatureType type = AssistiveFeatureType.forNumber(savedState.protoTypeValue);
               if (type == null) {
-                type = EventType.UNRECOGNIZED;
+                type = AssistiveFeatureType.UNRECOGNIZED;
               }
-              boolean match = type.equals(EventType.WALDO);
+              boolean match = type.equals(AssistiveFeatureType.WALDO);
               Checks.require(match, "Incorrect or unsupported proto type for this instance.");
               if (!(response_labeled instanceof FeatureResult)) {
                 throw new IllegalArgumentException("Incorrect or unsupported proto type for this instance.");
@@ -111,7 +111,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               Duration cacheValidDuration;
               if (AssistiveFlagGate.isEnabled(context)) {
                 long delayMs;
-                switch (EventType.WALDO.ordinal()) {
+                switch (AssistiveFeatureType.WALDO.ordinal()) {
                   case 1:
                     delayMs = AssistiveFlags.INSTANCE.get().type1RefreshMs((Context) holder.context);
                     break;
@@ -141,7 +141,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
                 cacheValidDuration = set;
               } else {
                 Duration firstDuration = FeatureCacheDurations.type1Refresh;
-                switch (EventType.WALDO.ordinal()) {
+                switch (AssistiveFeatureType.WALDO.ordinal()) {
                   case 1:
                     cacheValidDuration = FeatureCacheDurations.type1Refresh;
                     break;
@@ -176,7 +176,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               Duration ttlDuration;
               if (AssistiveFlagGate.isEnabled(ttlContext)) {
                 long ttlMs;
-                switch (EventType.WALDO.ordinal()) {
+                switch (AssistiveFeatureType.WALDO.ordinal()) {
                   case 1:
                     ttlMs = AssistiveFlags.INSTANCE.get().type1ExpiryMs((Context) holder2.context);
                     break;
@@ -206,7 +206,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
                 ttlDuration = ttlOverride;
               } else {
                 Duration firstDuration = FeatureCacheDurations.type1Refresh;
-                switch (EventType.WALDO.ordinal()) {
+                switch (AssistiveFeatureType.WALDO.ordinal()) {
                   case 1:
                     ttlDuration = FeatureCacheDurations.type1Expiry;
                     break;
@@ -246,9 +246,9 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
                 if (responseLabels == null) {
                   responseLabels = TargetLabelMessage.DEFAULT_INSTANCE;
                 }
-                oqf responseExpirationTs = responseLabels.expireTime;
+                Timestamp2 responseExpirationTs = responseLabels.expireTime;
                 if (responseExpirationTs == null) {
-                  responseExpirationTs = oqf.c;
+                  responseExpirationTs = Timestamp2.DEFAULT_INSTANCE;
                 }
                 Instant responseExpirationTime = ProtoHelper.toInstant(responseExpirationTs);
                 if (responseExpirationTime.compareTo(minTtlExpiration) <= 0) {

@@ -109,7 +109,7 @@ public final class AssistiveFeatureRepository {
                           nfc.b(
                               MappingFunction.EVENT_TYPE_OF, MappingFunction.REQUEST_KEY));
           ServiceEnvironment env = environment;
-          AppFeature lowerCase = env.clientInfo.clientId;
+          AppFeature lowerCase = env.clientInfo.platform;
           int domain = EnumNumbers.forNumber(env.platformInfo.type);
           if (domain == 0) {
             domain = 1;
@@ -130,7 +130,7 @@ public final class AssistiveFeatureRepository {
             channel.u();
           }
           CallerApplication dataset = (CallerApplication) channel.b;
-          dataset.clientId = lowerCase.number;
+          dataset.clientId = lowerCase.getNumber();
           dataset.bitField |= 1;
           if (!metadata.b.I()) {
             metadata.u();
@@ -159,7 +159,7 @@ public final class AssistiveFeatureRepository {
           ClientMetadata key = (ClientMetadata) metadata.q();
           key.getClass();
           rpc.clientMetadata = key;
-          for (EventType urlConnection : (Set<EventType>) keys.keySet()) {
+          for (AssistiveFeatureType urlConnection : (Set<AssistiveFeatureType>) keys.keySet()) {
             MessageBuilder error =
                 (MessageBuilder)
                     FeatureRequest.defaultInstance.t();

@@ -114,7 +114,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.secondary = secondary;
     }
 
-    public AsyncDispatchFunction(MetricSnapshotSender primary, SnapshotExtension secondary, int caseId) {
+    public AsyncDispatchFunction(MetricTransmitterService primary, SnapshotExtension secondary, int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.secondary = secondary;
@@ -284,7 +284,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     return (ListenableFuture) updateReadyFunction.apply(delegate.fallback);
                 }
                 case 9: {
-                    MetricSnapshotSender mediaManager = (MetricSnapshotSender) this.primary;
+                    MetricTransmitterService mediaManager = (MetricTransmitterService) this.primary;
                     Object failedValue = (SnapshotExtension) this.secondary;
                     GeneratedMessage message = (MetricSnapshot) input;
                     ClearcutMetricSnapshotTransmitter transmitter = mediaManager.transmitter;

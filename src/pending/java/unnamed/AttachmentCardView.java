@@ -88,18 +88,18 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                     mediaSet.selectedIndex = index;
 
                     if (index >= 0) {
-                        Address attachment = mediaSet.items.get(index);
+                        Address attachment = (Address) mediaSet.items.get(index);
 
                         String mimeType;
                         // Bit 0x20 of the attachment decides the image string. When it is set, the
                         // value comes from metadata, falling back to the default instance if that
                         // is null. Otherwise the city field is used.
-                        if ((attachment.bitField0 & 0x20) != 0) {
+                        if ((attachment.bitField & 0x20) != 0) {
                             Metadata meta = attachment.metadata;
                             if (meta == null) {
                                 meta = Metadata.DEFAULT_INSTANCE;
                             }
-                            mimeType = meta.value;
+                            mimeType = meta.label;
                         } else {
                             mimeType = attachment.city;
                         }
@@ -120,8 +120,8 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             // If the presence bit is set, the existing attribute is copied into a
                             // builder, so fields already on it survive. If not, a fresh builder
                             // from buildTypeFilter is used.
-                            if ((mediaSet.creativeWork.bitField0 & 0x400) != 0) {
-                                GeneratedMessage msg = mediaSet.creativeWork.attribute;
+                            if ((mediaSet.creativeWork.priority & 0x400) != 0) {
+                                GeneratedMessage msg = mediaSet.creativeWork.address;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
                                 MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
                                 b.mergeFrom(msg);
@@ -136,7 +136,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute contact = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             // getClass() here throws if mimeType is null, before any field is
                             // written, so a null image string never reaches a message.
                             mimeType.getClass();
@@ -160,8 +160,8 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
                             ContactDetails cw = (ContactDetails) b.instance;
                             mimeType.getClass();
-                            cw.bitField0 |= 2;
-                            cw.imageUrl = mimeType;
+                            cw.priority |= 2;
+                            cw.phone = mimeType;
                             // The mutability check is repeated before the second group of writes.
                             // This keeps the instance writable even if anything between the two
                             // groups rebuilt or shared it.
@@ -173,20 +173,20 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             // attribute stored on the parent is complete.
                             Attribute built = (Attribute) attrBuilder.build();
                             built.getClass();
-                            finalCw.attribute = built;
+                            finalCw.address = built;
                             // Bit 0x400 marks the attribute as present on creativeWork. Other
                             // kinds use other bits (0x80000, 0x100000, 0x200000, 0x10000000, or
                             // bit 4 of bitField1), and each must match the bit tested when the
                             // builder was chosen.
-                            finalCw.bitField0 |= 0x400;
+                            finalCw.priority |= 0x400;
 
                             // The field is reassigned with the rebuilt message. Without this,
                             // every edit above would be lost.
                             mediaSet.creativeWork = (ContactDetails) b.build();
                         } else if (mediaSet.thing != null) {
                             MessageBuilder2 attrBuilder;
-                            if ((mediaSet.thing.bitField0 & 0x80000) != 0) {
-                                GeneratedMessage msg = mediaSet.thing.attribute;
+                            if ((mediaSet.thing.fontSize & 0x80000) != 0) {
+                                GeneratedMessage msg = mediaSet.thing.language;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
                                 MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
                                 b.mergeFrom(msg);
@@ -198,7 +198,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute contact = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             contact.bitField0 |= 1;
                             contact.imageUrl = mimeType;
@@ -213,16 +213,16 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
                             UserPreferences thing = (UserPreferences) b.instance;
                             mimeType.getClass();
-                            thing.bitField0 |= 2;
-                            thing.imageUrl = mimeType;
+                            thing.fontSize |= 2;
+                            thing.avatarUrl = mimeType;
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
                             }
                             UserPreferences finalThing = (UserPreferences) b.instance;
                             Attribute built = (Attribute) attrBuilder.build();
                             built.getClass();
-                            finalThing.attribute = built;
-                            finalThing.bitField0 |= 0x80000;
+                            finalThing.language = built;
+                            finalThing.fontSize |= 0x80000;
 
                             mediaSet.thing = (UserPreferences) b.build();
                         } else if (mediaSet.document != null) {
@@ -246,7 +246,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
                             }
-                            Document doc = (Document) b.instance;
+                            DocumentObject doc = (DocumentObject) b.instance;
                             mimeType.getClass();
                             doc.bitField0 |= 2;
                             doc.imageUrl = mimeType;
@@ -255,7 +255,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute attr = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             attr.bitField0 |= 1;
                             attr.imageUrl = mimeType;
@@ -265,13 +265,13 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
                             }
-                            Document finalDoc = (Document) b.instance;
+                            DocumentObject finalDoc = (DocumentObject) b.instance;
                             Attribute built = (Attribute) attrBuilder.build();
                             built.getClass();
                             finalDoc.attribute = built;
                             finalDoc.bitField0 |= 0x100000;
 
-                            mediaSet.document = (Document) b.build();
+                            mediaSet.document = (DocumentObject) b.build();
                         } else if (mediaSet.presentation != null) {
                             MessageBuilder2 attrBuilder;
                             if ((mediaSet.presentation.bitField & 0x100000) != 0) {
@@ -287,7 +287,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute attr2 = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             attr2.bitField0 |= 1;
                             attr2.imageUrl = mimeType;
@@ -329,7 +329,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute sheetAttr = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             sheetAttr.bitField0 |= 1;
                             sheetAttr.imageUrl = mimeType;
@@ -374,7 +374,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
                             }
-                            Drawing draw = (Drawing) b.instance;
+                            DrawingObject draw = (DrawingObject) b.instance;
                             mimeType.getClass();
                             draw.bitField0 |= 2;
                             draw.imageUrl = mimeType;
@@ -383,7 +383,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute attr3 = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             attr3.bitField0 |= 1;
                             attr3.imageUrl = mimeType;
@@ -393,13 +393,13 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
                             }
-                            Drawing finalDraw = (Drawing) b.instance;
+                            DrawingObject finalDraw = (DrawingObject) b.instance;
                             Attribute built = (Attribute) attrBuilder.build();
                             built.getClass();
                             finalDraw.attribute = built;
                             finalDraw.bitField0 |= 0x100000;
 
-                            mediaSet.drawing = (Drawing) b.build();
+                            mediaSet.drawing = (DrawingObject) b.build();
                         } else if (mediaSet.objectV2 != null) {
                             MessageBuilder2 attrBuilder;
                             if ((mediaSet.objectV2.bitField0 & 0x80000) != 0) {
@@ -427,7 +427,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute attr4 = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             attr4.bitField0 |= 1;
                             attr4.imageUrl = mimeType;
@@ -471,7 +471,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute attr5 = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             attr5.bitField0 |= 1;
                             attr5.imageUrl = mimeType;
@@ -492,8 +492,8 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             MessageBuilder2 attrBuilder;
                             // imageObject keeps its attribute in primary behind bit 0x10000000,
                             // and its image string in city rather than imageUrl.
-                            if ((mediaSet.imageObject.bitField0 & 0x10000000) != 0) {
-                                GeneratedMessage msg = mediaSet.imageObject.primary;
+                            if ((mediaSet.imageObject.bitField & 0x10000000) != 0) {
+                                GeneratedMessage msg = mediaSet.imageObject.detailAttribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
                                 MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
                                 b.mergeFrom(msg);
@@ -505,7 +505,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute primAttr = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             primAttr.bitField0 |= 1;
                             primAttr.imageUrl = mimeType;
@@ -520,7 +520,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
                             Address imgObj = (Address) b.instance;
                             mimeType.getClass();
-                            imgObj.bitField0 |= 2;
+                            imgObj.bitField |= 2;
                             imgObj.city = mimeType;
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -528,8 +528,8 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             Address finalImg = (Address) b.instance;
                             Attribute built = (Attribute) attrBuilder.build();
                             built.getClass();
-                            finalImg.primary = built;
-                            finalImg.bitField0 |= 0x10000000;
+                            finalImg.detailAttribute = built;
+                            finalImg.bitField |= 0x10000000;
 
                             mediaSet.imageObject = (Address) b.build();
                         } else if (mediaSet.mediaObject != null) {
@@ -549,7 +549,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute ownerAttr = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             ownerAttr.bitField0 |= 1;
                             ownerAttr.imageUrl = mimeType;
@@ -565,7 +565,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             Profile4 mediaObj = (Profile4) b.instance;
                             mimeType.getClass();
                             mediaObj.bitField |= 2;
-                            mediaObj.imageUrl = mimeType;
+                            mediaObj.nameLast = mimeType;
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
                             }
@@ -592,7 +592,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 attrBuilder.makeMutable();
                             }
                             Attribute squareAttr = (Attribute) attrBuilder.instance;
-                            ConverterType enumConverter = Attribute.CONVERTER;
+                            Converter enumConverter = Attribute.CONVERTER;
                             mimeType.getClass();
                             squareAttr.bitField0 |= 1;
                             squareAttr.imageUrl = mimeType;
@@ -637,14 +637,14 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             ContactDetails cw = (ContactDetails) b.instance;
                             // The image field is kept present but set to empty. The attribute is
                             // removed, and its presence bit is cleared along with it.
-                            cw.bitField0 |= 2;
-                            cw.imageUrl = "";
+                            cw.priority |= 2;
+                            cw.phone = "";
                             if (!b.instance.isMutable()) b.makeMutable();
                             ContactDetails finalCw = (ContactDetails) b.instance;
-                            finalCw.attribute = null;
+                            finalCw.address = null;
                             // Clearing bit 0x400 together with nulling the attribute keeps the
                             // presence bit and the field consistent.
-                            finalCw.bitField0 &= ~0x400;
+                            finalCw.priority &= ~0x400;
                             mediaSet.creativeWork = (ContactDetails) b.build();
                         } else if (mediaSet.thing != null) {
                             GeneratedMessage msg = mediaSet.thing;
@@ -654,26 +654,26 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                                 b.makeMutable();
                             }
                             UserPreferences thing2 = (UserPreferences) b.instance;
-                            thing2.bitField0 |= 2;
-                            thing2.imageUrl = "";
+                            thing2.fontSize |= 2;
+                            thing2.avatarUrl = "";
                             if (!b.instance.isMutable()) b.makeMutable();
                             UserPreferences finalThing2 = (UserPreferences) b.instance;
-                            finalThing2.attribute = null;
-                            finalThing2.bitField0 &= ~0x80000;
+                            finalThing2.language = null;
+                            finalThing2.fontSize &= ~0x80000;
                             mediaSet.thing = (UserPreferences) b.build();
                         } else if (mediaSet.document != null) {
                             GeneratedMessage msg = mediaSet.document;
                             MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
-                            Document doc2 = (Document) b.instance;
+                            DocumentObject doc2 = (DocumentObject) b.instance;
                             doc2.bitField0 |= 2;
                             doc2.imageUrl = "";
                             if (!b.instance.isMutable()) b.makeMutable();
-                            Document finalDoc2 = (Document) b.instance;
+                            DocumentObject finalDoc2 = (DocumentObject) b.instance;
                             finalDoc2.attribute = null;
                             finalDoc2.bitField0 &= ~0x100000;
-                            mediaSet.document = (Document) b.build();
+                            mediaSet.document = (DocumentObject) b.build();
                         } else if (mediaSet.presentation != null) {
                             GeneratedMessage msg = mediaSet.presentation;
                             MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
@@ -705,14 +705,14 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
-                            Drawing draw2 = (Drawing) b.instance;
+                            DrawingObject draw2 = (DrawingObject) b.instance;
                             draw2.bitField0 |= 2;
                             draw2.imageUrl = "";
                             if (!b.instance.isMutable()) b.makeMutable();
-                            Drawing finalDraw2 = (Drawing) b.instance;
+                            DrawingObject finalDraw2 = (DrawingObject) b.instance;
                             finalDraw2.attribute = null;
                             finalDraw2.bitField0 &= ~0x100000;
-                            mediaSet.drawing = (Drawing) b.build();
+                            mediaSet.drawing = (DrawingObject) b.build();
                         } else if (mediaSet.objectV2 != null) {
                             GeneratedMessage msg = mediaSet.objectV2;
                             MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
@@ -745,12 +745,12 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Address img = (Address) b.instance;
-                            img.bitField0 |= 2;
+                            img.bitField |= 2;
                             img.city = "";
                             if (!b.instance.isMutable()) b.makeMutable();
                             Address finalImg2 = (Address) b.instance;
-                            finalImg2.primary = null;
-                            finalImg2.bitField0 &= ~0x10000000;
+                            finalImg2.detailAttribute = null;
+                            finalImg2.bitField &= ~0x10000000;
                             mediaSet.imageObject = (Address) b.build();
                         } else if (mediaSet.mediaObject != null) {
                             GeneratedMessage msg = mediaSet.mediaObject;
@@ -759,7 +759,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if (!b.instance.isMutable()) b.makeMutable();
                             Profile4 media2 = (Profile4) b.instance;
                             media2.bitField |= 2;
-                            media2.imageUrl = "";
+                            media2.nameLast = "";
                             if (!b.instance.isMutable()) b.makeMutable();
                             Profile4 finalMedia2 = (Profile4) b.instance;
                             finalMedia2.owner = null;
@@ -790,7 +790,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
     @Override
     public final void reset() {
         // Unbinding clears all bound state in the same way bind does before it starts.
-        reset();
+        clearBinding();
     }
 
     public AttachmentCardView(WrappedContext contextProvider, PreviewView previewView) {
@@ -842,7 +842,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
         return new ActionSpec(ConstantsGroupX.CARD);
     }
 
-    private void reset() {
+    private void clearBinding() {
         // Removing all children lets bind add back only the views that the new content needs.
         container.removeAllViews();
         mediaView.unbind();

@@ -149,7 +149,7 @@ public final class AutocompleteCardMapper implements Function2 {
                     clickData.getClass();
                     cardRecord.clickAction = clickData;
                     cardRecord.bitField0 |= 0x08;
-                    ActionRefProto actionRef = DomainRestrictionPeer.buildSearchRequest(
+                    ReportMessage2 actionRef = DomainRestrictionPeer.buildSearchRequest(
                             ConstantsGroupR.ENTITY_STYLE.value, query);
                     if (!card.message.isMutable()) {
                         card.makeMutableCopy();
@@ -230,7 +230,7 @@ public final class AutocompleteCardMapper implements Function2 {
                             profile.isActive
                                     ? ConstantsGroupR.ACTIVE_STYLE.value
                                     : ConstantsGroupR.DEFAULT_STYLE.value;
-                    ActionRefProto actionRef = DomainRestrictionPeer.buildSearchRequest(styleNum, query);
+                    ReportMessage2 actionRef = DomainRestrictionPeer.buildSearchRequest(styleNum, query);
                     if (!card.message.isMutable()) {
                         card.makeMutableCopy();
                     }

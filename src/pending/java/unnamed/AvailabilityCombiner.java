@@ -19,7 +19,7 @@ public final class AvailabilityCombiner implements BiFunction {
     public final Object apply(Object arg2, Object arg3) {
         ListenableFuture result;
         CalendarAvailabilityServiceImpl service = this.service;
-        EntityKey key = (EntityKey) arg2;
+        TargetKey key = (TargetKey) arg2;
         ImmutableMap results = (ImmutableMap) arg3;
         Optional first = (Optional) Collection$_EL.stream(results.values()).findFirst().orElse(Optional.empty());
         if (!first.isPresent()) {

@@ -106,7 +106,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         ListGrouping events = (ListGrouping) Collection$_EL.stream(fragmentFutures.keySet()).collect(StreamCollectors.toListMultimap(MappingFunction.ENTITY_KEY, Function$_CC.identity()));
         Iterator keyIterator = events.keys().k_2();
         while(keyIterator.hasNext()) {
-            EntityKey key = (EntityKey) keyIterator.next();
+            TargetKey key = (TargetKey) keyIterator.next();
             ImmutableList scope = events.valuesFor(key);
             ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
             FutureCombiner left = FutureUtils2.whenAllComplete(collectedFragments);

@@ -64,8 +64,8 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
                 }
                 SquaresFragmentArgs args = (SquaresFragmentArgs) builder.instance;
                 // Bit 2 accompanies editable so the field counts as present.
-                args.bitField |= 2;
-                args.editable = editable;
+                args.flags_ |= 2;
+                args.enabled_ = editable;
                 SquaresFragmentArgs builtArgs = (SquaresFragmentArgs) builder.build();
                 SquaresFragment squaresFragment = new SquaresFragment();
                 ContextUnwrapper.initializeArguments(squaresFragment);
@@ -174,7 +174,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);

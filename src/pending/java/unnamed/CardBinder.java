@@ -458,7 +458,7 @@ public final class CardBinder {
                 }
                 // The span ends when the future completes, not when this method returns. The
                 // finally-style close below still runs on both paths.
-                snapshotSpan.endWhenDone(snapshot);
+                snapshotSpan.attach(snapshot);
             } catch (Throwable th) {
                 CloseUtils.closeFinally(snapshotSpan, th);
                 throw th;
@@ -466,7 +466,7 @@ public final class CardBinder {
             CloseUtils.closeFinally(snapshotSpan, null);
             // The callback runs on whichever thread completes the snapshot.
             result = Futures2.transform(snapshot, TraceWrappers.wrapFunction(new ExperimentsCallback(this, str, 2)), CallerThreadExecutor.INSTANCE);
-            deviceSpan.endWhenDone(result);
+            deviceSpan.attach(result);
         } catch (Throwable th) {
             CloseUtils.closeFinally(deviceSpan, th);
             throw th;
@@ -508,7 +508,7 @@ public final class CardBinder {
             }
             textView = new TextView((Context) this.view);
             textView.setId(R.id.card_message);
-            textView.setText(TextFormatter.format(message.text == null ? FormattedText.DEFAULT_INSTANCE : message.text));
+            textView.setText(TextFormatter.format(message.text == null ? TextValue2.DEFAULT_INSTANCE : message.text));
             // 9 is WEB_URLS | PHONE_NUMBERS.
             Linkify.addLinks(textView, 9);
             expanded = message.expanded;
@@ -520,7 +520,7 @@ public final class CardBinder {
         if ((data.presenceBits & 2097152) != 0) {
             textView2 = new TextView((Context) this.view);
             textView2.setId(R.id.content_warning);
-            textView2.setText(TextFormatter.formatWithLinks(data.contentWarning == null ? FormattedText.DEFAULT_INSTANCE : data.contentWarning, new CardLinkHandler(this, textView2, 6)));
+            textView2.setText(TextFormatter.formatWithLinks(data.contentWarning == null ? TextValue2.DEFAULT_INSTANCE : data.contentWarning, new CardLinkHandler(this, textView2, 6)));
             textView2.setMovementMethod(LinkMovement.INSTANCE);
             textView2.setBackgroundColor(((Context) this.view).getResources().getColor(2131102441));
             textView2.setTextColor(((Context) this.view).getResources().getColor(2131102466));
@@ -632,17 +632,17 @@ public final class CardBinder {
         card.setMaxAvatars(5);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         if ((data.presenceBits & 16) != 0) {
-            spannableStringBuilder.append(TextFormatter.format(data.label == null ? FormattedText.DEFAULT_INSTANCE : data.label));
+            spannableStringBuilder.append(TextFormatter.format(data.label == null ? TextValue2.DEFAULT_INSTANCE : data.label));
             // When both a label and an attachment are present, they are joined with " - ". When
             // only the attachment is present, its title appears alone.
             if ((data.presenceBits & 64) != 0) {
                 spannableStringBuilder.append(" - ");
-                FormattedText attachmentTitle = (data.attachment == null ? CardAttachment.DEFAULT_INSTANCE : data.attachment).title;
-                spannableStringBuilder.append(TextFormatter.format(attachmentTitle == null ? FormattedText.DEFAULT_INSTANCE : attachmentTitle));
+                TextValue2 attachmentTitle = (data.attachment == null ? CardAttachment.DEFAULT_INSTANCE : data.attachment).title;
+                spannableStringBuilder.append(TextFormatter.format(attachmentTitle == null ? TextValue2.DEFAULT_INSTANCE : attachmentTitle));
             }
         } else if ((data.presenceBits & 64) != 0) {
-            FormattedText attachmentTitle = (data.attachment == null ? CardAttachment.DEFAULT_INSTANCE : data.attachment).title;
-            spannableStringBuilder.append(TextFormatter.format(attachmentTitle == null ? FormattedText.DEFAULT_INSTANCE : attachmentTitle));
+            TextValue2 attachmentTitle = (data.attachment == null ? CardAttachment.DEFAULT_INSTANCE : data.attachment).title;
+            spannableStringBuilder.append(TextFormatter.format(attachmentTitle == null ? TextValue2.DEFAULT_INSTANCE : attachmentTitle));
         }
         if ((data.presenceBits & 1048576) != 0 && data.showBadge) {
             Drawable badge = AccountsModelUpdater.getDrawable((Context) this.view, 2131231913);
@@ -658,8 +658,8 @@ public final class CardBinder {
         }
         card.setSubtitle(spannableStringBuilder);
         card.setSubtitleColor(ColorLookup.getColor((Context) this.view, 2131102043));
-        card.setHeadline(TextFormatter.format(header.headline == null ? FormattedText.DEFAULT_INSTANCE : header.headline));
-        card.setBody(TextFormatter.format(data.body == null ? FormattedText.DEFAULT_INSTANCE : data.body));
+        card.setHeadline(TextFormatter.format(header.headline == null ? TextValue2.DEFAULT_INSTANCE : header.headline));
+        card.setBody(TextFormatter.format(data.body == null ? TextValue2.DEFAULT_INSTANCE : data.body));
         card.setBodyColor(-16777216);
         card.setExpandable(textView != null || linearLayout != null || textView2 != null);
         VisualElementTag expandTag = new VisualElementTag(VisualElementIds.EXPAND_TOGGLE);

@@ -30,7 +30,7 @@ public final class CardBinder2 {
     if (banner == null) {
       banner = Banner2.DEFAULT_INSTANCE;
     }
-    BorderSpec borderSpec = content.borderSpec;
+    BorderSpec borderSpec = content.url;
     if (borderSpec == null) {
       borderSpec = BorderSpec.DEFAULT_INSTANCE;
     }
@@ -45,18 +45,18 @@ public final class CardBinder2 {
     if (!borderSpec.enabled) {
       labelRow.setVisibility(8);
     } else {
-      PlusOneState state = borderSpec.plusOneState;
+      FlagSet state = borderSpec.color;
       if (state == null) {
-        state = PlusOneState.DEFAULT_INSTANCE;
+        state = FlagSet.DEFAULT_INSTANCE;
       }
       labelPeer.itemKey = banner.key;
-      labelPeer.setActive(state.active);
-      labelPeer.setCount(state.count);
-      int hasRestricted = borderSpec.bitField0 & 4;
+      labelPeer.setActive(state.enabled);
+      labelPeer.setCount(state.beta);
+      int hasRestricted = borderSpec.radius & 4;
       if (hasRestricted != 0) {
         labelPeer.restricted = borderSpec.restricted;
       }
-      if (hasRestricted != 0 && !borderSpec.restricted && !state.active) {
+      if (hasRestricted != 0 && !borderSpec.restricted && !state.enabled) {
         labelPeer.showPrompt(true);
       } else {
         labelPeer.showPrompt(false);
@@ -68,7 +68,7 @@ public final class CardBinder2 {
     // Reshare button.
     Object reshareBinder = this.consentController;
     ButtonWithSideText reshareButton = titleRowPeer.reshareButton;
-    RouteConfig route = content.route;
+    RouteConfig route = content.window;
     if (route == null) {
       route = RouteConfig.DEFAULT_INSTANCE;
     }
@@ -95,15 +95,15 @@ public final class CardBinder2 {
         if (reshareHandler.surface == StreamKind.MEDIA_ONE_UP) {
           Object tracing = reshareHandler.popup;
           Object clickHandlers = reshareHandler.content;
-          ActionTarget action = route.action;
-          ActionTarget target = action == null ? ActionTarget.DEFAULT_INSTANCE : action;
+          EntryList action = route.action;
+          EntryList target = action == null ? EntryList.DEFAULT_INSTANCE : action;
           ReshareEvent event = new ReshareEvent(target);
           View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
           reshareButton.setOnClickListener(
               ((TracingContext) tracing).wrapClickListener(listener, "MediaReshareEvent sent"));
         } else {
-          ActionTarget action = route.action;
-          resharePeer.setAction(action == null ? ActionTarget.DEFAULT_INSTANCE : action);
+          EntryList action = route.action;
+          resharePeer.setAction(action == null ? EntryList.DEFAULT_INSTANCE : action);
         }
         VisualElementLogger.bind(reshareButton, new ActionSpec(StreamLabels.RESHARE_BUTTON));
         reshareButton.setVisibility(0);
@@ -143,12 +143,12 @@ public final class CardBinder2 {
           }
         }
         if (kind != StreamKind.MEDIA_ONE_UP && kind != StreamKind.ONE_UP_STREAM) {
-          MessageBuilder builder = ActionTarget.DEFAULT_INSTANCE.toBuilder();
+          MessageBuilder builder = EntryList.DEFAULT_INSTANCE.toBuilder();
           Banner2 contentBanner = content.banner;
           builder.addEntry(
               SquareUtils2.sideTextEntry(
                   contentBanner == null ? Banner2.DEFAULT_INSTANCE : contentBanner, sideText));
-          ActionTarget action = (ActionTarget) builder.build();
+          EntryList action = (EntryList) builder.build();
           sideTextButton.getPeer().setAction(action);
         } else {
           sideTextButton.setEnabled(true);

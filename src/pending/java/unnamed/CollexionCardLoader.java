@@ -20,7 +20,7 @@ public final class CollexionCardLoader implements FutureSource
 	}
 
 	@Override
-	public final ListenableFuture load()
+	public final ListenableFuture call()
 	{
 		CollexionCardProvider provider = this.provider;
 		NetworkConnectivityHelper account = this.account;
@@ -54,19 +54,19 @@ public final class CollexionCardLoader implements FutureSource
 		// getClass() works as a null check: a null name throws here, before the id field is set.
 		name.getClass();
 		previewX1.bitField0 |= 4;
-		previewX1.id = name;
+		previewX1.query = name;
 		EntityType entityType1 = EntityType.COLLEXION_ENTITY;
 		if (!previewTemp1.message.isMutable())
 			previewTemp1.ensureMutable();
 		previewX1 = (ContentRequest) previewTemp1.message;
-		previewX1.entityType = entityType1.number;
+		previewX1.offset = entityType1.number;
 		previewX1.bitField0 |= 16;
 		TextValue2 previewX2 = Utils.toTextValue(imageUrl);
 		if (!previewTemp1.message.isMutable())
 			previewTemp1.ensureMutable();
 		previewX1 = (ContentRequest) previewTemp1.message;
 		previewX2.getClass();
-		previewX1.title = previewX2;
+		previewX1.filter = previewX2;
 		previewX1.bitField0 |= 2;
 		MessageBuilder2 previewTemp2 = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.newBuilder();
 		MessageBuilder previewTemp3 = Preferences2.DEFAULT_INSTANCE.newBuilder();
@@ -76,52 +76,52 @@ public final class CollexionCardLoader implements FutureSource
 		Preferences2 subtitleX1 = (Preferences2) previewTemp3.message;
 		subtitle.getClass();
 		subtitleX1.bitField0 |= 1;
-		subtitleX1.text = subtitle;
+		subtitleX1.title = subtitle;
 		if (!previewTemp2.message.isMutable())
 			previewTemp2.ensureMutable();
 		ThumbnailSpec subtitleX2 = (ThumbnailSpec) previewTemp2.message;
 		subtitleX1 = (Preferences2) previewTemp3.build();
 		subtitleX1.getClass();
-		subtitleX2.preferences = subtitleX1;
+		subtitleX2.size = subtitleX1;
 		subtitleX2.bitField0 |= 4;
 		if (!previewTemp1.message.isMutable())
 			previewTemp1.ensureMutable();
 		previewX1 = (ContentRequest) previewTemp1.message;
 		subtitleX2 = (ThumbnailSpec) previewTemp2.build();
 		subtitleX2.getClass();
-		previewX1.thumbnail = subtitleX2;
+		previewX1.source = subtitleX2;
 		previewX1.bitField0 |= 1;
 		ContentRequest preview = (ContentRequest) previewTemp1.build();
 		OwnerList ownerX4 = config.ownerList;
 		// Reads owners.get(0) without a size check, so an empty owner list throws
 		// IndexOutOfBoundsException.
 		Owner ownerX3 = (Owner) (ownerX4 == null ? OwnerList.DEFAULT_INSTANCE : ownerX4).owners.get(0);
-		String ownerId = ownerX3.id;
+		String ownerId = ownerX3.personId;
 		// Membership means the signed-in account's gaia id equals the first owner's id; with
 		// TextUtils.equals, two nulls also count as equal.
 		boolean userIsMember = TextUtils.equals(provider.gaiaId, ownerId);
 		// The owner's name is formatted into a resource string and placed in the owner card's
 		// description.
-		String ownerName = provider.context.getString(2132017429, ownerX3.name);
+		String ownerName = provider.context.getString(2132017429, ownerX3.accountName);
 		MessageBuilder2 ownerTempBuilder2 = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
 		if (!ownerTempBuilder2.message.isMutable())
 			ownerTempBuilder2.ensureMutable();
 		ContentRequest ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
 		ownerId.getClass();
 		ownerXX2.bitField0 |= 4;
-		ownerXX2.id = ownerId;
+		ownerXX2.query = ownerId;
 		EntityType owner2 = EntityType.USER_ENTITY;
 		if (!ownerTempBuilder2.message.isMutable())
 			ownerTempBuilder2.ensureMutable();
 		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
-		ownerXX2.entityType = owner2.number;
+		ownerXX2.offset = owner2.number;
 		ownerXX2.bitField0 |= 16;
-		TextValue2 ownerXXX3 = Utils.toTextValue(ownerX3.name);
+		TextValue2 ownerXXX3 = Utils.toTextValue(ownerX3.accountName);
 		if (!ownerTempBuilder2.message.isMutable())
 			ownerTempBuilder2.ensureMutable();
 		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
 		ownerXXX3.getClass();
-		ownerXX2.title = ownerXXX3;
+		ownerXX2.filter = ownerXXX3;
 		ownerXX2.bitField0 |= 2;
 		MessageBuilder2 ownerTempSpecBuilder = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.newBuilder();
 		MessageBuilder ownerTempPrefsBuilder = Preferences2.DEFAULT_INSTANCE.newBuilder();
@@ -131,26 +131,26 @@ public final class CollexionCardLoader implements FutureSource
 		Preferences2 beta3 = (Preferences2) ownerTempPrefsBuilder.message;
 		title3.getClass();
 		beta3.bitField0 |= 1;
-		beta3.text = title3;
+		beta3.title = title3;
 		if (!ownerTempPrefsBuilder.message.isMutable())
 			ownerTempPrefsBuilder.ensureMutable();
 		beta3 = (Preferences2) ownerTempPrefsBuilder.message;
 		ownerName.getClass();
 		beta3.bitField0 |= 2;
-		beta3.description = ownerName;
+		beta3.summary = ownerName;
 		if (!ownerTempSpecBuilder.message.isMutable())
 			ownerTempSpecBuilder.ensureMutable();
 		ThumbnailSpec beta4 = (ThumbnailSpec) ownerTempSpecBuilder.message;
 		Preferences2 title1 = (Preferences2) ownerTempPrefsBuilder.build();
 		title1.getClass();
-		beta4.preferences = title1;
+		beta4.size = title1;
 		beta4.bitField0 |= 4;
 		if (!ownerTempBuilder2.message.isMutable())
 			ownerTempBuilder2.ensureMutable();
 		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
 		beta4 = (ThumbnailSpec) ownerTempSpecBuilder.build();
 		beta4.getClass();
-		ownerXX2.thumbnail = beta4;
+		ownerXX2.source = beta4;
 		ownerXX2.bitField0 |= 1;
 		StatusInfo status = config.status;
 		if (status == null)
@@ -221,32 +221,32 @@ public final class CollexionCardLoader implements FutureSource
 			displayOptionsTemp1.ensureMutable();
 		DisplayOptions2 button = (DisplayOptions2) displayOptionsTemp1.message;
 		button.flags |= 8;
-		button.visible = buttonDisplayOptions;
+		button.enabled = buttonDisplayOptions;
 		TextValue2 button2 = Utils.toTextValue(provider.context.getString(2132017635));
 		if (!displayOptionsTemp1.message.isMutable())
 			displayOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) displayOptionsTemp1.message;
 		button2.getClass();
-		button.label = button2;
+		button.origin = button2;
 		button.flags |= 1;
 		MessageBuilder2 button3 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!button3.message.isMutable())
 			button3.ensureMutable();
 		ReportMessage2 startPostAction = (ReportMessage2) button3.message;
-		startPostAction.type = 1;
+		startPostAction.height = 1;
 		startPostAction.flags |= 2;
 		int result = FieldIds.START_POST.id;
 		if (!button3.message.isMutable())
 			button3.ensureMutable();
 		startPostAction = (ReportMessage2) button3.message;
 		startPostAction.flags |= 1;
-		startPostAction.id = result;
+		startPostAction.width = result;
 		if (!displayOptionsTemp1.message.isMutable())
 			displayOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) displayOptionsTemp1.message;
 		startPostAction = (ReportMessage2) button3.build();
 		startPostAction.getClass();
-		button.action = startPostAction;
+		button.details = startPostAction;
 		button.flags |= 2;
 		DisplayOptions2 startPostButton = (DisplayOptions2) displayOptionsTemp1.build();
 		MessageBuilder2 shareOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
@@ -254,32 +254,32 @@ public final class CollexionCardLoader implements FutureSource
 			shareOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) shareOptionsTemp1.message;
 		button.flags |= 8;
-		button.visible = userIsMember;
+		button.enabled = userIsMember;
 		button2 = Utils.toTextValue(provider.context.getString(2132017633));
 		if (!shareOptionsTemp1.message.isMutable())
 			shareOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) shareOptionsTemp1.message;
 		button2.getClass();
-		button.label = button2;
+		button.origin = button2;
 		button.flags |= 1;
 		MessageBuilder2 shareActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!shareActionTemp1.message.isMutable())
 			shareActionTemp1.ensureMutable();
 		ReportMessage2 shareAction = (ReportMessage2) shareActionTemp1.message;
-		shareAction.type = 1;
+		shareAction.height = 1;
 		shareAction.flags |= 2;
 		result = FieldIds.SHARE.id;
 		if (!shareActionTemp1.message.isMutable())
 			shareActionTemp1.ensureMutable();
 		shareAction = (ReportMessage2) shareActionTemp1.message;
 		shareAction.flags |= 1;
-		shareAction.id = result;
+		shareAction.width = result;
 		if (!shareOptionsTemp1.message.isMutable())
 			shareOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) shareOptionsTemp1.message;
 		shareAction = (ReportMessage2) shareActionTemp1.build();
 		shareAction.getClass();
-		button.action = shareAction;
+		button.details = shareAction;
 		button.flags |= 2;
 		DisplayOptions2 shareButton = (DisplayOptions2) shareOptionsTemp1.build();
 		MessageBuilder2 followUnfollowOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
@@ -290,32 +290,32 @@ public final class CollexionCardLoader implements FutureSource
 			followUnfollowOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
 		button.flags |= 8;
-		button.visible = cardDisplayOptions;
+		button.enabled = cardDisplayOptions;
 		button2 = Utils.toTextValue(provider.context.getString(2132017686));
 		if (!followUnfollowOptionsTemp1.message.isMutable())
 			followUnfollowOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
 		button2.getClass();
-		button.label = button2;
+		button.origin = button2;
 		button.flags |= 1;
 		MessageBuilder2 followUnfollowActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!followUnfollowActionTemp1.message.isMutable())
 			followUnfollowActionTemp1.ensureMutable();
 		ReportMessage2 followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
-		followUnfollowAction.type = 1;
+		followUnfollowAction.height = 1;
 		followUnfollowAction.flags |= 2;
 		result = FieldIds.FOLLOW.id;
 		if (!followUnfollowActionTemp1.message.isMutable())
 			followUnfollowActionTemp1.ensureMutable();
 		followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
 		followUnfollowAction.flags |= 1;
-		followUnfollowAction.id = result;
+		followUnfollowAction.width = result;
 		if (!followUnfollowOptionsTemp1.message.isMutable())
 			followUnfollowOptionsTemp1.ensureMutable();
 		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
 		followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.build();
 		followUnfollowAction.getClass();
-		button.action = followUnfollowAction;
+		button.details = followUnfollowAction;
 		button.flags |= 2;
 		DisplayOptions2 followUnfollowButton = (DisplayOptions2) followUnfollowOptionsTemp1.build();
 		MessageBuilder headerTempBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
@@ -324,15 +324,15 @@ public final class CollexionCardLoader implements FutureSource
 			headerTempBuilder.ensureMutable();
 		UserProfile header = (UserProfile) headerTempBuilder.message;
 		headerTitle.getClass();
-		header.bitField0 |= 1;
+		header.revision |= 1;
 		header.title = headerTitle;
 		String headerSubtitle = provider.context.getString(2132017651);
 		if (!headerTempBuilder.message.isMutable())
 			headerTempBuilder.ensureMutable();
 		header = (UserProfile) headerTempBuilder.message;
 		headerSubtitle.getClass();
-		header.bitField0 |= 2;
-		header.subtitle = headerSubtitle;
+		header.revision |= 2;
+		header.summary = headerSubtitle;
 		UserProfile header2 = (UserProfile) headerTempBuilder.build();
 		MessageBuilder2 previewCardDisplayOptions = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
 		boolean previewOptions = (loadedStatus == 2) || (loadedStatus == 5);
@@ -340,13 +340,13 @@ public final class CollexionCardLoader implements FutureSource
 			previewCardDisplayOptions.ensureMutable();
 		DisplayOptions2 previewCard = (DisplayOptions2) previewCardDisplayOptions.message;
 		previewCard.flags |= 8;
-		previewCard.visible = previewOptions;
+		previewCard.enabled = previewOptions;
 		TextValue2 previewCardTitle = Utils.toTextValue(provider.context.getString(2132017912));
 		if (!previewCardDisplayOptions.message.isMutable())
 			previewCardDisplayOptions.ensureMutable();
 		previewCard = (DisplayOptions2) previewCardDisplayOptions.message;
 		previewCardTitle.getClass();
-		previewCard.label = previewCardTitle;
+		previewCard.origin = previewCardTitle;
 		previewCard.flags |= 1;
 		// The preview button carries the header profile (title built from the collexion name) as
 		// an extension and not as a plain field.
@@ -360,32 +360,32 @@ public final class CollexionCardLoader implements FutureSource
 			blockOptionsTemp1.ensureMutable();
 		DisplayOptions2 block2 = (DisplayOptions2) blockOptionsTemp1.message;
 		block2.flags |= 8;
-		block2.visible = block;
+		block2.enabled = block;
 		TextValue2 blockLabel = Utils.toTextValue(provider.context.getString(2132017734));
 		if (!blockOptionsTemp1.message.isMutable())
 			blockOptionsTemp1.ensureMutable();
 		block2 = (DisplayOptions2) blockOptionsTemp1.message;
 		blockLabel.getClass();
-		block2.label = blockLabel;
+		block2.origin = blockLabel;
 		block2.flags |= 1;
 		MessageBuilder2 blockActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!blockActionTemp1.message.isMutable())
 			blockActionTemp1.ensureMutable();
 		ReportMessage2 blockAction = (ReportMessage2) blockActionTemp1.message;
-		blockAction.type = 1;
+		blockAction.height = 1;
 		blockAction.flags |= 2;
 		result = FieldIds.BLOCK.id;
 		if (!blockActionTemp1.message.isMutable())
 			blockActionTemp1.ensureMutable();
 		blockAction = (ReportMessage2) blockActionTemp1.message;
 		blockAction.flags |= 1;
-		blockAction.id = result;
+		blockAction.width = result;
 		if (!blockOptionsTemp1.message.isMutable())
 			blockOptionsTemp1.ensureMutable();
 		block2 = (DisplayOptions2) blockOptionsTemp1.message;
 		blockAction = (ReportMessage2) blockActionTemp1.build();
 		blockAction.getClass();
-		block2.action = blockAction;
+		block2.details = blockAction;
 		block2.flags |= 2;
 		DisplayOptions2 blockButton = (DisplayOptions2) blockOptionsTemp1.build();
 		MessageBuilder2 reportOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
@@ -395,32 +395,32 @@ public final class CollexionCardLoader implements FutureSource
 			reportOptionsTemp1.ensureMutable();
 		DisplayOptions2 report2 = (DisplayOptions2) reportOptionsTemp1.message;
 		report2.flags |= 8;
-		report2.visible = report;
+		report2.enabled = report;
 		TextValue2 reportLabel = Utils.toTextValue(provider.context.getString(2132018712));
 		if (!reportOptionsTemp1.message.isMutable())
 			reportOptionsTemp1.ensureMutable();
 		report2 = (DisplayOptions2) reportOptionsTemp1.message;
 		reportLabel.getClass();
-		report2.label = reportLabel;
+		report2.origin = reportLabel;
 		report2.flags |= 1;
 		MessageBuilder2 reportActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!reportActionTemp1.message.isMutable())
 			reportActionTemp1.ensureMutable();
 		ReportMessage2 reportAction = (ReportMessage2) reportActionTemp1.message;
-		reportAction.type = 1;
+		reportAction.height = 1;
 		reportAction.flags |= 2;
 		int accountId = FieldIds.REPORT.id;
 		if (!reportActionTemp1.message.isMutable())
 			reportActionTemp1.ensureMutable();
 		reportAction = (ReportMessage2) reportActionTemp1.message;
 		reportAction.flags |= 1;
-		reportAction.id = accountId;
+		reportAction.width = accountId;
 		if (!reportOptionsTemp1.message.isMutable())
 			reportOptionsTemp1.ensureMutable();
 		report2 = (DisplayOptions2) reportOptionsTemp1.message;
 		reportAction = (ReportMessage2) reportActionTemp1.build();
 		reportAction.getClass();
-		report2.action = reportAction;
+		report2.details = reportAction;
 		report2.flags |= 2;
 		DisplayOptions2 report3 = (DisplayOptions2) reportOptionsTemp1.build();
 		MessageBuilder2 searchTemp1 = (MessageBuilder2) SearchRequest.DEFAULT_INSTANCE.newBuilder();
@@ -428,27 +428,27 @@ public final class CollexionCardLoader implements FutureSource
 		if (!searchRequest.message.isMutable())
 			searchRequest.ensureMutable();
 		ToggleSettings toggleSettings = (ToggleSettings) searchRequest.message;
-		IntList toggleValues = toggleSettings.values;
+		IntList toggleValues = toggleSettings.mode;
 		// The repeated list is copied before adding when it is not modifiable, as the list in a
 		// built or default message may be shared.
 		if (!toggleValues.isModifiable())
-			toggleSettings.values = MessageBase.mutableCopyOfProtoList(toggleValues);
+			toggleSettings.mode = GeneratedMessage.copyAsMutableProto(toggleValues);
 		// The single toggle list always holds exactly one value, 1.
-		toggleSettings.values.addInt(1);
+		toggleSettings.mode.addInt(1);
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		SearchRequest request = (SearchRequest) searchTemp1.message;
 		ToggleSettings toggleSettings2 = (ToggleSettings) searchRequest.build();
 		toggleSettings2.getClass();
-		ProtoList toggleList = request.toggles;
+		ProtoList toggleList = request.entries;
 		if (!toggleList.isModifiable())
-			request.toggles = MessageBase.mutableCopyOfList(toggleList);
-		request.toggles.add(toggleSettings2);
+			request.entries = GeneratedMessage.copyAsMutable(toggleList);
+		request.entries.add(toggleSettings2);
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		preview.getClass();
-		request.preview = preview;
+		request.start = preview;
 		request.flags |= 1;
 		MessageBuilder notifierTempBuilder = Palette.DEFAULT_INSTANCE.newBuilder();
 		String notifierTitle = color.label;
@@ -457,31 +457,31 @@ public final class CollexionCardLoader implements FutureSource
 		Palette notifier2 = (Palette) notifierTempBuilder.message;
 		notifierTitle.getClass();
 		notifier2.bitField0 |= 16;
-		notifier2.label = notifierTitle;
+		notifier2.name = notifierTitle;
 		int notifier0 = color.primaryColor;
 		if (!notifierTempBuilder.message.isMutable())
 			notifierTempBuilder.ensureMutable();
 		notifier2 = (Palette) notifierTempBuilder.message;
 		notifier2.bitField0 |= 1;
-		notifier2.primaryColor = notifier0;
+		notifier2.red = notifier0;
 		notifier0 = color.secondaryColor;
 		if (!notifierTempBuilder.message.isMutable())
 			notifierTempBuilder.ensureMutable();
 		notifier2 = (Palette) notifierTempBuilder.message;
 		notifier2.bitField0 |= 2;
-		notifier2.secondaryColor = notifier0;
+		notifier2.green = notifier0;
 		notifier0 = color.accentColor;
 		if (!notifierTempBuilder.message.isMutable())
 			notifierTempBuilder.ensureMutable();
 		notifier2 = (Palette) notifierTempBuilder.message;
 		notifier2.bitField0 |= 4;
-		notifier2.accentColor = notifier0;
+		notifier2.blue = notifier0;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		Palette notifier3 = (Palette) notifierTempBuilder.build();
 		notifier3.getClass();
-		request.palette = notifier3;
+		request.channel = notifier3;
 		// Each presence bit is set next to the field it marks; bits that do not match would make
 		// the field look set or unset wrongly.
 		request.flags |= 0x10000;
@@ -490,20 +490,20 @@ public final class CollexionCardLoader implements FutureSource
 		request = (SearchRequest) searchTemp1.message;
 		ContentRequest notifier1 = (ContentRequest) ownerTempBuilder2.build();
 		notifier1.getClass();
-		request.owner = notifier1;
+		request.end = notifier1;
 		request.flags |= 2;
 		TextValue2 filterRequest = Utils.toTextValue(description);
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		filterRequest.getClass();
-		request.description = filterRequest;
+		request.originA = filterRequest;
 		request.flags |= 8;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		// The display style is always 3 for this card.
-		request.displayStyle = 3;
+		request.limit = 3;
 		request.flags |= 4;
 		ModuleProtoBuilder searchRequest2 = provider.cardFactory;
 		Context secondRequest = provider.context;
@@ -519,61 +519,61 @@ public final class CollexionCardLoader implements FutureSource
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		filterPreview1.getClass();
-		request.promo = filterPreview1;
+		request.filter = filterPreview1;
 		request.flags |= 0x80;
 		PayloadEnvelope filterPreview2 = ModuleProtoBuilder.buildActionHeader(provider.context, userIsMember, loadedSort);
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		filterPreview2.getClass();
-		request.actionHeader = filterPreview2;
+		request.sorter = filterPreview2;
 		request.flags |= 0x100;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		startPostButton.getClass();
-		request.startPostButton = startPostButton;
+		request.options = startPostButton;
 		request.flags |= 0x200;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		shareButton.getClass();
-		request.shareButton = shareButton;
+		request.optionsE = shareButton;
 		request.flags |= 0x400;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		followUnfollowButton.getClass();
-		request.followButton = followUnfollowButton;
+		request.optionsB = followUnfollowButton;
 		request.flags |= 0x800;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		previewCardDisplayOptions2.getClass();
-		request.previewButton = previewCardDisplayOptions2;
+		request.optionsC = previewCardDisplayOptions2;
 		request.flags |= 0x1000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		blockButton.getClass();
-		request.blockButton = blockButton;
+		request.optionsD = blockButton;
 		request.flags |= 0x2000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		report3.getClass();
-		request.reportButton = report3;
+		request.optionsF = report3;
 		request.flags |= 0x4000;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		request.flags |= 0x40000;
-		request.hasCustomStatus = userHasFullDescription;
+		request.verbose = userHasFullDescription;
 		if (!searchTemp1.message.isMutable())
 			searchTemp1.ensureMutable();
 		request = (SearchRequest) searchTemp1.message;
 		request.flags |= 0x20000;
-		request.showSubheader = showSubheader;
+		request.strict = showSubheader;
 		// Only non-members get the section module.
 		if (!userIsMember)
 		{
@@ -582,7 +582,7 @@ public final class CollexionCardLoader implements FutureSource
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			request2.getClass();
-			request.section = request2;
+			request.extras = request2;
 			request.flags |= 0x80000;
 		}
 		Resources resources = provider.context.getResources();
@@ -597,7 +597,7 @@ public final class CollexionCardLoader implements FutureSource
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			postsCountTextValue.getClass();
-			request.postCount = postsCountTextValue;
+			request.originB = postsCountTextValue;
 			request.flags |= 0x20;
 		}
 		if (peopleCount > 0)
@@ -608,7 +608,7 @@ public final class CollexionCardLoader implements FutureSource
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			peopleCountTextValue.getClass();
-			request.peopleCount = peopleCountTextValue;
+			request.originC = peopleCountTextValue;
 			request.flags |= 0x10;
 		}
 		// An empty status string (status code 1 or an unknown code) leaves statusText and its bit
@@ -620,7 +620,7 @@ public final class CollexionCardLoader implements FutureSource
 				searchTemp1.ensureMutable();
 			request = (SearchRequest) searchTemp1.message;
 			title2.getClass();
-			request.statusText = title2;
+			request.originD = title2;
 			request.flags |= 0x40;
 		}
 		PageRequestBuilder temp1 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
@@ -643,7 +643,7 @@ public final class CollexionCardLoader implements FutureSource
 		temp1.setExtension(SearchRequest.requestExtension, request3);
 		PageRequest collexionHeaderCard = (PageRequest) temp1.build();
 		// The result holds exactly one card, with empty strings for both leading arguments.
-		CardListResult pageResult = CardListResult.create("", "", ImmutableLists.of(collexionHeaderCard));
+		CardListResult pageResult = CardListResult.create("", "", java.util.Collections.singletonList(collexionHeaderCard));
 		return FutureUtils2.immediateFuture(pageResult);
 	}
 }

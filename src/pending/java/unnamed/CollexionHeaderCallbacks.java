@@ -340,7 +340,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
             // The mirrored flag must be set before any background is built, because the corner
             // radii of the status 3 branch depend on it.
             peerBackgroundFactory.mirrored = ViewCompatHelper.isRtl(entityHeaderView);
-            CardRow binding = entityHeaderView.getBinding();
+            EntityHeaderViewPeer binding = entityHeaderView.getBinding();
             if (equals) {
                 Palette palette3 = searchRequest.channel;
                 peerBackgroundFactory.bindMenuRow(binding, searchRequest, StatsProtoUtil.toColorInt(palette3 == null ? Palette.DEFAULT_INSTANCE : palette3));
@@ -376,7 +376,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                 stateListDrawable.addState(new int[]{16842919}, gradientDrawable2);
                 stateListDrawable.addState(new int[]{16842908}, gradientDrawable2);
                 stateListDrawable.addState(StateSet.WILD_CARD, gradientDrawable3);
-                binding.setBackgroundDrawable(DrawableRipples.applyRipple(stateListDrawable, peerBackgroundFactory.selectedBackgroundColor));
+                binding.setBackgroundDrawable(DrawableUtils.withTintedRipple(stateListDrawable, peerBackgroundFactory.selectedBackgroundColor, stateListDrawable));
                 TextValue2 textValue26 = displayOptions2.origin;
                 if (textValue26 == null) {
                     textValue26 = TextValue2.DEFAULT_INSTANCE;
@@ -428,7 +428,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                     stateListDrawable2.addState(new int[]{16842919}, createDefaultDrawable);
                     stateListDrawable2.addState(new int[]{16842908}, createDefaultDrawable);
                     stateListDrawable2.addState(StateSet.WILD_CARD, createTransparentDrawable);
-                    binding.setBackgroundDrawable(DrawableRipples.applyRipple(stateListDrawable2, CompatColors.getColor(peerBackgroundFactory.context, 2131102486)));
+                    binding.setBackgroundDrawable(DrawableUtils.withTintedRipple(stateListDrawable2, CompatColors.getColor(peerBackgroundFactory.context, 2131102486), stateListDrawable2));
                     TextValue2 textValue27 = displayOptions22.origin;
                     if (textValue27 == null) {
                         textValue27 = TextValue2.DEFAULT_INSTANCE;

@@ -69,9 +69,9 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                         editCollexionFragment.eventLogger.setDisplayState(2);
                     }
                     editCollexionFragment.colorRowsContainer.removeAllViews();
-                    editCollexionFragment.colorViews = new CollexionColorPickerItemView[editCollexionFragment.colors.size()];
+                    editCollexionFragment.colorItems = new CollexionColorPickerItemView[editCollexionFragment.colors.size()];
                     int size = editCollexionFragment.colors.size();
-                    int colorsPerRow = editCollexionFragment.colorsPerRow;
+                    int colorsPerRow = editCollexionFragment.columnCount;
                     // Rounds up so a partial last row is still created: 10 colors at 4 per row
                     // gives 2 full rows plus 1, so 3 rows.
                     int rowCount = size / colorsPerRow;
@@ -85,23 +85,23 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         // The inner loop always runs the full row width, so the break below is
                         // what stops indexing past the last color in a short final row.
-                        for (int column = 0; column < editCollexionFragment.colorsPerRow; column++) {
-                            editCollexionFragment.colorViews[index] = (CollexionColorPickerItemView) LayoutInflater.from(editCollexionFragment.context)
+                        for (int column = 0; column < editCollexionFragment.columnCount; column++) {
+                            editCollexionFragment.colorItems[index] = (CollexionColorPickerItemView) LayoutInflater.from(editCollexionFragment.context)
                                     .inflate(2131624051, layout, false);
-                            CollexionColorPickerItemView view = editCollexionFragment.colorViews[index];
+                            CollexionColorPickerItemView view = editCollexionFragment.colorItems[index];
                             int color = editCollexionFragment.toColorInt((ColorProto) editCollexionFragment.colors.get(index));
                             String colorId = ((ColorProto) editCollexionFragment.colors.get(index)).colorId;
-                            view.position = index;
+                            view.colorIndex = index;
                             view.color = color;
-                            view.colorId = colorId;
+                            view.colorName = colorId;
                             view.selected = false;
-                            view.listener = editCollexionFragment;
-                            view.applyColor();
-                            view.updateSelectionState();
+                            view.host = editCollexionFragment;
+                            view.applyTint();
+                            view.updateContentDescription();
                             if (index == editCollexionFragment.selectedColorIndex) {
-                                editCollexionFragment.colorViews[index].markSelected(true);
+                                editCollexionFragment.colorItems[index].applySelected(true);
                             }
-                            layout.addView(editCollexionFragment.colorViews[index]);
+                            layout.addView(editCollexionFragment.colorItems[index]);
                             if (++index == size) {
                                 break;
                             }
@@ -112,7 +112,7 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                     // Guards against -1 or a selection beyond a shorter new list before indexing
                     // colorViews.
                     if (selectedIndex != -1 && selectedIndex < editCollexionFragment.colors.size()) {
-                        editCollexionFragment.colorViews[editCollexionFragment.selectedColorIndex].markSelected(true);
+                        editCollexionFragment.colorItems[editCollexionFragment.selectedColorIndex].applySelected(true);
                         return;
                     }
                 }

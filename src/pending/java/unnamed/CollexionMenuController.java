@@ -67,8 +67,8 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
         // With no preview loaded yet, no item is added; the load callback refreshes the menu
         // later.
         if (collexionPreview != null && collexionPreview.enabled) {
-            final FormattedText origin = collexionPreview.origin;
-            optionsMenu.addItemWithTitle(R.id.menu_help_and_feedback, 1, StatsProtoUtil.spannableFromMessage(origin == null ? FormattedText.DEFAULT_INSTANCE : origin)).setVisible(true).setShowAsAction(0);
+            final TextValue2 origin = collexionPreview.origin;
+            optionsMenu.addItemWithTitle(R.id.menu_help_and_feedback, 1, StatsProtoUtil.spannableFromMessage(origin == null ? TextValue2.DEFAULT_INSTANCE : origin)).setVisible(true).setShowAsAction(0);
         }
     }
 

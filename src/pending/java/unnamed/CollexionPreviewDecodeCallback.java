@@ -22,10 +22,10 @@ final class CollexionPreviewDecodeCallback implements ResultObserver
         final CollexionEntity entity = CacheDataParser.parseEntity(bytes);
         final CollexionPreviewController owner = this.owner;
         final TextFormatter imageLoader = owner.imageLoader;
-        final FormattedText filter = entity.filter;
+        final TextValue2 filter = entity.filter;
         // A missing text field is formatted from the default instance, so the title is never built
         // from null.
-        owner.title = imageLoader.format(filter == null ? FormattedText.DEFAULT_INSTANCE : filter);
+        owner.title = imageLoader.format(filter == null ? TextValue2.DEFAULT_INSTANCE : filter);
     }
 
     @Override

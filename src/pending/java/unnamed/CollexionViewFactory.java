@@ -8,7 +8,7 @@ public final class CollexionViewFactory extends EmbedRenderer {
     @Override
     public final boolean supports(Attribute attribute) {
         // Only attributes whose kinds include COLLEXION_V2 are rendered here.
-        return new ConvertedList(attribute.kinds, Attribute.VALUE_CONVERTER).contains(EmbedKind.COLLEXION_V2);
+        return new ConvertingList(attribute.kinds, Attribute.VALUE_CONVERTER).contains(EmbedKind.COLLEXION_V2);
     }
 
     @Override

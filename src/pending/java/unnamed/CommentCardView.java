@@ -94,7 +94,7 @@ public final class CommentCardView
         card.addView(titleView);
         subtitleView = new AppCompatTextView(context);
         subtitleView.setTextAppearance(context, 2132083551);
-        subtitleView.setTextColor(ColorUtils.getColor(context, 2131101151));
+        subtitleView.setTextColor(ColorResolver.getColor(context, 2131101151));
         subtitleView.setMaxLines(1);
         subtitleView.setVisibility(8);
         card.addView(subtitleView);
@@ -109,7 +109,7 @@ public final class CommentCardView
         card.addView(bodyView);
         footerView = new AppCompatTextView(context);
         footerView.setTextAppearance(context, 2132083575);
-        footerView.setTextColor(ColorUtils.getColor(context, 2131100939));
+        footerView.setTextColor(ColorResolver.getColor(context, 2131100939));
         footerView.setVisibility(8);
         card.addView(footerView);
         // Inflated with a null parent, so it gets its layout params from the card when it is
@@ -123,7 +123,7 @@ public final class CommentCardView
         card.addView(iconView);
         captionView = new AppCompatTextView(context);
         captionView.setTextAppearance(context, 2132083551);
-        captionView.setTextColor(ColorUtils.getColor(context, 2131101151));
+        captionView.setTextColor(ColorResolver.getColor(context, 2131101151));
         captionView.setVisibility(8);
         card.addView(captionView);
         expandToggle = new TooltipLayout(card, null);
@@ -200,13 +200,13 @@ public final class CommentCardView
 
     public final void setHighlighted(boolean highlighted) {
         if (highlighted) {
-            titleView.setTextColor(ColorUtils.getColor(context, 2131101147));
-            bodyView.setTextColor(ColorUtils.getColor(context, 2131101147));
-            footerView.setTextColor(ColorUtils.getColor(context, 2131101202));
+            titleView.setTextColor(ColorResolver.getColor(context, 2131101147));
+            bodyView.setTextColor(ColorResolver.getColor(context, 2131101147));
+            footerView.setTextColor(ColorResolver.getColor(context, 2131101202));
         } else {
-            titleView.setTextColor(ColorUtils.getColor(context, 2131101153));
-            bodyView.setTextColor(ColorUtils.getColor(context, 2131101153));
-            footerView.setTextColor(ColorUtils.getColor(context, 2131100939));
+            titleView.setTextColor(ColorResolver.getColor(context, 2131101153));
+            bodyView.setTextColor(ColorResolver.getColor(context, 2131101153));
+            footerView.setTextColor(ColorResolver.getColor(context, 2131100939));
         }
     }
 

@@ -16,6 +16,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
     private final AppContextHelper commentService;
     private final CallbackRegistry taskRunner;
     public final Context context;
+    public final Fragment fragment;
     public final FragmentManager fragmentManager;
     public final TracingContext undoListenerFactory;
     public final TextFormatter accountManager;
@@ -38,6 +39,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
 
     public CommentDeleteReportAndBlockListener(Fragment fragment, AppContextHelper rpcChannel, final CallbackRegistry taskRunner, ExtensionRegistry eventLogger, TextFormatter accountManager, TracingContext undoListenerFactory, StreamDataManager clientStateFactory, ComponentRegistrar3 activityArgs) {
         this.context = fragment.getContext();
+        this.fragment = fragment;
         // Dialogs are looked up in the fragment's child manager. The progress dialog must
         // therefore be shown through this same manager, or dismissProgressDialog will not find it.
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();

@@ -34,9 +34,9 @@ public final class ComponentProviderFactory implements Factory2 {
         // here with a ClassCastException when get() is called, not at construction.
         Context context = ((ContextSupplier) providerA).get();
         FragmentViewBinder viewBinder = (FragmentViewBinder) providerB.get();
-        // ValueProvider instances are read through their value field rather than get(), so the
+        // FragmentProvider instances are read through their instance field rather than get(), so the
         // same stored instance is handed out each time.
-        BaseFragment fragment = (BaseFragment) ((ValueProvider) providerC).value;
+        BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerC).instance;
         // futureUtils is fetched but never passed on; the call still runs providerD.get(), so any
         // side effect of that provider happens on every build.
         WakefulFutures futureUtils = (WakefulFutures) providerD.get();
@@ -52,7 +52,7 @@ public final class ComponentProviderFactory implements Factory2 {
       // each argument comes from matters, not the order of the reads.
       case 1: {
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
-        BaseFragment fragment = (BaseFragment) ((ValueProvider) providerB).value;
+        BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerB).instance;
         CacheRequestProxy cacheRequestProxy = ((CacheRequestProxyProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.get();
@@ -99,7 +99,7 @@ public final class ComponentProviderFactory implements Factory2 {
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         Executor executor = (Executor) providerC.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
-        BaseFragment fragment = (BaseFragment) ((ValueProvider) providerD).value;
+        BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerD).instance;
         TracingContext tracingContext = (TracingContext) providerI.get();
         return new EntryLoader(context, registrar, dataSource, historyCache, callbackRegistry, executor,
             streamDataManager, fragment, tracingContext);
@@ -110,7 +110,7 @@ public final class ComponentProviderFactory implements Factory2 {
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         Executor executor = (Executor) providerC.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
-        BaseFragment fragment = (BaseFragment) ((ValueProvider) providerD).value;
+        BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerD).instance;
         TracingContext tracingContext = (TracingContext) providerI.get();
         Preferences preferences = (Preferences) providerE.get();
         Refresher refresher = (Refresher) providerH.get();
@@ -119,7 +119,7 @@ public final class ComponentProviderFactory implements Factory2 {
       }
       case 6: {
         EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerB).get();
-        BaseFragment fragment = (BaseFragment) ((ValueProvider) providerD).value;
+        BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerD).instance;
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerC.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerG.get();
@@ -147,7 +147,7 @@ public final class ComponentProviderFactory implements Factory2 {
       // nine.
       case 8: {
         EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerD).get();
-        BaseFragment fragment = (BaseFragment) ((ValueProvider) providerF).value;
+        BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerF).instance;
         Activity activity = ((ActivityProvider) providerH).getActivity();
         WakefulFutures futureUtils = (WakefulFutures) providerB.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerE).get();
@@ -179,10 +179,10 @@ public final class ComponentProviderFactory implements Factory2 {
         ThreadFactory threadFactory = (ThreadFactory) providerF.get();
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerA.get();
         int intValue = ((IntProvider) providerB).getInt();
-        Optional2 booleanOption = (Optional2) ((ValueProvider) providerI).value;
+        Optional2 booleanOption = (Optional2) ((FragmentProvider) providerI).instance;
         PoolSettings poolSettings = ((PoolSettingsProvider) providerE).get();
-        Optional2 executorOption = (Optional2) ((ValueProvider) providerH).value;
-        Optional2 configOption = (Optional2) ((ValueProvider) providerD).value;
+        Optional2 executorOption = (Optional2) ((FragmentProvider) providerH).instance;
+        Optional2 configOption = (Optional2) ((FragmentProvider) providerD).instance;
         SubscriptionOptionsFragmentPeer handlerSource = (SubscriptionOptionsFragmentPeer) providerG.get();
         ThreadConfig threadConfig = ((ThreadConfigProvider) providerC).get();
         // Both optional booleans fall back to false when absent.
@@ -260,7 +260,7 @@ public final class ComponentProviderFactory implements Factory2 {
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerG.get();
         ListeningExecutor executor = (ListeningExecutor) providerF.get();
         Set set = ((SetProvider) providerC).get();
-        Optional2 option = (Optional2) ((ValueProvider) providerI).value;
+        Optional2 option = (Optional2) ((FragmentProvider) providerI).instance;
         CardCollector cardCollector = ((CardCollectorProvider) providerB).get();
         return new StreamStore(
             value,
@@ -280,9 +280,9 @@ public final class ComponentProviderFactory implements Factory2 {
         // streamDataManager is fetched but not passed to the presenter.
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
         TracingContext tracingContext = (TracingContext) providerI.get();
-        Set firstSet = (Set) ((ValueProvider) providerE).value;
-        Set secondSet = (Set) ((ValueProvider) providerC).value;
-        Optional2 option = (Optional2) ((ValueProvider) providerA).value;
+        Set firstSet = (Set) ((FragmentProvider) providerE).instance;
+        Set secondSet = (Set) ((FragmentProvider) providerC).instance;
+        Optional2 option = (Optional2) ((FragmentProvider) providerA).instance;
         return new MediaPickerCardPresenter(
             context,
             provider,
@@ -302,8 +302,8 @@ public final class ComponentProviderFactory implements Factory2 {
         LazyHandle lazyValue = Providers2.lazy((Provider2) providerH);
         DependencyProvider secondProvider = providerI;
         DependencyProvider thirdProvider = providerE;
-        Optional2 firstOption = (Optional2) ((ValueProvider) providerA).value;
-        Optional2 secondOption = (Optional2) ((ValueProvider) providerF).value;
+        Optional2 firstOption = (Optional2) ((FragmentProvider) providerA).instance;
+        Optional2 secondOption = (Optional2) ((FragmentProvider) providerF).instance;
         return new PeerPresenter(context,
             peer,
             firstProvider,

@@ -151,7 +151,7 @@ public final class ComposedContentPresenter
         TiktokComposeBoxFragment frag = this.composeBoxFragment;
         if (frag != null) {
             ComposeBoxController c = frag.getController();
-            AndroidUtil.hideKeyboard(c.editText);
+            ActivityUtil.hideKeyboard(c.editText);
             c.hideCursor();
         }
     }

@@ -44,7 +44,7 @@ public final class ContentSyncCheck {
         } else {
             // On mismatch the condition is not opened here; the task receives it and the new
             // checksum.
-            new ChecksumUpdateTask(context, accountId, checksum, open).execute(new List[]{list});
+            new ContactsSyncTask(context, accountId, checksum, open).execute(new List[]{list});
         }
     }
 }

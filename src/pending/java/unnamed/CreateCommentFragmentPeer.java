@@ -150,22 +150,22 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 showFormattingControls();
                 this.commentEditText.getPeer().removeAutoDetectWatcher();
                 this.autodetectWatcherRemoved = true;
-                MessageBuilder builder = DialogOptions.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder builder = SimpleDialogArgs.DEFAULT_INSTANCE.newBuilder();
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                DialogOptions dialogOptions = (DialogOptions) builder.instance;
+                SimpleDialogArgs dialogOptions = (SimpleDialogArgs) builder.instance;
                 dialogOptions.bitField |= 512;
                 dialogOptions.dialogId = 2131428351;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                DialogOptions.setCancelable((DialogOptions) builder.instance);
+                SimpleDialogArgs.setCancelable((SimpleDialogArgs) builder.instance);
                 String string = this.context.getString(2132017940);
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                DialogOptions dialogOptions2 = (DialogOptions) builder.instance;
+                SimpleDialogArgs dialogOptions2 = (SimpleDialogArgs) builder.instance;
                 string.getClass();
                 dialogOptions2.bitField |= 2;
                 dialogOptions2.message = string;
@@ -173,11 +173,11 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                DialogOptions dialogOptions3 = (DialogOptions) builder.instance;
+                SimpleDialogArgs dialogOptions3 = (SimpleDialogArgs) builder.instance;
                 string2.getClass();
                 dialogOptions3.bitField |= 4;
                 dialogOptions3.positiveText = string2;
-                ErrorDialogFragment newInstance = ErrorDialogFragment.newInstance((DialogOptions) builder.build());
+                SimpleDialogFragment newInstance = SimpleDialogFragment.newInstance((SimpleDialogArgs) builder.build());
                 // The dialog is shown with tracing suppressed.
                 TraceScope scope = FragmentTracer.beginThreadScope();
                 try {

@@ -60,18 +60,18 @@ public final class CustomStreamsTransform implements nsp {
                     }
                     if ((newContentStatus.bitField & 0x1) != 0 && (newContentStatus.bitField & 0x2) != 0) {
                         FollowState state = FollowState.forNumber(newContentStatus.status);
-                        return CachedResult.of(state == null ? FollowState.NEW_CONTENT_STATUS_UNSPECIFIED : state, newContentStatus.count);
+                        return CachedValue.of(state == null ? FollowState.NEW_CONTENT_STATUS_UNSPECIFIED : state, newContentStatus.count);
                     }
                 }
-                return CachedResult.EMPTY;
+                return CachedValue.EMPTY;
             }
             case 1: {
                 CachedPair entry = (CachedPair) input;
-                CachedResult result;
+                CachedValue result;
                 if (entry != null) {
-                    result = CachedResult.of(((OptionsBuilder) ((PeerCallbacks) this.source).target).buildOptions(entry.first, entry.second), entry.timestamp);
+                    result = CachedValue.of(((OptionsBuilder) ((PeerCallbacks) this.source).target).buildOptions(entry.first, entry.second), entry.timestamp);
                 } else {
-                    result = CachedResult.EMPTY;
+                    result = CachedValue.EMPTY;
                 }
                 return result;
             }
@@ -88,42 +88,42 @@ public final class CustomStreamsTransform implements nsp {
                     }
                     if ((definitionState.bitField & 0x1) != 0 && (definitionState.bitField & 0x2) != 0) {
                         PhotoLink definition = definitionState.definition;
-                        return CachedResult.of(definition == null ? PhotoLink.DEFAULT_INSTANCE : definition, definitionState.count);
+                        return CachedValue.of(definition == null ? PhotoLink.DEFAULT_INSTANCE : definition, definitionState.count);
                     }
                 }
-                return CachedResult.EMPTY;
+                return CachedValue.EMPTY;
             }
             case 3: {
                 Optional2 optional = (Optional2) input;
-                CachedResult result;
+                CachedValue result;
                 if (optional != null && optional.isPresent()) {
                     long timestamp = ((SquareInviteLinkRequest) this.source).config.parse(((CacheableData) optional.get()).bytes).timestamp;
                     if (timestamp == 0L) {
-                        result = CachedResult.EMPTY;
+                        result = CachedValue.EMPTY;
                     } else {
-                        result = CachedResult.of(optional, timestamp);
+                        result = CachedValue.of(optional, timestamp);
                     }
                 } else {
-                    result = CachedResult.EMPTY;
+                    result = CachedValue.EMPTY;
                 }
                 return result;
             }
             case 4: {
                 Optional2 optional = (Optional2) input;
-                CachedResult result;
+                CachedValue result;
                 if (optional != null && optional.isPresent()) {
-                    result = CachedResult.of(optional, ((Clock) ((SquareDataSource) this.source).categoryPayload).wallTimeMillis());
+                    result = CachedValue.of(optional, ((Clock) ((SquareDataSource) this.source).categoryPayload).wallTimeMillis());
                 } else {
-                    result = CachedResult.EMPTY;
+                    result = CachedValue.EMPTY;
                 }
                 return result;
             }
             case 5:
-                return ((CachedResult) input).map((Function2) this.source);
+                return ((CachedValue) input).map((Function2) this.source);
             case 6:
-                return CachedResult.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).wallTimeMillis());
+                return CachedValue.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).wallTimeMillis());
             default:
-                return ((CachedResult) input).map(new GunsTransform((GunsRegistrationManager) this.source, 19));
+                return ((CachedValue) input).map(new GunsTransform((GunsRegistrationManager) this.source, 19));
         }
     }
 }

@@ -67,7 +67,7 @@ public final class DelegatingRunnable implements SwipeRefreshLayout.OnRefreshLis
                 // While a load is running the refresh is skipped entirely, so requests are never
                 // doubled.
                 if (!moderationFragmentPeer.loadMoreState.busy) {
-                    moderationFragmentPeer.listController.showRefreshing();
+                    moderationFragmentPeer.listController.setRefreshing(true);
                     PendingRequestsDataProvider pendingRequestsDataProvider = moderationFragmentPeer.dataSource;
                     pendingRequestsDataProvider.subscriptions.subscribe(pendingRequestsDataProvider.squareState, pendingRequestsDataProvider.pendingRequestsCallback);
                 }
@@ -78,7 +78,7 @@ public final class DelegatingRunnable implements SwipeRefreshLayout.OnRefreshLis
                 // Unlike kind 7, only the spinner depends on busy; the subscription below runs on
                 // every refresh.
                 if (!loadMoreLayoutStatus.networkState.busy) {
-                    loadMoreLayoutStatus.listController.showRefreshing();
+                    loadMoreLayoutStatus.listController.setRefreshing(true);
                 }
 
                 SquareReviewEmptyViewController emptyViewController = loadMoreLayoutStatus.cardFactory;
@@ -89,7 +89,7 @@ public final class DelegatingRunnable implements SwipeRefreshLayout.OnRefreshLis
                 RefreshablePeer refreshablePeer = (RefreshablePeer) target;
                 // Only the refreshing state is shown; nothing here requests data.
                 if (!refreshablePeer.loadState.busy) {
-                    refreshablePeer.listController.showRefreshing();
+                    refreshablePeer.listController.setRefreshing(true);
                 }
                 return;
 

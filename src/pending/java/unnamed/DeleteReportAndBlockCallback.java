@@ -24,18 +24,18 @@ final class DeleteReportAndBlockCallback
     presenter.dismissProgressDialog();
     Utils.logWithCause(CommentDeleteReportAndBlockListener.LOGGER.atSevere(), "Error deleting, reporting, and blocking", "com/google/android/apps/plus/comments/events/listeners/CommentDeleteReportAndBlockEventListener$DeleteReportAndBlockCommentCallback", "onFailure", '\u015c', "CommentDeleteReportAndBlockEventListener.java", error);
     Profile6 delete_report_and_block_comment_element =
-        (Profile6) ohz.p(deleteFailedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.extensionRegistry);
-    StringResolver stringResolver = presenter.stringResolver;
+        (Profile6) IntentUtils.getProto(deleteFailedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.eventLogger);
+    TextFormatter stringResolver = presenter.accountManager;
     TextValue2 genericErrorValue = delete_report_and_block_comment_element.errorText;
     if (genericErrorValue == null) {
       genericErrorValue = TextValue2.DEFAULT_INSTANCE;
     }
-    CharSequence errorMessage = stringResolver.resolve(genericErrorValue);
+    CharSequence errorMessage = stringResolver.format(genericErrorValue);
     // Empty error text from the server falls back to a local string resource.
     errorMessage = TextUtils.isEmpty(errorMessage) ? presenter.fragment.getString(2132019020) : errorMessage;
     DeleteOtherCommentsClickListener retryOnClickListener =
         new DeleteOtherCommentsClickListener(this, delete_report_and_block_comment_element, deleteFailedArgs);
-    presenter.showMessage(errorMessage, retryOnClickListener);
+    presenter.showErrorSnackbar(errorMessage, retryOnClickListener);
   }
 
   @Override
@@ -44,18 +44,18 @@ final class DeleteReportAndBlockCallback
     CommentDeleteReportAndBlockListener deleteReportAndBlockListener = presenter;
     // Any earlier message bar, such as a retry prompt, is cleared so that it cannot run a second
     // time while this attempt is pending.
-    if (deleteReportAndBlockListener.messageBar != null) {
-      deleteReportAndBlockListener.messageBar.dismiss();
-      deleteReportAndBlockListener.messageBar = null;
+    if (deleteReportAndBlockListener.snackbar != null) {
+      deleteReportAndBlockListener.snackbar.dismiss();
+      deleteReportAndBlockListener.snackbar = null;
     }
     Profile6 retrySpec =
-        (Profile6) ohz.p(deleteStartedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.extensionRegistry);
-    StringResolver stringResolver = presenter.stringResolver;
+        (Profile6) IntentUtils.getProto(deleteStartedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.eventLogger);
+    TextFormatter stringResolver = presenter.accountManager;
     TextValue2 progressMessageValue = retrySpec.progressText;
     if (progressMessageValue == null) {
       progressMessageValue = TextValue2.DEFAULT_INSTANCE;
     }
-    String progressMessage = stringResolver.resolveString(progressMessageValue);
+    String progressMessage = stringResolver.format(progressMessageValue);
     CommentDeleteReportAndBlockListener retrySpec1 = presenter;
     Object dialogFragment = retrySpec1.fragmentManager.e("TAG_PROGRESS_DIALOG");
     ProgressDialogFragment dialogFragment1 = (ProgressDialogFragment) dialogFragment;
@@ -79,7 +79,7 @@ final class DeleteReportAndBlockCallback
         progressArgs.message = progressMessage;
       }
       ProgressDialogArgs progressMessage1 = (ProgressDialogArgs) arguments.q();
-      ProgressDialogFragment blockUserProgressDialogFragment = ProgressDialogFragment.create(progressMessage1);
+      ProgressDialogFragment blockUserProgressDialogFragment = ProgressDialogFragment.newInstance(progressMessage1);
       TraceScope function0 = FragmentTracer.beginThreadScope();
       try {
         blockUserProgressDialogFragment.fj(retrySpec1.fragmentManager, "TAG_PROGRESS_DIALOG");
@@ -101,9 +101,9 @@ final class DeleteReportAndBlockCallback
     ProtoParsers.InternalDontUse actionResult = (ProtoParsers.InternalDontUse) result;
     presenter.dismissProgressDialog();
     DeleteReportAndBlockResult resultMessage =
-        (DeleteReportAndBlockResult) actionResult.a(DeleteReportAndBlockResult.DEFAULT_INSTANCE, presenter.extensionRegistry);
+        (DeleteReportAndBlockResult) actionResult.a(DeleteReportAndBlockResult.DEFAULT_INSTANCE, presenter.eventLogger);
     Profile6 deleteSuccessSpec =
-        (Profile6) ohz.p(deleteCompletedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.extensionRegistry);
+        (Profile6) IntentUtils.getProto(deleteCompletedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.eventLogger);
     // A success message from the server takes precedence; the element's successText (bit 0x1000)
     // is used only when the server sends none. When neither is present, nothing is shown.
     if ((resultMessage.bitField0 & 0x1) != 0) {
@@ -124,14 +124,14 @@ final class DeleteReportAndBlockCallback
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later is not covered by the link.
         successMessage.setSpan(linkSpan, beforeLinkLength, afterLinkLength, 33);
       }
-      presenter.showMessage(successMessage, null);
+      presenter.showErrorSnackbar(successMessage, null);
     } else if ((deleteSuccessSpec.bitField0 & 0x1000) != 0) {
       CommentDeleteReportAndBlockListener deleteReportAndBlockListener = presenter;
-      StringResolver stringResolver = deleteReportAndBlockListener.stringResolver;
+      TextFormatter stringResolver = deleteReportAndBlockListener.accountManager;
       TextValue2 successMessageValue = deleteSuccessSpec.successText;
       successMessageValue = successMessageValue == null ? TextValue2.DEFAULT_INSTANCE : successMessageValue;
-      CharSequence successMessage1 = stringResolver.resolve(successMessageValue);
-      deleteReportAndBlockListener.showMessage(successMessage1, null);
+      CharSequence successMessage1 = stringResolver.format(successMessageValue);
+      deleteReportAndBlockListener.showErrorSnackbar(successMessage1, null);
     }
   }
 

@@ -201,7 +201,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
             if (peer == null) {
                 Object component;
                 try {
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);

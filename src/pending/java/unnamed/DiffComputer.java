@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ public final class DiffComputer implements ListDiffer {
     private final int type;
     private final Object delegate;
 
-    public DiffComputer(TextFormatter textFormatter, int type) {
+    public DiffComputer(CardEquality textFormatter, int type) {
         this.type = type;
         this.delegate = textFormatter;
     }
@@ -20,7 +22,7 @@ public final class DiffComputer implements ListDiffer {
     }
 
     @Override
-    public final void computeDiff(List list, List list2, ncc equivalence, nk adapter, int i) {
+    public final void computeDiff(List list, List list2, Object equivalence, RecyclerView.Adapter adapter, int i) {
         switch (this.type) {
             case 0:
                 ((LevenshteinDiffer) this.delegate).applyEdits(list, list2, 0, adapter);
@@ -32,26 +34,26 @@ public final class DiffComputer implements ListDiffer {
                 for (int index = 0; index < min; index++) {
                     // If any shared position holds a different item, the whole list is reported
                     // removed and reinserted.
-                    if (!TextFormatter.areItemsTheSame(((AccountKey2) list.get(index)).pageRequest, ((AccountKey2) list2.get(index)).pageRequest)) {
-                        adapter.i(0, size);
-                        adapter.h(0, size2);
+                    if (!CardEquality.areItemsTheSame(((AccountKey2) list.get(index)).account, ((AccountKey2) list2.get(index)).account)) {
+                        adapter.notifyItemRangeRemoved(0, size);
+                        adapter.notifyItemRangeInserted(0, size2);
                         return;
                     }
                 }
                 for (int index = 0; index < min; index++) {
-                    PageRequest oldItem = ((AccountKey2) list.get(index)).pageRequest;
-                    PageRequest newItem = ((AccountKey2) list2.get(index)).pageRequest;
+                    PageRequest oldItem = ((AccountKey2) list.get(index)).account;
+                    PageRequest newItem = ((AccountKey2) list2.get(index)).account;
                     // Identity matched everywhere, so only changed contents are reported, then the
                     // size difference at the tail.
-                    if (!((TextFormatter) this.delegate).areContentsTheSame(oldItem, newItem)) {
-                        adapter.f(index);
+                    if (!((CardEquality) this.delegate).areContentsTheSame(oldItem, newItem)) {
+                        adapter.notifyItemChanged(index);
                     }
                 }
                 if (size2 > min) {
-                    adapter.h(min, size2 - min);
+                    adapter.notifyItemRangeInserted(min, size2 - min);
                     return;
                 } else if (size > min) {
-                    adapter.i(min, size - min);
+                    adapter.notifyItemRangeRemoved(min, size - min);
                     return;
                 } else {
                     return;

@@ -22,7 +22,7 @@ public final class DirectBootUtils {
    * Below N there is no Direct Boot, so the state starts unlocked. It only ever flips from false
    * to true.
    */
-  private static volatile boolean unlocked = !Utils.isAtLeastN();
+  private static volatile boolean unlocked = !CommonUtils.isAtLeastN();
 
   /**
    * When set, the unlock check looks for DirectBootHelperService instead of asking UserManager.
@@ -105,7 +105,7 @@ public final class DirectBootUtils {
    * otherwise the given context.
    */
   public static Context getDeviceProtectedContext(Context context) {
-    if (Utils.isAtLeastN()) {
+    if (CommonUtils.isAtLeastN()) {
       // Already device-protected storage.
       if (context.isDeviceProtectedStorage()) {
         return context;
@@ -170,12 +170,12 @@ public final class DirectBootUtils {
 
   /** Returns true iff Direct Boot is supported and the device is locked. */
   public static boolean isLockedDirectBoot(Context context) {
-    return (Utils.isAtLeastN() && !isUserUnlocked(context));
+    return (CommonUtils.isAtLeastN() && !isUserUnlocked(context));
   }
 
   /** Returns true iff Direct Boot is unsupported or the device is unlocked. */
   public static boolean isUnlockedOrUnsupported(Context context) {
-    return (!Utils.isAtLeastN() || isUserUnlocked(context));
+    return (!CommonUtils.isAtLeastN() || isUserUnlocked(context));
   }
 
   /**

@@ -40,11 +40,11 @@ public final class DiscardOrFinishHandler
       if (((PlusEditPostPeer)target).hasUnsavedChanges())
       {
         Object localTarget = target;
-        MessageBuilder localMessageBuilder = DialogConfig.defaultInstance.createBuilder();
+        MessageBuilder localMessageBuilder = SimpleDialogArgs.DEFAULT_INSTANCE.createBuilder();
         if (!localMessageBuilder.instance.isMutable()) {
           localMessageBuilder.copyOnWrite();
         }
-        DialogConfig localConfig = (DialogConfig)localMessageBuilder.instance;
+        SimpleDialogArgs localConfig = (SimpleDialogArgs)localMessageBuilder.instance;
         // Bit 0x200 marks the dialog id, and the ConfirmDialogEvent listener in EditPostFragment
         // can use this id to tell which dialog was answered.
         localConfig.bitField |= 0x200;
@@ -52,13 +52,13 @@ public final class DiscardOrFinishHandler
         if (!localMessageBuilder.instance.isMutable()) {
           localMessageBuilder.copyOnWrite();
         }
-        DialogConfig.setCancelable((DialogConfig)localMessageBuilder.instance);
+        SimpleDialogArgs.setCancelable((SimpleDialogArgs)localMessageBuilder.instance);
         PlusEditPostPeer localPeer = (PlusEditPostPeer)localTarget;
         String localMessage = localPeer.context.getString(2132018093);
         if (!localMessageBuilder.instance.isMutable()) {
           localMessageBuilder.copyOnWrite();
         }
-        DialogConfig localMessageConfig = (DialogConfig)localMessageBuilder.instance;
+        SimpleDialogArgs localMessageConfig = (SimpleDialogArgs)localMessageBuilder.instance;
         localMessage.getClass();
         localMessageConfig.bitField |= 0x2;
         localMessageConfig.message = localMessage;
@@ -66,7 +66,7 @@ public final class DiscardOrFinishHandler
         if (!localMessageBuilder.instance.isMutable()) {
           localMessageBuilder.copyOnWrite();
         }
-        DialogConfig localPositiveConfig = (DialogConfig)localMessageBuilder.instance;
+        SimpleDialogArgs localPositiveConfig = (SimpleDialogArgs)localMessageBuilder.instance;
         localPositiveText.getClass();
         localPositiveConfig.bitField |= 0x4;
         localPositiveConfig.positiveText = localPositiveText;
@@ -74,11 +74,11 @@ public final class DiscardOrFinishHandler
         if (!localMessageBuilder.instance.isMutable()) {
           localMessageBuilder.copyOnWrite();
         }
-        DialogConfig localNegativeConfig = (DialogConfig)localMessageBuilder.instance;
+        SimpleDialogArgs localNegativeConfig = (SimpleDialogArgs)localMessageBuilder.instance;
         localNegativeText.getClass();
         localNegativeConfig.bitField |= 0x10;
         localNegativeConfig.negativeText = localNegativeText;
-        ConfirmDialogFragment localDialog = ConfirmDialogFragment.newInstance((DialogConfig)localMessageBuilder.build());
+        ConfirmDialogFragment localDialog = ConfirmDialogFragment.newInstance((SimpleDialogArgs)localMessageBuilder.build());
         TraceScope localTraceScope = FragmentTracer.beginThreadScope();
         try
         {

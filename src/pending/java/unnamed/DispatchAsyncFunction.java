@@ -54,7 +54,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
         this.third = flagsResult;
     }
 
-    public DispatchAsyncFunction(CardStreamLoader loader, CardStreamKey key, String str, StreamProvider provider, int i) {
+    public DispatchAsyncFunction(CardStreamLoader loader, CardCollector key, String str, StreamProvider provider, int i) {
         this.caseIndex = i;
         this.second = loader;
         this.first = key;
@@ -131,7 +131,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 // With no flag entries there is nothing to commit, so the step ends with a null
                 // result.
                 if (flagsResult.entries.isEmpty()) {
-                    result = ImmediateFuture.NULL;
+                    result = DoneFuture.EMPTY;
                 } else {
                     FlagsRequest flagsRequest = (FlagsRequest) second;
                     String accountId = flagsRequest.accountId;
@@ -145,19 +145,19 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 String str4 = (String) obj;
                 // Continues only when the loaded account matches the expected one.
                 if (!str4.equals(str3)) {
-                    return ImmediateFuture.NULL;
+                    return DoneFuture.EMPTY;
                 }
                 FlagsRequest flagsRequest = (FlagsRequest) second;
                 // An entry already in the cache for this account and key means the work is done,
                 // so it is skipped.
                 if (PhenotypeUpdateReceiver.flagCache.containsKey(KeyUtils.cacheKey(flagsRequest.accountId, str3))) {
-                    return ImmediateFuture.NULL;
+                    return DoneFuture.EMPTY;
                 }
                 PhenotypeContext phenotypeContext = (PhenotypeContext) first;
                 return phenotypeContext.getAccountStore().lookup(((FlagsResult) third).entries);
             }
             case 4:
-                return ((CardStreamLoader) second).storeResult((CardStreamKey) first, (String) fourth, (StreamProvider) third, (CardStreamResult) obj);
+                return ((CardStreamLoader) second).storeResult((CardCollector) first, (String) fourth, (StreamProvider) third, (ShareDialogPeer) obj);
             case 5: {
                 ObjectDelegate objectDelegate = (ObjectDelegate) first;
                 String str5 = (String) third;

@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
                         // If the read fails, the data stays SyncData.DEFAULT_INSTANCE and the
                         // update goes on from there. This happens whether or not the clear worked.
                         if (!((SyncManagerDataStore) dataStore).tryClear(e)) {
-                            Utils.logWithCause(SyncManagerDataStore.logger.atError(),
+                            Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),
                                     "Unable to read or clear store, will not update scheduled account ids. ",
                                     "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
                                     "lambda$updateScheduledAccountIds$5", '\u016d', "SyncManagerDataStore.java", e);
@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
                         ((SyncManagerDataStore) dataStore).write((SyncData) accountsBuilder.build());
                         return;
                     } catch (IOException e2) {
-                        Utils.logWithCause(SyncManagerDataStore.logger.atError(), "Error writing scheduled account ids",
+                        Utils.logWithCause(SyncManagerDataStore.logger.atSevere(), "Error writing scheduled account ids",
                                 "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
                                 "lambda$updateScheduledAccountIds$5", '\u0182', "SyncManagerDataStore.java", e2);
                         return;
@@ -253,7 +253,7 @@ public final class DispatchTask implements Runnable {
                         // stops here without writing. If the clear succeeds, removal goes on from
                         // default, empty data.
                         if (!((SyncManagerDataStore) removalStore).tryClear(e3)) {
-                            Utils.logWithCause(SyncManagerDataStore.logger.atError(),
+                            Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),
                                     "Unable to read or clear store. Cannot remove account.",
                                     "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
                                     "lambda$removeSyncRequests$6", '\u0194', "SyncManagerDataStore.java", e3);
@@ -281,7 +281,7 @@ public final class DispatchTask implements Runnable {
                         ((SyncManagerDataStore) removalStore).write((SyncData) requestsBuilder.build());
                         return;
                     } catch (IOException e4) {
-                        Utils.logWithCause(SyncManagerDataStore.logger.atError(),
+                        Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),
                                 "Error writing sync data file. Cannot remove account.",
                                 "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
                                 "lambda$removeSyncRequests$6", '\u01a8', "SyncManagerDataStore.java", e4);

@@ -153,9 +153,9 @@ public final class DispatchingFunction implements Function2 {
                 this.primary.getClass();
                 target.metricData = (MetricData) this.primary;
                 // Sets bit 1 so the metric field counts as present in the built message.
-                target.bitField |= 1;
+                target.bitField0 |= 1;
                 SerializableMessage built = (MetricSnapshot) typedBuilder.build();
-                MetricBroadcaster broadcaster = (MetricBroadcaster) this.secondary;
+                MetricTransmitterService broadcaster = (MetricTransmitterService) this.secondary;
                 String name = broadcaster.transmitter.getClass().getName();
                 Intent intent = new Intent();
                 // An explicit component plus the own package keeps the broadcast inside this app.
@@ -277,7 +277,7 @@ public final class DispatchingFunction implements Function2 {
         this.primary = queryText;
     }
 
-    public DispatchingFunction(MetricBroadcaster broadcaster, MetricData metricData, int i) {
+    public DispatchingFunction(MetricTransmitterService broadcaster, MetricData metricData, int i) {
         this.kind = i;
         this.secondary = broadcaster;
         this.primary = metricData;

@@ -50,7 +50,7 @@ public final class DomainRestrictionPeer {
       DomainRestrictionDialogFragment wrapper, ConsentController dialogBuilder) {
     this.clickHandler = classNames;
     this.primary = dialogBuilder;
-    wrapper.gt(false);
+    wrapper.setCancelable(false);
     this.host = wrapper;
     this.target = context;
   }
@@ -77,7 +77,7 @@ public final class DomainRestrictionPeer {
     mediaView.setOnClickListener(null);
   }
 
-  public final void bindInfoButton(MediaView mediaView, DomainRestrictionInfo info) {
+  public final void bindInfoButton(MediaView mediaView, Document3 info) {
     // Precondition: the info must be marked published, otherwise this throws before touching the
     // view.
     Checks.checkArgument(info.published, "Attempting to bind domain restriction info button but the proto says it's not enabled.");
@@ -293,21 +293,21 @@ public final class DomainRestrictionPeer {
   public static PageRequest buildAutocompleteCard(String str,
       EntityCardMessage
       entityCardMessage) {
-    // Each field write below sets its presence bit together with the value: 0x1 for the name and
-    // 0x2 for the layout id.
+    // Each field write below sets its presence bit together with the value: 0x1 for the name (the title) and
+    // 0x2 for the layout id (the span).
     PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.t();
     if (!pageRequestBuilder.b.I()) {
       pageRequestBuilder.u();
     }
     PageRequest pageRequest = (PageRequest) pageRequestBuilder.b;
     pageRequest.flags |= 0x1;
-    pageRequest.name_ = str;
+    pageRequest.title = str;
     CardType cardType = CardType.PLUS_AUTOCOMPLETE_CARD;
     if (!pageRequestBuilder.b.I()) {
       pageRequestBuilder.u();
     }
     PageRequest pageRequest2 = (PageRequest) pageRequestBuilder.b;
-    pageRequest2.layoutId_ = cardType.number;
+    pageRequest2.span = cardType.number;
     pageRequest2.flags |= 0x2;
     // The entity card travels as an extension on the request rather than as a regular field.
     pageRequestBuilder.aY(EntityCardMessage.extension, entityCardMessage);
@@ -331,7 +331,7 @@ public final class DomainRestrictionPeer {
     reportMessage22.depth = 15;
     reportMessage22.width |= 2;
     Descriptor extension = ReportExtensions.secondaryExtension;
-    MessageBuilder builderList = (MessageBuilder) ReportExtensionData.DEFAULT_INSTANCE.t();
+    MessageBuilder builderList = (MessageBuilder) SecondaryReportPayload.DEFAULT_INSTANCE.t();
     MessageBuilder messageBuilder = ReportExtensionMessage.DEFAULT_INSTANCE.t();
     if (!messageBuilder.b.I()) {
       messageBuilder.u();
@@ -343,7 +343,7 @@ public final class DomainRestrictionPeer {
     reportExtensionMessage.text = str;
     // The extension data holds exactly one message, carrying the given text.
     builderList.add(messageBuilder);
-    builder.aY(extension, (ReportExtensionData) builderList.q());
+    builder.aY(extension, (SecondaryReportPayload) builderList.q());
     return (ReportMessage2) builder.q();
   }
 

@@ -142,8 +142,8 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                     if (owner.isFirstLoad) {
                         owner.initialName = cursor.getString(cursor.getColumnIndexOrThrow("cxn_name"));
                         owner.initialTagline = cursor.getString(cursor.getColumnIndexOrThrow("tagline"));
-                        owner.autoFollowState = Utils.parseAutoFollowState(cursor.getInt(cursor.getColumnIndexOrThrow("auto_follow_state")));
-                        owner.restoreFields(owner.initialName, owner.initialTagline, owner.autoFollowState == 2);
+                        owner.autoFollow = Utils.parseAutoFollowState(cursor.getInt(cursor.getColumnIndexOrThrow("auto_follow_state")));
+                        owner.restoreFields(owner.initialName, owner.initialTagline, owner.autoFollow == 2);
                         String photoId = ServiceRegistry.readBannerPhotoId(cursor);
                         if (!TextUtils.isEmpty(photoId)) {
                             EditCollexionFragment editCollexionFragment2 = owner;
@@ -167,9 +167,9 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                     }
                     // Auto-follow state 1 is re-read on every load until it changes, keeping the
                     // switch in step with the cursor.
-                    if (owner.autoFollowState == 1) {
-                        owner.autoFollowState = Utils.parseAutoFollowState(cursor.getInt(cursor.getColumnIndexOrThrow("auto_follow_state")));
-                        owner.setAutoFollow(owner.autoFollowState == 2);
+                    if (owner.autoFollow == 1) {
+                        owner.autoFollow = Utils.parseAutoFollowState(cursor.getInt(cursor.getColumnIndexOrThrow("auto_follow_state")));
+                        owner.setAutoFollow(owner.autoFollow == 2);
                     }
                     // Visibility 1 hides the color and tagline sections; type 4 shows the warning
                     // footer instead of an audience.
@@ -202,7 +202,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                     }
                     // The switch and name field are hidden while auto-follow is 1, and also for
                     // visibility 4.
-                    if (owner.autoFollowState == 1) {
+                    if (owner.autoFollow == 1) {
                         owner.autoFollowSwitch.setVisibility(8);
                         owner.nameContainer.setVisibility(8);
                     } else {

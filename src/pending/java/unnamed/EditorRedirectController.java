@@ -20,7 +20,7 @@ public final class EditorRedirectController implements ActivityBound, Attachable
         if (!DownloadManager.isReady(activity)) {
             Context context = activity;
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-            if (ActivityUtil.hasNetworkAccess(context)) {
+            if (ActivityUtil.isNetworkConnected(context)) {
                 if (NetworkPolicy.isMetered(connectivityManager)) {
                     DialogClickListener clickListener = new DialogClickListener(this, 6);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);

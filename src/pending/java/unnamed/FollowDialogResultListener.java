@@ -29,7 +29,7 @@ final class FollowDialogResultListener implements MessageCallbacks {
         // The trace span is closed on both paths; a failure while closing is added as suppressed
         // so the publish error is the one thrown.
         try {
-            ViewEvents.publish(build, followPersonMixin.host.getView());
+            Events.send(build, followPersonMixin.host.getView());
         } catch (Throwable th) {
             try {
                 startTrace.close();

@@ -51,14 +51,14 @@ final class FollowFutureCallback implements FutureCallback {
 
         PageRequest updated = followupdate.a;
         // A response without an updated request falls back to the default PageRequest.
-        FutureUtils2.logOnFailure(owner.tagCardUpdater.loadLatest(updated == null ? PageRequest.d : updated), "failed to update tag card from follow action response");
+        FutureUtils2.logOnFailure(owner.tagCardUpdater.loadLatest(updated == null ? PageRequest.DEFAULT_INSTANCE : updated), "failed to update tag card from follow action response");
         // Other tag streams are refreshed so they pick up the change; the current stream was
         // already updated.
         if (owner.streamType != StreamKind.FOLLOWING_TAGS_STREAM)
-            owner.tagCardUpdater.q("followingtags");
+            owner.tagCardUpdater.loadByKey("followingtags");
         // Only a FOLLOW changes recommendations, so unfollow leaves that stream alone.
         if (owner.streamType != StreamKind.RECOMMENDED_TAGS_STREAM && action.equals(FollowAction.FOLLOW))
-            owner.tagCardUpdater.q("recommendedtags");
+            owner.tagCardUpdater.loadByKey("recommendedtags");
     }
 
     public FollowFutureCallback(TagFollowListener owner, FollowAction action, PageRequest request) {

@@ -20,6 +20,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final ParentComponent accountComponent = activityComponent;
   public final ParentComponent parentComponent = activityComponent;
   public final ParentComponent sessionComponent = activityComponent;
+
+  /** The gaia id of the fragment's account, as the account store keeps it. */
+  public String getGaiaId() {
+    AccountStore store = (AccountStore) activityComponent.accountStoreProvider.get();
+    return store.getAccount(getProfileData().accountId).getString2("gaia_id");
+  }
+
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
   public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
   public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);

@@ -82,7 +82,7 @@ public final class FunctionSender implements EventSender {
         sink.send(context, event);
     }
 
-    public final synchronized void setTrigger(EventType trigger) {
+    public final synchronized void setTrigger(AssistiveFeatureType trigger) {
         MessageBuilder configBuilder = builder;
         if (!configBuilder.message.isMutable()) configBuilder.makeMutable();
         Config2 config = (Config2) configBuilder.message;
@@ -135,7 +135,7 @@ public final class FunctionSender implements EventSender {
      * An error code of 0 is invalid and throws; otherwise code minus one selects the error type.
      */
     public final void recordFailure(Throwable throwable) {
-        int errorCode = LazyInitLock.errorCodeOf(throwable);
+        int errorCode = LazyInitLock.toStatusCode(throwable);
 
         int kind = errorCode - 1;
         if (errorCode == 0) throw null;

@@ -89,7 +89,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     public final void onNewIntent(Intent intent) {
         // Only intents internal to the application are prepared; others pass through unchanged.
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-            Intents.prepare(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.startActivity(intent);
@@ -98,7 +98,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-            Intents.prepare(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         // This passes the intent to onNewIntent and does not call super.startActivity.
@@ -110,7 +110,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     public final Context getWrappedContext() {
         // The wrapper is created only once and then reused for every later getContext().
         if (this.baseContext == null) {
-            this.baseContext = new ContextWrapper2(this, super.getContext());
+            this.baseContext = new WrappedContext(this, super.getContext());
         }
 
         return this.baseContext;
@@ -188,9 +188,9 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         try {
             LayoutInflater inflater = this.getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice, so views inflated from it see the component context
-            // wrapped in ContextWrapper2.
+            // wrapped in WrappedContext.
             LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
-            return componentInflater.cloneInContext(new ContextWrapper2(this, componentInflater));
+            return componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             failure = e;
             throw e;

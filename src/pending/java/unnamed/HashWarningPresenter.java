@@ -12,13 +12,13 @@ public final class HashWarningPresenter implements Attachable, SaveStateListener
     public boolean hashWarningSeen;
     private final DataSubscriber loader;
     private final HashInfoCallback resultCallback = new HashInfoCallback(this);
-    private final RequestKey requestKey;
+    private final DataSource requestKey;
     public final StringResolver repository;
 
     public HashWarningPresenter(ComponentRegistrar3 lifecycle, String key, StringResolver repository, DataSubscriber loader, StringResolver keyResolver) {
         // Starts empty so readers never see null before a load finishes.
         this.hashValue = "";
-        RequestKey resourceIdentifier = keyResolver.a(key);
+        DataSource resourceIdentifier = keyResolver.a(key);
         this.requestKey = resourceIdentifier;
         this.repository = repository;
         this.loader = loader;

@@ -102,7 +102,7 @@ public final class HeaderCardBuilder implements FutureSource {
         // True when the report settings list BLOCK. This decides below, when the profile is not
         // the current account, whether the primary action is the empty state or the fallback
         // action. It is also passed to buildPreference.
-        boolean contains = new ConvertedList(reportSettings.name, SettingsState.EMPTY_ITEMS).contains(BlockReason.BLOCK);
+        boolean contains = new ConvertingList(reportSettings.name, SettingsState.EMPTY_ITEMS).contains(BlockReason.BLOCK);
         MessageBuilder2 requestBuilder = (MessageBuilder2) ContentRequest.defaultInstance.createBuilder();
         String accountId = provider.accountId;
         if (!requestBuilder.instance.isMutable()) {
@@ -343,7 +343,7 @@ public final class HeaderCardBuilder implements FutureSource {
                 action.bitField0 = 4;
                 fallbackAction = (ManyTypeMessage) actionBuilder.build();
             } else {
-                ConvertedList reasons = new ConvertedList(reportSettings.name, SettingsState.EMPTY_ITEMS);
+                ConvertingList reasons = new ConvertingList(reportSettings.name, SettingsState.EMPTY_ITEMS);
                 BlockReason blockReason = BlockReason.BLOCK;
                 Predicate isBlock = blockReason == null ? ObjectPredicates.IS_NULL : new EqualsPredicate(blockReason);
                 // Keeps only the entries equal to BLOCK, so when the list is non-empty,

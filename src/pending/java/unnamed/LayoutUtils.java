@@ -62,7 +62,7 @@ public class LayoutUtils {
         return buildText(itemList2, LayoutUtils.handler3, getHandler6(), getHandler5());
     }
 
-    public static SpannableStringBuilder buildText(final ItemList2 itemList2, final SpanHandler spanHandler, final SpanHandler spanHandler2, final SpanHandler spanHandler3) {
+    public static SpannableStringBuilder buildText(final ItemList2 itemList2, final SpanApplier spanHandler, final SpanApplier spanHandler2, final SpanApplier spanHandler3) {
         return buildTextWithHandlers(itemList2, spanHandler, spanHandler2, spanHandler3, getHandler0(), getHandler2(), getHandler1());
     }
 
@@ -70,7 +70,7 @@ public class LayoutUtils {
      * A null list returns null and an empty list returns an empty builder. Each entry's start
      * offset is the builder length before it is appended, so spans cover only that entry.
      */
-    public static SpannableStringBuilder buildTextWithHandlers(final ItemList2 itemList2, final SpanHandler spanHandler, final SpanHandler spanHandler2, final SpanHandler spanHandler3, final SpanHandler spanHandler4, final SpanHandler spanHandler5, final SpanHandler spanHandler6) {
+    public static SpannableStringBuilder buildTextWithHandlers(final ItemList2 itemList2, final SpanApplier spanHandler, final SpanApplier spanHandler2, final SpanApplier spanHandler3, final SpanApplier spanHandler4, final SpanApplier spanHandler5, final SpanApplier spanHandler6) {
         if (itemList2 == null) {
             return null;
         }
@@ -80,7 +80,7 @@ public class LayoutUtils {
         while (i < size) {
             final ItemEntry2 itemEntry2 = (ItemEntry2)itemList2.items.get(i);
             final int length = spannableStringBuilder.length();
-            final int kind = StringUtils.getKind(itemEntry2.kind);
+            final int kind = Utils.getSpanStyle(itemEntry2.kind);
             // The first handler whose kind matches the entry appends it; spanHandler5 is the fallback.
             handled:
             {
@@ -88,9 +88,9 @@ public class LayoutUtils {
                 // in the order 3, 4, 5, 2, so a handler set for a later kind never sees an entry
                 // claimed by an earlier one.
                 if (kind == 0 || kind != 3 || (itemEntry2.flags & 0x8) == 0x0 || spanHandler == null) {
-                    final int kind2 = StringUtils.getKind(itemEntry2.kind);
+                    final int kind2 = Utils.getSpanStyle(itemEntry2.kind);
                     if (kind2 == 0 || kind2 != 4 || spanHandler2 == null) {
-                        final int kind3 = StringUtils.getKind(itemEntry2.kind);
+                        final int kind3 = Utils.getSpanStyle(itemEntry2.kind);
                         // A missing style counts as SpanStyle.defaultInstance. A kind 5 entry with
                         // an empty style value, or with a null spanHandler3, falls through to the
                         // kind 2 check and then to spanHandler5.
@@ -101,7 +101,7 @@ public class LayoutUtils {
                                 break handled;
                             }
                         }
-                        final int kind4 = StringUtils.getKind(itemEntry2.kind);
+                        final int kind4 = Utils.getSpanStyle(itemEntry2.kind);
                         if (kind4 == 0 || kind4 != 2 || spanHandler4 == null) {
                             if (spanHandler5 != null) {
                                 spanHandler5.apply(spannableStringBuilder, length, itemEntry2);
@@ -171,63 +171,63 @@ public class LayoutUtils {
         return "recommended".equals(getUpgradePreferences(context).getString(prefixedKey(".app_upgrade.status", context), (String)null));
     }
 
-    private static SpanHandler handler1;
+    private static SpanApplier handler1;
 
-    private static SpanHandler handler5;
+    private static SpanApplier handler5;
 
-    private static SpanHandler handler0;
+    private static SpanApplier handler0;
 
-    private static SpanHandler handler2;
+    private static SpanApplier handler2;
 
-    private static SpanHandler handler6;
+    private static SpanApplier handler6;
 
-    private static SpanHandler handler3;
+    private static SpanApplier handler3;
 
-    private static SpanHandler handler4;
+    private static SpanApplier handler4;
 
-    public static SpanHandler extraHandler;
-    public static SpanHandler auxHandler;
+    public static SpanApplier extraHandler;
+    public static SpanApplier auxHandler;
 
 
     /**
      * Each getter creates its handler on the first call and returns the same instance afterwards.
      */
-    public static SpanHandler getHandler0() {
+    public static SpanApplier getHandler0() {
         if (LayoutUtils.handler0 == null) {
             LayoutUtils.handler0 = new TypedSpanHandler(0);
         }
         return LayoutUtils.handler0;
     }
 
-    public static SpanHandler getHandler1() {
+    public static SpanApplier getHandler1() {
         if (LayoutUtils.handler1 == null) {
             LayoutUtils.handler1 = new TypedSpanHandler(1);
         }
         return LayoutUtils.handler1;
     }
 
-    public static SpanHandler getHandler2() {
+    public static SpanApplier getHandler2() {
         if (LayoutUtils.handler2 == null) {
             LayoutUtils.handler2 = new TypedSpanHandler(2);
         }
         return LayoutUtils.handler2;
     }
 
-    public static SpanHandler getHandler4() {
+    public static SpanApplier getHandler4() {
         if (LayoutUtils.handler4 == null) {
             LayoutUtils.handler4 = new TypedSpanHandler(4);
         }
         return LayoutUtils.handler4;
     }
 
-    public static SpanHandler getHandler5() {
+    public static SpanApplier getHandler5() {
         if (LayoutUtils.handler5 == null) {
             LayoutUtils.handler5 = new TypedSpanHandler(5);
         }
         return LayoutUtils.handler5;
     }
 
-    public static SpanHandler getHandler6() {
+    public static SpanApplier getHandler6() {
         if (LayoutUtils.handler6 == null) {
             LayoutUtils.handler6 = new TypedSpanHandler(6);
         }

@@ -38,7 +38,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
     }
 
     public LinkDialogClickListener(
-            RichTextEditBox composeBox,
+            RichTextEditor composeBox,
             EditText textField,
             EditText urlField,
             Context context,
@@ -75,7 +75,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                                 && (!scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https"))) {
                             urlField.setError(context.getString(R.string.link_dialog_invalid_url_message));
                         } else {
-                            ((RichComposeBox) composeBox).richEditor.linkListener.onLinkChosen(url);
+                            ((RichComposeBox) composeBox).toolbar.linkListener.onLinkChosen(url);
                             ((RichComposeBox) composeBox).insertLink(text, url);
 
                             dialog.dismiss();
@@ -88,7 +88,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                     String text = textField.getText().toString();
                     String url = urlField.getText().toString();
                     int length = text.length();
-                    RichTextEditBox editBox = (RichTextEditBox) composeBox;
+                    RichTextEditor editBox = (RichTextEditor) composeBox;
 
                     // the whole text has to be accepted by the scanner
                     if (TextScanner.findEnd(text, length, false, editBox.scanOptions) != text.length()) {

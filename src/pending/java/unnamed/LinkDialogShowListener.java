@@ -39,7 +39,7 @@ public final class LinkDialogShowListener implements DialogInterface.OnShowListe
   }
 
   public LinkDialogShowListener(
-      RichTextEditBox composeBox,
+      RichTextEditor composeBox,
       String initialText,
       String initialUrl,
       Context context,
@@ -55,7 +55,7 @@ public final class LinkDialogShowListener implements DialogInterface.OnShowListe
 
   @Override
   public void onShow(DialogInterface iface) {
-    // Case 0 serves a RichComposeBox; any other value serves a RichTextEditBox, matching the
+    // Case 0 serves a RichComposeBox; any other value serves a RichTextEditor, matching the
     // constructor that was used.
     switch (variant) {
       case 0:
@@ -126,7 +126,7 @@ public final class LinkDialogShowListener implements DialogInterface.OnShowListe
           // the dialog is shown.
           dialog.getButton(-1).setOnClickListener(
               new LinkDialogClickListener(
-                  (RichTextEditBox) composeBox,
+                  (RichTextEditor) composeBox,
                   textField,
                   urlField,
                   context,

@@ -81,7 +81,7 @@ public final class ListenableFetcher implements StreamProvider {
                   future = FutureUtils2.immediateFuture(createEmptyPage("SearchAutocompleteStreamProvider:DUMMY_PAGE_CONTINUATION_TOKEN"));
                } else {
                   Object service = this.dependency;
-                  RequestOptions options = new RequestOptions();
+                  RpcRequest options = new RpcRequest();
                   MessageBuilder requestBuilder = SearchHistoryRequest.DEFAULT_INSTANCE.newBuilder();
                   MessageBuilder filterBuilder = HistoryFilter.DEFAULT_INSTANCE.newBuilder();
                   if (!filterBuilder.message.isMutable()) {
@@ -103,9 +103,9 @@ public final class ListenableFetcher implements StreamProvider {
                   ListenableFuture responseFuture;
                   try {
                      Object stub = ((ClickHandlerFactory) service).rpcStub;
-                     RpcHandle requestDescriptor = SearchHistoryRequest.DESCRIPTOR;
-                     RpcHandle responseDescriptor = SearchHistoryResponse.DESCRIPTOR;
-                     responseFuture = ((RpcHandle) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
+                     Descriptor requestDescriptor = SearchHistoryRequest.DESCRIPTOR;
+                     Descriptor responseDescriptor = SearchHistoryResponse.DESCRIPTOR;
+                     responseFuture = ((Descriptor) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
                      span.attach(responseFuture);
                   } catch (Throwable e) {
                      try {
@@ -134,7 +134,7 @@ public final class ListenableFetcher implements StreamProvider {
          default:
             {
                Object service = this.source;
-               RequestOptions options = new RequestOptions();
+               RpcRequest options = new RpcRequest();
                MessageBuilder requestBuilder = SquareCategoriesRequest.DEFAULT_INSTANCE.newBuilder();
                Object squareId = this.executor;
                if (!requestBuilder.message.isMutable()) {
@@ -149,9 +149,9 @@ public final class ListenableFetcher implements StreamProvider {
                ListenableFuture future;
                try {
                   Object stub = ((SquareCategoriesService) service).rpcStub;
-                  RpcHandle requestDescriptor = SquareCategoriesRequest.DESCRIPTOR;
-                  RpcHandle responseDescriptor = SquareCategoriesResponse.DESCRIPTOR;
-                  future = ((RpcHandle) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
+                  Descriptor requestDescriptor = SquareCategoriesRequest.DESCRIPTOR;
+                  Descriptor responseDescriptor = SquareCategoriesResponse.DESCRIPTOR;
+                  future = ((Descriptor) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
                   span.attach(future);
                } catch (Throwable e) {
                   try {

@@ -14,7 +14,7 @@ public final class LoadMoreController {
     public SwipeRefreshLayout swipeRefreshLayout;
     public final ListenerTracer cardAdapter;
     public final StreamDataManager impressionLogger;
-    public final Preferences networkState;
+    public final LoadMoreSettings networkState;
     public final StreamViewManager listController;
     private static final PageRequest loadMoreCard;
     public final SquareReviewEmptyViewController cardFactory;
@@ -24,17 +24,17 @@ public final class LoadMoreController {
      * and the other mode enables it with reverse loading.
      */
     public final void updateLoadMoreState() {
-        if (this.networkState.a) {
+        if (this.networkState.enabled) {
             this.listController.setViewPolicy(loadMoreCard);
             StreamViewManager streamViewManager = this.listController;
-            streamViewManager.loadMode = 3;
+            streamViewManager.forwardLoadPolicy = 3;
             streamViewManager.setReverseLoading(false);
             this.listController.initialNewDataPolicy = 1;
             this.swipeRefreshLayout.setEnabled(false);
         } else {
             this.listController.setViewPolicy(null);
             StreamViewManager streamViewManager = this.listController;
-            streamViewManager.loadMode = 1;
+            streamViewManager.forwardLoadPolicy = 1;
             streamViewManager.setReverseLoading(true);
             this.listController.initialNewDataPolicy = 4;
             this.swipeRefreshLayout.setEnabled(true);
@@ -44,7 +44,7 @@ public final class LoadMoreController {
     static {
         // Builds the shared load-more card request once. The builder is copied before writing if
         // its message is not mutable.
-        PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.d.t();
+        PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.t();
         CardType type = CardType.PLUS_LOAD_MORE_CARD;
         if (!pageRequestBuilder.b.I()) {
             pageRequestBuilder.u();
@@ -56,9 +56,9 @@ public final class LoadMoreController {
         loadMoreCard = (PageRequest) pageRequestBuilder.q();
     }
 
-    public LoadMoreController(Context context, String key, ListenerTracer cardAdapter, StreamViewManager listController, SquareReviewEmptyViewController loadMoreCardFactory, RemoteStreamCall streamProvider, StreamDataManager impressionLogger, CardWrapperTransform progressFilter, Preferences swipeRefreshLayoutProvider) {
+    public LoadMoreController(Context context, String key, ListenerTracer cardAdapter, StreamViewManager listController, SquareReviewEmptyViewController loadMoreCardFactory, RemoteStreamCall streamProvider, StreamDataManager impressionLogger, CardWrapperTransform progressFilter, LoadMoreSettings swipeRefreshLayoutProvider) {
         // Fails at construction if the key is null or empty.
-        lqz.aE(!TextUtils.isEmpty(key));
+        Preconditions.checkArgument(!TextUtils.isEmpty(key));
         this.cardAdapter = cardAdapter;
         this.listController = listController;
         this.cardFactory = loadMoreCardFactory;

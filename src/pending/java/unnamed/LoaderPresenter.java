@@ -9,8 +9,8 @@ public final class LoaderPresenter implements Attachable, ObserverMarker, Visibi
     public PeopleListObserver presenterView;
     private int count;
     public boolean v;
-    public PageCallback pageLoader;
-    private final PageCallback pageCallback;
+    public PeopleCallback pageLoader;
+    private final PeopleCallback pageCallback;
     public ItemFilter filter;
 
     public LoaderPresenter(ComponentRegistrar3 componentRegistrar) {
@@ -21,7 +21,7 @@ public final class LoaderPresenter implements Attachable, ObserverMarker, Visibi
     }
 
     @Override
-    public final void attach() {
+    public final void onStart() {
         // Set to true before the state check, so v stays true even if the check throws.
         v = true;
         // Unlike pageCallback, the public pageLoader field is never set in this class. Unless set
@@ -37,12 +37,12 @@ public final class LoaderPresenter implements Attachable, ObserverMarker, Visibi
     }
 
     @Override
-    public final void onHide() {
+    public final void onStop() {
         PeopleListObserver observer = presenterView;
         if (observer != null) {
             observer.unregister();
         }
-        // Cleared after unregistering, so v is true only between attach and hide.
+        // Cleared after unregistering, so v is true only between start and stop.
         v = false;
     }
 }

@@ -78,14 +78,14 @@ public final class MappingFunction implements Function {
             }
             case 3: {
                 int typeValue = ((FeatureStateProto) arg).protoTypeValue;
-                EventType type = EventType.fromValue(typeValue);
-                result = type == null ? EventType.UNRECOGNIZED : type;
+                AssistiveFeatureType type = AssistiveFeatureType.forNumber(typeValue);
+                result = type == null ? AssistiveFeatureType.UNRECOGNIZED : type;
                 break;
             }
             case 4: {
-                EntityKey key = ((FeatureStateProto) arg).feature;
+                TargetKey key = ((FeatureStateProto) arg).feature;
                 if(key == null) {
-                    key = EntityKey.DEFAULT_INSTANCE;
+                    key = TargetKey.DEFAULT_INSTANCE;
                 }
                 result = key;
                 break;
@@ -95,23 +95,23 @@ public final class MappingFunction implements Function {
                 break;
             }
             case 6: {
-                EntityKey key = ((FeatureStateProto) arg).feature;
+                TargetKey key = ((FeatureStateProto) arg).feature;
                 if(key == null) {
-                    key = EntityKey.DEFAULT_INSTANCE;
+                    key = TargetKey.DEFAULT_INSTANCE;
                 }
                 result = key;
                 break;
             }
             case 7: {
                 int typeValue = ((FeatureStateProto) arg).protoTypeValue;
-                EventType type = EventType.fromValue(typeValue);
-                result = type == null ? EventType.UNRECOGNIZED : type;
+                AssistiveFeatureType type = AssistiveFeatureType.forNumber(typeValue);
+                result = type == null ? AssistiveFeatureType.UNRECOGNIZED : type;
                 break;
             }
             case 8: {
-                EntityKey key = ((FeatureStateProto) arg).feature;
+                TargetKey key = ((FeatureStateProto) arg).feature;
                 if(key == null) {
-                    key = EntityKey.DEFAULT_INSTANCE;
+                    key = TargetKey.DEFAULT_INSTANCE;
                 }
                 result = key;
                 break;

@@ -118,7 +118,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     AppContextHelper rpc = this.rpcClient;
     RpcRequest rpcRequest = new RpcRequest();
     ScopedResource tracer = TraceSection.begin("RPC:MarkItemsRead");
-    DataResponse rpcFuture;
+    ChainedFuture rpcFuture;
     try {
       Object rpcChannel = rpc.channel;
       Descriptor rpcMethod = ItemList5.rpcDescriptor;

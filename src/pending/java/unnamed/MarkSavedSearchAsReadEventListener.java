@@ -35,16 +35,16 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       }
 
       GetAlbumRequest timeRequest = (GetAlbumRequest)builder.instance;
-      timeRequest.viewTime = viewTime;
+      timeRequest.album = viewTime;
       // Presence bit 2 is set with the time and bit 1 with the id below, so both fields are sent.
-      timeRequest.bitField0 |= 2;
+      timeRequest.flags |= 2;
       if (!builder.instance.isMutable()) {
          builder.copyOnWrite();
       }
 
       GetAlbumRequest idRequest = (GetAlbumRequest)builder.instance;
-      idRequest.bitField0 |= 1;
-      idRequest.savedSearchId = savedSearchId;
+      idRequest.flags |= 1;
+      idRequest.albumId = savedSearchId;
       GetAlbumRequest request = (GetAlbumRequest)builder.build();
       MessageObject stub = this.postsClient;
       Channel channel = stub.channel;

@@ -38,12 +38,12 @@ public final class MediaRecord extends BaseRecord {
     public MediaRecord(Address address){
         // Each source field is passed only when its presence bit is set, otherwise null; the index
         // kind falls back to 1 when present but zero, and is 0 when absent.
-        this((address.bitField&512)!=0?address.country:null,(address.bitField&8)!=0?address.region:null,(address.bitField&1)!=0?address.street:null,(address.port&16)!=0?address.previewUrl:null,(address.bitField&512)!=0?address.country:null,(address.port&2)!=0?address.attributionText:null,(address.bitField&268435456)!=0?(address.attributes==null?Attribute.DEFAULT_INSTANCE:address.attributes):null,(address.port&64)!=0?(Utils.toIndexKind(address.indexKind)!=0?Utils.toIndexKind(address.indexKind):1):0,0, ObjectType.IMAGE_OBJECT_V2);
+        this((address.bitField&512)!=0?address.country:null,(address.bitField&8)!=0?address.region:null,(address.bitField&1)!=0?address.street:null,(address.port&16)!=0?address.previewUrl:null,(address.bitField&512)!=0?address.country:null,(address.port&2)!=0?address.attributionText:null,(address.bitField&268435456)!=0?(address.detailAttribute==null?Attribute.DEFAULT_INSTANCE:address.detailAttribute):null,(address.port&64)!=0?(Utils.toIndexKind(address.indexKind)!=0?Utils.toIndexKind(address.indexKind):1):0,0, ObjectType.IMAGE_OBJECT_V2);
         int kind = Utils.toModeKind(address.mode);
         // Only mode kind 5 maps to media type 4; every other kind, including 0, becomes 1.
         this.mediaType = (kind==0||kind!=5)?1:4;
         if((address.bitField&32)!=0){
-            this.thumbnailUrl = (address.metadata==null?Metadata.DEFAULT_INSTANCE:address.metadata).url;
+            this.thumbnailUrl = (address.metadata==null?Metadata.DEFAULT_INSTANCE:address.metadata).label;
         }
     }
 
@@ -51,7 +51,7 @@ public final class MediaRecord extends BaseRecord {
         super();
         // The rect is read only when its bit 1 is set; a missing rect falls back to the default
         // instance rather than null.
-        this.thumbnailUrl = AppContextHolder.convertUrl(((profile.rect==null?Metadata.DEFAULT_INSTANCE:profile.rect).bitField&1)!=0? ActivityUtil.normalizeUrl((profile.rect==null?Metadata.DEFAULT_INSTANCE:profile.rect).url):null);
+        this.thumbnailUrl = AppContextHolder.convertUrl(((profile.rect==null?Metadata.DEFAULT_INSTANCE:profile.rect).count&1)!=0? ActivityUtil.normalizeUrl((profile.rect==null?Metadata.DEFAULT_INSTANCE:profile.rect).label):null);
         this.contentUrl = profile.region.isEmpty()?null:profile.region;
         this.mimeType = null;
         try {
@@ -114,7 +114,7 @@ public final class MediaRecord extends BaseRecord {
     public MediaRecord(LocationUpdate locationUpdate) {
         this.setUrl((locationUpdate.accuracy&1)!=0?locationUpdate.label:null);
         if((locationUpdate.accuracy&32)!=0){
-            this.thumbnailUrl = (locationUpdate.position==null?Metadata.DEFAULT_INSTANCE:locationUpdate.position).url;
+            this.thumbnailUrl = (locationUpdate.position==null?Metadata.DEFAULT_INSTANCE:locationUpdate.position).label;
         }
         // Height keeps the source aspect ratio at a fixed width of 480, for example bearing 9 and
         // speed 16 give 270; without both positive values a 480x360 frame is used.
@@ -189,7 +189,7 @@ public final class MediaRecord extends BaseRecord {
                 this.originalWidth = this.width;
                 this.originalHeight = this.height;
                 if((address.bitField&32)!=0){
-                    this.thumbnailUrl = (address.metadata==null?Metadata.DEFAULT_INSTANCE:address.metadata).url;
+                    this.thumbnailUrl = (address.metadata==null?Metadata.DEFAULT_INSTANCE:address.metadata).label;
                 }
             }
         }
@@ -229,7 +229,7 @@ public final class MediaRecord extends BaseRecord {
     }
 
     public MediaRecord(Envelope2 envelope){
-        this((envelope.bitField&4)!=0?envelope.uri:null,(envelope.bitField&8)!=0?envelope.version:null,(envelope.bitField&1)!=0?envelope.name:null,(envelope.bitField&134217728)!=0?envelope.path:null,(envelope.bitField&512)!=0?envelope.label:null,(envelope.bitField&16777216)!=0?envelope.host:null,(envelope.bitField&524288)!=0?(envelope.header==null?Attribute.DEFAULT_INSTANCE:envelope.header):null,Utils.toIndexKind(envelope.sequence)!=0?Utils.toIndexKind(envelope.sequence):1,1, ObjectType.ARTICLE_V2);
+        this((envelope.bitField0&4)!=0?envelope.description:null,(envelope.bitField0&8)!=0?envelope.url:null,(envelope.bitField0&1)!=0?envelope.id:null,(envelope.bitField0&134217728)!=0?envelope.sourceUrl:null,(envelope.bitField0&512)!=0?envelope.thumbnailUrl:null,(envelope.bitField0&16777216)!=0?envelope.imageUrl:null,(envelope.bitField0&524288)!=0?(envelope.attribute==null?Attribute.DEFAULT_INSTANCE:envelope.attribute):null,Utils.toIndexKind(envelope.aspectRatio)!=0?Utils.toIndexKind(envelope.aspectRatio):1,1, ObjectType.ARTICLE_V2);
     }
 
     public final void readFrom(ByteBuffer byteBuffer) {

@@ -110,7 +110,7 @@ public final class MetricsSender implements EventSender {
             batch.status = eventTypes;
         }
 
-        for (EventType eventType : (Iterable<EventType>) iterable) {
+        for (AssistiveFeatureType eventType : (Iterable<AssistiveFeatureType>) iterable) {
             eventTypes.add(eventType.getNumber());
         }
     }

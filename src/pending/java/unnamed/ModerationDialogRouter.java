@@ -93,7 +93,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                         builder.makeMutable();
                     }
                     ((ModerationDialogArgs) builder.instance).position = moderationType - 1;
-                    ((ModerationDialogArgs) builder.instance).bitField0 |= 1;
+                    ((ModerationDialogArgs) builder.instance).flags |= 1;
 
                     int titleRes;
                     if (moderationType == 2) {
@@ -111,7 +111,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                         builder.makeMutable();
                     }
                     ((ModerationDialogArgs) builder.instance).title = title;
-                    ((ModerationDialogArgs) builder.instance).bitField0 |= 2;
+                    ((ModerationDialogArgs) builder.instance).flags |= 2;
 
                     int subtitleRes;
                     if (moderationType == 2) {
@@ -127,14 +127,14 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                         builder.makeMutable();
                     }
                     ((ModerationDialogArgs) builder.instance).subtitle = subtitle;
-                    ((ModerationDialogArgs) builder.instance).bitField0 |= 4;
+                    ((ModerationDialogArgs) builder.instance).flags |= 4;
 
                     String squareId = bulkEvent.getSquareId();
                     if (!builder.instance.isMutable()) {
                         builder.makeMutable();
                     }
                     ((ModerationDialogArgs) builder.instance).message = squareId;
-                    ((ModerationDialogArgs) builder.instance).bitField0 |= 8;
+                    ((ModerationDialogArgs) builder.instance).flags |= 8;
 
                     ModerationDialogArgs args = (ModerationDialogArgs) builder.build();
                     int actionType = Utils.actionIndex(args.position);

@@ -65,14 +65,14 @@ public final class ModerationFragmentPeer
         if (loadMoreState.enabled)
         {
             listController.setViewPolicy(loadMoreCard);
-            listController.refreshMode = 3;
+            listController.forwardLoadPolicy = 3;
             listController.setReverseLoading(false);
             listController.initialNewDataPolicy = 1;
             refreshLayout.setEnabled(false);
         } else
         {
             listController.setViewPolicy(null);
-            listController.refreshMode = 1;
+            listController.forwardLoadPolicy = 1;
             listController.setReverseLoading(true);
             listController.initialNewDataPolicy = 4;
             refreshLayout.setEnabled(true);

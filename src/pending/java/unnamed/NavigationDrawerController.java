@@ -60,7 +60,7 @@ public final class NavigationDrawerController
     @Override
     public final EventResult handle(Event event) {
         DrawerUiEvent uiEvent = (DrawerUiEvent) event;
-        ToolbarLayoutParams layoutParams = (ToolbarLayoutParams) toolbar.getLayoutParams();
+        Toolbar.LayoutParams layoutParams = (Toolbar.LayoutParams) toolbar.getLayoutParams();
         boolean i = TextAppender.isRtl(this.activity);
         // Gravity is 0 when isRtl is true and 5 otherwise, and it is written only when it changes.
         int gravity = i ? 0 : 5;

@@ -20,6 +20,8 @@ public final class OneUpVanityPeer {
      * Left null until assigned elsewhere; the success callback reads it.
      */
     public String postId;
+    /** The id of the person whose reaction the vanity page shows, once it is loaded. */
+    public String generatedId;
 
     public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, FutureRegistry futureRegistry, FutureKeys futureConverter) {
         this.onPostChangedListener = new PeerCallbacks(this, 2);

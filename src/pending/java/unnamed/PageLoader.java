@@ -4,19 +4,19 @@ import java.util.List;
 
 public interface PageLoader {
 	@Deprecated
-    ResultFuture getPageForKey(ProfileData key);
+    ListenableFuture getPageForKey(ProfileData key);
 	@Deprecated
-    ResultFuture getPageAt(int index);
+    ListenableFuture getPageAt(int index);
     List getItems(int type, ItemFilter filter);
 
     /**
      * Loads pages through the callback; size is the page count, and callers pass Integer.MAX_VALUE
      * as strategy.
      */
-    void loadPages(PageCallback callback, int size, int strategy, ItemFilter filter);
+    void loadPages(PeopleCallback callback, int size, int strategy, ItemFilter filter);
     
     @Deprecated
     void applyPage(ContentSyncCheck page, int position, boolean sort);
-    void attachPage(PagePresenter presenter, ProfileData loaderKey, Deferred initialRegistration);
+    void attachPage(PageRequest presenter, ProfileData loaderKey, Deferred initialRegistration);
     void reloadPages(PeopleListFragment presenter, int autoAttachSize, ItemFilter pageFilter);
 }

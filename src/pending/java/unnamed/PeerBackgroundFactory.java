@@ -100,7 +100,7 @@ public final class PeerBackgroundFactory
         return bg;
     }
 
-    public final void bindMenuRow(MenuRow peerItemRow, SearchRequest peer, int position)
+    public final void bindMenuRow(EntityHeaderViewPeer peerItemRow, SearchRequest peer, int position)
     {
         peerItemRow.reset();
         ContentRequest contentRequest = peer.start != null ? peer.start : ContentRequest.defaultInstance;

@@ -7,12 +7,12 @@ import android.text.TextUtils;
  * CircleOptionsProvider, anything else for OneUpVanityPeer. The target cast must match kind or a
  * ClassCastException follows.
  */
-public final class PeerCallbacks implements Callbacks {
+public final class PeerCallbacks implements DataSource {
     private final int kind;
     public final Object target;
 
     @Override
-    public final DataResponse createFuture() {
+    public final ListenableFuture fetch() {
         int i = this.kind;
         switch (i) {
             case 0: {
@@ -34,7 +34,7 @@ public final class PeerCallbacks implements Callbacks {
                 PeerHolder rpcClient = ((ProfileVanityTransitionalPeer) this.target).rpcClient;
                 RpcRequest rpcRequest = new RpcRequest();
                 TraceSpan span = TraceSection.begin("RPC:ProfileCircleMembership");
-                DataResponse response;
+                ChainedFuture response;
                 try {
                     Object stub = rpcClient.stub;
                     Descriptor requestDescriptor = ProfileCircleMembershipRequest.requestDescriptor;
@@ -56,14 +56,14 @@ public final class PeerCallbacks implements Callbacks {
             }
             case 1: {
                 CircleOptionsProvider circleOptionsProvider = (CircleOptionsProvider) this.target;
-                DataResponse combined;
+                ChainedFuture combined;
                 // Plus pages skip loading and combine immediate default instances, so the result
                 // is never empty.
                 if (circleOptionsProvider.isPlusPage) {
                     combined = circleOptionsProvider.options.combine(FutureUtils2.immediateFuture(ViewerCirclesResponse.defaultInstance), FutureUtils2.immediateFuture(CircleDefaults.defaultInstance));
                 } else {
-                    DataResponse circles = circleOptionsProvider.helper.load(Ids.DEFAULT);
-                    DataResponse defaults = ((CircleOptionsProvider) this.target).dataStore.read(Ids2.DEFAULT);
+                    ChainedFuture circles = circleOptionsProvider.helper.load(Ids.DEFAULT);
+                    ChainedFuture defaults = ((CircleOptionsProvider) this.target).dataStore.read(Ids2.DEFAULT);
                     combined = ((CircleOptionsProvider) this.target).options.combine(circles, defaults);
                 }
                 return combined;
@@ -106,24 +106,24 @@ public final class PeerCallbacks implements Callbacks {
     }
 
     @Override
-    public final FactoryBinding createResult() {
+    public final ValueSet createSource() {
         int i = this.kind;
         switch (i) {
             case 0: {
                 String gaiaId = ((ProfileVanityTransitionalPeer) this.target).gaiaId;
                 // Without a known gaiaId the result key is Keys.EMPTY; otherwise it is keyed by
                 // gaiaId with 0L.
-                return FactoryBinding.of(ListenableFuture.of(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
             }
             case 1: {
-                Object future = FactoryBinding.of(ListenableFuture.of(((CircleOptionsProvider) this.target).options.get())).future;
+                Object future = ValueSet.of(ChainedFuture.from(((CircleOptionsProvider) this.target).options.get())).future;
                 FutureTransform transform = TraceWrappers.wrapCallable(new CustomStreamsTransform(this, 1));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                return FactoryBinding.of(((ListenableFuture) future).transform(transform, directExecutor));
+                return ValueSet.of(ChainedFuture.from((ListenableFuture) future).transform(transform, directExecutor));
             }
             default: {
                 String gaiaId = ((OneUpVanityPeer) this.target).gaiaId;
-                return FactoryBinding.of(ListenableFuture.of(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
             }
         }
     }
@@ -144,7 +144,7 @@ public final class PeerCallbacks implements Callbacks {
     }
 
     @Override
-    public final Object getDebugName() {
+    public final Object getKey() {
         int i = this.kind;
         CharSequence charSequence;
         switch (i) {

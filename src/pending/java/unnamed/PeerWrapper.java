@@ -226,7 +226,7 @@ public final class PeerWrapper {
   }
 
   public PeerWrapper(ProtoOutput output) {
-    Charset charset = ProtoInternal.CHARSET;
+    Charset charset = AppCharsets.DEFAULT_CHARSET;
     this.delegate = output;
     // The output's writer points back at this wrapper, so writeGroup's schema writes through it.
     output.writer = this;

@@ -15,7 +15,7 @@ import java.util.Set;
  * Lists people for the PEOPLE_VIEW_ADDED_YOU view. A people loader fills the rows and a circles
  * loader supplies the map the adapter reads.
  */
-public final class PeopleAddedYouFragment extends BaseFragment implements OptionsMenuCallback {
+public final class PeopleAddedYouFragment extends BaseFragment implements CircleMembershipListener {
     public final Set addedIds = new HashSet();
     public PeopleRowCursorAdapter adapter;
     public Intent intent;
@@ -39,7 +39,7 @@ public final class PeopleAddedYouFragment extends BaseFragment implements Option
     }
 
     @Override
-    public final void setPersonCircles(Map map) {
+    public final void onCircleMembershipLoaded(Map map) {
         // A circles map that arrives before the adapter exists is dropped, not kept.
         if (this.adapter != null) {
             this.adapter.circlesByPersonId = map;
@@ -88,7 +88,7 @@ public final class PeopleAddedYouFragment extends BaseFragment implements Option
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // The adapter must exist before the circles loader starts, or setPersonCircles discards
+        // The adapter must exist before the circles loader starts, or onCircleMembershipLoaded discards
         // the result.
         this.adapter = new PeopleRowCursorAdapter(this, this.context);
         ImageFetcher.getInstance(this).initLoader(3, null, this.circlesLoaderCallbacks);

@@ -157,7 +157,7 @@ public final class PeopleData{
         FutureUtils2.addCallback(
                 Futures2.transform(
                         service
-                                .loadCircles(AccountKeys.forAccount(accountId) /*account*/),
+                                .getPageForKey(ProfileData.of(accountId) /*account*/),
                         new CircleSyncCheck(
                                 done, circleFingerprint, context, accountId),
                         executor),

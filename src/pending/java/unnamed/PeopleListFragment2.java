@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Lists people with a selection set; one loader feeds the rows and another feeds the circle map.
  */
-public final class PeopleListFragment2 extends BaseFragment implements SelectionCallback {
+public final class PeopleListFragment2 extends BaseFragment implements CircleMembershipListener {
     public PeopleListAdapter2 adapter;
     /**
      * Holds person_id strings, matched against cursor column 1 when rows are bound.
@@ -37,7 +37,7 @@ public final class PeopleListFragment2 extends BaseFragment implements Selection
     }
 
     @Override
-    public final void setCircleMap(Map circleMap) {
+    public final void onCircleMembershipLoaded(Map circleMap) {
         PeopleListAdapter2 adapter2 = this.adapter;
         if (adapter2 != null) {
             adapter2.circlesByPerson = circleMap;
@@ -73,7 +73,7 @@ public final class PeopleListFragment2 extends BaseFragment implements Selection
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The adapter must exist before the circle loader starts, or setCircleMap has nowhere to
+        // The adapter must exist before the circle loader starts, or onCircleMembershipLoaded has nowhere to
         // put its result.
         this.adapter = new PeopleListAdapter2(this, this.mContext);
         LoaderManager.of(this).initLoader(3, null, this.circleLoaderCallbacks);

@@ -130,11 +130,11 @@ public final class PeopleResultMapper implements Function2 {
             // Each setter sets its own presence bit on the container: 1 header, 4 subtitle, 8
             // footer, 0x40 thumbnail, 0x80 entries.
             entries.id |= 0x80;
-            MessageBuilder2 messageBuilder = (MessageBuilder2) ReportMessage.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder2 messageBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.makeMutable();
             }
-            ReportMessage selfReportMsg = (ReportMessage) messageBuilder.instance;
+            ReportMessage2 selfReportMsg = (ReportMessage2) messageBuilder.instance;
             // The report message carries depth 14 and the search source type.
             selfReportMsg.depth = 14;
             selfReportMsg.width |= 2;
@@ -142,7 +142,7 @@ public final class PeopleResultMapper implements Function2 {
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.makeMutable();
             }
-            ReportMessage selfReportMsg2 = (ReportMessage) messageBuilder.instance;
+            ReportMessage2 selfReportMsg2 = (ReportMessage2) messageBuilder.instance;
             selfReportMsg2.width |= 1;
             selfReportMsg2.height = i2;
             Descriptor statsExtension = ReportExtensions.octonaryExtension;
@@ -153,7 +153,7 @@ public final class PeopleResultMapper implements Function2 {
                 containerBuilder.makeMutable();
             }
             CardContainer cardContainer5 = (CardContainer) containerBuilder.instance;
-            ReportMessage selfReportMsg3 = (ReportMessage) messageBuilder.build();
+            ReportMessage2 selfReportMsg3 = (ReportMessage2) messageBuilder.build();
             selfReportMsg3.getClass();
             cardContainer5.thumbnail = selfReportMsg3;
             cardContainer5.id |= 0x40;
@@ -203,7 +203,7 @@ public final class PeopleResultMapper implements Function2 {
                 settingsState2 = SettingsState.DEFAULT_INSTANCE;
             }
             // Pinned is set when the report settings list contains BLOCK.
-            boolean isBlocked2 = new ConvertedList(settingsState2.name, SettingsState.EMPTY_ITEMS).contains(BlockReason.BLOCK);
+            boolean isBlocked2 = new ConvertingList(settingsState2.name, SettingsState.EMPTY_ITEMS).contains(BlockReason.BLOCK);
             if (!visibilityBuilder.instance.isMutable()) {
                 visibilityBuilder.makeMutable();
             }

@@ -5,6 +5,9 @@ import java.util.HashMap;
 
 public final class PhenotypeStorage {
 
+  /** The device's flag storage, as the flag store that the flag map's readers hold. */
+  public static final FlagStore INSTANCE = new FlagStore();
+
   public static final Phenotype flags = Phenotype.get();
   private static final ProtoSerializer cacheConfig = new ProtoSerializer(PhenotypeConstants.SCOPE);
   private static final Object LOCK = new Object();
@@ -23,7 +26,7 @@ public final class PhenotypeStorage {
     return dir.delete();
   }
 
-  public static Store getAccountStore(PhenotypeContext context) {
+  public static ManagedDataStore getAccountStore(PhenotypeContext context) {
     StoreBuilder builder = StoreOptions.builder();
     FileKeyBuilder forContext = FileKey.forContext(context.androidContext);
     forContext.setDirectory("phenotype");

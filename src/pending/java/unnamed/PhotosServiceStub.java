@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Binder stub that answers every call with fixed empty or zero results, registered under the
  * interface name passed to super.
  */
-public final class PhotosServiceStub extends AbstractCallbackStub implements IInterface {
+public final class PhotosServiceStub extends BinderStubBase implements IInterface {
     public PhotosServiceStub() {
         super("com.google.android.apps.photos.api.IPhotosService");
     }
 
     @Override
-    protected final boolean onTransact(int code, Parcel data, Parcel reply) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         // Each handled code writes the no-exception header before any result, because the caller
         // reads that header first. Unknown codes return false.
         switch (code) {

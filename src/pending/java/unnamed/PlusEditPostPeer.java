@@ -39,7 +39,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final EventLogger eventLogger;
    private final FutureKeys rpcHelper;
    public ScreenConfig dataStore;
-   public final Dispatcher dispatcher;
+   public final DataSubscriber dispatcher;
    public final StringResolver dialogHelper;
    public final ExtensionRegistry preferences;
    public final boolean allowPublicVisibility;
@@ -67,7 +67,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final AccountFormatter accountFormatter;
    public final MixinFutureCallback saveCallback = new SavePostCallback(this);
 
-   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, Dispatcher dispatcher, CallbackRegistry futureCallbackRegistrar, AccountFormatter accountFormatter, EventLogger eventLogger, FutureKeys rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
+   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, AccountFormatter accountFormatter, EventLogger eventLogger, FutureKeys rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
       super();
       this.context = context;
       this.hostFragment = hostFragment;

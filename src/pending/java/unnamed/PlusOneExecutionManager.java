@@ -436,7 +436,7 @@ public final class PlusOneExecutionManager {
                         ArticleContent articleWithBorder = (ArticleContent) articleBuilder.instance;
                         newBorder.getClass();
                         articleWithBorder.url = newBorder;
-                        articleWithBorder.banner |= 8;
+                        articleWithBorder.id |= 8;
                         ArticleContent newArticle = (ArticleContent) articleBuilder.build();
                         if (!screenBuilder.instance.isMutable()) {
                             screenBuilder.copyOnWrite();

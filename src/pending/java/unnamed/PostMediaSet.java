@@ -359,7 +359,7 @@ public final class PostMediaSet {
             (input.bitField0 & Integer.MIN_VALUE) != 0 ? input.sourceUrl : null,
             (input.bitField0 & 512) != 0 ? input.thumbnailUrl : null,
             (input.bitField0 & 134217728) != 0 ? input.imageUrl : null,
-            (input.bitField0 & 2097152) != 0 ? (input.attribute == null ? Attribute.DEFAULT_INSTANCE : input.attribute) : null,
+            (input.bitField0 & 2097152) != 0 ? (input.primaryConfig == null ? Attribute.DEFAULT_INSTANCE : input.primaryConfig) : null,
             ratio,
             1,
             ObjectType.SQUARE_V2
@@ -371,7 +371,7 @@ public final class PostMediaSet {
         // selected; when the bit is clear items stays empty and selectedIndex stays -1.
         if ((input.bitField0 & 2097152) != 0) {
             items = new ArrayList(1);
-            AbstractProto attribute = input.attribute;
+            AbstractProto attribute = input.primaryConfig;
             if (attribute == null) {
                 attribute = Attribute.DEFAULT_INSTANCE;
             }

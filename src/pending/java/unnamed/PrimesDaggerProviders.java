@@ -88,7 +88,7 @@ implements Factory2 {
                 Context context = ((ContextSupplier)this.firstProvider).get();
                 Optional2 optional = ((OptionalConfigSupplier)this.secondProvider).get();
                 TransmitterConfig transmitterConfig = ((TransmitterConfigFactory)this.thirdProvider).get();
-                ClearcutMetricSnapshotTransmitter transmitter = ValueFactory.newClearcutTransmitter();
+                ClearcutMetricSnapshotTransmitter transmitter = ValueFactory.createClearcutTransmitter();
                 return new MetricTransmitterService(context, optional, transmitterConfig, transmitter);
             }
             case 7: {

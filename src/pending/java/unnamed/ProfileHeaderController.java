@@ -12,7 +12,7 @@ import android.util.StateSet;
 import java.util.List;
 
 /**
- * Binds profile header data into a HeaderViewHolder and builds the header's background drawables.
+ * Binds profile header data into a EntityHeaderViewPeer and builds the header's background drawables.
  */
 public final class ProfileHeaderController {
 
@@ -28,24 +28,24 @@ public final class ProfileHeaderController {
         this.imageLoader = imageLoader;
         this.colorPalette = colorPalette;
         this.actionHandler = actionHandler;
-        this.accentColor = agq.d(context, 2131102123);
+        this.accentColor = ColorResolver.getColor(context, 2131102123);
     }
 
     /**
      * Missing nested messages fall back to default instances, so every read below is non-null.
      * Clears the holder first so stale state from a previous bind does not remain.
      */
-    public final void bindHeader(HeaderViewHolder viewHolder, ProfileHeaderData data) {
+    public final void bindHeader(EntityHeaderViewPeer viewHolder, ProfileHeaderData data) {
         viewHolder.reset();
         EntityData entity = data.entity;
         if (entity == null) {
             entity = EntityData.defaultInstance;
         }
-        ThumbnailSpec thumbnail = entity.thumbnail;
+        ThumbnailSpec thumbnail = entity.source;
         if (thumbnail == null) {
             thumbnail = ThumbnailSpec.DEFAULT_INSTANCE;
         }
-        Preferences2 preferences = thumbnail.preferences;
+        Preferences2 preferences = thumbnail.size;
         if (preferences == null) {
             preferences = Preferences2.DEFAULT_INSTANCE;
         }
@@ -76,12 +76,12 @@ public final class ProfileHeaderController {
             }
         }
 
-        // Bit 1 marks clickAction as present; without it no image is set and only a log line is
+        // Bit 1 marks the image element as present; without it no image is set and only a log line is
         // written.
         if ((thumbnail.bitField0 & 1) != 0) {
-            ClickActionProto action = thumbnail.clickAction;
+            ReportMessage2 action = thumbnail.image;
             if (action == null) {
-                action = ClickActionProto.defaultInstance;
+                action = ReportMessage2.DEFAULT_INSTANCE;
             }
             viewHolder.setImage(imageLoader.create(action));
         } else {
@@ -105,12 +105,12 @@ public final class ProfileHeaderController {
         viewHolder.setSubtitleText(subtitle);
         viewHolder.setActionTitle();
         viewHolder.subtitleView.setTextAppearance(viewHolder.context, 2132083575);
-        viewHolder.setBackground(agq.d(context, 2131101151));
+        viewHolder.setBackground(ColorResolver.getColor(context, 2131101151));
 
         // Options are shown only when bit 32 is set on data, the state kind is not 6 and thumbnail
         // has options (bit 2).
         if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).kind != 6 && (thumbnail.bitField0 & 2) != 0) {
-            EntryList options = thumbnail.options;
+            EntryList options = thumbnail.style;
             viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.DEFAULT_INSTANCE : options));
         }
     }
@@ -128,9 +128,9 @@ public final class ProfileHeaderController {
     public final Drawable createDefaultBackground() {
         Resources res = context.getResources();
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(agq.d(context, 2131102177));
+        drawable.setColor(ColorResolver.getColor(context, 2131102177));
         drawable.setShape(0);
-        drawable.setStroke(res.getDimensionPixelSize(2131165766), agq.d(context, 2131102179));
+        drawable.setStroke(res.getDimensionPixelSize(2131165766), ColorResolver.getColor(context, 2131102179));
         drawable.setCornerRadius(res.getDimensionPixelSize(2131165764));
         return drawable;
     }
@@ -149,7 +149,7 @@ public final class ProfileHeaderController {
         pressed.setCornerRadius(radius);
 
         GradientDrawable normal = new GradientDrawable();
-        normal.setColor(agq.d(context, 2131100939));
+        normal.setColor(ColorResolver.getColor(context, 2131100939));
         normal.setShape(0);
         normal.setCornerRadius(radius);
 
@@ -161,22 +161,22 @@ public final class ProfileHeaderController {
         states.addState(new int[]{android.R.attr.state_focused}, pressed);
         states.addState(StateSet.WILD_CARD, normal);
 
-        return StateListHelper.create(states, ColorStateList.valueOf(agq.d(context, 2131100947)), states);
+        return DrawableUtils.withRipple(states, ColorStateList.valueOf(ColorResolver.getColor(context, 2131100947)), states);
     }
 
     public final Drawable createOutlinedBackground() {
         Resources res = context.getResources();
         int radius = res.getDimensionPixelOffset(2131166603);
-        int strokeColor = agq.d(context, 2131101147);
+        int strokeColor = ColorResolver.getColor(context, 2131101147);
 
         GradientDrawable solidFill = new GradientDrawable();
-        solidFill.setColor(agq.d(context, 2131101236));
+        solidFill.setColor(ColorResolver.getColor(context, 2131101236));
         solidFill.setShape(0);
         solidFill.setStroke(res.getDimensionPixelSize(2131165766), strokeColor);
         solidFill.setCornerRadius(radius);
 
         GradientDrawable transparentFill = new GradientDrawable();
-        transparentFill.setColor(agq.d(context, android.R.color.transparent));
+        transparentFill.setColor(ColorResolver.getColor(context, android.R.color.transparent));
         transparentFill.setShape(0);
         transparentFill.setStroke(res.getDimensionPixelSize(2131165766), strokeColor);
         transparentFill.setCornerRadius(radius);
@@ -188,13 +188,13 @@ public final class ProfileHeaderController {
         states.addState(new int[]{android.R.attr.state_focused}, solidFill);
         states.addState(StateSet.WILD_CARD, transparentFill);
 
-        return StateListHelper.create(states, ColorStateList.valueOf(agq.d(context, 2131100949)), states);
+        return DrawableUtils.withRipple(states, ColorStateList.valueOf(ColorResolver.getColor(context, 2131100949)), states);
     }
 
     /**
      * Binds one item for taps and a second, hidden item used only by the long-click listener.
      */
-    public final void bindActionButton(HeaderViewHolder viewHolder, EntityData entity, boolean hasAction) {
+    public final void bindActionButton(EntityHeaderViewPeer viewHolder, EntityData entity, boolean hasAction) {
         viewHolder.setEntity(createEntityItem(entity, hasAction, false));
         EntityItem longClickItem = createEntityItem(entity, hasAction, true);
         ActionCell actionCell = viewHolder.actionHost.getActionCell();
@@ -204,7 +204,7 @@ public final class ProfileHeaderController {
     /**
      * hasActions follows whether items is non-empty.
      */
-    public static void bindEntityItems(HeaderViewHolder viewHolder, EntityData entity, List items) {
+    public static void bindEntityItems(EntityHeaderViewPeer viewHolder, EntityData entity, List items) {
         TextValue2 textValue = entity.name;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
         EntityItemBuilder builder = EntityItem.create();

@@ -16,7 +16,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
 
   @Override
   public final void onNewData(Object raw) {
-    Dimensions dim = (Dimensions) raw;
+    Optional2 dim = (Optional2) raw;
     dim.getClass();
     // Absent data, a null card list or an empty card list all leave the header untouched and
     // trigger no refresh.
@@ -26,7 +26,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     }
     List cardContext = ((RelationalStreamData) dim.get()).cards;
     // Only the first card is read; any later cards are ignored.
-    CardContext cards = (CardContext) cardContext.get(0);
+    PageRequest cards = (PageRequest) cardContext.get(0);
     Descriptor headerExtension = ProfileHeaderData.DESCRIPTOR;
     cards.verifyExtension(headerExtension);
     Object headerValue = cards.extensions.getField((ContextKey) headerExtension.descriptor);
@@ -38,7 +38,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     ProfileHeaderData profileHeader = (ProfileHeaderData) headerValue;
     AnchorData anchorData = profileHeader.anchor;
     AnchorData anchor = anchorData == null ? AnchorData.DEFAULT : anchorData;
-    HeaderHolder headerHolder = headerView.getPeer();
+    EntityHeaderViewPeer headerHolder = headerView.getPeer();
     // The anchor's type case selects which kind of header is shown.
     int typeCase = anchor.typeCase;
     // Each branch re-reads the anchor and unwraps its value only when the type case matches,
@@ -56,14 +56,14 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         member = DisplayOptions2.DEFAULT_INSTANCE;
       }
       // Types 2, 4 and 8 share the default style and the themed background colour.
-      headerHolder.setStyle(headerBinder.defaultStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
-      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
-      ClickData details = member.details;
-      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
-      MarginData margin = profileHeader.margin;
-      String query = (margin == null ? MarginData.DEFAULT : margin).query;
+      headerHolder.setStyle(headerBinder.createDefaultBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
+      headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131100939));
+      ReportMessage2 details = member.details;
+      headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
+      EntityData margin = profileHeader.entity;
+      String query = (margin == null ? EntityData.DEFAULT_INSTANCE : margin).query;
       // The edit action carries the margin's query, which is empty when the margin is unset.
       headerHolder.setAction(new EditProfileEvent(query));
     } else if (typeCase == 5) {
@@ -82,19 +82,19 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       if (profilePrimaryAction == null) {
         profilePrimaryAction = ActionRefProto.DEFAULT;
       }
-      headerHolder.setStyle(headerBinder.pageStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setStyle(headerBinder.createStateBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
       // -1 is 0xFFFFFFFF, opaque white, for page-style headers.
       headerHolder.setBackgroundColor(-1);
-      ClickData details = member.details;
-      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
-      HeaderAction action;
+      ReportMessage2 details = member.details;
+      headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
+      Event action;
       // The second check repeats the first, so checkState cannot fail here.
       if (ProfileKeys.isBrandPage(profilePrimaryAction)) {
         CoreUtils.checkState(ProfileKeys.isBrandPage(profilePrimaryAction));
         String url = ProfileKeys.extractPersonFromResponse(profilePrimaryAction).url;
-        action = new BrandPageEvent(url);
+        action = new ManageBrandPageEvent(url);
       } else {
         action = new EmptyProfileEvent();
       }
@@ -111,21 +111,21 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
       }
-      headerHolder.setStyle(headerBinder.pageStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setStyle(headerBinder.createStateBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
       headerHolder.setBackgroundColor(-1);
-      ClickData details = member.details;
-      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+      ReportMessage2 details = member.details;
+      headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
 
       Descriptor textExtension = TextBlock.descriptor;
       member.verifyExtension(textExtension);
       // When the member has a text block, its items are bound; otherwise the margin is bound with
       // the flag set to false, whereas types 4 and 8 pass true.
       if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
-        MarginData margin = profileHeader.margin;
+        EntityData margin = profileHeader.entity;
         if (margin == null) {
-          margin = MarginData.DEFAULT;
+          margin = EntityData.DEFAULT_INSTANCE;
         }
         Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
@@ -137,8 +137,8 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         }
         ProfileHeaderController.bindEntityItems(headerHolder, margin, ((TextBlock) value).text);
       } else {
-        MarginData margin = profileHeader.margin;
-        headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, false);
+        EntityData margin = profileHeader.entity;
+        headerBinder.bindActionButton(headerHolder, margin == null ? EntityData.DEFAULT_INSTANCE : margin, false);
       }
 
       Descriptor noticeExtension = Notice.DESCRIPTOR;
@@ -156,12 +156,12 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         // An urgent notice hides the action, and the action button is bound only for a published
         // document.
         headerHolder.setActionVisible(!notice.urgent);
-        NoticeDocument document = notice.document;
+        Document3 document = notice.document;
         if (document == null) {
-          document = NoticeDocument.DEFAULT;
+          document = Document3.DEFAULT_INSTANCE;
         }
         if (document.published) {
-          headerBinder.actionHandler.bind(headerHolder.actionButton, document);
+          headerBinder.actionHandler.bindInfoButton(headerHolder.actionButton, document);
         } else {
           DomainRestrictionPeer.hideButton(headerHolder.actionButton);
         }
@@ -182,19 +182,19 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
       }
-      headerHolder.setStyle(headerBinder.defaultStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setStyle(headerBinder.createDefaultBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
       headerHolder.setDescription(member.description);
-      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
-      ClickData details = member.details;
-      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+      headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131100939));
+      ReportMessage2 details = member.details;
+      headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
       Descriptor textExtension = TextBlock.descriptor;
       member.verifyExtension(textExtension);
       if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
-        MarginData margin = profileHeader.margin;
+        EntityData margin = profileHeader.entity;
         if (margin == null) {
-          margin = MarginData.DEFAULT;
+          margin = EntityData.DEFAULT_INSTANCE;
         }
         Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
@@ -206,8 +206,8 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         }
         ProfileHeaderController.bindEntityItems(headerHolder, margin, ((TextBlock) value).text);
       } else {
-        MarginData margin = profileHeader.margin;
-        headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, true);
+        EntityData margin = profileHeader.entity;
+        headerBinder.bindActionButton(headerHolder, margin == null ? EntityData.DEFAULT_INSTANCE : margin, true);
       }
     } else if (typeCase == 8) {
       headerBinder.bindHeader(headerHolder, profileHeader);
@@ -221,15 +221,15 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
       }
-      headerHolder.setStyle(headerBinder.defaultStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setStyle(headerBinder.createDefaultBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
       headerHolder.setDescription(member.description);
-      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
-      ClickData details = member.details;
-      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
-      MarginData margin = profileHeader.margin;
-      headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, true);
+      headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131100939));
+      ReportMessage2 details = member.details;
+      headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
+      EntityData margin = profileHeader.entity;
+      headerBinder.bindActionButton(headerHolder, margin == null ? EntityData.DEFAULT_INSTANCE : margin, true);
     } else if (typeCase == 7) {
       headerBinder.bindHeader(headerHolder, profileHeader);
       AnchorData current = profileHeader.anchor;
@@ -237,10 +237,10 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         current = AnchorData.DEFAULT;
       }
       DisplayOptions2 member = current.typeCase == 7 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
-      headerHolder.setStyle(headerBinder.taggedStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
-      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131102466));
+      headerHolder.setStyle(headerBinder.createOutlinedBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
+      headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131102466));
       // Tagged headers (types 6 and 7) never show an action.
       headerHolder.setActionVisible(false);
     } else if (typeCase == 6) {
@@ -250,10 +250,10 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         current = AnchorData.DEFAULT;
       }
       DisplayOptions2 member = current.typeCase == 6 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
-      headerHolder.setStyle(headerBinder.taggedStyle());
-      LocalizedText origin = member.origin;
-      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
-      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131102466));
+      headerHolder.setStyle(headerBinder.createOutlinedBackground());
+      TextValue2 origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
+      headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131102466));
       headerHolder.setActionVisible(false);
     } else {
       // Unknown types get only the basic binding.
@@ -264,7 +264,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     ListenableFuture wait = FutureUtils2.immediateFuture(null);
     // The card title with its tag prefix removed gives the profile id used to build every refresh
     // key.
-    String id = MembershipHelper.stripTagPrefix(cards.title);
+    String id = ProfileHeaderPeer.stripTagPrefix(cards.title);
     // These keys cover the about, block and copy-link data read by the menu mixins, so those menus
     // reload along with the header.
     String[] idKeys = new String[]{

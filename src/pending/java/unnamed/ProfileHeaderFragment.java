@@ -64,7 +64,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          // Enough tiles for two screens.
          int itemCount = (columns + columns) * (metrics.heightPixels / tileHeight);
          ((StreamViewManager)headerPeer.viewManager).setSpanCountAndMargins(columns, gridPaddingStart, gridPaddingTop, gridPaddingEnd, gridPaddingBottom);
-         ((StreamViewManager)headerPeer.viewManager).setPrefetchLimit(itemCount);
+         ((StreamViewManager)headerPeer.viewManager).prefetchCount = itemCount;
          View contentView = view.findViewById(2131429382);
          ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
          ViewGroup.MarginLayoutParams params;

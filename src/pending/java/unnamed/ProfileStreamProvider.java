@@ -249,8 +249,8 @@ public final class ProfileStreamProvider implements StreamProvider {
         StyledStringCard styledCard = (StyledStringCard) builder.instance;
         TextBinding builtBinding = (TextBinding) textArgs.build();
         builtBinding.getClass();
-        styledCard.textBinding = builtBinding;
-        styledCard.bitField |= 1;
+        styledCard.header = builtBinding;
+        styledCard.bitField0 |= 1;
         MessageBuilder linearArgs = ComponentSet.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder basicArgs1 = Measure.DEFAULT_INSTANCE.createBuilder();
         float unitCount = integer;
@@ -335,7 +335,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         ProfileMessage4 layoutMessage = (ProfileMessage4) mulErrorLinearArgs1.build();
         layoutMessage.getClass();
         styledCard2.layout = layoutMessage;
-        styledCard2.bitField |= 2;
+        styledCard2.bitField0 |= 2;
         PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
         if (!cardBuilder.instance.isMutable()) {
             cardBuilder.copyOnWrite();
@@ -350,7 +350,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         PageRequest request2 = (PageRequest) cardBuilder.instance;
         request2.cardType = flavor.number;
         request2.flags |= 2;
-        cardBuilder.setExtension(StyledStringCard.extension, (StyledStringCard) builder.build());
+        cardBuilder.setExtension(StyledStringCard.EXTENSION, (StyledStringCard) builder.build());
         PageRequest styledStringCard = (PageRequest) cardBuilder.build();
         return styledStringCard;
     }

@@ -14,12 +14,12 @@ public final class ProfileVanityTransitionalPeer {
     public final ResultObserver progressCallback = new ProfileVanityCallback(this);
     public final String profileId;
     public final Fragment fragment;
-    public final Dispatcher dispatcher;
+    public final DataSubscriber dispatcher;
     public String gaiaId;
     public final PeerHolder rpcClient;
-    public final Callbacks vanityUrlConverter = new PeerCallbacks(this, 0);
+    public final DataSource vanityUrlConverter = new PeerCallbacks(this, 0);
 
-    public ProfileVanityTransitionalPeer(String profileId, Activity activity, Fragment fragment, Dispatcher dispatcher, PeerHolder rpcClient) {
+    public ProfileVanityTransitionalPeer(String profileId, Activity activity, Fragment fragment, DataSubscriber dispatcher, PeerHolder rpcClient) {
         this.profileId = profileId;
         this.activity = activity;
         this.fragment = fragment;

@@ -180,9 +180,9 @@ public final class ProtoMapper implements Function2 {
         }
       case 16:
         {
-          FormattedText thumbnail = ((ItemDetail) obj).thumbnail;
+          TextValue2 thumbnail = ((ItemDetail) obj).thumbnail;
           return StatsProtoUtil.spannableFromMessage(
-              thumbnail == null ? FormattedText.DEFAULT_INSTANCE : thumbnail);
+              thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail);
         }
       case 17:
         {
@@ -198,9 +198,9 @@ public final class ProtoMapper implements Function2 {
           id.getClass();
           person.bitfield |= 2;
           person.itemId = id;
-          FormattedText thumbnail = detail.thumbnail;
+          TextValue2 thumbnail = detail.thumbnail;
           CharSequence text = StatsProtoUtil.spannableFromMessage(
-              thumbnail == null ? FormattedText.DEFAULT_INSTANCE : thumbnail);
+              thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail);
           // The text field and its bit 1 are set only when the rendered thumbnail text is
           // non-empty.
           if (!TextUtils.isEmpty(text)) {

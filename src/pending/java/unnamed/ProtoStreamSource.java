@@ -94,7 +94,7 @@ public final class ProtoStreamSource implements StreamProvider {
     }
 
     @Override
-    public final DataResponse fetchCards(String nextPageCursor, List list) {
+    public final ChainedFuture fetchCards(String nextPageCursor, List list) {
         // Kind 0 ignores the cursor and list and always fetches one page built from three parallel
         // queries.
         switch (kind) {
@@ -117,7 +117,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupRefMessage refMessage1 = (GroupRefMessage) groupRefBuilder.build();
                 Object invites1 = this.secondary;
                 RpcRequest rpcRequest1 = new RpcRequest();
-                DataResponse invitesResponse1 = ((InviteResult) invites1).fetchByRef(rpcRequest1, refMessage1);
+                ChainedFuture invitesResponse1 = ((InviteResult) invites1).fetchByRef(rpcRequest1, refMessage1);
 
                 MessageBuilder groupSettingsBuilder1 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
                 MessageBuilder infoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
@@ -142,7 +142,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupSettingsMessage settings5 = (GroupSettingsMessage) groupSettingsBuilder1.build();
                 Object invites2 = this.tertiary;
                 RpcRequest rpcRequest2 = new RpcRequest();
-                DataResponse invitesResponse2 = ((InviteResult) invites2).fetchBySettings(rpcRequest2, settings5);
+                ChainedFuture invitesResponse2 = ((InviteResult) invites2).fetchBySettings(rpcRequest2, settings5);
 
                 MessageBuilder groupSettingsBuilder2 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
                 MessageBuilder infoBuilder2 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
@@ -164,7 +164,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupSettingsMessage settings8 = (GroupSettingsMessage) groupSettingsBuilder2.build();
                 Object invites3 = this.tertiary;
                 RpcRequest rpcRequest3 = new RpcRequest();
-                DataResponse invitesResponse3 = ((InviteResult) invites3).fetchBySettings(rpcRequest3, settings8);
+                ChainedFuture invitesResponse3 = ((InviteResult) invites3).fetchBySettings(rpcRequest3, settings8);
 
                 // The card list is produced only after all three responses complete;
                 // DirectExecutor runs the combiner on the completing thread.
@@ -185,7 +185,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 // The span is closed on both paths; if closing fails during an error, that failure
                 // is attached as suppressed so the original error still propagates.
                 ScopedResource traceWrapper4 = TraceSection.begin("RPC:PlusOneList");
-                DataResponse responseFutureStream;
+                ChainedFuture responseFutureStream;
                 try {
                     Object channelNode2 = ((RpcChannel) object1).stub;
                     Descriptor streamIndexDescriptor = ValueWrapper.descriptor;
@@ -227,7 +227,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 Object collexionService2 = this.secondary;
                 RpcRequest rpcRequest8 = new RpcRequest();
                 ScopedResource traceWrapper11 = TraceSection.begin("RPC:SquareMembers");
-                DataResponse responseFutureSquare;
+                ChainedFuture responseFutureSquare;
                 try {
                     Object node3 = ((CollexionService) collexionService2).stub;
                     Descriptor groupMessageDescriptor = GroupMessage.DESCRIPTOR;
@@ -257,7 +257,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 Object registrationObject = this.primary;
                 RpcRequest rpcRequest = new RpcRequest();
                 ScopedResource traceWrapper = TraceSection.begin("RPC:UpdateEngagement");
-                DataResponse responseFuture;
+                ChainedFuture responseFuture;
                 try {
                     Object registrationNode = ((GunsRegistrationManager) registrationObject).stub;
                     Descriptor profileRefDescriptor = ProfileRef.extension;

@@ -107,7 +107,7 @@ public final class ProviderFactory
       case 2:
         return new ActionTextProvider(
             ((ContextSupplier) thirdDependency).get(),
-            (TextFormatterProviderFactoryFactory) secondDependency.get(),
+            (TextFormatter) secondDependency.get(),
             ((KeyUtilProvider) firstDependency).get(),
           1
         );
@@ -123,37 +123,37 @@ public final class ProviderFactory
 
       case 4:
         return new CardListAdapter(
-            (ViewRecyclerFactory) thirdDependency.get(),
+            (ViewRecycler) thirdDependency.get(),
             ((ActivityContextProvider) firstDependency).get(),
             (TileSpanCheckerFactory) secondDependency.get());
 
       case 5:
         return new MediaItemBinder(
-            (TextFormatterProviderFactoryFactory) secondDependency.get(),
+            (TextFormatter) secondDependency.get(),
             ((ProfileAccountFactory) firstDependency).get(),
             ((ActivityContextProvider) thirdDependency).get());
 
       case 6:
         return new CardSelectionPresenter(
-            (ViewRecyclerFactory) secondDependency.get(),
+            (ViewRecycler) secondDependency.get(),
             ((TileSpanCheckerProvider) thirdDependency).get(),
             (CardSourceFactory) firstDependency.get());
 
       case 7:
         return new CardActionPresenter(
             ((ActivityContextProvider) firstDependency).get(),
-            (ViewRecyclerFactory) thirdDependency.get(),
+            (ViewRecycler) thirdDependency.get(),
             (ClickHandlerFactory) secondDependency.get());
 
       case 8:
         return new CardSpanPresenter(
             ((ActivityContextProvider) thirdDependency).get(),
-            (ViewRecyclerFactory) firstDependency.get(),
+            (ViewRecycler) firstDependency.get(),
             (ClickHandlerFactory) secondDependency.get());
 
       case 9:
         return new ModerationDialogRouter(
-            (Fragment) ((FragmentProvider) thirdDependency).fragment,
+            (Fragment) ((FragmentProvider) thirdDependency).instance,
             ((FragmentLifecycleProvider) secondDependency).get(),
             ((ProfileAccountFactory) firstDependency).get(),
             ModerationDefaults.create(),
@@ -176,8 +176,8 @@ public final class ProviderFactory
       case 12:
         return new CommentActionPresenter(
             ((FragmentLifecycleProvider) secondDependency).get(),
-            (Fragment) ((FragmentProvider) firstDependency).fragment,
-            (TextFormatterProviderFactoryFactory) thirdDependency.get(), 1
+            (Fragment) ((FragmentProvider) firstDependency).instance,
+            (TextFormatter) thirdDependency.get(), 1
         );
 
       case 13:
@@ -188,7 +188,7 @@ public final class ProviderFactory
 
       case 14:
         return new CommentActionPresenter(
-            (Fragment) ((FragmentProvider) thirdDependency).fragment,
+            (Fragment) ((FragmentProvider) thirdDependency).instance,
             ((ProfileAccountFactory) firstDependency).get(),
             ((FragmentLifecycleProvider) secondDependency).get(), 2);
 

@@ -38,7 +38,7 @@ public final class RejectionService {
     return false;
   }
 
-  public final RpcFuture rejectSquarePost(
+  public final ChainedFuture rejectSquarePost(
       RpcRequest request,
       RejectSquarePostRequest message) {
     // The trace section spans the call and is attached to the future. On failure it is closed, and
@@ -46,10 +46,10 @@ public final class RejectionService {
     ScopedResource resource =
         TraceSection.begin(
             "RPC:RejectSquarePost");
-    RpcFuture future;
+    ChainedFuture future;
     try {
       future = ((Descriptor) delegate)
-          .invoke(request,
+          .call(request,
               RejectSquarePostRequest.DESCRIPTOR, RejectSquarePostResponse.DESCRIPTOR,
               message);
       resource.attach(future);
@@ -66,16 +66,16 @@ public final class RejectionService {
     return future;
   }
 
-  public final RpcFuture rejectReportAndBanSquarePost(
+  public final ChainedFuture rejectReportAndBanSquarePost(
       RpcRequest request,
       RejectReportAndBanSquarePostRequest message) {
     ScopedResource resource =
         TraceSection.begin(
             "RPC:RejectReportAndBanSquarePost");
-    RpcFuture future;
+    ChainedFuture future;
     try {
       future = ((Descriptor) delegate)
-          .invoke(request,
+          .call(request,
               RejectReportAndBanSquarePostRequest.DESCRIPTOR,
               RejectReportAndBanSquarePostResponse.DESCRIPTOR,
               message);

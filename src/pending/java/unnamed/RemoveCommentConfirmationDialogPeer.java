@@ -37,8 +37,8 @@ public final class RemoveCommentConfirmationDialogPeer {
         this.message = textFormatter.format(textValue22);
         // Title and message are required, so construction fails if either formats to empty text;
         // the button labels may be empty because they fall back to defaults.
-        AppPreconditions.checkArgument(!TextUtils.isEmpty((CharSequence) this.title), "RemoveCommentConfirmationDialog cannot function without a valid title.");
-        AppPreconditions.checkArgument(!TextUtils.isEmpty((CharSequence) this.message), "RemoveCommentConfirmationDialog cannot function without a valid message.");
+        Preconditions.checkArgument(!TextUtils.isEmpty((CharSequence) this.title), "RemoveCommentConfirmationDialog cannot function without a valid title.");
+        Preconditions.checkArgument(!TextUtils.isEmpty((CharSequence) this.message), "RemoveCommentConfirmationDialog cannot function without a valid message.");
         // Bit 64 of the argument presence bits gates the optional extra ref; only when it is set
         // is an image request passed to the mixin.
         if ((flagRefMessage2.bitField0 & 64) != 0) {
@@ -52,7 +52,7 @@ public final class RemoveCommentConfirmationDialogPeer {
 
     // Builds one keyed entry per message type, each carrying the given id.
     public RemoveCommentConfirmationDialogPeer(String id) {
-        ComposeContent createReturnsMessage = ComposeContentFactory.create();
+        ConfigSpecComposer createReturnsMessage = ConfigSpec.newComposer();
         MessageBuilder builder = ListCardMessage.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
             builder.makeMutable();
@@ -64,10 +64,10 @@ public final class RemoveCommentConfirmationDialogPeer {
         listCardMessage.bitField0 |= 1;
         listCardMessage.cardId = id;
         createReturnsMessage.setMessage((ListCardMessage) builder.build());
-        createReturnsMessage.setDefault(ListCardMessage.DEFAULT_VALUE);
-        createReturnsMessage.setKey(ListCardKey.DEFAULT_INSTANCE);
+        createReturnsMessage.setDescriptor(ListCardMessage.descriptor);
+        createReturnsMessage.setParser(ListCardKey.parser);
         this.textResolver = createReturnsMessage.build();
-        ComposeContent createReturnsMessage2 = ComposeContentFactory.create();
+        ConfigSpecComposer createReturnsMessage2 = ConfigSpec.newComposer();
         MessageBuilder builder2 = ContactCardMessage.DEFAULT_INSTANCE.newBuilder();
         if (!builder2.message.isMutable()) {
             builder2.makeMutable();
@@ -77,10 +77,10 @@ public final class RemoveCommentConfirmationDialogPeer {
         contactCardMessage.bitField0 |= 1;
         contactCardMessage.cardId = id;
         createReturnsMessage2.setMessage((ContactCardMessage) builder2.build());
-        createReturnsMessage2.setDefault(ContactCardMessage.DEFAULT_VALUE);
-        createReturnsMessage2.setKey(ContactCardKey.DEFAULT_INSTANCE);
+        createReturnsMessage2.setDescriptor(ContactCardMessage.descriptor);
+        createReturnsMessage2.setParser(ContactCardKey.parser);
         this.fragmentArgs = createReturnsMessage2.build();
-        ComposeContent createReturnsMessage3 = ComposeContentFactory.create();
+        ConfigSpecComposer createReturnsMessage3 = ConfigSpec.newComposer();
         MessageBuilder builder3 = LinkCardMessage.DEFAULT_INSTANCE.newBuilder();
         if (!builder3.message.isMutable()) {
             builder3.makeMutable();
@@ -90,10 +90,10 @@ public final class RemoveCommentConfirmationDialogPeer {
         linkCardMessage.bitField0 |= 1;
         linkCardMessage.cardId = id;
         createReturnsMessage3.setMessage((LinkCardMessage) builder3.build());
-        createReturnsMessage3.setDefault(LinkCardMessage.DEFAULT_VALUE);
-        createReturnsMessage3.setKey(LinkCardKey.DEFAULT_INSTANCE);
+        createReturnsMessage3.setDescriptor(LinkCardMessage.descriptor);
+        createReturnsMessage3.setParser(LinkCardKey.parser);
         this.title = createReturnsMessage3.build();
-        ComposeContent createReturnsMessage4 = ComposeContentFactory.create();
+        ConfigSpecComposer createReturnsMessage4 = ConfigSpec.newComposer();
         MessageBuilder builder4 = ImageCardMessage.DEFAULT_INSTANCE.newBuilder();
         if (!builder4.message.isMutable()) {
             builder4.makeMutable();
@@ -103,10 +103,10 @@ public final class RemoveCommentConfirmationDialogPeer {
         imageCardMessage.bitField0 |= 1;
         imageCardMessage.cardId = id;
         createReturnsMessage4.setMessage((ImageCardMessage) builder4.build());
-        createReturnsMessage4.setDefault(ImageCardMessage.DEFAULT_VALUE);
-        createReturnsMessage4.setKey(ImageCardKey.DEFAULT_INSTANCE);
+        createReturnsMessage4.setDescriptor(ImageCardMessage.descriptor);
+        createReturnsMessage4.setParser(ImageCardKey.parser);
         this.dialogBuilder = createReturnsMessage4.build();
-        ComposeContent createReturnsMessage5 = ComposeContentFactory.create();
+        ConfigSpecComposer createReturnsMessage5 = ConfigSpec.newComposer();
         MessageBuilder builder5 = ProtoPageRecord.DEFAULT_INSTANCE.newBuilder();
         if (!builder5.message.isMutable()) {
             builder5.makeMutable();
@@ -116,10 +116,10 @@ public final class RemoveCommentConfirmationDialogPeer {
         protoPageRecord.bitField0 |= 1;
         protoPageRecord.name = id;
         createReturnsMessage5.setMessage((ProtoPageRecord) builder5.build());
-        createReturnsMessage5.setDefault(ProtoPageRecord.DEFAULT_VALUE);
-        createReturnsMessage5.setKey(ProtoDeltaRecord.DEFAULT_INSTANCE);
+        createReturnsMessage5.setDescriptor(ProtoPageRecord.descriptor);
+        createReturnsMessage5.setParser(ProtoDeltaRecord.descriptor);
         this.message = createReturnsMessage5.build();
-        ComposeContent createReturnsMessage6 = ComposeContentFactory.create();
+        ConfigSpecComposer createReturnsMessage6 = ConfigSpec.newComposer();
         MessageBuilder builder6 = TextCardMessage.DEFAULT_INSTANCE.newBuilder();
         if (!builder6.message.isMutable()) {
             builder6.makeMutable();
@@ -129,8 +129,8 @@ public final class RemoveCommentConfirmationDialogPeer {
         textCardMessage.bitField0 |= 1;
         textCardMessage.cardId = id;
         createReturnsMessage6.setMessage((TextCardMessage) builder6.build());
-        createReturnsMessage6.setDefault(TextCardMessage.DEFAULT_VALUE);
-        createReturnsMessage6.setKey(TextCardKey.DEFAULT_VALUE);
+        createReturnsMessage6.setDescriptor(TextCardMessage.descriptor);
+        createReturnsMessage6.setParser(TextCardKey.parser);
         this.fragment = createReturnsMessage6.build();
     }
 

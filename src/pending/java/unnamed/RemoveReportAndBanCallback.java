@@ -34,9 +34,9 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         TenRefsMessage elementToRemove = (TenRefsMessage) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
                 TenRefsMessage.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         TextFormatter textFormatter = this.listener.textFormatter;
-        FormattedText removingLabel = elementToRemove.removingText;
+        TextValue2 removingLabel = elementToRemove.removingText;
         String removingText = textFormatter.format(
-                removingLabel == null ? FormattedText.DEFAULT_INSTANCE : removingLabel);
+                removingLabel == null ? TextValue2.DEFAULT_INSTANCE : removingLabel);
         FragmentManager fragmentManager = this.listener.fragment.getFragmentManager();
         // Only one progress dialog is shown per tag; a second onSuccess while one is visible adds
         // nothing.
@@ -85,9 +85,9 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
                 "onFailure", '\u015c', "CommentRemoveReportAndBanEventListener.java", exception);
         TenRefsMessage elementToRemove = (TenRefsMessage) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
                 TenRefsMessage.DEFAULT_INSTANCE, this.listener.extensionRegistry);
-        FormattedText errorText = elementToRemove.errorText;
+        TextValue2 errorText = elementToRemove.errorText;
         CharSequence errorMessage = this.listener.textFormatter.format(
-                errorText == null ? FormattedText.DEFAULT_INSTANCE : errorText);
+                errorText == null ? TextValue2.DEFAULT_INSTANCE : errorText);
         // A missing or empty error text falls back to a fixed string resource, so the user always
         // sees a message.
         if (TextUtils.isEmpty(errorMessage)) {
@@ -133,9 +133,9 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         // Without bit 0x800 on the element and without a server message, nothing is shown.
         if ((elementToRemove.bitField0 & 0x800) != 0) {
             CommentRemoveReportAndBanEventListener commentRemoveReportAndBanEventListener = this.listener;
-            FormattedText confirmationText = elementToRemove.confirmationText;
+            TextValue2 confirmationText = elementToRemove.confirmationText;
             commentRemoveReportAndBanEventListener.showSnackbar(commentRemoveReportAndBanEventListener.textFormatter.format(
-                    confirmationText == null ? FormattedText.DEFAULT_INSTANCE : confirmationText), null);
+                    confirmationText == null ? TextValue2.DEFAULT_INSTANCE : confirmationText), null);
         }
     }
 }

@@ -46,12 +46,12 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
             showBottomSheet();
             return;
         }
-        MessageBuilder builder = SimpleDialogConfig.DEFAULT_INSTANCE.t();
+        MessageBuilder builder = SimpleDialogArgs.DEFAULT_INSTANCE.t();
         String string = this.activity.getString(R.string.sharebox_reshare_domain_restricted_confirmation_title);
         if (!builder.b.I()) {
             builder.u();
         }
-        SimpleDialogConfig config = (SimpleDialogConfig) builder.b;
+        SimpleDialogArgs config = (SimpleDialogArgs) builder.b;
         string.getClass();
         config.bitField |= 1;
         config.title = string;
@@ -59,7 +59,7 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         if (!builder.b.I()) {
             builder.u();
         }
-        SimpleDialogConfig config2 = (SimpleDialogConfig) builder.b;
+        SimpleDialogArgs config2 = (SimpleDialogArgs) builder.b;
         string2.getClass();
         config2.bitField |= 2;
         config2.message = string2;
@@ -67,17 +67,17 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         if (!builder.b.I()) {
             builder.u();
         }
-        SimpleDialogConfig config3 = (SimpleDialogConfig) builder.b;
+        SimpleDialogArgs config3 = (SimpleDialogArgs) builder.b;
         string3.getClass();
         config3.bitField |= 4;
         config3.positiveText = string3;
         if (!builder.b.I()) {
             builder.u();
         }
-        SimpleDialogConfig config4 = (SimpleDialogConfig) builder.b;
+        SimpleDialogArgs config4 = (SimpleDialogArgs) builder.b;
         config4.bitField |= 512;
         config4.dialogId = R.id.reshare_domain_restricted_confirmation_id;
-        SimpleDialogFragment newInstance = SimpleDialogFragment.newInstance((SimpleDialogConfig) builder.q());
+        SimpleDialogFragment newInstance = SimpleDialogFragment.newInstance((SimpleDialogArgs) builder.q());
         TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             newInstance.fj(this.activity.fJ(), "private_reshare_warning");

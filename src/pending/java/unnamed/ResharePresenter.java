@@ -69,14 +69,14 @@ public final class ResharePresenter implements ClickCallback {
         // The item id, item type and activity id may not be null; a null one throws here.
         str3.getClass();
         reshareRequest2.bitField0 |= 2;
-        reshareRequest2.itemId = str3;
+        reshareRequest2.permalinkUrl = str3;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest3 = (ReshareRequest) reshareRequestBuilder.instance;
         str4.getClass();
         reshareRequest3.bitField0 |= 4;
-        reshareRequest3.itemType = str4;
+        reshareRequest3.description = str4;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
@@ -89,14 +89,14 @@ public final class ResharePresenter implements ClickCallback {
         }
         ReshareRequest reshareRequest5 = (ReshareRequest) reshareRequestBuilder.instance;
         reshareRequest5.bitField0 |= 32;
-        // restricted holds the computed limited flag, while limited holds the caller's raw flag.
-        reshareRequest5.restricted = z3;
+        // limitedShare holds the computed limited flag, while mediaFlag holds the caller's raw flag.
+        reshareRequest5.limitedShare = z3;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
         ReshareRequest reshareRequest6 = (ReshareRequest) reshareRequestBuilder.instance;
         reshareRequest6.bitField0 |= 256;
-        reshareRequest6.limited = z;
+        reshareRequest6.mediaFlag = z;
         if (!reshareRequestBuilder.instance.isMutable()) {
             reshareRequestBuilder.copyOnWrite();
         }
@@ -108,7 +108,7 @@ public final class ResharePresenter implements ClickCallback {
         }
         // Checks that the request is complete before it is built into the intent.
         ReshareRequest.checkInitialized((ReshareRequest) reshareRequestBuilder.instance);
-        SquareUtils.putProfileArguments((ReshareRequest) reshareRequestBuilder.build(), intent);
+        SquareUtils.putReshareRequest((ReshareRequest) reshareRequestBuilder.build(), intent);
         // Without any account, the sign-in intent is opened and the chooser is not shown.
         if (!this.upsellHelper.isSatisfied()) {
             this.context.startActivity(this.upsellHelper.getSignInIntent());

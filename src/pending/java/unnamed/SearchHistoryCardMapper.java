@@ -20,7 +20,7 @@ public final class SearchHistoryCardMapper implements Function2 {
   @Override
   public final Object apply(Object input) {
     ListenableFetcher factory = this.cardResources;
-    SearchHistoryRequest history = (SearchHistoryRequest) input;
+    SearchHistoryResponse history = (SearchHistoryResponse) input;
     ShareDialogPeer page = null;
     // A null response gives an empty page, not a null one.
     if (history == null) {
@@ -108,21 +108,21 @@ public final class SearchHistoryCardMapper implements Function2 {
           historyMessage.bitField0 |= 0x04;
 
           MessageBuilder2 actionBuilder =
-              (MessageBuilder2) ActionRefProto.DEFAULT_INSTANCE.newBuilder();
+              (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
           int actionVal = ConstantsGroupR.SEARCH_STYLE.value;
           if (!actionBuilder.message.isMutable()) {
             actionBuilder.makeMutableCopy();
           }
-          ActionRefProto p2 = (ActionRefProto) actionBuilder.message;
-          p2.bitField0 |= 0x01;
+          ReportMessage2 p2 = (ReportMessage2) actionBuilder.message;
+          p2.flags |= 0x01;
           p2.width = actionVal;
           if (!actionBuilder.message.isMutable()) {
             actionBuilder.makeMutableCopy();
           }
-          p2 = (ActionRefProto) actionBuilder.message;
+          p2 = (ReportMessage2) actionBuilder.message;
           p2.depth = 0x01;
-          p2.bitField0 |= 0x02;
-          ActionRefProto actionMsg = (ActionRefProto) actionBuilder.build();
+          p2.flags |= 0x02;
+          ReportMessage2 actionMsg = (ReportMessage2) actionBuilder.build();
 
           if (!hm.message.isMutable()) {
             hm.makeMutableCopy();

@@ -15,9 +15,9 @@ public final class SelectionPresenter implements Attachable, ObserverMarker,
     public PeopleListObserver observer;
     private int count;
     private final ItemFilter filter = ItemFilters.ALWAYS_TRUE;
-    private final PageCallback pageCallback = new PresenterPageCallback(this, 2);
+    private final PeopleCallback pageCallback = new PresenterPageCallback(this, 2);
     private final Map selectedValues;
-    public SelectionListener callback;
+    public CircleMembershipListener callback;
 
     public SelectionPresenter(ComponentRegistrar3 componentRegistrar) {
         componentRegistrar.register(this);
@@ -39,14 +39,14 @@ public final class SelectionPresenter implements Attachable, ObserverMarker,
             selectedValues.put(d.getKey(), d.getValues());
         }
         // Read into a local so the null check and the call see the same listener.
-        SelectionListener callback = this.callback;
+        CircleMembershipListener callback = this.callback;
         if (callback != null) {
-            callback.onSelectionChanged(selectedValues);
+            callback.onCircleMembershipLoaded(selectedValues);
         }
     }
     
     @Override
-    public final void attach() {
+    public final void onStart() {
         // The callback is final and built in the constructor, so this check always passes here.
         CoreUtils.checkState(pageCallback != null);
         // Needs initialize() to have run first, or pageLoader is still null and count is zero.
@@ -61,7 +61,7 @@ public final class SelectionPresenter implements Attachable, ObserverMarker,
     }
 
     @Override
-    public final void onHide() {
+    public final void onStop() {
         PeopleListObserver observer = this.observer;
         if (observer != null) {
             observer.unregister();

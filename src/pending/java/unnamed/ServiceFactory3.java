@@ -89,7 +89,7 @@ public final class ServiceFactory3 implements Factory2 {
             }
          case 13:
             {
-               TextFormatter textFormatter = (TextFormatter)this.source.get();
+               CardEquality textFormatter = (CardEquality)this.source.get();
                return new DiffComputer(textFormatter, 1);
             }
          case 14:

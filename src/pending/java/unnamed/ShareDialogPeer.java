@@ -25,6 +25,13 @@ public final class ShareDialogPeer {
     mixin.setNegativeAction(new ActionSpec(SquareLabels.SHARE_DIALOG_NEGATIVE_BUTTON));
   }
 
+  /** A fetched page of cards with its two continuation strings (see CardListResult.create). */
+  public ShareDialogPeer(List cards, String popup, String surface) {
+    this.content = cards;
+    this.popup = popup;
+    this.surface = surface;
+  }
+
   public ShareDialogPeer(TracingContext reshareTracer, StreamKind configContainer, ClickHandlerFactory content) {
     this.popup = reshareTracer;
     this.surface = configContainer;

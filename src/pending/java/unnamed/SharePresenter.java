@@ -89,50 +89,50 @@ public final class SharePresenter implements Attachable, ActivityAware,
             Context context = this.context;
             Intent chooserIntent = new Intent(context, ReshareChooserActivity.class);
 
-            MessageBuilder builder = ReshareChooserOptions.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder builder = ReshareRequest.DEFAULT_INSTANCE.createBuilder();
             String emailName = this.context.getString(2132017687, this.emailAddress);
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions desc = (ReshareChooserOptions) builder.instance;
+            ReshareRequest desc = (ReshareRequest) builder.instance;
             emailName.getClass();
-            desc.presenceBits |= 2;
-            desc.title = emailName;
+            desc.bitField0 |= 2;
+            desc.permalinkUrl = emailName;
 
             int accId = this.accountId;
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions desc2 = (ReshareChooserOptions) builder.instance;
-            desc2.presenceBits |= 1;
+            ReshareRequest desc2 = (ReshareRequest) builder.instance;
+            desc2.bitField0 |= 1;
             desc2.accountId = accId;
 
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions.applyDefaultFlags((ReshareChooserOptions) builder.instance);
+            ReshareRequest.setConfirmed((ReshareRequest) builder.instance);
 
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions desc3 = (ReshareChooserOptions) builder.instance;
-            desc3.presenceBits |= 0x20;
-            desc3.flag20 = false;
+            ReshareRequest desc3 = (ReshareRequest) builder.instance;
+            desc3.bitField0 |= 0x20;
+            desc3.limitedShare = false;
 
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions desc4 = (ReshareChooserOptions) builder.instance;
-            desc4.presenceBits |= 0x10;
-            desc4.flag10 = false;
+            ReshareRequest desc4 = (ReshareRequest) builder.instance;
+            desc4.bitField0 |= 0x10;
+            desc4.restrictToDomain = false;
 
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions desc5 = (ReshareChooserOptions) builder.instance;
-            desc5.presenceBits |= 0x100;
-            desc5.flag100 = false;
+            ReshareRequest desc5 = (ReshareRequest) builder.instance;
+            desc5.bitField0 |= 0x100;
+            desc5.mediaFlag = false;
 
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions.applyDefaultMode((ReshareChooserOptions) builder.instance);
+            ReshareRequest.clearSendPending((ReshareRequest) builder.instance);
 
             String accName = this.accountName;
             if (!builder.instance.isMutable()) builder.ensureMutable();
-            ReshareChooserOptions desc6 = (ReshareChooserOptions) builder.instance;
+            ReshareRequest desc6 = (ReshareRequest) builder.instance;
             accName.getClass();
-            desc6.presenceBits |= 4;
-            desc6.accountName = accName;
+            desc6.bitField0 |= 4;
+            desc6.description = accName;
 
-            ReshareChooserOptions final_desc = (ReshareChooserOptions) builder.build();
-            SquareUtils.putChooserOptions(final_desc, chooserIntent);
+            ReshareRequest final_desc = (ReshareRequest) builder.build();
+            SquareUtils.putReshareRequest(final_desc, chooserIntent);
             SquareUtils.putReshareChooserExtra(intent, chooserIntent);
 
             SharingOptions sharingOptions = new SharingOptions();

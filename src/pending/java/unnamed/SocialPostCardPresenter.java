@@ -437,9 +437,9 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         cardBuilder.compact = true;
                         Context context = cardBuilder.rootView.getContext();
                                 
-                        cardBuilder.setBackgroundColor(ColorUtils.getColor(context, 2131102180));
+                        cardBuilder.setBackgroundColor(ColorResolver.getColor(context, 2131102180));
                         cardBuilder.setTextAppearance(2132083798);
-                        cardBuilder.setAccentColor(ColorUtils.getColor(context, 2131102183));
+                        cardBuilder.setAccentColor(ColorResolver.getColor(context, 2131102183));
                         cardBuilder.setDescription(context.getString(2132017887));
                         cardBuilder.setTags(new String[]{cardBuilder.name});
                         cardBuilder.setIcon(null);
@@ -725,7 +725,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
             ColorDrawable colorDr = 
                 new ColorDrawable(
-                    ColorUtils.getColor(context2, 2131101149));
+                    ColorResolver.getColor(context2, 2131101149));
 
             // One-up streams always show the plain count; other streams show it only when the
             // summary is enabled and its scope matches.
@@ -735,7 +735,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 cardComments.setText(res.getQuantityString(
                         2131886087, count_,
                         Integer.valueOf(count_)));
-                cardComments.setTextColor(ColorUtils.getColor(context2,
+                cardComments.setTextColor(ColorResolver.getColor(context2,
                         2131101151));
                 cardComments.setBackground(colorDr);
 
@@ -783,7 +783,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                             .obtainStyledAttributes(new int[] { android.R.attr.selectableItemBackground });
 
                     cardComments.setBackground(new RippleDrawable(
-                            ColorStateList.valueOf(ColorUtils.getColor(context2, 2131102385)), colorDr, null));
+                            ColorStateList.valueOf(ColorResolver.getColor(context2, 2131102385)), colorDr, null));
 
                     // The attribute array is only obtained and recycled; the ripple uses its own
                     // color with the color drawable as content.

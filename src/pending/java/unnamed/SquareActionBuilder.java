@@ -583,7 +583,7 @@ public final class SquareActionBuilder {
    itemEntry2.text = string3;
    MessageBuilder builder5 = ItemLabel2.DEFAULT_INSTANCE.createBuilder();
    // The help target is computed from the "wgcommunity" topic and stored as a string.
-   String obj = HelpCenter.getHelpUrl2(context, "wgcommunity").toString();
+   String obj = MediaHelper.getHelpUrl2(context, "wgcommunity").toString();
    if (!builder5.message.isMutable()) {
     builder5.copyOnWrite();
    }
@@ -907,7 +907,7 @@ public final class SquareActionBuilder {
    itemEntry2.bitField0 |= 2;
    itemEntry2.text = string4;
    MessageBuilder labelBuilder = ItemLabel2.DEFAULT_INSTANCE.createBuilder();
-   String obj = HelpCenter.getHelpUrl2(context, "wgcommunity").toString();
+   String obj = MediaHelper.getHelpUrl2(context, "wgcommunity").toString();
    if (!labelBuilder.message.isMutable()) {
     labelBuilder.copyOnWrite();
    }
@@ -1357,7 +1357,7 @@ public final class SquareActionBuilder {
    itemEntry2.bitField0 |= 2;
    itemEntry2.text = string3;
    MessageBuilder labelBuilder = ItemLabel2.DEFAULT_INSTANCE.createBuilder();
-   String obj = HelpCenter.getHelpUrl2(context, "wgmoderate").toString();
+   String obj = MediaHelper.getHelpUrl2(context, "wgmoderate").toString();
    if (!labelBuilder.message.isMutable()) {
     labelBuilder.copyOnWrite();
    }

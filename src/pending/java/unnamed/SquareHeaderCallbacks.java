@@ -67,7 +67,7 @@ final class SquareHeaderCallbacks
 
     localScreenMessage = (ScreenMessage)localObject;
 
-    ContentRequest localContentRequest = localScreenMessage.content;
+    ContentRequest localContentRequest = localScreenMessage.request;
     if (localContentRequest == null)
       localContentRequest = ContentRequest.defaultInstance;
 
@@ -90,8 +90,8 @@ final class SquareHeaderCallbacks
     String str = localPreferences2.title;
     SquareStreamFragmentPeer localSquareStreamFragmentPeer2 = this.peer;
     localSquareStreamFragmentPeer2.headerPresenter.title = localSquareStreamFragmentPeer2.title;
-    localSquareStreamFragmentPeer2.footerPresenter.title = localSquareStreamFragmentPeer2.title;
-    localSquareStreamFragmentPeer2.statePresenter.title = localSquareStreamFragmentPeer2.title;
+    localSquareStreamFragmentPeer2.footerPresenter.squareId = localSquareStreamFragmentPeer2.title;
+    localSquareStreamFragmentPeer2.statePresenter.squareId = localSquareStreamFragmentPeer2.title;
     SquareReshareMenuPeer localSquareReshareMenuPeer = localSquareStreamFragmentPeer2.headerModel;
     // squareId is set from the title text, and squareName from the size title read from the
     // thumbnail source.
@@ -115,11 +115,11 @@ final class SquareHeaderCallbacks
     localSquareInviteByLinkFragmentPeer.squareDescription = str;
     CardBinder localCardBinder = this.headerBinder;
     EntityHeaderView localEntityHeaderView = this.headerView;
-    Wrapper3 localWrapper3 = localScreenMessage.displayOptions;
+    Wrapper3 localWrapper3 = localScreenMessage.wrapper;
     if (localWrapper3 == null)
       localWrapper3 = Wrapper3.DEFAULT_INSTANCE;
 
-    EntityHeaderPeer localHeaderPeer = localEntityHeaderView.getPeer();
+    EntityHeaderViewPeer localHeaderPeer = localEntityHeaderView.getPeer();
     // The kind tag selects which payload type the display options carry; each branch below
     // re-reads the payload and uses the default instance whenever the tag differs from the
     // branch's own value.
@@ -129,7 +129,7 @@ final class SquareHeaderCallbacks
     if ((i == 2) && (((DisplayOptions2)localWrapper3.payload).enabled))
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -160,7 +160,7 @@ final class SquareHeaderCallbacks
         localStateListDrawable.addState(new int[] { 16842919 }, localCardBinder.createFilledDrawable());
         localStateListDrawable.addState(new int[] { 16842908 }, localCardBinder.createFilledDrawable());
         localStateListDrawable.addState(StateSet.WILD_CARD, localCardBinder.createOutlineDrawable());
-        localHeaderPeer.setButtonBackground(DrawableUtils.withRipple(localStateListDrawable, ColorStateList.valueOf(ColorUtils.getColor((Context)localCardBinder.view, 2131100949)), localStateListDrawable));
+        localHeaderPeer.setButtonBackground(DrawableUtils.withRipple(localStateListDrawable, ColorStateList.valueOf(ColorResolver.getColor((Context)localCardBinder.view, 2131100949)), localStateListDrawable));
         TextValue2 localTextValue22;
         if ((localTextValue22 = localDisplayOptions23.origin) == null)
           localTextValue22 = TextValue2.DEFAULT_INSTANCE;
@@ -169,21 +169,21 @@ final class SquareHeaderCallbacks
         boolean bool = localReminder.repeating;
         localHeaderPeer.buttonView.getPeer().setIconShown(bool);
         localHeaderPeer.setButtonContentDescription(localDisplayOptions23.description);
-        localHeaderPeer.setButtonTextColor(ColorUtils.getColor((Context)localCardBinder.view, 2131100939));
+        localHeaderPeer.setButtonTextColor(ColorResolver.getColor((Context)localCardBinder.view, 2131100939));
         Object localObject8 = localCardBinder.executor;
-        ClickActionProto localClickActionProto5;
+        ReportMessage2 localClickActionProto5;
         if ((localClickActionProto5 = localDisplayOptions23.details) == null)
-          localClickActionProto5 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto5 = ReportMessage2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject8).create(localClickActionProto5));
+        localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject8).create(localClickActionProto5));
         ContentRequest localContentRequest2;
-        String str2 = ((localContentRequest2 = localScreenMessage.content) == null ? ContentRequest.defaultInstance : localContentRequest2).query;
+        String str2 = ((localContentRequest2 = localScreenMessage.request) == null ? ContentRequest.defaultInstance : localContentRequest2).query;
         // An offset of 0 maps to 1, so SquareActionData never receives 0; for example, 0 becomes 1
         // and 3 stays 3.
         int j = StringUtils.toEnumValue(localReminder.offset);
         int k = j == 0 ? 1 : j;
         ContentRequest localContentRequest3;
-        if ((localContentRequest3 = localScreenMessage.content) == null)
+        if ((localContentRequest3 = localScreenMessage.request) == null)
           localContentRequest3 = ContentRequest.defaultInstance;
 
         TextValue2 localTextValue23;
@@ -219,7 +219,7 @@ final class SquareHeaderCallbacks
           {
             DomainRestrictionPeer localDomainRestrictionPeer = (DomainRestrictionPeer)localCardBinder.position;
             MediaView localMediaView1 = localHeaderPeer.mediaView;
-            localDomainRestrictionPeer.bindDomainRestrictionButton(localMediaView1, localDocument3);
+            localDomainRestrictionPeer.bindInfoButton(localMediaView1, localDocument3);
           }
           else
           {
@@ -236,7 +236,7 @@ final class SquareHeaderCallbacks
     else if (i == 3)
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -257,13 +257,13 @@ final class SquareHeaderCallbacks
         localHeaderPeer.setButtonContentDescription(localDisplayOptions28.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject8 = localCardBinder.executor;
-        ClickActionProto localClickActionProto7;
+        ReportMessage2 localClickActionProto7;
         if ((localClickActionProto7 = localDisplayOptions28.details) == null)
-          localClickActionProto7 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto7 = ReportMessage2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject8).create(localClickActionProto7));
+        localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject8).create(localClickActionProto7));
         ContentRequest localContentRequest11;
-        if ((localContentRequest11 = localScreenMessage.content) == null)
+        if ((localContentRequest11 = localScreenMessage.request) == null)
           localContentRequest11 = ContentRequest.defaultInstance;
 
         localHeaderPeer.setButtonData(RoleSpec.createWithCode(localContentRequest11.query, 2));
@@ -289,7 +289,7 @@ final class SquareHeaderCallbacks
           {
             DomainRestrictionPeer localDomainRestrictionPeer7 = (DomainRestrictionPeer)localCardBinder.position;
             MediaView localMediaView7 = localHeaderPeer.mediaView;
-            localDomainRestrictionPeer7.bindDomainRestrictionButton(localMediaView7, localDocument5);
+            localDomainRestrictionPeer7.bindInfoButton(localMediaView7, localDocument5);
           }
           else
           {
@@ -306,7 +306,7 @@ final class SquareHeaderCallbacks
     else if (i == 4)
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -341,15 +341,15 @@ final class SquareHeaderCallbacks
 
           Notification4 localNotification4 = (Notification4)localObject11;
           localHeaderPeer.setButtonBackground(localCardBinder.createStateBackground(false));
-          localHeaderPeer.setButtonTextColor(ColorUtils.getColor((Context)localCardBinder.view, 2131100939));
+          localHeaderPeer.setButtonTextColor(ColorResolver.getColor((Context)localCardBinder.view, 2131100939));
           Object localObject13 = localCardBinder.executor;
-          ClickActionProto localClickActionProto4;
+          ReportMessage2 localClickActionProto4;
           if ((localClickActionProto4 = localDisplayOptions210.details) == null)
-            localClickActionProto4 = ClickActionProto.DEFAULT_INSTANCE;
+            localClickActionProto4 = ReportMessage2.DEFAULT_INSTANCE;
 
-          localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject13).create(localClickActionProto4));
+          localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject13).create(localClickActionProto4));
           ContentRequest localContentRequest5;
-          if ((localContentRequest5 = localScreenMessage.content) == null)
+          if ((localContentRequest5 = localScreenMessage.request) == null)
             localContentRequest5 = ContentRequest.defaultInstance;
 
           localHeaderPeer.setButtonData(RoleSpec.createWithDescription(localContentRequest5.query, localNotification4.message_));
@@ -373,11 +373,11 @@ final class SquareHeaderCallbacks
           localHeaderPeer.setButtonBackground(localCardBinder.createStateBackground(true));
           localHeaderPeer.setButtonAction(new ActionSpec(SquareLabels.HEADER_ACTION_BUTTON));
           ContentRequest localContentRequest6;
-          if ((localContentRequest6 = localScreenMessage.content) == null)
+          if ((localContentRequest6 = localScreenMessage.request) == null)
             localContentRequest6 = ContentRequest.defaultInstance;
 
           localHeaderPeer.setButtonData(SquareLinkSpec.of(localContentRequest6.query));
-          ColorStateList localColorStateList = ColorStateList.valueOf(ColorUtils.getColor((Context)localCardBinder.view, 2131101857));
+          ColorStateList localColorStateList = ColorStateList.valueOf(ColorResolver.getColor((Context)localCardBinder.view, 2131101857));
           localHeaderPeer.buttonView.getPeer().label.setTextColor(localColorStateList);
           MediaView localMediaView3 = localHeaderPeer.mediaView;
 
@@ -396,12 +396,12 @@ final class SquareHeaderCallbacks
           {
             ((MediaIconLoader)localCardBinder.rects).loadIcon(localMediaView3, str3);
             Drawable localDrawable = DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232349);
-            localMediaView3.setBackground(DrawableUtils.withTintedRipple(DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232350), ColorUtils.getColor((Context)localCardBinder.view, 2131102385), localDrawable));
+            localMediaView3.setBackground(DrawableUtils.withTintedRipple(DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232350), ColorResolver.getColor((Context)localCardBinder.view, 2131102385), localDrawable));
             localMediaView3.setVisibility(0);
             ViewUtils2.bindAction(localMediaView3, new ActionSpec(SquareLabels.HEADER_MEDIA_BUTTON));
             Object localObject17 = localCardBinder.context;
             ContentRequest localContentRequest8;
-            if ((localContentRequest8 = localScreenMessage.content) == null)
+            if ((localContentRequest8 = localScreenMessage.request) == null)
               localContentRequest8 = ContentRequest.defaultInstance;
 
             SquareLinkSpec localLinkSpec2 = SquareLinkSpec.of(localContentRequest8.query);
@@ -413,7 +413,7 @@ final class SquareHeaderCallbacks
     else if (i == 5)
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -425,7 +425,7 @@ final class SquareHeaderCallbacks
 
       // Kind 5 alone drives a secondary button as well, configured independently of whether the
       // primary payload is enabled.
-      DisplayOptions2 localDisplayOptions213 = localScreenMessage.secondaryButton;
+      DisplayOptions2 localDisplayOptions213 = localScreenMessage.secondary;
       if (localDisplayOptions213 == null)
         localDisplayOptions213 = DisplayOptions2.DEFAULT_INSTANCE;
 
@@ -440,14 +440,14 @@ final class SquareHeaderCallbacks
         localHeaderPeer.setButtonContentDescription(localDisplayOptions212.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject18 = localCardBinder.executor;
-        ClickActionProto localClickActionProto8;
+        ReportMessage2 localClickActionProto8;
         if ((localClickActionProto8 = localDisplayOptions212.details) == null)
-          localClickActionProto8 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto8 = ReportMessage2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject18).create(localClickActionProto8));
+        localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject18).create(localClickActionProto8));
         RoleSpecBuilder localBuilder = RoleSpec.builder();
         ContentRequest localContentRequest12;
-        if ((localContentRequest12 = localScreenMessage.content) == null)
+        if ((localContentRequest12 = localScreenMessage.request) == null)
           localContentRequest12 = ContentRequest.defaultInstance;
 
         localBuilder.setSquareId(localContentRequest12.query);
@@ -476,7 +476,7 @@ final class SquareHeaderCallbacks
           {
             DomainRestrictionPeer localDomainRestrictionPeer8 = (DomainRestrictionPeer)localCardBinder.position;
             MediaView localMediaView8 = localHeaderPeer.mediaView;
-            localDomainRestrictionPeer8.bindDomainRestrictionButton(localMediaView8, localDocument6);
+            localDomainRestrictionPeer8.bindInfoButton(localMediaView8, localDocument6);
           }
           else
           {
@@ -501,7 +501,7 @@ final class SquareHeaderCallbacks
         StateListDrawable localStateListDrawable1 = new StateListDrawable();
         localStateListDrawable1.addState(new int[] { 16842919 }, localGradientDrawable);
         localStateListDrawable1.addState(new int[] { 16842908 }, localGradientDrawable);
-        Drawable localDrawable1 = DrawableUtils.withRipple(localStateListDrawable1, ColorStateList.valueOf(ColorUtils.getColor((Context)localCardBinder.view, 2131100947)), localStateListDrawable1);
+        Drawable localDrawable1 = DrawableUtils.withRipple(localStateListDrawable1, ColorStateList.valueOf(ColorResolver.getColor((Context)localCardBinder.view, 2131100947)), localStateListDrawable1);
         localHeaderPeer.secondaryButton.getPeer().setBackground(localDrawable1);
         TextValue2 localTextValue29;
         if ((localTextValue29 = localDisplayOptions213.origin) == null)
@@ -513,18 +513,18 @@ final class SquareHeaderCallbacks
         int byte1 = TextUtils.isEmpty(localCharSequence1) ? 8 : 0;
         localHeaderPeer.secondaryButton.setVisibility(byte1);
         localHeaderPeer.secondaryButton.setContentDescription(localDisplayOptions213.description);
-        int i7 = ColorUtils.getColor((Context)localCardBinder.view, 2131101152);
+        int i7 = ColorResolver.getColor((Context)localCardBinder.view, 2131101152);
         localHeaderPeer.secondaryButton.getPeer().setTextColor(i7);
         Object localObject22 = localCardBinder.executor;
-        ClickActionProto localClickActionProto14;
+        ReportMessage2 localClickActionProto14;
         if ((localClickActionProto14 = localDisplayOptions213.details) == null)
-          localClickActionProto14 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto14 = ReportMessage2.DEFAULT_INSTANCE;
 
-        ActionSpec localDialogResult = ((ClickHandlerFactory)localObject22).create(localClickActionProto14);
+        ActionSpec localDialogResult = ((ImageRequestFactory)localObject22).create(localClickActionProto14);
         localHeaderPeer.secondaryButton.getPeer().setAction(localDialogResult);
         RoleSpecBuilder localBuilder1 = RoleSpec.builder();
         ContentRequest localContentRequest13;
-        if ((localContentRequest13 = localScreenMessage.content) == null)
+        if ((localContentRequest13 = localScreenMessage.request) == null)
           localContentRequest13 = ContentRequest.defaultInstance;
 
         localBuilder1.setSquareId(localContentRequest13.query);
@@ -537,7 +537,7 @@ final class SquareHeaderCallbacks
     else if (i == 7)
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -558,13 +558,13 @@ final class SquareHeaderCallbacks
         localHeaderPeer.setButtonContentDescription(localDisplayOptions27.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject10 = localCardBinder.executor;
-        ClickActionProto localClickActionProto6;
+        ReportMessage2 localClickActionProto6;
         if ((localClickActionProto6 = localDisplayOptions27.details) == null)
-          localClickActionProto6 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto6 = ReportMessage2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject10).create(localClickActionProto6));
+        localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject10).create(localClickActionProto6));
         ContentRequest localContentRequest9;
-        if ((localContentRequest9 = localScreenMessage.content) == null)
+        if ((localContentRequest9 = localScreenMessage.request) == null)
           localContentRequest9 = ContentRequest.defaultInstance;
 
         localHeaderPeer.setButtonData(RoleSpec.createWithCode(localContentRequest9.query, 4));
@@ -574,7 +574,7 @@ final class SquareHeaderCallbacks
     else if (i == 6)
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -595,13 +595,13 @@ final class SquareHeaderCallbacks
         localHeaderPeer.setButtonContentDescription(localDisplayOptions26.description);
         localHeaderPeer.setButtonTextColor(-1);
         Object localObject20 = localCardBinder.executor;
-        ClickActionProto localClickActionProto9;
+        ReportMessage2 localClickActionProto9;
         if ((localClickActionProto9 = localDisplayOptions26.details) == null)
-          localClickActionProto9 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto9 = ReportMessage2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject20).create(localClickActionProto9));
+        localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject20).create(localClickActionProto9));
         ContentRequest localContentRequest14;
-        if ((localContentRequest14 = localScreenMessage.content) == null)
+        if ((localContentRequest14 = localScreenMessage.request) == null)
           localContentRequest14 = ContentRequest.defaultInstance;
 
         localHeaderPeer.setButtonData(RoleSpec.createWithCode(localContentRequest14.query, 3));
@@ -628,7 +628,7 @@ final class SquareHeaderCallbacks
           {
             DomainRestrictionPeer localDomainRestrictionPeer10 = (DomainRestrictionPeer)localCardBinder.position;
             MediaView localMediaView10 = localHeaderPeer.mediaView;
-            localDomainRestrictionPeer10.bindDomainRestrictionButton(localMediaView10, localDocument8);
+            localDomainRestrictionPeer10.bindInfoButton(localMediaView10, localDocument8);
           }
           else
           {
@@ -645,7 +645,7 @@ final class SquareHeaderCallbacks
     else if (i == 8)
     {
       localCardBinder.bind(localHeaderPeer, localScreenMessage);
-      Wrapper3 localWrapper31 = localScreenMessage.displayOptions;
+      Wrapper3 localWrapper31 = localScreenMessage.wrapper;
       if (localWrapper31 == null)
         localWrapper31 = Wrapper3.DEFAULT_INSTANCE;
 
@@ -664,13 +664,13 @@ final class SquareHeaderCallbacks
 
         localHeaderPeer.setButtonText(StatsProtoUtil.spannableFromMessage(localTextValue211));
         localHeaderPeer.setButtonContentDescription(localDisplayOptions25.description);
-        localHeaderPeer.setButtonTextColor(ColorUtils.getColor((Context)localCardBinder.view, 2131100939));
+        localHeaderPeer.setButtonTextColor(ColorResolver.getColor((Context)localCardBinder.view, 2131100939));
         Object localObject23 = localCardBinder.executor;
-        ClickActionProto localClickActionProto10;
+        ReportMessage2 localClickActionProto10;
         if ((localClickActionProto10 = localDisplayOptions25.details) == null)
-          localClickActionProto10 = ClickActionProto.DEFAULT_INSTANCE;
+          localClickActionProto10 = ReportMessage2.DEFAULT_INSTANCE;
 
-        localHeaderPeer.setButtonAction(((ClickHandlerFactory)localObject23).create(localClickActionProto10));
+        localHeaderPeer.setButtonAction(((ImageRequestFactory)localObject23).create(localClickActionProto10));
         localHeaderPeer.updateButton();
       }
     }

@@ -35,7 +35,7 @@ public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
         String squareId = this.activity.getIntent().getStringExtra("invitebylink_squareId");
         SquareInviteByLinkFragment inviteByLinkFragment = new SquareInviteByLinkFragment();
         ContextUnwrapper.initializeArguments(inviteByLinkFragment);
-        ContextUnwrapper.e(inviteByLinkFragment, squareId);
+        ContextUnwrapper.setArgument(inviteByLinkFragment, squareId);
         transaction.replace(android.R.id.content, inviteByLinkFragment);
         transaction.commit();
     }

@@ -109,26 +109,26 @@ public final class SquareReshareMenuPeer
                 Fragment host = fragment;
                 Context context = this.context;
                 Intent intent = new Intent(context, ReshareChooserActivity.class);
-                MessageBuilder localBuilder = ReshareChooserArgs.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder localBuilder = ReshareRequest.DEFAULT_INSTANCE.createBuilder();
                 String string = this.context.getString(2132020117, streamId);
                 // Each write checks mutability first, so a builder whose instance is shared copies
                 // before changing it.
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                ReshareChooserArgs localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                ReshareRequest localPullItemsRequest = (ReshareRequest) localBuilder.instance;
                 // Throws NullPointerException on a null title before any bit is set.
                 string.getClass();
-                // Each bitField0 bit marks its field as set: 0x2 title, 0x1 account,
-                // 0x20/0x10/0x100 the three option flags, 0x4 square id.
+                // Each bitField0 bit marks its field as set: 0x2 permalink, 0x1 account,
+                // 0x20/0x10/0x100 the limited-share, domain and media flags, 0x4 the description (square id).
                 localPullItemsRequest.bitField0 |= 0x2;
-                localPullItemsRequest.title = string;
+                localPullItemsRequest.permalinkUrl = string;
                 int accountIdValue = accountId;
 
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest = (ReshareRequest) localBuilder.instance;
                 localPullItemsRequest.bitField0 |= 0x1;
                 localPullItemsRequest.accountId = accountIdValue;
                 if (!localBuilder.instance.isMutable()) {
@@ -136,42 +136,42 @@ public final class SquareReshareMenuPeer
                 }
                 // The instance is fetched fresh after each copy check, because copyOnWrite may
                 // replace it.
-                ReshareChooserArgs.applyDefaultMode((ReshareChooserArgs) localBuilder.instance);
+                ReshareRequest.clearSendPending((ReshareRequest) localBuilder.instance);
 
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest = (ReshareRequest) localBuilder.instance;
                 localPullItemsRequest.bitField0 |= 0x20;
-                localPullItemsRequest.secondOptionEnabled = false;
+                localPullItemsRequest.limitedShare = false;
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest = (ReshareRequest) localBuilder.instance;
                 localPullItemsRequest.bitField0 |= 0x10;
-                localPullItemsRequest.firstOptionEnabled = false;
+                localPullItemsRequest.restrictToDomain = false;
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest = (ReshareRequest) localBuilder.instance;
                 localPullItemsRequest.bitField0 |= 0x100;
-                localPullItemsRequest.thirdOptionEnabled = false;
+                localPullItemsRequest.mediaFlag = false;
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                ReshareChooserArgs.applyDefaultAudience((ReshareChooserArgs) localBuilder.instance);
+                ReshareRequest.setConfirmed((ReshareRequest) localBuilder.instance);
 
                 String squareIdValue = squareId;
                 if (!localBuilder.instance.isMutable()) {
                     localBuilder.copyOnWrite();
                 }
-                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest = (ReshareRequest) localBuilder.instance;
                 // Throws NullPointerException on a null squareId before it is stored.
                 squareIdValue.getClass();
                 localPullItemsRequest.bitField0 |= 0x4;
-                localPullItemsRequest.squareId = squareIdValue;
+                localPullItemsRequest.description = squareIdValue;
 
-                SquareUtils.putProfileArguments((ReshareChooserArgs) localBuilder.build(), intent);
+                SquareUtils.putReshareRequest((ReshareRequest) localBuilder.build(), intent);
                 // The direct share intent is nested inside the chooser intent, so that path can
                 // still reach it.
                 SquareUtils.putReshareChooserExtra(shareIntent, intent);

@@ -33,7 +33,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
     public int pageSize;
     public int totalCountLimit;
 
-    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, RecyclerAdapterFactory clickHandler, RequestScheduler clock, TextFormatter accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
+    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, RecyclerAdapterFactory clickHandler, RequestScheduler clock, CardEquality accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
         // Both page sizes start at 16. A total limit of Integer.MAX_VALUE means no end of the
         // stream is known yet.
         initialPageSize = 16;
@@ -79,8 +79,8 @@ public final class StreamViewController implements Attachable, SaveStateListener
         pagingController.requestPage();
         RecyclerAdapterProvider adapterCreator = clickHandler.create();
         DiffCallbackBase changeHandler = equivalence;
-        lqz.aF(true, "Equivalence is already set.");
-        lqz.aF(changeHandler != ncb.a, "Equivalence.equals() should not be used with setEquivalence. See docs.example/tiktok/dataservice/recyclerview.md for proper usage.");
+        Preconditions.checkState(true, "Equivalence is already set.");
+        Preconditions.checkState(changeHandler != ncb.a, "Equivalence.equals() should not be used with setEquivalence. See docs.example/tiktok/dataservice/recyclerview.md for proper usage.");
         cardAdapter = new ListAdapterUpdater(adapterCreator, changeHandler);
     }
 
@@ -99,7 +99,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
         if (layoutManagerHelper == null) {
             RecyclerView view2 = recyclerView;
             boolean noLayoutManager = view2.n == null;
-            lqz.aF(noLayoutManager, "If you set a LayoutManager on StreamViewManagerLite's RecyclerView yourself, you must also call svml.setLayoutManagerHelper to let svml know how to use it");
+            Preconditions.checkState(noLayoutManager, "If you set a LayoutManager on StreamViewManagerLite's RecyclerView yourself, you must also call svml.setLayoutManagerHelper to let svml know how to use it");
             // One span in vertical orientation, so the staggered grid acts as a single column.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
             LayoutPositionInfo staggeredScrollAnchor = new StaggeredScrollAnchor(layoutManager);

@@ -333,7 +333,7 @@ public final class StyledAttributes {
         if (((TypedArray) this.source).hasValue(ordinal)) {
             int resourceId = ((TypedArray) this.source).getResourceId(ordinal, 0);
             if (resourceId != 0) {
-                ColorStateList result = ColorUtils.getColorStateList((Context) this.target, resourceId);
+                ColorStateList result = ColorResolver.getColorStateList((Context) this.target, resourceId);
                 if (result != null) {
                     return result;
                 }

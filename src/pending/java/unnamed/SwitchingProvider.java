@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.MediaController;
 
 import java.util.Map;
 import java.util.Set;
@@ -28,8 +29,8 @@ public Object create() {
         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerC).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.get();
         CreateSquarePeer rpcStubHolder = ((ThirdDelegatingProvider) providerE).get();
-        CollexionMenuHelper menuHelper = (CollexionMenuHelper) providerF.get();
-        ModuleProtoBuilder presenterHelper = ((ModuleProtoBuilderProvider) providerG).create();
+        providerF.get();
+        ModuleProtoBuilder presenterHelper = (ModuleProtoBuilder) providerG.get();
         StreamDataManager accountManager = (StreamDataManager) providerH.get();
         ExtensionRegistry eventBus = (ExtensionRegistry) providerI.get();
         TracingContext settingsStore = (TracingContext) providerJ.get();
@@ -45,49 +46,49 @@ public Object create() {
         ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3) providerK.get();
         Context context = ((ContextSupplier) providerB).get();
         AccountStore accountStore = (AccountStore) providerG.get();
-        AccountState accountState = ((AccountStateUpdater) providerF).create();
-        AccountRowModel accountRowModel = (AccountRowModel) providerD.get();
-        ((ImageCacheProvider) providerJ).create();
-        AccountService accountService = ((ServiceHolder) providerI).create();
-        PeopleStore peopleStore = (PeopleStore) providerA.get();
+        AccountStateUpdater accountState = (AccountStateUpdater) providerF.get();
+        CoverPhotoSource accountRowModel = (CoverPhotoSource) providerD.get();
+        providerJ.get();
+        GatewayLauncher accountService = (GatewayLauncher) providerI.get();
+        EventLogger peopleStore = (EventLogger) providerA.get();
         Set set = ((SetProvider) providerH).get();
         TracingContext tracingContext = (TracingContext) providerE.get();
-        ContentObserverRegistry observerRegistry = ((ContentObserverRegistryProvider) providerC).create();
+        ContentObserverRegistry observerRegistry = (ContentObserverRegistry) providerC.get();
         return new AvatarRowPresenter(componentRegistrar, context, accountStore, accountState, accountRowModel, accountService, peopleStore, set, tracingContext, observerRegistry);
       }
     // Cases 2 and 3 read the same providers in the same order but build different mixins.
     case 2:
-      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).get(), (Fragment) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (StreamDataManager) providerI.get(), (ActionLogger) providerH.get(), (ImageRequestFactory) providerJ.get(),
-          (CollexionMenuHelper) providerB.get(),
-          (ShareHelper) providerE.get(),
+      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), (ReshareSettings) providerA.get(), (Fragment) ((FragmentProvider) providerC).instance, (ProfileData) providerF.get(), (MenuNavigator) providerG.get(), (StreamDataManager) providerI.get(), (DataSubscriber) providerH.get(), (ImageRequestFactory) providerJ.get(),
+          (CardListCodec) providerB.get(),
+          (InviteResult) providerE.get(),
           ((FragmentLifecycleProvider) providerK).get());
     case 3:
       return new CollexionOpenMenuMixin(
           ((ContextSupplier) providerD).get(),
-          ((CollexionMenuDataFactory) providerA).create(),
+          (ReshareSettings) providerA.get(),
           (Fragment) ((FragmentProvider) providerC).instance,
-          ((PageNavigatorProvider) providerF).create(),
-          ((SnackbarHelperProvider) providerG).create(),
+          (ProfileData) providerF.get(),
+          (MenuNavigator) providerG.get(),
           (StreamDataManager) providerI.get(),
-          (ActionLogger) providerH.get(),
+          (DataSubscriber) providerH.get(),
           (ImageRequestFactory) providerJ.get(),
-          (CollexionMenuHelper) providerB.get(),
-          (ShareHelper) providerE.get(),
+          (CardListCodec) providerB.get(),
+          (InviteResult) providerE.get(),
           ((FragmentLifecycleProvider) providerK).get());
 
     case 4:
       {
         Activity activity = ((ActivityProvider) providerA).getActivity();
         Activity hostActivity = ((ActivityProvider) providerG).getActivity();
-        CollexionActionHandler actionHandler = (CollexionActionHandler) providerC.get();
+        FragmentPeer actionHandler = (FragmentPeer) providerC.get();
         AccountStore accountStore = (AccountStore) providerF.get();
-        ShareHelper shareHelper = (ShareHelper) providerE.get();
+        InviteResult shareHelper = (InviteResult) providerE.get();
         TracingContext tracingContext = (TracingContext) providerJ.get();
-        DrawerState drawerState = (DrawerState) providerI.get();
-        HelpMenuController helpMenuController = ((HelpMenuControllerProvider) providerD).create();
-        FeedbackLauncher feedbackLauncher = ((DrawerFeedbackLauncherProvider) providerK).create();
-        ((DrawerModule) providerH).create();
-        ((HelpModule) providerB).create();
+        IntentProvider2 drawerState = (IntentProvider2) providerI.get();
+        HelpMenuController helpMenuController = (HelpMenuController) providerD.get();
+        StringResolver feedbackLauncher = (StringResolver) providerK.get();
+        providerH.get();
+        providerB.get();
         return new NavDrawerMenuProvider(activity, hostActivity, actionHandler, accountStore, shareHelper, tracingContext, drawerState, helpMenuController, feedbackLauncher);
       }
     case 5:
@@ -96,38 +97,38 @@ public Object create() {
         Fragment fragment = (Fragment) ((FragmentProvider) providerG).instance;
         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerB).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
-        ((CollexionActionHandlerProvider) providerK).create();
+        providerK.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
-        SubscriptionOptionStore optionStore = (SubscriptionOptionStore) providerH.get();
+        CardBinder optionStore = (CardBinder) providerH.get();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerC.get();
         TracingContext tracingContext = (TracingContext) providerE.get();
-        SubscriptionDialogHelper dialogHelper = ((SubscriptionDialogHelperProvider) providerI).create();
+        SquareActionBuilder dialogHelper = (SquareActionBuilder) providerI.get();
         Executor executor = (Executor) providerD.get();
         return new SubscriptionOptionSelectedMixin(activity, fragment, componentRegistrar, callbackRegistry, streamDataManager, optionStore, extensionRegistry, tracingContext, dialogHelper, executor);
       }
     case 6:
       return new SquareReviewEmptyViewController(
           ((ActivityProvider) providerG).getActivity(),
-          ((StringProvider) providerI).getValue(),
+          (String) providerI.get(),
           (Fragment) ((FragmentProvider) providerB).instance,
-          ((PageNavigatorProvider) providerF).create(),
+          (AccountSelector) providerF.get(),
           ((FragmentLifecycleProvider) providerK).get(),
           (StreamViewManager) providerH.get(),
-          (SquareReviewStore) providerE.get(),
+          (EmptyStateView) providerE.get(),
           (CallbackRegistry) providerD.get(),
-          ((ReviewDataProvider) providerA).create(),
+          (TextFormatter) providerA.get(),
           (ActionLogger) providerJ.get(),
-          ((EmptyViewStateProvider) providerC).create());
+          (ReviewRepository) providerC.get());
     case 7:
       {
-        SquareMenuData menuData = ((SquareMenuDataFactory) providerA).create();
-        PageNavigator navigator = ((PageNavigatorProvider) providerF).create();
+        EntityHeaderArgs menuData = (EntityHeaderArgs) providerA.get();
+        ProfileData navigator = (ProfileData) providerF.get();
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
-        CategoryStore categoryStore = (CategoryStore) providerB.get();
-        ((CollexionActionHandlerProvider) providerH).create();
-        StreamRefresher streamRefresher = (StreamRefresher) providerD.get();
+        CategoriesLoader categoryStore = (CategoriesLoader) providerB.get();
+        providerH.get();
+        FlagUtils streamRefresher = (FlagUtils) providerD.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
-        ActionLogger actionLogger = (ActionLogger) providerE.get();
+        DataSubscriber actionLogger = (DataSubscriber) providerE.get();
         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerK).get();
         FragmentViewBinder viewBinder = (FragmentViewBinder) providerG.get();
         RecommendedStreamFragmentPeer recommendedPeer = (RecommendedStreamFragmentPeer) providerI.get();
@@ -135,64 +136,64 @@ public Object create() {
       }
     case 8:
       return new SquareSettingsMenuPeer(
-          ((SquareMenuDataFactory) providerB).create(),
+          (SquareStreamArgs) providerB.get(),
           ((ActivityProvider) providerD).getActivity(),
           (FragmentViewBinder) providerA.get(),
-          ((PageNavigatorProvider) providerF).create(),
-          ((SnackbarHelperProvider) providerG).create(),
+          (ProfileData) providerF.get(),
+          (MenuNavigator) providerG.get(),
           (StreamDataManager) providerI.get(),
-          (ActionLogger) providerH.get(),
+          (DataSubscriber) providerH.get(),
           (ImageRequestFactory) providerJ.get(),
-          ((CollexionActionHandlerProvider) providerK).create(),
-          (ShareHelper) providerE.get(),
+          (FragmentPeer) providerK.get(),
+          (InviteResult) providerE.get(),
           ((FragmentLifecycleProvider) providerC).get());
     case 9:
       {
-        SquareMenuData menuData = ((SquareMenuDataFactory) providerG).create();
+        SquareStreamArgs menuData = (SquareStreamArgs) providerG.get();
         Activity activity = ((ActivityProvider) providerA).getActivity();
         Fragment fragment = (Fragment) ((FragmentProvider) providerB).instance;
-        SnackbarHelper snackbarHelper = ((SnackbarHelperProvider) providerF).create();
+        MenuNavigator snackbarHelper = (MenuNavigator) providerF.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerI.get();
-        ActionLogger actionLogger = (ActionLogger) providerH.get();
+        DataSubscriber actionLogger = (DataSubscriber) providerH.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerJ.get();
-        CollexionActionHandler actionHandler = ((CollexionActionHandlerProvider) providerK).create();
-        ShareHelper shareHelper = (ShareHelper) providerE.get();
+        FragmentPeer actionHandler = (FragmentPeer) providerK.get();
+        InviteResult shareHelper = (InviteResult) providerE.get();
         // The share target store is created but not passed to the constructor.
-        ShareTargetStore shareTargetStore = (ShareTargetStore) providerC.get();
+        providerC.get();
         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerD).get();
         return new SquareShareMenuPeer(menuData, activity, fragment, snackbarHelper, streamDataManager, actionLogger, imageRequestFactory, actionHandler, shareHelper, componentRegistrar);
       }
     case 10:
       return new SquareReshareMenuPeer(
-          ((SquareMenuDataFactory) providerA).create(),
+          (SquareStreamArgs) providerA.get(),
           ((ContextSupplier) providerB).get(),
           (Fragment) ((FragmentProvider) providerD).instance,
-          ((PageNavigatorProvider) providerF).create(),
-          ((SnackbarHelperProvider) providerG).create(),
+          (ProfileData) providerF.get(),
+          (MenuNavigator) providerG.get(),
           (StreamDataManager) providerI.get(),
-          (ActionLogger) providerH.get(),
+          (DataSubscriber) providerH.get(),
           (ImageRequestFactory) providerJ.get(),
-          (ShareHelper) providerE.get(),
-          ((CollexionActionHandlerProvider) providerK).create(),
+          (InviteResult) providerE.get(),
+          (FragmentPeer) providerK.get(),
           ((FragmentLifecycleProvider) providerC).get());
 
     case 11:
-      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).get(), ((PageNavigatorProvider) providerF).get(), ((SnackbarHelperProvider) providerG).get(), (Fragment) ((FragmentProvider) providerC).instance, ((FragmentLifecycleProvider) providerK).get(), ((FragmentViewBinderProvider) providerA).get(), (StreamDataManager) providerH.get(),
-          ((PostFeedbackLauncherProvider) providerI).create(),
-          (ActionLogger) providerJ.get(),
-          (ShareHelper) providerE.get());
+      return new PostEditMixin(((ContextSupplier) providerD).get(), (OneUpStreamArguments) providerB.get(), (ProfileData) providerF.get(), (MenuNavigator) providerG.get(), (Fragment) ((FragmentProvider) providerC).instance, ((FragmentLifecycleProvider) providerK).get(), (FragmentViewBinder) providerA.get(), (StreamDataManager) providerH.get(),
+          (StringResolver) providerI.get(),
+          (DataSubscriber) providerJ.get(),
+          (InviteResult) providerE.get());
     case 12:
       {
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
         ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) providerI).get();
         Activity activity = ((ActivityProvider) providerB).getActivity();
         AccountStore accountStore = (AccountStore) providerF.get();
-        TagStore tagStore = (TagStore) providerD.get();
-        TagsFrontendStub tagsController = ((TagsControllerProvider) providerE).create();
+        StreamKind tagStore = (StreamKind) providerD.get();
+        TagsFrontendStub tagsController = (TagsFrontendStub) providerE.get();
         Set set = ((SetProvider) providerA).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerK.get();
-        FollowRequestSender followRequestSender = (FollowRequestSender) providerH.get();
+        SignInGate followRequestSender = (SignInGate) providerH.get();
         Executor executor = (Executor) providerG.get();
         return new TagFollowListener(fragment, componentRegistrar, activity, tagStore, tagsController, set, streamDataManager, callbackRegistry, followRequestSender, executor);
       }
@@ -224,7 +225,7 @@ public Object create() {
           (ScheduledExecutor) providerA.get(),
           (ListeningExecutor) providerJ.get(),
           (WakefulFutures) providerI.get(),
-          ((OptionalValueProvider) providerF).getValue(),
+          ((OptionalValueProvider) providerF).provideOptionalValue(),
           (SyncScheduler) providerK.get(),
           ((ProviderMapFactory) providerG).map,
           (Map) ((FragmentProvider) providerH).instance,

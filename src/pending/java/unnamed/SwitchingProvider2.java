@@ -33,7 +33,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 // For FragmentProvider slots, value is read directly instead of calling get, so
                 // that slot must hold a FragmentProvider, or the cast throws ClassCastException.
                 Fragment fragment = (Fragment) ((FragmentProvider) this.provider1).instance;
-                RpcChannel rpcChannel = ((RpcChannelProvider) this.provider2).get();
+                AppContextHelper rpcChannel = ((RpcChannelProvider) this.provider2).get();
                 CallbackRegistry callbackRegistry = (CallbackRegistry) this.provider3.get();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) this.provider4.get();
                 TextFormatter textFormatter = (TextFormatter) this.provider5.get();
@@ -53,7 +53,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 return new ActionSheetController(activity, accountPicker, streamKind, fragment2, callbackRegistry2, extensionRegistry2, activityTarget, activityArgs2);
             case 2:
                 Fragment fragment3 = (Fragment) ((FragmentProvider) this.provider4).instance;
-                InfoCardStore infoCardStore = ((InfoCardStoreProvider) this.provider8).get();
+                ExtensionHandle infoCardStore = ((InfoCardStoreProvider) this.provider8).get();
                 CallbackRegistry callbackRegistry3 = (CallbackRegistry) this.provider1.get();
                 StreamDataManager streamDataManager2 = (StreamDataManager) this.provider7.get();
                 TextFormatter textFormatter2 = (TextFormatter) this.provider3.get();
@@ -63,7 +63,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 return new CommentRemoveReportAndBanEventListener(fragment3, infoCardStore, callbackRegistry3, streamDataManager2, textFormatter2, extensionRegistry3, tracingContext2, activityArgs3);
             case 3:
                 Fragment fragment4 = (Fragment) ((FragmentProvider) this.provider4).instance;
-                RpcChannel rpcChannel2 = ((ResultRequestProxyProvider) this.provider8).get();
+                RpcStubHolder rpcChannel2 = ((ResultRequestProxyProvider) this.provider8).get();
                 CallbackRegistry callbackRegistry4 = (CallbackRegistry) this.provider1.get();
                 ExtensionRegistry extensionRegistry4 = (ExtensionRegistry) this.provider2.get();
                 TextFormatter textFormatter3 = (TextFormatter) this.provider3.get();
@@ -73,7 +73,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 return new RemoveCommentEventListener(fragment4, rpcChannel2, callbackRegistry4, extensionRegistry4, textFormatter3, tracingContext3, streamDataManager3, activityArgs4);
             case 4:
                 ComponentRegistrar3 activityArgs5 = ((FragmentLifecycleProvider) this.provider5).get();
-                CommentSource commentSource = ((CommentSourceProvider) this.provider6).get();
+                EventSource commentSource = ((CommentSourceProvider) this.provider6).get();
                 Object linkPreview = this.provider2.get();
                 Object commentAddPhoto = this.provider4.get();
                 return new CommentComposer(activityArgs5, commentSource, (LinkPreviewMixin) linkPreview, (CommentAddPhotoMixin) commentAddPhoto, (ExtensionRegistry) this.provider3.get(), (Boolean) this.provider1.get(), (ListeningExecutor) this.provider8.get(), (Executor) this.provider7.get());
@@ -85,9 +85,9 @@ public final class SwitchingProvider2 implements Factory2 {
                 ((ConfigProvider) this.provider8).get();
                 return new AccountInviteMixin(activity2, accountStateSource, menuHelper, peer, (AccountStore) this.provider4.get(), ((FragmentLifecycleProvider) this.provider5).get(), (TracingContext) this.provider7.get());
             case 6:
-                ProfileFragmentArguments profileFragmentArguments = ((ProfileFragmentArgumentsProvider) this.provider4).get();
+                ProfileOptions profileFragmentArguments = ((ProfileFragmentArgumentsProvider) this.provider4).get();
                 MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.provider2).get();
-                return new BlockProfileMenuMixin(profileFragmentArguments, menuNavigator, (StreamDataManager) this.provider5.get(), (ResultHandler) this.provider8.get(), (ImageRequestFactory) this.provider7.get(), ((PostActionsProvider) this.provider3).get(), (MenuHelper) this.provider6.get(), ((FragmentLifecycleProvider) this.provider1).get());
+                return new BlockProfileMenuMixin(profileFragmentArguments, menuNavigator, (StreamDataManager) this.provider5.get(), (DataSubscriber) this.provider8.get(), (ImageRequestFactory) this.provider7.get(), ((PostActionsProvider) this.provider3).get(), (InviteResult) this.provider6.get(), ((FragmentLifecycleProvider) this.provider1).get());
             case 7:
                 return new ReportPostPresenter(((ActivityProvider) this.provider2).getActivity(), ((FragmentLifecycleProvider) this.provider3).get(), ((InfoCardStoreProvider2) this.provider8).get(), (CallbackRegistry) this.provider1.get(), (StreamDataManager) this.provider7.get(), (Executor) this.provider5.get(), (Fragment) ((FragmentProvider) this.provider4).instance, (TracingContext) this.provider6.get());
             case 8:
@@ -103,18 +103,18 @@ public final class SwitchingProvider2 implements Factory2 {
                 PostFragmentArguments postFragmentArguments = ((PostFragmentFactory) this.provider1).get();
                 Activity activity3 = ((ActivityProvider) this.provider4).getActivity();
                 StreamViewManager streamViewManager = (StreamViewManager) this.provider8.get();
-                ActionTracker actionTracker = (ActionTracker) this.provider5.get();
-                ResultHandler resultHandler = (ResultHandler) this.provider7.get();
+                StreamHolder actionTracker = (StreamHolder) this.provider5.get();
+                ObserverRegistry resultHandler = (ObserverRegistry) this.provider7.get();
                 ComponentRegistrar3 activityArgs6 = ((FragmentLifecycleProvider) this.provider3).get();
                 MenuNavigator menuNavigator2 = ((MenuNavigatorProvider) this.provider2).get();
-                return new ShowAllCommentsMixin(postFragmentArguments, activity3, streamViewManager, actionTracker, resultHandler, activityArgs6, menuNavigator2, (MenuHelper) this.provider6.get());
+                return new ShowAllCommentsMixin(postFragmentArguments, activity3, streamViewManager, actionTracker, resultHandler, activityArgs6, menuNavigator2, (InviteResult) this.provider6.get());
             case 11:
                 OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamFragmentFactory) this.provider1).get();
                 Activity activity4 = ((ActivityProvider) this.provider4).getActivity();
                 ComponentRegistrar3 activityArgs7 = ((FragmentLifecycleProvider) this.provider3).get();
                 MenuNavigator menuNavigator3 = ((MenuNavigatorProvider) this.provider2).get();
                 StreamDataManager streamDataManager4 = (StreamDataManager) this.provider8.get();
-                return new ShareMenuController(oneUpStreamArguments, activity4, activityArgs7, menuNavigator3, streamDataManager4, (ResultHandler) this.provider7.get(), ((PostActionsProvider2) this.provider5).get(), (MenuHelper) this.provider6.get());
+                return new ShareMenuController(oneUpStreamArguments, activity4, activityArgs7, menuNavigator3, streamDataManager4, (DataSubscriber) this.provider7.get(), ((PostActionsProvider2) this.provider5).get(), (InviteResult) this.provider6.get());
             case 12:
                 ThreadFactory threadFactory = (ThreadFactory) this.provider3.get();
                 ScheduledExecutor scheduledExecutor = (ScheduledExecutor) this.provider1.get();
@@ -140,11 +140,11 @@ public final class SwitchingProvider2 implements Factory2 {
                 Context context3 = ((ContextSupplier) this.provider5).get();
                 // Several providers are passed unresolved, so those dependencies are created
                 // lazily by SyncOrchestrator rather than here.
-                return new SyncOrchestrator(httpConfig, context3, (Executor) this.provider8.get(), ((RequestFactoryProvider) this.provider3).get(), this.provider6, Providers2.of(this.provider1), this.provider2, this.provider4);
+                return new SyncOrchestrator(httpConfig, context3, (Executor) this.provider8.get(), ((RequestFactoryProvider) this.provider3).get(), this.provider6, Providers2.lazy(this.provider1), this.provider2, this.provider4);
             case 14:
                 HttpConfig httpConfig2 = ((HttpConfigProvider) this.provider7).get();
                 Context context4 = ((ContextSupplier) this.provider1).get();
-                return new NetworkCaptureModule(httpConfig2, context4, (ProxyConfig) this.provider2.get(), (ScheduledExecutor) this.provider5.get(), Providers2.of(this.provider4), Providers2.of(this.provider8), this.provider6, (Executor) this.provider3.get());
+                return new NetworkCaptureModule(httpConfig2, context4, (ProxyConfig) this.provider2.get(), (ScheduledExecutor) this.provider5.get(), Providers2.lazy(this.provider4), Providers2.lazy(this.provider8), this.provider6, (Executor) this.provider3.get());
             case 15:
                 Clock clock = (Clock) this.provider8.get();
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.provider4.get();
@@ -152,7 +152,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 AccountSource accountSource = (AccountSource) this.provider2.get();
                 ListeningExecutor listeningExecutor = (ListeningExecutor) this.provider7.get();
                 ListeningExecutor listeningExecutor2 = (ListeningExecutor) this.provider5.get();
-                SquaresDatabaseHelper squaresDatabaseHelper = ((SquaresProvider) this.provider3).get();
+                SquaresDatabaseHelper squaresDatabaseHelper = (SquaresDatabaseHelper) ((SquaresProvider) this.provider3).get();
                 return new AccountSyncCoordinator(clock, accountTaskRunner, deviceContext, accountSource, listeningExecutor, listeningExecutor2, squaresDatabaseHelper, (ResultHandler) this.provider6.get());
             case 16:
                 ByteBufferWriter byteBufferWriter = (ByteBufferWriter) ((FragmentProvider) this.provider5).instance;

@@ -15,7 +15,7 @@ public final class TagFollowListener
     public final Fragment fragment;
     private final TagsFrontendStub controllerProvider;
     private final CallbackRegistry lifecycle;
-    private final SignInGate signinGate;
+    private final AccountPicker signinGate;
     private final Executor executor;
     public final StreamKind streamType;
     private final Set tagSet;
@@ -25,7 +25,7 @@ public final class TagFollowListener
 
     public TagFollowListener(Fragment fragment, ComponentRegistrar3 registrar, Context context, StreamKind streamType,
             TagsFrontendStub controllerProvider, Set tagSet, StreamDataManager tagCardUpdater, CallbackRegistry lifecycle,
-            SignInGate signinGate, Executor executor) {
+            AccountPicker signinGate, Executor executor) {
 
         this.fragment = fragment;
         this.context = context;
@@ -47,17 +47,17 @@ public final class TagFollowListener
 
         // A signed-out user is sent to sign-in and the event is treated as handled without any
         // request.
-        if (!signinGate.e()) {
-            context.startActivity(signinGate.d());
+        if (!signinGate.isSatisfied()) {
+            context.startActivity(signinGate.getSignInIntent());
             return EventResult.HANDLED;
         }
 
         PageRequest request = tagFollowEvent.a();
-        Descriptor desc = ProfileRequest.f;
+        Descriptor desc = ProfileRequest.DESCRIPTOR;
         request.g(desc);
         // The event's request must carry the profile extension; the check fails otherwise.
         Checks.aw(request.extensions.hasField((ContextKey) desc.c));
-        desc = ProfileRequest.f;
+        desc = ProfileRequest.DESCRIPTOR;
         request.g(desc);
         Object value = request.extensions.getField((ContextKey) desc.c);
         if (value == null) {
@@ -67,8 +67,8 @@ public final class TagFollowListener
         }
         ProfileRequest profile = (ProfileRequest) value;
         SearchHit hit;
-        if ((hit = profile.d) == null)
-            hit = SearchHit.g;
+        if ((hit = profile.hit) == null)
+            hit = SearchHit.DEFAULT_INSTANCE;
         FollowAction action = FollowAction.forNumber(hit.rank);
         if (action == null)
             action = FollowAction.UNKNOWN_FOLLOW_ACTION;
@@ -141,7 +141,7 @@ public final class TagFollowListener
         MessageBuilder pageRequestBuilder1 = (MessageBuilder) request.J(5);
         pageRequestBuilder1.x(request);
         PageRequestBuilder pageRequestBuilder3 = (PageRequestBuilder) pageRequestBuilder1;
-        Descriptor discriptor = ProfileRequest.f;
+        Descriptor discriptor = ProfileRequest.DESCRIPTOR;
         MessageBuilder profileRequestBuilder = (MessageBuilder) profile.J(5);
         profileRequestBuilder.x(profile);
         TextBinding textBind;
@@ -152,8 +152,8 @@ public final class TagFollowListener
         ProfileRequest profileCopy = (ProfileRequest) profileRequestBuilder.b;
         if (textBind == null)
             throw new NullPointerException();
-        profileCopy.b = textBind;
-        profileCopy.a |= 1;
+        profileCopy.context = textBind;
+        profileCopy.bitField0 |= 1;
 
         MessageBuilder hitBuilder = (MessageBuilder) hit.J(5);
         hitBuilder.x(hit);
@@ -164,9 +164,9 @@ public final class TagFollowListener
             hitBuilder.u();
         SearchHit hitCopy = (SearchHit) hitBuilder.b;
         hitCopy.rank = nextAction.value;
-        hitCopy.a |= 4;
+        hitCopy.bitField0 |= 4;
         TextBinding binder;
-        if ((binder = profile.b) == null)
+        if ((binder = profile.context) == null)
             binder = TextBinding.DEFAULT_INSTANCE;
         if (!hitBuilder.b.I())
             hitBuilder.u();
@@ -174,7 +174,7 @@ public final class TagFollowListener
         if (binder == null)
             throw new NullPointerException();
         hitCopy.context = binder;
-        hitCopy.a |= 8;
+        hitCopy.bitField0 |= 8;
         FollowAction previousAction = FollowAction.forNumber(hit.rank);
         if (previousAction == null)
             previousAction = FollowAction.UNKNOWN_FOLLOW_ACTION;
@@ -182,15 +182,15 @@ public final class TagFollowListener
             hitBuilder.u();
         hitCopy = (SearchHit) hitBuilder.b;
         hitCopy.toggledRank = previousAction.value;
-        hitCopy.a |= 0x20;
+        hitCopy.bitField0 |= 0x20;
         if (!profileRequestBuilder.b.I())
             profileRequestBuilder.u();
         profileCopy = (ProfileRequest) profileRequestBuilder.b;
         SearchHit builtHit = (SearchHit) hitBuilder.q();
         if (builtHit == null)
             throw new NullPointerException();
-        profileCopy.d = builtHit;
-        profileCopy.a |= 4;
+        profileCopy.hit = builtHit;
+        profileCopy.bitField0 |= 4;
         pageRequestBuilder3.setExtension(discriptor, (ProfileRequest) profileRequestBuilder.q());
 
         PageRequest pageRequest = (PageRequest) pageRequestBuilder3.q();

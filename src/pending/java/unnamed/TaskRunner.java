@@ -195,7 +195,7 @@ public final class TaskRunner
             case 5: {
                 // Calls the provider for its side effect only; the holder value itself is ignored.
                 Holder holder = (Holder) ((HolderSource) this.arg).a.b();
-                return DoneFuture.a;
+                return DoneFuture.EMPTY;
             }
             case 4: {
                 Refresher refresher = (Refresher) this.arg;
@@ -204,12 +204,12 @@ public final class TaskRunner
                     // getAndSet clears the pending flag atomically, so among concurrent refreshes
                     // only one schedules the welcome check.
                     if (!state.e.getAndSet(false)) {
-                        ListenableFuture unused = DoneFuture.a;
+                        ListenableFuture unused = DoneFuture.EMPTY;
                     } else {
                         FutureUtils2.submitAsync(new TaskRunner(state, 2), state.c);
                     }
                 }
-                return DoneFuture.a;
+                return DoneFuture.EMPTY;
             }
             case 3: {
                 Refresher refresher = (Refresher) this.arg;
@@ -218,7 +218,7 @@ public final class TaskRunner
                 if ((refresher.g()) && (!refresher.running.getAndSet(true))) {
                     return refresher.i(6, (Snapshot) refresher.snapshotProvider.b(), ((Config) refresher.configProvider.b()).e);
                 }
-                return DoneFuture.a;
+                return DoneFuture.EMPTY;
             }
             case 2: {
                 WelcomeState state = (WelcomeState) this.arg;
@@ -261,10 +261,10 @@ public final class TaskRunner
                             protoBuilder.e((WelcomeRequest) requestBuilder.q());
                             return executor.b(protoBuilder.a());
                         }
-                        return DoneFuture.a;
+                        return DoneFuture.EMPTY;
                     }
                 }
-                return DoneFuture.a;
+                return DoneFuture.EMPTY;
             }
             case 1: {
                 ImageOptionsBase options = (ImageOptionsBase) this.arg;

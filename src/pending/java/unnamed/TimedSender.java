@@ -94,7 +94,7 @@ public final class TimedSender implements EventSender {
         }
 
         // Types are added in sorted order, so repeated calls may still append duplicates.
-        for (EventType eventType : (Iterable<EventType>) list) {
+        for (AssistiveFeatureType eventType : (Iterable<AssistiveFeatureType>) list) {
             eventTypes.add(eventType.getNumber());
         }
     }

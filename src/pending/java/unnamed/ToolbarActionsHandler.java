@@ -24,7 +24,7 @@ public final class ToolbarActionsHandler implements RichTextActions {
   public final void applyItalic(boolean before) {
     if (composeBox != null) {
       if (composeBox.hasSelection()) {
-        composeBox.setItalicSelection(before);
+        composeBox.setItalic(before);
       } else {
         composeBox.setItalicPending(before);
       }
@@ -35,7 +35,7 @@ public final class ToolbarActionsHandler implements RichTextActions {
   public final void applyBold(boolean before) {
     if (composeBox != null) {
       if (composeBox.hasSelection()) {
-        composeBox.setBoldSelection(before);
+        composeBox.setBold(before);
       } else {
         composeBox.setBoldPending(before);
       }
@@ -46,7 +46,7 @@ public final class ToolbarActionsHandler implements RichTextActions {
   public final void applyStrikethrough(boolean before) {
     if (composeBox != null) {
       if (composeBox.hasSelection()) {
-        composeBox.setStrikethroughSelection(before);
+        composeBox.setStrikethrough(before);
       } else {
         composeBox.setStrikethroughPending(before);
       }

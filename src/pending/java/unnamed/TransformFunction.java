@@ -118,7 +118,7 @@ public final class TransformFunction implements Function2 {
                 if (countMessage != null) {
                     SquareState squareState = (SquareState) this.target;
                     squareState.state = squareState.source.snapshot();
-                    ReviewType reviewType = ReviewType.forNumber(countMessage.limit);
+                    ReviewType reviewType = ReviewType.forNumber(countMessage.count_);
                     if (reviewType == null) {
                         reviewType = ReviewType.UNKNOWN_REVIEW_TYPE;
                     }

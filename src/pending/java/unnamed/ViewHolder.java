@@ -122,6 +122,55 @@ public final class ViewHolder
     new ArrayList();
   }
 
+  // The header card reads one response per spec of the registry, in the registry's order.
+  public static ListenableFuture getPagerState(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.profileSpec);
+  }
+
+  public static ListenableFuture getPageIdentity(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.pageSpec);
+  }
+
+  public static ListenableFuture getPageTitle(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.contactSpec);
+  }
+
+  public static ListenableFuture getStyleMessage(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.mediaSpec);
+  }
+
+  public static ListenableFuture getCursorPage(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.albumSpec);
+  }
+
+  public static ListenableFuture getEnabledFlag(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.squareSpec);
+  }
+
+  public static ListenableFuture getImageHolder(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.eventSpec);
+  }
+
+  public static ListenableFuture getSearchQuery(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.commentSpec);
+  }
+
+  public static ListenableFuture getUriFlag(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.photoSpec);
+  }
+
+  public static ListenableFuture getKindHolder(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.videoSpec);
+  }
+
+  public static ListenableFuture getLabelHolder(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.linkSpec);
+  }
+
+  public static ListenableFuture getFlagMessage(NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
+    return connectivity.getResponse(registry.activitySpec);
+  }
+
   public static ListenableFuture profileFuture(
       NetworkConnectivityHelper connectivity, ConfigRegistry registry) {
     // Fails with NullPointerException on a null helper before any request is made.

@@ -76,45 +76,45 @@ public final class WebFragmentPeer {
             this.fragment.getActivity().startActivity(intent);
         } else {
             Resources resources = this.fragment.getActivity().getResources();
-            MessageBuilder builder = DialogOptions.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder = SimpleDialogArgs.DEFAULT_INSTANCE.newBuilder();
 
             String primaryText = resources.getString(2132018907);
             // The builder is made mutable again before each field write.
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }
-            DialogOptions options = (DialogOptions) builder.instance;
+            SimpleDialogArgs options = (SimpleDialogArgs) builder.instance;
             primaryText.getClass();
             // Each presence bit marks its field as set: 2 primary text, 4 secondary, 0x100 style,
             // 0x200 id.
-            options.presenceBits |= 2;
-            options.primaryText = primaryText;
+            options.bitField |= 2;
+            options.message = primaryText;
 
             String secondaryText = resources.getString(2132018984);
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }
-            DialogOptions options2 = (DialogOptions) builder.instance;
+            SimpleDialogArgs options2 = (SimpleDialogArgs) builder.instance;
             secondaryText.getClass();
-            options2.presenceBits |= 4;
-            options2.secondaryText = secondaryText;
+            options2.bitField |= 4;
+            options2.positiveText = secondaryText;
 
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }
-            DialogOptions options3 = (DialogOptions) builder.instance;
-            options3.presenceBits |= 0x100;
-            options3.styleRes = 2132083866;
+            SimpleDialogArgs options3 = (SimpleDialogArgs) builder.instance;
+            options3.bitField |= 0x100;
+            options3.theme = 2132083866;
 
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }
-            DialogOptions options4 = (DialogOptions) builder.instance;
-            options4.presenceBits |= 0x200;
+            SimpleDialogArgs options4 = (SimpleDialogArgs) builder.instance;
+            options4.bitField |= 0x200;
             options4.dialogId = 2131428639;
 
             // The tag lets the fragment manager find this dialog.
-            MessageDialogFragment.newInstance((DialogOptions) builder.build()).show(this.fragment.getActivity().getSupportFragmentManager(), "no_browser_dialog");
+            SimpleDialogFragment.newInstance((SimpleDialogArgs) builder.build()).show(this.fragment.getActivity().getSupportFragmentManager(), "no_browser_dialog");
         }
     }
 }

@@ -16,6 +16,9 @@ public class ActivityObjectAttachments extends GenericJson {
     private String displayName;
 
     @Key
+    private String content;
+
+    @Key
     private String url;
 
     @Key
@@ -41,6 +44,10 @@ public class ActivityObjectAttachments extends GenericJson {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public String getUrl() {

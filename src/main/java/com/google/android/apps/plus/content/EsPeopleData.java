@@ -26,6 +26,8 @@ import com.google.api.services.plusi.model.GetPeopleDataResponse;
 import com.google.api.services.plusi.model.GetPeopleDataResponseJson;
 import com.google.api.services.plusi.model.ListResponse;
 import com.google.api.services.plusi.model.PeopleViewPerson;
+import com.google.api.services.plusi.model.SharingRoster;
+import com.google.api.services.plusi.model.SharingTargetId;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
@@ -60,6 +62,52 @@ public final class EsPeopleData {
     /** The gaia id of a person id, or null when the person is known by an email or phone. */
     public static String extractGaiaId(String personId) {
         return personId != null && personId.startsWith("g:") ? personId.substring(2) : null;
+    }
+
+    /** The stream volumes by number: 0 none, 1 fewer, 2 standard, 3 more, 4 all posts. */
+    private static final String[] VOLUME_CONTROL_SETTINGS = {
+            "NONE", "FEWER", "STANDARD", "MORE", "ALL"
+    };
+
+    /** The number of a stream volume setting; an unknown or missing setting is standard (2). */
+    public static int getVolumeControlValue(String volumeSetting) {
+        for (int i = 0; i < VOLUME_CONTROL_SETTINGS.length; i++) {
+            if (VOLUME_CONTROL_SETTINGS[i].equals(volumeSetting)) {
+                return i;
+            }
+        }
+        return 2;
+    }
+
+    /** The stream volume setting of a number from 0 (none) to 4 (all posts). */
+    public static String getVolumeControlSetting(int volume) {
+        return VOLUME_CONTROL_SETTINGS[volume];
+    }
+
+    /**
+     * The sharing roster of an audience: each circle by its id, then each person by gaia id, or
+     * by email when the person has none.
+     */
+    public static SharingRoster convertAudienceToSharingRoster(AudienceData audience) {
+        List<SharingTargetId> targets = new ArrayList<SharingTargetId>();
+        for (CircleData circle : audience.getCircles()) {
+            SharingTargetId target = new SharingTargetId();
+            target.circleId = circle.getId();
+            targets.add(target);
+        }
+        for (PersonData person : audience.getUsers()) {
+            SharingTargetId target = new SharingTargetId();
+            target.personId = new DataCircleMemberId();
+            if (person.getObfuscatedId() != null) {
+                target.personId.obfuscatedGaiaId = person.getObfuscatedId();
+            } else {
+                target.personId.email = person.getEmail();
+            }
+            targets.add(target);
+        }
+        SharingRoster roster = new SharingRoster();
+        roster.sharingTargetId = targets;
+        return roster;
     }
 
     /** The person id of a circle member: by gaia id, else by email, else by phone number. */

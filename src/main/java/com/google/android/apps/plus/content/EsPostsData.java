@@ -33,6 +33,10 @@ public final class EsPostsData {
 
     private static volatile boolean sSyncEnabled = true;
 
+    /** The promo type (1 add followers, 2 SMS sign-up, 3 welcome) of each promo card, by activity id. */
+    private static final Map<String, Integer> sPromoTypes =
+            new java.util.concurrent.ConcurrentHashMap<String, Integer>();
+
     private EsPostsData() {
     }
 
@@ -43,6 +47,12 @@ public final class EsPostsData {
 
     public static boolean isSyncEnabled() {
         return sSyncEnabled;
+    }
+
+    /** The promo type of the promo card of the activity, 0 when the activity is no known promo. */
+    public static int retrievePromoType(String activityId) {
+        Integer promoType = activityId == null ? null : sPromoTypes.get(activityId);
+        return promoType == null ? 0 : promoType;
     }
 
     /**

@@ -23,9 +23,19 @@ public class AlertFragmentDialog extends DialogFragment implements DialogInterfa
         }
 
         default void onDialogNegativeClick(Bundle args, String tag) {
+            onDialogNegativeClick$20f9a4b7(tag);
+        }
+
+        /** The form of {@link #onDialogNegativeClick} for listeners that read only the tag. */
+        default void onDialogNegativeClick$20f9a4b7(String tag) {
         }
 
         default void onDialogCanceled(Bundle args, String tag) {
+            onDialogCanceled$20f9a4b7(tag);
+        }
+
+        /** The form of {@link #onDialogCanceled} for listeners that read only the tag. */
+        default void onDialogCanceled$20f9a4b7(String tag) {
         }
 
         default void onDialogListClick(int which, Bundle args, String tag) {

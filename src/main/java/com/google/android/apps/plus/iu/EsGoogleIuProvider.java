@@ -11,25 +11,28 @@ import android.net.Uri;
 
 /**
  * The instant upload store ({@link InstantUploadFacade}): the queued upload requests ("uploads":
- * account, album_id, content_uri, event_id) and the one row of upload settings ("settings"),
- * kept in a database of their own.
+ * account, album_id, content_uri, event_id), the camera items and their upload states ("media",
+ * {@link MediaRecordEntry}) and the one row of upload settings ("settings"), kept in a database
+ * of their own.
  */
 public class EsGoogleIuProvider extends ContentProvider {
 
     private static final int UPLOADS = 1;
     private static final int SETTINGS = 2;
+    private static final int MEDIA = 3;
 
     private static final UriMatcher sMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     static {
         sMatcher.addURI(InstantUploadFacade.AUTHORITY, "uploads", UPLOADS);
         sMatcher.addURI(InstantUploadFacade.AUTHORITY, "settings", SETTINGS);
+        sMatcher.addURI(InstantUploadFacade.AUTHORITY, "media", MEDIA);
     }
 
     private SQLiteOpenHelper mHelper;
 
     @Override
     public boolean onCreate() {
-        mHelper = new SQLiteOpenHelper(getContext(), "iu.db", null, 1) {
+        mHelper = new SQLiteOpenHelper(getContext(), "iu.db", null, 2) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE uploads (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
@@ -41,10 +44,14 @@ public class EsGoogleIuProvider extends ContentProvider {
                         + "sync_on_battery INTEGER NOT NULL DEFAULT 1,"
                         + "video_upload_wifi_only INTEGER NOT NULL DEFAULT 1)");
                 db.execSQL("INSERT INTO settings DEFAULT VALUES");
+                MediaRecordEntry.createTables(db);
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                if (oldVersion < 2) {
+                    MediaRecordEntry.createTables(db);
+                }
             }
         };
         return true;
@@ -56,6 +63,8 @@ public class EsGoogleIuProvider extends ContentProvider {
                 return "uploads";
             case SETTINGS:
                 return "settings";
+            case MEDIA:
+                return MediaRecordEntry.SCHEMA.getTableName();
             default:
                 throw new IllegalArgumentException("Unknown URI: " + uri);
         }
@@ -90,10 +99,11 @@ public class EsGoogleIuProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        if (sMatcher.match(uri) != UPLOADS) {
+        int match = sMatcher.match(uri);
+        if (match != UPLOADS && match != MEDIA) {
             throw new IllegalArgumentException("Cannot delete from " + uri);
         }
-        int count = mHelper.getWritableDatabase().delete("uploads", selection, selectionArgs);
+        int count = mHelper.getWritableDatabase().delete(table(uri), selection, selectionArgs);
         notifyChange(uri);
         return count;
     }

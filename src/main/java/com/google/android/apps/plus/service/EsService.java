@@ -22,6 +22,7 @@ import android.util.Log;
 
 import com.google.android.apps.plus.analytics.AnalyticsInfo;
 import com.google.android.apps.plus.analytics.EsAnalytics;
+import com.google.android.apps.plus.api.AllPhotosViewOperation;
 import com.google.android.apps.plus.api.AudienceData;
 import com.google.android.apps.plus.api.CommentOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.CreateCircleOperation;
@@ -30,6 +31,7 @@ import com.google.android.apps.plus.api.DeleteCirclesOperation;
 import com.google.android.apps.plus.api.DeleteEventOperation;
 import com.google.android.apps.plus.api.DismissSuggestedPersonOperation;
 import com.google.android.apps.plus.api.DownloadPicasaPhotoOperation;
+import com.google.android.apps.plus.api.EditSquareMembershipOperation;
 import com.google.android.apps.plus.api.EventHomePageOperation;
 import com.google.android.apps.plus.api.EventInviteOperation;
 import com.google.android.apps.plus.api.EventLandingOperation;
@@ -52,10 +54,12 @@ import com.google.android.apps.plus.api.PostOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.ProfileOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.ReportAbuseOperation;
 import com.google.android.apps.plus.api.SavePhotoOperation;
+import com.google.android.apps.plus.api.SearchPhotoTilesOperation;
 import com.google.android.apps.plus.api.SendEventRsvpOperation;
 import com.google.android.apps.plus.api.ServerException;
 import com.google.android.apps.plus.api.SetBlockedOperation;
 import com.google.android.apps.plus.api.SetCircleMembershipOperation;
+import com.google.android.apps.plus.api.SetVolumeControlsOperation;
 import com.google.android.apps.plus.api.TacoTruckOperation;
 import com.google.android.apps.plus.api.UpdateEventOperation;
 import com.google.android.apps.plus.content.EsAccount;
@@ -730,6 +734,64 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /**
+     * Reads a page of the account's photos into the all-photos view: the first page (no resume
+     * token) replaces the stored tiles, a later page adds to them.
+     */
+    public static int getAllPhotoTiles(Context context, EsAccount account, String resumeToken) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 67);
+        intent.putExtra("acc", account);
+        intent.putExtra("resume_token", resumeToken);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Searches the photos for the query, narrowed by the search mode (null for none): the first
+     * page (no resume token) replaces the stored results, a later page adds to them.
+     */
+    public static int searchPhotoTiles(Context context, EsAccount account, String query,
+            String searchMode, String resumeToken) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 68);
+        intent.putExtra("acc", account);
+        intent.putExtra("query", query);
+        intent.putExtra("search_mode", searchMode);
+        intent.putExtra("resume_token", resumeToken);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Changes a membership of the square: the action on the person of the gaia id, or on the
+     * viewer when the gaia id is null.
+     */
+    public static int editSquareMembership(Context context, EsAccount account, String squareId,
+            String gaiaId, String action) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1300);
+        intent.putExtra("acc", account);
+        intent.putExtra("square_id", squareId);
+        intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("action", action);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Saves the volume settings of a stream, known by its type and id (null for a stream that
+     * has none): the volume, 0 (none) to 4 (all posts), and whether its posts notify.
+     */
+    public static int setVolumeControl(Context context, EsAccount account, String type,
+            String id, int volume, boolean notificationsEnabled) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1301);
+        intent.putExtra("acc", account);
+        intent.putExtra("type", type);
+        intent.putExtra("id", id);
+        intent.putExtra("volume", volume);
+        intent.putExtra("notifications_enabled", notificationsEnabled);
+        return startCommand(context, intent);
+    }
+
     public static int getPhotosHome(Context context, EsAccount account) {
         Intent intent = sIntentPool.get(context, EsService.class);
         intent.putExtra("op", 60);
@@ -1131,6 +1193,15 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("acc", account);
         intent.putExtra("notif_id", notificationId);
         return startCommand(context, intent);
+    }
+
+    /**
+     * Marks the notification read, as the form without the version does: the version that was
+     * shown and whether the screen was opened from the system notification are not kept.
+     */
+    public static Integer markNotificationAsRead(Context context, EsAccount account,
+            String notificationId, long updatedVersion, boolean fromAndroidNotification) {
+        return markNotificationAsRead(context, account, notificationId);
     }
 
     public static Integer tellServerNotificationsWereRead(Context context, EsAccount account) {
@@ -2099,6 +2170,38 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                             new TacoTruckOperation(context, account, intent, mOperationListener);
                     eso.photosHome();
                     eso.startThreaded();
+                    break;
+                }
+
+                case 67: {
+                    String resumeToken = intent.getStringExtra("resume_token");
+                    new AllPhotosViewOperation(context, account, intent, mOperationListener,
+                            resumeToken, resumeToken == null).startThreaded();
+                    break;
+                }
+
+                case 68: {
+                    String resumeToken = intent.getStringExtra("resume_token");
+                    new SearchPhotoTilesOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("query"), intent.getStringExtra("search_mode"),
+                            resumeToken, resumeToken == null).startThreaded();
+                    break;
+                }
+
+                case 1300: {
+                    new EditSquareMembershipOperation(context, account,
+                            intent.getStringExtra("square_id"), intent.getStringExtra("gaia_id"),
+                            intent.getStringExtra("action"), intent, mOperationListener)
+                            .startThreaded();
+                    break;
+                }
+
+                case 1301: {
+                    new SetVolumeControlsOperation(context, account,
+                            intent.getStringExtra("type"), intent.getStringExtra("id"),
+                            intent.getIntExtra("volume", 2),
+                            intent.getBooleanExtra("notifications_enabled", false), intent,
+                            mOperationListener).startThreaded();
                     break;
                 }
 
@@ -3492,6 +3595,34 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 905: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onGetEventThemesComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 67: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetAllPhotoTilesComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 68: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSearchPhotoTilesComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1300: {
+                boolean blockingModerator = resultValue != null
+                        && ((EditSquareMembershipOperation) resultValue)
+                                .isViewerBlockingModerator();
+                for (EsServiceListener listener : sListeners) {
+                    listener.onEditSquareMembershipComplete$4cb07f77(requestId, blockingModerator,
+                            serviceResult);
+                }
+                break;
+            }
+            case 1301: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSetVolumeControlsRequestComplete$6a63df5(requestId, serviceResult);
                 }
                 break;
             }

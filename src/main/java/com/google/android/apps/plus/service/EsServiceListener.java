@@ -133,6 +133,25 @@ public class EsServiceListener {
     public void onGetEventThemesComplete(int requestId, ServiceResult result) {
     }
 
+    public void onEditSquareMembershipComplete$4cb07f77(int requestId,
+            boolean isViewerBlockingModerator, ServiceResult result) {
+        onEditSquareMembershipComplete(requestId, isViewerBlockingModerator, result);
+    }
+
+    /** The form of onEditSquareMembershipComplete$4cb07f77 that some listeners override. */
+    public void onEditSquareMembershipComplete(int requestId, boolean isViewerBlockingModerator,
+            ServiceResult result) {
+    }
+
+    public void onSetVolumeControlsRequestComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
+    public void onGetAllPhotoTilesComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
+    public void onSearchPhotoTilesComplete(int requestId, ServiceResult result) {
+    }
+
     public void onGetEventUpdatesComplete(int requestId, ServiceResult result) {
     }
 

@@ -9,6 +9,7 @@ package com.google.android.apps.plus.service;
 
 import android.content.Context;
 
+import com.google.android.apps.plus.content.DbEmbedHangout;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.apps.tacotown.proto.A2a;
 
@@ -58,6 +59,11 @@ public final class Hangout {
     /** Enters nothing: there is no engine to enter a hangout with. */
     public static void enterGreenRoomFromStream(EsAccount account, Context context,
             String authorGaiaId, String authorName, A2a.HangoutData hangoutData) {
+    }
+
+    /** Enters nothing: there is no engine to enter a hangout with. */
+    public static void enterGreenRoom(EsAccount account, Context context, String authorGaiaId,
+            String authorName, DbEmbedHangout hangout) {
     }
 
     /** The full name up to its first space, or all of it when it has none. */

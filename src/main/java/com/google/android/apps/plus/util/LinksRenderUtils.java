@@ -2,6 +2,7 @@ package com.google.android.apps.plus.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -15,7 +16,18 @@ import com.google.android.apps.plus.views.ClickableButton.ClickableButtonListene
  */
 public final class LinksRenderUtils {
 
+    private static Paint sTransparentOverlayPaint;
+
     private LinksRenderUtils() {
+    }
+
+    /** The half-transparent dark paint laid over a background image so that text on it reads. */
+    public static Paint getTransparentOverlayPaint() {
+        if (sTransparentOverlayPaint == null) {
+            sTransparentOverlayPaint = new Paint();
+            sTransparentOverlayPaint.setColor(0x66000000);
+        }
+        return sTransparentOverlayPaint;
     }
 
     /**

@@ -108,6 +108,22 @@ public final class StreamCardViewGroupData {
     public final int maxCommentLines;
     public final int buttonBitmapTextSpacing;
     public final Paint resizePaint;
+    public final Bitmap upcomingBirthdaysCake;
+    public final Paint upcomingBirthdaysBackgroundPaint;
+    public final Drawable albumTitleGradientDrawable;
+    public final Bitmap popularSearchUpBitmap;
+    public final Bitmap popularSearchDownBitmap;
+    public final Bitmap popularSearchNeutralBitmap;
+    public final Bitmap newContentTooltipArrow;
+    public final NinePatchDrawable newContentTooltipBackground;
+    public final NinePatchDrawable relatedsBackground;
+    public final NinePatchDrawable relatedsPressedBackground;
+    public final int relatedsStripeWidth;
+    /** One paint a related topic of its kind, in the order the topics come; sized for the most shown. */
+    public final Paint[] relatedsAuthorStripePaints;
+    public final Paint[] relatedsGoogleStripePaints;
+    public final int maxSocialBarLines;
+    public final int maxSocialBarAvatars;
 
     /**
      * Resources are read from the context passed to the first getInstance call, and every value is
@@ -220,6 +236,33 @@ public final class StreamCardViewGroupData {
         commenterIndicatorHeight = (int)resources.getDimension(R.dimen.riviera_commenter_indicator_height);
         maxCommentLines = resources.getInteger(R.integer.riviera_max_comment_lines);
         buttonBitmapTextSpacing = (int)resources.getDimension(R.dimen.riviera_button_bitmap_text_spacing);
+        upcomingBirthdaysCake = ImageUtils.decodeResource(resources, R.drawable.ic_birthday_cake);
+        upcomingBirthdaysBackgroundPaint = new Paint();
+        upcomingBirthdaysBackgroundPaint.setColor(resources.getColor(R.color.riviera_upcoming_birthdays_background));
+        albumTitleGradientDrawable = resources.getDrawable(R.drawable.album_title_gradient);
+        popularSearchUpBitmap = ImageUtils.decodeResource(resources, R.drawable.ic_popular_search_up);
+        popularSearchDownBitmap = ImageUtils.decodeResource(resources, R.drawable.ic_popular_search_down);
+        popularSearchNeutralBitmap = ImageUtils.decodeResource(resources, R.drawable.ic_popular_search_neutral);
+        newContentTooltipArrow = ImageUtils.decodeResource(resources, R.drawable.ic_new_content_tooltip_arrow);
+        newContentTooltipBackground = (NinePatchDrawable) resources.getDrawable(R.drawable.stream_new_content_tooltip_background);
+        relatedsBackground = (NinePatchDrawable) resources.getDrawable(R.drawable.stream_relateds_background);
+        relatedsPressedBackground = (NinePatchDrawable) resources.getDrawable(R.drawable.stream_relateds_background_pressed);
+        relatedsStripeWidth = (int)resources.getDimension(R.dimen.riviera_relateds_stripe_width);
+        relatedsAuthorStripePaints = stripePaints(resources, R.array.riviera_relateds_author_stripe_colors);
+        relatedsGoogleStripePaints = stripePaints(resources, R.array.riviera_relateds_google_stripe_colors);
+        maxSocialBarLines = resources.getInteger(R.integer.riviera_max_social_bar_lines);
+        maxSocialBarAvatars = resources.getInteger(R.integer.riviera_max_social_bar_avatars);
+    }
+
+    private static Paint[] stripePaints(Resources resources, int colorsId) {
+        android.content.res.TypedArray colors = resources.obtainTypedArray(colorsId);
+        Paint[] paints = new Paint[colors.length()];
+        for (int i = 0; i < paints.length; i++) {
+            paints[i] = new Paint();
+            paints[i].setColor(colors.getColor(i, 0));
+        }
+        colors.recycle();
+        return paints;
     }
 
     /**

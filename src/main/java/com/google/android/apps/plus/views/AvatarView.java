@@ -21,6 +21,7 @@ public class AvatarView extends ImageView {
     private int mSizeCategory = DEFAULT_SIZE;
     private boolean mRounded;
     private boolean mDimmed;
+    private boolean mScale;
 
     public AvatarView(Context context) {
         this(context, null);
@@ -80,6 +81,14 @@ public class AvatarView extends ImageView {
         setImageAlpha(dimmed ? 128 : 255);
     }
 
+    /** With scaling on, the avatar takes the size its parent gives instead of its size category's. */
+    public void enableScale(boolean scale) {
+        if (mScale != scale) {
+            mScale = scale;
+            requestLayout();
+        }
+    }
+
     /** Lets go of the bound person and the picture. */
     public void unbindResources() {
         mGaiaId = null;
@@ -89,6 +98,10 @@ public class AvatarView extends ImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mScale) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         int size = getAvatarSizeInPixels() + getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(resolveSize(size, widthMeasureSpec),
                 resolveSize(getAvatarSizeInPixels() + getPaddingTop() + getPaddingBottom(),

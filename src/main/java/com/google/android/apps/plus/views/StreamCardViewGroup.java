@@ -117,6 +117,13 @@ public class StreamCardViewGroup extends ViewGroup implements ResourceConsumer,
 
     protected int createCard(int currentHeight, int fullBleedAvailableStartX,
             int fullBleedAvailableWidth, int availableStartX, int availableWidth) {
+        return createCard(mWidthDimension, currentHeight, fullBleedAvailableStartX,
+                fullBleedAvailableWidth, availableStartX, availableWidth);
+    }
+
+    /** The form of createCard that is also given the card's whole width. */
+    protected int createCard(int widthDimension, int currentHeight, int fullBleedAvailableStartX,
+            int fullBleedAvailableWidth, int availableStartX, int availableWidth) {
         return currentHeight;
     }
 

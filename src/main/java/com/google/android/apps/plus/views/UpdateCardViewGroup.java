@@ -67,6 +67,12 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
                 MediaRef mediaRef, boolean isInstantUpload, UpdateCardViewGroup view, boolean isWallpaper);
     }
 
+    public interface GoogleOfferClickListener {
+        void onGoogleOfferViewClicked(String activityId, String offerUrl, String creationSourceId);
+
+        void onGoogleOfferSaveClicked(String activityId, UpdateCardViewGroup view);
+    }
+
     public interface GraySpamBarClickListener {
         void onGraySpamBarClicked(String mSquareId, String mActivityId);
     }
@@ -140,6 +146,7 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
     protected ViewedListener mViewedListener;
     protected StreamMediaClickListener mStreamMediaClickListener;
     protected GraySpamBarClickListener mGraySpamBarClickListener;
+    protected GoogleOfferClickListener mGoogleOfferClickListener;
     protected boolean mCanReshare;
     protected boolean mCanPlusOne;
     protected boolean mCanComment;
@@ -581,6 +588,12 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
         return this;
     }
 
+    public final UpdateCardViewGroup setGoogleOfferClickListener(
+            GoogleOfferClickListener googleOfferClickListener) {
+        mGoogleOfferClickListener = googleOfferClickListener;
+        return this;
+    }
+
     public final UpdateCardViewGroup setGraySpamBarClickListener(GraySpamBarClickListener graySpamBarClickListener)
     {
         mGraySpamBarClickListener = graySpamBarClickListener;
@@ -937,6 +950,7 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
         mViewedListener = null;
         mStreamMediaClickListener = null;
         mGraySpamBarClickListener = null;
+        mGoogleOfferClickListener = null;
         mOnClickListener = null;
         mAppLinkClickListener = null;
         mCanReshare = false;

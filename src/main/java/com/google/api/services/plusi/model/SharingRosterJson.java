@@ -10,7 +10,8 @@ public final class SharingRosterJson extends EsJson<SharingRoster> {
     static final SharingRosterJson INSTANCE = new SharingRosterJson();
 
     private SharingRosterJson() {
-        super(SharingRoster.class);
+        super(SharingRoster.class, SharingTargetIdJson.class, "requiredScopeId",
+                SharingTargetIdJson.class, "sharingTargetId");
     }
 
     public static SharingRosterJson getInstance() {

@@ -10,7 +10,8 @@ public final class VolumeControlVolumePairJson extends EsJson<VolumeControlVolum
     static final VolumeControlVolumePairJson INSTANCE = new VolumeControlVolumePairJson();
 
     private VolumeControlVolumePairJson() {
-        super(VolumeControlVolumePair.class);
+        super(VolumeControlVolumePair.class, VolumeControlKeyJson.class, "key",
+                VolumeControlVolumeSettingsJson.class, "value");
     }
 
     public static VolumeControlVolumePairJson getInstance() {

@@ -118,7 +118,7 @@ public final class GetBlockedUsersTask extends RpcTask2
         entries[i] = ((ContactEntry)entryBuilder.build());
       }
       HashSet<String> unblockedIds = new HashSet<>();
-      SQLiteDatabase database = AccountDatabase.forAccount(context, id).getWritableDatabase();
+      SQLiteDatabase database = AccountDatabase.getInstance(context, id).getWritableDatabase();
       database.beginTransaction();
       try
       {

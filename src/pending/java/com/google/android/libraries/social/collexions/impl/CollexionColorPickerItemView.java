@@ -72,17 +72,17 @@ public final class CollexionColorPickerItemView extends RelativeLayout implement
     int selectedColorIndex = host.selectedColorIndex;
     // A value of -1 means no swatch is selected yet, so there is no previous one to clear.
     if (selectedColorIndex != -1) {
-      host.colorItemViews[selectedColorIndex].applySelected(false);
+      host.colorItems[selectedColorIndex].applySelected(false);
     }
-    host.colorItemViews[colorIndex].applySelected(true);
+    host.colorItems[colorIndex].applySelected(true);
     host.selectedColorIndex = colorIndex;
-    ColorProto bannerColor = host.getBannerColor(colorIndex);
+    ColorProto bannerColor = host.getColorAt(colorIndex);
     // The selection still moves when there is no banner color for this index. The listener is not
     // told and nothing is logged.
     if (bannerColor == null) {
       return;
     }
-    host.bannerColorListener.onColorSelected(host.getColorValue(bannerColor), bannerColor.secondaryColor);
+    host.bannerColorListener.onColorSelected(host.toColorInt(bannerColor), bannerColor.secondaryColor);
     BindingContext bindingContext = host.bindingContext;
     VisualElementPath path = new VisualElementPath();
     path.add(new IndexedActionSpec(FieldIds.COLOR_PICKER_ITEM, colorIndex));

@@ -31,7 +31,7 @@ import unnamed.ActionModeCallback2Wrapper;
 import unnamed.ActionModeCallbackDelegate;
 import unnamed.AutoLinkSpan;
 import unnamed.ContentCommitCallback;
-import unnamed.EditorInfoUtils;
+import androidx.core.view.inputmethod.EditorInfoCompat;
 import unnamed.FormatState;
 import unnamed.InputConnectionCompat;
 import unnamed.LinkDialogShowListener;
@@ -48,7 +48,7 @@ import unnamed.Utils;
 public final class RichComposeBox extends ComposeBox {
   public RichTextToolbar toolbar = null;
   public ToolbarActionsHandler richTextChangeListener = null;
-  private boolean richTextEnabled = true;
+  public boolean richTextEnabled = true;
   public ActionMode actionMode = null;
   public boolean actionModeStarted;
   /**
@@ -364,7 +364,7 @@ public final class RichComposeBox extends ComposeBox {
     if (inputConnectionContentCommitListener == null) {
       return richInputConnection;
     }
-    EditorInfoUtils.applyHints(info, contentMimeTypes);
+    EditorInfoCompat.setContentMimeTypes(info, contentMimeTypes);
     return InputConnectionCompat.createWrapper(richInputConnection, info,
         new ContentCommitCallback(this, 3));
   }
@@ -384,7 +384,7 @@ public final class RichComposeBox extends ComposeBox {
     }
     final ActionMode actionMode = super.startActionMode(callbackWrapper);
   
-    return rememberActionMode(actionMode);
+    return refreshActionMode(actionMode);
   }
 
   @Override
@@ -394,10 +394,10 @@ public final class RichComposeBox extends ComposeBox {
     }
     ActionMode.Callback actionModeCall2Wrapper = new ActionModeCallback2Wrapper(this, callback);
     final ActionMode actionMode = super.startActionMode(actionModeCall2Wrapper, type);
-    return rememberActionMode(actionMode);
+    return refreshActionMode(actionMode);
   }
 
-  private final ActionMode rememberActionMode(ActionMode actionMode) {
+  public final ActionMode refreshActionMode(ActionMode actionMode) {
     // A null mode leaves the previously remembered mode in place.
     if (actionMode != null) {
       this.actionMode = actionMode;
@@ -647,8 +647,8 @@ public final class RichComposeBox extends ComposeBox {
     super.onRestoreInstanceState(rcbState.getSuperState());
     if (rcbState != null) {
       richTextEnabled = rcbState.richTextEnabled;
-      pendingStyleStart = rcbState.pendingStyleStart;
-      pendingStyle = rcbState.pendingStyle;
+      pendingStyleStart = rcbState.pendingPosition;
+      pendingStyle = rcbState.pendingChanges;
       if (toolbar != null) {
         toolbar.setFormattingEnabled(richTextEnabled);
         refreshToolbarPending();
@@ -663,8 +663,8 @@ public final class RichComposeBox extends ComposeBox {
     final Parcelable superState = super.onSaveInstanceState();
     final SavedState3 rcbState = new SavedState3(superState);
     rcbState.richTextEnabled = richTextEnabled;
-    rcbState.pendingStyleStart = pendingStyleStart;
-    rcbState.pendingStyle = pendingStyle;
+    rcbState.pendingPosition = pendingStyleStart;
+    rcbState.pendingChanges = pendingStyle;
     return rcbState;
   }
 

@@ -32,7 +32,7 @@ import unnamed.ContentRequest;
 import unnamed.EntityType;
 import unnamed.ErrorDetail;
 import unnamed.ErrorEntry;
-import unnamed.FlagTemplate;
+import unnamed.BannerResponse;
 import unnamed.FlairsCursorProvider;
 import unnamed.FlairsUriSource;
 import unnamed.FollowInfo;
@@ -54,7 +54,7 @@ import unnamed.ServiceRegistry;
 import unnamed.SocialIntentHelper;
 import unnamed.StreamCacheUpdater;
 import unnamed.SubscribeInfo;
-import unnamed.TaglineInfo;
+import unnamed.StockPhotosResponse;
 import unnamed.TaskManager;
 import unnamed.TaskResult;
 import unnamed.TextAppender;
@@ -279,7 +279,7 @@ public final class GetCollexionTask extends RpcTask2 {
             } else {
                 exists = false;
             }
-            FlagTemplate flagTemplate = collexionsStore.getBannerResponse();
+            BannerResponse flagTemplate = collexionsStore.getBannerResponse();
             // Each extension read is preceded by the same no-error check and fails if the store
             // carries an error.
             Preconditions.checkState(!collexionsStore.hasError(), "Response contains error.");
@@ -288,7 +288,7 @@ public final class GetCollexionTask extends RpcTask2 {
             Preconditions.checkState(!collexionsStore.hasError(), "Response contains error.");
             operationResult = (OperationResult) collexionsStore.payload;
             CollexionStats collexionStats = (CollexionStats) operationResult.getResponse(operationResult.getResponseIndex(95797733), CollexionStats.EXTENSION);
-            TaglineInfo taglineInfo = collexionsStore.getStockPhotosResponse();
+            StockPhotosResponse taglineInfo = collexionsStore.getStockPhotosResponse();
             Preconditions.checkState(!collexionsStore.hasError(), "Response contains error.");
             operationResult = (OperationResult) collexionsStore.payload;
             FollowInfo followInfo = (FollowInfo) operationResult.getResponse(operationResult.getResponseIndex(89644200), FollowInfo.EXTENSION);

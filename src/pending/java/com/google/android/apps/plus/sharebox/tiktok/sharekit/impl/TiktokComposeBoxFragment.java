@@ -553,4 +553,9 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
             throw new IllegalStateException("peer() called after destroyed.");
         }
     }
+
+    /** {@link #getPeer} under the name that the share box's presenter uses. */
+    public final ComposeBoxController getController() {
+        return getPeer();
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the account id that the component graph holds. */
+public interface AccountIdProvider {
+    AccountId get();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The account's scope: the scope registry, the listeners of the account and the scope's config.
+ */
+public class AccountScope {
+  /** What it was made from, in the order its factory hands them. */
+  public final List dependencies;
+
+  public AccountScope(Object... dependencies) {
+    this.dependencies = Arrays.asList(dependencies);
+  }
+}

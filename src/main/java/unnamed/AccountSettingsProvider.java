@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the account settings that the component graph holds. */
+public interface AccountSettingsProvider {
+    AccountSettings get();
+}

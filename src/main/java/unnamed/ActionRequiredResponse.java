@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ActionRequiredResponse extends GeneratedMessage implements MessageOrBuilder {
+    public static final ActionRequiredResponse DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        ActionRequiredResponse instance = new ActionRequiredResponse();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.G(ActionRequiredResponse.class, instance);
+    }
+
+    private ActionRequiredResponse() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new ActionRequiredResponse();
+            case 4:
+                return new MessageBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (ActionRequiredResponse.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

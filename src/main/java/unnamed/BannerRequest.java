@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class BannerRequest extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final BannerRequest DEFAULT_INSTANCE = new BannerRequest();
+    public static final Descriptor EXTENSION;
+    public int bitField0;
+    public String collexionId = "";
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessage.G(BannerRequest.class, DEFAULT_INSTANCE);
+        EXTENSION = GeneratedMessage.L(DEFAULT_INSTANCE, null, BannerResponse.DEFAULT_INSTANCE, 89042260, ExtensionType.MESSAGE);
+    }
+
+    private BannerRequest() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new BannerRequest();
+            case 4:
+                return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (BannerRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

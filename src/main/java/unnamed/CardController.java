@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Controls the cards of an account's screens.
+ */
+public interface CardController {
+}

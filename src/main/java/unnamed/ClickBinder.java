@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binds the click listeners of a view's parts; view is the view that they are looked up in. */
+public final class ClickBinder {
+    public Object view;
+
+    public ClickBinder() {
+    }
+
+    /** The argument only selects this constructor. */
+    public ClickBinder(byte[] overload) {
+    }
+
+    public final void bind(View target, View.OnClickListener listener) {
+        target.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ContactCardKey extends GeneratedMessage implements MessageOrBuilder {
+    public static final ContactCardKey DEFAULT_INSTANCE;
+    public static final Descriptor parser;
+    private static volatile MessageParser PARSER;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        ContactCardKey instance = new ContactCardKey();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.G(ContactCardKey.class, instance);
+        parser = GeneratedMessage.L(FileSyntax.defaultInstance, instance, instance, 151261179, ExtensionType.MESSAGE);
+    }
+
+    private ContactCardKey() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new ContactCardKey();
+            case 4:
+                return new MessageBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (ContactCardKey.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

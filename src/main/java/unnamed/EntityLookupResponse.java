@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class EntityLookupResponse extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final EntityLookupResponse DEFAULT_INSTANCE = new EntityLookupResponse();
+    public ProtoList results = ProtobufArrayList.EMPTY;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessage.G(EntityLookupResponse.class, DEFAULT_INSTANCE);
+    }
+
+    private EntityLookupResponse() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EntityLookupResponse();
+            case 4:
+                return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (EntityLookupResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class EntityProperties extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final EntityProperties DEFAULT_INSTANCE = new EntityProperties();
+    /** The default instance under the name that some callers read it by. */
+    public static final EntityProperties defaultInstance = DEFAULT_INSTANCE;
+    public ProtoList entries = ProtobufArrayList.EMPTY;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessage.G(EntityProperties.class, DEFAULT_INSTANCE);
+    }
+
+    private EntityProperties() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EntityProperties();
+            case 4:
+                return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (EntityProperties.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the event logger that the component graph holds. */
+public interface EventLoggerProvider {
+    EventLogger get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the feature check that the component graph holds. */
+public interface FeatureCheckProvider {
+    Object get();
+}

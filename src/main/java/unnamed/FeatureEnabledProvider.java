@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the feature enabled that the component graph holds. */
+public interface FeatureEnabledProvider {
+    boolean isEnabled();
+}

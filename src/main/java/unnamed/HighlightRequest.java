@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class HighlightRequest extends GeneratedMessage implements MessageOrBuilder {
+    public static final HighlightRequest DEFAULT_INSTANCE;
+    public static final MessageParser PARSER;
+    public int presenceBits;
+    public String key = "";
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        HighlightRequest instance = new HighlightRequest();
+        DEFAULT_INSTANCE = instance;
+        PARSER = new InstanceParser(instance);
+        GeneratedMessage.G(HighlightRequest.class, instance);
+    }
+
+    private HighlightRequest() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new HighlightRequest();
+            case 4:
+                return new MessageBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return PARSER;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The network stack's settings, as the app component binds them. */
+public interface HttpConfig {
+}

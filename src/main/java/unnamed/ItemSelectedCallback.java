@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears which position of a spinner was chosen.
+ */
+public interface ItemSelectedCallback {
+    void onItemSelected(int position);
+}

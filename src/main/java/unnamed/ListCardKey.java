@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ListCardKey extends GeneratedMessage implements MessageOrBuilder {
+    public static final ListCardKey DEFAULT_INSTANCE;
+    public static final Descriptor parser;
+    private static volatile MessageParser PARSER;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        ListCardKey instance = new ListCardKey();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.G(ListCardKey.class, instance);
+        parser = GeneratedMessage.L(FileSyntax.defaultInstance, instance, instance, 151261178, ExtensionType.MESSAGE);
+    }
+
+    private ListCardKey() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new ListCardKey();
+            case 4:
+                return new MessageBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (ListCardKey.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

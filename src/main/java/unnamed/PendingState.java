@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The state that an account's people sync runs with: the stub of the people-in-circles service,
+ * the account, its HTTP service, and the registry that in-flight requests are kept in. Empty when
+ * the account has no stub to call.
+ */
+public final class PendingState {
+  public final Object stub;
+  public final ProfileData account;
+  public final HttpService httpService;
+  public final Object registry;
+  public final boolean empty;
+
+  public PendingState(PeopleInViewerCirclesStub stub, ProfileData account, HttpService httpService, KeyValueCache registry) {
+    this.stub = stub;
+    this.account = account;
+    this.httpService = httpService;
+    this.registry = registry;
+    this.empty = stub == null;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class PersonSummary extends GeneratedMessage implements MessageOrBuilder {
+    public static final PersonSummary DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    public int bitfield;
+    public String itemId = "";
+    public String text = "";
+    public String reference = "";
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        PersonSummary instance = new PersonSummary();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.G(PersonSummary.class, instance);
+    }
+
+    private PersonSummary() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new PersonSummary();
+            case 4:
+                return new MessageBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (PersonSummary.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class PhotoParser extends GeneratedMessage implements MessageOrBuilder {
+    public static final PhotoParser DEFAULT_INSTANCE;
+    public static final PhotoParser defaultInstance;
+    public static final Descriptor parser;
+    private static volatile MessageParser PARSER;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        PhotoParser instance = new PhotoParser();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.G(PhotoParser.class, instance);
+        defaultInstance = instance;
+        parser = GeneratedMessage.L(FileSyntax.defaultInstance, instance, instance, 151261177, ExtensionType.MESSAGE);
+    }
+
+    private PhotoParser() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new PhotoParser();
+            case 4:
+                return new MessageBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (PhotoParser.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the picker fragment that the component graph holds. */
+public interface PickerFragmentProvider {
+    PickerFragment get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the result handler that the component graph holds. */
+public interface ResultHandlerProvider {
+    ResultHandler get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the route table that the component graph holds. */
+public interface RouteTableProvider {
+    RouteTable getRoutes();
+}

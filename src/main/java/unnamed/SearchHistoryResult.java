@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SearchHistoryResult extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final SearchHistoryResult DEFAULT_INSTANCE = new SearchHistoryResult();
+    public ProtoList items = ProtobufArrayList.EMPTY;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessage.G(SearchHistoryResult.class, DEFAULT_INSTANCE);
+    }
+
+    private SearchHistoryResult() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SearchHistoryResult();
+            case 4:
+                return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SearchHistoryResult.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the share helper that the component graph holds. */
+public interface ShareHelperProvider {
+    ShareHelper get();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class SideTextInfo extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final SideTextInfo DEFAULT_INSTANCE = new SideTextInfo();
+    public int bitField0;
+    public CountValue count;
+    public VisibilityState visibility;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessage.G(SideTextInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private SideTextInfo() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SideTextInfo();
+            case 4:
+                return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SideTextInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An account component's entry to its stream service stub. */
+public interface StreamEntryPoint {
+  ChildFactory getStreamConfig();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The component graph's provider of the Optional2: hands on what its bound provider gives. */
+public final class TraceOptionalProvider implements Factory2 {
+    private final Provider2 provider;
+
+    public TraceOptionalProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Optional2 get() {
+        return (Optional2) provider.get();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class TransferPostResponse extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final TransferPostResponse DEFAULT_INSTANCE = new TransferPostResponse();
+    public static final Descriptor RESPONSE_SPEC;
+    public int bitField0;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessage.G(TransferPostResponse.class, DEFAULT_INSTANCE);
+        RESPONSE_SPEC = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371862, ExtensionType.MESSAGE);
+    }
+
+    private TransferPostResponse() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new TransferPostResponse();
+            case 4:
+                return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TransferPostResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

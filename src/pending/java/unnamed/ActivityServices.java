@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The services that an activity's component gives its parts. */
+public interface ActivityServices {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Coordinates the metric services of the process. */
+public interface Coordinator {
+}

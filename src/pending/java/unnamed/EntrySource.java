@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the entries that a set binding contributes. */
+public interface EntrySource {
+}

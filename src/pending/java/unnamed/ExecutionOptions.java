@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options that the metric service runs with. */
+public interface ExecutionOptions {
+}

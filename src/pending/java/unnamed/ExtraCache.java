@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cache of extra data that a screen keeps beside its stream. */
+public interface ExtraCache {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An account component's entry to its page loader. */
+public interface LoaderEntryPoint {
+  PageLoader getLoaderFactory();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of the metrics sampler. */
+public interface SamplerSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Checks the status that an action's text depends on. */
+public interface StatusChecker {
+}

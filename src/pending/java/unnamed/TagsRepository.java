@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tags that the tag autocomplete offers. */
+public interface TagsRepository {
+}
