@@ -19,4 +19,12 @@ public final class AppContextHolder {
         }
         return "https:" + url;
     }
+
+    /**
+     * Whether the image URL is on the photo servers, which take size and crop options in the URL
+     * and serve an account's images to that account.
+     */
+    public static boolean isAccountUri(String url) {
+        return com.google.android.apps.plus.phone.FIFEUtil.isFifeHostedUrl(convertUrl(url));
+    }
 }

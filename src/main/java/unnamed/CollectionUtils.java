@@ -77,4 +77,29 @@ public final class CollectionUtils {
     public static ArrayList newArrayList() {
         return new ArrayList();
     }
+
+  /**
+   * Closes the resource at the end of a block that ended with cause (null: normally); a failure to
+   * close is added to cause instead of hiding it.
+   */
+  public static void closeWithCause(AutoCloseable resource, Throwable cause) {
+    if (resource == null) {
+      return;
+    }
+    if (cause == null) {
+      try {
+        resource.close();
+      } catch (RuntimeException e) {
+        throw e;
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+      return;
+    }
+    try {
+      resource.close();
+    } catch (Throwable closeError) {
+      cause.addSuppressed(closeError);
+    }
+  }
 }

@@ -54,6 +54,27 @@ public class CommonUtils {
   }
 
   /** The value, which must not be null: a null one fails with the given message. */
+  public static void checkArgument(boolean expression) {
+    Checks.checkArgument(expression);
+  }
+
+  public static void checkArgument(boolean expression, Object message) {
+    Checks.checkArgument(expression, message);
+  }
+
+  public static void checkState(boolean expression) {
+    Checks.checkState(expression);
+  }
+
+  public static void checkState(boolean expression, Object message) {
+    Checks.checkState(expression, message);
+  }
+
+  /** A configured number, as the component hands it on. */
+  public static Long fromLong(Long value) {
+    return value;
+  }
+
   public static Object checkNotNullWithMessage(Object value, String message) {
     if (value == null) {
       throw new NullPointerException(message);

@@ -135,6 +135,11 @@ public final class ComponentRegistry {
     return getRegistry(context).getInt(name);
   }
 
+  /** The int bound to name for context, or defaultValue when nothing binds it. */
+  public static int getInt(Context context, String name, int defaultValue) {
+    return getRegistry(context).getInt(name, defaultValue);
+  }
+
   public synchronized ComponentRegistry bind(Class cls, Object instance) {
     checkOpen();
     if (bindings.containsKey(cls)) {
@@ -234,6 +239,18 @@ public final class ComponentRegistry {
       }
     }
     throw new IllegalStateException("No value is bound to " + name + " for " + describe());
+  }
+
+  public int getInt(String name, int defaultValue) {
+    for (ComponentRegistry r = this; r != null; r = r.parent) {
+      synchronized (r) {
+        Object value = r.values.get(name);
+        if (value != null) {
+          return (Integer) value;
+        }
+      }
+    }
+    return defaultValue;
   }
 
   /** The object bound to cls here, without asking the parents; null if none. */

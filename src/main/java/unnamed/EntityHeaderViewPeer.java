@@ -19,7 +19,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
  */
 public final class EntityHeaderViewPeer {
     public final Context context;
-    public final EntityHeaderView headerView;
+    public EntityHeaderView headerView;
     public final ImageView image;
     public final TextView typeLabelView;
     public final TextView titleView;

@@ -29,6 +29,11 @@ public class ExtensionRegistry {
     return GLOBAL;
   }
 
+  /** The registry that holds no extension, under the name that some callers use. */
+  public static ExtensionRegistry getEmpty() {
+    return EMPTY_REGISTRY;
+  }
+
   public final void add(Descriptor extension) {
     extensions.put(keyOf(extension.containingType.getClass(), extension.key.number), extension);
     byKey.put(extension.key, extension);

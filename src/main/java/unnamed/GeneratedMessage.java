@@ -384,6 +384,11 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return out.toByteArray();
   }
 
+  /** The serialized message, in the form that the data stores keep (bytes). */
+  public final byte[] toByteString() {
+    return toByteArray();
+  }
+
   public final void writeTo(OutputStream output) throws IOException {
     output.write(toByteArray());
   }

@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class IconType {
     public final int value;
+    /** The number again, under the names that some callers read it by. */
+    public final int number;
+    public final int code;
     public final boolean paramsRequired;
     public final Class<?> paramsClass;
 
@@ -15,6 +18,8 @@ public final class IconType {
 
     public IconType(int value, boolean paramsRequired, Class<?> paramsClass) {
         this.value = value;
+        this.number = value;
+        this.code = value;
         this.paramsRequired = paramsRequired;
         this.paramsClass = paramsClass;
     }

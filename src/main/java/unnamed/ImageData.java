@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** An encoded image: its bytes, and the offset in them at which the image starts. */
 public final class ImageData extends GeneratedMessage implements MessageOrBuilder {
   public static final ImageData DEFAULT_INSTANCE = new ImageData();
   private static volatile MessageParser PARSER;
@@ -8,6 +8,9 @@ public final class ImageData extends GeneratedMessage implements MessageOrBuilde
   static {
     registerDefaultInstance(ImageData.class, DEFAULT_INSTANCE);
   }
+
+  public byte[] bytes = new byte[0];
+  public int offset;
 
   private ImageData() {}
 

@@ -97,4 +97,17 @@ public final class Preconditions {
     }
     return (WrappedContext) current;
   }
+
+  /** The first totalLength bytes of the buffers, in queue order, as one array. */
+  public static byte[] combineBuffers(java.util.Queue buffers, int totalLength) {
+    byte[] result = new byte[totalLength];
+    int remaining = totalLength;
+    while (remaining > 0 && !buffers.isEmpty()) {
+      byte[] buffer = (byte[]) buffers.remove();
+      int count = Math.min(remaining, buffer.length);
+      System.arraycopy(buffer, 0, result, totalLength - remaining, count);
+      remaining -= count;
+    }
+    return result;
+  }
 }

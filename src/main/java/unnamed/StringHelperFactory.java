@@ -13,7 +13,7 @@ public final class StringHelperFactory {
   public final int gap;
   public final int padding;
 
-  private StringHelperFactory(Context context) {
+  public StringHelperFactory(Context context) {
     size = dp(context, 96);
     gap = dp(context, 8);
     padding = dp(context, 16);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback taking three strings.
+ * Callback taking three strings: it shares the link at url, with its title and description.
  */
 public interface StringTripleCallback {
-  void handle(String first, String second, String third);
+  void launchShare(String url, String title, String description);
 }

@@ -271,7 +271,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
       map.putAll(builder.build());
     }
 
-    return nvc.F(((FeatureStore) store.backingStore).writeAll(map))
-        .a(nvc.B(response), DirectExecutor.INSTANCE);
+    return FutureUtils2.whenAllSucceed(((FeatureStore) store.backingStore).writeAll(map))
+        .call(FutureUtils2.constantCallable(response), DirectExecutor.INSTANCE);
   }
 }

@@ -58,7 +58,7 @@ public final class AssistiveFeatureRepository {
         StoreRegistry future = (StoreRegistry) pending.get(feature2);
         if (future != null) {
           ((TimedSender) future.context).addSessionId(session);
-          builder.put(feature2, Optional.of(nvc.r((ListenableFuture) future.cache)));
+          builder.put(feature2, Optional.of(FutureUtils2.nonCancellationPropagating((ListenableFuture) future.cache)));
         } else {
           builder.put(feature2, Optional.empty());
         }
@@ -83,7 +83,7 @@ public final class AssistiveFeatureRepository {
             fetch.add(cursor);
           } else {
             ((TimedSender) entry.context).addSessionId(session);
-            status.put(cursor, nvc.r((ListenableFuture) entry.cache));
+            status.put(cursor, FutureUtils2.nonCancellationPropagating((ListenableFuture) entry.cache));
           }
         }
       }
@@ -262,7 +262,7 @@ public final class AssistiveFeatureRepository {
               new StoreRegistry(timed, hydrated_labeled);
           for (FeatureStateProto request : (Iterable<FeatureStateProto>) toFetch) {
             pending.put(request, entry_labeled);
-            status.put(request, nvc.r(hydrated_labeled));
+            status.put(request, FutureUtils2.nonCancellationPropagating(hydrated_labeled));
           }
         }
       }

@@ -105,7 +105,7 @@ public final class AvatarRequest {
 
       Context context2 = this.context;
       int placeholderRes = this.placeholderRes;
-      int placeholderColor = ColorUtils.getColor(context2, placeholderRes);
+      int placeholderColor = ColorResolver.getColor(context2, placeholderRes);
       boolean useCircle = this.useCircle;
       AvatarViewHolder views = this.views;
       views.placeholderColor = placeholderColor;
@@ -263,7 +263,7 @@ public final class AvatarRequest {
       if (borderColorRes != 0) {
          int borderWidthRes = this.borderWidthRes;
          Context context4 = this.views.avatarView.getContext();
-         int borderColor = ColorUtils.getColor(context4, borderColorRes);
+         int borderColor = ColorResolver.getColor(context4, borderColorRes);
          // A border color without a width uses a default width dimension.
          if (borderWidthRes == 0) {
             borderWidthRes = 2131167101;
@@ -276,46 +276,46 @@ public final class AvatarRequest {
             if (borderColor != 0) {
                if (borderWidthRes != 0) {
                   float borderWidth = (float)avatarView3.getResources().getDimensionPixelSize(borderWidthRes);
-                  avatarView3.a = borderWidth;
-                  avatarView3.b = borderWidth / 2.0F;
+                  avatarView3.borderWidth = borderWidth;
+                  avatarView3.borderInset = borderWidth / 2.0F;
                }
 
                // A zero or negative stroke width removes the border paint instead of drawing a
                // zero-width stroke.
-               if (avatarView3.a > 0.0F) {
+               if (avatarView3.borderWidth > 0.0F) {
                   Paint borderPaint = new Paint();
-                  avatarView3.c = borderPaint;
-                  avatarView3.c.setAntiAlias(true);
-                  avatarView3.c.setFilterBitmap(true);
-                  avatarView3.c.setColor(borderColor);
-                  avatarView3.c.setStrokeWidth(avatarView3.a);
-                  avatarView3.c.setStyle(Paint.Style.STROKE);
+                  avatarView3.borderPaint = borderPaint;
+                  avatarView3.borderPaint.setAntiAlias(true);
+                  avatarView3.borderPaint.setFilterBitmap(true);
+                  avatarView3.borderPaint.setColor(borderColor);
+                  avatarView3.borderPaint.setStrokeWidth(avatarView3.borderWidth);
+                  avatarView3.borderPaint.setStyle(Paint.Style.STROKE);
                } else {
-                  avatarView3.c = null;
+                  avatarView3.borderPaint = null;
                }
             } else {
-               avatarView3.c = null;
+               avatarView3.borderPaint = null;
             }
          } else if (this.views.groupAvatarView.getVisibility() == 0) {
             GroupAvatarView groupAvatarView = this.views.groupAvatarView;
             if (borderColor != 0) {
                if (borderWidthRes != 0) {
                   float strokeWidth = (float)groupAvatarView.getResources().getDimensionPixelSize(borderWidthRes);
-                  groupAvatarView.c = strokeWidth;
+                  groupAvatarView.preferredSize = strokeWidth;
                }
 
-               if (groupAvatarView.c > 0.0F) {
-                  groupAvatarView.d = new Paint();
-                  groupAvatarView.d.setAntiAlias(true);
-                  groupAvatarView.d.setFilterBitmap(true);
-                  groupAvatarView.d.setColor(borderColor);
-                  groupAvatarView.d.setStrokeWidth(groupAvatarView.c);
-                  groupAvatarView.d.setStyle(Paint.Style.STROKE);
+               if (groupAvatarView.preferredSize > 0.0F) {
+                  groupAvatarView.outlinePaint = new Paint();
+                  groupAvatarView.outlinePaint.setAntiAlias(true);
+                  groupAvatarView.outlinePaint.setFilterBitmap(true);
+                  groupAvatarView.outlinePaint.setColor(borderColor);
+                  groupAvatarView.outlinePaint.setStrokeWidth(groupAvatarView.preferredSize);
+                  groupAvatarView.outlinePaint.setStyle(Paint.Style.STROKE);
                } else {
-                  groupAvatarView.d = null;
+                  groupAvatarView.outlinePaint = null;
                }
             } else {
-               groupAvatarView.d = null;
+               groupAvatarView.outlinePaint = null;
             }
          } else {
             Drawable outlineBackground = this.views.outlineView.getBackground();
@@ -362,9 +362,9 @@ public final class AvatarRequest {
                int largeSelectedStrokeExtent = (int)Math.ceil(
                   (double)((float)resources.getDimensionPixelSize(2131167110) / 4.0F)
                );
-               groupAvatarView2.b = largeSelectedStrokeExtent;
-               Paint strokePaint = groupAvatarView2.a;
-               int halfWidth = groupAvatarView2.b;
+               groupAvatarView2.halfStrokeWidth = largeSelectedStrokeExtent;
+               Paint strokePaint = groupAvatarView2.strokePaint;
+               int halfWidth = groupAvatarView2.halfStrokeWidth;
                strokePaint.setStrokeWidth((float)(halfWidth + halfWidth));
             }
 
@@ -432,7 +432,7 @@ public final class AvatarRequest {
                backgroundColor = 0;
             } else {
                Context context = this.context;
-               backgroundColor = ColorUtils.getColor(context, backgroundColorRes);
+               backgroundColor = ColorResolver.getColor(context, backgroundColorRes);
             }
 
             int elevationRes = this.elevationRes;

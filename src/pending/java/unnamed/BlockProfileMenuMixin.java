@@ -67,11 +67,11 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
     if (menuItem.getItemId() == 2131427587) {
       // Fails if the item is tapped before data has loaded.
       profile.getClass();
-      BlockStatus state = profileData.state;
+      ProtoFlagRecord state = profileData.first;
       // The action toggles the current state: already enabled means UNBLOCK, otherwise BLOCK, with
       // an unset state counting as not blocked.
       Events.send(BlockProfileData.create(profileId, blockTarget,
-            (state == null ? BlockStatus.DEFAULT : state).enabled ? BlockAction.UNBLOCK : BlockAction.BLOCK), rootView);
+            (state == null ? ProtoFlagRecord.DEFAULT_INSTANCE : state).enabled ? BlockAction.UNBLOCK : BlockAction.BLOCK), rootView);
       ReportMessage2 details = profile.details;
       menuHelper.logInteraction(actionsFactory.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details), toolbar);
       return true;
@@ -85,8 +85,8 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       return;
     }
 
-    MenuItem blockProfileItem = menu.addItemWithTitle(2131427587, 0, NetworkTypeResolver.resolveText(
-        profile.origin == null ? LocalizedText.DEFAULT : profile.origin));
+    MenuItem blockProfileItem = menu.addItemWithTitle(2131427587, 0, NetworkTypeResolver.toText(
+        profile.origin == null ? TextValue2.DEFAULT_INSTANCE : profile.origin));
     blockProfileItem.setVisible(true);
     // Action mode 0 keeps the item in the overflow menu.
     blockProfileItem.setShowAsAction(0);

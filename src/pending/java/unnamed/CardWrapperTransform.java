@@ -26,7 +26,7 @@ public final class CardWrapperTransform implements Function2 {
 
             // Wrapper cards get the current bulk-moderation state written into their extension.
             if (cardType == CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD) {
-               Descriptor extension = SpanSpec.wrapperCardExtension;
+               Descriptor extension = SpanSpec.descriptor;
                card.g(extension);
                Object value = card.extensions.getField((ContextKey) extension.c);
                // When the extension is missing, its default instance is used as the base for the
@@ -40,7 +40,7 @@ public final class CardWrapperTransform implements Function2 {
                GeneratedMessage wrapper = (SpanSpec) value;
                MessageBuilder wrapperBuilder = (MessageBuilder) wrapper.J(5);
                wrapperBuilder.x(wrapper);
-               boolean bulkModeEnabled = this.selectionState.bulkModeEnabled;
+               boolean bulkModeEnabled = this.selectionState.flag;
                // Copies the builder before changing it if it is not yet mutable, so the source
                // message is not changed.
                if (!wrapperBuilder.b.I()) {
@@ -64,7 +64,7 @@ public final class CardWrapperTransform implements Function2 {
                cardId.getClass();
                updatedCard.flags |= 1;
                updatedCard.title = cardId;
-               pageRequestBuilder.setExtension(SpanSpec.wrapperCardExtension, builtWrapper);
+               pageRequestBuilder.setExtension(SpanSpec.descriptor, builtWrapper);
                cards.add((PageRequest) pageRequestBuilder.q());
                continue;
             }

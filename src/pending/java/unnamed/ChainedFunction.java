@@ -22,15 +22,15 @@ public final class ChainedFunction implements AsyncFunction {
             SquareEditResponse edit = (SquareEditResponse)arg;
             ListenableFuture result;
             if (edit == null) {
-               result = nvc.q(null);
+               result = FutureUtils2.immediateFuture(null);
                return result;
             } else {
                SquareActionBuilder actionBuilder = ((SubscriptionOptionSelectedMixin)source).actionBuilder;
                Context context = ((SubscriptionOptionSelectedMixin)source).context;
                String squareId2 = (String)argument;
                omh actions = actionBuilder.buildSubscriptionModule(context, squareId2, argument1);
-               nvc.y(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.n()), TraceWrappers.wrapCallback(new ActionCallback(14)), DirectExecutor.INSTANCE);
-               result = nvc.q(null);
+               FutureUtils2.addCallback(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.n()), TraceWrappers.wrapCallback(new ActionCallback(14)), DirectExecutor.INSTANCE);
+               result = FutureUtils2.immediateFuture(null);
                return result;
             }
          }
@@ -41,15 +41,15 @@ public final class ChainedFunction implements AsyncFunction {
             ProtoNullAck notifications = (ProtoNullAck)arg;
             ListenableFuture result;
             if (notifications == null) {
-               result = nvc.q(null);
+               result = FutureUtils2.immediateFuture(null);
                return result;
             } else {
                ModuleProtoBuilder presenterHelper = ((SubscriptionSwitchPresenter)source).presenterHelper;
                Context context2 = ((SubscriptionSwitchPresenter)source).context;
                String squareId = (String)argument2;
                omh session = presenterHelper.buildSectionModule(context2, squareId, argument3);
-               nvc.y(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.n()), TraceWrappers.wrapCallback(new ActionCallback(2)), DirectExecutor.INSTANCE);
-               result = nvc.q(null);
+               FutureUtils2.addCallback(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.n()), TraceWrappers.wrapCallback(new ActionCallback(2)), DirectExecutor.INSTANCE);
+               result = FutureUtils2.immediateFuture(null);
                return result;
             }
          }
@@ -72,7 +72,7 @@ public final class ChainedFunction implements AsyncFunction {
             Object argument8 = this.argument;
             int argument9 = this.count;
             ope notifications = (ope)arg;
-            return nvc.C((Iterable)argument8).b(TraceWrappers.wrapAsyncCallable(new UpdateStepsCallable((UpdateBatch)source, notifications, argument9, (List)argument8)), ((UpdateBatch)source).executor);
+            return FutureUtils2.whenAllSucceed((Iterable)argument8).callAsync(TraceWrappers.wrapAsyncCallable(new UpdateStepsCallable((UpdateBatch)source, notifications, argument9, (List)argument8)), ((UpdateBatch)source).executor);
          }
          default: {
             Object source = this.source;
@@ -81,12 +81,12 @@ public final class ChainedFunction implements AsyncFunction {
             List updates = new ArrayList(argument10);
 
             for(int i = 0; i < argument10; ++i) {
-               if ((Boolean)nvc.x((Future)((List)argument11).get(i))) {
+               if ((Boolean)FutureUtils2.getDoneUnchecked((Future)((List)argument11).get(i))) {
                   updates.add(((UpdateStep)((UpdateBatch)source).steps.get(i)).run());
                }
             }
 
-            return nvc.E(updates).a(nvc.B(null), DirectExecutor.INSTANCE);
+            return FutureUtils2.whenAllComplete(updates).call(FutureUtils2.constantCallable(null), DirectExecutor.INSTANCE);
          }
       }
    }

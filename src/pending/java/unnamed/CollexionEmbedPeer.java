@@ -100,7 +100,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         }
         // collexion must be set before any click, or this throws NullPointerException.
         String collexionId = collexion.id;
-        String title = collexion.title;
+        String title = collexion.name;
         Context context = this.context;
         context.startActivity(((IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class))
                 .createLinkIntent(itemData.accountIndex, collexionId));

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Builds the collection header from the first stream card and reports each load failure to the
  * log. Loading and retry events need no work here.
  */
-final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks {
+final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks {
     final CollexionStreamFragmentPeer peer;
     private final FragmentActivity activity;
     private final PeerBackgroundFactory headerViewModel;
@@ -44,15 +44,15 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
     }
 
     @Override
-    public final void onLoadingStarted() {
+    public final void onPending() {
     }
 
     @Override
-    public final void onLoadingFinished() {
+    public final void onRefreshComplete() {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional2 = (Optional2) obj;
         optional2.getClass();
         // Nothing happens unless a result is present and holds at least one card. In that case the
@@ -428,7 +428,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                     stateListDrawable2.addState(new int[]{16842919}, createDefaultDrawable);
                     stateListDrawable2.addState(new int[]{16842908}, createDefaultDrawable);
                     stateListDrawable2.addState(StateSet.WILD_CARD, createTransparentDrawable);
-                    binding.setBackgroundDrawable(DrawableUtils.withTintedRipple(stateListDrawable2, CompatColors.getColor(peerBackgroundFactory.context, 2131102486), stateListDrawable2));
+                    binding.setBackgroundDrawable(DrawableUtils.withTintedRipple(stateListDrawable2, ColorResolver.getColor(peerBackgroundFactory.context, 2131102486), stateListDrawable2));
                     TextValue2 textValue27 = displayOptions22.origin;
                     if (textValue27 == null) {
                         textValue27 = TextValue2.DEFAULT_INSTANCE;
@@ -522,6 +522,6 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefreshStart() {
     }
 }

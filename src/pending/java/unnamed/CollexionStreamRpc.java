@@ -8,10 +8,10 @@ import java.util.List;
 public final class CollexionStreamRpc implements StreamProvider {
     private final StreamDataManager rpcClient;
     private final ReshareSettings accountInfo;
-    private final RpcChannelHolder channel;
+    private final ExtensionHandle channel;
     private final boolean visible;
 
-    public CollexionStreamRpc(StreamDataManager streamDataManager, RpcChannelHolder rpcChannelHolder, boolean z, ReshareSettings reshareSettings) {
+    public CollexionStreamRpc(StreamDataManager streamDataManager, ExtensionHandle rpcChannelHolder, boolean z, ReshareSettings reshareSettings) {
         this.rpcClient = streamDataManager;
         this.channel = rpcChannelHolder;
         this.accountInfo = reshareSettings;
@@ -33,14 +33,14 @@ public final class CollexionStreamRpc implements StreamProvider {
         CardRequestSpec cardImages = (CardRequestSpec) newBuilder2.build();
         cardImages.getClass();
         errorReport.extra = cardImages;
-        errorReport.bitField |= 4;
+        errorReport.flags |= 4;
         // A null token leaves the message field unset.
         if (str != null) {
             if (!newBuilder.message.isMutable()) {
                 newBuilder.makeMutable();
             }
             ErrorReport errorReport2 = (ErrorReport) newBuilder.message;
-            errorReport2.bitField |= 1;
+            errorReport2.flags |= 1;
             errorReport2.message = str;
         }
         String str2 = this.accountInfo.name;
@@ -50,10 +50,10 @@ public final class CollexionStreamRpc implements StreamProvider {
         ErrorReport errorReport3 = (ErrorReport) newBuilder.message;
         // A null account name makes this call throw before the request is sent.
         str2.getClass();
-        errorReport3.bitField |= 2;
+        errorReport3.flags |= 2;
         errorReport3.stackTrace = str2;
         ErrorReport errorReport4 = (ErrorReport) newBuilder.build();
-        RpcChannelHolder rpcChannelHolder = this.channel;
+        ExtensionHandle rpcChannelHolder = this.channel;
         RpcRequest rpcRequest = new RpcRequest();
         TraceSpan span = TraceSection.begin("RPC:CollexionStream");
         ResultFuture response;
@@ -61,7 +61,7 @@ public final class CollexionStreamRpc implements StreamProvider {
             Object stub = rpcChannelHolder.stub;
             Descriptor requestDescriptor = ErrorReport.descriptor;
             Descriptor responseDescriptor = HandshakeRequest.descriptor;
-            response = ((ExtensionDescriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, errorReport4);
+            response = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, errorReport4);
             // The span is attached to the response on success. On failure it is closed, and any
             // error from closing is suppressed under the original error, which is rethrown.
             span.attach(response);

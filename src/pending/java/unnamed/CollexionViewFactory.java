@@ -34,9 +34,9 @@ public final class CollexionViewFactory extends EmbedRenderer {
         if (!TextUtils.isEmpty(imageUrl)) {
             peer.mediaView.setMediaRef(BannerPhoto.create(peer.context, imageUrl, 1));
         }
-        peer.titleView.setText(collexionData.title);
-        peer.divider.setBackgroundColor(collexionData.backgroundColor);
-        peer.subtitleView.setText(collexionData.subtitle);
+        peer.titleView.setText(collexionData.name);
+        peer.divider.setBackgroundColor(collexionData.color);
+        peer.subtitleView.setText(collexionData.description);
         // Avatar pile always receives exactly one id.
         peer.avatarPile.d(new String[]{collexionData.avatarId});
         return collexionEmbedView;

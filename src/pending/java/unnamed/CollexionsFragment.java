@@ -130,7 +130,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
          if (this.peer == null) {
             Object generated;
             try {
-               generated = this.getGeneratedComponent();
+               generated = this.generatedComponent();
             } catch (ClassCastException e) {
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -150,10 +150,10 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
             EventLogger2 eventLogger = component.eventLogger();
             // impressionTracker, notificationChannelHelper, scrollTracker and dismissListener are
             // provided but not passed to the peer; the provider calls still run.
-            StreamImpressionTracker impressionTracker = (StreamImpressionTracker)component.streamImpressionTrackerProvider.provide();
-            NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper)component.notificationChannelHelperProvider.provide();
-            StreamScrollTracker scrollTracker = (StreamScrollTracker)component.streamScrollTrackerProvider.provide();
-            DismissSquareSuggestionListener dismissListener = (DismissSquareSuggestionListener)component.dismissSquareSuggestionListenerProvider.provide();
+            StreamImpressionTracker impressionTracker = (StreamImpressionTracker)component.streamImpressionTrackerProvider.get();
+            NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper)component.notificationChannelHelperProvider.get();
+            StreamScrollTracker scrollTracker = (StreamScrollTracker)component.streamScrollTrackerProvider.get();
+            DismissSquareSuggestionListener dismissListener = (DismissSquareSuggestionListener)component.dismissSquareSuggestionListenerProvider.get();
             ToolbarConfig toolbarConfig = component.toolbarConfig();
             SquareHostComponent squareHost = component.squareHostComponent();
             this.peer = new CollexionsFragmentPeer(owner, (Context)appContext, streamViewManager, requester, eventLogger, toolbarConfig, squareHost);

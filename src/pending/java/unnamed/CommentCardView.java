@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class CommentCardView
     implements Resettable {
-    public final CardContainer card;
+    public final CommentCardLayout card;
     public final AvatarView avatarView;
     public final AvatarViewGroup contentView;
     public final TextView titleView;
@@ -53,7 +53,7 @@ public final class CommentCardView
     private final ViewRecycler viewBinder;
     public final ClickHandlerFactory avatarHelper;
 
-    public CommentCardView(CardContainer card, Provider2 cardRendererProvider, ViewRecycler viewBinder, TracingContext eventLogger, ClickHandlerFactory avatarHelper, TextFormatter textFormatter) {
+    public CommentCardView(CommentCardLayout card, Provider2 cardRendererProvider, ViewRecycler viewBinder, TracingContext eventLogger, ClickHandlerFactory avatarHelper, TextFormatter textFormatter) {
         this.card = card;
         this.eventLogger = eventLogger;
         this.avatarHelper = avatarHelper;

@@ -327,7 +327,7 @@ public final class ComposedContentPresenter
                                   PreviewClickListener clickListener) {
         AttachmentCardView cardView = previewView.getCardView();
         PostMediaSet postSet = (PostMediaSet) content.mediaItem;
-        MediaRecord mediaRecord1 = postSet.media;
+        MediaRecord mediaRecord1 = postSet.model;
         Object streamItem = content.streamItem;
         int widthPx = getDisplayWidth();
         cardView.bind(mediaRecord1.title, mediaRecord1.description, mediaRecord1.thumbnailUrl,

@@ -91,7 +91,7 @@ public final class ContactLookupTask implements Callable {
                         }
                         // The cursor is closed in finally before the result is built, also when a
                         // row throws.
-                        return ActivityUtil.toLookupResult(builder.build());
+                        return ActivityUtil.newLookupKeyList(builder.build());
                     }
                     case 4:
                         return client.queryContacts("contact_id = ?", new String[]{(String) this.argument});

@@ -32,8 +32,8 @@ public final class ContactQueryClient implements ContactLookupService {
     @Override
     public final ListenableFuture requestData(String account, String query, int lookupType, int callerId) {
         // Without contacts permission an empty result is returned at once, not an error.
-        if (ContextCompat.c(this.context, "android.permission.READ_CONTACTS") != 0) {
-            return FutureUtils2.immediateFuture(ActivityUtil.toLookupResult(ImmutableList.of()));
+        if (PermissionChecker2.checkPermissionCompat(this.context, "android.permission.READ_CONTACTS") != 0) {
+            return FutureUtils2.immediateFuture(ActivityUtil.newLookupKeyList(ImmutableList.of()));
         }
         if (lookupType == 4) {
             // Type 4 is accepted only for caller 561; for others it throws, though the message
@@ -43,7 +43,7 @@ public final class ContactQueryClient implements ContactLookupService {
             }
         } else if (lookupType == 3) {
             // Type 3 always yields an empty result without touching the provider.
-            return FutureUtils2.immediateFuture(ActivityUtil.toLookupResult(ImmutableList.of()));
+            return FutureUtils2.immediateFuture(ActivityUtil.newLookupKeyList(ImmutableList.of()));
         }
         return this.executor.submit(new ContactLookupTask(this, query, lookupType, 0));
     }
@@ -83,9 +83,9 @@ public final class ContactQueryClient implements ContactLookupService {
             } finally {
                 cursor.close();
             }
-            return ActivityUtil.toLookupResult(builder.build());
+            return ActivityUtil.newLookupKeyList(builder.build());
         }
-        return ActivityUtil.toLookupResult(builder.build());
+        return ActivityUtil.newLookupKeyList(builder.build());
     }
 
     public final void addEmails(ContentResolver contentResolver, ContactBuilder contactBuilder, String contactId) {

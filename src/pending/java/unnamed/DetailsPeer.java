@@ -101,7 +101,7 @@ public final class DetailsPeer {
 
     public DetailsPeer(DetailsArgs args, DetailsFragment fragment, VisualElementTracker tracker) {
         // postId must be non-empty; the check fails before any field is set.
-        FragmentSupport.check(!args.postId.isEmpty());
+        Checks.checkArgument(!args.postId.isEmpty());
         this.tags = args;
         this.owner = fragment;
         tracker.bind(new VisualElementData(VisualElementTags.DETAILS, args.postId));

@@ -7,14 +7,14 @@ import java.util.concurrent.Executor;
 
 public final class DismissSquareSuggestionListener implements EventHandler, Attachable, ActivityAware {
     public static final Logger2 TAG;
-    private final SquareSuggestionRpc rpcStub;
+    private final SquaresClient rpcStub;
     private final Executor executor;
 
     static {
         TAG = Logger2.forName("com/google/android/apps/plus/squares/events/listeners/DismissSquareSuggestionEventListener");
     }
 
-    public DismissSquareSuggestionListener(ComponentRegistrar3 componentRegistrar3, Executor executor, SquareSuggestionRpc rpcStub) {
+    public DismissSquareSuggestionListener(ComponentRegistrar3 componentRegistrar3, Executor executor, SquaresClient rpcStub) {
         super();
         this.rpcStub = rpcStub;
         this.executor = executor;
@@ -23,11 +23,11 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
 
     @Override
     public final EventResult handle(Event event) {
-        SquareSuggestionEvent suggestionEvent = (SquareSuggestionEvent) event;
-        SquareSuggestionRpc rpcStub = this.rpcStub;
+        DismissSquareSuggestionEvent suggestionEvent = (DismissSquareSuggestionEvent) event;
+        SquaresClient rpcStub = this.rpcStub;
         RpcRequest rpcRequest = new RpcRequest();
         MessageBuilder builder = DismissSquareSuggestionsRequest.defaultInstance.newBuilder();
-        String squareId = suggestionEvent.getSquareId();
+        String squareId = suggestionEvent.obfuscatedSquareId();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -61,6 +61,6 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Events.listen(view, SquareSuggestionEvent.class, this);
+        Events.listen(view, DismissSquareSuggestionEvent.class, this);
     }
 }

@@ -31,7 +31,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
           ((CommentTextController) this.target).autoLinkFuture = null;
         }
         // Link detection only runs while autoDetectMode is 1.
-        if (((CommentTextController) this.target).model.getComposerState().autoDetectMode != 1) {
+        if (((CommentTextController) this.target).model.getComposerState().linkPreviewState != 1) {
           return;
         }
         // A large insertion (e.g. a paste) is checked right away, typing is debounced.
@@ -66,7 +66,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
       case 5:
         return;
       case 6:
-        ((ComposedContentPresenter) this.target).onTextChanged(charSequence);
+        ((ComposedContentPresenter) this.target).notifyTextChanged(charSequence);
         return;
 
       case 7:
@@ -154,7 +154,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
       case 2:
         ((CreateCommentFragmentPeer) this.target).maybeShowWarning();
         CreateCommentFragmentPeer peer = ((CreateCommentFragmentPeer) this.target);
-        peer.sendButton.setEnabled(((CreateCommentFragmentPeer) this.target).model.hasValidInput());
+        peer.sendButton.setEnabled(((CreateCommentFragmentPeer) this.target).model.isReadyToSubmit());
         return;
       case 3:
         ((CommentInputPeer) this.target).composer.refresh();

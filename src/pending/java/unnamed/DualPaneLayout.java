@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * titleLinkable whether title and subtitle share one row, and onLayout follows that choice.
  */
 public final class DualPaneLayout extends ViewGroup implements ComponentHolder, PeerAware {
-    private TextRowPeer peer; private ComponentHolder3 peerHolder; private Context attachedContext; private boolean initialized;
+    private TextRowPeer peer; private ViewComponentManager peerHolder; private Context attachedContext; private boolean initialized;
     public DualPaneLayout(WrappedContext contextProvider) {
         super(contextProvider);
         // The initialized flag makes onRecycle run only once per instance.
@@ -43,7 +43,7 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
         throw new IllegalStateException("peer() called before initialized.");
     }
     @Override
-    public final Object generatedComponent() { if (peerHolder == null) peerHolder = new ComponentHolder3(this); return peerHolder.generatedComponent(); }
+    public final Object generatedComponent() { if (peerHolder == null) peerHolder = new ViewComponentManager(this); return peerHolder.generatedComponent(); }
     @Override
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -15,20 +15,20 @@ public final class EmptyStateController extends LayoutUtils {
     }
 
     @Override
-    public final void a() {
-        View root = this.owner.T.findViewById(R.id.root);
+    public final void onShowEmpty() {
+        View root = this.owner.getView().findViewById(R.id.root);
         View emptyContainer = root.findViewById(R.id.empty_container);
         TextView emptyMessage = (TextView) emptyContainer.findViewById(R.id.empty_message);
         View emptyNonSelfButton = emptyContainer.findViewById(R.id.empty_nonself_button);
         // The id "15" picks the all-circles message and hides the button that opens other circles.
-        boolean isAllCircles = TextUtils.equals(this.owner.a, "15");
+        boolean isAllCircles = TextUtils.equals(this.owner.circleType, "15");
         if (isAllCircles) {
             emptyMessage.setText(2132018329);
-            root.setContentDescription(this.owner.S(2132018329));
+            root.setContentDescription(this.owner.getString(2132018329));
             emptyNonSelfButton.setVisibility(8);
         } else {
             emptyMessage.setText(2132018113);
-            root.setContentDescription(this.owner.S(2132018113));
+            root.setContentDescription(this.owner.getString(2132018113));
             emptyNonSelfButton.setVisibility(0);
             // The button is shown and wired only for a filter other than "15".
             emptyNonSelfButton.setOnClickListener(new ClickDispatcher(this, 14));
@@ -37,18 +37,18 @@ public final class EmptyStateController extends LayoutUtils {
     }
 
     @Override
-    public final void b() {
-        // Hides the empty state and clears the description set by a().
-        View root = this.owner.T.findViewById(R.id.root);
+    public final void onShowLoading() {
+        // Hides the empty state and clears the description set by onShowEmpty().
+        View root = this.owner.getView().findViewById(R.id.root);
         View emptyContainer = root.findViewById(R.id.empty_container);
         root.setContentDescription(null);
         emptyContainer.setVisibility(8);
     }
 
     @Override
-    public final void c() {
-        // Same reset as b(): hides the empty state and clears the description.
-        View root = this.owner.T.findViewById(R.id.root);
+    public final void onShowContent() {
+        // Same reset as onShowLoading(): hides the empty state and clears the description.
+        View root = this.owner.getView().findViewById(R.id.root);
         View emptyContainer = root.findViewById(R.id.empty_container);
         root.setContentDescription(null);
         emptyContainer.setVisibility(8);

@@ -16,7 +16,7 @@ public final class EventDispatcher implements EventHandler {
                 NoopModule noopModule = (NoopModule) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer = (OneUpStreamFragmentPeer) this.target;
                 oneUpStreamFragmentPeer.appBarLayout.setExpanded(true, true);
-                oneUpStreamFragmentPeer.commentInfo.getPeer().openCommentBox();
+                oneUpStreamFragmentPeer.commentInfo.getPeer().focusInput();
                 return EventResult.HANDLED;
             case 1:
                 NoopPayload noopPayload = (NoopPayload) event;
@@ -26,7 +26,7 @@ public final class EventDispatcher implements EventHandler {
                 CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer2 = (OneUpStreamFragmentPeer) this.target;
                 oneUpStreamFragmentPeer2.appBarLayout.setExpanded(true, true);
-                oneUpStreamFragmentPeer2.commentInfo.getPeer().openCommentBoxForReply(commentReplyEventBase.getCommentAuthor());
+                oneUpStreamFragmentPeer2.commentInfo.getPeer().insertFormattedLink(commentReplyEventBase.getCommentAuthor());
                 return EventResult.HANDLED;
             case 3:
                 TextFieldClickHandler textFieldClickHandler = (TextFieldClickHandler) event;
@@ -35,16 +35,16 @@ public final class EventDispatcher implements EventHandler {
             case 4:
                 NoOpModule noOpModule = (NoOpModule) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer3 = (OneUpStreamFragmentPeer) this.target;
-                oneUpStreamFragmentPeer3.commentInfo.getPeer().composeController.reset();
+                oneUpStreamFragmentPeer3.commentInfo.getPeer().model.resetComposer();
                 oneUpStreamFragmentPeer3.showDiscardDialog();
                 return EventResult.HANDLED;
             case 5:
                 PeerFactory peerFactory = (PeerFactory) event;
-                ((OneUpStreamFragmentPeer) this.target).commentState.getPeer().setState(1);
+                ((OneUpStreamFragmentPeer) this.target).commentState.getPeer().setLoadState(1);
                 return EventResult.HANDLED;
             case 6:
                 BooleanCondition booleanCondition = (BooleanCondition) event;
-                ((OneUpStreamFragmentPeer) this.target).commentInfo.getPeer().setCommentingEnabled(!booleanCondition.evaluate());
+                ((OneUpStreamFragmentPeer) this.target).commentInfo.getPeer().setEditingEnabled(!booleanCondition.evaluate());
                 return EventResult.HANDLED;
             case 7:
                 ActionDescriptor actionDescriptor = (ActionDescriptor) event;
@@ -121,7 +121,7 @@ public final class EventDispatcher implements EventHandler {
                 ((PostFragmentPeer) this.target).openPostActivities();
                 return EventResult.HANDLED;
             case 12:
-                NoopSource noopSource = (NoopSource) event;
+                NoOpSource noopSource = (NoOpSource) event;
                 ((PostFragmentPeer) this.target).openPostActivities();
                 return EventResult.HANDLED;
             case 13:

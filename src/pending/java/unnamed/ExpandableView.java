@@ -18,7 +18,7 @@ public final class ExpandableView extends FragmentPeerBase
 		fragment.setCancelable(progressDialogArgs.isRetained);
 		if (progressDialogArgs.useAnimatedLayout)
 		{
-			fragment.setStyle(1, fragment.theme);
+			fragment.setStyle(1, fragment.getTheme());
 		}
 	}
 
@@ -26,7 +26,7 @@ public final class ExpandableView extends FragmentPeerBase
 	{
 		if (animator == null)
 		{
-			SmallArrayMap<String, View> targetsMap = new SmallArrayMap<>(3);
+			SimpleMap targetsMap = new SimpleMap();
 			targetsMap.put("LEFT 1", progressView.findViewById(R.id.progress_dialog_left));
 			targetsMap.put("CENTER 1", progressView.findViewById(R.id.progress_dialog_center));
 			targetsMap.put("RIGHT 1", progressView.findViewById(R.id.progress_dialog_right));

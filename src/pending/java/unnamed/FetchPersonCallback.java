@@ -61,7 +61,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 			personIntentBuilder.setPersonId(string);
 			personIntentBuilder.setPersonName(string2);
 			Intent intent = personIntentBuilder.build();
-			mixin.resultHandler.setResult(2131428150, intent);
+			mixin.resultHandler.startForResult(2131428150, intent);
 			return;
 		}
 		// Read from the Bundle, not the response; onAction always puts this list, so it is

@@ -204,7 +204,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
     public final void fetchCategory(FetchCategory category) {
         if (this.initialSyncComplete) {
             String key = "guns_notifications_last_sync_time" + category.priority;
-            long lastSyncTime = this.dataStore.getAccount(this.accountId).getLong(key);
+            long lastSyncTime = this.dataStore.getAccount(this.accountId).getLong2(key);
             // Skips the fetch while less than 30 s have passed since the stored sync time; a
             // missing time reads as the store's default.
             if (this.clock.wallTimeMillis() - lastSyncTime < SYNC_INTERVAL_MILLIS) {

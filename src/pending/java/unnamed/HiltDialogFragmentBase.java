@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * Same lazy wrapper and single injection as the media picker base, reading the context field
- * instead of super.getContext().
+ * Same lazy wrapper and single injection as the media picker base, over the host context that
+ * super.getContext() gives.
  */
-class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentHolder {
+class HiltDialogFragmentBase extends BaseAndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private boolean contextWrapperEnabled;
     private volatile ComponentContextManager componentManager;
@@ -21,8 +21,8 @@ class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentHold
     private final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once from the context held at the first attach.
-            this.contextWrapper = ComponentContextManager.createContextWrapper(this.context, this);
-            this.contextWrapperEnabled = ContextChecks.isGetContextFixDisabled(this.context);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperEnabled = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentHold
     public Context getContext() {
         // Null only while unattached and not enabled; otherwise the lazily built wrapper is
         // returned.
-        if (this.context == null && !this.contextWrapperEnabled) {
+        if (super.getContext() == null && !this.contextWrapperEnabled) {
             return null;
         }
         ensureContextWrapper();

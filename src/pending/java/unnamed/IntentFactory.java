@@ -61,8 +61,7 @@ public final class IntentFactory implements IntentProvider2 {
 
     public static Intent createSendMultipleIntent(Context context, int account,
                                                   ArrayList streamItems, AccountController2 aclItem) {
-        AccountIntentFactory factory = ComponentRegistry
-                .getComponent(context, AccountIntentFactory.class);
+        AccountIntentFactory factory = ComponentRegistry.get(context, AccountIntentFactory.class);
         Intent intent = factory.createAccountIntent(context, account);
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         // A null or empty list leaves EXTRA_STREAM unset.
@@ -188,8 +187,7 @@ public final class IntentFactory implements IntentProvider2 {
     public final void syncLoggedInAccounts(Context context) {
         SystemClock.currentThreadTimeMillis();
 
-        AccountStore accountManager = ComponentRegistry
-                .getComponent(context, AccountStore.class);
+        AccountStore accountManager = ComponentRegistry.get(context, AccountStore.class);
         // For each logged-in account, its data is purged, then a sync is requested for it.
         for (int account : (List<Integer>) accountManager.getAccountsByName("logged_in")) {
             AccountDatabase database = AccountDatabase.getInstance(context, account);
@@ -225,8 +223,7 @@ public final class IntentFactory implements IntentProvider2 {
 
     @Override
     public final Intent createPhotoViewIntent(Context context, int account, String photoId) {
-        IntentFactoryProvider provider = ComponentRegistry
-                .getComponent(context, IntentFactoryProvider.class);
+        IntentFactoryProvider provider = ComponentRegistry.get(context, IntentFactoryProvider.class);
         // Whatever action the provider set is replaced by VIEW.
         return provider.createPhotoViewIntent(context, account, photoId)
                 .setAction(Intent.ACTION_VIEW);

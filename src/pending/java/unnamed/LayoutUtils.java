@@ -10,7 +10,7 @@ import android.view.View;
  * Static helpers for span-built text, bitmap extraction, measuring, layout direction and
  * per-version upgrade preferences. The instance methods keep no state.
  */
-public class LayoutUtils {
+public class LayoutUtils implements StatusStateCallback {
 
     public LayoutUtils() {
     }
@@ -26,6 +26,34 @@ public class LayoutUtils {
     }
 
     public void clear() {
+    }
+
+    /** Called as a list shows its empty state. */
+    public void onShowEmpty() {
+    }
+
+    /** Called as a list shows that it is loading. */
+    public void onShowLoading() {
+    }
+
+    /** Called as a list shows its content. */
+    public void onShowContent() {
+    }
+
+    // A subclass set as a status view's callback hears its states under the names above.
+    @Override
+    public final void onMessageShown() {
+        onShowEmpty();
+    }
+
+    @Override
+    public final void onHidden() {
+        onShowContent();
+    }
+
+    @Override
+    public final void onProgressShown() {
+        onShowLoading();
     }
 
     // Returns the bitmap held by o, cropped to the decoded size when that is smaller than the backing bitmap.

@@ -258,7 +258,7 @@ public final class MembershipStateMapper implements AsyncFunction {
               distinctUntilChangedSideNavStateFuture);
 
       ListenableFuture allChecksFuture =
-          nvc.D(
+          FutureUtils2.whenAllSucceed(
                   distinctUntilChangedMemberState,
                   distinctUntilChangedPrimaryActionFuture,
                   v4SquareJoinStateFuture,
@@ -268,7 +268,7 @@ public final class MembershipStateMapper implements AsyncFunction {
                   distinctUntilChangedMembershipCapabilitiesFuture,
                   distinctUntilChangedShowSquareCreatedToastFuture,
                   distinctUntilChangedSideNavStateFuture)
-              .a(TraceWrappers.wrapCallable(allChecksCallable), DirectExecutor.INSTANCE);
+              .call(TraceWrappers.wrapCallable(allChecksCallable), DirectExecutor.INSTANCE);
 
       // The final result is mapped from the combined Boolean and the original message on
       // dataStore.executor.

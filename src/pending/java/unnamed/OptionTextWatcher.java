@@ -15,9 +15,9 @@ final class OptionTextWatcher implements TextWatcher {
             return;
         }
         // Rows exist up to the maximum, so text in a row past the current option count is dropped.
-        if (index < peer.options.size()) {
+        if (index < peer.slots.getSlotCount()) {
             // Text is stored trimmed.
-            this.peer.options.get(index).setText(editable.toString().trim());
+            this.peer.slots.getSlot(index).setCaption(editable.toString().trim());
         }
     }
 

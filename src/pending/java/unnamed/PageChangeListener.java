@@ -95,7 +95,7 @@ public final class PageChangeListener implements avb {
                      // extra card: offset 21, skip 1, so offset 20 and 12 cards; loading page 0:
                      // offset 0 or 1 and 11 cards.
                      int offset = previousPage * 10 + (current.hasExtraCard ? 1 : 0);
-                     RequestScheduler scheduler = current.requestScheduler;
+                     DataSubscriber scheduler = current.requestScheduler;
                      StreamDataManager dataManager = current.streamDataManager;
                      StreamDescriptionBuilder builder = StreamDescription.builder();
                      builder.streamProvider = current.streamProvider;
@@ -112,7 +112,7 @@ public final class PageChangeListener implements avb {
                      cardsRequested += 10;
                      builder.setNumberOfCardsRequested(cardsRequested);
                      builder.setOffset(offset - skipFirstCard);
-                     scheduler.schedule(dataManager.createStream(builder.build()), DurationUnit.FEW_SECONDS, current.streamCallback);
+                     scheduler.subscribe(dataManager.createStream(builder.build()), DurationUnit.FEW_SECONDS, current.streamCallback);
                   }
                }
             }

@@ -26,10 +26,10 @@ public final class PeerBackgroundFactory
     {
         this.context = context;
         this.callbacks = callbacks;
-        this.gaiaId = accountStore.getAccount(profileData.accountId).getStringAttribute("gaia_id");
-        this.strokeColor = ContextCompat.getColor(context, 2131102351);
-        this.pressedBackgroundColor = ContextCompat.getColor(context, 2131102178);
-        this.selectedBackgroundColor = ContextCompat.getColor(context, 2131102179);
+        this.gaiaId = accountStore.getAccount(profileData.accountId).getString2("gaia_id");
+        this.strokeColor = ColorResolver.getColor(context, 2131102351);
+        this.pressedBackgroundColor = ColorResolver.getColor(context, 2131102178);
+        this.selectedBackgroundColor = ColorResolver.getColor(context, 2131102179);
         context.getResources().getDimensionPixelSize(2131165530);
     }
 
@@ -75,7 +75,7 @@ public final class PeerBackgroundFactory
         states.addState(new int[] {android.R.attr.state_pressed}, insetDrawable);
         states.addState(new int[]{android.R.attr.state_focused}, insetDrawable);
         states.addState(StateSet.WILD_CARD, transparentInsetDrawable);
-        return DrawableUtils.tint(states, ContextCompat.getColor(this.context, 2131102486));
+        return DrawableUtils.tint(states, ColorResolver.getColor(this.context, 2131102486));
     }
 
     public final GradientDrawable createTransparentDrawable()
@@ -83,9 +83,9 @@ public final class PeerBackgroundFactory
         Resources res = context.getResources();
         int strokeWidth = res.getDimensionPixelSize(2131165766);
         GradientDrawable transparentBg = new GradientDrawable();
-        transparentBg.setColor(ContextCompat.getColor(context, android.R.color.transparent));
+        transparentBg.setColor(ColorResolver.getColor(context, android.R.color.transparent));
         transparentBg.setShape(0);
-        transparentBg.setStroke(strokeWidth, ContextCompat.getColor(context, 2131102351));
+        transparentBg.setStroke(strokeWidth, ColorResolver.getColor(context, 2131102351));
         return transparentBg;
     }
 
@@ -94,9 +94,9 @@ public final class PeerBackgroundFactory
         Resources res = this.context.getResources();
         int strokeWidth = res.getDimensionPixelSize(2131165766);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(ContextCompat.getColor(this.context, 2131102485));
+        bg.setColor(ColorResolver.getColor(this.context, 2131102485));
         bg.setShape(0);
-        bg.setStroke(strokeWidth, ContextCompat.getColor(this.context, 2131102351));
+        bg.setStroke(strokeWidth, ColorResolver.getColor(this.context, 2131102351));
         return bg;
     }
 
@@ -105,11 +105,11 @@ public final class PeerBackgroundFactory
         peerItemRow.reset();
         ContentRequest contentRequest = peer.start != null ? peer.start : ContentRequest.defaultInstance;
         ThumbnailSpec thumbnail = (contentRequest.source != null ? contentRequest.source : ThumbnailSpec.DEFAULT_INSTANCE);
-        Preferences2 pref1 = thumbnail.image != null ? thumbnail.image : Preferences2.DEFAULT_INSTANCE;
+        Preferences2 pref1 = thumbnail.size != null ? thumbnail.size : Preferences2.DEFAULT_INSTANCE;
         ContentRequest filter2 = peer.end != null ? peer.end : ContentRequest.defaultInstance;
         ThumbnailSpec thumbnail2 = (filter2.source != null ? filter2.source : ThumbnailSpec.DEFAULT_INSTANCE);
-        Preferences2 pref2 = thumbnail2.image != null ? thumbnail2.image : Preferences2.DEFAULT_INSTANCE;
-        int backgroundColor = ContextCompat.getColor(this.context, 2131102484);
+        Preferences2 pref2 = thumbnail2.size != null ? thumbnail2.size : Preferences2.DEFAULT_INSTANCE;
+        int backgroundColor = ColorResolver.getColor(this.context, 2131102484);
         String summary = pref1.summary;
         peerItemRow.setPosition(position);
         final BannerPhoto icon = BannerPhoto.create(this.context, pref1.title, 1);
@@ -117,10 +117,10 @@ public final class PeerBackgroundFactory
         peerItemRow.setTitle(summary.isEmpty() ? this.context.getString(2132017695) : summary);
 
         ContentRequest filter1 = peer.end != null ? peer.end : ContentRequest.defaultInstance;
-        peerItemRow.setSubtitle(TextNormalizer.normalize(filter1.query));
+        peerItemRow.setSubtitle(StringUtil.nullToEmpty(filter1.query));
 
         ContentRequest filter3 = peer.end != null ? peer.end : ContentRequest.defaultInstance;
-        peerItemRow.setDescription(TextNormalizer.normalize(filter3.query));
+        peerItemRow.setDescription(StringUtil.nullToEmpty(filter3.query));
 
         String[] tags = new String[] { pref2.title };
         peerItemRow.setTags(tags);
@@ -132,7 +132,7 @@ public final class PeerBackgroundFactory
         peerItemRow.setViewType(4);
         TextValue2 filter = filter2.filter;
         filter = filter != null ? filter : TextValue2.defaultInstance;
-        peerItemRow.setLeadingText(Preferences.spannableFromMessage(filter));
+        peerItemRow.setLeadingText(StatsProtoUtil.spannableFromMessage(filter));
 
         int color = -1;
         peerItemRow.setLeadingTextColor(color);
@@ -143,11 +143,11 @@ public final class PeerBackgroundFactory
         filter = contentRequest.filter;
         filter = filter != null ? filter : TextValue2.defaultInstance;
 
-        peerItemRow.setTrailingText(Preferences.spannableFromMessage(filter));
+        peerItemRow.setTrailingText(StatsProtoUtil.spannableFromMessage(filter));
         peerItemRow.setTrailingTextColor(color);
 
         filter = peer.originA != null ? peer.originA : TextValue2.defaultInstance;
-        peerItemRow.setBottomText(Preferences.spannableFromMessage(filter));
+        peerItemRow.setBottomText(StatsProtoUtil.spannableFromMessage(filter));
         peerItemRow.setBottomTextColor(color);
         StringBuilder sb = new StringBuilder();
         int hasY = peer.flags & 0x20;
@@ -156,7 +156,7 @@ public final class PeerBackgroundFactory
         if (hasOriginX != 0)
         {
             filter = peer.originB != null ? peer.originB : TextValue2.defaultInstance;
-            sb.append(Preferences.spannableFromMessage(filter));
+            sb.append(StatsProtoUtil.spannableFromMessage(filter));
         }
         if (hasY != 0)
         {
@@ -165,7 +165,7 @@ public final class PeerBackgroundFactory
                 sb.append(" - ");
             }
             filter = peer.originC != null ? peer.originC : TextValue2.defaultInstance;
-            sb.append(Preferences.spannableFromMessage(filter));
+            sb.append(StatsProtoUtil.spannableFromMessage(filter));
         }
         if (hasOriginX != 0 || hasY != 0)
         {
@@ -173,13 +173,13 @@ public final class PeerBackgroundFactory
             {
                 sb.append(" - ");
                 filter = peer.originD != null ? peer.originD : TextValue2.defaultInstance;
-                sb.append(Preferences.spannableFromMessage(filter));
+                sb.append(StatsProtoUtil.spannableFromMessage(filter));
             }
         }
         else if (hasX != 0)
         {
             filter = peer.originD != null ? peer.originD : TextValue2.defaultInstance;
-            sb.append(Preferences.spannableFromMessage(filter));
+            sb.append(StatsProtoUtil.spannableFromMessage(filter));
         }
 
         peerItemRow.setFooter(sb.toString());

@@ -47,7 +47,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
       }
     }
     // The built config is wrapped in a one-element list before conversion.
-    return ActivityUtil.toLookupResult(ImmutableList.of(builder.build()));
+    return ActivityUtil.newLookupKeyList(ImmutableList.of(builder.build()));
   }
 
   public static QuickActionButtonConfig toButtonConfig(SessionConfig sessionconfig) {

@@ -48,64 +48,64 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
             try {
                 super.onCreateView(inflater, group, bundle);
                 PollPhotoPeer peer = getPeer();
-                LayoutInflater inflater1 = LayoutInflater.from(peer.fragment.getContext());
-                Activity activity = peer.fragment.requireActivity();
+                LayoutInflater inflater1 = LayoutInflater.from(peer.host.getContext());
+                Activity activity = peer.host.requireActivity();
                 // The shared hints and sizes are loaded once and kept in static fields.
-                if (!PollPhotoPeer.resourcesLoaded) {
+                if (!PollPhotoPeer.placeholderVisible) {
                     Resources resources = activity.getResources();
                     // Index 0 and 1 hold the two option hints.
-                    PollPhotoPeer.optionHints = new String[2];
-                    PollPhotoPeer.optionHints[0] = resources.getString(2132017560);
-                    PollPhotoPeer.optionHints[1] = resources.getString(2132019631);
-                    PollPhotoPeer.thumbnailSize = (int) resources.getDimension(2131167207);
-                    PollPhotoPeer.addPhotoDrawable = resources.getDrawable(2131231733);
-                    PollPhotoPeer.resourcesLoaded = true;
+                    PollPhotoPeer.photoEditOptions = new String[2];
+                    PollPhotoPeer.photoEditOptions[0] = resources.getString(2132017560);
+                    PollPhotoPeer.photoEditOptions[1] = resources.getString(2132019631);
+                    PollPhotoPeer.defaultHeight = (int) resources.getDimension(2131167207);
+                    PollPhotoPeer.placeholderDrawable = resources.getDrawable(2131231733);
+                    PollPhotoPeer.placeholderVisible = true;
                 }
                 view = inflater1.inflate(2131624450, group, false);
-                peer.headerView = view.findViewById(2131428859);
-                VisualElements.tag(peer.headerView, new VisualElementTag(PollVisualElements.HEADER));
-                View headerView = peer.headerView;
+                peer.sectionRoot = view.findViewById(2131428859);
+                VisualElements.tag(peer.sectionRoot, new ActionSpec(PollVisualElements.HEADER));
+                View headerView = peer.sectionRoot;
                 if (headerView != null) {
                     headerView.setAccessibilityLiveRegion(1);
                 }
-                peer.mentionText = (MentionMultiAutoCompleteTextView) view.findViewById(2131428883);
-                peer.mentionText.setVisibility(8);
+                peer.mentionInput = (MentionMultiAutoCompleteTextView) view.findViewById(2131428883);
+                peer.mentionInput.setVisibility(8);
                 peer.textOptionsView = view.findViewById(2131428868);
                 // The same TOGGLE element is bound twice, here and again a few lines below.
-                peer.textOptionsButton = peer.bindView(view, 2131428869, PollVisualElements.TOGGLE);
+                peer.textOptionsButton = peer.bindDefaultClick(view, 2131428869, PollVisualElements.TOGGLE);
                 peer.photoOptionsView = view.findViewById(2131428872);
-                peer.coverPhoto = peer.bindPhoto(view, 2131428870, PollVisualElements.COVER, -1);
-                peer.arrowIcon = (ImageView) view.findViewById(2131428873);
+                peer.singleMedia = peer.bindMediaView(view, 2131428870, PollVisualElements.COVER, -1);
+                peer.overlayImage = (ImageView) view.findViewById(2131428873);
                 // Mirror the arrow in right-to-left layouts.
-                if (peer.fragment.getResources().getConfiguration().getLayoutDirection() == 1) {
-                    ImageView arrowIcon = peer.arrowIcon;
+                if (peer.host.getResources().getConfiguration().getLayoutDirection() == 1) {
+                    ImageView arrowIcon = peer.overlayImage;
                     arrowIcon.setScaleX(-arrowIcon.getScaleX());
                 }
-                peer.bindView(view, 2131428871, PollVisualElements.TOGGLE);
-                peer.comparePhotosView = view.findViewById(2131428876);
-                peer.firstPhoto = peer.bindPhoto(view, 2131428874, PollVisualElements.PHOTO, 0);
-                MediaView firstPhoto = peer.firstPhoto;
-                Context context = peer.fragment.getContext();
+                peer.bindDefaultClick(view, 2131428871, PollVisualElements.TOGGLE);
+                peer.multiSlotGroup = view.findViewById(2131428876);
+                peer.firstPairMedia = peer.bindMediaView(view, 2131428874, PollVisualElements.PHOTO, 0);
+                MediaView firstPhoto = peer.firstPairMedia;
+                Context context = peer.host.getContext();
                 // The first photo's description gets the values 1 and 2; the second gets 2 and 2.
                 Object[] os = new Object[2];
                 os[0] = 1;
                 Integer integer = 2;
                 os[1] = integer;
                 firstPhoto.setContentDescription(context.getString(2132019365, os));
-                peer.secondPhoto = peer.bindPhoto(view, 2131428875, PollVisualElements.PHOTO, 1);
-                peer.secondPhoto.setContentDescription(peer.fragment.getContext().getString(2132019365, integer, integer));
-                peer.firstOptionText = (EditText) view.findViewById(2131428877);
-                VisualElements.tag(peer.firstOptionText, new IndexedVisualElementTag(PollVisualElements.OPTION_TEXT, 0));
-                peer.firstOptionText.addTextChangedListener(new OptionTextWatcher(peer, 0));
-                peer.firstOptionText.setOnFocusChangeListener(new FocusFeedbackListener(0));
-                peer.secondOptionText = (EditText) view.findViewById(2131428878);
-                VisualElements.tag(peer.secondOptionText, new IndexedVisualElementTag(PollVisualElements.OPTION_TEXT, 1));
-                peer.secondOptionText.addTextChangedListener(new OptionTextWatcher(peer, 1));
-                peer.secondOptionText.setOnFocusChangeListener(new FocusFeedbackListener(0));
-                peer.optionsLayout = (LinearLayout) view.findViewById(2131428880);
-                peer.bannerPhoto = (MediaView) peer.bindView(view, 2131428881, PollVisualElements.PHOTO);
-                peer.bannerView = view.findViewById(2131428860);
-                peer.bannerButton = peer.bindView(view, 2131428882, PollVisualElements.PHOTO);
+                peer.secondPairMedia = peer.bindMediaView(view, 2131428875, PollVisualElements.PHOTO, 1);
+                peer.secondPairMedia.setContentDescription(peer.host.getContext().getString(2132019365, integer, integer));
+                peer.firstCaptionInput = (EditText) view.findViewById(2131428877);
+                VisualElements.tag(peer.firstCaptionInput, new IndexedActionSpec(PollVisualElements.OPTION_TEXT, 0));
+                peer.firstCaptionInput.addTextChangedListener(new OptionTextWatcher(peer, 0));
+                peer.firstCaptionInput.setOnFocusChangeListener(new FocusFeedbackListener(0));
+                peer.secondCaptionInput = (EditText) view.findViewById(2131428878);
+                VisualElements.tag(peer.secondCaptionInput, new IndexedActionSpec(PollVisualElements.OPTION_TEXT, 1));
+                peer.secondCaptionInput.addTextChangedListener(new OptionTextWatcher(peer, 1));
+                peer.secondCaptionInput.setOnFocusChangeListener(new FocusFeedbackListener(0));
+                peer.slotContainer = (LinearLayout) view.findViewById(2131428880);
+                peer.firstSlotMedia = (MediaView) peer.bindDefaultClick(view, 2131428881, PollVisualElements.PHOTO);
+                peer.singleSlotContainer = view.findViewById(2131428860);
+                peer.singleSlotEmptyView = peer.bindDefaultClick(view, 2131428882, PollVisualElements.PHOTO);
                 // Rows are built up to the list's maximum size, not its current size, so each row
                 // index stays fixed for its listeners.
                 long maxOptions = peer.slots.loadStoreId();
@@ -116,24 +116,24 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     if (l >= maxOptions) {
                         break;
                     }
-                    View row = inflater1.inflate(2131624452, peer.optionsLayout, false);
+                    View row = inflater1.inflate(2131624452, peer.slotContainer, false);
                     // The row's index is the count of rows added before it: 0, 1, 2 and so on.
-                    int size = peer.optionViews.size();
+                    int size = peer.itemViews.size();
                     ImageView removeView = (ImageView) row.findViewById(2131428866);
-                    VisualElements.tag(removeView, new IndexedVisualElementTag(PollVisualElements.REMOVE_OPTION, size));
-                    removeView.setOnClickListener(new TracedClickListener(new OptionClickListener(peer, size, 0)));
+                    VisualElements.tag(removeView, new IndexedActionSpec(PollVisualElements.REMOVE_OPTION, size));
+                    removeView.setOnClickListener(new ClickListenerAdapter(new OptionClickListener(peer, size, 0)));
                     EditText text = (EditText) row.findViewById(2131428867);
-                    VisualElements.tag(text, new IndexedVisualElementTag(PollVisualElements.OPTION_TEXT, size));
+                    VisualElements.tag(text, new IndexedActionSpec(PollVisualElements.OPTION_TEXT, size));
                     text.addTextChangedListener(new OptionTextWatcher(peer, size));
                     // Hints count from 1, so row 0 shows option 1.
-                    text.setHint(peer.fragment.getResources().getString(2132019366, Integer.valueOf(size + 1)));
+                    text.setHint(peer.host.getResources().getString(2132019366, Integer.valueOf(size + 1)));
                     text.setOnFocusChangeListener(new FocusFeedbackListener(0));
-                    TracedClickListener photoClickListener = new TracedClickListener(new OptionClickListener(peer, size, 2));
+                    ClickListenerAdapter photoClickListener = new ClickListenerAdapter(new OptionClickListener(peer, size, 2));
                     MediaView photoView = (MediaView) row.findViewById(2131428863);
-                    VisualElements.tag(photoView, new IndexedVisualElementTag(PollVisualElements.PHOTO, size));
+                    VisualElements.tag(photoView, new IndexedActionSpec(PollVisualElements.PHOTO, size));
                     photoView.setOnClickListener(photoClickListener);
                     View addPhotoView = row.findViewById(2131428865);
-                    VisualElements.tag(addPhotoView, new IndexedVisualElementTag(PollVisualElements.ADD_PHOTO, size));
+                    VisualElements.tag(addPhotoView, new IndexedActionSpec(PollVisualElements.ADD_PHOTO, size));
                     // The photo and the add-photo control share one listener, so both open the
                     // picker for the same index.
                     addPhotoView.setOnClickListener(photoClickListener);
@@ -141,8 +141,8 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     if (l == -1L + maxOptions) {
                         ((EditText) row.findViewById(2131428867)).setImeOptions(6);
                     }
-                    peer.optionViews.add(row);
-                    peer.optionsLayout.addView(row);
+                    peer.itemViews.add(row);
+                    peer.slotContainer.addView(row);
                     i++;
                 }
                 // The listener is registered only after every row exists.
@@ -171,7 +171,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         try {
             super.onActivityCreated(bundle);
             PollPhotoPeer peer = getPeer();
-            View view = peer.fragment.getView();
+            View view = peer.host.getView();
             if (view != null) {
                 ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                 if (viewTreeObserver.isAlive()) {
@@ -204,7 +204,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
             // -1.
             if (i == 1) {
                 if (i1 != -1) {
-                    peer.pendingPhotoIndex = -1;
+                    peer.pendingPickIndex = -1;
                 } else {
                     ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("shareables");
                     BannerPhoto photo;
@@ -213,11 +213,11 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
                         photo = ((Shareable) parcelableArrayListExtra.get(0)).toPhoto();
                     } else {
-                        photo = ((IntentBridge) peer.binder.get(IntentBridge.class)).resolveIntent(intent);
+                        photo = ((IntentBridge) peer.componentLocator.get(IntentBridge.class)).resolveIntent(intent);
                     }
                     // If no photo was found, nothing is run.
                     if (photo != null) {
-                        peer.taskManager.submit(new PopulatePhotoIdsTask(peer.accountInfo.accountId, photo));
+                        peer.taskManager.submit(new PopulatePhotoIdsTask(peer.accountContext.accountId, photo));
                     }
                 }
             }
@@ -319,7 +319,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         try {
             super.onResume();
             PollPhotoPeer peer = getPeer();
-            View view = peer.fragment.getView();
+            View view = peer.host.getView();
             // Text edits are applied only once the root view has a measured width. onPause turns
             // this off again.
             if (view != null && view.getMeasuredWidth() > 0) {
@@ -425,12 +425,12 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         peer.slots = (PollOptionList) peer.modelStore.get(AccountSettingsCustomHeaderBuilder.class).value;
         if (bundle != null) {
             // Restores the pending photo index saved by onSaveInstanceState.
-            peer.pendingPhotoIndex = bundle.getInt("INDEX_PENDING_PHOTO");
+            peer.pendingPickIndex = bundle.getInt("INDEX_PENDING_PHOTO");
         }
-        peer.taskManager = (TaskManager) ComponentRegistry.get(peer.fragment.getContext(), TaskManager.class);
+        peer.taskManager = (TaskManager) ComponentRegistry.get(peer.host.getContext(), TaskManager.class);
         // Results of the photo id task come back through this callback.
         peer.taskManager.registerCallback(PopulatePhotoIdsTask.a, new CallbackDispatcher(peer, 12));
-        peer.binder.bind(PollMediaHelper.class, new PollMediaHelper(peer.fragment.getContext()));
+        peer.componentLocator.bind(PollMediaHelper.class, new PollMediaHelper(peer.host.getContext()));
     }
 
     @Override
@@ -534,7 +534,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         this.traceManager.beginSection();
         try {
             super.onSaveInstanceState(bundle);
-            bundle.putInt("INDEX_PENDING_PHOTO", getPeer().pendingPhotoIndex);
+            bundle.putInt("INDEX_PENDING_PHOTO", getPeer().pendingPickIndex);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -42,6 +42,12 @@ implements AttachmentListener, MessageCallbacks {
     public MediaView secondPairMedia;
     public View sectionRoot;
     public View emptyHint;
+    /** The text options section, its toggle, and the photo options section, as the fragment finds them. */
+    public View textOptionsView;
+    public View textOptionsButton;
+    public View photoOptionsView;
+    /** Whether caption edits are taken: set once the view is measured on resume, cleared on pause. */
+    public boolean ready;
     final ArrayList itemViews = new ArrayList();
     EditPhotoDialog editPhotoDialog;
     public static Drawable placeholderDrawable;

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 import android.util.StateSet;
 
 import java.util.List;
@@ -62,17 +63,17 @@ public final class ProfileHeaderController {
         ProtoList items = data.labels;
         for (int i = 0, size = items.size(); i < size; i++) {
             ObjectListMessage item = (ObjectListMessage) items.get(i);
-            int variant = item.kindCase;
+            int variant = item.bitField0;
             // Only label kinds 2 and 3 add an icon and description; other kinds are skipped in
             // both texts.
             if (variant == 3) {
-                appendIconSpan(builder, new LinkSpan(context, 2131231911));
-                Preferences2 p = item.kindCase == 3 ? (Preferences2) item.kind : Preferences2.DEFAULT_INSTANCE;
-                TextAppender.append(sb, p.description);
+                appendIconSpan(builder, new ImageSpan(context, 2131231911));
+                Preferences2 p = item.bitField0 == 3 ? (Preferences2) item.items : Preferences2.DEFAULT_INSTANCE;
+                TextAppender.append(sb, p.summary);
             } else if (variant == 2) {
-                appendIconSpan(builder, new LinkSpan(context, 2131232065));
-                Preferences2 p = item.kindCase == 2 ? (Preferences2) item.kind : Preferences2.DEFAULT_INSTANCE;
-                TextAppender.append(sb, p.description);
+                appendIconSpan(builder, new ImageSpan(context, 2131232065));
+                Preferences2 p = item.bitField0 == 2 ? (Preferences2) item.items : Preferences2.DEFAULT_INSTANCE;
+                TextAppender.append(sb, p.summary);
             }
         }
 
@@ -93,8 +94,8 @@ public final class ProfileHeaderController {
         viewHolder.setTitleColor(-1);
         viewHolder.setTypeLabel(null);
         viewHolder.setTag(null);
-        viewHolder.setFlairLabels(new String[]{preferences.label});
-        viewHolder.setSubtitle(preferences.description);
+        viewHolder.setFlairLabels(new String[]{preferences.title});
+        viewHolder.setSubtitle(preferences.summary);
         viewHolder.setMaxLines(1);
         viewHolder.setDescription(builder);
         viewHolder.setTextColor(-16777216);
@@ -109,7 +110,7 @@ public final class ProfileHeaderController {
 
         // Options are shown only when bit 32 is set on data, the state kind is not 6 and thumbnail
         // has options (bit 2).
-        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).kind != 6 && (thumbnail.bitField0 & 2) != 0) {
+        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).bitField0 != 6 && (thumbnail.bitField0 & 2) != 0) {
             EntryList options = thumbnail.style;
             viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.DEFAULT_INSTANCE : options));
         }
@@ -119,7 +120,7 @@ public final class ProfileHeaderController {
      * Appends two no-break spaces and places the span on the last one, so the icon replaces one
      * character and the other keeps a gap before it. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
      */
-    private static void appendIconSpan(SpannableStringBuilder builder, LinkSpan span) {
+    private static void appendIconSpan(SpannableStringBuilder builder, ImageSpan span) {
         builder.append("\u00A0\u00A0");
         int pos = builder.length() - 1;
         builder.setSpan(span, pos, pos + 1, 17);

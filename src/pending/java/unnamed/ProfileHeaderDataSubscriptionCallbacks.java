@@ -8,7 +8,7 @@ import java.util.List;
  * Binds the profile header from the first card of the stream, then refreshes every per-profile
  * data key.
  */
-final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, ResultListener {
+final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, RefreshCallbacks {
   private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks");
   private final ProfileHeaderController headerBinder;
   private final ActionableToast summaryAdapter;

@@ -169,7 +169,7 @@ public final class ProfileHeaderPeer {
 
          entry = (NamedEntry)entryBuilder.message;
          entry.ensureMutable();
-         MessageLists.addAll(labels, entry.items);
+         GeneratedMessage.addAll(labels, entry.items);
          if(!cardBuilder.message.isMutable()) {
             cardBuilder.makeMutable();
          }
@@ -575,10 +575,10 @@ public final class ProfileHeaderPeer {
       ProtoList texts = block.text;
       // The default list is read-only, so it is copied before values are added.
       if(!texts.isModifiable()) {
-         block.text = BaseMessage.mutableCopy(texts);
+         block.text = GeneratedMessage.mutableCopy(texts);
       }
 
-      MessageLists.addAll(values, block.text);
+      GeneratedMessage.addAll(values, block.text);
       optionsBuilder.setExtension(blockExtension, (TextBlock)blockBuilder.build());
       return (DisplayOptions2)optionsBuilder.build();
    }

@@ -11,7 +11,7 @@ class ProfileVanityCallback implements ResultObserver {
     public final void onError(Throwable error) {
         this.peer.dismissProgressDialog();
         // On failure it links to "0" instead of a resolved id, and it still finishes the activity.
-        Native.show(ActionOptionsEvent.create(PathLinks.buildPathLink("0")), this.peer.fragment.getView());
+        Events.send(ActionOptionsEvent.create(SocialUtils.buildPathLink("0")), this.peer.fragment.getView());
         Utils.logWithCause(ProfileVanityTransitionalPeer.logger.atSevere(), "Error fetching profile id.", "com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer$2", "onError", 'j', "ProfileVanityTransitionalFragmentPeer.java", error);
         this.peer.activity.finish();
     }
@@ -22,7 +22,7 @@ class ProfileVanityCallback implements ResultObserver {
         // ClassCastException here.
         String res = (String) result;
         this.peer.dismissProgressDialog();
-        Native.show(ActionOptionsEvent.create(PathLinks.buildPathLink(res)), this.peer.fragment.getView());
+        Events.send(ActionOptionsEvent.create(SocialUtils.buildPathLink(res)), this.peer.fragment.getView());
         this.peer.activity.finish();
     }
 

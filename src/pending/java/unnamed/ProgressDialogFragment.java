@@ -179,7 +179,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 				progressDialog.setTitle(expandableView.args.title);
 			}
 			progressDialog.setMessage(expandableView.args.message);
-			progressDialog.setCanceledOnTouchOutside(expandableView.fragment2.cancelable);
+			progressDialog.setCanceledOnTouchOutside(expandableView.fragment2.isCancelable());
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			return progressDialog;
 		}
@@ -643,7 +643,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		try
 		{
 			ExpandableView expandableView = getPeer();
-			View dialogView = expandableView.args.useAnimatedLayout ? expandableView.progressView : expandableView.fragment2.dialog.findViewById(android.R.id.progress);
+			View dialogView = expandableView.args.useAnimatedLayout ? expandableView.progressView : expandableView.fragment2.getDialog().findViewById(android.R.id.progress);
 			Events.send(new CancelAnimatedProgressDialogEvent(), dialogView);
 		}
 		catch (Throwable e)

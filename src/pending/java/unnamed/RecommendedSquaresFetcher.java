@@ -128,38 +128,38 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         ContactEntry message = (ContactEntry) contactEntry.message;
         message.origin = textValue;
         message.bitField0 |= 1;
-        MessageBuilder palette = RgbaColor.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder palette = Palette.DEFAULT_INSTANCE.newBuilder();
         // The background color is split into alpha, red, green and blue channels, each set with
         // its own presence bit: opacity 8, red 1, green 2, blue 4.
         int opacity = Color.alpha(backgroundColor);
         if (!palette.message.isMutable()) {
             palette.makeMutable();
         }
-        RgbaColor palette2 = (RgbaColor) palette.message;
+        Palette palette2 = (Palette) palette.message;
         palette2.bitField0 |= 8;
         palette2.opacity = opacity;
         int red = Color.red(backgroundColor);
         if (!palette.message.isMutable()) {
             palette.makeMutable();
         }
-        RgbaColor palette3 = (RgbaColor) palette.message;
+        Palette palette3 = (Palette) palette.message;
         palette3.bitField0 |= 1;
         palette3.red = red;
         int green = Color.green(backgroundColor);
         if (!palette.message.isMutable()) {
             palette.makeMutable();
         }
-        RgbaColor palette4 = (RgbaColor) palette.message;
+        Palette palette4 = (Palette) palette.message;
         palette4.bitField0 |= 2;
         palette4.green = green;
         int blue = Color.blue(backgroundColor);
         if (!palette.message.isMutable()) {
             palette.makeMutable();
         }
-        RgbaColor palette5 = (RgbaColor) palette.message;
+        Palette palette5 = (Palette) palette.message;
         palette5.bitField0 |= 4;
         palette5.blue = blue;
-        RgbaColor built = (RgbaColor) palette.build();
+        Palette built = (Palette) palette.build();
         if (!contactEntry.message.isMutable()) {
             contactEntry.makeMutable();
         }

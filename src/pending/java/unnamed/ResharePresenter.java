@@ -35,7 +35,7 @@ public final class ResharePresenter implements ClickCallback {
         if (z && !isOwnPost) {
             z3 = true;
         }
-        RecommendedStreamFragmentPeer createShareHelper = this.shareHelper.createShareHelper(this.context, this.accountId);
+        RecommendedStreamFragmentPeer createShareHelper = this.shareHelper.createPeer(this.context, this.accountId);
         createShareHelper.setAccountId(this.accountId);
         createShareHelper.setActivityId(str);
         createShareHelper.setLimitedSharing(z3);

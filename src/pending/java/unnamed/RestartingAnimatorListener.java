@@ -21,8 +21,8 @@ public final class RestartingAnimatorListener implements Animator.AnimatorListen
                 }
                 return;
             default:
-                // Any other mode expects an ExpandableView target and stops once it is expanded.
-                if (!this.cancelled && !((ExpandableView) this.target).expanded) {
+                // Any other mode expects an ExpandableView target and stops once it is paused.
+                if (!this.cancelled && !((ExpandableView) this.target).paused) {
                     animator.start();
                     return;
                 }

@@ -88,7 +88,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             case 2: {
                 if (result != null && !TaskResult.isFailure(result)) {
                     // An unknown volume number falls back to VolumeLevel.NONE.
-                    VolumeLevel volumeLevel = (VolumeLevel) Optional2.fromNullable(VolumeLevel.fromNumber(result.getExtras().getInt("settingsVolume"))).or(VolumeLevel.NONE);
+                    VolumeLevel volumeLevel = (VolumeLevel) Optional2.fromNullable(VolumeLevel.forNumber(result.getExtras().getInt("settingsVolume"))).or(VolumeLevel.NONE);
                     CircleSettingsFragment circleSettingsFragment = (CircleSettingsFragment) this.target;
                     circleSettingsFragment.volume = volumeLevel;
                     circleSettingsFragment.notificationEnabled = result.getExtras().getBoolean("isNotificationEnabled");

@@ -44,7 +44,7 @@ public final class RpcStatus {
 
   public RpcStatus(Context context, StringResolver stringResolver) {
     this.payload = stringResolver;
-    this.status = ColorUtil.getColor(context, 2131102175);
+    this.status = ColorLookup.getColor(context, 2131102175);
   }
 
   public RpcStatus(String key, int status) {
@@ -132,7 +132,7 @@ public final class RpcStatus {
     return buildIcon(icon, 2131231961);
   }
   public final ThumbnailSpec buildIcon(IconType icon, int id) {
-    return StatsProtoUtil.buildSpanRequest(((StringResolver) this.payload).getDrawable(id), 24, 24,
+    return StatsProtoUtil.buildSpanRequest(((StringResolver) this.payload).getResourceUri(id), 24, 24,
         icon != null ? StatsProtoUtil.buildCountRequest(2, icon.value) : null);
   }
 

@@ -203,7 +203,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 SearchStreamArguments arguments = component.searchStreamArguments();
                 Fragment fragment3 = component.fragment;
                 ComponentRegistrar3 registrar = component.getComponentRegistrar();
-                RequestScheduler requestScheduler = (RequestScheduler) component.requestSchedulerProvider.get();
+                DataSubscriber requestScheduler = (DataSubscriber) component.requestSchedulerProvider.get();
                 StreamViewManager streamViewManager2 = (StreamViewManager) component.streamViewManagerProvider.get();
                 StreamDataManager dataAdapter = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
                 QueryCallback queryCallback = (QueryCallback) component.activityComponent.queryCallbackProvider.get();

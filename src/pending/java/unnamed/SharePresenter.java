@@ -89,7 +89,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
             Context context = this.context;
             Intent chooserIntent = new Intent(context, ReshareChooserActivity.class);
 
-            MessageBuilder builder = ReshareRequest.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder builder = ReshareRequest.defaultInstance.createBuilder();
             String emailName = this.context.getString(2132017687, this.emailAddress);
             if (!builder.instance.isMutable()) builder.ensureMutable();
             ReshareRequest desc = (ReshareRequest) builder.instance;

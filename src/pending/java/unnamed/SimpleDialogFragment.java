@@ -33,8 +33,8 @@ public final class SimpleDialogFragment
   @Deprecated
   public static SimpleDialogFragment newInstance(SimpleDialogArgs args) {
     SimpleDialogFragment fragment = new SimpleDialogFragment();
-    CacheUtil.initialize(fragment);
-    CacheUtil.setArguments(fragment, args);
+    ContextUnwrapper.initializeArguments(fragment);
+    ContextUnwrapper.putArgument(fragment, args);
     return fragment;
   }
 
@@ -254,7 +254,7 @@ public final class SimpleDialogFragment
         Bundle bundle = component.getArguments();
         ExtensionRegistry extRegistry =
             (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
-        UiPreconditions.checkArgument(
+        Preconditions.checkArgument(
             bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be"
                 + " provided using the Fragment#create(MessageLite argument)"
@@ -399,19 +399,19 @@ public final class SimpleDialogFragment
       AlertDialog2 alertDialog = (AlertDialog2) p.fragment.getDialog();
       View positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
       if ((p.args.bitField & 8) != 0) {
-        AndroidViewTracking.bindMessageToTrack(
+        ViewUtils2.bind(
             positiveButton,
-            new ActionSpec(new TrackingIcon(p.args.titleRes)));
+            new ActionSpec(new IconType(p.args.titleRes)));
       }
       if ((p.args.bitField & 0x20) != 0) {
-        AndroidViewTracking.bindMessageToTrack(
+        ViewUtils2.bind(
             alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE),
-            new ActionSpec(new TrackingIcon(p.args.messageRes)));
+            new ActionSpec(new IconType(p.args.messageRes)));
       }
       if ((p.args.bitField & 0x40) != 0) {
-        AndroidViewTracking.bindMessageToTrack(
+        ViewUtils2.bind(
             positiveButton.getRootView().findViewById(R.id.message),
-            new ActionSpec(new TrackingIcon(p.args.positiveRes)));
+            new ActionSpec(new IconType(p.args.positiveRes)));
       }
       TraceMarkers.markDialogStart(this);
       if (showsDialog) {
@@ -433,7 +433,7 @@ public final class SimpleDialogFragment
     try (TraceScope scope = tracer.beginScope()) {
       SimpleDialogPeer p = getPeer();
       int dialogId = p.args.dialogId;
-      Events.send(new CancelEvent(dialogId), p.fragment);
+      Events.send(new SimpleDialogCancellationEvent(dialogId), p.fragment);
     }
   }
 

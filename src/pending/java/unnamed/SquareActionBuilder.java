@@ -1642,7 +1642,7 @@ public final class SquareActionBuilder {
   MessageBuilder builder3 = Preferences2.DEFAULT_INSTANCE.createBuilder();
   // Resolves the drawable id for the chosen mode through the StringResolver. The result must be
   // non-null, because the getClass() check below throws otherwise.
-  String resolve = ((StringResolver) resolver).resolve(i3);
+  String resolve = ((StringResolver) resolver).getResourceUri(i3);
   if (!builder3.message.isMutable()) {
    builder3.copyOnWrite();
   }

@@ -721,7 +721,7 @@ final class SquareHeaderCallbacks
   }
 
   @Override
-  public final void onRefreshing()
+  public final void onRefreshStart()
   {
   }
 
@@ -732,7 +732,7 @@ final class SquareHeaderCallbacks
   }
 
   @Override
-  public final void onRefreshDone()
+  public final void onRefreshComplete()
   {
   }
 }

@@ -98,7 +98,7 @@ public final class SquareInviteByLinkFragmentPeer
         if (menuItem.getItemId() == 2131428288) {
             // The item is added only when isReadyToShare holds, so failing here means the item was
             // selected out of step with the menu.
-            UiUtils.checkState(isReadyToShare());
+            Preconditions.checkState(isReadyToShare());
             Intent intent;
             // Standalone mode opens the dedicated invite activity with only account and id;
             // otherwise the full square embed goes to the account share intent.
@@ -110,7 +110,7 @@ public final class SquareInviteByLinkFragmentPeer
             } else {
                 // isPublic.booleanValue() cannot hit null here because the checkState above
                 // requires it to be set.
-                intent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).forAccount(context, accountId).putExtra("clear_acl", true)
+                intent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).createIntent(context, accountId).putExtra("clear_acl", true)
                         .putExtra("square_embed", new SquareEmbed(streamId, squareName, squareId, squareDescription, true, isPublic.booleanValue()))
                         .putExtra("circle_usage_type", 16).putExtra("category_display_mode", 3)
                         .putExtra("filter_null_gaia_ids", true);

@@ -45,12 +45,12 @@ final class SquarePostContentCallbacks implements ResultObserver {
                // non-empty square id; otherwise checkState throws.
                boolean samePost = this.owner.postId.equals(postInfo.postId);
                boolean hasMetadata = false;
-               MiscUtils.checkState(samePost);
+               Checks.checkState(samePost);
                if (1 == (this.owner.squarePost.revision & 1)) {
                   hasMetadata = true;
                }
 
-               MiscUtils.checkState(hasMetadata);
+               Checks.checkState(hasMetadata);
                RemovePostFromSquareMenuMixin mixin = this.owner;
                Label5 metadata = mixin.squarePost.metadata_;
                if (metadata == null) {
@@ -58,7 +58,7 @@ final class SquarePostContentCallbacks implements ResultObserver {
                }
 
                mixin.squareId = metadata.squareId;
-               MiscUtils.checkState(TextUtils.isEmpty(this.owner.squareId) ^ true);
+               Checks.checkState(TextUtils.isEmpty(this.owner.squareId) ^ true);
             }
          } else {
             this.owner.canRemove = false;

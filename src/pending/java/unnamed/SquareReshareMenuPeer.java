@@ -102,14 +102,14 @@ public final class SquareReshareMenuPeer
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 2131429146) {
             // Every field unboxed or dereferenced below is checked by this guard.
-            UiUtils.checkState(isReadyToReshare());
-            Intent shareIntent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).forAccount(context, accountId).putExtra("square_embed", new SquareEmbed(streamId, squareId, shareMessage, squareName, false, isNotificationEnabled.booleanValue()));
+            Preconditions.checkState(isReadyToReshare());
+            Intent shareIntent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).createIntent(context, accountId).putExtra("square_embed", new SquareEmbed(streamId, squareId, shareMessage, squareName, false, isNotificationEnabled.booleanValue()));
             // Unboxing is safe because readiness requires a non-null value.
             if (isReshareAllowed) {
                 Fragment host = fragment;
                 Context context = this.context;
                 Intent intent = new Intent(context, ReshareChooserActivity.class);
-                MessageBuilder localBuilder = ReshareRequest.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder localBuilder = ReshareRequest.defaultInstance.createBuilder();
                 String string = this.context.getString(2132020117, streamId);
                 // Each write checks mutability first, so a builder whose instance is shared copies
                 // before changing it.

@@ -14,7 +14,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 	private final EmptyStateView dialogController;
 	public final CallbackRegistry notifier;
 	public final TextFormatter imageLoader;
-	public final EventBus eventBus;
+	public final DataSubscriber eventBus;
 	public final ReviewRepository reviewRepository;
 	public final ReviewTypeCallback reviewTypeCallback = new ReviewTypeCallback(this);
 	public final HoldForReviewCallback holdForReviewCallback = new HoldForReviewCallback(this);
@@ -32,7 +32,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
             EmptyStateView dialogProvider,
         	CallbackRegistry notifier,
 			TextFormatter imageLoader,
-        	EventBus eventBus,
+        	DataSubscriber eventBus,
             ReviewRepository reviewRepository) 
 	{
         this.context = context;

@@ -35,7 +35,7 @@ final class StreamCardsCallback implements MixinFutureCallback {
       }
 
       // Listeners are notified even when the bundle held no saved ids.
-      Events.send(ModerationChecks.selectionChanged(), selectionStore.eventTarget);
+      Events.send(SelectionEvent.create(), selectionStore.activity);
       for (SelectionCallback callback : (Set<SelectionCallback>) this.peer.selectionStore.selectionCallbacks) {
          callback.onSelectionChanged();
       }

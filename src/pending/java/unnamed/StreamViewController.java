@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class StreamViewController implements Attachable, SaveStateListener, ActivityAware {
     public final ServiceHolder2 scope;
-    public final RequestScheduler clock;
+    public final DataSubscriber clock;
     public final CardPageObserver pagingController;
     public int initialPageSize;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -33,7 +33,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
     public int pageSize;
     public int totalCountLimit;
 
-    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, RecyclerAdapterFactory clickHandler, RequestScheduler clock, CardEquality accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
+    public StreamViewController(ServiceHolder2 scope, ListenerTracer logger1, ListenerTracer logger2, RecyclerAdapterFactory clickHandler, DataSubscriber clock, CardEquality accountPicker, ComponentRegistrar3 componentRegistrar, Provider2 layoutManagerProvider) {
         // Both page sizes start at 16. A total limit of Integer.MAX_VALUE means no end of the
         // stream is known yet.
         initialPageSize = 16;

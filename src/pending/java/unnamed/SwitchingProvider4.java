@@ -54,11 +54,11 @@ public final class SwitchingProvider4 implements Factory2 {
                 return new AbstractMap.SimpleImmutableEntry<>(BindingKeys.KEY, provider);
             case 12:
                 final Set set = ((SetProvider) this.provider).get();
-                final ImmutableSetBuilder builder = ImmutableSet2.builder();
+                final ImmutableSetBuilder builder = ImmutableSet.builder();
                 for (final String s2 : (Set<String>) set) {
                     builder.add(StringConverter.convert(s2));
                 }
-                final ImmutableSet2 result = builder.build();
+                final ImmutableSet result = builder.build();
                 result.getClass();
                 return result;
             case 13:

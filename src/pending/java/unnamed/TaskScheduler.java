@@ -94,7 +94,7 @@ public final class TaskScheduler implements AsyncFunction2
                 final String workerName = (String)((Map) actionableToast.state).get(workerClass);
                 workerClass.toString();
                 workerName.getClass();
-                final ImmutableSet2 workerTags = ImmutableSet2.of(WorkTags.workerClassTag(workerName));
+                final ImmutableSet workerTags = ImmutableSet.of(WorkTags.workerClassTag(workerName));
                 final WorkSpecBuilder builder2 = new WorkSpecBuilder(workSpec);
                 builder2.setTags(SetUtils.union(workSpec.tags, workerTags));
                 final WorkSpec taggedSpec = builder2.build();

@@ -11,9 +11,9 @@ import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
  * Links a view and its peer both ways, chosen by kind. The value and the view must match the kind,
  * or the casts throw.
  */
-public final class ViewBinder2 implements ViewBinder {
+public final class ViewBinder2 implements ResultCallback6 {
     @Override
-    public final void bind(Object value) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
                 MentionPresenter presenter = (MentionPresenter) value;
@@ -24,7 +24,7 @@ public final class ViewBinder2 implements ViewBinder {
                 return;
             }
             case 1: {
-                EntityHeaderData headerData = (EntityHeaderData) value;
+                EntityHeaderViewPeer headerData = (EntityHeaderViewPeer) value;
                 EntityHeaderView headerView = (EntityHeaderView) this.view;
                 headerView.peer = headerData;
                 headerView.peer.headerView = headerView;

@@ -109,7 +109,7 @@ public final class ViewRecycler {
         if (view == null) {
             return;
         }
-        int type = StatsProtoUtil.getCardType(key.request);
+        int type = StatsProtoUtil.getCardType(key.account);
         // Set type on view.
         setViewType(view, type);
         Provider2 provider = (Provider2) ((Map) this.store).get(type);
@@ -176,7 +176,7 @@ public final class ViewRecycler {
                 palette = Palette.DEFAULT_INSTANCE;
             }
             // Handle text color.
-            view.setTextColor(TextFormatter.toColor(palette));
+            view.setTextColor(StatsProtoUtil.toColorInt(palette));
         }
         if ((entry.bitField0 & 4) != 0) {
             ScoredValue textSize = entry.timing;

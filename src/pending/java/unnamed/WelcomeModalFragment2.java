@@ -120,7 +120,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
                 fragment2.getClass();
 
                 ProfileData onboardingModalActivityDataFactory = fragmentComponent.activityComponent.profileData();
-                EventBus eventBus = (EventBus) fragmentComponent.eventBusProvider.get();
+                DataSubscriber eventBus = (DataSubscriber) fragmentComponent.dataSubscriberProvider.get();
                 Object modalViewService = fragmentComponent.activityComponent.imageOptions();
 
                 CreateSquarePeer createSquarePeer = (CreateSquarePeer) fragmentComponent.activityComponent.createSquarePeerProvider.get();

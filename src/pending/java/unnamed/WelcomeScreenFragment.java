@@ -129,7 +129,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
                 args2.getClass();
 
-                EventBus eventBus = (EventBus) fragmentComponent.eventBusProvider.get();
+                DataSubscriber eventBus = (DataSubscriber) fragmentComponent.dataSubscriberProvider.get();
                 Object modalViewService = fragmentComponent.activityComponent.imageOptions();
                 StreamViewManager streamViewManager = (StreamViewManager) fragmentComponent.streamViewManagerProvider.get();
                 WelcomeScreenState welcomeScreenState = new WelcomeScreenState();

@@ -11,7 +11,7 @@ public final class WelcomeScreenFragmentPeer {
 
     public final FragmentActivity context;
     private final WelcomeScreenFragment fragment;
-    public final EventBus eventBus;
+    public final DataSubscriber eventBus;
     public final ImageOptionsBase accountId;
     public final InviteResult uiHelper;
     public final ActionLogger visualElements;
@@ -30,7 +30,7 @@ public final class WelcomeScreenFragmentPeer {
 
     public final PeerSubscriptionCallbacks subscriptionCallbacks = new PeerSubscriptionCallbacks(this);
 
-    public WelcomeScreenFragmentPeer(FragmentActivity context, WelcomeScreenFragment fragment, WelcomeScreenArgs args, EventBus eventBus, ImageOptionsBase accountId, StreamViewManager controller, WelcomeScreenState adapter, ActionLogger visualElements, InviteResult uiHelper2, CreateSquarePeer clientSession) {
+    public WelcomeScreenFragmentPeer(FragmentActivity context, WelcomeScreenFragment fragment, WelcomeScreenArgs args, DataSubscriber eventBus, ImageOptionsBase accountId, StreamViewManager controller, WelcomeScreenState adapter, ActionLogger visualElements, InviteResult uiHelper2, CreateSquarePeer clientSession) {
         this.context = context;
         this.fragment = fragment;
         this.eventBus = eventBus;

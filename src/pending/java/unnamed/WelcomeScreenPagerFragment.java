@@ -57,7 +57,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     try {
       callSuperOnCreate(savedInstanceState);
       ColdLaunchReporter startupTracker = getPeer().componentState;
-      startupTracker.streamFetchTime = startupTracker.clock.c();
+      startupTracker.streamFetchTime = startupTracker.clock.wallTimeMillis();
     } catch (Throwable e) {
       try {
         TraceSection.end();

@@ -16,13 +16,13 @@ public final class WelcomeScreenPagerFragmentPeer {
   public final WelcomeModalFragment2 navigator;
   public final CreateSquarePeer imageLoader;
   public final ImageOptionsBase accountProvider;
-  public final ClockProvider clock;
+  public final DataSubscriber clock;
   public final ProfileData eventBus;
   public final WelcomeSubscriptionCallbacks subscriptionCallbacks = new WelcomeSubscriptionCallbacks(this);
   public final ArrayList pages = new ArrayList();
 
   public WelcomeScreenPagerFragmentPeer(FragmentActivity activity, WelcomeModalFragment2 navigator,
-      ProfileData eventBus, ClockProvider clock,
+      ProfileData eventBus, DataSubscriber clock,
       ImageOptionsBase accountProvider, CreateSquarePeer imageLoader) {
     this.activity = activity;
     this.eventBus = eventBus;

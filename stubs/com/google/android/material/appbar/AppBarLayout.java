@@ -60,6 +60,11 @@ public class AppBarLayout extends android.widget.LinearLayout {
         setOffset(expanded ? 0 : -getTotalScrollRange());
     }
 
+    /** The stand-in moves at once, animated or not. */
+    public void setExpanded(boolean expanded, boolean animate) {
+        setExpanded(expanded);
+    }
+
     /** setExpanded. */
     public void j(boolean expanded) {
         setExpanded(expanded);

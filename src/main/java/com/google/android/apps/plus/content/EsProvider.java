@@ -25,6 +25,16 @@ public class EsProvider extends ContentProvider {
         return BASE_URI + "/";
     }
 
+    /** The URI of the contacts, which observers of the people lists watch. */
+    public static Uri getContactsUri(android.content.Context context) {
+        return CONTACTS_URI;
+    }
+
+    /** The URI of the circles, which observers of the circle lists watch. */
+    public static Uri getCirclesUri(android.content.Context context) {
+        return CIRCLES_URI;
+    }
+
     public static final Uri ACCOUNT_STATUS_URI = Uri.withAppendedPath(BASE_URI, "account_status");
     public static final Uri ACTIVITY_VIEW_BY_ACTIVITY_ID_URI =
             Uri.withAppendedPath(BASE_URI, "activity_view/activity");

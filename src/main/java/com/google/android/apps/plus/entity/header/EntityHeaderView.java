@@ -12,7 +12,7 @@ import unnamed.PeerAware;
  * texts, buttons and menu. The peer builds the children and binds them.
  */
 public final class EntityHeaderView extends LinearLayout implements PeerAware {
-    private EntityHeaderViewPeer peer;
+    public EntityHeaderViewPeer peer;
 
     public EntityHeaderView(Context context) {
         this(context, null);

@@ -13,7 +13,7 @@ import unnamed.HiltFrameLayout;
 import unnamed.MentionViewState;
 import unnamed.MentionViewStateProvider;
 import unnamed.PeerAware;
-import unnamed.StateChecks;
+import unnamed.Preconditions;
 import unnamed.ActivityUtil;
 import unnamed.Utils;
 import unnamed.ViewBinder2;
@@ -129,7 +129,7 @@ public final class PlusMentionFragmentRootView
       Context hostContext = ActivityUtil.findHostContext(this);
       Context localContext = parentContext;
       // The host context is recorded once. Attaching again under a different host throws.
-      StateChecks.checkState((localContext == null) || (localContext == hostContext), "onAttach called multiple times with different parent Contexts");
+      Preconditions.checkState((localContext == null) || (localContext == hostContext), "onAttach called multiple times with different parent Contexts");
       parentContext = hostContext;
     }
   }

@@ -10,7 +10,7 @@ import unnamed.CallbackStack;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManagerContext;
 import unnamed.PeerAware;
-import unnamed.StateChecks;
+import unnamed.Preconditions;
 import unnamed.TagAutoCompleteHiltLayout;
 import unnamed.TagLayoutState;
 import unnamed.TagLayoutStateProvider;
@@ -95,7 +95,7 @@ public final class TagAutoCompleteFragmentRootView extends TagAutoCompleteHiltLa
     if (ActivityUtil.isNotEnabled(getContext())) {
       Context hostContext = ActivityUtil.findHostContext(this);
       // The host context is recorded once; attaching again under a different host throws.
-      StateChecks.checkState(parentContext == null || parentContext == hostContext, "onAttach called multiple times with different parent Contexts");
+      Preconditions.checkState(parentContext == null || parentContext == hostContext, "onAttach called multiple times with different parent Contexts");
       parentContext = hostContext;
     }
   }

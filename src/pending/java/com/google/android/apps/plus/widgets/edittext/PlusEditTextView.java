@@ -26,7 +26,7 @@ import unnamed.ViewBinder2;
 
 /**
  * Text field whose autocomplete behaviour is delegated to a MentionInputController peer, which is
- * created lazily and points back to this view through peer.holder.
+ * created lazily and points back to this view through peer.editText.
  */
 public final class PlusEditTextView extends BaseMentionEditText implements PeerAware {
     public MentionInputController peer;
@@ -75,7 +75,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerA
             if (this.peer == null) {
                 CallbackStack.popExpected(viewRef);
             }
-            this.peer.holder = this;
+            this.peer.editText = this;
             // Unwrap the context until the hosting component context is reached.
             Context context = getContext();
             while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext)) {
@@ -127,18 +127,18 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerA
     public final int getThreshold() {
         // Called only so the controller exists; the threshold itself is a fixed constant.
         requirePeer();
-        return MentionInputController.THRESHOLD;
+        return MentionInputController.MIN_QUERY_LENGTH;
     }
 
     @Override
     public final boolean isPopupShowing() {
-        return requirePeer().isPopupVisible();
+        return requirePeer().isPopupShowing();
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (ActivityUtil.isEnabled(getContext())) {
+        if (ActivityUtil.isNotEnabled(getContext())) {
             Context findHostContext = ActivityUtil.findHostContext(this);
             Context context = this.attachedContext;
             // The first attach records the host context; a later attach under a different host
@@ -164,23 +164,23 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerA
         Bundle bundle = (Bundle) parcelable;
         MentionInputController requirePeer = requirePeer();
         Parcelable parcelable2 = bundle.getParcelable("PEER_SAVED_INSTANCE_STATE_KEY");
-        SocialUtils.refreshSpans(requirePeer.editText2);
-        // holder is this view, so this reaches the private superclass bridge below; calling the
+        SocialUtils.convertAllUrlSpans(requirePeer.editText2);
+        // editText is this view, so this reaches the private superclass bridge below; calling the
         // override itself would recurse.
-        requirePeer.holder.super$onRestoreInstanceState(parcelable2);
+        requirePeer.editText.super$onRestoreInstanceState(parcelable2);
     }
 
     @Override
     public final Parcelable onSaveInstanceState() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("PEER_SAVED_INSTANCE_STATE_KEY", requirePeer().holder.super$onSaveInstanceState());
+        bundle.putParcelable("PEER_SAVED_INSTANCE_STATE_KEY", requirePeer().editText.super$onSaveInstanceState());
         return bundle;
     }
 
     @Override
     protected final void onSelectionChanged(int i, int i2) {
         MentionInputController requirePeer = requirePeer();
-        requirePeer.holder.super$onSelectionChanged(i, i2);
+        requirePeer.editText.super$onSelectionChanged(i, i2);
         if (requirePeer.editText2.isPopupShowing()) {
             if (!requirePeer.isTokenReady() || !requirePeer.hasSelection()) {
                 requirePeer.dismissPopup();

@@ -74,9 +74,8 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
 
     @Deprecated
     public TiktokComposedContentFragment() {
-        // The no-argument constructor is checked at run time by
-        // ActivityUtil.verifyConstructorCall().
-        ActivityUtil.verifyConstructorCall();
+        // Fragments are made on the main thread only.
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -141,7 +140,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                     ProfileData profile = presenter.mediaLoader;
                     tagsFragment = new SuggestedTagsFragment();
                     ContextUnwrapper.initializeArguments(tagsFragment);
-                    ComponentContextManager.setProfile(tagsFragment, profile);
+                    ComponentContextManager.setProfileData(tagsFragment, profile);
                     FragmentTransaction transaction = presenter.fragment.getChildFragmentManager().beginTransaction();
                     transaction.add(2131429369, tagsFragment, "suggested_tags_fragment");
                     transaction.commit();

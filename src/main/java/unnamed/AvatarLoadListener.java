@@ -30,8 +30,8 @@ public final class AvatarLoadListener implements RequestListener {
    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
       AvatarViewHolder views = this.views;
       // On success, the loaded avatar's border color is copied from the holder.
-      views.avatarView.a(false, 0, true);
-      views.avatarView.d = views.borderColor;
+      views.avatarView.setCircleStyle(false, 0, true);
+      views.avatarView.borderColor = views.borderColor;
       return false;
    }
 

@@ -29,7 +29,7 @@ public final class NetworkStateReader {
                 WorkLogger.get().warning(TAG, "Unable to validate active network", e);
             }
         }
-        boolean dataSaverState = DataSaverChecker.check(connectivityManager);
+        boolean dataSaverState = NetworkPolicy.isMetered(connectivityManager);
         // With no active network, notRoaming is false, just as connected is.
         if (activeNetworkInfo == null || activeNetworkInfo.isRoaming()) {
             notRoaming = false;

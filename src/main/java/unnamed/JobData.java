@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The input or output values of a background job, by key; a copy does not share its values with
+ * the data that it was made from.
+ */
+public final class JobData {
+  /** The data of a job that has none. */
+  public static final JobData EMPTY = new JobData(Collections.emptyMap());
+  /** Where the data's shared values live; the default of a job's data is EMPTY. */
+  public static final Object Companion = EMPTY;
+
+  public final Map values;
+
+  private JobData(Map values) {
+    this.values = values;
+  }
+
+  /** A copy of other's values; null copies as empty. */
+  public JobData(JobData other) {
+    this(other == null ? new LinkedHashMap() : new LinkedHashMap(other.values));
+  }
+}
