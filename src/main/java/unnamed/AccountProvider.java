@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives the current account store.
+ * Gives the account state of the current screen.
  */
 public interface AccountProvider {
-    AccountStore getAccount();
+    AccountStateSource getAccount();
 }

@@ -38,4 +38,9 @@ public final class AndroidUtil {
   public static Locale localeOf(android.support.v4.app.Fragment fragment) {
     return fragment.getResources().getConfiguration().locale;
   }
+
+  /** Whether bytes is null or holds none. */
+  public static boolean isEmptyBytes(byte[] bytes) {
+    return bytes == null || bytes.length == 0;
+  }
 }

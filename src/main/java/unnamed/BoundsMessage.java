@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class BoundsMessage extends AbstractProto implements MessageOrBuilder {
+  public int bitField0;
   private BoundsMessage() {
         this.memoizedInitialized = (byte) 2;
     this.label = "";

@@ -102,4 +102,9 @@ public final class CollectionUtils {
       cause.addSuppressed(closeError);
     }
   }
+
+  /** The index of the list's last element; -1 for an empty list. */
+  public static int lastIndex(java.util.List list) {
+    return list.size() - 1;
+  }
 }

@@ -26,6 +26,9 @@ public final class CollexionState extends GeneratedMessage implements MessageOrB
    public int total;
    public String note;
    public ChildBox cursor;
+   /** The collection's share link and its subtitle, as a shared collection's embed carries them. */
+   public String url = "";
+   public TextContainer subtitle;
    private Attribute firstAttribute;
    private Attribute secondAttribute;
    private Attribute thirdAttribute;

@@ -545,4 +545,9 @@ public class CommonUtils {
     }
     return text;
   }
+
+  /** The value with the prefix put before it. */
+  public static String withPrefix(String value, String prefix) {
+    return prefix.concat(String.valueOf(value));
+  }
 }

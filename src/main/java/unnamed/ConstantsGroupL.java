@@ -21,4 +21,9 @@ public final class ConstantsGroupL {
     /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
     public static final IconType LIST_UNDO_BUTTON = new IconType(90103);
     public static final IconType LIST_ADD_BUTTON = new IconType(90104);
+
+    /** Named by their callers; no file gives their numbers. */
+    public static final IconType PEOPLE_PAGE = new IconType(90209);
+    public static final IconType TAGS_PAGE = new IconType(90210);
+    public static final IconType NEXT_BUTTON = new IconType(90211);
 }

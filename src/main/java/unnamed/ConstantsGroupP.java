@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class ConstantsGroupP {
+    /** The photo poll's picker, photo removal and tooltip; no file gives their numbers, these are the app's own. */
+    public static final IconType PICK_PHOTO = new IconType(90321);
+    public static final IconType REMOVE_PHOTO = new IconType(90322);
+    public static final IconType POLL_PHOTO_TOOLTIP = new IconType(90323);
     /**
      * All entries use the number-only form. The 87xx numbers do not form an unbroken sequence, so
      * no value here should be computed from another by adding an offset.

@@ -40,7 +40,6 @@ public final class ConstantsGroupQ {
     public static final IconType ICON_17121 = new IconType(17121);
     public static final IconType ICON_17355 = new IconType(17355);
 
-
-
-
+    /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
+    public static final IconType PROFILE = new IconType(90121);
 }

@@ -19,4 +19,10 @@ public final class ConstantsGroupR {
     public static final IconType ICON_38247 = new IconType(38247);
     public static final IconType ICON_17194 = new IconType(17194, true, ActionSpec.class);
 
+    /** Named by their callers; no file gives their numbers. */
+    public static final IconType searchPage = new IconType(90212);
+    public static final IconType firstTab = new IconType(90213);
+    public static final IconType secondTab = new IconType(90214);
+    public static final IconType thirdTab = new IconType(90215);
+    public static final IconType fourthTab = new IconType(90216);
 }

@@ -36,4 +36,10 @@ public final class ConstantsGroupV {
     /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
     public static final IconType TEXT_BUTTON = new IconType(90101);
     public static final IconType CIRCLES_BUTTON = new IconType(90102);
+
+    /** Named by their callers; no file gives their numbers. */
+    public static final IconType FOLLOWERS = new IconType(90217);
+    public static final IconType f = new IconType(90218);
+    public static final IconType m = new IconType(90219);
+    public static final IconType u = new IconType(90220);
 }

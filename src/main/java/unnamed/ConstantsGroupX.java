@@ -1,6 +1,13 @@
 package unnamed;
 
 public final class ConstantsGroupX {
+    /** Menu items of a post's one-up screen; no file gives their numbers, these are the app's own. */
+    public static final IconType DISABLE_RESHARES = new IconType(90311);
+    public static final IconType ENABLE_RESHARES = new IconType(90312);
+    public static final IconType EDIT_POST = new IconType(90313);
+    public static final IconType VIEW_POLL_RESULTS = new IconType(90314);
+    public static final IconType HIDE_POLL_RESULTS = new IconType(90315);
+    public static final IconType REPORT_MENU_ITEM = new IconType(90316);
 
     /**
      * This class reuses parameter classes from other groups: Icon10379Params, Icon17773Params and
@@ -84,4 +91,20 @@ public final class ConstantsGroupX {
     public static final IconType ICON_28888 = new IconType(28888);
     public static final IconType ICON_14646 = new IconType(14646, false, Icon10379Params.class);
 
+    /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
+    public static final IconType ACTION_BUTTON = new IconType(90110);
+    public static final IconType AVATAR_ROW = new IconType(90111);
+    public static final IconType EMBEDDED_CARD = new IconType(90112);
+    public static final IconType PLUS_ONE_ACTIVE = new IconType(90113);
+    public static final IconType PLUS_ONE_INACTIVE = new IconType(90114);
+    public static final IconType POST_BODY = new IconType(90115);
+    public static final IconType REPLY_BUTTON = new IconType(90116);
+    public static final IconType RESHARE_BUTTON = new IconType(90117);
+    public static final IconType TOOLBAR = new IconType(90118);
+    public static final IconType editPostPage = new IconType(90119);
+    public static final IconType saveAction = new IconType(90120);
+
+    /** Named by their callers; no file gives their numbers. */
+    public static final IconType PRIMARY_ORIGIN = new IconType(90221);
+    public static final IconType SECONDARY_ORIGIN = new IconType(90222);
 }

@@ -4,6 +4,8 @@ public final class EmptyMarker extends GeneratedMessage implements MessageOrBuil
    private static volatile MessageParser parser;
    public static final EmptyMarker defaultInstance;
    public static final Descriptor descriptor;
+   /** The descriptor under the name that some callers read it by. */
+   public static final Descriptor rpcDescriptor;
 
    private EmptyMarker() {
    }
@@ -49,5 +51,6 @@ public final class EmptyMarker extends GeneratedMessage implements MessageOrBuil
       defaultInstance = instance;
       GeneratedMessage.registerDefaultInstance(EmptyMarker.class, instance);
       descriptor = GeneratedMessage.newSingularGeneratedExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 83641679, ExtensionType.MESSAGE);
+      rpcDescriptor = descriptor;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class FlagRefMessage extends GeneratedMessage implements MessageOrBuilder {
+    public String name = "";
     public static final FlagRefMessage DEFAULT_INSTANCE = new FlagRefMessage();
 
     private int bitField0;

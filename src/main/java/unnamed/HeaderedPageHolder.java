@@ -7,7 +7,7 @@ public final class HeaderedPageHolder extends GeneratedMessage implements Messag
    public static final Descriptor descriptor;
    private static volatile MessageParser PARSER;
    public int bitField;
-   public PageHeader header;
+   public LabelMessage header;
    public PageRequest page;
 
    private HeaderedPageHolder() {

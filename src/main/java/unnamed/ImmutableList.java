@@ -6,9 +6,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Spliterator;
 
 /** A list that cannot be changed once made; its elements keep the order that they were given in. */
 public final class ImmutableList<E> extends AbstractList<E> {
+  /** What a spliterator over such a list reports of it. */
+  public static final int CHARACTERISTICS = Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED;
   private static final ImmutableList<Object> EMPTY = new ImmutableList<>(Collections.emptyList());
 
   private final List<E> elements;

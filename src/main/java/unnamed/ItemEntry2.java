@@ -3,6 +3,9 @@ package unnamed;
 /** A message of the app, with the fields that the files use. */
 public final class ItemEntry2 extends AbstractProto implements MessageOrBuilder {
   public ItemMetadata metadata;
+  /** A mention segment's person, and a hashtag segment's tag. */
+  public ProfileInfo profile;
+  public HashtagInfo hashtag;
   public static final ItemEntry2 DEFAULT_INSTANCE = new ItemEntry2();
   public static final ItemEntry2 defaultInstance = DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;

@@ -5,9 +5,18 @@ public final class ItemList5 extends GeneratedMessage implements MessageOrBuilde
    public ProtoList items;
    public static final ItemList5 defaultInstance;
    public static final Descriptor descriptor;
+   /** The descriptor under the name that some callers read it by. */
+   public static final Descriptor rpcDescriptor;
 
    private ItemList5() {
       this.items = ProtobufArrayList.EMPTY_LIST;
+   }
+
+   /** Makes items a list of this message's own that may be added to. */
+   public final void ensureItemsMutable() {
+      if (!this.items.isMutable()) {
+         this.items = GeneratedMessage.A(this.items);
+      }
    }
 
    @Override
@@ -59,5 +68,6 @@ public final class ItemList5 extends GeneratedMessage implements MessageOrBuilde
       defaultInstance = instance;
       GeneratedMessage.registerDefaultInstance(ItemList5.class, instance);
       descriptor = GeneratedMessage.newSingularGeneratedExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 83641679, ExtensionType.MESSAGE);
+      rpcDescriptor = descriptor;
    }
 }

@@ -6,9 +6,10 @@ public final class MediaAttachment extends GeneratedMessage implements MessageOr
     private byte memoizedIsInitialized = 2;
     public MediaLocation location;
     public int index;
-    public MediaThumbnail thumbnail;
+    public StorageQuota thumbnail;
     public MediaMetadata metadata;
     public int count;
+    public int bitField;
 
     static {
         GeneratedMessage.registerDefaultInstance(MediaAttachment.class, DEFAULT_INSTANCE);

@@ -1,9 +1,15 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the files use. */
 public final class MediaLocation extends GeneratedMessage implements MessageOrBuilder {
   public static final MediaLocation DEFAULT_INSTANCE = new MediaLocation();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public TileBounds bounds;
+  public MediaItemDetails details;
+  public double durationSeconds;
+  public ItemInfo info;
+  public String url = "";
 
   static {
     registerDefaultInstance(MediaLocation.class, DEFAULT_INSTANCE);

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app, with the fields that the files use. */
 public final class MediaMetadata extends GeneratedMessage implements MessageOrBuilder {
   public static final MediaMetadata DEFAULT_INSTANCE = new MediaMetadata();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public ItemReference item;
 
   static {
     registerDefaultInstance(MediaMetadata.class, DEFAULT_INSTANCE);

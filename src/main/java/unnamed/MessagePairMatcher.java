@@ -196,12 +196,12 @@ public final class MessagePairMatcher implements EquivalenceChecker {
             rightExtension.convertValue(rightValue);
           }
           HeaderedPageHolder holderRight = (HeaderedPageHolder) rightValue;
-          PageHeader headerLeft = holderLeft.header;
-          PageHeader headerRight = holderRight.header;
+          LabelMessage headerLeft = holderLeft.header;
+          LabelMessage headerRight = holderRight.header;
           // The header must be equal before page presence is checked, so differing headers always
           // give false.
-          if ((headerLeft == null ? PageHeader.defaultInstance : headerLeft)
-              .equals(headerRight == null ? PageHeader.defaultInstance : headerRight)) {
+          if ((headerLeft == null ? LabelMessage.defaultInstance : headerLeft)
+              .equals(headerRight == null ? LabelMessage.defaultInstance : headerRight)) {
             int hasPage = holderLeft.bitField & 1;
             if (hasPage == (holderRight.bitField & 1)) {
               if (hasPage != 0) {

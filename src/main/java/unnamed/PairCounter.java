@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PairCounter extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 
     public static final PairCounter DEFAULT_INSTANCE = new PairCounter();
     private static volatile MessageParser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The component graph's provider of the Object: hands on what its bound provider gives. */
+/** The component graph's provider of the bound preferences supplier (an Optional2): hands on what its bound provider gives. */
 public final class PreferencesProvider implements Factory2 {
     private final Provider2 provider;
 
@@ -9,7 +9,7 @@ public final class PreferencesProvider implements Factory2 {
     }
 
     @Override
-    public final Object get() {
-        return (Object) provider.get();
+    public final Optional2 get() {
+        return (Optional2) provider.get();
     }
 }

@@ -8,6 +8,9 @@ public final class ProfileInfo extends GeneratedMessage implements MessageOrBuil
   public String country = "";
   public String timestamp = "";
   public int syncType;
+  /** As a mention's profile: the person's id, and flags (bit 2: the id is set). */
+  public String id = "";
+  public int flags;
 
   private ProfileInfo() {
   }

@@ -4,8 +4,8 @@ public final class RootSettings extends GeneratedMessage implements MessageOrBui
 	private static volatile MessageParser PARSER;
 	public static final RootSettings DEFAULT_INSTANCE;
 	public int version;
-	public KeyValueMessage profile;
-	public ViewOptions settings;
+	public ViewOptions profile;
+	public KeyValueMessage settings;
 	
 	static{
 		DEFAULT_INSTANCE = new RootSettings();

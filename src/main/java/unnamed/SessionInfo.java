@@ -6,7 +6,7 @@ public final class SessionInfo extends GeneratedMessage implements MessageOrBuil
     public SessionMetadata metadata;
     private byte memoizedIsInitialized = 2;
     public int size;
-    public SessionPayload payload;
+    public TimestampMessage payload;
 
     static {
         SessionInfo sessionInfo = new SessionInfo();

@@ -7,6 +7,8 @@ package unnamed;
  * class.
  */
 public final class SquareLabels {
+    /** The square stream volume menu item; no file gives its number, this is the app's own. */
+    public static final IconType squareStreamVolume = new IconType(90331);
     /**
      * The three-argument form pairs the number with a flag and the class used for its parameters.
      * Here the flag is false with SquareLogParams.

@@ -46,4 +46,27 @@ public final class StringUtils {
   public static int muteStateOf(int number) {
     return number >= 0 && number < 2 ? number + 1 : 0;
   }
+
+  /** The prefix followed by the number, as in "Unsupported view type 7". */
+  public static String concat(int value, String prefix) {
+    return prefix + value;
+  }
+
+  /**
+   * The code of a circle's visibility type number, its place counted from 1 (PinnedFlairAdapter
+   * reads codes 2, 4 and 5), or 0 for a number that it does not know.
+   */
+  public static int mapVisibilityType(int number) {
+    return number >= 0 && number < 5 ? number + 1 : 0;
+  }
+
+  /** message followed by the code, as in "HTTP 503". */
+  public static String formatWithCode(int code, String message) {
+    return message + code;
+  }
+
+  /** The kind that a media item's type number stands for, counted from 1; 0 for a number that names none. */
+  public static int parseIndex(int number) {
+    return number >= 0 && number < 4 ? number + 1 : 0;
+  }
 }

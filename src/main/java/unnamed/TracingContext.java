@@ -66,6 +66,11 @@ public final class TracingContext {
     return new TracingClickListener(this, str, onClickListener);
   }
 
+  /** {@link #wrapClickListener}, under the name that the card views use. */
+  public final View.OnClickListener wrap(View.OnClickListener onClickListener, String str) {
+    return wrapClickListener(onClickListener, str);
+  }
+
   /** Runs each click of handler inside its own span named str, unless tracing is a no-op. */
   public final PreferenceClickHandler wrapClickListener(
       final PreferenceClickHandler handler, final String str) {

@@ -4,6 +4,8 @@ public final class UploadStatus {
   public static final int UNKNOWN = 1;
   public static final int ORIGINAL = 2;
   public static final int THUMBNAIL = 3;
+  /** The bytes go up as they are; the task must not be down-sampled. */
+  public static final int SKIP_COMPRESSION = 4;
 
   private static final int[] ALL_KINDS;
 
@@ -15,6 +17,8 @@ public final class UploadStatus {
         return "ORIGINAL";
       case THUMBNAIL:
         return "THUMBNAIL";
+      case SKIP_COMPRESSION:
+        return "SKIP_COMPRESSION";
       default:
         // Unknown kinds return the string "null", not a null reference.
         return "null";
@@ -29,6 +33,6 @@ public final class UploadStatus {
   }
 
   static {
-    ALL_KINDS = new int[] {UNKNOWN, ORIGINAL, THUMBNAIL};
+    ALL_KINDS = new int[] {UNKNOWN, ORIGINAL, THUMBNAIL, SKIP_COMPRESSION};
   }
 }

@@ -65,6 +65,14 @@ public final class Utils {
     return (TextBinding) binding.build();
   }
 
+  /** A darker shade of the colour, for a status bar under a toolbar of that colour. */
+  public static int darkenColor(int color) {
+    float[] hsv = new float[3];
+    android.graphics.Color.colorToHSV(color, hsv);
+    hsv[2] *= 0.8f;
+    return android.graphics.Color.HSVToColor(android.graphics.Color.alpha(color), hsv);
+  }
+
   /** A measure of the given number of units, its presence bit set. */
   public static Measure createMeasure(int units) {
     MessageBuilder builder = Measure.DEFAULT_INSTANCE.newBuilder();
@@ -192,6 +200,31 @@ public final class Utils {
 
   /** The code of a square subscription number, as SquareSubscriptionTypes names them (1 to 4), 0 when unknown. */
   public static int subscriptionSettingOf(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** The code of a pin action number; the callers use codes up to 3. */
+  public static int pinActionFromNumber(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of a collection's auto-follow state number: 1 unset, 2 on, 3 off. */
+  public static int parseAutoFollowState(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of a collection's visibility type number; the callers use codes up to 4. */
+  public static int parseVisibilityType(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** The code of a contact's profile type number; the callers use codes up to 4. */
+  public static int mapType(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** The code of a moderation dialog's type number; the callers use codes up to 4. */
+  public static int normalizeEnum(int number) {
     return enumCode(number, 4);
   }
 
@@ -352,6 +385,16 @@ public final class Utils {
   /** The code of an enum value whose enum no file bounds: its number counted from 1. */
   public static int toEnumValue(int number) {
     return number >= 0 ? number + 1 : 0;
+  }
+
+  /** The code of a text style's font family number; no file bounds its numbers. */
+  public static int fontFamilyForNumber(int number) {
+    return toEnumValue(number);
+  }
+
+  /** The code of a card image's placement number; no file bounds its numbers. */
+  public static int placementForNumber(int number) {
+    return toEnumValue(number);
   }
 
   /** The code of a media record's album index kind; no file bounds its numbers. */

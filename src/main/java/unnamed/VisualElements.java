@@ -15,6 +15,9 @@ public final class VisualElements {
   public static final IconType IGNORE = new IconType(90004);
   public static final IconType REPORT = new IconType(90005);
   public static final IconType UNDO = new IconType(90006);
+  /** The two options of a square member's bottom sheet; no file gives their numbers. */
+  public static final IconType SQUARE_MEMBERSHIP = new IconType(90480);
+  public static final IconType SQUARE_SUBSCRIBER = new IconType(90481);
 
   private VisualElements() {}
 

@@ -684,6 +684,11 @@ public class ActivityUtil {
         getMainHandler().post(runnable);
     }
 
+    /** Runs the task on a background thread of the framework's shared pool. */
+    public static void execute(Runnable task) {
+        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
+    }
+
     public static void removeMainCallbacks(Runnable runnable) {
         getMainHandler().removeCallbacks(runnable);
     }

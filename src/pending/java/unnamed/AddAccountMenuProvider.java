@@ -28,7 +28,7 @@ public final class AddAccountMenuProvider implements ListItemProvider {
         itemView.setId(2131427478);
         ViewUtils2.setActionSpec(itemView, new ActionSpec(FrameIds.FRAME_BODY));
 
-        NavClickListener listener = new NavClickListener(this, 4);
+        ClickHandler4 listener = new ClickHandler4(this, 4);
         View.OnClickListener wrappedListener = this.clickHandler.wrapClickListener(listener, "Add account");
         itemView.setOnClickListener(wrappedListener);
 

@@ -479,6 +479,18 @@ public final class CardBinder {
      * Every nested message field may be null, and each null is replaced by its default instance so
      * that reads never hit null. Presence bits decide which optional sections are built.
      */
+    /**
+     * Binds a square's header: its name as the title, its subtitle, and its caption as the
+     * description. The buttons and menu are bound by the caller after this.
+     */
+    public final void bind(EntityHeaderViewPeer header, ScreenMessage square) {
+        header.reset();
+        header.setTitle(NetworkTypeResolver.toText(square.title == null ? TextValue2.DEFAULT_INSTANCE : square.title));
+        header.setSubtitle(NetworkTypeResolver.toText(square.subtitle == null ? TextValue2.DEFAULT_INSTANCE : square.subtitle));
+        header.setDescription(NetworkTypeResolver.toText(square.caption == null ? TextValue2.DEFAULT_INSTANCE : square.caption));
+        header.show();
+    }
+
     public final void bind(StatusCardView card, StatusCardData data) {
         card.reset();
         CardHeader header = data.header;

@@ -83,7 +83,7 @@ public final class CardList2 extends AbstractList {
     }
 
     private final int footerIndex() {
-        lqz.aF(footerShown, "Footer card must be shown to get its index");
+        Preconditions.checkState(footerShown, "Footer card must be shown to get its index");
         return size() - 1;
     }
 
@@ -128,8 +128,8 @@ public final class CardList2 extends AbstractList {
         int index = 0;
         while (index < count) {
             Object item = itemList.get(pageSize * pageInResponse + index);
-            PromoItemBuilder builder = AccountKey2.emptyBuilder();
-            builder.request = (PageRequest) item;
+            FeedItemBuilder builder = AccountKey2.emptyBuilder();
+            builder.account = (PageRequest) item;
             accountList.add(builder.build());
             ++index;
         }
@@ -157,7 +157,7 @@ public final class CardList2 extends AbstractList {
     }
 
     public final int forwardSpinnerIndex() {
-        lqz.aF(forwardSpinnerShown, "Forward spinner must be shown to get its index");
+        Preconditions.checkState(forwardSpinnerShown, "Forward spinner must be shown to get its index");
         return footerShown ? size() - 2 : size() - 1;
     }
 
@@ -364,7 +364,7 @@ public final class CardList2 extends AbstractList {
         }
         if (type != CardType.STREAM_PLACEHOLDER) {
             boolean inWindow = pageIndex >= firstLoadedPage && pageIndex <= lastLoadedPage;
-            lqz.aE(inWindow);
+            Preconditions.checkArgument(inWindow);
         }
         if (page != null) {
             // A page equal to the placeholder template gets a new empty list, so the write below
@@ -417,8 +417,8 @@ public final class CardList2 extends AbstractList {
     public final void setFooter(PageRequest view) {
         if (view != null) {
             AccountKey2 old = footerCard;
-            PromoItemBuilder builder = AccountKey2.emptyBuilder();
-            builder.request = view;
+            FeedItemBuilder builder = AccountKey2.emptyBuilder();
+            builder.account = view;
             footerCard = builder.build();
             footerShown = true;
             RecyclerAdapter listAdapterUpdater = listUpdater;
@@ -463,7 +463,7 @@ public final class CardList2 extends AbstractList {
     }
 
     public final void checkReverseShown() {
-        lqz.aF(reverseSpinnerShown, "Reverse spinner must be shown to get its index");
+        Preconditions.checkState(reverseSpinnerShown, "Reverse spinner must be shown to get its index");
     }
 
     /**
@@ -473,7 +473,7 @@ public final class CardList2 extends AbstractList {
     public final Object set(int i, Object chip) {
         AccountKey2 card = (AccountKey2) chip;
         boolean notReverseSpinner = !reverseSpinnerShown || i != 0;
-        lqz.aF(notReverseSpinner, "Don't set() the reverse-loading spinner card; use setContentCard instead");
+        Preconditions.checkState(notReverseSpinner, "Don't set() the reverse-loading spinner card; use setContentCard instead");
         if (reverseSpinnerShown) {
             i -= 1;
         }

@@ -33,8 +33,8 @@ final class CardPageObserver implements ResultObserver {
             ArrayList arrayList = new ArrayList(size);
             List list = data.cardList;
             for (int i = 0; i < size; i++) {
-                PromoItemBuilder emptyBuilder = AccountKey2.emptyBuilder();
-                emptyBuilder.pageRequest = (PageRequest) list.get(i);
+                FeedItemBuilder emptyBuilder = AccountKey2.emptyBuilder();
+                emptyBuilder.account = (PageRequest) list.get(i);
                 arrayList.add(emptyBuilder.build());
             }
             StreamViewController controller = this.controller;

@@ -63,7 +63,7 @@ public final class CardStreamLoader implements DataSource {
         } else {
             future = store.storage.read(streamKey);
         }
-        return ValueSet.of(FutureStep.from(Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new CachedResultFunction(this, 20)), store.executor)));
+        return ValueSet.of(ChainedFuture.from(Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new CachedResultFunction(this, 20)), store.executor)));
     }
 
     public final ListenableFuture storeResult(CardCollector cardCollector, String streamKey, StreamProvider provider, ShareDialogPeer peer) {
@@ -81,24 +81,24 @@ public final class CardStreamLoader implements DataSource {
         String streamId = provider.getStreamId();
         StreamStorage storage = store.storage;
         RequestBuilder2 requestBuilder = Request2.newBuilder();
-        requestBuilder.streamKey = streamKey;
+        requestBuilder.streamId = streamKey;
         // Card streams are always written as forward pages.
         requestBuilder.isForward = true;
         requestBuilder.forwardContinuationToken = token.forwardContinuationToken;
         requestBuilder.reverseContinuationToken = token.reverseContinuationToken;
-        requestBuilder.cardIds = cardCollector.cardIds;
-        requestBuilder.cachedCards = cardCollector.cards;
+        requestBuilder.streamCardIds = cardCollector.cardIds;
+        requestBuilder.allCardsList = cardCollector.cards;
         requestBuilder.parentChildRelationships = cardCollector.parentChildRelationships;
-        requestBuilder.cacheableDataInfos = cardCollector.cacheableDataInfos;
-        requestBuilder.searchTexts = cardCollector.searchTexts;
-        requestBuilder.sortKeyInfos = cardCollector.sortKeyInfos;
-        requestBuilder.cardTagInfos = cardCollector.cardTagInfos;
+        requestBuilder.cacheableDataInfoList = cardCollector.cacheableDataInfos;
+        requestBuilder.searchTextList = cardCollector.searchTexts;
+        requestBuilder.sortKeyInfoList = cardCollector.sortKeyInfos;
+        requestBuilder.cardTagInfoList = cardCollector.cardTagInfos;
         ListenableFuture result = storage.writeCardStream(requestBuilder.build());
         Set streamDataManagerHashSet = new SmallArraySet();
         streamDataManagerHashSet.add(streamId);
         // Keys are registered and listeners told against the write future, so both follow the
         // write's completion.
-        store.registerKeys(result, CollectionUtils.transform(cardCollector.cacheableDataInfos, TaskFunction.CARD_STREAM_KEY));
+        store.registerKeys(result, CollectionUtils.transform(cardCollector.cacheableDataInfos, KeyExtractors.CACHE_KEY));
         store.notifyListeners(result, streamDataManagerHashSet);
         return StreamDataManager.mapToDefault(result);
     }

@@ -69,7 +69,7 @@ public final class CardViewBinder extends AbstractBaseModel {
     public final void bindView(View view, Object obj) {
         AccountKey2 accountKey2 = (AccountKey2) obj;
         CommentCardView commentCardView = (CommentCardView) view;
-        PageRequest card = accountKey2.card;
+        PageRequest card = accountKey2.account;
         Descriptor viewStateExtension = ViewState.descriptor;
         card.verifyExtension(viewStateExtension);
         Object viewStateValue = card.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
@@ -301,8 +301,8 @@ public final class CardViewBinder extends AbstractBaseModel {
                         this.nestedCardFactory.recycleView(previousView);
                     }
                     ViewRecycler nestedCardFactory = this.nestedCardFactory;
-                    AccountKey2Builder keyBuilder = AccountKey2.emptyBuilder();
-                    keyBuilder.card = owner;
+                    FeedItemBuilder keyBuilder = AccountKey2.emptyBuilder();
+                    keyBuilder.account = owner;
                     nestedCardFactory.bindView(nestedView, keyBuilder.build());
                 }
             }

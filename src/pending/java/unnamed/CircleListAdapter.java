@@ -100,7 +100,7 @@ public final class CircleListAdapter extends BaseAdapter {
                 int memberCount = circleItem.getMemberCount();
                 CirclesMembershipPeer peer = this.peer;
                 circleItemView.setCircle(streamId, -3, label, memberCount,
-                        DefaultsApplier.dispatchProfileAction(peer.context, peer.account.accountId, -3));
+                        DefaultsApplier.isChildAllowed(peer.context, peer.account.accountId, -3));
                 // The checkbox reflects the edited list, not the original membership.
                 circleItemView.setChecked(this.peer.newCircleMemberships.contains(streamId));
                 // Read-only rows are disabled and lose their click listener, so recycled views

@@ -49,7 +49,7 @@ public final class CircleMembershipsService {
         }
         NameValueMessage nameValue = (NameValueMessage) builder4.instance;
         substring.getClass();
-        nameValue.bitField0_ |= 4;
+        nameValue.number |= 4;
         nameValue.value = substring;
         if (!builder3.instance.isMutable()) {
             builder3.copyOnWrite();
@@ -58,7 +58,7 @@ public final class CircleMembershipsService {
         NameValueMessage builtNameValue = (NameValueMessage) builder4.build();
         builtNameValue.getClass();
         nestedName.nested = builtNameValue;
-        nestedName.bitField0_ |= 1;
+        nestedName.number |= 1;
 
         if (!builder2.instance.isMutable()) {
             builder2.copyOnWrite();
@@ -79,26 +79,26 @@ public final class CircleMembershipsService {
         ListHolderMessage builtListHolder = (ListHolderMessage) builder2.build();
         builtListHolder.getClass();
         entry.owner = builtListHolder;
-        entry.bitField0_ |= 1;
+        entry.flags |= 1;
 
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         CircleEntryData entryForAdd = (CircleEntryData) builder.instance;
-        ProtoList idsToAdd = entryForAdd.circleIdsToAdd_;
+        ProtoList idsToAdd = entryForAdd.profileIds_;
         if (!idsToAdd.isModifiable()) {
-            entryForAdd.circleIdsToAdd_ = GeneratedMessage.mutableCopy(idsToAdd);
+            entryForAdd.profileIds_ = GeneratedMessage.mutableCopy(idsToAdd);
         }
-        AbstractMessageLiteBuilder.addAll(normalizedToAdd, entryForAdd.circleIdsToAdd_);
+        GeneratedMessage.addAll(normalizedToAdd, entryForAdd.profileIds_);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         CircleEntryData entryForRemove = (CircleEntryData) builder.instance;
-        ProtoList idsToRemove = entryForRemove.circleIdsToRemove_;
+        ProtoList idsToRemove = entryForRemove.entityId_;
         if (!idsToRemove.isModifiable()) {
-            entryForRemove.circleIdsToRemove_ = GeneratedMessage.mutableCopy(idsToRemove);
+            entryForRemove.entityId_ = GeneratedMessage.mutableCopy(idsToRemove);
         }
-        AbstractMessageLiteBuilder.addAll(normalizedToRemove, entryForRemove.circleIdsToRemove_);
+        GeneratedMessage.addAll(normalizedToRemove, entryForRemove.entityId_);
 
         CircleEntryData serializedMemberships = (CircleEntryData) builder.build();
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Holds the membership screen's state. The old list is the loaded membership and the new list is
  * the edited copy shown in the rows.
  */
-public final class CirclesMembershipPeer implements Peer {
+public final class CirclesMembershipPeer implements PeopleCallback {
 
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/circles/membership/PlusCirclesMembershipFragmentPeer");
     public final CirclesMembershipFragment fragment;
@@ -114,11 +114,11 @@ public final class CirclesMembershipPeer implements Peer {
     }
 
     @Override
-    public final void onReset() {
+    public final void onFinished() {
     }
 
     @Override
-    public final void onMembershipsLoaded(PeopleListObserver listener) {
+    public final void onPeopleLoaded(PeopleListObserver listener) {
 
         List people = listener.people;
         // Only the first person in the list is used. An empty or null list keeps any restored old

@@ -26,7 +26,7 @@ public final class CollexionCardProvider implements FutureFunction
 		this.executor = executor;
 		// The gaia id is read once, in the constructor, and compared with the owner id for every
 		// card built.
-		this.gaiaId = accounts.getAccount(account.accountId).getAttribute("gaia_id");
+		this.gaiaId = accounts.getAccount(account.accountId).getString2("gaia_id");
 	}
 
 	@Override

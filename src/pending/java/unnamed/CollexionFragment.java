@@ -239,14 +239,14 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     // A trace is attached only to intents that resolve within the app. Other intents are started
     // unchanged.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      IntentTraceUtil.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
 
   public final void launchActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      IntentTraceUtil.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     // This goes through the overridden startActivity, which checks for an internal intent again
     // before launching.
@@ -260,7 +260,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
       CollexionStreamFragmentPeer peer = getPeer();
       // Updates for the primary request are paused on stop and resumed on start, so that they run
       // only while the fragment is visible.
-      peer.rpcFactory.pauseUpdates((String) peer.primaryRequest.get());
+      peer.rpcFactory.pauseUpdates((String) peer.primaryRequest.getKey());
     }
   }
 
@@ -269,7 +269,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     try (TraceScope traceScope = tracer.beginScope()) {
       callSuperOnStart();
       CollexionStreamFragmentPeer peer = getPeer();
-      peer.rpcFactory.resumeUpdates((String) peer.primaryRequest.get());
+      peer.rpcFactory.resumeUpdates((String) peer.primaryRequest.getKey());
     }
   }
 

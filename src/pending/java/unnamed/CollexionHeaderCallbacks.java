@@ -170,7 +170,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                 address.street = str5;
                 Address address2 = (Address) newBuilder2.build();
                 MessageBuilder2 newBuilderForType = (MessageBuilder2) Attribute.DEFAULT_INSTANCE.newBuilder();
-                newBuilderForType.setObjectType(ObjectType.IMAGE_OBJECT_V2);
+                newBuilderForType.addType(ObjectType.IMAGE_OBJECT_V2);
                 newBuilderForType.setExtension(Address.DESCRIPTOR, address2);
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.makeMutable();
@@ -187,22 +187,22 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
             }
             // The id and the slug both get the same start query value.
             CollexionState collexionState = (CollexionState) newBuilder3.message;
-            collexionState.bitField0 |= 262144;
+            collexionState.bitField |= 262144;
             collexionState.id = str2;
             if (!newBuilder3.message.isMutable()) {
                 newBuilder3.makeMutable();
             }
             CollexionState collexionState2 = (CollexionState) newBuilder3.message;
-            collexionState2.bitField0 |= 134217728;
-            collexionState2.slug = str2;
+            collexionState2.bitField |= 134217728;
+            collexionState2.alternateId = str2;
             if (!newBuilder3.message.isMutable()) {
                 newBuilder3.makeMutable();
             }
             CollexionState collexionState3 = (CollexionState) newBuilder3.message;
-            collexionState3.bitField0 |= 4;
-            collexionState3.title = obj4;
+            collexionState3.bitField |= 4;
+            collexionState3.name = obj4;
             MessageBuilder2 newBuilderForType2 = (MessageBuilder2) Attribute.DEFAULT_INSTANCE.newBuilder();
-            newBuilderForType2.setObjectType(ObjectType.IMAGE_OBJECT_V2);
+            newBuilderForType2.addType(ObjectType.IMAGE_OBJECT_V2);
             Descriptor descriptor2 = Address.DESCRIPTOR;
             MessageBuilder newBuilder4 = Address.DEFAULT_INSTANCE.newBuilder();
             if (!newBuilder4.message.isMutable()) {
@@ -218,8 +218,8 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
             CollexionState collexionState4 = (CollexionState) newBuilder3.message;
             Attribute avatarAttribute = (Attribute) newBuilderForType2.build();
             avatarAttribute.getClass();
-            collexionState4.avatar = avatarAttribute;
-            collexionState4.bitField0 |= 2097152;
+            collexionState4.owner = avatarAttribute;
+            collexionState4.bitField |= 2097152;
             // The share link is the fixed prefix with the raw start query appended. For example,
             // query "abc" gives ".../collection/abc".
             String str = "https://plus.google.com/collection/".concat(str2);
@@ -227,51 +227,51 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                 newBuilder3.makeMutable();
             }
             CollexionState collexionState5 = (CollexionState) newBuilder3.message;
-            collexionState5.bitField0 |= 1;
+            collexionState5.bitField |= 1;
             collexionState5.url = str;
-            MessageBuilder newBuilder5 = ColorHolder.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder newBuilder5 = ThemeInfo.DEFAULT_INSTANCE.newBuilder();
             // The color is split into its red, green and blue channels, each 0 to 255, and alpha
             // is dropped. For example, 0xFF3366CC gives red 51, green 102 and blue 204.
-            MessageBuilder newBuilder6 = ColorValue.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder newBuilder6 = ThemeColors.DEFAULT_INSTANCE.newBuilder();
             int red = Color.red(colorInt);
             if (!newBuilder6.message.isMutable()) {
                 newBuilder6.makeMutable();
             }
-            ColorValue colorValue = (ColorValue) newBuilder6.message;
+            ThemeColors colorValue = (ThemeColors) newBuilder6.message;
             colorValue.bitField |= 1;
             colorValue.red = red;
             int green = Color.green(colorInt);
             if (!newBuilder6.message.isMutable()) {
                 newBuilder6.makeMutable();
             }
-            ColorValue colorValue2 = (ColorValue) newBuilder6.message;
+            ThemeColors colorValue2 = (ThemeColors) newBuilder6.message;
             colorValue2.bitField |= 2;
             colorValue2.green = green;
             int blue = Color.blue(colorInt);
             if (!newBuilder6.message.isMutable()) {
                 newBuilder6.makeMutable();
             }
-            ColorValue colorValue3 = (ColorValue) newBuilder6.message;
+            ThemeColors colorValue3 = (ThemeColors) newBuilder6.message;
             colorValue3.bitField |= 4;
             colorValue3.blue = blue;
             if (!newBuilder5.message.isMutable()) {
                 newBuilder5.makeMutable();
             }
-            ColorHolder colorHolder = (ColorHolder) newBuilder5.message;
-            ColorValue colorValue4 = (ColorValue) newBuilder6.build();
+            ThemeInfo colorHolder = (ThemeInfo) newBuilder5.message;
+            ThemeColors colorValue4 = (ThemeColors) newBuilder6.build();
             colorValue4.getClass();
-            colorHolder.color = colorValue4;
-            colorHolder.bitField |= 2;
+            colorHolder.colors = colorValue4;
+            colorHolder.bitField0 |= 2;
             if (!newBuilder3.message.isMutable()) {
                 newBuilder3.makeMutable();
             }
             CollexionState collexionState6 = (CollexionState) newBuilder3.message;
-            ColorHolder colorHolder2 = (ColorHolder) newBuilder5.build();
+            ThemeInfo colorHolder2 = (ThemeInfo) newBuilder5.build();
             colorHolder2.getClass();
-            collexionState6.color = colorHolder2;
-            collexionState6.bitField1 |= 16;
+            collexionState6.theme = colorHolder2;
+            collexionState6.bitField |= 16;
             MessageBuilder2 newBuilderForType3 = (MessageBuilder2) Attribute.DEFAULT_INSTANCE.newBuilder();
-            newBuilderForType3.setObjectType(ObjectType.PERSON_V2);
+            newBuilderForType3.addType(ObjectType.PERSON_V2);
             newBuilderForType3.setExtension(DeviceInfo.DESCRIPTOR, (DeviceInfo) newBuilder.build());
             if (!newBuilder3.message.isMutable()) {
                 newBuilder3.makeMutable();
@@ -281,11 +281,11 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
             attribute.getClass();
             // A shared or immutable member list is copied before the add, so the default
             // instance's list is never changed.
-            ProtoList protoList = collexionState7.members;
+            ProtoList protoList = collexionState7.attributes;
             if (!protoList.isMutable()) {
-                collexionState7.members = MessageBase.mutableCopy(protoList);
+                collexionState7.attributes = GeneratedMessage.mutableCopy(protoList);
             }
-            collexionState7.members.add(attribute);
+            collexionState7.attributes.add(attribute);
             // An empty subtitle, which includes the placeholder texts, leaves the subtitle field
             // unset.
             if (!TextUtils.isEmpty(obj3)) {
@@ -312,11 +312,11 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                 TextContainer textContainer2 = (TextContainer) newBuilder7.build();
                 textContainer2.getClass();
                 collexionState8.subtitle = textContainer2;
-                collexionState8.bitField0 |= 67108864;
+                collexionState8.bitField |= 67108864;
             }
             MessageBuilder2 newBuilderForType4 = (MessageBuilder2) Attribute.DEFAULT_INSTANCE.newBuilder();
-            newBuilderForType4.setObjectType(ObjectType.COLLEXION_V2);
-            newBuilderForType4.setExtension(CollexionState.collexionField, (CollexionState) newBuilder3.build());
+            newBuilderForType4.addType(ObjectType.COLLEXION_V2);
+            newBuilderForType4.setExtension(CollexionState.extension, (CollexionState) newBuilder3.build());
             // The finished collection embed replaces whatever item the share state held before.
             sharePresenter.embedItem = (Attribute) newBuilderForType4.build();
             Palette palette2 = searchRequest.channel;
@@ -485,7 +485,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                             binding.setIconRes(2131231992);
                             binding.setSummary(displayOptions23.description);
                             binding.setSelectedBackground(peerBackgroundFactory.buildBackgroundDrawable());
-                            binding.setClickEvent(CardEventFactory.create(str6, 2));
+                            binding.setClickEvent(ItemIdentity.create(str6, 2));
                         } else if (payloadEnvelope.kind == 3) {
                             DisplayOptions2 displayOptions24 = (DisplayOptions2) payloadEnvelope.value;
                             ImageRequestFactory imageRequestFactory5 = peerBackgroundFactory.callbacks;
@@ -495,7 +495,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                             binding.setSummary(displayOptions24.description);
                             binding.setIconRes(2131231993);
                             binding.setSelectedBackground(peerBackgroundFactory.buildBackgroundDrawable());
-                            binding.setClickEvent(CardEventFactory.create(str6, 3));
+                            binding.setClickEvent(ItemIdentity.create(str6, 3));
                         }
                     }
                 } else {

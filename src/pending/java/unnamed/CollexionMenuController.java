@@ -87,7 +87,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
         this.menuHost = menuHost;
         this.observers = observers;
         this.previewLoader = previewLoader;
-        previewLive = streamDataManager.streamForKey(CacheKeys.buildCopyLinkKey(navigationArguments.name));
+        previewLive = streamDataManager.streamForKey(CommonUtils.buildCopyLinkKey(navigationArguments.name));
         componentRegistrar3.register(this);
     }
 }

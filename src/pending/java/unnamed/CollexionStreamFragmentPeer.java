@@ -66,7 +66,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         builder.streamProvider = listenableFetcher;
         // Value unused; the read initializes ListBase
         int marker = ListBase.MARKER;
-        builder.cardTypes = EmptyLists.EMPTY;
+        builder.cardTypes = ImmutableList.of();
         // The primary stream asks for a single card. The header reads only that first card.
         builder.setNumberOfCardsRequested(1);
         this.primaryRequest = streamDataManager.createStream(builder.build());

@@ -181,7 +181,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 // The dialog is shown with tracing suppressed.
                 TraceScope scope = FragmentTracer.beginThreadScope();
                 try {
-                    newInstance.showWithTag(this.fragment.getHostFragmentManager(), "Link Error Dialog");
+                    newInstance.showWithTag(this.fragment.getParentFragmentManager(), "Link Error Dialog");
                 } catch (Throwable th) {
                     try {
                         scope.close();
@@ -296,8 +296,8 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
             this.warningState.hashWarningSeen = true;
             DomainRestrictionDialogFragment domainRestrictionDialogFragment = new DomainRestrictionDialogFragment();
             ContextUnwrapper.initializeArguments(domainRestrictionDialogFragment);
-            ContextUnwrapper.putHash(domainRestrictionDialogFragment, str);
-            domainRestrictionDialogFragment.show(this.fragment.getHostFragmentManager(), "warning_dialog");
+            ContextUnwrapper.setArgument(domainRestrictionDialogFragment, str);
+            domainRestrictionDialogFragment.show(this.fragment.getParentFragmentManager(), "warning_dialog");
         }
     }
 

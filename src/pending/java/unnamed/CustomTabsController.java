@@ -85,7 +85,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
                 flags = 134217728;
             }
             final Activity activity = this.activity;
-            final Intent shareIntent = CustomTabsShareButtonReceiver.createIntent(activity, itemId, shareTarget);
+            final Intent shareIntent = CustomTabsShareButtonReceiver.createShareIntent(activity, itemId, shareTarget);
             final PendingIntent shareAction = PendingIntents.getBroadcast(activity, 0, shareIntent, flags);
             if (shareAction != null) {
                 styledAttributes.addActionButton((Bitmap)this.secondaryIcon.get(), resources.getString(2132019792), shareAction);

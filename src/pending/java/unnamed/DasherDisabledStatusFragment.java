@@ -32,7 +32,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   public DasherDisabledStatusFragment() {
     // Construction is checked here; new instances are expected to come through the framework
     // rather than direct calls.
-    AndroidUtil.verifyConstruction();
+    AndroidUtil.warnDeprecated();
   }
   
   @Override
@@ -143,7 +143,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   public final void handleIntent(final Intent intent) {
     // Intents are logged only when valid; the superclass still handles every intent.
     Context context = getContext().getApplicationContext();
-    boolean valid = AndroidUtil.isValidIntent(intent, context);
+    boolean valid = AndroidUtil.shouldLog(intent, context);
     if (valid) {
       TraceWrappers.attachTrace(intent);
     }
@@ -224,7 +224,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   @Override
   public final void startActivity(final Intent intent) {
     Context context = getContext().getApplicationContext();
-    boolean valid = AndroidUtil.isValidIntent(intent, context);
+    boolean valid = AndroidUtil.shouldLog(intent, context);
     if (valid) {
       TraceWrappers.attachTrace(intent);
     }
@@ -436,7 +436,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final Locale getLocale() {
-    return AndroidUtil.getLocale(this);
+    return AndroidUtil.localeOf(this);
   }
   
   @Override

@@ -48,14 +48,14 @@ public final class DatabaseActionFunction implements RemoteCall {
         this.value = operation;
     }
 
-    public DatabaseActionFunction(PendingFuture future, int number) {
+    public DatabaseActionFunction(ResultFuture future, int number) {
         this.kind = number;
         this.value = future;
     }
 
     @Override
     public final ChainedFuture apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
-        PendingFuture pendingFuture;
+        ResultFuture pendingFuture;
         int i = this.kind;
         Object target = this.value;
         switch (i) {
@@ -86,7 +86,7 @@ public final class DatabaseActionFunction implements RemoteCall {
             case 6:
                 return ChainedFuture.from(((SqlConnection) obj).executeQuery((QueryOperation) target));
             case 7:
-                PendingFuture pendingFuture2 = (PendingFuture) target;
+                ResultFuture pendingFuture2 = (ResultFuture) target;
                 return ChainedFuture.from(pendingFuture2);
             default:
                 SQLiteDatabase database = (SQLiteDatabase) obj;

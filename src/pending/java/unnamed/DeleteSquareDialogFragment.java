@@ -282,9 +282,9 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
                 }
                 Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
-                AppSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+                Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                SquareFragmentArgs squareFragmentArgs = (SquareFragmentArgs) ProtoBundles.getMessage(arguments, "TIKTOK_FRAGMENT_ARGUMENT", SquareFragmentArgs.defaultInstance, extensionRegistry);
+                SquareFragmentArgs squareFragmentArgs = (SquareFragmentArgs) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", SquareFragmentArgs.defaultInstance, extensionRegistry);
                 squareFragmentArgs.getClass();
                 Fragment fragment = ((FragmentComponent) component).fragment;
                 if (!(fragment instanceof DeleteSquareDialogFragment)) {

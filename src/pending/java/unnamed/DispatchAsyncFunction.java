@@ -106,7 +106,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 }
                 builder.addAll(idsToAdd);
                 // Stored under the person's id, which has already had its prefix stripped.
-                return circleMembershipsService.dataStore.storeBytes(CircleKeys.circleMembershipCacheId(str), CardSerializer.serializeList(builder.build()));
+                return circleMembershipsService.dataStore.storeBytes(SquareUtils2.circleMembershipCacheId(str), CardSerializer.serializeList(builder.build()));
             }
             case 1: {
                 CircleMembershipsService circleMembershipsService2 = (CircleMembershipsService) first;
@@ -117,7 +117,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 StreamDataManager streamDataManager = circleMembershipsService2.dataStore;
                 // Runs after the server call succeeds; the cache is read and rewritten by case 0,
                 // so the cache changes only after the server has accepted the change.
-                ListenableFuture transform = Futures2.transform(ChainedFuture.from(streamDataManager.loadRaw(CircleKeys.circleMembershipCacheId(str2))), TraceWrappers.wrapFunction(new SwitchingFunction(circleMembershipsService2, 14)), circleMembershipsService2.executor);
+                ListenableFuture transform = Futures2.transform(ChainedFuture.from(streamDataManager.loadRaw(SquareUtils2.circleMembershipCacheId(str2))), TraceWrappers.wrapFunction(new SwitchingFunction(circleMembershipsService2, 14)), circleMembershipsService2.executor);
                 // The remove list is passed into the second slot because case 0 reads removals
                 // from second.
                 return Futures2.transformAsync(transform, TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);

@@ -169,22 +169,22 @@ public final class DispatchingFunction implements Function2 {
                 return null;
             }
             case 4: {
-                StringListMap map = (StringListMap) obj;
+                FlagMap map = (FlagMap) obj;
                 String value = (String) this.primary;
                 String key = (String) this.secondary;
                 FlagSet flags = PhenotypeStorage.flags;
-                GeneratedMessage entry = StringListEntry.DEFAULT_INSTANCE;
-                Map entries = map.entries;
+                GeneratedMessage entry = FlagEntry.DEFAULT_INSTANCE;
+                Map entries = map.entries_;
                 // A missing key starts from the default entry, so the first value for a key
                 // creates it.
                 if (entries.containsKey(key)) {
-                    entry = (StringListEntry) entries.get(key);
+                    entry = (FlagEntry) entries.get(key);
                 }
                 MessageBuilder entryBuilder = (MessageBuilder) entry.createBuilder(5);
                 entryBuilder.mergeFrom(entry);
                 // A value already in the list is not added again, but still becomes the selected
-                // value below.
-                if (!Collections.unmodifiableList(((StringListEntry) entryBuilder.instance).values).contains(value)) {
+                // account below.
+                if (!Collections.unmodifiableList(((FlagEntry) entryBuilder.instance).values_).contains(value)) {
                     entryBuilder.addValue(value);
                 }
                 MessageBuilder mapBuilder = (MessageBuilder) map.invokeMethod(5);
@@ -192,14 +192,14 @@ public final class DispatchingFunction implements Function2 {
                 if (!entryBuilder.instance.isMutable()) {
                     entryBuilder.copyOnWrite();
                 }
-                StringListEntry target = (StringListEntry) entryBuilder.instance;
-                // Bit 1 marks selected as set; the rebuilt entry replaces any earlier one under
+                FlagEntry target = (FlagEntry) entryBuilder.instance;
+                // Bit 1 marks the selected account as set; the rebuilt entry replaces any earlier one under
                 // the same key.
-                target.bitField = 1 | target.bitField;
-                target.selected = value;
-                StringListEntry builtEntry = (StringListEntry) entryBuilder.build();
+                target.bitField0 = 1 | target.bitField0;
+                target.account_ = value;
+                FlagEntry builtEntry = (FlagEntry) entryBuilder.build();
                 mapBuilder.putEntry(key, builtEntry);
-                return (StringListMap) mapBuilder.build();
+                return (FlagMap) mapBuilder.build();
             }
             case 5: {
                 Throwable throwable = (Throwable) obj;

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.views.TextViewUtils;
+
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
@@ -309,7 +311,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
                   + "check that you're not missing the one for this class.",
               e);
         }
-        FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+        FragmentComponent component = (FragmentComponent) entryPoint;
         Activity activity = component.activityProvider.get();
         String classNames = component.getName();
         Fragment fragment = component.fragment;
@@ -324,7 +326,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
         }
         DomainRestrictionDialogFragment wrapper = (DomainRestrictionDialogFragment) fragment;
         wrapper.getClass();
-        ConsentController dialogBuilder = (ConsentController) component.componentProvider.provide();
+        ConsentController dialogBuilder = (ConsentController) component.dialogBuilderProvider.get();
         this.peer = new DomainRestrictionPeer(activity, classNames, wrapper, dialogBuilder);
         // Registered once together with the peer, so lifecycle tracing is not added twice on
         // re-attach.

@@ -32,12 +32,12 @@ class EditElementCallback
     // An empty result leaves the current lock and title state unchanged.
     if (localResult.isPresent())
     {
-      ToggleOptions localOptions = peer.dialogHelper.parseOptions(((CacheableData)localResult.get()).bytes);
+      ToggleOptions localOptions = (ToggleOptions) GeneratedMessage.parseFrom(ToggleOptions.DEFAULT_INSTANCE, ((CacheableData)localResult.get()).bytes);
       int i = localOptions.bitField & 4;
       int j = 0;
       // The lock applies only when bit 4 is set and locked is true.
       boolean locked = (i != 0) && (localOptions.locked);
-      peer.editText.getPeer().setLocked(locked);
+      peer.editText.getPeer().setMentionsAllowed(locked);
       boolean titleHidden;
       // Bit 2 missing, or visible being true, both hide the title. Only bit 2 set with visible
       // false shows it.

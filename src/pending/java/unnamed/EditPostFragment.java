@@ -89,7 +89,7 @@ public final class EditPostFragment
       // With i still 0, the button is VISIBLE (0) when linkButtonEnabled is true and GONE (8)
       // otherwise.
       localPeer.linkButton.setVisibility(true != localPeer.linkButtonEnabled ? 8 : i);
-      localPeer.linkButton.setOnClickListener(localPeer.eventTracer.wrap(new IndexedClickListener(localPeer, 10), "EditPostFragment link button clicked"));
+      localPeer.linkButton.setOnClickListener(localPeer.clock.wrap(new IndexedClickListener(localPeer, 10), "EditPostFragment link button clicked"));
       // Restored state replaces the defaults. The rich text toolbar flag is written into loading,
       // and the embed-removed flag is written into initialContentFlag.
       if (paramBundle != null)
@@ -100,8 +100,8 @@ public final class EditPostFragment
           localPeer.audienceContainer.setVisibility(8);
         }
       }
-      // updateViews runs after restore so that it sees the restored flags.
-      localPeer.updateViews();
+      // updateLoadingVisibility runs after restore so that it sees the restored flags.
+      localPeer.updateLoadingVisibility();
       if (localView == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The component graph's provider of the ExecutorPolicy: hands on what its bound provider gives. */
+/** The component graph's provider of the ExecutorTracker: hands on what its bound provider gives. */
 public final class ExecutorPolicyProvider implements Factory2 {
     private final Provider2 provider;
 
@@ -9,7 +9,7 @@ public final class ExecutorPolicyProvider implements Factory2 {
     }
 
     @Override
-    public final ExecutorPolicy get() {
-        return (ExecutorPolicy) provider.get();
+    public final ExecutorTracker get() {
+        return (ExecutorTracker) provider.get();
     }
 }

@@ -81,16 +81,16 @@ public final class FeedRequestFunction implements StreamProvider {
                 MessageBuilder collexionAutoBuilder = FeaturedCollexionsRequest.DEFAULT_INSTANCE.newBuilder();
 
                 if (pageToken != null) {
-                    MessageBuilder pageTokenBuilder = PageTokenMessage.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder pageTokenBuilder = ReviewInfo.DEFAULT_INSTANCE.newBuilder();
 
                     if (!pageTokenBuilder.instance.isMutable()) {
                         pageTokenBuilder.copyOnWrite();
                     }
-                    PageTokenMessage message = (PageTokenMessage) pageTokenBuilder.instance;
+                    ReviewInfo message = (ReviewInfo) pageTokenBuilder.instance;
                     message.bitField0 |= 2;
                     message.token = pageToken;
 
-                    PageTokenMessage result = (PageTokenMessage) pageTokenBuilder.build();
+                    ReviewInfo result = (ReviewInfo) pageTokenBuilder.build();
                     if (!collexionAutoBuilder.instance.isMutable()) {
                         collexionAutoBuilder.copyOnWrite();
                     }

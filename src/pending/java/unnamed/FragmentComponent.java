@@ -27,6 +27,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return store.getAccount(getProfileData().accountId).getString2("gaia_id");
   }
 
+  /** The domain of the fragment's account, that domain-restricted screens name. */
+  public String getName() {
+    AccountStore store = (AccountStore) activityComponent.accountStoreProvider.get();
+    return store.getAccount(getProfileData().accountId).getString2("domain_name");
+  }
+
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
   public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
   public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
@@ -184,6 +190,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   public String getTag() {
     return fragment.getTag();
+  }
+
+  /** The id of the community that the fragment shows, as ContextUnwrapper.setArgument stored it. */
+  public String squareId() {
+    return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");
   }
 
   public PhotoListRequester photoListRequester() {

@@ -12,7 +12,7 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
         StopListener, ActionBarCallbacks {
     private final Activity activity;
     public boolean visible = true;
-    private AccountStore account;
+    private AccountStateSource account;
     public String accountType;
     private AccountNameSource accountNameProvider;
     private final StatusInfo helper;
@@ -58,7 +58,7 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
         if (account.isEnabled()) {
             // The feedback account comes from the stored account data; it is null when the account
             // is disabled.
-            accountName = account.getAccountData().getString("account_name");
+            accountName = account.getAccountData().getString2("account_name");
         }
         ActivityLauncher2 launcher = this.launcher;
         Activity activity = this.activity;

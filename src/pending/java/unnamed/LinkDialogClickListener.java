@@ -97,7 +97,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                     }
 
                     if (TextUtils.isEmpty(url)) {
-                        editBox.addLink(text, url);
+                        editBox.insertLink(text, url);
 
                         dialog.dismiss();
                     } else {
@@ -108,10 +108,10 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                                 && (!scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https"))) {
                             urlField.setError(context.getString(R.string.link_dialog_invalid_url_message));
                         } else {
-                            // The URL callback runs before addLink, the same order as the other
+                            // The link listener runs before insertLink, the same order as the other
                             // variant.
-                            editBox.urlCallback.onUrlEntered(url);
-                            editBox.addLink(text, url);
+                            editBox.linkListener.onLinkChosen(url);
+                            editBox.insertLink(text, url);
 
                             dialog.dismiss();
                         }

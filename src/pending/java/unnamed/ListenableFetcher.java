@@ -16,7 +16,7 @@ public final class ListenableFetcher implements StreamProvider {
    public ListenableFetcher(Context handler, AccountStore accountStore, AccountId accountId, ClickHandlerFactory dependency, SearchHistoryHost source, int kind) {
       this.kind = kind;
       this.handler = handler;
-      this.executor = accountStore.getAccountData(accountId.id);
+      this.executor = accountStore.getAccount(accountId.id);
       this.dependency = dependency;
       this.source = source;
    }
@@ -52,7 +52,7 @@ public final class ListenableFetcher implements StreamProvider {
             {
                CollexionDataService service = (CollexionDataService) this.source;
                Object stub = service.rpcStub;
-               RequestOptions options = new RequestOptions();
+               RpcRequest options = new RpcRequest();
                FetchKey fetchKey = (FetchKey) service.fetchKey;
                return Futures2.transformAsync(
                      FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
@@ -63,7 +63,7 @@ public final class ListenableFetcher implements StreamProvider {
             {
                HeaderDataService service = (HeaderDataService) this.source;
                Object stub = service.rpcStub;
-               RequestOptions options = new RequestOptions();
+               RpcRequest options = new RpcRequest();
                FetchKey fetchKey = (FetchKey) service.fetchKey;
                return Futures2.transformAsync(
                      FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
@@ -72,7 +72,7 @@ public final class ListenableFetcher implements StreamProvider {
             }
          case 3:
             {
-               AppUtils.checkState(!((AccountDataReader) this.executor).getBoolean2("is_plus_page"));
+               Checks.checkState(!((AccountDataReader) this.executor).getBoolean2("is_plus_page"));
                ListenableFuture future;
                if (((AccountDataReader) this.executor).getBoolean2("is_managed_account")) {
                   int listSentinel = ListSupport.sentinel;
@@ -124,7 +124,7 @@ public final class ListenableFetcher implements StreamProvider {
             {
                HeaderDataService service = (HeaderDataService) this.source;
                Object stub = service.rpcStub;
-               RequestOptions options = new RequestOptions();
+               RpcRequest options = new RpcRequest();
                FetchKey fetchKey = (FetchKey) service.fetchKey;
                return Futures2.transformAsync(
                      FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.plus.lightbox.MediaViewParentTouchHandler;
 import com.google.android.apps.plus.views.TouchInterceptParent;
-import com.google.android.apps.plus.views.ExpandingScrollView;
+import com.google.android.libraries.social.ui.views.expandingscrollview.ExpandingScrollView;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.EnumSet;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.apps.plus.lightbox.MediaViewParentTouchHandler;
 import com.google.android.apps.plus.views.TouchInterceptParent;
-import com.google.android.apps.plus.views.ExpandingScrollView;
+import com.google.android.libraries.social.ui.views.expandingscrollview.ExpandingScrollView;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 /**
@@ -440,9 +440,9 @@ public final class MediaFragmentPeer {
         } else {
             extension.convertValue(value);
         }
-        final PageCursor cursor = ((FetchRequest) value).cursor;
-        final PageHeader header = (cursor == null ? PageCursor.DEFAULT_INSTANCE : cursor).header;
-        final String title = (header == null ? PageHeader.DEFAULT_INSTANCE : header).title;
+        final BundleMessage cursor = ((FetchRequest) value).cursor;
+        final LabelMessage header = (cursor == null ? BundleMessage.DEFAULT_INSTANCE : cursor).header;
+        final String title = (header == null ? LabelMessage.DEFAULT_INSTANCE : header).title;
 
         final MessageBuilder requestBuilder = SequencedMessage.defaultInstance.newBuilder();
         if (!requestBuilder.instance.isMutable()) {
@@ -482,8 +482,8 @@ public final class MediaFragmentPeer {
         final CreateSquarePeer client = this.rpcClient;
         final RpcRequest rpcRequest = new RpcRequest();
         final SequencedMessage requestProto = (SequencedMessage) requestBuilder.build();
-        PendingFuture future;
-        try (RpcSpan span = SpanFactory.begin("RPC:CreateOrReadUpdate")) {
+        ListenableFuture future;
+        try (ScopedResource span = TraceSection.begin("RPC:CreateOrReadUpdate")) {
             final Object stub = client.stub;
             final Descriptor requestType = SequencedMessage.extension;
             final Descriptor responseType = ConfigMessage.extension;

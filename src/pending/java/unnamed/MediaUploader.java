@@ -77,7 +77,7 @@ public final class MediaUploader {
             colorPicker.kind = spec;
             boolean doResize = doResize(uri, context, preprocessor, request);
 
-            Registry registry = (Registry) ComponentRegistry.get(context, Registry.class);
+            Registry registry = (Registry) ComponentRegistry.getOptional(context, Registry.class);
             if (registry != null && registry.isActive() && doResize) {
                 Checks.checkArgument(true);
             }
@@ -119,7 +119,7 @@ public final class MediaUploader {
                 StoragePolicy storagePolicy = policyConfig != null ? policyConfig.getStoragePolicy() : StoragePolicy.NO_POLICY;
                 LocalMediaConfig optInConfig = uploader.localMediaConfig;
                 boolean optedIn = optInConfig != null && optInConfig.isOptedIn();
-                HttpOperation initialUploadOperation = new InitialUploadOperation(uploader.context, uploader.account,
+                UploadOperation initialUploadOperation = new InitialUploadOperation(uploader.context, uploader.account,
                         flagString, request2, task, uploader.accountName, uploader.clientId, storagePolicy, optedIn);
                 String contentType3 = task.contentType;
                 int initialSource = uploader.request.sizeSpec;
@@ -202,7 +202,7 @@ public final class MediaUploader {
                                 false,
                                 0L,
                                 task.hashCode());
-                StreamEquivalence higherOrderBytesInfo = new StreamEquivalence(task);
+                ObjectDelegate higherOrderBytesInfo = new ObjectDelegate(task);
                 try {
                     try {
                         UploadStreamBuilder streamBuilder = new UploadStreamBuilder();
@@ -295,10 +295,10 @@ public final class MediaUploader {
                                     // transient 400. With no config, nothing matches.
                                     if (!AndroidUtil.isEmptyBytes(responseBody)) {
                                         LocalMediaConfig ignoreConfig = uploader.localMediaConfig;
-                                        ReadOnlyList ignoredBodies;
+                                        ImmutableList ignoredBodies;
                                         if (ignoreConfig == null) {
-                                            int characteristics = ReadOnlyList.CHARACTERISTICS;
-                                            ignoredBodies = EmptyReadOnlyList.INSTANCE;
+                                            int characteristics = ImmutableList.CHARACTERISTICS;
+                                            ignoredBodies = ImmutableList.of();
                                         } else {
                                             ignoredBodies = ignoreConfig.getIgnoredBodies();
                                         }
@@ -383,7 +383,7 @@ public final class MediaUploader {
                                 .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                         "uploadStream", 1068, "Uploader.java");
                         Uri successUri = task.getOriginalUri();
-                        DedupKey dedupKey = task.fingerprint;
+                        MediaFingerprint dedupKey = task.fingerprint;
                         int source = uploader.request.sizeSpec;
                         String sourceName;
                         // A sizeSpec of 0 logs no source name; every value above 17 logs the
@@ -451,7 +451,7 @@ public final class MediaUploader {
                         int uploadState = task.uploadState;
                         successLog.log("Success for %s, dedupKey: %s, uploadSource: %s, uploadStatus: %s",
                                 successUri, dedupKey, sourceName,
-                                uploadState != 0 ? UploadStatusNames.toName(uploadState) : null);
+                                uploadState != 0 ? UploadStatus.kindName(uploadState) : null);
                         // Only the top entry of the per-thread metrics stack is counted; an empty
                         // stack is skipped.
                         ArrayList list = (ArrayList) MetricsUtils.metricsStack.get();
@@ -513,16 +513,16 @@ public final class MediaUploader {
             byte[] responseBytes = uploadStreamOperation.responseBody;
             InsertMediaResponse insertMediaResponse;
             try {
-                ExtensionRegistry extensionRegistry = ExtensionRegistry.getDefault();
+                ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
                 // The response is parsed partially and then checked for initialization, so missing
                 // required fields fail here. Parse errors are wrapped in UploadResponseException.
                 GeneratedMessage parsePartialFrom =
-                        GeneratedMessage.parsePartial(
+                        GeneratedMessage.parsePartialFrom(
                                 InsertMediaResponse.DEFAULT_INSTANCE,
                                 responseBytes, 0, responseBytes.length, extensionRegistry);
                 GeneratedMessage.checkInitialized(parsePartialFrom);
                 insertMediaResponse = (InsertMediaResponse) parsePartialFrom;
-            } catch (IOException e6) {
+            } catch (ProtoParseException e6) {
                 throw new UploadResponseException(e6);
             }
             // Bit 2 marks the attachment as present; without it the response is rejected as empty.
@@ -541,18 +541,18 @@ public final class MediaUploader {
                     quotaInfoBuilder.limit = (quotaBits & 2) != 0 ? storageQuota.limit : -1L;
                     quotaInfoBuilder.used = (quotaBits & 1) != 0 ? storageQuota.used : -1L;
                     StorageGuardrails storageGuardrails = storageQuota.guardrails != null ? storageQuota.guardrails : StorageGuardrails.DEFAULT_INSTANCE;
-                    StorageLevel storageLevel = StorageLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL;
+                    StorageGuardrailsLevel storageLevel = StorageGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL;
                     storageLevel.getClass();
                     // Only the first guardrail level is used. Numbers with no enum constant map to
                     // UNKNOWN. getClass() then throws NullPointerException if the level map has no
                     // entry for that value.
-                    if (!new EnumListAdapter(storageGuardrails.levels, StorageGuardrails.LEVEL_CONVERTER).isEmpty()) {
+                    if (!new ConvertingList(storageGuardrails.levels, StorageGuardrails.LEVEL_CONVERTER).isEmpty()) {
                         ImmutableMap levelMap = QuotaInfoBuilder.LEVEL_MAP;
                         OqGuardrailsLevel forNumber = OqGuardrailsLevel.forNumber(storageGuardrails.levels.getInt(0));
                         if (forNumber == null) {
                             forNumber = OqGuardrailsLevel.UNKNOWN_OQ_GUARDRAILS_LEVEL;
                         }
-                        storageLevel = (StorageLevel) levelMap.get(forNumber);
+                        storageLevel = (StorageGuardrailsLevel) levelMap.get(forNumber);
                         storageLevel.getClass();
                     }
                     quotaInfoBuilder.storageLevel = storageLevel;
@@ -603,10 +603,10 @@ public final class MediaUploader {
                                 mediaLocation.bounds).albumId :
                         null;
                 String mediaId = (((mediaLocation.details == null ?
-                        MediaDetails.DEFAULT_INSTANCE :
+                        MediaItemDetails.DEFAULT_INSTANCE :
                         mediaLocation.details).bitField & 256) != 0) ?
                         (mediaLocation.details == null ?
-                                MediaDetails.DEFAULT_INSTANCE :
+                                MediaItemDetails.DEFAULT_INSTANCE :
                                 mediaLocation.details).mediaId :
                         null;
                 String url = ((mediaLocation.bitField & 128) != 0) ?

@@ -7,7 +7,7 @@ import com.google.android.apps.plus.people.plusmention.PlusMentionFragmentRootVi
  * layout is requested.
  */
 public final class MentionViewState extends MentionViewBase {
-    public final PlusMentionFragmentRootView rootView;
+    public PlusMentionFragmentRootView rootView;
     public int state;
 
     public MentionViewState(PlusMentionFragmentRootView plusMentionFragmentRootView) {

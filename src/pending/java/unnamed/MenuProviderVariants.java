@@ -40,7 +40,7 @@ public final class MenuProviderVariants implements ListItemProvider {
                 itemView.setId(2131428393);
                 ViewUtils2.setActionSpec(itemView, new ActionSpec(FrameIds.FRAME_FOOTER));
 
-                NavClickListener listener = new NavClickListener(this, 6);
+                ClickHandler4 listener = new ClickHandler4(this, 6);
                 View.OnClickListener wrappedListener = this.clickHandler.wrapClickListener(listener, "Manage accounts");
                 itemView.setOnClickListener(wrappedListener);
 
@@ -71,7 +71,7 @@ public final class MenuProviderVariants implements ListItemProvider {
                     NavMenuItemView itemView = factory.createNavMenuItem(proto);
 
                     itemView.setId(2131428175);
-                    NavClickListener listener = new NavClickListener(this, 5);
+                    ClickHandler4 listener = new ClickHandler4(this, 5);
                     View.OnClickListener wrappedListener = this.clickHandler.wrapClickListener(listener, "Show French info");
                     itemView.setOnClickListener(wrappedListener);
 

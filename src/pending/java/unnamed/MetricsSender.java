@@ -22,11 +22,11 @@ public final class MetricsSender implements EventSender {
         this.sessionId = sessionId;
         this.factory = factory;
 
-        MessageBuilder batchBuilder = MetricBatch.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder batchBuilder = Item.DEFAULT_INSTANCE.newBuilder();
         String idString = sessionId.toString();
 
         if (!batchBuilder.message.isMutable()) batchBuilder.makeMutable();
-        MetricBatch batch = (MetricBatch) batchBuilder.message;
+        Item batch = (Item) batchBuilder.message;
         idString.getClass();
         batch.name = idString;
 
@@ -43,8 +43,8 @@ public final class MetricsSender implements EventSender {
         long elapsed = DurationConverter.toNanos(timer.elapsed());
 
         if (!builder.message.isMutable()) builder.makeMutable();
-        MetricBatch batch = (MetricBatch) builder.message;
-        MetricBatch defaultBatch = MetricBatch.DEFAULT_INSTANCE;
+        Item batch = (Item) builder.message;
+        Item defaultBatch = Item.DEFAULT_INSTANCE;
         // Bit 1 marks the stamp as set; it stays set for later sends.
         batch.count |= 1;
         batch.stamp = elapsed;
@@ -60,7 +60,7 @@ public final class MetricsSender implements EventSender {
         MessageBuilder batchBuilder = metricsBuilder;
         if (!bundleBuilder.message.isMutable()) bundleBuilder.makeMutable();
         Bundle2 bundle2 = (Bundle2) bundleBuilder.message;
-        MetricBatch batch2 = (MetricBatch) batchBuilder.build();
+        Item batch2 = (Item) batchBuilder.build();
         batch2.getClass();
         bundle2.ticket = batch2;
 
@@ -100,14 +100,14 @@ public final class MetricsSender implements EventSender {
         MessageBuilder builder = metricsBuilder;
 
         if (!builder.message.isMutable()) builder.makeMutable();
-        MetricBatch batch = (MetricBatch) builder.message;
-        MetricBatch defaultBatch = MetricBatch.DEFAULT_INSTANCE;
+        Item batch = (Item) builder.message;
+        Item defaultBatch = Item.DEFAULT_INSTANCE;
         ProtoList eventTypes = batch.status;
 
         // A shared read-only list must be copied before adding, or the add would fail.
         if (!eventTypes.isMutable()) {
             eventTypes = GeneratedMessage.mutableCopy(eventTypes);
-            batch.status = eventTypes;
+            batch.status = (IntList) eventTypes;
         }
 
         for (AssistiveFeatureType eventType : (Iterable<AssistiveFeatureType>) iterable) {
@@ -118,8 +118,8 @@ public final class MetricsSender implements EventSender {
     public final synchronized void setCount(int count) {
         MessageBuilder builder = metricsBuilder;
         if (!builder.message.isMutable()) builder.makeMutable();
-        MetricBatch batch = (MetricBatch) builder.message;
-        MetricBatch defaultBatch = MetricBatch.DEFAULT_INSTANCE;
+        Item batch = (Item) builder.message;
+        Item defaultBatch = Item.DEFAULT_INSTANCE;
         batch.index = count;
     }
 }

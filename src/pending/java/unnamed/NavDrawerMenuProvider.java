@@ -42,7 +42,7 @@ public final class NavDrawerMenuProvider implements ListItemProvider, NavItemSel
         analyticsConfig.accountType = "android_circles_gmh";
 
         this.featureFlags = featureFlags;
-        NavClickListener listener = new NavClickListener(this, 8);
+        ClickHandler4 listener = new ClickHandler4(this, 8);
         String clickName = "Click on navigation drawer";
         this.itemClickListener = clickHandler.wrapClickListener(listener, clickName);
 

@@ -126,7 +126,7 @@ public final class NavigationDrawerController
             this.toolbar.q(2131231980);
             this.toolbar.o(2132018869);
             Toolbar toolbar = this.toolbar;
-            NavClickListener clickListener = new NavClickListener(this, 1);
+            ClickHandler4 clickListener = new ClickHandler4(this, 1);
             toolbar.s(this.clickLogger.wrapClickListener(clickListener, "Click on toolbar drawer"));
             NavigationView view = (NavigationView) this.activity.findViewById(2131428622);
             this.accountView = this.activity.findViewById(2131428847);
@@ -147,7 +147,7 @@ public final class NavigationDrawerController
             drawerListener.contentView = presenter.navigationView;
             presenter.menuView = presenter.accountList.findViewById(2131429227);
             View view2 = presenter.menuView;
-            NavClickListener clickListener2 = new NavClickListener(presenter, 2);
+            ClickHandler4 clickListener2 = new ClickHandler4(presenter, 2);
             view2.setOnClickListener(presenter.clickHandler.wrapClickListener(clickListener2, "Clicked sign in button"));
             presenter.accountSwitcherView = presenter.accountList.findViewById(2131427417);
             AvatarRowPresenter avatarRow = presenter.drawerStateHolder;
@@ -170,7 +170,7 @@ public final class NavigationDrawerController
             // otherwise clicks on it do nothing.
             if (presenter.hasMenuProvider) {
                 View view4 = presenter.accountSwitcherView;
-                NavClickListener clickListener3 = new NavClickListener(presenter, 3);
+                ClickHandler4 clickListener3 = new ClickHandler4(presenter, 3);
                 view4.setOnClickListener(presenter.clickHandler.wrapClickListener(clickListener3, "Clicked accountswitcher header"));
             }
             View view5 = presenter.drawerLayout.findViewById(2131428403);

@@ -27,7 +27,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Deprecated
   public PeeredFragment() {
     super();
-    AndroidUtil.ensureInitialized();
+    AndroidUtil.warnDeprecated();
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         Bundle arguments = injectedComponent.getArguments();
         ExtensionRegistry registry =
             (ExtensionRegistry) injectedComponent.parentComponent.extensionRegistryProvider.get();
-        FragmentViews.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+        Preconditions.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         DialogArgs args = (DialogArgs) ProtoBundles.getMessage(
             arguments, "TIKTOK_FRAGMENT_ARGUMENT", DialogArgs.DEFAULT_INSTANCE, registry);
@@ -354,14 +354,14 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void startActivity(Intent intent) {
-    if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
+    if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
 
   public void launchActivity(Intent intent) {
-    if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
+    if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
@@ -384,7 +384,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public Locale getLocale() {
-    return AndroidUtil.getLocale(this);
+    return AndroidUtil.localeOf(this);
   }
 
   @Override

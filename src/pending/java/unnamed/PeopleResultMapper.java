@@ -45,7 +45,7 @@ public final class PeopleResultMapper implements Function2 {
             cardContainer.header = entity;
             cardContainer.id |= 1;
             // Same domain name for every profile in the response, read from the account data.
-            String domainName = ((AccountData) dialogPeer.holder).getString2("domain_name");
+            String domainName = ((AccountDataReader) dialogPeer.holder).getString2("domain_name");
             Descriptor countExtension = ProtoCountText.DESCRIPTOR;
             profile.verifyExtension(countExtension);
             // The subtitle prefers the resolved display string when the count extension is

@@ -31,8 +31,8 @@ public final class PeopleSheetDataSource implements ContactLookupService {
       builder.setFrameKey(((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE)).frame != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).frame : NamedOption.DEFAULT_INSTANCE).key);
       ViewHolderSettings extra = ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).extra;
       // Nested fallbacks: a null extra or header still resolves to a default header name.
-      HeaderSettings header = (extra != null ? extra : ViewHolderSettings.DEFAULT_INSTANCE).header;
-      builder.setHeaderName((header != null ? header : HeaderSettings.DEFAULT_INSTANCE).name);
+      NameHolder header = (extra != null ? extra : ViewHolderSettings.DEFAULT_INSTANCE).header;
+      builder.setHeaderName((header != null ? header : NameHolder.DEFAULT_INSTANCE).name);
       builder.setMarginEnabled((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin : FlagHolder.DEFAULT_INSTANCE).enabled);
     }
     // Bit 2 of version marks the settings section; its label and both pair lists are copied only
@@ -57,7 +57,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
     if (window.data.size() > 0) {
       DetailMessage data = (DetailMessage) window.data.get(0);
       // An enum value of 0 is treated as 1, which selects no action in the switch below.
-      int n = StringUtils.enumValueOf(data.count);
+      int n = StringUtils.toEnumValue(data.count);
       if (n == 0) {
         n = 1;
       }

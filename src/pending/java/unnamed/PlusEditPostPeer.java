@@ -31,7 +31,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final MenuNavigator menuController;
    public final String accountName;
    public final StreamDataManager accountComponentFactory;
-   public final AccountStore accountStore;
+   public final DataSource accountStore;
    public final SpannableTextFactory analyticsLogger;
    private final InviteResult clientLogger;
    public final TracingContext clock;
@@ -58,16 +58,24 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public ImageButton photoButton;
    public ImageButton linkButton;
    public ImageButton mentionButton;
+   /** The author row above the text, the header's action button, and the link row with whether
+    * its button shows; the fragment binds them from the layout. */
+   public View authorView;
+   public ImageButton actionButton;
+   public View linkContainer;
+   public boolean linkButtonEnabled;
+   /** Set once the preview of the post's embedded card or article is shown. */
+   public boolean embedShown;
    public boolean hasInitialContent = false;
    public ItemList2 originalContent;
    public String originalAudienceId;
    public ProgressDialog progressDialog;
    public boolean hasPendingChanges;
    public boolean loading;
-   public final AccountFormatter accountFormatter;
+   public final SocialPostCardPresenter accountFormatter;
    public final MixinFutureCallback saveCallback = new SavePostCallback(this);
 
-   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, AccountFormatter accountFormatter, EventLogger eventLogger, FutureKeys rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
+   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, SocialPostCardPresenter accountFormatter, EventLogger eventLogger, FutureKeys rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
       super();
       this.context = context;
       this.hostFragment = hostFragment;
@@ -111,7 +119,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    }
 
    @Override
-   public final void focusText() {
+   public final void focus() {
       this.editText.requestFocus();
    }
 

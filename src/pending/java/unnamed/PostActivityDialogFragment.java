@@ -300,19 +300,19 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                FragmentComponentImpl component = (FragmentComponentImpl) componentManager;
-                Activity activity = component.activityRef.get();
-                PostActivitiesArguments activityArguments = FragmentArgumentReader.readArguments(component.fragmentArguments(), (ExtensionRegistry) component.appComponent.extensionRegistryProvider.b());
+                FragmentComponent component = (FragmentComponent) componentManager;
+                Activity activity = component.activityProvider.get();
+                PostActivitiesArguments activityArguments = (PostActivitiesArguments) IntentUtils.getProto(component.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", PostActivitiesArguments.DEFAULT_INSTANCE, (ExtensionRegistry) component.appComponent.extensionRegistryProvider.get());
                 Fragment fragment = component.fragment;
                 if (fragment instanceof PostActivityDialogFragment) {
                     PostActivityDialogFragment postActivityDialogFragment = (PostActivityDialogFragment) fragment;
                     postActivityDialogFragment.getClass();
-                    StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.b();
-                    StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.b();
-                    ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.protoStreamSourceProvider.b();
-                    OnWorkFinishedListener1 workFinishedListener = component.activityComponent.workFinishedListener();
-                    TracingContext tracingContext = (TracingContext) component.activityComponent.tracingContextProvider.b();
-                    CacheSpec spec = CacheSpecs.defaultSpec();
+                    StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
+                    StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
+                    ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.streamSourceProvider.get();
+                    ProfileData workFinishedListener = component.activityComponent.profileData();
+                    TracingContext tracingContext = (TracingContext) component.activityComponent.tracingContextProvider.get();
+                    IntentFactoryProvider spec = component.registry.get(IntentFactoryProvider.class);
                     peer = new DialogWeightController(activity, activityArguments, postActivityDialogFragment, streamViewManager, statusViewController, protoStreamSource, workFinishedListener, tracingContext, spec);
                     TracedFragmentLifecycle tracedFragmentLifecycle = new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks);
                     this.lifecycleRegistry.addObserver(tracedFragmentLifecycle);
@@ -339,7 +339,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    protected final PeerComponentManager createComponentManager() {
+    protected final ComponentContextManager createComponentManager() {
         return TikTokFragmentPeer.forFragment(this, false);
     }
 

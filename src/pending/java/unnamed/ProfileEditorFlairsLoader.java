@@ -30,7 +30,7 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
     }
 
     @Override
-    public final void onCanceled(Object obj) {
+    public final void cancelDelivery(Object obj) {
         closeCursors((ResultPair) obj);
     }
 
@@ -38,13 +38,13 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
     public final void deliverResult(Object obj) {
         ResultPair result = (ResultPair) obj;
         // Discarded results still own their cursors, so they are closed here instead of leaking.
-        if (l) {
+        if (isReset()) {
             closeCursors(result);
             return;
         }
         ResultPair oldResult = cachedResult;
         cachedResult = result;
-        if (j) {
+        if (isStarted()) {
             super.deliverResult(result);
         }
         // The previous pair is closed only after the new one is delivered, and never when the same
@@ -58,12 +58,12 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
     public final Object loadInBackground() {
         ResultPair result = new ResultPair();
         try {
-            FlairsCursorProvider flairsCursorProvider = (FlairsCursorProvider) ComponentRegistry.get(i, FlairsCursorProvider.class);
+            FlairsCursorProvider flairsCursorProvider = (FlairsCursorProvider) ComponentRegistry.get(context, FlairsCursorProvider.class);
             // The fetch task runs before the flairs cursor is opened, so the query sees rows that
             // task has stored.
-            TaskManager.runTask(i, new GetFlairItemsTask(accountId, gaiaId));
+            TaskManager.runTask(context, new GetFlairItemsTask(accountId, gaiaId));
             result.first = flairsCursorProvider.queryFlairs(accountId);
-            FlairsSettingsSource settingsSource = (FlairsSettingsSource) ComponentRegistry.get(i, FlairsSettingsSource.class);
+            FlairsSettingsSource settingsSource = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
             result.second = settingsSource.querySettings(accountId);
         } catch (RuntimeException e) {
             Utils.logWithCause(logger.atSevere(), "Error occurred when loading profile editor flairs.", "com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader", "loadInBackground", 'E', "ProfileEditorFlairsLoader.java", e);
@@ -83,19 +83,19 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
     @Override
     protected final void onReset() {
         super.onReset();
-        h();
+        cancelLoad();
         closeCursors(cachedResult);
         cachedResult = null;
     }
 
     @Override
     protected final boolean registerObserver() {
-        i.getContentResolver().registerContentObserver(((FlairsUriSource) ComponentRegistry.get(i, FlairsUriSource.class)).getFlairsPreferenceUri(), false, contentObserver);
+        context.getContentResolver().registerContentObserver(((FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class)).getFlairsPreferenceUri(), false, contentObserver);
         return true;
     }
 
     @Override
     protected final void unregisterObserver() {
-        i.getContentResolver().unregisterContentObserver(contentObserver);
+        context.getContentResolver().unregisterContentObserver(contentObserver);
     }
 }

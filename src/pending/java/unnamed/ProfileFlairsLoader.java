@@ -35,7 +35,7 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
     }
 
     @Override
-    public final void onCanceled(Object obj) {
+    public final void cancelDelivery(Object obj) {
         closeCursors((ResultPair) obj);
     }
 
@@ -45,9 +45,9 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
         // If either query throws, any cursor already opened is closed and an emptied result is
         // returned rather than the exception.
         try {
-            ColorStore colorStore = (ColorStore) ComponentRegistry.get(i, ColorStore.class);
+            ColorStore colorStore = (ColorStore) ComponentRegistry.get(context, ColorStore.class);
             result.first = colorStore.query(accountId);
-            FlairsSettingsSource flairsSettingsSurce = (FlairsSettingsSource) ComponentRegistry.get(i, FlairsSettingsSource.class);
+            FlairsSettingsSource flairsSettingsSurce = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
             result.second = flairsSettingsSurce.querySettings(accountId);
         } catch (RuntimeException e) {
             closeCursors(result);
@@ -58,7 +58,7 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
     @Override
     protected final void onReset() {
         super.onReset();
-        h();
+        cancelLoad();
         // Dropping the cached pair without closing it would leak both cursors once the loader is
         // reset.
         closeCursors(cachedResult);
@@ -67,14 +67,14 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
 
     @Override
     protected final boolean registerObserver() {
-        FlairsUriSource fuSource = (FlairsUriSource) ComponentRegistry.get(i, FlairsUriSource.class);
-        i.getContentResolver().registerContentObserver(fuSource.getFlairsPreferenceUri(), false, contentObserver);
+        FlairsUriSource fuSource = (FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class);
+        context.getContentResolver().registerContentObserver(fuSource.getFlairsPreferenceUri(), false, contentObserver);
         return true;
     }
 
     @Override
     protected final void unregisterObserver() {
-        i.getContentResolver().unregisterContentObserver(contentObserver);
+        context.getContentResolver().unregisterContentObserver(contentObserver);
     }
 
     @Override
@@ -82,13 +82,13 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
         ResultPair result = (ResultPair) obj;
         // A result arriving in this state is discarded, so its cursors are closed and the cache
         // keeps the previous pair.
-        if (l) {
+        if (isReset()) {
             closeCursors(result);
             return;
         }
         ResultPair oldResult = cachedResult;
         cachedResult = result;
-        if (j) {
+        if (isStarted()) {
             super.deliverResult(result);
         }
         // The old pair is closed only after the new one is handed on, and never when the same

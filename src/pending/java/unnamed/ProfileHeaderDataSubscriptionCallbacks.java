@@ -279,7 +279,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     };
 
     for (String key : idKeys) {
-      summaryAdapter.refresh(wait, key);
+      summaryAdapter.dispatch(wait, key);
     }
   }
 

@@ -121,13 +121,13 @@ public final class ProfileRequestFactory implements AsyncFunction {
                 return FutureUtils2.immediateFuture(SessionConfig.DEFAULT_INSTANCE);
             }
             case 1: {
-                Optional optional = (Optional) input;
+                Optional2 optional = (Optional2) input;
                 // When nothing is stored, no write happens and the result is false.
-                if (!optional.f()) {
+                if (!optional.isPresent()) {
                     return FutureUtils2.immediateFuture(false);
                 }
                 CardBinder cardBinder = (CardBinder) this.owner;
-                byte[] storedBytes = ((StoredValue) optional.b()).bytes;
+                byte[] storedBytes = ((CacheableData) optional.get()).bytes;
                 GeneratedMessage message = ((MessageParser) cardBinder.messageParser).parse(storedBytes);
                 // Copies the parsed message into a builder so that only the fields changed below
                 // differ.

@@ -87,7 +87,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
         streamDescriptionBuilder.setNewStream(true);
         streamDescriptionBuilder.streamProvider = fetcher;
         int emptyMarker = ListDefaults.EMPTY_MARKER;
-        streamDescriptionBuilder.cardTypes = EmptyLists.EMPTY;
+        streamDescriptionBuilder.cardTypes = ImmutableList.of();
         streamDescriptionBuilder.setNumberOfCardsRequested(1);
 
         this.profileData = dataStoreFactory.createStream(streamDescriptionBuilder.build());

@@ -29,7 +29,7 @@ public final class QueryTextListener implements QueryTextHandler {
                     View searchContainer = ((SearchFragmentPeer) target).fragment.getView();
                     ((SearchFragmentPeer) target).eventLogger.removeVisualElement(searchContainer);
                     ((SearchFragmentPeer) target).eventLogger.addVisualElement(searchContainer);
-                    AndroidUtil.hideKeyboard(((SearchFragmentPeer) target).searchView);
+                    ActivityUtil.hideKeyboard(((SearchFragmentPeer) target).searchView);
                     // Resubmitting the same text keeps the current results fragment instead of
                     // rebuilding it.
                     if (!TextUtils.equals(query, ((SearchFragmentPeer) target).query)) {
@@ -46,7 +46,7 @@ public final class QueryTextListener implements QueryTextHandler {
                     View fragmentView = ((BaseFragment) ((CollexionSearchFragmentPeer) target).fragment).rootView;
                     ((PeerDispatchingHelper) ((CollexionSearchFragmentPeer) target).session).removeVisualElement(fragmentView);
                     ((PeerDispatchingHelper) ((CollexionSearchFragmentPeer) target).session).addVisualElement(fragmentView);
-                    AndroidUtil.hideKeyboard((View) ((CollexionSearchFragmentPeer) target).searchView);
+                    ActivityUtil.hideKeyboard((View) ((CollexionSearchFragmentPeer) target).searchView);
                     if (!TextUtils.equals(query, (CharSequence) ((CollexionSearchFragmentPeer) target).searchQuery)) {
                         ((CollexionSearchFragmentPeer) target).searchQuery = query;
                         ((CollexionSearchFragmentPeer) target).showSearchFragment();
@@ -63,16 +63,16 @@ public final class QueryTextListener implements QueryTextHandler {
                 View streamView = ((SearchStreamPeer2) target).fragment.getView();
                 ((SearchStreamPeer2) target).eventLogger.removeVisualElement(streamView);
                 ((SearchStreamPeer2) target).eventLogger.addVisualElement(streamView);
-                AndroidUtil.hideKeyboard(((SearchStreamPeer2) target).searchView);
+                ActivityUtil.hideKeyboard(((SearchStreamPeer2) target).searchView);
                 ((SearchStreamPeer2) target).submittedQuery = query;
                 ((SearchStreamPeer2) target).viewPager.setAdapter(new SearchStreamPagerAdapter(((SearchStreamPeer2) target).fragment,
                         ((SearchStreamPeer2) target).tabs, ((SearchStreamPeer2) target).submittedQuery));
                 ((SearchStreamPeer2) target).selectTab(NotificationChannelHelper.isHashtag(((SearchStreamPeer2) target).submittedQuery) ? 1
                         : 0);
-                AccountData accountData = ((SearchStreamPeer2) target).accountInfo.getAccountData(((SearchStreamPeer2) target)
-                        .accountIdentifier.id);
+                AccountDataReader accountData = ((SearchStreamPeer2) target).accountInfo.getAccount(((SearchStreamPeer2) target)
+                        .accountIdentifier.accountId);
                 // Fails on a plus page account; only other account types may reach search submit.
-                StateChecks.checkState(!accountData.getBoolean2("is_plus_page"));
+                Checks.checkState(!accountData.getBoolean2("is_plus_page"));
                 // Managed accounts don't record search history.
                 if (!accountData.getBoolean2("is_managed_account")) {
                     RecommendedStreamFragmentPeer tabSelector = ((SearchStreamPeer2) target).tabSelector;
@@ -130,7 +130,7 @@ public final class QueryTextListener implements QueryTextHandler {
                     View searchProviderView = ((SearchPeer2) target).fragment.getView();
                     ((SearchPeer2) target).searchProvider.removeVisualElement(searchProviderView);
                     ((SearchPeer2) target).searchProvider.addVisualElement(searchProviderView);
-                    AndroidUtil.hideKeyboard(((SearchPeer2) target).searchView);
+                    ActivityUtil.hideKeyboard(((SearchPeer2) target).searchView);
                     if (!TextUtils.equals(query, ((SearchPeer2) target).query)) {
                         ((SearchPeer2) target).query = query;
                         ((SearchPeer2) target).showResultsFragment();

@@ -153,7 +153,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
         consentController.setView(inflate);
         consentController.setPositiveButton(format);
         consentController.setNegativeButton(format2);
-        return ((BaseDialogBuilder) peer.dialogBuilder).create();
+        return ((ConsentController) peer.dialogBuilder).create();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentLogging.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -278,7 +278,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentLogging.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }
@@ -333,7 +333,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.appComponent.extensionRegistryProvider.get();
                 // The fragment arguments must contain the proto under this key; otherwise creation
                 // fails before any parsing happens.
-                AppPreconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FlagRefMessage2.DEFAULT_INSTANCE, extensionRegistry);
                 // Throws NullPointerException if the parsed argument is null.
                 flagRefMessage2.getClass();

@@ -101,18 +101,18 @@ public final class ResultMapper implements Function2 {
                     request.span = cardType.number;
                     request.flags |= 2;
 
-                    Descriptor descriptor = ModerationCardExtension.descriptor;
-                    MessageBuilder extension = ModerationCardExtension.DEFAULT_INSTANCE.newBuilder();
+                    Descriptor descriptor = Timeout.EXTENSION;
+                    MessageBuilder extension = Timeout.DEFAULT_INSTANCE.newBuilder();
                     if (!extension.instance.isMutable()) {
                         extension.copyOnWrite();
                     }
 
-                    ModerationCardExtension entry = (ModerationCardExtension) extension.instance;
+                    Timeout entry = (Timeout) extension.instance;
                     // Kind 4 uses card kind 2 for review; kind 5 uses card kind 1 for spam.
-                    entry.cardKind = 2;
-                    entry.flags |= 1;
+                    entry.delayMs_ = 2;
+                    entry.retries_ |= 1;
 
-                    builder.setExtension(descriptor, (ModerationCardExtension) extension.build());
+                    builder.setExtension(descriptor, (Timeout) extension.build());
 
                     filter = Optional2.of((PageRequest) builder.build());
                 }
@@ -141,17 +141,17 @@ public final class ResultMapper implements Function2 {
                     request.span = cardType.number;
                     request.flags |= 2;
 
-                    Descriptor descriptor = ModerationCardExtension.descriptor;
-                    MessageBuilder extension = ModerationCardExtension.DEFAULT_INSTANCE.newBuilder();
+                    Descriptor descriptor = Timeout.EXTENSION;
+                    MessageBuilder extension = Timeout.DEFAULT_INSTANCE.newBuilder();
                     if (!extension.instance.isMutable()) {
                         extension.copyOnWrite();
                     }
 
-                    ModerationCardExtension entry = (ModerationCardExtension) extension.instance;
-                    entry.cardKind = 1;
-                    entry.flags |= 1;
+                    Timeout entry = (Timeout) extension.instance;
+                    entry.delayMs_ = 1;
+                    entry.retries_ |= 1;
 
-                    builder.setExtension(descriptor, (ModerationCardExtension) extension.build());
+                    builder.setExtension(descriptor, (Timeout) extension.build());
 
                     filter = Optional2.of((PageRequest) builder.build());
                 }

@@ -565,7 +565,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
         updateToolbarVisibility();
     }
 
-    public final void attachToolbar(RichTextToolbar richTextToolbar, LinkListener linkListener) {
+    public final void attachRichTextToolbar(RichTextToolbar richTextToolbar, LinkListener linkListener) {
         richTextToolbar.initialize();
         richTextToolbar.linkListener = linkListener;
         toolbar = richTextToolbar;

@@ -117,7 +117,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
         String str = peer.typedQuery;
         SearchFragment2 searchFragment2 = new SearchFragment2();
         ContextUnwrapper.initializeArguments(searchFragment2);
-        ContextUnwrapper.setStringArguments(searchFragment2, str);
+        ContextUnwrapper.setArgument(searchFragment2, str);
         peer.searchResults = searchFragment2;
         FragmentTransaction transaction = peer.childFragmentManager.beginTransaction();
         transaction.add(2131429087, peer.searchResults);

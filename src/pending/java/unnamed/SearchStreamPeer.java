@@ -43,7 +43,7 @@ public final class SearchStreamPeer {
         statusViewController.setTitle(R.string.search_stream_title);
         statusViewController.fallbackResId = 2132018354;
         statusViewController.setDisplayState(2);
-        int tabBase = Utils.tabType(searchStreamArguments.tabType);
+        int tabBase = Utils.tabTypeOf(searchStreamArguments.tabType);
         // A tab type of 0 is treated as 1.
         this.streamType = tabBase == 0 ? 1 : tabBase;
         resources = context.getResources();
@@ -78,7 +78,7 @@ public final class SearchStreamPeer {
                 headerOffset = resources.getDimensionPixelOffset(R.dimen.dimen_56dp);
                 break;
             default:
-                int sType = Utils.tabType(searchStreamArguments.tabType);
+                int sType = Utils.tabTypeOf(searchStreamArguments.tabType);
                 throw new IllegalArgumentException("Invalid search stream type: " + Integer.toString(Utils.enumHashCode(sType == 0 ? 1 : sType)));
         }
         // The manager is configured only after the type is validated, so an invalid type leaves it

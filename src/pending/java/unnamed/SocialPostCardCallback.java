@@ -63,7 +63,7 @@ class SocialPostCardCallback
     View localAuthorView = peer.authorView;
     if (localAuthorView != null)
     {
-      AuthorNameAndSourcePeer localAuthorPeer = ((MaterialAuthorNameAndSource)localAuthorView).getPeer();
+      AuthorNameView localAuthorPeer = ((MaterialAuthorNameAndSource)localAuthorView).getPeer();
       localAuthorPeer.bindPost(peer.dataStore, false);
       // The author row is bound without a source or extra text.
       localAuthorPeer.setSource(null);
@@ -172,7 +172,7 @@ class SocialPostCardCallback
           localPreviewPost.id |= 0x4;
         }
         peer.audienceContainer.setVisibility(0);
-        AccountFormatterHolder localFormatter = peer.accountFormatter;
+        SocialPostCardPresenter localFormatter = peer.accountFormatter;
         SocialPostCardView localPreviewCard = peer.previewCard;
         FeedItemBuilder localItemBuilder = AccountKey2.emptyBuilder();
         PageRequestBuilder localPreviewCardBuilder = (PageRequestBuilder)PageRequest.defaultInstance.createBuilder();
@@ -194,7 +194,7 @@ class SocialPostCardCallback
         localCardId.getClass();
         localIdentifiedCard.flags |= 0x1;
         localIdentifiedCard.title = localCardId;
-        localItemBuilder.card = (PageRequest)localPreviewCardBuilder.build();
+        localItemBuilder.account = (PageRequest)localPreviewCardBuilder.build();
         localFormatter.bind(localPreviewCard, localItemBuilder.build());
         peer.previewCard.setVisibility(0);
         ScreenConfig localShownPost = peer.dataStore;
@@ -226,7 +226,7 @@ class SocialPostCardCallback
     {
       if (peer.titleFragment != null)
       {
-        SpannableTextFactory localTitleFactory = peer.textFactory;
+        SpannableTextFactory localTitleFactory = peer.analyticsLogger;
         TextValue2 localTitle = peer.dataStore.region;
         ItemList2 localTitleItems = (localTitle == null ? TextValue2.defaultInstance : localTitle).items;
         String localTitleText = localTitleFactory.toPlainText(localTitleItems == null ? ItemList2.DEFAULT_INSTANCE : localTitleItems).toString();
@@ -234,10 +234,10 @@ class SocialPostCardCallback
       }
       if (peer.editText != null)
       {
-        SpannableTextFactory localBodyFactory = peer.textFactory;
+        SpannableTextFactory localBodyFactory = peer.analyticsLogger;
         TextValue2 localBody = peer.dataStore.body;
         ItemList2 localBodyItems = (localBody == null ? TextValue2.defaultInstance : localBody).items;
-        SpannableStringBuilder localBuilder = localBodyFactory.toSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.textFactory.bodyStyle(), peer.textFactory.linkStyle(), peer.textFactory.mentionStyle());
+        SpannableStringBuilder localBuilder = localBodyFactory.toSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.analyticsLogger.bodyStyle(), peer.analyticsLogger.linkStyle(), peer.analyticsLogger.mentionStyle());
         // With rich text enabled the spans are set directly; without it they are converted to
         // markup.
         if (peer.allowPublicVisibility) {
@@ -254,10 +254,10 @@ class SocialPostCardCallback
     // These baselines are refreshed on every load, and unsaved-change checks compare against them.
     TextValue2 localContent = peer.dataStore.body;
     ItemList2 localContentItems = (localContent == null ? TextValue2.defaultInstance : localContent).items;
-    peer.initialContent = localContentItems == null ? ItemList2.DEFAULT_INSTANCE : localContentItems;
-    SpannableTextFactory localFactory = peer.textFactory;
+    peer.originalContent = localContentItems == null ? ItemList2.DEFAULT_INSTANCE : localContentItems;
+    SpannableTextFactory localFactory = peer.analyticsLogger;
     TextValue2 localRegion = peer.dataStore.region;
     ItemList2 localRegionItems = (localRegion == null ? TextValue2.defaultInstance : localRegion).items;
-    peer.initialContentText = localFactory.toPlainText(localRegionItems == null ? ItemList2.DEFAULT_INSTANCE : localRegionItems).toString();
+    peer.originalAudienceId = localFactory.toPlainText(localRegionItems == null ? ItemList2.DEFAULT_INSTANCE : localRegionItems).toString();
   }
 }

@@ -381,8 +381,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     messageBuilder_6.addStreamKind(StreamKind.CONTAINER_CARD);
                     messageBuilder_5.setExtension(descriptor, (ThreadSummary) messageBuilder_6.build());
                     
-                    scopeBuilder.scope = (Range2) messageBuilder_5.build();
-                    accountKey = scopeBuilder.create();
+                    scopeBuilder.options = (Range2) messageBuilder_5.build();
+                    accountKey = scopeBuilder.build();
                 }
                 
                 Descriptor descriptor_5 = HomeFeed.descriptor;
@@ -1053,7 +1053,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         socialPostCardViewPeer.interactive = true;
         socialPostCardViewPeer.postId = null;
         
-        ViewBinderHolder cardMessage = token.card;
+        PageRequest cardMessage = token.account;
         Descriptor msgDesc = ScreenConfig.descriptor;
         cardMessage.verifyExtension(msgDesc);
         Object cardItemMessage = cardMessage.extensions.getField((ContextKey) msgDesc.descriptor);
@@ -1073,7 +1073,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
         // Moderation binds only when the matcher finds content for the card root.
         if (cardContent_ != null) {
-            memberModerationPeer.bind(socialPostCardViewPeer.moderationContainer, cardContent_);
+            memberModerationPeer.bindView(socialPostCardViewPeer.moderationContainer, cardContent_);
         }
 
         TextView labelView = socialPostCardViewPeer.labelView;
@@ -1104,7 +1104,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         // the comment preview that bindCard made visible.
         bindCard(cardView.getContent().card, screenConfig);
 
-        ViewBinderHolder scopeMessage = token.scope;
+        Range2 scopeMessage = token.options;
 
         if (scopeMessage != null) {
             Descriptor descriptor17 = ThreadSummary.descriptor;
@@ -1182,7 +1182,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 case 17:
                 case 31:
                 case 32:
-                    socialPostCardViewPeer.cardData = token.card;
+                    socialPostCardViewPeer.cardData = token.account;
                     socialPostCardViewPeer.setActionsEnabled(true);
                     break;
                 default:
@@ -1193,7 +1193,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             socialPostCardViewPeer.setActionsEnabled(false);
         }
 
-        view.setContentDescription(cardDetailsFormatter.format(token.card));
+        view.setContentDescription(cardDetailsFormatter.format(token.account));
 
         // Presence bit 0x800 gives the card a logging element; without it, any element left on the
         // view is cleared.

@@ -445,7 +445,7 @@ public final class SocialPostFragment extends TracedFragmentBase
   public final void onDestroy() {
     // destroyed is set after the superclass call, so code running during superOnDestroy can still
     // reach the peer.
-    try (TraceScope traceClosable = tracer.startTrace()) {
+    try (TraceScope traceClosable = tracer.beginScope()) {
       callSuperOnDestroy();
       this.destroyed = true;
     }

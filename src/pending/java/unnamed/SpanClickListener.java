@@ -7,6 +7,8 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
+
 /**
  * One span click class shared by several cards; the index picks the branch, and each branch casts
  * listener and key to the types its constructor stored.
@@ -126,7 +128,7 @@ public final class SpanClickListener implements SpanListener {
 
       case 2:
         TraceSpan logTrace3 = ((SocialPostCardPresenter) listener)
-            .clickLogger
+            .tracingContext
             .startTrace("socialPost: span clicked");
         try {
           // Unlike the comment branches, the URL is used exactly as given, with no scheme added.
@@ -145,7 +147,7 @@ public final class SpanClickListener implements SpanListener {
 
       case 3:
         TraceSpan logTrace4 = ((SocialPostCardPresenter) listener)
-            .clickLogger
+            .tracingContext
             .startTrace("reshare title clicked");
         try {
           MessageBuilder entryListBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();

@@ -405,7 +405,7 @@ final class SquareHeaderCallbacks
               localContentRequest8 = ContentRequest.defaultInstance;
 
             SquareLinkSpec localLinkSpec2 = SquareLinkSpec.of(localContentRequest8.query);
-            localMediaView3.setOnClickListener(((ActionFactory)localObject17).createClickListener(localLinkSpec2));
+            localMediaView3.setOnClickListener(((ClickHandlerFactory)localObject17).create(localLinkSpec2));
           }
         }
       }
@@ -450,7 +450,7 @@ final class SquareHeaderCallbacks
         if ((localContentRequest12 = localScreenMessage.request) == null)
           localContentRequest12 = ContentRequest.defaultInstance;
 
-        localBuilder.setSquareId(localContentRequest12.query);
+        localBuilder.setKey(localContentRequest12.query);
         localBuilder.setCode(5);
         localHeaderPeer.setButtonData(localBuilder.build());
         localHeaderPeer.updateButton();
@@ -527,7 +527,7 @@ final class SquareHeaderCallbacks
         if ((localContentRequest13 = localScreenMessage.request) == null)
           localContentRequest13 = ContentRequest.defaultInstance;
 
-        localBuilder1.setSquareId(localContentRequest13.query);
+        localBuilder1.setKey(localContentRequest13.query);
         localBuilder1.setCode(6);
         RoleSpec localRoleSpec1 = localBuilder1.build();
         localHeaderPeer.secondaryButton.getPeer().setData(localRoleSpec1);

@@ -29,7 +29,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     @Deprecated
     public SquaresHomeFragment() {
         this.traceLifecycle = new LifecycleTracer(this);
-        AndroidUtil.checkConstruction();
+        AndroidUtil.warnDeprecated();
     }
 
     /**
@@ -297,7 +297,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void startActivity(Intent intent) {
-        if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -327,7 +327,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     }
 
     public final void startWithIntent(Intent intent) {
-        if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);
@@ -346,7 +346,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final Locale getLocale() {
-        return AndroidUtil.resolveLocale(this);
+        return AndroidUtil.localeOf(this);
     }
 
     @Override

@@ -10,17 +10,17 @@ import java.util.Map;
  * Relays request events into the owning UploadOperation; each terminal handler sets stopped in a
  * finally block so run() exits.
  */
-final class StreamCallback extends rhj {
+final class StreamCallback extends ResponseHandler {
     final UploadOperation operation;
 
     /**
      * Null info leaves code 0 and body null; otherwise the body is built from the collected
      * buffers.
      */
-    private final void handleHeaders(rhm responseInfo) {
+    private final void handleHeaders(UrlResponseInfo responseInfo) {
         if (responseInfo != null) {
-            operation.responseCode = responseInfo.a;
-            UploadOperation.checkContentLength(responseInfo.d());
+            operation.responseCode = responseInfo.httpStatusCode;
+            UploadOperation.checkContentLength(responseInfo.getAllHeaders());
             operation.responseBody = ActivityUtil.toByteArray(operation.bufferList.contents());
         } else {
             operation.responseCode = 0;
@@ -40,7 +40,7 @@ final class StreamCallback extends rhj {
     }
 
     @Override
-    public final void a(rhk request, rhm info, rft exception) {
+    public final void onFailed(UrlRequest request, UrlResponseInfo info, RequestException exception) {
         try {
             handleHeaders(info);
             UploadOperation.releaseBuffer(operation);
@@ -52,40 +52,40 @@ final class StreamCallback extends rhj {
     }
 
     @Override
-    public final void b(rhk request, rhm info, ByteBuffer buffer) {
+    public final void onReadCompleted(UrlRequest request, UrlResponseInfo info, ByteBuffer buffer) {
         InviteResult inviteResult = operation.bufferList;
         // Adds the buffer only when it is not already last, so reading into it again does not list
         // it twice.
         if (((List) inviteResult.buffers).isEmpty() || ((List) inviteResult.buffers).get(((List) inviteResult.buffers).size() - 1) != buffer) {
             ((List) inviteResult.buffers).add(buffer);
         }
-        copyHeaders(info.c());
+        copyHeaders(info.getHeaderEntries());
         // A buffer with room is read into again; a full one is kept and a fresh 4096-byte buffer
         // is used.
         if (buffer.hasRemaining()) {
-            request.c(buffer);
+            request.read(buffer);
         } else {
-            request.c(ByteBuffer.allocateDirect(4096));
+            request.read(ByteBuffer.allocateDirect(4096));
         }
     }
 
     @Override
-    public final void c(rhk request, rhm info, String newLocation) {
-        request.b();
+    public final void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocation) {
+        request.followRedirect();
     }
 
     @Override
-    public final void d(rhk request, rhm info) {
+    public final void onResponseStarted(UrlRequest request, UrlResponseInfo info) {
         operation.endTime = SystemClock.elapsedRealtime();
-        copyHeaders(info.c());
-        request.c(ByteBuffer.allocateDirect(4096));
+        copyHeaders(info.getHeaderEntries());
+        request.read(ByteBuffer.allocateDirect(4096));
     }
 
     @Override
-    public final void e(rhk request, rhm info) {
+    public final void onCanceled(UrlRequest request, UrlResponseInfo info) {
         try {
-            operation.responseCode = info.a;
-            UploadOperation.checkContentLength(info.d());
+            operation.responseCode = info.httpStatusCode;
+            UploadOperation.checkContentLength(info.getAllHeaders());
             operation.responseBody = ActivityUtil.toByteArray(operation.bufferList.contents());
             operation.error = null;
             operation.complete = false;
@@ -96,7 +96,7 @@ final class StreamCallback extends rhj {
     }
 
     @Override
-    public final void g(rhk request, rhm info) {
+    public final void onSucceeded(UrlRequest request, UrlResponseInfo info) {
         try {
             handleHeaders(info);
             UploadOperation.releaseBuffer(operation);

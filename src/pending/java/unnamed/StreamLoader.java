@@ -81,7 +81,7 @@ public final class StreamLoader implements DataSource {
         // Zero cards requested needs no storage read and yields an immediate value stamped with
         // the current time.
         if (request.numberOfCardsRequested == 0) {
-            return ValueSet.of(FutureStep.from(FutureUtils2.immediateFuture(CachedValue.of(nbp.a, store.clock.wallTimeMillis()))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.of(nbp.a, store.clock.wallTimeMillis()))));
         }
         if (request.direction == 0) {
             throw null;
@@ -89,7 +89,7 @@ public final class StreamLoader implements DataSource {
         // Direction 2 first reads the card count; the offset is used only after offsetCalculated
         // is set.
         if (request.direction == 2 && !offsetCalculated.get()) {
-            return ValueSet.of(FutureStep.from(Futures2.transform(
+            return ValueSet.of(ChainedFuture.from(Futures2.transform(
                     store.storage.readCardCount(request),
                     TraceWrappers.wrapFunction(new CardCountFunction(this, 2)),
                     DirectExecutor.INSTANCE)));
@@ -99,7 +99,7 @@ public final class StreamLoader implements DataSource {
         }
         if (request.direction == 2) {
             // By this point the reverse offset must have been stored; -1 means it was not.
-            lqz.aF(reverseOffset.get() != -1, "Reverse stream offset not calculated");
+            Preconditions.checkState(reverseOffset.get() != -1, "Reverse stream offset not calculated");
         }
         StreamDescription description;
         if (request.direction == 0) {
@@ -124,7 +124,7 @@ public final class StreamLoader implements DataSource {
             combined = FutureUtils2.whenAllSucceed(combined, future2).call(TraceWrappers.wrapCallable(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
         }
         // Results are filtered by PostProcessor kind 0, so partial pages yield EMPTY.
-        return ValueSet.of(FutureStep.from(Futures2.transform(combined, TraceWrappers.wrapFunction(new PostProcessor(this, description, 0)), DirectExecutor.INSTANCE)));
+        return ValueSet.of(ChainedFuture.from(Futures2.transform(combined, TraceWrappers.wrapFunction(new PostProcessor(this, description, 0)), DirectExecutor.INSTANCE)));
     }
 
     public final ListenableFuture buildResult(StreamViewInfo streamViewInfo, ShareDialogPeer peer) {
@@ -145,13 +145,13 @@ public final class StreamLoader implements DataSource {
 
         RequestBuilder2 requestBuilder = Request2.newBuilder();
         requestBuilder.setStreamViewId(streamViewId);
-        requestBuilder.cardIds = cardCollector.cardIds;
-        requestBuilder.cachedCards = cardCollector.cards;
+        requestBuilder.streamCardIds = cardCollector.cardIds;
+        requestBuilder.allCardsList = cardCollector.cards;
         requestBuilder.parentChildRelationships = cardCollector.parentChildRelationships;
-        requestBuilder.cacheableDataInfos = cardCollector.cacheableDataInfos;
-        requestBuilder.searchTexts = cardCollector.searchTexts;
-        requestBuilder.cardTagInfos = cardCollector.cardTagInfos;
-        requestBuilder.sortKeyInfos = cardCollector.sortKeyInfos;
+        requestBuilder.cacheableDataInfoList = cardCollector.cacheableDataInfos;
+        requestBuilder.searchTextList = cardCollector.searchTexts;
+        requestBuilder.cardTagInfoList = cardCollector.cardTagInfos;
+        requestBuilder.sortKeyInfoList = cardCollector.sortKeyInfos;
         // Only direction 1 is written as forward; zero fails just below.
         boolean forward = description.direction == 1;
         if (description.direction == 0) {
@@ -166,7 +166,7 @@ public final class StreamLoader implements DataSource {
         ListenableFuture future = StreamDataManager.mapToDefault(a2);
         Set streamDataManagerHashSet = new SmallArraySet();
         streamDataManagerHashSet.add(streamId);
-        store.registerKeys(future, CollectionUtils.transform(cardCollector.cacheableDataInfos, TaskFunction.STREAM_VIEW_KEY));
+        store.registerKeys(future, CollectionUtils.transform(cardCollector.cacheableDataInfos, KeyExtractors.CACHE_KEY));
         store.notifyListeners(future, streamDataManagerHashSet);
         return future;
     }

@@ -37,14 +37,14 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
    public final void updateNotifications(UpdateNotificationsRequest request) {
       CardBinder cardBinder = this.cardBinder;
       String id = request.squareId;
-      int bytes = Utils.enumValue(request.notificationSetting);
+      int bytes = Utils.toEnumValue(request.notificationSetting);
       if (bytes == 0) {
          bytes = 1;
       }
 
       ListenableFuture request2 = cardBinder.requestPackage(id, bytes);
       String name = request.squareId;
-      int count = Utils.enumValue(request.notificationSetting);
+      int count = Utils.toEnumValue(request.notificationSetting);
       Object argument = name;
       count = (count != 0) ? count : 1;
       ChainedFunction fn = new ChainedFunction((SubscriptionOptionSelectedMixin)this, (String)argument, count, 0);

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SupplierHolder {
+/** Supplies one value on each get(). */
+public interface SupplierHolder {
    /**
     * Shared factory fixed at index 0.
     */
-   public static final ProviderSupplier DEFAULT_FACTORY = new ProviderSupplier(0);
+   ProviderSupplier DEFAULT_FACTORY = new ProviderSupplier(0);
+
+   Object get();
 }

@@ -26,6 +26,6 @@ public final class SwitchAccountMenuItem implements AccountRowBinder {
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return new NavClickListener(this, 7);
+        return new ClickHandler4(this, 7);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -126,14 +127,14 @@ public final class SwitchingProvider2 implements Factory2 {
                 Optional2 optional2 = (Optional2) ((FragmentProvider) this.provider2).instance;
                 Optional2 optional3 = (Optional2) ((FragmentProvider) this.provider4).instance;
                 SubscriptionOptionsFragmentPeer fragmentPeer = (SubscriptionOptionsFragmentPeer) this.provider7.get();
-                ExecutorPolicy executorPolicy = ((ExecutorPolicyProvider) this.provider5).get();
+                ExecutorTracker executorPolicy = ((ExecutorPolicyProvider) this.provider5).get();
                 // When the optional is absent, the flag defaults to false. The same default
                 // applies to optional in the executor call below.
-                ExecutorConfig create = ExecutorConfig.create("Lite", threadCount, (Boolean) optional3.orDefault(false));
-                ConfigHandler pickConfigHandler = ConsentHelpers.pickConfigHandler(fragmentPeer, create);
+                ExecutorConfig create = ExecutorConfig.create("Lite", threadCount, (Boolean) optional3.or(false));
+                ExecutorHandler pickConfigHandler = ConsentHelpers.pickConfigHandler(fragmentPeer, create);
                 // Thread factories nest from the inside out. The injected factory is wrapped
                 // first, then given strict-mode policy, then named after the config ("Lite").
-                ListenableExecutorServiceDecorator createExecutorService = ConsentHelpers.createExecutorService(create, (Boolean) optional.orDefault(false), threadConfig, ConsentHelpers.createNamedThreadFactory(create.name, ConsentHelpers.createStrictThreadFactory(ConsentHelpers.createStrictModePolicy(), ConsentHelpers.wrapThreadFactory(threadFactory))), pickConfigHandler, executorPolicy);
+                ExecutorService createExecutorService = ConsentHelpers.createExecutorService(create, (Boolean) optional.or(false), threadConfig, ConsentHelpers.createNamedThreadFactory(create.name, ConsentHelpers.createStrictThreadFactory(ConsentHelpers.createStrictModePolicy(), ConsentHelpers.wrapThreadFactory(threadFactory))), pickConfigHandler, executorPolicy);
                 return DelayedSchedulingExecutor.create(FutureUtils2.listeningDecorator(FutureChainer.chain(optional2, createExecutorService)), scheduledExecutor);
             case 13:
                 HttpConfig httpConfig = ((HttpConfigProvider) this.provider7).get();

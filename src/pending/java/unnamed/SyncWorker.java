@@ -15,7 +15,7 @@ public final class SyncWorker implements WorkerAdapter
         final SyncManager syncManager = this.syncManager;
         final long now = syncManager.clock.currentTimeMillis();
         final SyncConfig syncConfig = syncManager.syncConfig;
-        return Futures2.transform(Futures2.transformAsync(syncConfig.executor.submit(TraceWrappers.wrapCallable(new SyncConfigTask(syncConfig, now, 0))), new SyncManagerFunction(syncManager, 7), syncManager.executor), MiscFunctions.CREATE_CALL_CONTEXT, DirectExecutor2.INSTANCE);
+        return Futures2.transform(Futures2.transformAsync(syncConfig.executor.submit(TraceWrappers.wrapCallable(new SyncConfigTask(syncConfig, now, 0))), new SyncManagerFunction(syncManager, 7), syncManager.executor), MiscFunctions.CREATE_CALL_CONTEXT, DirectExecutor.INSTANCE);
     }
     
     @Override

@@ -8,7 +8,7 @@ import com.google.android.apps.plus.tags.autocomplete.TagAutoCompleteFragmentRoo
 public final class TagLayoutState extends TagLayoutBase
 {
     public int lineCount;
-    public final TagAutoCompleteFragmentRootView rootView;
+    public TagAutoCompleteFragmentRootView rootView;
 
     public TagLayoutState(TagAutoCompleteFragmentRootView rootView1) { super(); rootView = rootView1; }
 }

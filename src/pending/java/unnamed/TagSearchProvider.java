@@ -18,11 +18,11 @@ public final class TagSearchProvider
     public final ListenableFuture fetchCards(String continuationToken, List imageList) {
 
         // Queries rejected by the check skip the network and return an empty result at once.
-        if (!QueryChecks.m(this.query))
+        if (!QueryChecks.isValidQuery(this.query))
             return FutureUtils2.immediateFuture(ShareDialogPeer.c(ProtoContainerRecord.c));
 
         MessageObject controller1 = provider;
-        MessageBuilder listTagsBuilder = ListTagsRequest.d.t();
+        MessageBuilder listTagsBuilder = ListTagsRequest.DEFAULT_INSTANCE.t();
         MessageBuilder currentCardImages = CardRequestSpec.e.t();
         // Sends the image list the caller already holds.
         currentCardImages.ab(imageList);
@@ -34,7 +34,7 @@ public final class TagSearchProvider
             throw new NullPointerException();
         }
         listTags.images = cardImages;
-        listTags.a |= 1;
+        listTags.bitField0 |= 1;
 
         String tagQuery = query;
         if (!listTagsBuilder.b.I()) {
@@ -45,7 +45,7 @@ public final class TagSearchProvider
         if (tagQuery == null) {
             throw new NullPointerException();
         }
-        request.a |= 2;
+        request.bitField0 |= 2;
         request.query = tagQuery;
 
         ListTagsRequest request2 = (ListTagsRequest) listTagsBuilder.q();
@@ -61,8 +61,8 @@ public final class TagSearchProvider
                     methodBuilder.type = MethodType.UNARY;
                     methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListTagsInQueryGsts");
                     methodBuilder.setSampledToLocalTracing();
-                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(ListTagsRequest.d);
-                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListTagsResponse.b);
+                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(ListTagsRequest.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ListTagsResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
                     TagsServiceDescriptors.listTagsInQueryMethod = method;
                 }

@@ -109,13 +109,13 @@ public final class TaskScheduler implements AsyncFunction2
                     final Object callback = actionableToast.callback;
                     final String uniqueName = ((UniqueWorkName) taggedSpec.uniqueWorkName.get()).name;
                     taggedSpec.uniqueWorkName.get();
-                    enqueueFuture = Futures2.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor2.INSTANCE);
+                    enqueueFuture = Futures2.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor.INSTANCE);
                 }
                 else {
                     Checks.checkArgument(true);
                     CommonUtils.checkArgument(!taggedSpec.uniqueWorkName.isPresent());
                     final WorkRequest2 buildWorkRequest2 = ActionableToast.buildWorkRequest(taggedSpec);
-                    enqueueFuture = Futures2.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor2.INSTANCE);
+                    enqueueFuture = Futures2.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor.INSTANCE);
                 }
                 final MonitorSwitch monitorSwitch = new MonitorSwitch(6);
                 final Delegate delegate = (Delegate) lock;
@@ -128,10 +128,10 @@ public final class TaskScheduler implements AsyncFunction2
                     monitorFutures.add(monitorFuture);
                 }
                 list.add(FutureUtils2.whenAllSucceed(enqueueFuture,
-                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.whenAllComplete(monitorFutures).call(TraceWrappers.wrapCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor2.INSTANCE)), 10L, TimeUnit.SECONDS,
-                        (ScheduledExecutorService) delegate.scheduledExecutor)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(enqueueFuture, 15)), DirectExecutor2.INSTANCE));
+                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.whenAllComplete(monitorFutures).call(TraceWrappers.wrapCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor.INSTANCE)), 10L, TimeUnit.SECONDS,
+                        (ScheduledExecutorService) delegate.scheduledExecutor)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(enqueueFuture, 15)), DirectExecutor.INSTANCE));
             }
-            listenableFuture = FutureUtils2.whenAllSucceed(list).call(TraceWrappers.wrapCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor2.INSTANCE);
+            listenableFuture = FutureUtils2.whenAllSucceed(list).call(TraceWrappers.wrapCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor.INSTANCE);
         }
         return listenableFuture;
     }

@@ -90,7 +90,7 @@ public final class TimedSender implements EventSender {
         ProtoList eventTypes = event.status;
         if (!eventTypes.isMutable()) {
             eventTypes = GeneratedMessage.mutableCopy(eventTypes);
-            event.status = eventTypes;
+            event.status = (IntList) eventTypes;
         }
 
         // Types are added in sorted order, so repeated calls may still append duplicates.
@@ -107,7 +107,7 @@ public final class TimedSender implements EventSender {
         Event3 defaultEvent = Event3.DEFAULT_INSTANCE;
         idString.getClass();
         // Ids accumulate; the same id added twice appears twice.
-        ProtoObjectList kinds = event.kind;
+        ProtoList kinds = event.kind;
         if (!kinds.isMutable()) {
             kinds = GeneratedMessage.mutableCopy(kinds);
             event.kind = kinds;

@@ -111,8 +111,8 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     private final void incrementSeenCount(TooltipView2 view) {
         TooltipModel model = view.model;
         int accountId = model.accountId;
-        if (featureFlags.isValid(accountId)) {
-            String typeKey = Integer.toString(model.visualElement.id);
+        if (featureFlags.isAccountPresent(accountId)) {
+            String typeKey = Integer.toString(model.visualElement.value);
             TooltipSettingsBuilder builder = settingsStore.getSettings(accountId, typeKey);
             // Settings that were stored with a count of 0 come back from the defaults builder, so
             // this bit is always set there.
@@ -139,7 +139,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         setShownTime(tooltip, clock.wallTimeMillis());
         TooltipModel model = tooltip.model;
         model.getClass();
-        String typeKey = Integer.toString(model.visualElement.id);
+        String typeKey = Integer.toString(model.visualElement.value);
         TooltipSettingsBuilder modelSettings = settingsStore.getSettings(model.accountId, typeKey);
         modelSettings.setLastAccessedTime(clock.wallTimeMillis());
         settingsStore.saveSettings(model.accountId, typeKey, modelSettings.build());
@@ -147,7 +147,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         // visible tooltip overall.
         if (model.priority == 2) {
             SparseIntArray counts = typeCounts;
-            int type = model.visualElement.id;
+            int type = model.visualElement.value;
             counts.put(type, counts.get(type) + 1);
         }
         visibleTooltips.add(tooltip);
@@ -156,7 +156,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
 
     @Override
     public final boolean hasReachedLimit(TooltipModel model2) {
-        TooltipSettings2 settings = settingsStore.getSettings(model2.accountId, Integer.toString(model2.visualElement.id)).build();
+        TooltipSettings2 settings = settingsStore.getSettings(model2.accountId, Integer.toString(model2.visualElement.value)).build();
         return settings.acknowledged || settings.seenCount >= model2.maxSeenCount;
     }
 
@@ -177,11 +177,11 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
             }
         } else {
             // A priority 2 tooltip is blocked while another of the same type is visible.
-            if (typeCounts.get(model.visualElement.id) != 0 && typeCounts.get(model.visualElement.id) > 0) {
+            if (typeCounts.get(model.visualElement.value) != 0 && typeCounts.get(model.visualElement.value) > 0) {
                 return false;
             }
         }
-        TooltipSettingsBuilder modelSettings2 = settingsStore.getSettings(model.accountId, Integer.toString(model.visualElement.id));
+        TooltipSettingsBuilder modelSettings2 = settingsStore.getSettings(model.accountId, Integer.toString(model.visualElement.value));
         TooltipSettingsStore settingStore = settingsStore;
         TooltipSettings2 build = modelSettings2.build();
         // Beyond the global checks, a tooltip also needs no acknowledgement, a seen count below
@@ -214,7 +214,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     public final void onViewDetached(TooltipView2 tooltip) {
         untrack(tooltip);
         // Without a valid account, detaching only untracks the tooltip.
-        if (!featureFlags.isValid(tooltip.model.accountId)) {
+        if (!featureFlags.isAccountPresent(tooltip.model.accountId)) {
             return;
         }
         markShown(tooltip);
@@ -229,7 +229,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         if (was_action) {
             TooltipModel model = tooltip.model;
             int accountId = model.accountId;
-            String typeKey = Integer.toString(model.visualElement.id);
+            String typeKey = Integer.toString(model.visualElement.value);
             TooltipSettingsBuilder modelSettings = settingsStore.getSettings(accountId, typeKey);
             modelSettings.setAcknowledged(true);
             settingsStore.saveSettings(accountId, typeKey, modelSettings.build());

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * callback stops it.
  */
 public abstract class UploadOperation {
-    final rhj callback;
+    final ResponseHandler callback;
     public IOException error;
     public final QueueExecutor taskQueue;
     private boolean stopped;
@@ -52,7 +52,7 @@ public abstract class UploadOperation {
         startTime = SystemClock.elapsedRealtime();
         // prepare() must run first, or UploadStreamOperation returns a null request and this
         // throws.
-        newRequest().d();
+        newRequest().start();
         while (!stopped) {
             QueueExecutor executor = this.taskQueue;
             boolean interrupted = false;
@@ -84,7 +84,7 @@ public abstract class UploadOperation {
         }
     }
 
-    protected abstract rhk newRequest();
+    protected abstract UrlRequest newRequest();
 
     static void setStopped(UploadOperation uploadManager) {
         uploadManager.stopped = true;

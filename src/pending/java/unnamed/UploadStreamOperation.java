@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.ArrayMap;
 
 import java.util.Map;
 
@@ -14,20 +15,20 @@ public final class UploadStreamOperation extends UploadOperation {
     private final String contentType;
     public final int maxSize;
     public int retryCount;
-    private final rfs requestFactory;
+    private final Transport requestFactory;
     public final ObjectDelegate uploadOptions;
-    public final UploadFile uploadFile;
+    public final UploadStream uploadFile;
     public final Uri uri;
-    public rhk request;
-    public static final nmq LOGGER;
+    public UrlRequest request;
+    public static final Logger2 LOGGER;
 
     static {
-        LOGGER = nmq.o("Uploader");
+        LOGGER = Logger2.forName("Uploader");
     }
 
-    public UploadStreamOperation(Context context, Uri uri, HeaderProvider transport, String accountName, String contentType, long payloadSize, ObjectDelegate uploadOptions, UploadFile priority) {
+    public UploadStreamOperation(Context context, Uri uri, HeaderProvider transport, String accountName, String contentType, long payloadSize, ObjectDelegate uploadOptions, UploadStream priority) {
         super(transport);
-        this.requestFactory = (rfs) ComponentRegistry.get(context, rfs.class);
+        this.requestFactory = (Transport) ComponentRegistry.get(context, Transport.class);
         CompressionPolicy compressionPolicy = (CompressionPolicy) ComponentRegistry.get(context, CompressionPolicy.class);
         // Throws NullPointerException for a null uri.
         uri.getClass();
@@ -46,11 +47,11 @@ public final class UploadStreamOperation extends UploadOperation {
 
     @Override
     public final void prepare() {
-        ((nmn) ((nmn) LOGGER.l()).i("com/google/android/libraries/social/mediaupload/UploadStreamOperation", "setUp", 97, "UploadStreamOperation.java"))
-                .z("Preparing an UploadMediaRequest for %s, offset: %d, total payload size: %d", uri, 0L, payloadSize);
+        LOGGER.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadStreamOperation", "setUp", 97, "UploadStreamOperation.java")
+                .log("Preparing an UploadMediaRequest for %s, offset: %d, total payload size: %d", uri, 0L, payloadSize);
         // Content-Range is put after the transport headers, so it replaces any same-key value they
         // supplied.
-        Map map = new sp();
+        Map map = new ArrayMap();
         map.putAll(transport.getHeaders(accountName));
 
         // The range end is inclusive: a 1000-byte payload gives "bytes 0-999/1000".
@@ -66,19 +67,19 @@ public final class UploadStreamOperation extends UploadOperation {
         QueueExecutor executor = this.taskQueue;
 
         // Callbacks go to this.callback on taskQueue, which run() drains on its own thread.
-        rav requestBuilder = this.requestFactory.c(this.accountName, this.callback, executor);
+        RequestBuilder3 requestBuilder = this.requestFactory.newRequestBuilder(this.accountName, this.callback, executor);
         for (Map.Entry entry : ((Map<String, String>) map).entrySet()) {
-            ((rjd) requestBuilder).x((String) entry.getKey(), (String) entry.getValue());
+            ((RequestBuilderImpl) requestBuilder).addHeader((String) entry.getKey(), (String) entry.getValue());
         }
-        ((rjd) requestBuilder).x("content-type", contentType);
-        ((rjd) requestBuilder).a = "PUT";
-        ((rjd) requestBuilder).y(new UploadDataSource(this, this.payloadSize), this.taskQueue);
+        ((RequestBuilderImpl) requestBuilder).addHeader("content-type", contentType);
+        ((RequestBuilderImpl) requestBuilder).method = "PUT";
+        ((RequestBuilderImpl) requestBuilder).setBody(new UploadDataSource(this, this.payloadSize), this.taskQueue);
         // newRequest returns this, so it stays null until prepare runs.
-        this.request = ((rjd) requestBuilder).w();
+        this.request = ((RequestBuilderImpl) requestBuilder).build();
     }
 
     @Override
-    protected final rhk newRequest() {
+    protected final UrlRequest newRequest() {
         return request;
     }
 }

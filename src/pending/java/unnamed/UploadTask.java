@@ -116,8 +116,8 @@ public final class UploadTask {
             // The original is always fingerprinted, even when different bytes are uploaded, so
             // fingerprint identifies the source item.
             FingerprintResult r = calculateFingerprint(getOriginalUri());
-            this.fingerprint = (MediaFingerprint) r.fingerprint;
-            this.fileSize = r.size;
+            this.fingerprint = (MediaFingerprint) r.first;
+            this.fileSize = r.second;
             logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 128, "UploadTask.java").log("Finished fingerprinting %s, result: %s", getOriginalUri(), this.fingerprint);
             // When the original and the upload source are the same uri, the second fingerprint
             // pass is skipped and both fields hold one object.
@@ -126,10 +126,10 @@ public final class UploadTask {
                 logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 142, "UploadTask.java").log("'uriOfBytesToUpload' is also %s, don't need to fingerprint it again", getOriginalUri());
             } else {
                 FingerprintResult result = calculateFingerprint(this.bytesUri);
-                this.fingerprintToUpload = (MediaFingerprint) result.fingerprint;
+                this.fingerprintToUpload = (MediaFingerprint) result.first;
                 // fileSize always describes the bytes actually uploaded, so it is overwritten here
                 // with the size of bytesUri.
-                this.fileSize = result.size;
+                this.fileSize = result.second;
                 logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 149, "UploadTask.java").log("Finished fingerprinting %s for %s, result: %s", this.bytesUri, getOriginalUri(), this.fingerprintToUpload);
             }
             // A zero or negative size makes the whole task fail, so no empty upload is ever
@@ -581,14 +581,14 @@ public final class UploadTask {
                     lqz.aE(!this.compressed);
                 }
                 FingerprintResult calculateFingerprint = this.calculateFingerprint((Uri) localResizedImage.data);
-                long size = calculateFingerprint.size;
+                long size = calculateFingerprint.second;
                 // An empty resized file aborts the task rather than uploading zero bytes. The
                 // message names the previous source uri.
                 if (size <= 0L) {
                     throw new MessageException("Empty content at ".concat(String.valueOf(String.valueOf(this.bytesUri))));
                 }
                 this.bytesUri = (Uri) localResizedImage.data;
-                this.fingerprintToUpload = (MediaFingerprint) calculateFingerprint.fingerprint;
+                this.fingerprintToUpload = (MediaFingerprint) calculateFingerprint.first;
                 this.fileSize = size;
                 this.compressed = true;
                 this.uploadState = localResizedImage.compressionState;

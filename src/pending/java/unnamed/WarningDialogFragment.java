@@ -130,7 +130,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
       dialogBuilder.setMessage(2132019399);
       dialogBuilder.setPositiveButton(2132020543);
       dialogBuilder.setNegativeButton(2132018902);
-      return ((BaseDialogBuilder)builder).create();
+      return ((ConsentController)builder).create();
    }
 
    @Override

@@ -109,7 +109,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 		// Intents inside the same app are tagged before launch; launchActivity tags them too and
 		// then goes through startActivity.
 		if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-			IntentTagger.tag(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 
 		super.startActivity(intent);
@@ -117,7 +117,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	public final void launchActivity(Intent intent) {
 		if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-			IntentTagger.tag(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 
 		startActivity(intent);
@@ -125,7 +125,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	@Deprecated
-	public final Context getComponentContext() {
+	public final Context getWrappedContext() {
 		if (appContext == null) {
 			appContext = new WrappedContext(this, super.getContext());
 		}
@@ -165,7 +165,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 						(ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
 				// The argument has to be under this key, as written by
 				// ContextUnwrapper.putArgument in WebViewPeer.
-				ArgumentChecks.check(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+				Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
 						"Proto @Argument for Fragment could not be found. @Arguments must be"
 								+ " provided using the Fragment#create(MessageLite argument) overload.");
 				SettingsMessage settingsMessage =
@@ -260,7 +260,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	@Override
 	public final Context getContext() {
 		// Returns null while detached; otherwise it returns the cached wrapped component context.
-		return super.getContext() == null ? null : getComponentContext();
+		return super.getContext() == null ? null : getWrappedContext();
 	}
 
 	@Override

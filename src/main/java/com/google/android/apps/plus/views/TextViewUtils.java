@@ -2,6 +2,9 @@ package com.google.android.apps.plus.views;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -24,5 +27,13 @@ public final class TextViewUtils {
         }
 
         return view;
+    }
+
+    /** Shows the text with its web addresses as links that open on a tap. */
+    public static void setLinkifiedText(TextView view, String text) {
+        SpannableString spannable = new SpannableString(text);
+        Linkify.addLinks(spannable, Linkify.WEB_URLS);
+        view.setText(spannable);
+        view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.libraries.social.collexions.impl;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -18,7 +19,6 @@ import unnamed.TabDecorations;
 import unnamed.TabPageChangeListener;
 import unnamed.TabStrip;
 import unnamed.TextStyles;
-import unnamed.mb;
 
 /**
  * A horizontal scroll view holding tabs.
@@ -72,8 +72,8 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
         tabStrip.removeAllViews();
         this.viewPager = viewPager;
         if (viewPager != null) {
-            this.viewPager.p = new TabPageChangeListener(this);
-            mb adapter = this.viewPager.c;
+            this.viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
+            PagerAdapter adapter = this.viewPager.getAdapter();
             TabDecorationProvider titleProvider = null;
             // Only adapters that also provide decorations get them, and their tabs use the
             // separate click listener instead of this view.
@@ -82,7 +82,7 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
             }
             TabClickListener clickListener = new TabClickListener(this);
             Context context = getContext();
-            int count = adapter.b();
+            int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
                 TextView textView = new TextView(context);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -106,7 +106,7 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
                 int verticalPadding = (int) (16 * density);
                 int horizontalPadding = (int) (10 * density);
                 textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                textView.setText(adapter.b(i));
+                textView.setText(adapter.getPageTitle(i));
                 if (titleProvider != null) {
                     TabDecorations.apply(textView, titleProvider.getTabDecoration(i));
                     textView.setOnClickListener(clickListener);
@@ -116,7 +116,7 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
                 tabStrip.addView(textView);
                 // Marks the tab of the pager's current page as selected so it is highlighted as
                 // soon as it is built.
-                if (i == this.viewPager.d) {
+                if (i == this.viewPager.getCurrentItem()) {
                     textView.setSelected(true);
                 }
             }
@@ -129,7 +129,7 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
         if (viewPager != null) {
             // Child positions are only useful once attached, so the strip scrolls to the current
             // page here, not in setViewPager.
-            scrollToTab(viewPager.d, 0);
+            scrollToTab(viewPager.getCurrentItem(), 0);
         }
     }
 
@@ -157,7 +157,7 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
         // The tab's position in the strip is the page index to select.
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             if (view == tabStrip.getChildAt(i)) {
-                viewPager.b(i);
+                viewPager.setCurrentItem(i);
                 return;
             }
         }

@@ -131,7 +131,7 @@ public final class UpdateCircleTask extends RpcTask2 {
         PageLoader pageLoader = accountComponent.getLoaderFactory();
         ListenableFuture settable = Futures2.transformAsync(cacheFuture, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pageLoader, 14)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it.
-        accountComponent.getSettings().register(settable, "circle_resources_data_source");
+        accountComponent.getSettings().dispatch(settable, "circle_resources_data_source");
         try {
             settable.get();
             return TaskResult.success();

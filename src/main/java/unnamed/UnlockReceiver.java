@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UnlockReceiver extends BroadcastReceiver {
   final AtomicBoolean hasRun;
   final Runnable action;
-  final tk completer;
+  final ResultFuture completer;
 
-  public UnlockReceiver(AtomicBoolean hasRun, Runnable action, tk completer) {
+  public UnlockReceiver(AtomicBoolean hasRun, Runnable action, ResultFuture completer) {
     this.hasRun = hasRun;
     this.action = action;
     this.completer = completer;
@@ -27,7 +27,7 @@ public final class UnlockReceiver extends BroadcastReceiver {
     if (hasRun.compareAndSet(false, true)) {
       context.unregisterReceiver(this);
       action.run();
-      completer.a();
+      completer.set(null);
     }
   }
 }

@@ -131,39 +131,31 @@ public final class DirectBootUtils {
     // In the fast path the action runs synchronously on the calling thread.
     if (isUnlockedOrUnsupported(context)) {
       action.run();
-      return ntv.a;
+      return DoneFuture.EMPTY;
     }
 
-    UnlockTask pending = new UnlockTask(action, context);
-    tk completer = new tk();
-    tn future = new tn(completer);
-    completer.b = future;
-    completer.a = pending.getClass();
+    final ResultFuture future = ResultFuture.create();
     try {
-      Object pendingAction = pending.action;
-      Object pendingContext = pending.context;
-      AtomicBoolean hasRun = new AtomicBoolean();
-      UnlockReceiver receiver = new UnlockReceiver(hasRun, (Runnable) pendingAction, completer);
+      final AtomicBoolean hasRun = new AtomicBoolean();
+      final UnlockReceiver receiver = new UnlockReceiver(hasRun, action, future);
       IntentFilter filter = new IntentFilter("android.intent.action.USER_UNLOCKED");
-      ((Context) pendingContext).registerReceiver(receiver, filter);
+      context.registerReceiver(receiver, filter);
       // The user may have unlocked before the receiver was registered
-      if (isUnlockedOrUnsupported((Context) pendingContext) && hasRun.compareAndSet(false, true)) {
-        ((Context) pendingContext).unregisterReceiver(receiver);
-        ((Runnable) pendingAction).run();
-        completer.a();
+      if (isUnlockedOrUnsupported(context) && hasRun.compareAndSet(false, true)) {
+        context.unregisterReceiver(receiver);
+        action.run();
+        future.set(null);
       } else {
         // If the returned future is cancelled, this callback unregisters the receiver.
-        PhotosphereCallback unregister = new PhotosphereCallback(hasRun, (Context) pendingContext, receiver, 10);
-        nsx executor = DirectExecutor.INSTANCE;
-        ListenableFuture cancellation = completer.c;
-        if (cancellation != null) {
-          cancellation.c(unregister, executor);
-        }
+        future.addListener(() -> {
+          if (future.isCancelled() && hasRun.compareAndSet(false, true)) {
+            context.unregisterReceiver(receiver);
+          }
+        }, DirectExecutor.INSTANCE);
       }
-      completer.a = "DirectBootUtils.runWhenUnlocked";
     } catch (Exception e) {
       // A registration failure fails the returned future instead of propagating to the caller.
-      future.a(e);
+      future.setException(e);
     }
     return future;
   }

@@ -9,7 +9,7 @@ public final class MetricsUtils {
     public static final ThreadLocal metricsStack;
 
     static {
-        nmq.o("MetricsUtils");
+        Logger2.forName("MetricsUtils");
         // Reads the metrics time property through reflection; the value is not kept.
         try {
             // A null method skips the read; any reflection failure is logged, not thrown.
@@ -30,7 +30,7 @@ public final class MetricsUtils {
         final ArrayList list = (ArrayList)MetricsUtils.metricsStack.get();
         final int size = list.size();
         if (size > 0) {
-            ((MetricsRecord)list.get(size - 1)).elapsedTime += elapsed;
+            ((MetricsEntry)list.get(size - 1)).elapsedTime += elapsed;
         }
     }
 }

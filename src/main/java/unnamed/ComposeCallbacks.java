@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen that writes a post: asked to move the focus on to the post's text. */
+public interface ComposeCallbacks {
+    void focus();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** A message of the app, with the fields that the files use. */
+public final class ItemReference extends GeneratedMessage implements MessageOrBuilder {
+  public static final ItemReference DEFAULT_INSTANCE = new ItemReference();
+  private static volatile MessageParser PARSER;
+  public int bitField;
+  public String key = "";
+  public OwnerReference owner;
+
+  static {
+    registerDefaultInstance(ItemReference.class, DEFAULT_INSTANCE);
+  }
+
+  private ItemReference() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new ItemReference();
+      case 4:
+        return new MessageBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ItemReference.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/** A message of the app, with the fields that the files use. */
+public final class OwnerReference extends GeneratedMessage implements MessageOrBuilder {
+  public static final OwnerReference DEFAULT_INSTANCE = new OwnerReference();
+  private static volatile MessageParser PARSER;
+  public String id = "";
+
+  static {
+    registerDefaultInstance(OwnerReference.class, DEFAULT_INSTANCE);
+  }
+
+  private OwnerReference() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new OwnerReference();
+      case 4:
+        return new MessageBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (OwnerReference.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

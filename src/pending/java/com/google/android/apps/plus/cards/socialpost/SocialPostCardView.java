@@ -1,0 +1,42 @@
+package com.google.android.apps.plus.cards.socialpost;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import unnamed.PeerAware;
+import unnamed.SocialPostCardViewPeer;
+
+/**
+ * The card of a social post in a stream or a preview: its peer builds the card frame with the
+ * post's label and moderation row and binds the post into it.
+ */
+public final class SocialPostCardView extends FrameLayout implements PeerAware {
+    public SocialPostCardViewPeer peer;
+
+    public SocialPostCardView(Context context) {
+        this(context, null);
+    }
+
+    public SocialPostCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final SocialPostCardViewPeer getPeer() {
+        if (peer == null) {
+            peer = new SocialPostCardViewPeer(this);
+        }
+        return peer;
+    }
+
+    /** The peer, as the card presenter reaches it. */
+    public final SocialPostCardViewPeer getContent() {
+        return getPeer();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return SocialPostCardViewPeer.class;
+    }
+}
