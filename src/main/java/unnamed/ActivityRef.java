@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class ActivityRef extends GeneratedMessage implements MessageOrBuilder {
+    public int action;
+    public int bitField0;
+    public String ownerId = "";
+    public String postId = "";
 	private static volatile MessageParser parser;
 	public static final ActivityRef defaultInstance;
 	public static final Descriptor extension;

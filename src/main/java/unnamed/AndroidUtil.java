@@ -43,4 +43,11 @@ public final class AndroidUtil {
   public static boolean isEmptyBytes(byte[] bytes) {
     return bytes == null || bytes.length == 0;
   }
+
+  /** The bytes from the buffer's position to its limit; the buffer's position is left as it was. */
+  public static byte[] readBytes(java.nio.ByteBuffer buffer) {
+    byte[] bytes = new byte[buffer.remaining()];
+    buffer.duplicate().get(bytes);
+    return bytes;
+  }
 }

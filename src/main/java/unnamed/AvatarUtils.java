@@ -3,6 +3,7 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -122,5 +123,29 @@ public final class AvatarUtils {
             }
         }
         return false;
+    }
+
+    /**
+     * Picks a photo of the account from the photo tiles (the picker reads the extras that
+     * Intents.getPhotoTilePickerIntent names, and the account by its id); the filter tells which
+     * media it offers, and takePhoto offers the camera too.
+     */
+    public static Intent createPhotoPickerIntent(Context context, int accountId, PickerFilter filter,
+            int cropMode, boolean external, boolean hideCameraVideos, Integer destination,
+            boolean takePhoto, int minWidth, int minHeight) {
+        Intent intent = new Intent().setClassName(context,
+                "com.google.android.apps.plus.phone.PhotoTilePickerActivity")
+                .putExtra("account_id", accountId)
+                .putExtra("picker_filter", filter)
+                .putExtra("photo_picker_crop_mode", cropMode)
+                .putExtra("external", external)
+                .putExtra("hide_camera_videos", hideCameraVideos)
+                .putExtra("take_photo", takePhoto)
+                .putExtra("photo_min_width", minWidth)
+                .putExtra("photo_min_height", minHeight);
+        if (destination != null) {
+            intent.putExtra("destination", destination.intValue());
+        }
+        return intent;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class BackupState extends GeneratedMessage implements MessageOrBuilder {
+    public AccountRecordProto accountData;
+    public int bitfield;
+    public ProtoList kvEntries = ProtobufArrayList.EMPTY;
+    public int version;
 
 	private static volatile MessageParser PARSER;
 	public static final BackupState DEFAULT_INSTANCE = new BackupState();

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class Banner2 extends GeneratedMessage
         implements MessageOrBuilder {
+    public String postId = "";
     public String key = "";
     public static final Banner2 DEFAULT_INSTANCE = new Banner2();
     private static volatile MessageParser PARSER;

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class BorderSpec extends GeneratedMessage implements MessageOrBuilder
 {
+    public boolean threaded;
     public boolean enabled;
     public boolean restricted;
 	public boolean shadow;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CardContainer extends GeneratedMessage implements MessageOrBuilder {
+    public TextValue2 body;
     public ProtoList entries = ProtobufArrayList.EMPTY;
     public Dimensions footer;
     public ContentRequest header;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CardContent extends GeneratedMessage implements MessageOrBuilder {
+    public EntryList link;
     public int bitField0;
     public TextValue2 actionLabel;
     public EntryList actionQuery;

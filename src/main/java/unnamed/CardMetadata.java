@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class CardMetadata extends GeneratedMessage implements MessageOrBuilder {
+    public int kind;
+    public int trigger;
     public static final CardMetadata DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int presentFields;

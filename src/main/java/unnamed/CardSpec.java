@@ -12,7 +12,7 @@ public final class CardSpec extends GeneratedMessage implements MessageOrBuilder
 
     public int bitField;
     public ViewSpec header;
-    public CardFlags details;
+    public CardFlags flags;
 
     private CardSpec() {
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ClientRequest extends GeneratedMessage implements MessageOrBuilder {
+    public int flags;
     private static volatile MessageParser PARSER;
     public static final ClientRequest DEFAULT_INSTANCE = new ClientRequest();
     public int options;

@@ -550,4 +550,11 @@ public class CommonUtils {
   public static String withPrefix(String value, String prefix) {
     return prefix.concat(String.valueOf(value));
   }
+
+  /** Throws IllegalArgumentException unless the condition holds. */
+  public static void checkTrue(boolean condition) {
+    if (!condition) {
+      throw new IllegalArgumentException();
+    }
+  }
 }

@@ -214,6 +214,24 @@ public final class ComponentRegistry {
     return null;
   }
 
+  /**
+   * The object bound with bindValue under cls's name and key ("name:key"), here or in the parents;
+   * null if none. It is how a part picks, say, the extractor for a uri's authority.
+   */
+  @SuppressWarnings("unchecked")
+  public <T> T getKeyedOptional(Class<T> cls, String key) {
+    String name = cls.getName() + ":" + key;
+    for (ComponentRegistry r = this; r != null; r = r.parent) {
+      synchronized (r) {
+        Object value = r.values.get(name);
+        if (value != null) {
+          return (T) value;
+        }
+      }
+    }
+    return null;
+  }
+
   /** Every object bound to cls with multiBind, here and in the parents. */
   public List getAll(Class cls) {
     List all = new ArrayList();

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class ComponentSet extends GeneratedMessage implements MessageOrBuilder {
+    public Measure bottom;
+    public Measure end;
+    public Measure start;
+    public Measure top;
     public Measure minBound;
     public Measure defaultBound;
     public Measure stepBound;

@@ -28,4 +28,10 @@ public interface CompressionPolicy {
      * Returns the policy level.
      */
     PolicyLevel level();
+
+    /**
+     * Returns true if the source is read in its original form (location data included) when its
+     * EXIF data is copied.
+     */
+    boolean requiresOriginalUri();
 }

@@ -9,4 +9,6 @@ public final class ConstantsGroupI {
     public static final IconType ICON_26215 = new IconType(26215);
     public static final IconType ICON_16627 = new IconType(16627, true, ActionSpec.class);
 
+    /** The download item of the media menu; no file gives its number. */
+    public static final IconType DOWNLOAD_MENU_ITEM = new IconType(90223);
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class ContactEntry extends GeneratedMessage implements MessageOrBuilder {
+    public Palette color;
+    public int displayMode;
+    public ScoredValue size;
+    public TextValue2 text;
     public static final ContactEntry DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField0;
@@ -9,6 +13,9 @@ public final class ContactEntry extends GeneratedMessage implements MessageOrBui
     public ScoredValue timing;
     public int retryCount;
     public int pageSize;
+    /** As a blocked person's entry: the person's id and profile details. */
+    public CounterMessage counter;
+    public ProfileInfo details;
     private byte memoizedIsInitialized;
 
     static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ContainerMessage extends GeneratedMessage implements MessageOrBuilder {
+    public ComponentSet components;
 	public int bitField0;
 	public static final ContainerMessage DEFAULT_INSTANCE = new ContainerMessage();
 	private static volatile MessageParser PARSER;

@@ -12,6 +12,11 @@ public final class ContentInfoApi25 implements ContentInfoImpl {
         this.info = new InputContentInfo(contentUri, description, linkUri);
     }
 
+    /** The content as the keyboard handed it over, with the read grant that it carries. */
+    public ContentInfoApi25(InputContentInfo info) {
+        this.info = info;
+    }
+
     @Override
     public Uri getContentUri() {
         return info.getContentUri();

@@ -5,6 +5,11 @@ public final class CounterMessage extends GeneratedMessage implements MessageOrB
 
     public int total;
     public int count;
+    /** As a person's id: which ids are set (1 email, 4 primary id, 8 phone), and the ids. */
+    public int presenceBits;
+    public String primaryId = "";
+    public String emailAddress = "";
+    public String phoneNumber = "";
 
     private CounterMessage() {
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class DateHeaderConfig extends GeneratedMessage implements MessageOrBuilder {
+    public String datePattern = "";
+    public ProtoList offsets = ProtobufArrayList.EMPTY;
     public ProtoList localeBytes;
     private int bitField;
     public String dateFormatPattern;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class DateOffsetEntry extends GeneratedMessage implements MessageOrBuilder {
+    public String datePattern = "";
+    public int daysAgo;
     private int bitField;
     public String label;
     public int width;

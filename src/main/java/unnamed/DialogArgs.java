@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class DialogArgs extends GeneratedMessage implements MessageOrBuilder {
+    public int actionType;
+    public String squareId = "";
 
   private DialogArgs() {}
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Document3 extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
+    public String caption = "";
     public static final Document3 DEFAULT_INSTANCE = new Document3();
     private static volatile MessageParser PARSER;
 

@@ -31,6 +31,11 @@ public final class DrawableUtils {
         return withRipple(content, ColorStateList.valueOf(rippleColor), mask);
     }
 
+    /** The drawable with a ripple of the given colour on touch, bounded by the drawable itself. */
+    public static Drawable tint(Drawable content, int rippleColor) {
+        return withTintedRipple(content, rippleColor, null);
+    }
+
     /** A card background: its colour, with a ripple of rippleColor bounded by the overlay. */
     public static Drawable createBackground(ColorDrawable background, int rippleColor, Drawable overlay) {
         return withTintedRipple(background, rippleColor, overlay);

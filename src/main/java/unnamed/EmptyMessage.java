@@ -39,4 +39,8 @@ public final class EmptyMessage extends GeneratedMessage implements MessageOrBui
                 return null;
         }
     }
+
+    public static EmptyMessage emptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

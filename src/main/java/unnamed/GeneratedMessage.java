@@ -198,6 +198,11 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return list.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
   }
 
+  /** {@link #mutableCopy(ProtoList)} of a list of ints, typed as one. */
+  public static IntList mutableCopy(IntList list) {
+    return (IntList) mutableCopy((ProtoList) list);
+  }
+
   public static ProtoList A(ProtoList list) {
     return mutableCopy(list);
   }

@@ -20,6 +20,9 @@ public final class Header2 extends GeneratedMessage implements MessageOrBuilder 
   public boolean canViewerComment;
   public boolean canViewerReshare;
   public ItemList2 articleBody;
+  /** The saved post's title and its text (the text of a post without an article). */
+  public String title = "";
+  public ItemList2 body;
 
   static {
     registerDefaultInstance(Header2.class, DEFAULT_INSTANCE);

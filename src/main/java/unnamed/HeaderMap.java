@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,4 +24,28 @@ public final class HeaderMap {
         List list = (List) values.get(name);
         return list == null ? Collections.emptyList() : list;
     }
+
+  /** The header names, as keySet gives them. */
+  public Set names() {
+    return keySet();
+  }
+
+  /** The values of the header, as getValues gives them. */
+  public List get(String name) {
+    return getValues(name);
+  }
+
+  /** Adds value (a list adds each of its values) to the header's values. */
+  public void put(String name, Object value) {
+    List list = (List) values.get(name);
+    if (list == null) {
+      list = new ArrayList();
+      values.put(name, list);
+    }
+    if (value instanceof List) {
+      list.addAll((List) value);
+    } else {
+      list.add(value);
+    }
+  }
 }

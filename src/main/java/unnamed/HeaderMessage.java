@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class HeaderMessage extends GeneratedMessage implements MessageOrBuilder {
+    public SquareAudioState state;
    public static final HeaderMessage defaultInstance = new HeaderMessage();
    public static final Descriptor descriptor;
    public SquareAudioState header;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ImageBlock extends GeneratedMessage implements MessageOrBuilder {
+    public CircleIdentifier caption;
+    public boolean cropped;
     public CardText source;
     public int width;
     public static final ImageBlock DEFAULT_INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class IndexedEntry extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 	public static final IndexedEntry DEFAULT_INSTANCE;
 	public static final Descriptor descriptor;
 	public int index;

@@ -1,14 +1,43 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
 
 /** Starts the activities that the app hands intents to. */
 public final class IntentLauncher {
+    private static final String TAG = "IntentLauncher";
+
     private IntentLauncher() {
     }
 
     public static void launch(Context context, Intent intent) {
         context.startActivity(intent);
+    }
+
+    /** Starts the intent when an activity on the device takes it; tells whether one did. */
+    public static boolean startIfResolvable(Activity activity, Intent intent) {
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            return false;
+        }
+        activity.startActivity(intent);
+        return true;
+    }
+
+    /** Starts the intent; an intent that no activity takes is logged and dropped. */
+    public static void startIntent(Activity activity, Intent intent) {
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w(TAG, "No activity for " + intent, e);
+        }
+    }
+
+    /** Opens the dialer with the number filled in. */
+    public static void dialNumber(Activity activity, String number) {
+        startIntent(activity, new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Logs the user's interactions with the app's visual elements: which kind of interaction (4 is a
  * tap) and on which element. The entries go to the Android log; the app's analytics service is not
@@ -14,6 +18,34 @@ public final class InviteResult {
   private final Context context;
   /** The RPC stub of the service client form, which the component graph builds; else null. */
   public final Descriptor delegate;
+
+  /**
+   * The buffers that a response's body was read into, in order, each filled up to its position (as
+   * an UploadOperation collects them).
+   */
+  public final List buffers = new ArrayList();
+
+  /** An empty holder of response buffers. */
+  public InviteResult() {
+    this.context = null;
+    this.delegate = null;
+  }
+
+  /** The bytes of all the buffers, one after the other, from position 0 to the limit. */
+  public ByteBuffer contents() {
+    int size = 0;
+    for (Object buffer : buffers) {
+      size += ((ByteBuffer) buffer).position();
+    }
+    ByteBuffer all = ByteBuffer.allocate(size);
+    for (Object buffer : buffers) {
+      ByteBuffer filled = ((ByteBuffer) buffer).duplicate();
+      filled.flip();
+      all.put(filled);
+    }
+    all.flip();
+    return all;
+  }
 
   public InviteResult(Context context) {
     this.context = context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ItemBundle extends GeneratedMessage implements MessageOrBuilder {
+    public int count;
     private ItemBundle() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
         this.items = emptyList;

@@ -48,4 +48,11 @@ public final class ItemList2 extends GeneratedMessage implements MessageOrBuilde
         return null;
     }
   }
+
+  /** Makes the entries list writable, copying it when it is shared or frozen. */
+  public final void ensureEntriesIsMutable() {
+    if (!entries.isModifiable()) {
+      entries = GeneratedMessage.mutableCopy(entries);
+    }
+  }
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
 public final class ItemMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0_;
+    public ProtoList extras_ = ProtobufArrayList.EMPTY;
+    public String image_ = "";
+    public String name_ = "";
+    public int platformType_;
+    public float position_;
+    public int priority_;
+    public int value_;
+    public String weightBolded_ = "";
   public Timestamp2 origin;
   public VariantMessage payload;
   public static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();

@@ -114,4 +114,23 @@ public class LifecycleTracer {
         break;
     }
   }
+
+  /** Fails unless called on the main thread; method names the caller in the message. */
+  public static void enforceMainThreadIfNeeded(String method) {
+    if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+      throw new IllegalStateException("Method " + method + " must be called on the main thread");
+    }
+  }
+
+  /** Moves the lifecycle step by step to target, telling the observers of each step. */
+  public void setCurrentState(State target) {
+    while (state.compareTo(target) < 0) {
+      handleLifecycleEvent(state == State.INITIALIZED || state == State.DESTROYED ? Event.ON_CREATE
+          : state == State.CREATED ? Event.ON_START : Event.ON_RESUME);
+    }
+    while (state.compareTo(target) > 0) {
+      handleLifecycleEvent(state == State.RESUMED ? Event.ON_PAUSE
+          : state == State.STARTED ? Event.ON_STOP : Event.ON_DESTROY);
+    }
+  }
 }

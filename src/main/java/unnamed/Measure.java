@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Measure extends GeneratedMessage implements MessageOrBuilder {
+    public float value;
     public static final Measure DEFAULT_INSTANCE = new Measure();
     /** Presence bits of the fields, as the files set them. */
     public int bitField0;

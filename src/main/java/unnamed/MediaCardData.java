@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class MediaCardData extends GeneratedMessage implements MessageOrBuilder {
+    public String mimeType_ = "";
+    public boolean permissionRequired_;
+    public ThumbnailSpec thumbnail_;
     public static final MediaCardData DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class MediaDimensions extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0_;
+    public int mediaType_;
     public static final MediaDimensions DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int height;

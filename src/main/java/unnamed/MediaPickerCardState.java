@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class MediaPickerCardState extends GeneratedMessage implements MessageOrBuilder {
+    public boolean belowMinimumSize_;
     public static final MediaPickerCardState DEFAULT_INSTANCE;
     public static final Descriptor extension;
     private static volatile MessageParser PARSER;

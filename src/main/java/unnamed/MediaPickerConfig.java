@@ -1,6 +1,15 @@
 package unnamed;
 
 public final class MediaPickerConfig extends GeneratedMessage implements MessageOrBuilder {
+    public ProtoList allowedMimeTypes = ProtobufArrayList.EMPTY;
+    public DateHeaderConfig dateHeaderConfig;
+    public boolean detectPhotospheres;
+    public ImageSizeOptions imageSizeOptions;
+    public int mediaType_;
+    public boolean showCameraCard;
+    public boolean showDateHeaders;
+    public boolean showGalleryCard;
+    public boolean showMediaCard;
     public int bitField0_;
     public ProtoList extraData;
     public int columnCount;

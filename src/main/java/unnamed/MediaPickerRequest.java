@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class MediaPickerRequest extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0_;
     public static final MediaPickerRequest DEFAULT_INSTANCE;
     public static final Descriptor extension;
     private static volatile MessageParser PARSER;

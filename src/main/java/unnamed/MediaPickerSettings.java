@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class MediaPickerSettings extends GeneratedMessage implements MessageOrBuilder {
+    public int captureMode_;
     public static final MediaPickerSettings DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class MetaRecord extends GeneratedMessage implements MessageOrBuilder {
+    public ProtoList creators = ProtobufArrayList.EMPTY;
+    public String title = "";
    private static volatile MessageParser parser;
    private int revision;
    private byte initState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class NameValue extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
     private static volatile MessageParser PARSER;
     public static final NameValue DEFAULT_INSTANCE = new NameValue();
     public int value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class NamedEntry extends GeneratedMessage implements MessageOrBuilder {
+    public int type;
     private static volatile MessageParser PARSER;
     public ProtoList items;
     public String name;

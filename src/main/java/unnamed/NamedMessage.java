@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class NamedMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0_;
   public String name = "";
   public static final NamedMessage DEFAULT_INSTANCE = new NamedMessage();
   private static volatile MessageParser PARSER;

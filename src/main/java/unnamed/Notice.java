@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Notice extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
     public static final Notice DEFAULT_INSTANCE = new Notice();
     public static final Descriptor DESCRIPTOR;
     private static volatile MessageParser PARSER;

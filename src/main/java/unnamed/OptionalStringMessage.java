@@ -4,7 +4,7 @@ public final class OptionalStringMessage extends GeneratedMessage implements Mes
     private static volatile MessageParser PARSER;
     public static final OptionalStringMessage DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
-    public ProtoList options;
+    public IntList options;
 
     private OptionalStringMessage() {
         this.options = IntArrayList.EMPTY_LIST;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Options2 extends GeneratedMessage implements MessageOrBuilder {
+    public String authorEntity = "";
+    public String title = "";
     private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Options2 DEFAULT_INSTANCE = new Options2();

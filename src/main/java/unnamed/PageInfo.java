@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class PageInfo extends GeneratedMessage implements MessageOrBuilder {
+    public String title = "";
+    public int totalItems;
     public int bitField0_;
     public CardRequestSpec settings;
     private static volatile MessageParser PARSER;

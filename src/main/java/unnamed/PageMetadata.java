@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class PageMetadata extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
+    public TextValue2 content;
+    public ReportMessage2 pressedStyle;
+    public ReportMessage2 style;
     public int flags;
     private PageMetadata() {
     }

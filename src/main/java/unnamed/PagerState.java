@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PagerState extends GeneratedMessage implements MessageOrBuilder {
+    public String gaiaId = "";
     public static final PagerState defaultInstance = new PagerState();
     public static final Descriptor descriptor;
 

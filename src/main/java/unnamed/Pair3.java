@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Pair3 extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public int spanCount;
     public static final Pair3 DEFAULT_INSTANCE = new Pair3();
     private static volatile MessageParser PARSER;
 

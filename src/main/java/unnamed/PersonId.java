@@ -48,6 +48,10 @@ public final class PersonId {
     return getLookupId(type);
   }
 
+  public final Optional2 getIdOfType(int type) {
+    return getLookupId(type);
+  }
+
   @Override
   public boolean equals(Object other) {
     if (!(other instanceof PersonId)) {

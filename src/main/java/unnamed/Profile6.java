@@ -2,6 +2,17 @@ package unnamed;
 
 public final class Profile6 extends GeneratedMessage implements MessageOrBuilder {
     public TextValue2 errorText;
+    /** The texts and the logged elements of the delete, report and block confirmation dialog. */
+    public TextValue2 titleText;
+    public TextValue2 messageText;
+    public TextValue2 checkBoxText;
+    public TextValue2 confirmText;
+    public TextValue2 cancelText;
+    public ReportMessage2 dialogVisualElement;
+    public ReportMessage2 confirmVisualElement;
+    public ReportMessage2 cancelVisualElement;
+    public ReportMessage2 checkedVisualElement;
+    public ReportMessage2 uncheckedVisualElement;
     public TextValue2 progressText;
     public TextValue2 successText;
     public static final Profile6 DEFAULT_INSTANCE = new Profile6();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ProgressDialogArgs extends GeneratedMessage implements MessageOrBuilder {
+    public String text = "";
     public boolean isCancelable_;
     private static volatile MessageParser parser;
     public static final ProgressDialogArgs DEFAULT_INSTANCE = new ProgressDialogArgs();

@@ -8,6 +8,11 @@ public final class ReportEntry extends GeneratedMessage implements MessageOrBuil
     public int score;
     public int reason;
     public String comment = "";
+    /** Which of processed, width and height are set: bits 1, 2 and 4. */
+    public int bits;
+    public boolean processed;
+    public int width;
+    public int height;
 
     static {
         GeneratedMessage.registerDefaultInstance(ReportEntry.class, DEFAULT_INSTANCE);

@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class Request6 extends GeneratedMessage implements MessageOrBuilder {
+    public AbstractProto defaultOptions;
+    public int flags;
+    public ProtoList otherActions = ProtobufArrayList.EMPTY;
+    public Options2 primary;
+    public Options2 secondary;
     private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Request6 DEFAULT_INSTANCE = new Request6();

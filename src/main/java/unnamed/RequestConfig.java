@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class RequestConfig extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 	public static final RequestConfig DEFAULT_INSTANCE;
 	public ThumbnailSpec request;
 	public int count;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ReviewSettingsMessage extends GeneratedMessage implements MessageOrBuilder {
+    public ReviewFlagsMessage squareFlags;
+    public PageInfo squareInfo;
  public ReviewFlagsMessage detailsB;
  private ReviewSettingsMessage() {
   ProtobufArrayList empty = ProtobufArrayList.EMPTY;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ScoredValue extends GeneratedMessage implements MessageOrBuilder {
+    public float value;
     public static final ScoredValue DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField0;

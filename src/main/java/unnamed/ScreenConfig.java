@@ -20,6 +20,8 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
   public ListEnvelope pointer;
   public EntryList route;
   public TextValue2 region;
+  /** The post's text, as the edit screen loads and saves it. */
+  public TextValue2 body;
   public ThumbnailSpec header;
   private TextValue2 top;
   private TextValue2 bottom;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SearchStreamArguments extends GeneratedMessage implements MessageOrBuilder {
+    public int tab;
   private static volatile MessageParser PARSER;
   public static final SearchStreamArguments DEFAULT_INSTANCE = new SearchStreamArguments();
   public String query = "";

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class SettingValue extends GeneratedMessage implements MessageOrBuilder {
+    public String text = "";
+    public int type;
     private static volatile MessageParser PARSER;
     public int count;
     public int level;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class SettingsMessage extends GeneratedMessage implements MessageOrBuilder {
+    public int notificationSetting;
+    public int volumeSetting;
     private static volatile MessageParser PARSER;
     public static final SettingsMessage DEFAULT_INSTANCE;
     public static final SettingsMessage defaultInstance;

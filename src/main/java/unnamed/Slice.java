@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Slice extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public int count;
     public static final Slice DEFAULT_INSTANCE = new Slice();
     private static volatile MessageParser PARSER;
 

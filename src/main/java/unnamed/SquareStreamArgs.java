@@ -5,6 +5,8 @@ package unnamed;
  * 2 of presentFields when given) and the entries that the stream opens with.
  */
 public final class SquareStreamArgs extends GeneratedMessage implements MessageOrBuilder {
+    public String categoryId = "";
+    public int flags;
   public static final SquareStreamArgs DEFAULT_INSTANCE = new SquareStreamArgs();
   private static volatile MessageParser PARSER;
   public int presentFields;

@@ -2,6 +2,11 @@ package unnamed;
 
 /** A message of the app; the message files use no field of it. */
 public final class SquareSubscriptionOption extends GeneratedMessage implements MessageOrBuilder {
+    public TextValue2 label;
+    public String optionId = "";
+    public ReportMessage2 report;
+    public boolean selectable;
+    public int subscriptionType;
   public static final SquareSubscriptionOption DEFAULT_INSTANCE = new SquareSubscriptionOption();
   private static volatile MessageParser PARSER;
 

@@ -69,4 +69,9 @@ public final class StringUtils {
   public static int parseIndex(int number) {
     return number >= 0 && number < 4 ? number + 1 : 0;
   }
+
+  /** Null for a null or empty string, else the string. */
+  public static String nullIfEmpty(String string) {
+    return string == null || string.isEmpty() ? null : string;
+  }
 }

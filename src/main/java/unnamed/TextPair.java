@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class TextPair extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
+    public TextValue2 body;
+    public TextValue2 heading;
+    public boolean visible;
 	private static volatile MessageParser PARSER;
 	public static final TextPair DEFAULT_INSTANCE;
 	private int bits;

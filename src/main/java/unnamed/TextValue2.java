@@ -2,6 +2,8 @@ package unnamed;
 
 /** A message of the app, with the fields that the files use. */
 public final class TextValue2 extends GeneratedMessage implements MessageOrBuilder {
+    public ItemList2 entities;
+    public ProfileMessage4 profile;
   public static final TextValue2 DEFAULT_INSTANCE = new TextValue2();
   public static final TextValue2 defaultInstance = DEFAULT_INSTANCE;
   public static final TextValue2 DEFAULT = DEFAULT_INSTANCE;

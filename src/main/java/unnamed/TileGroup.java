@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TileGroup extends GeneratedMessage implements MessageOrBuilder {
+    public Pair3 grid;
     public Range2 range;
     public static final Converter converter;
     private static volatile MessageParser parserCache;

@@ -10,6 +10,7 @@ public final class UploadRequest {
     public final int kind;
     public final int maxChunkSize;
     public final String contentType;
+    public final boolean useDefaultPreprocessor;
 
     /**
      * Reads builder fields once; later builder changes do not affect this request.
@@ -21,6 +22,7 @@ public final class UploadRequest {
         this.sizeSpec = uploadRequestBuilder.sizeSpec;
         this.kind = uploadRequestBuilder.kind;
         this.options = uploadRequestBuilder.options;
+        this.useDefaultPreprocessor = uploadRequestBuilder.useDefaultPreprocessor;
         // Always Integer.MAX_VALUE, regardless of the builder.
         this.maxChunkSize = Integer.MAX_VALUE;
     }

@@ -9,6 +9,8 @@ public final class UploadRequestBuilder {
     public Uri uri;
     public MediaOptions options;
     public String contentType;
+    /** Whether the upload uses the shared preprocessor instead of down-sampling its own copy. */
+    public boolean useDefaultPreprocessor;
 
     /**
      * Defaults: retryable, sizeSpec 1, kind ORIGINAL; kind is final and cannot change.

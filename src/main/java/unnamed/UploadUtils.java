@@ -40,6 +40,14 @@ public final class UploadUtils {
   }
 
   /**
+   * Whether the type is a plain image, video or audio type; a type with parameters ("image/jpeg;
+   * charset=x") or null is not.
+   */
+  public static boolean isSupportedContentType(String contentType) {
+    return contentType != null && contentType.matches("(image|video|audio)/[A-Za-z0-9.+-]+");
+  }
+
+  /**
    * Rejects NUL, CR and LF; an empty string passes.
    */
   static boolean isValidHeaderValue (final String s) {

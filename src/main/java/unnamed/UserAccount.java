@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class UserAccount extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField;
+    public long version;
     private static volatile MessageParser PARSER;
     public static final UserAccount DEFAULT_INSTANCE = new UserAccount();
     public String label = "";

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class UserTag extends GeneratedMessage implements MessageOrBuilder {
+    public int bits;
+    public String continuation = "";
+    public String query = "";
    private static volatile MessageParser parser;
    public String name;
    public String label;

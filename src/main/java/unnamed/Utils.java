@@ -558,4 +558,86 @@ public final class Utils {
   public static boolean isSupported() {
     return android.os.Build.VERSION.SDK_INT >= 16;
   }
+
+  // More enum codes, as enumCode above; each count is the highest code that its callers use.
+
+  /** The code of a card action's type number; the callers use codes up to 4. */
+  public static int parseType(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** The code of a link's style number; code 3 marks a path relative to the base URL. */
+  public static int parseStyle(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The number that a code counted from 1 stands for, as toCode gives it. */
+  public static int toIndex(int code) {
+    return toCode(code);
+  }
+
+  /** The code of a square setting's mode number; the callers use codes up to 3. */
+  public static int toModeNumber(int number) {
+    return enumCode(number, 3);
+  }
+
+  public static int toScoreMode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toRetryMode(int number) {
+    return enumCode(number, 1);
+  }
+
+  /** The code of a text item's annotation kind; the callers use codes up to 3. */
+  public static int toAnnotationKind(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of a title's level number; the callers use codes up to 3. */
+  public static int levelIndex(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of a square's type number; the callers use codes up to 8. */
+  public static int typeIndex(int number) {
+    return enumCode(number, 8);
+  }
+
+  /** The code of a badge's priority number; the callers use codes up to 2. */
+  public static int resolvePriority(int number) {
+    return enumCode(number, 2);
+  }
+
+  /** The code of a setting value's case number; the callers use codes up to 5. */
+  public static int valueCase(int number) {
+    return enumCode(number, 5);
+  }
+
+  /** The first element of the list, or null when it is empty. */
+  public static Object firstOrNull(ImmutableList list) {
+    return list.isEmpty() ? null : list.get(0);
+  }
+
+  /** A text value holding the plain text (presence bit 1). */
+  public static TextValue2 textValue(String text) {
+    MessageBuilder builder = TextValue2.DEFAULT_INSTANCE.createBuilder();
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    TextValue2 value = (TextValue2) builder.instance;
+    value.bitField0 |= 1;
+    value.text = text;
+    return (TextValue2) builder.build();
+  }
+
+  /** The colour of the resource, in the context's theme. */
+  public static int getColor(int colorRes, Context context) {
+    return context.getColor(colorRes);
+  }
+
+  /** The path joined onto the base with the separator between them. */
+  public static String joinPath(String path, String base, String separator) {
+    return base + separator + path;
+  }
 }

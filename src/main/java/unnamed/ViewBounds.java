@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ViewBounds extends GeneratedMessage implements MessageOrBuilder {
+    public int bitField0;
 	public static final ViewBounds DEFAULT_INSTANCE;
 	public int width;
 	public int height;

@@ -28,4 +28,10 @@ public final class ViewUtils
         // Applies the same visibility to every view; the list must not be null.
         for (iterator = views.iterator(); iterator.hasNext(); iterator.next().setVisibility(visibility)) {}
     }
+
+    /** Shows the text as the view's tooltip, on long press or hover. */
+    public static void setTooltip(View view, String text)
+    {
+        view.setTooltipText(text);
+    }
 }

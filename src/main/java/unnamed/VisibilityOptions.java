@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class VisibilityOptions extends GeneratedMessage implements MessageOrBuilder {
+    public boolean blocked;
     public static final VisibilityOptions DEFAULT_INSTANCE;
     public static final Descriptor DESCRIPTOR;
     private static volatile MessageParser PARSER;

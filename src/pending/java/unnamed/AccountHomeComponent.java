@@ -96,6 +96,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
     private Provider2 multiProvider0;
     public Provider2 eventRegistryProvider;
     public Provider2 activityControllerProvider;
+    /** The activity's back-press handler stack, registered with the activity's lifecycle. */
+    public Provider2 accountListenerProvider;
 
     /**
      * Builds the provider graph in dependency order: each provider may only wrap providers
@@ -245,6 +247,7 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         multiProvider0 = Providers2.cached(new ServiceFactory4(contextProvider, recyclerClientProvider, 11, null));
         eventRegistryProvider = Providers2.cached(() -> new EventRegistry(activityArg, (AccountStore) appComponentArg.accountStoreProvider.get()));
         activityControllerProvider = Providers2.cached(() -> new ActivityController(activityArg, (EventRegistry) eventRegistryProvider.get(), (AccountStore) appComponentArg.accountStoreProvider.get()));
+        accountListenerProvider = Providers2.cached(() -> new AccountListener3(getComponentRegistrar()));
     }
 
     /**

@@ -1492,6 +1492,20 @@ public class ActivityUtil {
      * Returns the bytes from index 0 up to the limit, ignoring the current position. A null buffer
      * gives an empty array.
      */
+    /** A short hex digest of value (its SHA-1), fit for a file name. */
+    public static String hash(String value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(value.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException | java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static byte[] toByteArray(ByteBuffer byteBuffer) {
         if (byteBuffer == null) {
             return new byte[0];
@@ -1841,5 +1855,12 @@ public class ActivityUtil {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Throws IllegalStateException unless the state holds. */
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
     }
 }

@@ -111,6 +111,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 taskHandlers;
   public Provider2 taskQueue;
   public final Provider2 textFormatterProvider = Providers2.cached(TextFormatter::new);
+  public final Provider2 imageRequestFactoryProvider = Providers2.cached(() -> new ImageRequestFactory(true));
   public Provider2 uiConfigProvider;
   public Provider2 uploadClient;
   public Provider2 uploadListeners;

@@ -31,7 +31,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
           status = FeatureStatus.defaultInstance;
         }
         int code = status.code;
-        int statusCode = EnumNumbers.forNumber(code);
+        int statusCode = Utils.toEnumValue(code);
         if (statusCode != 0 && statusCode == 2) {
           TargetLabelMessage targetLabels = item.data;
           if (targetLabels == null) {

@@ -110,7 +110,7 @@ public final class AssistiveFeatureRepository {
                               MappingFunction.EVENT_TYPE_OF, MappingFunction.REQUEST_KEY));
           ServiceEnvironment env = environment;
           AppFeature lowerCase = env.clientInfo.platform;
-          int domain = EnumNumbers.forNumber(env.platformInfo.type);
+          int domain = Utils.toEnumValue(env.platformInfo.type);
           if (domain == 0) {
             domain = 1;
           }

@@ -72,7 +72,7 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
     this.lifecycleRegistry = lifecycleRegistry;
     // At most one override may be bound; with none, the main avatar keeps its default click
     // behaviour.
-    ComponentUtils.checkArgument(className.size() <= 1, "Expected at most one MainAvatarOnClickListenerOverride being bound.");
+    Preconditions.checkArgument(className.size() <= 1, "Expected at most one MainAvatarOnClickListenerOverride being bound.");
     this.clickOverride = className.isEmpty() ? null : (AccountRowBinder) className.iterator().next();
     // Slots depend on accountStore and accountInfo, so they must be assigned first.
     setUpSlots();
@@ -265,7 +265,7 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
               int size = this.observers.size();
               for (int index = 0; index < size; index++) {
                 AccountSwitcherController accountSwitcherController = (AccountSwitcherController) this.observers.get(index);
-                accountSwitcherController.drawerLayout.h(accountSwitcherController.navigationView);
+                accountSwitcherController.drawerLayout.closeDrawer(accountSwitcherController.navigationView);
               }
             }
             // Returns to idle after each switch.

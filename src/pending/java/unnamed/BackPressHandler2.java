@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.plus.home.onboarding.modal.WelcomeModalActivity;
 
-public final class BackPressHandler2 implements BackPressCallback {
+public final class BackPressHandler2 implements BackNavigationHandler {
     public final WelcomeModalPresenter screenPeer;
     public final WelcomeModalActivity activity;
 
@@ -12,7 +12,7 @@ public final class BackPressHandler2 implements BackPressCallback {
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean handleBack() {
         final WelcomeModalPresenter screenPeer = this.screenPeer;
         final WelcomeModalActivity activity = this.activity;
 

@@ -9,13 +9,13 @@ import android.view.View;
  * Activity that keeps its own lifecycle registry and offers key events to the decor view before
  * normal dispatch.
  */
-public class BaseActivity extends ContainerActivity implements LifecycleOwner2, KeyEventDispatcherComponent {
+public class BaseActivity extends ContainerActivity implements Lifecycled, KeyEventDispatcherComponent {
 
-    private final FragmentLifecycleRegistry lifecycleRegistry;
+    private final LifecycleTracer lifecycleRegistry;
 
     public BaseActivity() {
         new SavedState();
-        lifecycleRegistry = new FragmentLifecycleRegistry(this);
+        lifecycleRegistry = new LifecycleTracer(this);
     }
 
     @Override
@@ -57,16 +57,16 @@ public class BaseActivity extends ContainerActivity implements LifecycleOwner2, 
     protected void onSaveInstanceState(Bundle savedInstance) {
         // The lifecycle is moved back to CREATED before state is saved, so observers treat the
         // activity as stopped from this point.
-        FragmentLifecycleRegistry registry = this.lifecycleRegistry;
-        LifecycleState state = LifecycleState.CREATED;
+        LifecycleTracer registry = this.lifecycleRegistry;
+        LifecycleTracer.State state = LifecycleTracer.State.CREATED;
         state.getClass();
-        FragmentLifecycleRegistry.enforceMainThreadIfNeeded("markState");
+        LifecycleTracer.enforceMainThreadIfNeeded("markState");
         registry.setCurrentState(state);
         super.onSaveInstanceState(savedInstance);
     }
 
     @Override
-    public Lifecycle getLifecycle() { return lifecycleRegistry; }
+    public LifecycleTracer getLifecycle() { return lifecycleRegistry; }
 
 
 }

@@ -51,11 +51,11 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
       // context.
       while (viewContext instanceof ContextWrapper
           && !(viewContext instanceof ComponentHolder)
-          && !(viewContext instanceof ContextTag)
+          && !(viewContext instanceof ActivityComponentManager)
           && !(viewContext instanceof WrappedContext)) {
         viewContext = ((ContextWrapper) viewContext).getBaseContext();
       }
-      if (!(viewContext instanceof ActivityContextHost)) {
+      if (!(viewContext instanceof ActivityComponentManager)) {
         throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
@@ -86,7 +86,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
     // The view must not be attached under different parent contexts.
     if (ActivityUtil.isNotEnabled(getContext())) {
       Context activityContext = ActivityUtil.findHostContext(this);
-      ArgumentChecks.checkArgument(attachedContext == null
+      Preconditions.checkArgument(attachedContext == null
               || attachedContext == activityContext,
           "onAttach called multiple times with different parent Contexts");
       attachedContext = activityContext;
@@ -101,7 +101,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
   @Override
   protected final void onLayout(boolean changed, int l, int t, int r, int b) {
     ButtonRowPeer peer = getPeerOrInit();
-    peer.layoutHelper.layout(l, t, r, b);
+    peer.layoutHelper.setBounds(l, t, r, b);
 
     // Starts at the row padding, and each button's own side padding is overlapped so its content
     // follows the previous view.
@@ -112,13 +112,13 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
       int topPadding = (b - t - peer.primaryButton.getMeasuredHeight()) / 2;
       // Offset by padding.
       start -= peer.primaryButton.getPaddingLeft();
-      peer.layoutHelper.placeView(peer.primaryButton, start, topPadding);
+      peer.layoutHelper.layoutStart(peer.primaryButton, start, topPadding);
       start += peer.primaryButton.getMeasuredWidth() - peer.primaryButton.getPaddingRight();
     }
 
     if (peer.messageView.getVisibility() != GONE) {
       int topPadding = (b - t - peer.messageView.getMeasuredHeight()) / 2;
-      peer.layoutHelper.placeView(peer.messageView, start, topPadding);
+      peer.layoutHelper.layoutStart(peer.messageView, start, topPadding);
       start += peer.messageView.getMeasuredWidth();
     }
 
@@ -127,7 +127,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
       int topPadding = (b - t - peer.secondaryButton.getMeasuredHeight()) / 2;
       // The secondary button goes right after the message, or after the primary button when the
       // message is gone.
-      peer.layoutHelper.placeView(
+      peer.layoutHelper.layoutStart(
           peer.secondaryButton, start - peer.secondaryButton.getPaddingLeft(), topPadding);
     }
   }
@@ -135,7 +135,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
   @Override protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     ButtonRowPeer peer = getPeerOrInit();
-    int resolvedWidth = MeasureUtils.resolveWidth(peer.context, widthMeasureSpec);
+    int resolvedWidth = DefaultBitmapLoader.resolveWidth(peer.context, widthMeasureSpec);
     int unspecifiedSpec =
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     boolean displayTrailing = peer.secondaryButton.getVisibility() != View.GONE;

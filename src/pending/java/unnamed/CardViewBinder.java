@@ -253,7 +253,7 @@ public final class CardViewBinder extends AbstractBaseModel {
             }
         }
         SpanClickListener clickListener = new SpanClickListener(this, commentCardView, 1);
-        SpanLongClickListener longClickListener = new SpanLongClickListener(commentCardView, clickListener, 1);
+        LinkOptionsListener longClickListener = new LinkOptionsListener(commentCardView, clickListener, 1);
         SpanApplier clickableHandler = this.textFormatter.getClickableHandler(clickListener, longClickListener);
         SpanApplier urlHandler = this.textFormatter.getUrlHandler(clickListener);
         SpanApplier mentionHandler = this.textFormatter.getMentionHandler(clickListener);

@@ -46,7 +46,7 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
             Context context;
             // Unwrap down to the first context that owns a component.
             for (context = getContext();
-                 context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ComponentManagerHolder) && !(context instanceof WrappedContext);
+                 context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ActivityComponentManager) && !(context instanceof WrappedContext);
                  context = ((ContextWrapper) context).getBaseContext()) {
             }
             // The view must sit inside a context that supplies a component, or the peer cannot be

@@ -31,9 +31,9 @@ public final class ColorHolder extends ActionSpec implements Serializable {
 	public final boolean equals(final Object o) {
 		if (super.equals(o)) {
 			final ColorHolder spec = (ColorHolder) o;
-			// Only color.value is compared, and hashCode uses the same field.
+			// Only color.colorId (the colour's key) is compared, and hashCode uses the same field.
 			return Utils.equal(colorOverride, spec.colorOverride)
-				&& color.value.equals(spec.color.value);
+				&& color.colorId.equals(spec.color.colorId);
 		}
 
 		return false;
@@ -41,6 +41,6 @@ public final class ColorHolder extends ActionSpec implements Serializable {
 
 	@Override
 	public final int hashCode() {
-		return ActivityUtil.combineHash(color.value.hashCode(), ActivityUtil.hashWith(colorOverride, super.hashCode()));
+		return ActivityUtil.combineHash(color.colorId.hashCode(), ActivityUtil.hashWith(colorOverride, super.hashCode()));
 	}
 }

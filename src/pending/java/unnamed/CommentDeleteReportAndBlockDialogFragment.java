@@ -34,7 +34,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
 
   @Deprecated
   public CommentDeleteReportAndBlockDialogFragment() {
-    AndroidUtil.checkMainThread();
+    ActivityUtil.checkMainThread();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
   @Override
   public final void startActivity(Intent intent) {
     // Trace context is attached only to intents that stay inside this app.
-    if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
@@ -265,7 +265,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
   @Override
   public final void as(Intent intent) {
     Context appContext = getContext().getApplicationContext();
-    if (AndroidUtil.isInternalIntent(intent, appContext)) {
+    if (ActivityUtil.isIntentForPackage(intent, appContext)) {
       TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
@@ -319,13 +319,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
         } catch (ClassCastException cce) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
         }
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)component;
-        Bundle bundle = fragmentComponent.arguments();
+        FragmentComponent fragmentComponent = (FragmentComponent)component;
+        Bundle bundle = fragmentComponent.getArguments();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry)
           fragmentComponent.appComponent.extensionRegistryProvider.get();
         boolean containsKey = bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
         Checks.checkArgument(containsKey, "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        Profile6 arg = (Profile6) ohz.p(
+        Profile6 arg = (Profile6) IntentUtils.getProto(
           bundle, "TIKTOK_FRAGMENT_ARGUMENT", Profile6.DEFAULT_INSTANCE, extensionRegistry);
         arg.getClass();
         Fragment fragmentA = fragmentComponent.fragment;
@@ -336,13 +336,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
         CommentDeleteReportAndBlockDialogFragment hostFragment = (CommentDeleteReportAndBlockDialogFragment)fragmentA;
         hostFragment.getClass();
         ConsentController requestConfirmationMixin =
-          (ConsentController) fragmentComponent.consentControllerProvider.get();
+          (ConsentController) fragmentComponent.dialogBuilderProvider.get();
         VisualElementsDialogMixin viewLoggerMixin =
-          (VisualElementsDialogMixin) fragmentComponent.visualElementsMixinProvider.get();
-        ClickHandlerFactory reportMessageUtil =
-          (ClickHandlerFactory) fragmentComponent.appComponent.clickHandlerFactoryProvider.get();
+          (VisualElementsDialogMixin) fragmentComponent.visualElementsDialogMixinProvider.get();
+        ImageRequestFactory reportMessageUtil =
+          (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactoryProvider.get();
         StringResolver stringResolver =
-          (StringResolver) fragmentComponent.appComponent.stringResolverProvider.get();
+          new StringResolver();
         InviteResult spaceDeepLinksUtil =
           (InviteResult) fragmentComponent.activityComponent.inviteResultProvider.get();
         peer = new CommentDeleteReportAndBlockDialogPeer(arg, hostFragment, requestConfirmationMixin, viewLoggerMixin, reportMessageUtil, stringResolver, spaceDeepLinksUtil);
@@ -554,7 +554,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
 
   @Override
   public final Locale getLocale() {
-    return AndroidUtil.getLocale(this);
+    return ActivityUtil.getLocaleExtra(this);
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class CommentDeleteReportAndBlockDialogPeer {
   public final ConsentController dialogBuilder;
   public final VisualElementsDialogMixin visualElementsMixin;
 
-  public CommentDeleteReportAndBlockDialogPeer(Profile6 element, CommentDeleteReportAndBlockDialogFragment fragment, ConsentController dialogBuilder, VisualElementsDialogMixin visualElementsMixin, ClickHandlerFactory clickFactory, StringResolver stringResolver, InviteResult deepLinksUtil) {
+  public CommentDeleteReportAndBlockDialogPeer(Profile6 element, CommentDeleteReportAndBlockDialogFragment fragment, ConsentController dialogBuilder, VisualElementsDialogMixin visualElementsMixin, ImageRequestFactory clickFactory, StringResolver stringResolver, InviteResult deepLinksUtil) {
     this.element = element;
     this.fragment = fragment;
     this.dialogBuilder = dialogBuilder;

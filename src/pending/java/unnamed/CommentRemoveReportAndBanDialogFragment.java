@@ -39,12 +39,12 @@ public final class CommentRemoveReportAndBanDialogFragment
     private Context wrappedContext;
 
     /**
-     * Direct construction is rejected when already attached; instances are expected to come
+     * Direct construction must happen on the main thread; instances are expected to come
      * through the argument-based creation path.
      */
     @Deprecated
     public CommentRemoveReportAndBanDialogFragment() {
-        AndroidUtil.assertNotAttached();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -427,13 +427,13 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final Locale getLocale() {
-        return AndroidUtil.getLocaleOf(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override
     public final void startActivity(Intent intent) {
         // Only intents resolving within the app are logged; all intents are still forwarded.
-        if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -500,7 +500,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void as(Intent intent) {
-        if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -563,7 +563,7 @@ public final class CommentRemoveReportAndBanDialogFragment
                 CommentRemoveReportAndBanDialogFragment dialogFragment = (CommentRemoveReportAndBanDialogFragment) fragment;
                 dialogFragment.getClass();
                 ConsentController consentController = (ConsentController) fragmentComponent.dialogBuilderProvider.get();
-                TextFormatter textFormatter = (TextFormatter) fragmentComponent.appComponent.colorResolverProvider.get();
+                TextFormatter textFormatter = (TextFormatter) fragmentComponent.appComponent.textFormatterProvider.get();
                 peer = new CommentRemoveReportAndBanDialogPeer(tenRefsMessage, dialogFragment, consentController, textFormatter);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracingManager, lifecycleCallbacks));
             }

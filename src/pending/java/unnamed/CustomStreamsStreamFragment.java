@@ -133,29 +133,29 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                      e);
             }
-            Object applicationContext = ((FragmentComponentImpl) component).singletonComponent.contextModule.applicationContext;
-            CustomStreamsStreamArguments arguments = ((FragmentComponentImpl) component).customStreamsStreamArguments();
-            Fragment fragment = ((FragmentComponentImpl) component).fragment;
+            Object applicationContext = ((FragmentComponent) component).appComponent.context.get();
+            CustomStreamsStreamArguments arguments = ((FragmentComponent) component).customStreamsStreamArguments();
+            Fragment fragment = ((FragmentComponent) component).fragment;
             if (!(fragment instanceof CustomStreamsStreamFragment)) {
                throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CustomStreamsStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
             }
             CustomStreamsStreamFragment customStreamsFragment = (CustomStreamsStreamFragment) fragment;
             customStreamsFragment.getClass();
-            StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponentImpl) component).streamViewManagerProvider.get();
-            ((FragmentComponentImpl) component).prepareStreamDependencies();
-            RemoteStreamCall remoteStreamCall = ((FragmentComponentImpl) component).remoteStreamCall();
-            SquareHostComponent squareHostComponent = ((FragmentComponentImpl) component).squareHostComponent();
-            SavedSearchDefinitionDataSource savedSearchDataSource = (SavedSearchDefinitionDataSource) ((FragmentComponentImpl) component).savedSearchDataSourceProvider.get();
-            DataSubscriber actionListener = (DataSubscriber) ((FragmentComponentImpl) component).actionListenerProvider.get();
-            StatusViewController statusViewController = (StatusViewController) ((FragmentComponentImpl) component).statusViewControllerProvider.get();
-            StreamMenuController menuController = (StreamMenuController) ((FragmentComponentImpl) component).streamMenuControllerProvider.get();
-            CustomStreamsFragmentMixin customStreamsMixin = (CustomStreamsFragmentMixin) ((FragmentComponentImpl) component).customStreamsFragmentMixinProvider.get();
-            ProfileFragmentMixin profileMixin = (ProfileFragmentMixin) ((FragmentComponentImpl) component).profileFragmentMixinProvider.get();
-            ShareFragmentMixin shareMixin = (ShareFragmentMixin) ((FragmentComponentImpl) component).shareFragmentMixinProvider.get();
-            GunsFragmentMixin gunsMixin = (GunsFragmentMixin) ((FragmentComponentImpl) component).gunsFragmentMixinProvider.get();
-            CollexionFragmentMixin collexionMixin = (CollexionFragmentMixin) ((FragmentComponentImpl) component).collexionFragmentMixinProvider.get();
-            SquaresFragmentMixin squaresMixin = (SquaresFragmentMixin) ((FragmentComponentImpl) component).squaresFragmentMixinProvider.get();
-            StreamFragmentMixin streamMixin = (StreamFragmentMixin) ((FragmentComponentImpl) component).streamFragmentMixinProvider.get();
+            StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
+            ((FragmentComponent) component).prepareStreamDependencies();
+            RemoteStreamCall remoteStreamCall = ((FragmentComponent) component).remoteStreamCall();
+            SquareHostComponent squareHostComponent = ((FragmentComponent) component).squareHostComponent();
+            SavedSearchDefinitionDataSource savedSearchDataSource = (SavedSearchDefinitionDataSource) ((FragmentComponent) component).savedSearchDataSourceProvider.get();
+            DataSubscriber actionListener = (DataSubscriber) ((FragmentComponent) component).dataSubscriberProvider.get();
+            StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
+            StreamMenuController menuController = (StreamMenuController) ((FragmentComponent) component).streamMenuControllerProvider.get();
+            CustomStreamsFragmentMixin customStreamsMixin = (CustomStreamsFragmentMixin) ((FragmentComponent) component).customStreamsFragmentMixinProvider.get();
+            ProfileFragmentMixin profileMixin = (ProfileFragmentMixin) ((FragmentComponent) component).profileFragmentMixinProvider.get();
+            ShareFragmentMixin shareMixin = (ShareFragmentMixin) ((FragmentComponent) component).shareFragmentMixinProvider.get();
+            GunsFragmentMixin gunsMixin = (GunsFragmentMixin) ((FragmentComponent) component).gunsFragmentMixinProvider.get();
+            CollexionFragmentMixin collexionMixin = (CollexionFragmentMixin) ((FragmentComponent) component).collexionFragmentMixinProvider.get();
+            SquaresFragmentMixin squaresMixin = (SquaresFragmentMixin) ((FragmentComponent) component).squaresFragmentMixinProvider.get();
+            StreamFragmentMixin streamMixin = (StreamFragmentMixin) ((FragmentComponent) component).streamFragmentMixinProvider.get();
             this.peer = new CustomStreamsStreamPeer((Context) applicationContext, arguments, customStreamsFragment, streamViewManager, remoteStreamCall, squareHostComponent, savedSearchDataSource, actionListener, statusViewController);
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleOwner));
          }

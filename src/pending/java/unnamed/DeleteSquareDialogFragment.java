@@ -112,7 +112,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         dialog.setTitle(peer.context.getString(2132020187));
         dialog.setNegativeButton(peer.context.getString(2132017481));
         AlertDialog2 alertDialog2 = dialog.create();
-        peer.confirmCheckbox.setOnClickListener(new DismissClickListener(alertDialog2, 19));
+        peer.confirmCheckbox.setOnClickListener(new ClickHandler3(alertDialog2, 13));
         return alertDialog2;
     }
 

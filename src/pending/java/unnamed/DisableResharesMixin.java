@@ -34,8 +34,8 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     private final ValueSet rpcClient;
     private final CallbackRegistry futures;
     private final FragmentManager fragmentManager;
-    private final StreamSource audienceCache;
-    private final StreamSource reshareCache;
+    private final DataSource audienceCache;
+    private final DataSource reshareCache;
     private final InviteResult clickLogger;
     public boolean menuEnabled;
     public MessageBar snackbar;

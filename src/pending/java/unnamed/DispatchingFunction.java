@@ -187,7 +187,7 @@ public final class DispatchingFunction implements Function2 {
                 if (!Collections.unmodifiableList(((FlagEntry) entryBuilder.instance).values_).contains(value)) {
                     entryBuilder.addValue(value);
                 }
-                MessageBuilder mapBuilder = (MessageBuilder) map.invokeMethod(5);
+                MessageBuilder mapBuilder = (MessageBuilder) map.createBuilder(5);
                 mapBuilder.mergeFrom(map);
                 if (!entryBuilder.instance.isMutable()) {
                     entryBuilder.copyOnWrite();

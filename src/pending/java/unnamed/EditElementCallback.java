@@ -56,7 +56,7 @@ class EditElementCallback
       boolean titleEnabled = !titleHidden;
       PlusEditTextView localEditText = peer.editText;
       if (localEditText != null) {
-        localEditText.getPeer().setTitleEnabled(titleEnabled);
+        localEditText.getPeer().setEnabled(titleEnabled);
       }
       TiktokPostTitleFragment localTitleFragment = peer.titleFragment;
       if (localTitleFragment != null)

@@ -68,7 +68,7 @@ public final class EditPostFragment
       localPeer.actionButton.setVisibility(8);
       // The title fragment is looked up among the child fragments by id, so it must already be
       // registered before this view is inflated.
-      localPeer.titleFragment = (TiktokPostTitleFragment) localPeer.hostFragment.childFragments().findById(2131428893);
+      localPeer.titleFragment = (TiktokPostTitleFragment) localPeer.hostFragment.getChildFragmentManager().findFragmentById(2131428893);
       localPeer.titleFragment.getPeer().listener = localPeer;
       localPeer.editText = (PlusEditTextView) localView.findViewById(2131428846);
       localPeer.editText.requestFocus();

@@ -122,7 +122,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                         if ((counterMessage.presenceBits & 4) != 0 || (counterMessage.presenceBits & 1) != 0) {
                                             // The display name is used only when its presence bit
                                             // is set; otherwise the user id stands in as the name.
-                                            arrayList.add(new EntityId(counterMessage.userId, (responseMessage.presenceBits & 2) != 0 ? str : counterMessage.userId, str3, responseMessage.imageUrl, false));
+                                            arrayList.add(new EntityId(counterMessage.primaryId, (responseMessage.presenceBits & 2) != 0 ? str : counterMessage.primaryId, str3, responseMessage.imageUrl, false));
                                         } else if (Log.isLoggable("AudienceDataBuilder", 6)) {
                                             Log.e("AudienceDataBuilder", "Invalid user from roster");
                                         }

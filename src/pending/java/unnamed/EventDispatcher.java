@@ -182,11 +182,11 @@ public final class EventDispatcher implements EventHandler {
                 PlusOneLayout plusOneLayout = (PlusOneLayout) this.target;
                 OptionsController optionsController;
                 if (checkedEvent.isChecked()) {
-                    optionsController = plusOneLayout.peerHolder.getPeer();
+                    optionsController = plusOneLayout.shadow.getPeer();
                     optionsController.setCount(optionsController.count + 1);
                     optionsController.notifyChanged();
                 } else {
-                    optionsController = plusOneLayout.peerHolder.getPeer();
+                    optionsController = plusOneLayout.shadow.getPeer();
                     optionsController.setCount(optionsController.count - 1);
                     optionsController.notifyChanged();
                 }

@@ -54,9 +54,9 @@ public final class FlairItemsFetcher implements StreamProvider {
       ResultFuture result;
       try {
          Object stub = stubFactory.stub;
-         RpcHandle requestDescriptor = TextItem.REQUEST_DESCRIPTOR;
-         RpcHandle responseDescriptor = RangeQuery.RESPONSE_DESCRIPTOR;
-         result = ((RpcHandle)stub).call(options, requestDescriptor, responseDescriptor, requestProto);
+         Descriptor requestDescriptor = TextItem.REQUEST_DESCRIPTOR;
+         Descriptor responseDescriptor = RangeQuery.RESPONSE_DESCRIPTOR;
+         result = ((Descriptor)stub).call(options, requestDescriptor, responseDescriptor, requestProto);
          // The trace section is tied to the pending result, so tracing covers the RPC until it
          // completes and not just its dispatch.
          section.attach(result);

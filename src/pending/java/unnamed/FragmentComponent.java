@@ -103,6 +103,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 deleteMenuProvider = lookup(SquareDeleteMenuController.class);
   public final Provider2 optionMixinProvider = lookup(SubscriptionOptionSelectedMixin.class);
   public final Provider2 deleteSquareListenerProvider = lookup(DeleteSquareEventListener.class);
+  public final Provider2 streamMenuControllerProvider = lookup(StreamMenuController.class);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);
@@ -128,6 +129,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** The argument that the fragment was made with (ContextUnwrapper.putArgument). */
   public OneUpStreamArguments oneUpStreamArguments() {
     return (OneUpStreamArguments) argument(OneUpStreamArguments.DEFAULT_INSTANCE);
+  }
+
+  public CustomStreamsStreamArguments customStreamsStreamArguments() {
+    return (CustomStreamsStreamArguments) argument(CustomStreamsStreamArguments.DEFAULT_INSTANCE);
   }
 
   public SearchStreamArguments searchStreamArguments() {

@@ -44,7 +44,8 @@ public final class FragmentRefreshController implements Attachable, ActivityAwar
 
         appBarLayout.h(new OffsetChangeListener(this, 1));
 
-        swipeRefreshLayout.k = new ObjectDelegate(this);
+        // While the app bar is scrolled off, the content counts as scrollable up, so no refresh starts.
+        swipeRefreshLayout.setOnChildScrollUpCallback((parent, child) -> this.isRefreshing);
 
     }
 

@@ -22,7 +22,7 @@ public final class HeaderCardBuilder implements FutureSource {
     }
 
     @Override
-    public final ListenableFuture buildCard() {
+    public final ListenableFuture call() {
         HeaderCardProvider provider = this.provider;
         NetworkConnectivityHelper helper = this.data;
         // Asks ViewHolder again for the same inputs that apply() started; getUnchecked then only

@@ -32,7 +32,7 @@ public final class HighlightsFetcher implements StreamProvider {
             throw null;
         }
         textEvent.payload = cardImages;
-        textEvent.bitField0 |= 0x2;
+        textEvent.count |= 0x2;
 
         // Set Key
         String key = this.key;
@@ -40,7 +40,7 @@ public final class HighlightsFetcher implements StreamProvider {
             requestBuilder.makeMutableCopy();
         }
         TextEvent textEvent2 = (TextEvent) requestBuilder.message;
-        textEvent2.bitField0 |= 0x1;
+        textEvent2.count |= 0x1;
         textEvent2.text = key;
 
         TextEvent request = (TextEvent) requestBuilder.build();

@@ -54,6 +54,8 @@ public final class InitialUploadOperation extends UploadOperation {
         builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
         builder.method = "POST";
         builder.setBody(new UploadDataProvider() {
+            private int offset;
+
             @Override
             public long getLength() {
                 return metadata.length;
@@ -61,12 +63,15 @@ public final class InitialUploadOperation extends UploadOperation {
 
             @Override
             public void read(UploadSink sink, ByteBuffer buffer) {
-                buffer.put(metadata);
-                sink.finish(true);
+                int count = Math.min(buffer.remaining(), metadata.length - offset);
+                buffer.put(metadata, offset, count);
+                offset += count;
+                sink.finish(offset == metadata.length);
             }
 
             @Override
             public void rewind(UploadSink sink) {
+                offset = 0;
                 sink.rewind();
             }
         }, taskQueue);

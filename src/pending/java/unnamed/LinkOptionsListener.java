@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.style.URLSpan;
 import android.view.ViewGroup;
 
+import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
+
 /**
  * Long-pressing a link opens a dialog titled with the URL that offers two choices; the index picks
  * which container type is cast to obtain the Context.
@@ -21,7 +23,7 @@ public final class LinkOptionsListener implements SpanLongClickListener {
     spanListener = listener;
   }
 
-  public LinkOptionsListener(CardContainer container, SpanListener spanListener, int index) {
+  public LinkOptionsListener(CommentCardLayout container, SpanListener spanListener, int index) {
     this.index = index;
     this.container = container;
     this.spanListener = spanListener;
@@ -40,7 +42,7 @@ public final class LinkOptionsListener implements SpanLongClickListener {
       case 0:
         ViewGroup viewGroup = container;
         spanListener = this.spanListener;
-        Context context = ((CardContainer) viewGroup).getContext();
+        Context context = ((CommentCardLayout) viewGroup).getContext();
 
         String[] options = new String[2];
         options[0] = context.getString(R.string.post_with_url);

@@ -19,7 +19,7 @@ public final class MediaCardHolder implements MediaReleasable {
     public final Button actionButton;
     public final HeaderView headerView;
     public final ImageView iconView;
-    public final OverlayLayouter mediaController;
+    public final TooltipLayout mediaController;
     public final int padding;
 
     public MediaCardHolder(PlusMediaCardView card, MediaView mediaView, ActivityContext context) {
@@ -48,7 +48,7 @@ public final class MediaCardHolder implements MediaReleasable {
         this.actionButton.setTextAlignment(2);
         this.actionButton.setMinHeight(this.padding / 2);
         card.addView(this.actionButton);
-        this.mediaController = new OverlayLayouter(card, null);
+        this.mediaController = new TooltipLayout(card, null);
         // Each card starts with only the header visible.
         setOverlayVisible(false);
     }

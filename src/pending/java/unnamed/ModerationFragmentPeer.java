@@ -51,7 +51,7 @@ public final class ModerationFragmentPeer
         int edge = res.getDimensionPixelOffset(R.dimen.card_edge_spacing);
         // Vertical spacing is passed twice and edge spacing twice, once per side.
         viewManager.setSpanCountAndMargins(grid_span, padding, edge, padding, edge);
-        viewManager.cachePolicy = CachePolicy.FEW_MINUTES;
+        viewManager.cachePolicy = DurationUnit.FEW_MINUTES;
         viewManager.forceReload();
         viewManager.addTransform(cardWrapperTransform);
     }

@@ -145,7 +145,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         channelInfo2.header = header;
         channelInfo2.bitField0 |= 1;
         ChannelInfo channelMessage = (ChannelInfo) channelBuilder.build();
-        ChainedFuture storeBytes = this.dataStore.storeBytes(SocialIntentHelper.getCollexionPostContentKey(this.collexionId), channelMessage.toByteString());
+        ChainedFuture storeBytes = ChainedFuture.from(this.dataStore.storeBytes(SocialIntentHelper.getCollexionPostContentKey(this.collexionId), channelMessage.toByteArray()));
         // The flag is the inverse of moveIn: for example, a move in stores enabled=false and a
         // move out stores enabled=true.
         boolean outOfCollexion = !moveIn;
@@ -166,7 +166,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         shortMessage.config = config;
         shortMessage.bitField0 |= 1;
         ShortMessage shortMessage2 = (ShortMessage) shortBuilder.build();
-        ChainedFuture storeBytes2 = this.dataStore.storeBytes(SocialIntentHelper.getMoveToCollexionKey(this.collexionId), shortMessage2.toByteString());
+        ChainedFuture storeBytes2 = ChainedFuture.from(this.dataStore.storeBytes(SocialIntentHelper.getMoveToCollexionKey(this.collexionId), shortMessage2.toByteArray()));
         MessageBuilder postBuilder = FlagStringMessage.DEFAULT_INSTANCE.newBuilder();
         String postId = this.collexionId;
         if (!postBuilder.message.isMutable()) {
@@ -195,7 +195,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         }
         // This key is the same one the constructor observes, so the write also refreshes the
         // loaded post and the menu.
-        ChainedFuture storeBytes3 = this.dataStore.storeBytes(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId), ((FlagStringMessage) postBuilder.build()).toByteString());
+        ChainedFuture storeBytes3 = ChainedFuture.from(this.dataStore.storeBytes(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId), ((FlagStringMessage) postBuilder.build()).toByteArray()));
         return FutureUtils2.whenAllComplete(storeBytes, storeBytes2, storeBytes3).call(new MultiTaskCallable(storeBytes, storeBytes2, storeBytes3, 6), DirectExecutor.INSTANCE);
     }
 

@@ -35,6 +35,24 @@ public final class NotificationChannelHelper {
         hostComponent.bind();
     }
 
+    /** Opens the profile of a person that the post-activity dialog lists, when the row is tapped. */
+    public static void registerPeerListener(PostActivityDialogFragment fragment, DialogWeightController peer) {
+        Events.listen(fragment, ProfileEvent.class, event -> {
+            String gaiaId = ((ProfileEvent) event).getObfuscatedGaiaId();
+            fragment.startActivity(peer.clock.createProfileIntent(peer.context, peer.eventLogger.accountId, gaiaId));
+            return EventResult.HANDLED;
+        });
+    }
+
+    /**
+     * Attaches the warning dialog peer's event listeners to the fragment's view. The peer handles
+     * no view events (the dialog builder wires its buttons), so there is nothing to listen for.
+     */
+    public static void attachListeners(WarningDialogFragment fragment, AccessibilityActionPeer peer) {
+        fragment.getClass();
+        peer.getClass();
+    }
+
     /**
      * A null or empty groupId adds nothing, so "s1" with no group and with "" both give the same
      * key ending in ":s1".

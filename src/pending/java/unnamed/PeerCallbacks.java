@@ -111,9 +111,9 @@ public final class PeerCallbacks implements DataSource {
         switch (i) {
             case 0: {
                 String gaiaId = ((ProfileVanityTransitionalPeer) this.target).gaiaId;
-                // Without a known gaiaId the result key is Keys.EMPTY; otherwise it is keyed by
+                // Without a known gaiaId the cached value is CachedValue.EMPTY; otherwise it is keyed by
                 // gaiaId with 0L.
-                return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? CachedValue.EMPTY : CachedValue.of(gaiaId, 0L))));
             }
             case 1: {
                 Object future = ValueSet.of(ChainedFuture.from(((CircleOptionsProvider) this.target).options.get())).future;
@@ -123,7 +123,7 @@ public final class PeerCallbacks implements DataSource {
             }
             default: {
                 String gaiaId = ((OneUpVanityPeer) this.target).gaiaId;
-                return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? CachedValue.EMPTY : CachedValue.of(gaiaId, 0L))));
             }
         }
     }

@@ -43,12 +43,12 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
             Context context = getContext();
             // Stops at the first context that is a ComponentHolder, ComponentContext or
             // WrappedContext, or at one that is not a ContextWrapper at all.
-            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof ComponentContext) && !(context instanceof WrappedContext)) {
+            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof ActivityComponentManager) && !(context instanceof WrappedContext)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
             // The context reached after unwrapping must be injectable, or the view has nowhere to
             // attach its component.
-            if (!(context instanceof InjectableContext)) {
+            if (!(context instanceof ActivityComponentManager)) {
                 throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
@@ -85,7 +85,7 @@ public final class PeerLinearLayout extends LinearLayout implements ComponentHol
             if (context2 != null && context2 != context) {
                 z = false;
             }
-            ViewUtil.checkArgument(z, "onAttach called multiple times with different parent Contexts");
+            Preconditions.checkArgument(z, "onAttach called multiple times with different parent Contexts");
             this.parentContext = context;
         }
     }

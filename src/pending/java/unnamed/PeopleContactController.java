@@ -13,6 +13,8 @@ import android.support.v7.widget.Toolbar;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.common.base.Strings;
+
 /**
  * Manages the Operation and UI for showing and editing the contact
  */

@@ -16,6 +16,8 @@ import j$.util.Optional;
 
 import java.util.Locale;
 
+import com.google.common.base.Strings;
+
 /**
  * Binds each data-model update to the header: name, avatar, action buttons, detail lines and the
  * contact card.

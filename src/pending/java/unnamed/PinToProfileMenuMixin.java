@@ -87,9 +87,9 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     ResultFuture result;
     try {
       Object stub = client.stub;
-      RpcHandle requestType = ActivityRef.rpcRequestType;
-      RpcHandle responseType = PinPostToProfileResponse.rpcResponseType;
-      result = ((RpcHandle) stub).call(metadata, requestType, responseType, activityRef);
+      Descriptor requestType = ActivityRef.rpcRequestType;
+      Descriptor responseType = PinPostToProfileResponse.rpcResponseType;
+      result = ((Descriptor) stub).call(metadata, requestType, responseType, activityRef);
       span.attach(result);
     } catch (Throwable e) {
       try {

@@ -84,9 +84,9 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
     ResultFuture result;
     try {
       Object stub = client.stub;
-      RpcHandle requestType = PinSquarePostRequest.rpcRequestType;
-      RpcHandle responseType = PinSquarePostResponse.rpcResponseType;
-      result = ((RpcHandle) stub).call(metadata, requestType, responseType, request);
+      Descriptor requestType = PinSquarePostRequest.rpcRequestType;
+      Descriptor responseType = PinSquarePostResponse.rpcResponseType;
+      result = ((Descriptor) stub).call(metadata, requestType, responseType, request);
       span.attach(result);
     } catch (Throwable e) {
       try {

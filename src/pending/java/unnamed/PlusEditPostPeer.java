@@ -96,7 +96,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       this.allowPublicVisibility = allowPublicVisibility;
       this.allowPublicResharing = allowPublicResharing;
       this.accountName = accountName;
-      hostFragment.setupOptionsMenu();
+      hostFragment.setHasOptionsMenu(true);
       // Back presses go through this handler so leaving the screen can be intercepted instead of
       // finishing at once.
       this.activity.backPressDispatcher.addOnBackPressedCallback(new DiscardOrFinishHandler(this, 0));

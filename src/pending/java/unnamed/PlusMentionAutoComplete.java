@@ -70,11 +70,11 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
             // The loop walks down the wrapper chain and stops at the first context that owns a
             // component or marks a boundary, or that is not a ContextWrapper.
             for (context = getContext(); context instanceof ContextWrapper && !(context instanceof ComponentHolder)
-                    && !(context instanceof ComponentContextHolder) && !(context instanceof ContextBoundary); context = ((ContextWrapper) context)
+                    && !(context instanceof ActivityComponentManager) && !(context instanceof WrappedContext); context = ((ContextWrapper) context)
                     .getBaseContext()) {}
             // Only a PeerContext found at that stopping point is accepted; anything else is a
             // wrong-context error.
-            if (!(context instanceof PeerContext)) {
+            if (!(context instanceof ActivityComponentManager)) {
                 throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
@@ -136,7 +136,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
         if (ActivityUtil.isNotEnabled(getContext())) {
             Context activity = ActivityUtil.findHostContext(this);
             Context context = this.parentContext;
-            StateChecks.checkState(context == null || context == activity, "onAttach called multiple times with different parent Contexts");
+            Checks.checkState(context == null || context == activity, "onAttach called multiple times with different parent Contexts");
             this.parentContext = activity;
         }
     }

@@ -158,7 +158,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
             inflate.findViewById(2131427646).setVisibility(8);
             View findViewById = inflate.findViewById(2131428680);
             ResetFieldClickListener userInfoClickListener = new ResetFieldClickListener(peer, 8);
-            findViewById.setOnClickListener(peer.executor.wrapListener(userInfoClickListener, "Post activity dialog OK click"));
+            findViewById.setOnClickListener(peer.executor.wrapClickListener(userInfoClickListener, "Post activity dialog OK click"));
             viewCreated = false;
         } catch (Throwable th) {
             try {

@@ -28,10 +28,10 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
     private final FragmentViewBinder resultHandler;
     private final String postId;
     private final DataSubscriber dataLoader;
-    private final StreamSource postSource;
-    private final StreamSource commentSource;
-    private final StreamSource reactionSource;
-    private final StreamSource audienceSource;
+    private final DataSource postSource;
+    private final DataSource commentSource;
+    private final DataSource reactionSource;
+    private final DataSource audienceSource;
     private final InviteResult clickLogger;
     public boolean canEdit;
     public TextValue2 audience;

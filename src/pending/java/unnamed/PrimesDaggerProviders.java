@@ -45,7 +45,7 @@ implements Factory2 {
             case 1: {
                 // Wraps the created executor conditionally, using the optional held by the first
                 // provider and the scheduler factory.
-                ScheduledExecutor scheduledExecutor = ExecutorUtils.wrapConditionally(((BaseExecutorFactory)this.thirdProvider).create(), (Optional2)((FragmentProvider)this.firstProvider).instance, ((SchedulerFactory)this.secondProvider).get());
+                ScheduledExecutor scheduledExecutor = ConsentHelpers.wrapConditionally(((BaseExecutorFactory)this.thirdProvider).create(), (Optional2)((FragmentProvider)this.firstProvider).instance, ((SchedulerFactory)this.secondProvider).get());
                 Objects.requireNonNull(scheduledExecutor);
                 return scheduledExecutor;
             }
@@ -162,7 +162,7 @@ implements Factory2 {
             }
             case 18: {
                 StatusChecker statusChecker = ((StatusCheckerFactory)this.secondProvider).get();
-                ActionExecutor actionExecutor = ((ActionExecutorFactory)this.firstProvider).get();
+                UriActionDispatcher actionExecutor = ((ActionExecutorFactory)this.firstProvider).get();
                 ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.thirdProvider.get();
                 return new CommentActionPresenter(statusChecker, actionExecutor, componentRegistrar, 5);
             }

@@ -36,9 +36,9 @@ public final class PromotionStateDataSource implements DataSource {
     @Override
     public final ValueSet createSource() {
         if (this.optionalAccount.isPresent()) {
-            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.wallTimeMillis()))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.of(this.optionalAccount.get(), this.config.wallTimeMillis()))));
         }
-        return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.EMPTY)));
+        return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.EMPTY)));
     }
 
     @Override

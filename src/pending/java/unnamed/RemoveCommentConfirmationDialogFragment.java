@@ -345,7 +345,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 }
                 RemoveCommentConfirmationDialogFragment removeCommentConfirmationDialogFragment = (RemoveCommentConfirmationDialogFragment) fragment;
                 removeCommentConfirmationDialogFragment.getClass();
-                this.peer = new RemoveCommentConfirmationDialogPeer(flagRefMessage2, removeCommentConfirmationDialogFragment, (ConsentController) fragmentComponent.dialogBuilderProvider.get(), (VisualElementsDialogMixin) fragmentComponent.visualElementsDialogMixinProvider.get(), (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactory.get(), (TextFormatter) fragmentComponent.appComponent.textFormatterProvider.get());
+                this.peer = new RemoveCommentConfirmationDialogPeer(flagRefMessage2, removeCommentConfirmationDialogFragment, (ConsentController) fragmentComponent.dialogBuilderProvider.get(), (VisualElementsDialogMixin) fragmentComponent.visualElementsDialogMixinProvider.get(), (ImageRequestFactory) fragmentComponent.appComponent.imageRequestFactoryProvider.get(), (TextFormatter) fragmentComponent.appComponent.textFormatterProvider.get());
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycleProvider));
             }
             // Inherit the parent fragment's trace when none is set yet.

@@ -35,7 +35,7 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         boolean isOwner;
         ProfileData profileData = fragmentRequest.getProfileData();
         boolean limitedShare = this.request.limitedShare;
-        String gaiaId = this.accountsModel.getAccount(profileData.accountId).getProperty("gaia_id");
+        String gaiaId = this.accountsModel.getAccount(profileData.accountId).getString2("gaia_id");
         String owner = this.ownerGaiaId;
         if (owner == null || !owner.equals(gaiaId)) {
             isOwner = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.app.Activity;
 
 /**
  * Restarts the animation each time it ends until it is cancelled or the target stops it; mode
@@ -15,8 +16,8 @@ public final class RestartingAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                // Mode 0 expects a SettingsActivity target and stops once it is finishing.
-                if (!this.cancelled && !((SettingsActivity) this.target).finishing) {
+                // Mode 0 expects an activity target (the settings screen) and stops once it is finishing.
+                if (!this.cancelled && !((Activity) this.target).isFinishing()) {
                     animator.start();
                 }
                 return;
@@ -35,7 +36,7 @@ public final class RestartingAnimatorListener implements Animator.AnimatorListen
         this.target = expandableView;
     }
 
-    public RestartingAnimatorListener(SettingsActivity settingsActivity, int i) {
+    public RestartingAnimatorListener(Activity settingsActivity, int i) {
         this.mode = i;
         this.target = settingsActivity;
     }

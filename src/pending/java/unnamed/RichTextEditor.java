@@ -21,7 +21,6 @@ import android.view.inputmethod.InputConnection;
 import android.widget.MultiAutoCompleteTextView;
 
 import androidx.core.view.inputmethod.EditorInfoCompat;
-import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import com.google.android.apps.work.common.richedittext.RichTextToolbar;
 
@@ -263,7 +262,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
             builder.setPositiveButton(android.R.string.ok, null);
             builder.setNegativeButton(android.R.string.cancel, null);
 
-            BaseAlertDialog linkDialog = builder.create();
+            AlertDialog2 linkDialog = builder.create();
             linkDialog.setOnShowListener(new LinkDialogShowListener(this, str, str2, context, linkDialog, 1));
             linkDialog.show();
         }
@@ -408,12 +407,12 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
     public void onRestoreInstanceState(Parcelable parcelable) {
         // The cast comes before the null check, so the check below never sees a value the cast
         // already rejected.
-        EditorSavedState state = (EditorSavedState) parcelable;
+        SavedState2 state = (SavedState2) parcelable;
         super.onRestoreInstanceState(state.getSuperState());
         if (state != null) {
-            formattingEnabled = state.formattingEnabled;
-            pendingStart = state.pendingStart;
-            formatState = state.formatState;
+            formattingEnabled = state.richTextEnabled;
+            pendingStart = state.pendingPosition;
+            formatState = state.pendingChanges;
             if (toolbar != null) {
                 toolbar.setFormattingEnabled(formattingEnabled);
                 pushFormatState();
@@ -424,10 +423,10 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable parcelable = super.onSaveInstanceState();
-        EditorSavedState state = new EditorSavedState(parcelable);
-        state.formattingEnabled = formattingEnabled;
-        state.pendingStart = pendingStart;
-        state.formatState = formatState;
+        SavedState2 state = new SavedState2(parcelable);
+        state.richTextEnabled = formattingEnabled;
+        state.pendingPosition = pendingStart;
+        state.pendingChanges = formatState;
         return state;
     }
 
@@ -594,7 +593,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
         if (Build.VERSION.SDK_INT >= 23) {
             actionMode2 = super.startActionMode(new ActionModeCallbackV23(this, callback));
         } else {
-            actionMode2 = super.startActionMode(new LegacyActionModeCallback(this, callback));
+            actionMode2 = super.startActionMode(new ActionModeCallbackWrapper2(this, callback));
         }
         refreshActionMode(actionMode2);
         return actionMode2;

@@ -178,6 +178,12 @@ public final class RpcStatus {
       this.status = status;
   }
 
+  /** An EXIF tag to write at offset (the status), from the start of the TIFF header. */
+  public RpcStatus(ExifTag tag, int offset) {
+      this.payload = tag;
+      this.status = offset;
+  }
+
   public RpcStatus(int status) {
       this.payload = null;
       this.status = status;

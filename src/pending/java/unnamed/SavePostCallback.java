@@ -24,7 +24,7 @@ class SavePostCallback
     Void localVoid = (Void)paramObject;
     peer.dismissProgressDialog();
     // On failure the screen stays open so the edits are not lost.
-    MessageBar.make(peer.hostFragment.rootView, 2132019393, 0).show();
+    MessageBar.make(peer.rootView, 2132019393, 0).show();
   }
   
   @Override
@@ -69,11 +69,11 @@ class SavePostCallback
     localTitle.getClass();
     localTitledPost.region = localTitle;
     // Bit 0x20000 is the presence bit for region, which holds the title.
-    localTitledPost.bitField |= 0x20000;
+    localTitledPost.id |= 0x20000;
     MessageBuilder localBodyBuilder = (MessageBuilder)TextValue2.defaultInstance.createBuilder();
     ItemList2 localBodyItems;
     // Posts with an article take the article variant of the saved text.
-    if ((peer.dataStore.bitField & 0x4) != 0)
+    if ((peer.dataStore.id & 0x4) != 0)
     {
       Header2 localArticleHeader = localResponse.header;
       localBodyItems = (localArticleHeader == null ? Header2.defaultInstance : localArticleHeader).articleBody;
@@ -111,7 +111,7 @@ class SavePostCallback
     TextValue2 localBuiltBody = (TextValue2)localBodyBuilder.build();
     localBuiltBody.getClass();
     localBodiedPost.body = localBuiltBody;
-    localBodiedPost.bitField |= 0x8;
+    localBodiedPost.id |= 0x8;
     localPageBuilder.setExtension(localExtension, (ScreenConfig)localPostBuilder.build());
     // The card update is not awaited, so a failure there is only logged and the activity still
     // finishes.

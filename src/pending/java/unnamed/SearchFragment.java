@@ -235,14 +235,14 @@ public final class SearchFragment extends ManagedFragment
     @Override
     public final void startActivity(Intent intent) {
         // Only intents passing isTrustedIntent are logged; every intent is still passed on.
-        if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
 
     public final void onStartIntent(Intent intent) {
-        if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // Forwards to onNewIntent, which checks the intent again, so a trusted intent may be
@@ -315,7 +315,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final Locale getLocale() {
-        return AndroidUtil.getLocale(this);
+        return AndroidUtil.localeOf(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SearchHeaderHelper {
             textValue2.getClass();
             cardContent1.actionLabel = textValue2;
             cardContent1.bitField0 |= 0x200;
-            EntryList query = GeneralStatsUtil.buildQueryRequest(uri);
+            EntryList query = StatsProtoUtil.buildQueryRequest(uri);
 
             if (!contentBuilder.instance.isMutable()) contentBuilder.makeMutable();
             CardContent cardContent2 = (CardContent) contentBuilder.instance;

@@ -48,7 +48,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
                 // headerOffset stays -1 unless the peer chose the full-width layout, so reaching
                 // here with -1 means the peer's flags disagree.
                 Checks.checkArgument(peer.headerOffset != -1);
-                SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(context, ColorUtils.getColor(context, R.color.search_stream_list_divider_color));
+                SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(context, ColorResolver.getColor(context, R.color.search_stream_list_divider_color));
                 spacingItemDecoration.offsetStart = peer.headerOffset;
                 spacingItemDecoration.offsetEnd = peer.headerOffset;
                 spacingItemDecoration.init();

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class SearchTabHandler implements SearchTab {
   final SearchStreamPresenter presenter;
-  private final StreamSource queryObservable;
+  private final DataSource queryObservable;
   private final SearchResultsListener resultsListener;
-  private final StreamSource subscription;
+  private final DataSource subscription;
 
   public SearchTabHandler(SearchStreamPresenter searchStreamPresenter) {
     this.presenter = searchStreamPresenter;
@@ -29,7 +29,7 @@ final class SearchTabHandler implements SearchTab {
 
   @Override
   public final void onStart() {
-    this.presenter.accountProvider.markStarted((String) this.queryObservable.getId());
+    this.presenter.accountProvider.markStarted((String) this.queryObservable.getKey());
   }
 
   @Override
@@ -39,6 +39,6 @@ final class SearchTabHandler implements SearchTab {
 
   @Override
   public final void onStop() {
-    this.presenter.accountProvider.recordExpiry((String) this.queryObservable.getId());
+    this.presenter.accountProvider.recordExpiry((String) this.queryObservable.getKey());
   }
 }

@@ -229,7 +229,7 @@ class SocialPostCardCallback
         SpannableTextFactory localTitleFactory = peer.analyticsLogger;
         TextValue2 localTitle = peer.dataStore.region;
         ItemList2 localTitleItems = (localTitle == null ? TextValue2.defaultInstance : localTitle).items;
-        String localTitleText = localTitleFactory.toPlainText(localTitleItems == null ? ItemList2.DEFAULT_INSTANCE : localTitleItems).toString();
+        String localTitleText = localTitleFactory.toSpannable(localTitleItems == null ? ItemList2.DEFAULT_INSTANCE : localTitleItems).toString();
         peer.titleFragment.getPeer().titleView.setText(localTitleText);
       }
       if (peer.editText != null)
@@ -237,7 +237,7 @@ class SocialPostCardCallback
         SpannableTextFactory localBodyFactory = peer.analyticsLogger;
         TextValue2 localBody = peer.dataStore.body;
         ItemList2 localBodyItems = (localBody == null ? TextValue2.defaultInstance : localBody).items;
-        SpannableStringBuilder localBuilder = localBodyFactory.toSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.analyticsLogger.bodyStyle(), peer.analyticsLogger.linkStyle(), peer.analyticsLogger.mentionStyle());
+        SpannableStringBuilder localBuilder = localBodyFactory.buildSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.analyticsLogger.getPlainHandler(), peer.analyticsLogger.getUrlHandler(null), peer.analyticsLogger.getMentionHandler(null));
         // With rich text enabled the spans are set directly; without it they are converted to
         // markup.
         if (peer.allowPublicVisibility) {
@@ -258,6 +258,6 @@ class SocialPostCardCallback
     SpannableTextFactory localFactory = peer.analyticsLogger;
     TextValue2 localRegion = peer.dataStore.region;
     ItemList2 localRegionItems = (localRegion == null ? TextValue2.defaultInstance : localRegion).items;
-    peer.originalAudienceId = localFactory.toPlainText(localRegionItems == null ? ItemList2.DEFAULT_INSTANCE : localRegionItems).toString();
+    peer.originalAudienceId = localFactory.toSpannable(localRegionItems == null ? ItemList2.DEFAULT_INSTANCE : localRegionItems).toString();
   }
 }

@@ -470,7 +470,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             
             PlusOneLayout plusOneLayout = plusOneContainer.getContent();
             
-            PlusOneButtonView plusOneButtonView = plusOneLayout.plusOneButton;
+            PlusOneImageView plusOneButtonView = plusOneLayout.plusOneImage;
             
             Banner2 tBanner = article.target;
             if (tBanner == null) {
@@ -540,7 +540,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             } 
             
             Object interactionController = dialogPeer_2.interactionController;
-            ShadowView shadowView = plusOneLayout.optionsButton;
+            ShadowView shadowView = plusOneLayout.shadow;
             
             BorderSpec plusOneInfo = article.plusOne;
             BorderSpec plusOneSpec = plusOneInfo == null ? BorderSpec.DEFAULT_INSTANCE : plusOneInfo;
@@ -1017,7 +1017,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         plusOneLayout.reshareButton.setVisibility(8);
         plusOneLayout.reshareButton.setOnClickListener(null);
         plusOneLayout.reshareButton.setClickable(false);
-        OptionsController optionsController = plusOneLayout.optionsButton.getContent();
+        OptionsController optionsController = plusOneLayout.shadow.getContent();
         optionsController.setPlusOneCount(0);
         optionsController.setReshareCount(0);
         ((ShadowView) optionsController.view).setOnClickListener(null);

@@ -169,7 +169,7 @@ public final class SpanClickListener implements SpanListener {
           }
 
           NamedEntry namedEntry = (NamedEntry) namedEntryBuilder.instance;
-          namedEntry.kind = 1;
+          namedEntry.index = 1;
           namedEntry.flags |= 1;
 
           String urlString = url.getURL();
@@ -181,7 +181,7 @@ public final class SpanClickListener implements SpanListener {
           // getClass() here acts as a null check and throws before a null URL can be stored.
           urlString.getClass();
           namedEntry2.flags |= 2;
-          namedEntry2.url = urlString;
+          namedEntry2.name = urlString;
 
           NamedEntry builtNamedEntry = (NamedEntry) namedEntryBuilder.build();
           if (!cardMetadataBuilder.instance.isMutable()) {
@@ -190,8 +190,8 @@ public final class SpanClickListener implements SpanListener {
 
           CardMetadata cardMetadata2 = (CardMetadata) cardMetadataBuilder.instance;
           builtNamedEntry.getClass();
-          cardMetadata2.namedEntry = builtNamedEntry;
-          // The flag bits mark which fields were set: 1 for kind, 2 for url and 4 for the nested
+          cardMetadata2.entry = builtNamedEntry;
+          // The flag bits mark which fields were set: 1 for the index, 2 for the url (name) and 4 for the nested
           // entry.
           cardMetadata2.presentFields |= 4;
 

@@ -1505,7 +1505,7 @@ public final class SquareActionBuilder {
    reminder.repeating = muted;
    // An enum number of 0 is treated as 1, so both 0 and 1 give an offset of 0. For example, 3
    // gives 2.
-   int code = ProtoUtil.enumNumber(locationMessage.retries);
+   int code = Utils.toEnumValue(locationMessage.retries);
    if (code == 0) {
     code = 1;
    }

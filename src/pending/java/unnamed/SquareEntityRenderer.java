@@ -20,12 +20,12 @@ public final class SquareEntityRenderer implements ViewBinder {
 		this.textResolver = textResolver2;
 		this.durationFormatter = durationFormatter2;
 		this.resources = context2.getResources();
-		this.primaryTint = ResourceColors.getColor(context2, 2131102351);
-		this.badgeTint = ResourceColors.getColor(context2, 2131102356);
-		this.secondaryTint = ResourceColors.getColor(context2, 2131102044);
-		this.tertiaryTint = ResourceColors.getColor(context2, 2131102043);
-		this.accentTint = ResourceColors.getColor(context2, 2131100939);
-		this.dividerTint = ResourceColors.getColor(context2, 2131101153);
+		this.primaryTint = ColorResources.getColor(context2, 2131102351);
+		this.badgeTint = ColorResources.getColor(context2, 2131102356);
+		this.secondaryTint = ColorResources.getColor(context2, 2131102044);
+		this.tertiaryTint = ColorResources.getColor(context2, 2131102043);
+		this.accentTint = ColorResources.getColor(context2, 2131100939);
+		this.dividerTint = ColorResources.getColor(context2, 2131101153);
 	}
 	private final String formatMemberCount(FeedResponse feedResponse) {
 		Descriptor descriptor = GeometryMessage.extension;

@@ -91,7 +91,7 @@ public final class SquareUtils
             flag = true;
         else
             flag = false;
-        Assertions.checkArgument(flag, "Response contains error.");
+        Preconditions.checkArgument(flag, "Response contains error.");
         return (FilterMessage2)apioperation.getResponse(FilterMessage2.DESCRIPTOR);
     }
 

@@ -128,6 +128,11 @@ public final class StringResolver {
             }
         }
 
+    /** The text that a view shows for a server-given text value. */
+    public final CharSequence resolve(TextValue2 text) {
+        return NetworkTypeResolver.toText(text);
+    }
+
     public final void animateWithCallback(ObjectDelegate callback) {
         View view = (View) ((WeakReference) value).get();
         if (view != null) {

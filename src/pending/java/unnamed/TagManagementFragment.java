@@ -92,7 +92,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
             // The peer's messenger field holds the Context passed to its first constructor, so the
             // cast holds only for peers built in onAttachContext.
-            int divColor = agq.d((Context) currentPeer.messenger, 2131101145);
+            int divColor = ColorLookup.getColor((Context) currentPeer.messenger, 2131101145);
             DividerDecoration dividerDecoration = new DividerDecoration((Context) currentPeer.messenger, divColor);
             dividerDecoration.insetStart = ((Context) currentPeer.messenger).getResources().getDimensionPixelSize(2131166159);
             dividerDecoration.insetEnd = ((Context) currentPeer.messenger).getResources().getDimensionPixelSize(2131166159);
@@ -100,7 +100,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
             dividerDecoration.showBottomDivider();
             // ONE accepts only position 0, as ZERO does in TagSearchFragment.
             dividerDecoration.filter = SelectionFilter.ONE;
-            recyclerView.ar(dividerDecoration);
+            recyclerView.addItemDecoration(dividerDecoration);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -160,7 +160,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
             if (peer == null) {
                 Object componentObject;
                 try {
-                    componentObject = getComponent();
+                    componentObject = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }

@@ -85,7 +85,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
             // pendingResults holds the Context only for peers built by the four-argument
             // constructor; this cast depends on that.
-            int divColor = agq.d((Context) currentPeer.pendingResults, 2131101145);
+            int divColor = ColorLookup.getColor((Context) currentPeer.pendingResults, 2131101145);
             DividerDecoration dividerDecoration = new DividerDecoration((Context) currentPeer.pendingResults, divColor);
             dividerDecoration.insetStart = ((Context) currentPeer.pendingResults).getResources().getDimensionPixelSize(2131166159);
             dividerDecoration.insetEnd = ((Context) currentPeer.pendingResults).getResources().getDimensionPixelSize(2131166159);
@@ -93,7 +93,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
             dividerDecoration.showBottomDivider();
             // ZERO, like ONE, accepts only position 0.
             dividerDecoration.filter = SelectionFilter.ZERO;
-            recyclerView.ar(dividerDecoration);
+            recyclerView.addItemDecoration(dividerDecoration);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -148,7 +148,7 @@ public final class TagSearchFragment extends InjectableFragmentOne implements Pe
             if (peer == null) {
                 Object componentObject;
                 try {
-                    componentObject = getComponent();
+                    componentObject = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }

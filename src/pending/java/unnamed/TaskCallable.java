@@ -329,8 +329,8 @@ public final class TaskCallable implements Callable {
                             builder.append(chars[random.nextInt(chars.length)]);
                         }
                         String boundary = builder.toString();
-                        Headers contentHeaders = new Headers();
-                        Headers requestHeaders = new Headers();
+                        HeaderMap contentHeaders = new HeaderMap();
+                        HeaderMap requestHeaders = new HeaderMap();
                         for (String name : (Set<String>) upload.headers.names()) {
                             // ASCII lower-casing of the header name.
                             int length = name.length();

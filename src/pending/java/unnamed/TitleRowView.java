@@ -52,11 +52,11 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
       // context.
       while (viewContext instanceof ContextWrapper
           && !(viewContext instanceof ComponentHolder)
-          && !(viewContext instanceof ContextTag)
+          && !(viewContext instanceof ActivityComponentManager)
           && !(viewContext instanceof WrappedContext)) {
         viewContext = ((ContextWrapper) viewContext).getBaseContext();
       }
-      if (!(viewContext instanceof ActivityContextHost)) {
+      if (!(viewContext instanceof ActivityComponentManager)) {
         throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
@@ -87,7 +87,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
     // The view must not be attached under different parent contexts.
     if (ActivityUtil.isNotEnabled(getContext())) {
       Context activityContext = ActivityUtil.findHostContext(this);
-      ArgumentChecks.checkArgument(attachedContext == null
+      Preconditions.checkArgument(attachedContext == null
               || attachedContext == activityContext,
           "onAttach called multiple times with different parent Contexts");
       attachedContext = activityContext;
@@ -145,7 +145,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
       return;
     }
     // Children get the resolved width minus the row's horizontal padding.
-    int measuredWidth = MeasureUtils.resolveWidth(peer.context, widthMeasureSpec);
+    int measuredWidth = DefaultBitmapLoader.resolveWidth(peer.context, widthMeasureSpec);
     int availableWidth = measuredWidth
         - peer.row.getPaddingLeft()
         - peer.row.getPaddingRight();

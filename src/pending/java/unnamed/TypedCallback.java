@@ -1,17 +1,17 @@
 package unnamed;
 
 /* Forwards each callback to the target selected by kind. */
-public final class TypedCallback implements kil
+public final class TypedCallback implements StreamListener
 {
     private final int kind;
     final Object target;
 
     /**
-     * Kinds 1 and 2 pass false here, while b() and d() pass true; any other kind falls through to
-     * adh.o with 0.
+     * Kinds 1 and 2 pass false here, while onEmpty() and onRefreshFinished() pass true; any other
+     * kind makes the recycler view important for accessibility again (0, auto).
      */
     @Override
-    public final void a()
+    public final void onHasData()
     {
         // Kind 0 reports the cold launch on every callback; ColdLaunchReporter ignores repeats
         // once its builder is frozen.
@@ -21,18 +21,18 @@ public final class TypedCallback implements kil
             ((ColdLaunchReporter)target).reportColdLaunch();
             return;
         case 1: // '\001'
-            ((PhotosphereCache)target).setCovered(false);
+            ((CircleListener)target).updateWeights(false);
             return;
         case 2: // '\002'
-            ((DialogWeightController)target).setCovered(false);
+            ((DialogWeightController)target).applyExpandedWeights(false);
             return;
         }
-        // Any kind above 2 lands here, and the target must then be a kjl or the cast throws.
-        adh.o(((kjl)target).a, 0);
+        // Any kind above 2 lands here, and the target must then be a RecyclerViewBinder or the cast throws.
+        ((RecyclerViewBinder)target).recyclerView.setImportantForAccessibility(0);
     }
 
     @Override
-    public final void b()
+    public final void onEmpty()
     {
         switch (kind)
         {
@@ -40,18 +40,18 @@ public final class TypedCallback implements kil
             ((ColdLaunchReporter)target).reportColdLaunch();
             return;
         case 1: // '\001'
-            ((PhotosphereCache)target).setCovered(true);
+            ((CircleListener)target).updateWeights(true);
             return;
         case 2: // '\002'
-            ((DialogWeightController)target).setCovered(true);
+            ((DialogWeightController)target).applyExpandedWeights(true);
             return;
         }
-        // Same fallthrough as a(), but passes 2 instead of 0.
-        adh.o(((kjl)target).a, 2);
+        // Same fallthrough as onHasData(), but passes 2 (not important for accessibility).
+        ((RecyclerViewBinder)target).recyclerView.setImportantForAccessibility(2);
     }
 
     @Override
-    public final void d()
+    public final void onRefreshFinished()
     {
         switch (kind)
         {
@@ -59,28 +59,27 @@ public final class TypedCallback implements kil
             ((ColdLaunchReporter)target).reportColdLaunch();
             return;
         case 1: // '\001'
-            ((PhotosphereCache)target).setCovered(true);
+            ((CircleListener)target).updateWeights(true);
             return;
         case 2: // '\002'
-            ((DialogWeightController)target).setCovered(true);
+            ((DialogWeightController)target).applyExpandedWeights(true);
             return;
         }
-        adh.o(((kjl)target).a, 2);
+        ((RecyclerViewBinder)target).recyclerView.setImportantForAccessibility(2);
     }
 
     /**
      * Does nothing for every kind.
      */
-    @Override
     public final void c()
     {
         int i = kind;
     }
 
-    public TypedCallback(PhotosphereCache photospherecache, int i)
+    public TypedCallback(CircleListener circleListener, int i)
     {
         kind = i;
-        target = photospherecache;
+        target = circleListener;
     }
 
     public TypedCallback(ColdLaunchReporter coldlaunchreporter, int i)
@@ -95,9 +94,9 @@ public final class TypedCallback implements kil
         target = dialogweightcontroller;
     }
 
-    public TypedCallback(kjl kjl1, int i)
+    public TypedCallback(RecyclerViewBinder recyclerViewBinder, int i)
     {
         kind = i;
-        target = kjl1;
+        target = recyclerViewBinder;
     }
 }

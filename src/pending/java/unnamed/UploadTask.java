@@ -85,7 +85,7 @@ public final class UploadTask {
                     // Fall back to sniffing the first bytes of the content.
                     InputStream stream = null;
                     try {
-                        stream = MediaStreams.openInputStream(this.context, originalUri);
+                        stream = UriStreams.openInputStream(this.context, originalUri);
                         if (stream != null) {
                             // guessContentTypeFromStream needs mark and reset support, which the
                             // BufferedInputStream provides.
@@ -158,7 +158,7 @@ public final class UploadTask {
                     name = name.substring(i);
                 }
                 // Without details, the creation time falls back to the time the task was built.
-                details = MediaDetails.builder(name, System.currentTimeMillis()).build();
+                details = MediaDetails.create(name, System.currentTimeMillis()).build();
             }
             this.lastModified = details.createdTimeMillis;
             if (details.dimensions.isPresent()) {
@@ -245,7 +245,7 @@ public final class UploadTask {
      */
     public final void downSampleImage() {
         try {
-            lqz.aE(this.uploadState != UploadStatus.SKIP_COMPRESSION);
+            Checks.checkState(this.uploadState != UploadStatus.SKIP_COMPRESSION);
             Context localContext = this.context;
             Uri localUri = this.bytesUri;
             ImagePreprocessor localImagePreprocessor = this.resizer;
@@ -255,7 +255,7 @@ public final class UploadTask {
                 // again overwrites the same file.
                 String str2 = String.format("%s_resize.jpg", ActivityUtil.hash(localUri.toString()));
                 String absolutePath = localContext.getFileStreamPath(str2).getAbsolutePath();
-                Point point = UploadUtils.getImageSize(localContext.getContentResolver(), localUri);
+                Point point = UploadUtils.readImageSize(localContext.getContentResolver(), localUri);
                 ResizedImage resizedImage;
                 try {
                     resizedImage = localImagePreprocessor.preprocess(point.x, point.y, localUri);
@@ -296,7 +296,7 @@ public final class UploadTask {
                             // copied EXIF data does not report the source size.
                             writer.setTagValue(ExifWriter.TAG_WIDTH, point2.x);
                             writer.setTagValue(ExifWriter.TAG_HEIGHT, point2.y);
-                            Collection<ExifTag> allTags = writer.exifData.getAllTags();
+                            Collection<ExifTag> allTags = writer.exifData.getTags();
                             // First try to overwrite the tag values in place.
                             File file = new File(absolutePath);
                             InputStream localInputStream = null;
@@ -427,8 +427,8 @@ public final class UploadTask {
                                                     // not the default order.
                                                     localMappedByteBuffer.order(localExifIfd.byteOrder);
                                                     for (RpcStatus entry : list) {
-                                                        Object value = entry.value;
-                                                        int offset = entry.offset;
+                                                        Object value = entry.payload;
+                                                        int offset = entry.status;
                                                         if (((ExifTag) value).f()) {
                                                             ((Buffer) localMappedByteBuffer).position(offset + tiffStart);
                                                             // Type codes: 1 and 7 are byte data, 2 is ASCII, 3
@@ -535,10 +535,10 @@ public final class UploadTask {
                                     if (fileBytes == null || absolutePath == null) {
                                         throw new IllegalArgumentException("Argument is null");
                                     }
-                                    icj out = null;
+                                    ExifOutputStream out = null;
                                     try {
-                                        out = new icj(new FileOutputStream(absolutePath), writer);
-                                        out.a = writer.exifData;
+                                        out = new ExifOutputStream(new FileOutputStream(absolutePath), writer);
+                                        out.exifData = writer.exifData;
                                         out.write(fileBytes, 0, fileBytes.length);
                                         out.flush();
                                     } catch (IOException e) {
@@ -574,11 +574,11 @@ public final class UploadTask {
                 localResizedImage = null;
             }
             if (localResizedImage != null) {
-                lqz.aE(this.uploadState != UploadStatus.SKIP_COMPRESSION);
+                Checks.checkState(this.uploadState != UploadStatus.SKIP_COMPRESSION);
                 TimedSource maybeProvideEventId = (TimedSource) ComponentRegistry.getOptional(this.context, TimedSource.class);
                 if (maybeProvideEventId != null && maybeProvideEventId.isEnabled()) {
                     // With the timed source enabled, a task must not be compressed twice.
-                    lqz.aE(!this.compressed);
+                    Checks.checkState(!this.compressed);
                 }
                 FingerprintResult calculateFingerprint = this.calculateFingerprint((Uri) localResizedImage.data);
                 long size = calculateFingerprint.second;
@@ -623,7 +623,7 @@ public final class UploadTask {
         this.openStream = stream2;
         Uri originalUri = this.getOriginalUri();
         if (originalUri.equals(this.bytesUri)) {
-            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 295, "UploadTask.java").log(originalUri, 0L);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 295, "UploadTask.java").log("Opened an InputStream for %s, offset=%d", originalUri, 0L);
         } else {
             logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 297, "UploadTask.java").log("Opened an InputStream for %s; uriOfBytesToUpload=%s, offset=%d", originalUri, this.bytesUri, 0L);
         }

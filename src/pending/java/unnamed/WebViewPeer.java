@@ -18,7 +18,7 @@ public final class WebViewPeer implements ActivityCallbacks {
 		// there with a NullPointerException.
 		this.url = activity.getIntent().getExtras().getString("url_to_load_arg");
 		this.title = activity.getIntent().getExtras().getString("app_bar_title_arg");
-		activity.getComponentManager().addCallback(new WebViewActivityPeer$BackPressedListener(this));
+		activity.backPressDispatcher.addOnBackPressedCallback(new WebViewActivityPeer$BackPressedListener(this)::onBackPressed);
 		activityInitiator.addBackPressHandler(new BackPressHandler(this, 3));
 		activityInitiator.start();
 		callbackRegistry.register(this);

@@ -15,7 +15,7 @@ public final class WelcomeModalPresenter implements ActivityCallbacks {
 
         dialogEvents.register(this);
 
-        nBackPressHandlerFactory2.addHandler(new BackPressHandler2(this, activity));
+        nBackPressHandlerFactory2.push(new BackPressHandler2(this, activity));
     }
 
     public final void finishWithResult(int i) {

@@ -21,6 +21,12 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     private static final float TRIGGER_DP = 64;
 
+    /** Asked whether the content can still scroll up, in place of the layout's own check. */
+    public interface OnChildScrollUpCallback {
+        boolean canChildScrollUp(SwipeRefreshLayout parent, View child);
+    }
+
+    private OnChildScrollUpCallback childScrollUpCallback;
     private final ProgressBar spinner;
     private final int touchSlop;
     private final float triggerDistance;
@@ -69,8 +75,21 @@ public class SwipeRefreshLayout extends FrameLayout {
         return refreshing;
     }
 
+    public void setOnChildScrollUpCallback(OnChildScrollUpCallback callback) {
+        this.childScrollUpCallback = callback;
+    }
+
     /** Whether the content can still scroll up, so that a pull belongs to it. */
     private boolean canChildScrollUp() {
+        if (childScrollUpCallback != null) {
+            View content = null;
+            for (int i = 0; i < getChildCount() && content == null; i++) {
+                if (getChildAt(i) != spinner) {
+                    content = getChildAt(i);
+                }
+            }
+            return childScrollUpCallback.canChildScrollUp(this, content);
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != spinner) {

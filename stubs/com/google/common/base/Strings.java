@@ -9,4 +9,12 @@ public final class Strings {
         for (int i = string.length(); i < minLength; i++) sb.append(padChar);
         return sb.append(string).toString();
     }
+
+    public static boolean isNullOrEmpty(String string) {
+        return string == null || string.isEmpty();
+    }
+
+    public static String nullToEmpty(String string) {
+        return string == null ? "" : string;
+    }
 }

@@ -21,4 +21,17 @@ public final class SystemProperties {
             return defaultValue;
         }
     }
+
+    /** The property's value as a number, or the default when it is unset or not a number. */
+    public static int getInt(String key, int defaultValue) {
+        String value = get(key, null);
+        if (value == null || value.isEmpty()) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ClassRegistry;
+import unnamed.ComponentRegistry;
 import unnamed.GunsJob;
-import unnamed.ServiceLookup;
 
 /**
  * Service that runs Guns jobs on a background executor.
@@ -37,7 +37,7 @@ public final class GunsService extends Service {
     super.onCreate();
 
     // An executor supplied by the application is shared, so this service must not shut it down.
-    executor = ServiceLookup.findOptional(getApplicationContext(), ExecutorService.class);
+    executor = ComponentRegistry.getOptional(getApplicationContext(), ExecutorService.class);
     if (executor != null) {
       executorProvided = true;
     } else {

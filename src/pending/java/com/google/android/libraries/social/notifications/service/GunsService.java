@@ -6,10 +6,11 @@ import android.os.IBinder;
 
 import java.util.List;
 
+import com.google.android.apps.circles.compatibility.SystemProperties;
+
 import unnamed.ComponentRegistry;
 import unnamed.Refreshable5;
 import unnamed.ServiceCommand;
-import unnamed.SystemProperties;
 import unnamed.WorkerPool;
 import unnamed.WorkerPoolProvider;
 

@@ -20,6 +20,8 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.core.view.inputmethod.EditorInfoCompat;
+
 import com.google.android.apps.work.common.richedittext.RichTextToolbar;
 
 import java.util.ArrayList;
@@ -31,7 +33,6 @@ import unnamed.ActionModeCallback2Wrapper;
 import unnamed.ActionModeCallbackDelegate;
 import unnamed.AutoLinkSpan;
 import unnamed.ContentCommitCallback;
-import androidx.core.view.inputmethod.EditorInfoCompat;
 import unnamed.FormatState;
 import unnamed.InputConnectionCompat;
 import unnamed.LinkDialogShowListener;

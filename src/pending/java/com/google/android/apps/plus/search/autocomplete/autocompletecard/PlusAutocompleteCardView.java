@@ -8,14 +8,13 @@ import android.view.View;
 import unnamed.AutocompleteCardViewComponent;
 import unnamed.AutocompleteCardViewHolder;
 import unnamed.HiltAutocompleteCardView;
-import unnamed.ComponentContext;
-import unnamed.ComponentHostContext;
-import unnamed.ContextPreconditions;
-import unnamed.ContextUtils;
-import unnamed.Errors;
-import unnamed.PeerContextWrapper;
+import unnamed.ComponentHolder;
+import unnamed.ActivityComponentManager;
+import unnamed.Preconditions;
+import unnamed.ActivityUtil;
+import unnamed.Utils;
+import unnamed.WrappedContext;
 import unnamed.PeerAware;
-import unnamed.PeerHostActivity;
 import unnamed.PeerViewContext;
 import unnamed.ProfileCircles;
 
@@ -36,7 +35,7 @@ public final class PlusAutocompleteCardView extends HiltAutocompleteCardView imp
 	
 	  /**
 	   * Idempotent: the peer lookup and host check run only while peer is null. Throws if the
-	   * component lacks the entry point or the view is not hosted in a PeerHostActivity.
+	   * component lacks the entry point or the view is not hosted in a TikTok activity (an ActivityComponentManager).
 	   */
 	  private final void ensurePeer() {
 	    if (this.peer == null) {
@@ -49,14 +48,14 @@ public final class PlusAutocompleteCardView extends HiltAutocompleteCardView imp
 	      this.peer = component.getViewHolder2();
 	      // Unwrap the context until a component context or a non-wrapper is reached.
 	      Context context = getContext();
-	      while ((context instanceof ContextWrapper) && !(context instanceof ComponentContext)
-	          && !(context instanceof ComponentHostContext) && !(context instanceof PeerContextWrapper)) {
+	      while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder)
+	          && !(context instanceof ActivityComponentManager) && !(context instanceof WrappedContext)) {
 	        context = ((ContextWrapper)context).getBaseContext();
 	      }
-	      // Whatever the unwrapping stops at must itself be a PeerHostActivity, or the view is
+	      // Whatever the unwrapping stops at must itself be a TikTok activity (an ActivityComponentManager), or the view is
 	      // rejected.
-	      if (!(context instanceof PeerHostActivity)) {
-	        throw new IllegalStateException(Errors.viewPeerMismatchMessage(this));
+	      if (!(context instanceof ActivityComponentManager)) {
+	        throw new IllegalStateException(Utils.missingActivityContextMessage(this));
 	      }
 	    }
 	  }
@@ -74,12 +73,12 @@ public final class PlusAutocompleteCardView extends HiltAutocompleteCardView imp
 	  public final void onAttachedToWindow()
 	  {
 	    super.onAttachedToWindow();
-	    if (ContextUtils.isNotEnabled(getContext()))
+	    if (ActivityUtil.isNotEnabled(getContext()))
 	    {
-	      Context hostContext = ContextUtils.findHostContext(this);
+	      Context hostContext = ActivityUtil.findHostContext(this);
 	      // Reattaching under the same host context is allowed. Attaching under a different one
 	      // throws.
-	      ContextPreconditions.checkArgument(this.attachedContext == null || this.attachedContext == hostContext, "onAttach called multiple times with different parent Contexts");
+	      Preconditions.checkArgument(this.attachedContext == null || this.attachedContext == hostContext, "onAttach called multiple times with different parent Contexts");
 	      this.attachedContext = hostContext;
 	    }
 	    // Views built with the attribute constructors get no peer until inflation finishes, so the

@@ -5,15 +5,14 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ComponentContext;
-import unnamed.ComponentHostContext;
-import unnamed.ContextPreconditions;
-import unnamed.ContextUtils;
-import unnamed.Errors;
+import unnamed.ComponentHolder;
+import unnamed.ActivityComponentManager;
+import unnamed.Preconditions;
+import unnamed.ActivityUtil;
+import unnamed.Utils;
 import unnamed.HiltSearchHistoryCardView;
 import unnamed.PeerAware;
-import unnamed.PeerContextWrapper;
-import unnamed.PeerHostActivity;
+import unnamed.WrappedContext;
 import unnamed.ProfileCircles;
 import unnamed.SearchHistoryCardComponent;
 import unnamed.SearchHistoryCardViewHolder;
@@ -47,7 +46,7 @@ public final class PlusSearchHistoryCardView extends HiltSearchHistoryCardView i
 
     /**
      * Makes the peer once. Throws when the component lacks the entry point or the view is not
-     * hosted in a PeerHostActivity.
+     * hosted in a TikTok activity (an ActivityComponentManager).
      */
     private void ensurePeer() {
         if (this.peer == null) {
@@ -59,12 +58,12 @@ public final class PlusSearchHistoryCardView extends HiltSearchHistoryCardView i
             }
             this.peer = component.getViewHolder();
             Context context = getContext();
-            while ((context instanceof ContextWrapper) && !(context instanceof ComponentContext)
-                    && !(context instanceof ComponentHostContext) && !(context instanceof PeerContextWrapper)) {
+            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder)
+                    && !(context instanceof ActivityComponentManager) && !(context instanceof WrappedContext)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            if (!(context instanceof PeerHostActivity)) {
-                throw new IllegalStateException(Errors.viewPeerMismatchMessage(this));
+            if (!(context instanceof ActivityComponentManager)) {
+                throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
     }
@@ -80,10 +79,10 @@ public final class PlusSearchHistoryCardView extends HiltSearchHistoryCardView i
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (ContextUtils.isNotEnabled(getContext())) {
-            Context hostContext = ContextUtils.findHostContext(this);
+        if (ActivityUtil.isNotEnabled(getContext())) {
+            Context hostContext = ActivityUtil.findHostContext(this);
             // Reattaching under the same host context is allowed; a different one throws.
-            ContextPreconditions.checkArgument(this.attachedContext == null || this.attachedContext == hostContext, "onAttach called multiple times with different parent Contexts");
+            Preconditions.checkArgument(this.attachedContext == null || this.attachedContext == hostContext, "onAttach called multiple times with different parent Contexts");
             this.attachedContext = hostContext;
         }
         ensurePeer();

@@ -169,7 +169,7 @@ public final class PinnedFlairAdapter extends RecyclerAdapter {
                 mediaView.setMediaRef(bannerPhoto);
                 return;
             }
-            view.coverPhotoView.setMedia(null);
+            view.coverPhotoView.setMediaRef(null);
         } else {
             if (itemViewType == 3) {
                 // Subtract the whole circle section and the square header row. For example, with 3

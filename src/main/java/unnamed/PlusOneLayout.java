@@ -12,14 +12,14 @@ import android.widget.ImageView;
  */
 public final class PlusOneLayout {
     public final PlusOneContainer container;
-    public final ActivityContext context;
+    public final WrappedContext context;
     public final PlusOneImageView plusOneImage;
     public final ImageView button;
     public final ShadowView shadow;
 
-    public final OverlayLayouter overlayLayouter;
+    public final TooltipLayout overlayLayouter;
 
-    public PlusOneLayout(PlusOneContainer container, ActivityContext context) {
+    public PlusOneLayout(PlusOneContainer container, WrappedContext context) {
         this.container = container;
         this.context = context;
         Resources resources = container.getResources();
@@ -50,6 +50,6 @@ public final class PlusOneLayout {
         // The container draws nothing itself; only its children render.
         container.setWillNotDraw(true);
 
-        overlayLayouter = new OverlayLayouter(container, null);
+        overlayLayouter = new TooltipLayout(container, null);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Lists squares from a cursor; selectedSquareIds holds the ids whose flair is hidden.
  */
-public final class FlairListAdapter extends nk {
+public final class FlairListAdapter extends RecyclerAdapter {
 
     private final Context context;
     private final FlairSelectionListener selectionListener;
@@ -31,31 +31,31 @@ public final class FlairListAdapter extends nk {
      * A null cursor counts as an empty list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return cursor == null ? 0 : cursor.getCount();
     }
 
     @Override
-    public final int b(int position) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final of d(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             CheckableFlairListItemView itemView = (CheckableFlairListItemView) LayoutInflater.from(context)
                     .inflate(2131624034, parent, false);
-            return new of((View) itemView, (byte[]) null);
+            return new BaseViewHolder((View) itemView);
         } else {
-            // Only view type 0 exists, matching b() always returning 0.
-            throw new IllegalArgumentException(Utils.format(viewType, "Unsupported view type "));
+            // Only view type 0 exists, matching getItemViewType() always returning 0.
+            throw new IllegalArgumentException(StringUtils.concat(viewType, "Unsupported view type "));
         }
     }
 
     @Override
-    public final void l(of holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         cursor.moveToPosition(position);
-        CheckableFlairListItemView itemView = (CheckableFlairListItemView) holder.a;
+        CheckableFlairListItemView itemView = (CheckableFlairListItemView) holder.itemView;
         int horizontalPadding = context.getResources().getDimensionPixelSize(2131165745);
         int verticalPadding = context.getResources().getDimensionPixelSize(2131165746);
         itemView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -76,6 +76,6 @@ public final class FlairListAdapter extends nk {
             return;
         }
         cursor = newCursor;
-        e();
+        notifyDataSetChanged();
     }
 }

@@ -80,8 +80,8 @@ public final class GetBlockedUsersTask extends RpcTask2
           if (!counterBuilder.instance.isMutable())
             counterBuilder.makeMutable();
           CounterMessage counter = (CounterMessage)counterBuilder.instance;
-          counter.bitField0 |= 0x4;
-          counter.value = street;
+          counter.presenceBits |= 0x4;
+          counter.primaryId = street;
         }
         MessageBuilder profileBuilder = ProfileInfo.DEFAULT_INSTANCE.newBuilder();
         if ((address.index & 0x2) != 0)

@@ -40,7 +40,7 @@ public final class ThreadStateBits {
      */
     public static long update(long state, boolean started, boolean priorityApplied, boolean boosted,
             int priority, int middle, int low, int keepMask) {
-        return ConsentHelpers.packFlags(
+        return pack(
                 (keepMask & 1) != 0 ? isStarted(state) : started,
                 (keepMask & 2) != 0 ? isPriorityApplied(state) : priorityApplied,
                 (keepMask & 4) != 0 ? isBoosted(state) : boosted,
@@ -48,5 +48,13 @@ public final class ThreadStateBits {
                 (keepMask & 16) != 0 ? middleOf(state) : middle,
                 (keepMask & 32) != 0 ? lowOf(state) : low,
                 (keepMask & 64) != 0 ? state & 0x7ffffffffffL : 0L);
+    }
+
+    /** The packed state: the three flags on top, each 6-bit field stored plus 21, then the value. */
+    static long pack(boolean started, boolean priorityApplied, boolean boosted, int priority, int middle, int low,
+            long value) {
+        long flags = (started ? 4L : 0L) | (priorityApplied ? 2L : 0L) | (boosted ? 1L : 0L);
+        return ((((flags << 6 | (priority + 21) & 0x3f) << 6 | (middle + 21) & 0x3f) << 6 | (low + 21) & 0x3f) << 43)
+                | (value & 0x7ffffffffffL);
     }
 }

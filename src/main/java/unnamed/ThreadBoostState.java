@@ -12,24 +12,31 @@ public final class ThreadBoostState {
     /** The thread's Linux id, recorded when it starts running; 0 before. */
     public volatile int tid;
 
+    /** The priority value that stands for none: its stored field is 0. */
+    public static final int NO_PRIORITY = -21;
+
     /**
-     * Bit i of defaultsMask gives part i its default instead of the argument (1 priority 0, 2 not
+     * Bit i of defaultsMask gives part i its default instead of the argument (1 no priority, 2 not
      * boosted, 3 tid 0, 4 boostable).
      */
     public ThreadBoostState(Thread thread, int priority, boolean boosted, int tid, boolean boostable, int defaultsMask) {
         this.thread = thread;
-        int initialPriority = (defaultsMask & 2) != 0 ? 0 : priority;
+        int initialPriority = (defaultsMask & 2) != 0 ? NO_PRIORITY : priority;
         boolean initialBoost = (defaultsMask & 4) != 0 ? false : boosted;
         this.tid = (defaultsMask & 8) != 0 ? 0 : tid;
         this.boostable = (defaultsMask & 16) != 0 || boostable;
         this.packedState = new AtomicLong(ThreadStateBits.update(0L, false, false, initialBoost, initialPriority, 0, 0, 0));
     }
 
-    /** Gives the running thread the priority (a Process priority, -20..19). */
+    /**
+     * Gives the running thread the priority (a Process priority, -20..19); NO_PRIORITY applies the
+     * stored one, if there is one.
+     */
     public final void applyPriority(int priority) {
+        int value = priority == NO_PRIORITY ? ThreadStateBits.priorityOf(packedState.get()) : priority;
         int id = tid;
-        if (id != 0) {
-            Process.setThreadPriority(id, priority);
+        if (id != 0 && value != NO_PRIORITY) {
+            Process.setThreadPriority(id, value);
         }
     }
 

@@ -38,14 +38,14 @@ public final class NetworkConnectivityHelper {
    * Throws if the sizes differ. Keys and futures are paired by index, so a repeated key keeps the
    * future from its last position.
    */
-  public NetworkConnectivityHelper(ReadOnlyList dataKeys, ReadOnlyList responseFutures) {
+  public NetworkConnectivityHelper(ImmutableList dataKeys, ImmutableList responseFutures) {
     Checks.checkArgument(
-        ((ArrayReadOnlyList) dataKeys).size == ((ArrayReadOnlyList) responseFutures).size,
+        dataKeys.size() == responseFutures.size(),
         "dataKeys and responseFutures must have the same size\ndataKeys.size == %s\nresponseFutures.size == %s",
-        ((ArrayReadOnlyList) dataKeys).size,
-        ((ArrayReadOnlyList) responseFutures).size);
-    source = new HashMap(((ArrayReadOnlyList) dataKeys).size);
-    for (int i = 0; i < ((ArrayReadOnlyList) dataKeys).size; i++) {
+        dataKeys.size(),
+        responseFutures.size());
+    source = new HashMap(dataKeys.size());
+    for (int i = 0; i < dataKeys.size(); i++) {
       ((Map) source).put((DataKey) dataKeys.get(i), (ResultFuture) responseFutures.get(i));
     }
   }
@@ -188,7 +188,7 @@ public final class NetworkConnectivityHelper {
     return true;
   }
 
-  public NetworkConnectivityHelper(ReadOnlyList requestContext) {
+  public NetworkConnectivityHelper(ImmutableList requestContext) {
     source = requestContext;
   }
 

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+/**
+ * A screen that works for one of the app's accounts: by default the AccountStatus of its
+ * "account" extra. While its account requirement is enabled, a screen that requires an account
+ * finishes when it has no valid (stored and logged-in) account.
+ */
+public abstract class BaseAccountActivity extends BaseActivity3 {
+    /** The lifecycle that the screen's presenters attach to. */
+    protected final ComponentRegistrar3 presenterId = lifecycle;
+    protected final Requirement accountRequirement = new Requirement();
+
+    /** Whether the base checks the screen's account; a screen that finds its own account turns it off. */
+    public static final class Requirement {
+        public boolean enabled = true;
+    }
+
+    public abstract ScreenType getScreenType();
+
+    public AccountStatus getAccount() {
+        Parcelable account = getIntent().getParcelableExtra("account");
+        return account instanceof AccountStatus ? (AccountStatus) account : null;
+    }
+
+    public boolean isAccountRequired() {
+        return true;
+    }
+
+    /** Whether the screen's account is still stored and logged in. */
+    public boolean hasValidAccount() {
+        AccountStatus account = getAccount();
+        if (account == null) {
+            return false;
+        }
+        AccountStatus stored = AccountStore.getAccount(this, account.accountId);
+        return stored != null && stored.loggedIn;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (accountRequirement.enabled && isAccountRequired() && !hasValidAccount()) {
+            finish();
+        }
+    }
+}

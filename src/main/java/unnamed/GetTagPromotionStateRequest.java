@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class GetTagPromotionStateRequest extends GeneratedMessage implements MessageOrBuilder {
+  public static final GetTagPromotionStateRequest DEFAULT_INSTANCE = new GetTagPromotionStateRequest();
+  private static volatile MessageParser PARSER;
+  public int bitField0;
+
+  private GetTagPromotionStateRequest() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method_ordinal, Object argument) {
+    switch (method_ordinal - 1) {
+      case 0: return ((byte) (1));
+      case 2: {
+          Object[] args = { "" };
+          return buildMessageInfo(DEFAULT_INSTANCE, "", args);
+        }
+      case 3: return new GetTagPromotionStateRequest();
+      case 4: return new MessageBuilder((int[][][]) null, (byte[][][]) null);
+      case 5: return DEFAULT_INSTANCE;
+      case 6: {
+          MessageParser parser = PARSER;
+          if (parser == null) {
+            synchronized (GetTagPromotionStateRequest.class) {
+              parser = PARSER;
+              if (parser == null) {
+                PARSER = parser = new InstanceParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+        }
+    }
+    return null;
+  }
+
+  static {
+    GeneratedMessage.registerDefaultInstance(GetTagPromotionStateRequest.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.function.Supplier;
+
+/**
+ * The flags of the people sheet. No flag store of this build sets them, so each reads as unset:
+ * off, and the sheet shows only its plain parts.
+ */
+public final class PeopleSheetFlags {
+    public static final Supplier<PeopleSheetFlags> supplier = PeopleSheetFlags::new;
+
+    public final boolean standardSheetWidth(Context context) {
+        return false;
+    }
+
+    public final boolean nameLongClickEnabled(Context context) {
+        return false;
+    }
+
+    public final boolean avatarShapeEnabled(Context context) {
+        return false;
+    }
+
+    public final boolean availabilityEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean avatarEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean toolbarEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean contactSectionEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean extendedDataGated(Context context) {
+        return false;
+    }
+
+    public static boolean extendedDataAllowed(Context context) {
+        return false;
+    }
+
+    public static boolean clearImagesOnPause(Context context) {
+        return false;
+    }
+
+    public static boolean editResultEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean editContactEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean remotePhotoEnabled(Context context) {
+        return false;
+    }
+}
