@@ -11,4 +11,10 @@ public interface CollexionIntents {
     Intent createSettingsIntent(int accountId);
 
     Intent createUpgradeIntent(int accountId, String collexionId);
+
+    /** The collexion's own screen, that its link opens. */
+    Intent createLinkIntent(int accountId, String collexionId);
+
+    /** The collexion's own screen, opened from its menu. */
+    Intent createOpenIntent(int accountId, String collexionId);
 }

@@ -3,8 +3,11 @@ package unnamed;
 /** A service client of the component graph: calls go through the RPC stub that it wraps. */
 public final class ExtensionHandle {
     public final Object stub;
+    /** The stub under the name that some callers read it by. */
+    public final Object channel;
 
     public ExtensionHandle(Descriptor stub) {
         this.stub = stub;
+        this.channel = stub;
     }
 }

@@ -62,4 +62,48 @@ public final class PeopleSheetFlags {
     public static boolean remotePhotoEnabled(Context context) {
         return false;
     }
+
+    public final boolean overrideDisplayNameEnabled(Context context) {
+        return false;
+    }
+
+    public final boolean checkReachabilityForAllApps(Context context) {
+        return false;
+    }
+
+    public final boolean showPronouns(Context context) {
+        return false;
+    }
+
+    public static boolean loadAvatarFromArguments(Context context) {
+        return false;
+    }
+
+    public static boolean updateAvatarInPlace(Context context) {
+        return false;
+    }
+
+    public static boolean logButtonImpressions(Context context) {
+        return false;
+    }
+
+    public static boolean hideHangoutButton(Context context) {
+        return false;
+    }
+
+    public static boolean showContactDetailsCard(Context context) {
+        return false;
+    }
+
+    public static boolean isChatHidden(Context context) {
+        return false;
+    }
+
+    public static boolean isVoiceEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean shouldLogImpressionOnce(Context context) {
+        return false;
+    }
 }

@@ -11,6 +11,21 @@ public final class UploadRequest {
     public final int maxChunkSize;
     public final String contentType;
     public final boolean useDefaultPreprocessor;
+    /** The characters that a multipart boundary is drawn from. */
+    public static final char[] BOUNDARY_CHARS =
+            "-_1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
+    /** Where a multipart upload of the content goes, and how. */
+    public String url;
+    public String method;
+    public HeaderMap headers = new HeaderMap();
+    /** The JSON that describes the content, sent as the first part. */
+    public String metadata;
+    public BodySource content;
+    public UploadTransport transport;
+    /** Hears of the upload's progress, every progressInterval progressUnits; may be null. */
+    public CircleServiceDescriptors listener;
+    public int progressInterval;
+    public int progressUnit;
 
     /**
      * Reads builder fields once; later builder changes do not affect this request.

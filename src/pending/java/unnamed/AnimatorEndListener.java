@@ -8,7 +8,7 @@ import android.view.View;
 public final class AnimatorEndListener implements InsetsAnimationCallback {
     private final int kind;
     final FadeSlideItemAnimator owner;
-    final ViewEntry viewHolder;
+    final BaseViewHolder viewHolder;
     final StringResolver animator;
 
     @Override
@@ -47,7 +47,7 @@ public final class AnimatorEndListener implements InsetsAnimationCallback {
         }
     }
 
-    public AnimatorEndListener(FadeSlideItemAnimator receiver, ViewEntry viewHolder, StringResolver animator, int kind) {
+    public AnimatorEndListener(FadeSlideItemAnimator receiver, BaseViewHolder viewHolder, StringResolver animator, int kind) {
         this.kind = kind;
         owner = receiver;
         this.viewHolder = viewHolder;

@@ -11,10 +11,10 @@ public final class AvatarLoadCallback implements AvatarAction {
     public final void onAction() {
         switch (index) {
             case 0:
-                controller.veLogger.logInteraction(VisualElements.AVATAR_IMAGE);
+                controller.veLogger.logInteraction(VisualElementType.AVATAR_IMAGE);
                 return;
             default:
-                controller.veLogger.logInteraction(VisualElements.AVATAR_IMAGE);
+                controller.veLogger.logInteraction(VisualElementType.AVATAR_IMAGE);
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class CardActionHandler implements EventHandler {
                 ScopedResource startAsyncSection = TraceSection.begin("RPC:DeleteCollexion");
                 ResultFuture deleteFuture;
                 try {
-                    deleteFuture = ((RpcDescriptor) dataService.resources).invoke(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.PARSER, collexionDeleteRequest2);
+                    deleteFuture = ((Descriptor) dataService.resources).invoke(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.PARSER, collexionDeleteRequest2);
                     startAsyncSection.attach(deleteFuture);
                 } catch (Throwable e) {
                     try {

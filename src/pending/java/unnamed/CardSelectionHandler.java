@@ -6,7 +6,7 @@ import java.util.List;
  * Resolves a loaded page and, when its screen config holds a thumbnail whose first entry's name
  * contains the controller's selected name, asks the controller to show that item.
  */
-public final class CardSelectionHandler implements ResultFunction {
+public final class CardSelectionHandler implements Function2 {
     public final LightBoxController controller;
 
     public CardSelectionHandler(LightBoxController lightBoxController) {
@@ -14,7 +14,7 @@ public final class CardSelectionHandler implements ResultFunction {
     }
 
     @Override
-    public final Object resolveCard(Object obj) {
+    public final Object apply(Object obj) {
         LightBoxController lightBoxController = this.controller;
         PageResult pageResult = (PageResult) obj;
         PageRequest pageRequest = null;

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * Adds a delete item to the options menu once the collexion record has loaded, and opens a
  * confirmation dialog when the item is picked.
  */
-public final class CollexionDeleteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+public final class CollexionDeleteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
     public final FragmentActivity activity;
     public final AccountStore dialogHost;
@@ -30,7 +30,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final Context context;
     private final ImageRequestFactory urlFormatter;
     public final SubscriptionOptionsFragmentPeer accountSource;
-    public final CardListCodec eventBus;
+    public final EventBus eventBus;
     public DisplayOptions2 collexion;
     public String collexionKey;
     public final DataClient accountId;
@@ -51,7 +51,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
             SubscriptionOptionsFragmentPeer accountSource, MenuNavigator navigator,
             StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
             DataSubscriber loaderManager, ImageRequestFactory urlFormatter,
-            CardListCodec eventBus, InviteResult menuNavigator, AccountSlots intentSink,
+            EventBus eventBus, InviteResult menuNavigator, AccountSlots intentSink,
             ExtensionRegistry linkIntentFactory, ProfileData fragmentManagerHolder,
             AccountStore dialogHost, ComponentRegistrar3 registrar, Executor mainExecutor) {
         refreshCallback = new CollexionStreamCallback(this);

@@ -40,7 +40,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         CallbackRegistry callbackRegistry = (CallbackRegistry) this.callbackRegistryProvider.get();
         DataSubscriber resultLoader = (DataSubscriber) this.resultLoaderProvider.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) this.imageRequestFactoryProvider.get();
-        CardListCodec cardListCodec = (CardListCodec) this.cardListCodecProvider.get();
+        EventBus cardListCodec = (EventBus) this.cardListCodecProvider.get();
         InviteResult inviteResult = (InviteResult) this.inviteResultProvider.get();
         AccountSlots accountSlots = ((AccountSlotsProvider) this.accountSlotsProvider).get();
         // This object is passed to the mixin's linkIntentFactory parameter.

@@ -12,15 +12,15 @@ import java.util.Objects;
 /**
  * Adds a link item for the collexion, backed by the stream for the edit key.
  */
-public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
     private final Fragment activity;
     public final MenuNavigator navigator;
-    public final CardListCodec eventBus;
+    public final EventBus eventBus;
     private final DataSource collexionService;
     private final DataSubscriber loaderManager;
     private final InviteResult menuNavigator;
-    private final IntentFactory4 linkIntentFactory;
+    private final CollexionIntents linkIntentFactory;
     private final String collexionId;
     private final int accountId;
     public DisplayOptions2 collexion;
@@ -30,7 +30,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     public CollexionLinkMenuMixin(Context context, ReshareSettings settings, Fragment fragment,
             ProfileData fragmentManagerHolder, MenuNavigator navigator,
             StreamDataManager collexionService, DataSubscriber loaderManager,
-            ImageRequestFactory urlFormatter, CardListCodec eventBus,
+            ImageRequestFactory urlFormatter, EventBus eventBus,
             InviteResult menuNavigator, ComponentRegistrar3 registrar) {
         this.activity = fragment;
         this.navigator = navigator;
@@ -41,7 +41,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
         this.accountId = fragmentManagerHolder.accountId;
         this.collexionId = settings.name;
         // The intent factory is looked up once from the context's component registry.
-        this.linkIntentFactory = (IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class);
+        this.linkIntentFactory = (CollexionIntents) ComponentRegistry.get(context, CollexionIntents.class);
         this.collexionService = collexionService.streamForKey(CommonUtils.buildEditKey(collexionId));
         registrar.register(this);
     }

@@ -15,7 +15,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
     private final ImageRequestFactory urlFormatter;
     private final Fragment activity;
     public final MenuNavigator navigator;
-    public final CardListCodec eventBus;
+    public final EventBus eventBus;
     private final DataSource collexionService;
     private final DataSubscriber loaderManager;
     private final InviteResult menuNavigator;
@@ -26,7 +26,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
 
     public CollexionMuteMenuMixin(ReshareSettings settings, Fragment fragment,
             MenuNavigator navigator, StreamDataManager collexionService, DataSubscriber loaderManager,
-            ImageRequestFactory urlFormatter, CardListCodec eventBus,
+            ImageRequestFactory urlFormatter, EventBus eventBus,
             InviteResult menuNavigator, ComponentRegistrar3 registrar) {
         this.activity = fragment;
         this.navigator = navigator;

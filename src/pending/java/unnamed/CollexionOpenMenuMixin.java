@@ -11,15 +11,15 @@ import java.util.Objects;
 /**
  * Adds an open item for the collexion, backed by the stream for the followers key.
  */
-public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
     private final Fragment activity;
     public final MenuNavigator navigator;
-    public final CardListCodec eventBus;
+    public final EventBus eventBus;
     private final DataSource collexionService;
     private final DataSubscriber loaderManager;
     private final InviteResult menuNavigator;
-    private final IntentFactory4 openIntentFactory;
+    private final CollexionIntents openIntentFactory;
     private final String collexionId;
     private final int accountId;
     public DisplayOptions2 collexion;
@@ -29,7 +29,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
     public CollexionOpenMenuMixin(Context context, ReshareSettings settings, Fragment fragment,
             ProfileData fragmentManagerHolder, MenuNavigator navigator,
             StreamDataManager collexionService, DataSubscriber loaderManager,
-            ImageRequestFactory urlFormatter, CardListCodec eventBus,
+            ImageRequestFactory urlFormatter, EventBus eventBus,
             InviteResult menuNavigator, ComponentRegistrar3 registrar) {
         this.activity = fragment;
         this.navigator = navigator;
@@ -39,7 +39,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
         this.menuNavigator = menuNavigator;
         this.accountId = fragmentManagerHolder.accountId;
         this.collexionId = settings.name;
-        this.openIntentFactory = (IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class);
+        this.openIntentFactory = (CollexionIntents) ComponentRegistry.get(context, CollexionIntents.class);
         // Uses the followers key here, unlike the other mixins.
         this.collexionService = collexionService.streamForKey(CommonUtils.buildFollowersKey(collexionId));
         registrar.register(this);

@@ -55,6 +55,11 @@ public final class CollexionsIntentFactory implements CollexionIntents {
     }
 
     @Override
+    public final Intent createOpenIntent(int accountId, String collexionId) {
+        return ((IntentFactoryProvider) ComponentRegistry.get(this.context, IntentFactoryProvider.class)).createIntent(this.context, accountId, collexionId);
+    }
+
+    @Override
     public final Intent createRecoveryIntent(int accountId, String collexionId) {
         Intent intent = new Intent(this.context, CollectionFollowerListActivity.class);
         intent.putExtra("account_id", accountId);

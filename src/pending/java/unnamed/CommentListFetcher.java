@@ -13,7 +13,7 @@ public final class CommentListFetcher implements StreamProvider {
   private int requestType;
   private final boolean requiresAuth;
   private final NetworkRequestManager requestService;
-  private final RpcClient commentsClient;
+  private final ExtensionHandle commentsClient;
   private String requestToken;
 
   @Override
@@ -127,7 +127,7 @@ public final class CommentListFetcher implements StreamProvider {
         activityDetails5.subtitle_ = subtitle;
       }
       ListenableFuture fetchDetails = this.requestService.fetchDetails(new RpcRequest(), (ActivityDetails) newBuilder2.build());
-      RpcClient rpcClient = this.commentsClient;
+      ExtensionHandle rpcClient = this.commentsClient;
       RpcRequest rpcRequest = new RpcRequest();
       SocialSummary socialSummary5 = (SocialSummary) newBuilder3.build();
       ScopedResource begin = TraceSection.begin("RPC:CommentList");
@@ -174,7 +174,7 @@ public final class CommentListFetcher implements StreamProvider {
     return PrefixedKeys.withPrefix(str);
   }
 
-  public CommentListFetcher(NetworkRequestManager requestService, RpcClient commentsClient, CommentOptions commentOptions, StreamDataManager factory, PageRequest executor, boolean requiresAuth) {
+  public CommentListFetcher(NetworkRequestManager requestService, ExtensionHandle commentsClient, CommentOptions commentOptions, StreamDataManager factory, PageRequest executor, boolean requiresAuth) {
     this.requestService = requestService;
     this.commentsClient = commentsClient;
     this.commentOptions = commentOptions;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ComponentHolderActivity extends BaseComponentActivity implements ComponentHolder {
+public class ComponentHolderActivity extends ContainerActivity implements ComponentHolder {
     private volatile ComponentFactory4 component;
     private final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -33,7 +33,7 @@ public class ComponentHolderActivity extends BaseComponentActivity implements Co
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelCreationExtras() {
-        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelCreationExtras());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 }

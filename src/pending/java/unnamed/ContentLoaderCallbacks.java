@@ -661,8 +661,8 @@ public final class ContentLoaderCallbacks
         Cursor squaresCursor = (Cursor)squares;
         if (settingsCursor.moveToFirst())
         {
-          ((ProfileEditorDataHost)this.target).savedCollexionsVisibility = (FlairVisibility)Optional2.fromNullable(FlairVisibility.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("followed_collexions_flairs_visibility")))).or(FlairVisibility.UNKNOWN);
-          ((ProfileEditorDataHost)this.target).savedSquaresVisibility = (FlairVisibility)Optional2.fromNullable(FlairVisibility.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("squares_flairs_visibility")))).or(FlairVisibility.UNKNOWN);
+          ((ProfileEditorDataHost)this.target).savedCollexionsVisibility = (SelectionMode)Optional2.fromNullable(SelectionMode.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("followed_collexions_flairs_visibility")))).or(SelectionMode.UNKNOWN);
+          ((ProfileEditorDataHost)this.target).savedSquaresVisibility = (SelectionMode)Optional2.fromNullable(SelectionMode.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("squares_flairs_visibility")))).or(SelectionMode.UNKNOWN);
         }
         // moveToNext from the start position reads every row; squareIds and savedHiddenSquareIds
         // are appended on each load, not cleared.
@@ -672,12 +672,12 @@ public final class ContentLoaderCallbacks
           ((ProfileEditorDataHost)this.target).squareIds.add(squareId);
           // NONE hides every square; SELECT hides only rows with shown_on_profile 0; other values
           // hide none.
-          if (((ProfileEditorDataHost)this.target).savedSquaresVisibility == FlairVisibility.NONE)
+          if (((ProfileEditorDataHost)this.target).savedSquaresVisibility == SelectionMode.NONE)
           {
             ((ProfileEditorDataHost)this.target).savedHiddenSquareIds.add(squareId);
             continue;
           }
-          if ((((ProfileEditorDataHost)this.target).savedSquaresVisibility == FlairVisibility.SELECT) && (squaresCursor.getInt(squaresCursor.getColumnIndexOrThrow("shown_on_profile")) == 0))
+          if ((((ProfileEditorDataHost)this.target).savedSquaresVisibility == SelectionMode.SELECT) && (squaresCursor.getInt(squaresCursor.getColumnIndexOrThrow("shown_on_profile")) == 0))
             ((ProfileEditorDataHost)this.target).savedHiddenSquareIds.add(squareId);
         }
         ProfileEditorDataHost host = (ProfileEditorDataHost)this.target;
@@ -692,13 +692,13 @@ public final class ContentLoaderCallbacks
           host.firstLoad = false;
         }
         EditProfileFlairsSettingsView settingsView = host.flairsSettingsView;
-        FlairVisibility collexionsVisibility = host.collexionsVisibility;
+        SelectionMode collexionsVisibility = host.collexionsVisibility;
         // UNKNOWN visibility hides the show-all toggle and its text.
-        if (collexionsVisibility != FlairVisibility.UNKNOWN)
+        if (collexionsVisibility != SelectionMode.UNKNOWN)
         {
           settingsView.showAllToggle.setVisibility(0);
           settingsView.showAllDescription.setVisibility(0);
-          settingsView.showAllToggle.setChecked(collexionsVisibility == FlairVisibility.ALL);
+          settingsView.showAllToggle.setChecked(collexionsVisibility == SelectionMode.ALL);
         }
         else
         {

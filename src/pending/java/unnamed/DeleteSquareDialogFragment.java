@@ -217,7 +217,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         try {
             if (!this.showsDialog && !this.hasInjectedView) {
                 Preconditions.viewHolderFor(this.getContext()).view = view;
-                SquareUtils.bindViews(this, this.getPeer());
+                SquareUtils.registerSquareEventHandlers(this, this.getPeer());
                 this.hasInjectedView = true;
             }
             super.onViewCreated(view, savedInstanceState);
@@ -429,7 +429,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
                 if (!this.hasInjectedView) {
                     View view = requireView();
                     Preconditions.viewHolderFor(this.getContext()).view = view;
-                    SquareUtils.bindViews(this, this.getPeer());
+                    SquareUtils.registerSquareEventHandlers(this, this.getPeer());
                     this.hasInjectedView = true;
                 }
                 TraceMarkers.markDialogStartAsync(this);

@@ -156,7 +156,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    public final void onNewIntent(Intent paramIntent) {
       // Logging depends on the check, but forwarding to the base class always happens.
       if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
-         IntentTracer.logIntent(paramIntent);
+         TraceWrappers.attachTrace(paramIntent);
       }
 
       super.startActivity(paramIntent);
@@ -258,7 +258,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final void startActivity(Intent paramIntent) {
       if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
-         IntentTracer.logIntent(paramIntent);
+         TraceWrappers.attachTrace(paramIntent);
       }
 
       // The base startActivity is bypassed; onNewIntent logs the intent and forwards it.
@@ -308,9 +308,9 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
             } catch (ClassCastException e) {
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
-            ActionProto config = ((FragmentInjector)component).getActionProto();
-            ConsentController builder = (ConsentController)((FragmentInjector)component).consentProvider.get();
-            VisualElementsDialogMixin mixin = (VisualElementsDialogMixin)((FragmentInjector)component).mixinProvider.get();
+            ActionProto config = ((FragmentComponent) component).actionProto();
+            ConsentController builder = (ConsentController)((FragmentComponent) component).dialogBuilderProvider.get();
+            VisualElementsDialogMixin mixin = (VisualElementsDialogMixin)((FragmentComponent) component).visualElementsDialogMixinProvider.get();
             peer = new CardBinder2(config, builder, mixin);
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
          }

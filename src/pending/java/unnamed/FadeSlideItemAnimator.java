@@ -15,14 +15,14 @@ import java.util.List;
  * movement. This ItemAnimator does not perform move or change animations and always returns false
  * for them.
  */
-public final class FadeSlideItemAnimator extends oz implements Attachable, ActivityAware {
+public final class FadeSlideItemAnimator extends AbstractItemAnimator implements Attachable, ActivityAware {
 
   /**
-   * Holders queued by j for a fade-out, started together in d and then moved to removeAnimations.
+   * Holders queued by onMoveFinished for a fade-out, started together in runPendingAnimations and then moved to removeAnimations.
    */
   private final ArrayList pendingRemovals = new ArrayList();
   /**
-   * Holders queued by i, already shifted up and transparent, waiting for the next d.
+   * Holders queued by onAddFinished, already shifted up and transparent, waiting for the next runPendingAnimations.
    */
   private final ArrayList pendingAdditions = new ArrayList();
   /**
@@ -37,10 +37,10 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
 
   public FadeSlideItemAnimator(ComponentRegistrar3 componentRegistrar) {
     componentRegistrar.register(this);
-    // Durations in milliseconds; i (350) is both the removal length and the delay before additions
+    // Durations in milliseconds; the removal (350) is both the removal length and the delay before additions
     // start.
-    this.h = 400;
-    this.i = 350;
+    this.addDuration = 400;
+    this.removeDuration = 350;
   }
 
   @Override
@@ -54,19 +54,19 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
   }
 
   @Override
-  public void b(of item) {
-    View view = item.a;
+  public void endAnimation(BaseViewHolder item) {
+    View view = item.itemView;
     // Ending an item snaps it to its resting state so a cancelled holder is never left faded or
     // offset.
     if (pendingRemovals.remove(item)) {
       view.setTranslationY(0);
       view.setAlpha(1);
-      l(item);
+      onRemoveFinished(item);
     }
     if (pendingAdditions.remove(item)) {
       view.setTranslationY(0);
       view.setAlpha(1);
-      l(item);
+      onRemoveFinished(item);
     }
 
     // Walks backwards so removing an emptied batch does not shift the batches still to be visited.
@@ -75,7 +75,7 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
       if (additions.remove(item)) {
         view.setTranslationY(0);
         view.setAlpha(1);
-        l(item);
+        onRemoveFinished(item);
         if (additions.isEmpty()) {
           batchedAdditions.remove(i);
         }
@@ -86,35 +86,35 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
   }
 
   @Override
-  public void c() {
+  public void endAnimations() {
     // Pending removals never had their view changed, so they only need to be reported finished.
     for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
-      of item = (of) pendingRemovals.get(i);
-      l(item);
+      BaseViewHolder item = (BaseViewHolder) pendingRemovals.get(i);
+      onRemoveFinished(item);
       pendingRemovals.remove(i);
     }
     for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
-      of item = (of) pendingAdditions.get(i);
-      View view = item.a;
+      BaseViewHolder item = (BaseViewHolder) pendingAdditions.get(i);
+      View view = item.itemView;
       view.setTranslationY(0);
       view.setAlpha(1f);
-      l(item);
+      onRemoveFinished(item);
       pendingAdditions.remove(i);
     }
 
     // If ending the queued work emptied everything there is nothing running to cancel.
-    if (!h()) {
+    if (!isRunning()) {
       return;
     }
 
     for (int i = batchedAdditions.size() - 1; i >= 0; i--) {
       ArrayList additions = (ArrayList) batchedAdditions.get(i);
       for (int j = additions.size() - 1; j >= 0; j--) {
-        of item = (of) additions.get(j);
-        View view = item.a;
+        BaseViewHolder item = (BaseViewHolder) additions.get(j);
+        View view = item.itemView;
         view.setTranslationY(0);
         view.setAlpha(1f);
-        l(item);
+        onRemoveFinished(item);
         additions.remove(j);
         if (additions.isEmpty()) {
           // Removes by identity rather than index because the outer index still points at this
@@ -128,19 +128,19 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
     cancelAll(removeAnimations);
     cancelAll(pendingMoves);
     // Signals that all animations are finished once everything has been ended or cancelled.
-    m();
+    onAnimationsFinished();
   }
 
   /** Cancels all running animations for the given list of items. */
   static void cancelAll(List items) {
     for (int i = items.size() - 1; i >= 0; i--) {
-      of item = (of) items.get(i);
-      adz.C(item.a).Z();
+      BaseViewHolder item = (BaseViewHolder) items.get(i);
+      new StringResolver(item.itemView).cancelAnimation();
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean isRunning() {
     // True while any item is queued, running, or waiting in a deferred batch.
     return !pendingAdditions.isEmpty()
         || !pendingRemovals.isEmpty()
@@ -150,32 +150,32 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
   }
 
   @Override
-  public boolean n(of viewHolder) {
+  public boolean isValidForAnimation(BaseViewHolder viewHolder) {
     // Always reuses the same holder, so change animations never need a second holder.
     return true;
   }
 
   @Override
-  public void d() {
+  public void runPendingAnimations() {
     boolean removalsPending = !pendingRemovals.isEmpty();
     boolean additionsPending = !pendingAdditions.isEmpty();
     if (!removalsPending && !additionsPending) {
       return;
     }
 
-    // Each removal slides down by a tenth of the value bg returns for its view while fading to
+    // Each removal slides down by a tenth of the decorated height for its view while fading to
     // alpha 0.
-    for (final of holder : (ArrayList<of>) pendingRemovals) {
-      final cev animation = adz.C(holder.a);
+    for (final BaseViewHolder holder : (ArrayList<BaseViewHolder>) pendingRemovals) {
+      final StringResolver animation = new StringResolver(holder.itemView);
       removeAnimations.add(holder);
-      // Example: a value of 200 from bg gives a 20 pixel slide.
-      float translation = recyclerView.n.bg(holder.a) * 0.1F;
-      animation.ac(this.i);
-      animation.ad(new AccelerateDecelerateInterpolator());
-      animation.ab(0);
-      animation.af(translation);
-      animation.ae(new FadeSlideAnimationListener(this, holder, animation, 1));
-      animation.aa();
+      // Example: a decorated height of 200 gives a 20 pixel slide.
+      float translation = recyclerView.n.getDecoratedMeasuredHeight(holder.itemView) * 0.1F;
+      animation.setDuration2(this.removeDuration);
+      animation.setInterpolator2(new AccelerateDecelerateInterpolator());
+      animation.setAlpha(0);
+      animation.setTranslationY(translation);
+      animation.setListener2(new AnimatorEndListener(this, holder, animation, 1));
+      animation.startAnimation();
     }
     // Cleared only after the loop so iteration is not disturbed.
     pendingRemovals.clear();
@@ -192,8 +192,8 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
       // With removals running, additions wait i milliseconds so they start after the fade-out
       // finishes.
       if (removalsPending) {
-        long delay = i;
-        adh.j(((of) additions.get(0)).a, adder, delay);
+        long delay = removeDuration;
+        ((BaseViewHolder) additions.get(0)).itemView.postOnAnimationDelayed(adder, delay);
       } else {
         adder.run();
       }
@@ -201,56 +201,56 @@ public final class FadeSlideItemAnimator extends oz implements Attachable, Activ
   }
 
   @Override
-  public void i(of item) {
+  public void onAddFinished(BaseViewHolder item) {
     prepareAnimation(item);
-    // New items start a tenth of the value bg returns above their place and invisible, then slide
+    // New items start a tenth of the decorated height above their place and invisible, then slide
     // down as they fade in.
-    float translation = recyclerView.n.bg(item.a) * 0.1F;
-    item.a.setTranslationY(-translation);
-    item.a.setAlpha(0);
+    float translation = recyclerView.n.getDecoratedMeasuredHeight(item.itemView) * 0.1F;
+    item.itemView.setTranslationY(-translation);
+    item.itemView.setAlpha(0);
     pendingAdditions.add(item);
   }
 
   @Override
-  public void j(of item) {
+  public void onMoveFinished(BaseViewHolder item) {
     prepareAnimation(item);
     pendingRemovals.add(item);
   }
 
   @Override
-  public boolean e(of oldHolder, of newHolder,
+  public boolean animateChangeBetween(BaseViewHolder oldHolder, BaseViewHolder newHolder,
       int fromLeft, int fromTop, int toLeft, int toTop) {
     // Change animations are not performed; both holders are reported finished at once, without
     // reporting the same holder twice.
     if (newHolder != null && oldHolder != newHolder) {
-      l(newHolder);
+      onRemoveFinished(newHolder);
     }
-    l(oldHolder);
+    onRemoveFinished(oldHolder);
     return false;
   }
 
   @Override
-  public boolean f(of item, int fromX, int fromY, int toX, int toY) {
+  public boolean animateMoveTo(BaseViewHolder item, int fromX, int fromY, int toX, int toY) {
     // Moves are not animated; the holder is reported finished immediately.
-    l(item);
+    onRemoveFinished(item);
     return false;
   }
 
   /** Resets the interpolator and ends any pending animation for this view holder. */
-  private void prepareAnimation(of holder) {
+  private void prepareAnimation(BaseViewHolder holder) {
     if (interpolator == null) {
       ValueAnimator temp = new ValueAnimator();
       interpolator = temp.getInterpolator();
     }
-    holder.a.animate().setInterpolator(interpolator);
+    holder.itemView.animate().setInterpolator(interpolator);
     // Ends any earlier animation for this holder before it is queued again, so it never sits in
     // two lists.
-    b(holder);
+    endAnimation(holder);
   }
 
   public void dispatchFinishedWhenDone() {
-    if (!h()) {
-      m();
+    if (!isRunning()) {
+      onAnimationsFinished();
     }
   }
 }

@@ -7,13 +7,13 @@ import com.google.protobuf.contrib.android.ProtoParsers;
  * dialog from the member role.
  */
 final class LeaveStateCallback implements MixinFutureCallback {
-    final ViewerPeer host;
+    final SquareMembershipMixin host;
 
     @Override
     public final void onFailure(Object obj, Throwable exception) {
         ProtoParsers.InternalDontUse messageA = (ProtoParsers.InternalDontUse) obj;
         Utils.logWithCause(
-                ViewerPeer.LOGGER.atSevere(),
+                SquareMembershipMixin.logger.atSevere(),
                 "Error fetching square viewer leave state.",
                 "com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$SquareMemberLeaveStateCallback",
                 "onFailure",
@@ -80,12 +80,12 @@ final class LeaveStateCallback implements MixinFutureCallback {
         }
         // Reached only when no level matched; it logs and shows nothing.
         String className = "com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$SquareMemberLeaveStateCallback";
-        ((LogBuilder) ((LogBuilder) ViewerPeer.LOGGER.atWarning())
+        ((LogBuilder) ((LogBuilder) SquareMembershipMixin.logger.atWarning())
                 .withInjectedLogSite(className, "onSuccess", 947, "UpdateMemberStateMixin.java"))
                 .log("Unknown leave state.");
     }
 
-    LeaveStateCallback(ViewerPeer obj) {
+    LeaveStateCallback(SquareMembershipMixin obj) {
         host = obj;
     }
 }

@@ -286,8 +286,8 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
 
-            Activity activity = ((BinderComponent)fragmentComponent).bp.a();
-            Fragment instance = ((BinderComponent)fragmentComponent).a;
+            Activity activity = ((FragmentComponent)fragmentComponent).activityProvider.getActivity();
+            Fragment instance = ((FragmentComponent)fragmentComponent).fragment;
             // The component must belong to a LinkPreviewFragment, or the peer would get the wrong
             // fragment.
             if (!(instance instanceof LinkPreviewFragment)) {
@@ -296,7 +296,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
 
             LinkPreviewFragment fragment = (LinkPreviewFragment)instance;
             fragment.getClass();
-            TracingContext tracingContext = (TracingContext)((BinderComponent)fragmentComponent).bo.n.b();
+            TracingContext tracingContext = (TracingContext)((FragmentComponent)fragmentComponent).activityComponent.tracingContextProvider.get();
             this.peer = new LinkPreviewPeer(activity, fragment, tracingContext);
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleCallbacks));
          }

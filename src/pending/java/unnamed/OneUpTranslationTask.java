@@ -120,7 +120,7 @@ public final class OneUpTranslationTask implements Callable {
                     PageRequestBuilder builder7 = (PageRequestBuilder) builder6;
                     builder7.setExtension(ScreenConfig.descriptor, screenConfig3);
                     PageRequest pageRequest2 = (PageRequest) builder7.build();
-                    writeFutures.add(mixin.streamClient.writeCard(pageRequest2));
+                    writeFutures.add(mixin.streamClient.loadLatest(pageRequest2));
                     break;
                 case 3:
                     Descriptor descriptor3 = ViewState.descriptor;
@@ -170,7 +170,7 @@ public final class OneUpTranslationTask implements Callable {
                             PageRequestBuilder builder12 = (PageRequestBuilder) builder11;
                             builder12.setExtension(ViewState.descriptor, viewState2);
                             PageRequest pageRequest3 = (PageRequest) builder12.build();
-                            writeFutures.add(mixin.streamClient.writeCard(pageRequest3));
+                            writeFutures.add(mixin.streamClient.loadLatest(pageRequest3));
                             break;
                         }
                     }

@@ -160,7 +160,7 @@ public final class OptionsDialogFragment
     // Only intents passing the check are logged; every intent is still forwarded to the base
     // class.
     if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
-      IntentTracer.logIntent(paramIntent);
+      TraceWrappers.attachTrace(paramIntent);
     }
     super.startActivity(paramIntent);
   }
@@ -261,7 +261,7 @@ public final class OptionsDialogFragment
   @Override
   public final void startActivity(final Intent paramIntent) {
     if (ActivityUtil.isIntentForPackage(paramIntent, getContext().getApplicationContext())) {
-      IntentTracer.logIntent(paramIntent);
+      TraceWrappers.attachTrace(paramIntent);
     }
     // Does not call the base startActivity; the intent is routed through onNewIntent, which logs
     // and forwards it.
@@ -317,11 +317,11 @@ public final class OptionsDialogFragment
                   + " that you're not missing the one for this class.",
               e);
         }
-        final ActionProto config = ((FragmentInjector) entryPoint).getActionProto();
+        final ActionProto config = ((FragmentComponent) entryPoint).actionProto();
         final ConsentController builder =
-            (ConsentController) ((FragmentInjector) entryPoint).consentProvider.get();
+            (ConsentController) ((FragmentComponent) entryPoint).dialogBuilderProvider.get();
         final VisualElementsDialogMixin visualElementsDialogMixin =
-            (VisualElementsDialogMixin) ((FragmentInjector) entryPoint).mixinProvider.get();
+            (VisualElementsDialogMixin) ((FragmentComponent) entryPoint).visualElementsDialogMixinProvider.get();
         peer = new DialogPeer2(config, builder, visualElementsDialogMixin);
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
       }

@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class OwnerProfileLoader implements AsyncFunction {
-    public final ViewerHolder host;
+    public final UpdateMemberStateCallback host;
 
     @Override
     public final ResultFuture apply(Object obj) {
-        ViewerHolder holder = host;
+        UpdateMemberStateCallback holder = host;
         PageRequest request = (PageRequest) obj;
         
         ResultFuture res;
         if (request == null) {
             res = FutureUtils2.immediateFuture(null);
         } else {
-            ViewerPeer peer = holder.viewer;
+            SquareMembershipMixin peer = holder.owner;
             res = peer.pageLoader.fetchPage(request, peer.requestContext);
         }
         
         return res;
     }
 
-    public OwnerProfileLoader(ViewerHolder obj) {
+    public OwnerProfileLoader(UpdateMemberStateCallback obj) {
         host = obj;
     }
 }

@@ -75,7 +75,7 @@ public final class PeopleContactController {
 
     // Avatar bytes take priority over an avatar URL; empty or null bytes are ignored and leave
     // avatarBytes null.
-    if (Flags.loadAvatarFromArguments(fragment.requireContext())) {
+    if (PeopleSheetFlags.loadAvatarFromArguments(fragment.requireContext())) {
       Bundle args = fragment.requireArguments();
       if (args.containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES")) {
         byte[] avatarData = args.getByteArray("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES");

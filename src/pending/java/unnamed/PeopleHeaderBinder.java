@@ -37,7 +37,7 @@ public final class PeopleHeaderBinder implements Observer {
         resolveName: {
             // The name argument is used only when the flag is on, the override argument is true
             // and the name is non-empty; otherwise contact names come first.
-            if (!Flags.supplier.get().overrideDisplayNameEnabled(activity)
+            if (!PeopleSheetFlags.supplier.get().overrideDisplayNameEnabled(activity)
                     || !controller.requireArguments().getBoolean("com.google.android.libraries.user.peoplesheet.OVERRIDE_DISPLAY_NAME")
                     || Strings.isNullOrEmpty(name)) {
                 if (language.person.isPresent()) {
@@ -72,7 +72,7 @@ public final class PeopleHeaderBinder implements Observer {
         // logged.
         if (language.isSelf) {
             title = controller.getString(2132019771, AccountDisplayNames.getInstance().wrap(people));
-            controller.veLogger.logImpression(VisualElements.YOU_LABEL, VisualElements.SMART_PROFILE_HEADER_PANEL);
+            controller.veLogger.logImpression(VisualElementType.YOU_LABEL, VisualElementType.SMART_PROFILE_HEADER_PANEL);
         } else {
             title = people;
         }
@@ -86,7 +86,7 @@ public final class PeopleHeaderBinder implements Observer {
             isDefault = 0;
         }
 
-        boolean updateAvatarInPlace = Flags.updateAvatarInPlace(controller.requireActivity());
+        boolean updateAvatarInPlace = PeopleSheetFlags.updateAvatarInPlace(controller.requireActivity());
         String pronouns = "";
         // In-place mode updates the existing avatar view; otherwise a new avatar is built each
         // time.
@@ -202,8 +202,8 @@ public final class PeopleHeaderBinder implements Observer {
         // Email and calendar are disabled for default contacts or when there are no actions.
         int emailDisabled = language.person.isPresent() && ((PersonDetails) language.person.get()).isDefault ? 1 : 0;
         if (!actions.isEmpty() && emailDisabled == 0) {
-            if (Flags.logButtonImpressions(controller2.activity)) {
-                controller2.logButtonImpression(VisualElements.EMAIL_BUTTON);
+            if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
+                controller2.logButtonImpression(VisualElementType.EMAIL_BUTTON);
             }
             controller2.emailButton.setEnabled(true);
             controller2.emailButton.setContentDescription(controller2.activity.getString(2132019601, people));
@@ -218,8 +218,8 @@ public final class PeopleHeaderBinder implements Observer {
 
         int calendarDisabled = language.person.isPresent() && ((PersonDetails) language.person.get()).isDefault ? 1 : 0;
         if (!actions.isEmpty() && calendarDisabled == 0) {
-            if (Flags.logButtonImpressions(controller2.activity)) {
-                controller2.logButtonImpression(VisualElements.CALENDAR_BUTTON);
+            if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
+                controller2.logButtonImpression(VisualElementType.CALENDAR_BUTTON);
             }
             controller2.calendarButton.setEnabled(true);
             controller2.calendarButton.setContentDescription(controller2.activity.getString(2132019603, people));
@@ -233,7 +233,7 @@ public final class PeopleHeaderBinder implements Observer {
         }
 
         hangout: {
-            if (!Flags.hideHangoutButton(controller2.activity)) {
+            if (!PeopleSheetFlags.hideHangoutButton(controller2.activity)) {
                 int buttonVisibilityHangout = ButtonVisibility.getType(controller2.config.hangoutOption);
                 // Only visibility type 2 shows an active hangout button; other values leave it
                 // unchanged.
@@ -260,7 +260,7 @@ public final class PeopleHeaderBinder implements Observer {
                             FragmentActivity buttonActivity = controller2.activity;
                             // When reachability checking for all apps is off, apps 407 and 534
                             // skip the reachability check.
-                            if (!Flags.supplier.get().checkReachabilityForAllApps(buttonActivity)) {
+                            if (!PeopleSheetFlags.supplier.get().checkReachabilityForAllApps(buttonActivity)) {
                                 if (baseIntentKind == 407) {
                                     break hangoutAllowed;
                                 }
@@ -277,8 +277,8 @@ public final class PeopleHeaderBinder implements Observer {
                             }
                         }
                     }
-                    if (Flags.logButtonImpressions(controller2.activity)) {
-                        controller2.logButtonImpression(VisualElements.HANGOUT_BUTTON);
+                    if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
+                        controller2.logButtonImpression(VisualElementType.HANGOUT_BUTTON);
                     }
                     controller2.hangoutButton.setEnabled(true);
                     controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019600, people));
@@ -317,8 +317,8 @@ public final class PeopleHeaderBinder implements Observer {
                             break call;
                         }
                     }
-                    if (Flags.logButtonImpressions(controller2.activity)) {
-                        controller2.logButtonImpression(VisualElements.CALL_BUTTON);
+                    if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
+                        controller2.logButtonImpression(VisualElementType.CALL_BUTTON);
                     }
                     controller2.callButton.setEnabled(true);
                     controller2.callButton.setContentDescription(controller2.activity.getString(2132019599, people));
@@ -340,8 +340,8 @@ public final class PeopleHeaderBinder implements Observer {
             if (!language.isSelf && person.isPresent() && !((PersonDetails) person.get()).accountId.isEmpty() && !((PersonDetails) person.get()).isDefault) {
                 ReachabilityInfo reachability = language.reachability;
                 if (reachability.errors.isEmpty() && reachability.meetAvailable) {
-                    if (Flags.logButtonImpressions(controller2.activity)) {
-                        controller2.logButtonImpression(VisualElements.MEET_BUTTON);
+                    if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
+                        controller2.logButtonImpression(VisualElementType.MEET_BUTTON);
                     }
                     controller2.meetButton.setEnabled(true);
                     controller2.meetButton.setContentDescription(controller2.activity.getString(2132019602, people));
@@ -398,13 +398,13 @@ public final class PeopleHeaderBinder implements Observer {
             }
             FragmentActivity detailsActivity = controller.requireActivity();
             // Pronouns stay empty unless the flag is on, so the pronouns view is hidden.
-            if (Flags.supplier.get().showPronouns(detailsActivity)) {
+            if (PeopleSheetFlags.supplier.get().showPronouns(detailsActivity)) {
                 pronouns = ((PersonDetails) contact.get()).pronouns;
                 if (!TextUtils.isEmpty(pronouns)) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) controller.nameView.getLayoutParams();
                     layoutParams.setMargins(0, 0, 0, (int) controller.requireActivity().getResources().getDimension(2131167275));
                     controller.nameView.setLayoutParams(layoutParams);
-                    controller.veLogger.logImpression(VisualElements.PRONOUNS_LABEL, VisualElements.SMART_PROFILE_HEADER_PANEL);
+                    controller.veLogger.logImpression(VisualElementType.PRONOUNS_LABEL, VisualElementType.SMART_PROFILE_HEADER_PANEL);
                 }
             }
             PeopleSheetFragment.setTextOrHide(controller.pronounsView, pronouns);
@@ -413,7 +413,7 @@ public final class PeopleHeaderBinder implements Observer {
             PeopleSheetFragment.setTextOrHide(controller.tertiaryView, ((PersonDetails) contact.get()).location);
         }
 
-        if (Flags.showContactDetailsCard(controller.requireActivity()) && contact.isPresent()) {
+        if (PeopleSheetFlags.showContactDetailsCard(controller.requireActivity()) && contact.isPresent()) {
             ContactBuilderFactory contactBuilderFactory = controller.cp2Presenter;
             PersonDetails detail6 = (PersonDetails) contact.get();
             // The details card is not shown for application 561 or when contact details are
@@ -449,7 +449,7 @@ public final class PeopleHeaderBinder implements Observer {
                         LinearLayout openInWebContactsButton =
                                 (LinearLayout) ((LinearLayout) contactBuilderFactory.view).findViewById(R.id.people_smart_profile_open_in_web_contacts);
                         openInWebContactsButton.setVisibility(View.VISIBLE);
-                        ((VisualElementLogger2) contactBuilderFactory.logger).logImpression(VisualElements.OPEN_IN_WEB_CONTACTS_BUTTON, VisualElements.SMART_PROFILE_CONTACT_DETAILS_CARD);
+                        ((VisualElementLogger2) contactBuilderFactory.logger).logImpression(VisualElementType.OPEN_IN_WEB_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
                         ((LinearLayout) contactBuilderFactory.view).findViewById(R.id.people_smart_profile_open_in_web_contacts_divider).setVisibility(View.VISIBLE);
                         openInWebContactsButton.setOnClickListener(new IntentClickHandler(contactBuilderFactory, openInWebContactsString, 7));
                         ContactBuilderFactory.decorateButton(openInWebContactsButton);

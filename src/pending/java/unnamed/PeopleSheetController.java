@@ -73,7 +73,7 @@ public final class PeopleSheetController {
 
     // The call button is forced GONE (8) when chat is hidden. A mapped state of 0 becomes 1, which
     // applyVisibility ignores, so the button keeps its layout visibility.
-    if (!FeatureChecks.isChatHidden(hostActivity)) {
+    if (!PeopleSheetFlags.isChatHidden(hostActivity)) {
       int state = ButtonStateMapper.toVisibility(buttonStates.callButtonState);
       applyVisibility(callButton, state == 0 ? 1 : state);
     } else {
@@ -81,7 +81,7 @@ public final class PeopleSheetController {
     }
     // Video needs all three: voice enabled, host application 135, and callEnabled. Failing any one
     // hides it.
-    if (FeatureChecks.isVoiceEnabled(hostActivity)
+    if (PeopleSheetFlags.isVoiceEnabled(hostActivity)
         && params.hostApplicationId == 135
         && callEnabled) {
       int state = ButtonStateMapper.toVisibility(buttonStates.videoButtonState);
@@ -298,7 +298,7 @@ public final class PeopleSheetController {
   public final void bindCallButton(PeopleSheetDataModel model) {
     String selfPersonId = model.selfPersonId;
     Activity activity = hostActivity;
-    if (FeatureChecks.shouldLogImpressionOnce(activity)) {
+    if (PeopleSheetFlags.shouldLogImpressionOnce(activity)) {
       logImpressionOnce(VisualElementType.CALL_BUTTON);
     } else {
       logInteraction(VisualElementType.CALL_BUTTON);
@@ -334,7 +334,7 @@ public final class PeopleSheetController {
    */
   final void bindChatButton(int hostApplicationId, PeopleSheetDataModel model, ImmutableList secondList) {
     Activity activity = hostActivity;
-    if (FeatureChecks.shouldLogImpressionOnce(activity)) {
+    if (PeopleSheetFlags.shouldLogImpressionOnce(activity)) {
       logImpressionOnce(VisualElementType.HANGOUT_BUTTON);
     } else {
       logInteraction(VisualElementType.HANGOUT_BUTTON);

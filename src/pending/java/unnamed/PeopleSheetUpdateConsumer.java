@@ -28,7 +28,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
                 menuitem1.setVisible(false);
             } else {
                 menuitem1.setVisible(true);
-                presenter.eventLogger.logImpression(VisualElement.ADD_TO_CONTACTS_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+                presenter.eventLogger.logImpression(VisualElementType.ADD_TO_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_HEADER_PANEL);
             }
             if (PeopleSheetFlags.editContactEnabled(presenter.fragment.z())) {
                 MenuItem menuitem2 = presenter.toolbar.f().findItem(2131428301);
@@ -39,7 +39,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
                     return;
                 } else {
                     menuitem2.setVisible(true);
-                    presenter.eventLogger.logImpression(VisualElement.EDIT_CONTACT_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+                    presenter.eventLogger.logImpression(VisualElementType.EDIT_CONTACT_BUTTON, VisualElementType.SMART_PROFILE_HEADER_PANEL);
                     return;
                 }
             }

@@ -37,7 +37,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final TracingContext clock;
    public final CallbackRegistry futureCallbackRegistrar;
    public final EventLogger eventLogger;
-   private final FutureKeys rpcHelper;
+   private final ExtensionHandle rpcHelper;
    public ScreenConfig dataStore;
    public final DataSubscriber dispatcher;
    public final StringResolver dialogHelper;
@@ -75,7 +75,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final SocialPostCardPresenter accountFormatter;
    public final MixinFutureCallback saveCallback = new SavePostCallback(this);
 
-   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, SocialPostCardPresenter accountFormatter, EventLogger eventLogger, FutureKeys rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
+   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, SocialPostCardPresenter accountFormatter, EventLogger eventLogger, ExtensionHandle rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
       super();
       this.context = context;
       this.hostFragment = hostFragment;
@@ -188,7 +188,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             request.bits = bits;
             request.name = name;
             Editable text = this.editText.getText();
-            ItemList2 content = SocialUtils.buildContent(text, true);
+            ItemList2 content = SocialUtils.spannedToFormattedText(text, true);
             instance = builder.instance;
             if(!instance.isMutable()) {
                builder.copyOnWrite();
@@ -241,7 +241,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             partial.bits |= 8;
             BatchRequest builtRequest = (BatchRequest)builder.build();
             CallbackRegistry registry = this.futureCallbackRegistrar;
-            FutureKeys rpc = this.rpcHelper;
+            ExtensionHandle rpc = this.rpcHelper;
             RpcRequest rpcRequest = new RpcRequest();
             // The trace span is closed on both paths; if invoke throws, a failure to close is
             // added as suppressed and the first error is rethrown.
@@ -309,7 +309,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final boolean hasUnsavedChanges() {
       boolean changed = true;
       Editable text = this.editText.getText();
-      ItemList2 current = SocialUtils.buildContent(text, true);
+      ItemList2 current = SocialUtils.spannedToFormattedText(text, true);
       ItemList2 original = this.originalContent;
       ItemList2 normalized;
       // A null or empty original is compared as the default empty list.
@@ -319,10 +319,10 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
 
          while(iterator.hasNext()) {
             ItemEntry2 entry = (ItemEntry2)iterator.next();
-            int type = Utils.normalizeType(entry.type);
+            int type = Utils.toItemKind(entry.type);
             // Entries of type 5 are compared by their text only, as type 0.
             if(type != 0 && type == 5) {
-               EntryBuilder entryBuilder = (EntryBuilder)ItemEntry2.defaultInstance.newBuilder();
+               MessageBuilder entryBuilder = ItemEntry2.defaultInstance.newBuilder();
                String entryText = entry.text;
                GeneratedMessage instance = entryBuilder.instance;
                if(!instance.isMutable()) {

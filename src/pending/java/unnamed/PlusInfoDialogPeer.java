@@ -75,7 +75,7 @@ public final class PlusInfoDialogPeer {
     }
     layout.setVisibility(View.VISIBLE);
 
-    ((VisualElementLogger2) fragmentView).log(isEmail? VisualElementId.SMART_PROFILE_CONTACT_DETAILS_CARD_EMAIL_LINK: VisualElementId.CONTACT_DETAILS_CARD_CALL_PHONE_LINK, VisualElementId.SMART_PROFILE_CONTACT_DETAILS_CARD);
+    ((VisualElementLogger2) fragmentView).log(isEmail? VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD_EMAIL_LINK: VisualElementType.CONTACT_DETAILS_CARD_CALL_PHONE_LINK, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
     LabeledElement information = (LabeledElement) contactInformation.get(0);
     TextView header, body;
     header = layout.findViewById(R.id.contact_details_card_method);

@@ -38,7 +38,7 @@ final class PrepareRequestCallback implements MixinFutureCallback {
         // registry.
         DownloadRequest request = (DownloadRequest) protoParsers$InternalDontUse.a(DownloadRequest.DEFAULT_INSTANCE, this.peer.textProvider);
         CallbackRegistry callbackRegistrar = createCommentFragmentPeer.callbackRegistrar;
-        RpcClient rpcClient = createCommentFragmentPeer.rpcChannel;
+        ExtensionHandle rpcClient = createCommentFragmentPeer.rpcChannel;
         RpcRequest options = new RpcRequest();
         ScopedResource span = TraceSection.begin("RPC:CommentsCreate");
         ChainedFuture future;

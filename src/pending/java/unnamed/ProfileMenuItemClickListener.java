@@ -15,11 +15,11 @@ public final class ProfileMenuItemClickListener implements pr {
     switch (((ie) menuItem).a) {
      case 2131428300:
          presenter.startAddToContactsIntent();
-         tracker.logClick(VisualElement.ADD_TO_CONTACTS_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+         tracker.logClick(VisualElementType.ADD_TO_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_HEADER_PANEL);
          return true;
      case 2131428301:
          presenter.startEditContactIntent();
-         tracker.logClick(VisualElement.EDIT_CONTACT_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+         tracker.logClick(VisualElementType.EDIT_CONTACT_BUTTON, VisualElementType.SMART_PROFILE_HEADER_PANEL);
          return true;
      default:
          return false;

@@ -81,7 +81,7 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
         ListenableFuture future = this.rpcClient.call(new RpcRequest(), banUserRequest5);
         List singletonList = Collections.singletonList(post.getUserId());
         ListenableFuture submit = Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, singletonList, 15)), this.executor);
-        this.callbackRegistry.addCallback(FutureKeys.forParam(submit), FutureKeys.forParam(post), this.banCallback);
+        this.callbackRegistry.listen(FutureKeys.forFuture(submit), FutureKeys.forParam(post), this.banCallback);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
       if (this.peer == null) {
         Object generatedComponent;
         try {
-          generatedComponent = this.getComponent();
+          generatedComponent = this.generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in"

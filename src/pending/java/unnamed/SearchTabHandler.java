@@ -24,7 +24,7 @@ final class SearchTabHandler implements SearchTab {
 
   @Override
   public final void unregisterListeners() {
-    this.presenter.eventBus.unregister(this.subscription, this.resultsListener);
+    this.presenter.eventBus.unsubscribe(this.subscription, this.resultsListener);
   }
 
   @Override
@@ -34,7 +34,7 @@ final class SearchTabHandler implements SearchTab {
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    this.presenter.eventBus.register(this.subscription, DurationUnit.FEW_MINUTES, this.resultsListener);
+    this.presenter.eventBus.subscribe(this.subscription, DurationUnit.FEW_MINUTES, this.resultsListener);
   }
 
   @Override

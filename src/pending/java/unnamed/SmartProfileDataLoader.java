@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SmartProfileDataLoader {
-  public static final nmq EMPTY_IMMUTABLE = nmq.p();
+  public static final ImmutableList EMPTY_IMMUTABLE = ImmutableList.of();
 
   public final PeopleSheetDataSource config;
   public final ContactLookupService requestFactory;
@@ -21,7 +21,7 @@ public final class SmartProfileDataLoader {
     amk future = new amk();
     PeopleSheetDataModelBuilder peopleSheetDataModelBuilder = PeopleSheetDataModel.newBuilder();
     peopleSheetDataModelBuilder.setType(mode);
-    nvc.y(contactData, new DataModelCallback(peopleSheetDataModelBuilder, future, 2), DirectExecutor.INSTANCE);
+    Futures2.addCallback(contactData, new DataModelCallback(peopleSheetDataModelBuilder, future, 2), DirectExecutor.INSTANCE);
     return future;
   }
 }

@@ -13,7 +13,7 @@ public final class SpanFormatter implements SpanApplier {
     this.target = target;
   }
 
-  public SpanFormatter(CardContainer target, int index) {
+  public SpanFormatter(CommentCardLayout target, int index) {
     this.index = index;
     this.target = target;
   }
@@ -29,7 +29,7 @@ public final class SpanFormatter implements SpanApplier {
       case 0: {
         ssb.append(entry.text);
         int end = ssb.length();
-        CardContainer container = (CardContainer) target;
+        CommentCardLayout container = (CommentCardLayout) target;
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
             ThemeColors.getColor(container.getContext(), R.color.google_blue));
         ssb.setSpan(colorSpan, start, end, 33);
@@ -41,7 +41,7 @@ public final class SpanFormatter implements SpanApplier {
         int end = ssb.length();
         CommentCardView container = (CommentCardView) target;
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-            ThemeColors.getColor(container.getContext(), R.color.google_blue));
+            ThemeColors.getColor(container.card.getContext(), R.color.google_blue));
         ssb.setSpan(colorSpan, start, end, 33);
         return;
       }
@@ -101,7 +101,7 @@ public final class SpanFormatter implements SpanApplier {
           link = ItemLabel2.DEFAULT_INSTANCE;
         }
 
-        LinkSpan linkSpan = new LinkSpan(link.url, listener, (byte[]) null);
+        LinkSpan linkSpan = new LinkSpan(link.url, listener);
         ssb.setSpan(linkSpan, start, end, 33);
         return;
       }

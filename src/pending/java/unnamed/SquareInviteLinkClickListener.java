@@ -57,11 +57,11 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
     ResultFuture result;
     try {
       Object channel = rpcClient.channel;
-      RpcDescriptor requestDescriptor = LinkMessage.DESCRIPTOR;
-      RpcDescriptor responseDescriptor = NoteMessage.DESCRIPTOR;
+      Descriptor requestDescriptor = LinkMessage.DESCRIPTOR;
+      Descriptor responseDescriptor = NoteMessage.DESCRIPTOR;
       // The request is typed by LinkMessage and the response by NoteMessage; CreateCallbacks
       // parses the result as NoteMessage.
-      result = ((RpcDescriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);
+      result = ((Descriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);
       // Attaching the pending result lets the trace section follow the asynchronous call past
       // close().
       section.attach(result);

@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class SquareLookupLoader implements AsyncFunction {
-    public final ViewerHolder host;
+    public final UpdateMemberStateCallback host;
 
     @Override
     public final ResultFuture apply(Object obj) {
-        ViewerHolder holder = host;
+        UpdateMemberStateCallback holder = host;
         String id = (String) obj;
         
         ResultFuture res;
         if (id == null) {
             res = FutureUtils2.immediateFuture(null);
         } else {
-            ViewerPeer viewer = holder.viewer;
+            SquareMembershipMixin viewer = holder.owner;
             res = viewer.pageLoader.fetchSquare(viewer.requestContext, id);
         }
         
         return res;
     }
 
-    public SquareLookupLoader(ViewerHolder obj) {
+    public SquareLookupLoader(UpdateMemberStateCallback obj) {
         host = obj;
     }
 }

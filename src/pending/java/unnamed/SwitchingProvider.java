@@ -59,7 +59,7 @@ public Object create() {
     // Cases 2 and 3 read the same providers in the same order but build different mixins.
     case 2:
       return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), (ReshareSettings) providerA.get(), (Fragment) ((FragmentProvider) providerC).instance, (ProfileData) providerF.get(), (MenuNavigator) providerG.get(), (StreamDataManager) providerI.get(), (DataSubscriber) providerH.get(), (ImageRequestFactory) providerJ.get(),
-          (CardListCodec) providerB.get(),
+          (EventBus) providerB.get(),
           (InviteResult) providerE.get(),
           ((FragmentLifecycleProvider) providerK).get());
     case 3:
@@ -72,7 +72,7 @@ public Object create() {
           (StreamDataManager) providerI.get(),
           (DataSubscriber) providerH.get(),
           (ImageRequestFactory) providerJ.get(),
-          (CardListCodec) providerB.get(),
+          (EventBus) providerB.get(),
           (InviteResult) providerE.get(),
           ((FragmentLifecycleProvider) providerK).get());
 

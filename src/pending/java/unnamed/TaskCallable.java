@@ -106,7 +106,7 @@ public final class TaskCallable implements Callable {
                 }
                 case 3: {
                     PeopleSheetDependencies payload = (PeopleSheetDependencies) this.target;
-                    return new PeopleSheetViewModel(new SmartProfileDataLoader((SmartProfileProvider) ((AppComponent) payload.component).smartProfileProvider.get(), (ContactLookupService) ((AppComponent) payload.component).contactLookupServiceProvider.get(), (AccountSource) ((AppComponent) payload.component).accountSourceProvider.get()));
+                    return new PeopleSheetViewModel(new SmartProfileDataLoader((PeopleSheetDataSource) ((AppComponent) payload.component).smartProfileProvider.get(), (ContactLookupService) ((AppComponent) payload.component).contactLookupServiceProvider.get(), (AccountSource) ((AppComponent) payload.component).accountSourceProvider.get()));
                 }
                 case 4: {
                     ImmutableListBuilder builder = ImmutableList.builder();
@@ -373,12 +373,12 @@ public final class TaskCallable implements Callable {
                         RequestTask task = upload.transport.newRequest(upload.url, upload.method, requestHeaders, body);
                         if (upload.listener != null) {
                             synchronized (upload) {
-                                task.setProgressListener(new ProgressListenerAdapter(upload.listener), upload.progressInterval, upload.progressUnit);
+                                task.notifyProgress(new ProgressListenerAdapter(upload.listener), upload.progressInterval, upload.progressUnit);
                             }
                         }
                         Future future;
                         synchronized (upload) {
-                            future = task.start();
+                            future = task.execute();
                         }
                         Outcome outcome;
                         try {

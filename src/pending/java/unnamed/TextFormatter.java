@@ -12,4 +12,9 @@ public final class TextFormatter {
         CharSequence spannable = StatsProtoUtil.spannableFromMessage(text);
         return spannable == null ? "" : spannable.toString();
     }
+
+    /** The text of the message with its links, whose clicks go to the listener. */
+    public CharSequence format(TextValue2 text, SpanListener listener) {
+        return StatsProtoUtil.buildSpannable(text, listener);
+    }
 }

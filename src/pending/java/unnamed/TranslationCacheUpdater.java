@@ -94,7 +94,7 @@ public final class TranslationCacheUpdater implements Function2 {
                     screenConfig2.id |= 512;
                     builder2.setExtension(descriptor2, (ScreenConfig) builder4.build());
                     PageRequest build = (PageRequest) builder2.build();
-                    writeFutures.add(mixin.streamClient.writeCard(build));
+                    writeFutures.add(mixin.streamClient.loadLatest(build));
                     break;
                 case 3:
                     Descriptor descriptor3 = ViewState.descriptor;
@@ -140,7 +140,7 @@ public final class TranslationCacheUpdater implements Function2 {
                         builder10.setExtension(descriptor6, (PriorityHandler) builder11.build());
                         builder8.setExtension(descriptor5, (ViewState) builder10.build());
                         PageRequest build2 = (PageRequest) builder8.build();
-                        writeFutures.add(mixin.streamClient.writeCard(build2));
+                        writeFutures.add(mixin.streamClient.loadLatest(build2));
                         break;
                     } else {
                         break;

@@ -609,6 +609,19 @@ public class RecyclerView extends ViewGroup {
         public final int getItemViewType() {
             return itemViewType;
         }
+
+        /** This stand-in binds every change at once, so a holder is never left invalid, removed or ignored. */
+        public final boolean isInvalid() {
+            return false;
+        }
+
+        public final boolean isRemoved() {
+            return false;
+        }
+
+        public final boolean shouldIgnore() {
+            return false;
+        }
     }
 
     /** Measures and places the item views of a RecyclerView. */
@@ -634,6 +647,15 @@ public class RecyclerView extends ViewGroup {
 
         public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        /** A child's measured height with the space that the decorations add above and below it. */
+        public int getDecoratedMeasuredHeight(View child) {
+            Rect insets = new Rect();
+            if (recyclerView != null) {
+                recyclerView.getItemInsets(child, insets);
+            }
+            return child.getMeasuredHeight() + insets.top + insets.bottom;
         }
 
         public View getChildAt(int index) {
