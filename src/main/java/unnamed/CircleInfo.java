@@ -1,16 +1,30 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
  * One of the account's circles, or a built-in audience such as the domain (type 8) or the
  * account's visible circles (type 9): its id, type, name and member count.
  */
-public final class CircleInfo {
+public final class CircleInfo implements Parcelable, Comparable {
     public final String id;
     public final int type;
     public final String name;
     public final int memberCount;
+
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return new CircleInfo(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt());
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new CircleInfo[size];
+        }
+    };
 
     public CircleInfo(String id, int type, String name, int memberCount) {
         this.id = id;
@@ -29,5 +43,35 @@ public final class CircleInfo {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof CircleInfo && TextUtils.equals(((CircleInfo) obj).id, id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    /** Circles sort by id. */
+    @Override
+    public int compareTo(Object other) {
+        String otherId = ((CircleInfo) other).id;
+        return id == null ? (otherId == null ? 0 : -1) : (otherId == null ? 1 : id.compareTo(otherId));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(id);
+        parcel.writeInt(type);
+        parcel.writeString(name);
+        parcel.writeInt(memberCount);
     }
 }

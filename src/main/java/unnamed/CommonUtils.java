@@ -75,6 +75,12 @@ public class CommonUtils {
     return value;
   }
 
+  /** A configured optional value (present or absent), as the component hands it on. */
+  public static Optional2 fromOptional(Optional2 value) {
+    value.getClass();
+    return value;
+  }
+
   public static Object checkNotNullWithMessage(Object value, String message) {
     if (value == null) {
       throw new NullPointerException(message);

@@ -46,4 +46,9 @@ public class ContainerActivity extends FragmentActivity {
   public void setToolbar(Toolbar toolbar) {
     setActionBar(toolbar);
   }
+
+  /** As setToolbar, under the name that some screens call it by. */
+  public void setActionBarToolbar(Toolbar toolbar) {
+    setToolbar(toolbar);
+  }
 }

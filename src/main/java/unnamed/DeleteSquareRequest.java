@@ -6,11 +6,14 @@ package unnamed;
 public final class DeleteSquareRequest extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final DeleteSquareRequest defaultInstance = new DeleteSquareRequest();
+    /** The request of the DeleteSquare call; its number is the method's, as its response's is. */
+    public static final Descriptor DESCRIPTOR;
     public int bitField0;
     public String squareId = "";
 
     static {
         GeneratedMessage.registerDefaultInstance(DeleteSquareRequest.class, defaultInstance);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 93371858, ExtensionType.MESSAGE);
     }
 
     private DeleteSquareRequest() {

@@ -44,13 +44,13 @@ public class Descriptor {
    * request; the future's value is the answer read as the response extension's message. Only a
    * stub ({@link RpcStub}) makes calls: an extension's descriptor is none.
    */
-  public ChainedFuture call(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
+  public ResultFuture call(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
       GeneratedMessage request) {
     throw new UnsupportedOperationException("Not an RPC stub");
   }
 
   /** {@link #call} under the name that some callers use. */
-  public final ChainedFuture f(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
+  public final ResultFuture f(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
       GeneratedMessage request) {
     return call(options, requestExtension, responseExtension, request);
   }

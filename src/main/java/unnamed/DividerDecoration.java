@@ -9,8 +9,8 @@ import android.view.View;
 
 /**
  * Draws a divider right below every visible child, inside the parent's horizontal padding and the
- * decoration's insets. Optionally also above the first item and below the last; children at
- * positions that the filter accepts get no divider.
+ * decoration's insets. Optionally also above the first item and below the last; when a filter is
+ * set, only children at positions that it accepts get dividers.
  */
 final class DividerDecoration extends ItemDecorationBase
 {
@@ -57,7 +57,7 @@ final class DividerDecoration extends ItemDecorationBase
 		{
 			View child = parent.getChildAt(index);
 			int position = parent.getChildAdapterPosition(child);
-			if (filter != null && filter.accepts(position))
+			if (filter != null && !filter.accepts(position))
 			{
 				continue;
 			}

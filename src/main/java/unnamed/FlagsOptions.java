@@ -4,7 +4,7 @@ public final class FlagsOptions extends GeneratedMessage implements MessageOrBui
     public static final FlagsOptions DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int presentFields;
-    public boolean firstFlag;
+    public boolean enabled;
     public boolean secondFlag;
     public boolean thirdFlag;
 

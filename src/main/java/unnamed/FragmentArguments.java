@@ -7,10 +7,10 @@ public final class FragmentArguments
   public final static FragmentArguments DEFAULT_INSTANCE;
   private static volatile MessageParser parser;
   public int bits;
-  public boolean isCriticalDialog;
-  public String titleText;
-  public String bodyText;
-  public String buttonText;
+  public boolean mute;
+  public String ownerGaiaId;
+  public String name;
+  public String label;
 
   static {
      DEFAULT_INSTANCE = new FragmentArguments();
@@ -18,9 +18,9 @@ public final class FragmentArguments
   }
 
   private FragmentArguments() {
-    this.titleText = "";
-    this.bodyText = "";
-    this.buttonText = "";
+    this.ownerGaiaId = "";
+    this.name = "";
+    this.label = "";
   }
 
   @Override

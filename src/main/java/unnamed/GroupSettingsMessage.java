@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class GroupSettingsMessage extends GeneratedMessage implements MessageOrBuilder {
- public CardImages owner_;
+ public CardRequestSpec owner_;
  private boolean flagsSet;
  private static volatile MessageParser PARSER;
  public int bitField0;

@@ -9,4 +9,14 @@ public final class ObjectDelegate {
   public ObjectDelegate(Object delegate) {
     this.delegate = delegate;
   }
+
+  /** Where the delegate is a result future: completes it with the value. */
+  public void enqueue(Object value) {
+    ((ResultFuture) delegate).set(value);
+  }
+
+  /** Where the delegate is a result future: fails it with the exception. */
+  public void fail(Exception exception) {
+    ((ResultFuture) delegate).setException(exception);
+  }
 }

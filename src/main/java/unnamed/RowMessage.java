@@ -2,10 +2,10 @@ package unnamed;
 
 public final class RowMessage extends GeneratedMessage implements MessageOrBuilder
 {
-	public RowSpec first;
-	public TextBinding last;
-	public int count;
-	public ProtoList spacing;
+	public PersonRow person;
+	public TextBinding subtitle;
+	public int bitField;
+	public ProtoList containers;
 	public static final Descriptor extension;
 	private byte memoizedIsInitialized;
 	
@@ -18,7 +18,7 @@ public final class RowMessage extends GeneratedMessage implements MessageOrBuild
 	private RowMessage() {
 		super();
 		this.memoizedIsInitialized = 2;
-		this.spacing = ProtobufArrayList.EMPTY;
+		this.containers = ProtobufArrayList.EMPTY;
 	}
 	
 	@Override

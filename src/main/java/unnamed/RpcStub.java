@@ -21,7 +21,7 @@ public class RpcStub extends Descriptor {
 
   /** The call's future fails with the operation's error when the server answered none. */
   @Override
-  public ChainedFuture call(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
+  public ResultFuture call(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
       GeneratedMessage request) {
     RpcCall rpcCall = new RpcCall(options);
     for (RpcInterceptor interceptor : interceptors) {

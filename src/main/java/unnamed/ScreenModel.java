@@ -4,16 +4,16 @@ public final class ScreenModel extends GeneratedMessage implements MessageOrBuil
 	public static final ScreenModel DEFAULT_INSTANCE;
 	public int flags;
 	public ItemDetail info;
-	public Marker2 meta;
-	public FlagsOptions detail;
-	public DualToggle extra;
+	public Marker2 deleteOptions;
+	public FlagsOptions idOptions;
+	public DualToggle reportOptions;
 	public ToggleState4 secondary;
 	public ColorSpec border;
-	public Toggle layout;
-	public SyncStatus theme;
-	public TenRefsMessage animation;
-	public Profile6 gesture;
-	public FlagRefMessage2 shadow;
+	public Toggle copyOptions;
+	public SyncStatus translateOptions;
+	public TenRefsMessage banOptions;
+	public Profile6 blockOptions;
+	public FlagRefMessage2 removeOptions;
 	public ScreenOptions options;
 	private byte memoizedIsInitialized = 2;
 

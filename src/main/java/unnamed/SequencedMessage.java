@@ -3,8 +3,8 @@ package unnamed;
 public final class SequencedMessage extends GeneratedMessage implements
     MessageOrBuilder {
   private SequencedMessage() {
-    this.host = "";
-    this.path = "";
+    this.title = "";
+    this.sourceId = "";
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class SequencedMessage extends GeneratedMessage implements
   }
 
   public static final SequencedMessage defaultInstance = new SequencedMessage();
-  public NumberedMessage header;
-  public String host;
-  public String path;
-  public int sequence;
+  public NumberedMessage caption;
+  public String title;
+  public String sourceId;
+  public int bitField0;
 
   static {
     GeneratedMessage.G(SequencedMessage.class,

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class StatusMessage4 extends GeneratedMessage implements MessageOrBuilder
 {
-	public String title;
-	public String detail;
+	public String email;
+	public String name;
 	public boolean enabled;
-	public int code;
+	public int bitField;
 	
 	static {
 		DEFAULT_INSTANCE = new StatusMessage4();
@@ -14,8 +14,8 @@ public final class StatusMessage4 extends GeneratedMessage implements MessageOrB
 	
 	private StatusMessage4() {
 		super();
-		this.title = "";
-		this.detail = "";
+		this.email = "";
+		this.name = "";
 	}
 	
 	@Override

@@ -228,6 +228,11 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /** The code of a member's role number for leaving a square (1 to 4; 2 leaves, 3 hands the square to another owner first, 4 deletes it), 0 when unknown. */
+  public static int levelOf(int number) {
+    return enumCode(number, 4);
+  }
+
   /** The code of a search tab type number (1 to 6), 0 when unknown. */
   public static int tabTypeOf(int number) {
     return enumCode(number, 6);

@@ -350,7 +350,7 @@ public final class ActionDispatcher implements EventHandler {
                 DataRefreshedEvent2 dataRefreshedEvent2 = (DataRefreshedEvent2) event;
                 GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer = (GunsNotificationsFragmentPeer) this.target;
                 gunsNotificationsFragmentPeer.i();
-                FetchCategory category = dataRefreshedEvent2.a();
+                FetchCategory category = dataRefreshedEvent2.getCategory();
                 if (category == FetchCategory.UNREAD) {
                     // UNREAD refreshes count as IMPORTANT so they match the filter mapping used
                     // below.
@@ -366,7 +366,7 @@ public final class ActionDispatcher implements EventHandler {
                         if (!it.hasNext()) {
                             break;
                         }
-                        ReadState readState = ReadState.fromValue(((NotificationItem) it.next()).e);
+                        ReadState readState = ReadState.fromValue(((NotificationItem) it.next()).readState);
                         if (readState == null) {
                             readState = ReadState.UNKNOWN_READ_STATE;
                         }

@@ -76,7 +76,7 @@ public final class CallbackAdapter implements FutureCallback {
                            }
                         }
                      } else {
-                        Utils.logWithCause(OneUpStreamFragmentPeer.logger.atWarning(), "Failure in deleting post card.", "com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onFailure", '\u015d', "OneUpStreamFragmentPeer.java", e);
+                        Utils.logWithCause(OneUpStreamFragmentPeer.TAG_PEER_NAME.atWarning(), "Failure in deleting post card.", "com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onFailure", '\u015d', "OneUpStreamFragmentPeer.java", e);
                      }
                   } else {
                      ((LogBuilder)((LogBuilder)((LogBuilder)SquareMembershipMixin.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/squares/membership/SquareMembershipMixin$2", "onFailure", 552, "SquareMembershipMixin.java")).log("Error updating cacheable data %s.", this.target);
@@ -121,7 +121,7 @@ public final class CallbackAdapter implements FutureCallback {
          case 3:
             // A null Boolean is passed to isTrue rather than unboxed, so null is reported as a
             // failure.
-            if (!ActivityUtil.isTrue((Boolean)o)) {
+            if (!AvatarUtils.isTrue((Boolean)o)) {
                ((LogBuilder)((LogBuilder)SearchHeaderHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onSuccess", 258, "HeaderUtils.java")).log("Failed inserting card into Explore/Search stream.");
             }
 
@@ -131,7 +131,7 @@ public final class CallbackAdapter implements FutureCallback {
             return;
          case 5:
             Integer deletedCount = (Integer)o;
-            ((LogBuilder)((LogBuilder)OneUpStreamFragmentPeer.logger.atFine()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onSuccess", 343, "OneUpStreamFragmentPeer.java")).log("Post card deleted from database.");
+            ((LogBuilder)((LogBuilder)OneUpStreamFragmentPeer.TAG_PEER_NAME.atFine()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onSuccess", 343, "OneUpStreamFragmentPeer.java")).log("Post card deleted from database.");
             ((OneUpStreamFragmentPeer)this.target).activity.finish();
             return;
          case 6:

@@ -209,7 +209,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         try {
             super.onResume();
             CheckboxDialogPeer peer = getPeer();
-            ((AlertDialog2) ((DialogHost) peer.dialogHost).dialog).getButton(-1).setEnabled(((CheckBox) peer.checkBox).isChecked());
+            ((AlertDialog2) peer.dialogHost.f).getButton(-1).setEnabled(((CheckBox) peer.checkBox).isChecked());
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -229,8 +229,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
             // it does, onStart (k) registers them instead. injected2 keeps them from being
             // registered twice for one view.
             if (!this.showsDialog && !this.injected2) {
-                LazyLoader binding = UiHelpers.getBinding(getContext());
-                binding.rootView = view;
+                Preconditions.viewHolderFor(getContext()).view = view;
                 SocialIntentHelper.registerHandlers(this, getPeer());
                 this.injected2 = true;
             }
@@ -452,8 +451,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
             if (this.showsDialog) {
                 if (!this.injected2) {
                     View findRootView = requireView();
-                    LazyLoader binding = UiHelpers.getBinding(getContext());
-                    binding.rootView = findRootView;
+                    Preconditions.viewHolderFor(getContext()).view = findRootView;
                     SocialIntentHelper.registerHandlers(this, getPeer());
                     this.injected2 = true;
                 }

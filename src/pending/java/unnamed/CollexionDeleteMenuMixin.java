@@ -121,15 +121,15 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
             Objects.requireNonNull(collexionKey);
             // The scope is closed on both paths: in the catch block before rethrowing, with a
             // close failure added as suppressed, or after a normal exit.
-            TraceScope scope = mzv.f();
+            TraceScope scope = FragmentTracer.beginThreadScope();
             try {
                 // Ask for confirmation before deleting the collexion.
                 String collexionKey = collexionKeyValue;
                 // An empty name would give a dialog with no collexion id to delete.
-                lqz.aw(!TextUtils.isEmpty(collexionKey));
+                Checks.checkArgument(!TextUtils.isEmpty(collexionKey));
                 CheckboxDialogFragment dialog = new CheckboxDialogFragment();
                 ContextUnwrapper.initializeArguments(dialog);
-                ContextUnwrapper.putCollexionId(dialog, collexionKey);
+                ContextUnwrapper.setArgument(dialog, collexionKey);
                 // The dialog is added under this tag in the fragment manager.
                 dialog.fj(fragmentManager, "clx_del_confirmation_dlg");
             } catch (Throwable th) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class CollexionFollowersFragment extends BaseFragment
         loadState = 0;
         loopController = new FragmentHelper(this, lifecycle, this);
         StatusViewController statuscontroller = new StatusViewController(lifecycle);
-        statuscontroller.setEmptyMessage(0x7f140259);
+        statuscontroller.setTitle(0x7f140259);
         emptyView = statuscontroller;
         sessionController = new Refresher(this, lifecycle);
         new LifecycleComponent(lifecycle, null);
@@ -100,7 +102,7 @@ public final class CollexionFollowersFragment extends BaseFragment
         // completes in onStateChanged.
         if (fetchFollowers)
         {
-            GetCollexionTask.n(context, taskManager, accountLookup.getCount(), collexionId);
+            GetCollexionTask.enqueueFetch(context, taskManager, accountLookup.getCount(), collexionId);
             return;
         } else
         {
@@ -276,7 +278,7 @@ public final class CollexionFollowersFragment extends BaseFragment
         }
         adapter = new FollowersAdapter(this, context);
         followersUri = GetCollexionFollowersTask.d(context, collexionId);
-        collexionUri = GetCollexionTask.d(context, collexionId);
+        collexionUri = GetCollexionTask.getCollexionUri(context, collexionId);
     }
 
     @Override

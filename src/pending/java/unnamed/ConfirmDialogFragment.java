@@ -273,7 +273,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 }
                 Bundle arguments = ((FragmentComponent) component).getArguments();
                 ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
-                FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
                 fragmentArguments.getClass();
                 ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();

@@ -44,7 +44,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     public int autoFollow = 1;
     public int autoFollowInitial = 1;
     /** The collection's audience, as the editor data load gives it. */
-    public AccountController audience;
+    public AccountController2 audience;
     /** The collection's visibility type from the editor data; 1 until it is loaded. */
     public int visibilityType = 1;
     /** Whether the collection is shared with the owner's domain only. */

@@ -128,7 +128,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
 create = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
       TraceScope traceScope = FragmentTracer.beginThreadScope();
       try {
-        create.showDialog(this.listener.fragmentManager, "editing_membership_progress_dialog");
+        create.show(this.listener.fragmentManager, "editing_membership_progress_dialog");
       } catch (Throwable th) {
         try {
           traceScope.close();
@@ -143,7 +143,7 @@ create = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build()
   private final void dismissProgressDialog() {
 ProgressDialogFragment create = (ProgressDialogFragment) this.listener.fragmentManager.findFragmentByTag("editing_membership_progress_dialog");
     if (create != null) {
-      create.dismissDialog();
+      create.dismiss();
     }
   }
 

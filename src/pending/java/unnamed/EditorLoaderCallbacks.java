@@ -53,18 +53,18 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                     owner.isDomainRestricted = cursor.getInt(cursor.getColumnIndexOrThrow("sharing_target_group_type")) == 2;
                     int columnIndexOrThrow = cursor.getColumnIndexOrThrow("sharing_roster");
                     byte[] blob = cursor.getBlob(columnIndexOrThrow);
-                    AccountController accountController;
+                    AccountController2 accountController;
                     // Types 2, 5 and 4 get a single fixed audience entry; type 3 decodes the
                     // stored roster, and any other type leaves the audience as it was.
                     if (i == 2) {
-                        accountController = new AccountController(new CircleInfo("0", 9, owner.context.getString(R.string.my_visible_circle), 0));
+                        accountController = new AccountController2(new CircleInfo("0", 9, owner.context.getString(R.string.my_visible_circle), 0));
                         owner.audience = accountController;
                     } else if (i == 5) {
                         String string = cursor.getString(cursor.getColumnIndexOrThrow("domain_name"));
-                        accountController = new AccountController(new CircleInfo("v.domain", 8, string, 0));
+                        accountController = new AccountController2(new CircleInfo("v.domain", 8, string, 0));
                         owner.audience = accountController;
                     } else if (i == 4) {
-                        owner.audience = new AccountController(new CircleInfo("v.private", 101, owner.context.getString(R.string.private_audience_label), 0));
+                        owner.audience = new AccountController2(new CircleInfo("v.private", 101, owner.context.getString(R.string.private_audience_label), 0));
                     } else if (i == 3 && blob != null) {
                         try {
                             ExtensionRegistry registry = ExtensionRegistry.a();
@@ -130,7 +130,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                         Log.e("AudienceDataBuilder", "Invalid SharingTargetId");
                                     }
                                 }
-                                accountController = new AccountController(arrayList, arrayList2);
+                                accountController = new AccountController2(arrayList, arrayList2);
                             }
                             editCollexionFragment.audience = accountController;
                         } catch (ProtoParseException e) {
@@ -178,7 +178,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                         owner.taglineContainer.setVisibility(8);
                     } else {
                         if (owner.visibilityType != 4) {
-                            AccountController audience = owner.audience;
+                            AccountController2 audience = owner.audience;
                             if (audience != null) {
                                 // An empty audience shows the warning footer and hides the
                                 // divider; otherwise the divider and audience are shown.

@@ -6,7 +6,7 @@ import j$.time.Instant;
 public final class EventInstants {
     public static final Duration oneSecond = Duration.ofSeconds(1L);
     /**
-     * Built once at class load with second 59 and offset 0, and validated before publishing.
+     * Built once at class load with 59 seconds and 0 nanos, and validated before publishing.
      */
     public static final ScheduleConfig defaultSchedule;
 
@@ -16,10 +16,10 @@ public final class EventInstants {
         MessageBuilder builder = ScheduleConfig.DEFAULT_INSTANCE.newBuilder();
 
         if (!builder.message.isMutable()) builder.makeMutable();
-        ((ScheduleConfig) builder.message).second = 59L;
+        ((ScheduleConfig) builder.message).seconds = 59L;
 
         if (!builder.message.isMutable()) builder.makeMutable();
-        ((ScheduleConfig) builder.message).offset = 0;
+        ((ScheduleConfig) builder.message).nanos = 0;
 
         ScheduleConfig scheduleConfig = (ScheduleConfig) builder.build();
         DurationValidator.validate(scheduleConfig);

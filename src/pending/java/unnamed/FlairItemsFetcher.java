@@ -54,8 +54,8 @@ public final class FlairItemsFetcher implements StreamProvider {
       ResultFuture result;
       try {
          Object stub = stubFactory.stub;
-         Descriptor requestDescriptor = TextItem.REQUEST_DESCRIPTOR;
-         Descriptor responseDescriptor = RangeQuery.RESPONSE_DESCRIPTOR;
+         Descriptor requestDescriptor = TextItem.descriptor;
+         Descriptor responseDescriptor = RangeQuery.descriptor;
          result = ((Descriptor)stub).call(options, requestDescriptor, responseDescriptor, requestProto);
          // The trace section is tied to the pending result, so tracing covers the RPC until it
          // completes and not just its dispatch.

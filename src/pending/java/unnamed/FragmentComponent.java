@@ -135,6 +135,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return (CustomStreamsStreamArguments) argument(CustomStreamsStreamArguments.DEFAULT_INSTANCE);
   }
 
+  /** The plain text argument that the fragment was made with (ContextUnwrapper.setArgument). */
+  public String getPeerKey() {
+    return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");
+  }
+
   public SearchStreamArguments searchStreamArguments() {
     return (SearchStreamArguments) argument(SearchStreamArguments.DEFAULT_INSTANCE);
   }

@@ -129,9 +129,9 @@ public final class FragmentPeer {
 			holder.addOption(option.build());
 		}
 
-		ColorSpec plusOneOptions = settings.plusOneOptions;
-		StyleSpec style = (plusOneOptions == null ? ColorSpec.DEFAULT_INSTANCE : plusOneOptions).style;
-		if((style == null ? StyleSpec.DEFAULT_INSTANCE : style).beta > 0) {
+		ColorSpec plusOneOptions = settings.border;
+		FlagSet style = (plusOneOptions == null ? ColorSpec.DEFAULT_INSTANCE : plusOneOptions).style;
+		if((style == null ? FlagSet.DEFAULT_INSTANCE : style).beta > 0) {
 			ItemDetail info = settings.info;
 			String description = (info == null ? ItemDetail.DEFAULT_INSTANCE : info).description;
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();

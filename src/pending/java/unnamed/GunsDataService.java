@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+import android.util.ArrayMap;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Loads notifications per category for one account, and tracks loading state, pending keys and
  * sync throttling over the fragment lifecycle.
  */
-public final class GunsDataService implements Attachable, SaveStateListener, ObserverMarker, StartObserver, ActivityCreatedListener {
+public final class GunsDataService implements Attachable, SaveStateListener, ObserverMarker, StartObserver, LoadListener {
     public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/notifications/tiktok/data/GunsDataService");
     /**
      * A category is refetched at most once per 30 000 ms after the initial sync.
@@ -29,22 +31,22 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
     private boolean initialSyncComplete;
     public final Fragment host;
     public final CallbackRegistry taskRunner;
-    public final sp loadingByCategory;
+    public final ArrayMap loadingByCategory;
     public final PageRequest settings;
     public ImmutableList notifications;
     public final HashSet pendingKeys;
-    public final nub serviceExecutor;
+    public final ListeningExecutor serviceExecutor;
     public final Executor executor;
     public final FetchStore refreshPolicy;
     public final MixinFutureCallback syncTimeCallback;
 
-    public GunsDataService(ProfileData profileData, AccountStore accountStore, Clock clock, Fragment fragment, CallbackRegistry taskRunner, FetchStore refreshPolicy, LifecycleRegistry lifecycleRegistry, PageRequest settings, Executor executor, nub serviceExecutor) {
+    public GunsDataService(ProfileData profileData, AccountStore accountStore, Clock clock, Fragment fragment, CallbackRegistry taskRunner, FetchStore refreshPolicy, ComponentRegistrar3 lifecycleRegistry, PageRequest settings, Executor executor, ListeningExecutor serviceExecutor) {
         this.notifications = ImmutableList.of();
         this.cachedNotifications = ImmutableList.of();
         this.syncTimeCallback = new SyncTimeCallback(this);
         this.fetchCallback = new FetchCallback(this);
         this.failureCallback = new DismissFailureCallback(this);
-        this.loadingByCategory = new sp();
+        this.loadingByCategory = new ArrayMap();
         this.pendingKeys = new HashSet();
         this.initialSyncComplete = false;
         this.accountListener = new ContentLoaderCallbacks(this, 12);
@@ -57,7 +59,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
         this.serviceExecutor = serviceExecutor;
         this.executor = executor;
         this.refreshPolicy = refreshPolicy;
-        lifecycleRegistry.addObserver(this);
+        lifecycleRegistry.register(this);
         FetchCategory fetchCategory = FetchCategory.IMPORTANT;
         Boolean bool = Boolean.FALSE;
         // Every category starts as not loading, so the lookups by the callbacks always find an
@@ -153,14 +155,14 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
         Iterator iterator = this.notifications.listIterator();
         while (iterator.hasNext()) {
             NotificationItem item = (NotificationItem) iterator.next();
-            ReadState state = ReadState.forNumber(item.readState);
+            ReadState state = ReadState.fromValue(item.readState);
             if (state == null) {
                 state = ReadState.UNKNOWN_READ_STATE;
             }
             if (state == ReadState.UNREAD) {
                 arrayList.add(item);
             } else {
-                ReadState state2 = ReadState.forNumber(item.readState);
+                ReadState state2 = ReadState.fromValue(item.readState);
                 if (state2 == null) {
                     state2 = ReadState.UNKNOWN_READ_STATE;
                 }
@@ -195,10 +197,10 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
     }
 
     @Override
-    public final void onActivityCreated(Bundle bundle) {
-        anm loaderManager = anm.a(this.host);
-        loaderManager.e(NotificationFilter.IMPORTANT.value, null, this.accountListener);
-        loaderManager.e(NotificationFilter.OTHER.value, null, this.accountListener);
+    public final void onLoad(Bundle bundle) {
+        LoaderManager loaderManager = this.host.getLoaderManager();
+        loaderManager.initLoader(NotificationFilter.IMPORTANT.value, null, this.accountListener);
+        loaderManager.initLoader(NotificationFilter.OTHER.value, null, this.accountListener);
     }
 
     public final void fetchCategory(FetchCategory category) {

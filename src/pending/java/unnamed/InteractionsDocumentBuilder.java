@@ -20,7 +20,7 @@ public final class InteractionsDocumentBuilder
     public InteractionsDocumentBuilder()
     {
         bundles = new ArrayList();
-        propertyNames = new sr();
+        propertyNames = new android.util.ArraySet();
         frozen = false;
         context = "InteractionsDocument";
     }
@@ -66,7 +66,7 @@ public final class InteractionsDocumentBuilder
     /*
     Adds a property bundle; each property name may be added only once.
     */
-    public final void addProperty(ri property)
+    public final void addProperty(DocumentProperty property)
     {
         // A frozen list is copied before the next add, so whatever list was handed out earlier is
         // never changed.
@@ -75,14 +75,14 @@ public final class InteractionsDocumentBuilder
             bundles = new ArrayList((Collection) bundles);
             frozen = false;
         }
-        String s1 = property.a();
-        // Adding the same name twice throws rq and leaves the list unchanged.
+        String s1 = property.name;
+        // Adding the same name twice throws IllegalArgumentException and leaves the list unchanged.
         if(!((Set) propertyNames).add(s1))
         {
             String s = String.valueOf(s1);
-            throw new rq((new StringBuilder(s.length() + 32)).append("Property defined more than once: ").append(s).toString());
+            throw new IllegalArgumentException((new StringBuilder(s.length() + 32)).append("Property defined more than once: ").append(s).toString());
         }
-        Bundle bundle = property.a;
+        Bundle bundle = property.bundle;
         ((ArrayList) bundles).add(bundle);
     }
 

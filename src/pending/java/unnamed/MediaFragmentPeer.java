@@ -156,13 +156,13 @@ public final class MediaFragmentPeer {
             }
             final LabelSpec urlLabel = (LabelSpec) urlLabelBuilder.instance;
             urlLabel.flags |= 1;
-            urlLabel.name = "mediaUrl";
+            urlLabel.label = "mediaUrl";
             final MessageBuilder urlValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
             if (!urlValueBuilder.instance.isMutable()) {
                 urlValueBuilder.copyOnWrite();
             }
             final SettingValue urlKind = (SettingValue) urlValueBuilder.instance;
-            urlKind.kind = 4;
+            urlKind.count = 4;
             urlKind.flags |= 1;
             // urlProvider must be set here; a null URL throws at the getClass check below.
             final String mediaUrl = this.urlProvider.getUrl();
@@ -172,12 +172,12 @@ public final class MediaFragmentPeer {
             final SettingValue urlValue = (SettingValue) urlValueBuilder.instance;
             mediaUrl.getClass();
             urlValue.flags |= 0x10;
-            urlValue.stringValue = mediaUrl;
+            urlValue.title = mediaUrl;
             if (!urlLabelBuilder.instance.isMutable()) {
                 urlLabelBuilder.copyOnWrite();
             }
             final LabelSpec urlLabelValue = (LabelSpec) urlLabelBuilder.instance;
-            urlLabelValue.value = (SettingValue) urlValueBuilder.build();
+            urlLabelValue.setting = (SettingValue) urlValueBuilder.build();
             urlLabelValue.flags |= 2;
             styleBuilder.addLabel(urlLabelBuilder);
 
@@ -187,13 +187,13 @@ public final class MediaFragmentPeer {
             }
             final LabelSpec typeLabel = (LabelSpec) typeLabelBuilder.instance;
             typeLabel.flags |= 1;
-            typeLabel.name = "mediaType";
+            typeLabel.label = "mediaType";
             final MessageBuilder typeValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
             if (!typeValueBuilder.instance.isMutable()) {
                 typeValueBuilder.copyOnWrite();
             }
             final SettingValue typeKind = (SettingValue) typeValueBuilder.instance;
-            typeKind.kind = 3;
+            typeKind.count = 3;
             typeKind.flags |= 1;
             final int currentType = this.mediaType;
             // The label stores mediaType minus one, so type 3 is sent as 2.
@@ -206,12 +206,12 @@ public final class MediaFragmentPeer {
             }
             final SettingValue typeValue = (SettingValue) typeValueBuilder.instance;
             typeValue.flags |= 8;
-            typeValue.intValue = typeIndex;
+            typeValue.level = typeIndex;
             if (!typeLabelBuilder.instance.isMutable()) {
                 typeLabelBuilder.copyOnWrite();
             }
             final LabelSpec typeLabelValue = (LabelSpec) typeLabelBuilder.instance;
-            typeLabelValue.value = (SettingValue) typeValueBuilder.build();
+            typeLabelValue.setting = (SettingValue) typeValueBuilder.build();
             typeLabelValue.flags = 2 | typeLabelValue.flags;
             styleBuilder.addLabel(typeLabelBuilder);
 
@@ -313,13 +313,13 @@ public final class MediaFragmentPeer {
         }
         final LabelSpec activityLabel = (LabelSpec) activityLabelBuilder.instance;
         activityLabel.flags |= 1;
-        activityLabel.name = "activityId";
+        activityLabel.label = "activityId";
         final MessageBuilder activityValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!activityValueBuilder.instance.isMutable()) {
             activityValueBuilder.copyOnWrite();
         }
         final SettingValue activityKind = (SettingValue) activityValueBuilder.instance;
-        activityKind.kind = 4;
+        activityKind.count = 4;
         activityKind.flags |= 1;
         if (!activityValueBuilder.instance.isMutable()) {
             activityValueBuilder.copyOnWrite();
@@ -327,12 +327,12 @@ public final class MediaFragmentPeer {
         final SettingValue activityValue = (SettingValue) activityValueBuilder.instance;
         activityId.getClass();
         activityValue.flags |= 0x10;
-        activityValue.stringValue = activityId;
+        activityValue.title = activityId;
         if (!activityLabelBuilder.instance.isMutable()) {
             activityLabelBuilder.copyOnWrite();
         }
         final LabelSpec activityLabelValue = (LabelSpec) activityLabelBuilder.instance;
-        activityLabelValue.value = (SettingValue) activityValueBuilder.build();
+        activityLabelValue.setting = (SettingValue) activityValueBuilder.build();
         activityLabelValue.flags |= 2;
         styleBuilder.addLabel(activityLabelBuilder);
 
@@ -343,13 +343,13 @@ public final class MediaFragmentPeer {
         final LabelSpec previewLabel = (LabelSpec) previewLabelBuilder.instance;
         previewLabel.flags |= 1;
         // The preview card id label is given the same value as activityId.
-        previewLabel.name = "previewContentCardId";
+        previewLabel.label = "previewContentCardId";
         final MessageBuilder previewValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!previewValueBuilder.instance.isMutable()) {
             previewValueBuilder.copyOnWrite();
         }
         final SettingValue previewKind = (SettingValue) previewValueBuilder.instance;
-        previewKind.kind = 4;
+        previewKind.count = 4;
         previewKind.flags |= 1;
         if (!previewValueBuilder.instance.isMutable()) {
             previewValueBuilder.copyOnWrite();
@@ -357,12 +357,12 @@ public final class MediaFragmentPeer {
         final SettingValue previewValue = (SettingValue) previewValueBuilder.instance;
         activityId.getClass();
         previewValue.flags |= 0x10;
-        previewValue.stringValue = activityId;
+        previewValue.title = activityId;
         if (!previewLabelBuilder.instance.isMutable()) {
             previewLabelBuilder.copyOnWrite();
         }
         final LabelSpec previewLabelValue = (LabelSpec) previewLabelBuilder.instance;
-        previewLabelValue.value = (SettingValue) previewValueBuilder.build();
+        previewLabelValue.setting = (SettingValue) previewValueBuilder.build();
         previewLabelValue.flags |= 2;
         styleBuilder.addLabel(previewLabelBuilder);
 
@@ -372,25 +372,25 @@ public final class MediaFragmentPeer {
         }
         final LabelSpec domainLabel = (LabelSpec) domainLabelBuilder.instance;
         domainLabel.flags |= 1;
-        domainLabel.name = "restrictToDomain";
+        domainLabel.label = "restrictToDomain";
         final MessageBuilder domainValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!domainValueBuilder.instance.isMutable()) {
             domainValueBuilder.copyOnWrite();
         }
         final SettingValue domainKind = (SettingValue) domainValueBuilder.instance;
-        domainKind.kind = 1;
+        domainKind.count = 1;
         domainKind.flags |= 1;
         if (!domainValueBuilder.instance.isMutable()) {
             domainValueBuilder.copyOnWrite();
         }
         final SettingValue domainValue = (SettingValue) domainValueBuilder.instance;
         domainValue.flags |= 2;
-        domainValue.boolValue = restrictToDomain;
+        domainValue.enabled = restrictToDomain;
         if (!domainLabelBuilder.instance.isMutable()) {
             domainLabelBuilder.copyOnWrite();
         }
         final LabelSpec domainLabelValue = (LabelSpec) domainLabelBuilder.instance;
-        domainLabelValue.value = (SettingValue) domainValueBuilder.build();
+        domainLabelValue.setting = (SettingValue) domainValueBuilder.build();
         domainLabelValue.flags |= 2;
         styleBuilder.addLabel(domainLabelBuilder);
 
@@ -455,7 +455,7 @@ public final class MediaFragmentPeer {
         titleRequest.title = title;
 
         final LightBoxFragment lightboxHost = (LightBoxFragment) this.host.parentFragment;
-        final Caption caption = lightboxHost.getPeer().caption;
+        final NumberedMessage caption = lightboxHost.getPeer().numbered;
         if (caption != null) {
             if (!requestBuilder.instance.isMutable()) {
                 requestBuilder.copyOnWrite();

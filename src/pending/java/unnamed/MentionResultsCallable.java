@@ -35,13 +35,13 @@ public final class MentionResultsCallable implements Callable {
         }
         List list = (List) FutureUtils2.getResultOrNull(this.contactsFuture);
         if (list == null) {
-            int i = FrozenList.FLAGS;
-            list = EmptyList.INSTANCE;
+            int i = ImmutableList.CHARACTERISTICS;
+            list = ImmutableList.of();
         }
         List circles = (List) FutureUtils2.getResultOrNull(this.circlesFuture);
         if (circles == null) {
-            int i2 = FrozenList.FLAGS;
-            circles = EmptyList.INSTANCE;
+            int i2 = ImmutableList.CHARACTERISTICS;
+            circles = ImmutableList.of();
         }
         // Maps each normalized circle id to its name. Person tags are looked up here to build the
         // subtitle.

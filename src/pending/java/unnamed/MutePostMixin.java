@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.support.v4.app.FragmentManager;
 
 import android.os.Bundle;
@@ -17,7 +19,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final FutureKeys rpcClientFactory;
     private final DataSubscriber readinessProvider;
     public final TracingContext tracer;
-    public final ce fragment;
+    public final FragmentActivity fragment;
     public final FragmentManager fragmentManager;
     public final String postId;
     public ToggleState3 postMuteState;
@@ -34,7 +36,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final FutureCallback muteCallback = new MuteStateCallback(this);
     private final CacheSource muteStateFuture;
 
-    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, ce activity, Fragment fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
+    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, FragmentActivity activity, Fragment fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
         this.postMuteState = ToggleState3.DEFAULT_INSTANCE;
         this.isUnmuted = true;
         this.fragment = activity;

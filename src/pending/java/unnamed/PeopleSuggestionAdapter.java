@@ -25,7 +25,7 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
         this.items = new ArrayList();
         this.context = context;
         this.variant = variant;
-        for (EntityId entityId : queryContacts.entityIds) {
+        for (EntityId entityId : queryContacts.entities) {
             this.items.add(new ListEntry(entityId));
         }
         // With 4 entity ids and 3 remaining, getCount is 5. With 0 remaining, no summary row is

@@ -106,7 +106,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
         	ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.instance;
             str.getClass();
             progressDialogArgs.flags |= 2;
-            progressDialogArgs.caption = str;
+            progressDialogArgs.message = str;
             if (!builder.instance.isMutable()) {
                 builder.ensureMutable();
             }

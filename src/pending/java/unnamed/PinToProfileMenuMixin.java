@@ -82,12 +82,12 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    */
   private final void pinPostToProfile(ActivityRef activityRef) {
     FutureKeys client = rpcClient;
-    RpcMetadata metadata = new RpcMetadata();
+    RpcRequest metadata = new RpcRequest();
     TraceSpan span = TraceSection.begin("RPC:PinPostToProfile");
     ResultFuture result;
     try {
       Object stub = client.stub;
-      Descriptor requestType = ActivityRef.rpcRequestType;
+      Descriptor requestType = ActivityRef.extension;
       Descriptor responseType = PinPostToProfileResponse.rpcResponseType;
       result = ((Descriptor) stub).call(metadata, requestType, responseType, activityRef);
       span.attach(result);

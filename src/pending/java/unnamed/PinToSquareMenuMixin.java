@@ -79,7 +79,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
    */
   private final void sendSquareRequest(PinSquarePostRequest request) {
     SquareRpcClient client = squareStore;
-    RpcMetadata metadata = new RpcMetadata();
+    RpcRequest metadata = new RpcRequest();
     TraceSpan span = TraceSection.begin("RPC:PinSquarePost");
     ResultFuture result;
     try {

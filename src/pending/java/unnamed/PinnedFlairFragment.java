@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -105,8 +107,8 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
         super.onActivityCreated(bundle);
         // Shows the loading state until the loader delivers its results.
         logger.setDisplayState(1);
-        anm loaderManager = anm.a(this);
-        loaderManager.e(1, null, loaderCallbacks);
+        LoaderManager loaderManager = getLoaderManager();
+        loaderManager.initLoader(1, null, loaderCallbacks);
     }
     
     @Override

@@ -50,7 +50,7 @@ public final class PlusOneExecution {
             this.state = 5;
             break;
          default:
-            throw new IllegalStateException("Unexpected state: ".concat(StateNames.stateName(currentState)));
+            throw new IllegalStateException("Unexpected state: ".concat(SquareUtils2.stateName(currentState)));
       }
 
    }
@@ -134,7 +134,7 @@ public final class PlusOneExecution {
       }
 
       int currentState = this.state;
-      String stateName = StateNames.stateName(currentState);
+      String stateName = SquareUtils2.stateName(currentState);
       if (currentState == 0) {
          throw null;
       }

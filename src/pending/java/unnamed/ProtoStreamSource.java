@@ -120,14 +120,14 @@ public final class ProtoStreamSource implements StreamProvider {
                 ChainedFuture invitesResponse1 = ((InviteResult) invites1).fetchByRef(rpcRequest1, refMessage1);
 
                 MessageBuilder groupSettingsBuilder1 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
-                MessageBuilder infoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder infoBuilder1 = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();
                 infoBuilder1.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 infoBuilder1.setMode(2);
                 // The builder may hold a shared immutable instance, so it is copied before every
                 // direct field write.
                 if (!groupSettingsBuilder1.instance.isMutable()) (groupSettingsBuilder1).copyOnWrite();
                 GroupSettingsMessage settings3 = (GroupSettingsMessage) groupSettingsBuilder1.instance;
-                GroupInfo groupInfo2 = (GroupInfo) infoBuilder1.build();
+                CardRequestSpec groupInfo2 = (CardRequestSpec) infoBuilder1.build();
                 groupInfo2.getClass();
                 settings3.owner_ = groupInfo2;
                 settings3.bitField0 |= 4;
@@ -145,13 +145,13 @@ public final class ProtoStreamSource implements StreamProvider {
                 ChainedFuture invitesResponse2 = ((InviteResult) invites2).fetchBySettings(rpcRequest2, settings5);
 
                 MessageBuilder groupSettingsBuilder2 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
-                MessageBuilder infoBuilder2 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder infoBuilder2 = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();
                 infoBuilder2.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 infoBuilder2.addCardType(CardType.PLUS_ENTITY_CREATE_CARD);
                 infoBuilder2.setMode(2);
                 if (!groupSettingsBuilder2.instance.isMutable()) (groupSettingsBuilder2).copyOnWrite();
                 GroupSettingsMessage settings6 = (GroupSettingsMessage) groupSettingsBuilder2.instance;
-                GroupInfo groupInfo3 = (GroupInfo) infoBuilder2.build();
+                CardRequestSpec groupInfo3 = (CardRequestSpec) infoBuilder2.build();
                 groupInfo3.getClass();
                 settings6.owner_ = groupInfo3;
                 settings6.bitField0 |= 4;

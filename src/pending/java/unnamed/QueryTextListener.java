@@ -27,8 +27,8 @@ public final class QueryTextListener implements QueryTextHandler {
                     // The root view's visual element is removed and re-added, so every submit logs
                     // it again.
                     View searchContainer = ((SearchFragmentPeer) target).fragment.getView();
-                    ((SearchFragmentPeer) target).eventLogger.removeVisualElement(searchContainer);
-                    ((SearchFragmentPeer) target).eventLogger.addVisualElement(searchContainer);
+                    ((SearchFragmentPeer) target).eventLogger.clearImpression(searchContainer);
+                    ((SearchFragmentPeer) target).eventLogger.logImpressionOnce(searchContainer);
                     ActivityUtil.hideKeyboard(((SearchFragmentPeer) target).searchView);
                     // Resubmitting the same text keeps the current results fragment instead of
                     // rebuilding it.
@@ -44,8 +44,8 @@ public final class QueryTextListener implements QueryTextHandler {
             case 1:
                 if (!TextUtils.isEmpty(query)) {
                     View fragmentView = ((BaseFragment) ((CollexionSearchFragmentPeer) target).fragment).rootView;
-                    ((PeerDispatchingHelper) ((CollexionSearchFragmentPeer) target).session).removeVisualElement(fragmentView);
-                    ((PeerDispatchingHelper) ((CollexionSearchFragmentPeer) target).session).addVisualElement(fragmentView);
+                    ((Peer) ((CollexionSearchFragmentPeer) target).session).clearImpression(fragmentView);
+                    ((Peer) ((CollexionSearchFragmentPeer) target).session).logImpressionOnce(fragmentView);
                     ActivityUtil.hideKeyboard((View) ((CollexionSearchFragmentPeer) target).searchView);
                     if (!TextUtils.equals(query, (CharSequence) ((CollexionSearchFragmentPeer) target).searchQuery)) {
                         ((CollexionSearchFragmentPeer) target).searchQuery = query;
@@ -61,8 +61,8 @@ public final class QueryTextListener implements QueryTextHandler {
                 // as an empty string.
                 query = query.trim();
                 View streamView = ((SearchStreamPeer2) target).fragment.getView();
-                ((SearchStreamPeer2) target).eventLogger.removeVisualElement(streamView);
-                ((SearchStreamPeer2) target).eventLogger.addVisualElement(streamView);
+                ((SearchStreamPeer2) target).eventLogger.clearImpression(streamView);
+                ((SearchStreamPeer2) target).eventLogger.logImpressionOnce(streamView);
                 ActivityUtil.hideKeyboard(((SearchStreamPeer2) target).searchView);
                 ((SearchStreamPeer2) target).submittedQuery = query;
                 ((SearchStreamPeer2) target).viewPager.setAdapter(new SearchStreamPagerAdapter(((SearchStreamPeer2) target).fragment,
@@ -128,8 +128,8 @@ public final class QueryTextListener implements QueryTextHandler {
             default:
                 if (!TextUtils.isEmpty(query)) {
                     View searchProviderView = ((SearchPeer2) target).fragment.getView();
-                    ((SearchPeer2) target).searchProvider.removeVisualElement(searchProviderView);
-                    ((SearchPeer2) target).searchProvider.addVisualElement(searchProviderView);
+                    ((SearchPeer2) target).searchProvider.clearImpression(searchProviderView);
+                    ((SearchPeer2) target).searchProvider.logImpressionOnce(searchProviderView);
                     ActivityUtil.hideKeyboard(((SearchPeer2) target).searchView);
                     if (!TextUtils.equals(query, ((SearchPeer2) target).query)) {
                         ((SearchPeer2) target).query = query;

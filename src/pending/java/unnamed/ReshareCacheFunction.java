@@ -39,7 +39,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 toggleState.flags |= 2;
                 byte[] bytes = ((ToggleState3) onsVar.q()).n();
                 ListenableFuture cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
-                nvc.y(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
+                Futures2.addCallback(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
                 return cacheFuture;
             }
             default: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,9 +125,9 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             case 5: {
                 // Restarts loader 3 with the fragment's callbacks and loader 0 with the fragment
                 // itself as callbacks.
-                anm loaderManager = anm.a((alz) this.target);
-                loaderManager.f(3, null, ((CirclesFragment) this.target).callbacks);
-                loaderManager.f(0, null, (LoaderCallbacks) this.target);
+                LoaderManager loaderManager = ((CirclesFragment) this.target).getLoaderManager();
+                loaderManager.restartLoader(3, null, ((CirclesFragment) this.target).callbacks);
+                loaderManager.restartLoader(0, null, (LoaderCallbacks) this.target);
                 return;
             }
             case 6: {
@@ -165,12 +168,12 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                         if (circleIds.size() == 1) {
                             baseFragment.addToCircle(personId, personName, circleIds, suggestionId, actionSource);
                         } else {
-                            eq dialogBuilder = new eq(baseFragment.activity);
-                            dialogBuilder.t(baseFragment.activity.getString(2132019623, personName));
-                            dialogBuilder.l(2132017596, new AddPersonListener(baseFragment, personId, personName, circleIds, suggestionId, actionSource));
-                            dialogBuilder.j(android.R.string.cancel, CancelListener.INSTANCE);
-                            dialogBuilder.d(true);
-                            dialogBuilder.s();
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(baseFragment.activity);
+                            dialogBuilder.setMessage(baseFragment.activity.getString(2132019623, personName));
+                            dialogBuilder.setPositiveButton(2132017596, new AddPersonListener(baseFragment, personId, personName, circleIds, suggestionId, actionSource));
+                            dialogBuilder.setNegativeButton(android.R.string.cancel, CancelListener.INSTANCE);
+                            dialogBuilder.setCancelable(true);
+                            dialogBuilder.show();
                         }
                         baseFragment.refreshState();
                         return;

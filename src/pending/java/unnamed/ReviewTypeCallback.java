@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ReviewTypeCallback implements ResultObserver, ObserverLifecycle {
+final class ReviewTypeCallback implements ResultObserver {
 	final SquareReviewEmptyViewController owner;
 
     public ReviewTypeCallback(SquareReviewEmptyViewController controller) {
@@ -13,7 +13,7 @@ final class ReviewTypeCallback implements ResultObserver, ObserverLifecycle {
     }
 
 	@Override
-    public final void onSuccess(Object result) {
+    public final void onNewData(Object result) {
 		Optional2 maybeReviewType = (Optional2)result;
 		if (maybeReviewType.isPresent()) {
 			owner.bindReviewType((ReviewType) maybeReviewType.get());
@@ -21,16 +21,13 @@ final class ReviewTypeCallback implements ResultObserver, ObserverLifecycle {
     }
 
 	@Override
-	public final void onStart() {
+	public final void onPending() {
     }
 
-	@Override
     public final void onStop() {
 	}
-	@Override
     public final void onFinish() {
     }
-	@Override
     public final void onCancelled(Throwable cancelledThrowable) {
     }
 }

@@ -52,7 +52,7 @@ public final class SearchDataSource implements QueryCallback {
                 ResultFuture f;
                 try {
                     Object stub = ((SquaresRpcClient) obj).stub;
-                    f = ((Descriptor) stub).call(rpcRequest, UserTag.RPC_REQUEST, MetaRecord.RPC_RESPONSE, userTag3);
+                    f = ((Descriptor) stub).call(rpcRequest, UserTag.descriptor, MetaRecord.descriptor, userTag3);
                     scope.attach(f);
                 } catch (Throwable th) {
                     try {
@@ -104,7 +104,7 @@ public final class SearchDataSource implements QueryCallback {
                 ResultFuture f2;
                 try {
                     Object stub2 = ((ValueSet) obj2).stub;
-                    f2 = ((Descriptor) stub2).call(rpcRequest2, TaggedItem.RPC_REQUEST, ItemRequest.RPC_RESPONSE, taggedItem3);
+                    f2 = ((Descriptor) stub2).call(rpcRequest2, TaggedItem.descriptor, ItemRequest.descriptor, taggedItem3);
                     scope2.attach(f2);
                 } catch (Throwable th3) {
                     try {

@@ -10,12 +10,12 @@ import android.support.v7.widget.SearchView;
 public final class SearchFragmentPeer {
     public final ItemLookup dataSource;
     public final SearchFragment fragment;
-    public final PeerDispatchingHelper eventLogger;
+    public final Peer eventLogger;
     public String query;
     public SearchView searchView;
 
     public SearchFragmentPeer(SearchPeopleArguments arguments, SearchFragment searchFragment, EventLogger logger,
-            PeerDispatchingHelper peer, ItemLookup uiParams) {
+            Peer peer, ItemLookup uiParams) {
         // Starts from the query in the arguments; onCreate may overwrite it with saved state.
         query = arguments.query;
         fragment = searchFragment;

@@ -17,12 +17,12 @@ final class SelectableItemPredicate implements DividerPredicate {
 
     public SelectableItemPredicate(RecyclerView rv, Map keyProviders, Set selectables) {
         this.recyclerView = rv;
-        // Seeded from the c field of the selectables set, then extended with one model per
-        // selectable card type that has a provider.
-        this.selectedKeys = new sr(((sr) selectables).c);
+        // Sized for the selectables set, then filled with one model per selectable card type that
+        // has a provider.
+        this.selectedKeys = new android.util.ArraySet(selectables.size());
         Iterator it = selectables.iterator();
         while (it.hasNext()) {
-            Integer viewType = ((CardType) it.next()).typeId;
+            Integer viewType = ((CardType) it.next()).number;
             if (keyProviders.containsKey(viewType)) {
                 Provider2 keyProvider = (Provider2) keyProviders.get(viewType);
                 this.selectedKeys.add((AbstractBaseModel) keyProvider.get());
@@ -32,15 +32,15 @@ final class SelectableItemPredicate implements DividerPredicate {
 
     @Override
     public final boolean isSelectable(int i) {
-        of vh = this.recyclerView.f(i);
+        RecyclerView.ViewHolder vh = this.recyclerView.findViewHolderForAdapterPosition(i);
         // Positions without a bound view holder, or without a model, count as selectable.
         if (vh == null) {
             return true;
         }
         ModelAdapter adapter = (ModelAdapter) this.recyclerView.m;
         RecyclerView recyclerView = this.recyclerView;
-        View itemView = vh.a;
-        AbstractBaseModel key = (AbstractBaseModel) adapter.getItem(recyclerView.g(itemView).b());
+        View itemView = vh.itemView;
+        AbstractBaseModel key = (AbstractBaseModel) adapter.getItem(recyclerView.getChildAdapterPosition(itemView));
         if (key == null) {
             return true;
         }

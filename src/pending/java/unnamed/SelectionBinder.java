@@ -19,7 +19,7 @@ public final class SelectionBinder implements Attachable, ActivityAware {
     public SelectionBinder(ComponentRegistrar3 componentRegistrar3, Map map) {
         componentRegistrar3.register(this);
         this.keyProvider = map;
-        this.selectables = new sr();
+        this.selectables = new android.util.ArraySet();
     }
 
     public final void addItem(CardType selectableItem) {
@@ -33,11 +33,11 @@ public final class SelectionBinder implements Attachable, ActivityAware {
         Context context = view.getContext();
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.entities_list);
         DividerDecoration dividerDecoration = new DividerDecoration(context, agq.d(context, 2131101147));
-        dividerDecoration.startInset = 0;
-        dividerDecoration.endInset = 0;
+        dividerDecoration.insetStart = 0;
+        dividerDecoration.insetEnd = 0;
         dividerDecoration.showTopDivider();
         dividerDecoration.showBottomDivider();
-        dividerDecoration.predicate = new SelectableItemPredicate(rv, this.keyProvider, this.selectables);
+        dividerDecoration.filter = new SelectableItemPredicate(rv, this.keyProvider, this.selectables);
         rv.ar(dividerDecoration);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -116,7 +118,7 @@ public final class ServiceFactory4 implements Factory2 {
                 AccountIdFactory accountIdFactory = (AccountIdFactory) this.second;
                 return accountStore.getAccount(accountIdFactory.b().id);
             case 16:
-                ce activity = (ce) this.second.get();
+                FragmentActivity activity = (FragmentActivity) this.second.get();
                 AccountStateSource accountStateSource = (AccountStateSource) this.first.get();
                 if (accountStateSource instanceof GatewayLauncher) {
                     return new EventBus(activity, (GatewayLauncher) accountStateSource);

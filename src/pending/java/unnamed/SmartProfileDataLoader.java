@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 public final class SmartProfileDataLoader {
   public static final ImmutableList EMPTY_IMMUTABLE = ImmutableList.of();
 
@@ -17,8 +20,8 @@ public final class SmartProfileDataLoader {
   }
 
   /** Returns a holder that receives the result of {@code contactData} as data of type {@code mode}. */
-  public static amh resolveAsync(ListenableFuture contactData, int mode) {
-    amk future = new amk();
+  public static LiveData resolveAsync(ListenableFuture contactData, int mode) {
+    MutableLiveData future = new MutableLiveData();
     PeopleSheetDataModelBuilder peopleSheetDataModelBuilder = PeopleSheetDataModel.newBuilder();
     peopleSheetDataModelBuilder.setType(mode);
     Futures2.addCallback(contactData, new DataModelCallback(peopleSheetDataModelBuilder, future, 2), DirectExecutor.INSTANCE);

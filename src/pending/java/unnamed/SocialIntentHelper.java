@@ -30,6 +30,15 @@ public class SocialIntentHelper
 {
 
     /**
+     * Answers the buttons of the check-box confirmation dialog: OK sends up the deletion of what
+     * the dialog names; cancel only closes it.
+     */
+    public static void registerHandlers(BaseAndroidFragment fragment, CheckboxDialogPeer peer) {
+        Events.listen(fragment, DialogPositiveClickEvent.class, new CardActionHandler(peer, 2));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(23));
+    }
+
+    /**
      * Store keys are a fixed prefix followed by the id as given; a null id appends the text "null"
      * rather than failing.
      */

@@ -15,7 +15,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
     private final String ownerId;
     private final DataSource liveData;
     private final SquareStateObserver stateObserver = new SquareStateObserver(this);
-    private final DialogHost fragmentManager;
+    private final android.support.v4.app.FragmentManager fragmentManager;
     private final InviteResult messenger;
     private final ImageRequestFactory converter;
     public final FragmentPeer actions;
@@ -33,7 +33,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
         this.actions = actions;
         this.messenger = messenger;
         this.fragmentManager = fragment.getChildFragmentManager();
-        this.context = fragment.getHostContext();
+        this.context = fragment.getContext();
         this.ownerId = entityHeaderArgs.squareId;
         // The stream key uses the entity id; squareId is a different field, set elsewhere.
         this.liveData = streamData.streamForKey(SquareUtils.getSquareDeleteKey(this.ownerId));

@@ -200,7 +200,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
             // Arguments must hold the proto under this key; without it the fragment fails before
             // any peer is built.
-            FrameworkUtil.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+            Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
             SquareModerationArgs args = (SquareModerationArgs) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", SquareModerationArgs.DEFAULT_INSTANCE, extensionRegistry);
             // Fails with NullPointerException at once if the proto could not be read.
             args.getClass();

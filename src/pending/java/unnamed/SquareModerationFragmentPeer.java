@@ -93,9 +93,9 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          int currentItem = this.viewPager.c;
          // Only tab 0 sends membership events; the other two tabs share the post bulk actions.
          if (currentItem == 0) {
-            this.approveButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(FrameworkUtil.eventClickListener(MembershipEvent.create(2, this.squareId)), "Approve bulk requests clicked"));
-            this.rejectButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(FrameworkUtil.eventClickListener(MembershipEvent.create(3, this.squareId)), "Reject bulk requests clicked"));
-            this.banButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(FrameworkUtil.eventClickListener(MembershipEvent.create(5, this.squareId)), "Ban bulk requests clicked"));
+            this.approveButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(MembershipEvent.create(2, this.squareId)), "Approve bulk requests clicked"));
+            this.rejectButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(MembershipEvent.create(3, this.squareId)), "Reject bulk requests clicked"));
+            this.banButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(MembershipEvent.create(5, this.squareId)), "Ban bulk requests clicked"));
          } else if (currentItem == this.secondTabIndex) {
             this.bindPostBulkActions();
          } else if (currentItem == this.thirdTabIndex) {
@@ -118,9 +118,9 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    }
 
    private final void bindPostBulkActions() {
-      this.approveButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(FrameworkUtil.eventClickListener(BulkModerationEvent.create(2, this.squareId)), "Approve bulk posts clicked"));
-      this.rejectButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(FrameworkUtil.eventClickListener(BulkModerationEvent.create(3, this.squareId)), "Reject bulk posts clicked"));
-      this.banButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(FrameworkUtil.eventClickListener(BulkModerationEvent.create(4, this.squareId)), "Ban multiple post authors clicked"));
+      this.approveButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(BulkModerationEvent.create(2, this.squareId)), "Approve bulk posts clicked"));
+      this.rejectButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(BulkModerationEvent.create(3, this.squareId)), "Reject bulk posts clicked"));
+      this.banButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(BulkModerationEvent.create(4, this.squareId)), "Ban multiple post authors clicked"));
    }
 
    final void updateSelectionTitle() {
@@ -185,11 +185,11 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
 
          currentItem = this.viewPager.c;
          if (currentItem == 0) {
-            ((ModerationFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(nvc.q(null), null);
+            ((ModerationFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(FutureUtils2.immediateFuture(null), null);
          } else if (currentItem == this.secondTabIndex) {
-            ((SquareMembersFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(nvc.q(null), null);
+            ((SquareMembersFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(FutureUtils2.immediateFuture(null), null);
          } else if (currentItem == this.thirdTabIndex) {
-            ((SwipeRefreshFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(nvc.q(null), null);
+            ((SwipeRefreshFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(FutureUtils2.immediateFuture(null), null);
          }
 
          return true;

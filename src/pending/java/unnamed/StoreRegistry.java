@@ -70,7 +70,7 @@ public final class StoreRegistry {
       ByteBufferWriter writer = (ByteBufferWriter) ((Provider2) store.helper).get();
       Executor executor = ((ExecutorProvider) store.formatter).get();
       FutureKeys futureKeys = (FutureKeys) ((FragmentProvider) store.zoneIdProvider).instance;
-      SubscriberOptions options = (SubscriberOptions) ((FragmentProvider) store.context).instance;
+      CacheManagerFactory options = (CacheManagerFactory) ((FragmentProvider) store.context).instance;
       assistiveFeatureRepository = new AssistiveFeatureRepository(environment, writer, executor, futureKeys, options);
       cache.put(environment, assistiveFeatureRepository);
     }
@@ -85,7 +85,7 @@ public final class StoreRegistry {
   public final RpcStatus computeNextNotification() {
     Object target = this.cache;
     Object clock = this.context;
-    Duration offset = ScheduleTimes.OFFSET;
+    Duration offset = EventInstants.oneSecond;
     Instant now = Instant.now();
     Timestamp2 nowProto = ProtoHelper.toTimestamp(now);
     int i = 0;
@@ -121,7 +121,7 @@ public final class StoreRegistry {
         if (frequencyStart == null) {
           frequencyStart = Timestamp2.DEFAULT_INSTANCE;
         }
-        ScheduleConfig scheduleConfig = ScheduleTimes.OFFSET_PROTO;
+        ScheduleConfig scheduleConfig = EventInstants.defaultSchedule;
         TimestampUtil.validate(frequencyStart);
         DurationValidator.validate(scheduleConfig);
         // Seconds and nanos are subtracted separately, each with overflow checks. The nanos
@@ -176,21 +176,21 @@ public final class StoreRegistry {
       variant = VariantMessage.DEFAULT_INSTANCE;
     }
     int kind = variant.kind;
-    int bodyKind = PayloadKind.fromValue(kind);
+    int bodyKind = PayloadKind.forNumber(kind);
     // An unrecognised kind maps to 0 and fails with a NullPointerException.
     if (bodyKind == 0) {
       throw null;
     }
     // Kind 7 is stored as a count of 1, and every other kind keeps its own value.
     queryParams.count = bodyKind == 7 ? 1 : bodyKind;
-    queryParams.startTime = ScheduleTimes.getStartTime(composite);
+    queryParams.startTime = EventInstants.getEventInstant(composite);
     Instant endTime;
     VariantMessage variantBody = composite.body;
     if (variantBody == null) {
       variantBody = VariantMessage.DEFAULT_INSTANCE;
     }
     int k = variantBody.kind;
-    int m = PayloadKind.fromValue(k);
+    int m = PayloadKind.forNumber(k);
     if (m == 0) {
       throw null;
     }
@@ -230,7 +230,7 @@ public final class StoreRegistry {
         endTime = ProtoHelper.toInstant(timestamp5);
         break;
       default:
-        endTime = ScheduleTimes.getStartTime(composite);
+        endTime = EventInstants.getEventInstant(composite);
         break;
     }
     queryParams.endTime = endTime;
@@ -239,12 +239,12 @@ public final class StoreRegistry {
       variant7 = VariantMessage.DEFAULT_INSTANCE;
     }
     // These two results are discarded, so any failure inside the getters still surfaces here.
-    ScheduleTimes.getPrimaryTime(variant7);
+    EventInstants.getStartInstant(variant7);
     VariantMessage position = composite.body;
     if (position == null) {
       position = VariantMessage.DEFAULT_INSTANCE;
     }
-    ScheduleTimes.getSecondaryTime(position);
+    EventInstants.getEndInstant(position);
     queryParams.options = composite;
     // Each optional time from the footer's right item is applied to the params only when its field
     // is set. The second argument picks which time the consumer sets.
@@ -267,7 +267,7 @@ public final class StoreRegistry {
           payload = VariantMessage.DEFAULT_INSTANCE;
         }
         int payloadKind = payload.kind;
-        int itemKind = PayloadKind.fromValue(payloadKind);
+        int itemKind = PayloadKind.forNumber(payloadKind);
         // The payload kind is validated before its times are read, so an unknown kind fails early.
         if (itemKind == 0) {
           throw null;
@@ -322,7 +322,7 @@ public final class StoreRegistry {
         if (payload1 == null) {
           payload1 = VariantMessage.DEFAULT_INSTANCE;
         }
-        rightInstant = ScheduleTimes.getPrimaryTime(payload1);
+        rightInstant = EventInstants.getStartInstant(payload1);
       } else {
         rightInstant = null;
       }
@@ -349,7 +349,7 @@ public final class StoreRegistry {
         if (messagePayload == null) {
           messagePayload = VariantMessage.DEFAULT_INSTANCE;
         }
-        payloadInstant = ScheduleTimes.getSecondaryTime(messagePayload);
+        payloadInstant = EventInstants.getEndInstant(messagePayload);
       } else {
         payloadInstant = null;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public final class TabPagerAdapter extends cz {
             logParams = new SquareLogParams(SquareLabels.THIRD_TAB, this.accountId);
          }
 
-         ce activity = this.fragment.E();
+         FragmentActivity activity = this.fragment.E();
          View rootView = VisualElementViews.rootView(activity);
          VisualElementViews.setVisualElement(activity, logParams);
          fragmentPeer.viewAnimator.addVisualElement(rootView);

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 public final class UpdateFollowStateMixin implements Attachable, SaveStateListener, ActivityAware {
    public final Context context;
-   public final DialogHost fragmentManager;
+   public final android.support.v4.app.FragmentManager fragmentManager;
    public final Executor executor;
    private final CallbackRegistry callbackRegistry;
    public final StreamDataManager clientStub;

@@ -23,6 +23,11 @@ public class LoaderManager {
         this.manager = manager;
     }
 
+    /** The loader manager of the fragment. */
+    public static LoaderManager getInstance(Fragment fragment) {
+        return fragment.getLoaderManager();
+    }
+
     public <D> Loader<D> initLoader(int id, Bundle args, LoaderCallbacks<D> callbacks) {
         return (Loader<D>) manager.initLoader(id, args, new Callbacks<D>(callbacks));
     }

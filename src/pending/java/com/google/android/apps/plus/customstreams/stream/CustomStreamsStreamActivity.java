@@ -16,6 +16,7 @@ import unnamed.CustomStreamsStreamCallbacks;
 import unnamed.HiltComponentActivity3;
 import unnamed.Utils;
 import unnamed.ActionBarController;
+import unnamed.MenuNavigator;
 import unnamed.ActivityController;
 import unnamed.ActivityUtil;
 import unnamed.Preconditions;
@@ -122,7 +123,7 @@ public final class CustomStreamsStreamActivity extends HiltComponentActivity3 im
             // together with the typed activity.
             EventRegistry eventRegistry = (EventRegistry)((AccountHomeComponent)component).eventRegistryProvider.get();
             ExtensionRegistry extensionLookup = (ExtensionRegistry)((AccountHomeComponent)component).component.extensionRegistryProvider.get();
-            ActionBarController actionBarController = (ActionBarController)((AccountHomeComponent)component).actionBarControllerProvider.get();
+            MenuNavigator actionBarController = ((AccountHomeComponent)component).getMenuNavigator();
             ActivityController activityController = (ActivityController)((AccountHomeComponent)component).activityControllerProvider.get();
             peerLambda = new CustomStreamsStreamCallbacks(typedActivity, eventRegistry, extensionLookup, actionBarController, activityController);
             // Assigned only after construction succeeds. A failure above leaves peer null, so

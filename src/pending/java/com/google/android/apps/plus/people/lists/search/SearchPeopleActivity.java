@@ -11,6 +11,7 @@ import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActionBarController;
+import unnamed.MenuNavigator;
 import unnamed.TracedActivityHost;
 import unnamed.TracedLifecycleRegistry;
 import unnamed.ActivityComponentManager;
@@ -265,7 +266,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
                         SearchPeopleActivity searchActivity = (SearchPeopleActivity) activity;
                         EventRegistry eventRegistry = (EventRegistry) ((AccountHomeComponent) entryPoint).eventRegistryProvider.get();
                         ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((AccountHomeComponent) entryPoint).component.extensionRegistryProvider.get();
-                        ActionBarController actionBarController = (ActionBarController) ((AccountHomeComponent) entryPoint).actionBarControllerProvider.get();
+                        MenuNavigator actionBarController = ((AccountHomeComponent) entryPoint).getMenuNavigator();
                         ActivityController activityController = (ActivityController) ((AccountHomeComponent) entryPoint).activityControllerProvider.get();
                         // The presenter receives the activity returned by the component, not this
                         // reference directly. Its dependencies come from the component's

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An audience: the people, circles, squares and account keys chosen for a share or a collection,
+ * with the number of people it reaches (those listed and those only counted).
+ */
+public final class AccountController2 implements Parcelable {
+    public final EntityId[] entities;
+    public final CircleInfo[] circles;
+    public final GroupInfo[] groups;
+    public final AccountKey[] accountKeys;
+    public final int count;
+
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            List entities = Arrays.asList((Object[]) parcel.createTypedArray(EntityId.CREATOR));
+            List circles = Arrays.asList((Object[]) parcel.createTypedArray(CircleInfo.CREATOR));
+            List groups = Arrays.asList((Object[]) parcel.createTypedArray(GroupInfo.CREATOR));
+            List keys = Arrays.asList((Object[]) parcel.createTypedArray(AccountKey.CREATOR));
+            return new AccountController2(entities, circles, groups, keys, parcel.readInt());
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new AccountController2[size];
+        }
+    };
+
+    /** The count is at least the number of people listed. */
+    public AccountController2(List entities, List circles, List groups, List accountKeys, int count) {
+        this.entities = entities == null ? new EntityId[0] : (EntityId[]) entities.toArray(new EntityId[0]);
+        this.circles = circles == null ? new CircleInfo[0] : (CircleInfo[]) circles.toArray(new CircleInfo[0]);
+        this.groups = groups == null ? new GroupInfo[0] : (GroupInfo[]) groups.toArray(new GroupInfo[0]);
+        this.accountKeys = accountKeys == null ? new AccountKey[0] : (AccountKey[]) accountKeys.toArray(new AccountKey[0]);
+        this.count = Math.max(count, this.entities.length);
+    }
+
+    public AccountController2(List entities, List circles) {
+        this(entities, circles, null, null, 0);
+    }
+
+    public AccountController2(EntityId entity) {
+        this(Collections.singletonList(entity), null, null, null, 1);
+    }
+
+    /** A circle's audience counts its members. */
+    public AccountController2(CircleInfo circle) {
+        this(null, Collections.singletonList(circle), null, null, circle.memberCount);
+    }
+
+    public AccountController2(GroupInfo group) {
+        this(null, null, Collections.singletonList(group), null, 0);
+    }
+
+    public AccountController2(AccountKey accountKey) {
+        this(null, null, null, Collections.singletonList(accountKey), 0);
+    }
+
+    public int getEntityCount() {
+        return entities.length;
+    }
+
+    public EntityId getEntity(int index) {
+        return entities[index];
+    }
+
+    public int getCircleCount() {
+        return circles.length;
+    }
+
+    /** The people it reaches that it does not list. */
+    public int remainingCount() {
+        return count - entities.length;
+    }
+
+    public boolean isEmpty() {
+        return entities.length == 0 && circles.length == 0 && groups.length == 0 && accountKeys.length == 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeTypedArray(entities, flags);
+        parcel.writeTypedArray(circles, flags);
+        parcel.writeTypedArray(groups, flags);
+        parcel.writeTypedArray(accountKeys, flags);
+        parcel.writeInt(count);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first link of the welcome screen was clicked. */
+public final class FirstLinkClickedEvent implements Event {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+/** The views that stand for a whole screen when its visual elements are logged. */
+public final class VisualElementViews {
+    private VisualElementViews() {}
+
+    /** The screen's content view, to which a page's visual element is attached. */
+    public static View rootView(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+}
