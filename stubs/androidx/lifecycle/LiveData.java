@@ -1,15 +1,55 @@
 // Stand-in for androidx.lifecycle.LiveData (AndroidX Lifecycle, not fetched): a value holder that
-// the app's code hands out; postValue sets the value from any thread.
+// the app's code hands out. Its observers hear each value that is set, and, when they start
+// observing, the value that it holds; postValue sets the value from any thread and tells the
+// observers on the main thread.
 package androidx.lifecycle;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class LiveData<T> {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private volatile T value;
+    private boolean set;
+    private final List<Observer<? super T>> observers = new ArrayList<>();
 
     public T getValue() {
         return value;
     }
 
+    protected void setValue(T value) {
+        this.value = value;
+        set = true;
+        for (Observer<? super T> observer : new ArrayList<>(observers)) {
+            observer.onChanged(value);
+        }
+    }
+
     protected void postValue(T value) {
         this.value = value;
+        MAIN.post(() -> setValue(value));
+    }
+
+    /** Observes every value from now on, starting with the one held, if any. */
+    public void observeForever(Observer<? super T> observer) {
+        if (observers.contains(observer)) {
+            return;
+        }
+        observers.add(observer);
+        if (set) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        observers.remove(observer);
+    }
+
+    public boolean hasObservers() {
+        return !observers.isEmpty();
     }
 }

@@ -4,10 +4,14 @@ package androidx.preference;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.SeekBar;
 
 public class SeekBarPreference extends Preference {
     private int max = 100;
     private int value;
+    /** The bar that shows the value, once a screen binds one; arrow keys move it when adjustable. */
+    public SeekBar seekBar;
+    public boolean adjustable = true;
 
     public SeekBarPreference(Context context, AttributeSet attrs) {
         super(context, attrs);

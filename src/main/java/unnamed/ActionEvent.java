@@ -1,13 +1,20 @@
 package unnamed;
 
-/**
- * An action that a card asks its screen to take: its kind (getCount: 3 opens a profile by its key,
- * 4 the activities of a post given in a Bundle), its key and its value.
- */
-public interface ActionEvent extends Event {
-    int getCount();
+/** An action raised on a card: its kind and the value that goes with it (a Bundle for kind 4). */
+public final class ActionEvent implements Event {
+    private final int count;
+    private final Object value;
 
-    String getKey();
+    public ActionEvent(int count, Object value) {
+        this.count = count;
+        this.value = value;
+    }
 
-    Object getValue();
+    public int getCount() {
+        return count;
+    }
+
+    public Object getValue() {
+        return value;
+    }
 }

@@ -12,7 +12,7 @@ public final class ArticleContent extends GeneratedMessage implements MessageOrB
   public RegionMessage region;
   public ToggleOptions gauge;
   public QuotaMessage quota;
-  public SyncStatus viewport;
+  public ToggleState3 viewport;
   public SyncStatus timeline;
   public Flag marker;
   public PageRequest2 badge;

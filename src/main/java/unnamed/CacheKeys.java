@@ -13,4 +13,23 @@ public final class CacheKeys {
     public static String profileKey(String gaiaId) {
         return "profile:" + gaiaId;
     }
+
+    /** The checks that the account calls make on their arguments before they ask the service. */
+    public static void checkNotNull(android.content.Context context) {
+        if (context == null) {
+            throw new NullPointerException("The context is null");
+        }
+    }
+
+    public static void checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("The account type is empty");
+        }
+    }
+
+    public static void checkArgumentNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** The colours of a card: its background (bit 2 of flags) and its text (bit 1). */
 public final class CardStyleProto extends GeneratedMessage implements MessageOrBuilder {
   public static final CardStyleProto DEFAULT_INSTANCE = new CardStyleProto();
   private static volatile MessageParser PARSER;
+  public ConfigHolder2 backgroundColor;
+  public int flags;
+  public ConfigHolder2 textColor;
 
   static {
     registerDefaultInstance(CardStyleProto.class, DEFAULT_INSTANCE);

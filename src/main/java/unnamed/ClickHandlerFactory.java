@@ -19,4 +19,12 @@ public final class ClickHandlerFactory {
       interactionLogger.logInteraction(4, view);
     };
   }
+
+  /** The given listener, which also logs the tap on the clicked view once it has run. */
+  public View.OnClickListener wrap(View.OnClickListener listener) {
+    return view -> {
+      listener.onClick(view);
+      interactionLogger.logInteraction(4, view);
+    };
+  }
 }

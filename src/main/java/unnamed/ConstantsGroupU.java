@@ -7,6 +7,8 @@ public final class ConstantsGroupU {
      * Most entries use the number-only form. The exceptions are 17522 (false, Icon17522Params),
      * 7503 and 20075 (true, ActionSpec), and 10339.
      */
+    /** The ACL picker screen; a number of the app's own. */
+    public static final IconType ACL_PICKER = new IconType(90486);
     public static final IconType ICON_17846 = new IconType(17846);
     public static final IconType ICON_17849 = new IconType(17849);
     public static final IconType ICON_33979 = new IconType(33979);

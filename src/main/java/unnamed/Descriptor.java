@@ -68,6 +68,10 @@ public class Descriptor {
     return resolve(value);
   }
 
+  public final Object memoize(Object value) {
+    return resolve(value);
+  }
+
   public final Object fromStoredValue(Object value) {
     return resolve(value);
   }

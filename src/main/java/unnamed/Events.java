@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 import java.util.ArrayList;
@@ -30,6 +31,11 @@ public final class Events {
   }
 
   /** Has handler told of the events of eventClass (and its subclasses) that reach view. */
+  /** A binder of click handlers to the views of a fragment whose context is given. */
+  public static ViewEventBinder newClickBinder(Context context) {
+    return new ViewEventBinder(context);
+  }
+
   public static void listen(View view, Class<?> eventClass, EventHandler handler) {
     List<Registration> list = registrations.get(view);
     if (list == null) {

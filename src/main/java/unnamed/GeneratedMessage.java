@@ -87,6 +87,10 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return dynamicMethod(method);
   }
 
+  public final Object invokeDynamic(int method) {
+    return dynamicMethod(method);
+  }
+
   // ---- default instances, message info, extensions ----
 
   public static void registerDefaultInstance(Class type, GeneratedMessage defaultInstance) {
@@ -392,6 +396,11 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
   /** The serialized message, in the form that the data stores keep (bytes). */
   public final byte[] toByteString() {
     return toByteArray();
+  }
+
+  /** The serialized message as a ByteBlob2. */
+  public final ByteBlob2 toByteBlob() {
+    return ByteBlob2.fromBytes(toByteArray());
   }
 
   public final void writeTo(OutputStream output) throws IOException {

@@ -10,6 +10,12 @@ public final class GroupSettingsMessage extends GeneratedMessage implements Mess
  public static final Descriptor DESCRIPTOR;
  public static final GroupSettingsMessage DEFAULT_INSTANCE;
 
+ /** Sets the enabled flag, with its presence bit 8 (between owner_ at 4 and maxMembers at 0x10). */
+ public static void markEnabled(GroupSettingsMessage message) {
+  message.bitField0 |= 8;
+  message.flagsSet = true;
+ }
+
  private GroupSettingsMessage() {
   this.title = "";
   this.maxMembers = 1;

@@ -113,6 +113,10 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     return mergeFrom(other);
   }
 
+  public final MessageBuilder copyFrom(GeneratedMessage other) {
+    return mergeFrom(other);
+  }
+
   public final MessageBuilder f(byte[] bytes, ExtensionRegistry registry) {
     return mergeFrom(bytes, 0, bytes.length, registry);
   }
@@ -187,6 +191,10 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     addItem(entry);
   }
 
+  public final void addItems(ItemEntry2 entry) {
+    addItem(entry);
+  }
+
   /** Adds card metadata to an EntryList's entries. */
   public final void addEntry(CardMetadata entry) {
     ensureMutable();
@@ -229,6 +237,10 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
 
   public final void addEntryBuilder(MessageBuilder entry) {
     addEntry((CardMetadata) entry.build());
+  }
+
+  public final void addRepeated(MessageBuilder entry) {
+    addEntry(entry);
   }
 
   public final void addMetadata(MessageBuilder entry) {

@@ -15,6 +15,14 @@ public final class OneUpStreamArguments extends GeneratedMessage implements Mess
     public String activityId = "";
     public String title = "";
     public String subtitle = "";
+    public boolean isPublic_;
+    public boolean isEditable_;
+    public boolean openCommentBox_;
+    public int sortOrder_;
+    public String postSubtitle_ = "";
+    public String notificationId_ = "";
+    public String commentId_ = "";
+    public String commentText_ = "";
 
     static {
         GeneratedMessage.G(OneUpStreamArguments.class, DEFAULT_INSTANCE);

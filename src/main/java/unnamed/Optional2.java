@@ -38,4 +38,9 @@ public abstract class Optional2 {
   }
 
   public abstract Object orNull();
+
+  /** The function's result of the value, which must not be null; absent stays absent. */
+  public Optional2 transform(Function2 function) {
+    return isPresent() ? of(function.apply(get())) : absent();
+  }
 }

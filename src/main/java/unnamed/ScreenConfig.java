@@ -5,8 +5,8 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
   public static final ScreenConfig DEFAULT_INSTANCE;
   public static final Descriptor descriptor;
   public int id;
-  public MediaMessage media;
-  public ThemeMessage theme;
+  public ContentRequest media;
+  public ProfileSummary theme;
   public BoundsSpec article;
   public TextValue2 banner;
   public ProfileSummary window;

@@ -42,6 +42,14 @@ public final class StringUtils {
     return number >= 0 && number < 5 ? number + 1 : 0;
   }
 
+  /**
+   * The code of a circle's notification setting: 1 to 3 for the numbers 0 to 2 (3, the last, has
+   * notifications on), 0 when unknown.
+   */
+  public static int decodeNotificationSetting(int number) {
+    return number >= 0 && number <= 2 ? number + 1 : 0;
+  }
+
   /** The code of a mute state: 1 or 2 for the numbers 0 and 1, 0 when unknown. */
   public static int muteStateOf(int number) {
     return number >= 0 && number < 2 ? number + 1 : 0;

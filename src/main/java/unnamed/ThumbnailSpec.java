@@ -10,7 +10,7 @@ public final class ThumbnailSpec extends AbstractProto implements MessageOrBuild
     public int version;
     public ReportMessage2 layout;
     public EntryList type;
-    public ConfigHolder2 thumbnailProperties;
+    public ConfigHolder2 crop;
     public Preferences2 size;
     public ReportMessage2 image;
     private byte memoizedIsInitialized = 2;

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class UserAccount extends GeneratedMessage implements MessageOrBuilder {
     public int bitField;
+    public String id = "";
     public long version;
     private static volatile MessageParser PARSER;
     public static final UserAccount DEFAULT_INSTANCE = new UserAccount();

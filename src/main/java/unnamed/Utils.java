@@ -218,6 +218,11 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /** The code of a post's visibility type number, counted from 1; the author line binds codes 2 to 7. */
+  public static int toVisibilityType(int number) {
+    return enumCode(number, 7);
+  }
+
   /** The code of a contact's profile type number; the callers use codes up to 4. */
   public static int mapType(int number) {
     return enumCode(number, 4);
@@ -231,6 +236,21 @@ public final class Utils {
   /** The code of a member's role number for leaving a square (1 to 4; 2 leaves, 3 hands the square to another owner first, 4 deletes it), 0 when unknown. */
   public static int levelOf(int number) {
     return enumCode(number, 4);
+  }
+
+  /** The code of a square membership state number, one of MemberStatus's, 0 when unknown. */
+  public static int membershipStateOf(int number) {
+    return enumCode(number, MemberStatus.values().length);
+  }
+
+  /** The code of the result of a membership change (2 when a moderator's block stopped it), 0 when unknown. */
+  public static int membershipResultOf(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of a moderation screen's tab number (0 to 4), 0 when unknown. */
+  public static int toEnumOrdinal(int number) {
+    return enumCode(number, 5);
   }
 
   /** The code of a search tab type number (1 to 6), 0 when unknown. */

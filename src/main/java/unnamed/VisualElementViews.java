@@ -11,4 +11,9 @@ public final class VisualElementViews {
     public static View rootView(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
+
+    /** Logs a tap on the visual element, as shown in the activity's content view. */
+    public static void logInteraction(Activity activity, ActionSpec element) {
+        new InviteResult(activity).logInteraction(element, rootView(activity));
+    }
 }

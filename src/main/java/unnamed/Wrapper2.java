@@ -4,7 +4,7 @@ public final class Wrapper2 extends GeneratedMessage implements MessageOrBuilder
    private static volatile MessageParser PARSER;
    public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
    public int count;
-   public WrapperPayload payload;
+   public VisualElementProto payload;
 
    static {
       GeneratedMessage.G(Wrapper2.class, DEFAULT_INSTANCE);

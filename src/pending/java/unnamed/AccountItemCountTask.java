@@ -26,7 +26,7 @@ final class AccountItemCountTask extends AsyncTask {
     if (transferManager != null) {
       final ProgressTracker tracker = transferManager.getTracker(this.accountId);
       if (tracker != null) {
-        itemCount += ((TrackerImpl) tracker).getPendingCount();
+        itemCount += ((NetworkQueueManager) tracker).countPending();
       }
     }
 
@@ -36,7 +36,7 @@ final class AccountItemCountTask extends AsyncTask {
     {
       final boolean valid = i >= 0;
       // Negative account ids are rejected before querying.
-      ArgumentChecks.checkArgument(valid, "accountId must be valid");
+      Checks.checkArgument(valid, "accountId must be valid");
       return Integer.valueOf(itemCount + countStore.query(new AccountQuery(i)).count);
     }
   }

@@ -46,7 +46,7 @@ implements SelectionListener
 		{
 			ChipsSearchView searchView = (ChipsSearchView)view.findViewById(2131427693);
 			String text = queryText;
-			searchView.b.setText(text);
+			searchView.searchInput.setText(text);
 		}
 		return view;
 	}

@@ -279,21 +279,21 @@ public final class ActionDispatcher implements EventHandler {
                 ArticleContent articleContent = articleHolder.postData;
                 // With no article loaded the toggle does nothing.
                 if (articleContent != null) {
-                    BorderSpec borderSpec = articleContent.d;
+                    BorderSpec borderSpec = articleContent.url;
                     if (borderSpec == null) {
                         // Missing sub-messages fall back to their default instances so the count
                         // can still be read.
-                        borderSpec = BorderSpec.e;
+                        borderSpec = BorderSpec.DEFAULT_INSTANCE;
                     }
-                    FlagSet flagSet = borderSpec.c;
+                    FlagSet flagSet = borderSpec.color;
                     if (flagSet == null) {
-                        flagSet = FlagSet.d;
+                        flagSet = FlagSet.DEFAULT_INSTANCE;
                     }
                     // Adjust the count by the toggle: undo when it was set, add when it is set now.
-                    int i3 = flagSet.b;
-                    // Example: count 5 with c set and toggled off gives 4; with c set and toggled
-                    // on it stays 5; with c clear and toggled on it gives 6.
-                    int i4 = flagSet.c ? (1 != a3 ? -1 : 0) + i3 : i3 + a3;
+                    int i3 = flagSet.beta;
+                    // Example: count 5 with enabled set and toggled off gives 4; with it set and
+                    // toggled on it stays 5; with it clear and toggled on it gives 6.
+                    int i4 = flagSet.enabled ? (1 != a3 ? -1 : 0) + i3 : i3 + a3;
                     GeneratedMessage generatedMessage = articleHolder.postData;
                     // Protos are immutable, so each level is rebuilt through a builder and then
                     // put back into its parent, inner level first.
@@ -307,32 +307,32 @@ public final class ActionDispatcher implements EventHandler {
                         messageBuilder3.u();
                     }
                     FlagSet flagSet2 = (FlagSet) messageBuilder3.b;
-                    // Bit 2 marks field c as present and bit 1 marks field b; the parent presence
+                    // Bit 2 marks enabled as present and bit 1 marks the count; the parent presence
                     // bits are 2 for the flag set and 8 for the border.
-                    flagSet2.a |= 2;
-                    flagSet2.c = a3 != 0;
+                    flagSet2.alpha |= 2;
+                    flagSet2.enabled = a3 != 0;
                     if (!messageBuilder3.b.I()) {
                         messageBuilder3.u();
                     }
                     FlagSet flagSet3 = (FlagSet) messageBuilder3.b;
-                    flagSet3.a |= 1;
-                    flagSet3.b = i4;
+                    flagSet3.alpha |= 1;
+                    flagSet3.beta = i4;
                     if (!messageBuilder2.b.I()) {
                         messageBuilder2.u();
                     }
                     BorderSpec borderSpec2 = (BorderSpec) messageBuilder2.b;
                     FlagSet flagSet4 = (FlagSet) messageBuilder3.q();
                     flagSet4.getClass();
-                    borderSpec2.c = flagSet4;
-                    borderSpec2.a |= 2;
+                    borderSpec2.color = flagSet4;
+                    borderSpec2.radius |= 2;
                     if (!messageBuilder.b.I()) {
                         messageBuilder.u();
                     }
                     ArticleContent articleContent2 = (ArticleContent) messageBuilder.b;
                     BorderSpec borderSpec3 = (BorderSpec) messageBuilder2.q();
                     borderSpec3.getClass();
-                    articleContent2.d = borderSpec3;
-                    articleContent2.a |= 8;
+                    articleContent2.url = borderSpec3;
+                    articleContent2.id |= 8;
                     articleHolder.postData = (ArticleContent) messageBuilder.q();
                     // Only after the new content is stored is the listener told, with the updated
                     // article.

@@ -7,7 +7,7 @@ public final class ActionExecutorComponentFactory implements Factory2 {
     private final Provider2 redirectorProvider;
 
     @Override
-    public final CardActionHandler get() {
+    public final ActionExecutorComponent get() {
         // The redirector provider is called only for its side effects; its result is discarded.
         UriActionDispatcher dispatcher = ((ActionExecutorFactory) this.actionExecutorProvider).get();
         TracingContext tracingContext = (TracingContext) this.tabProvider.get();
@@ -25,7 +25,7 @@ public final class ActionExecutorComponentFactory implements Factory2 {
         return new ActionExecutorComponentFactory(provider, provider2, provider3);
     }
 
-    public static CardActionHandler newInstance(UriActionDispatcher dispatcher, TracingContext tracingContext) {
-        return new CardActionHandler(dispatcher, tracingContext);
+    public static ActionExecutorComponent newInstance(UriActionDispatcher dispatcher, TracingContext tracingContext) {
+        return new ActionExecutorComponent(dispatcher, tracingContext);
     }
 }

@@ -109,6 +109,17 @@ public class ActivityUtil {
     /**
      * Gives null when the fragment has no arguments or the locale extra is absent.
      */
+    /** Adds the spec of one data request to the list being built; a spec that the registry lacks is left out. */
+    public static void addTo(Object spec, ImmutableListBuilder builder) {
+        if (spec != null) {
+            builder.add(spec);
+        }
+    }
+
+    public static ImmutableList buildList(ImmutableListBuilder builder) {
+        return builder.build();
+    }
+
     public static Locale getLocaleExtra(android.support.v4.app.Fragment fragment) {
         Bundle bundle = fragment.getArguments();
         return bundle == null ? null : (Locale) bundle.getSerializable("com.google.apps.tiktok.inject.peer.EXTRA_LOCALE");

@@ -99,9 +99,9 @@ public final class AuthorNameView implements Resettable {
                         (screenConfig.theme == null) ? ProfileSummary.DEFAULT_INSTANCE : screenConfig.theme;
                 final long timestamp = profileSummary.timestamp;
                 final String string = this.resources.getString(n2,
-                        TimeUtils.formatRelativeTime(this.context, timestamp));
+                        TimestampFormatter.formatRelative(this.context, timestamp));
                 final String formatAbsoluteTime =
-                        TimeUtils.formatAbsoluteTime(this.context, timestamp);
+                        TimestampFormatter.formatAbsolute(this.context, timestamp);
                 this.setTime(string, formatAbsoluteTime);
             }
         }
@@ -127,12 +127,12 @@ public final class AuthorNameView implements Resettable {
                             contentRequest.filter;
             this.setAuthorName(this.formatter.format(filter));
         }
-        final MessageExtension channelExtension =
+        final Descriptor channelExtension =
                 ChannelEvent.channelExtension;
-        contentRequest.checkIsLite(channelExtension);
+        contentRequest.verifyExtension(channelExtension);
         // Reads the channel extension, falling back to its default value.
         Object extensionValue =
-                contentRequest.extensions.get((ContextKey) channelExtension.messageDefaultInstance);
+                contentRequest.extensions.get((ContextKey) channelExtension.descriptor);
         if (extensionValue == null) {
             extensionValue = channelExtension.defaultValue;
         } else {
@@ -281,7 +281,7 @@ public final class AuthorNameView implements Resettable {
         avatarView.setAvatar(ownerId, avatarUrl);
     }
 
-    public final void setAvatarImage(final CardAction cardAction) {
+    public final void setAvatarImage(final CardActions cardAction) {
         avatarBinder.apply(cardAction);
     }
 
@@ -336,7 +336,7 @@ public final class AuthorNameView implements Resettable {
         this.authorLineView.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
     }
 
-    public final void setAuthorImage(final CardAction cardAction) {
+    public final void setAuthorImage(final CardActions cardAction) {
         nameBinder.apply(cardAction);
     }
 

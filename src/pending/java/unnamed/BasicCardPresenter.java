@@ -118,13 +118,13 @@ public final class BasicCardPresenter extends AbstractBaseModel {
       if ((style.flags & 2) != 0) {
         ConfigHolder2 p = style.backgroundColor;
         Palette colors = (p == null ? ConfigHolder2.DEFAULT_INSTANCE : p).config;
-        cardView.setBackgroundColor(TextFormatter.toColor(colors == null ? Palette.DEFAULT_INSTANCE : colors));
+        cardView.setBackgroundColor(StatsProtoUtil.toColorInt(colors == null ? Palette.DEFAULT_INSTANCE : colors));
       }
       if ((style.flags & 1) != 0) {
         BasicCardViewPeer textPeer = cardView.fc();
         ConfigHolder2 p = style.textColor;
         Palette colors = (p == null ? ConfigHolder2.DEFAULT_INSTANCE : p).config;
-        int textColor = TextFormatter.toColor(colors == null ? Palette.DEFAULT_INSTANCE : colors);
+        int textColor = StatsProtoUtil.toColorInt(colors == null ? Palette.DEFAULT_INSTANCE : colors);
         textPeer.titleView.setTextColor(textColor);
         textPeer.subtitleView.setTextColor(textColor);
       }
@@ -208,7 +208,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
         ConfigHolder2 bg = headerSpec.crop;
         Palette bgColor = (bg == null ? ConfigHolder2.DEFAULT_INSTANCE : bg).config;
         backgroundPeer.setMediaBackground(
-            TextFormatter.toColor(bgColor == null ? Palette.DEFAULT_INSTANCE : bgColor));
+            StatsProtoUtil.toColorInt(bgColor == null ? Palette.DEFAULT_INSTANCE : bgColor));
       }
     }
     ThumbnailSpec subheader = card.subheader;

@@ -51,24 +51,24 @@ public final class CardViewBinder extends AbstractBaseModel {
         // Always true here, because null was already replaced by the default instance.
         if (configHolder2 != null) {
             Drawable shapeDrawable = new ShapeDrawable(new OvalShape());
-            ColorConfig config = configHolder2.config;
-            shapeDrawable.setColorFilter(StatsProtoUtil.toColorInt(config == null ? ColorConfig.DEFAULT_INSTANCE : config), PorterDuff.Mode.SRC);
+            Palette config = configHolder2.config;
+            shapeDrawable.setColorFilter(StatsProtoUtil.toColorInt(config == null ? Palette.DEFAULT_INSTANCE : config), PorterDuff.Mode.SRC);
             commentCard.avatarView.setBackground(shapeDrawable);
         }
-        SizeInfo size = thumbnailSpec.size;
-        commentCard.setAvatar(string2, (size == null ? SizeInfo.DEFAULT_INSTANCE : size).title);
+        Preferences2 size = thumbnailSpec.size;
+        commentCard.setAvatar(string2, (size == null ? Preferences2.DEFAULT_INSTANCE : size).title);
     }
 
     @Override
     public final View createView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        return new CommentCardView(context);
+        return new CommentItemCardView(context);
     }
 
     @Override
     public final void bindView(View view, Object obj) {
         AccountKey2 accountKey2 = (AccountKey2) obj;
-        CommentCardView commentCardView = (CommentCardView) view;
+        CommentItemCardView commentCardView = (CommentItemCardView) view;
         PageRequest card = accountKey2.account;
         Descriptor viewStateExtension = ViewState.descriptor;
         card.verifyExtension(viewStateExtension);
@@ -197,8 +197,8 @@ public final class CardViewBinder extends AbstractBaseModel {
             if ((anchor.flags & 1) != 0) {
                 String title = anchor.title;
                 ThumbnailSpec thumbnail = anchor.thumbnail;
-                SizeInfo size = (thumbnail == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnail).size;
-                commentCard.setAvatar(title, (size == null ? SizeInfo.DEFAULT_INSTANCE : size).title);
+                Preferences2 size = (thumbnail == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnail).size;
+                commentCard.setAvatar(title, (size == null ? Preferences2.DEFAULT_INSTANCE : size).title);
             }
             if ((8 & anchor.flags) != 0) {
                 StreamKind streamKind = this.streamType;
@@ -209,7 +209,7 @@ public final class CardViewBinder extends AbstractBaseModel {
                     CardActionsBuilder actionsBuilder = CardActions.newBuilder();
                     actionsBuilder.setMetadata(metadata);
                     CardActions actions = actionsBuilder.build();
-                    commentCard.impressionLogger.log(actions);
+                    commentCard.impressionLogger.apply(actions);
                 }
             }
         }
@@ -312,7 +312,7 @@ public final class CardViewBinder extends AbstractBaseModel {
 
     @Override
     public final void unbindView(View view) {
-        CommentCardView commentCardView = (CommentCardView)view;
-        commentCardView.getCommentCard().resetViews();
+        CommentItemCardView commentCardView = (CommentItemCardView)view;
+        commentCardView.getCommentCard().reset();
     }
 }

@@ -28,8 +28,8 @@ public final class ChainedFunction implements AsyncFunction {
                SquareActionBuilder actionBuilder = ((SubscriptionOptionSelectedMixin)source).actionBuilder;
                Context context = ((SubscriptionOptionSelectedMixin)source).context;
                String squareId2 = (String)argument;
-               omh actions = actionBuilder.buildSubscriptionModule(context, squareId2, argument1);
-               FutureUtils2.addCallback(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.n()), TraceWrappers.wrapCallback(new ActionCallback(14)), DirectExecutor.INSTANCE);
+               GeneratedMessage actions = actionBuilder.buildSubscriptionModule(context, squareId2, argument1);
+               FutureUtils2.addCallback(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.toByteArray()), TraceWrappers.wrapCallback(new ActionCallback(14)), DirectExecutor.INSTANCE);
                result = FutureUtils2.immediateFuture(null);
                return result;
             }
@@ -47,8 +47,8 @@ public final class ChainedFunction implements AsyncFunction {
                ModuleProtoBuilder presenterHelper = ((SubscriptionSwitchPresenter)source).presenterHelper;
                Context context2 = ((SubscriptionSwitchPresenter)source).context;
                String squareId = (String)argument2;
-               omh session = presenterHelper.buildSectionModule(context2, squareId, argument3);
-               FutureUtils2.addCallback(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.n()), TraceWrappers.wrapCallback(new ActionCallback(2)), DirectExecutor.INSTANCE);
+               GeneratedMessage session = presenterHelper.buildSectionModule(context2, squareId, argument3);
+               FutureUtils2.addCallback(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.toByteArray()), TraceWrappers.wrapCallback(new ActionCallback(2)), DirectExecutor.INSTANCE);
                result = FutureUtils2.immediateFuture(null);
                return result;
             }

@@ -21,7 +21,7 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
  */
 public final class CommentCard implements Resettable {
   public final AvatarView avatarView;
-  public final CommentCardView cardView;
+  public final CommentItemCardView cardView;
   public final Context context;
   private final TracingContext clickTracker;
   public final int iconSize;
@@ -30,7 +30,7 @@ public final class CommentCard implements Resettable {
   public final TooltipLayout overflowMenu;
   private final ViewRecycler viewRecycler;
 
-  public CommentCard(CommentCardView cardView, Provider2 impressionProvider, ViewRecycler viewRecycler, TracingContext clickTracker, TextFormatter textFormatter) {
+  public CommentCard(CommentItemCardView cardView, Provider2 impressionProvider, ViewRecycler viewRecycler, TracingContext clickTracker, TextFormatter textFormatter) {
     this.cardView = cardView;
     this.clickTracker = clickTracker;
     this.viewRecycler = viewRecycler;

@@ -254,7 +254,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 CardActionsBuilder cardActions = CardActions.newBuilder();
                 cardActions.setMetadata(cardMetadata);
                 CardActions actions = cardActions.build();
-                fullCommentView.cardRenderer.render(actions);
+                fullCommentView.cardRenderer.apply(actions);
             }
         }
         ScreenModel settings = viewState.settings;

@@ -33,7 +33,7 @@ public final class CommentCardView
      * The one replaceable child; replaceContent keeps the card's children in step with this field.
      */
     public View currentContent;
-    public final CardActionHandler cardRenderer;
+    public final ActionExecutorComponent cardRenderer;
     public final TracingContext eventLogger;
     public final int sidePadding;
     public final int spacing;
@@ -84,7 +84,7 @@ public final class CommentCardView
         // Children are added in this order, which sets their drawing and index order in the card.
         card.addView(contentView);
         // The renderer is bound only after the content view has been added to the card.
-        cardRenderer.bind(contentView);
+        cardRenderer.attach(contentView);
         titleView = new AppCompatTextView(context);
         titleView.setMaxLines(1);
         titleView.setEllipsize(TextUtils.TruncateAt.END);

@@ -280,6 +280,13 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                         photoUploader.selectedMedia.isPresent());
     }
 
+    /** Whether a draft holds text, a ready link preview or a picked photo. */
+    public final boolean hasContent() {
+        return !(commentSegments == null || commentSegments.items.isEmpty()) ||
+                composerState.buildLinkPreview().linkPreviewState == 3 ||
+                photoUploader.selectedMedia.isPresent();
+    }
+
     public final void resetComposer() {
         composerState.reset();
         photoUploader.clearSelection();

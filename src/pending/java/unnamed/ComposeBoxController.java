@@ -19,7 +19,7 @@ import java.util.Iterator;
 public final class ComposeBoxController implements View.OnClickListener {
 
     public final TiktokComposeBoxFragment composeFragment;
-    public final ActivityContext analytics;
+    public final WrappedContext analytics;
     public final Boolean enableMentions;
     public final ArrayList clickListeners;
     public EditText editText;
@@ -35,7 +35,7 @@ public final class ComposeBoxController implements View.OnClickListener {
     }
 
     public ComposeBoxController(TiktokComposeBoxFragment composeFragment,
-                                ActivityContext analytics,
+                                WrappedContext analytics,
                                 Boolean enableMentions,
                                 Boolean isReply) {
         this.clickListeners = new ArrayList();

@@ -25,7 +25,7 @@ final class ContactSheetMembersInjector implements Injector {
         String accountName = b.getString("com.google.android.libraries.user.peoplesheet.VIEWER_ACCOUNT_NAME", "");
         int applicationId = b.getInt("com.google.android.libraries.user.peoplesheet.APPLICATION_ID", 0);
 
-        EventLoggerAdapter fac = new EventLoggerAdapter(c, new Logger(c, "CONTACTSHEET", accountName));
+        LoggingContext fac = new LoggingContext(c, new Logger(c, "CONTACTSHEET", accountName));
 
         VisualElementLogger3 logger = new VisualElementLogger3(applicationId, fac, config.elementContext);
         // The first flag is true only when the application id equals 561.

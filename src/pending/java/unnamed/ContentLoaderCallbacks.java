@@ -822,10 +822,10 @@ public final class ContentLoaderCallbacks
       {
         // Unknown numbers fall back: review type to UNKNOWN_REVIEW_TYPE, joinability to
         // UNKNOWN_JOINABILITY, and post visibility to PUBLIC.
-        PostReviewType reviewType = PostReviewType.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
-        ((SquareMembersFragment)this.target).squareSettings.reviewType = reviewType == null ? PostReviewType.UNKNOWN_REVIEW_TYPE : reviewType;
-        Joinability joinability = (Joinability)Optional2.fromNullable(Joinability.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("joinability")))).or(Joinability.UNKNOWN_JOINABILITY);
-        PostVisibility postVisibility = (PostVisibility)Optional2.fromNullable(PostVisibility.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("post_visibility")))).or(PostVisibility.PUBLIC);
+        ReviewType reviewType = ReviewType.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
+        ((SquareMembersFragment)this.target).squareSettings.reviewType = reviewType == null ? ReviewType.UNKNOWN_REVIEW_TYPE : reviewType;
+        JoinPolicy joinability = (JoinPolicy)Optional2.fromNullable(JoinPolicy.fromNumber(cursor.getInt(cursor.getColumnIndexOrThrow("joinability")))).or(JoinPolicy.UNKNOWN_JOINABILITY);
+        GroupVisibility postVisibility = (GroupVisibility)Optional2.fromNullable(GroupVisibility.fromNumber(cursor.getInt(cursor.getColumnIndexOrThrow("post_visibility")))).or(GroupVisibility.PUBLIC);
         ((SquareMembersFragment)this.target).accessType = SquareAccessPolicy.resolve(postVisibility, joinability);
         ((SquareMembersFragment)this.target).refreshUi();
       }

@@ -30,18 +30,18 @@ final class CopyMediaCallback implements MixinFutureCallback {
 
     SelectedMedia original = (SelectedMedia) this.mixin.selectedMedia.get();
     // An empty comment is replaced by a description of the copied URI; a non-empty one is kept.
-    String comment = TextUtils.isEmpty(original.comment)
-        ? this.mixin.photoPicker.computeHash(copiedUri.toString(), true) : original.comment;
+    String comment = TextUtils.isEmpty(original.contentDescription)
+        ? this.mixin.photoPicker.computeHash(copiedUri.toString(), true) : original.contentDescription;
     CommentAddPhotoMixin commentAddPhotoMixin = this.mixin;
 
     // Every field but the URI and possibly the comment is carried over from the original.
     SelectedMediaBuilder builder = SelectedMedia.builder();
-    builder.setKind(original.kind);
-    builder.id = original.id;
-    builder.setOrigin(original.origin);
-    builder.comment = comment;
+    builder.setMimeType(original.mimeType);
+    builder.mediaKey = original.mediaKey;
+    builder.setMediaType(original.mediaType);
+    builder.setContentDescription(comment);
     builder.setUri(copiedUri);
-    builder.setAttributes(original.attributes);
+    builder.fingerprint = original.fingerprint;
     commentAddPhotoMixin.selectedMedia = Optional2.of(builder.build());
     Events.send(UpdateEvent.create(), this.mixin.fragment);
   }

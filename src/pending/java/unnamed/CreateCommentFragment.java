@@ -73,7 +73,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             peer.editText.setMaxLines(2131493012);
             peer.editText.addTextChangedListener(new DispatchingTextWatcher(peer, 2));
             peer.editText.setOnFocusChangeListener(new FocusChangeListener(peer, 1));
-            peer.editText.setOnClickListener(Events.wrapClickListener(TextFieldClickHandler.create()));
+            peer.editText.setOnClickListener(CommonUtils.toEventSender(TextFieldClickHandler.create()));
             // Restores the choice saved in onCreate: once the auto-detect watcher was removed it
             // stays removed after the view is rebuilt.
             if (peer.autodetectWatcherRemoved) {
@@ -239,7 +239,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = getComponentEntryPoint();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }

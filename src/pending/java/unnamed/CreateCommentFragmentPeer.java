@@ -325,6 +325,13 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         maybeShowWarning();
     }
 
+    /** Starts a reply: the field takes the reply's opening text, the cursor after it, and focus. */
+    public final void replyToComment(String commentId, String commentText) {
+        this.editText.setText(commentText);
+        this.editText.setSelection(this.editText.length());
+        focusInput();
+    }
+
     public final void insertFormattedLink(ContentRequest contentRequest) {
         TextFormatter textFormatter = this.linkFormatter;
         ProfileName profileName = contentRequest.filter;

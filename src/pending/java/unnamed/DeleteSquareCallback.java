@@ -36,7 +36,7 @@ final class DeleteSquareCallback implements MixinFutureCallback {
     @Override
     public final void onPending(Object object) {
         ProtoParsers.InternalDontUse proto = (ProtoParsers.InternalDontUse) object;
-        MessageBarBase messageBar = this.snackbar;
+        TransientBar messageBar = this.snackbar;
         if (messageBar != null && messageBar.isShown()) {
             this.snackbar.dismiss();
             this.snackbar = null;

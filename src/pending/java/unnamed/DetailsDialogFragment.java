@@ -125,11 +125,11 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       super.onCreateDialog(paramBundle);
       CardBinder2 cardBinder = getPeer();
       // The peer's builder both configures the dialog and builds it.
-      Object consentBuilder = cardBinder.builder;
+      Object consentBuilder = cardBinder.consentController;
       ConsentController builder = (ConsentController) consentBuilder;
       builder.setTitle(2132019970);
       // The message comes from the model, which must be an ActionProto here or the cast fails.
-      builder.setMessage(((ActionProto)cardBinder.model).secondaryText_);
+      builder.setMessage(((ActionProto)cardBinder.cardConfig).secondaryText_);
       builder.setPositiveButton(2132019981);
       builder.setNegativeButton(2132019982);
       return ((ConsentController) consentBuilder).create();

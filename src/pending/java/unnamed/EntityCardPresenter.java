@@ -83,9 +83,9 @@ public final class EntityCardPresenter extends ViewBinder {
     EntityCardElements elements = cardView.getPeer();
     EntityData entityData = cardContainer.header == null ? EntityData.DEFAULT_INSTANCE
         : cardContainer.header;
-    ImageInfoProto imageInfo = (entityData.source == null ? ThumbnailSpec.DEFAULT_INSTANCE
+    Preferences2 imageInfo = (entityData.source == null ? ThumbnailSpec.DEFAULT_INSTANCE
         : entityData.source).size;
-    String imageUri = (imageInfo == null ? ImageInfoProto.DEFAULT_INSTANCE : imageInfo).title;
+    String imageUri = (imageInfo == null ? Preferences2.DEFAULT_INSTANCE : imageInfo).title;
     String name = NetworkTypeResolver.spannableFromMessage(
         entityData.filter == null ? TextValue2.DEFAULT_INSTANCE : entityData.filter).toString();
     String contactName = entityData.query;
@@ -107,10 +107,10 @@ public final class EntityCardPresenter extends ViewBinder {
     elements.setName(name);
     ThumbnailSpec impactDimensions2 = (cardContainer.actions == null ? MediaItemDetail.DEFAULT_INSTANCE
         : cardContainer.actions).dimensions;
-    ImageInfoProto impactDimensions = (impactDimensions2 == null ? ThumbnailSpec.DEFAULT_INSTANCE
+    Preferences2 impactDimensions = (impactDimensions2 == null ? ThumbnailSpec.DEFAULT_INSTANCE
         : impactDimensions2).size;
 
-    impactDimensions = impactDimensions == null ? ImageInfoProto.DEFAULT_INSTANCE
+    impactDimensions = impactDimensions == null ? Preferences2.DEFAULT_INSTANCE
         : impactDimensions;
     String cardName = impactDimensions.title;
     String dataDescription = impactDimensions.summary;

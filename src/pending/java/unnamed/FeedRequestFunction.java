@@ -225,7 +225,7 @@ public final class FeedRequestFunction implements StreamProvider {
                 Object object = backend;
                 PostResponse request = (PostResponse) followingBuilder.build();
                 MessageObject messageObject = (MessageObject) object;
-                RpcChannel channel = messageObject.channel;
+                Channel channel = messageObject.channel;
                 MethodDescriptor method = TagsServiceDescriptors.listFollowedTagsMethod;
                 // Double-checked lazy build of the shared method descriptor. The second read
                 // happens under the class lock, so the descriptor is built only once across

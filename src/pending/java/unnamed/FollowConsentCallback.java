@@ -20,7 +20,7 @@ class FollowConsentCallback implements MixinFutureCallback {
       ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       Void noValue = (Void) o1;
       FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
-      if (mixin.noticeFactory.isConsentGiven()) {
+      if (mixin.noticeFactory.hasConsent()) {
          this.mixin.updateFollowState(localFollowConsentState);
          return;
       }

@@ -180,7 +180,7 @@ public final class HorizontalPollBinder implements PollBinder {
         if (photo == null) {
             mediaView.setVisibility(8);
         } else {
-            ImageInfoProto thumb = photo.size != null ? photo.size : ImageInfoProto.DEFAULT_INSTANCE;
+            Preferences2 thumb = photo.size != null ? photo.size : Preferences2.DEFAULT_INSTANCE;
             int width = thumb.width;
             int height = thumb.height;
             if (height == 0 || width == 0) {

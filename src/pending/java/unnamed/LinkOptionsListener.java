@@ -29,7 +29,7 @@ public final class LinkOptionsListener implements SpanLongClickListener {
     this.spanListener = spanListener;
   }
 
-  public LinkOptionsListener(CommentCardView container, SpanListener spanListener, int index) {
+  public LinkOptionsListener(CommentItemCardView container, SpanListener spanListener, int index) {
     this.index = index;
     this.container = container;
     this.spanListener = spanListener;
@@ -58,7 +58,7 @@ public final class LinkOptionsListener implements SpanLongClickListener {
       case 1:
         viewGroup = container;
         spanListener = this.spanListener;
-        context = ((CommentCardView) viewGroup).getContext();
+        context = ((CommentItemCardView) viewGroup).getContext();
 
         options = new String[2];
         options[0] = context.getString(R.string.post_with_url);

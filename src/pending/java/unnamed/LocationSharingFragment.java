@@ -38,9 +38,9 @@ public final class LocationSharingFragment
         View view;
         try {
             callSuperOnCreateView(inflater, container, bundle);
-            // peer4() throws if onAttachContext has not yet created the peer or the fragment was
+            // getPeer() throws if onAttachContext has not yet created the peer or the fragment was
             // destroyed, so views can only be built between attach and destroy.
-            AnimationBuilder peer = peer4();
+            AnimationBuilder peer = getPeer();
             view = inflater.inflate(2131624241, container, false);
             Resources resources = ((Fragment) peer.propertyTargets).getResources();
 
@@ -90,12 +90,12 @@ public final class LocationSharingFragment
     public final void onViewCreated(View view, Bundle bundle) {
         tracer.beginSection();
         try {
-            ViewBinder viewBinder = Preconditions.forView(getContext());
+            ViewEventBinder viewBinder = Events.newClickBinder(getContext());
             viewBinder.view = view;
-            AnimationBuilder peer = peer4();
+            AnimationBuilder peer = getPeer();
             // The click handler goes to the same view id that was tinted in onCreateView, so both
             // methods rely on the same layout.
-            viewBinder.bindClickListener(((View) viewBinder.view).findViewById(2131428395), new ClickDispatcher(peer, 20));
+            viewBinder.bindClick(((View) viewBinder.view).findViewById(2131428395), new ClickDispatcher(peer, 20));
             callSuperOnViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
@@ -118,7 +118,7 @@ public final class LocationSharingFragment
 
     @Override
     @Deprecated
-    public final Context ensureContextWrapper() {
+    public final Context getWrappedContext() {
         // The wrapper is built once and reused, so every caller of getContext() gets the same
         // instance for this fragment.
         if (wrapperContext == null) {

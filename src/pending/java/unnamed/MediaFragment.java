@@ -338,7 +338,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		this.tracer.beginSection();
 		try
 		{
-			(Events.forContext(getContext())).rootView = (view);
+			Events.newClickBinder(getContext()).view = view;
 			MediaFragmentPeer peer1 = getPeer();
 			Events.listen(this, NoopModule.class, new ActionDispatcher(peer1, 15));
 			Events.listen(this, AbstractSource.class, new ActionDispatcher(peer1, 16));
@@ -407,7 +407,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				Object entryPoint;
 				try
 				{
-					entryPoint = resolveEntryPoint();
+					entryPoint = generatedComponent();
 				}
 				catch (ClassCastException e)
 				{

@@ -49,7 +49,7 @@ public final class MembershipStateMapper implements AsyncFunction {
       SortOrder sortOrderLatest = squareInfo.sortOrder;
       SortOrder sortOrder = sortOrderLatest == null ? SortOrder.DEFAULT_INSTANCE : sortOrderLatest;
       boolean sortOrderEnabled = SortOrderChecks.isEnabled(sortOrder);
-      omh primaryAction;
+      GeneratedMessage primaryAction;
       // Membership status values start at 1; the switch uses the zero-based index.
       switch (membershipStatusValue - 1) {
         case 1:
@@ -57,14 +57,14 @@ public final class MembershipStateMapper implements AsyncFunction {
           // invite-only builder. Any other ordinal, including unknown, throws.
           switch (squareType.ordinal()) {
             case 1:
-              primaryAction = actionBuilder.buildJoinAction(context, sortOrderEnabled, squareName);
+              primaryAction = actionBuilder.buildReminderAction(context, sortOrderEnabled, squareName);
               break;
             case 2:
             case 3:
-              primaryAction = actionBuilder.buildRequestToJoinAction(context, sortOrderEnabled, squareName);
+              primaryAction = actionBuilder.buildNotifyAction(context, sortOrderEnabled, squareName);
               break;
             case 4:
-              primaryAction = SquareActionBuilder.buildInviteOnlyAction(context, sortOrderEnabled, squareName);
+              primaryAction = SquareActionBuilder.buildSearchWrapper(context, sortOrderEnabled, squareName);
               break;
             default:
               throw new RuntimeException("Unknown SquareType.");
@@ -76,11 +76,11 @@ public final class MembershipStateMapper implements AsyncFunction {
           throw new RuntimeException("MODERATOR is not supported.");
         case 4:
           primaryAction =
-              actionBuilder.buildMemberAction(
+              actionBuilder.buildInviteAction(
                   context, squareName, squareType, sortOrderEnabled, isSquareMetaDomainEnabled);
           break;
         case 5:
-          primaryAction = SquareActionBuilder.buildPendingAction(context, squareName);
+          primaryAction = SquareActionBuilder.buildLinkWrapper(context, squareName);
           break;
         case 6:
           throw new RuntimeException("INVITEE is not supported.");
@@ -91,7 +91,7 @@ public final class MembershipStateMapper implements AsyncFunction {
       }
 
       ListenableFuture distinctUntilChangedPrimaryActionFuture =
-          dataStore.write(primaryActionKey, primaryAction.n());
+          dataStore.write(primaryActionKey, primaryAction.toByteArray());
 
       // Statuses 5 and 6 (member and pending in the switch above) turn the side nav off; every
       // other accepted status turns it on.
@@ -133,16 +133,16 @@ public final class MembershipStateMapper implements AsyncFunction {
       stateWithDisabledFlag.bitField0 |= 4;
       stateWithDisabledFlag.sideNavDisabled = sideNavDisabled;
       ListenableFuture distinctUntilChangedSideNavStateFuture =
-          dataStore.write(sideNavKey, ((SideNavState) sideNavBuilder.q()).n());
+          dataStore.write(sideNavKey, ((SideNavState) sideNavBuilder.q()).toByteArray());
 
       ListenableFuture extraInfoFuture;
       if (isSquareMetaDomainEnabled) {
         String extraInfoKey = SquareUtils.getSquareExtraInfoKey(squareId);
-        omh extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extraInfo;
+        GeneratedMessage extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extraInfo;
         extraInfoFuture =
             dataStore.write(
                 extraInfoKey,
-                (extraInfo == null ? SquareExtraInfo.DEFAULT_INSTANCE : extraInfo).n());
+                (extraInfo == null ? SquareExtraInfo.DEFAULT_INSTANCE : extraInfo).toByteArray());
       } else {
         // When the flag is off, an already completed true keeps the combined check from failing.
         extraInfoFuture = FutureUtils2.immediateFuture(true);
@@ -169,29 +169,29 @@ public final class MembershipStateMapper implements AsyncFunction {
             dataStore.write(
                 SquareUtils.getSquareSubscribeKey(squareId),
                 (membershipStatusValue == 5
-                        ? SquareActionBuilder.buildMemberSubscribeAction(dataStore.context, false)
-                        : SquareActionBuilder.buildNonMemberSubscribeAction())
-                    .n());
+                        ? SquareActionBuilder.buildCloseAction(dataStore.context, false)
+                        : SquareActionBuilder.buildEmptyAction())
+                    .toByteArray());
 
         v3SubElementFuture =
             dataStore.write(
                 SquareUtils.getSquareSubElementKey(squareId),
                 dataStore
                     .actionBuilder
-                    .buildSubElementAction(
+                    .buildHeader(
                         dataStore.context,
                         squareId,
                         membershipStatusValue == 5 ? 2 : 1)
-                    .n());
+                    .toByteArray());
 
         unwantedInvitesByMemberFuture =
             dataStore.write(
                 SquareUtils.getSquarePreferencesKey(squareId),
-                SquareActionBuilder.buildPreferencesAction(
+                SquareActionBuilder.buildToggleOptions(
                         dataStore.context,
                         false,
                         membershipStatusValue == 5)
-                    .n());
+                    .toByteArray());
 
         ContinuationFunction capabilitiesCallback = new ContinuationFunction(this, squareId, 12);
         RpcStubHolder stubHolder = dataStore.stubHolder;

@@ -16,7 +16,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 PromotionTabsFragmentPeer tabsPeer = (PromotionTabsFragmentPeer) target;
                 Context context = tabsPeer.context;
                 SharingOptions options = new SharingOptions();
-                options.withElement(new ActionSpec(SearchElements.SEARCH));
+                options.withElement(new ActionSpec(SquareLabels.SEARCH_ACTION));
                 options.withContext(tabsPeer.context);
                 DefaultsApplier.dispatchProfileAction(context, 4, options);
                 Intent intent = SocialIntentHelper.buildPlainSearchIntent(tabsPeer.context, tabsPeer.account.accountId, "");
@@ -26,7 +26,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 RecommendedSquaresFragmentPeer peer = (RecommendedSquaresFragmentPeer) this.target;
                 FragmentActivity activity = peer.fragment.requireActivity();
                 SharingOptions options2 = new SharingOptions();
-                options2.withElement(new ActionSpec(SearchElements.SEARCH));
+                options2.withElement(new ActionSpec(SquareLabels.SEARCH_ACTION));
                 options2.withContext(peer.fragment.requireActivity());
                 DefaultsApplier.dispatchProfileAction(activity, 4, options2);
                 Intent intent2 = SocialIntentHelper.buildPlainSearchIntent(peer.context, peer.accountInfo.accountId, "");

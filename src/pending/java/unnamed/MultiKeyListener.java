@@ -36,23 +36,23 @@ public final class MultiKeyListener
                 boolean isDelete = keyCode == KeyEvent.KEYCODE_DEL;
                 if (isDelete && event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ChipsSearchView chipsView = (ChipsSearchView) target;
-                    int cursorStart = chipsView.b.getSelectionStart();
+                    int cursorStart = chipsView.searchInput.getSelectionStart();
                     // Acts only when the selection starts at position 0, so normal deletes inside
                     // the text are left alone.
                     if (cursorStart == 0) {
-                        int count = chipsView.a.getChildCount();
+                        int count = chipsView.chipsLayout.getChildCount();
                         if (count > 1) {
                             // The last child is skipped and the one before it is used. With 4
                             // children the index is 2; count > 1 keeps the index at 0 or more.
                             int index = count - 2;
-                            MultiLineLayout multiLineLayout = chipsView.a;
+                            MultiLineLayout multiLineLayout = chipsView.chipsLayout;
                             View genericView = multiLineLayout.getChildAt(index);
                             ChipView chipView = (ChipView) genericView;
                             boolean selected = chipView.isSelected();
                             if (selected) {
                                 // A second delete on an already-selected chip passes it to
-                                // chipsView.d; the first delete only selects it.
-                                chipsView.d(chipView);
+                                // chipsView.handleChipClick; the first delete only selects it.
+                                chipsView.handleChipClick(chipView);
                             } else {
                                 chipView.setSelected(true);
                             }
@@ -62,13 +62,13 @@ public final class MultiKeyListener
                 break;
             case 1:
                 // Only key-down events are handled. Left and right (21, 22) are passed on only
-                // when seekPref.e is true, and DPAD center (23) and Enter (66) never are.
+                // when seekPref.adjustable is true, and DPAD center (23) and Enter (66) never are.
                 if (event.getAction() == 0) {
                     SeekBarPreference seekPref = (SeekBarPreference) target;
-                    if ((seekPref.e || keyCode != 21 && keyCode != 22)
+                    if ((seekPref.adjustable || keyCode != 21 && keyCode != 22)
                         && keyCode != 23
                         && keyCode != 66) {
-                        SeekBar seekbar = seekPref.d;
+                        SeekBar seekbar = seekPref.seekBar;
                         if (seekbar == null) {
                             Log.e("SeekBarPreference", "SeekBar view is null and hence cannot be adjusted.");
                         } else {

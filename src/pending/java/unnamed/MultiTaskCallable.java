@@ -155,13 +155,13 @@ public final class MultiTaskCallable implements Callable {
       case 10: {
               Context context = ((AccountsContext) target).context;
               CacheKeys.checkNotNull(context);
-              AuthHelper.ensureMinimumVersion(context, 11400000);
+              AuthUtil.ensureMinimumVersion(context, 11400000);
               String packageName = context.getApplicationInfo().packageName;
               ClientChecks.verify(context);
               // The newer API path runs only when its flag is on and the service supports it;
               // otherwise, or when the call ends in an ApiCallException that handleApiException
               // does not rethrow, the service fallback below answers.
-              if (AccountsFeatureFlags.useAccessRequestApi() && AuthHelper.supportsAuthApi(context)) {
+              if (AccountsFeatureFlags.useAccessRequestApi() && AuthUtil.supportsAuthApi(context)) {
                 Client authAccountsClient = CacheKeys.createClientWrapper(context);
                 CacheKeys.checkArgumentNotNull(packageName, "Client package name cannot be null!");
                 RequestBuilder b = RequestBuilders.newBuilder();
@@ -176,31 +176,31 @@ public final class MultiTaskCallable implements Callable {
                 final PendingTask taskClient = ((AuthApiClient) authAccountsClient).doRead(requestBuilders);
                 Bundle bundle = null;
                 try {
-                  bundle = (Bundle) AuthHelper.awaitResult(taskClient, "google accounts access request");
+                  bundle = (Bundle) AuthUtil.awaitResult(taskClient, "google accounts access request");
                   String error = bundle.getString("Error");
                   Intent intent2 = (Intent) bundle.getParcelable("userRecoveryIntent");
                   // Only SUCCESS returns true; a recoverable status carries the recovery intent to
                   // the caller, and any other status becomes an AuthException.
-                  AuthStatus status = AuthStatus.fromName(error);
+                  AuthStatus status = AuthStatus.fromString(error);
                   if (AuthStatus.SUCCESS.equals(status)) {
                     return true;
                   } else if (AuthStatus.isUserRecoverable(status)) {
-                    AuthHelper.logger.warn("isUserRecoverableError status: " + status);
+                    AuthUtil.LOGGER.warn("isUserRecoverableError status: " + status);
                     throw new UserRecoverableAuthException(error, intent2);
                   } else {
                     throw new AuthException(error);
                   }
                 } catch (ApiCallException e) {
-                  AuthHelper.handleApiException(e, "google accounts access request");
+                  AuthUtil.handleApiException(e, "google accounts access request");
                 }
               }
 
               AuthRequestFallback authRequestFallback = new AuthRequestFallback(packageName);
-              return (Boolean) AuthHelper.callWithService(context, AuthHelper.defaultCaller, authRequestFallback);
+              return (Boolean) AuthUtil.callWithService(context, AuthUtil.defaultCaller, authRequestFallback);
             }
       case 11: {
         // Get Accounts
-        return Arrays.asList(AuthHelper.getAccountsArray(((AccountsContext) target).context));
+        return Arrays.asList(AuthUtil.getAccountsArray(((AccountsContext) target).context));
       }
       case 12: {
         Context context = ((AccountsContext) target).context;
@@ -209,11 +209,11 @@ public final class MultiTaskCallable implements Callable {
         CacheKeys.checkNotEmpty("com.google");
         // The minimum service version here, 8400000, is lower than the one required for the access
         // request in case 10.
-        AuthHelper.ensureMinimumVersion(context, 8400000);
+        AuthUtil.ensureMinimumVersion(context, 8400000);
         ClientChecks.verify(context);
         Account[] accounts = null;
         // Get Accounts
-        if (AccountsFeatureFlags.flags.get().useAccountsApi() && AuthHelper.supportsAuthApi(context)) {
+        if (AccountsFeatureFlags.flags.get().useAccountsApi() && AuthUtil.supportsAuthApi(context)) {
           Client authAccountsClient = CacheKeys.createClientWrapper(context);
           AccountsRequest accountsRequest = new AccountsRequest("com.google", scopes);
           RequestBuilder b = RequestBuilders.newBuilder();
@@ -224,22 +224,22 @@ public final class MultiTaskCallable implements Callable {
           RequestBuilders requestBuilders = b.build();
           PendingTask taskClient = ((AuthApiClient) authAccountsClient).doRead(requestBuilders);
           try {
-            List<Account> response = (List<Account>) AuthHelper.awaitResult(taskClient, "Accounts retrieval");
+            List<Account> response = (List<Account>) AuthUtil.awaitResult(taskClient, "Accounts retrieval");
             // The returned list is checked before conversion, so an invalid response never reaches
             // the array.
-            AuthHelper.checkAccountList(response);
+            AuthUtil.checkAccountList(response);
             accounts = response.toArray(new Account[0]);
           } catch (ApiCallException e) {
-            AuthHelper.handleApiException(e, "Accounts retrieval");
+            AuthUtil.handleApiException(e, "Accounts retrieval");
           }
         }
         // accounts is still null when the API path was skipped or its exception was absorbed, and
         // only then is the fallback used.
         if (accounts == null) {
-          AccountsRequestFallback accountsRequestFallback =
-              new AccountsRequestFallback(scopes);
+          AccountsFetcher accountsRequestFallback =
+              new AccountsFetcher(scopes);
 
-          accounts = (Account[]) AuthHelper.callWithService(context, AuthHelper.defaultCaller, accountsRequestFallback);
+          accounts = (Account[]) AuthUtil.callWithService(context, AuthUtil.defaultCaller, accountsRequestFallback);
         }
         return Arrays.asList(accounts);
       }

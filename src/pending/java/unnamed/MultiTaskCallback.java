@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -46,7 +48,7 @@ public final class MultiTaskCallback implements FutureCallback {
         this.target = databaseManager;
     }
 
-    public MultiTaskCallback(LiveValue liveValue, int i) {
+    public MultiTaskCallback(MutableLiveData liveValue, int i) {
         this.kind = i;
         this.target = liveValue;
     }
@@ -157,13 +159,13 @@ public final class MultiTaskCallback implements FutureCallback {
                 return;
             case 7:
                 QuickActionButtonConfig quickActionButtonConfig = (QuickActionButtonConfig) obj;
-                ((LiveValue) this.target).setValue(quickActionButtonConfig);
+                ((MutableLiveData) this.target).setValue(quickActionButtonConfig);
                 return;
             case 8:
                 ImmutableList owners = (ImmutableList) obj;
                 Object ownersTarget = this.target;
                 ImmutableList converted = ImmutableList.copyOf(CollectionUtils.transform(owners, OwnerMappers.CONVERT));
-                ((LiveValue) ownersTarget).setValue(new OwnersListSuccess(converted));
+                ((MutableLiveData) ownersTarget).setValue(new OwnersListSuccess(converted));
                 return;
             default:
                 Optional optional2 = (Optional) obj;
@@ -267,11 +269,11 @@ public final class MultiTaskCallback implements FutureCallback {
                 return;
             case 7:
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
-                ((LiveValue) this.target).setValue(QuickActionButtonConfig.builder().setErrors(ImmutableList.of(th)).build());
+                ((MutableLiveData) this.target).setValue(QuickActionButtonConfig.builder().setErrors(ImmutableList.of(th)).build());
                 return;
             case 8:
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
-                ((LiveValue) this.target).setValue(new OwnersListError(th));
+                ((MutableLiveData) this.target).setValue(new OwnersListError(th));
                 return;
             default:
                 return;

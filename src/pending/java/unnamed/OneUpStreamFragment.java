@@ -549,7 +549,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         }
         else if (!fragmentPeer.commentBoxOpened)
         {
-          fragmentPeer.commentInfo.getPeer().openCommentBox();
+          fragmentPeer.commentInfo.getPeer().focusInput();
         }
         // Set on every resume that has openCommentBox, including the reply path.
         fragmentPeer.commentBoxOpened = true;

@@ -35,12 +35,12 @@ public final class OneUpStreamFragmentPeer
     this.accountProvider = accountProvider;
     this.commentBox = commentBox;
     this.notificationController = notificationController;
-    logger.log(new ArgumentsEvent(ConstantsGroupX.ONE_UP_POST, arguments.postId));
+    logger.log(new KeyedValueV(ConstantsGroupX.ONE_UP_POST, arguments.postId));
   }
 
   public final void setCommentMode(int i)
   {
-    commentState.getPeer().setCommentMode(i);
+    commentState.getPeer().setLoadState(i);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class OneUpStreamFragmentPeer
    */
   final void showDiscardDialog()
   {
-    if (!commentInfo.getPeer().commentEditor.hasContent())
+    if (!commentInfo.getPeer().model.hasContent())
     {
       fragment.getActivity().finish();
       return;

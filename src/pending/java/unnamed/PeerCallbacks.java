@@ -122,7 +122,7 @@ public final class PeerCallbacks implements DataSource {
                 return ValueSet.of(ChainedFuture.from((ListenableFuture) future).transform(transform, directExecutor));
             }
             default: {
-                String gaiaId = ((OneUpVanityPeer) this.target).gaiaId;
+                String gaiaId = ((OneUpVanityPeer) this.target).generatedId;
                 return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? CachedValue.EMPTY : CachedValue.of(gaiaId, 0L))));
             }
         }

@@ -462,7 +462,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
     // Only intents aimed at this app's package are prepared. getContext must be non-null here, so
     // the fragment has to be attached.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      IntentChecks.prepare(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -470,7 +470,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerAwa
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      IntentChecks.prepare(intent);
+      TraceWrappers.attachTrace(intent);
     }
     // Goes through launchActivity, which repeats the package check before handing off to the base
     // class.

@@ -344,13 +344,13 @@ public final class PendingNavigation implements Runnable {
                 if (streamFragment == null) {
                     return;
                 }
-                int tab = StringUtils.decodeTab(arguments.tab);
+                int tab = Utils.tabTypeOf(arguments.tab);
                 // Decoded tabs 0 and 1 only update the query.
                 if (tab == 0 || tab == 1) {
                     streamFragment.updateSearchQuery(arguments.query);
                     return;
                 }
-                int tab2 = StringUtils.decodeTab(arguments.tab);
+                int tab2 = Utils.tabTypeOf(arguments.tab);
                 if (tab2 != 0) {
                     i = tab2;
                 }
@@ -380,14 +380,14 @@ public final class PendingNavigation implements Runnable {
                 if (streamPeer == null) {
                     return;
                 }
-                int tab3 = StringUtils.decodeTab(arguments2.tab);
+                int tab3 = Utils.tabTypeOf(arguments2.tab);
                 // Decoded tabs 0 and 1 only update the query. Other tabs follow the same mapping
                 // as case 17.
                 if (tab3 == 0 || tab3 == 1) {
                     streamPeer.updateSearchQuery(arguments2.query);
                     return;
                 }
-                int tab4 = StringUtils.decodeTab(arguments2.tab);
+                int tab4 = Utils.tabTypeOf(arguments2.tab);
                 if (tab4 != 0) {
                     i = tab4;
                 }

@@ -50,12 +50,12 @@ public final class PeopleCacheLoader
         if (itemType == ItemType.BASIC_PERSON)
         {
           Descriptor extension = ProfileSettings.descriptor;
-          protoDetailRecord.parseExtension(extension);
+          protoDetailRecord.checkContainingType(extension);
           Object value = protoDetailRecord.extensions.get((ContextKey)extension.key);
           if (value == null) {
             value = extension.defaultValue;
           } else {
-            extension.cacheValue(value);
+            extension.fromStoredValue(value);
           }
           long hashBase = l * 31L;
           GeneratedMessage message = (ProfileSettings)value;
@@ -102,12 +102,12 @@ public final class PeopleCacheLoader
           if (itemType == ItemType.BASIC_PERSON)
           {
             Descriptor extension = ProfileSettings.descriptor;
-            protoDetailRecord.parseExtension(extension);
+            protoDetailRecord.checkContainingType(extension);
             Object value = protoDetailRecord.extensions.get((ContextKey)extension.key);
             if (value == null) {
               value = extension.defaultValue;
             } else {
-              extension.cacheValue(value);
+              extension.fromStoredValue(value);
             }
             ProfileSettings profileSetting = (ProfileSettings)value;
             PersonEntry person = new PersonEntry(profileSetting, cache.peopleByName);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Turns PersonId values into lookup futures; kind picks the fetch path. An invalid PersonId is
  * logged, then a shared placeholder future is returned instead of a fetch.
@@ -15,7 +18,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 		case 0: {
 			final SmartProfileDataLoader smartProfileDataLoader = this.viewModel;
 			final PersonId data = (PersonId)o;
-			LookupFuture state;
+			LiveData state;
 			if (!data.isValid()) {
 				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$1", 80, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
 				state = PeopleSheetViewModel.placeholderState;
@@ -30,7 +33,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 		case 1: {
 			final SmartProfileDataLoader smartProfileDataLoader = this.viewModel;
 			final PersonId data = (PersonId)o;
-			LookupFuture state;
+			LiveData state;
 			if (!data.isValid()) {
 				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$0", 63, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
 				state = PeopleSheetViewModel.placeholderState;
@@ -43,14 +46,14 @@ public final class PeopleSheetLookupFunction implements ValueListener
 		default: {
 			final SmartProfileDataLoader smartProfileDataLoader = this.viewModel;
 			final PersonId data = (PersonId)o;
-			SettableLookupFuture settableLookupFuture;
+			MutableLiveData settableLookupFuture;
 			if (!data.isValid()) {
 				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$2", 97, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
 				// Every invalid request receives this same shared future instance.
-				settableLookupFuture = PeopleSheetViewModel.contacts;
+				settableLookupFuture = PeopleSheetViewModel.nullState;
 			}
 			else {
-				settableLookupFuture = new SettableLookupFuture();
+				settableLookupFuture = new MutableLiveData();
 				final MultiTaskCallback multiTaskCallback = new MultiTaskCallback(settableLookupFuture, 7);
 				final PeopleSheetDataSource config = smartProfileDataLoader.config;
 				final Optional2 account = config.getAccount(data.accountId);

@@ -48,7 +48,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
           case 1: {
             PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
             if(sheetDataModel.data.isPresent()) {
-              ContactBuilderFactory cardConfig = (ContactBuilderFactory) sheetDataModel.data.b();
+              ContactBuilderFactory cardConfig = (ContactBuilderFactory) sheetDataModel.data.get();
               PeopleContactController presenter = (PeopleContactController) target;
               if(cardConfig.hideHeader) {
                 presenter.toolbar.setVisibility(4);

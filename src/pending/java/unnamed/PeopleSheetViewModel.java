@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -11,24 +15,24 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PeopleSheetViewModel extends BaseViewModel {
     public static final Logger2 logger = Logger2.forName("PeopleSheetViewModel");
-    public static final MutableLiveValue placeholderState = new MutableLiveValue(null);
-    public static final MutableLiveValue nullState = new MutableLiveValue(null);
-    public final LiveValue contacts;
-    public final LiveValue details;
-    public final LiveValue avatar;
-    public final LiveValue peopleData;
-    public final MutableLiveValue detailsSource;
-    public final MutableLiveValue avatarSource;
-    private final MutableLiveValue contactSource;
-    public final MediatorLiveValue mediator;
+    public static final MutableLiveData placeholderState = new MutableLiveData(null);
+    public static final MutableLiveData nullState = new MutableLiveData(null);
+    public final LiveData contacts;
+    public final LiveData details;
+    public final LiveData avatar;
+    public final LiveData peopleData;
+    public final MutableLiveData detailsSource;
+    public final MutableLiveData avatarSource;
+    private final MutableLiveData contactSource;
+    public final MediatorLiveData mediator;
     public VisualElementLogger2 clearcutLogger;
 
     public PeopleSheetViewModel(SmartProfileDataLoader dataLoader) {
-        contactSource = new MutableLiveValue();
-        avatarSource = new MutableLiveValue();
-        detailsSource = new MutableLiveValue();
+        contactSource = new MutableLiveData();
+        avatarSource = new MutableLiveData();
+        detailsSource = new MutableLiveData();
 
-        MutableLiveValue peopleDataSource = new MutableLiveValue();
+        MutableLiveData peopleDataSource = new MutableLiveData();
 
         // The fetch result is pushed into peopleDataSource by the callback, so peopleData holds
         // nothing until the future completes.
@@ -40,7 +44,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
         details = LiveValueTransforms.transform(detailsSource, new PeopleSheetLookupFunction(dataLoader, 1));
         contacts = LiveValueTransforms.transform(contactSource, new PeopleSheetLookupFunction(dataLoader, 0));
         avatar = LiveValueTransforms.transform(avatarSource, new PeopleSheetLookupFunction(dataLoader, 2));
-        MediatorLiveValue mediatorLiveData = new MediatorLiveValue();
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // Each consumer gets a distinct tag, 2 to 5, so an update can be traced back to the source
         // that fired it.
         mediatorLiveData.addSource(peopleData, new PeopleSheetUpdateConsumer(this, 2));

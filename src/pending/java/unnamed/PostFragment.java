@@ -105,8 +105,8 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
       PostFragmentPeer postFragmentPeer = this.getPeer();
       Events.listen(this, EmptyRowMarker.class, new EventDispatcher(postFragmentPeer, 11));
       Events.listen(this, NoOpSource.class, new EventDispatcher(postFragmentPeer, 12));
-      Events.listen(this, CardRefreshEvent.class, new EventDispatcher(postFragmentPeer, 13));
-      Events.listen(this, CardUpdateEvent.class, new EventDispatcher(postFragmentPeer, 14));
+      Events.listen(this, ActionEvent.class, new EventDispatcher(postFragmentPeer, 13));
+      Events.listen(this, UrlEvent.class, new EventDispatcher(postFragmentPeer, 14));
       Events.listen(this, DeleteSuccessListener.class, new EventDispatcher(postFragmentPeer, 15));
       callSuperOnViewCreated(view, bundle);
     } catch (Throwable th) {
@@ -195,7 +195,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
       if (postFragmentPeer.args.isEditable && bundle == null) {
         postFragmentPeer.fragment.setReverseLoading(false);
         StreamViewManager streamViewManager = postFragmentPeer.fragment;
-        streamViewManager.loadMode = 3;
+        streamViewManager.forwardLoadPolicy = 3;
         streamViewManager.setMoveToPosition(2, 1);
       }
     } catch (Throwable th) {

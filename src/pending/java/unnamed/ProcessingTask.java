@@ -362,7 +362,7 @@ public final class ProcessingTask implements AsyncFunction {
             }
          }
 
-         return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, service.callOptions), request), TaskFunction.EXTRACT_RESULT, DirectExecutor.INSTANCE);
+         return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, service.callOptions), request), TaskFunction.CASE_17, DirectExecutor.INSTANCE);
       }
       case 19: {
          StreamViewInfo viewInfo = (StreamViewInfo)input;

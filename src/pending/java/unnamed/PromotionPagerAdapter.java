@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,7 +80,7 @@ public final class PromotionPagerAdapter extends BaseFragmentPagerAdapter implem
                     this.currentFragment = (Fragment) object;
                     SquaresHomePeer peer = fragment.getPeer();
                     ActionSpec actionSpec;
-                    switch (peer.pager.selectedIndex) {
+                    switch (peer.pager.getCurrentItem()) {
                         case 0:
                             actionSpec = new ActionSpec(SquareLabels.FIRST_TAB_SELECTED);
                             break;

@@ -32,7 +32,7 @@ public final class ProtoStreamSource implements StreamProvider {
     /**
      * Used for kind 1; an empty or null comment id is rejected here, before any request is built.
      */
-    public ProtoStreamSource(String commentId, RpcChannel channel, Executor executor, int kind) {
+    public ProtoStreamSource(String commentId, ExtensionHandle channel, Executor executor, int kind) {
         this.kind = kind;
         Checks.checkArgument(!TextUtils.isEmpty(commentId), "Comment id must be provided and it should not be empty");
         this.secondary = commentId;
@@ -187,7 +187,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 ScopedResource traceWrapper4 = TraceSection.begin("RPC:PlusOneList");
                 ChainedFuture responseFutureStream;
                 try {
-                    Object channelNode2 = ((RpcChannel) object1).stub;
+                    Object channelNode2 = ((ExtensionHandle) object1).stub;
                     Descriptor streamIndexDescriptor = ValueWrapper.descriptor;
                     Descriptor responseDescriptorStream = ItemListMessage2.descriptor;
                     responseFutureStream = ((Descriptor) channelNode2).call(rpcRequest5, streamIndexDescriptor, responseDescriptorStream, wrapper3);

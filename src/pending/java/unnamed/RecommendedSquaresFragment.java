@@ -120,7 +120,7 @@ public final class RecommendedSquaresFragment
   public final void startActivityChecked(Intent intent) {
     // A trace is only attached to intents the app context can resolve.
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      IntentTracer.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -149,7 +149,7 @@ public final class RecommendedSquaresFragment
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      IntentTracer.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     // Incoming intents are forwarded through startActivityChecked, which adds the same trace check
     // again.

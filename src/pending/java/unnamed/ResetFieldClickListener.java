@@ -27,9 +27,6 @@ public final class ResetFieldClickListener implements View.OnClickListener {
                 // A moderation card in bulk mode: a tap on the card ticks or unticks it.
                 ((ModerationCardViewHolder) owner).checkBox.toggle();
                 return;
-            case 5:
-                ((ModerationCardViews) owner).memberCheckBox.toggle();
-                return;
             case 7: {
                 // Retries the pin change that failed: the state still shows the one before it.
                 PinToSquareMenuMixin mixin = (PinToSquareMenuMixin) owner;

@@ -37,7 +37,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 flagRecord.getClass();
                 toggleState.mode = flagRecord;
                 toggleState.flags |= 2;
-                byte[] bytes = ((ToggleState3) onsVar.q()).n();
+                byte[] bytes = ((ToggleState3) onsVar.q()).toByteArray();
                 ListenableFuture cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
                 Futures2.addCallback(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
                 return cacheFuture;
@@ -66,7 +66,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 flagRecord.getClass();
                 reshareElement.flag = flagRecord;
                 reshareElement.bitField |= 8;
-                byte[] bytes = ((ReshareElement) onsVar.q()).n();
+                byte[] bytes = ((ReshareElement) onsVar.q()).toByteArray();
                 ListenableFuture cacheFuture = mixin.dataManager.insert(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
                 FutureUtils2.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
                 GeneratedMessage onxVar3 = mixin.controlReshareElement;
@@ -88,7 +88,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 flagRecord2.getClass();
                 controlElement.flag = flagRecord2;
                 controlElement.bitField |= 2;
-                byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).n();
+                byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).toByteArray();
                 ListenableFuture controlFuture = mixin.dataManager.insert(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
                 FutureUtils2.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
                 return nvc.D(cacheFuture, controlFuture).a(new FutureCombiner(cacheFuture, controlFuture, 10), mixin.executor);

@@ -24,7 +24,7 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
   }
 
   public final SearchStreamPeer2 getPeer() {
-    Fragment fragment = this.searchStreamActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    Fragment fragment = (Fragment) this.searchStreamActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     if (fragment == null) {
       return null;
     }
@@ -51,7 +51,7 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
     this.tabs = new FragmentPeer2(this.searchStreamActivity.getApplicationContext());
     Bundle extras = this.searchStreamActivity.getIntent().getExtras();
     ExtensionRegistry extensionRegistry = this.extensionRegistry;
-    SearchStreamArguments searchStreamArguments = (SearchStreamArguments) MessageSerializer.readMessage(extras, "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, extensionRegistry);
+    SearchStreamArguments searchStreamArguments = (SearchStreamArguments) IntentUtils.getProto(extras, "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, extensionRegistry);
     FragmentTransaction transaction = this.searchStreamActivity.getSupportFragmentManager().beginTransaction();
     transaction.add(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
     transaction.commit();

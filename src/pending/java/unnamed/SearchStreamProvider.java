@@ -250,9 +250,9 @@ public final class SearchStreamProvider implements StreamProvider {
   	   ResultFuture rpc_future;
     	try {
 	  		Object stub = client.stub;
-	  		RpcChannel requestType = PageRequest3.RPC_TYPE;
-	  		RpcChannel responseType = SessionStatus.RPC_TYPE;
-	  		rpc_future = ((RpcChannel)stub).call(request_opts, requestType, responseType, search_stream_request);
+	  		Descriptor requestType = PageRequest3.descriptor;
+	  		Descriptor responseType = SessionStatus.descriptor;
+	  		rpc_future = ((Descriptor)stub).call(request_opts, requestType, responseType, search_stream_request);
 			create.attach(rpc_future);
 		}
      	catch (Throwable exception) {

@@ -42,6 +42,11 @@ public class SocialIntentHelper
      * Store keys are a fixed prefix followed by the id as given; a null id appends the text "null"
      * rather than failing.
      */
+    public static String flairStreamId(String s)
+    {
+        return (new StringBuilder("flairItems::gaiaId:")).append(s).toString();
+    }
+
     public static String getAuthorNameKey(String s)
     {
         return (new StringBuilder("socialPost::authorName:")).append(s).toString();

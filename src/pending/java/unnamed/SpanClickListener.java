@@ -59,7 +59,7 @@ public final class SpanClickListener implements SpanListener {
     key = socialPostCardView;
   }
 
-  public SpanClickListener(CardViewBinder binder, CommentCardView view, int index) {
+  public SpanClickListener(CardViewBinder binder, CommentItemCardView view, int index) {
     this.index = index;
     listener = binder;
     key = view;

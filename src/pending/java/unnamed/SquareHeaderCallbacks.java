@@ -685,7 +685,7 @@ final class SquareHeaderCallbacks
     // The same immediate null result is dispatched under all 18 per-square keys. The array size
     // and the loop bound must be changed together.
     ListenableFuture localFutureResult = FutureUtils2.immediateFuture(null);
-    String str4 = SquareIds.toSquareId(localPageRequest.title);
+    String str4 = SquareActionBuilder.stripPrefix(localPageRequest.title);
     String[] keys = new String[18];
     keys[0] = SquareUtils.getSquareShareKey(str4);
     keys[1] = SquareUtils.getSquarePrimaryActionKey(str4);

@@ -22,7 +22,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
         CreateSquareDialogFragment createSquareDialogFragment = new CreateSquareDialogFragment();
         ContextUnwrapper.initializeArguments(createSquareDialogFragment);
         createSquareDialogFragment.showDialog(
-            inviteLinkLoadCallbacks.peer.host.childFragmentManager(), "SQUARE_INVITE_DISABLE_DIALOG");
+            inviteLinkLoadCallbacks.peer.host.getChildFragmentManager(), "SQUARE_INVITE_DISABLE_DIALOG");
       } catch (Throwable th2) {
         try {
           scope.close();

@@ -19,8 +19,8 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 	public final ReviewTypeCallback reviewTypeCallback = new ReviewTypeCallback(this);
 	public final HoldForReviewCallback holdForReviewCallback = new HoldForReviewCallback(this);
 
-	private final ActionHandler reviewTypeListener = new ActionHandler(this, 8);
-	private final ActionHandler closeListener = new ActionHandler(this, 9);
+	private final ActionHandler reviewTypeListener = new ActionHandler(this, 9);
+	private final ActionHandler closeListener = new ActionHandler(this, 8);
 
     public SquareReviewEmptyViewController(
 			Context context, 
@@ -77,12 +77,12 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 	@Override
     public final void onCreate(Bundle bundle) {
         eventBus.subscribe(reviewRepository, DurationUnit.FEW_MINUTES, reviewTypeCallback);
-        notifier.addCallback(holdForReviewCallback);
+        notifier.register(holdForReviewCallback);
     }
 	
 	@Override
     public final void onViewCreated(View view, Bundle bundle) {
         Events.listen(view, ReviewTypeEvent.class, reviewTypeListener);
-        Events.listen(view, CloseEvent.class, closeListener);
+        Events.listen(view, HoldEvent.class, closeListener);
 	}
 }

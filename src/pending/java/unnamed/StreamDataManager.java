@@ -178,7 +178,7 @@ public final class StreamDataManager {
     }
 
     public final ListenableFuture loadAll(final Collection collection) {
-        ListenableFuture dataResponse = Futures2.transform(this.dataClient.getAll(collection), TraceWrappers.wrapFunction(TaskFunction.selector), this.executor);
+        ListenableFuture dataResponse = Futures2.transform(this.dataClient.getAll(collection), TraceWrappers.wrapFunction(TaskFunction.CASE_19), this.executor);
         this.notifyListeners(dataResponse, (Set) null);
         return dataResponse;
     }

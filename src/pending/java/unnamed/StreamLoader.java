@@ -53,7 +53,7 @@ public final class StreamLoader implements DataSource {
             // Stored in the pending map before the completion task is attached, so a load
             // finishing at once still finds its entry.
             store.pendingRequests.put(this.request.streamViewId, result);
-            result.c(
+            result.addListener(
                     TraceWrappers.wrapRunnable(new TaskRunnable(this, 11)),
                     DirectExecutor.INSTANCE);
             return result;

@@ -23,6 +23,10 @@ import androidx.work.impl.WorkDatabase;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 import com.bumptech.glide.manager.LifecycleLifecycle;
 
 import java.io.Closeable;
@@ -254,7 +258,7 @@ public final class StringResolver {
     }
 
     public StringResolver(byte[] b1, byte[] b2, byte[] b3) {
-        this.value = ImageUtil.createQueue(0);
+        this.value = com.bumptech.glide.util.Util.createQueue(0);
     }
 
     @Deprecated
@@ -585,39 +589,39 @@ public final class StringResolver {
      * Entries are checked in registration order and the first one whose class is the same as or a
      * supertype of cls wins. Returns null when none match.
      */
-    public final synchronized ResultEncoder getFactory(Class cls) {
+    public final synchronized ResourceEncoder getFactory(Class cls) {
         int size = ((List) value).size();
         for (int i = 0; i < size; i++) {
             TypedEntry factory = (TypedEntry) ((List) value).get(i);
             if (((Class) factory.dataClass).isAssignableFrom(cls)) {
-                return (ResultEncoder) factory.item;
+                return (ResourceEncoder) factory.item;
             }
         }
         return null;
     }
 
-    public final synchronized void addFactory(Class cls, ResultEncoder factory) {
+    public final synchronized void addFactory(Class cls, ResourceEncoder factory) {
         ((List) value).add(new TypedEntry(cls, factory));
     }
 
-    public final synchronized void addEntry(HeaderParser encoder) {
+    public final synchronized void addEntry(com.bumptech.glide.load.ImageHeaderParser encoder) {
         ((List) value).add(encoder);
     }
 
     /**
      * Same lookup rule as getFactory: first assignable entry in registration order, or null.
      */
-    public final synchronized SourceEncoder getEncoderFor(Class cls) {
+    public final synchronized Encoder getEncoderFor(Class cls) {
         for (Iterator iterator = ((List) value).iterator(); iterator.hasNext();) {
             TypedEntry factory = (TypedEntry) iterator.next();
             if (((Class) factory.dataClass).isAssignableFrom(cls)) {
-                return (SourceEncoder) factory.item;
+                return (Encoder) factory.item;
             }
         }
         return null;
     }
 
-    public final synchronized void addEncoder(Class cls, SourceEncoder encoder) {
+    public final synchronized void addEncoder(Class cls, Encoder encoder) {
         ((List) value).add(new TypedEntry(cls, encoder));
     }
 
@@ -632,8 +636,8 @@ public final class StringResolver {
      */
     public final RequestManager getRequestManager(Context context, Glide engine, AppLifecycle lifecycle, boolean startImmediately) {
         RequestManager f;
-        ImageUtil.assertMainThread();
-        ImageUtil.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
         f = (RequestManager) ((Map) value).get(lifecycle);
         if (f == null) {
             LifecycleLifecycle lifecycleLifecycle = new LifecycleLifecycle(lifecycle);
@@ -653,14 +657,14 @@ public final class StringResolver {
      * is returned. Otherwise the first matching registration is used. Throws
      * IllegalArgumentException when nothing matches.
      */
-    public final synchronized Transcoder getTranscoder(Class cls, Class cls2) {
+    public final synchronized ResourceTranscoder getTranscoder(Class cls, Class cls2) {
         if (cls2.isAssignableFrom(cls)) {
-            return IdentityTranscoder.INSTANCE;
+            return UnitTranscoder.get();
         }
         for (Iterator iterator = ((List) value).iterator(); iterator.hasNext();) {
             TranscoderEntry transcoder = (TranscoderEntry) iterator.next();
             if (transcoder.handles(cls, cls2)) {
-                return (Transcoder) transcoder.transcoder;
+                return (ResourceTranscoder) transcoder.transcoder;
             }
         }
         throw new IllegalArgumentException("No transcoder registered to transcode from " + cls + " to " + cls2);
@@ -684,7 +688,7 @@ public final class StringResolver {
         return list;
     }
 
-    public final synchronized void registerTranscoder(Class cls, Class cls2, Transcoder transcoder) {
+    public final synchronized void registerTranscoder(Class cls, Class cls2, ResourceTranscoder transcoder) {
         ((List) value).add(new TranscoderEntry(cls, cls2, transcoder));
     }
 

@@ -38,7 +38,7 @@ public final class SubscriptionOptionsFragmentPeer {
          BottomSheetOptionBuilder optionBuilder = BottomSheetOption.newBuilder();
          if (item.selectable) {
             String id = item.optionId;
-            int style = Utils.enumValue(item.subscriptionType);
+            int style = Utils.subscriptionSettingOf(item.subscriptionType);
             if (style == 0) {
                style = 1;
             }

@@ -368,9 +368,9 @@ public final class SwitchingFunction implements Function2 {
                                     thumbnailSpec = ThumbnailSpec.DEFAULT_INSTANCE;
                                 }
                                 Context context3 = lightBoxController.host.getContext();
-                                ImageInfoProto imageInfoProto = thumbnailSpec.size;
+                                Preferences2 imageInfoProto = thumbnailSpec.size;
                                 if (imageInfoProto == null) {
-                                    imageInfoProto = ImageInfoProto.DEFAULT_INSTANCE;
+                                    imageInfoProto = Preferences2.DEFAULT_INSTANCE;
                                 }
                                 lightBoxController.mediaView.setBannerPhoto(BannerPhoto.create(context3, imageInfoProto.title, 1));
                                 lightBoxController.fitMediaView(thumbnailSpec);

@@ -75,7 +75,7 @@ public final class TagRowAdapter extends AbstractBaseModel
 
         // The tile type comes from the first listed stream kind that matches. With no match, or no
         // list, the standard layout is used.
-        List list = CardListUtils.getCardList(eventKey.options);
+        List list = CardFilter.getCardList(eventKey.options);
 
         ContactPickerMode mode;
         if (list != null)

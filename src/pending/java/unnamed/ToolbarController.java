@@ -36,12 +36,12 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
     @Override
     public final void onStart() {
         // Menu callbacks are active only between onStart and onStop.
-        lifecycleRegistry.addMenuCallbacks(this);
+        lifecycleRegistry.attachPanel(this);
     }
 
     @Override
     public final void onStop() {
-        lifecycleRegistry.removeMenuCallbacks(this);
+        lifecycleRegistry.detachPanel(this);
     }
 
     @Override

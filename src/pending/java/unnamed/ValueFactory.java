@@ -98,7 +98,7 @@ public final class ValueFactory implements Factory2 {
         if (set.isEmpty()) {
             actionLogger = (ActionLogger) provider2.get();
         } else {
-            actionLogger = (ActionLogger) CollectionHelpers.onlyElement(set);
+            actionLogger = (ActionLogger) com.google.common.collect.Iterables.getOnlyElement(set);
         }
         actionLogger.getClass();
         return actionLogger;

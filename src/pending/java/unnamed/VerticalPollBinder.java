@@ -186,7 +186,7 @@ public final class VerticalPollBinder implements PollBinder {
             mediaView.setVisibility(8);
             secondMediaView.setVisibility(8);
         } else {
-            ImageInfoProto after = before.size != null ? before.size : ImageInfoProto.DEFAULT_INSTANCE;
+            Preferences2 after = before.size != null ? before.size : Preferences2.DEFAULT_INSTANCE;
             int width = after.width;
             int height = after.height;
             // A zero width or height hides both images rather than binding a broken size.

@@ -90,13 +90,13 @@ public final class ViewHolder
     this.config = new CardBinder(args.squareId);
 
     ImmutableListBuilder callbacks = ImmutableList.builder();
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).view, callbacks);
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).context, callbacks);
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).rects, callbacks);
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).executor, callbacks);
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).titleView, callbacks);
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).position, callbacks);
-    ActivityUtil.addTo((RequestSpec) ((CardBinder) config).params, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).view, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).context, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).rects, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).executor, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).titleView, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).position, callbacks);
+    ActivityUtil.addTo((RpcConfig) ((CardBinder) config).params, callbacks);
 
     this.cache = ActivityUtil.buildList(callbacks);
   }
@@ -251,42 +251,42 @@ public final class ViewHolder
   public static ListenableFuture viewFuture(NetworkConnectivityHelper connectivity,
       CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.view);
+    return connectivity.getResponse((RpcConfig) binder.view);
   }
 
   public static ListenableFuture positionFuture(
       NetworkConnectivityHelper connectivity, CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.position);
+    return connectivity.getResponse((RpcConfig) binder.position);
   }
 
   public static ListenableFuture rectsFuture(
       NetworkConnectivityHelper connectivity, CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.rects);
+    return connectivity.getResponse((RpcConfig) binder.rects);
   }
 
   public static ListenableFuture paramsFuture(
       NetworkConnectivityHelper connectivity, CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.params);
+    return connectivity.getResponse((RpcConfig) binder.params);
   }
 
   public static ListenableFuture contextFuture(
       NetworkConnectivityHelper connectivity, CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.context);
+    return connectivity.getResponse((RpcConfig) binder.context);
   }
 
   public static ListenableFuture executorFuture(
       NetworkConnectivityHelper connectivity, CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.executor);
+    return connectivity.getResponse((RpcConfig) binder.executor);
   }
 
   public static ListenableFuture titleFuture(
       NetworkConnectivityHelper connectivity, CardBinder binder) {
     connectivity.getClass();
-    return connectivity.getResponse((RequestSpec) binder.titleView);
+    return connectivity.getResponse((RpcConfig) binder.titleView);
   }
 }

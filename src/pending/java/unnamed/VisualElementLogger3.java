@@ -118,7 +118,7 @@ public final class VisualElementLogger3 {
       if (!orderedObjects.c()) {
         builderInstance2.pathIds = GeneratedMessage.y(orderedObjects);
       }
-      omg.g(arrayList, builderInstance2.pathIds);
+      GeneratedMessage.addAll(arrayList, builderInstance2.pathIds);
     }
     return builder;
   }
@@ -143,7 +143,7 @@ public final class VisualElementLogger3 {
     builderInstance.bitField |= 64;
 
     MessageBuilder extentBuilder = Extent.DEFAULT_INSTANCE.t();
-    int applicationNumber = application.number;
+    int applicationNumber = application.value;
     if (!extentBuilder.b.I()) extentBuilder.u();
     Extent builderInstance2 = (Extent) extentBuilder.b;
     builderInstance2.offset = 1 | builderInstance2.offset;
@@ -233,7 +233,7 @@ public final class VisualElementLogger3 {
     }
     ClientRequest clientRequest2 = (ClientRequest) clientRequestBuilder.b;
     options.getClass();
-    clientRequest2.options = options;
+    clientRequest2.range = options;
     clientRequest2.flags |= 8;
     if (!sessionState3Builder.b.I()) {
       sessionState3Builder.u();

@@ -1,17 +1,17 @@
 package unnamed;
 
-/** A notification as the server sends it: what it is about (record) and whether it was read. */
-public final class NotificationItem extends GeneratedMessage implements MessageOrBuilder {
-  public static final NotificationItem DEFAULT_INSTANCE = new NotificationItem();
+/** The control that reshares of a post are switched with, as the post cache keeps it. */
+public final class ControlReshareElement extends GeneratedMessage implements MessageOrBuilder {
+  public static final ControlReshareElement DEFAULT_INSTANCE = new ControlReshareElement();
   private static volatile MessageParser PARSER;
-  public int readState;
-  public Record record;
+  public int bitField;
+  public ProtoFlagRecord flag;
 
   static {
-    registerDefaultInstance(NotificationItem.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ControlReshareElement.class, DEFAULT_INSTANCE);
   }
 
-  private NotificationItem() {}
+  private ControlReshareElement() {}
 
   @Override
   protected final Object dynamicMethod(int method, Object arg) {
@@ -21,7 +21,7 @@ public final class NotificationItem extends GeneratedMessage implements MessageO
       case 2:
         return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
-        return new NotificationItem();
+        return new ControlReshareElement();
       case 4:
         return new MessageBuilder();
       case 5:
@@ -29,7 +29,7 @@ public final class NotificationItem extends GeneratedMessage implements MessageO
       case 6:
         MessageParser parser = PARSER;
         if (parser == null) {
-          synchronized (NotificationItem.class) {
+          synchronized (ControlReshareElement.class) {
             parser = PARSER;
             if (parser == null) {
               parser = new InstanceParser(DEFAULT_INSTANCE);

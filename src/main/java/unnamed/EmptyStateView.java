@@ -68,7 +68,7 @@ public final class EmptyStateView implements StateListener, Attachable, Activity
             // Zero is refused here so applyState can map state - 1 onto cases 0 to 3.
             throw new NullPointerException();
         }
-        // Stored even while hidden so the latest state is applied on the next onShow.
+        // Stored even while hidden so the latest state is applied on the next onStart.
         this.state = state;
         applyState();
     }
@@ -120,7 +120,7 @@ public final class EmptyStateView implements StateListener, Attachable, Activity
     }
 
     private void applyState() {
-        // Does nothing while hidden or before the view exists; onShow replays the stored state.
+        // Does nothing while hidden or before the view exists; onStart replays the stored state.
         if (!attached || emptyRoot == null) {
             return;
         }
@@ -155,14 +155,14 @@ public final class EmptyStateView implements StateListener, Attachable, Activity
     }
 
     @Override
-    public void onShow() {
+    public void onStart() {
         attached = true;
         applyState();
     }
 
     @Override
-    public void onHide() {
-        // Later setDisplayState calls are only stored until the next onShow.
+    public void onStop() {
+        // Later setDisplayState calls are only stored until the next onStart.
         attached = false;
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** One built call of a services API, made with newBuilder(). */
+public final class RequestBuilders {
+    public final Object request;
+    public final ApiFeature[] features;
+    public final int code;
+
+    RequestBuilders(Object request, ApiFeature[] features, int code) {
+        this.request = request;
+        this.features = features;
+        this.code = code;
+    }
+
+    public static RequestBuilder newBuilder() {
+        return new RequestBuilder();
+    }
+}
