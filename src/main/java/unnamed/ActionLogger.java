@@ -8,4 +8,14 @@ public interface ActionLogger {
   default void log(IconType type) {
     log(new ActionSpec(type));
   }
+
+  /** Logs that an element was shown; the stream screens name it so. */
+  default void logImpression(IconType type) {
+    log(type);
+  }
+
+  /** Names the page that the screen shows, logged as shown. */
+  default void setRootElement(IconType type) {
+    logImpression(type);
+  }
 }

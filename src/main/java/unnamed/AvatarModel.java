@@ -9,6 +9,7 @@ public final class AvatarModel {
   public final String name;
   public final String subtitle;
   public final String placeholder;
+  public final String id;
   public final ImageSource2 image;
 
   AvatarModel(AvatarModelBuilder builder) {
@@ -16,6 +17,7 @@ public final class AvatarModel {
     name = builder.name;
     subtitle = builder.subtitle;
     placeholder = builder.placeholder;
+    id = builder.id;
     image = builder.image;
   }
 

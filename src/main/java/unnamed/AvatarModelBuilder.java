@@ -6,6 +6,7 @@ public final class AvatarModelBuilder {
   String name;
   String subtitle;
   String placeholder;
+  String id;
   ImageSource2 image;
 
   public AvatarModelBuilder setAvatarSize(AvatarSize size) {
@@ -26,6 +27,12 @@ public final class AvatarModelBuilder {
   /** The text whose first letter shows while there is no image. */
   public AvatarModelBuilder setPlaceholder(String placeholder) {
     this.placeholder = placeholder;
+    return this;
+  }
+
+  /** The id of the person or thing that the avatar stands for. */
+  public AvatarModelBuilder setId(String id) {
+    this.id = id;
     return this;
   }
 

@@ -1,9 +1,22 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/**
+ * One account's entry of the backed-up settings: the account (bit 1), whether it is selected for
+ * restore (bit 2), its notification, home tab and onboarding settings, and its badges.
+ */
 public final class BackupEntry extends GeneratedMessage implements MessageOrBuilder {
   public static final BackupEntry DEFAULT_INSTANCE = new BackupEntry();
   private static volatile MessageParser PARSER;
+  public int bitfield;
+  public AccountRecordProto settings;
+  public boolean selected;
+  public boolean pushNotifications;
+  public boolean notificationsVibrate;
+  public boolean notificationsUpgraded;
+  public int collexionHomeTab;
+  public boolean onboardingCompleted;
+  public boolean gminusLandsOnCollexion;
+  public ProtoList badges = ProtobufArrayList.EMPTY;
 
   static {
     registerDefaultInstance(BackupEntry.class, DEFAULT_INSTANCE);

@@ -14,6 +14,13 @@ public final class BackupState extends GeneratedMessage implements MessageOrBuil
 	public ProtoList entries;
 	public AccountRecordProto accountInfo;
 
+	/** Makes the entries list writable, copying it when it is a shared frozen one. */
+	public final void ensureKvEntriesMutable() {
+		if (!kvEntries.isModifiable()) {
+			kvEntries = GeneratedMessage.mutableCopy(kvEntries);
+		}
+	}
+
 	private BackupState() {
 		this.entries = ProtobufArrayList.b;
 	}

@@ -42,4 +42,10 @@ public final class ConstantsGroupQ {
 
     /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
     public static final IconType PROFILE = new IconType(90121);
+
+    /** The pinned-flair screen's actions, named by their callers; no file gives their numbers. */
+    public static final IconType SCROLL_TO_FLAIR = new IconType(90707);
+    public static final IconType NAVIGATE_UP = new IconType(90708);
+    public static final IconType UNPIN_FLAIR = new IconType(90709);
+    public static final IconType PIN_FLAIR = new IconType(90710);
 }

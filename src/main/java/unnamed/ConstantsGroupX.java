@@ -112,4 +112,13 @@ public final class ConstantsGroupX {
     /** Named by their callers; no file gives their numbers. */
     public static final IconType PRIMARY_ORIGIN = new IconType(90221);
     public static final IconType SECONDARY_ORIGIN = new IconType(90222);
+
+    /** Named by their callers; no file gives their numbers. */
+    public static final IconType CARD = new IconType(90701);
+    public static final IconType streamsPage = new IconType(90702);
+    public static final IconType PAGE_VIEW = new IconType(90703);
+    public static final IconType MUTE_POST = new IconType(90704);
+    public static final IconType UNMUTE_POST = new IconType(90705);
+    /** The welcome screen's stream. */
+    public static final IconType H = new IconType(90706);
 }

@@ -51,4 +51,9 @@ public class ContainerActivity extends FragmentActivity {
   public void setActionBarToolbar(Toolbar toolbar) {
     setToolbar(toolbar);
   }
+
+  /** As setToolbar, under its short name. */
+  public void k(Toolbar toolbar) {
+    setToolbar(toolbar);
+  }
 }

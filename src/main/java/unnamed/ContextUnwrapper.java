@@ -48,4 +48,12 @@ public final class ContextUnwrapper {
     public static void setArgument(Fragment fragment, String argument) {
         fragment.getArguments().putString("TIKTOK_FRAGMENT_ARGUMENT", argument);
     }
+
+    public static void putArgument(Fragment fragment, String argument) {
+        setArgument(fragment, argument);
+    }
+
+    public static void setStringArgument(Fragment fragment, String argument) {
+        setArgument(fragment, argument);
+    }
 }

@@ -9,6 +9,7 @@ public final class IconType {
     /** The number again, under the names that some callers read it by. */
     public final int number;
     public final int code;
+    public final int id;
     public final boolean paramsRequired;
     public final Class<?> paramsClass;
 
@@ -20,6 +21,7 @@ public final class IconType {
         this.value = value;
         this.number = value;
         this.code = value;
+        this.id = value;
         this.paramsRequired = paramsRequired;
         this.paramsClass = paramsClass;
     }

@@ -12,6 +12,7 @@ import android.view.View;
 public class LinkSpan extends URLSpan {
     private final SpanListener listener;
     public Typeface typeface;
+    private SpanLongClickListener longClickListener;
 
     public LinkSpan(String url) {
         this(url, null);
@@ -20,6 +21,23 @@ public class LinkSpan extends URLSpan {
     public LinkSpan(String url, SpanListener listener) {
         super(url);
         this.listener = listener;
+    }
+
+    /** A link whose long press goes to longClickListener, drawn in typeface where one is given. */
+    public LinkSpan(String url, SpanListener listener, SpanLongClickListener longClickListener,
+            Typeface typeface) {
+        this(url, listener);
+        this.longClickListener = longClickListener;
+        this.typeface = typeface;
+    }
+
+    /** Tells the long-click listener of a long press on this link; false when it has none. */
+    public boolean onLongClick() {
+        if (longClickListener == null) {
+            return false;
+        }
+        longClickListener.onSpanLongPress(this);
+        return true;
     }
 
     @Override

@@ -30,6 +30,11 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     }
   }
 
+  /** A new empty mutable message of the builder's type. */
+  public final GeneratedMessage newMutableInstance() {
+    return defaultInstance.newMutableInstance();
+  }
+
   /** Points this builder at a message type, starting from an empty mutable instance. */
   final void attach(GeneratedMessage defaultInstance) {
     if (defaultInstance == null || this.defaultInstance == defaultInstance) {

@@ -7,4 +7,9 @@ public final class NetworkTypeResolver {
   public static CharSequence toText(TextValue2 value) {
     return value.text;
   }
+
+  /** {@link #toText}, under the name that the entity cards use. */
+  public static CharSequence spannableFromMessage(TextValue2 value) {
+    return toText(value);
+  }
 }

@@ -12,6 +12,8 @@ public final class RequestMessage extends GeneratedMessage implements MessageOrB
    public CardRequestSpec payload;
    public int total;
    public int count;
+   public int flags;
+   public int type;
    private static volatile MessageParser parser;
 
    static {

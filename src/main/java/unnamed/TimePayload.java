@@ -1,7 +1,8 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A message of the app: the point in time of an event variant of kind 7. */
 public final class TimePayload extends GeneratedMessage implements MessageOrBuilder {
+  public Timestamp2 timestamp;
   public static final TimePayload DEFAULT_INSTANCE = new TimePayload();
   private static volatile MessageParser PARSER;
 

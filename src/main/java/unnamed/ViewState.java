@@ -4,11 +4,11 @@ public final class ViewState extends AbstractProto implements MessageOrBuilder {
 	public static final ViewState DEFAULT_INSTANCE;
 	public static final Descriptor descriptor;
 	public int count;
-	public TextValue2 anchor;
-	public ContentRequest transform;
-	public ProfileSummary settings;
-	public ScreenModel owner;
-	public PageRequest focused;
+	public ContentRequest anchor;
+	public ProfileSummary transform;
+	public ScreenModel settings;
+	public PageRequest owner;
+	public boolean focused;
 	public boolean origin;
 	private TextValue2 originText;
 	/** The screen model of the card's second layout; unset reads as its default. */

@@ -33,7 +33,7 @@ public final class AlbumStreamPeer {
         int firstOffset = resources.getDimensionPixelOffset(2131165346);
         int secondOffset = resources.getDimensionPixelOffset(2131165348);
         // The two offsets are passed twice, one pair for each side.
-        viewManager.setPadding(integerResource, firstOffset, secondOffset, firstOffset, secondOffset);
+        viewManager.setSpanCountAndMargins(integerResource, firstOffset, secondOffset, firstOffset, secondOffset);
         viewManager.cachePolicy = DurationUnit.FEW_MINUTES;
         viewManager.initialNewDataPolicy = 4;
         // Reload is forced after every setting above, so it runs with that configuration.

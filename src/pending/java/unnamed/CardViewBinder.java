@@ -97,11 +97,11 @@ public final class CardViewBinder extends AbstractBaseModel {
         commentCard.cardView.setVisibility(8);
         commentCard.setTextStyle(false);
         commentCard.setDrawEnabled(this.streamType != StreamKind.CONSUMPTION_STREAM);
-        TimestampInfo transform = viewState.transform;
+        ProfileSummary transform = viewState.transform;
         // Bit 1 of count marks the timestamp as set. Without it the subtitle stays cleared.
-        if (((transform == null ? TimestampInfo.DEFAULT_INSTANCE : transform).count & 1) != 0) {
-            TimestampInfo currentTransform = viewState.transform;
-            TimestampInfo timestampInfo = currentTransform == null ? TimestampInfo.DEFAULT_INSTANCE : currentTransform;
+        if (((transform == null ? ProfileSummary.DEFAULT_INSTANCE : transform).count & 1) != 0) {
+            ProfileSummary currentTransform = viewState.transform;
+            ProfileSummary timestampInfo = currentTransform == null ? ProfileSummary.DEFAULT_INSTANCE : currentTransform;
             CommentCard subtitleCard = commentCardView.getCommentCard();
             long timestamp = timestampInfo.timestamp;
             // A right-to-left context gets the relative format, and other contexts get the
@@ -130,81 +130,81 @@ public final class CardViewBinder extends AbstractBaseModel {
                 // The compact and expanded layouts return early, so the summary, priority and
                 // nested card steps below never run for them.
                 if (screenLayout.compact) {
-                    AnchorInfo anchor = viewState.anchor;
+                    ContentRequest anchor = viewState.anchor;
                     if (anchor == null) {
-                        anchor = AnchorInfo.DEFAULT_INSTANCE;
+                        anchor = ContentRequest.defaultInstance;
                     }
                     CommentCard compactCard = commentCardView.getCommentCard();
                     TextValue2 top = screenLayout.top;
                     TextValue2 topValue = top == null ? TextValue2.DEFAULT_INSTANCE : top;
                     compactCard.setSummary(this.textStyler.format(topValue), 0, false);
                     SpannableTextFactory textFormatter = this.textFormatter;
-                    TextValue2 anchorText = anchor.text;
+                    TextValue2 anchorText = anchor.filter;
                     ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).value;
                     compactCard.setTitle(textFormatter.toSpannable(anchorValue == null ? ItemList2.DEFAULT_INSTANCE : anchorValue).toString());
-                    bindAvatar(screenLayout, compactCard, anchor.title);
+                    bindAvatar(screenLayout, compactCard, anchor.query);
                     // Reveal text in compact mode depends on bit 0x20. The non-compact,
                     // non-expanded path below checks bit 1 instead.
-                    if ((screenLayout.flags & 0x20) != 0) {
-                        PairSpec secondary = screenLayout.secondary;
+                    if ((screenLayout.width & 0x20) != 0) {
+                        PairSpec secondary = screenLayout.sidebar;
                         compactCard.showRevealText(secondary == null ? PairSpec.DEFAULT_INSTANCE : secondary, screenLayout.compact, containerId);
                     }
                     // Only the compact path sets the card view visible here.
                     commentCardView.setVisibility(0);
                     return;
                 }
-                if (screenLayout.expanded) {
+                if (screenLayout.dense) {
                     TextValue2 bounds = viewState.bounds;
                     if (bounds == null) {
                         bounds = TextValue2.DEFAULT_INSTANCE;
                     }
-                    AnchorInfo anchor = viewState.anchor;
+                    ContentRequest anchor = viewState.anchor;
                     if (anchor == null) {
-                        anchor = AnchorInfo.DEFAULT_INSTANCE;
+                        anchor = ContentRequest.defaultInstance;
                     }
                     CommentCard expandedCard = commentCardView.getCommentCard();
                     expandedCard.setTextStyle(true);
                     expandedCard.setSummary(this.textStyler.format(bounds), 0, false);
                     SpannableTextFactory textFormatter = this.textFormatter;
-                    TextValue2 anchorText = anchor.text;
+                    TextValue2 anchorText = anchor.filter;
                     ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).value;
                     expandedCard.setTitle(textFormatter.toSpannable(anchorValue == null ? ItemList2.DEFAULT_INSTANCE : anchorValue).toString());
-                    TextValue2 fallback = screenLayout.fallback;
+                    TextValue2 fallback = screenLayout.bottom;
                     TextValue2 fallbackValue = fallback == null ? TextValue2.DEFAULT_INSTANCE : fallback;
                     expandedCard.revealView.setText(expandedCard.textFormatter.format(fallbackValue));
                     expandedCard.revealView.setVisibility(0);
-                    bindAvatar(screenLayout, expandedCard, anchor.title);
+                    bindAvatar(screenLayout, expandedCard, anchor.query);
                     return;
                 }
-                if ((screenLayout.flags & 1) != 0) {
-                    PairSpec secondary = screenLayout.secondary;
+                if ((screenLayout.width & 1) != 0) {
+                    PairSpec secondary = screenLayout.sidebar;
                     commentCard.showRevealText(secondary == null ? PairSpec.DEFAULT_INSTANCE : secondary, screenLayout.compact, containerId);
                 }
             }
         }
         // Bit 2 on ViewState marks the anchor as present.
-        if ((viewState.flags & 2) != 0) {
-            AnchorInfo anchor = viewState.anchor;
+        if ((viewState.count & 2) != 0) {
+            ContentRequest anchor = viewState.anchor;
             if (anchor == null) {
-                anchor = AnchorInfo.DEFAULT_INSTANCE;
+                anchor = ContentRequest.defaultInstance;
             }
             SpannableTextFactory textFormatter = this.textFormatter;
-            TextValue2 anchorText = anchor.text;
+            TextValue2 anchorText = anchor.filter;
             ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).value;
             commentCard.setTitle(textFormatter.toSpannable(anchorValue == null ? ItemList2.DEFAULT_INSTANCE : anchorValue).toString());
             // Anchor bit 1 gates the avatar, and bit 8 gates logging of entry impressions. Logging
             // happens only in one-up streams.
-            if ((anchor.flags & 1) != 0) {
-                String title = anchor.title;
-                ThumbnailSpec thumbnail = anchor.thumbnail;
+            if ((anchor.pageSize & 1) != 0) {
+                String title = anchor.query;
+                ThumbnailSpec thumbnail = anchor.source;
                 Preferences2 size = (thumbnail == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnail).size;
                 commentCard.setAvatar(title, (size == null ? Preferences2.DEFAULT_INSTANCE : size).title);
             }
-            if ((8 & anchor.flags) != 0) {
+            if ((8 & anchor.pageSize) != 0) {
                 StreamKind streamKind = this.streamType;
                 if (streamKind == StreamKind.ONE_UP_STREAM || streamKind == StreamKind.MEDIA_ONE_UP) {
                     DetailBuilder actionFactory = this.actionFactory;
-                    EntryList entries = anchor.entries;
+                    EntryList entries = anchor.sortOrder;
                     CardMetadata metadata = actionFactory.build(entries == null ? EntryList.DEFAULT_INSTANCE : entries);
                     CardActionsBuilder actionsBuilder = CardActions.newBuilder();
                     actionsBuilder.setMetadata(metadata);
@@ -260,7 +260,7 @@ public final class CardViewBinder extends AbstractBaseModel {
         // In one-up streams the clickable handler is wrapped only when ViewState bit 0x80 is set.
         // Other streams always get a CommentSpanApplier.
         if (this.isOneUp()) {
-            if ((viewState.flags & 0x80) != 0) {
+            if ((viewState.count & 0x80) != 0) {
                 clickableHandler = this.textFormatter.wrapHandler(clickableHandler);
             }
         } else {
@@ -278,7 +278,7 @@ public final class CardViewBinder extends AbstractBaseModel {
         }
         commentCard.setSummary(summary, alpha, enabled);
         if (this.isOneUp()) {
-            if ((viewState.flags & 0x80) != 0) {
+            if ((viewState.count & 0x80) != 0) {
                 PageRequest owner = viewState.owner;
                 if (owner == null) {
                     owner = PageRequest.defaultInstance;

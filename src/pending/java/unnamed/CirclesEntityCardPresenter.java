@@ -11,7 +11,7 @@ import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
  * Wraps EntityCardPresenter: it binds the range card as a plain entity card, then adds
  * circle-specific icons, subtitle and an unblock button.
  */
-public final class CirclesEntityCardPresenter extends ViewBinder {
+public final class CirclesEntityCardPresenter extends AbstractBaseModel {
   private final EntityCardPresenter entityCardPresenter;
   private final TracingContext clickHandler;
   private final ActivityContext context;
@@ -35,7 +35,7 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
 
   @Override
   public void bindView(View view, Object bindingContext) {
-    bindCircleCard(view, (BindingContext) bindingContext);
+    bindCircleCard(view, (AccountKey2) bindingContext);
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
     entityCardPresenter.unbindView(view);
   }
 
-  public void bindCircleCard(View view, BindingContext bindingContext) {
+  public void bindCircleCard(View view, AccountKey2 bindingContext) {
 
     AbstractProto account = bindingContext.account;
     Descriptor optionsExtension = VisibilityOptions.visibilityOptions;
@@ -60,9 +60,9 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
 
     // Binds with a fresh context whose page is the range card; the original account context is not
     // passed on.
-    BindingContextBuilder contextBuilder = BindingContext.emptyBuilder();
-    contextBuilder.page = clusterMember;
-    BindingContext bindingContext2 = contextBuilder.build();
+    FeedItemBuilder contextBuilder = AccountKey2.emptyBuilder();
+    contextBuilder.account = clusterMember;
+    AccountKey2 bindingContext2 = contextBuilder.build();
     entityCardPresenter.bindEntityCard(view, bindingContext2);
 
     EntityCardView entityCardView = (EntityCardView) view;
@@ -83,7 +83,7 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
       card = (CardContainer) cardValue;
       // A subtitle is added only when active is set: the entity name followed by a fixed string.
       if (card != null) {
-        EntityData entityData = card.header == null ? EntityData.DEFAULT_INSTANCE : card.header;
+        ContentRequest entityData = card.header == null ? ContentRequest.defaultInstance : card.header;
         String contentDescription = NetworkTypeResolver.spannableFromMessage(
             entityData.filter == null ? TextValue2.DEFAULT_INSTANCE : entityData.filter).toString();
         StringBuilder sb = StringBuilderUtil.newBuilder();
@@ -110,8 +110,8 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
         cardExtension.fromStoredValue(cardValue);
       }
       card = (CardContainer) cardValue;
-      EntityData entityData = card.header == null
-          ? EntityData.DEFAULT_INSTANCE : card.header;
+      ContentRequest entityData = card.header == null
+          ? ContentRequest.defaultInstance : card.header;
 
       circlesButton.setOnClickListener(
           clickHandler.wrapClickListener(Checks.checkNotNull(

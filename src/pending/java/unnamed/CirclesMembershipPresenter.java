@@ -18,7 +18,7 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
         this.activity = activity;
         this.eventSource = activity.componentRegistry;
         eventRegistry.register(this);
-        new AccountActivityDelegate(activity, registrar).bindTo(this.eventSource);
+        new AccountActivityDelegate(activity, registrar).register(this.eventSource);
         new TracingHelper(UiTags.membershipPage).bindTo(this.eventSource);
         new ActivityHelper(registrar);
     }
@@ -57,7 +57,7 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
         ProfileData account = fragmentRequest.getProfileData();
         CirclesMembershipFragment circlesFragment = new CirclesMembershipFragment();
         ContextUnwrapper.initializeArguments(circlesFragment);
-        ComponentContextManager.bindAccount(circlesFragment, account);
+        ComponentContextManager.setProfileData(circlesFragment, account);
         transaction.replace(2131428172, circlesFragment);
         transaction.commit();
     }

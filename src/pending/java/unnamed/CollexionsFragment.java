@@ -147,7 +147,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
             Object appContext = component.appComponent.applicationContext.instance;
             StreamViewManager streamViewManager = (StreamViewManager)component.streamViewManagerProvider.get();
             CollexionsExploreRequester requester = component.collexionsExploreRequester();
-            EventLogger2 eventLogger = component.eventLogger();
+            ActionLogger eventLogger = component.eventLogger();
             // impressionTracker, notificationChannelHelper, scrollTracker and dismissListener are
             // provided but not passed to the peer; the provider calls still run.
             StreamImpressionTracker impressionTracker = (StreamImpressionTracker)component.streamImpressionTrackerProvider.get();

@@ -10,7 +10,7 @@ public final class CollexionsFragmentPeer {
    public final Object owner;
    public final Object model;
 
-   public CollexionsFragmentPeer(CollexionsFragment fragment, Context context, StreamViewManager streamViewManager, CollexionsExploreRequester requester, EventLogger2 eventLogger, ToolbarConfig toolbarConfig, SquareHostComponent squareHost) {
+   public CollexionsFragmentPeer(CollexionsFragment fragment, Context context, StreamViewManager streamViewManager, CollexionsExploreRequester requester, ActionLogger eventLogger, ToolbarConfig toolbarConfig, SquareHostComponent squareHost) {
       this.owner = fragment;
       // The stream view manager is configured fully here, before the page-view event is logged and
       // the toolbar applied.

@@ -67,7 +67,7 @@ public final class CommentCard implements Resettable {
     avatarView.setAvatarSize(0);
 
     headerView = new AvatarViewGroup(context);
-    headerView.getPeer().bindAvatarView(avatarView);
+    headerView.getPeer().setAvatarView(avatarView);
     // Children are added in a fixed order: header, name, subtitle, summary, icon, reveal text,
     // then any extra view last.
     cardView.addView(headerView);
@@ -86,7 +86,7 @@ public final class CommentCard implements Resettable {
 
     summaryView = new ExpandableTextView(context, null);
     summaryView.setTextAppearance(context, R.style.CommentText);
-    summaryView.setMovementMethod(LinkMovementMethods.instance);
+    summaryView.setMovementMethod(MovementMethods.INSTANCE);
     summaryView.setVisibility(View.GONE);
     summaryView.setEllipsize(TextUtils.TruncateAt.END);
     summaryView.getPeer().reset();
@@ -151,7 +151,7 @@ public final class CommentCard implements Resettable {
     View v = cardView.getPeer().swapExtraView(null);
     // Nothing is recycled when no extra view was attached.
     if (v != null) {
-      viewRecycler.recycle(v);
+      viewRecycler.recycleView(v);
     }
   }
 
@@ -160,7 +160,7 @@ public final class CommentCard implements Resettable {
   }
 
   public final void bindClickAction(Event clickAction) {
-    cardView.setOnClickListener(clickTracker.wrap(EventDispatcher.clickListener(clickAction), "Comment card clicked."));
+    cardView.setOnClickListener(clickTracker.wrap(CommonUtils.toEventSender(clickAction), "Comment card clicked."));
   }
 
   /**
@@ -199,7 +199,7 @@ public final class CommentCard implements Resettable {
     revealView.setText(textFormatter.format(textValue));
     revealView.setVisibility(View.VISIBLE);
     // The event carries the current state, so the handler knows which way to toggle.
-    revealView.setOnClickListener(clickTracker.wrap(EventDispatcher.clickListener(CommentRevealStateEventBase.createRevealStateEvent(flagId, isRevealed)), "User revealed or hid comment"));
+    revealView.setOnClickListener(clickTracker.wrap(CommonUtils.toEventSender(CommentRevealStateEventBase.createRevealStateEvent(flagId, isRevealed)), "User revealed or hid comment"));
   }
 
   public final void setDrawEnabled(boolean enable) {

@@ -82,7 +82,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         CommentCardLayout commentCardComponent = (CommentCardLayout) view;
         // Releases the peer view's state when the view leaves the list, so recycled views hold no
         // stale bindings.
-        commentCardComponent.getPeer().release();
+        commentCardComponent.getPeer().reset();
     }
 
     public final void bindComment(View view, AccountKey2 feedItem) {
@@ -179,7 +179,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     compactView.setBodyText(this.textResolver.format(top == null ? TextValue2.DEFAULT_INSTANCE : top));
                     SpannableTextFactory spannableTextFactory = this.textFormatter;
                     TextValue2 filter = anchor.filter;
-                    ItemList2 b2 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).content;
+                    ItemList2 b2 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).value;
                     compactView.setTitle(spannableTextFactory.toSpannable(b2 == null ? ItemList2.DEFAULT_INSTANCE : b2).toString());
                     applyCardColor(layout, compactView, anchor.query);
                     // Bit 32 of width enables the reveal toggle in the compact branch, while the
@@ -209,7 +209,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     denseView.setBodyText(this.textResolver.format(bounds));
                     SpannableTextFactory spannableTextFactory2 = this.textFormatter;
                     TextValue2 filter = anchor.filter;
-                    ItemList2 b3 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).content;
+                    ItemList2 b3 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).value;
                     denseView.setTitle(spannableTextFactory2.toSpannable(b3 == null ? ItemList2.DEFAULT_INSTANCE : b3).toString());
                     TextValue2 bottom = layout.bottom;
                     TextValue2 footerText = bottom == null ? TextValue2.DEFAULT_INSTANCE : bottom;
@@ -233,7 +233,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
             }
             SpannableTextFactory spannableTextFactory3 = this.textFormatter;
             TextValue2 filterString3 = anchor.filter;
-            ItemList2 b6 = (filterString3 == null ? TextValue2.DEFAULT_INSTANCE : filterString3).content;
+            ItemList2 b6 = (filterString3 == null ? TextValue2.DEFAULT_INSTANCE : filterString3).value;
             fullCommentView.setTitle(spannableTextFactory3.toSpannable(b6 == null ? ItemList2.DEFAULT_INSTANCE : b6).toString());
             if ((anchor.pageSize & 1) != 0) {
                 String query = anchor.query;
@@ -403,7 +403,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     bingList.addItem(openCommentBoxSpec);
                     commentReplyEvent = ActionOptionsEvent.create((EntryList) bingList.build());
                 }
-                ViewUtils2.attachTag(fullCommentView.actionButton, new TaggedElement(ConstantsGroupX.REPLY_BUTTON));
+                ViewUtils2.attachTag(fullCommentView.actionButton, new ActionSpec(ConstantsGroupX.REPLY_BUTTON));
                 fullCommentView.actionButton.setOnClickListener(fullCommentView.eventLogger.wrapClickListener(fullCommentView.avatarHelper.create(commentReplyEvent), "Comment reply button clicked."));
                 fullCommentView.actionButton.setVisibility(0);
             }
@@ -432,7 +432,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 Resources iconResources = plusOneView.context.getResources();
                 Drawable drawable;
                 String charSequence3;
-                ElementType type;
+                IconType type;
                 if (fields.enabled) {
                     drawable = DrawableLoader.getDrawable(plusOneView.context, 2131231797);
                     charSequence3 = iconResources.getString(2132017849);
@@ -447,7 +447,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 }
                 plusOneView.iconView.setImageDrawable(drawable);
                 plusOneView.iconView.setContentDescription(charSequence3);
-                ViewUtils2.attachTag(plusOneView.iconView, new TaggedElement(type));
+                ViewUtils2.attachTag(plusOneView.iconView, new ActionSpec(type));
                 plusOneView.iconView.setOnClickListener(plusOneView.eventLogger.wrapClickListener(plusOneView.avatarHelper.create(new CommentPlusOneEvent(fields, infoData)), "MaterialCommentCardViewBinder click to send CommentPlusOneEvent."));
                 // The borderless ripple comes from the theme attribute. The TypedArray must be
                 // recycled after the drawable is read.
@@ -478,7 +478,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         // viewState.bounds, and a missing value falls back to the default empty list.
         if (handler == null || !handler.active) {
             TextValue2 bounds = viewState.bounds;
-            itemList = (bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds).content;
+            itemList = (bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds).value;
             if (itemList == null) {
                 itemList = ItemList2.DEFAULT_INSTANCE;
             }
@@ -489,20 +489,20 @@ public final class CommentCardBinder extends AbstractBaseModel {
             }
         }
         SpanClickListener spanClickListener = new SpanClickListener(this, commentCardComponent, 0);
-        MenuColors colors = new MenuColors(commentCardComponent, spanClickListener, 0);
-        SpanApplier itemSpans = this.textFormatter.createItemSpans(spanClickListener, colors);
-        SpanApplier bodySpans = this.textFormatter.createBodySpans(spanClickListener);
-        SpanApplier headlineSpans = this.textFormatter.createHeadlineSpans(spanClickListener);
+        LinkOptionsListener colors = new LinkOptionsListener(commentCardComponent, spanClickListener, 0);
+        SpanApplier itemSpans = this.textFormatter.getClickableHandler(spanClickListener, colors);
+        SpanApplier bodySpans = this.textFormatter.getUrlHandler(spanClickListener);
+        SpanApplier headlineSpans = this.textFormatter.getMentionHandler(spanClickListener);
         // Only one-up streams keep the interactive item spans, decorated when bit 128 of count is
         // set. Other streams replace them with a SpanFormatter bound to the card.
         if (isOneUpStream()) {
             if ((viewState.count & 128) != 0) {
-                itemSpans = this.textFormatter.decorateSpans(itemSpans);
+                itemSpans = this.textFormatter.wrapHandler(itemSpans);
             }
         } else {
             itemSpans = new SpanFormatter(commentCardComponent, 0);
         }
-        CharSequence text = this.textFormatter.buildText(itemList, itemSpans, headlineSpans, bodySpans);
+        CharSequence text = this.textFormatter.buildSpannable(itemList, itemSpans, headlineSpans, bodySpans);
         // The consumption stream caps the body at the configured line count and ellipsizes the
         // text to match, so the view limit and the text agree.
         if (this.streamType == StreamKind.CONSUMPTION_STREAM) {

@@ -80,7 +80,7 @@ public final class CommentCardView
         avatarView.avatarShape = 1;
         avatarView.setAvatarSize(0);
         contentView = new AvatarViewGroup(context);
-        contentView.getPeer().setAvatar(avatarView);
+        contentView.getPeer().setAvatarView(avatarView);
         // Children are added in this order, which sets their drawing and index order in the card.
         card.addView(contentView);
         // The renderer is bound only after the content view has been added to the card.
@@ -101,7 +101,7 @@ public final class CommentCardView
         // The body starts hidden; setBodyText shows it once there is text.
         bodyView = new CardBodyView(context, null);
         bodyView.setTextAppearance(context, 2132083550);
-        bodyView.setMovementMethod(MovementMethods.instance);
+        bodyView.setMovementMethod(MovementMethods.INSTANCE);
         bodyView.setLineSpacing(lineSpacing, 1.0F);
         bodyView.setVisibility(8);
         bodyView.setEllipsize(TextUtils.TruncateAt.END);
@@ -137,7 +137,7 @@ public final class CommentCardView
      */
     public final int getTextHeight() {
         int measuredHeight = contentView.getMeasuredHeight();
-        int inset = contentView.getPeer().getInset();
+        int inset = contentView.getPeer().getTopOffset();
         return measuredHeight - (inset + inset);
     }
 
@@ -146,7 +146,7 @@ public final class CommentCardView
         // Resets the avatar group first, then detaches whatever content the card peer holds and
         // returns it to the recycler so it can be reused.
         contentView.getPeer().reset();
-        View previous = card.getPeer().swapContent(null);
+        View previous = card.getPeer().replaceContent(null);
         if (previous != null) {
             viewBinder.recycleView(previous);
         }
@@ -195,7 +195,7 @@ public final class CommentCardView
     }
 
     public final void bindClickListener(Event event) {
-        card.setOnClickListener(eventLogger.wrapClickListener(ClickEvents.listenerFor(event), "Comment card clicked."));
+        card.setOnClickListener(eventLogger.wrapClickListener(CommonUtils.toEventSender(event), "Comment card clicked."));
     }
 
     public final void setHighlighted(boolean highlighted) {
@@ -251,7 +251,7 @@ public final class CommentCardView
         footerView.setVisibility(0);
         // The event records the state at bind time; after a toggle the footer must be bound again
         // so the next click sends the new state.
-        footerView.setOnClickListener(eventLogger.wrapClickListener(ClickEvents.listenerFor(CommentRevealStateEventBase.createRevealStateEvent(commentId, revealed)), "User revealed or hid comment"));
+        footerView.setOnClickListener(eventLogger.wrapClickListener(CommonUtils.toEventSender(CommentRevealStateEventBase.createRevealStateEvent(commentId, revealed)), "User revealed or hid comment"));
     }
 
     public final void setBodyText(CharSequence text) {

@@ -217,7 +217,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
                       contentvalues.put("search_person_id", personId);
 
                       RpcStatus searchKey = searchKeys.get(k);
-                      int keyType = searchKey.type;
+                      int keyType = searchKey.status;
                       contentvalues.put("search_key_type", 0);
                       contentvalues.put("search_key", (String) searchKey.payload);
 

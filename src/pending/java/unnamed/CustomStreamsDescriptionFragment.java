@@ -94,7 +94,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     @Deprecated
-    public final Context componentContext() {
+    public final Context getWrappedContext() {
         if (wrappedContext == null) wrappedContext = new WrappedContext(this, super.getContext());
         return wrappedContext;
     }
@@ -206,7 +206,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         if (super.getContext() == null) {
             return null;
         }
-        return componentContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -187,8 +187,8 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
             PostsFrontendStub postsFrontendStub = ((FragmentComponent)componentObject).activityComponent.postsFrontendStub();
             // The fetcher shares the data manager, toast, clock and stub gathered above.
             ListenableFetcher listenableFetcher = new ListenableFetcher(streamDataManager, actionableToast, clock, postsFrontendStub, 0);
-            EventLogger2 eventLogger2 = ((FragmentComponent)componentObject).eventLogger();
-            ActionButtonOptions options = ((FragmentComponent)componentObject).actionButtonOptions();
+            ActionLogger eventLogger2 = ((FragmentComponent)componentObject).eventLogger();
+            ToolbarConfig options = ((FragmentComponent)componentObject).toolbarConfig();
             CommentActionPresenter commentActionPresenter = (CommentActionPresenter)((FragmentComponent)componentObject).commentActionPresenterProvider.get();
             NewContentStatusDataSource newContentStatusDataSource = ((FragmentComponent)componentObject).newContentStatusDataSource();
             DataSubscriber redirectHandler = (DataSubscriber)((FragmentComponent)componentObject).redirectHandlerProvider.get();

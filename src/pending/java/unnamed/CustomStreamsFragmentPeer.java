@@ -13,7 +13,7 @@ public final class CustomStreamsFragmentPeer {
    public final NewContentStatusDataSource dataSource;
    public final CustomStreamsFragment fragment;
 
-   public CustomStreamsFragmentPeer(CustomStreamsFragment fragment, Context context, StreamViewManager SavedSearchController, ListenableFetcher SavedSearchStreamsFetcher, EventLogger2 logger, ActionButtonOptions options, NewContentStatusDataSource dataSource, DataSubscriber redirectHandler) {
+   public CustomStreamsFragmentPeer(CustomStreamsFragment fragment, Context context, StreamViewManager SavedSearchController, ListenableFetcher SavedSearchStreamsFetcher, ActionLogger logger, ToolbarConfig options, NewContentStatusDataSource dataSource, DataSubscriber redirectHandler) {
       super();
       this.fragment = fragment;
       this.context = context;
@@ -29,8 +29,8 @@ public final class CustomStreamsFragmentPeer {
       SavedSearchController.setSpanCountAndMargins(context.getResources().getInteger(2131493118), 0, 0, 0, 0);
       // The impression is logged once per peer, so once per fragment instance.
       logger.logImpression(ConstantsGroupX.streamsPage);
-      options.iconRes = 2131099694;
-      options.label = fragment.getString(2132020337);
+      options.backgroundColorRes = 2131099694;
+      options.title = fragment.getString(2132020337);
       options.apply();
    }
 }

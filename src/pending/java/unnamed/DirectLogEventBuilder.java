@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class DirectLogEventBuilder extends LogEventBuilder {
-    public EventExtension sink;
+    public EventSink sink;
     private final GeneratedMessage source;
 
     public DirectLogEventBuilder(Logger logger, GeneratedMessage source) {

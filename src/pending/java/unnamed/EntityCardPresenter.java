@@ -16,14 +16,14 @@ import java.util.Map;
  * Binds an entity card: a chip, text lines and optional click targets, all taken from the
  * CardContainer extension on the binding context's account proto.
  */
-public final class EntityCardPresenter extends ViewBinder {
+public final class EntityCardPresenter extends AbstractBaseModel {
   private final Map actionHandlers;
-  private final ClickHandlerFactory imageLoader;
+  private final ImageRequestFactory imageLoader;
   private final ActivityContext context;
 
   public EntityCardPresenter(
       Map actionHandlers,
-      ClickHandlerFactory imageLoader,
+      ImageRequestFactory imageLoader,
       ActivityContext context) {
     this.actionHandlers = actionHandlers;
     this.imageLoader = imageLoader;
@@ -32,13 +32,13 @@ public final class EntityCardPresenter extends ViewBinder {
 
   @Override
   public View createView(ViewGroup parent) {
-    EntityCardView view = new EntityCardView(context);
+    EntityCardView view = new EntityCardView(parent.getContext());
     return view;
   }
 
   @Override
   public void bindView(View view, Object bindingContext) {
-    bindEntityCard(view, (BindingContext) bindingContext);
+    bindEntityCard(view, (AccountKey2) bindingContext);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class EntityCardPresenter extends ViewBinder {
   public void unbindView(View view) {
     EntityCardView entityCardView = (EntityCardView) view;
     EntityCardElements cardElements = entityCardView.getPeer();
-    cardElements.chip.clear();
+    cardElements.chip.a();
     cardElements.reset();
     cardElements.setName(null);
     cardElements.setPrimaryIcon(null);
@@ -65,7 +65,7 @@ public final class EntityCardPresenter extends ViewBinder {
     cardElements.actionView.setOnClickListener(null);
   }
 
-  public void bindEntityCard(View view, BindingContext bindingContext) {
+  public void bindEntityCard(View view, AccountKey2 bindingContext) {
     // Every nested message read below falls back to its DEFAULT_INSTANCE, so a card with missing
     // fields still binds with empty strings instead of throwing.
     AbstractProto account = bindingContext.account;
@@ -81,7 +81,7 @@ public final class EntityCardPresenter extends ViewBinder {
     CardContainer cardContainer = (CardContainer) cardValue;
     EntityCardView cardView = (EntityCardView) view;
     EntityCardElements elements = cardView.getPeer();
-    EntityData entityData = cardContainer.header == null ? EntityData.DEFAULT_INSTANCE
+    ContentRequest entityData = cardContainer.header == null ? ContentRequest.defaultInstance
         : cardContainer.header;
     Preferences2 imageInfo = (entityData.source == null ? ThumbnailSpec.DEFAULT_INSTANCE
         : entityData.source).size;
@@ -92,18 +92,18 @@ public final class EntityCardPresenter extends ViewBinder {
 
     // Each chip field is set only when non-empty, so an empty id, name or image URI leaves that
     // chip property unset.
-    ChipBuilder des2 = ChipBuilderFactory.newBuilder();
-    des2.setSize(ChipSize.MEDIUM);
+    AvatarModelBuilder des2 = AvatarModel.newBuilder();
+    des2.setAvatarSize(AvatarSize.MEDIUM);
     if (!TextUtils.isEmpty(contactName))
       des2.setId(contactName);
     if (!TextUtils.isEmpty(name))
       des2.setName(name);
     if (!TextUtils.isEmpty(imageUri)) {
       des2.setImage(elements.imageLoader.load(imageUri, new ImageRequestBuilder(),
-          ImageScaleTypes.DEFAULT_SCALE));
+          ImageDefaults.DEFAULT));
     }
 
-    elements.chip.bind(des2.build());
+    elements.chip.b(des2.build());
     elements.setName(name);
     ThumbnailSpec impactDimensions2 = (cardContainer.actions == null ? MediaItemDetail.DEFAULT_INSTANCE
         : cardContainer.actions).dimensions;
@@ -147,9 +147,9 @@ public final class EntityCardPresenter extends ViewBinder {
     // actionView, and the listener set second replaces the first.
     if ((cardContainer.id & 64) != 0) {
       ActionSpec bindSecondaryTextHolder = this.imageLoader.create(
-          cardContainer.thumbnail == null ? ClickActionProto.DEFAULT_INSTANCE
+          cardContainer.thumbnail == null ? ReportMessage2.DEFAULT_INSTANCE
               : cardContainer.thumbnail);
-      ClickBinder.bind(elements.actionView, bindSecondaryTextHolder);
+      ViewUtils2.bindAction(elements.actionView, bindSecondaryTextHolder);
     }
 
     if ((cardContainer.id & 128) != 0) {
@@ -230,8 +230,8 @@ public final class EntityCardPresenter extends ViewBinder {
 
         if (selectedButton != null) {
           CircleIdentifier circle = imageBlock.caption;
-          EntityData entityData2 = cardContainer.header
-                  == null ? EntityData.DEFAULT_INSTANCE : cardContainer.header;
+          ContentRequest entityData2 = cardContainer.header
+                  == null ? ContentRequest.defaultInstance : cardContainer.header;
 
           CharSequence entityName =
                   ((TextFormatterProviderFactoryFactory) viewHolder.cache).resolve(

@@ -55,4 +55,11 @@ public final class FieldIds {
     public static final IconType FIELD_AZ_UPPER = new IconType(14033);
     public static final IconType FIELD_AAA = new IconType(22381);
     public static final IconType FIELD_AAB = new IconType(10284);
+
+    /** A collection card's buttons, named by their callers; no file gives their numbers. */
+    public static final IconType START_POST = new IconType(90711);
+    public static final IconType SHARE = new IconType(90712);
+    public static final IconType FOLLOW = new IconType(90713);
+    public static final IconType BLOCK = new IconType(90714);
+    public static final IconType REPORT = new IconType(90715);
 }

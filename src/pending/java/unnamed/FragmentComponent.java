@@ -126,6 +126,16 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(ActionLogger.class);
   }
 
+  /** The same logger, under the name that the stream screens call it by. */
+  public ActionLogger eventLogger() {
+    return actionLogger();
+  }
+
+  /** The toolbar of the fragment's activity, as the screen sets it up. */
+  public ToolbarConfig toolbarConfig() {
+    return new ToolbarConfig(fragment.getActivity());
+  }
+
   /** The argument that the fragment was made with (ContextUnwrapper.putArgument). */
   public OneUpStreamArguments oneUpStreamArguments() {
     return (OneUpStreamArguments) argument(OneUpStreamArguments.DEFAULT_INSTANCE);
@@ -138,6 +148,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** The plain text argument that the fragment was made with (ContextUnwrapper.setArgument). */
   public String getPeerKey() {
     return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");
+  }
+
+  /** The same plain text argument, under the name that the settings screens read it by. */
+  public String accountId() {
+    return getPeerKey();
   }
 
   public SearchStreamArguments searchStreamArguments() {

@@ -235,7 +235,7 @@ public final class LocationSharingFragment
         if (super.getContext() == null) {
             return null;
         } else {
-            return ensureContextWrapper();
+            return getWrappedContext();
         }
     }
 

@@ -29,7 +29,7 @@ public final class Logger extends BaseLogger {
         return new DirectLogEventBuilder(this, source);
     }
 
-    public final DirectLogEventBuilder createEventBuilderWithExtension(GeneratedMessage source, EventExtension sink) {
+    public final DirectLogEventBuilder createEventBuilderWithExtension(GeneratedMessage source, EventSink sink) {
         Checks.checkNotNull(source);
         DirectLogEventBuilder builder = new DirectLogEventBuilder(this, source);
         // The builder already exists when the sink check runs. The sink is attached only after it

@@ -30,19 +30,19 @@ public final class MemberModerationPeer {
         Checks.checkState(!TextUtils.isEmpty(title));
         sink.setTitle(title);
 
-        for (ModerationOption option : (Iterable<ModerationOption>) args.options) {
+        for (ModerationOption option : (Iterable<ModerationOption>) args.items) {
 
-            RichText interactSequence = option.text;
+            TextValue2 interactSequence = option.text;
             if (interactSequence == null) {
-                interactSequence = RichText.DEFAULT_INSTANCE;
+                interactSequence = TextValue2.DEFAULT_INSTANCE;
             }
 
             // Each option's text must have its first presence bit set and at least one segment, or
             // construction fails.
             Checks.checkState((interactSequence.presenceBits & 1) == 1);
-            SegmentList segments = interactSequence.segments;
+            ItemList2 segments = interactSequence.value;
             if (segments == null) {
-                segments = SegmentList.DEFAULT_INSTANCE;
+                segments = ItemList2.DEFAULT_INSTANCE;
             }
             Checks.checkState(segments.entries.size() > 0);
 
@@ -82,10 +82,10 @@ public final class MemberModerationPeer {
         SpanClickListener listener = new SpanClickListener(this, layout, 7);
 
         // Relies on args being a TextFormatter, which only the second constructor sets; missing
-        // title, subtitle or caption fall back to the empty RichText.
-        peer.setTitle(((TextFormatter)this.args).formatClickable((content.title != null) ? content.title : RichText.DEFAULT_INSTANCE, listener));
-        peer.setDescription(((TextFormatter)this.args).formatClickable((content.subtitle != null) ? content.subtitle : RichText.DEFAULT_INSTANCE, listener));
-        peer.setSubtitle(((TextFormatter)this.args).formatClickable((content.caption != null) ? content.caption : RichText.DEFAULT_INSTANCE, listener));
+        // title, subtitle or caption fall back to the empty TextValue2.
+        peer.setTitle(((TextFormatter)this.args).format((content.title != null) ? content.title : TextValue2.DEFAULT_INSTANCE, listener));
+        peer.setDescription(((TextFormatter)this.args).format((content.subtitle != null) ? content.subtitle : TextValue2.DEFAULT_INSTANCE, listener));
+        peer.setSubtitle(((TextFormatter)this.args).format((content.caption != null) ? content.caption : TextValue2.DEFAULT_INSTANCE, listener));
 
 
         // Only the first action entry is used; with no entries the existing actions are left
@@ -100,7 +100,7 @@ public final class MemberModerationPeer {
             peer.textHelper.setActions(actions);
         }
 
-        layout.setContentDescription(((TextFormatter)this.args).format((content.footer != null) ? content.footer : RichText.DEFAULT_INSTANCE));
+        layout.setContentDescription(((TextFormatter)this.args).format((content.footer != null) ? content.footer : TextValue2.DEFAULT_INSTANCE));
     }
 
     /**

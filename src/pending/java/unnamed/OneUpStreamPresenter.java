@@ -18,7 +18,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
         if (oneUpStreamFragment == null) {
             return false;
         }
-        oneUpStreamFragment.getPeer().onBackPressed();
+        oneUpStreamFragment.getPeer().showDiscardDialog();
         return true;
     }
 

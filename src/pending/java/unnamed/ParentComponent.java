@@ -86,6 +86,10 @@ public final class ParentComponent {
     return component.registry.get(IntentFactoryApi.class);
   }
 
+  public ImageOptionsBase imageOptions() {
+    return component.registry.get(ImageOptionsBase.class);
+  }
+
   private Provider2 lookup(Class type) {
     return () -> component.registry.get(type);
   }

@@ -16,7 +16,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
     private ViewComponentManager componentManager;
     private Context parentContext;
 
-    public PostActivityView(ViewComponentContext viewComponentContext) {
+    public PostActivityView(WrappedContext viewComponentContext) {
         super(viewComponentContext);
 
         // Injection runs before the peer is looked up, so the component has its entry points
@@ -52,12 +52,12 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
             Context context = getContext();
             // Unwraps the context chain until it reaches a component holder or marker context, or
             // a non-wrapper.
-            while (context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ComponentContextMarker) && !(context instanceof WrappedContext)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ActivityComponentManager) && !(context instanceof WrappedContext)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
             // The view must sit inside an activity-scoped context. Otherwise construction fails
             // with a descriptive message.
-            if (!(context instanceof ActivityComponentMarker)) {
+            if (!(context instanceof ActivityComponentManager)) {
                 throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }
@@ -133,7 +133,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         PostActivityPeer postActivityPeer = getPeerChecked();
-        int widthMeasureInternal = MeasureUtil.resolveWidth(postActivityPeer.context, widthMeasureSpec);
+        int widthMeasureInternal = DefaultBitmapLoader.resolveWidth(postActivityPeer.context, widthMeasureSpec);
 
         // An unspecified spec with size 0, so the avatar and the text heights size to their
         // content.

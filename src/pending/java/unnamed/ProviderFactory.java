@@ -101,7 +101,7 @@ public final class ProviderFactory
       case 1:
         return new EntityCardPresenter(
             ((ClassMapFactory) firstDependency).get(),
-            (ClickHandlerFactory) secondDependency.get(),
+            (ImageRequestFactory) secondDependency.get(),
             ((ActivityContextProvider) thirdDependency).get());
 
       case 2:

@@ -15,8 +15,8 @@ public final class RecommendationStreamProvider implements StreamProvider {
 
     public RecommendationStreamProvider(RecommendedStreamArguments arguments, AppContextHelper client) {
         this.rpcClient = client;
-        this.ascending = arguments.restrictToDomain;
-        String id = arguments.streamId;
+        this.ascending = arguments.c;
+        String id = arguments.b;
         // Maps the stream id to a card type: "posts" is 2, "leadership" is 3, any other id (null
         // included) is 1.
         this.cardType = "posts".equals(id) ? 2 : "leadership".equals(id) ? 3 : 1;
@@ -86,13 +86,13 @@ public final class RecommendationStreamProvider implements StreamProvider {
             rpcTrace.attach(rpcFuture);
         }
         // The mapping runs on the thread that completes the RPC, so the mapper must stay cheap.
-        return Futures2.transform(rpcFuture, ProtoMapper.recommendationMapper, DirectExecutor.INSTANCE);
+        return Futures2.transform(rpcFuture, ProtoMapper.configUpdateToHeader, DirectExecutor.INSTANCE);
     }
 
     @Override
     public final String getStreamId() {
         // The id changes with both card type and sort direction, so each combination gets its own
         // stream.
-        return "191815116/" + Integer.toString(Utils.stableHashCode(cardType)) + "/" + ascending;
+        return "191815116/" + Integer.toString(Utils.enumHashCode(cardType)) + "/" + ascending;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.squares.lists.recommended.MaterialRecommendedSquaresActivity;
 
 public final class RecommendedSquaresPresenter implements ActivityCallbacks {
@@ -31,7 +32,7 @@ public final class RecommendedSquaresPresenter implements ActivityCallbacks {
   @Override
   public final void onAccountChanged(FragmentRequest request) {
     // Each request replaces the container content with a new fragment that has its peer attached.
-    FragmentChangeSet transaction = activity.getSupportFragmentManager().beginTransaction();
+    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
     RecommendedSquaresFragment2 fragment = new RecommendedSquaresFragment2();
     ContextUnwrapper.initializeArguments(fragment);
     transaction.replace(R.id.recommended_squares_container, fragment);

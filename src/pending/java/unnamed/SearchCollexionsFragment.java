@@ -43,7 +43,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          int itemWidth = Math.round(screenWidth / columnCount);
          int itemHeight = new CardView2(inflater.getContext(), null).getPeer().getItemHeight(itemWidth);
          int rowCount = (int)Math.ceil((double)metrics.heightPixels / itemHeight);
-         ((StreamViewManager)searchPeer.imageProvider).setPadding(columnCount, horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
+         ((StreamViewManager)searchPeer.imageProvider).setSpanCountAndMargins(columnCount, horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
          // A page holds two screens' worth of grid cells.
          int pageSize = (columnCount + columnCount) * rowCount;
          ((StreamViewManager)searchPeer.imageProvider).setPageSize(pageSize);

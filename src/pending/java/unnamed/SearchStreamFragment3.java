@@ -81,7 +81,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
         // Only intents that pass shouldForwardTrace get the current trace attached before the
         // start is dispatched.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentTracer.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -134,7 +134,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
         // Attaches the trace when shouldForwardTrace allows it, then hands off to
         // dispatchStartActivity.
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentTracer.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         dispatchStartActivity(intent);
     }

@@ -114,7 +114,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             if (FifeUtil.isSecureUrl(peerRef.mediaItems.items.get(0).url)) {
                 final AccountStore accountsStore = ComponentRegistry.get(context, AccountStore.class);
 
-                if (accountsStore.contains(accountId) && accountsStore.isValid(accountId)) {
+                if (accountsStore.isAccountPresent(accountId) && accountsStore.isAccountEnabled(accountId)) {
                     // Auth tokens are only sent for FIFE secure URLs of a valid account
                     final String accountName = accountsStore.getAccount(accountId).getString2("account_name");
 

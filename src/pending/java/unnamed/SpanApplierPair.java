@@ -41,7 +41,7 @@ public final class SpanApplierPair implements SpanApplier {
                 }
                 return;
             default:
-                // For non-zero kinds, primary holds the ClickHandler and secondary the
+                // For non-zero kinds, primary holds the SpanLongClickListener and secondary the
                 // SpanListener (second constructor).
                 Object mainHandlerSecondary = secondary; 
                 Object mainHandlerPrimary = primary;
@@ -54,7 +54,7 @@ public final class SpanApplierPair implements SpanApplier {
                 String url = linkLabel.url;
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not linked.
                 builder.setSpan(new LinkSpan(url, (SpanListener) mainHandlerSecondary,
-                        (ClickHandler) mainHandlerPrimary, null), start, end, 33);
+                        (SpanLongClickListener) mainHandlerPrimary, null), start, end, 33);
                 return;
         }
     }
@@ -65,7 +65,7 @@ public final class SpanApplierPair implements SpanApplier {
         secondary = handlerSecondary;
     }
 
-    public SpanApplierPair(SpanListener listener, ClickHandler handler, int type) {
+    public SpanApplierPair(SpanListener listener, SpanLongClickListener handler, int type) {
         this.kind = type;
         secondary = listener;
         primary = handler;

@@ -19,7 +19,7 @@ public final class SpanClickListener implements SpanListener {
   public final Object listener;
   public final Object key;
 
-  public SpanClickListener(CommentCardBinder binder, CardContainer container, int index) {
+  public SpanClickListener(CommentCardBinder binder, CommentCardLayout container, int index) {
     this.index = index;
     listener = binder;
     key = container;

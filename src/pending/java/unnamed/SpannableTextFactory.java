@@ -100,7 +100,7 @@ public final class SpannableTextFactory {
         return listener == null ? (SpanApplier) emptyBoldHandler.get() : new SpanFormatter(listener, 2);
     }
 
-    public final SpanApplier getClickableHandler(SpanListener listener, ClickHandler handler) {
+    public final SpanApplier getClickableHandler(SpanListener listener, SpanLongClickListener handler) {
         return listener == null ? (SpanApplier) buttonHandler.get() : new SpanApplierPair(listener, handler, 1);
     }
 

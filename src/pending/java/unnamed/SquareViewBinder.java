@@ -23,7 +23,7 @@ public final class SquareViewBinder extends AbstractBaseModel {
 
     @Override
     public final void bindView(final View view, final Object data) {
-        final AbstractProto message = ((BindingContext) data).message;
+        final AbstractProto message = ((AccountKey2) data).account;
         final Descriptor extension = SquareRowData.EXTENSION;
         message.verifyExtension(extension);
         Object value = message.extensions.getField((ContextKey) extension.descriptor);

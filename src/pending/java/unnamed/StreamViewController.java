@@ -112,7 +112,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
         Provider2 provider = layoutManagerProvider;
         // Without a provider, null is passed in place of an item animator.
         recyclerView.W(provider == null ? null : (ItemAnimatorBase) provider.get());
-        new ViewLayoutParams(-2, -2).setMargins(0, 0, 0, 0);
+        new RecyclerView.LayoutParams(-2, -2).setMargins(0, 0, 0, 0);
         RecyclerView recyclerView3 = this.recyclerView;
         CardScrollListener scrollListener = new CardScrollListener(this);
         recyclerView3.as(scrollLogger.wrapScrollListener(scrollListener, "Scrolling"));

@@ -51,13 +51,13 @@ public final class SwitchingFunction implements Function2 {
                     mutableState.version = 1;
                     Iterator it = backupRoot.extras.iterator();
                     while (it.hasNext()) {
-                        BackupEntryProto backupEntryProto = (BackupEntryProto) it.next();
+                        BackupEntry backupEntryProto = (BackupEntry) it.next();
                         MessageBuilder entryBuilder = (MessageBuilder) backupEntryProto.dynamicMethod(5);
                         entryBuilder.mergeFrom(backupEntryProto);
                         if (!entryBuilder.message.isMutable()) {
                             entryBuilder.makeMutable();
                         }
-                        BackupEntryProto mutableEntry = (BackupEntryProto) entryBuilder.message;
+                        BackupEntry mutableEntry = (BackupEntry) entryBuilder.message;
                         // Bit 2 marks selected as set; clearing the flag without the bit would
                         // read back as unset rather than false.
                         mutableEntry.bitfield |= 2;
@@ -68,7 +68,7 @@ public final class SwitchingFunction implements Function2 {
                         // Re-fetched on each pass because makeMutable may swap in a new message
                         // object; holding an earlier reference could write into a stale copy.
                         BackupState stateForEntry = (BackupState) stateBuilder.message;
-                        BackupEntryProto builtEntry = (BackupEntryProto) entryBuilder.build();
+                        BackupEntry builtEntry = (BackupEntry) entryBuilder.build();
                         stateForEntry.ensureKvEntriesMutable();
                         stateForEntry.kvEntries.add(builtEntry);
                     }
@@ -145,7 +145,7 @@ public final class SwitchingFunction implements Function2 {
                     builder4.mergeFrom(backupState2);
                     int entryCount = ((BackupState) builder4.message).kvEntries.size();
                     while (i < entryCount) {
-                        AccountRecordProto accountRecordProto2 = ((BackupEntryProto) ((BackupState) builder4.message).kvEntries.get(i)).settings;
+                        AccountRecordProto accountRecordProto2 = ((BackupEntry) ((BackupState) builder4.message).kvEntries.get(i)).settings;
                         if (accountRecordProto2 == null) {
                             accountRecordProto2 = AccountRecordProto.DEFAULT_INSTANCE;
                         }
@@ -189,13 +189,13 @@ public final class SwitchingFunction implements Function2 {
                     int stateValue = Utils.forStateNumber(stateResponse.state);
                     // Only state value 3 shows the notice; 0 and every other value do nothing.
                     if (stateValue != 0 && stateValue == 3) {
-                        ((UpdateFollowStateMixin) this.payload).noticeFactory.show();
+                        ((UpdateFollowStateMixin) this.payload).noticeFactory.grantConsent();
                     }
                 }
                 return null;
             case 6:
                 if (((ProtoEmptyAck) obj) != null) {
-                    ((UpdateFollowStateMixin) this.payload).noticeFactory.show();
+                    ((UpdateFollowStateMixin) this.payload).noticeFactory.grantConsent();
                 }
                 return null;
             case 7:
@@ -382,7 +382,7 @@ public final class SwitchingFunction implements Function2 {
                 return obj2;
             case 14:
                 CircleMembershipsService circleMembershipsService = (CircleMembershipsService) this.payload;
-                Optional optional = (Optional) obj;
+                Optional2 optional = (Optional2) obj;
                 List memberships;
                 if (!optional.isPresent()) {
                     // An absent value yields an empty immutable list rather than null, so callers

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -170,7 +171,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             // The child fragment is added only on a fresh creation; after a restore the fragment
             // manager puts back the existing one.
             if (savedInstanceState == null) {
-                FragmentEdit transaction = peer2.fragment.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = peer2.fragment.childFragmentManager().beginTransaction();
                 String squareId = peer2.squareId;
                 SynchronizedMemberLeaveFragment2 synchronizedMemberLeaveFragment2 = new SynchronizedMemberLeaveFragment2();
                 ContextUnwrapper.initializeArguments(synchronizedMemberLeaveFragment2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.squares.leaverestriction.SynchronizedMemberLeaveActivity;
@@ -43,7 +44,7 @@ public final class SynchronizedMemberLeavePresenter implements ActivityCallbacks
   public final void onAccountChanged(final FragmentRequest fragmentRequest) {
     // Each account change swaps in a new fragment for the same square id, dropping the previous
     // one.
-    final FragmentEdit transaction = this.activity.supportFragmentManager().beginTransaction();
+    final FragmentTransaction transaction = this.activity.supportFragmentManager().beginTransaction();
     final String squareId = this.squareId;
     final SynchronizedMemberLeaveFragment synchronizedMemberLeaveFragment = new SynchronizedMemberLeaveFragment();
     ContextUnwrapper.initializeArguments(synchronizedMemberLeaveFragment);

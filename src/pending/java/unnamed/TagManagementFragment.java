@@ -168,7 +168,7 @@ public final class TagManagementFragment extends InjectableFragmentTwo implement
                 Object appContext = component.parentComponent.activity().getApplicationContext();
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // The second argument, 3, is passed to FeedRequestFunction as given.
-                FeedRequestFunction feedRequestFunction = new FeedRequestFunction(component.tagsStubModule.tagsFrontendStub(), 3);
+                FeedRequestFunction feedRequestFunction = new FeedRequestFunction(component.activityComponent.tagsFrontendStub(), 3);
                 EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.get();
                 // The follow listener and origin tracker are fetched from the component but are
                 // not passed to the peer.

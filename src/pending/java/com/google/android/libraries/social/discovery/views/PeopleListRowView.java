@@ -22,7 +22,7 @@ import unnamed.ActionSource;
 import unnamed.ActionSpec;
 import unnamed.ActivityUtil;
 import unnamed.AvatarActionHandler;
-import unnamed.AvatarElementIds;
+import unnamed.ElementConstants;
 import unnamed.BaseFragment;
 import unnamed.CircleMembershipStore;
 import unnamed.ClickListenerAdapter;
@@ -32,7 +32,7 @@ import unnamed.RowElementIds;
 import unnamed.SettingsState;
 import unnamed.SwipeState;
 import unnamed.TextAppender;
-import unnamed.ViewActionBinder;
+import unnamed.ViewUtils2;
 import unnamed.ViewGeometry;
 
 public final class PeopleListRowView extends FrameLayout implements View.OnClickListener, View.OnLongClickListener {
@@ -312,7 +312,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
     protected final void onFinishInflate() {
         super.onFinishInflate();
         this.avatarView = (AvatarView) findViewById(2131427559);
-        ViewActionBinder.bindAction(this.avatarView, new ActionSpec(AvatarElementIds.AVATAR));
+        ViewUtils2.bindAction(this.avatarView, new ActionSpec(ElementConstants.AVATAR));
         this.avatarView.setOnClickListener(new ClickListenerAdapter(this));
         this.iconView = (ImageView) findViewById(2131428244);
         this.nameView = (PeopleListRowNameView) findViewById(2131428589);
@@ -331,7 +331,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         this.expandButton = findViewById(2131427941);
         if (this.expandButton != null) {
             this.expandButton.setOnClickListener(new ClickListenerAdapter(this));
-            ViewActionBinder.bindAction(this.expandButton, new ActionSpec(RowElementIds.EXPAND));
+            ViewUtils2.bindAction(this.expandButton, new ActionSpec(RowElementIds.EXPAND));
         }
     }
 

@@ -19,15 +19,15 @@ public final class AccountUtils {
             Account[] accounts = (AccountsClient.getAccounts(context));
 
             for (Account viewerAccount : accounts) {
-               if (CheckUtil.equal(viewerAccount.name, viewerAccountName)) {
+               if (java.util.Objects.equals(viewerAccount.name, viewerAccountName)) {
                   return Optional2.of(viewerAccount);
                }
             }
          } catch (RemoteException | AuthException | ServiceException e) {
-            ((LogCall) ((LogCall)
-                  ((LogCall) logger.atWarning())
+            ((LogBuilder) ((LogBuilder)
+                  ((LogBuilder) logger.atWarning())
                         .withCause(e))
-                        .withInjectedLocation("com/google/android/libraries/user/peoplesheet/common/AccountUtils", "getViewerAccount", 37,
+                        .withInjectedLogSite("com/google/android/libraries/user/peoplesheet/common/AccountUtils", "getViewerAccount", 37,
                         "AccountUtils.java"))
                         .log("Failed to get viewer account [%s]",
                         viewerAccountName

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+
+/**
+ * How a screen wants the toolbar of its activity: a background colour and a title, set by the
+ * screen and shown by {@link #apply()}.
+ */
+public final class ToolbarConfig {
+  private final Activity activity;
+  /** A colour resource; 0 leaves the bar's background as it is. */
+  public int backgroundColorRes;
+  /** Null leaves the activity's title as it is. */
+  public CharSequence title;
+
+  public ToolbarConfig(Activity activity) {
+    this.activity = activity;
+  }
+
+  /** Shows the title and the background on the activity and its action bar, if it has one. */
+  public void apply() {
+    if (title != null) {
+      activity.setTitle(title);
+    }
+    ActionBar bar = activity.getActionBar();
+    if (bar == null) {
+      return;
+    }
+    if (title != null) {
+      bar.setTitle(title);
+    }
+    if (backgroundColorRes != 0) {
+      bar.setBackgroundDrawable(new ColorDrawable(activity.getColor(backgroundColorRes)));
+    }
+  }
+}

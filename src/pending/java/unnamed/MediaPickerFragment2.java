@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Makes the media picker fragment that the profile photo editor shows in its picker host. */
+public final class MediaPickerFragment2 {
+    private MediaPickerFragment2() {
+    }
+
+    public static MediaPickerFragment newInstance() {
+        MediaPickerFragment fragment = new MediaPickerFragment();
+        ContextUnwrapper.initializeArguments(fragment);
+        return fragment;
+    }
+}
