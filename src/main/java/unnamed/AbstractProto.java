@@ -60,6 +60,10 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
     verifyExtensionContainingType(descriptor);
   }
 
+  public final void initExtension(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
   public final void g(Descriptor descriptor) {
     verifyExtensionContainingType(descriptor);
   }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class CardContainer extends GeneratedMessage implements MessageOrBuilder {
     public TextValue2 body;
-    public ProtoList entries = ProtobufArrayList.EMPTY;
-    public Dimensions footer;
+    public EntryList entries;
+    public Dimensions3 footer;
     public ContentRequest header;
     public static final CardContainer DEFAULT_INSTANCE;
     public static final Descriptor descriptor;
@@ -17,7 +17,7 @@ public final class CardContainer extends GeneratedMessage implements MessageOrBu
     public EntryList host;
     public MediaItemDetail actions;
     public TextValue2 subtitle;
-    private TextValue2 extras;
+    public TextValue2 extras;
     private byte memoizedIsInitialized = 2;
     public ProtoList options = ProtobufArrayList.b;
 

@@ -50,6 +50,13 @@ public final class ClickableEllipsizingTextPeer extends PeerBase {
     return result;
   }
 
+  /** Back to the state of an unbound view, so a recycled view keeps no text of its last item. */
+  public final void reset() {
+    spannableText.clear();
+    ellipsizedText = null;
+    clickThroughForNonSpan = false;
+  }
+
   /**
    * Fails if the view already has a click listener, since the two cannot be combined.
    */

@@ -42,5 +42,5 @@ public final class ConstantsGroupV {
     public static final IconType f = new IconType(90218);
     public static final IconType m = new IconType(90219);
     public static final IconType u = new IconType(90220);
-    public static final IconType CIRCLE_MEMBERS = new IconType(90221);
+    public static final IconType CIRCLE_MEMBERS = new IconType(90605);
 }

@@ -4,6 +4,9 @@ public final class Dimensions3 extends AbstractProto implements MessageOrBuilder
     public static final Dimensions3 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int presentFields;
+    /** The entity card data type of the footer (EntityCardDataType's value); width holds its presence bit. */
+    public int height;
+    public int width;
 
     public int id;
     private byte memoizedIsInitialized = 2;

@@ -45,6 +45,18 @@ final class DividerDecoration extends ItemDecorationBase
 		bottomDivider = true;
 	}
 
+	/** No divider above the first item (the default). */
+	public void hideFirstDivider()
+	{
+		topDivider = false;
+	}
+
+	/** No divider below the last item. */
+	public void hideLastDivider()
+	{
+		bottomDivider = false;
+	}
+
 	@Override
 	public void drawDividers(Canvas canvas, RecyclerView parent)
 	{

@@ -29,6 +29,11 @@ public interface ItemEntry extends Parcelable {
 	/** For a person entry: the name shown and the url of the avatar. */
 	String getDisplayName();
 	String getAvatarUrl();
+
+	/** For a person entry: the circles that hold the person, the sort key of the name, and the profile type. */
+	List<MediaItem2> getCircles();
+	String getSortKey();
+	int getProfileType();
 	
 	boolean isEnabled();
 }

@@ -4,6 +4,8 @@ public final class ListTagsResponse extends GeneratedMessage implements MessageO
   public static final ListTagsResponse DEFAULT_INSTANCE = new ListTagsResponse();
   private static volatile MessageParser PARSER;
   public int bitField0;
+  /** The tags found for the query, as cards. */
+  public ProtoContainerRecord payload;
 
   private ListTagsResponse() {
   }

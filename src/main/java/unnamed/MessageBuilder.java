@@ -422,6 +422,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     setMode(mode);
   }
 
+  /** Sets a RowItem's layout to the mode's number. */
+  public final void setLayout(Mode mode) {
+    ensureMutable();
+    RowItem item = (RowItem) instance;
+    item.layout = mode.value;
+    item.bitField0 |= 1;
+  }
+
   public final void ad(int mode) {
     setMode(mode);
   }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ReportEntry3 extends GeneratedMessage implements MessageOrBuilder
 {
 	public int id;
-	public StatusMessage4 meta;
+	public StatusMessage4 status;
 	public ReportMessage2 location;
-	public PageRequest source;
+	public PageRequest card;
 	public static final Descriptor extension;
 	private byte memoizedIsInitialized;
 	

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A container of a row card, and how it lays its content out (layout, a Mode number). */
 public final class RowItem extends GeneratedMessage implements MessageOrBuilder {
   public static final RowItem DEFAULT_INSTANCE = new RowItem();
   private static volatile MessageParser PARSER;
+  public int bitField0;
+  public int layout;
 
   static {
     registerDefaultInstance(RowItem.class, DEFAULT_INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.format.DateUtils;
 
 /**
@@ -25,5 +26,25 @@ public final class TimestampFormatter {
     public static String formatAbsolute(Context context, long timeMillis) {
         return DateUtils.formatDateTime(context, timeMillis,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
+    }
+
+    /**
+     * How long ago timeMillis was, in the largest whole unit: the three plurals resources give the
+     * text for minutes, hours and days, each with the count; under a minute counts as one minute.
+     */
+    public static String formatWithLabels(Context context, long timeMillis, int minutesPlurals,
+            int hoursPlurals, int daysPlurals) {
+        long elapsed = Math.max(0L, System.currentTimeMillis() - timeMillis);
+        Resources resources = context.getResources();
+        if (elapsed < DateUtils.HOUR_IN_MILLIS) {
+            int minutes = (int) Math.max(1L, elapsed / DateUtils.MINUTE_IN_MILLIS);
+            return resources.getQuantityString(minutesPlurals, minutes, minutes);
+        }
+        if (elapsed < DateUtils.DAY_IN_MILLIS) {
+            int hours = (int) (elapsed / DateUtils.HOUR_IN_MILLIS);
+            return resources.getQuantityString(hoursPlurals, hours, hours);
+        }
+        int days = (int) (elapsed / DateUtils.DAY_IN_MILLIS);
+        return resources.getQuantityString(daysPlurals, days, days);
     }
 }

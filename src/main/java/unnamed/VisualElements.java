@@ -18,6 +18,10 @@ public final class VisualElements {
   /** The two options of a square member's bottom sheet; no file gives their numbers. */
   public static final IconType SQUARE_MEMBERSHIP = new IconType(90480);
   public static final IconType SQUARE_SUBSCRIBER = new IconType(90481);
+  /** The audience picker dialog and its two choices; no file gives their numbers. */
+  public static final IconType AUDIENCE_PICKER = new IconType(90606);
+  public static final IconType RESTRICTED_AUDIENCE = new IconType(90607);
+  public static final IconType UNRESTRICTED_AUDIENCE = new IconType(90608);
 
   private VisualElements() {}
 

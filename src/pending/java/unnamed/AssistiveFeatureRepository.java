@@ -218,10 +218,10 @@ public final class AssistiveFeatureRepository {
           }
           MessageObject observed_labeled = (IntelligenceServiceStub) swapped_labeled;
           Channel response_labeled = observed_labeled.channel;
-          MethodDescriptor cached_labeled = ContextChecks.getAssistiveFeaturesMethod;
+          MethodDescriptor cached_labeled = ContextChecks.cachedChannel;
           if (cached_labeled == null) {
             synchronized (ContextChecks.class) {
-              MethodDescriptor zeroed_labeled = ContextChecks.getAssistiveFeaturesMethod;
+              MethodDescriptor zeroed_labeled = ContextChecks.cachedChannel;
               if (zeroed_labeled == null) {
                 MethodDescriptorBuilder partial_labeled = MethodDescriptor.newBuilder();
                 partial_labeled.type = MethodType.UNARY;
@@ -234,7 +234,7 @@ public final class AssistiveFeatureRepository {
                 partial_labeled.requestMarshaller = ProtoMarshallers.marshaller(AssistiveFeaturesRequest.defaultInstance);
                 partial_labeled.responseMarshaller = ProtoMarshallers.marshaller(AssistiveFeaturesResponse.defaultInstance);
                 MethodDescriptor derived_labeled = partial_labeled.build();
-                ContextChecks.getAssistiveFeaturesMethod = derived_labeled;
+                ContextChecks.cachedChannel = derived_labeled;
                 cached_labeled = derived_labeled;
               } else {
                 cached_labeled = zeroed_labeled;

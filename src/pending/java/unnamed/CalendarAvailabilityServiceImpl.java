@@ -54,7 +54,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         ImmutableMap featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
         ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).call(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
         ImmutableMapBuilder interestsByFeature = ImmutableMap.builder();
-        Iterator featureIterator = featureStatesByFeature.keySet().k_2();
+        Iterator featureIterator = featureStatesByFeature.keySet().iterator();
         while(featureIterator.hasNext()) {
             FeatureStateProto featureState = (FeatureStateProto) featureIterator.next();
             ListenableFuture future = (ListenableFuture) featureStatesByFeature.get(featureState);
@@ -111,7 +111,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
             FutureCombiner left = FutureUtils2.whenAllComplete(collectedFragments);
             IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
-            summaries.put(key, FallbackFutures.withFallback(left.callAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
+            summaries.put(key, Futures2.catching(left.callAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
         }
         return summaries.build();
     }

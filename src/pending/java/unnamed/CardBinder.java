@@ -292,7 +292,7 @@ public final class CardBinder {
             String fileNameWithoutExtension = dotIndex != -1 ? lastSegment.substring(0, dotIndex) : lastSegment;
             // The URI goes through the configured transform, run on the calling thread, before the
             // store sees it.
-            ResultFuture uriFuture = Futures2.transform(FutureUtils2.immediateFuture(config.uri), (AsyncFunction) this.position, CallerThreadExecutor.INSTANCE);
+            ResultFuture uriFuture = Futures2.transform(FutureUtils2.immediateFuture(config.uri), (AsyncFunction) this.position, DirectExecutor.INSTANCE);
             store = new ManagedDataStore(factory.create(config, fileNameWithoutExtension, (Executor) this.executor, (FileStorage) this.view), (Sentinel) this.params, uriFuture, false);
             List list = config.migrations;
             // A migration initializer is added only when migrations are present, so an empty list
@@ -465,7 +465,7 @@ public final class CardBinder {
             }
             CloseUtils.closeFinally(snapshotSpan, null);
             // The callback runs on whichever thread completes the snapshot.
-            result = Futures2.transform(snapshot, TraceWrappers.wrapFunction(new ExperimentsCallback(this, str, 2)), CallerThreadExecutor.INSTANCE);
+            result = Futures2.transform(snapshot, TraceWrappers.wrapFunction(new ExperimentsCallback(this, str, 2)), DirectExecutor.INSTANCE);
             deviceSpan.attach(result);
         } catch (Throwable th) {
             CloseUtils.closeFinally(deviceSpan, th);
@@ -599,7 +599,7 @@ public final class CardBinder {
                 // The icon size is computed once per list from display density. For example,
                 // density 3.0 gives "64", 2.0 gives "32", and 1.0 gives "16".
                 if (linearLayout.iconSize == null) {
-                    double density = (double) AndroidUtils.getDisplayMetrics(linearLayout.getContext()).density;
+                    double density = (double) AvatarUtils.getDisplayMetrics(linearLayout.getContext()).density;
                     linearLayout.iconSize = density >= 2.8d ? "64" : density >= 1.8d ? "32" : "16";
                 }
                 mediaView.setMediaRef(BannerPhoto.create(context, Uri.parse(normalizedUrl).buildUpon().appendQueryParameter("sz", linearLayout.iconSize).build().toString(), 1));
@@ -657,7 +657,7 @@ public final class CardBinder {
             spannableStringBuilder.append(TextFormatter.format(attachmentTitle == null ? TextValue2.DEFAULT_INSTANCE : attachmentTitle));
         }
         if ((data.presenceBits & 1048576) != 0 && data.showBadge) {
-            Drawable badge = AccountsModelUpdater.getDrawable((Context) this.view, 2131231913);
+            Drawable badge = DrawableLoader.getDrawable((Context) this.view, 2131231913);
             int intrinsicWidth = badge.getIntrinsicWidth();
             int intrinsicHeight = badge.getIntrinsicHeight();
             badge.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
@@ -677,8 +677,8 @@ public final class CardBinder {
         VisualElementTag expandTag = new VisualElementTag(VisualElementIds.EXPAND_TOGGLE);
         VisualElements.attach(card.expandButton, expandTag);
         StateListDrawable stateListDrawable = new StateListDrawable();
-        stateListDrawable.addState(new int[]{android.R.attr.state_activated}, AccountsModelUpdater.getDrawable((Context) this.view, 2131231931));
-        stateListDrawable.addState(StateSet.WILD_CARD, AccountsModelUpdater.getDrawable((Context) this.view, 2131231933));
+        stateListDrawable.addState(new int[]{android.R.attr.state_activated}, DrawableLoader.getDrawable((Context) this.view, 2131231931));
+        stateListDrawable.addState(StateSet.WILD_CARD, DrawableLoader.getDrawable((Context) this.view, 2131231933));
         card.expandButton.setImageDrawable(stateListDrawable);
         // An explicit expand request wins. Otherwise the stored preference decides.
         if (!expanded) {

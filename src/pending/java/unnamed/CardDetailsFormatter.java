@@ -67,8 +67,8 @@ public final class CardDetailsFormatter implements LabelSource {
         // TextValue2.DEFAULT_INSTANCE instead of skipping the part.
         CharSequence[] sequenceArr3 = new CharSequence[1];
         TextFormatter blockFormatter2 = this.textFormatter;
-        EntityData entityData = viewConfig.media;
-        TextValue2 filter = (entityData == null ? EntityData.defaultInstance : entityData).filter;
+        ContentRequest entityData = viewConfig.media;
+        TextValue2 filter = (entityData == null ? ContentRequest.defaultInstance : entityData).filter;
         sequenceArr3[0] = blockFormatter2.format(filter == null ? TextValue2.DEFAULT_INSTANCE : filter);
         TextAppender.append(sb, sequenceArr3);
         Object obj = this.itemLookup;
@@ -246,7 +246,7 @@ public final class CardDetailsFormatter implements LabelSource {
             Priority priority = Priority.HIGH;
             MessageBuilder actionsBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
             actionsBuilder.addEntry(SquareUtils2.buildOpenCommentBoxAction(headerConfig, dpadConfig));
-            AccessibilityMenuItem openComments = AccessibilityMenuItem.of(
+            AccessibilityMenuItem openComments = AccessibilityMenuItem.create(
                     openCommentsTitle,
                     priority,
                     ActionOptionsEvent.create((EntryList) actionsBuilder.build())
@@ -254,7 +254,7 @@ public final class CardDetailsFormatter implements LabelSource {
             list7.add(openComments);
         }
         if ((cardViewConfig.id & 16384) != 0) {
-            AccessibilityMenuItem mediaDetails = AccessibilityMenuItem.of(
+            AccessibilityMenuItem mediaDetails = AccessibilityMenuItem.create(
                     this.context.getString(2132017209),
                     Priority.HIGH,
                     ActionOptionsEvent.create(cardViewConfig.route == null ? EntryList.DEFAULT_INSTANCE : cardViewConfig.route));
@@ -266,10 +266,10 @@ public final class CardDetailsFormatter implements LabelSource {
         if (titleConfig.dashed) {
             FlagSet flagList = titleConfig.color;
             if ((flagList == null ? FlagSet.DEFAULT_INSTANCE : flagList).enabled) {
-                AccessibilityMenuItem inReplyTo = AccessibilityMenuItem.of(this.context.getString(2132017215), Priority.HIGH, ConversationActions.create(false, bulletConfig.text));
+                AccessibilityMenuItem inReplyTo = AccessibilityMenuItem.create(this.context.getString(2132017215), Priority.HIGH, ConversationActions.create(false, bulletConfig.text));
                 list7.add(inReplyTo);
             } else if (titleConfig.threaded) {
-                AccessibilityMenuItem conversation = AccessibilityMenuItem.of(
+                AccessibilityMenuItem conversation = AccessibilityMenuItem.create(
                         this.context.getString(2132017211), Priority.HIGH, ConversationActions.create(true, bulletConfig.text)
                 );
                 list7.add(conversation);
@@ -277,7 +277,7 @@ public final class CardDetailsFormatter implements LabelSource {
         }
         ProtoFlagRecord pageTitle = pageConfig.deadline;
         if ((pageTitle == null ? ProtoFlagRecord.DEFAULT_INSTANCE : pageTitle).enabled) {
-            AccessibilityMenuItem menuItem = AccessibilityMenuItem.of(
+            AccessibilityMenuItem menuItem = AccessibilityMenuItem.create(
                     this.context.getString(2132017216),
                     Priority.HIGH,
                     ActionOptionsEvent.create(pageConfig.route == null ? EntryList.DEFAULT_INSTANCE : pageConfig.route)
@@ -302,7 +302,7 @@ public final class CardDetailsFormatter implements LabelSource {
                 DetailBuilder detailBuilder = this.payloadBuilder;
                 EntryList exif = mediaItemInfo.exif;
                 actionsBuilder.addEntry(detailBuilder.buildAction(exif == null ? EntryList.DEFAULT_INSTANCE : exif));
-                AccessibilityMenuItem menuItem = AccessibilityMenuItem.of(
+                AccessibilityMenuItem menuItem = AccessibilityMenuItem.create(
                         string,
                         priority,
                         ActionOptionsEvent.create((EntryList) actionsBuilder.build())
@@ -310,16 +310,16 @@ public final class CardDetailsFormatter implements LabelSource {
                 list7.add(menuItem);
             }
         }
-        EntityData mediaConfig = cardViewConfig.media;
+        ContentRequest mediaConfig = cardViewConfig.media;
         // Requires both the media pageSize bit 8 and the card's id bit 512.
-        if (((mediaConfig == null ? EntityData.defaultInstance : mediaConfig).pageSize & 8) != 0 && (cardViewConfig.id & 512) != 0) {
-            EntityData media = cardViewConfig.media;
-            TextValue2 filter = (media == null ? EntityData.defaultInstance : media).filter;
+        if (((mediaConfig == null ? ContentRequest.defaultInstance : mediaConfig).pageSize & 8) != 0 && (cardViewConfig.id & 512) != 0) {
+            ContentRequest media = cardViewConfig.media;
+            TextValue2 filter = (media == null ? ContentRequest.defaultInstance : media).filter;
             String queryTitle = this.context.getString(2132017214,
                     textFormatter.format(filter == null ? TextValue2.DEFAULT_INSTANCE : filter));
-            EntityData media2 = cardViewConfig.media;
-            EntryList sortOrder = (media2 == null ? EntityData.defaultInstance : media2).sortOrder;
-            list7.add(AccessibilityMenuItem.of(
+            ContentRequest media2 = cardViewConfig.media;
+            EntryList sortOrder = (media2 == null ? ContentRequest.defaultInstance : media2).sortOrder;
+            list7.add(AccessibilityMenuItem.create(
                     queryTitle,
                     Priority.NORMAL,
                     ActionOptionsEvent.create(sortOrder == null ? EntryList.DEFAULT_INSTANCE : sortOrder)
@@ -336,7 +336,7 @@ public final class CardDetailsFormatter implements LabelSource {
             for (int i = 0, length = options.entries.size(); i < length; i++) {
                 ItemEntry2 entry = (ItemEntry2) options.entries.get(i);
                 String title = entry.title;
-                int kind = Utils.entityKind(entry.kind);
+                int kind = Utils.toItemKind(entry.kind);
                 // Kinds 3, 4 and 5 are tested independently. Any other kind, including 0, is
                 // skipped.
                 if (kind != 0 && kind == 3) {
@@ -384,14 +384,14 @@ public final class CardDetailsFormatter implements LabelSource {
                     listBuilder.addEntryBuilder(cardMetadataBuilder2);
                     EntryList created = (EntryList) listBuilder.build();
                     AccessibilityMenuItem menuItem =
-                            AccessibilityMenuItem.of(
+                            AccessibilityMenuItem.create(
                                     this.context.getString(2132017206, title),
                                     Priority.LOW,
                                     ActionOptionsEvent.create(created)
                             );
                     list7.add(menuItem);
                 }
-                int kind2 = Utils.entityKind(entry.kind);
+                int kind2 = Utils.toItemKind(entry.kind);
                 if (kind2 != 0 && kind2 == 4) {
                     ItemOption selection = entry.option;
                     if (selection == null) {
@@ -432,13 +432,13 @@ public final class CardDetailsFormatter implements LabelSource {
                     linkMetadata2.presentFields |= 4;
                     listBuilder.addEntryBuilder(cardMetadataBuilder);
                     EntryList created = (EntryList) listBuilder.build();
-                    AccessibilityMenuItem menuItem = AccessibilityMenuItem.of(
+                    AccessibilityMenuItem menuItem = AccessibilityMenuItem.create(
                             this.context.getString(2132017206, title),
                             Priority.LOW,
                             ActionOptionsEvent.create(created));
                     list7.add(menuItem);
                 }
-                int kind3 = Utils.entityKind(entry.kind);
+                int kind3 = Utils.toItemKind(entry.kind);
                 if (kind3 != 0 && kind3 == 5) {
                     ItemHashtag hashtag = entry.hashtag;
                     if (hashtag == null) {
@@ -479,7 +479,7 @@ public final class CardDetailsFormatter implements LabelSource {
                     linkMetadata2.presentFields |= 4;
                     listBuilder.addEntryBuilder(b3);
                     EntryList created = (EntryList) listBuilder.build();
-                    AccessibilityMenuItem menuItem = AccessibilityMenuItem.of(
+                    AccessibilityMenuItem menuItem = AccessibilityMenuItem.create(
                             this.context.getString(2132017206, title),
                             Priority.LOW,
                             ActionOptionsEvent.create(created)

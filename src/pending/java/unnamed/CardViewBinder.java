@@ -126,7 +126,7 @@ public final class CardViewBinder extends AbstractBaseModel {
                 if (this.isOneUp()) {
                     commentCard.bindClickAction(CommentClickedEvent2.createFromCard(card));
                 }
-                String containerId = card.containerId;
+                String containerId = card.title;
                 // The compact and expanded layouts return early, so the summary, priority and
                 // nested card steps below never run for them.
                 if (screenLayout.compact) {
@@ -258,13 +258,13 @@ public final class CardViewBinder extends AbstractBaseModel {
         SpanApplier urlHandler = this.textFormatter.getUrlHandler(clickListener);
         SpanApplier mentionHandler = this.textFormatter.getMentionHandler(clickListener);
         // In one-up streams the clickable handler is wrapped only when ViewState bit 0x80 is set.
-        // Other streams always get a CommentSpanApplier.
+        // Other streams always get a SpanFormatter that colours the entries.
         if (this.isOneUp()) {
             if ((viewState.count & 0x80) != 0) {
                 clickableHandler = this.textFormatter.wrapHandler(clickableHandler);
             }
         } else {
-            clickableHandler = new CommentSpanApplier(commentCardView, 1);
+            clickableHandler = new SpanFormatter(commentCardView, 0);
         }
         CharSequence summary = this.textFormatter.buildSpannable(text, clickableHandler, mentionHandler, urlHandler);
         // Consumption streams cap the summary at the max lines resource, both on the view and by

@@ -48,7 +48,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         final Class<DialogEvent> callable = DialogEvent.class;
         final EventHandler callback = new MixinEventHandler(this, 15);
         BaseFragment fragment = this.fragment;
-        CommonUtils.registerEventListener(fragment, callable, callback);
+        Events.listen(fragment, callable, callback);
     }
 
     @Override

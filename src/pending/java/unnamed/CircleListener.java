@@ -22,19 +22,19 @@ public final class CircleListener {
     public final Object context;
     public final Object binding;
 
-    public CircleListener(ProfileData iFragmentProfileAccountProvider, Context context, CommentPlusOneListDialogFragment commentPlusOneListDialogFragment, ProtoStreamSource protoStreamSource, TracingContext circleEventLogger, StreamCacheConfig cacheConfig, StreamView streamView, StatusViewController streamStatusViewController) {
+    public CircleListener(ProfileData iFragmentProfileAccountProvider, Context context, CommentPlusOneListDialogFragment commentPlusOneListDialogFragment, ProtoStreamSource protoStreamSource, TracingContext circleEventLogger, StreamCacheConfig cacheConfig, StreamViewManager streamView, StatusViewController streamStatusViewController) {
         this.scope = iFragmentProfileAccountProvider;
         this.owner = commentPlusOneListDialogFragment;
         this.context = context;
         this.component = cacheConfig;
         this.binding = circleEventLogger;
 
-        // Building the peer configures the injected StreamView as a side effect: it adds a
+        // Building the peer configures the injected StreamViewManager as a side effect: it adds a
         // listener, provider tag, padding, cache policy and status listener.
         streamView.addListener(new TypedCallback(this, 1));
 
         streamView.setStreamProviderTag(protoStreamSource);
-        streamView.setPadding(1, 0, 0, 0, 0);
+        streamView.setSpanCountAndMargins(1, 0, 0, 0, 0);
         streamView.cachePolicy = DurationUnit.FEW_SECONDS;
         streamView.setStatusListener(streamStatusViewController);
     }

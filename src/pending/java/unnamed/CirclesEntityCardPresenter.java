@@ -14,11 +14,11 @@ import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
 public final class CirclesEntityCardPresenter extends AbstractBaseModel {
   private final EntityCardPresenter entityCardPresenter;
   private final TracingContext clickHandler;
-  private final ActivityContext context;
+  private final WrappedContext context;
   private final Drawable primaryIcon;
   private final Drawable secondaryIcon;
 
-  public CirclesEntityCardPresenter(EntityCardPresenter entityCardPresenter, ActivityContext context,
+  public CirclesEntityCardPresenter(EntityCardPresenter entityCardPresenter, WrappedContext context,
       TracingContext clickHandler) {
     this.context = context;
     this.entityCardPresenter = entityCardPresenter;
@@ -46,7 +46,7 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
   public void bindCircleCard(View view, AccountKey2 bindingContext) {
 
     AbstractProto account = bindingContext.account;
-    Descriptor optionsExtension = VisibilityOptions.visibilityOptions;
+    Descriptor optionsExtension = VisibilityOptions.DESCRIPTOR;
     account.checkExtension(optionsExtension);
     Object optionsValue = account.extensions.getField((ContextKey) optionsExtension.descriptor);
     if (optionsValue == null) {
@@ -72,7 +72,7 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
 
     if (impactOption.active) {
       elements.setPrimaryIcon(primaryIcon);
-      Descriptor cardExtension = CardContainer.entityCard;
+      Descriptor cardExtension = CardContainer.descriptor;
       clusterMember.checkExtension(cardExtension);
       Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
       if (cardValue == null) {
@@ -86,10 +86,10 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
         ContentRequest entityData = card.header == null ? ContentRequest.defaultInstance : card.header;
         String contentDescription = NetworkTypeResolver.spannableFromMessage(
             entityData.filter == null ? TextValue2.DEFAULT_INSTANCE : entityData.filter).toString();
-        StringBuilder sb = StringBuilderUtil.newBuilder();
+        StringBuilder sb = StringBuilderUtils.newStringBuilder();
         TextAppender.append(sb, contentDescription);
         TextAppender.append(sb, context.getString(2132019569));
-        elements.setSubtitle(StringBuilderUtil.build(sb));
+        elements.setSubtitle(StringBuilderUtils.build(sb));
       }
     }
 
@@ -101,7 +101,7 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
     // entity card bound. Its click wraps an UNBLOCK action for the entity's query and name.
     if (impactOption.blocked) {
       CirclesButton circlesButton = new CirclesButton(entityCardView.getContext());
-      Descriptor cardExtension = CardContainer.entityCard;
+      Descriptor cardExtension = CardContainer.descriptor;
       clusterMember.checkExtension(cardExtension);
       Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
       if (cardValue == null) {
@@ -114,13 +114,13 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
           ? ContentRequest.defaultInstance : card.header;
 
       circlesButton.setOnClickListener(
-          clickHandler.wrapClickListener(Checks.checkNotNull(
+          clickHandler.wrapClickListener(new ProfileClickHandler(elements, Checks.checkNotNull(
               BlockProfileData.create(entityData.query,
                   NetworkTypeResolver.spannableFromMessage(
                       entityData.filter == null ?
                           TextValue2.DEFAULT_INSTANCE :
                           entityData.filter).toString(),
-                  BlockAction.UNBLOCK)),
+                  BlockAction.UNBLOCK)), 0),
               "TempPeopleEntityCard blocked circle button clicked."));
       circlesButton.setEnabled(true);
       circlesButton.setStyle(12);

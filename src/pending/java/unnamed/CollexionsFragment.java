@@ -258,12 +258,12 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       tracer.beginSection();
 
       try {
-         this.aS();
+         this.callSuperOnStart();
          CollexionsFragmentPeer peer = this.getPeer();
-         ActionBarSpecBuilder builder = ActionBarSpecs.newBuilder();
-         // The action bar spec is rebuilt on every call, after the base aS runs.
+         NavigationConfigBuilder builder = NavigationConfig.builder();
+         // The navigation config is rebuilt on every call, after the base start runs.
          builder.setDestination(Destination.DISCOVER);
-         builder.setEnabled(true);
+         builder.setSelected(true);
          builder.setStyle(2132084110);
          builder.setColor(2131102448);
          Events.send(builder.build(), (Fragment)peer.owner);

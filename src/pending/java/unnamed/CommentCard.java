@@ -84,7 +84,7 @@ public final class CommentCard implements Resettable {
     subtitleView.setVisibility(View.GONE);
     cardView.addView(subtitleView);
 
-    summaryView = new ExpandableTextView(context, null);
+    summaryView = new ClickableEllipsizingTextView(context, null);
     summaryView.setTextAppearance(context, R.style.CommentText);
     summaryView.setMovementMethod(MovementMethods.INSTANCE);
     summaryView.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public final class CommentCard implements Resettable {
   private final int accentColor;
   private final int defaultColor;
   private final int summaryTextSize;
-  public final ExpandableTextView summaryView;
+  public final ClickableEllipsizingTextView summaryView;
   public final TextFormatter textFormatter;
   public final TextView revealView;
   public final TextView subtitleView;

@@ -140,8 +140,8 @@ public final class CommentCardBinder extends AbstractBaseModel {
             // The compact setting picks the short relative-time format. Otherwise the labelled
             // variant is used with the three string resources passed here.
             subtitleView.setSubtitle(TextAppender.useCompactFormat(commentCardComponent.getContext())
-                    ? RelativeTimeFormatter.format(commentCardComponent.getContext(), timestamp)
-                    : RelativeTimeFormatter.formatWithLabels(commentCardComponent.getContext(), timestamp, 2131886188, 2131886186, 2131886184));
+                    ? TimestampFormatter.format(commentCardComponent.getContext(), timestamp)
+                    : TimestampFormatter.formatWithLabels(commentCardComponent.getContext(), timestamp, 2131886188, 2131886186, 2131886184));
         }
         Descriptor descriptor2 = ScreenLayout.descriptor;
         viewState.verifyExtension(descriptor2);

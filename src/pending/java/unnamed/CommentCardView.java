@@ -26,7 +26,7 @@ public final class CommentCardView
     public final AvatarViewGroup contentView;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final CardBodyView bodyView;
+    public final ClickableEllipsizingTextView bodyView;
     public final TextView footerView;
     public final MaterialButton actionButton;
     /**
@@ -99,7 +99,7 @@ public final class CommentCardView
         subtitleView.setVisibility(8);
         card.addView(subtitleView);
         // The body starts hidden; setBodyText shows it once there is text.
-        bodyView = new CardBodyView(context, null);
+        bodyView = new ClickableEllipsizingTextView(context, null);
         bodyView.setTextAppearance(context, 2132083550);
         bodyView.setMovementMethod(MovementMethods.INSTANCE);
         bodyView.setLineSpacing(lineSpacing, 1.0F);
@@ -236,12 +236,12 @@ public final class CommentCardView
     final void bindRevealToggle(PairSpec spec, boolean revealed, String commentId) {
         TextValue2 label;
         if (revealed) {
-            label = spec.enabledLabel;
+            label = spec.first;
             if (label == null) {
                 label = TextValue2.defaultInstance;
             }
         } else {
-            label = spec.disabledLabel;
+            label = spec.second;
             if (label == null) {
                 label = TextValue2.defaultInstance;
             }

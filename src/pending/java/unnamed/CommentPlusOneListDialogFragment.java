@@ -46,7 +46,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         tracer = new FragmentTracer(this);
 
         // Construction is allowed only on the main thread.
-        AndroidUtil.checkMainThread();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     @Override
     public final void startActivity(Intent intent) {
         // Only intents aimed at this app's own package are logged. Every intent is still started.
-        if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -253,7 +253,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     }
 
     public final void launchActivity(Intent intent) {
-        if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -322,7 +322,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 ProtoStreamSource streamSource = (ProtoStreamSource) ((FragmentComponent) component).streamSourceProvider.get();
                 TracingContext eventLogger = (TracingContext) ((FragmentComponent) component).parentComponent.tracingContextProvider.get();
                 DefaultStreamCacheConfig cacheConfig = CacheSpec.defaultConfig();
-                StreamView streamView = (StreamView) ((FragmentComponent) component).streamViewProvider.get();
+                StreamViewManager streamView = (StreamViewManager) ((FragmentComponent) component).streamViewProvider.get();
                 StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
                 peer = new CircleListener(accountProvider, activity, owner, streamSource, eventLogger, cacheConfig, streamView, statusViewController);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks));
@@ -547,7 +547,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final Locale getLocale() {
-        return AndroidUtil.getLocaleExtra(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

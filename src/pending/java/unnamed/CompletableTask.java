@@ -59,7 +59,7 @@ public final class CompletableTask extends PendingTask {
     }
 
     @Override
-    public final PendingTask addOnCompleteListener(TaskListener listener) {
+    public final PendingTask addOnCompleteListener(PendingTaskListener listener) {
         listeners.add(listener);
         return this;
     }

@@ -104,10 +104,10 @@ public final class ContactLookupTask implements Callable {
                 ApiClient apiClient = (ApiClient) ((LazyHolder) fileAccessClient.apiHolder).value;
                 FileUriRequest fileUriRequest = new FileUriRequest((Uri) this.owner, this.step);
                 RequestBuilder requestBuilder = RequestBuilders.newBuilder();
-                requestBuilder.remoteCall = new RemoteCallDispatcher(fileUriRequest, 6);
+                requestBuilder.request = new RemoteCallDispatcher(fileUriRequest, 6);
                 // Only mode 1 asks for the URI access feature; other modes send no feature list.
                 requestBuilder.features = this.step == 1 ? new ApiFeature[]{ApiFeatures.URI_ACCESS} : null;
-                requestBuilder.methodKey = 7801;
+                requestBuilder.code = 7801;
                 return ((FileDescriptorResult) ConsentHelpers.awaitTask(apiClient.execute(requestBuilder.build()))).result;
             }
             default: {

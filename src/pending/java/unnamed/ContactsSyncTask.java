@@ -45,7 +45,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
       Integer idx;
       int i=0;
       while(i < count){
-          indexNew.put(((ItemEntry)entries.get(i)).getPersonId(), i);
+          indexNew.put(((ItemEntry)entries.get(i)).getKey(), i);
           i++;
       }
       SQLiteDatabase db = AccountDatabase.getInstance(context, accountId).getWritableDatabase();
@@ -74,7 +74,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
 
               // An equal last-updated time means the stored row is current, so the entry is not
               // rewritten.
-              if(cursor.getLong(1) == obj.getLastUpdateTime()) {
+              if(cursor.getLong(1) == obj.getStartTime()) {
                   indexNew.remove(pid);
               }
           }
@@ -117,7 +117,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
 
               ItemEntry cinfo = (ItemEntry)entries.get(idx);
 
-              String pid = cinfo.getPersonId();
+              String pid = cinfo.getKey();
 
               List<MediaItem2> circles = cinfo.getCircles();
               boolean inCircles;
@@ -126,11 +126,11 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
               else
                   inCircles = false;
 
-              String personId = cinfo.getPersonId();
+              String personId = cinfo.getKey();
               String gaiaId = AppUtils.stripGaiaPrefix(personId);
 
               ContentValues contentvalues = new ContentValues();
-              String name = cinfo.getName();
+              String name = cinfo.getDisplayName();
               ArrayList<RpcStatus> searchKeys = null;
               // Search keys are built only for people in circles who have a non-empty name.
               if (inCircles && !TextUtils.isEmpty(name)) {
@@ -168,10 +168,10 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
               contentvalues.put("sort_key", cinfo.getSortKey());
               contentvalues.put("interaction_sort_key", "000.00");
 
-              String photo = cinfo.getAvatar();
+              String photo = cinfo.getAvatarUrl();
               contentvalues.put("avatar", PhoneNumberHelper.toAvatarValue(photo));
 
-              contentvalues.put("last_updated_time", Long.valueOf(cinfo.getLastUpdateTime()));
+              contentvalues.put("last_updated_time", Long.valueOf(cinfo.getStartTime()));
 
               contentvalues.put("in_my_circles", Integer.valueOf(inCircles ? 1 : 0));
 

@@ -719,8 +719,8 @@ public final class ContentLoaderCallbacks
       // If either cursor is null nothing changes, not even the state view.
       if ((pinned != null) && (hidden != null))
       {
-        ((PinnedFlairFragment)this.target).adapter.swapPinnedCursor((Cursor)pinned);
-        ((PinnedFlairFragment)this.target).adapter.swapHiddenCursor((Cursor)hidden);
+        ((PinnedFlairFragment)this.target).adapter.setCircleCursor((Cursor)pinned);
+        ((PinnedFlairFragment)this.target).adapter.setSquareCursor((Cursor)hidden);
         int pinnedCount = ((Cursor)pinned).getCount();
         int hiddenCount = ((Cursor)hidden).getCount();
         if ((pinnedCount == 0) && (hiddenCount == 0))
@@ -863,8 +863,8 @@ public final class ContentLoaderCallbacks
     case 12:
       return;
     case 16:
-      ((PinnedFlairFragment)this.target).adapter.swapPinnedCursor(null);
-      ((PinnedFlairFragment)this.target).adapter.swapHiddenCursor(null);
+      ((PinnedFlairFragment)this.target).adapter.setCircleCursor(null);
+      ((PinnedFlairFragment)this.target).adapter.setSquareCursor(null);
     case 14:
     case 15:
       return;

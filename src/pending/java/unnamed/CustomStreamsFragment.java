@@ -91,10 +91,10 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          RecyclerView recyclerView = (RecyclerView)view.findViewById(com.google.android.apps.plus.R.id.list);
          Context context = fragmentPeer.context;
-         DividerDecoration decoration = new DividerDecoration(context, ContextColors.getColor(context, 2131101145));
+         DividerDecoration decoration = new DividerDecoration(context, ColorLookup.getColor(context, 2131101145));
          // The same dimension is used for both insets so the dividers are centred.
-         decoration.startInset = fragmentPeer.context.getResources().getDimensionPixelSize(2131166159);
-         decoration.endInset = fragmentPeer.context.getResources().getDimensionPixelSize(2131166159);
+         decoration.insetStart = fragmentPeer.context.getResources().getDimensionPixelSize(2131166159);
+         decoration.insetEnd = fragmentPeer.context.getResources().getDimensionPixelSize(2131166159);
          // Only dividers between rows are drawn.
          decoration.hideFirstDivider();
          decoration.hideLastDivider();
@@ -297,9 +297,9 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          // Marks Streams as selected in navigation on each resume.
          builder.setDestination(Destination.STREAMS);
          builder.setSelected(true);
-         builder.setIconRes(2131102448);
-         builder.setLabelRes(2132084110);
-         FragmentHelpers.applyNavigation(builder.build(), fragmentPeer.fragment);
+         builder.setColor(2131102448);
+         builder.setStyle(2132084110);
+         Events.send(builder.build(), fragmentPeer.fragment);
       } catch (Throwable e) {
          try {
             TraceSection.end();

@@ -19,12 +19,12 @@ import java.util.Map;
 public final class EntityCardPresenter extends AbstractBaseModel {
   private final Map actionHandlers;
   private final ImageRequestFactory imageLoader;
-  private final ActivityContext context;
+  private final WrappedContext context;
 
   public EntityCardPresenter(
       Map actionHandlers,
       ImageRequestFactory imageLoader,
-      ActivityContext context) {
+      WrappedContext context) {
     this.actionHandlers = actionHandlers;
     this.imageLoader = imageLoader;
     this.context = context;
@@ -70,7 +70,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
     // fields still binds with empty strings instead of throwing.
     AbstractProto account = bindingContext.account;
     // Reads the entity card extension, falling back to its default value.
-    Descriptor cardExtension = CardContainer.entityCard;
+    Descriptor cardExtension = CardContainer.descriptor;
     account.checkExtension(cardExtension);
     Object cardValue = account.extensions.getField((ContextKey) cardExtension.descriptor);
     if (cardValue == null) {
@@ -178,7 +178,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
         Checks.checkArgument((EntityCardDataType.forNumber(layout2.height) == null
                 ? EntityCardDataType.ENTITY_CARD_DATA_UNKNOWN
                 : EntityCardDataType.forNumber(layout2.height)) == EntityCardDataType.ENTITY_SUGGESTION_CARD_DATA);
-        Descriptor blockExtension = ImageBlock.block;
+        Descriptor blockExtension = ImageBlock.descriptor;
         layout2.checkExtension(blockExtension);
         Object blockValue = layout2.extensions.getField((ContextKey) blockExtension.descriptor);
         if (blockValue == null) {
@@ -215,7 +215,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
 
         } else {
           if ((imageBlock.width & 1) != 0 &&
-                  (imageBlock.source == null ? ActionState.DEFAULT_INSTANCE
+                  (imageBlock.source == null ? CardText.DEFAULT_INSTANCE
                   : imageBlock.source).hidden) {
             addToButton.setVisibility(View.VISIBLE);
             removeFromButton.setVisibility(View.INVISIBLE);
@@ -234,7 +234,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
                   == null ? ContentRequest.defaultInstance : cardContainer.header;
 
           CharSequence entityName =
-                  ((TextFormatterProviderFactoryFactory) viewHolder.cache).resolve(
+                  ((TextFormatter) viewHolder.cache).format(
                           entityData2.filter == null ? TextValue2.DEFAULT_INSTANCE
                           : entityData2.filter);
 
@@ -249,7 +249,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
           selectedButton.setEnabled(true);
           builder2.setHidden(false);
           selectedButton.setOnClickListener(((TracingContext) viewHolder.value).wrapClickListener(
-                  ((ActionClickListenerFactory) viewHolder.config).create(builder2.build()),
+                  ((ClickHandlerFactory) viewHolder.config).create(builder2.build()),
                   "EntityCard action view clicked."));
         }
       }

@@ -10,7 +10,7 @@ import java.util.HashSet;
  * Each provider hands out the object of its type that the fragment's registry, or one above it,
  * binds.
  */
-public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint {
+public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector {
   public final AppComponent appComponent;
   /**
    * The components above the fragment's (its activity's, its account's, the session's), as the
@@ -36,6 +36,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
   public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
   public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
+  public final Provider2 streamViewProvider = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
   public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
   public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
@@ -285,4 +286,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   private Provider2 lookup(Class type) {
     return () -> registry.get(type);
   }
+
+    /** The mention root view has nothing injected: its peer is made by the view itself. */
+    @Override
+    public void injectPlusMentionFragmentRootView() {
+    }
 }

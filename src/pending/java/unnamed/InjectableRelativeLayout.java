@@ -12,7 +12,7 @@ import com.google.android.apps.plus.cards.socialpost.MaterialAuthorNameAndSource
 public class InjectableRelativeLayout extends RelativeLayout
   implements ComponentHolder
 {
-  private ComponentHolder3 componentManager;
+  private ViewComponentManager componentManager;
   private boolean injected;
 
   public InjectableRelativeLayout(Context context)
@@ -37,7 +37,7 @@ public class InjectableRelativeLayout extends RelativeLayout
   public final Object generatedComponent() {
     // The holder is created once and then reused for every call.
     if (this.componentManager == null) {
-      this.componentManager = new ComponentHolder3(this);
+      this.componentManager = new ViewComponentManager(this);
     }
 
     return this.componentManager.generatedComponent();

@@ -10,9 +10,9 @@ public final class LightBoxPresenter implements ActivityCallbacks, ResultListene
 {
     private final ActivityController photoController;
     private final LightBoxActivity activity;
-    private final ProtoParseRegistry dataSource;
+    private final ExtensionRegistry dataSource;
     
-    public LightBoxPresenter(final LightBoxActivity activity, final EventRegistry eventRegistry, final ProtoParseRegistry dataSource, final MenuNavigator menuNavigator, final ActivityController photoController) {
+    public LightBoxPresenter(final LightBoxActivity activity, final EventRegistry eventRegistry, final ExtensionRegistry dataSource, final MenuNavigator menuNavigator, final ActivityController photoController) {
         this.activity = activity;
         this.dataSource = dataSource;
         this.photoController = photoController;

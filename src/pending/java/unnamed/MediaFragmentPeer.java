@@ -122,7 +122,7 @@ public final class MediaFragmentPeer {
         }
         final CropOptionsProto settingsValue = (CropOptionsProto) settingsBuilder.instance;
         settingsValue.options = builtOptions;
-        settingsValue.bitField0 |= 1;
+        settingsValue.mode |= 1;
         this.settings = (CropOptionsProto) settingsBuilder.build();
     }
 
@@ -260,8 +260,8 @@ public final class MediaFragmentPeer {
             try (TraceScope span = FragmentTracer.beginThreadScope()) {
                 final FragmentTransaction transaction = fragments.beginTransaction();
                 final ContentFragment fragment = new ContentFragment();
-                FragmentArgs.init(fragment);
-                FragmentArgs.put(fragment, args);
+                ContextUnwrapper.initializeArguments(fragment);
+                ContextUnwrapper.putArgument(fragment, args);
                 transaction.add(2131428424, fragment);
                 transaction.commit();
             }

@@ -96,8 +96,8 @@ public final class MemberModerationPeer {
             CardActionsBuilder actionsBuilder = CardActions.newBuilder();
             actionsBuilder.setMetadata(metadata);
             CardActions actions = actionsBuilder.build();
-            peer.textHelper.resetStyle(peer.subtitleView);
-            peer.textHelper.setActions(actions);
+            peer.textHelper.attach(peer.subtitleView);
+            peer.textHelper.apply(actions);
         }
 
         layout.setContentDescription(((TextFormatter)this.args).format((content.footer != null) ? content.footer : TextValue2.DEFAULT_INSTANCE));

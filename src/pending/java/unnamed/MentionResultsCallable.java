@@ -123,13 +123,13 @@ public final class MentionResultsCallable implements Callable {
             subtitle.getClass();
             rowMessage2.subtitle = subtitle;
             rowMessage2.bitField |= 2;
-            MessageBuilder t4 = RowContainer.DEFAULT_INSTANCE.createBuilder();
-            t4.setLayout(RowMode.ROW);
+            MessageBuilder t4 = RowItem.DEFAULT_INSTANCE.createBuilder();
+            t4.setLayout(Mode.ROW);
             if (!t2.instance.isMutable()) {
                 t2.copyOnWrite();
             }
             RowMessage rowMessage3 = (RowMessage) t2.instance;
-            RowContainer rowContainer = (RowContainer) t4.build();
+            RowItem rowContainer = (RowItem) t4.build();
             rowContainer.getClass();
             ProtoList containers = rowMessage3.containers;
             if (!containers.isModifiable()) {

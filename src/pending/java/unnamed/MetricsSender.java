@@ -85,10 +85,10 @@ public final class MetricsSender implements EventSender {
 
         Object values = valueSet.value;
 
-        EventSink eventSink = (EventSink) ((Provider2) ((TimeFormatter) values).formatter).provide();
-        UUID uuid = (UUID) ((Provider2) ((TimeFormatter) values).context).provide();
-        Function function = (Function) ((TimeFormatter) values).zoneIdProvider.provide();
-        Function function1 = (Function) ((Provider2) ((TimeFormatter) values).helper).provide();
+        EventSink eventSink = (EventSink) ((Provider2) ((TimeFormatter) values).formatter).get();
+        UUID uuid = (UUID) ((Provider2) ((TimeFormatter) values).context).get();
+        Function function = (Function) ((TimeFormatter) values).zoneIdProvider.get();
+        Function function1 = (Function) ((Provider2) ((TimeFormatter) values).helper).get();
 
         return new FunctionSender(context, sessionId, timer, eventSink, uuid, function, function1);
     }

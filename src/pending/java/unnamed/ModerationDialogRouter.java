@@ -55,14 +55,14 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                 InfoCardEvent infoEvent = (InfoCardEvent) event;
                 if (infoEvent.getAction() == 1) {
                     InfoCardStore store = ((InfoCardHolder) resource).store;
-                    ListenableFuture ack = store.acknowledgeInfoCard(ResultMapper.setEnqCFlag, DirectExecutor.INSTANCE);
+                    ListenableFuture ack = store.acknowledgeInfoCard(ResultMapper.SET_ENABLED, DirectExecutor.INSTANCE);
                     FutureUtils2.logOnFailure(ack, "Failed to mark review info card as acknowledged");
                     String spamKey = SquareUtils2.moderationSpamKey((String) payload);
                     ListenableFuture removeSpam = ((StreamDataManager) host).storeValue(spamKey, "square_spam_info_card");
                     FutureUtils2.logOnFailure(removeSpam, "Failed to remove info card");
                 } else {
                     InfoCardStore store = ((InfoCardHolder) resource).store;
-                    ListenableFuture ack = store.acknowledgeInfoCard(ResultMapper.setEnqBFlag, DirectExecutor.INSTANCE);
+                    ListenableFuture ack = store.acknowledgeInfoCard(ResultMapper.SET_DISMISSABLE, DirectExecutor.INSTANCE);
                     FutureUtils2.logOnFailure(ack, "Failed to mark review info card as acknowledged");
                     String reviewKey = SquareUtils2.moderationReviewKey((String) payload);
                     ListenableFuture acked = ((StreamDataManager) host).storeValue(reviewKey, "square_review_info_card");
@@ -76,7 +76,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                 Intent intent = ((IntentFactoryProvider) host).createProfileIntent(
                         ((Fragment) resource).getContext(),
                         ((ProfileData) payload).accountId,
-                        profileEvent.getProfileId()
+                        profileEvent.getObfuscatedGaiaId()
                 );
                 ((Fragment) resource).startActivity(intent);
                 return EventResult.HANDLED;
@@ -103,7 +103,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     } else {
                         titleRes = 2131886197;
                     }
-                    int count = ((Refresher) payload).getCount();
+                    int count = ((Refresher) payload).getSelectedCount();
                     Resources res = (Resources) resource;
                     String title = res.getQuantityString(titleRes, count, new Object[]{count});
 
@@ -162,7 +162,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
             default: {
                 // MembershipEvent handler
                 MembershipEvent membershipEvent = (MembershipEvent) event;
-                int action = membershipEvent.getAction();
+                int action = membershipEvent.getModerationAction();
 
                 TraceScope traceScope = FragmentTracer.beginThreadScope();
                 try {
@@ -170,7 +170,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     if (!builder.instance.isMutable()) {
                         builder.makeMutable();
                     }
-                    ((DialogArgs) builder.instance).position = action - 1;
+                    ((DialogArgs) builder.instance).actionType = action - 1;
                     ((DialogArgs) builder.instance).bitField0 |= 1;
 
                     int titleRes;
@@ -189,7 +189,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                             throw new IllegalArgumentException(logMsg);
                         }
                     }
-                    int count = ((Refresher) payload).getCount();
+                    int count = ((Refresher) payload).getSelectedCount();
                     Resources res = (Resources) resource;
                     String title = res.getQuantityString(titleRes, count, new Object[]{count});
 
@@ -220,23 +220,23 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     if (!builder.instance.isMutable()) {
                         builder.makeMutable();
                     }
-                    ((DialogArgs) builder.instance).subtitle = subtitle;
+                    ((DialogArgs) builder.instance).message = subtitle;
                     ((DialogArgs) builder.instance).bitField0 |= 4;
 
-                    String circleId = membershipEvent.getCircleId();
+                    String circleId = membershipEvent.getSquareId();
                     if (!builder.instance.isMutable()) {
                         builder.makeMutable();
                     }
-                    ((DialogArgs) builder.instance).message = circleId;
+                    ((DialogArgs) builder.instance).squareId = circleId;
                     ((DialogArgs) builder.instance).bitField0 |= 8;
 
                     DialogArgs args = (DialogArgs) builder.build();
-                    int actionType = Utils.membershipActionIndex(args.position);
+                    int actionType = Utils.membershipActionIndex(args.actionType);
 
                     Checks.checkArgument(actionType != 0 && actionType != 1);
                     Checks.checkArgument(!args.title.isEmpty());
-                    CommonUtils.checkArgument(!args.subtitle.isEmpty());
-                    Checks.checkArgument(!args.message.isEmpty());
+                    CommonUtils.checkArgument(!args.message.isEmpty());
+                    Checks.checkArgument(!args.squareId.isEmpty());
 
                     PeeredFragment dialog = new PeeredFragment();
                     ContextUnwrapper.initializeArguments(dialog);

@@ -588,7 +588,7 @@ public final class MultiTaskCallable implements Callable {
         // The label comes from the invite container, since source2 now holds that one, not
         // the join-request one.
         ProtoLabelRecord label = source2.detail == null ? ProtoLabelRecord.DEFAULT_INSTANCE : source2.detail;
-        return CardListResult.of(label.text, "", arrayList);
+        return CardListResult.create(label.text, "", arrayList);
       case 5:
         AdjustPostVolumeMixin adjustPostVolumeMixin = (AdjustPostVolumeMixin) first;
         String streamId = (String) third;
@@ -695,18 +695,18 @@ public final class MultiTaskCallable implements Callable {
         byte[] valueBytes = {data.hasLowQualityComments ? (byte) 1 : (byte) 0};
         // The store result goes through ResultChecks.check rather than being ignored.
         ResultChecks.check(((StreamDataManager) peerWrapper.delegate).storeBytes(key, valueBytes));
-        return CardListResult.of("", "", pageRequests);
+        return CardListResult.create("", "", pageRequests);
       case 8:
         FeedbackHolder holder = (FeedbackHolder) third;
         FeedbackClient client = (FeedbackClient) ((LazyHandle) holder.clientHolder).get();
         // First is the log URI and second the context URI, matching the constructor
         // layout.
         FileUriPair fileUriPair = new FileUriPair((Uri) first, (Uri) second);
-        RequestBuilder requestBuilder = RequestBuilders.builder();
-        requestBuilder.operation = new FileUriTask(fileUriPair, 5);
+        RequestBuilder requestBuilder = RequestBuilders.newBuilder();
+        requestBuilder.request = new FileUriTask(fileUriPair, 5);
         requestBuilder.features = new ApiFeature[]{FeedbackFeatures.REQUIRED_FEATURE};
         requestBuilder.disableAutoResolve();
-        requestBuilder.methodKey = 7803;
+        requestBuilder.code = 7803;
         // Blocks until the client task completes; auto-resolve stays disabled for this
         // request.
         return (Void) ConsentHelpers.awaitTask(client.execute(requestBuilder.build()));
@@ -795,7 +795,7 @@ public final class MultiTaskCallable implements Callable {
         List cards = (List) FutureUtils2.getDone((Future) second);
         StreamViewInfo streamViewInfo2 = (StreamViewInfo) FutureUtils2.getDone((Future) third);
         // Fails with "Invalid StreamViewId" when no view info was loaded.
-        ArgumentChecks.check(streamViewInfo2 != null, "Invalid StreamViewId");
+        Preconditions.checkArgument(streamViewInfo2 != null, "Invalid StreamViewId");
         StreamViewInfoBuilder newStreamViewInfoBuilder2 = RelationalStreamData.createDefault();
         newStreamViewInfoBuilder2.streamViewInfo = streamViewInfo2;
         newStreamViewInfoBuilder2.cards = cards;

@@ -70,12 +70,12 @@ public final class PeopleResultMapper implements Function2 {
                 cardContainer2.subtitle = textValue;
                 cardContainer2.id |= 4;
             }
-            MessageBuilder2 footerProto = (MessageBuilder2) Dimensions.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder2 footerProto = (MessageBuilder2) Dimensions3.DEFAULT_INSTANCE.newBuilder();
             EntityCardDataType cardDataType = EntityCardDataType.ENTITY_SUGGESTION_CARD_DATA;
             if (!footerProto.instance.isMutable()) {
                 footerProto.makeMutable();
             }
-            Dimensions selfDimensions = (Dimensions) footerProto.instance;
+            Dimensions3 selfDimensions = (Dimensions3) footerProto.instance;
             selfDimensions.height = cardDataType.value;
             selfDimensions.width |= 1;
             Descriptor imageExtension = ImageBlock.descriptor;
@@ -116,7 +116,7 @@ public final class PeopleResultMapper implements Function2 {
                 containerBuilder.makeMutable();
             }
             CardContainer cardContainer4 = (CardContainer) containerBuilder.instance;
-            Dimensions footer = (Dimensions) footerProto.build();
+            Dimensions3 footer = (Dimensions3) footerProto.build();
             footer.getClass();
             cardContainer4.footer = footer;
             cardContainer4.id |= 8;

@@ -64,26 +64,26 @@ public final class PeopleSheetDataSource implements ContactLookupService {
       builder.setKey((data.detail != null ? data.detail : KeyValuePair.DEFAULT_INSTANCE).key);
       builder.setSubtitle(data.subtitle);
       builder.setTitle(data.title);
-      // Shifted by one: n of 3 gives action type 2 and n of 4 gives action type 1; any other n
-      // leaves the action disabled.
+      // Shifted by one: n of 3 gives chat kind 2 and n of 4 gives chat kind 1; any other n
+      // leaves the chat button disabled.
       switch(n - 1) {
         case 2:
-          builder.setActionEnabled(true);
-          builder.actionType = 2;
+          builder.setChatButtonEnabled(true);
+          builder.chatButtonKind = 2;
           break;
         case 3:
-          builder.setActionEnabled(true);
-          builder.actionType = 1;
+          builder.setChatButtonEnabled(true);
+          builder.chatButtonKind = 1;
           break;
         default:
           break;
       }
     }
     ItemList layout = sessionconfig.layout != null ? sessionconfig.layout : ItemList.DEFAULT_INSTANCE;
-    // Only the first layout item supplies the label; an empty list leaves the label unset.
+    // Only the first layout item supplies the meet button's id; an empty list leaves it off.
     if (layout.items.size() > 0) {
-      builder.setHasLabel(true);
-      builder.setLabel(((LabelHolder) layout.items.get(0)).label);
+      builder.setMeetButtonEnabled(true);
+      builder.setMeetObfuscatedGaiaId(((LabelHolder) layout.items.get(0)).label);
     }
     return builder.build();
   }

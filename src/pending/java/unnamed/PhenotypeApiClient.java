@@ -30,19 +30,19 @@ public final class PhenotypeApiClient extends ApiClientBase
     public final Task commitFlags(String s, int i, String values[], byte bytes[])
     {
         RequestBuilder requestbuilder = RequestBuilders.newBuilder();
-        requestbuilder.call = new ConfigsOperation(s, i, values, bytes);
+        requestbuilder.request = new ConfigsOperation(s, i, values, bytes);
         return submit(requestbuilder.build());
     }
 
     public final Task updateFlag(String s, TypedMessage typedmessage)
     {
         RequestBuilder requestbuilder = RequestBuilders.newBuilder();
-        requestbuilder.call = new PhenotypeOperation(s, typedmessage, 2);
+        requestbuilder.request = new PhenotypeOperation(s, typedmessage, 2);
         // The call needs the OVERRIDES feature on the service side.
-        requestbuilder.features = (new Feature[] {
+        requestbuilder.features = (new ApiFeature[] {
             PhenotypeFeatures.OVERRIDES
         });
-        requestbuilder.applyFeatures();
+        requestbuilder.disableAutoResolve();
         return submit(requestbuilder.build());
     }
 

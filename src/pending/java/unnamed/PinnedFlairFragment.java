@@ -63,7 +63,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
                 bannerPhoto = BannerPhoto.create(context, label, 1);
                 mediaView.setMediaRef(bannerPhoto);
             } else {
-                mediaViews[i].setMedia(null);
+                mediaViews[i].setMediaRef(null);
             }
             i++;
         }
@@ -187,7 +187,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
     }
     
     @Override
-    public final boolean onBackPressed() {
+    public final boolean handleAction() {
         Intent intent = new Intent();
         String key = "extra_pinned_flair_items";
         ArrayList pinnedItems = this.pinnedItems;
@@ -197,7 +197,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
         Activity activity = this.getActivity();
         activity.setResult(Activity.RESULT_OK, intent);
         // Returning true consumes the back press because the activity is finished here.
-        getHostActivity().finish();
+        activity.finish();
         return true;
     }
     
@@ -238,8 +238,8 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
     @Override
     public final void onMenuCreated(ActionBarBase actionBar) {
         int title = 2132018105;
-        actionBar.setTitle(title);
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitleRes(title);
+        actionBar.setHomeAsUp(true);
         actionBar.setElevation(0.0f);
     }
     

@@ -34,7 +34,7 @@ public final class PromotionPresenter implements ActivityCallbacks{
     }
 
     public final void showPromotionState(ProfileData profileData) {
-        Feature standardFeature = NotificationChannelHelper.getFeatureStore(this.activity, profileData.accountId);
+        ProvidedDescriptor standardFeature = NotificationChannelHelper.getFeatureStore(this.activity, profileData.accountId);
         // A disabled feature shows the headless promotion-state fragment instead of the sharebox
         // UI.
         if (!standardFeature.isEnabled()) {

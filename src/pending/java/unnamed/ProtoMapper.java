@@ -92,30 +92,30 @@ public final class ProtoMapper implements Function2 {
         }
       case 4:
         {
-          CardsProto record = ((ContainerRecordHolder) obj).record;
+          ProtoContainerRecord record = ((ContainerRecordHolder) obj).record;
           // A missing sub-message is replaced by its default instance, so the converters never
           // receive null.
-          return CardSet.extractCardsFromProto(record == null ? CardsProto.DEFAULT_INSTANCE : record);
+          return ShareDialogPeer.fromCardList(record == null ? ProtoContainerRecord.DEFAULT_INSTANCE : record);
         }
       case 5:
         {
-          RequestHeader header = ((HandshakeRequest) obj).header;
-          return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
+          NestedMessage header = ((HandshakeRequest) obj).header;
+          return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 6:
         {
-          CardsProto status = ((ListSavedSearchesResponse) obj).status;
-          return CardSet.extractCardsFromProto(status == null ? CardsProto.DEFAULT_INSTANCE : status);
+          ProtoContainerRecord status = ((ListSavedSearchesResponse) obj).status;
+          return ShareDialogPeer.fromCardList(status == null ? ProtoContainerRecord.DEFAULT_INSTANCE : status);
         }
       case 7:
         {
-          RequestHeader header = ((ResultSetProto) obj).header;
-          return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
+          NestedMessage header = ((ResultSetProto) obj).header;
+          return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 8:
         {
-          RequestHeader header = ((CollexionsExploreStreamResponse) obj).header;
-          return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
+          NestedMessage header = ((CollexionsExploreStreamResponse) obj).header;
+          return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 9:
         return AppUtils.getOptionalName((ProfileSettings) obj);
@@ -136,16 +136,16 @@ public final class ProtoMapper implements Function2 {
       case 11:
         {
           StyledMessage styled = (StyledMessage) obj;
-          CardSet cards;
+          ShareDialogPeer cards;
           // Bit 2 is the presence flag for entry; without it the card set is built from an empty
           // item list.
           if ((styled.bitfield & 2) != 0) {
             StyledEntry entry = styled.entry;
-            cards = CardSetFactory.create("", "",
+            cards = CardListResult.create("", "",
                 ItemList.of(entry == null ? StyledEntry.DEFAULT_INSTANCE : entry));
           } else {
             int flags = ItemList.FLAGS;
-            cards = CardSetFactory.create("", "", EmptyItemList.INSTANCE);
+            cards = CardListResult.create("", "", EmptyItemList.INSTANCE);
           }
           return cards;
         }
@@ -163,8 +163,8 @@ public final class ProtoMapper implements Function2 {
         }
       case 13:
         {
-          RequestHeader header = ((SyncRequest) obj).header;
-          return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
+          NestedMessage header = ((SyncRequest) obj).header;
+          return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 14:
         return AppUtils.getOptionalName((ProfileSettings) obj);
@@ -231,19 +231,19 @@ public final class ProtoMapper implements Function2 {
         {
           ChannelSetting setting = (ChannelSetting) obj;
           StyledEntry entry = StyledDefaults.ENTRY;
-          RequestHeader header = setting.header;
-          return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
+          NestedMessage header = setting.header;
+          return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 19:
         {
-          RequestHeader header = ((ConfigUpdate) obj).header;
-          return HeaderConverter.convert(header == null ? RequestHeader.DEFAULT_INSTANCE : header);
+          NestedMessage header = ((ConfigUpdate) obj).header;
+          return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       // Kind 20, groupMemberToCards, is handled here.
       default:
         {
-          CardsProto group = ((GroupMemberMessage) obj).group_;
-          return CardSet.extractCardsFromProto(group == null ? CardsProto.DEFAULT_INSTANCE : group);
+          ProtoContainerRecord group = ((GroupMemberMessage) obj).group_;
+          return ShareDialogPeer.fromCardList(group == null ? ProtoContainerRecord.DEFAULT_INSTANCE : group);
         }
     }
   }

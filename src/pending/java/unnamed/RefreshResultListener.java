@@ -16,7 +16,7 @@ public final class RefreshResultListener implements ActivityResultListener {
     }
 
     @Override
-    public final void onActivityResult(int n, Intent i) {
+    public final void onResult(int n, Intent i) {
         SquareMenuFragmentPeer manager = owner;
         CategoriesLoader categoriesLoader = actions;
 
@@ -29,7 +29,7 @@ public final class RefreshResultListener implements ActivityResultListener {
             // The header event is sent from the peer's rootView, so that view has to exist at this
             // point.
             if (i.getBooleanExtra("refresh_header", false)) {
-                Events.send(HeaderRefreshEvent.create(), manager.rootView);
+                Events.send(SquareHeaderRefreshEvent.create(), manager.rootView);
                 return;
             }
         }

@@ -221,7 +221,7 @@ public final class ResultMapper implements Function2 {
             }
 
             case 13: {
-                ProtoContainerRecord search = ((TagPageResponse) object).payload;
+                ProtoContainerRecord search = ((ListTagsResponse) object).payload;
                 if (search == null) {
                     search = ProtoContainerRecord.DEFAULT_INSTANCE;
                 }

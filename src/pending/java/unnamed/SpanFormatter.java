@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 public final class SpanFormatter implements SpanApplier {
   // Selects which formatting this shared applier performs.
@@ -18,6 +19,11 @@ public final class SpanFormatter implements SpanApplier {
     this.target = target;
   }
 
+  public SpanFormatter(CommentItemCardView target, int index) {
+    this.index = index;
+    this.target = target;
+  }
+
   public SpanFormatter(CommentCardView target, int index) {
     this.index = index;
     this.target = target;
@@ -29,7 +35,7 @@ public final class SpanFormatter implements SpanApplier {
       case 0: {
         ssb.append(entry.text);
         int end = ssb.length();
-        CommentCardLayout container = (CommentCardLayout) target;
+        View container = (View) target;
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
             ThemeColors.getColor(container.getContext(), R.color.google_blue));
         ssb.setSpan(colorSpan, start, end, 33);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
  * Three-tab pager: position 0 and the peer's second and third tab indices map to fixed fragment
  * types.
  */
-public final class TabPagerAdapter extends cz {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
    public Fragment currentFragment;
    final SquareModerationFragmentPeer peer;
    private final Context context;
@@ -26,7 +27,7 @@ public final class TabPagerAdapter extends cz {
    }
 
    @Override
-   public final Fragment c(int position) {
+   public final Fragment getItem(int position) {
       if (position == 0) {
          // Any position that matches no tab returns null.
          return ModerationFragment.newInstance(this.accountId);
@@ -40,8 +41,8 @@ public final class TabPagerAdapter extends cz {
    }
 
    @Override
-   public final void h(ViewGroup container, int position, Object object) {
-      super.h(container, position, object);
+   public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+      super.setPrimaryItem(container, position, object);
       Fragment selected = (Fragment) object;
       // Logging runs only when the primary fragment actually changes, not on every setPrimaryItem
       // call.
@@ -72,7 +73,7 @@ public final class TabPagerAdapter extends cz {
    }
 
    @Override
-   public final CharSequence m(int position) {
+   public final CharSequence getPageTitle(int position) {
       if (position == 0) {
          return this.context.getString(2132020028);
       } else if (position == this.peer.secondTabIndex) {
@@ -83,8 +84,8 @@ public final class TabPagerAdapter extends cz {
    }
 
    @Override
-   public final int k() {
-      // Must agree with the indices c() and m() accept, which are 0, 1 and 2.
+   public final int getCount() {
+      // Must agree with the indices getItem() and getPageTitle() accept, which are 0, 1 and 2.
       return this.peer.tabCount;
    }
 }

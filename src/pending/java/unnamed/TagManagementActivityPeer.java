@@ -32,11 +32,11 @@ public final class TagManagementActivityPeer implements ActivityCallbacks, Resul
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // Replaces whatever is in the container with a new PromotionTabsFragment; the request
         // argument is not read.
-        FragmentTransaction transaction = this.activity.fJ().j();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         PromotionTabsFragment promotionTabsFragment = new PromotionTabsFragment();
         ContextUnwrapper.initializeArguments(promotionTabsFragment);
-        transaction.n(2131428172, promotionTabsFragment);
-        transaction.d();
+        transaction.replace(2131428172, promotionTabsFragment);
+        transaction.commit();
     }
 
     @Override

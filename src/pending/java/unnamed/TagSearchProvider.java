@@ -19,7 +19,7 @@ public final class TagSearchProvider
 
         // Queries rejected by the check skip the network and return an empty result at once.
         if (!QueryChecks.isValidQuery(this.query))
-            return FutureUtils2.immediateFuture(ShareDialogPeer.c(ProtoContainerRecord.c));
+            return FutureUtils2.immediateFuture(ShareDialogPeer.fromCardList(ProtoContainerRecord.DEFAULT_INSTANCE));
 
         MessageObject controller1 = provider;
         MessageBuilder listTagsBuilder = ListTagsRequest.DEFAULT_INSTANCE.t();
@@ -72,7 +72,7 @@ public final class TagSearchProvider
 
         // The raw response is mapped to cards on the completing thread.
         ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, options), request2),
-                ResultMapper.m, DirectExecutor.INSTANCE);
+                ResultMapper.TAG_PAGE_CARDS, DirectExecutor.INSTANCE);
 
         return future;
     }

@@ -31,7 +31,7 @@ public final class TextRowPeer {
 
   public final TooltipLayout layoutHelper;
 
-  public final CardActionHandler textHelper;
+  public final ActionExecutorComponent textHelper;
 
   public static final int UNSPECIFIED_SPEC =
       View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -39,7 +39,7 @@ public final class TextRowPeer {
   /**
    * Adds title, description, subtitle in that order; all of them and the root start gone.
    */
-  public TextRowPeer(DualPaneLayout model, CardActionHandler textPeer) {
+  public TextRowPeer(DualPaneLayout model, ActionExecutorComponent textPeer) {
     rootView = model;
     textHelper = textPeer;
     layoutHelper = new TooltipLayout(rootView);

@@ -133,7 +133,7 @@ public final class ViewRecycler {
             model.unbindView(view);
             // A view still inside a parent cannot be pooled, since handing it out again would
             // attach it twice.
-            StateChecks.checkState(view.getParent() == null, "View is still attached to a parent.");
+            Preconditions.checkState(view.getParent() == null, "View is still attached to a parent.");
             ViewPool viewCache = (ViewPool) this.cache;
             // Get a cache for the type.
             ArrayList views = (ArrayList) ((SparseArray) viewCache.viewsByType).get(type);
@@ -249,7 +249,7 @@ public final class ViewRecycler {
                     image = Preferences2.DEFAULT_INSTANCE;
                 }
                 String title = image.title;
-                ImageSource source;
+                ImageSource2 source;
                 // Resource URIs load at fixed default dimensions; other sources size the request
                 // from the card's measures.
                 if (title.startsWith("android.resource")) {

@@ -240,13 +240,13 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     try {
       callSuperOnStart();
       WelcomeScreenStreamPeer peer2 = getPeer();
-      NavigationConfigBuilder f = NavigationConfigEvent.f();
-      f.d(Destination.HOME);
-      f.e(true);
-      f.g(2132084110);
-      f.f(2131102448);
+      NavigationConfigBuilder f = NavigationConfig.builder();
+      f.setDestination(Destination.HOME);
+      f.setSelected(true);
+      f.setStyle(2132084110);
+      f.setColor(2131102448);
       f.c(true);
-      Events.send(f.b(), peer2.fragment);
+      Events.send(f.build(), peer2.fragment);
       Events.send(PageContextEvent.b("android_circles_gmh"), peer2.fragment);
     } catch (Throwable e) {
       try {

@@ -10,7 +10,7 @@ public final class WelcomeScreenStreamPeer {
   public WelcomeScreenStreamPeer(WelcomeScreenPagerFragment fragment, Context context,
       WelcomeScreenProto keyStore, StreamViewManager view,
       WelcomeScreenBindings adapter, SquareHostComponent streamPresenterBinding,
-      SnackBarManager snackBarManager,
+      ToolbarConfig snackBarManager,
       CornerIntentPresenter cornerIntentPresenterBinding,
       ActionLogger actionRecorder,
       ColdLaunchReporter componentState) {
@@ -30,9 +30,9 @@ public final class WelcomeScreenStreamPeer {
     streamPresenterBinding.presenter = new CallbackAction(view, 3);
     streamPresenterBinding.bind();
     if (!keyStore.welcomeDismissed) {
-      snackBarManager.h = 2131099694;
-      snackBarManager.g = fragment.S(2132018555);
-      snackBarManager.a();
+      snackBarManager.backgroundColorRes = 2131099694;
+      snackBarManager.title = fragment.getString(2132018555);
+      snackBarManager.apply();
     }
     view.forceReload();
     this.componentState = componentState;

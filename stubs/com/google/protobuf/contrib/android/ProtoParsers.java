@@ -30,6 +30,11 @@ public final class ProtoParsers {
       return message;
     }
 
+    /** The same parse, under the name that some callers use. */
+    public GeneratedMessage parseFrom(GeneratedMessage defaultInstance, ExtensionRegistry registry) {
+      return a(defaultInstance, registry);
+    }
+
     @Override
     public int describeContents() {
       return 0;

@@ -30,6 +30,11 @@ public class EsProvider extends ContentProvider {
         return CONTACTS_URI;
     }
 
+    /** The URI of the people queries, which observers of the people searches watch. */
+    public static Uri getPeopleUri(android.content.Context context) {
+        return PEOPLE_QUERY_URI;
+    }
+
     /** The URI of the circles, which observers of the circle lists watch. */
     public static Uri getCirclesUri(android.content.Context context) {
         return CIRCLES_URI;

@@ -21,6 +21,8 @@ import com.google.android.apps.plus.util.EsLog;
 public final class EsSyncAdapterService {
 
     private static final String TAG = "EsSyncAdapterService";
+    public static final unnamed.Logger2 LOG =
+            unnamed.Logger2.forName("com/google/android/apps/plus/service/EsSyncAdapterService");
 
     private EsSyncAdapterService() {
     }

@@ -6,11 +6,11 @@ import java.util.Queue;
 /** The listeners of a task, each told once: on flush, or at once when added after a flush. */
 public final class TaskListenerQueue {
     private final Object lock = new Object();
-    private Queue<TaskListener> queue;
+    private Queue<PendingTaskListener> queue;
     private boolean flushed;
     private PendingTask task;
 
-    public final void add(TaskListener listener) {
+    public final void add(PendingTaskListener listener) {
         synchronized (lock) {
             if (!flushed) {
                 if (queue == null) {
@@ -24,7 +24,7 @@ public final class TaskListenerQueue {
     }
 
     public final void flush(PendingTask task) {
-        Queue<TaskListener> pending;
+        Queue<PendingTaskListener> pending;
         synchronized (lock) {
             if (flushed) {
                 return;
@@ -35,7 +35,7 @@ public final class TaskListenerQueue {
             queue = null;
         }
         if (pending != null) {
-            for (TaskListener listener : pending) {
+            for (PendingTaskListener listener : pending) {
                 listener.onComplete(task);
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a PendingTask completes. */
-public interface TaskListener {
+public interface PendingTaskListener {
     void onComplete(PendingTask task);
 }
