@@ -316,6 +316,22 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     summary.items.addInt(kind.getNumber());
   }
 
+  public final void setKind(StreamKind kind) {
+    addStreamKind(kind);
+  }
+
+  /** Adds a layout type's number to a TileGroup's tags. */
+  public final void setLayoutType(LayoutType type) {
+    ensureMutable();
+    TileGroup group = (TileGroup) instance;
+    group.tags = (IntList) mutableList(group.tags);
+    group.tags.addInt(type.value);
+  }
+
+  public final void setLayout(LayoutType type) {
+    setLayoutType(type);
+  }
+
   /** Adds a card's content to a CardRoot's children. */
   public final void setContent(CardContent content) {
     ensureMutable();

@@ -192,6 +192,11 @@ public final class StatusViewController implements StateListener, Attachable, Sa
     updateViews();
   }
 
+  /** Shows the string resId as the message of the empty state. */
+  public final void setEmptyMessage(int resId) {
+    setTitle(resId);
+  }
+
   public final void setMessageColor(int color) {
     if (emptyView != null && messageView != null) {
       TextView tv = messageView;

@@ -16,4 +16,9 @@ public final class VisualElementViews {
     public static void logInteraction(Activity activity, ActionSpec element) {
         new InviteResult(activity).logInteraction(element, rootView(activity));
     }
+
+    /** Attaches the visual element to the activity's content view, as the screen's page element. */
+    public static void setVisualElement(Activity activity, ActionSpec element) {
+        VisualElements.attach(rootView(activity), element);
+    }
 }

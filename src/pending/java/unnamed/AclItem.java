@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable wrapper of one ACL entry. Identity, hash and key all come from the wrapped acl.
  */
-public final class AclItem implements Parcelable, KeyedItem {
+public final class AclItem implements Parcelable, KeyedParcelable {
     public static final Parcelable.Creator CREATOR;
     public final MediaItem2 acl;
 

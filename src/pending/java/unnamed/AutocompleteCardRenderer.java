@@ -19,7 +19,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
 
     @Override
     public final void bindView(View view, Object item) {
-        AccountKey account = ((AccountKey2) item).account;
+        PageRequest account = ((AccountKey2) item).account;
         Descriptor extension = EntityCardMessage.extension;
         account.checkExtension(extension);
         Object value = account.extensions.getField((ContextKey) extension.descriptor);
@@ -92,7 +92,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
             holder.hideMediaViews();
             String imageUrl = image.title;
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : ((DrawableImageSourceFactory) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+                ImageSource2 imageSource = CircleRegistry.isLocalUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : ((DrawableImageSourceFactory) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
                 ((MediaView) holder.mediaView).setMatrixUpdater((ImageMatrixUpdater) holder.imageCallback);
                 ((MediaView) holder.mediaView).setMedia(imageSource);
                 ((MediaView) holder.mediaView).setVisibility(0);
@@ -114,7 +114,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
         if ((entityCardMessage.bitField0 & 8) != 0) {
             EntryList entryList = entityCardMessage.clickAction;
             ActionOptionsEvent entry = ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList);
-            ((PlusAutocompleteCardView) holder.cardView).setOnClickListener(new ClickListenerAdapter(ClickListeners.forEvent(entry)));
+            ((PlusAutocompleteCardView) holder.cardView).setOnClickListener(new ClickListenerAdapter(CommonUtils.toEventSender(entry)));
         }
 
         if ((entityCardMessage.bitField0 & 0x10) != 0) {

@@ -46,7 +46,7 @@ public final class CallbackAction implements SquareHostState {
             return;
          case 11:
             {
-               Fragment fragment = ((SquaresHomePeer) this.target).pagerAdapter.fragment;
+               Fragment fragment = ((SquaresHomePeer) this.target).pagerAdapter.currentFragment;
                if (fragment != null) {
                   Events.send(RefreshEvent.create(), fragment);
                }
@@ -57,7 +57,7 @@ public final class CallbackAction implements SquareHostState {
             return;
          case 13:
             {
-               Fragment fragment = ((SquareModerationFragmentPeer) this.target).pagerAdapter.fragment;
+               Fragment fragment = ((SquareModerationFragmentPeer) this.target).pagerAdapter.currentFragment;
                if (fragment != null) {
                   Events.send(RefreshEvent.create(), fragment);
                }
@@ -71,7 +71,7 @@ public final class CallbackAction implements SquareHostState {
             return;
          default:
             {
-               Fragment fragment = ((FragmentPeer5) this.target).pagerAdapter.fragment;
+               Fragment fragment = ((PromotionTabsFragmentPeer) this.target).pagerAdapter.currentFragment;
                if (fragment != null) {
                   Events.send(RefreshEvent.create(), fragment);
                   return;
@@ -81,7 +81,7 @@ public final class CallbackAction implements SquareHostState {
       }
    }
 
-   public CallbackAction(FragmentPeer5 target, int kind) {
+   public CallbackAction(PromotionTabsFragmentPeer target, int kind) {
       this.kind = kind;
       this.target = target;
    }

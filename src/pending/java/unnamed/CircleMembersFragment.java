@@ -22,7 +22,7 @@ public final class CircleMembersFragment extends BaseFragment implements Refresh
      * Built at construction, so the same callbacks are reused by every init and restart of loader
      * 2.
      */
-    public final DataLoaderCallbacks loaderCallbacks = new ContentLoaderCallbacks(this, 3);
+    public final LoaderCallbacks loaderCallbacks = new ContentLoaderCallbacks(this, 3);
     
     public CircleMembersFragment() {
         // The no-argument form leaves back-press dismissal off.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.content.Loader;
 
+import android.support.v4.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -547,7 +548,7 @@ public final class ContentLoaderCallbacks
       {
         // notifications take the IMPORTANT filter, every other filter goes to cachedNotifications;
         // with no root view no refresh event is sent.
-        NotificationFilter notificationFilter = NotificationFilter.fromValue(loader.mId);
+        NotificationFilter notificationFilter = NotificationFilter.fromValue(loader.getId());
         if (notificationFilter == NotificationFilter.IMPORTANT)
           ((GunsDataService)this.target).notifications = ImmutableList.copyOf(GunsDataService.filterWithTitle(actorResponse.items));
         else

@@ -23,7 +23,7 @@ public final class FollowersFragment extends BaseFragment implements CircleMembe
     public boolean loading;
     public PeopleListAdapter3 adapter3;
     public Map peopleById;
-    private final DataLoaderCallbacks loaderCallbacks;
+    private final LoaderCallbacks loaderCallbacks;
 
     public FollowersFragment() {
         new TracingHelper(ConstantsGroupV.FOLLOWERS).bindTo(this.binder);

@@ -33,8 +33,8 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final EventHandler postChangeListener = new ActionHandler(this, 20);
     private final EventHandler muteChangeListener = new PresenterFactory2(3);
     private final PostMuteStateListener muteStateListener = new PostMuteStateListener(this);
-    private final FutureCallback muteCallback = new MuteStateCallback(this);
-    private final CacheSource muteStateFuture;
+    private final MixinFutureCallback muteCallback = new MuteStateCallback(this);
+    private final DataSource muteStateFuture;
 
     public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, FragmentActivity activity, Fragment fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
         this.postMuteState = ToggleState3.DEFAULT_INSTANCE;

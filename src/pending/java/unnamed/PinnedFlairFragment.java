@@ -224,7 +224,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
             sharingOptions.addContext(this.context);
             DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
             // Up navigation reuses the back path, so both routes return the same result.
-            onBackPressed();
+            handleAction();
             return true;
         } else {
             return false;

@@ -13,7 +13,7 @@ import com.google.android.apps.plus.async.RemoveAccountTask;
  */
 public final class RemoveAccountController implements Attachable, LifecycleComponent, ContextInitializer {
   public final DialogInterface.OnClickListener dialogClickListener =
-      new DialogActionListener(this, 3);
+      new DialogClickListener(this, 3);
   public Activity activity;
   public Context context;
   /**
@@ -64,12 +64,16 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
   @Override
   public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
     this.context = (Context)context;
+    // The registrar that initializes this controller is its activity's.
+    if (context instanceof Activity) {
+      onAttachActivity((Activity) context);
+    }
 
     final AccountStateSource accountState = (AccountStateSource) registry.get(AccountStateSource.class);
     this.accountInfo = accountState;
 
     this.taskManager = (TaskManager) registry.get(TaskManager.class);
-    final ProgressListener pl1 = new ProgressListener(this, 11);
+    final ResultCallbackHandler pl1 = new ResultCallbackHandler(this, 11);
     // Listener is registered by the task name, so results of RemoveAccountTask reach this
     // controller.
     this.taskManager.register("RemoveAccountTask", pl1);
@@ -88,7 +92,6 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
   /**
    * @see Attachable#onAttachActivity(Activity)
   */
-  @Override
   public final void onAttachActivity(Activity activity) {
     this.activity = activity;
   }

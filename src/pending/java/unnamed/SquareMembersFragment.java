@@ -41,6 +41,16 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	public final AvatarBinder avatarBinder;
 	private final MemberBinder memberBinder;
 
+	/** The members list of the square with that id. */
+	public static SquareMembersFragment newInstance(String squareId)
+	{
+		SquareMembersFragment fragment = new SquareMembersFragment();
+		Bundle args = new Bundle();
+		args.putString("square_id", squareId);
+		fragment.setArguments(args);
+		return fragment;
+	}
+
 	public SquareMembersFragment()
 	{
 		avatarBinder = new AvatarBinder(this, componentRegistry);

@@ -32,7 +32,7 @@ public final class SquareMembershipMixin
       Executor backgroundExecutor,
       Executor uiExecutor,
       FragmentViewBinder eventRegistry,
-      ActivityHolder2 eventLogger) {
+      SquareActionBuilder eventLogger) {
     this.context = context;
     this.fragment = fragment;
     this.fragmentLifecycle = fragmentLifecycle;
@@ -266,7 +266,7 @@ public final class SquareMembershipMixin
   private final Executor backgroundExecutor;
   public final Executor uiExecutor;
   public final FragmentViewBinder eventRegistry;
-  public final ActivityHolder2 eventLogger;
+  public final SquareActionBuilder eventLogger;
   public final int accountId;
   public final FragmentManager fragmentManager;
   private final UpdateMemberStateCallback updateCallback = new UpdateMemberStateCallback(this);

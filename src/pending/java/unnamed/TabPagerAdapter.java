@@ -15,7 +15,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
    public Fragment currentFragment;
    final SquareModerationFragmentPeer peer;
    private final Context context;
-   private final SquareModerationFragment fragment;
+   final SquareModerationFragment fragment;
    private final String accountId;
 
    public TabPagerAdapter(SquareModerationFragmentPeer peer, Context context, SquareModerationFragment fragment, String accountId) {
@@ -68,7 +68,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
          FragmentActivity activity = this.fragment.E();
          View rootView = VisualElementViews.rootView(activity);
          VisualElementViews.setVisualElement(activity, logParams);
-         fragmentPeer.viewAnimator.addVisualElement(rootView);
+         fragmentPeer.viewAnimator.logImpressionOnce(rootView);
       }
    }
 

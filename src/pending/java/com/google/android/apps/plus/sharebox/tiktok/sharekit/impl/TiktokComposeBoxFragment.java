@@ -19,7 +19,6 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-import unnamed.TracerHolder;
 import unnamed.LifecycleTracer;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
@@ -33,12 +32,10 @@ import unnamed.PeerAware;
 import unnamed.WrappedContext;
 import unnamed.WrappedContextOwner;
 import unnamed.WrappedContext;
-import unnamed.ComponentContexts;
 import unnamed.ComponentContextManager;
 import unnamed.Tracked;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
-import unnamed.TracedRoot;
 import unnamed.TraceSection;
 import unnamed.ComponentHolder;
 import unnamed.FragmentTracer;
@@ -303,7 +300,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
                 if (this.peer == null) {
                     Object entryPoint;
                     try {
-                        entryPoint = getEntryPoint();
+                        entryPoint = generatedComponent();
                     } catch (ClassCastException e) {
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                     }
