@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * The ACL selection held by a picker screen and bound in its components: an ordered set of the
- * selected items. Chip views are told the whole selection after each change; item listeners get
- * the single item removed, or the whole selection when it is replaced.
+ * selected items. Chip views are told each item removed, or a clear and then each item when the
+ * selection is replaced; item listeners get the single item removed, or the whole selection when it
+ * is replaced.
  */
 public final class ColorPickerControllerImpl implements ColorPickerController {
     private final Context context;
@@ -52,7 +53,9 @@ public final class ColorPickerControllerImpl implements ColorPickerController {
         for (Object listener : new ArrayList(this.itemChangeListeners)) {
             ((ItemChangeListener) listener).onItemChanged(position, item);
         }
-        notifyChipListeners();
+        for (Object listener : new ArrayList(this.chipListeners)) {
+            ((ChipListener) listener).onSelectionChanged(2, item);
+        }
     }
 
     @Override
@@ -69,6 +72,7 @@ public final class ColorPickerControllerImpl implements ColorPickerController {
     private void notifyChipListeners() {
         Collection current = getSelectedItems();
         for (Object listener : new ArrayList(this.chipListeners)) {
+            ((ChipListener) listener).onSelectionChanged(3, null);
             ((ChipListener) listener).onItemsSelected(current);
         }
     }

@@ -1,9 +1,18 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** The histogram summary that the event encoder writes for its two bucketed event kinds (6 and 7). */
 public final class ProtoEventC extends GeneratedMessage implements MessageOrBuilder {
   public static final ProtoEventC DEFAULT_INSTANCE = new ProtoEventC();
   private static volatile MessageParser PARSER;
+  public int bitField;
+  public boolean encrypted;
+  public int firstBucket;
+  public int lastBucket;
+  public int max;
+  public int mean;
+  public int min;
+  public int rate;
+  public int stdDev;
 
   static {
     registerDefaultInstance(ProtoEventC.class, DEFAULT_INSTANCE);

@@ -12,7 +12,7 @@ public final class Refresher implements Attachable, SaveStateListener, ActivityR
 
   public Set selectedCardIds;
 
-  public final Set selectionListeners = new HashSet();
+  public final Set selectionCallbacks = new HashSet();
 
   public final Activity activity;
 
@@ -25,8 +25,8 @@ public final class Refresher implements Attachable, SaveStateListener, ActivityR
     return selectedCardIds.size();
   }
 
-  public final void addSelectionListener(SelectionListener selectionListener) {
-    selectionListeners.add(selectionListener);
+  public final void addSelectionListener(SelectionCallback selectionCallback) {
+    selectionCallbacks.add(selectionCallback);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class Refresher implements Attachable, SaveStateListener, ActivityR
     Events.send(SelectionEvent.create(), activity);
   }
 
-  public final void removeSelectionListener(SelectionListener selectionListener) {
-    selectionListeners.remove(selectionListener);
+  public final void removeSelectionListener(SelectionCallback selectionCallback) {
+    selectionCallbacks.remove(selectionCallback);
   }
 }

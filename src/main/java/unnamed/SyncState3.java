@@ -8,7 +8,7 @@ public final class SyncState3 extends GeneratedMessage implements MessageOrBuild
     public int count;
     public int revision;
     private SyncletSettings syncletConfig;
-    private ProtoEventC nestedState;
+    public ProtoEventC nestedState;
     public CronetHistogramProto linkInfo;
     public ShareInfo shareInfo;
     public ProtoRpcEvent scheduleInfo;

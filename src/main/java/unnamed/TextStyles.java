@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 /** Styles of text views. */
@@ -19,5 +21,13 @@ public final class TextStyles {
   /** Gives the text view the text appearance of the style resource. */
   public static void applyStyle(TextView textView, int styleRes) {
     textView.setTextAppearance(styleRes);
+  }
+
+  /**
+   * Gives the text view the default typeface at the given font weight (100 to 1000; 400 is
+   * normal, 700 bold).
+   */
+  public static void applyStyle(Context context, TextView textView, int weight) {
+    textView.setTypeface(Typeface.create(Typeface.DEFAULT, weight, false));
   }
 }

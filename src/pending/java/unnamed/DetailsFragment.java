@@ -138,11 +138,11 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
         try {
             // The root view is recorded before the listeners below are registered.
             Preconditions.viewHolderFor(getContext()).view = view;
-            Class<CreateCommentEvent> eventClass = CreateCommentEvent.class;
+            Class<NoopPayload> eventClass = NoopPayload.class;
             DetailsPeer detailsPeer = getPeer();
             // One listener per event type, all delivering to the same peer.
             Events.listen(this, eventClass, new ActionDispatcher(detailsPeer, 12));
-            Events.listen(this, PostEvent.class, new ActionDispatcher(detailsPeer, 13));
+            Events.listen(this, NoopModule.class, new ActionDispatcher(detailsPeer, 13));
             Events.listen(this, CommentReplyEventBase.class, new ActionDispatcher(detailsPeer, 14));
             callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
@@ -210,7 +210,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
                 ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
                 // The arguments must carry the proto under this key; otherwise attach fails before
                 // the peer exists.
-                FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+                CommonUtils.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 DetailsArgs args = (DetailsArgs) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", DetailsArgs.DEFAULT_INSTANCE, registry);
                 Fragment fragment = ((FragmentComponent) component).fragment;

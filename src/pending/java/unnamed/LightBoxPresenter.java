@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.google.android.apps.plus.lightbox.LightBoxActivity;
 
 /**
@@ -44,10 +46,10 @@ public final class LightBoxPresenter implements ActivityCallbacks, ResultListene
     public final void onAccountChanged(final FragmentRequest fragmentRequest) {
         // If the extra is absent, MediaArguments.DEFAULT_INSTANCE is used in its place.
         final MediaArguments mediaArguments = (MediaArguments)IntentUtils.getProto(this.activity.getIntent().getExtras(), "media_arguments", MediaArguments.DEFAULT_INSTANCE, this.dataSource);
-        final TransactionBuilder transaction = this.activity.getFragmentHost().beginTransaction();
+        final FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         final LightBoxFragment fragment = new LightBoxFragment();
         ContextUnwrapper.initializeArguments(fragment);
-        ContextUnwrapper.putArguments(fragment, mediaArguments);
+        ContextUnwrapper.putArgument(fragment, mediaArguments);
         // Replacing the android.R.id.content container means a repeated call swaps the fragment
         // rather than stacking a new one.
         transaction.replace(android.R.id.content, fragment);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.google.android.apps.plus.profile.stream.ProfileActivity;
 
 /**
@@ -64,7 +66,7 @@ public final class ProfileStreamLauncher implements ResultListener2, ActivityCal
       CacheUtil.setArguments(streamFragment, args);
       fragment = streamFragment;
     }
-    TransactionBuilder transaction = activity.getFragmentHost().beginTransaction();
+    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
     // Replace, not add, so a repeated onAccountReady leaves a single fragment in the content view.
     transaction.replace(android.R.id.content, fragment);
     transaction.commit();

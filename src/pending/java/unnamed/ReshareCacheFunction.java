@@ -38,7 +38,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 toggleState.mode = flagRecord;
                 toggleState.flags |= 2;
                 byte[] bytes = ((ToggleState3) onsVar.q()).toByteArray();
-                ListenableFuture cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
+                ListenableFuture cacheFuture = mutePostMixin.rpcClient.storeBytes(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
                 Futures2.addCallback(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
                 return cacheFuture;
             }
@@ -67,7 +67,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 reshareElement.flag = flagRecord;
                 reshareElement.bitField |= 8;
                 byte[] bytes = ((ReshareElement) onsVar.q()).toByteArray();
-                ListenableFuture cacheFuture = mixin.dataManager.insert(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
+                ListenableFuture cacheFuture = mixin.cacheFactory.storeBytes(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
                 FutureUtils2.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
                 GeneratedMessage onxVar3 = mixin.controlReshareElement;
                 onsVar3 = (MessageBuilder) onxVar3.J(5);
@@ -89,7 +89,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 controlElement.flag = flagRecord2;
                 controlElement.bitField |= 2;
                 byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).toByteArray();
-                ListenableFuture controlFuture = mixin.dataManager.insert(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
+                ListenableFuture controlFuture = mixin.cacheFactory.storeBytes(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
                 FutureUtils2.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
                 return nvc.D(cacheFuture, controlFuture).a(new FutureCombiner(cacheFuture, controlFuture, 10), mixin.executor);
             }

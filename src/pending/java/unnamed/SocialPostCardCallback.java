@@ -65,9 +65,9 @@ class SocialPostCardCallback
     {
       AuthorNameView localAuthorPeer = ((MaterialAuthorNameAndSource)localAuthorView).getPeer();
       localAuthorPeer.bindPost(peer.dataStore, false);
-      // The author row is bound without a source or extra text.
+      // The author row is bound without a source or location line.
       localAuthorPeer.setSource(null);
-      localAuthorPeer.setExtraText(null);
+      localAuthorPeer.setLocation(null);
     }
     // initialContentFlag holds the restored embed-removed state. When it is set, no preview is
     // built.

@@ -232,7 +232,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
          // Outside of dialog mode the fragment's own view is registered once here.
          if (!this.showsDialog && !this.viewCreated) {
             Preconditions.viewHolderFor(this.getContext()).view = view;
-            SquareUtils2.registerStreamData(this, this.getPeer());
+            SquareUtils2.registerReorderListener(this, this.getPeer());
             this.viewCreated = true;
          }
          super.onViewCreated(view, savedInstanceState);
@@ -259,7 +259,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
             if (!this.viewCreated) {
                View view = requireView();
                Preconditions.viewHolderFor(this.getContext()).view = view;
-               SquareUtils2.registerStreamData(this, this.getPeer());
+               SquareUtils2.registerReorderListener(this, this.getPeer());
                this.viewCreated = true;
             }
             TraceMarkers.markDialogStartAsync(this);

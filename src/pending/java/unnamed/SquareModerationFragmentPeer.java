@@ -82,7 +82,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    private final void updateBulkActions() {
       // The action bar is fetched again on each call, so it always reflects the current activity.
       this.actionBar = ((SquareModerationActivity) this.fragment.E()).fk();
-      if (this.selectionState.bulkModeEnabled) {
+      if (this.selectionState.flag) {
          // Paging is locked in bulk mode so the selection stays on one tab.
          this.viewPager.setPagingEnabled(false);
          this.updateSelectionTitle();
@@ -126,8 +126,8 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    final void updateSelectionTitle() {
       // Buttons are restyled only when the state changes, which is tracked by
       // actionButtonsEnabled.
-      if (this.selectionStore.selectedCount() > 0) {
-         this.actionBar.x(this.resources.getQuantityString(2131886180, this.selectionStore.selectedCount(), this.selectionStore.selectedCount()));
+      if (this.selectionStore.getSelectedCount() > 0) {
+         this.actionBar.x(this.resources.getQuantityString(2131886180, this.selectionStore.getSelectedCount(), this.selectionStore.getSelectedCount()));
          if (!this.actionButtonsEnabled) {
             this.approveButton.setClickable(true);
             this.approveButton.setColorFilter(new PorterDuffColorFilter(this.resources.getColor(2131102130), PorterDuff.Mode.SRC_ATOP));
@@ -167,11 +167,11 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    public final boolean onBackPressed() {
       // Back is consumed only in bulk mode: it clears the selection, leaves bulk mode and restores
       // the normal bar, and returns false otherwise.
-      if (this.selectionState.bulkModeEnabled) {
+      if (this.selectionState.flag) {
          this.selectionStore.clearSelection();
          // Clears the selection listeners as well as the selected ids.
-         this.selectionStore.selectionCallbacks.clear();
-         this.selectionState.bulkModeEnabled ^= true;
+         this.selectionStore.selectionListeners.clear();
+         this.selectionState.flag ^= true;
          this.refresher.invalidate();
          this.updateBulkActions();
          int currentItem = this.viewPager.c;
