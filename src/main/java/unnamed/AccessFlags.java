@@ -4,7 +4,7 @@ public final class AccessFlags extends GeneratedMessage implements MessageOrBuil
     private static volatile MessageParser PARSER;
     public static final AccessFlags DEFAULT_INSTANCE = new AccessFlags();
     private int bits;
-    public boolean isLocked;
+    public boolean unlocked;
     public boolean isPublic;
     public int version = 1;
 

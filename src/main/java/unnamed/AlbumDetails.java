@@ -3,6 +3,7 @@ package unnamed;
 public final class AlbumDetails extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final AlbumDetails DEFAULT_INSTANCE = new AlbumDetails();
+    public int bitField0;
     public long createdTimeMillis;
     public int id;
     public String title = "";
@@ -14,7 +15,7 @@ public final class AlbumDetails extends GeneratedMessage implements MessageOrBui
     public String shareToken = "";
     public PhotoEditOp location;
     public int photoCount;
-    public PhotoRange range;
+    public PhotoRange photoRange;
 
     static {
         GeneratedMessage.registerDefaultInstance(AlbumDetails.class, DEFAULT_INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 public final class AlbumRequest extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final AlbumRequest DEFAULT_INSTANCE = new AlbumRequest();
-    public AccessFlags options;
+    public AccessFlags accessFlags;
     public int count;
     private byte initialized = 2;
 

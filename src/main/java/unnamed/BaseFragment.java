@@ -56,7 +56,15 @@ public class BaseFragment extends BaseAndroidFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
+    restoreState(savedInstanceState);
     lifecycle.dispatchLoad(savedInstanceState);
+  }
+
+  /**
+   * Reads back what onSaveInstanceState stored, once the view exists; savedInstanceState is null
+   * on a fresh start.
+   */
+  protected void restoreState(Bundle savedInstanceState) {
   }
 
   @Override

@@ -26,4 +26,5 @@ public final class ConstantsGroupL {
     public static final IconType PEOPLE_PAGE = new IconType(90209);
     public static final IconType TAGS_PAGE = new IconType(90210);
     public static final IconType NEXT_BUTTON = new IconType(90211);
+    public static final IconType SKIP_BUTTON = new IconType(90741);
 }

@@ -3,7 +3,8 @@ package unnamed;
 /** A bucketed measurement (count and its distribution), logged by the event encoder's kind 6. */
 public final class EventDataC implements LoggableEvent {
     public final int count;
-    public final boolean enabled;
+    /** Not set by any maker of the event; the encoder reads it and writes false in its place. */
+    public boolean enabled;
     public final int firstBucket;
     public final int min;
     public final int max;
@@ -12,10 +13,8 @@ public final class EventDataC implements LoggableEvent {
     public final int rate;
     public final int lastBucket;
 
-    public EventDataC(int count, boolean enabled, int firstBucket, int min, int max, int mean, int stdDev, int rate,
-            int lastBucket) {
+    public EventDataC(int count, int firstBucket, int min, int max, int mean, int stdDev, int rate, int lastBucket) {
         this.count = count;
-        this.enabled = enabled;
         this.firstBucket = firstBucket;
         this.min = min;
         this.max = max;

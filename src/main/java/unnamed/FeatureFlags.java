@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The flags of one feature: the account's flag store seen under the feature's name.
  */
@@ -10,5 +12,18 @@ public class FeatureFlags {
   public FeatureFlags(FlagStore store, String feature) {
     this.store = store;
     this.feature = feature;
+  }
+
+  /**
+   * Whether contact reads take the photo uri. No flag store of this build sets it, so it reads as
+   * unset: off.
+   */
+  public static boolean isPhotoUriEnabled(Context context) {
+    return false;
+  }
+
+  /** Whether contact reads take the lookup key; unset in this build, so off. */
+  public static boolean isLookupKeyEnabled(Context context) {
+    return false;
   }
 }

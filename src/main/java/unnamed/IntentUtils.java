@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.google.protobuf.contrib.android.ProtoParsers;
+
 /**
  * Puts proto messages in bundles and reads them back.
  */
@@ -32,6 +34,12 @@ public final class IntentUtils {
             return null;
         }
         return GeneratedMessage.parseFrom(defaultInstance, parcelable.bytes, registry);
+    }
+
+    /** A colour (or any message) kept in a saved list, parsed as defaultInstance's type. */
+    public static GeneratedMessage parseColor(ProtoParsers.InternalDontUse holder,
+            GeneratedMessage defaultInstance, ExtensionRegistry registry) {
+        return holder.a(defaultInstance, registry);
     }
 
     /** The message that bytes hold, parsed as defaultInstance's type. */

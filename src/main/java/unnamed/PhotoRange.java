@@ -3,6 +3,7 @@ package unnamed;
 public final class PhotoRange extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final PhotoRange DEFAULT_INSTANCE = new PhotoRange();
+    public int bitField0;
     private EmptyRequest bounds;
     public int start;
     public int end;

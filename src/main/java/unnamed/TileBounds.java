@@ -6,6 +6,9 @@ public final class TileBounds extends GeneratedMessage implements MessageOrBuild
   private static volatile MessageParser PARSER;
   public String albumId = "";
   public int bitField;
+  public int width;
+  public int start;
+  public int end;
 
   static {
     registerDefaultInstance(TileBounds.class, DEFAULT_INSTANCE);

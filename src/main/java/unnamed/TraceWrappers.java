@@ -43,6 +43,12 @@ public final class TraceWrappers {
     return new TracingFunction(TraceSection.currentSpan(), function);
   }
 
+  /** The closing step run with the span that is current now made current, as wrapFunction does. */
+  public static nsp wrapClosingFunction(nsp function) {
+    TraceSpanBase span = TraceSection.currentSpan();
+    return (closer, input) -> new TracingFunction(span, value -> function.a(closer, value)).apply(input);
+  }
+
   public static AsyncFunction wrapFunction(AsyncFunction function) {
     return wrapAsyncFunction(function);
   }

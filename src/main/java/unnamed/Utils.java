@@ -271,6 +271,19 @@ public final class Utils {
     return enumCode(number, 2);
   }
 
+  /** The code of a collexion's auto-follow number: 1 unset, 2 on, 3 off; 0 when unknown. */
+  public static int toAutoFollowState(int number) {
+    return enumCode(number, 3);
+  }
+
+  /**
+   * The code of a square membership action number, as the bulk-membership dialog writes it
+   * (action less one): 2 approves, 3 rejects, 5 opens the moderation options; 0 when unknown.
+   */
+  public static int membershipActionIndex(int number) {
+    return enumCode(number, 5);
+  }
+
   public static int styleForNumber(int number) {
     return enumCode(number, 1);
   }

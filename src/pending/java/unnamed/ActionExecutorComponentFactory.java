@@ -11,7 +11,7 @@ public final class ActionExecutorComponentFactory implements Factory2 {
         // The redirector provider is called only for its side effects; its result is discarded.
         UriActionDispatcher dispatcher = ((ActionExecutorFactory) this.actionExecutorProvider).get();
         TracingContext tracingContext = (TracingContext) this.tabProvider.get();
-        ((RedirectorHolder) this.redirectorProvider).get();
+        this.redirectorProvider.get();
         return newInstance(dispatcher, tracingContext);
     }
 

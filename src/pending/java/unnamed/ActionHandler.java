@@ -208,7 +208,7 @@ public final class ActionHandler implements EventHandler {
                 Set enabledIds = refresher.ids;
                 // An order of 0 becomes 1 before it is sent; any other value passes through
                 // unchanged.
-                int actionType = Utils.orderOf(args.actionType);
+                int actionType = Utils.membershipActionIndex(args.actionType);
                 int finalAction = (actionType == 0) ? 1 : actionType;
                 return EventResult.of(MemberModerationAction.create(squareId2, enabledTexts, enabledIds, finalAction));
             }

@@ -579,7 +579,7 @@ public class ActivityUtil {
 
     public static void addSqlStatement(String statement, RpcStatus rpcStatus) {
         Checks.checkArgument(!statement.contains("PRAGMA"), "You should not include the PRAGMA in your statement: %s", statement);
-        ((List) rpcStatus.statements).add(statement);
+        ((List) rpcStatus.payload).add(statement);
     }
 
     /**

@@ -21,6 +21,9 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public final Map activityInjectorsProvider = Collections.emptyMap();
   /** The injector factory of the people sheet, which is injected by class name. */
   public final Provider2 peopleSheetInjectorProvider;
+  /** Bound in the application's registry by the manifest's modules. */
+  public final Provider2 streamFilterProvider;
+  public final Provider2 toastProvider;
 
   // Bindings that the graph holds and that are not made here yet.
   public Provider2 accountBoundSource;
@@ -134,6 +137,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     // Bound in the application's registry by the manifest's modules (AccountStoreModule, ExecutorModule).
     accountStoreProvider = () -> ComponentRegistry.get(application, AccountStore.class);
     executorProvider = () -> ComponentRegistry.get(application, ListeningExecutor.class);
+    streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
+    toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

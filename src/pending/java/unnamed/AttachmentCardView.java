@@ -65,7 +65,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
             // listener but skip this block.
             if (v == this.container) {
                 ComposeContent compose = (ComposeContent) item.content;
-                PostMediaSet mediaSet = (PostMediaSet) compose.postMedia;
+                PostMediaSet mediaSet = (PostMediaSet) compose.mediaItem;
                 // Only a set with items changes the selection. An empty set skips straight to
                 // re-binding the preview, and neither flagged nor selectedIndex is touched.
                 if (mediaSet.hasItems()) {

@@ -39,7 +39,7 @@ public final class BindingFactory implements Factory2 {
                     // directly, not through Provider2.get.
                     ItemMatcher itemMatcher = ((ItemMatcherFactory) this.thirdProvider).get();
                     ViewModeMatcher viewModeMatcher = ((ViewModeMatcherFactory) this.fourthProvider).get();
-                    Map modeProviders = ((MapHolder) fifthProvider).map;
+                    Map modeProviders = ((ProviderMapFactory) fifthProvider).map;
                     WrappedContext context = ((ContextProviderFactory) sixthProvider).get();
                     return new CardViewAdapter(imageRequestFactory, contentAdapter, itemMatcher, viewModeMatcher, modeProviders, context);
                 }

@@ -74,7 +74,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			ThreadSummary streamPathGuts = (ThreadSummary) extensionValue0;
 			int size = streamPathGuts.items.size();
 			List streamKinds =
-					new ConvertedList(streamPathGuts.items, ThreadSummary.converter);
+					new ConvertingList(streamPathGuts.items, ThreadSummary.converter);
 			// The first stream kind that gives a span wins. When no stream context exists, the
 			// lookup runs with a null kind.
 			for (int i = 0; i < size; i++) {

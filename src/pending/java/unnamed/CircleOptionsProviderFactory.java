@@ -24,7 +24,7 @@ public final class CircleOptionsProviderFactory implements Factory2 {
      */
     @Override
     public final CircleOptionsProvider get() {
-        Context context = ((ApplicationContextProvider) this.contextProvider).get();
+        Context context = ((ContextSupplier) this.contextProvider).get();
         ProfileData account = ((ProfileDataProvider) this.storeProvider).get();
         StreamCache settings = (StreamCache) this.settingsProvider.get();
         SubscriptionOptionsFragmentPeer resourceProvider = (SubscriptionOptionsFragmentPeer) this.resourcesProvider.get();

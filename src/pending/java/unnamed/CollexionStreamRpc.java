@@ -74,13 +74,13 @@ public final class CollexionStreamRpc implements StreamProvider {
             throw th;
         }
         span.close();
-        ResultFuture transform = Futures2.transform(response, ResponseMappers.STREAM_RESPONSE, DirectExecutor.INSTANCE);
+        ResultFuture transform = Futures2.transform(response, ProtoMapper.handshakeToHeader, DirectExecutor.INSTANCE);
         // Only a fetch with a null token also stores an empty byte array under the pinned-post
         // key. The result then waits for both futures through FetchFallback.
         return str != null ? transform : FutureUtils2.whenAllComplete(transform, sendRequest(new byte[0])).callAsync(TraceWrappers.wrapAsyncCallable(new FetchFallback(this, transform, 1)), DirectExecutor.INSTANCE);
     }
 
-    public final ResultFuture sendRequest(byte[] bArr) {
+    public final ListenableFuture sendRequest(byte[] bArr) {
         // This stores the bytes under the collection's pinned-post key for the account name.
         return this.rpcClient.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(this.accountInfo.name, EntityType.COLLEXION_ENTITY), bArr);
     }

@@ -215,7 +215,7 @@ public final class CollexionsStore {
         ((OperationResult) this.payload).addRequest(extensionKey6, builtSettingsRequest, 111867321);
     }
 
-    public CollexionsStore(ExtensionKey extensionKey) {
+    public CollexionsStore(Descriptor extensionKey) {
         this.payload = extensionKey;
     }
 

@@ -91,7 +91,7 @@ public final class CommentTextController implements LinkSelectionListener, Menti
     }
 
     @Override
-    public final void onLinkTapped(Uri uri, String text, String label) {
+    public final void onImageCommitted(Uri uri, String text, String label) {
         onLinkSelected(uri, text, label);
     }
 

@@ -35,6 +35,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
         SHARE_DELAY_MS = TimeUnit.SECONDS.toMillis(2L);
     }
 
+    public final Context context;
     public final Activity activity;
     private final CustomTabsSettings settings;
     public final ResourceProvider customTabsProvider;
@@ -52,6 +53,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
         // The shared static bundle is rewritten on every construction with the same value.
         CustomTabsController.referrerExtras.putParcelable("android.intent.extra.REFERRER", CustomTabsController.PLUS_REFERRER_URI);
         this.pendingUrls = new ArrayList();
+        this.context = context;
         this.activity = activity;
         this.customTabsProvider = customTabsProvider;
         this.settings = (CustomTabsSettings)ComponentRegistry.getOptional(context, CustomTabsSettings.class);

@@ -19,8 +19,8 @@ public final class DialogPeer {
     }
 
     public DialogPeer(Clock clock) {
-        // The context here is a string key built from the fixed prefix and the clock's id.
-        this.context = "suggested.tags.sharebox:" + clock.getId();
+        // The context here is a stream id built from the fixed prefix and the wall-clock time.
+        this.context = "suggested.tags.sharebox:" + clock.wallTimeMillis();
     }
 
     public DialogPeer(Context context, byte[] unused) {

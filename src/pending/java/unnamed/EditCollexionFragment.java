@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -7,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -50,7 +52,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     /** Whether the collection is shared with the owner's domain only. */
     public boolean isDomainRestricted;
     public Switch autoFollowSwitch;
-    public ColorPicker colorPicker;
+    public ColorSchemeHolder colorPicker;
     public ColorPickerController colorPickerController;
     public CollexionColorPickerItemView[] colorItems;
     public View colorContainer;
@@ -104,13 +106,13 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     private TracingContext tracer;
 
     public EditCollexionFragment() {
-        FragmentViewBinder binder = new FragmentViewBinder(super.context);
+        FragmentViewBinder binder = new FragmentViewBinder(super.lifecycle);
         binder.bindComponents(super.binder);
         binder.register(2131428992, this.photoPickerAction);
         this.photoPicker = binder;
-        this.eventLogger = new StatusViewController(super.context);
-        new ActivityHelper(super.context, null);
-        new FragmentHelper(this, super.context, this);
+        this.eventLogger = new StatusViewController(super.lifecycle);
+        new ActivityHelper(super.lifecycle, null);
+        new FragmentHelper(this, super.lifecycle, this);
     }
 
     /**
@@ -118,8 +120,8 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
      */
     private void initLoaders() {
         LoaderManager lm = LoaderManager.getInstance(this);
-        lm.e(0, null, this.bannerColorsCallbacks);
-        lm.e(1, null, this.stockPhotosCallbacks);
+        lm.initLoader(0, null, this.bannerColorsCallbacks);
+        lm.initLoader(1, null, this.stockPhotosCallbacks);
     }
 
     // OnCreateView
@@ -208,12 +210,12 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         super.onActivityCreated(savedInstanceState);
         this.eventLogger.setDisplayState(1);
 
-        this.bannerUri = CollexionBannerColorsTask.d(super.context);
+        this.bannerUri = CollexionBannerColorsTask.getBannerColorsUri(super.context);
 
         // On the first load with fetching requested, the loaders wait until the fetch for
         // pendingBannerUri reports state 3 through onBannerStateChanged.
         if (this.fetchOnLoad && this.isFirstLoad) {
-            this.pendingBannerUri = GetCollexionTask.d(super.context, this.collexionId);
+            this.pendingBannerUri = GetCollexionTask.getCollexionUri(super.context, this.collexionId);
         } else {
             initLoaders();
         }
@@ -273,7 +275,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             if (colorInt == scheme.backgroundColor) {
                 this.selectedColorIndex = i;
                 if (this.colorItems != null) {
-                    this.colorItems[i].b(true);
+                    this.colorItems[i].applySelected(true);
                 }
                 return;
             }
@@ -322,7 +324,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         // fetch so that no state change is missed.
         if (this.fetchOnLoad && this.isFirstLoad) {
             this.bannerStore.addListener(this.pendingBannerUri, this);
-            GetCollexionTask.n(super.context, this.taskRunner, this.accountProvider.getCount(), this.collexionId);
+            GetCollexionTask.enqueueFetch(super.context, this.taskRunner, this.accountProvider.getCount(), this.collexionId);
         }
         updateSaveEnabled();
     }
@@ -345,14 +347,14 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = super.getArguments();
         // The collexion id argument is required. Creating the fragment without it fails here.
         Checks.checkArgument((this.collexionId = args.getString("clx_id")) != null, "Can't create EditCollexionFragment with null collexionId");
         this.fetchOnLoad = args.getBoolean("clx_fetch", false);
 
-        this.colorPicker = new ColorPicker(super.context);
+        this.colorPicker = new ColorSchemeHolder(super.context);
         this.colorPickerController = new ColorPickerControllerImpl(super.context);
         
         this.accountProvider = (AccountStateSource) super.binder.get(AccountStateSource.class);
@@ -367,7 +369,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         this.bannerStore = (BannerStateStore) super.binder.get(BannerStateStore.class);
         this.intentFactory = (IntentFactory4) super.binder.get(IntentFactory4.class);
 
-        super.binder.bind(ColorPicker.class, this.colorPicker);
+        super.binder.bind(ColorSchemeHolder.class, this.colorPicker);
         super.binder.bind(ColorPickerController.class, this.colorPickerController);
         
         new TracingHelper(new ClickEvent(FieldIds.EDIT_COLLEXION_PAGE, this.collexionId)).bindTo(super.binder);
@@ -384,7 +386,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         int id = item.getItemId();
         if (id == 2131428886) { // Save
             // Track click
-            AccountHandle handle = super.context;
+            Context handle = super.context;
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.SAVE_BUTTON));
             options.setAccount(super.context);
@@ -412,7 +414,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         }
         if (id == android.R.id.home) {
              // Track click
-            AccountHandle handle = super.context;
+            Context handle = super.context;
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.UP_BUTTON));
             options.setAccount(super.context);
@@ -540,7 +542,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         if (this.coverPhotoView != null) {
             // The photo is written only once the view exists. The description is always written,
             // even when it is null.
-            bundle.putParcelable("collexion_photo_current", this.coverPhotoView.j);
+            bundle.putParcelable("collexion_photo_current", this.coverPhotoView.mediaRef);
         }
         bundle.putCharSequence("collexion_photo_description_current", this.photoDescription);
     }
@@ -584,13 +586,13 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             this.photoPicker.startForResult(2131428992, intent);
             
             // Track
-            AccountHandle handle = super.context;
+            Context handle = super.context;
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.EDIT_BANNER_BUTTON));
             options.setAccount(super.context);
             DefaultsApplier.dispatchProfileAction(handle, 4, options);
         } else if (id == 2131427742) { // Auto Follow
-            AccountHandle handle = super.context;
+            Context handle = super.context;
             SharingOptions options = new SharingOptions();
             options.setActionSpec(new ActionSpec(FieldIds.AUTO_FOLLOW_SWITCH));
             options.setAccount(super.context);
@@ -609,7 +611,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         
         ColorProto color = getColorAt(this.selectedColorIndex);
         int colorInt = toColorInt(color);
-        BannerPhoto photo = this.coverPhotoView.j;
+        BannerPhoto photo = this.coverPhotoView.mediaRef;
 
         // When nothing differs from the loaded values, the screen closes without sending any
         // request.

@@ -72,7 +72,7 @@ public final class EditPostFragment
       localPeer.titleFragment.getPeer().listener = localPeer;
       localPeer.editText = (PlusEditTextView) localView.findViewById(2131428846);
       localPeer.editText.requestFocus();
-      localPeer.editText.addTextChangedListener(new IndexedTextWatcher(localPeer, 5));
+      localPeer.editText.addTextChangedListener(new DispatchingTextWatcher(localPeer, 5));
       localPeer.audienceContainer = localView.findViewById(2131427835);
       localPeer.previewCard = (SocialPostCardView) localView.findViewById(2131429251);
       localPeer.photoButton = (ImageButton) localView.findViewById(2131428965);
@@ -80,7 +80,7 @@ public final class EditPostFragment
       // they are absent, code that uses them has to check for null.
       if (localPeer.allowPublicVisibility)
       {
-        localPeer.richTextController = new RichTextController(localPeer.editText, localPeer);
+        localPeer.richTextController = new LinkListener(localPeer.editText, localPeer);
         localPeer.richTextToolbar = (RichTextToolbar) localView.findViewById(2131429050);
         localPeer.editText.attachRichTextToolbar(localPeer.richTextToolbar, localPeer.richTextController);
       }
@@ -387,12 +387,12 @@ public final class EditPostFragment
     try
     {
       // The binder is rooted at the new view so the photo button click can be bound by id.
-      ViewBinder localBinder = ListenerUtil.createViewBinder(getContext());
-      localBinder.root = paramView;
+      ClickBinder localBinder = FragmentUtil.getBinder(getContext());
+      localBinder.view = paramView;
       Class<ConfirmDialogEvent> localEventClass = ConfirmDialogEvent.class;
       PlusEditPostPeer localPeer = getPeer();
-      ListenerUtil.addEventListener(this, localEventClass, new ReshareEventDispatcher(localPeer, 3));
-      localBinder.onClick(((View)localBinder.root).findViewById(2131428965), new IndexedClickListener(localPeer, 11));
+      FragmentUtil.addListener(this, localEventClass, new ReshareEventDispatcher(localPeer, 3));
+      localBinder.bind(((View)localBinder.view).findViewById(2131428965), new IndexedClickListener(localPeer, 11));
       // The super call comes after the listeners are bound.
       callSuperOnViewCreated(paramView, paramBundle);
     }

@@ -62,4 +62,11 @@ public final class FieldIds {
     public static final IconType FOLLOW = new IconType(90713);
     public static final IconType BLOCK = new IconType(90714);
     public static final IconType REPORT = new IconType(90715);
+
+    /** The collexion editor's page and controls, named by their callers; no file gives their numbers. */
+    public static final IconType EDIT_COLLEXION_PAGE = new IconType(90760);
+    public static final IconType SAVE_BUTTON = new IconType(90761);
+    public static final IconType UP_BUTTON = new IconType(90762);
+    public static final IconType EDIT_BANNER_BUTTON = new IconType(90763);
+    public static final IconType AUTO_FOLLOW_SWITCH = new IconType(90764);
 }

@@ -283,6 +283,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(CollexionsExploreRequester.class);
   }
 
+  /**
+   * Called by the fragments between reading their providers and making their peer: every object
+   * here is looked up on demand from the fragment's registry, so there is nothing to set up first.
+   */
+  public void initialize() {
+  }
+
   private Provider2 lookup(Class type) {
     return () -> registry.get(type);
   }

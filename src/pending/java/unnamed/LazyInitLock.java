@@ -439,7 +439,7 @@ public final class LazyInitLock {
         return (RequestHeader) headerBuilder.build();
     }
 
-    public static void attachResultHandler(EventSender handler, ObservableFuture future) {
+    public static void attachResultHandler(EventSender handler, ListenableFuture future) {
         future.addListener(new SendTask(handler, 18), DirectExecutor.INSTANCE);
     }
 

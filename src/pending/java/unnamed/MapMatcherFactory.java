@@ -14,8 +14,8 @@ public final class MapMatcherFactory implements Factory2 {
     public final MapMatcher get() {
         // The first provider's value is fetched but not used; the fetch still happens on each get.
         InjectedService service = (InjectedService) this.firstProvider.get();
-        // The map provider is cast to MapHolder and its field read directly, without calling get.
-        Map map = ((MapHolder) this.mapProvider).map;
+        // The map provider is cast to ProviderMapFactory and its field read directly, without calling get.
+        Map map = ((ProviderMapFactory) this.mapProvider).map;
         CardFilter filter = (CardFilter) this.cacheProvider.get();
         return new MapMatcher(map, filter);
     }

@@ -23,11 +23,11 @@ public final class MaterialSquareStreamDelegate implements ActivityCallbacks, Re
     * Registering in the constructor means events arrive from construction on. onDestroy hands this
     * object to ActivityUtil.runCleanup.
     */
-   public MaterialSquareStreamDelegate(MaterialSquareActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, ActionBarController actionBar, ActivityController controller) {
+   public MaterialSquareStreamDelegate(MaterialSquareActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, MenuNavigator menuNavigator, ActivityController controller) {
       this.activity = activity;
       this.extensionRegistry = extensionRegistry;
       this.controller = controller;
-      actionBar.setTitle(2131755009);
+      menuNavigator.addMenu(2131755009);
       eventRegistry.register(this);
    }
 

@@ -260,7 +260,7 @@ final class MediaPickerCallable implements Callable {
                                 photosphereType = PhotosphereDetector.detectType(uri.toString());
                                 if (photosphereType == 3 && !((Set) photosphereCache.pendingUris).contains(uri.toString())) {
                                     ((Set) photosphereCache.pendingUris).add(uri.toString());
-                                    ObservableFuture photosphereFuture = ((ListeningExecutor) photosphereCache.executor).submit(
+                                    ListenableFuture photosphereFuture = ((ListeningExecutor) photosphereCache.executor).submit(
                                             TraceWrappers.wrapCallable(new PhotosphereTask(photosphereCache, uri)));
                                     photosphereFuture.addListener(TraceWrappers.wrapRunnable(
                                             new IndexedRunnable(photosphereCache, photosphereFuture, uri, 19)), DirectExecutor.INSTANCE);

@@ -43,7 +43,7 @@ public final class MediaPickerSource implements MediaSource {
     }
 
     @Override
-    public final ObservableFuture fetchCards(String str, List list) {
+    public final ListenableFuture fetchCards(String str, List list) {
         this.config.getClass();
         return this.executor.submit(TraceWrappers.wrapCallable(new MediaPickerCallable(this, str, list)));
     }

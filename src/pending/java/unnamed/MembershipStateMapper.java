@@ -35,7 +35,7 @@ public final class MembershipStateMapper implements AsyncFunction {
       int membershipStatusValue = (membershipStatusValueLatest == 0) ? 1 : membershipStatusValueLatest;
 
       ListenableFuture distinctUntilChangedMemberState =
-          dataStore.write(
+          dataStore.sendRpc(
               SquareUtils.getSquareMembershipStatusKey(squareId),
               SquareUtils.encodeDecrementedInt(membershipStatusValue));
 
@@ -44,7 +44,7 @@ public final class MembershipStateMapper implements AsyncFunction {
           ((detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).bitField0 & 0x400) != 0;
 
       String primaryActionKey = SquareUtils.getSquarePrimaryActionKey(squareId);
-      SquareActionBuilder actionBuilder = dataStore.actionBuilder;
+      SquareActionBuilder actionBuilder = dataStore.eventLogger;
       Context context = dataStore.context;
       SortOrder sortOrderLatest = squareInfo.sortOrder;
       SortOrder sortOrder = sortOrderLatest == null ? SortOrder.DEFAULT_INSTANCE : sortOrderLatest;
@@ -91,7 +91,7 @@ public final class MembershipStateMapper implements AsyncFunction {
       }
 
       ListenableFuture distinctUntilChangedPrimaryActionFuture =
-          dataStore.write(primaryActionKey, primaryAction.toByteArray());
+          dataStore.sendRpc(primaryActionKey, primaryAction.toByteArray());
 
       // Statuses 5 and 6 (member and pending in the switch above) turn the side nav off; every
       // other accepted status turns it on.
@@ -133,14 +133,14 @@ public final class MembershipStateMapper implements AsyncFunction {
       stateWithDisabledFlag.bitField0 |= 4;
       stateWithDisabledFlag.sideNavDisabled = sideNavDisabled;
       ListenableFuture distinctUntilChangedSideNavStateFuture =
-          dataStore.write(sideNavKey, ((SideNavState) sideNavBuilder.q()).toByteArray());
+          dataStore.sendRpc(sideNavKey, ((SideNavState) sideNavBuilder.q()).toByteArray());
 
       ListenableFuture extraInfoFuture;
       if (isSquareMetaDomainEnabled) {
         String extraInfoKey = SquareUtils.getSquareExtraInfoKey(squareId);
         GeneratedMessage extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extraInfo;
         extraInfoFuture =
-            dataStore.write(
+            dataStore.sendRpc(
                 extraInfoKey,
                 (extraInfo == null ? SquareExtraInfo.DEFAULT_INSTANCE : extraInfo).toByteArray());
       } else {
@@ -166,7 +166,7 @@ public final class MembershipStateMapper implements AsyncFunction {
         v4SquareJoinStateFuture = FutureUtils2.immediateFuture(unsubscribedFalseValue);
       } else {
         v4SquareJoinStateFuture =
-            dataStore.write(
+            dataStore.sendRpc(
                 SquareUtils.getSquareSubscribeKey(squareId),
                 (membershipStatusValue == 5
                         ? SquareActionBuilder.buildCloseAction(dataStore.context, false)
@@ -174,10 +174,10 @@ public final class MembershipStateMapper implements AsyncFunction {
                     .toByteArray());
 
         v3SubElementFuture =
-            dataStore.write(
+            dataStore.sendRpc(
                 SquareUtils.getSquareSubElementKey(squareId),
                 dataStore
-                    .actionBuilder
+                    .eventLogger
                     .buildHeader(
                         dataStore.context,
                         squareId,
@@ -185,7 +185,7 @@ public final class MembershipStateMapper implements AsyncFunction {
                     .toByteArray());
 
         unwantedInvitesByMemberFuture =
-            dataStore.write(
+            dataStore.sendRpc(
                 SquareUtils.getSquarePreferencesKey(squareId),
                 SquareActionBuilder.buildToggleOptions(
                         dataStore.context,
@@ -195,7 +195,7 @@ public final class MembershipStateMapper implements AsyncFunction {
 
         ContinuationFunction capabilitiesCallback = new ContinuationFunction(this, squareId, 12);
         RpcStubHolder stubHolder = dataStore.stubHolder;
-        mtl rpcOptions = new mtl();
+        RpcRequest rpcOptions = new RpcRequest();
         MessageBuilder requestBuilder = MembershipCapabilitiesRequest.DEFAULT_INSTANCE.t();
         if (!requestBuilder.b.I()) {
           requestBuilder.u();
@@ -205,14 +205,14 @@ public final class MembershipStateMapper implements AsyncFunction {
         requestWithId.bitField0 |= 1;
         requestWithId.squareId = squareId;
         MembershipCapabilitiesRequest request = (MembershipCapabilitiesRequest) requestBuilder.q();
-        mxo span = mzt.a("RPC:MembershipCapabilities");
+        ScopedResource span = TraceSection.begin("RPC:MembershipCapabilities");
         ListenableFuture capabilitiesResponse;
         try {
           Object stub = stubHolder.stub;
           Descriptor requestType = MembershipCapabilitiesRequest.TYPE_DESCRIPTOR;
           Descriptor responseType = MembershipCapabilitiesResponse.TYPE_DESCRIPTOR;
-          capabilitiesResponse = ((Descriptor) stub).f(rpcOptions, requestType, responseType, request);
-          span.a(capabilitiesResponse);
+          capabilitiesResponse = ((Descriptor) stub).call(rpcOptions, requestType, responseType, request);
+          span.attach(capabilitiesResponse);
         } catch (Throwable e) {
           // If the RPC call throws, the span is closed and any close failure is attached to the
           // original error as suppressed before rethrowing.
@@ -230,17 +230,17 @@ public final class MembershipStateMapper implements AsyncFunction {
             Futures2.transformAsync(
                 capabilitiesResponse,
                 TraceWrappers.wrapAsyncFunction(capabilitiesCallback),
-                dataStore.executor);
+                dataStore.uiExecutor);
 
         distinctUntilChangedShowSquareCreatedToastFuture =
             Futures2.transformAsync(
-                dataStore.cache.get(
+                dataStore.squaresClient.loadByKey(
                     SquareCacheKeys.inviteCardKey(
                         squareId)),
                 TraceWrappers.wrapAsyncFunction(
                     new MultiCaseFunction(
                         dataStore, 18)),
-                dataStore.executor);
+                dataStore.uiExecutor);
       }
 
       // The same nine futures go to both the callable and the combiner, so the callable only reads
@@ -271,12 +271,12 @@ public final class MembershipStateMapper implements AsyncFunction {
               .call(TraceWrappers.wrapCallable(allChecksCallable), DirectExecutor.INSTANCE);
 
       // The final result is mapped from the combined Boolean and the original message on
-      // dataStore.executor.
+      // dataStore.uiExecutor.
       distinctUntilChangedMemberStateFuture =
           Futures2.transform(allChecksFuture,
               TraceWrappers.wrapFunction(
                   new TransformFunction(deepVariableElement, 1)),
-              dataStore.executor);
+              dataStore.uiExecutor);
     }
     return distinctUntilChangedMemberStateFuture;
   }

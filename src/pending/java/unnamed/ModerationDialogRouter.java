@@ -137,7 +137,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     ((ModerationDialogArgs) builder.instance).flags |= 8;
 
                     ModerationDialogArgs args = (ModerationDialogArgs) builder.build();
-                    int actionType = Utils.actionIndex(args.position);
+                    int actionType = Utils.normalizeEnum(args.position);
 
                     Checks.checkArgument(actionType != 0 && actionType != 1);
                     Checks.checkArgument(!args.title.isEmpty());

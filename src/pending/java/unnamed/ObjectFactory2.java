@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
 import java.util.UUID;
 
 /**
@@ -72,10 +74,10 @@ public final class ObjectFactory2 implements Factory2 {
                 value = AppUtils.createQuery();
                 break;
             case 18:
-                ThreadNameBuilder builder = new ThreadNameBuilder(null);
+                ThreadFactoryBuilder builder = new ThreadFactoryBuilder();
                 // Threads get numbered names through %d, for example PeopleIntelligence-0.
                 builder.setNameFormat("PeopleIntelligence-%d");
-                value = ThreadNameBuilder.buildThreadFactory(builder);
+                value = builder.build();
                 break;
             case 19:
                 UUID uuid = UUID.randomUUID();

@@ -414,14 +414,14 @@ public final class PeopleHeaderBinder implements Observer {
         }
 
         if (PeopleSheetFlags.showContactDetailsCard(controller.requireActivity()) && contact.isPresent()) {
-            ContactBuilderFactory contactBuilderFactory = controller.cp2Presenter;
+            PlusInfoDialogPeer contactBuilderFactory = controller.cp2Presenter;
             PersonDetails detail6 = (PersonDetails) contact.get();
             // The details card is not shown for application 561 or when contact details are
             // disabled.
-            if (((PeopleSheetArgs) contactBuilderFactory.args).contactDetailsEnabled && ((PersonId) contactBuilderFactory.personId).applicationId != 561) {
+            if (((PeopleSheetArgs) contactBuilderFactory.imageLoader).contactDetailsEnabled && ((PersonId) contactBuilderFactory.lifecycleCallbacks).applicationId != 561) {
                 Optional2 presenter = Optional2.of(detail6);
-                ImmutableList primaryActions = ActivityUtil.getActions((PersonId) contactBuilderFactory.personId, presenter);
-                ImmutableList secondaryActions = ActivityUtil.getSecondaryActions((PersonId) contactBuilderFactory.personId, presenter);
+                ImmutableList primaryActions = ActivityUtil.getPrimaryLookupKeys((PersonId) contactBuilderFactory.lifecycleCallbacks, presenter);
+                ImmutableList secondaryActions = ActivityUtil.getSecondaryLookupKeys((PersonId) contactBuilderFactory.lifecycleCallbacks, presenter);
                 int hasActions;
                 if (!detail6.isDefault) {
                     if (!primaryActions.isEmpty()) {
@@ -434,25 +434,25 @@ public final class PeopleHeaderBinder implements Observer {
                 } else {
                     hasActions = 0;
                 }
-                Object cardView = contactBuilderFactory.view;
+                Object cardView = contactBuilderFactory.contentView;
                 int cardVisibility = 1 == hasActions ? View.VISIBLE : gone;
                 ((LinearLayout) cardView).setVisibility(cardVisibility);
                 if (hasActions != 0) {
                     Drawable background = DrawableLoader.getDrawable((Context) contactBuilderFactory.context, 2131231579);
                     background.setColorFilter(new PorterDuffColorFilter(Utils.getColor(2131165926, (Context) contactBuilderFactory.context),
                             PorterDuff.Mode.SRC_ATOP));
-                    ((LinearLayout) contactBuilderFactory.view).setBackgroundDrawable(background);
-                    contactBuilderFactory.addActions(primaryActions, true);
-                    contactBuilderFactory.addActions(secondaryActions, false);
+                    ((LinearLayout) contactBuilderFactory.contentView).setBackgroundDrawable(background);
+                    contactBuilderFactory.bindContactDetails(primaryActions, true);
+                    contactBuilderFactory.bindContactDetails(secondaryActions, false);
                     if (!TextUtils.isEmpty(detail6.contactUrl)) {
                         String openInWebContactsString = detail6.contactUrl;
                         LinearLayout openInWebContactsButton =
-                                (LinearLayout) ((LinearLayout) contactBuilderFactory.view).findViewById(R.id.people_smart_profile_open_in_web_contacts);
+                                (LinearLayout) ((LinearLayout) contactBuilderFactory.contentView).findViewById(R.id.people_smart_profile_open_in_web_contacts);
                         openInWebContactsButton.setVisibility(View.VISIBLE);
-                        ((VisualElementLogger2) contactBuilderFactory.logger).logImpression(VisualElementType.OPEN_IN_WEB_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
-                        ((LinearLayout) contactBuilderFactory.view).findViewById(R.id.people_smart_profile_open_in_web_contacts_divider).setVisibility(View.VISIBLE);
+                        ((VisualElementLogger2) contactBuilderFactory.fragmentView).logImpression(VisualElementType.OPEN_IN_WEB_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
+                        ((LinearLayout) contactBuilderFactory.contentView).findViewById(R.id.people_smart_profile_open_in_web_contacts_divider).setVisibility(View.VISIBLE);
                         openInWebContactsButton.setOnClickListener(new IntentClickHandler(contactBuilderFactory, openInWebContactsString, 7));
-                        ContactBuilderFactory.decorateButton(openInWebContactsButton);
+                        PlusInfoDialogPeer.setClickAnimation(openInWebContactsButton);
                         // The return only skips the remaining end of the method, so it has no
                         // further effect.
                         return;

@@ -47,7 +47,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public PlusEditTextView editText;
    public SocialPostCardView previewCard;
    public MenuItem saveMenuItem;
-   public LinkListener audienceSelector;
+   public LinkListener richTextController;
    public View audienceContainer;
    public RichTextToolbar richTextToolbar;
    public PageRequest accountComponent;

@@ -103,7 +103,7 @@ public final class PlusOneCountButton implements Bindable {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
         animate = true;
         cancelAnimator();
     }

@@ -14,11 +14,11 @@ public final class PlusWebViewClient extends WebViewClientBase {
     public final WebFragmentPeer peer;
 
     public PlusWebViewClient(WebFragmentPeer webPeer) {
-        this(webPeer, new WebViewClientDelegate(webPeer.eventHandler));
+        this(webPeer, new UrlPatternMatcher(webPeer.eventHandler));
     }
 
     // Both callbacks share the one delegate.
-    private PlusWebViewClient(WebFragmentPeer webPeer, WebViewClientDelegate delegate) {
+    private PlusWebViewClient(WebFragmentPeer webPeer, UrlPatternMatcher delegate) {
         super(delegate, delegate);
         this.peer = webPeer;
     }
@@ -29,7 +29,7 @@ public final class PlusWebViewClient extends WebViewClientBase {
 
         ListenableFuture submit = peer.executor.submit(TraceWrappers.wrapCallable(new UriTask(this, uri, 1)));
         // The URI string is the load key, so the result is routed to uriCallback under that key.
-        peer.loader.load(new FutureKeys(submit), FutureKeys.forFuture(uri.toString()), peer.uriCallback);
+        peer.loader.listen(FutureKeys.forFuture(submit), FutureKeys.forParam(uri.toString()), peer.uriCallback);
     }
 
     private final boolean handleNetworkUrl(String urlStr) {

@@ -12,7 +12,7 @@ import java.util.List;
  * Supplies the spoken label and the accessibility actions for a poll card, both read from the poll
  * card extension of a page request.
  */
-public final class PollSuggestionProvider implements SuggestionProvider
+public final class PollSuggestionProvider implements LabelSource
 {
   private final Context context;
   private final TextFormatter formatter;
@@ -35,7 +35,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
   {
     // The label is built from a count heading followed by one entry per option, each holding the
     // formatted text, a space and the option's detail.
-    StringBuilder stringBuilder = StringBuilderUtil.newBuilder();
+    StringBuilder stringBuilder = StringBuilderUtils.newBuilder();
     // Reads the poll card extension of the request, falling back to its default value.
     Descriptor extension = PollCardMessage.EXTENSION;
     pageRequest.verifyExtension(extension);
@@ -75,7 +75,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
         formatter.format(text) + " " + pollOptionList2.detail });
     }
 
-    return StringBuilderUtil.finish(stringBuilder);
+    return StringBuilderUtils.toStringAndRelease(stringBuilder);
   }
 
   @Override
@@ -83,9 +83,9 @@ public final class PollSuggestionProvider implements SuggestionProvider
   {
     // The card view is looked up under the parent fragment's view by the request id, and stays
     // unchanged when there is no parent.
-    Fragment parentFragment = fragment.mParentFragment;
+    android.support.v4.app.Fragment parentFragment = fragment.getParentFragment();
     if (parentFragment != null) {
-      pollCardView = findPollCardView(parentFragment.mView, pageRequest.id);
+      pollCardView = findPollCardView(parentFragment.getView(), pageRequest.title);
     }
 
     List<AccessibilityMenuItem> list = new ArrayList();

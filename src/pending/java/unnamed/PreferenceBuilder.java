@@ -119,13 +119,13 @@ public final class PreferenceBuilder {
     /**
      * Once the step is finished, returns an already completed future with a null value.
      */
-    public final ObservableFuture getCloseFuture() {
+    public final ListenableFuture getCloseFuture() {
         synchronized (owner) {
             Object valueSet = this.current;
             if (valueSet != null) {
                 return ((CloseableFuture) ((ValueSet) valueSet).closing).completionFuture();
             }
-            return FutureUtil.immediateFuture(null);
+            return FutureUtils2.immediateFuture(null);
         }
     }
 

@@ -140,7 +140,7 @@ public final class ProfileHeaderController {
         int radius = context.getResources().getDimensionPixelOffset(2131166603);
 
         GradientDrawable disabled = new GradientDrawable();
-        disabled.setColor(colorPalette.color);
+        disabled.setColor(colorPalette.status);
         disabled.setShape(0);
         disabled.setCornerRadius(radius);
 

@@ -39,7 +39,7 @@ public final class ProfileRequestFactory implements AsyncFunction {
                 PeopleSheetDataSource peopleSheetDataSource = (PeopleSheetDataSource) this.owner;
                 // When quick actions are restricted and not allowed, no call is made and an empty
                 // default response is returned.
-                if (!FeatureFlags.isQuickActionsRestricted(peopleSheetDataSource.context) || FeatureFlags.isQuickActionsAllowed(peopleSheetDataSource.context)) {
+                if (!PeopleSheetFlags.extendedDataGated(peopleSheetDataSource.context) || PeopleSheetFlags.extendedDataAllowed(peopleSheetDataSource.context)) {
                     MessageBuilder requestBuilder = ConnectionSettings.DEFAULT_INSTANCE.t();
                     MessageBuilder toggleBuilder = ToggleMessage.DEFAULT_INSTANCE.t();
                     // A builder whose message is shared with an immutable instance is copied

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.apps.plus.profile.stream.ProfileActivity;
@@ -52,18 +53,18 @@ public final class ProfileStreamLauncher implements ResultListener2, ActivityCal
     android.os.Bundle extras = activity.getIntent().getExtras();
     // Missing or unreadable arguments fall back to ProfileOptions.defaultInstance, whose label is
     // empty.
-    ProfileOptions args = (ProfileOptions) BundleProtos.getProto(
+    ProfileOptions args = (ProfileOptions) IntentUtils.getProto(
         extras, "profile_stream_arguments", ProfileOptions.defaultInstance, profileStore);
-    AccountFragment fragment;
+    Fragment fragment;
     // An empty label gets the fragment that takes no arguments; a non-empty label is passed on to
     // the other fragment.
     if (args.label.isEmpty()) {
       fragment = new ProfileStreamFragment();
-      CacheUtil.initialize(fragment);
+      ContextUnwrapper.initializeArguments(fragment);
     } else {
       ProfileStreamFragment2 streamFragment = new ProfileStreamFragment2();
-      CacheUtil.initialize(streamFragment);
-      CacheUtil.setArguments(streamFragment, args);
+      ContextUnwrapper.initializeArguments(streamFragment);
+      ContextUnwrapper.putArgument(streamFragment, args);
       fragment = streamFragment;
     }
     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();

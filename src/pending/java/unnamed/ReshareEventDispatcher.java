@@ -73,7 +73,7 @@ public final class ReshareEventDispatcher implements EventHandler {
             case 18:
                 return EventResult.of(ItemIdentity.create((String) ((DialogPeer2) this.callbacks).model, 6));
             case 19:
-                return EventResult.of(ItemIdentity.create(((ActionProto) ((CardBinder2) this.callbacks).config).primaryStreamType, 7));
+                return EventResult.of(ItemIdentity.create(((ActionProto) ((CardBinder2) this.callbacks).cardConfig).primaryText_, 7));
             default:
                 ShareDialogPeer shareDialogPeer = (ShareDialogPeer) this.callbacks;
                 Object surface = shareDialogPeer.surface;

@@ -26,7 +26,7 @@ public final class ResharePresenter implements ClickCallback {
     }
 
     @Override
-    public final void shareWithChooser(String str, String str2, boolean z, boolean z2, String str3, String str4, Bundle bundle, View view) {
+    public final void handle(String str, String str2, boolean z, boolean z2, String str3, String str4, Bundle bundle, View view) {
         AccountStore accountsModel = (AccountStore) ComponentRegistry.get(this.context, AccountStore.class);
         // An accountId of -1 means there is no account, so the post is never treated as one's own.
         boolean isOwnPost = this.accountId != -1 && TextUtils.equals(accountsModel.getAccount(this.accountId).getString2("gaia_id"), str2);

@@ -88,7 +88,7 @@ public final class ShareDialogPeer {
       }
     }
     ProtoLabelRecord cardDetailRecord = cardContainer.detail;
-    int localLevel = Utils.labelKind((cardDetailRecord == null ? ProtoLabelRecord.DEFAULT_INSTANCE : cardDetailRecord).kind);
+    int localLevel = Utils.kindForNumber((cardDetailRecord == null ? ProtoLabelRecord.DEFAULT_INSTANCE : cardDetailRecord).kind);
     String cardDetailKey;
     if ((localLevel == 0 ? 1 : localLevel) == 2) {
       ProtoLabelRecord detail = cardContainer.detail;

@@ -105,7 +105,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             final CallbackRegistry callbackRegistry = peerRef.callbackHandler;
             final StringResolver executorHolder = peerRef.backgroundExecutor;
             final Context context = peerRef.context;
-            final int accountId = peerRef.accountId.id;
+            final int accountId = peerRef.accountId.accountId;
 
             ListenableFuture future;
 

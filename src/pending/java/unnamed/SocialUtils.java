@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.google.android.apps.plus.webview.WebViewActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -403,7 +404,7 @@ public final class SocialUtils {
         // character.
         AutoLinkSpan[] links = linksContent.getSpans(0, linksContent.length(), AutoLinkSpan.class);
         ArrayList entries = new ArrayList();
-        StringSet alreadyAddedLinks = new StringSet();
+        HashSet alreadyAddedLinks = new HashSet();
         int linksSize = links.length;
         for (int i = 0; i < linksSize; i++) {
             String url = links[i].getKey();
@@ -514,7 +515,7 @@ public final class SocialUtils {
 
 
     public static Boolean isDasherAccount(CreateSquarePeer connectionHeaders, AccountStore accountStore, ProfileData data) {
-        return accountStore.getAccount(data.accountId).getBooleanFlag("is_dasher_account",
+        return accountStore.getAccount(data.accountId).getBooleanOrDefault("is_dasher_account",
                 false) && connectionHeaders.getFlag();
     }
 

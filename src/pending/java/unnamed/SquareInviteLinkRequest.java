@@ -52,10 +52,10 @@ public final class SquareInviteLinkRequest implements DataSource {
 
     @Override
     public final ValueSet createSource() {
-        Object collectedFuture = ValueSet.of(GuavaFluentFuture.a(this.authenticator.fetch(this.inviteLink))).future;
+        Object collectedFuture = ValueSet.of(nsr.a(this.authenticator.fetch(this.inviteLink))).future;
         nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 3));
-        nsx myExecutor = DirectExecutor.INSTANCE;
-        return ValueSet.of(((GuavaFluentFuture) collectedFuture).b(function, myExecutor));
+        DirectExecutor myExecutor = DirectExecutor.INSTANCE;
+        return ValueSet.of(((nsr) collectedFuture).b(function, myExecutor));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
         RecyclerAdapterProvider adapterCreator = clickHandler.create();
         DiffCallbackBase changeHandler = equivalence;
         Preconditions.checkState(true, "Equivalence is already set.");
-        Preconditions.checkState(changeHandler != ncb.a, "Equivalence.equals() should not be used with setEquivalence. See docs.example/tiktok/dataservice/recyclerview.md for proper usage.");
+        Preconditions.checkState(changeHandler != EqualsEquivalence.INSTANCE, "Equivalence.equals() should not be used with setEquivalence. See docs.example/tiktok/dataservice/recyclerview.md for proper usage.");
         cardAdapter = new ListAdapterUpdater(adapterCreator, changeHandler);
     }
 

@@ -54,7 +54,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
             peer.webView.loadUrl("about:blank");
             // Views must be bound before scheduling, because the callback loads its URL into
             // peer.webView.
-            peer.streams.schedule(peer.fragmentHelper, DurationUnit.FEW_MINUTES, peer.peerCallback);
+            peer.streams.subscribe(peer.fragmentHelper, DurationUnit.FEW_MINUTES, peer.peerCallback);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -144,7 +144,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
                 WebFragment fragment2 = (WebFragment) fragment;
                 fragment2.getClass();
                 LoginUrlFetcher fetcher = ((FragmentComponent) component).loginUrlFetcher();
-                RefreshHandler handler = (RefreshHandler) ((FragmentComponent) component).refreshHandlerProvider.get();
+                DataSubscriber handler = (DataSubscriber) ((FragmentComponent) component).refreshHandlerProvider.get();
                 CallbackRegistry loader = (CallbackRegistry) ((FragmentComponent) component).callbackRegistryProvider.get();
                 ListeningExecutor executor = (ListeningExecutor) ((FragmentComponent) component).appComponent.executorProvider.get();
                 ProfileData profile = ((FragmentComponent) component).parentComponent.profileData();

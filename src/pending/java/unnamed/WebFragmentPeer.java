@@ -21,8 +21,8 @@ public final class WebFragmentPeer {
     public final LoginUrlFetcher fragmentHelper;
     public final CallbackRegistry loader;
     public final ResultObserver peerCallback;
-    public final RefreshHandler streams;
-    public final FutureCallback uriCallback;
+    public final DataSubscriber streams;
+    public final MixinFutureCallback uriCallback;
     public Toolbar toolbar;
     public WebView webView;
 
@@ -38,7 +38,7 @@ public final class WebFragmentPeer {
         PLUS_URL_PATTERNS = strArr;
     }
 
-    public WebFragmentPeer(WebFragment webFragment, LoginUrlFetcher loginUrlFetcher, RefreshHandler refreshHandler, CallbackRegistry loader, ListeningExecutor executor, ProfileData profileData, AccountStore accountStore) {
+    public WebFragmentPeer(WebFragment webFragment, LoginUrlFetcher loginUrlFetcher, DataSubscriber refreshHandler, CallbackRegistry loader, ListeningExecutor executor, ProfileData profileData, AccountStore accountStore) {
         // Callbacks are built before the other fields are assigned.
         this.peerCallback = new WebPeerCallback(this);
         this.uriCallback = new UriCallback(this);

@@ -52,7 +52,7 @@ public final class WelcomeScreenFragmentPeer {
         Preconditions.checkState(valid);
 
         adapter.selectedPage = screenType;
-        controller.setAdapter(adapter);
+        controller.setProvider(adapter);
 
         controller.cachePolicy = DurationUnit.DONT_CARE;
         controller.initialNewDataPolicy = 2;

@@ -106,6 +106,22 @@ public class RecyclerView extends ViewGroup {
         return m;
     }
 
+    /** Whether adapter changes leave the view's own size as it is; a layout hint only. */
+    private boolean hasFixedSize;
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
+    }
+
+    public boolean hasFixedSize() {
+        return hasFixedSize;
+    }
+
+    /** setHasFixedSize(true), the only value its callers give. */
+    public void ao() {
+        setHasFixedSize(true);
+    }
+
     public void setLayoutManager(LayoutManager layout) {
         if (n != null) {
             n.recyclerView = null;

@@ -37,4 +37,13 @@ public final class Iterables {
             }
         };
     }
+
+    /** The elements of the iterable, in iteration order. */
+    public static Object[] toArray(Iterable<?> iterable) {
+        java.util.ArrayList<Object> list = new java.util.ArrayList<>();
+        for (Object element : iterable) {
+            list.add(element);
+        }
+        return list.toArray();
+    }
 }

@@ -18,7 +18,7 @@ import java.util.BitSet;
 import java.util.List;
 
 import unnamed.ClickBinder;
-import unnamed.ColorPicker;
+import unnamed.ColorSchemeHolder;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemeListener;
 import unnamed.ComponentRegistry;
@@ -36,7 +36,7 @@ import unnamed.ViewCleanup;
  * so both require the view to have been inflated from layout.
  */
 public final class SpaceHeaderView extends LinearLayout implements View.OnClickListener, Resettable, ColorSchemeListener {
-    private final ColorPicker colorPicker;
+    private final ColorSchemeHolder colorPicker;
     private ViewGroup placeholderParent;
     private ViewGroup.LayoutParams placeholderLayoutParams;
     private int placeholderIndex;
@@ -53,17 +53,17 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
 
     public SpaceHeaderView(Context context) {
         super(context);
-        this.colorPicker = (ColorPicker) ComponentRegistry.get(this.getContext(), ColorPicker.class);
+        this.colorPicker = (ColorSchemeHolder) ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
     }
 
     public SpaceHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.colorPicker = (ColorPicker) ComponentRegistry.get(this.getContext(), ColorPicker.class);
+        this.colorPicker = (ColorSchemeHolder) ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
     }
 
     public SpaceHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.colorPicker = (ColorPicker) ComponentRegistry.get(this.getContext(), ColorPicker.class);
+        this.colorPicker = (ColorSchemeHolder) ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
     }
 
     @Override
@@ -119,9 +119,9 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
     @Override
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ColorPicker colorPicker = this.colorPicker;
+        ColorSchemeHolder colorPicker = this.colorPicker;
         if (colorPicker != null) {
-            // Registration here pairs with removal on detach. When no ColorPicker was found,
+            // Registration here pairs with removal on detach. When no ColorSchemeHolder was found,
             // colorPicker is null and no scheme callbacks arrive.
             colorPicker.register(this);
         }
@@ -159,7 +159,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ColorPicker colorPicker = this.colorPicker;
+        ColorSchemeHolder colorPicker = this.colorPicker;
         if (colorPicker != null) {
             ((List) colorPicker.listeners).remove(this);
         }

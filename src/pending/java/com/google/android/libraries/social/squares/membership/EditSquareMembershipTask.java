@@ -10,7 +10,7 @@ import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.EditMembershipRequest;
-import unnamed.ExtensionKey;
+import unnamed.Descriptor;
 import unnamed.FlairsSettingsSource;
 import unnamed.GroupRoleUtils;
 import unnamed.MembershipErrorDetails;
@@ -166,7 +166,7 @@ public final class EditSquareMembershipTask extends RpcTask2 {
         actionMessage.action = actionNumber;
         actionMessage.fieldFlags |= 2;
         MembershipRequest membershipRequest = (MembershipRequest) builder.build();
-        ExtensionKey method = MembershipRequest.METHOD;
+        Descriptor method = MembershipRequest.METHOD;
         ApiOperation operation = new ApiOperation(context, this.accountRequest, method, membershipRequest);
         MembershipRoleUtils.configureEditMembershipOp(operation);
         if (!operation.hasError()) {

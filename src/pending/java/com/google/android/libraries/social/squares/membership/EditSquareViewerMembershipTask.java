@@ -12,7 +12,7 @@ import unnamed.Checks;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.ExtensionKey;
+import unnamed.Descriptor;
 import unnamed.FlairsSettingsSource;
 import unnamed.GroupInfoMessage;
 import unnamed.MembershipDetails;
@@ -69,7 +69,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
             squareMessage.fieldFlags |= 1;
             squareMessage.squareId = squareId;
         }
-        ExtensionKey method = GroupInfoMessage.METHOD;
+        Descriptor method = GroupInfoMessage.METHOD;
         GroupInfoMessage request = (GroupInfoMessage) builder.build();
         ApiOperation operation = new ApiOperation(context, accountRequest, method, request);
         operation.execute();

@@ -74,15 +74,15 @@ public final class CardWrapperTransform implements Function2 {
 
          // Every field except the cards is copied from the source data, so the rebuilt result
          // differs only in its wrapper cards.
-         StreamViewInfoBuilder builder = RelationalStreamData.builder();
+         StreamViewInfoBuilder builder = new StreamViewInfoBuilder();
          builder.cards = cards;
-         builder.pageToken = streamData.pageToken;
-         builder.setTotalCount(streamData.totalCount);
-         builder.setTimestamp(streamData.timestamp);
-         builder.setHasMore(streamData.hasMore);
-         builder.setStale(streamData.stale);
-         builder.streamKey = streamData.streamKey;
-         builder.setSource(streamData.source);
+         builder.streamViewInfo = streamData.streamViewInfo;
+         builder.setOffset(streamData.offset);
+         builder.setSize(streamData.size);
+         builder.setEndOfStream(streamData.endOfStream);
+         builder.setDirection(streamData.direction);
+         builder.childrenCards = streamData.childrenCards;
+         builder.setVersion(streamData.version);
          result = Optional2.of(builder.build());
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 public final class RequestBuilderProviderFactory implements Factory2 {
     private final Provider2 contextProvider;
     private final Provider2 requestBuilderProvider;
@@ -7,21 +9,21 @@ public final class RequestBuilderProviderFactory implements Factory2 {
     private final Provider2 clockProvider;
     private final Provider2 listenerProvider;
 
-    public static CirclesDataServiceStub buildProvider(Provider2 contextProvider, ChannelConfig requestBuilder,
-            StubOptions options, ClientDescriptor descriptor, Optional2 listener) {
+    public static CirclesDataServiceStub buildProvider(Provider2 contextProvider, ClientConfig requestBuilder,
+            Executor options, Descriptor descriptor, Optional2 listener) {
 
         Channel onError = ChannelFactories.createChannel(contextProvider, requestBuilder, descriptor, listener);
         CirclesDataServiceStub stub = (CirclesDataServiceStub) CirclesDataServiceStub.newStub(new MessageFactory(6), onError);
-        return (CirclesDataServiceStub) stub.withOptions(options);
+        return (CirclesDataServiceStub) stub.withExecutor(options);
     }
 
     @Override
     public final CirclesDataServiceStub get() {
         return buildProvider(
                 this.contextProvider,
-                (ChannelConfig) this.requestBuilderProvider.get(),
-                (StubOptions) this.optionsProvider.get(),
-                (ClientDescriptor) this.clockProvider.get(),
+                (ClientConfig) this.requestBuilderProvider.get(),
+                (Executor) this.optionsProvider.get(),
+                (Descriptor) this.clockProvider.get(),
                 (Optional2) ((FragmentProvider) this.listenerProvider).instance);
     }
 
