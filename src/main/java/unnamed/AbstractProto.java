@@ -64,6 +64,10 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
     verifyExtensionContainingType(descriptor);
   }
 
+  public final void ensureExtension(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
   public final void g(Descriptor descriptor) {
     verifyExtensionContainingType(descriptor);
   }

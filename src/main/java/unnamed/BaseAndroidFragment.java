@@ -35,4 +35,9 @@ public class BaseAndroidFragment extends Fragment {
   public void e() {
     super.dismiss();
   }
+
+  /** show, under the name that some callers use. */
+  public final void showDialog(android.support.v4.app.FragmentManager manager, String tag) {
+    show(manager, tag);
+  }
 }

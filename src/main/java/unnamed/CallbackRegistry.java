@@ -27,9 +27,10 @@ public final class CallbackRegistry {
     };
   }
 
-  /** Registers a callback that later requests are followed with. */
-  public void register(MixinFutureCallback callback) {
+  /** Registers a callback that later requests are followed with; returns this registry, for the next one. */
+  public CallbackRegistry register(MixinFutureCallback callback) {
     callbacks.add(callback);
+    return this;
   }
 
   /** Follows a request that has no key. */

@@ -20,6 +20,7 @@ public final class CardContent extends GeneratedMessage implements MessageOrBuil
     public TextValue2 subtitle;
     public TextValue2 pretitle;
     public TextValue2 caption;
+    public TextValue2 footer;
     public EntryList action;
     public Range2 style;
 

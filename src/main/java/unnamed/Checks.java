@@ -84,6 +84,10 @@ public final class Checks {
     checkState(expression, message);
   }
 
+  public static void check(boolean expression, String template, Object... args) {
+    checkState(expression, template, args);
+  }
+
   public static void checkCondition(boolean expression) {
     checkState(expression);
   }

@@ -52,6 +52,11 @@ public final class ConsentController {
     this.view = view;
   }
 
+  /** The same as setLayoutResource, under the name of the platform builder's overload. */
+  public void setView(int layoutResId) {
+    setLayoutResource(layoutResId);
+  }
+
   /** The dialog's body is this layout, inflated when the dialog is made. */
   public void setLayoutResource(int layoutResId) {
     this.layoutResId = layoutResId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActionBar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -55,5 +56,15 @@ public class ContainerActivity extends FragmentActivity {
   /** As setToolbar, under its short name. */
   public void k(Toolbar toolbar) {
     setToolbar(toolbar);
+  }
+
+  /** As setToolbar, under the support library's name. */
+  public void setSupportActionBar(Toolbar toolbar) {
+    setToolbar(toolbar);
+  }
+
+  /** The action bar, under the support library's name. */
+  public ActionBar getSupportActionBar() {
+    return getActionBar();
   }
 }

@@ -9,7 +9,7 @@ public final class GroupMemberProviderWrapper implements Factory2 {
  }
 
  @Override
- public final ReviewResult get() {
+ public final InviteResult get() {
   return ((GroupMemberProvider) this.source).get();
  }
 }

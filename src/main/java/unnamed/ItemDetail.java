@@ -11,6 +11,11 @@ public final class ItemDetail extends GeneratedMessage implements MessageOrBuild
 	public String title = "";
 	public String description = "";
 	public ListingOptions inner;
+	public int flags;
+	public String name = "";
+	public String tag = "";
+	/** Carries a mention's detail (its name, bit 1 of flags, and tag, bit 2) in an ExtensionWrapper. */
+	public static final Descriptor extension;
 
 	private ItemDetail() {}
 
@@ -55,5 +60,6 @@ public final class ItemDetail extends GeneratedMessage implements MessageOrBuild
 	static {
 		DEFAULT_INSTANCE = new ItemDetail();
 		registerDefaultInstance(ItemDetail.class, DEFAULT_INSTANCE);
+		extension = newExtension(ExtensionWrapper.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 142410703, ExtensionType.MESSAGE);
 	}
 }

@@ -24,6 +24,8 @@ public final class ItemEntry2 extends AbstractProto implements MessageOrBuilder 
   public ItemLabel2 link;
   public ItemLabel2 itemLabel;
   public ItemLabel2 urlLabel;
+  public ItemExtra extra;
+  public SpanStyle style;
   public ProtoList entries = ProtobufArrayList.EMPTY;
 
   static {

@@ -18,6 +18,7 @@ public final class ItemLabel2 extends GeneratedMessage implements MessageOrBuild
   public String email = "";
   public String value = "";
   public String target = "";
+  public ItemWrapper payload;
 
   static {
     registerDefaultInstance(ItemLabel2.class, DEFAULT_INSTANCE);

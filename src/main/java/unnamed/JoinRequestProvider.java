@@ -9,8 +9,8 @@ public final class JoinRequestProvider implements Factory2 {
  }
 
  @Override
- public final ReviewResult get() {
+ public final InviteResult get() {
   Descriptor message = ((Descriptor) this.source.get());
-  return new ReviewResult(message);
+  return new InviteResult(message);
  }
 }

@@ -9,7 +9,7 @@ public final class JoinRequestProviderWrapper implements Factory2 {
  }
 
  @Override
- public final ReviewResult get() {
+ public final InviteResult get() {
   return ((JoinRequestProvider) this.source).get();
  }
 }

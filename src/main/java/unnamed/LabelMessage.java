@@ -4,7 +4,7 @@ public final class LabelMessage extends GeneratedMessage implements MessageOrBui
    public static final LabelMessage defaultInstance = new LabelMessage();
    public static final LabelMessage DEFAULT_INSTANCE = defaultInstance;
    public int kind;
-   private int bitField0;
+   public int bitField0;
    public String text = "";
    public String title;
    public String subtitle;

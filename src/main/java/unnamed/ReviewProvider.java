@@ -9,8 +9,8 @@ public final class ReviewProvider implements Factory2 {
  }
 
  @Override
- public final ReviewResult get() {
+ public final InviteResult get() {
   Descriptor descriptor = ((Descriptor) this.source.get());
-  return new ReviewResult(descriptor);
+  return new InviteResult(descriptor);
  }
 }

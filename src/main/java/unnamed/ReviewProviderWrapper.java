@@ -9,7 +9,7 @@ public final class ReviewProviderWrapper implements Factory2 {
  }
 
  @Override
- public final ReviewResult get() {
+ public final InviteResult get() {
   return ((ReviewProvider) this.source).get();
  }
 }

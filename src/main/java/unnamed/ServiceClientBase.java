@@ -45,4 +45,12 @@ public abstract class ServiceClientBase extends ApiClient {
     protected abstract String getStartServiceAction();
 
     public abstract boolean requiresGooglePlayServices();
+
+    /**
+     * The service interface of the bound service. No client of this build binds (see above), so
+     * this is always the not-connected error.
+     */
+    public IInterface getService() {
+        throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+    }
 }

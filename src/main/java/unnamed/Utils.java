@@ -455,6 +455,14 @@ public final class Utils {
     return toCode(code);
   }
 
+  /** The value, once checked not to be null; a null one throws with the message. */
+  public static Object requireNonNull(Object value, String message) {
+    if (value == null) {
+      throw new NullPointerException(message);
+    }
+    return value;
+  }
+
   /** Rejects 0, which an int-coded enum value holds in place of null. */
   public static void checkEnumValue(int code) {
     if (code == 0) {
@@ -677,5 +685,15 @@ public final class Utils {
   /** The path joined onto the base with the separator between them. */
   public static String joinPath(String path, String base, String separator) {
     return base + separator + path;
+  }
+
+  /** The swipe-to-refresh list layout that the stream and search fragments share, not attached. */
+  public static android.view.View inflateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+    return inflater.inflate(2131624590, container, false);
+  }
+
+  /** A dialog click that needs nothing more done: handled, so that no listener above sees it. */
+  public static EventResult J(Event event) {
+    return EventResult.HANDLED;
   }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.LoaderManager;
 
 import android.os.Bundle;
 
 public final class AccountLoaderController implements Attachable, SaveStateListener, AccountLifecycle {
-    private final LoaderListener loaderCallbacks;
+    private final LoaderCallbacks loaderCallbacks;
     public final AccountStateSource accountStateProvider;
     public final FetchStore contextCache;
     public final FragmentDelegate fragmentDelegate;
     private final FragmentActivity fragment;
-    private final LoaderSupport loaderManager;
+    private final LoaderManager loaderManager;
 
     public AccountLoaderController(FragmentActivity fragment,
                                    AccountStateSource accountStateProvider,
@@ -23,17 +24,17 @@ public final class AccountLoaderController implements Attachable, SaveStateListe
         this.accountStateProvider = accountStateProvider;
         this.contextCache = contextCache;
         this.fragmentDelegate = fragmentDelegate;
-        this.loaderManager = LoaderSupport.getInstance(fragment);
+        this.loaderManager = LoaderManager.getInstance(fragment);
         eventRegistry.register(this);
         lifecycle.register(this);
     }
 
     @Override
-    public final void onAccountActivated() {
+    public final void onComplete() {
         AccountStore accountStore = (AccountStore) ComponentRegistry.get(this.fragment, AccountStore.class);
         int accountId = this.accountStateProvider.getCount();
         if (accountStore.isAccountPresent(accountId)) {
-            LoaderSupport.getInstance(this.fragment).restartLoader(0, null, this.loaderCallbacks);
+            LoaderManager.getInstance(this.fragment).restartLoader(0, null, this.loaderCallbacks);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class AclPickerFragment extends BaseFragment
-implements SelectionListener
+implements QueryTextListener
 {
 	private AudienceSource audienceSource;
 	private int audienceMode;
@@ -73,7 +73,7 @@ implements SelectionListener
 	}
 
 	@Override
-	protected final void onCreate(Bundle bundle)
+	public final void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
 		selectionHandler = (ColorPickerController)binder.getOptional(ColorPickerController.class);
@@ -111,8 +111,8 @@ implements SelectionListener
 		// Registers for mode changes and shows the adapter for the current mode at once.
 		if (modeState != null)
 		{
-			((List) (modeState.listeners)).add(this);
-			showAdapter(modeState.active);
+			((List) (modeState.target)).add(this);
+			showAdapter(modeState.pending);
 		}
 		ListenerRegistry obj = (ListenerRegistry)binder.getOptional(ListenerRegistry.class);
 		if (obj != null)
@@ -161,9 +161,9 @@ implements SelectionListener
 	}
 
 	@Override
-	public final void saveQueryState(Bundle bundle)
+	public final void onSaveInstanceState(Bundle bundle)
 	{
-		super.saveQueryState(bundle);
+		super.onSaveInstanceState(bundle);
 		// Empty query text is not saved, so a restore leaves queryText null.
 		if (!TextUtils.isEmpty(queryText))
 		{
@@ -174,7 +174,7 @@ implements SelectionListener
 	public final boolean isModeActive()
 	{
 		// False when no mode state is bound.
-		return modeState != null && modeState.active;
+		return modeState != null && modeState.pending;
 	}
 
 	@Override

@@ -21,23 +21,20 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPending() {
     }
 
-    @Override
     public final void onComplete() {
     }
 
-    @Override
     public final void onFailure(Throwable th) {
     }
 
-    @Override
     public final void onCancel() {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         optional.getClass();
         if (optional.isPresent() && ((RelationalStreamData) optional.get()).cards != null
@@ -76,7 +73,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                     if (!this.fragment.items.isEmpty()) {
                         List list;
                         LightBoxController lightBoxController2 = this.fragment;
-                        if (lightBoxController2.listMode == 1) {
+                        if (lightBoxController2.listType == 1) {
                             list = lightBoxController2.otherItems;
                         } else {
                             list = lightBoxController2.items;
@@ -94,7 +91,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             }
                         }
                         LightBoxController lightBoxController3 = this.fragment;
-                        int i3 = lightBoxController3.listMode;
+                        int i3 = lightBoxController3.listType;
                         if (i3 == 1) {
                             lightBoxController3.leadingIdSecondary = ((PageRequest) list2.get(0)).title;
                         } else if (i3 == 2) {
@@ -102,7 +99,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                         }
                         // Offsets are stored divided by 10. For example, an offset of 30 is stored
                         // as 3.
-                        this.fragment.savedOffset = ((RelationalStreamData) optional.get()).offset / 10;
+                        this.fragment.pendingPage = ((RelationalStreamData) optional.get()).offset / 10;
                         return;
                     }
                     this.fragment.leadingIdPrimary = ((PageRequest) list2.get(0)).title;
@@ -138,14 +135,14 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             }
                             // Keeps the index of the last card whose caption equals the selected
                             // name; -1 means none matched.
-                            if (TextUtils.equals(LightBoxController.getCaption((FetchRequest) extension3), this.fragment.selectedName)) {
+                            if (TextUtils.equals(LightBoxController.getCaption((FetchRequest) extension3), this.fragment.caption)) {
                                 i5 = i4;
                             }
                         }
                     }
                     LightBoxController lightBoxController4 = this.fragment;
-                    lightBoxController4.listMode = 1;
-                    lightBoxController4.pageOffset = ((RelationalStreamData) optional.get()).offset / 10;
+                    lightBoxController4.listType = 1;
+                    lightBoxController4.currentPage = ((RelationalStreamData) optional.get()).offset / 10;
                     LightBoxController lightBoxController5 = this.fragment;
                     if (lightBoxController5.hasAlbumDetails) {
                         int i6 = lightBoxController5.summary.sequence;
@@ -155,19 +152,19 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                     LightBoxController lightBoxController6 = this.fragment;
                     // With no pending load the pager goes to the restored index when it is in
                     // range of the active list, else to 0.
-                    if (!lightBoxController6.pendingLoad) {
+                    if (!lightBoxController6.pending) {
                         lightBoxController6.pagerState.reset();
                         LightBoxController lightBoxController7 = this.fragment;
                         ViewPager viewPager = lightBoxController7.viewPager;
-                        int i7 = lightBoxController7.restoredIndex;
-                        viewPager.setCurrentItem(i7 >= 0 && i7 < lightBoxController7.getActiveList().size() ? this.fragment.restoredIndex : 0, false);
-                    } else if (lightBoxController6.firstLoad) {
+                        int i7 = lightBoxController7.currentPosition;
+                        viewPager.setCurrentItem(i7 >= 0 && i7 < lightBoxController7.getActiveList().size() ? this.fragment.currentPosition : 0, false);
+                    } else if (lightBoxController6.firstRun) {
                         lightBoxController6.pagerState.reset();
                         this.fragment.viewPager.setCurrentItem(0, false);
                         LightBoxController.clearPending(this.fragment);
                     } else {
                         // Selected item missing or at the edge of the loaded page: load again.
-                        if (i5 == -1 || (lightBoxController6.pageOffset == 0 ? i5 == 10 : i5 == 11)) {
+                        if (i5 == -1 || (lightBoxController6.currentPage == 0 ? i5 == 10 : i5 == 11)) {
                             lightBoxController6.items.clear();
                             this.fragment.loadItems();
                             return;
@@ -176,13 +173,13 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                         this.fragment.viewPager.setCurrentItem(i5, false);
                         LightBoxController.clearPending(this.fragment);
                     }
-                    this.fragment.stateController.setState(2);
+                    this.fragment.statusView.setDisplayState(2);
                     return;
                 }
             }
         } else if (this.fragment.items.isEmpty()) {
-            this.fragment.stateController.setMessage(2131102472);
-            this.fragment.stateController.setState(3);
+            this.fragment.statusView.setEmptyMessage(2131102472);
+            this.fragment.statusView.setDisplayState(3);
         }
     }
 

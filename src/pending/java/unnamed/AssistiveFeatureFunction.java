@@ -23,7 +23,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
     Map map = new HashMap();
     Iterator it = ((Map) store.cacheBuckets).values().iterator();
     while (it.hasNext()) {
-      CacheBucket bucket = (CacheBucket) it.next();
+      CacheManagerFactory bucket = (CacheManagerFactory) it.next();
       ImmutableMapBuilder builder = ImmutableMap.builder();
       for (FeatureResult item : (Iterable<FeatureResult>) response.results) {
         FeatureStatus status = item.status;

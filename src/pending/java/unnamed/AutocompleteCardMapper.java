@@ -41,7 +41,7 @@ public final class AutocompleteCardMapper implements Function2 {
                     // copy of the nested thumbnail.
                     if (preferences.title.isEmpty()) {
                         String fallbackLabel =
-                                ((StringResolver) cardFactory.clickHandler).resolve(2131231900);
+                                ((StringResolver) cardFactory.clickHandler).getResourceUri(2131231900);
                         ThumbnailSpec fSource =
                                 converted.source == null
                                         ? ThumbnailSpec.DEFAULT_INSTANCE
@@ -125,7 +125,7 @@ public final class AutocompleteCardMapper implements Function2 {
                     if (!details.description.isEmpty()) {
                         followerBinding = DomainRestrictionPeer.buildPollRequest(
                                 followerBinding,
-                                ((StringResolver) cardFactory.clickHandler).resolve(
+                                ((StringResolver) cardFactory.clickHandler).getResourceUri(
                                         2131231913),
                                 2,
                                 ((Context) cardFactory.primary).getString(
@@ -185,7 +185,7 @@ public final class AutocompleteCardMapper implements Function2 {
                     TextBinding primaryLabel = Utils.toTextBinding(profile.name);
                     // Badged profiles get a resolved icon and the app label added to the title.
                     if (profile.hasBadge) {
-                        String resolved = ((StringResolver) cardFactory.clickHandler).resolve(
+                        String resolved = ((StringResolver) cardFactory.clickHandler).getResourceUri(
                                 2131232066);
                         String appLabel = ((Context) cardFactory.primary).getString(
                                 2132019569);
@@ -202,10 +202,10 @@ public final class AutocompleteCardMapper implements Function2 {
                     // The subtitle is set only when showDomain is true, so it is empty by default.
                     if (profile.showDomain) {
                         TextBinding systemLabel = Utils.toTextBinding(
-                                ((AccountData) cardFactory.target).getValue("domain_name"));
+                                ((AccountDataReader) cardFactory.target).getString2("domain_name"));
                         systemLabel = DomainRestrictionPeer.buildPollRequest(
                                 systemLabel,
-                                ((StringResolver) cardFactory.clickHandler).resolve(
+                                ((StringResolver) cardFactory.clickHandler).getResourceUri(
                                         2131231913),
                                 2,
                                 null);

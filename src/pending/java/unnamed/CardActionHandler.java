@@ -230,10 +230,10 @@ public final class CardActionHandler implements EventHandler {
                     // A visible profile shows the "visible to you" text, and a hidden one shows
                     // the "visible to public" text.
                     button.setText(true != visible ? R.string.profile_chip_visible_to_public_text : R.string.profile_chip_visible_to_you_text);
-                    RoleBuilder roleBuilder = RoleSpec.builder();
+                    RoleSpecBuilder roleBuilder = RoleSpec.builder();
                     roleBuilder.setLevel(level);
                     roleBuilder.setKey(label);
-                    button.setOnClickListener(UiHelpers.createClickListener(roleBuilder.build()));
+                    button.setOnClickListener(CommonUtils.toEventSender(roleBuilder.build()));
                 }
                 return EventResult.HANDLED;
         }

@@ -91,7 +91,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         // outer messages holding the old one.
         MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
         fetchBuilder.mergeFrom(fetchRequest);
-        ExtendableProtoBuilder fetchRequest3 = (ExtendableProtoBuilder) fetchBuilder;
+        MessageBuilder2 fetchRequest3 = (MessageBuilder2) fetchBuilder;
         MessageBuilder bundleMessage2Builder = (MessageBuilder) bundleMessage2.createBuilder(5);
         bundleMessage2Builder.mergeFrom(bundleMessage2);
         MessageBuilder labelMessage2Builder = (MessageBuilder) labelMessage2.createBuilder(5);
@@ -135,7 +135,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         FetchRequest build = (FetchRequest) fetchRequest3.build();
         MessageBuilder syncBuilder = (MessageBuilder) syncRequest3.createBuilder(5);
         syncBuilder.mergeFrom(syncRequest3);
-        ExtendableProtoBuilder syncRequest2Builder = (ExtendableProtoBuilder) syncBuilder;
+        MessageBuilder2 syncRequest2Builder = (MessageBuilder2) syncBuilder;
         // The wrapper is a new overlay-card page request carrying the original title and the
         // rebuilt fetch request as its extension.
         PageRequest2 pageRequest2Builder = (PageRequest2) PageRequest.defaultInstance.createBuilder();

@@ -61,7 +61,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
         }
         TransformerSecondary spanPolicy = this.spanPolicy;
         ProtoList groups = cardProto.groups;
-        List items = StreamKindHelper.getCardList(accountKey.options);
+        List items = CardFilter.getCardList(accountKey.options);
         TileStyle viewMode;
         // The first stream kind that yields a view mode wins. An empty list or no match falls back
         // to DEFAULT_VIEW_MODE, so viewMode is never null after this block.
@@ -97,7 +97,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
             Range2 secondary = tileGroup.secondary;
             secondaryRange = Optional2.of(secondary == null ? Range2.DEFAULT_INSTANCE : secondary);
         } else {
-            secondaryRange = AbsentOptional.INSTANCE;
+            secondaryRange = Optional2.absent();
         }
         LayoutType layoutType;
         // The first tag that has a registered mode provider picks the layout. No tags, no match or
@@ -149,7 +149,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
             if (secondaryRange.isPresent()) {
                 AbstractBaseModel adapter = this.contentAdapter;
                 FeedItemBuilder builder = accountKey.toBuilder();
-                builder.options = secondaryRange.get();
+                builder.options = (Range2) secondaryRange.get();
                 adapter.bindView(primaryView, builder.build());
             } else {
                 this.contentAdapter.bindView(primaryView, accountKey);

@@ -16,7 +16,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     public View cardView;
     public String title;
     public final BaseFragment fragment;
-    public final CategoriesLoader actions;
+    public final SquareCategoriesMixin actions;
     private final DataSubscriber eventBus;
     public final String accountId;
     public final FlagUtils navigator;
@@ -24,7 +24,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     public final ProfileData screen;
     public boolean enabled;
 
-    public CategoriesFragmentPeer(final EntityHeaderArgs entityHeaderArgs, final ProfileData profileData, final BaseFragment fragment, final CategoriesLoader categoriesLoader, final FlagUtils fragmentActionPerformer, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final ComponentRegistrar3 componentRegistrar, final FragmentViewBinder defaultWidgets, final RecommendedStreamFragmentPeer streamFragmentPeer) {
+    public CategoriesFragmentPeer(final EntityHeaderArgs entityHeaderArgs, final ProfileData profileData, final BaseFragment fragment, final SquareCategoriesMixin categoriesLoader, final FlagUtils fragmentActionPerformer, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final ComponentRegistrar3 componentRegistrar, final FragmentViewBinder defaultWidgets, final RecommendedStreamFragmentPeer streamFragmentPeer) {
         this.screen = profileData;
         this.fragment = fragment;
         this.eventBus = dataSubscriber;

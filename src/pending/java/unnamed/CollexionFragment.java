@@ -260,7 +260,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
       CollexionStreamFragmentPeer peer = getPeer();
       // Updates for the primary request are paused on stop and resumed on start, so that they run
       // only while the fragment is visible.
-      peer.rpcFactory.pauseUpdates((String) peer.primaryRequest.getKey());
+      peer.rpcFactory.recordExpiry((String) peer.primaryRequest.getKey());
     }
   }
 
@@ -269,7 +269,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     try (TraceScope traceScope = tracer.beginScope()) {
       callSuperOnStart();
       CollexionStreamFragmentPeer peer = getPeer();
-      peer.rpcFactory.resumeUpdates((String) peer.primaryRequest.getKey());
+      peer.rpcFactory.markStarted((String) peer.primaryRequest.getKey());
     }
   }
 

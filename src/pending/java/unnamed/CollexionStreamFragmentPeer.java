@@ -19,7 +19,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
     public final StreamViewManager streamLayout;
     public final StreamDataManager rpcFactory;
     public final ActionableToast stateFilter;
-    public final PageStore pageStore;
+    public final DataSubscriber pageStore;
     public final PeerBackgroundFactory viewModel;
     public final MenuNavigator dataSource;
     public final SharePresenter headerState;
@@ -33,7 +33,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
      * When header is null, the callbacks passed are null.
      */
     public final void reload() {
-        this.pageStore.load(this.secondaryRequest, this.header);
+        this.pageStore.start(this.secondaryRequest, this.header);
         this.streamLayout.resetStream();
     }
 
@@ -45,7 +45,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
      * The constructor fails when reshareSettings.name is empty. That name also becomes the origin
      * stream id and the logged stream name.
      */
-    public CollexionStreamFragmentPeer(Context context2, ReshareSettings reshareSettings, CollexionFragment collexionFragment, ItemLookup itemLookup, StreamViewManager streamViewManager, StatusViewController statusViewController, StreamDataManager streamDataManager, CollexionStreamRpc collexionStreamRpc, ActionableToast actionableToast, ListenableFetcher listenableFetcher, PageStore pageStore2, PeerBackgroundFactory peerBackgroundFactory, FragmentRefreshController fragmentRefreshController, MenuNavigator menuNavigator, OriginStreamTracker originStreamTracker, CollexionDeleteMenuMixin collexionDeleteMenuMixin, SharePresenter sharePresenter, ActionLogger actionLogger, SquareHostComponent squareHostComponent) {
+    public CollexionStreamFragmentPeer(Context context2, ReshareSettings reshareSettings, CollexionFragment collexionFragment, ItemLookup itemLookup, StreamViewManager streamViewManager, StatusViewController statusViewController, StreamDataManager streamDataManager, CollexionStreamRpc collexionStreamRpc, ActionableToast actionableToast, ListenableFetcher listenableFetcher, DataSubscriber pageStore2, PeerBackgroundFactory peerBackgroundFactory, FragmentRefreshController fragmentRefreshController, MenuNavigator menuNavigator, OriginStreamTracker originStreamTracker, CollexionDeleteMenuMixin collexionDeleteMenuMixin, SharePresenter sharePresenter, ActionLogger actionLogger, SquareHostComponent squareHostComponent) {
         String str = reshareSettings.name;
         Checks.checkArgument(!TextUtils.isEmpty(str));
         this.context = context2;
@@ -64,8 +64,8 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.setNewStream(true);
         builder.streamProvider = listenableFetcher;
-        // Value unused; the read initializes ListBase
-        int marker = ListBase.MARKER;
+        // Value unused; the read initializes ImmutableList
+        int marker = ImmutableList.CHARACTERISTICS;
         builder.cardTypes = ImmutableList.of();
         // The primary stream asks for a single card. The header reads only that first card.
         builder.setNumberOfCardsRequested(1);
@@ -80,7 +80,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         int dimensionPixelOffset = resources.getDimensionPixelOffset(2131167556);
         int dimensionPixelOffset2 = resources.getDimensionPixelOffset(2131167558);
         streamViewManager.setSpanCountAndMargins(integer, dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
-        streamViewManager.cachePolicy = RefreshInterval.FEW_MINUTES;
+        streamViewManager.cachePolicy = DurationUnit.FEW_MINUTES;
         streamViewManager.initialNewDataPolicy = 4;
         streamViewManager.forceRefresh();
         streamViewManager.forceReload();

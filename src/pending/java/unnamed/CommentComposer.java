@@ -66,7 +66,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
             this.uploadResult = bundle.getParcelable("state_upload_result");
             byte[] byteArray = bundle.getByteArray("state_comment_segments");
             if (byteArray != null) {
-                this.commentSegments = (ItemList2) IntentUtils.parseFrom(byteArray,
+                this.commentSegments = (ItemList2) IntentUtils.parseMessage(byteArray,
                         ItemList2.DEFAULT_INSTANCE, extensionRegistry);
             }
         }

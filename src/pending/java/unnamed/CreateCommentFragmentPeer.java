@@ -181,7 +181,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 // The dialog is shown with tracing suppressed.
                 TraceScope scope = FragmentTracer.beginThreadScope();
                 try {
-                    newInstance.showWithTag(this.fragment.getParentFragmentManager(), "Link Error Dialog");
+                    newInstance.show(this.fragment.getParentFragmentManager(), "Link Error Dialog");
                 } catch (Throwable th) {
                     try {
                         scope.close();

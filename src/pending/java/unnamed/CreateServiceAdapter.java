@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateServiceAdapter extends BoundFunctionReference implements ValueListener {
+public final class CreateServiceAdapter extends FunctionReference implements ValueListener {
     public CreateServiceAdapter(Object recipient) {
         super(1, recipient, ServiceFactory2.class, "create", "create(Lcom/google/android/libraries/social/peopleintelligence/core/service/ServiceEnvironment;)Lcom/google/android/libraries/social/peopleintelligence/api/calendaravailability/impl/CalendarAvailabilityServiceImpl;");
     }

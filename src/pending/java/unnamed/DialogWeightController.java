@@ -37,7 +37,7 @@ public final class DialogWeightController {
      * spare height. If the dialog is not yet created, this does nothing.
      */
     public final void applyExpandedWeights(boolean expandList) {
-        Dialog dialog = this.dialogHost.dialog;
+        Dialog dialog = this.dialogHost.f;
         if (dialog != null) {
             ((LinearLayout.LayoutParams) dialog.findViewById(16908292).getLayoutParams()).weight = expandList ? 1.0f : 0.0f;
             ((LinearLayout.LayoutParams) dialog.findViewById(2131429341).getLayoutParams()).weight = expandList ? 0.0f : 1.0f;

@@ -166,7 +166,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 if (second == null) {
                     updateResult = FutureUtils2.immediateFuture(null);
                 } else {
-                    InstanceHolder holder = objectDelegate.delegate;
+                    InstanceHolder holder = (InstanceHolder) objectDelegate.delegate;
                     ListenableFuture updateFuture;
                     // Without serialized bytes only the flag is updated; with them the commit task
                     // runs after the update finishes.

@@ -102,7 +102,7 @@ public final class EventDispatcher implements EventHandler {
                 ActionEvent actionEvent = (ActionEvent) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer5 = (OneUpStreamFragmentPeer) this.target;
                 CommonUtils.checkArgument(actionEvent.getCount() == 3);
-                String key = actionEvent.getKey();
+                String key = (String) actionEvent.getValue();
                 Checks.checkArgument(!TextUtils.isEmpty(key));
                 FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TraceWrappers.wrapCallback(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
@@ -150,10 +150,10 @@ public final class EventDispatcher implements EventHandler {
                 return EventResult.HANDLED;
             case 17:
                 TagSuggestionBase tagSuggestionBase = (TagSuggestionBase) event;
-                TagAutoCompleteTokenizer tagAutoCompleteTokenizer = ((TagAutoCompleteController) this.target).listener;
+                TagAutoCompleteListener tagAutoCompleteTokenizer = ((TagAutoCompleteController) this.target).listener;
                 if (tagAutoCompleteTokenizer != null) {
                     PersonRef displayInfo = tagSuggestionBase.getDisplayInfo();
-                    PlusEditTextView editText = ((TagEditTextHolder) tagAutoCompleteTokenizer).editText;
+                    PlusEditTextView editText = ((EditTextHolder) tagAutoCompleteTokenizer).editText;
                     TextBinding textBinding = displayInfo.context;
                     if (textBinding == null) {
                         textBinding = TextBinding.DEFAULT_INSTANCE;

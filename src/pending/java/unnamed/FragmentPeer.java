@@ -43,7 +43,7 @@ public final class FragmentPeer {
 		holder = new CompactMap();
 	}
 
-	public FragmentPeer(FragmentArgument argument, Context context, ColorResolver colorResolver, BottomSheetHolder holder) {
+	public FragmentPeer(FragmentArgument argument, Context context, ColorResolver colorResolver, BottomSheetManager holder) {
 		super();
 		this.holder = holder;
 		holder.setListUi(BottomSheetUi.newBuilder().build());
@@ -222,8 +222,8 @@ public final class FragmentPeer {
 
 		if(TextAppender.isSupported(context)) {
 			Uri.Builder uriBuilder = new Uri.Builder();
-			EntityData anchor = viewState.anchor;
-			String path = uriBuilder.appendPath((anchor == null ? EntityData.defaultInstance : anchor).query).build().toString();
+			ContentRequest anchor = viewState.anchor;
+			String path = uriBuilder.appendPath((anchor == null ? ContentRequest.defaultInstance : anchor).query).build().toString();
 			MessageBuilder entryListBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
 			MessageBuilder metadataBuilder = CardMetadata.DEFAULT_INSTANCE.createBuilder();
 			if(!metadataBuilder.instance.isMutable()) {

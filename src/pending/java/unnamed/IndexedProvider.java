@@ -59,9 +59,9 @@ public final class IndexedProvider implements Factory2 {
             }
             case 11: {
                 Context context = ((ContextSupplier) this.delegate).get();
-                ComposeContent builder = ComposeContentFactory.newBuilder();
-                builder.host = ApiEndpoints.resolveHost(context, "plusmixer");
-                ApiEndpoints.initialize(context);
+                ClientConfigBuilder builder = ClientConfig.newBuilder();
+                builder.host = ApiEndpoints.getServerUrl(context, "plusmixer");
+                ApiEndpoints.warmPreferences(context);
                 builder.port = 443;
                 builder.setServiceDescriptor(SquaresDataServiceDescriptor.INSTANCE);
                 return builder.build();
@@ -76,7 +76,7 @@ public final class IndexedProvider implements Factory2 {
                 return ((SquareEntityRendererFactory) this.delegate).get();
             }
             case 15: {
-                GroupMember groupMember = ((GroupMemberProviderWrapper) this.delegate).get();
+                InviteResult groupMember = ((GroupMemberProviderWrapper) this.delegate).get();
                 return new MemberSquaresDataSource(groupMember);
             }
             case 16: {

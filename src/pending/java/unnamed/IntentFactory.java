@@ -62,7 +62,7 @@ public final class IntentFactory implements IntentProvider2 {
     public static Intent createSendMultipleIntent(Context context, int account,
                                                   ArrayList streamItems, AccountController2 aclItem) {
         AccountIntentFactory factory = ComponentRegistry.get(context, AccountIntentFactory.class);
-        Intent intent = factory.createAccountIntent(context, account);
+        Intent intent = factory.createIntent(context, account);
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         // A null or empty list leaves EXTRA_STREAM unset.
         if (streamItems != null && !streamItems.isEmpty()) {

@@ -147,7 +147,7 @@ public class LayoutUtils implements StatusStateCallback {
             // Flag 0x4 adds a span starting at this entry's offset, after the main handler has
             // appended it. The step is skipped when spanHandler6 is null.
             if ((itemEntry2.flags & 0x4) != 0x0 && spanHandler6 != null) {
-                StringUtils.addSpan(spannableStringBuilder, length, itemEntry2);
+                spanHandler6.apply(spannableStringBuilder, length, itemEntry2);
             }
             ++i;
         }

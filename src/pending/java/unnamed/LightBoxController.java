@@ -23,18 +23,18 @@ public final class LightBoxController {
   public final LightBoxActivity activity;
   public final DownloadMediaMenuMixin downloadMenu;
   public final PhotoMenuHelper photoMenuHelper;
-  private final TargetSource provider;
-  public final FutureLoader loader;
+  private final Provider2 provider;
+  public final DataSubscriber loader;
   public final CardPagerAdapter pagerAdapter;
   public final StreamDataManager streamManager;
   public final ItemLookup itemLookup;
   public final ProfileData profile;
-  public final HostScope host;
-  public final ThumbnailCache thumbnailCache;
+  public final LightBoxFragment host;
+  public final ToolbarController thumbnailCache;
   public DrawerLayout drawerLayout;
   public final ExtensionRegistry registry;
   public final boolean shareable;
-  public final STTVHandler statusView;
+  public final StatusViewController statusView;
   public final Executor executor;
   public final boolean restricted;
   public final PhotoListRequester requester;
@@ -46,11 +46,11 @@ public final class LightBoxController {
   public final String albumId;
 
   public final List items;
-  public String endKey;
+  public String leadingIdPrimary;
   public final String mediaId;
 
   public final List otherItems;
-  public String startKey;
+  public String leadingIdSecondary;
   public int listType;
   public int currentPage;
   public int pendingPage;
@@ -64,6 +64,12 @@ public final class LightBoxController {
 
   public ViewPager viewPager;
   public TimedRecord summary;
+  /** Whether the loaded stream began with an album details card (kept in summary). */
+  public boolean hasAlbumDetails;
+  public String albumTitle;
+  /** The pager position, saved with the screen and restored when the items load again. */
+  public int currentPosition;
+  public String albumCardId;
 
   public MediaView mediaView;
 
@@ -74,12 +80,12 @@ public final class LightBoxController {
   public MediaFragment fragment;
   public ItemPager pager;
 
-  public LightBoxController(LightBoxArgs args, HostScope host,
+  public LightBoxController(LightBoxArgs args, LightBoxFragment host,
       ProfileData profile, ItemLookup itemLookup,
-      StreamDataManager streamManager, FutureLoader loader,
-      DownloadMediaMenuMixin downloadMenu, STTVHandler statusView,
-      PhotoMenuHelper photoMenuHelper, ThumbnailCache thumbnailCache,
-      PhotoListRequester requester, TargetSource provider,
+      StreamDataManager streamManager, DataSubscriber loader,
+      DownloadMediaMenuMixin downloadMenu, StatusViewController statusView,
+      PhotoMenuHelper photoMenuHelper, ToolbarController thumbnailCache,
+      PhotoListRequester requester, Provider2 provider,
       ExtensionRegistry registry, Executor executor, ActionLogger logger) {
     this.listener = new AlbumLoadCallback(this);
     items = new ArrayList<>();
@@ -168,7 +174,7 @@ public final class LightBoxController {
     description.cardTypes = ImmutableList.of();
     description.setNumberOfCardsRequested(12);
     description.setOffset(num - 1);
-    this.loader.schedule(this.streamManager.createStream(description.build()),
+    this.loader.subscribe(this.streamManager.createStream(description.build()),
         DurationUnit.FEW_SECONDS, this.listener);
   }
 
@@ -205,10 +211,10 @@ public final class LightBoxController {
    * title.
    */
   public final void showPlaceholderItem(ThumbnailSpec item) {
-    Context context = host.getHostContext();
-    Preferences size = item.size;
+    Context context = host.getContext();
+    Preferences2 size = item.size;
     if (size == null) {
-      size = Preferences.DEFAULT_INSTANCE;
+      size = Preferences2.DEFAULT_INSTANCE;
     }
     mediaView.setMediaRef(BannerPhoto.create(context, size.title,
         1));
@@ -222,8 +228,8 @@ public final class LightBoxController {
   public final void fitMediaView(ThumbnailSpec item) {
     TargetBuilder target = ((TargetBuilderProvider) provider).getBuilder();
     target.setThumbnail(item);
-    DisplayMetrics displayMetrics = ActivityUtil
-        .getDisplayMetrics(host.getHostContext());
+    DisplayMetrics displayMetrics = AvatarUtils
+        .getDisplayMetrics(host.getContext());
     int displayWidth = displayMetrics.widthPixels;
     int displayHeight = displayMetrics.heightPixels;
     int aspectWidth = target.ratioWidth;

@@ -66,7 +66,7 @@ public final class LightBoxFragment extends TracedFragmentBase
             new ItemPageListener(
                 uiController.itemLookup, new PageChangeListener(uiController, 1)));
         uiController.viewPager.h(
-            new CardPageListener(uiController.itemLookup, uiController.pageAdapter));
+            new CardPageListener(uiController.itemLookup, uiController.pagerAdapter));
         uiController.mediaView = (MediaView) view.findViewById(R.id.mediaView);
 
         uiController.drawerLayout = TextAppender.findDrawer(view);
@@ -92,7 +92,7 @@ public final class LightBoxFragment extends TracedFragmentBase
             (CaptionFragment)
                 uiController.host.getChildFragmentManager().findFragmentById(R.id.carousel_info_drawer);
         if (uiController.captionFragment == null) {
-          ProfileData profileData = uiController.profileData;
+          ProfileData profileData = uiController.profile;
           String streamKey = uiController.streamKey;
           CaptionFragment fragment = new CaptionFragment();
           ContextUnwrapper.initializeArguments(fragment);
@@ -132,11 +132,11 @@ public final class LightBoxFragment extends TracedFragmentBase
       // With no saved state, or when not restoring, a new stream is requested with 12 cards.
       // Otherwise the fetch resumes from the saved page.
       if (savedInstanceState == null || !uiController.restoring) {
-        DataSubscriber scheduler = uiController.scheduler;
-        StreamDataManager streamData = uiController.streamData;
+        DataSubscriber scheduler = uiController.loader;
+        StreamDataManager streamData = uiController.streamManager;
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.setNewStream(true);
-        builder.streamProvider = uiController.streamProvider;
+        builder.streamProvider = uiController.requester;
 
         int listInit = ListSupport.value;
         builder.cardTypes = EmptyLists.EMPTY;
@@ -147,12 +147,12 @@ public final class LightBoxFragment extends TracedFragmentBase
         // Page 0 gives offset 1 and 11 cards. Page 3 gives offset 30 and 12 cards, from 3 * 10 and
         // 2 + 10.
         int cursor =
-            uiController.currentPageNumber == 0 ? 1 : uiController.currentPageNumber * 10;
-        int requestCount = (uiController.currentPageNumber == 0 ? 1 : 2) + 10;
-        DataSubscriber scheduler = uiController.scheduler;
-        StreamDataManager streamData = uiController.streamData;
+            uiController.currentPage == 0 ? 1 : uiController.currentPage * 10;
+        int requestCount = (uiController.currentPage == 0 ? 1 : 2) + 10;
+        DataSubscriber scheduler = uiController.loader;
+        StreamDataManager streamData = uiController.streamManager;
         StreamDescriptionBuilder builder = StreamDescription.builder();
-        builder.streamProvider = uiController.streamProvider;
+        builder.streamProvider = uiController.requester;
         // streamViewId was restored in onCreate, so the resumed fetch targets the same stream
         // view.
         builder.streamViewId = uiController.streamViewId;
@@ -376,7 +376,7 @@ public final class LightBoxFragment extends TracedFragmentBase
         if (uiController.fromStream) {
           FutureUtils2.logOnFailure(
                   Futures2.transformAsync(
-                          uiController.streamData.loadStream(MembershipHelper.toStreamId(uiController.streamKey)),
+                          uiController.streamManager.loadStream(MembershipHelper.toStreamId(uiController.streamKey)),
                           TraceWrappers.wrapFunction(new SwitchingFunction(uiController, 13)),
                           uiController.executor),
                   "Error getting stream card %s",
@@ -384,7 +384,7 @@ public final class LightBoxFragment extends TracedFragmentBase
         } else if (!TextUtils.isEmpty(uiController.cardKey)) {
           FutureUtils2.logOnFailure(
                   Futures2.transformAsync(
-                          uiController.streamData.loadStream(uiController.cardKey),
+                          uiController.streamManager.loadStream(uiController.cardKey),
                           TraceWrappers.wrapFunction(new CardSelectionHandler(uiController)),
                           uiController.executor),
                   "Error getting stream card %s",
@@ -393,7 +393,7 @@ public final class LightBoxFragment extends TracedFragmentBase
       } else {
         // Keys must match those written in onSaveInstanceState. A missing int key reads as 0, a
         // missing string as null and a missing boolean as false.
-        uiController.currentPageNumber = savedInstanceState.getInt("current_page_number");
+        uiController.currentPage = savedInstanceState.getInt("current_page_number");
         uiController.currentPosition = savedInstanceState.getInt("current_position");
         uiController.streamViewId = savedInstanceState.getInt("stream_view_id");
         uiController.albumCardId = savedInstanceState.getString("album_card_id");
@@ -402,7 +402,7 @@ public final class LightBoxFragment extends TracedFragmentBase
                         savedInstanceState,
                         "album_details",
                         TimedRecord.DEFAULT_INSTANCE,
-                        uiController.extensionRegistry);
+                        uiController.registry);
         uiController.hasAlbumDetails = savedInstanceState.getBoolean("has_album_details");
       }
     } catch (Throwable t) {
@@ -443,7 +443,7 @@ public final class LightBoxFragment extends TracedFragmentBase
       super.onSaveInstanceState(outState);
       LightBoxController uiController = getPeer();
       // Saves paging, position, stream view and album state under the keys onCreate reads back.
-      outState.putInt("current_page_number", uiController.currentPageNumber);
+      outState.putInt("current_page_number", uiController.currentPage);
       outState.putInt("current_position", uiController.currentPosition);
       outState.putInt("stream_view_id", uiController.streamViewId);
       IntentUtils.putProto(outState, "album_details", uiController.summary);

@@ -54,7 +54,7 @@ public final class MemberModerationPeer {
             // the whole sheet.
             switch (option.actionCase) {
                 case 4:
-                    builder.clickEvent =
+                    builder.onClickEvent =
                             MemberModerationAction.create(
                                     option.token,
                                     Collections.singleton(option.host),

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.apps.plus.navigation.common.MapsLocationSharingRedirectActivity;
+import com.google.android.apps.plusone.app.SignInActivity;
 import com.google.android.apps.plus.profile.stream.ProfileActivity;
 import com.google.android.apps.plus.tags.management.TagManagementActivity;
 
@@ -48,7 +49,7 @@ public final class NavigateHandler implements EventHandler {
                         .log("NavigateToDestination event ignored %b %b %b", accountState.isEnabled(), activity.isFinishing(), mixin.fragmentManager.isStateSaved());
             }
         } else {
-            Destination destination = navigateEvent.getDestination();
+            Destination destination = navigateEvent.getNavigationId();
             // Only the home destination keeps the drawer registration; every other destination
             // unregisters it before anything is launched.
             if (destination != Destination.HOME) {
@@ -63,7 +64,7 @@ public final class NavigateHandler implements EventHandler {
                     intent = intentFactory.viewHelper.d(intentFactory.context, intentFactory.selectedAccountIndex);
                     break;
                 case 7:
-                    intent = intentFactory.viewHelper.j(intentFactory.context, intentFactory.selectedAccountIndex);
+                    intent = intentFactory.viewHelper.getSettingsIntent(intentFactory.context, intentFactory.selectedAccountIndex);
                     break;
                 case 8:
                     // The profile intent needs the gaia id of the selected account; getClass
@@ -90,28 +91,28 @@ public final class NavigateHandler implements EventHandler {
                 case 9:
                     Context context2 = intentFactory.context;
                     int i = intentFactory.selectedAccountIndex;
-                    AndroidAccountManager accountManager = intentFactory.accountManager;
+                    AccountStore accountManager = intentFactory.accountManager;
                     intent = AppLauncher.createLaunchIntent(context2, i, accountManager, "com.google.android.apps.photos");
                     break;
                 case 10:
                     Context context3 = intentFactory.context;
                     int i2 = intentFactory.selectedAccountIndex;
-                    AndroidAccountManager accountManager2 = intentFactory.accountManager;
+                    AccountStore accountManager2 = intentFactory.accountManager;
                     intent = AppLauncher.createLaunchIntent(context3, i2, accountManager2, "com.google.android.talk");
                     break;
                 case 11:
                     Context context4 = intentFactory.context;
                     int i3 = intentFactory.selectedAccountIndex;
-                    AndroidAccountManager accountManager3 = intentFactory.accountManager;
+                    AccountStore accountManager3 = intentFactory.accountManager;
                     intent = AppLauncher.createLaunchIntent(context4, i3, accountManager3, "com.google.android.googlequicksearchbox");
                     break;
                 case 12:
                     // These two destinations start no activity and host no fragment, so they
                     // return immediately.
-                    intentFactory.analyticsConfig.e();
+                    intentFactory.analyticsConfig.openHelp();
                     return EventResult.HANDLED;
                 case 13:
-                    intentFactory.analyticsConfig.b();
+                    intentFactory.analyticsConfig.openFeedback();
                     return EventResult.HANDLED;
                 case 14:
                     Context context5 = intentFactory.context;
@@ -183,7 +184,7 @@ public final class NavigateHandler implements EventHandler {
                     String destinationName = destination.name();
                     fragment = new GenericFragment();
                     ContextUnwrapper.initializeArguments(fragment);
-                    ContextUnwrapper.putStringArgument(fragment, destinationName);
+                    ContextUnwrapper.setStringArgument(fragment, destinationName);
                     break;
             }
             // After an account switch the per-destination states were cleared, so the new fragment
@@ -204,7 +205,7 @@ public final class NavigateHandler implements EventHandler {
                     // fragment is replaced.
                     View view = ViewUtils2.getContentView(activity);
                     if (ViewUtils2.getVisualElement(view) != null) {
-                        viewUtil.removeVisualElement(view);
+                        viewUtil.clearImpression(view);
                     }
                     // The outgoing fragment's state is stored under the current destination id, so
                     // navigating back to it restores it.

@@ -44,6 +44,12 @@ public final class NotificationChannelHelper {
         });
     }
 
+    /** Turns the OK of the delete-post confirmation into a DeletePostEvent for its host. */
+    public static void registerDeletePostListener(android.support.v4.app.Fragment fragment, PeerHolder peer) {
+        peer.getClass();
+        Events.listen(fragment, DialogPositiveClickEvent.class, event -> EventResult.of(new DeletePostEvent()));
+    }
+
     /**
      * Attaches the warning dialog peer's event listeners to the fragment's view. The peer handles
      * no view events (the dialog builder wires its buttons), so there is nothing to listen for.
@@ -384,6 +390,16 @@ public final class NotificationChannelHelper {
         return ((EntryProvider) ActivityLookup.getComponent(
                 context, EntryProvider.class, Preconditions.forAccount(accountId)))
                 .getDescriptor();
+    }
+
+    /**
+     * Answers the buttons of the post's remove, report and ban dialog: OK sends up the dialog's
+     * confirmation (with its check box); cancel only closes it.
+     */
+    public static void registerPeerListeners(BaseAndroidFragment fragment,
+            RemoveReportAndBanPostConfirmationDialogPeer peer) {
+        Events.listen(fragment, DialogPositiveClickEvent.class, new EventDispatcher(peer, 9));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(24));
     }
 
     public static CacheSpec createTagPromotionStateStore() {

@@ -31,7 +31,7 @@ public final class ObjectPair {
       ((Boolean)flag.or(false)).booleanValue();
    }
 
-   public final PendingFuture submitTask() {
+   public final ResultFuture submitTask() {
       return ((ListeningExecutor) this.first).submit(TraceWrappers.wrapRunnable(new TaskRunnable(this, 5)));
    }
 
@@ -45,9 +45,9 @@ public final class ObjectPair {
       return ((UriFactory) (tags)).createUri(options, traceOptions);
    }
 
-   public final PendingFuture fetchOrDefault(ProfileData profile) {
+   public final ResultFuture fetchOrDefault(ProfileData profile) {
       if (profile != null) {
-         PendingFuture loaded = ((AccountTaskRunner) ((AccountHolder) first).value)
+         ResultFuture loaded = ((AccountTaskRunner) ((AccountHolder) first).value)
             .loadAccount(profile);
 
          return Futures2.catching(
@@ -72,7 +72,7 @@ public final class ObjectPair {
       return ((String) ((AccountHolder) second).value).equals(entry.key) ? entry.value : null;
    }
 
-   public final PendingFuture fetch(ProfileData profile) {
+   public final ResultFuture fetch(ProfileData profile) {
       return Futures2.transform(
          ((AccountTaskRunner) this.first).loadAccount(profile),
          AccountFunctions.toState,
@@ -101,7 +101,7 @@ public final class ObjectPair {
       CheckUtil.checkState(true,
             "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
       ListeningExecutor executor = (ListeningExecutor)((Provider2)first).get();
-      PendingFuture future = executor.submit(TraceWrappers.wrapCallable(new AccountTaskCallable(this, spec, 11)));
+      ResultFuture future = executor.submit(TraceWrappers.wrapCallable(new AccountTaskCallable(this, spec, 11)));
       SyncHandle handle = ActivityUtil.createSyncHandle(spec.key, future, spec.scope, executor, spec.timeout, listener);
       if (!spec.listeners.isEmpty()) {
          handle.addListeners(Listeners.withExecutor(spec.listeners, executor));

@@ -28,6 +28,7 @@ public final class ParentComponent {
   public final Provider2 singleColumnQueryCallbackProvider;
   public final Provider2 queryCallbackProvider;
   public final Provider2 queryValidationProvider;
+  public final Provider2 promotionStateDataSourceProvider;
 
   public ParentComponent(FragmentComponent component) {
     this.component = component;
@@ -48,6 +49,7 @@ public final class ParentComponent {
     this.singleColumnQueryCallbackProvider = gridQueryCallbackProvider;
     this.queryCallbackProvider = gridQueryCallbackProvider;
     this.queryValidationProvider = gridQueryCallbackProvider;
+    this.promotionStateDataSourceProvider = lookup(PromotionStateDataSource.class);
   }
 
   public FragmentActivity activity() {
@@ -88,6 +90,13 @@ public final class ParentComponent {
 
   public ImageOptionsBase imageOptions() {
     return component.registry.get(ImageOptionsBase.class);
+  }
+
+  /**
+   * A provision that the generated fragment code calls before it builds a peer and whose value it
+   * drops: the objects above are looked up when first asked for, so there is nothing to build.
+   */
+  public void ensureInitialized() {
   }
 
   private Provider2 lookup(Class type) {

@@ -49,7 +49,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
     try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onCreateView(inflater, container, state);
       // getPeer throws here if onAttach(Context) has not built the peer yet.
-      return ((BottomSheetManager) getPeer().sheetManager).createView(inflater, container);
+      return ((BottomSheetManager) getPeer().holder).createView(inflater, container);
     }
   }
 
@@ -217,7 +217,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         // Fails fast when the fragment was created without a proto argument, before parsing is
         // attempted.
-        ArgumentChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+        Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         // Falls back to the default instance's type for parsing; the extension registry lets
         // extension fields survive.
@@ -305,7 +305,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
     // Logs impressions instead of calling super.onCancel; getPeer throws if this runs after
     // onDestroy.
     try (TraceScope traceScope = fragmentTracer.beginScope()) {
-      ((BottomSheetManager) getPeer().sheetManager).logImpressions();
+      ((BottomSheetManager) getPeer().holder).logImpressions();
     }
   }
 

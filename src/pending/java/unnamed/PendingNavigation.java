@@ -206,7 +206,7 @@ public final class PendingNavigation implements Runnable {
                 }
                 // Observers are notified only after the transaction has ended.
                 ContentResolver contentResolver = fragmentContext.getContentResolver();
-                contentResolver.notifyChange(EsProvider.circleListUri(fragmentContext), null);
+                contentResolver.notifyChange(EsProvider.getCirclesUri(fragmentContext), null);
                 contentResolver.notifyChange(EsProvider.circleDetailUri(fragmentContext), null);
                 return;
             }

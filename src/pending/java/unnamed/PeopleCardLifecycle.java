@@ -10,8 +10,8 @@ import android.view.View;
 final class PeopleCardLifecycle implements SearchTab {
 
     final SearchStreamPresenter card;
-    private final StreamKeySupplier subscriptionKey;
-    private final StreamKeySupplier subscription;
+    private final DataSource subscriptionKey;
+    private final DataSource subscription;
     private final PeopleCardResultCallback cardCallback;
 
     public PeopleCardLifecycle(SearchStreamPresenter card) {
@@ -20,7 +20,7 @@ final class PeopleCardLifecycle implements SearchTab {
         // The query is passed to the callback before the stream is described, so the stream sees
         // the current query.
         card.fallbackCallback.onQueryChanged(card.query);
-        StreamDataManager dataService = card.dataStore;
+        StreamDataManager dataService = card.accountProvider;
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.setNewStream(true);
         builder.streamProvider = card.fallbackCallback;
@@ -28,28 +28,28 @@ final class PeopleCardLifecycle implements SearchTab {
         // Four are requested so the header can show three and still tell whether more exist.
         builder.setNumberOfCardsRequested(4);
         subscriptionKey = dataService.createStream(builder.build());
-        subscription = card.dataStore.wrapStream(subscriptionKey);
+        subscription = card.accountProvider.wrapStream(subscriptionKey);
     }
 
     @Override
     public final void unregisterListeners() {
-        card.eventBus.unregister(subscription, cardCallback);
+        card.eventBus.unsubscribe(subscription, cardCallback);
     }
 
     @Override
     public final void onStart() {
-        card.dataStore.markStarted((String) subscriptionKey.get());
+        card.accountProvider.markStarted((String) subscriptionKey.getKey());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // Register here and unregister in unregisterListeners; both use the same subscription and
         // callback pair.
-        card.eventBus.register(subscription, DurationUnit.FEW_MINUTES, cardCallback);
+        card.eventBus.subscribe(subscription, DurationUnit.FEW_MINUTES, cardCallback);
     }
 
     @Override
     public final void onStop() {
-        card.dataStore.recordExpiry((String) subscriptionKey.get());
+        card.accountProvider.recordExpiry((String) subscriptionKey.getKey());
     }
 }

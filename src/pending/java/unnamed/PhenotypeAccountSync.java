@@ -50,7 +50,7 @@ public final class PhenotypeAccountSync {
   }
 
   public final ListenableFuture refreshAccount() {
-    return accountName.isEmpty() ? EmptyOptional.INSTANCE :
+    return accountName.isEmpty() ? FutureUtils2.immediateFuture(EmptyOptional.INSTANCE) :
         Futures2.catching(context.getClient().getAccount(accountName), AuthException.class,
             new FallbackFunction(this, 11), context.getExecutor());
   }

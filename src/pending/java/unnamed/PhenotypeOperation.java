@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * One remote call type for several service methods; the kind selects which method runs and how
  * name and payload are cast.
  */
 public final class PhenotypeOperation
-    implements RemoteCall
+    implements ApiCall
 {
 
     private final int kind;
@@ -22,7 +24,7 @@ public final class PhenotypeOperation
             Object key = name;
             Object value = payload;
             PhenotypeServiceClient client = (PhenotypeServiceClient)target;
-            StatusCallback callback = new StatusCallback((TaskCompletion)completion, 1);
+            StatusCallback callback = new StatusCallback((TaskCompletionSource)completion, 1);
             PhenotypeServiceProxy service = (PhenotypeServiceProxy)client.getService();
             byte[] bytes = (byte[])value;
             service.sendSnapshot(callback, (String)key, bytes);
@@ -34,7 +36,7 @@ public final class PhenotypeOperation
             Object value = payload;
             Object key = name;
             SecondaryServiceClient client = (SecondaryServiceClient)target;
-            TaskCallback callback = new TaskCallback((TaskCompletion)completion, 3, (short[]) null);
+            TaskCallback callback = new TaskCallback((TaskCompletionSource)completion, 3, (short[]) null);
             SecondaryService service = (SecondaryService)client.getService();
             SecondaryOptions options = (SecondaryOptions)key;
             service.send(callback, (SecondaryRequest)value, options);
@@ -46,7 +48,7 @@ public final class PhenotypeOperation
             Object value = payload;
             Object key = name;
             PhenotypeServiceClient client = (PhenotypeServiceClient)target;
-            StatusResultCallback callback = new StatusResultCallback((TaskCompletion)completion);
+            StatusResultCallback callback = new StatusResultCallback((TaskCompletionSource)completion);
             PhenotypeServiceProxy service = (PhenotypeServiceProxy)client.getService();
             byte[] bytes = ((GeneratedMessage)key).toByteArray();
             service.sendOverrides(callback, (String)value, bytes);
@@ -58,7 +60,7 @@ public final class PhenotypeOperation
             Object key = name;
             Object value = payload;
             PhenotypeServiceClient client = (PhenotypeServiceClient)target;
-            StatusCallback callback = new StatusCallback((TaskCompletion)completion, 1);
+            StatusCallback callback = new StatusCallback((TaskCompletionSource)completion, 1);
             PhenotypeServiceProxy service = (PhenotypeServiceProxy)client.getService();
             String text = (String)value;
             service.sendFlagValue(callback, (String)key, text);
@@ -70,7 +72,7 @@ public final class PhenotypeOperation
             Object key = name;
             Object value = payload;
             PhenotypeServiceClient client = (PhenotypeServiceClient)target;
-            StatusCallback callback = new StatusCallback((TaskCompletion)completion, 1);
+            StatusCallback callback = new StatusCallback((TaskCompletionSource)completion, 1);
             ((PhenotypeServiceProxy)client.getService()).sendCurrentValue(callback, "CURRENT:" + (String)value + ":" + (String)key);
             return;
         }

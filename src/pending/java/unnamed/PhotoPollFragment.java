@@ -394,7 +394,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                 }
                 PhotoPollFragment pollFragment = (PhotoPollFragment) fragment;
                 ShareletHost host = (ShareletHost) ((FragmentComponent) o).activityComponent.shareletHostProvider.get();
-                ProfileData profileData = ((FragmentComponent) o).appComponent.profileData();
+                ProfileData profileData = ((FragmentComponent) o).parentComponent.profileData();
                 this.peer = new PollPhotoPeer(pollFragment, host, profileData);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.tracer));
             }

@@ -9,8 +9,8 @@ import android.view.View;
  */
 final class PlusEntityCardLifecycle implements SearchTab {
     final SearchStreamPresenter card;
-    private final StreamKeySupplier subscriptionKey;
-    private final StreamKeySupplier subscription;
+    private final DataSource subscriptionKey;
+    private final DataSource subscription;
     private final PlusEntityCardResultCallback cardCallback;
 
     public PlusEntityCardLifecycle(SearchStreamPresenter card) {
@@ -18,7 +18,7 @@ final class PlusEntityCardLifecycle implements SearchTab {
         cardCallback = new PlusEntityCardResultCallback(card);
         // The query is passed before the stream is created so the new stream uses it.
         card.queryCallback.onQueryChanged(card.query);
-        StreamDataManager dataService = card.dataStore;
+        StreamDataManager dataService = card.accountProvider;
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.setNewStream(true);
         builder.streamProvider = card.queryCallback;
@@ -26,28 +26,28 @@ final class PlusEntityCardLifecycle implements SearchTab {
         // Card count comes from initialPosition rather than a fixed number.
         builder.setNumberOfCardsRequested(card.initialPosition);
         subscriptionKey = dataService.createStream(builder.build());
-        subscription = card.dataStore.wrapStream(subscriptionKey);
+        subscription = card.accountProvider.wrapStream(subscriptionKey);
     }
 
     @Override
     public final void unregisterListeners() {
-        card.eventBus.unregister(subscription, cardCallback);
+        card.eventBus.unsubscribe(subscription, cardCallback);
     }
 
     @Override
     public final void onStart() {
-        card.dataStore.markStarted((String) subscriptionKey.get());
+        card.accountProvider.markStarted((String) subscriptionKey.getKey());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // Listens while the view exists; unregisterListeners removes the same pair.
-        card.eventBus.register(subscription, DurationUnit.FEW_MINUTES, cardCallback);
+        card.eventBus.subscribe(subscription, DurationUnit.FEW_MINUTES, cardCallback);
     }
 
     @Override
     public final void onStop() {
         // Stopping records an expiry for this stream key; onStart marks it started again.
-        card.dataStore.recordExpiry((String) subscriptionKey.get());
+        card.accountProvider.recordExpiry((String) subscriptionKey.getKey());
     }
 }

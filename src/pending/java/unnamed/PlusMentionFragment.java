@@ -112,7 +112,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     }
 
     @Override
-    public final void startActivityForResult(Intent intent) {
+    public final void as(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }

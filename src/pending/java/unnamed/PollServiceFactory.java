@@ -110,8 +110,8 @@ public final class PollServiceFactory implements Factory2
       {
         ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider)thirdProvider).get();
         Executor executor = (Executor)secondProvider.get();
-        TextFormatter formatter = ((TextFormatterProvider)firstProvider).get();
-        return new DismissSquareSuggestionListener(activityArgs, executor, formatter);
+        SquaresClient squaresClient = (SquaresClient)firstProvider.get();
+        return new DismissSquareSuggestionListener(activityArgs, executor, squaresClient);
       }
     case 5:
       {
@@ -155,17 +155,17 @@ public final class PollServiceFactory implements Factory2
       }
     case 11:
       {
-        ScopedContext scopedContext = ((ContextProviderWrapper)firstProvider).get();
+        WrappedContext scopedContext = ((ActivityContextProvider)firstProvider).get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory)secondProvider.get();
         Refresher refresher = (Refresher)thirdProvider.get();
         return new ModerationCardAdapter(scopedContext, imageRequestFactory, refresher);
       }
     case 12:
       {
-        ScopedContext scopedContext = ((ContextProviderWrapper)firstProvider).get();
+        WrappedContext scopedContext = ((ActivityContextProvider)firstProvider).get();
         Refresher refresher = (Refresher)thirdProvider.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory)secondProvider.get();
-        return new ModerationCardBinder(scopedContext, refresher, imageRequestFactory);
+        return new ModerationCardAdapter(scopedContext, imageRequestFactory, refresher);
       }
     case 13:
       {
@@ -176,22 +176,22 @@ public final class PollServiceFactory implements Factory2
       }
     case 14:
       {
-        ScopedContext scopedContext = ((ContextProviderWrapper)secondProvider).get();
+        WrappedContext scopedContext = ((ActivityContextProvider)secondProvider).get();
         ViewRecycler viewRecycler = (ViewRecycler)thirdProvider.get();
-        ActionFactory actionFactory = ((ActionFactoryProvider)firstProvider).get();
+        ClickHandlerFactory actionFactory = ((ClickHandlerFactoryProvider)firstProvider).get();
         return new TagEntityAdapter(scopedContext, viewRecycler, actionFactory);
       }
     case 15:
       {
         TagsFrontendStub tagsController = ((TagsControllerProvider)secondProvider).get();
-        Channel channel = (Channel)thirdProvider.get();
+        AccountStore accountStore = (AccountStore)thirdProvider.get();
         Clock clock = (Clock)firstProvider.get();
-        return new PromotionStateDataSource(tagsController, channel, clock);
+        return new PromotionStateDataSource(tagsController, accountStore, clock);
       }
     case 16:
       {
-        ScopedContext scopedContext = ((ContextProviderWrapper)secondProvider).get();
-        RowPresenter rowPresenter = ((RowPresenterProvider)thirdProvider).get();
+        WrappedContext scopedContext = ((ActivityContextProvider)secondProvider).get();
+        MemberModerationPeer rowPresenter = ((RowPresenterProvider)thirdProvider).get();
         MapMatcher mapMatcher = ((MapMatcherFactory)firstProvider).get();
         return new RowBinder(scopedContext, rowPresenter, mapMatcher);
       }

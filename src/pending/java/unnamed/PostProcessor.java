@@ -55,24 +55,24 @@ public final class PostProcessor implements Function2 {
                 int size = map.count;
                 for (int i = 0; i < size; i++) {
                     String key = (String) map.keyAt(i);
-                    RequestStats stats = (RequestStats) map.get(key);
+                    NetworkQueueStats stats = (NetworkQueueStats) map.get(key);
                     // Only this key is accepted; any other key in the map aborts the flush with an
                     // exception.
                     if (key.equals("scotty_queueable_createpost_request_handle")) {
                         // Each event group is logged only when its count is positive.
-                        if (stats.eventCountD > 0) {
+                        if (stats.successCount > 0) {
                             EventDataD eventDataD = new EventDataD(
                                     reporter.account,
-                                    stats.eventCountD, stats.eventInfoD,
-                                    stats.outcomesD.cancelCount, stats.outcomesD.failureCount, stats.outcomesD.retryCount, stats.outcomesD.requestCount, stats.outcomesD.successCount);
+                                    stats.successCount, stats.successMillis,
+                                    stats.successStats.cancelCount, stats.successStats.failureCount, stats.successStats.retryCount, stats.successStats.requestCount, stats.successStats.successCount);
                             Context context = reporter.context;
                             ((EventLogger) ComponentRegistry.get(context, EventLogger.class)).log(context, eventDataD);
                         }
-                        if (stats.eventCountC > 0) {
+                        if (stats.failureCount > 0) {
                             EventDataC eventDataC = new EventDataC(
                                     reporter.account,
-                                    stats.eventCountC, stats.eventInfoC,
-                                    stats.outcomesC.cancelCount, stats.outcomesC.failureCount, stats.outcomesC.retryCount, stats.outcomesC.requestCount, stats.outcomesC.successCount);
+                                    stats.failureCount, stats.failureMillis,
+                                    stats.failureStats.cancelCount, stats.failureStats.failureCount, stats.failureStats.retryCount, stats.failureStats.requestCount, stats.failureStats.successCount);
                             Context context2 = reporter.context;
                             ((EventLogger) ComponentRegistry.get(context2, EventLogger.class)).log(context2, eventDataC);
                         }

@@ -166,7 +166,7 @@ class PostRpcCallback implements MixinFutureCallback
 			// write before it is mutated.
 			MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
 			fetchBuilder.mergeFrom(fetchRequest);
-			ExtendableProtoBuilder fetchRequestBuilder = (ExtendableProtoBuilder) fetchBuilder;
+			MessageBuilder2 fetchRequestBuilder = (MessageBuilder2) fetchBuilder;
 			MessageBuilder cursorBuilder = (MessageBuilder) cursor.createBuilder(5);
 			cursorBuilder.mergeFrom(cursor);
 			MessageBuilder labelBuilder = (MessageBuilder) label.createBuilder(5);
@@ -178,7 +178,7 @@ class PostRpcCallback implements MixinFutureCallback
 			LabelMessage labelInstance = (LabelMessage) labelBuilder.instance;
 			string.getClass();
 			// The presence bit is set together with the field so the value is serialized.
-			labelInstance.presenceBits |= 2;
+			labelInstance.bitField0 |= 2;
 			labelInstance.subtitle = string;
 			if (!cursorBuilder.instance.isMutable())
 			{
@@ -188,7 +188,7 @@ class PostRpcCallback implements MixinFutureCallback
 			LabelMessage newLabel = (LabelMessage) labelBuilder.build();
 			newLabel.getClass();
 			cursorInstance.header = newLabel;
-			cursorInstance.presenceBits |= 1;
+			cursorInstance.revision |= 1;
 			BundleMessage newCursor = (BundleMessage) cursorBuilder.build();
 			if (!fetchRequestBuilder.instance.isMutable())
 			{
@@ -197,11 +197,11 @@ class PostRpcCallback implements MixinFutureCallback
 			FetchRequest fetchInstance = (FetchRequest) fetchRequestBuilder.instance;
 			newCursor.getClass();
 			fetchInstance.cursor = newCursor;
-			fetchInstance.presenceBits |= 8;
+			fetchInstance.count |= 8;
 			FetchRequest newFetchRequest = (FetchRequest) fetchRequestBuilder.build();
 			MessageBuilder syncBuilder = (MessageBuilder) config.createBuilder(5);
 			syncBuilder.mergeFrom(config);
-			ExtendableProtoBuilder configBuilder = (ExtendableProtoBuilder) syncBuilder;
+			MessageBuilder2 configBuilder = (MessageBuilder2) syncBuilder;
 			PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
 			CardType cardType = CardType.PLUS_MEDIA_ITEM_OVERLAY_CARD;
 			if (!cardBuilder.instance.isMutable())
@@ -228,7 +228,7 @@ class PostRpcCallback implements MixinFutureCallback
 			PageRequest card = (PageRequest) cardBuilder.build();
 			card.getClass();
 			configInstance.body = card;
-			configInstance.presenceBits |= 2;
+			configInstance.version |= 2;
 			SyncRequest newConfig = (SyncRequest) configBuilder.build();
 			PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
 			requestBuilder.setExtension(SyncRequest.descriptor, newConfig);

@@ -86,7 +86,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
         StreamDescriptionBuilder streamDescriptionBuilder = StreamDescription.builder();
         streamDescriptionBuilder.setNewStream(true);
         streamDescriptionBuilder.streamProvider = fetcher;
-        int emptyMarker = ListDefaults.EMPTY_MARKER;
+        int emptyMarker = ImmutableList.CHARACTERISTICS;
         streamDescriptionBuilder.cardTypes = ImmutableList.of();
         streamDescriptionBuilder.setNumberOfCardsRequested(1);
 

@@ -319,7 +319,7 @@ public final class ProviderFactory
         }
 
       case 16:
-        BottomSheetHolder scope = new BottomSheetHolder(((ContextSupplier) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
+        BottomSheetManager scope = new BottomSheetManager(((ContextSupplier) this.third).get(), (ComponentRegistrar3)this.second.get(), (BaseFragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
         return scope;
 
       case 17:

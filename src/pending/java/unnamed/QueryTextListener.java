@@ -43,7 +43,7 @@ public final class QueryTextListener implements QueryTextHandler {
 
             case 1:
                 if (!TextUtils.isEmpty(query)) {
-                    View fragmentView = ((BaseFragment) ((CollexionSearchFragmentPeer) target).fragment).rootView;
+                    View fragmentView = ((BaseFragment) ((CollexionSearchFragmentPeer) target).fragment).getView();
                     ((Peer) ((CollexionSearchFragmentPeer) target).session).clearImpression(fragmentView);
                     ((Peer) ((CollexionSearchFragmentPeer) target).session).logImpressionOnce(fragmentView);
                     ActivityUtil.hideKeyboard((View) ((CollexionSearchFragmentPeer) target).searchView);

@@ -35,10 +35,10 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         View view;
         try {
             callSuperOnCreateView(layoutInflater, parent, bundle);
-            RecommendedStreamFragmentPeer peer8 = peer8();
+            RecommendedStreamFragmentPeer peer8 = getPeer();
 
             view = layoutInflater.inflate(2131624494, parent, false);
-            RecommendedActivity activity = (RecommendedActivity) ((BaseFragment) peer8.target).requireHostActivity();
+            RecommendedActivity activity = (RecommendedActivity) ((RecommendedStreamFragment) peer8.target).requireActivity();
             activity.setTitle(2132019609);
             activity.setToolbar((Toolbar) view.findViewById(
                     2131428949));
@@ -89,7 +89,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Deprecated
     @Override
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         if (appContext == null) {
             appContext = new WrappedContext(this, super.getContext());
         }
@@ -184,7 +184,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         if (super.getContext() == null) {
             return null;
         }
-        return ensureContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.content.Intent;
  */
 public final class RefreshResultListener implements ActivityResultListener {
     public final SquareMenuFragmentPeer owner;
-    public final CategoriesLoader actions;
+    public final SquareCategoriesMixin actions;
 
-    public RefreshResultListener(SquareMenuFragmentPeer squareMenuFragmentPeer, CategoriesLoader categoriesLoader) {
+    public RefreshResultListener(SquareMenuFragmentPeer squareMenuFragmentPeer, SquareCategoriesMixin categoriesLoader) {
         this.owner = squareMenuFragmentPeer;
         this.actions = categoriesLoader;
     }
@@ -18,13 +18,13 @@ public final class RefreshResultListener implements ActivityResultListener {
     @Override
     public final void onResult(int n, Intent i) {
         SquareMenuFragmentPeer manager = owner;
-        CategoriesLoader categoriesLoader = actions;
+        SquareCategoriesMixin categoriesLoader = actions;
 
         // Only RESULT_OK (-1) is handled; on that path the intent must be non-null or the extra
         // lookup throws.
         if (n == -1) {
             if (i.getBooleanExtra("refresh_categories", false)) {
-                categoriesLoader.reload();
+                categoriesLoader.refreshCategories();
             }
             // The header event is sent from the peer's rootView, so that view has to exist at this
             // point.

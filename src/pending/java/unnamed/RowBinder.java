@@ -9,7 +9,7 @@ import java.util.List;
  * Binds the right content view for a given content model.
  */
 public final class RowBinder extends AbstractBaseModel {
-  private final ComponentContext componentContext;
+  private final WrappedContext componentContext;
 
   private final MemberModerationPeer presenterFactory;
 
@@ -85,7 +85,7 @@ public final class RowBinder extends AbstractBaseModel {
   /**
    * The context is used for every view createView makes.
    */
-  public RowBinder(ComponentContext componentContext, MemberModerationPeer presenterFactory,
+  public RowBinder(WrappedContext componentContext, MemberModerationPeer presenterFactory,
       MapMatcher bindingRegistry) {
     this.componentContext = componentContext;
     this.presenterFactory = presenterFactory;

@@ -81,7 +81,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         SearchViewStyles.apply(peer.fragment.getContext(), peer.searchView, 2);
         // The query is put back into the view without being submitted.
         peer.searchView.k(peer.query, false);
-        peer.searchView.l(peer.fragment.getResourceString(2132020267));
+        peer.searchView.l(peer.fragment.getString(2132020267));
         peer.searchView.j(false);
         // The text listener is wrapped by the results provider before it is installed on the view.
         peer.searchView.l = peer.resultsProvider.wrapListener(new QueryTextListener(peer, 3));

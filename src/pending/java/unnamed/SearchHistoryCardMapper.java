@@ -49,7 +49,7 @@ public final class SearchHistoryCardMapper implements Function2 {
           historyMessage.bitField0 |= 0x02;
 
           MessageBuilder pb = Preferences2.DEFAULT_INSTANCE.newBuilder();
-          String iconDesc = ((StringResolver) factory.source).resolve(2131232035);
+          String iconDesc = ((StringResolver) factory.source).getResourceUri(2131232035);
           if (!pb.message.isMutable()) {
             pb.makeMutableCopy();
           }

@@ -162,7 +162,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     }
 
     @Override
-    public final void startActivityWithIntent(Intent intent) {
+    public final void as(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
@@ -224,7 +224,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
                 NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) ((FragmentComponent) component).notificationChannelHelperProvider.get();
                 TagFollowListener tagFollowListener = (TagFollowListener) ((FragmentComponent) component).tagFollowListenerProvider.get();
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) ((FragmentComponent) component).followPersonMixinProvider.get();
-                ListenerTracer itemLookup = ((FragmentComponent) component).listenerTracer();
+                ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
                 peer = new SearchStreamPeer(arguments, activity, streamViewManager, streamDataManager, gridQueryCallback, singleColumnQueryCallback, statusViewController, squareHostComponent, itemLookup);
                 super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }

@@ -53,7 +53,8 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		Measure lightWidth = (Measure) lightWidthBuilder.instance;
 		// Every field write also sets its presence bit. On Measure the bit is 1. On ComponentSet,
-		// maxWidth is 2, maxHeight 0x10, minSize 8 and cornerRadius 0x20.
+		// maxWidth is 2, maxHeight 0x10, minSize 8 and cornerRadius 0x20: the bits of the set's
+		// start, top, end and bottom fields, which hold them.
 		lightWidth.bitField0 |= 1;
 		lightWidth.value = lightSize;
 		Measure lightMaxWidth = (Measure) lightWidthBuilder.build();
@@ -63,7 +64,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		ComponentSet lightSet = (ComponentSet) setBuilder.instance;
 		// getClass() throws NullPointerException on a null value before it is stored.
 		lightMaxWidth.getClass();
-		lightSet.maxWidth = lightMaxWidth;
+		lightSet.start = lightMaxWidth;
 		lightSet.flags |= 2;
 
 		MessageBuilder lightHeightBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
@@ -80,7 +81,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		lightSet = (ComponentSet) setBuilder.instance;
 		lightMaxHeight.getClass();
-		lightSet.maxHeight = lightMaxHeight;
+		lightSet.top = lightMaxHeight;
 		lightSet.flags |= 0x10;
 
 		MessageBuilder lightMinBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
@@ -97,7 +98,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		lightSet = (ComponentSet) setBuilder.instance;
 		lightMinSize.getClass();
-		lightSet.minSize = lightMinSize;
+		lightSet.end = lightMinSize;
 		lightSet.flags |= 8;
 
 		MessageBuilder lightCornerBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
@@ -114,7 +115,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		lightSet = (ComponentSet) setBuilder.instance;
 		lightCornerRadius.getClass();
-		lightSet.cornerRadius = lightCornerRadius;
+		lightSet.bottom = lightCornerRadius;
 		lightSet.flags |= 0x20;
 		lightStyle = (ComponentSet) setBuilder.build();
 
@@ -139,7 +140,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		ComponentSet darkSet = (ComponentSet) setBuilder2.instance;
 		darkMaxWidth.getClass();
-		darkSet.maxWidth = darkMaxWidth;
+		darkSet.start = darkMaxWidth;
 		darkSet.flags |= 2;
 
 		MessageBuilder darkHeightBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
@@ -156,7 +157,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		darkSet = (ComponentSet) setBuilder2.instance;
 		darkMaxHeight.getClass();
-		darkSet.maxHeight = darkMaxHeight;
+		darkSet.top = darkMaxHeight;
 		darkSet.flags |= 0x10;
 
 		MessageBuilder darkMinBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
@@ -172,7 +173,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		darkSet = (ComponentSet) setBuilder2.instance;
 		darkMinSize.getClass();
-		darkSet.minSize = darkMinSize;
+		darkSet.end = darkMinSize;
 		darkSet.flags |= 8;
 
 		MessageBuilder darkCornerBuilder = Measure.DEFAULT_INSTANCE.createBuilder();
@@ -189,7 +190,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		}
 		darkSet = (ComponentSet) setBuilder2.instance;
 		darkCornerRadius.getClass();
-		darkSet.cornerRadius = darkCornerRadius;
+		darkSet.bottom = darkCornerRadius;
 		darkSet.flags |= 0x20;
 		darkStyle = (ComponentSet) setBuilder2.build();
 	}

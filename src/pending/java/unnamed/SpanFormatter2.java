@@ -24,7 +24,7 @@ public final class SpanFormatter2 implements SpanApplier {
                 return;
             case 1: {
                 // The marker goes before the text, and the auto-link scan covers both.
-                String textWithMarker = String.valueOf(AutoLinkSpan.marker)
+                String textWithMarker = String.valueOf(AutoLinkSpan.MENTION_CHAR)
                         .concat(String.valueOf(item.text));
                 builder.append(textWithMarker);
                 int end = builder.length();
@@ -35,7 +35,7 @@ public final class SpanFormatter2 implements SpanApplier {
                 // Auto-linking needs item flag 0x10 and extra flag 0x02.
                 if ((item.flags & 0x10) != 0 && (extra.flags & 0x02) != 0) {
                     String codeChallenge = extra.value;
-                    AutoLinkSpan.applyAutoLink(builder, codeChallenge, textWithMarker, start, end);
+                    AutoLinkSpan.applySpan(builder, codeChallenge, textWithMarker, start, end);
                 }
                 return;
             }
@@ -62,9 +62,9 @@ public final class SpanFormatter2 implements SpanApplier {
             case 8: {
                 builder.append(item.text);
                 int end = builder.length();
-                ItemLink link = item.link;
+                ItemLabel2 link = item.link;
                 if (link == null) {
-                    link = ItemLink.defaultInstance;
+                    link = ItemLabel2.defaultInstance;
                 }
                 // The link value is appended after the encoded "#" in the search URL.
                 String kind = String.valueOf(link.value);

@@ -45,7 +45,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
             SquareInviteLinkPeer peer = getPeer();
             root = inflater.inflate(2131624218, container, false);
             peer.shareButton = root.findViewById(2131428287);
-            peer.linkSwitch = (SwitchCompat) root.findViewById(2131428286);
+            peer.shareSwitch = (SwitchCompat) root.findViewById(2131428286);
             peer.copyLinkView = (CopyLinkView) root.findViewById(2131427850);
             peer.refreshLayout = (SwipeRefreshLayout) root.findViewById(2131429382);
             ((SwipeRefreshLayout) peer.refreshLayout).j(new RefreshListener(peer, 6));

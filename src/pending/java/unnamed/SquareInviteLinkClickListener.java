@@ -51,7 +51,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
     linkMessage.width |= 1;
     linkMessage.caption = str;
     LinkMessage request = (LinkMessage) builder.build();
-    ChannelController rpcClient = updateSquareInviteLinkMixin.inviteRpc;
+    ExtensionHandle rpcClient = updateSquareInviteLinkMixin.inviteRpc;
     RpcRequest rpcRequest = new RpcRequest();
     ScopedResource section = TraceSection.begin("RPC:CreateSquareInviteLink");
     ResultFuture result;

@@ -35,7 +35,7 @@ public final class SquareMenuFragmentPeer
             Fragment locationprefs, ProfileData snippets, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier, ImageRequestFactory bindview,
             FragmentPeer viewpeer,
-            SettingsSelectedListener settingsselectedlistener, ProfileSnackbar handle,
+            SquareCategoriesMixin settingsselectedlistener, ProfileSnackbar handle,
             InviteResult visualelementmanager, ComponentRegistrar3 activityarguments) {
         this.lifecycleRegistrar = localmedia;
         this.resultRouter = handle;

@@ -65,17 +65,17 @@ public final class SquareReportMenuPeer
     }
     
     @Override
-    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    public final void onMenuCreated(ActionBarBase actionBar) {}
     
     @Override
-    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    public final void onMenuPrepared(ActionBarBase actionBar) {}
     
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 2131428320) {
             // Guards the squareState and squareId reads below; the menu uses the same predicate,
             // so they normally agree.
-            UiUtils.checkState(isReadyForAction());
+            Preconditions.checkState(isReadyForAction());
             DisplayOptions2 state = this.squareState;
             Descriptor descriptor = Notification4.EXTENSION;
             state.verifyExtension(descriptor);
@@ -106,12 +106,12 @@ public final class SquareReportMenuPeer
                     String id = streamId;
                     String name = squareId;
                     RoleSpecBuilder builder = RoleSpec.builder();
-                    builder.setStreamId(id);
-                    builder.setSquareId(name);
-                    builder.setType(type);
-                    builder.setSource(7);
-                    builder.setMessage(message);
-                    Events.send(builder.buildSpec(), rootView);
+                    builder.setKey(id);
+                    builder.setName(name);
+                    builder.setLevel(type);
+                    builder.setCode(7);
+                    builder.setDescription(message);
+                    Events.send(builder.build(), rootView);
                 }
             } else {
                 // Without the notification extension, only the media extension triggers an event.

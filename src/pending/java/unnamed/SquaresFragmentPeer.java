@@ -33,19 +33,19 @@ public final class SquaresFragmentPeer {
       builder.copyOnWrite();
     }
     Session4 enabledInfo = (Session4) builder.instance;
-    enabledInfo.presenceBits |= 1;
+    enabledInfo.flags_ |= 1;
     enabledInfo.enabled_ = true;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     Session4 timeoutInfo = (Session4) builder.instance;
-    timeoutInfo.presenceBits |= 2;
-    timeoutInfo.maxTimeSeconds = timeoutSeconds;
+    timeoutInfo.flags_ |= 2;
+    timeoutInfo.timeoutSeconds_ = timeoutSeconds;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     Session4 tokenInfo = (Session4) builder.instance;
-    tokenInfo.presenceBits |= 4;
+    tokenInfo.flags_ |= 4;
     tokenInfo.token_ = token;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
@@ -54,7 +54,7 @@ public final class SquaresFragmentPeer {
     // The getClass calls make null host, region, key store and count request fail with a
     // NullPointerException. A null token is not checked.
     host.getClass();
-    hostInfo.presenceBits |= 8;
+    hostInfo.flags_ |= 8;
     hostInfo.host_ = host;
     TextValue2 regionValue = Utils.toTextValue(region);
     if (!builder.instance.isMutable()) {
@@ -63,13 +63,13 @@ public final class SquaresFragmentPeer {
     Session4 regionInfo = (Session4) builder.instance;
     regionValue.getClass();
     regionInfo.region_ = regionValue;
-    regionInfo.presenceBits |= 0x20;
+    regionInfo.flags_ |= 0x20;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     Session4 keyStoreInfo = (Session4) builder.instance;
     keyStore.getClass();
-    keyStoreInfo.presenceBits |= 0x40;
+    keyStoreInfo.flags_ |= 0x40;
     keyStoreInfo.keyStore_ = keyStore;
     CountRequest countRequest = RequestFactory.buildCountRequest(2, countType);
     if (!builder.instance.isMutable()) {
@@ -78,16 +78,16 @@ public final class SquaresFragmentPeer {
     Session4 countInfo = (Session4) builder.instance;
     countRequest.getClass();
     countInfo.countRequest = countRequest;
-    countInfo.presenceBits |= 0x80;
+    countInfo.flags_ |= 0x80;
     // The policy field and presence bit 0x10 are only set when a featured title is given.
     if (featuredTitle != null) {
-      ExtensibleBuilder policyBuilder = (ExtensibleBuilder) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 policyBuilder = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
       MessageBuilder sizeBuilder = Preferences2.DEFAULT_INSTANCE.createBuilder();
       if (!sizeBuilder.instance.isMutable()) {
         sizeBuilder.copyOnWrite();
       }
       Preferences2 titleSize = (Preferences2) sizeBuilder.instance;
-      titleSize.presenceBits |= 1;
+      titleSize.bitField0 |= 1;
       titleSize.title = featuredTitle;
       if (!policyBuilder.instance.isMutable()) {
         policyBuilder.copyOnWrite();
@@ -96,7 +96,7 @@ public final class SquaresFragmentPeer {
       Preferences2 size = (Preferences2) sizeBuilder.build();
       size.getClass();
       policySpec.size = size;
-      policySpec.presenceBits |= 4;
+      policySpec.bitField0 |= 4;
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -104,7 +104,7 @@ public final class SquaresFragmentPeer {
       ThumbnailSpec policy = (ThumbnailSpec) policyBuilder.build();
       policy.getClass();
       policyInfo.policy_ = policy;
-      policyInfo.presenceBits |= 0x10;
+      policyInfo.flags_ |= 0x10;
     }
     return (Session4) builder.build();
   }

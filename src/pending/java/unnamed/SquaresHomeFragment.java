@@ -70,7 +70,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 }
 
                 Activity activity = ((FragmentComponent) generatedComponentObj).activityComponent.activity();
-                BaseFragment frag = (BaseFragment) ((FragmentComponent) generatedComponentObj).fragment;
+                Object frag = ((FragmentComponent) generatedComponentObj).fragment;
                 // The injected component must belong to this fragment class; any other wrapper is
                 // rejected.
                 if (!(frag instanceof SquaresHomeFragment)) {

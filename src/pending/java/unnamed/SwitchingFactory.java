@@ -46,13 +46,13 @@ public final class SwitchingFactory implements Factory2 {
             case (1):
                 ContextSupplier contextSupplier = (ContextSupplier) this.delegateProvider;
                 Context context1 = contextSupplier.get();
-                ComposeContent composeContent = ClientConfig.newBuilder();
+                ClientConfigBuilder composeContent = ClientConfig.newBuilder();
                 composeContent.host = ApiEndpoints.getServerUrl(context1, "plusmixer");
                 // The preferences are warmed after the host is resolved and before the config is
                 // built.
                 ApiEndpoints.warmPreferences(context1);
                 composeContent.port = port;
-                composeContent.setDescriptor(SystemServiceDescriptor.INSTANCE);
+                composeContent.setServiceDescriptor(SystemServiceDescriptor.INSTANCE);
                 return composeContent.build();
             case (2):
                 TagEntityAdapter tagEntityAdapter = (TagEntityAdapter) this.delegateProvider.get();

@@ -363,7 +363,7 @@ public final class SwitchingFunction implements Function2 {
                                 if (contentRequest == null) {
                                     contentRequest = ContentRequest.defaultInstance;
                                 }
-                                ThumbnailSpec thumbnailSpec = contentRequest.image;
+                                ThumbnailSpec thumbnailSpec = contentRequest.source;
                                 if (thumbnailSpec == null) {
                                     thumbnailSpec = ThumbnailSpec.DEFAULT_INSTANCE;
                                 }
@@ -372,7 +372,7 @@ public final class SwitchingFunction implements Function2 {
                                 if (imageInfoProto == null) {
                                     imageInfoProto = Preferences2.DEFAULT_INSTANCE;
                                 }
-                                lightBoxController.mediaView.setBannerPhoto(BannerPhoto.create(context3, imageInfoProto.title, 1));
+                                lightBoxController.mediaView.setMediaRef(BannerPhoto.create(context3, imageInfoProto.title, 1));
                                 lightBoxController.fitMediaView(thumbnailSpec);
                             }
                             obj2 = card2;
@@ -397,8 +397,8 @@ public final class SwitchingFunction implements Function2 {
                 Map map = (Map) obj;
                 // Names are applied to the loader's own suggestions list in place, and that same
                 // list is returned.
-                FindPeopleLoader.applyPersonNames(findPeopleLoader.suggestions, map);
-                return findPeopleLoader.suggestions;
+                FindPeopleLoader.applyPersonNames(findPeopleLoader.clusterResults, map);
+                return findPeopleLoader.clusterResults;
             case 16:
                 return ((ResourceStyler) this.payload).buildFlairItem((FlagMessage) obj);
             case 17:

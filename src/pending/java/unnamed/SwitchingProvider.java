@@ -117,14 +117,14 @@ public Object create() {
           (EmptyStateView) providerE.get(),
           (CallbackRegistry) providerD.get(),
           (TextFormatter) providerA.get(),
-          (ActionLogger) providerJ.get(),
+          (DataSubscriber) providerJ.get(),
           (ReviewRepository) providerC.get());
     case 7:
       {
         EntityHeaderArgs menuData = (EntityHeaderArgs) providerA.get();
         ProfileData navigator = (ProfileData) providerF.get();
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
-        CategoriesLoader categoryStore = (CategoriesLoader) providerB.get();
+        SquareCategoriesMixin categoryStore = (SquareCategoriesMixin) providerB.get();
         providerH.get();
         FlagUtils streamRefresher = (FlagUtils) providerD.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
@@ -193,7 +193,7 @@ public Object create() {
         Set set = ((SetProvider) providerA).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerK.get();
-        SignInGate followRequestSender = (SignInGate) providerH.get();
+        AccountPicker followRequestSender = (AccountPicker) providerH.get();
         Executor executor = (Executor) providerG.get();
         return new TagFollowListener(fragment, componentRegistrar, activity, tagStore, tagsController, set, streamDataManager, callbackRegistry, followRequestSender, executor);
       }

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fragment that hosts the tag autocomplete list. It builds its controller on first attach and
  * wraps each lifecycle callback in a trace section.
  */
-public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment implements PeerAware, ComponentHolder, Lifecycled, InjectableFragment, Tracked {
+public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
     private TagAutoCompleteController peer;
     private Context componentContext;
     private boolean destroyed;
@@ -87,7 +87,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentUtil.prepareIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -162,7 +162,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     public final void startActivityChecked(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentUtil.prepareIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Prepares the intent when needed, then routes it to onNewIntent here, not to an activity
         // start.

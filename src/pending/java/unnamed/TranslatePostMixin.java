@@ -73,7 +73,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
         builder.setNewStream(true);
         builder.streamProvider = translateParams;
         builder.cardTypes = new ArrayList(circleIds);
-        Object obj = streamDataManager.createStream(builder.build()).load().result;
+        Object obj = nsr.a(streamDataManager.createStream(builder.build()).createSource().future);
         nsp callables = TraceWrappers.wrapClosingFunction(StreamResultFunctions.UNWRAP);
         return ((nsr) obj).b(callables, executor).j();
     }
@@ -81,7 +81,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         pollScheduler.subscribe(accountKey, DurationUnit.FEW_MINUTES, new TranslationSettingsObserver(this));
-        taskRunner.registerCallback(updateListener);
+        taskRunner.register(updateListener);
     }
 
     public final void hideProgress() {

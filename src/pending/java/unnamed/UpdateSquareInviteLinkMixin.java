@@ -10,8 +10,8 @@ import android.view.View;
 public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateListener, ActivityAware {
   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/invitebylink/UpdateSquareInviteLinkMixin");
   public final DeleteCallbacks deleteCallbacks;
-  public final ChannelController inviteRpc;
-  public final ChannelController squareRpc;
+  public final ExtensionHandle inviteRpc;
+  public final ExtensionHandle squareRpc;
   public final CallbackRegistry futureCallbacks;
   public final ExtensionRegistry executor;
   public final StreamDataManager preferences;
@@ -24,7 +24,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
    * The second channel is stored as squareRpc and the first as inviteRpc, which the click listener
    * uses for create.
    */
-  public UpdateSquareInviteLinkMixin(String str, ChannelController channelController, ChannelController inviteRpc, WallClock channelController2, ComponentRegistrar3 componentRegistrar3, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, StreamDataManager componentRegistrar) {
+  public UpdateSquareInviteLinkMixin(String str, ExtensionHandle channelController, ExtensionHandle inviteRpc, WallClock channelController2, ComponentRegistrar3 componentRegistrar3, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, StreamDataManager componentRegistrar) {
     this.createCallbacks = new CreateCallbacks(this);
     this.deleteCallbacks = new DeleteCallbacks(this);
     ResultCallback resultCallback = new ResultCallback(this, 14);

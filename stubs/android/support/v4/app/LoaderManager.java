@@ -28,6 +28,11 @@ public class LoaderManager {
         return fragment.getLoaderManager();
     }
 
+    /** The loader manager of the activity. */
+    public static LoaderManager getInstance(FragmentActivity activity) {
+        return activity.getSupportLoaderManager();
+    }
+
     public <D> Loader<D> initLoader(int id, Bundle args, LoaderCallbacks<D> callbacks) {
         return (Loader<D>) manager.initLoader(id, args, new Callbacks<D>(callbacks));
     }

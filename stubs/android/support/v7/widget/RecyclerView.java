@@ -582,6 +582,11 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        /** notifyDataSetChanged under the short name that decompiled callers use. */
+        public final void e() {
+            notifyDataSetChanged();
+        }
+
         public final void notifyItemInserted(int position) {
             notifyDataSetChanged();
         }

@@ -15,7 +15,7 @@ final class PhenotypeClientBuilder extends CommonUtils
     }
 
     @Override
-    public final ApiClientConnection buildClientLegacy(Context context, Looper looper, ClientSettings settings, Object obj, ConnectedCallback connectedCallback, FailedCallback failedCallback)
+    public final ApiClient buildClientLegacy(Context context, Looper looper, ClientConfig settings, Object obj, ConnectionListener connectedCallback, ConnectionFailureListener failedCallback)
     {
         // The options are cast but unused; a non-ClientOptions argument throws ClassCastException.
         obj = (ClientOptions)obj;

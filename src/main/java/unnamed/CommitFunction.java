@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adapts Committer.commit to a three-argument function; the version must be a String and the data
+ * Adapts MutationCommitter.commit to a three-argument function; the version must be a String and the data
  * a ByteBlob2.
  */
 public final class CommitFunction extends FunctionReference implements Function3 {
@@ -9,7 +9,7 @@ public final class CommitFunction extends FunctionReference implements Function3
   @Override
   public final Object invoke(Object key, Object version, Object data) {
 
-  	Committer committer = (Committer) this.receiver;
+  	MutationCommitter committer = (MutationCommitter) this.receiver;
   	ByteBlob2 blob = (ByteBlob2) data;
   	String versionString = (String) version;
   	Object commitFuture = committer.commit((String) key, versionString, blob);
@@ -18,7 +18,7 @@ public final class CommitFunction extends FunctionReference implements Function3
   }
 
 	public CommitFunction(Object loader) {
-    super(3, loader, Committer.class, "commit", "commit(Ljava/lang/String;Ljava/lang/String;Lcom/google/protobuf/ByteString;)Lcom/google/common/util/concurrent/ListenableFuture;" );
+    super(3, loader, MutationCommitter.class, "commit", "commit(Ljava/lang/String;Ljava/lang/String;Lcom/google/protobuf/ByteString;)Lcom/google/common/util/concurrent/ListenableFuture;" );
 	}
 
 }

@@ -5,17 +5,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class PhenotypeServiceClient extends RemoteServiceClient
+public final class PhenotypeServiceClient extends ServiceClientBase
 {
 
-    public PhenotypeServiceClient(Context context, Looper looper, ClientSettings settings, ConnectedCallback connectedCallback, FailedCallback failedCallback)
+    public PhenotypeServiceClient(Context context, Looper looper, ClientConfig settings, ConnectionListener connectedCallback, ConnectionFailureListener failedCallback)
     {
         // 51 identifies this service type to the client base.
         super(context, looper, 51, settings, connectedCallback, failedCallback);
     }
 
     @Override
-    protected final IInterface createInterface(IBinder ibinder)
+    protected final IInterface createServiceInterface(IBinder ibinder)
     {
         PhenotypeServiceProxy phenotypeserviceproxy;
         // A null binder yields a null interface.
@@ -50,15 +50,21 @@ public final class PhenotypeServiceClient extends RemoteServiceClient
     }
 
     @Override
-    public final Feature[] getFeatures()
+    public final ApiFeature[] getRequiredFeatures()
     {
         return PhenotypeFeatures.ALL;
     }
 
     @Override
-    public final int getMinApkVersion()
+    public final int getServiceVersion()
     {
         // A service version below this number is treated as too old.
         return 9410000;
+    }
+
+    @Override
+    public final boolean requiresGooglePlayServices()
+    {
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Remote call that sends a config commit through sendConfigs.
  */
 public final class ConfigsOperation
-    implements RemoteCall
+    implements ApiCall
 {
 
     public final String name;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A target that a RecommendedStreamFragmentPeer can be made around; the peer only holds it, and
+ * no file reads anything of it.
+ */
+public final class LinkedTarget {
+}
