@@ -40,15 +40,15 @@ public final class AccountTaskCallable implements Callable {
                 return directory;
             }
             case 1: {
-                CacheExpiryMessage cacheKeyHasher = (CacheExpiryMessage) nvc.x((Future) first);
-                List list = (List) nvc.x((Future) second);
+                CacheExpiryMessage cacheKeyHasher = (CacheExpiryMessage) FutureUtils2.getDone((Future) first);
+                List list = (List) FutureUtils2.getDone((Future) second);
                 // Bit 1 of bitField decides the result: when set, the list is limited by
                 // startMillis, otherwise the shared EMPTY list is returned.
                 return (cacheKeyHasher.bitField & 1) != 0 ? ListUtils.limitList(list, cacheKeyHasher.startMillis) : ListUtils.EMPTY;
             }
             case 2:
-                nvc.x((Future) first);
-                nvc.x((Future) second);
+                FutureUtils2.getDone((Future) first);
+                FutureUtils2.getDone((Future) second);
                 return null;
             case 3: {
                 Object storage = ((SquaresDatabaseHelper) first).extra;

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class AclPickerFragment extends BaseFragment
-implements QueryTextListener
+implements SearchQueryListener
 {
 	private AudienceSource audienceSource;
 	private int audienceMode;

@@ -159,7 +159,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          Object dataManager = this.target;
          // The stored flag is the inverse of the reveal state: a revealed comment stores hidden =
          // false.
-         byte[] hiddenFlag = SquareUtils2.encodeFlag(!revealEvent.isRevealed());
+         byte[] hiddenFlag = SquareUtils2.encodeFlag(!revealEvent.isCurrentlyHidden());
          // The update runs asynchronously; a failure is only logged with the comment id and does
          // not change the returned result.
          FutureUtils2.logOnFailure(((StreamDataManager) dataManager).storeBytes(key, hiddenFlag), "Could not update isHidden bit for comment: %s", revealEvent.getCommentId());

@@ -64,7 +64,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerAwa
                 // requestId holds the PostFragment and workSpec the CreateCommentFragment; onStart
                 // casts workSpec back.
                 detailsPeer.requestId = PostFragment.newInstance((PostFragmentArguments) builder.build());
-                detailsPeer.workSpec = CommentFragments.newCreateCommentFragment(((DetailsArgs) detailsPeer.tags).postId);
+                detailsPeer.workSpec = SquareUtils2.createCacheEntry(((DetailsArgs) detailsPeer.tags).postId);
                 // The transaction runs inside a trace scope that is closed even when commit
                 // throws.
                 TraceScope scope = FragmentTracer.beginThreadScope();

@@ -25,7 +25,7 @@ public final class FeedRequestFunction implements StreamProvider {
         backend = squaresClient;
     }
 
-    public FeedRequestFunction(TagsServiceStub tagsServiceStub, int kind) {
+    public FeedRequestFunction(TagsFrontendStub tagsServiceStub, int kind) {
         this.kind = kind;
         backend = tagsServiceStub;
     }

@@ -70,7 +70,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       ListenableFuture markResult = ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
       Futures2.addCallback(markResult, new MarkSavedSearchAsReadCallback(0), DirectExecutor.INSTANCE);
       // The new-content status source refreshes after the call finishes.
-      this.dataSource.invalidate(markResult, "custom_streams_new_content_status_data_source");
+      this.dataSource.dispatch(markResult, "custom_streams_new_content_status_data_source");
       // The cache key is the prefix plus the id, and the card is edited whether or not the call
       // succeeds.
       Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.loadRaw("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsyncFunction(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.plus.media.card.PlusMediaCardView;
 
 public final class MediaCardPresenter extends AbstractBaseModel implements LifecycleComponent {
-    private final ActivityContext context;
+    private final Context context;
     private final ViewPool viewRecycler;
     private final ItemEventSink itemSink;
     private final SeenUrlSet seenUrls;
@@ -138,7 +139,7 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
         this.itemSink.attach(plusMediaCardView.getPeer().headerView, newCtx);
     }
 
-    public MediaCardPresenter(ActivityContext context, ItemEventSink itemSink, SeenUrlSet seenUrls, ColorResolver textFormatter, ViewPool viewRecycler) {
+    public MediaCardPresenter(Context context, ItemEventSink itemSink, SeenUrlSet seenUrls, ColorResolver textFormatter, ViewPool viewRecycler) {
         this.context = context;
         this.itemSink = itemSink;
         this.seenUrls = seenUrls;

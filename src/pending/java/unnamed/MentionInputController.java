@@ -13,6 +13,7 @@ import android.widget.Filter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.android.apps.circles.people.MentionTokenizer;
 import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
 
 /**
@@ -47,7 +48,7 @@ public final class MentionInputController extends EditTextHolder implements Ment
         editText.addTextChangedListener(ctx.wrapTextWatcher(new CompositeTextWatcher(this), "PlusEditText TextWatchers"));
         // The IME flag is OR-ed in so existing options are kept. setEnabled runs last because it
         // may call updateFilter.
-        this.filter = new MentionFilter2(this); editText.setTokenizer(tokenizer); editText.setRichEditorEnabled(useRichEditor); editText.useCompactStyle = useCompactStyle; editText.tagsSupported = tagSupported; editText.setImeOptions(editText.getImeOptions() | 0x2000000); setEnabled(tagSupported);
+        this.filter = new MentionFilter2(this); editText.setTokenizer(tokenizer); editText.setFormattingEnabled(useRichEditor); editText.useCompactStyle = useCompactStyle; editText.tagsSupported = tagSupported; editText.setImeOptions(editText.getImeOptions() | 0x2000000); setEnabled(tagSupported);
     }
 
     @Override

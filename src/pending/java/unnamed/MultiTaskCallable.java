@@ -108,7 +108,7 @@ public final class MultiTaskCallable implements Callable {
         // added; both numbers must stay equal.
         int s = asyncOp.getResponseIndex(104719816);
         if (asyncOp.hasError(s)) {
-          StringUtils.logWithSite(FindPeopleLoader.LOG.atError(), "FindPeople RPC error", "com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "lambda$getFindPeopleResponseFuture$2", '\u00b5', "FindPeopleLoader.java", asyncOp.getException());
+          Utils.logWithCause(FindPeopleLoader.LOG.atSevere(), "FindPeople RPC error", "com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "lambda$getFindPeopleResponseFuture$2", '\u00b5', "FindPeopleLoader.java", asyncOp.getException());
         } else {
           // On an error the log is written and result stays null, so callers must handle a null
           // response rather than an exception.
@@ -125,7 +125,7 @@ public final class MultiTaskCallable implements Callable {
         // gives the shared empty list instead of a copy.
         if (mentions == null || mentions.isEmpty() || TextUtils.isEmpty(query)) {
           int listFlags = ListBase.flags;
-          return EmptyListHolder.INSTANCE;
+          return ImmutableList.of();
         }
         MentionNameFilter filter = new MentionNameFilter(mppr, query);
         // The transformed view is copied so the returned list does not depend on later changes to
@@ -576,13 +576,13 @@ public final class MultiTaskCallable implements Callable {
         // Each section is added only when non-empty, and always preceded by its header
         // card.
         if (!((List) cardList).isEmpty()) {
-          arrayList.add(squaresFetcher.createHeaderCard(squaresFetcher.context.getString(2132020253), "client_side_card:invited_squares_section_header"));
+          arrayList.add(squaresFetcher.createStyledStringCard(squaresFetcher.context.getString(2132020253), "client_side_card:invited_squares_section_header"));
           arrayList.addAll((Collection) cardList);
         }
         source2 = inviteStatusMessage.invite == null ? ProtoContainerRecord.DEFAULT_INSTANCE : inviteStatusMessage.invite;
         cardList = ShareDialogPeer.fromCardList(source2).content;
         if (!((List) cardList).isEmpty()) {
-          arrayList.add(squaresFetcher.createHeaderCard(squaresFetcher.context.getString(2132020256), "client_side_card:recommended_squares_section_header"));
+          arrayList.add(squaresFetcher.createStyledStringCard(squaresFetcher.context.getString(2132020256), "client_side_card:recommended_squares_section_header"));
           arrayList.addAll((Collection) cardList);
         }
         // The label comes from the invite container, since source2 now holds that one, not
@@ -689,7 +689,7 @@ public final class MultiTaskCallable implements Callable {
         PeerWrapper peerWrapper = fetcher.peerWrapper;
         String pageId = focusedPageRequest.title;
         HasLowQualityCommentsCacheData data = HasLowQualityCommentsCacheData.of(anyFocused);
-        String key = PeerWrapper.lowQualityKey(pageId);
+        String key = PeerWrapper.lowQualityContentKey(pageId);
         // Stored as a single byte under a key built from the focused request's title: 1
         // when a focused request was found, otherwise 0.
         byte[] valueBytes = {data.hasLowQualityComments ? (byte) 1 : (byte) 0};
@@ -789,7 +789,7 @@ public final class MultiTaskCallable implements Callable {
         // The offset is stored as the size unchanged, including -1.
         newStreamViewInfoBuilder.setSize(streamUpdateOffset);
         // Keeps the original view info timestamp, not the current time.
-        return TimestampedValue.create(Optional2.of(newStreamViewInfoBuilder.build()), streamViewInfo.timestamp);
+        return CachedValue.of(Optional2.of(newStreamViewInfoBuilder.build()), streamViewInfo.timestamp);
       case 11:
         StreamDescription description = (StreamDescription) first;
         List cards = (List) FutureUtils2.getDone((Future) second);

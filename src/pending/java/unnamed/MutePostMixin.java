@@ -16,7 +16,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     public final MenuNavigator eventBus;
     public final StringResolver converter;
     private final CallbackRegistry taskRunner;
-    private final FutureKeys rpcClientFactory;
+    private final ExtensionHandle rpcClientFactory;
     private final DataSubscriber readinessProvider;
     public final TracingContext tracer;
     public final FragmentActivity fragment;
@@ -36,7 +36,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final MixinFutureCallback muteCallback = new MuteStateCallback(this);
     private final DataSource muteStateFuture;
 
-    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, FragmentActivity activity, Fragment fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
+    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, FragmentActivity activity, Fragment fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, ExtensionHandle futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
         this.postMuteState = ToggleState3.DEFAULT_INSTANCE;
         this.isUnmuted = true;
         this.fragment = activity;
@@ -148,7 +148,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         engagementRecord2.count |= 1;
         engagementRecord2.name = str;
         EngagementRecord engagementRecord3 = (EngagementRecord) t.q();
-        FutureKeys futureKeys = this.rpcClientFactory;
+        ExtensionHandle futureKeys = this.rpcClientFactory;
         RpcRequest rpcRequest = new RpcRequest();
         ScopedResource section = TraceSection.begin("RPC:MuteUpdate");
         ListenableFuture rpcFuture;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 /**
  * Picker entry wrapping one BannerPhoto; equality and hashing go by that photo alone.
  */
-public final class PickerMedia implements MediaItem {
+public final class PickerMedia implements PickerItem {
     public static final Parcelable.Creator CREATOR = new PickerMediaCreator(2);
     public String contentDescription;
     public final BannerPhoto media;
@@ -49,7 +49,7 @@ public final class PickerMedia implements MediaItem {
             return false;
         }
         // The cast is safe because the instanceof check above limits obj to PickerMedia.
-        BannerPhoto media = ((MediaItem) obj).getMedia();
+        BannerPhoto media = ((PickerItem) obj).getMedia();
         BannerPhoto bannerPhoto = this.media;
         if (media == null && bannerPhoto == null) {
             return true;
@@ -60,7 +60,7 @@ public final class PickerMedia implements MediaItem {
         return media.equals(bannerPhoto);
     }
 
-    @Override // unnamed.MediaItem
+    @Override // unnamed.PickerItem
     public final BannerPhoto getMedia() {
         return this.media;
     }
@@ -86,7 +86,7 @@ public final class PickerMedia implements MediaItem {
         return 0;
     }
 
-    @Override // unnamed.MediaItem
+    @Override // unnamed.PickerItem
     public final String getContentDescription() {
         return this.contentDescription;
     }

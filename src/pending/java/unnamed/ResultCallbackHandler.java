@@ -131,7 +131,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 return;
             }
             case 6: {
-                FollowerListHost followerListHost = (FollowerListHost) this.target;
+                FollowersFragment followerListHost = (FollowersFragment) this.target;
                 // Cleared first so that every outcome ends the loading state.
                 followerListHost.loading = false;
                 if (result != null && !TaskResult.isFailure(result)) {
@@ -139,8 +139,8 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                     return;
                 }
                 // A failed or null result stops paging, both in the pager and in the host flag.
-                followerListHost.pager.setHasMore(false);
-                followerListHost.hasMore = false;
+                followerListHost.adapter3.setLoadingFooter(false);
+                followerListHost.canContinue = false;
                 ((BaseFragment) this.target).refreshViews();
                 return;
             }
@@ -281,7 +281,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
         this.target = target;
     }
 
-    public ResultCallbackHandler(FollowerListHost target, int callbackId) {
+    public ResultCallbackHandler(FollowersFragment target, int callbackId) {
         this.callbackId = callbackId;
         this.target = target;
     }

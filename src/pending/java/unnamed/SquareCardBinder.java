@@ -146,10 +146,10 @@ public final class SquareCardBinder implements ViewBinder {
     ContentRequest entity = square.entityData;
     ContentRequest data = entity == null ? ContentRequest.defaultInstance : entity;
     TextValue2 dataTitle = data.title;
-    AccessibilityText.append(sb, resources.getString(R.string.desc_square_card,
+    TextAppender.append(sb, resources.getString(R.string.desc_square_card,
         textFormatter.format(dataTitle == null ? TextValue2.DEFAULT_INSTANCE : dataTitle)));
 
-    AccessibilityText.append(sb, getSubtitle(square));
+    TextAppender.append(sb, getSubtitle(square));
 
     // Activity summary or attribution
     MediaItemDetail summary = square.activityData;
@@ -159,13 +159,13 @@ public final class SquareCardBinder implements ViewBinder {
     // Bit 0x10 marks an activity summary. Without it the attribution is read even when unset,
     // which formats the default text value.
     if ((summary.presenceBits & 0x10) != 0) {
-      AccessibilityText.append(sb, summary.activitySummary);
+      TextAppender.append(sb, summary.activitySummary);
     } else {
       CharSequence[] sequences = new CharSequence[1];
       TextValue2 summaryAttribution = summary.attribution;
       sequences[0] = textFormatter.format(
           summaryAttribution == null ? TextValue2.DEFAULT_INSTANCE : summaryAttribution);
-      AccessibilityText.append(sb, sequences);
+      TextAppender.append(sb, sequences);
     }
     Descriptor countExtension = GeometryMessage.extension;
     square.verifyExtension(countExtension);
@@ -180,7 +180,7 @@ public final class SquareCardBinder implements ViewBinder {
     // The member sentence is added only for positive counts. The plural form uses the raw count,
     // while the text shows the capped string, e.g. 150 members reads "99+".
     if (count2 > 0) {
-      AccessibilityText.append(sb, resources.getQuantityString(R.plurals.desc_square_card_has_members, count2, countStr));
+      TextAppender.append(sb, resources.getQuantityString(R.plurals.desc_square_card_has_members, count2, countStr));
     }
     view.setContentDescription(sb.toString());
 

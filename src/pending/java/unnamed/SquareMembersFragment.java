@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -95,8 +96,8 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 		super.onActivityCreated(savedInstanceState);
 
 		LoaderManager loaderManager = LoaderManager.getInstance(this);
-		loaderManager.e(0, null, membersCallbacks);
-		loaderManager.e(1, null, membersInfoCallbacks);
+		loaderManager.initLoader(0, null, membersCallbacks);
+		loaderManager.initLoader(1, null, membersInfoCallbacks);
 	}
 
 	@Override

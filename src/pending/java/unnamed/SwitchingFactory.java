@@ -77,11 +77,11 @@ public final class SwitchingFactory implements Factory2 {
             case (7):
                 ContextSupplier contextSupplier1 = (ContextSupplier) this.delegateProvider;
                 Context context = contextSupplier1.get();
-                ComposeContent composeContent1 = ClientConfig.newBuilder();
+                ClientConfigBuilder composeContent1 = ClientConfig.newBuilder();
                 composeContent1.host = ApiEndpoints.getServerUrl(context, "plustagsfrontend");
                 ApiEndpoints.warmPreferences(context);
                 composeContent1.port = port;
-                composeContent1.setDescriptor(TagsFrontendServiceDefinition.INSTANCE);
+                composeContent1.setServiceDescriptor(TagsFrontendServiceDefinition.INSTANCE);
                 return composeContent1.build();
             case (8):
                 Provider2 provider2 = this.delegateProvider;

@@ -230,15 +230,15 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     }
 
     @Override
-    public final PlusMediaCardViewPeer plusMediaCardViewPeer() {
+    public final MediaCardHolder getHolder() {
         View target = this.view;
         if (!(target instanceof PlusMediaCardView)) {
-            throw new IllegalStateException(Utils.wrongTypeMessage(target, PlusMediaCardViewPeer.class, "Attempt to inject a View wrapper of type "));
+            throw new IllegalStateException(Utils.wrongTypeMessage(target, MediaCardHolder.class, "Attempt to inject a View wrapper of type "));
         }
         PlusMediaCardView peerView = (PlusMediaCardView) target;
         MediaView mediaView = peerComponent.mediaView();
         ViewContext viewContext = peerComponent.viewContext();
-        return new PlusMediaCardViewPeer(peerView, mediaView, viewContext);
+        return new MediaCardHolder(peerView, mediaView, viewContext);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     try {
       callSuperOnCreateView(inflater, container, savedInstanceState);
       getPeer();
-      o = Utils.o(inflater, container);
+      o = Utils.inflateView(inflater, container);
       if (o == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
       }

@@ -7,7 +7,8 @@ import android.widget.MultiAutoCompleteTextView;
 
 /**
  * A {@link MultiAutoCompleteTextView.Tokenizer} for mentions, which
- * start with "@" or "+" at the beginning of a word.
+ * start with "@" or "+" at the beginning of a word, and, with tagsEnabled, tags, which start
+ * with "#".
  */
 public class MentionTokenizer implements MultiAutoCompleteTextView.Tokenizer {
 
@@ -32,6 +33,13 @@ public class MentionTokenizer implements MultiAutoCompleteTextView.Tokenizer {
       // True for '@' and '+' only.
       return MENTION_TRIGGERS.indexOf(ch) != -1; 
     }
+
+    /** Whether "#" also starts a token, for tags; off unless the field's controller turns it on. */
+    public boolean tagsEnabled;
+
+    private boolean isTrigger(char ch) {
+        return isMentionTrigger(ch) || (tagsEnabled && ch == '#');
+    }
     
     /**
      * {@inheritDoc}
@@ -42,7 +50,7 @@ public class MentionTokenizer implements MultiAutoCompleteTextView.Tokenizer {
         // and cursor 6, the result is 3.
         int i = cursor;
         while (--i >= 0) {
-            if (isMentionTrigger(text.charAt(i)) &&
+            if (isTrigger(text.charAt(i)) &&
                     (i == 0 || Character.isWhitespace(text.charAt(i - 1)))) {
                 return i;
             }
@@ -63,7 +71,7 @@ public class MentionTokenizer implements MultiAutoCompleteTextView.Tokenizer {
         int i;
         for (i = cursor; i < len; ++i) {
            // A trigger at the cursor itself ends the token at once, giving an empty token.
-           if (isMentionTrigger(text.charAt(i)) &&
+           if (isTrigger(text.charAt(i)) &&
                     (i == 0 || Character.isWhitespace(text.charAt(i - 1)))) {
                 return i;
             }

@@ -30,6 +30,10 @@ import unnamed.ViewBinder2;
  */
 public final class PlusEditTextView extends BaseMentionEditText implements PeerAware {
     public MentionInputController peer;
+    /** Whether the field is shown in its compact style, as its controller was made with. */
+    public Boolean useCompactStyle;
+    /** Whether tags can be typed into the field besides mentions. */
+    public Boolean tagsSupported;
     private Context attachedContext;
 
     @Deprecated public PlusEditTextView(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+
 /**
  * The loader callbacks of one loader id of a LoaderManager; TaskRunnable (case 9) restarts the
  * loader when its loaded query no longer matches the filter.

@@ -9,7 +9,7 @@ import com.google.android.apps.plus.media.card.PlusMediaCardView;
 /**
  * Base layout that injects itself once, whichever constructor runs.
  */
-public class MediaCardLayout extends LinearLayout implements ActivityAware {
+public class MediaCardLayout extends LinearLayout implements ComponentHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
  * Builds the media card's child views once and adds them to the card in a fixed order.
  */
 public final class MediaCardHolder implements MediaReleasable {
-    public final ActivityContext context;
+    public final Context context;
     public final PlusMediaCardView card;
     public final MediaView mediaView;
     public final TextView titleView;
@@ -22,7 +23,7 @@ public final class MediaCardHolder implements MediaReleasable {
     public final TooltipLayout mediaController;
     public final int padding;
 
-    public MediaCardHolder(PlusMediaCardView card, MediaView mediaView, ActivityContext context) {
+    public MediaCardHolder(PlusMediaCardView card, MediaView mediaView, Context context) {
         Resources res = context.getResources();
         this.context = context;
         this.card = card;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told the text that the user has typed into a picker's search field. */
-public interface QueryTextListener {
+public interface SearchQueryListener {
     void setQueryText(String queryText);
 }
