@@ -19,6 +19,12 @@ public final class ListenerTracer {
     };
   }
 
+  /** {@link #wrapRefreshListener}, under the name that the stream screens use. */
+  public SwipeRefreshLayout.OnRefreshListener wrap(
+      SwipeRefreshLayout.OnRefreshListener listener, String name) {
+    return wrapRefreshListener(listener, name);
+  }
+
   public ScrollListener wrapScrollListener(RecyclerView.OnScrollListener listener, String name) {
     return new ScrollListener() {
       @Override

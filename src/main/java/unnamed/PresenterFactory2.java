@@ -13,7 +13,7 @@ public final class PresenterFactory2 implements EventHandler {
                 // The cast checks the event type even though the event itself is not used; a wrong
                 // type throws ClassCastException.
                 DialogPositiveClickEvent refreshEvent = (DialogPositiveClickEvent) event;
-                return EventResult.of(new PostMenuMixinKey());
+                return EventResult.of(new DeletePostEvent());
             case 1:
                 DialogPositiveClickEvent refreshEvent1 = (DialogPositiveClickEvent) event;
                 return EventResult.of(new StreamMenuMixinKey());

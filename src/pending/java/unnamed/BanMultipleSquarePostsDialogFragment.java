@@ -172,7 +172,7 @@ public final class BanMultipleSquarePostsDialogFragment
     try {
       if (!showsDialog && !injected) {
         Preconditions.viewHolderFor(getContext()).view = view;
-        PeerBinder.bind(this, getPeer());
+        SquareUtils2.registerModerationInfoListener(this, getPeer());
         injected = true;
       }
       super.onViewCreated(view, savedInstanceState);
@@ -239,7 +239,7 @@ public final class BanMultipleSquarePostsDialogFragment
         Object defaultInstance =
             ((ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get());
 
-        UiUtils.checkArgument(
+        Checks.checkArgument(
             bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using"
                 + " the Fragment#create(MessageLite argument) overload.");
@@ -368,7 +368,7 @@ public final class BanMultipleSquarePostsDialogFragment
         if (!injected) {
           View parentView = requireView();
           Preconditions.viewHolderFor(getContext()).view = parentView;
-          PeerBinder.bind(this, getPeer());
+          SquareUtils2.registerModerationInfoListener(this, getPeer());
           injected = true;
         }
         TraceMarkers.markDialogStartAsync(this);

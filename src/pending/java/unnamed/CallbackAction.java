@@ -1,8 +1,16 @@
 package unnamed;
 
-public final class CallbackAction implements SquareHostState {
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class CallbackAction implements SquareHostState, SwipeRefreshLayout.OnRefreshListener {
    private final int kind;
    public final Object target;
+
+   /** A pull to refresh runs the same work as the host's reload. */
+   @Override
+   public final void onRefresh() {
+      run();
+   }
 
    @Override
    public final void run() {

@@ -19,7 +19,7 @@ final class CollexionPreviewDecodeCallback implements ResultObserver
         if (bytes.length == 0) {
             return;
         }
-        final CollexionEntity entity = CacheDataParser.parseEntity(bytes);
+        final ContentRequest entity = CacheDataParser.parseEntity(bytes);
         final CollexionPreviewController owner = this.owner;
         final TextFormatter imageLoader = owner.imageLoader;
         final TextValue2 filter = entity.filter;

@@ -15,7 +15,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
     public final Context context;
     public CollexionHeaderCallbacks header;
     public final CollexionFragment fragment;
-    public final ItemLookup itemLookup;
+    public final ListenerTracer scrollHelper;
     public final StreamViewManager streamLayout;
     public final StreamDataManager rpcFactory;
     public final ActionableToast stateFilter;
@@ -45,12 +45,12 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
      * The constructor fails when reshareSettings.name is empty. That name also becomes the origin
      * stream id and the logged stream name.
      */
-    public CollexionStreamFragmentPeer(Context context2, ReshareSettings reshareSettings, CollexionFragment collexionFragment, ItemLookup itemLookup, StreamViewManager streamViewManager, StatusViewController statusViewController, StreamDataManager streamDataManager, CollexionStreamRpc collexionStreamRpc, ActionableToast actionableToast, ListenableFetcher listenableFetcher, DataSubscriber pageStore2, PeerBackgroundFactory peerBackgroundFactory, FragmentRefreshController fragmentRefreshController, MenuNavigator menuNavigator, OriginStreamTracker originStreamTracker, CollexionDeleteMenuMixin collexionDeleteMenuMixin, SharePresenter sharePresenter, ActionLogger actionLogger, SquareHostComponent squareHostComponent) {
+    public CollexionStreamFragmentPeer(Context context2, ReshareSettings reshareSettings, CollexionFragment collexionFragment, ListenerTracer scrollHelper, StreamViewManager streamViewManager, StatusViewController statusViewController, StreamDataManager streamDataManager, CollexionStreamRpc collexionStreamRpc, ActionableToast actionableToast, ListenableFetcher listenableFetcher, DataSubscriber pageStore2, PeerBackgroundFactory peerBackgroundFactory, FragmentRefreshController fragmentRefreshController, MenuNavigator menuNavigator, OriginStreamTracker originStreamTracker, CollexionDeleteMenuMixin collexionDeleteMenuMixin, SharePresenter sharePresenter, ActionLogger actionLogger, SquareHostComponent squareHostComponent) {
         String str = reshareSettings.name;
         Checks.checkArgument(!TextUtils.isEmpty(str));
         this.context = context2;
         this.fragment = collexionFragment;
-        this.itemLookup = itemLookup;
+        this.scrollHelper = scrollHelper;
         this.streamLayout = streamViewManager;
         this.rpcFactory = streamDataManager;
         this.stateFilter = actionableToast;
@@ -87,7 +87,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         statusViewController.setTitle(2132018924);
         streamViewManager.setStatusListener(statusViewController);
         // The host presenter keeps a reference back to this peer.
-        squareHostComponent.presenter = new PeerCallback(this, 1);
+        squareHostComponent.presenter = new CallbackAction(this, 1);
         squareHostComponent.bind();
     }
 

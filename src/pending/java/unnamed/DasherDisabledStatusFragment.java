@@ -270,7 +270,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       if (peer == null) {
         final Object componentObject;
         try {
-          componentObject = getComponent();
+          componentObject = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }

@@ -226,7 +226,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             // case is handled in k() instead.
             if (!showsDialog && !viewInitialized) {
                 Preconditions.viewHolderFor(getContext()).view = view;
-                NotificationChannelHelper.registerDeletePostListener(this, getPeer());
+                NotificationChannelHelper.registerPeerHolderListeners(this, getPeer());
                 viewInitialized = true;
             }
             super.onViewCreated(view, savedInstanceState);
@@ -442,7 +442,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                 if (!viewInitialized) {
                     View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
-                    NotificationChannelHelper.registerDeletePostListener(this, getPeer());
+                    NotificationChannelHelper.registerPeerHolderListeners(this, getPeer());
                     viewInitialized = true;
                 }
                 TraceMarkers.markDialogStartAsync(this);

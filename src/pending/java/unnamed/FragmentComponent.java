@@ -51,6 +51,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 visualElementsDialogMixinProvider = lookup(VisualElementsDialogMixin.class);
   /** The data subscription mixin of the fragment, that loads and refreshes its data sources. */
   public final Provider2 subscriptionMixinProvider = lookup(DataSubscriber.class);
+  public final Provider2 inviteLinkRequestProvider = lookup(SquareInviteLinkRequest.class);
   public final Provider2 dataSubscriberProvider = subscriptionMixinProvider;
   public final Provider2 loaderProvider = subscriptionMixinProvider;
   public final Provider2 redirectHandlerProvider = subscriptionMixinProvider;

@@ -44,12 +44,6 @@ public final class NotificationChannelHelper {
         });
     }
 
-    /** Turns the OK of the delete-post confirmation into a DeletePostEvent for its host. */
-    public static void registerDeletePostListener(android.support.v4.app.Fragment fragment, PeerHolder peer) {
-        peer.getClass();
-        Events.listen(fragment, DialogPositiveClickEvent.class, event -> EventResult.of(new DeletePostEvent()));
-    }
-
     /**
      * Attaches the warning dialog peer's event listeners to the fragment's view. The peer handles
      * no view events (the dialog builder wires its buttons), so there is nothing to listen for.

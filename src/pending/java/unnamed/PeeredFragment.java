@@ -70,8 +70,8 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
     tracer.beginSection();
     try {
       if (!showsDialog && !viewBound) {
-        RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
-        rootViewHolder.rootView = view;
+        WrappedContext rootViewHolder = Preconditions.viewHolderFor(getContext());
+        rootViewHolder.view = view;
 
         SquareUtils2.registerModerationListener(this, getPeer());
 
@@ -130,7 +130,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
             (ExtensionRegistry) injectedComponent.parentComponent.extensionRegistryProvider.get();
         Preconditions.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        DialogArgs args = (DialogArgs) ProtoBundles.getMessage(
+        DialogArgs args = (DialogArgs) IntentUtils.getProto(
             arguments, "TIKTOK_FRAGMENT_ARGUMENT", DialogArgs.DEFAULT_INSTANCE, registry);
         args.getClass();
         ConsentController dialogBuilder = (ConsentController) injectedComponent.dialogBuilderProvider.get();
@@ -306,8 +306,8 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         if (!viewBound) {
           View rootView = requireView();
 
-          RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
-          rootViewHolder.rootView = rootView;
+          WrappedContext rootViewHolder = Preconditions.viewHolderFor(getContext());
+          rootViewHolder.view = rootView;
 
           SquareUtils2.registerModerationListener(this, getPeer());
 

@@ -33,7 +33,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     @Deprecated
     public static PlusMentionFragment newInstance() {
         PlusMentionFragment fragment = new PlusMentionFragment();
-        FragmentSetup.prepare(fragment);
+        ContextUnwrapper.initializeArguments(fragment);
         return fragment;
     }
 
@@ -291,7 +291,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
                 if (!payload.isModifiable()) {
                     listingOptions.payload = GeneratedMessage.mutableCopy(payload);
                 }
-                ProtoCollections.addAll(values, listingOptions.payload);
+                GeneratedMessage.addAll(values, listingOptions.payload);
                 bundle.putParcelable("local_context_people", IntentUtils.toParcelable((ListingOptions) builder.build()));
             }
         } catch (Throwable th) {

@@ -142,7 +142,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
          boolean handled = false;
          // The item is only added while canRemove is true; selecting it otherwise is a state
          // error.
-         MiscUtils.checkState(removable);
+         Checks.checkState(removable);
          this.uiLogger.logInteraction(new ActionSpec(SquareLabels.REMOVE_POST_FROM_SQUARE), this.toolbar);
          TraceScope scope = FragmentTracer.beginThreadScope();
 

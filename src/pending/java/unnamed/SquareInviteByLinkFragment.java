@@ -218,13 +218,13 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 String squareId = ((FragmentComponent) entryPoint).squareId();
-                ProfileData account = ((FragmentComponent) entryPoint).activityComponent.account();
+                ProfileData account = ((FragmentComponent) entryPoint).activityComponent.profileData();
                 Fragment fragment = ((FragmentComponent) entryPoint).fragment;
                 FragmentPeer fragmentPeer = ((FragmentComponent) entryPoint).activityComponent.fragmentPeer();
-                Object inviteLinkRequest = ((FragmentComponent) entryPoint).inviteLinkRequestProvider.b();
-                ((FragmentComponent) entryPoint).activityComponent.eagerProvider.b();
+                Object inviteLinkRequest = ((FragmentComponent) entryPoint).inviteLinkRequestProvider.get();
+                ((FragmentComponent) entryPoint).activityComponent.ensureInitialized();
                 UpdateSquareInviteLinkMixin updateMixin = (UpdateSquareInviteLinkMixin) ((FragmentComponent) entryPoint).updateLinkMixinProvider.get();
-                rhl store = (rhl) ((FragmentComponent) entryPoint).storeProvider.b();
+                DataSubscriber store = (DataSubscriber) ((FragmentComponent) entryPoint).subscriptionMixinProvider.get();
                 this.peer = new SquareInviteLinkPeer(squareId, account, fragment, fragmentPeer, (SquareInviteLinkRequest) inviteLinkRequest, updateMixin, store);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracker));
             }

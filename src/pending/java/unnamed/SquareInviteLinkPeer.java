@@ -24,11 +24,11 @@ public final class SquareInviteLinkPeer {
   public final UpdateSquareInviteLinkMixin mixin;
   public final FragmentPeer dataStore;
   public CopyLinkView copyLinkView;
-  public final Clock clock;
+  public final DataSubscriber clock;
   public View shareButton;
   public final BaseFragment host;
 
-  public SquareInviteLinkPeer(final String s, ProfileData account, final BaseFragment host, final FragmentPeer dataStore, final SquareInviteLinkRequest linkRepository, final UpdateSquareInviteLinkMixin mixin, final Clock clock) {
+  public SquareInviteLinkPeer(final String s, ProfileData account, final BaseFragment host, final FragmentPeer dataStore, final SquareInviteLinkRequest linkRepository, final UpdateSquareInviteLinkMixin mixin, final DataSubscriber clock) {
     this.account = account;
     this.host = host;
     // Throws when the string argument is null or empty, which stops the peer from being built

@@ -207,7 +207,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
             if (this.peer == null) {
                 Object componentObj;
                 try {
-                    componentObj = getComponentManager();
+                    componentObj = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
