@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -23,6 +24,36 @@ public final class ListenerTracer {
   public SwipeRefreshLayout.OnRefreshListener wrap(
       SwipeRefreshLayout.OnRefreshListener listener, String name) {
     return wrapRefreshListener(listener, name);
+  }
+
+  /** Runs each call of a search view's query listener in a trace section named for the call. */
+  public SearchView.OnQueryTextListener wrapListener(SearchView.OnQueryTextListener listener) {
+    return new SearchView.OnQueryTextListener() {
+      @Override
+      public boolean onQueryTextSubmit(String query) {
+        ScopedResource section = TraceSection.begin("onQueryTextSubmit");
+        try {
+          return listener.onQueryTextSubmit(query);
+        } finally {
+          section.close();
+        }
+      }
+
+      @Override
+      public void onQueryTextChange(String newText) {
+        ScopedResource section = TraceSection.begin("onQueryTextChange");
+        try {
+          listener.onQueryTextChange(newText);
+        } finally {
+          section.close();
+        }
+      }
+    };
+  }
+
+  /** {@link #wrapListener}, under the name that the collexion search uses. */
+  public SearchView.OnQueryTextListener wrap(SearchView.OnQueryTextListener listener) {
+    return wrapListener(listener);
   }
 
   public ScrollListener wrapScrollListener(RecyclerView.OnScrollListener listener, String name) {

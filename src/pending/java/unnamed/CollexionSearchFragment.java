@@ -91,10 +91,10 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         ((SearchView) peer.searchView).setQueryHint(((Fragment) peer.fragment).getString(R.string.hashtag_search_hint));
         ((SearchView) peer.searchView).j(false);
         final SearchView searchView = (SearchView) peer.searchView;
-        final ItemLookup itemLookup = (ItemLookup) peer.controller;
-        // Query changes go through the lookup's wrap so they reach the peer via PeerCallback case
-        // 1.
-        searchView.l = itemLookup.wrap(new PeerCallback(peer, 1));
+        final ListenerTracer itemLookup = (ListenerTracer) peer.controller;
+        // Query changes go through the tracer's wrap so they reach the peer via QueryTextListener
+        // case 1.
+        searchView.l = itemLookup.wrap(new QueryTextListener(peer, 1));
         final ActionBarBase actionBarBase = ((HostActivityRef) ((Fragment) peer.fragment).requireActivity()).getActionBarBase();
         // The search view replaces the action bar's custom view; the title stays on and the logo
         // is hidden.
@@ -203,7 +203,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
                 final SessionConfig sessionConfig = (SessionConfig) ((FragmentComponent) generatedComponent).sessionConfigProvider.get();
                 final Peer session = ((FragmentComponent) generatedComponent).visualElementPeer();
                 ((FragmentComponent) generatedComponent).ensureInitialized();
-                final ItemLookup controller = ((FragmentComponent) generatedComponent).itemLookup();
+                final ListenerTracer controller = ((FragmentComponent) generatedComponent).listenerTracer();
                 this.peer = new CollexionSearchFragmentPeer(searchQuery, collexionSearchFragment, sessionConfig, session, controller);
                 // Lifecycle observers are registered once, together with the peer, so repeated
                 // attaches do not add duplicates.

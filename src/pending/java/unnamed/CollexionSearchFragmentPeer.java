@@ -13,7 +13,7 @@ public final class CollexionSearchFragmentPeer {
     public final Object fragment;
     public final Object session;
     
-    public CollexionSearchFragmentPeer(final SearchCollexionsArguments searchCollexionsArguments, final CollexionSearchFragment fragment, final SessionConfig sessionConfig, final Peer session, final ItemLookup controller) {
+    public CollexionSearchFragmentPeer(final SearchCollexionsArguments searchCollexionsArguments, final CollexionSearchFragment fragment, final SessionConfig sessionConfig, final Peer session, final ListenerTracer controller) {
         super();
         // The initial query comes from the arguments and may later be overwritten from saved state
         // or by the search view.

@@ -73,7 +73,8 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         // The secondary request wraps the primary one, and reload passes it to the page store.
         this.secondaryRequest = streamDataManager.wrapStream(this.primaryRequest);
         actionLogger.log(new ClickEvent(FieldIds.COLLEXION_STREAM, str));
-        collexionFragment.setUp();
+        // The peer's menu callbacks run only once the fragment asks for an options menu.
+        collexionFragment.setHasOptionsMenu(true);
         Resources resources = context2.getResources();
         streamViewManager.setStreamProviderTag(collexionStreamRpc);
         int integer = resources.getInteger(2131493118);
@@ -97,7 +98,6 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
         actionBarBase.setWindowTitle(null);
     }
 
-    @Override
     public final void onViewReady(ViewState viewState) {
     }
 

@@ -62,7 +62,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     }
                     ReviewInfo reviewInfo = (ReviewInfo) inviterBuilder.instance;
                     reviewInfo.bitField0 |= 2;
-                    reviewInfo.token = pageToken;
+                    reviewInfo.text = pageToken;
 
                     if (!inviteBuilder.instance.isMutable()) {
                         inviteBuilder.copyOnWrite();
@@ -88,7 +88,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     }
                     ReviewInfo message = (ReviewInfo) pageTokenBuilder.instance;
                     message.bitField0 |= 2;
-                    message.token = pageToken;
+                    message.text = pageToken;
 
                     ReviewInfo result = (ReviewInfo) pageTokenBuilder.build();
                     if (!collexionAutoBuilder.instance.isMutable()) {

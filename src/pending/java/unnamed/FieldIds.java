@@ -69,4 +69,7 @@ public final class FieldIds {
     public static final IconType UP_BUTTON = new IconType(90762);
     public static final IconType EDIT_BANNER_BUTTON = new IconType(90763);
     public static final IconType AUTO_FOLLOW_SWITCH = new IconType(90764);
+
+    /** The collexion stream page, named by its caller; no file gives its number. */
+    public static final IconType COLLEXION_STREAM = new IconType(90770);
 }

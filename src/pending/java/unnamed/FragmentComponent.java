@@ -205,6 +205,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return SpanFactory.create(registry.get(CardFilter.class));
   }
 
+  /** The provision that generated fragment code calls before it builds a peer; see ParentComponent. */
+  public void ensureInitialized() {
+    activityComponent.ensureInitialized();
+  }
+
   /** Wraps the fragment's UI listeners in trace sections. */
   public ListenerTracer listenerTracer() {
     return new ListenerTracer();

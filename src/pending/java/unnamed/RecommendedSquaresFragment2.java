@@ -70,8 +70,8 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             int pageSize = (numColumns + numColumns) * rowCount;
             peer.listView.setPageSize(pageSize);
             // Keep the prefetch size at least one page.
-            if (peer.listView.prefetchSize < pageSize) {
-                peer.listView.prefetchSize = pageSize;
+            if (peer.listView.prefetchCount < pageSize) {
+                peer.listView.prefetchCount = pageSize;
             }
             View optionsLayout = view.findViewById(R.id.square_list_options_row);
             ViewGroup.LayoutParams params = optionsLayout.getLayoutParams();

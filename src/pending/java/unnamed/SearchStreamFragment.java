@@ -224,7 +224,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
                 NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) ((FragmentComponent) component).notificationChannelHelperProvider.get();
                 TagFollowListener tagFollowListener = (TagFollowListener) ((FragmentComponent) component).tagFollowListenerProvider.get();
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) ((FragmentComponent) component).followPersonMixinProvider.get();
-                ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
+                ListenerTracer itemLookup = ((FragmentComponent) component).listenerTracer();
                 peer = new SearchStreamPeer(arguments, activity, streamViewManager, streamDataManager, gridQueryCallback, singleColumnQueryCallback, statusViewController, squareHostComponent, itemLookup);
                 super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }

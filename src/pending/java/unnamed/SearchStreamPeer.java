@@ -9,7 +9,7 @@ import android.content.res.Resources;
  */
 public final class SearchStreamPeer {
 
-    public final ItemLookup cardRenderer;
+    public final ListenerTracer cardRenderer;
     public final StreamViewManager listController;
     public final StreamDataManager dataStore;
     private final int streamType;
@@ -34,7 +34,7 @@ public final class SearchStreamPeer {
             QueryCallback queryProvider2,
             StatusViewController statusViewController,
             SquareHostComponent squareExplorePageTile,
-            ItemLookup cardRenderer) {
+            ListenerTracer cardRenderer) {
         // -1 marks "no header offset"; only the full-width branch replaces it.
         this.headerOffset = -1;
         this.listController = streamViewManager;

@@ -288,7 +288,7 @@ public final class SocialUtils {
                     tmpItem2 = (ItemEntry2) itemEntry2.instance;
                     tmpItem2.type = 0;
                     tmpItem2.bitField0 |= 1;
-                    MessageBuilder itemStyle = ItemStyle.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder itemStyle = SpanStyle.DEFAULT_INSTANCE.newBuilder();
                     int countStyle = 0;
                     if (extractStyle) {
                         // Bold and italic come from StyleSpan codes 1 and 2. A style value of 3
@@ -297,7 +297,7 @@ public final class SocialUtils {
                         int styleCount = spans.length;
                         while (countStyle < styleCount) {
                             Object currentSpan = spans[countStyle];
-                            ItemStyle itemStyle2;
+                            SpanStyle itemStyle2;
                             if (currentSpan instanceof StyleSpan) {
                                 switch (((StyleSpan) currentSpan).getStyle())
                                 {
@@ -306,7 +306,7 @@ public final class SocialUtils {
                                             itemStyle.ensureMutable();
                                         }
 
-                                        itemStyle2 = (ItemStyle) itemStyle.instance;
+                                        itemStyle2 = (SpanStyle) itemStyle.instance;
                                         itemStyle2.bitField0 |= 1;
                                         itemStyle2.bold = true;
                                         break;
@@ -314,7 +314,7 @@ public final class SocialUtils {
                                         if (!itemStyle.instance.isMutable()) {
                                             itemStyle.ensureMutable();
                                         }
-                                        ItemStyle.setItalic((ItemStyle) itemStyle.instance);
+                                        SpanStyle.setItalic((SpanStyle) itemStyle.instance);
                                         break;
                                     default:
                                         break;
@@ -324,7 +324,7 @@ public final class SocialUtils {
                                 if (!itemStyle.instance.isMutable()) {
                                     itemStyle.ensureMutable();
                                 }
-                                ItemStyle.setStrikethrough((ItemStyle) itemStyle.instance);
+                                SpanStyle.setStrikethrough((SpanStyle) itemStyle.instance);
                             }
                             else {
                                 // A URLSpan turns the entry into type 2 and attaches the segment
@@ -370,11 +370,11 @@ public final class SocialUtils {
 
                     // A style is attached only if at least one of the bold, italic or
                     // strikethrough bits was set, so unstyled text carries no empty style message.
-                    int styleBits = ((ItemStyle) itemStyle.instance).bitField0;
+                    int styleBits = ((SpanStyle) itemStyle.instance).bitField0;
                     if ((styleBits & 0x1) != 0 ||
                             (styleBits & 0x2) != 0 ||
                             (styleBits & 0x4) != 0) {
-                        ItemStyle itemStyle2 = (ItemStyle) itemStyle.build();
+                        SpanStyle itemStyle2 = (SpanStyle) itemStyle.build();
                         if (!itemEntry2.instance.isMutable()) {
                             itemEntry2.ensureMutable();
                         }

@@ -26,9 +26,9 @@ public final class SquareInviteLinkPeer {
   public CopyLinkView copyLinkView;
   public final DataSubscriber clock;
   public View shareButton;
-  public final BaseFragment host;
+  public final Fragment host;
 
-  public SquareInviteLinkPeer(final String s, ProfileData account, final BaseFragment host, final FragmentPeer dataStore, final SquareInviteLinkRequest linkRepository, final UpdateSquareInviteLinkMixin mixin, final DataSubscriber clock) {
+  public SquareInviteLinkPeer(final String s, ProfileData account, final Fragment host, final FragmentPeer dataStore, final SquareInviteLinkRequest linkRepository, final UpdateSquareInviteLinkMixin mixin, final DataSubscriber clock) {
     this.account = account;
     this.host = host;
     // Throws when the string argument is null or empty, which stops the peer from being built
