@@ -16,6 +16,18 @@ public final class AppUtils {
 
   public AppUtils() {}
 
+  /** Whether the profile's settings list reason among the reasons that block it; none without settings. */
+  public static boolean isContained(ProfileSettings settings, BlockReason reason) {
+    if (settings == null) {
+      return false;
+    }
+    SettingsState state = settings.reportSettings;
+    if (state == null) {
+      state = SettingsState.DEFAULT_INSTANCE;
+    }
+    return new ConvertingList(state.name, SettingsState.EMPTY_ITEMS).contains(reason);
+  }
+
   /** The gaia id in a person id such as "g:123", or null when the id is no gaia one. */
   public static String stripGaiaPrefix(String personId) {
     return personId != null && personId.startsWith(GAIA_PREFIX)

@@ -16,4 +16,9 @@ public final class ClickBinder {
     public final void bind(View target, View.OnClickListener listener) {
         target.setOnClickListener(listener);
     }
+
+    /** Tags target with the visual element that its taps are logged under. */
+    public static void bind(View target, ActionSpec element) {
+        ViewUtils2.setVisualElement(target, element);
+    }
 }

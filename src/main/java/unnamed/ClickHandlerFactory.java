@@ -20,6 +20,15 @@ public final class ClickHandlerFactory {
     };
   }
 
+  /** As {@link #create(Event)}, and runs after once the event is sent. */
+  public View.OnClickListener create(Event event, Runnable after) {
+    View.OnClickListener sender = create(event);
+    return view -> {
+      sender.onClick(view);
+      after.run();
+    };
+  }
+
   /** The given listener, which also logs the tap on the clicked view once it has run. */
   public View.OnClickListener wrap(View.OnClickListener listener) {
     return view -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagMessage extends GeneratedMessage implements MessageOrBuilder {
+public final class FlagMessage extends AbstractProto implements MessageOrBuilder {
    public static final FlagMessage defaultInstance = new FlagMessage();
    public boolean active;
    public boolean enabled;

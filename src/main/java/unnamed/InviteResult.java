@@ -61,6 +61,14 @@ public final class InviteResult {
     this.delegate = delegate;
   }
 
+  /**
+   * Asks the service client for the squares that the viewer is invited to (the invited-squares
+   * method of the squares service); the answer is a JoinRequestMessage.
+   */
+  public final ResultFuture fetchInvited(RpcRequest options, GroupRefMessage request) {
+    return delegate.call(options, GroupRefMessage.DESCRIPTOR, JoinRequestMessage.DESCRIPTOR, request);
+  }
+
   /** Logs an interaction of the given kind with the visual element that view shows. */
   public void logInteraction(int interactionType, View view) {
     logger.atInfo().log("interaction %d on %s", interactionType, describe(view));

@@ -7,12 +7,25 @@ public final class SpanStyle extends GeneratedMessage implements MessageOrBuilde
   private static volatile MessageParser PARSER;
   public int bitField0;
   public String value = "";
+  public boolean bold;
+  public boolean italic;
+  public boolean strikethrough;
 
   static {
     registerDefaultInstance(SpanStyle.class, DEFAULT_INSTANCE);
   }
 
   private SpanStyle() {}
+
+  public static void setItalic(SpanStyle style) {
+    style.bitField0 |= 2;
+    style.italic = true;
+  }
+
+  public static void setStrikethrough(SpanStyle style) {
+    style.bitField0 |= 4;
+    style.strikethrough = true;
+  }
 
   @Override
   protected final Object dynamicMethod(int method, Object arg) {

@@ -95,6 +95,11 @@ public final class Utils {
     return prefix + value + suffix;
   }
 
+  /** The message behind its key, which stands between open and close: as in "[key] message". */
+  public static String decorate(String message, String key, String open, String close) {
+    return open + key + close + message;
+  }
+
   /** prefix, then second, then middle, then first, then suffix: a value object's two fields in its toString. */
   public static String surroundPair(Object first, Object second, String prefix, String middle, String suffix) {
     return prefix + second + middle + first + suffix;
@@ -200,6 +205,11 @@ public final class Utils {
 
   /** The code of a square subscription number, as SquareSubscriptionTypes names them (1 to 4), 0 when unknown. */
   public static int subscriptionSettingOf(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** The code of a square moderation dialog's action number: 1 to 4 (approve, reject, leave at 2 to 4), 0 unknown. */
+  public static int numberOf(int number) {
     return enumCode(number, 4);
   }
 

@@ -73,8 +73,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             flagArgs.enabled = enabled;
             CommentActionMenuArgs menuArgs = (CommentActionMenuArgs) builder.build();
             CommentActionMenuFragment fragment = new CommentActionMenuFragment();
-            FragmentArguments.init(fragment);
-            FragmentArguments.setArgument(fragment, menuArgs);
+            ContextUnwrapper.initializeArguments(fragment);
+            ContextUnwrapper.putArgument(fragment, menuArgs);
             // The menu is added to the child fragment manager of the target Fragment, so this case
             // needs a Fragment-typed target.
             fragment.show(((Fragment) this.target).getChildFragmentManager(), "comment_action_menu");
@@ -91,18 +91,18 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       }
       case 1: {
          SubscriptionOptionsEvent optionsEvent = (SubscriptionOptionsEvent) event;
-         MessageBuilder builder = SubscriptionOptionsArgs.DEFAULT_INSTANCE.createBuilder();
+         MessageBuilder builder = SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE.createBuilder();
          List options = optionsEvent.getOptions();
          if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
          }
-         SubscriptionOptionsArgs args = (SubscriptionOptionsArgs) builder.instance;
-         ProtoList optionList = args.options;
+         SubscriptionOptionsFragmentArgs args = (SubscriptionOptionsFragmentArgs) builder.instance;
+         ProtoList optionList = args.items;
          // A list still shared with the default instance is copied before addAll writes into it.
          if (!optionList.isModifiable()) {
-            args.options = GeneratedMessage.mutableCopy(optionList);
+            args.items = GeneratedMessage.mutableCopy(optionList);
          }
-         GeneratedMessage.addAll(options, args.options);
+         GeneratedMessage.addAll(options, args.items);
          int state = SubscriptionStates.forNumber(optionsEvent.getSetting().state);
          // The setting is copied only when its state maps to neither 0 nor 1; otherwise the args
          // keep no setting and bit 1 stays clear.
@@ -111,8 +111,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             if (!builder.instance.isMutable()) {
                builder.copyOnWrite();
             }
-            SubscriptionOptionsArgs settingArgs = (SubscriptionOptionsArgs) builder.instance;
-            settingArgs.setting = setting;
+            SubscriptionOptionsFragmentArgs settingArgs = (SubscriptionOptionsFragmentArgs) builder.instance;
+            settingArgs.header = setting;
             settingArgs.bitField0 |= 1;
          }
          FragmentManager fragmentManager = ((Fragment) this.target).getChildFragmentManager();
@@ -121,10 +121,10 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          if (fragmentManager.findFragmentByTag("clx_subscription_options") == null) {
             TraceScope scope = FragmentTracer.beginThreadScope();
             try {
-               SubscriptionOptionsArgs dialogArgs = (SubscriptionOptionsArgs) builder.build();
+               SubscriptionOptionsFragmentArgs dialogArgs = (SubscriptionOptionsFragmentArgs) builder.build();
                SubscriptionOptionsFragment fragment = new SubscriptionOptionsFragment();
-               FragmentArguments.init(fragment);
-               FragmentArguments.setArgument(fragment, dialogArgs);
+               ContextUnwrapper.initializeArguments(fragment);
+               ContextUnwrapper.putArgument(fragment, dialogArgs);
                fragment.show(fragmentManager, "clx_subscription_options");
             } catch (Throwable e) {
                try {
@@ -196,8 +196,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             try {
                SquareSubscriptionOptionsArgs dialogArgs = (SquareSubscriptionOptionsArgs) builder.build();
                SquareSubscriptionOptionsFragment fragment = new SquareSubscriptionOptionsFragment();
-               FragmentArguments.init(fragment);
-               FragmentArguments.setArgument(fragment, dialogArgs);
+               ContextUnwrapper.initializeArguments(fragment);
+               ContextUnwrapper.putArgument(fragment, dialogArgs);
                fragment.show(((Fragment) this.target).getChildFragmentManager(), "Square_subscription_options");
             } catch (Throwable e) {
                try {
@@ -242,8 +242,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          viewerArgs.viewerId = viewerId;
          MemberRequestModerationArgs moderationArgs = (MemberRequestModerationArgs) builder.build();
          MemberRequestModerationActionsFragment fragment = new MemberRequestModerationActionsFragment();
-         FragmentArguments.init(fragment);
-         FragmentArguments.setArgument(fragment, moderationArgs);
+         ContextUnwrapper.initializeArguments(fragment);
+         ContextUnwrapper.putArgument(fragment, moderationArgs);
          TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             // Here the target is the FragmentManager itself, from a constructor that stores
@@ -314,8 +314,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             Preconditions.checkState(!approveArgs.squareName.isEmpty());
             Preconditions.checkState(!approveArgs.photoUrl.isEmpty());
             ApproveAndPromoteDialogFragment fragment = new ApproveAndPromoteDialogFragment();
-            FragmentArguments.init(fragment);
-            FragmentArguments.setArgument(fragment, approveArgs);
+            ContextUnwrapper.initializeArguments(fragment);
+            ContextUnwrapper.putArgument(fragment, approveArgs);
             // show is given the target directly, so this case expects the FragmentManager-typed
             // target.
             fragment.show((FragmentManager) this.target, "approve_and_promote_dialog");
@@ -363,8 +363,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          membershipArgs.bitField0 |= 8;
          OtherModerationActionsArgs actionsArgs = (OtherModerationActionsArgs) builder.build();
          OtherModerationActionsFragment fragment = new OtherModerationActionsFragment();
-         FragmentArguments.init(fragment);
-         FragmentArguments.setArgument(fragment, actionsArgs);
+         ContextUnwrapper.initializeArguments(fragment);
+         ContextUnwrapper.putArgument(fragment, actionsArgs);
          TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             FragmentTransaction transaction = ((FragmentManager) this.target).beginTransaction();
@@ -399,8 +399,8 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             AccessibilityMenuFragment fragment = new AccessibilityMenuFragment();
-            FragmentArguments.init(fragment);
-            FragmentArguments.setArgument(fragment, comment);
+            ContextUnwrapper.initializeArguments(fragment);
+            ContextUnwrapper.putArgument(fragment, comment);
             fragment.show(((Fragment) this.target).getChildFragmentManager(), "accessibility_menu");
          } catch (Throwable e) {
             try {

@@ -25,10 +25,10 @@ public final class CardListCallable implements Callable {
         List cards = new ArrayList();
         // getDone expects the futures to be finished already. This callable does not wait for
         // them.
-        InvitedSquaresMessage invitedSquares = (InvitedSquaresMessage) FutureUtils2.getDone(invitedSquaresSource);
+        JoinRequestMessage invitedSquares = (JoinRequestMessage) FutureUtils2.getDone(invitedSquaresSource);
         GroupMemberMessage recentSquares = (GroupMemberMessage) FutureUtils2.getDone(recentSquaresSource);
         GroupMemberMessage joinedCommunities = (GroupMemberMessage) FutureUtils2.getDone(joinedSquaresSource);
-        ProtoContainerRecord invitedContainer = invitedSquares.container;
+        ProtoContainerRecord invitedContainer = invitedSquares.group_;
         // A missing container falls back to the default instance, so the card list is empty and
         // not null.
         List invitedSquaresCards = (List) ShareDialogPeer.fromCardList(

@@ -159,7 +159,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
         }
         // modeProviders must hold STANDARD, because the fallback layout is looked up here without
         // a null check.
-        LayoutBinder presenter = (LayoutBinder) ((Provider2) modeProviders.get(layoutType)).get();
+        ModelBase presenter = (ModelBase) ((Provider2) modeProviders.get(layoutType)).get();
         View secondaryView;
         // The secondary view is rebuilt only when the layout type changes, which lets reused views
         // of the same type skip inflation.
@@ -229,7 +229,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
         CardViewHolder holder = ((CardContentView) ((CardView) view).getChildAt(0)).getPeer();
         View secondaryView = holder.secondaryView;
         if (secondaryView != null) {
-            ((LayoutBinder) ((Provider2) modeProviders.get(holder.layoutType)).get()).unbindView(secondaryView);
+            ((ModelBase) ((Provider2) modeProviders.get(holder.layoutType)).get()).unbindView(secondaryView);
         }
         View primaryView = holder.primaryView;
         if (primaryView != null) {

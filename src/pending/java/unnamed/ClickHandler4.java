@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.libraries.social.media.ui.MediaView;
+import com.google.android.apps.plusone.app.SignInActivity;
 
 /**
  * Dispatches one view click to the behaviour selected by type, acting on target. Each constructor

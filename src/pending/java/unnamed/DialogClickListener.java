@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             peer.clock.logInteraction(4, button);
           }
           Events.send(
-              new PositiveClickEvent(((SimpleDialogPeer) target).args.dialogId), button);
+              new SimpleDialogPositiveClickEvent(((SimpleDialogPeer) target).args.dialogId), button);
           return;
         }
       case 1:
@@ -41,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             peer.clock.logInteraction(4, b);
           }
           Events.send(
-              new NegativeClickEvent(((SimpleDialogPeer) target).args.dialogId), b);
+              new SimpleDialogNegativeClickEvent(((SimpleDialogPeer) target).args.dialogId), b);
           return;
         }
       case 3:
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           default:
             throw new IllegalArgumentException("Unexpected selection in Hold for Review dialog");
         }
-        UiPreconditions.checkState(
+        Preconditions.checkState(
             type == ReviewType.NEW_USERS || type == ReviewType.ALL);
         Events.send(
             new ReviewTypeEvent(type), ((AlertDialog2) dialog).getButton(which));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView.ItemAnimator;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.util.Log;

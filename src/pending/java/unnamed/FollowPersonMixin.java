@@ -132,7 +132,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 }
                 // The Bundle goes along with the call and returns to fetchCallback as its first
                 // argument.
-                dispatcher.dispatch(FutureKeys.forParam(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest)), FutureKeys.forParam(bundle2), fetchCallback);
+                dispatcher.listen(FutureKeys.forFuture(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest)), FutureKeys.forParam(bundle2), fetchCallback);
             }
             return EventResult.HANDLED;
         }

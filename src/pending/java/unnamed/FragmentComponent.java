@@ -71,6 +71,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
   public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
   public final Provider2 cardListHostProvider = lookup(CardListHost.class);
+  /** The media source that the picker's card list shows. */
+  public final Provider2 sourceFactoryProvider = lookup(StreamProvider.class);
   public final Provider2 resultRegistryProvider = lookup(FragmentViewBinder.class);
   public final Provider2 updateLinkMixinProvider = lookup(UpdateSquareInviteLinkMixin.class);
   public final Provider2 streamSourceProvider = lookup(ProtoStreamSource.class);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.apps.plus.profile.dasherdisabled.takeoutonlymode.ViewerGoogleMeStatusTask;
 import com.google.android.libraries.social.gateway.GatewayActivity;
+import com.google.android.apps.plusone.app.SignInActivity;
 
 public final class GoogleMeStatusMixin implements ActivityBound, LayoutListener {
     public Activity activity;

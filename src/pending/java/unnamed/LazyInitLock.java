@@ -298,7 +298,7 @@ public final class LazyInitLock {
                             continue;
                         }
                     }
-                    MediaHelper.logVerbose("SystemTrayQueries", Utils.concatStrings(notification.key, "Notification filtered out from system tray queries, key = "));
+                    MediaHelper.logVerbose("SystemTrayQueries", CommonUtils.withPrefix(notification.key, "Notification filtered out from system tray queries, key = "));
                 } while (cursor.moveToNext());
             }
             cursor.close();

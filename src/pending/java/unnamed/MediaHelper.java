@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.google.android.libraries.social.login.LoginActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 import com.google.android.libraries.social.notifications.service.GunsService;
 
 import java.io.ByteArrayOutputStream;
@@ -133,7 +133,7 @@ public final class MediaHelper {
 
 	public static final Intent createLoginIntent(Context context,
 			LoginRequest loginRequest, Intent redirectIntent) {
-		Intent intent = new Intent(context, LoginActivity.class);
+		Intent intent = new Intent(context, InteractiveLoginActivity.class);
 		intent.putExtra("login_request", loginRequest);
 		intent.putExtra("redirect_intent", redirectIntent);
 		intent.putExtra("redirect_intent_options", (Bundle) null);

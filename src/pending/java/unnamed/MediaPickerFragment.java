@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class MediaPickerFragment extends HiltFragmentBase21 implements PeerAware, ComponentHolder,
-  Lifecycled, LocaleProvider2, Tracked {
+  Lifecycled, WrappedContextOwner, Tracked {
 
     private StyledAttributes peer;
     private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
@@ -86,7 +86,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
         }
@@ -108,7 +108,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
                 if (this.peer == null) {
                     Object entryPoint;
                     try {
-                        entryPoint = this.getEntryPoint();
+                        entryPoint = this.generatedComponent();
                     }
                     catch (ClassCastException e) {
                         throw new IllegalStateException(
@@ -135,7 +135,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
                     StyledAttributes peer = this.peer;
                     CardListHost target = (CardListHost)peer.source;
                     if (peer.pendingListener == null) {
-                        peer.pendingListener = ((SourceFactory)peer.target).get();
+                        peer.pendingListener = ((Provider2)peer.target).get();
                     }
 
                     StreamProvider provider = (StreamProvider)peer.pendingListener;
@@ -197,7 +197,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
     @Override
     public final Context getContext() {
-        return super.getContext() == null ? null : this.ensureContext();
+        return super.getContext() == null ? null : this.getWrappedContext();
     }
 
     @Override

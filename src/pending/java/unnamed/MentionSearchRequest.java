@@ -32,7 +32,7 @@ public final class MentionSearchRequest implements StreamProvider {
     @Override
     public final ListenableFuture fetchCards(String str, List list) {
         if (TextUtils.isEmpty(this.query)) {
-            return FutureUtils2.immediateFuture(ShareDialogPeer.ofResponse(ProtoContainerRecord.DEFAULT_INSTANCE));
+            return FutureUtils2.immediateFuture(ShareDialogPeer.fromCardList(ProtoContainerRecord.DEFAULT_INSTANCE));
         }
         MessageBuilder t = PeopleSearch.DEFAULT_INSTANCE.createBuilder();
         String str2 = this.query;

@@ -100,9 +100,9 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         // Each button is bound only when its image url is present; an empty url leaves the view's
         // earlier binding in place.
         if(!TextUtils.isEmpty(photos)) {
-            // URLs that StringResolver.q accepts load with fixed options; the rest go through the
+            // URLs that CircleRegistry.isLocalUrl accepts load with fixed options; the rest go through the
             // holder's image loader.
-            if(StringResolver.q(photos)) {
+            if(CircleRegistry.isLocalUrl(photos)) {
                 imageSource = new ImageOptionsSource(photos, ImageOptions.DEFAULT_INSTANCE);
             }
             else {
@@ -131,7 +131,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         ModerationAction action1 = ModerationAction.e(3, streamId1, member, streamId1of1);
         String photos1 = photo1.title;
         if(!TextUtils.isEmpty(photos1)) {
-            if(StringResolver.q(photos1)) {
+            if(CircleRegistry.isLocalUrl(photos1)) {
                 imageSource = new ImageOptionsSource(photos1, ImageOptions.DEFAULT_INSTANCE);
             }
             else {
@@ -163,7 +163,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         if(TextUtils.isEmpty(titleText)) {
             return;
         }
-        if(StringResolver.q(titleText)) {
+        if(CircleRegistry.isLocalUrl(titleText)) {
             imageSource = new ImageOptionsSource(titleText, ImageOptions.DEFAULT_INSTANCE);
         }
         else {

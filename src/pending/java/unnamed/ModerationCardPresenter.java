@@ -123,7 +123,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         // Empty URLs leave the image untouched. A URL loads directly; any other string goes
         // through the image loader.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageSource2 image = StringResolver.isUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+            ImageSource2 image = CircleRegistry.isLocalUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
             cardViewHolder.approveImage.setMedia(image);
         }
         MediaView approveImage = cardViewHolder.approveImage;
@@ -145,7 +145,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         ModerationEvent rejectEvent = ModerationEvent.create(request, 3);
         imageUrl = rejectThumbnail.url;
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageSource2 image = StringResolver.isUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+            ImageSource2 image = CircleRegistry.isLocalUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
             cardViewHolder.rejectImage.setMedia(image);
         }
         MediaView rejectImage = cardViewHolder.rejectImage;

@@ -34,7 +34,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     {
         ModerationFragment modf = new ModerationFragment();
         ContextUnwrapper.initializeArguments(modf);
-        ContextUnwrapper.setAccountName(modf, accountName);
+        ContextUnwrapper.setArgument(modf, accountName);
         return modf;
     }
 
@@ -153,10 +153,10 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
-            baseOnViewCreated(savedInstanceState);
+            callSuperOnViewCreated(view, savedInstanceState);
             ModerationFragmentPeer viewPeer = getPeer();
             // The listener is wired here rather than in onCreateView so the view exists before
             // refresh callbacks can fire.

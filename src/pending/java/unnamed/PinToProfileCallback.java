@@ -46,9 +46,8 @@ class PinToProfileCallback implements MixinFutureCallback {
 		Void parameter = (Void)success;
 		Boolean result = (Boolean)param2;
 		
-		// Refreshes the pin store before the message shows, so the pinned flag is read again from
-		// the store.
-		owner.pinStore.refresh();
+		// Sets the activity result that asks the stream to refresh, before the message shows.
+		owner.pinStore.setActivityResult();
 		owner.dismissProgressDialog();
 		if (owner.pinned) {
 			owner.showSnackbar(2132019556);

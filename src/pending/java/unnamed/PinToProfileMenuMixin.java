@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbacks, StartListener, StopListener, SaveStateListener, ActivityAware {
 
   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin");
-  public final PinStore pinStore;
+  public final SetOneUpActivityResultMixin pinStore;
   public final StringResolver entityStore;
   public final StreamDataManager requestFactory;
   public final MenuNavigator menuRegistry;
@@ -47,7 +47,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * Registers itself as an observer at the end, so every field is set before any lifecycle
    * callback can reach it.
    */
-  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriber requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
+  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, SetOneUpActivityResultMixin pinStore1, DataSubscriber requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
     context = context1;
     executor = executor1;
     pinStore = pinStore1;

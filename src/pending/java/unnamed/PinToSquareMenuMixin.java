@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 public final class PinToSquareMenuMixin implements Attachable, ActionBarCallbacks, StartListener, StopListener, SaveStateListener, ActivityAware {
 
   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/PinToSquareMenuMixin");
-  public final PinStore pinStore;
+  public final SetOneUpActivityResultMixin pinStore;
   public final StringResolver entityStore;
   public final StreamDataManager requestFactory;
   public final MenuNavigator menuRegistry;
@@ -45,7 +45,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final ResultObserver squareIdListener = new SquarePinnedIdListener(this);
   private final InviteResult uiLogger;
 
-  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriber requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
+  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, SetOneUpActivityResultMixin pinStore1, SquareRpcClient squareStore1, DataSubscriber requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
     context = context1;
     menuRegistry = menuRegistry1;
     callbackDispatcher = dispatcher1;

@@ -36,8 +36,8 @@ class PinToSquareRequestCallback implements MixinFutureCallback {
   public final void onSuccess(Object obj, Object obj1) {
     Void void1 = (Void)obj;
     Boolean boolean1 = (Boolean)obj1;
-    // Refreshes the pin store so the cached pin state reloads and the menu follows the new state.
-    owner.pinStore.refresh();
+    // Sets the activity result that asks the stream to refresh, so it shows the new pin state.
+    owner.pinStore.setActivityResult();
     owner.dismissProgressDialog();
     if (owner.pinnedToSquare) {
       owner.showResult(R.string.unpinned_post_from_community, true);

@@ -18,11 +18,11 @@ import java.text.NumberFormat;
  * kept in step.
  */
 public final class PlusOneCountButton implements Bindable {
-    public final PlusOneCountView view;
+    public final PeerLayoutView view;
     private final TextView countView;
-    public final CountLayout countLayout;
+    public final CountLayout layoutHelper;
     public final ImageButton button;
-    private final ActionFactory actionFactory;
+    private final ClickHandlerFactory actionFactory;
     public final AccountModel2 accountModel;
     private final NumberFormat numberFormat;
     private final TracingContext eventLogger;
@@ -44,7 +44,7 @@ public final class PlusOneCountButton implements Bindable {
     public boolean checked;
     public String plusOneUrl;
 
-    public PlusOneCountButton(TracingContext eventLogger, PlusOneCountView view, ActionFactory actionFactory, AccountModel2 accountModel) {
+    public PlusOneCountButton(TracingContext eventLogger, PeerLayoutView view, ClickHandlerFactory actionFactory, AccountModel2 accountModel) {
         this.eventLogger = eventLogger;
         this.view = view;
         this.actionFactory = actionFactory;
@@ -87,7 +87,7 @@ public final class PlusOneCountButton implements Bindable {
         countView.setEllipsize(TextUtils.TruncateAt.END);
         this.view.addView(countView);
 
-        countLayout = new CountLayout(this.view, button, countView);
+        layoutHelper = new CountLayout(this.view, button, countView);
 
         animate = true;
         numberFormat = NumberFormat.getInstance();

@@ -89,8 +89,8 @@ public final class PollServiceFactory implements Factory2
       {
         TextFormatter formatter = (TextFormatter)firstProvider.get();
         TracingContext tracingContext = (TracingContext)secondProvider.get();
-        ActionFactory actionFactory = ((ActionFactoryProvider)thirdProvider).get();
-        return new TextViewHolder(formatter, tracingContext, actionFactory);
+        ClickHandlerFactory actionFactory = ((ClickHandlerFactoryProvider)thirdProvider).get();
+        return new ViewHolder(formatter, tracingContext, actionFactory);
       }
     case 2:
       {

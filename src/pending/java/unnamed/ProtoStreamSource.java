@@ -117,7 +117,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupRefMessage refMessage1 = (GroupRefMessage) groupRefBuilder.build();
                 Object invites1 = this.secondary;
                 RpcRequest rpcRequest1 = new RpcRequest();
-                ChainedFuture invitesResponse1 = ((InviteResult) invites1).fetchByRef(rpcRequest1, refMessage1);
+                ChainedFuture invitesResponse1 = ((InviteResult) invites1).fetchInvited(rpcRequest1, refMessage1);
 
                 MessageBuilder groupSettingsBuilder1 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
                 MessageBuilder infoBuilder1 = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();

@@ -257,15 +257,15 @@ public final class ProviderFactory
         }
 
       case 5:
-        TagRowAdapter onSelectionClicked = new TagRowAdapter(((ActivityContextProvider) this.second).get(), ((TileTypeMatcherFactory) this.fourth).get(), (ClickHandlerFactory)this.first.get(), ((ActionFactoryProvider) this.third).get());
+        TagRowAdapter onSelectionClicked = new TagRowAdapter(((ActivityContextProvider) this.second).get(), ((TileTypeMatcherFactory) this.fourth).get(), (ImageRequestFactory)this.first.get(), ((ClickHandlerFactoryProvider) this.third).get());
         return onSelectionClicked;
 
       case 6:
-        TagCompactAdapter viewModel = new TagCompactAdapter(((ActivityContextProvider) this.second).get(), ((ActionFactoryProvider) this.fourth).get(), (ClickHandlerFactory)this.first.get(), (TextFormatter)this.third.get());
+        TagCompactAdapter viewModel = new TagCompactAdapter(((ActivityContextProvider) this.second).get(), ((ClickHandlerFactoryProvider) this.fourth).get(), (ClickHandlerFactory)this.first.get(), (TextFormatter)this.third.get());
         return viewModel;
 
       case 7:
-        TagSelectionAdapter context = new TagSelectionAdapter(((ActivityContextProvider) this.second).get(), (ViewRecycler)this.third.get(), (ClickHandlerFactory)this.first.get(), ((ActionFactoryProvider) this.fourth).get());
+        TagSelectionAdapter context = new TagSelectionAdapter(((ActivityContextProvider) this.second).get(), (ViewRecycler)this.third.get(), (ClickHandlerFactory)this.first.get(), ((ClickHandlerFactoryProvider) this.fourth).get());
         return context;
 
       case 8:

@@ -69,7 +69,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             // The combined future completes only when both requests have finished, and the
             // callable merges both results.
             return FutureUtils2.whenAllSucceed(fetchInvited, fetchRecommended).call(
-                    new IndexedCallable(this, fetchInvited, fetchRecommended, 4), DirectExecutor.INSTANCE);
+                    new MultiTaskCallable(this, fetchInvited, fetchRecommended, 4), DirectExecutor.INSTANCE);
         }
         // Later pages send only the recommended request, carrying the paging token in the review
         // text.
@@ -105,7 +105,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         }
 
         // Only recommendation cards are returned for pages after the first.
-        return Futures2.transform(this.recommendedClient.call(new RpcRequest(), (InviteMessage) inviteBuilder2.build()), ResultMapper.RESPONSE_TO_CARDS, DirectExecutor.INSTANCE);
+        return Futures2.transform(this.recommendedClient.call(new RpcRequest(), (InviteMessage) inviteBuilder2.build()), ResultMapper.RECOMMENDED_SQUARE_CARDS, DirectExecutor.INSTANCE);
     }
 
     /**

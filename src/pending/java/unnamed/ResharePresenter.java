@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
+import com.google.android.apps.plusone.app.SignInActivity;
 
 public final class ResharePresenter implements ClickCallback {
     private final int accountId;

@@ -164,13 +164,13 @@ public final class ResourceStyler {
         MessageBuilder textValue = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.t();
         MessageBuilder textBindingContainer = TextBinding.DEFAULT_INSTANCE.t();
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.t();
-        StyledText stateValue2 = Utils.toStyledText(text);
+        TextValue2 stateValue2 = Utils.toTextValue(text);
         if (!contactEntry.b.I()) {
             contactEntry.u();
         }
         ContactEntry entry = (ContactEntry) contactEntry.b;
         stateValue2.getClass();
-        entry.text = stateValue2;
+        entry.origin = stateValue2;
         entry.bitField0 |= 1;
         if (!contactEntry.b.I()) {
             contactEntry.u();

@@ -23,7 +23,7 @@ public final class SearchDataSource implements QueryCallback {
             case 0: {
                 // An empty query returns an empty result at once, without an RPC.
                 if (TextUtils.isEmpty(this.query)) {
-                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT_INSTANCE));
+                    return FutureUtils2.immediateFuture(ShareDialogPeer.fromCardList(ProtoContainerRecord.DEFAULT_INSTANCE));
                 }
                 MessageBuilder t = UserTag.defaultInstance.newBuilder();
                 String str2 = this.query;
@@ -68,7 +68,7 @@ public final class SearchDataSource implements QueryCallback {
             }
             default: {
                 if (TextUtils.isEmpty(this.query)) {
-                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT_INSTANCE));
+                    return FutureUtils2.immediateFuture(ShareDialogPeer.fromCardList(ProtoContainerRecord.DEFAULT_INSTANCE));
                 }
                 MessageBuilder t2 = TaggedItem.defaultInstance.newBuilder();
                 String str3 = this.query;

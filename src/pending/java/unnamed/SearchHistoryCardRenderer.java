@@ -17,7 +17,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
 
     @Override
     public final void bindView(View view, Object item) {
-        AccountKey account = ((AccountKey2) item).account;
+        PageRequest account = ((AccountKey2) item).account;
         Descriptor extension = SearchHistoryMessage.extension;
         account.checkExtension(extension);
         Object value = account.extensions.getField((ContextKey) extension.descriptor);
@@ -35,8 +35,8 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
         TextBinding titleBinding = title == null ? TextBinding.DEFAULT_INSTANCE : title;
         TextView titleText = holder.titleText;
         TextFormatter textFormatter = holder.textFormatter;
-        StyledText text = titleBinding.text;
-        TextValue2 textValue = (text == null ? StyledText.DEFAULT_INSTANCE : text).value;
+        ContactEntry text = titleBinding.contactEntry;
+        TextValue2 textValue = (text == null ? ContactEntry.DEFAULT_INSTANCE : text).origin;
         titleText.setText(textFormatter.format(textValue == null ? TextValue2.DEFAULT_INSTANCE : textValue));
         if((searchHistoryMessage.bitField0 & 1) != 0) {
             Preferences2 image = searchHistoryMessage.image;
@@ -46,7 +46,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
 
             String imageUrl = image.title;
             if(!TextUtils.isEmpty(imageUrl)) {
-                ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : holder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+                ImageSource2 imageSource = CircleRegistry.isLocalUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : holder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
                 holder.mediaView.setMatrixUpdater(holder.imageCallback);
                 holder.mediaView.setMedia(imageSource);
                 if((image.bitField0 & 2) != 0) {

@@ -15,7 +15,7 @@ public final class SquareRequestFunction implements AsyncFunction {
         this.ownerId = ownerId;
     }
 
-    public SquareRequestFunction(DeleteSquareCallbackOwner deleteSquareCallbackOwner, boolean forceRefresh, String ownerId, int mode) {
+    public SquareRequestFunction(SquareSwitchSubscriptionMixin deleteSquareCallbackOwner, boolean forceRefresh, String ownerId, int mode) {
         this.mode = mode;
         this.payload = deleteSquareCallbackOwner;
         this.forceRefresh = forceRefresh;
@@ -34,7 +34,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                     if ((SquareStatusResponse) object == null) {
                         result = FutureUtils2.immediateFuture(null);
                     } else {
-                        DeleteSquareCallbackOwner deleteSquareCallbackOwner = (DeleteSquareCallbackOwner) payload;
+                        SquareSwitchSubscriptionMixin deleteSquareCallbackOwner = (SquareSwitchSubscriptionMixin) payload;
                         GeneratedMessage squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
                         Futures2.addCallback(deleteSquareCallbackOwner.dataStore.write(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
                                 TraceWrappers.wrapCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
@@ -47,7 +47,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                     Object payload = this.payload;
                     boolean forceRefresh = this.forceRefresh;
                     String ownerId = this.ownerId;
-                    OptionalResult account = (OptionalResult) object;
+                    Optional2 account = (Optional2) object;
                     ListenableFuture result;
                     if (!account.isPresent()) {
                         result = FutureUtils2.immediateFuture(true);

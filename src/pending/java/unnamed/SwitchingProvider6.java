@@ -219,7 +219,7 @@ public final class SwitchingProvider6 implements Factory2 {
           RequestFactory requestFactory = (RequestFactory) dependencyM.get();
           EventDispatcher eventDispatcher = (EventDispatcher) dependencyI.get();
           InviteResult inviteResult = (InviteResult) dependencyN.get();
-          return new PinToSquareMenuMixin(context, streamArgs, executor, menuNavigator, fragment, navigator, activityArgs, (PinnedPostStore) pinnedPostStore, squareService, requestScheduler, circleRegistry, requestFactory, eventDispatcher,
+          return new PinToSquareMenuMixin(context, streamArgs, executor, menuNavigator, fragment, navigator, activityArgs, (SetOneUpActivityResultMixin) pinnedPostStore, squareService, requestScheduler, circleRegistry, requestFactory, eventDispatcher,
                   inviteResult);
         }
       // Any switchId outside 0 to 3 builds the card presenter factory.

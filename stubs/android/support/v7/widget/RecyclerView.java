@@ -788,6 +788,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Animates the changes of the items; a list's animator is only kept by this stand-in. */
     public abstract static class ItemAnimator {
+        /** How long an added item takes to fade in, in milliseconds. */
+        public long mAddDuration = 120;
     }
 
     /** Told when a list scrolls. */

@@ -1,0 +1,36 @@
+package com.google.android.apps.plus.sharebox.tiktok;
+
+import android.os.Bundle;
+
+import unnamed.AccountHomeComponent;
+import unnamed.AccountIntentFactory;
+import unnamed.ComponentFactory4;
+import unnamed.ComponentRegistry;
+import unnamed.EventRegistry;
+import unnamed.HiltActivityBase2;
+import unnamed.PromotionPresenter;
+import unnamed.TikTokActivityPeer;
+
+/**
+ * The sharebox screen (ShareboxIntentFactoryImpl starts it). Its PromotionPresenter, built from
+ * the activity's component before the activity is created, puts the sharebox fragment (or the
+ * promotion-state fragment) in place for the account.
+ */
+public final class ShareboxActivity extends HiltActivityBase2 {
+    private PromotionPresenter peer;
+
+    @Override
+    protected ComponentFactory4 createComponentManager() {
+        return TikTokActivityPeer.forActivity(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (peer == null) {
+            AccountHomeComponent component = (AccountHomeComponent) generatedComponent();
+            peer = new PromotionPresenter(this, (EventRegistry) component.eventRegistryProvider.get(),
+                    (AccountIntentFactory) ComponentRegistry.get(this, AccountIntentFactory.class));
+        }
+        super.onCreate(savedInstanceState);
+    }
+}
