@@ -44,6 +44,8 @@ public final class ContentPage extends AbstractProto implements MessageOrBuilder
     public static final ContentPage defaultInstance = new ContentPage();
     private static volatile MessageParser parser;
     public int width;
+    /** Presence bits: 1 thumbnail (the title), 2 color (the link), 4 owner. */
+    public int flags;
     public EntryList color;
     public static final Descriptor descriptor;
     private byte initialized = 2;

@@ -332,6 +332,45 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     setLayoutType(type);
   }
 
+  /** Adds a built tile group to a TileLayout (a bundle card)'s groups. */
+  public final void addGroup(MessageBuilder groupBuilder) {
+    ensureMutable();
+    TileLayout layout = (TileLayout) instance;
+    layout.groups = mutableList(layout.groups);
+    layout.groups.add(groupBuilder.build());
+  }
+
+  public final void setTileGroup(MessageBuilder groupBuilder) {
+    addGroup(groupBuilder);
+  }
+
+  /** Adds a built tile row to a TileLayout's rows. */
+  public final void addRow(MessageBuilder rowBuilder) {
+    ensureMutable();
+    TileLayout layout = (TileLayout) instance;
+    layout.rows = mutableList(layout.rows);
+    layout.rows.add(rowBuilder.build());
+  }
+
+  public final void setRow(MessageBuilder rowBuilder) {
+    addRow(rowBuilder);
+  }
+
+  /** Adds cards to a TileLayout's tiles. */
+  public final void addTiles(java.util.List<?> tiles) {
+    ensureMutable();
+    TileLayout layout = (TileLayout) instance;
+    layout.cards = mutableList(layout.cards);
+    for (Object tile : tiles) {
+      tile.getClass();
+      layout.cards.add(tile);
+    }
+  }
+
+  public final void addAllCards(java.util.List<?> cards) {
+    addTiles(cards);
+  }
+
   /** Adds a card's content to a CardRoot's children. */
   public final void setContent(CardContent content) {
     ensureMutable();

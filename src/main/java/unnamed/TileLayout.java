@@ -6,6 +6,11 @@ public final class TileLayout extends GeneratedMessage implements MessageOrBuild
     public static final Descriptor EXTENSION;
     public int bitField0;
     public CardRoot footer;
+    /** The bundle's tile groups, tile rows, cards (the tiles) and slices. */
+    public ProtoList groups = ProtobufArrayList.EMPTY;
+    public ProtoList rows = ProtobufArrayList.EMPTY;
+    public ProtoList cards = ProtobufArrayList.EMPTY;
+    public ProtoList slices = ProtobufArrayList.EMPTY;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -84,8 +84,8 @@ public final class ActionHandler implements EventHandler {
                     ActionProto actionProto = (ActionProto) builder.build();
                     try (TraceScope ts = FragmentTracer.beginThreadScope()) {
                         OptionsDialogFragment dialogFragment = new OptionsDialogFragment();
-                        CacheUtil.inject(dialogFragment);
-                        CacheUtil.bindArgs(dialogFragment, actionProto);
+                        ContextUnwrapper.initializeArguments(dialogFragment);
+                        ContextUnwrapper.putArgument(dialogFragment, actionProto);
                         dialogFragment.show(((SquareMembershipMixin) this.target).fragmentManager, "decline_dialog");
                     }
                 } else if (actionType == 7) {
@@ -218,7 +218,7 @@ public final class ActionHandler implements EventHandler {
                 ProfileData profileData = ((SquareReviewEmptyViewController) this.target).accountSelector;
 
                 HoldForReviewDialogFragment holdDialog = new HoldForReviewDialogFragment();
-                CacheUtil.inject(holdDialog);
+                ContextUnwrapper.initializeArguments(holdDialog);
                 // The account must be set on the dialog before it is shown.
                 ComponentContextManager.setAccount(holdDialog, profileData);
                 holdDialog.showDialog(((SquareReviewEmptyViewController) this.target).fragmentManager.getManager(), "hold_for_review_dialog");
@@ -496,8 +496,8 @@ public final class ActionHandler implements EventHandler {
                     String choiceText = reviewListener2.memberId;
                     String choiceLabel = choice.getText();
 
-                    EventUtil.checkState(!refresher2.ids.contains(choiceText));
-                    EventUtil.checkState(!refresher2.texts.contains(choiceLabel));
+                    Preconditions.checkState(!refresher2.ids.contains(choiceText));
+                    Preconditions.checkState(!refresher2.texts.contains(choiceLabel));
 
                     // Both sets change together so they stay in step; the refresh is posted only
                     // after the change.
@@ -510,8 +510,8 @@ public final class ActionHandler implements EventHandler {
                     String availableText = reviewListener2.memberId;
                     String availableLabel = choice.getText();
 
-                    EventUtil.checkState(refresher4.ids.contains(availableText));
-                    EventUtil.checkState(refresher4.texts.contains(availableLabel));
+                    Preconditions.checkState(refresher4.ids.contains(availableText));
+                    Preconditions.checkState(refresher4.texts.contains(availableLabel));
 
                     refresher4.ids.remove(availableText);
                     refresher4.texts.remove(availableLabel);

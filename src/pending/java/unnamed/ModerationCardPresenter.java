@@ -20,7 +20,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
     {
         AccountKey2 streamItemData = (AccountKey2) obj;
         PeerLinearLayout moderationCard = (PeerLinearLayout) view;
-        ModerationCardViewHolder cardViewHolder = moderationCard.getCardViewHolder();
+        ModerationCardViewHolder cardViewHolder = moderationCard.getPeer();
         AbstractProto account = streamItemData.account;
         Descriptor requestExtension = Request6.EXTENSION;
         account.verifyExtendee(requestExtension);
@@ -172,8 +172,8 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         PeerLinearLayout moderationCard = (PeerLinearLayout) view;
         // Unregisters before resetting the views so the controller never touches a recycled
         // holder.
-        this.moderationController.unregister(moderationCard.getCardViewHolder());
-        ModerationCardViewHolder paramView = moderationCard.getCardViewHolder();
+        this.moderationController.unregister(moderationCard.getPeer());
+        ModerationCardViewHolder paramView = moderationCard.getPeer();
         paramView.approveImage.setOnClickListener(null);
         paramView.approveImage.setVisibility(View.GONE);
         paramView.rejectImage.setOnClickListener(null);
@@ -182,7 +182,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         paramView.overflowButton.setVisibility(View.GONE);
         paramView.checkBox.setVisibility(View.GONE);
 
-        EntityCardView entityCard = moderationCard.getCardViewHolder().moderationSuggestionsEntityCard;
+        EntityCardView entityCard = moderationCard.getPeer().moderationSuggestionsEntityCard;
         this.cardBinder.unbindCircleCard(entityCard);
     }
 

@@ -166,7 +166,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         builderSub.setRole(role);
         builder.setStyleInfo(builderSub);
         MessageBuilder styledString = ContactEntry.DEFAULT_INSTANCE.createBuilder();
-        TextValue2 textValue = TextValues.of(str);
+        TextValue2 textValue = Utils.toTextValue(str);
         if (!styledString.instance.isMutable()) {
             styledString.copyOnWrite();
         }

@@ -8,6 +8,7 @@ public final class ResourceStyler {
     private static final Measure defaultStyle;
     private final CollexionPreviewCardBuilder styleSource;
     private final AudioCardBuilder imageSource;
+    public final Context context;
     public final Resources resources;
     public final int spanCount;
     public final String label;
@@ -16,6 +17,7 @@ public final class ResourceStyler {
     public ResourceStyler(Context context, CollexionPreviewCardBuilder styleSource, AudioCardBuilder imageSource) {
         this.styleSource = styleSource;
         this.imageSource = imageSource;
+        this.context = context;
         this.resources = context.getResources();
         this.spanCount = resources.getInteger(2131492873);
         this.label = resources.getString(2132018566);

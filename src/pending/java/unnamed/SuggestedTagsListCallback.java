@@ -27,10 +27,10 @@ final class SuggestedTagsListCallback implements ResultObserver<Optional2>, Prog
         // Results are applied only after a non-empty text change has triggered a refresh.
         if (tagsCache.isRefreshed) {
             ArrayList bundles = new ArrayList<>();
-            // An absent, null or empty entry list yields an empty tag list, which still replaces
+            // An absent, null or empty card list yields an empty tag list, which still replaces
             // the current tags below.
-            if (optional2.isPresent() && ((RelationalStreamData) optional2.get()).entries != null && !((RelationalStreamData) optional2.get()).entries.isEmpty()) {
-                Iterator it = ((RelationalStreamData) optional2.get()).entries.iterator();
+            if (optional2.isPresent() && ((RelationalStreamData) optional2.get()).cards != null && !((RelationalStreamData) optional2.get()).cards.isEmpty()) {
+                Iterator it = ((RelationalStreamData) optional2.get()).cards.iterator();
                 while (it.hasNext()) {
                     ExtendableMessage message = (PageRequest) it.next();
                     Descriptor extension = SuggestionBundle.DESCRIPTOR;

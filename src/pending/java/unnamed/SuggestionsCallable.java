@@ -40,21 +40,21 @@ public final class SuggestionsCallable implements Callable {
             // Each builder is copied on write before a field is set, because the instance may
             // still be the shared immutable default. Each set field also sets its presence bit, as
             // with bit 1 for the title here.
-            GeneratedBuilder cardBuilder = (GeneratedBuilder) ContentPage.defaultInstance.createBuilder();
-            TextValue2 title = TextValues.of(strings.context.getString(2132019501));
+            MessageBuilder2 cardBuilder = (MessageBuilder2) ContentPage.defaultInstance.createBuilder();
+            TextValue2 title = Utils.toTextValue(strings.context.getString(2132019501));
             if (!cardBuilder.instance.isMutable()) {
                 cardBuilder.copyOnWrite();
             }
             ContentPage page = (ContentPage) cardBuilder.instance;
             title.getClass();
-            page.title = title;
-            page.bitField |= 1;
-            GeneratedBuilder reportBuilder = (GeneratedBuilder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
+            page.thumbnail = title;
+            page.flags |= 1;
+            MessageBuilder2 reportBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
             if (!reportBuilder.instance.isMutable()) {
                 reportBuilder.copyOnWrite();
             }
             ReportMessage2 report = (ReportMessage2) reportBuilder.instance;
-            report.variant = 1;
+            report.depth = 1;
             report.flags |= 2;
             int squareLabelKey = SquareLabels.JOIN_COMMUNITY.value;
             if (!reportBuilder.instance.isMutable()) {
@@ -62,23 +62,23 @@ public final class SuggestionsCallable implements Callable {
             }
             ReportMessage2 report2 = (ReportMessage2) reportBuilder.instance;
             report2.flags |= 1;
-            report2.label = squareLabelKey;
+            report2.height = squareLabelKey;
             if (!cardBuilder.instance.isMutable()) {
                 cardBuilder.copyOnWrite();
             }
             ContentPage page2 = (ContentPage) cardBuilder.instance;
             ReportMessage2 builtReport = (ReportMessage2) reportBuilder.build();
             builtReport.getClass();
-            page2.report = builtReport;
-            page2.bitField |= 4;
+            page2.owner = builtReport;
+            page2.flags |= 4;
             EntryList entryList = StatsProtoUtil.buildQueryRequest("/communities/recommended");
             if (!cardBuilder.instance.isMutable()) {
                 cardBuilder.copyOnWrite();
             }
             ContentPage page3 = (ContentPage) cardBuilder.instance;
             entryList.getClass();
-            page3.link = entryList;
-            page3.bitField |= 2;
+            page3.color = entryList;
+            page3.flags |= 2;
             ContentPage component1 = (ContentPage) cardBuilder.build();
             PageRequestBuilder pageBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
             if (!pageBuilder.instance.isMutable()) {
@@ -92,7 +92,7 @@ public final class SuggestionsCallable implements Callable {
                 pageBuilder.copyOnWrite();
             }
             PageRequest request2 = (PageRequest) pageBuilder.instance;
-            request2.cardType = card2.number;
+            request2.span = card2.number;
             request2.flags |= 2;
             // The content page is attached as an extension of the page request rather than as a
             // plain field.
@@ -124,7 +124,7 @@ public final class SuggestionsCallable implements Callable {
         // The hidden flag only picks which title string the footer shows.
         String hiddenLabel = hidden ? strings.context.getString(2132019464) : strings.context.getString(2132019465);
 
-        MessageBuilder layout = BundleContent.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder layout = TileLayout.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder tileGroup = TileGroup.defaultInstance.createBuilder();
         // Tiles use a dynamic multi-row layout, with the column count taken from the styler's span
         // count.
@@ -160,7 +160,7 @@ public final class SuggestionsCallable implements Callable {
         if (!layout.instance.isMutable()) {
             layout.copyOnWrite();
         }
-        BundleContent content = (BundleContent) layout.instance;
+        TileLayout content = (TileLayout) layout.instance;
         Slice builtSlice = (Slice) slice.build();
         builtSlice.getClass();
         ProtoList slices = content.slices;
@@ -172,7 +172,7 @@ public final class SuggestionsCallable implements Callable {
         layout.addAllCards(card);
 
         MessageBuilder rootManager = CardRoot.DEFAULT_INSTANCE.createBuilder();
-        TextValue2 titleString = TextValues.of(hiddenLabel);
+        TextValue2 titleString = Utils.toTextValue(hiddenLabel);
 
         CardContent cardContent;
 
@@ -251,7 +251,7 @@ public final class SuggestionsCallable implements Callable {
             content2.title = titleString;
             content2.bitField |= 1;
 
-            TextValue2 subtitle = TextValues.of(strings.label);
+            TextValue2 subtitle = Utils.toTextValue(strings.label);
             if (!contentBuilder.instance.isMutable()) {
                 contentBuilder.copyOnWrite();
             }
@@ -285,12 +285,12 @@ public final class SuggestionsCallable implements Callable {
         if (!layout.instance.isMutable()) {
             layout.copyOnWrite();
         }
-        BundleContent content4 = (BundleContent) layout.instance;
+        TileLayout content4 = (TileLayout) layout.instance;
         CardRoot root = (CardRoot) rootManager.build();
         root.getClass();
         content4.footer = root;
         // Bit 0x80 marks the footer as present on the bundle.
-        content4.bitField |= 0x80;
+        content4.bitField0 |= 0x80;
 
         MessageBuilder row = TileRow.defaultInstance.createBuilder();
         Range2 range = Range2.DEFAULT_INSTANCE;
@@ -321,7 +321,7 @@ public final class SuggestionsCallable implements Callable {
         tileRow2.style = builtStyle;
         tileRow2.flags |= 2;
         layout.setRow(row);
-        BundleContent layoutComponent = (BundleContent) layout.build();
+        TileLayout layoutComponent = (TileLayout) layout.build();
 
         // The bundle card id is "bundle:" followed by the profile label. String.valueOf turns a
         // null label into "bundle:null" instead of throwing.
@@ -339,9 +339,9 @@ public final class SuggestionsCallable implements Callable {
             bundleBuilder.copyOnWrite();
         }
         PageRequest bundleCard2 = (PageRequest) bundleBuilder.instance;
-        bundleCard2.cardType = card3.number;
+        bundleCard2.span = card3.number;
         bundleCard2.flags |= 2;
-        bundleBuilder.setExtension(BundleContent.extension, layoutComponent);
+        bundleBuilder.setExtension(TileLayout.EXTENSION, layoutComponent);
         PageRequest cardWithLayout = (PageRequest) bundleBuilder.build();
 
         return cardWithLayout;
