@@ -1,17 +1,20 @@
 // Stand-in for androidx.preference.Preference (AndroidX, not fetched): the framework's
 // android.preference.Preference, which keeps the key, title, summary and persisted value and
 // makes the row's view; the androidx preferences below extend it. The app's minified callers
-// use some of its members under short names (field j; methods b, C, D, G, n, R).
+// use some of its members under short names (fields j, y; methods b, C, D, G, n, R).
 package androidx.preference;
 
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class Preference extends android.preference.Preference {
     /** The context. */
     public final Context j;
+    /** The layout resource of the row, taken when its view is made; 0 keeps the framework's. */
+    public int y;
 
     public Preference(Context context) {
         super(context);
@@ -26,6 +29,14 @@ public class Preference extends android.preference.Preference {
     public Preference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         j = context;
+    }
+
+    @Override
+    protected View onCreateView(ViewGroup parent) {
+        if (y != 0) {
+            setLayoutResource(y);
+        }
+        return super.onCreateView(parent);
     }
 
     /** setKey. */

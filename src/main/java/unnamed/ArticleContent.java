@@ -10,7 +10,7 @@ public final class ArticleContent extends GeneratedMessage implements MessageOrB
   public RouteConfig window;
   public Counter4 notice;
   public RegionMessage region;
-  public ToggleOptions gauge;
+  public TextStyle gauge;
   public QuotaMessage quota;
   public ToggleState3 viewport;
   public SyncStatus timeline;

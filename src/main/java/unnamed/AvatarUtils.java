@@ -16,9 +16,13 @@ import android.text.Spanned;
 import android.util.DisplayMetrics;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsAvatarData;
+import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.plus.util.ImageUtils;
+import com.google.wireless.tacotruck.proto.Network;
 
 /**
  * Small helpers of the app's screens: defaults of boxed values, clamping and distances, default
@@ -147,5 +151,36 @@ public final class AvatarUtils {
             intent.putExtra("destination", destination.intValue());
         }
         return intent;
+    }
+
+    /**
+     * The out-of-box (sign-up) screen for the steps that an activation response still asks for,
+     * with the given intent flags; null when no step remains. The source and external arguments
+     * of the callers change nothing in this build.
+     */
+    public static Intent createOutOfBoxIntent(Context context, AccountActivationResponse response,
+            int flags, int source, boolean external) {
+        Network.OutOfBoxResponse oobResponse = response.outOfBoxResponse;
+        if (oobResponse == null || !oobResponse.hasView() || response.account == null) {
+            return null;
+        }
+        EsAccount account = EsAccountsData.getAccountByName(context, response.account.accountName);
+        if (account == null) {
+            return null;
+        }
+        return Intents.getHomeOobActivityIntent(context, account, null, oobResponse).addFlags(flags);
+    }
+
+    /**
+     * The location sharing settings of the account, opened under the settings screen's own
+     * LOCATION_PLUS_SETTINGS contract (version 1, the device account); it answers -1 when
+     * sharing is on, 0 when off, with the "location_sharing_enabled" extra.
+     */
+    public static Intent createLocationSettingsIntent(Context context, int accountId) {
+        AccountStatus account = AccountStore.getAccount(context, accountId);
+        return new Intent("com.google.android.apps.plus.LOCATION_PLUS_SETTINGS")
+                .setClassName(context, "com.google.android.apps.plus.settings.DeviceLocationSettingsActivity")
+                .putExtra("version", 1)
+                .putExtra("account", new Account(account.accountName, "com.google"));
     }
 }

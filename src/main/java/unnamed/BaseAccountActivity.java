@@ -18,7 +18,7 @@ public abstract class BaseAccountActivity extends BaseActivity3 {
         public boolean enabled = true;
     }
 
-    public abstract ScreenType getScreenType();
+    public abstract com.google.android.apps.plus.analytics.OzViews getScreenType();
 
     public AccountStatus getAccount() {
         Parcelable account = getIntent().getParcelableExtra("account");

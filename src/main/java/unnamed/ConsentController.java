@@ -28,7 +28,7 @@ public final class ConsentController {
     this.fragment = fragment;
   }
 
-  private Context context() {
+  public Context context() {
     return fragment.getContext();
   }
 

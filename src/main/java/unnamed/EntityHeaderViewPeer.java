@@ -190,6 +190,11 @@ public final class EntityHeaderViewPeer {
         setDescription(description);
     }
 
+    /** The follow card: a click on the header sends the follow event. */
+    public final void setCardDescription(CardDescriptionFormatter followEvent) {
+        setClickEvent(followEvent);
+    }
+
     public final void setMaxLines(int maxLines) {
         descriptionView.setMaxLines(maxLines);
     }

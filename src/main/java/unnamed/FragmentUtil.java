@@ -34,4 +34,9 @@ public final class FragmentUtil {
             Log.w(TAG, "No activity for " + intent, e);
         }
     }
+
+    /** Sends the event up from the fragment's view (Events.send). */
+    public static void startSafely(Event event, android.support.v4.app.Fragment fragment) {
+        Events.send(event, fragment);
+    }
 }

@@ -380,6 +380,13 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return builder;
   }
 
+  /** A new builder of this message's type that starts from the fields of the given message. */
+  public final MessageBuilder newBuilderFrom(GeneratedMessage prototype) {
+    MessageBuilder builder = builderForType();
+    builder.mergeFrom(prototype);
+    return builder;
+  }
+
   /** A builder that starts from this message's fields. */
   public final MessageBuilder toBuilder() {
     MessageBuilder builder = builderForType();

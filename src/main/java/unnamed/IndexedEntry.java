@@ -5,7 +5,7 @@ public final class IndexedEntry extends GeneratedMessage implements MessageOrBui
 	public static final IndexedEntry DEFAULT_INSTANCE;
 	public static final Descriptor descriptor;
 	public int index;
-	public CodeRange entry;
+	public TextPair entry;
 	private byte memoizedIsInitialized = 2;
 
 	private IndexedEntry() {

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 /** Starts the activities that the app hands intents to. */
@@ -16,6 +17,11 @@ public final class IntentLauncher {
 
     public static void launch(Context context, Intent intent) {
         context.startActivity(intent);
+    }
+
+    /** Starts the intent with the given start options (may be null). */
+    public static void launchWithState(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
     }
 
     /** Starts the intent when an activity on the device takes it; tells whether one did. */

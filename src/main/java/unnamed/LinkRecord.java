@@ -13,7 +13,7 @@ public final class LinkRecord extends GeneratedMessage implements MessageOrBuild
     }
 
     public String url = "";
-    public PageInfo5 target;
+    public PageInfo target;
     public int flags;
 
     private LinkRecord() {

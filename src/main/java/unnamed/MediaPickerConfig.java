@@ -27,6 +27,8 @@ public final class MediaPickerConfig extends GeneratedMessage implements Message
     public boolean allowVideo;
     public boolean allowMultiple;
     public int pickerMode;
+    /** The id of the list view, read when pickerMode bit 8192 is set. */
+    public int thumbnailSize;
     public ImageSizeOptions themeOptions;
     private static volatile MessageParser PARSER;
     public static final MediaPickerConfig DEFAULT_INSTANCE;

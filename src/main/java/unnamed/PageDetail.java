@@ -3,7 +3,7 @@ package unnamed;
 public final class PageDetail extends GeneratedMessage implements MessageOrBuilder {
    public String name;
    public String label;
-   public PageInfo5 info;
+   public PageInfo info;
    public int bits;
    public static final Descriptor descriptor;
    public static final PageDetail defaultInstance;

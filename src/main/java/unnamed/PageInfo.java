@@ -9,6 +9,7 @@ public final class PageInfo extends GeneratedMessage implements MessageOrBuilder
     public static final PageInfo DEFAULT_INSTANCE = new PageInfo();
     private int bits;
     public int page;
+    private boolean enabled;
 
     static {
         GeneratedMessage.registerDefaultInstance(PageInfo.class, DEFAULT_INSTANCE);
@@ -47,5 +48,11 @@ public final class PageInfo extends GeneratedMessage implements MessageOrBuilder
             default:
                 return null;
         }
+    }
+
+    /** Marks the flag as present and sets it. */
+    public static void setFlag(PageInfo info) {
+        info.bitField0_ |= 1;
+        info.enabled = true;
     }
 }

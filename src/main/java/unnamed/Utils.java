@@ -147,6 +147,11 @@ public final class Utils {
     return enumCode(number, MemberStatus.values().length);
   }
 
+  /** The code of a media picker sort order: 1 lays the list out the other way (CardListHost). */
+  public static int getSortOrderValue(int number) {
+    return enumCode(number, 2);
+  }
+
   public static int toItemKind(int number) {
     return enumCode(number, 5);
   }

@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
       this.data = data;
    }
 
-   public ActionClickListener(DialogLaunchState element, View target, int kind) {
+   public ActionClickListener(OpenShareboxMixin element, View target, int kind) {
       this.kind = kind;
       this.data = element;
       this.target = target;
@@ -239,9 +239,9 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 12:
             // The launched flag lets only the first click open the dialog.
-            if (!((DialogLaunchState) this.data).launched) {
+            if (!((OpenShareboxMixin) this.data).shareboxOpen) {
                Events.send(DialogEvent.create(), (View) this.target);
-               ((DialogLaunchState) this.data).launched = true;
+               ((OpenShareboxMixin) this.data).shareboxOpen = true;
             }
             break;
          case 13: {

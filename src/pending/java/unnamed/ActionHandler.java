@@ -194,7 +194,7 @@ public final class ActionHandler implements EventHandler {
                         if (actionCode == 0) {
                             actionCode = 1;
                         }
-                        String errorMsg = "Unknown moderation action".concat(ActionNameFormatter.format(actionCode));
+                        String errorMsg = "Unknown moderation action".concat(ModerationButtons.nameOf(actionCode));
                         throw new IllegalArgumentException(errorMsg);
                 }
             }

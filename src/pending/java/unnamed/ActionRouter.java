@@ -155,11 +155,11 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       }
       case 3: {
          CommentRevealStateEventBase revealEvent = (CommentRevealStateEventBase) event;
-         String key = SquareUtils2.commentKey(revealEvent.getCommentId());
+         String key = SquareUtils2.commentCardHiddenKey(revealEvent.getCommentId());
          Object dataManager = this.target;
          // The stored flag is the inverse of the reveal state: a revealed comment stores hidden =
          // false.
-         byte[] hiddenFlag = SquareUtils2.encodeFlag(!revealEvent.isCurrentlyHidden());
+         byte[] hiddenFlag = SquareUtils2.booleanToBytes(!revealEvent.isCurrentlyHidden());
          // The update runs asynchronously; a failure is only logged with the comment id and does
          // not change the returned result.
          FutureUtils2.logOnFailure(((StreamDataManager) dataManager).storeBytes(key, hiddenFlag), "Could not update isHidden bit for comment: %s", revealEvent.getCommentId());

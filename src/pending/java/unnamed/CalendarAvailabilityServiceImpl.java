@@ -46,7 +46,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         ValueHandle provider = orchestrator.valueHandle;
         ServiceEnvironment env = orchestrator.environment;
         TimeFormatter handle = (TimeFormatter) provider.value;
-        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.sinkProvider).get(), (UUID) ((Provider2) handle.idProvider).get(), ((TimingSourceProvider) handle.timingProvider).get(), (ValueSet) ((FragmentProvider) handle.valueSetProvider).instance);
+        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.formatter).get(), (UUID) ((Provider2) handle.context).get(), ((TimeSourceFactory) handle.zoneIdProvider).get(), (ValueHandle) ((FragmentProvider) handle.helper).instance);
         diagnostics.setCount(availabilityEvents.size());
         ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
         diagnostics.addExtras(eventTypes);

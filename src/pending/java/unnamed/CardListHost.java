@@ -80,7 +80,7 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		ActivityUtil.requireCallback(this.host, MediaPickerOptions2.class, new DispatchingCallback(this, 3));
+		Events.listen(this.host, MediaPickerOptions2.class, new DispatchingCallback(this, 3));
 		this.recyclerView = (RecyclerView) view.findViewById(this.recyclerViewId.intValue());
 	}
 }

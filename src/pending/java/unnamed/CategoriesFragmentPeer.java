@@ -15,7 +15,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     private final FlagObserver enabledObserver = new FlagObserver(this);
     public View cardView;
     public String title;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final SquareCategoriesMixin actions;
     private final DataSubscriber eventBus;
     public final String accountId;
@@ -24,7 +24,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     public final ProfileData screen;
     public boolean enabled;
 
-    public CategoriesFragmentPeer(final EntityHeaderArgs entityHeaderArgs, final ProfileData profileData, final BaseFragment fragment, final SquareCategoriesMixin categoriesLoader, final FlagUtils fragmentActionPerformer, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final ComponentRegistrar3 componentRegistrar, final FragmentViewBinder defaultWidgets, final RecommendedStreamFragmentPeer streamFragmentPeer) {
+    public CategoriesFragmentPeer(final EntityHeaderArgs entityHeaderArgs, final ProfileData profileData, final Fragment fragment, final SquareCategoriesMixin categoriesLoader, final FlagUtils fragmentActionPerformer, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final ComponentRegistrar3 componentRegistrar, final FragmentViewBinder defaultWidgets, final RecommendedStreamFragmentPeer streamFragmentPeer) {
         this.screen = profileData;
         this.fragment = fragment;
         this.eventBus = dataSubscriber;
@@ -47,7 +47,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         this.cardView = view.findViewById(2131428847);
         final Class<DialogEvent> callable = DialogEvent.class;
         final EventHandler callback = new MixinEventHandler(this, 15);
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Events.listen(fragment, callable, callback);
     }
 
@@ -55,7 +55,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     public final void onResult(final int n, final Intent intent) {
         // -1 is Activity.RESULT_OK; any other result code sends no event.
         if (n == -1) {
-            BaseFragment fragment = this.fragment;
+            Fragment fragment = this.fragment;
             Events.send(ChooserIntentFactory.create(), fragment);
         }
     }

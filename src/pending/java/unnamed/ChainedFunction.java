@@ -28,7 +28,7 @@ public final class ChainedFunction implements AsyncFunction {
                SquareActionBuilder actionBuilder = ((SubscriptionOptionSelectedMixin)source).actionBuilder;
                Context context = ((SubscriptionOptionSelectedMixin)source).context;
                String squareId2 = (String)argument;
-               GeneratedMessage actions = actionBuilder.buildSubscriptionModule(context, squareId2, argument1);
+               GeneratedMessage actions = actionBuilder.buildHeader(context, squareId2, argument1);
                FutureUtils2.addCallback(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.toByteArray()), TraceWrappers.wrapCallback(new ActionCallback(14)), DirectExecutor.INSTANCE);
                result = FutureUtils2.immediateFuture(null);
                return result;

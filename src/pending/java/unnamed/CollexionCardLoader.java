@@ -643,7 +643,7 @@ public final class CollexionCardLoader implements FutureSource
 		temp1.setExtension(SearchRequest.requestExtension, request3);
 		PageRequest collexionHeaderCard = (PageRequest) temp1.build();
 		// The result holds exactly one card, with empty strings for both leading arguments.
-		CardListResult pageResult = CardListResult.create("", "", java.util.Collections.singletonList(collexionHeaderCard));
+		ShareDialogPeer pageResult = CardListResult.create("", "", java.util.Collections.singletonList(collexionHeaderCard));
 		return FutureUtils2.immediateFuture(pageResult);
 	}
 }

@@ -442,8 +442,8 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                     binding.setClickAction(imageRequestFactory2.create(reportMessage22 == null ? ReportMessage2.DEFAULT_INSTANCE : reportMessage22));
                     TextValue2 textValue28 = contentRequest5.filter;
                     String obj7 = StatsProtoUtil.spannableFromMessage(textValue28 == null ? TextValue2.DEFAULT_INSTANCE : textValue28).toString();
-                    CodeRange codeRange = indexedEntry.entry;
-                    binding.setCardDescription(CardDescriptionFormatter.format(str6, obj7, codeRange == null ? CodeRange.DEFAULT_INSTANCE : codeRange));
+                    TextPair codeRange = indexedEntry.entry;
+                    binding.setCardDescription(CardDescriptionFormatter.format(str6, obj7, codeRange == null ? TextPair.DEFAULT_INSTANCE : codeRange));
                     // This flag bit chooses the extras layout over the sorter layout. The first
                     // resource name found in the title picks the icon, with the third resource as
                     // the fallback.

@@ -10,11 +10,11 @@ import android.view.View;
  */
 public final class CollexionMenuController implements Attachable, ActivityAware, StartListener, MenuLifecycle, ActionBarCallbacks
 {
-    private final LiveRegistry observers;
+    private final DataSubscriber observers;
     public final MenuNavigator menuHost;
     private final DataSource previewLive;
     public DisplayOptions2 collexionPreview;
-    public final CardParser previewLoader;
+    public final EventBus previewLoader;
     private final CollexionPreviewLoadCallback loadCallback;
     private final Context context;
     private View rootView;
@@ -22,7 +22,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
     @Override
     public final void onViewCreated(final View rootView, final Bundle bundle) {
         this.rootView = rootView;
-        observers.observe(previewLive, DurationUnit.HALF_HOUR, loadCallback);
+        observers.subscribe(previewLive, DurationUnit.HALF_HOUR, loadCallback);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
             // Throws if the item is selected before the preview has loaded; the item is only added
             // once the preview is present.
             message.getClass();
-            final Descriptor extension = UserProfile.youtubeUserProfile;
+            final Descriptor extension = UserProfile.descriptor;
             message.checkExtension(extension);
             Object value = message.extensions.getField((ContextKey) extension.descriptor);
             // An unset extension falls back to its default value.
@@ -80,7 +80,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
     public final void onMenuPrepared(final ActionBarBase actionBarBase) {
     }
 
-    public CollexionMenuController(final ReshareSettings navigationArguments, final Context context, final MenuNavigator menuHost, final StreamDataManager streamDataManager, final LiveRegistry observers, final CardParser previewLoader, final ComponentRegistrar3 componentRegistrar3) {
+    public CollexionMenuController(final ReshareSettings navigationArguments, final Context context, final MenuNavigator menuHost, final StreamDataManager streamDataManager, final DataSubscriber observers, final EventBus previewLoader, final ComponentRegistrar3 componentRegistrar3) {
         super();
         loadCallback = new CollexionPreviewLoadCallback(this);
         this.context = context;

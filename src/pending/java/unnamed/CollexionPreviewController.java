@@ -10,7 +10,7 @@ import android.view.View;
  */
 public final class CollexionPreviewController implements Attachable, ActivityAware, ActivityResultListener
 {
-    private final LiveRegistry observers;
+    private final DataSubscriber observers;
     public final Fragment fragment;
     public final ProfileData dataStore;
     private final CollexionVisibilityCallback visibilityCallback;
@@ -30,10 +30,10 @@ public final class CollexionPreviewController implements Attachable, ActivityAwa
     public final void onViewCreated(final View view, final Bundle bundle) {
         // Must be set before observing, because the visibility callback writes to contentView.
         contentView = view.findViewById(R.id.collexion_shared_preview_view_container_layout_id);
-        observers.observe(collexionLive, DurationUnit.HALF_HOUR, visibilityCallback);
-        observers.observe(entityLive, DurationUnit.HALF_HOUR, decodeCallback);
+        observers.subscribe(collexionLive, DurationUnit.HALF_HOUR, visibilityCallback);
+        observers.subscribe(entityLive, DurationUnit.HALF_HOUR, decodeCallback);
         // The image flag is observed with a different duration unit than the other two streams.
-        observers.observe(imageLive, DurationUnit.DONT_CARE, imageCheckCallback);
+        observers.subscribe(imageLive, DurationUnit.DONT_CARE, imageCheckCallback);
         Events.listen(fragment, DialogEvent.class, new MixinEventHandler(this, 4));
     }
 
@@ -45,7 +45,7 @@ public final class CollexionPreviewController implements Attachable, ActivityAwa
         }
     }
 
-    public CollexionPreviewController(final ReshareSettings navigationArguments, final ProfileData dataStore, final ComponentRegistrar3 componentRegistrar3, final StreamDataManager streamDataManager, final LiveRegistry observers, final Fragment fragment, final TextFormatter imageLoader, final FragmentViewBinder fragmentViewBinder, final RecommendedStreamFragmentPeer navigator) {
+    public CollexionPreviewController(final ReshareSettings navigationArguments, final ProfileData dataStore, final ComponentRegistrar3 componentRegistrar3, final StreamDataManager streamDataManager, final DataSubscriber observers, final Fragment fragment, final TextFormatter imageLoader, final FragmentViewBinder fragmentViewBinder, final RecommendedStreamFragmentPeer navigator) {
         super();
         // Callbacks are built first because they capture this controller; stream handles are
         // assigned later in the constructor.

@@ -57,7 +57,7 @@ public final class DispatchingCallback implements EventHandler {
                 sheetHost.activity.finish();
                 return EventResult.HANDLED;
             case 3:
-                CardListEvent cardListEvent = (CardListEvent) event;
+                MediaPickerOptions2 cardListEvent = (MediaPickerOptions2) event;
                 CardListHost cardListHost = (CardListHost) this.target;
                 cardListHost.layoutManager.refresh();
                 return EventResult.HANDLED;

@@ -104,7 +104,7 @@ public final class EventDispatcher implements EventHandler {
                 CommonUtils.checkArgument(actionEvent.getCount() == 3);
                 String key = (String) actionEvent.getValue();
                 Checks.checkArgument(!TextUtils.isEmpty(key));
-                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TraceWrappers.wrapCallback(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.loadByKey(key), TraceWrappers.wrapCallback(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 9:
                 DialogPositiveClickEvent streamRefreshEvent = (DialogPositiveClickEvent) event;
@@ -133,7 +133,7 @@ public final class EventDispatcher implements EventHandler {
                 String cardId = bundle.getString("card_id", null);
                 Checks.checkArgument(!TextUtils.isEmpty(activityId));
                 Checks.checkArgument(!TextUtils.isEmpty(cardId));
-                FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TraceWrappers.wrapCallback(new ActionCallback(17)), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(postFragmentPeer.factory.storeValue(PrefixedKeys.withPrefix(activityId), cardId), TraceWrappers.wrapCallback(new ActionCallback(17)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 14:
                 UrlEvent urlEvent = (UrlEvent) event;
@@ -146,7 +146,7 @@ public final class EventDispatcher implements EventHandler {
             case 16:
                 TitledItem titledItem = (TitledItem) event;
                 DialogWeightController dialogWeightController = (DialogWeightController) this.target;
-                dialogWeightController.dialogHost.startActivity(dialogWeightController.clock.buildIntent(dialogWeightController.context, dialogWeightController.eventLogger.source, titledItem.getTitle()));
+                dialogWeightController.dialogHost.startActivity(dialogWeightController.clock.createProfileIntent(dialogWeightController.context, dialogWeightController.eventLogger.accountId, titledItem.getTitle()));
                 return EventResult.HANDLED;
             case 17:
                 TagSuggestionBase tagSuggestionBase = (TagSuggestionBase) event;

@@ -80,11 +80,11 @@ final class ImageResourceConsumer implements RequestListener {
     }
 
     @Override
-    public final void onAttached() {
+    public final void startLoad() {
     }
 
     @Override
-    public final void onDetached() {
+    public final void stopLoad() {
     }
 
     static {

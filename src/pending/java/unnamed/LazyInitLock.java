@@ -439,6 +439,21 @@ public final class LazyInitLock {
         return (RequestHeader) headerBuilder.build();
     }
 
+    /**
+     * The reference that a people-intelligence sender stamps on each event bundle: the id of the
+     * request it reports on. The environment's client has no field in RefPayload, so only the id
+     * is carried.
+     */
+    public static Ref createRef(ServiceEnvironment environment, UUID refId) {
+        MessageBuilder refBuilder = Ref.DEFAULT_INSTANCE.newBuilder();
+        if (!refBuilder.message.isMutable()) refBuilder.makeMutable();
+        Ref ref = (Ref) refBuilder.message;
+        String id = refId.toString();
+        ref.count |= 2;
+        ref.title = id;
+        return (Ref) refBuilder.build();
+    }
+
     public static void attachResultHandler(EventSender handler, ListenableFuture future) {
         future.addListener(new SendTask(handler, 18), DirectExecutor.INSTANCE);
     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.android.apps.plus.views.ClickableItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
     public Button rightButton;
     public CharSequence title;
     public IndexListener indexListener;
-    private TouchTarget activeTarget;
+    private ClickableItem activeTarget;
     private boolean restoreClickable;
     private boolean active;
     private boolean suspended;
@@ -115,7 +117,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
      */
     @Override
     public void reset() {
-        onRelease();
+        stopLoad();
         removeAllViews();
         touchTargets.clear();
         activeTarget = null;
@@ -155,19 +157,19 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
     }
 
     @Override
-    public void onAttach() {
+    public void startLoad() {
     }
 
     @Override
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        onAttach();
+        startLoad();
     }
 
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        onRelease();
+        stopLoad();
         ViewGeometry.reset(this);
     }
 
@@ -180,7 +182,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
     }
 
     @Override
-    public void onRelease() {
+    public void stopLoad() {
     }
 
     /**
@@ -259,15 +261,15 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
         boolean consumeEvent = false;
         int x = (int) paramMotionEvent.getX();
         int y = (int) paramMotionEvent.getY();
-        TouchTarget touchTarget;
+        ClickableItem touchTarget;
         int j;
         switch (paramMotionEvent.getAction()) {
             // On ACTION_DOWN, targets are tried last-added first and the first that accepts
             // becomes active.
             case 0:
                 for (j = touchTargets.size() - 1; j >= 0; --j) {
-                    touchTarget = (TouchTarget) touchTargets.get(j);
-                    if (!touchTarget.handleTouch(x, y, 0))
+                    touchTarget = (ClickableItem) touchTargets.get(j);
+                    if (!touchTarget.handleEvent(x, y, 0))
                         continue;
                     activeTarget = touchTarget;
                     // Clickability is suspended while a target owns the gesture, so the view's own
@@ -291,8 +293,8 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
                     invalidate();
                 }
                 for (j = touchTargets.size() - 1; j >= 0; --j) {
-                    touchTarget = (TouchTarget) touchTargets.get(j);
-                    if (touchTarget.handleTouch(x, y, 1))
+                    touchTarget = (ClickableItem) touchTargets.get(j);
+                    if (touchTarget.handleEvent(x, y, 1))
                         consumeEvent = true;
                 }
                 break;
@@ -301,7 +303,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
             case 3:
                 touchTarget = activeTarget;
                 if (touchTarget != null) {
-                    touchTarget.handleTouch(x, y, 3);
+                    touchTarget.handleEvent(x, y, 3);
                     activeTarget = null;
                     if (restoreClickable) {
                         setClickable(true);

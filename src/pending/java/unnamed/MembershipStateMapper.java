@@ -137,12 +137,12 @@ public final class MembershipStateMapper implements AsyncFunction {
 
       ListenableFuture extraInfoFuture;
       if (isSquareMetaDomainEnabled) {
-        String extraInfoKey = SquareUtils.getSquareExtraInfoKey(squareId);
-        GeneratedMessage extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extraInfo;
+        String extraInfoKey = SquareUtils.getSquareWarningKey(squareId);
+        GeneratedMessage extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extra_;
         extraInfoFuture =
             dataStore.sendRpc(
                 extraInfoKey,
-                (extraInfo == null ? SquareExtraInfo.DEFAULT_INSTANCE : extraInfo).toByteArray());
+                (extraInfo == null ? SquareProfileLinks.DEFAULT_INSTANCE : extraInfo).toByteArray());
       } else {
         // When the flag is off, an already completed true keeps the combined check from failing.
         extraInfoFuture = FutureUtils2.immediateFuture(true);

@@ -11,11 +11,11 @@ public final class MetricsSender implements EventSender {
     private final EventSink sink;
     private final Ref sessionInfo;
     private final UUID sessionId;
-    private final ValueSet factory;
+    private final ValueHandle factory;
     private final MessageBuilder metricsBuilder;
     private final Timer timer;
 
-    public MetricsSender(ServiceEnvironment context, UUID sessionId, EventSink sink, UUID refId, TimerSource timerSource, ValueSet factory) {
+    public MetricsSender(ServiceEnvironment context, UUID sessionId, EventSink sink, UUID refId, TimerSource timerSource, ValueHandle factory) {
         this.context = context;
         this.sink = sink;
         this.sessionInfo = LazyInitLock.createRef(context, refId);
@@ -78,7 +78,7 @@ public final class MetricsSender implements EventSender {
      * start.
      */
     public final synchronized FunctionSender createSender() {
-        ValueSet valueSet = factory;
+        ValueHandle valueSet = factory;
         ServiceEnvironment context = this.context;
         UUID sessionId = this.sessionId;
         Timer timer = this.timer;

@@ -37,7 +37,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
         // The result code registered here must match the request code DialogHandler passes, or
         // onResult is never called.
         fragmentViewBinder.register(2131428736, this);
-        accountListener.addListener(new HostedStateListener(this, accountState, activity));
+        accountListener.push(new HostedStateListener(this, accountState, activity));
         EventHandler navigateHandler = new NavigateHandler(this, accountState, activity, drawerController, intentFactory, accountId, viewUtil);
         Events.listen(activity, NavigateEvent.class, navigateHandler);
         Events.listen(activity, AccountSwitchEvent.class, new ResultCallback(this, 8));
@@ -45,11 +45,11 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     }
 
     public final Fragment getHostedFragment() {
-        return fragmentManager.findFragmentByTag("hosted");
+        return (Fragment) fragmentManager.findFragmentByTag("hosted");
     }
 
     @Override
-    public final void onAccountSwitching() {
+    public final void onComplete() {
         switchingAccount = true;
         destinationStates.clear();
         pickerLauncher = null;

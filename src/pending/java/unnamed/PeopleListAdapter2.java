@@ -38,9 +38,9 @@ final class PeopleListAdapter2 extends AbstractCursorAdapter {
     @Override
     public final void bindView(View childView, Context context, Cursor cursor) {
         PeopleListRowAsCardView view = (PeopleListRowAsCardView) childView;
-        PeopleListRowView peopleListRowView = (PeopleListRowView) view.a;
+        PeopleListRowView peopleListRowView = (PeopleListRowView) view.rowView;
         PeopleListFragment2 fragment2 = this.fragment;
-        peopleListRowView.d(fragment2, fragment2.actionHandler, true);
+        peopleListRowView.initialize(fragment2, fragment2.actionHandler, true);
         // Columns 1, 2, 3 are person_id, gaia_id and name in PeopleQuery.PROJECTION.
         String string = cursor.getString(1);
         String string2 = cursor.getString(2);
@@ -57,19 +57,19 @@ final class PeopleListAdapter2 extends AbstractCursorAdapter {
             circleIds = "15";
         } else {
             // Column 5 is the avatar column of the projection.
-            avatarUrl = AvatarUrlParser.parseAvatarUrl(cursor.getString(5));
+            avatarUrl = PhoneNumberHelper.normalize(cursor.getString(5));
             Map map = this.circlesByPerson;
             if (map != null) {
                 circleIds = MediaHelper.joinNames((List) map.get(string));
             }
         }
-        peopleListRowView.e = false;
+        peopleListRowView.selectionEnabled = false;
         // The label is upper-cased with the device locale, so its casing follows the user's
         // language.
         String upperCase = contains ? this.fragment.getString(R.string.select_all_accessibility).toUpperCase(Locale.getDefault()) : this.fragment.actionHandler.formatCircles(circleIds).toString();
-        peopleListRowView.c(string, string2, avatarUrl, string3, upperCase, circleIds, null, i != 0, false, this.fragment.showBadges, null);
+        peopleListRowView.bind(string, string2, avatarUrl, string3, upperCase, circleIds, null, i != 0, false, this.fragment.showBadges, null);
         peopleListRowView.setOnClickListener(this.fragment);
         cursor.isFirst();
-        view.b();
+        view.showPlaceholder();
     }
 }

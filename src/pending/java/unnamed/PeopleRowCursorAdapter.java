@@ -34,8 +34,8 @@ final class PeopleRowCursorAdapter extends AbstractCursorAdapter {
     @Override
     public final void bindView(View view, Context context, Cursor cursor) {
         PeopleListRowAsCardView peopleListRowAsCardView = (PeopleListRowAsCardView) view;
-        PeopleListRowView peopleListRowView = (PeopleListRowView) peopleListRowAsCardView.a;
-        peopleListRowView.d(this.owner, this.owner.circleNameResolver, true);
+        PeopleListRowView peopleListRowView = (PeopleListRowView) peopleListRowAsCardView.rowView;
+        peopleListRowView.initialize(this.owner, this.owner.circleNameResolver, true);
         // Cursor columns read here: 1 id, 2 name, 3 extra info, 5 avatar source, 6 flag (any
         // nonzero value is true).
         String personId = cursor.getString(1);
@@ -56,10 +56,10 @@ final class PeopleRowCursorAdapter extends AbstractCursorAdapter {
             // null.
             circles = this.circlesByPersonId != null ? MediaHelper.joinNames((List) this.circlesByPersonId.get(personId)) : null;
         }
-        peopleListRowView.e = false;
-        peopleListRowView.c(personId, personName, avatarUrl, extraInfo, contains ? this.owner.getString(R.string.card_added).toUpperCase(Locale.getDefault()) : this.owner.circleNameResolver.resolveNames(circles).toString(), circles, null, flagged, false, this.owner.rowCallbacks, null);
+        peopleListRowView.selectionEnabled = false;
+        peopleListRowView.bind(personId, personName, avatarUrl, extraInfo, contains ? this.owner.getString(R.string.card_added).toUpperCase(Locale.getDefault()) : this.owner.circleNameResolver.resolveNames(circles).toString(), circles, null, flagged, false, this.owner.rowCallbacks, null);
         peopleListRowView.setOnClickListener(this.owner);
         cursor.isFirst();
-        peopleListRowAsCardView.b();
+        peopleListRowAsCardView.showPlaceholder();
     }
 }

@@ -21,8 +21,8 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
     public final Fragment fragment;
     public final String announcementText;
     public MessageBar snackbar;
-    private final PollEventHandler eventHandler = new PollEventHandler(this, 8);
-    private final PollEventHandler secondaryEventHandler = new PollEventHandler(this, 9);
+    private final SwitchActionHandler eventHandler = new SwitchActionHandler(this, 8);
+    private final SwitchActionHandler secondaryEventHandler = new SwitchActionHandler(this, 9);
     /**
      * One shared callback for both RPC kinds; it tells them apart by the "BOOLEAN_IS_SET_VOTE"
      * bundle entry.

@@ -70,7 +70,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
         this.headerController = headerController;
         this.dataLoader = dataLoader;
         this.streamAdapter = streamAdapter;
-        this.pageSize = profileData.count;
+        this.pageSize = profileData.accountId;
         this.fragmentListeners = fragmentListeners;
         this.imageLoader = imageLoader;
         this.extensionRegistry = extensionRegistry;

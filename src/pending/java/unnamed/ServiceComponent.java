@@ -99,7 +99,7 @@ public final class ServiceComponent {
         this.sinkProvider = Providers2.cached(new PairProvider(this.clientInfoWrap, this.userInfoWrap, 15));
         this.smallTagBufferProvider = Providers2.cached(BufferProviders.smallTagBuffer);
     
-        this.timingSourceProvider = new TimingSourceProvider(this.timingDefaultsProvider);
+        this.timingSourceProvider = new TimeSourceFactory(this.timingDefaultsProvider);
         this.fragmentPeerA = new FragmentPeer3(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider);
     
         this.futureKeysProvider = FragmentProvider.of(new FutureKeys(this.fragmentPeerA));
@@ -134,7 +134,7 @@ public final class ServiceComponent {
         this.gunsWrap = Providers2.cached(new IndexedProvider(this.gunsStatusProvider, 18));
         this.timeFormatterB = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.storeWrap, this.gunsWrap, null);
     
-        this.valueSetProvider = FragmentProvider.of(new ValueSet(this.timeFormatterB));
+        this.valueSetProvider = FragmentProvider.of(new ValueHandle(this.timeFormatterB));
     
         this.timeFormatterC = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider, this.valueSetProvider, null);
         this.valueHandleProvider = FragmentProvider.of(new ValueHandle(this.timeFormatterC));

@@ -343,7 +343,7 @@ public final class SocialPostFragment extends TracedFragmentBase
         try {
           // A component of the wrong type surfaces as ClassCastException and is rethrown with a
           // clearer message.
-          peerInterface = getEntryPointComponent();
+          peerInterface = generatedComponent();
         } catch (ClassCastException cce) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in"
@@ -360,7 +360,7 @@ public final class SocialPostFragment extends TracedFragmentBase
           ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
           // The proto argument must be present under this key, or the fragment fails at attach
           // time.
-          FragmentEvents.checkArgument(
+          Checks.checkArgument(
               args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
               "Proto @Argument for Fragment could not be found. @Arguments must be provided using"
                   + " the Fragment#create(MessageLite argument) overload.");

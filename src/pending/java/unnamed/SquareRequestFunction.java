@@ -36,7 +36,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                     } else {
                         SquareSwitchSubscriptionMixin deleteSquareCallbackOwner = (SquareSwitchSubscriptionMixin) payload;
                         GeneratedMessage squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
-                        Futures2.addCallback(deleteSquareCallbackOwner.dataStore.write(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
+                        Futures2.addCallback(deleteSquareCallbackOwner.dataStore.storeBytes(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
                                 TraceWrappers.wrapCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
                         result = FutureUtils2.immediateFuture(null);
                     }

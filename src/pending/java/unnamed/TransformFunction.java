@@ -252,7 +252,7 @@ public final class TransformFunction implements Function2 {
         return null;
     }
 
-    private final CardListResult newPeopleAndOptionsCardLoader(Object input, Object fetcher) {
+    private final ShareDialogPeer newPeopleAndOptionsCardLoader(Object input, Object fetcher) {
         CardResult cardResult = (CardResult) input;
         if (cardResult == null) {
             return null;

@@ -3,7 +3,7 @@ package com.google.android.apps.plus.phone;
 import unnamed.AddToAlbumFragment;
 import unnamed.FragmentHostActivity;
 import unnamed.HostedFragment;
-import unnamed.ScreenType;
+import com.google.android.apps.plus.analytics.OzViews;
 
 /**
  * A thin host that only picks the fragment and reports a permalink screen type.
@@ -20,9 +20,9 @@ public class AddToAlbumActivity extends FragmentHostActivity
         return new AddToAlbumFragment();
     }
 
-    public final ScreenType getScreenType()
+    public final OzViews getScreenType()
     {
-        return ScreenType.PERMA_LINK;
+        return OzViews.PERMA_LINK;
     }
 
     public final boolean isFragmentHosted()

@@ -3,7 +3,7 @@ package com.google.android.apps.plus.phone;
 import unnamed.AlbumDetailsFragment;
 import unnamed.FragmentHostActivity;
 import unnamed.HostedFragment;
-import unnamed.ScreenType;
+import com.google.android.apps.plus.analytics.OzViews;
 
 /**
  * A thin host that only picks the fragment and reports the album screen type.
@@ -20,9 +20,9 @@ public class AlbumDetailsActivity extends FragmentHostActivity
         return new AlbumDetailsFragment();
     }
 
-    public final ScreenType getScreenType()
+    public final OzViews getScreenType()
     {
-        return ScreenType.ALBUM;
+        return OzViews.ALBUM;
     }
 
     public final boolean isFragmentHosted()

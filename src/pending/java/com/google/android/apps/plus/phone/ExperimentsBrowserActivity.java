@@ -10,7 +10,7 @@ import unnamed.BaseAccountActivity;
 import unnamed.Experiment;
 import unnamed.ExperimentSource;
 import unnamed.ExperimentsAdapter;
-import unnamed.ScreenType;
+import com.google.android.apps.plus.analytics.OzViews;
 
 public class ExperimentsBrowserActivity extends BaseAccountActivity
 {
@@ -46,9 +46,9 @@ public class ExperimentsBrowserActivity extends BaseAccountActivity
             finish();
     }
 
-    public final ScreenType getScreenType()
+    public final OzViews getScreenType()
     {
-        return ScreenType.GENERAL;
+        return OzViews.GENERAL;
     }
 
     public boolean onOptionsItemSelected(MenuItem menuitem)

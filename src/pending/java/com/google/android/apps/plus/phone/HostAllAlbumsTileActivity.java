@@ -11,7 +11,7 @@ import unnamed.FragmentHostActivity;
 import unnamed.ItemProvider;
 import unnamed.ItemStore;
 import unnamed.Presenter;
-import unnamed.ScreenType;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.SelectionController;
 import unnamed.SelectionHandler;
 
@@ -47,9 +47,9 @@ public class HostAllAlbumsTileActivity extends FragmentHostActivity
         return fragment;
     }
 
-    public final ScreenType getScreenType()
+    public final OzViews getScreenType()
     {
-        return ScreenType.ALL_PHOTOS;
+        return OzViews.ALL_PHOTOS;
     }
 
     public final boolean isFragmentHosted()

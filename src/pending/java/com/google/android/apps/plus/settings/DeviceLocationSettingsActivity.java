@@ -322,13 +322,15 @@ public class DeviceLocationSettingsActivity extends BaseSettingsActivity impleme
 
     /**
      * Takes the current values as the confirmed baseline. For external callers the activity result
-     * follows the saved switch: -1 (RESULT_OK) when enabled, 0 (RESULT_CANCELED) when disabled.
+     * follows the saved switch: -1 (RESULT_OK) when enabled, 0 (RESULT_CANCELED) when disabled,
+     * with the same state as the "location_sharing_enabled" extra.
      */
     private void updateLastSavedSettings() {
         mLastSavedLocationSharingEnabled = mIsLocationSharingEnabled;
         mLastSavedBestLocationAudience = mBestLocationAudience;
         if (mCalledFromExternalApp) {
-            setResult(mLastSavedLocationSharingEnabled ? -1 : 0);
+            setResult(mLastSavedLocationSharingEnabled ? -1 : 0, new Intent()
+                    .putExtra("location_sharing_enabled", mLastSavedLocationSharingEnabled));
         }
         updateEnabledStates();
     }

@@ -21,7 +21,7 @@ import unnamed.AccountStateSource;
 import unnamed.ActionSource;
 import unnamed.ActionSpec;
 import unnamed.ActivityUtil;
-import unnamed.AvatarActionHandler;
+import unnamed.InviteResult;
 import unnamed.ElementConstants;
 import unnamed.BaseFragment;
 import unnamed.CircleMembershipStore;
@@ -335,15 +335,23 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         }
     }
 
+    /** Logs the tap on the avatar with the interaction logger, where the app binds one. */
+    private void logAvatarTap() {
+        InviteResult logger = ComponentRegistry.getOptional(getContext(), InviteResult.class);
+        if (logger != null) {
+            logger.logInteraction(4, this.avatarView);
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        // Clicking the avatar or the name opens the person; the avatar handler runs first, and
+        // Clicking the avatar or the name opens the person; the tap on the avatar is logged first, and
         // only while the avatar is visible.
         if (id == 2131427559 || id == 2131428589) {
             if (this.listener != null) {
                 if (this.avatarView.getVisibility() == 0) {
-                    ((AvatarActionHandler) ComponentRegistry.get(getContext(), AvatarActionHandler.class)).handleClick(this.avatarView);
+                    logAvatarTap();
                 }
                 this.listener.onPersonClick(this.personKey, this.sourceId, this.actionSource);
             }
@@ -370,7 +378,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
             }
         } else if (id == 2131429383 && this.listener != null) {
             if (this.avatarView.getVisibility() == 0) {
-                ((AvatarActionHandler) ComponentRegistry.get(getContext(), AvatarActionHandler.class)).handleClick(this.avatarView);
+                logAvatarTap();
             }
             this.listener.onPersonClick(this.personKey, this.sourceId, this.actionSource);
         }

@@ -21,7 +21,7 @@ import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.DispatchingTextWatcher;
 import unnamed.Utils;
-import unnamed.ClickCallback;
+import unnamed.ClickHandler4;
 import unnamed.ReshareEventDispatcher;
 import unnamed.HiltTiktokComposedContentFragment;
 import unnamed.ComposeBoxController;
@@ -89,7 +89,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             ((TiktokPostTitleFragment) presenter.fragment.E.d(2131429193)).getPeer().contentPresenter = presenter;
             presenter.composeBoxFragment = (TiktokComposeBoxFragment) presenter.fragment.E.d(2131429171);
             ComposeBoxController boxController1 = presenter.composeBoxFragment.getPeer();
-            ClickCallback listener = new ClickCallback(presenter, 16);
+            ClickHandler4 listener = new ClickHandler4(presenter, 16);
             boxController1.clickListeners.add(listener);
             ComposeBoxController boxController2 = presenter.composeBoxFragment.getPeer();
             ObjectDelegate delegate = new ObjectDelegate(presenter);

@@ -18,7 +18,7 @@ import unnamed.LoginTask;
 import unnamed.PickerFilter;
 import unnamed.Presenter;
 import unnamed.ResolveTileTask;
-import unnamed.ScreenType;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.TaskCompletionOptions;
 import unnamed.TaskListener;
 import unnamed.TaskResult;
@@ -312,9 +312,9 @@ public class GatewayActivity extends BaseAccountActivity
         }
     }
 
-    public final ScreenType getScreenType()
+    public final OzViews getScreenType()
     {
-        return ScreenType.BACKGROUND;
+        return OzViews.BACKGROUND;
     }
 
     public final AccountStatus getAccount()

@@ -7,7 +7,7 @@ public final class UserInfo {
     public final String accountName;
     public final String accountType;
     private final String profileId;
-    private final LazyValue account;
+    private final LazyHandle account;
 
     static {
         new UserInfo("", "com.google");
@@ -19,7 +19,7 @@ public final class UserInfo {
         this.accountName = accountName;
         this.accountType = accountType;
         this.profileId = null;
-        this.account = LazyValues.of(new IndexedSupplier(this, 7));
+        this.account = Providers2.lazy(new IndexedSupplier(this, 7));
     }
 
     public final Account getAccount() {
