@@ -1,7 +1,7 @@
 // Stand-in for androidx.preference.Preference (AndroidX, not fetched): the framework's
 // android.preference.Preference, which keeps the key, title, summary and persisted value and
 // makes the row's view; the androidx preferences below extend it. The app's minified callers
-// use some of its members under short names (fields j, y; methods b, C, D, G, n, R).
+// use some of its members under short names (fields j, n, y; methods b, C, D, G, n, R).
 package androidx.preference;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ public class Preference extends android.preference.Preference {
     public final Context j;
     /** The layout resource of the row, taken when its view is made; 0 keeps the framework's. */
     public int y;
+    /** Told of each new value that the preference accepts; may be null. */
+    public unnamed.aon n;
 
     public Preference(Context context) {
         super(context);
@@ -57,6 +59,15 @@ public class Preference extends android.preference.Preference {
     /** setEnabled. */
     public void C(boolean enabled) {
         setEnabled(enabled);
+    }
+
+    @Override
+    protected boolean callChangeListener(Object newValue) {
+        boolean accepted = super.callChangeListener(newValue);
+        if (accepted && n != null) {
+            n.a(newValue);
+        }
+        return accepted;
     }
 
     /** callChangeListener. */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Holds the object that work is handed on to.
  */
-public final class ObjectDelegate {
+public final class ObjectDelegate implements RecipientListListener {
   public final Object delegate;
 
   public ObjectDelegate(Object delegate) {
@@ -18,5 +20,11 @@ public final class ObjectDelegate {
   /** Where the delegate is a result future: fails it with the exception. */
   public void fail(Exception exception) {
     ((ResultFuture) delegate).setException(exception);
+  }
+
+  /** Where the delegate is told of link changes (a mention field's listener): hands them on. */
+  @Override
+  public void replaceItems(List before, List after) {
+    ((RecipientListListener) delegate).replaceItems(before, after);
   }
 }

@@ -5,7 +5,7 @@ public final class SessionMessage2 extends AbstractProto implements MessageOrBui
 	private static volatile MessageParser PARSER;
 	public static final Descriptor sessionExtension;
 	public MetricsMessage metrics;
-	public PageRequest descriptor;
+	public PageRequest content;
 	private int sessionId;
     private byte state = 2;
 

@@ -152,6 +152,16 @@ public final class Utils {
     return enumCode(number, 2);
   }
 
+  /** The code of a lightbox media kind; codes 3 and 4 are the highest MediaFragment tells apart. */
+  public static int mediaKindForNumber(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** The next social action saved as its code less one (MediaFragment's saved state). */
+  public static int socialActionFromIndex(int index) {
+    return index + 1;
+  }
+
   public static int toItemKind(int number) {
     return enumCode(number, 5);
   }

@@ -146,8 +146,8 @@ public final class CollexionPreviewCardBuilder {
     // Shared static builders are added to every card, so they must not be edited per call.
     builder2.addBuilder(containerOptions);
     builder2.addBuilder(userEntityOptions);
-    builder2.addStyleBuilder(userEntityConfig);
-    builder2.addStyleBuilder(collexionEntityConfig);
+    builder2.addRule(userEntityConfig);
+    builder2.addRule(collexionEntityConfig);
     String id = collexion.id;
     MessageBuilder2 builder3 = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
     String id2 = collexion.id;
@@ -453,13 +453,13 @@ public final class CollexionPreviewCardBuilder {
     ReportMessage2 reportMessage = (ReportMessage2) builder14.message;
     // The report has a fixed height of 20 and carries the collexion id in its extension.
     reportMessage.height = 20;
-    reportMessage.bits |= 2;
+    reportMessage.flags |= 2;
     int i20 = FieldIds.FIELD_H.number;
     if (!builder14.message.isMutable()) {
       builder14.makeMutable();
     }
     ReportMessage2 reportMessage2 = (ReportMessage2) builder14.message;
-    reportMessage2.bits |= 1;
+    reportMessage2.flags |= 1;
     reportMessage2.width = i20;
     Descriptor descriptor2 = ReportExtensions.quinaryExtension;
     ReportSpecBuilder reportBuilder = (ReportSpecBuilder) ReportSpec.DEFAULT_INSTANCE.newBuilder();

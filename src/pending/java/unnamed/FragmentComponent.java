@@ -140,6 +140,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new ToolbarConfig(fragment.getActivity());
   }
 
+  /** What gives the fragment's pager its adapter. */
+  public LoaderStore loaderStore() {
+    return new LoaderStore();
+  }
+
   /** The argument that the fragment was made with (ContextUnwrapper.putArgument). */
   public OneUpStreamArguments oneUpStreamArguments() {
     return (OneUpStreamArguments) argument(OneUpStreamArguments.DEFAULT_INSTANCE);

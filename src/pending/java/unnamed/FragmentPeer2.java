@@ -116,7 +116,7 @@ public final class FragmentPeer2 {
    }
 
    public FragmentPeer2(byte[] marker) {
-      this.backing = CollectionUtils.create();
+      this.backing = CollectionUtils.newArrayList();
    }
 
    public FragmentPeer2(Field field) {

@@ -158,7 +158,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				switch (--kind)
 				{
 					case 2:
-						peer1.mediaView.showWithTransform(peer1.urlProvider, ImageTransformProto.DEFAULT_INSTANCE, (ResizeRequestProto) peer1.networkManager.get());
+						peer1.mediaView.setTransformedMedia(peer1.urlProvider, ImageTransformProto.DEFAULT_INSTANCE, (ResizeRequestProto) peer1.networkManager.get());
 						peer1.mediaType = 4;
 						break;
 					case 3:

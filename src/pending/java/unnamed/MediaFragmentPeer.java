@@ -52,13 +52,20 @@ public final class MediaFragmentPeer {
     public final MediaFragment host;
     public final Context context;
     public final StatusViewController loadingTracker;
-    public DialogPeer dialogPeer;
+    public ContentFragment dialogPeer;
     public final StringResolver backgroundExecutor;
     public MediaViewParentTouchHandler touchHandler;
     public final SupplierHolder networkManager;
     public final ProfileData accountId;
     public final DetailBuilder requestResolver;
     public MediaItemList mediaItems;
+    /** The media items wrapper of the page, when the page carries one (set by MediaFragment). */
+    public MediaItemsMessage mediaItemsMessage;
+    /**
+     * The social action to run once the post id is known, as a code counted from 1; 0 is unset and
+     * refused, 1 is the idle value PostRpcCallback resets it to.
+     */
+    public int nextSocialAction = 1;
 
     public MediaFragmentPeer(
             final Context contextRef,
@@ -232,6 +239,11 @@ public final class MediaFragmentPeer {
             this.updateRequest = (EntryList) requestBuilder.build();
             return;
         }
+    }
+
+    /** Whether the content fragment that showContentFragment adds is already attached. */
+    public final boolean hasFragment() {
+        return this.host.getChildFragmentManager().findFragmentById(2131428424) != null;
     }
 
     /**
@@ -491,6 +503,6 @@ public final class MediaFragmentPeer {
             span.attach(future);
         }
 
-        callbackHandlerRef.subscribe(future, this.mediaViewListener);
+        callbackHandlerRef.listen(future, this.mediaViewListener);
     }
 }

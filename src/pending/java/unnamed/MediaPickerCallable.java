@@ -431,7 +431,7 @@ final class MediaPickerCallable implements Callable {
                         if (!mediaBuilder.instance.isMutable()) {
                             mediaBuilder.copyOnWrite();
                         }
-                        MediaCardData.applyDefaults((MediaCardData) mediaBuilder.instance);
+                        MediaCardData.setVisible((MediaCardData) mediaBuilder.instance);
                         MessageBuilder cardStateBuilder = MediaPickerCardState.DEFAULT_INSTANCE.createBuilder();
                         if (!cardStateBuilder.instance.isMutable()) {
                             cardStateBuilder.copyOnWrite();
@@ -509,7 +509,7 @@ final class MediaPickerCallable implements Callable {
                 if (!cardDataBuilder.instance.isMutable()) {
                     cardDataBuilder.copyOnWrite();
                 }
-                MediaCardData.applyDefaults((MediaCardData) cardDataBuilder.instance);
+                MediaCardData.setVisible((MediaCardData) cardDataBuilder.instance);
                 MessageBuilder cardStateBuilder2 = MediaPickerCardState.DEFAULT_INSTANCE.createBuilder();
                 if (!cardStateBuilder2.instance.isMutable()) {
                     cardStateBuilder2.copyOnWrite();

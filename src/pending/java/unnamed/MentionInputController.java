@@ -70,7 +70,7 @@ public final class MentionInputController extends EditTextHolder implements Ment
     @Override
     public final void setQuery(String query) { mentionPresenter.setSocialPostId(query); }
     @Override
-    public final void setTagQuery(String tagQuery) { TagAutoCompleteController tagPresenter = this.tagPresenter; if (tagPresenter != null) { if (!TextUtils.equals(tagPresenter.communityId, tagQuery)) { tagPresenter.communityId = tagQuery; tagPresenter.searchView.setRequest(tagPresenter.buildRequest()); } } }
+    public final void setTagQuery(String tagQuery) { TagAutoCompleteController tagPresenter = this.tagPresenter; if (tagPresenter != null) { if (!TextUtils.equals(tagPresenter.communityId, tagQuery)) { tagPresenter.communityId = tagQuery; tagPresenter.searchView.setProvider(tagPresenter.buildRequest()); } } }
     /**
      * Enabled only when both requested and tag support exist. The tokenizer and filter are updated
      * only on an actual change.

@@ -98,7 +98,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             Preconditions.viewHolderFor(getContext()).view = view;
             Class<MentionEvent> cls = MentionEvent.class;
             MentionPeer mentionPeer = getPeer();
-            SocialUtils.listen(this, cls, new MentionEventHandler(mentionPeer, 7));
+            Events.listen(this, cls, new MentionEventHandler(mentionPeer, 7));
             callSuperOnViewCreated(view, bundle);
         } catch (Throwable th) {
             try {

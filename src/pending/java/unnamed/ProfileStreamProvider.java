@@ -15,7 +15,7 @@ public final class ProfileStreamProvider implements StreamProvider {
     private final StreamDataManager transport;
     private final ClickHandlerFactory flairItemsRpc;
     private final PeerHolder nameRpc;
-    private final StreamRpcHolder streamRpc;
+    private final ExtensionHandle streamRpc;
     public final Context context;
     private final boolean isPublic;
     public final ProfileOptions identity;
@@ -62,7 +62,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         contactInfo3.count |= 2;
         contactInfo3.label = string;
         ContactInfo2 streamRequest = (ContactInfo2) contactInfoBuilder.build();
-        StreamRpcHolder streamRpc = this.streamRpc;
+        ExtensionHandle streamRpc = this.streamRpc;
         RpcRequest rpcRequest = new RpcRequest();
         ListenableFuture streamFuture;
         // Each RPC runs inside a trace section, and the section is attached to the returned future
@@ -355,7 +355,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         return styledStringCard;
     }
 
-    public ProfileStreamProvider(Context context, AccountStore accountStore, ProfileData accountPair, StreamRpcHolder streamRpc, ClickHandlerFactory flairItemsRpc, PeerHolder nameRpc, StreamDataManager streamManager, ResourceStyler stringStyler, boolean isPublic, ProfileOptions identity) {
+    public ProfileStreamProvider(Context context, AccountStore accountStore, ProfileData accountPair, ExtensionHandle streamRpc, ClickHandlerFactory flairItemsRpc, PeerHolder nameRpc, StreamDataManager streamManager, ResourceStyler stringStyler, boolean isPublic, ProfileOptions identity) {
         this.streamRpc = streamRpc;
         this.flairItemsRpc = flairItemsRpc;
         this.nameRpc = nameRpc;

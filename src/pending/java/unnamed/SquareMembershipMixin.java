@@ -253,7 +253,7 @@ public final class SquareMembershipMixin
   public final Context context;
   public final Fragment fragment;
   public final CallbackRegistry fragmentLifecycle;
-  private final SquaresClient rpcClient;
+  public final SquaresClient rpcClient;
   public final InviteResult profileLoader;
   public final MediaUploader imageManager;
   public final DataClient dataStore;

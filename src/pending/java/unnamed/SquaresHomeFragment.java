@@ -85,7 +85,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 ProfileData accountProvider = ((FragmentComponent) generatedComponentObj).accountComponent.profileData();
                 TabPreferences prefs = new TabPreferences(accountStore, accountProvider);
                 SquareHostComponent hostComponent = ((FragmentComponent) generatedComponentObj).squareHostComponent();
-                ActionBarConfig actionBarConfig = ((FragmentComponent) generatedComponentObj).actionBarConfig();
+                ToolbarConfig actionBarConfig = ((FragmentComponent) generatedComponentObj).toolbarConfig();
                 LoaderStore loaderStore = ((FragmentComponent) generatedComponentObj).loaderStore();
                 ConfigHolder configHolder = ((FragmentComponent) generatedComponentObj).configHolder();
                 this.peer = new SquaresHomePeer(activity, fragment, bridge, prefs, hostComponent, actionBarConfig, loaderStore, configHolder);

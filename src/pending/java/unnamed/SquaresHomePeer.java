@@ -20,7 +20,7 @@ public final class SquaresHomePeer {
 
     public SquaresHomePeer(Context context, SquaresHomeFragment fragment,
                             Initializer bridge, TabPreferences prefs,
-                            SquareHostComponent home, ActionBarConfig config,
+                            SquareHostComponent home, ToolbarConfig config,
                             LoaderStore ui, ConfigHolder auxiliary) {
         this.fragment = fragment;
         this.context = context;
@@ -33,7 +33,7 @@ public final class SquaresHomePeer {
         home.presenter = new CallbackAction(this, 11);
         home.bind();
 
-        config.iconResId = 2131102444;
+        config.backgroundColorRes = 2131102444;
         config.title = context.getString(2132017879);
         // Apply runs after the icon and title are set so both take effect together.
         config.apply();

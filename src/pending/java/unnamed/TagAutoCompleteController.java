@@ -13,8 +13,8 @@ import java.util.Set;
  */
 public final class TagAutoCompleteController implements PopupAnchor
 {
-    public StreamLoader primaryLoader;
-    public StreamLoader secondaryLoader;
+    public DataSource primaryLoader;
+    public DataSource secondaryLoader;
     private final Provider2 requestProvider;
     public String tagName;
     public boolean enabled;
@@ -23,13 +23,13 @@ public final class TagAutoCompleteController implements PopupAnchor
     public String query;
     public String communityId;
     public TagAutoCompleteListener listener;
-    public final TagsRepository tagsRepository;
+    public final DataSubscriber tagsRepository;
     public TagAutoCompleteFragmentRootView rootView;
     public final StreamViewManager searchView;
     public final StreamDataManager tagsContext;
     public final DialogPeer tracker;
 
-    public TagAutoCompleteController(StreamDataManager tagsContext1, TagsRepository tagsRepository1,
+    public TagAutoCompleteController(StreamDataManager tagsContext1, DataSubscriber tagsRepository1,
                                      StreamViewManager searchView1, Provider2 provider, DialogPeer tracker1)
     {
         query = null;

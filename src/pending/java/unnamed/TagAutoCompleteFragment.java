@@ -102,7 +102,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
             // Starts streaming on resume. onStop stops the same stream id, so each resume pairs
             // with a stop.
-            peer_.tagsContext.startStream((String) peer_.primaryLoader.get());
+            peer_.tagsContext.markStarted((String) peer_.primaryLoader.getKey());
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -122,7 +122,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
             TagAutoCompleteController peer_ = getPeer();
 
-            peer_.tagsContext.stopStream((String) peer_.primaryLoader.get());
+            peer_.tagsContext.recordExpiry((String) peer_.primaryLoader.getKey());
         } catch (Throwable e) {
             try {
                 closing.close();
@@ -213,7 +213,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
                 }
                 StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) componentObj).activityComponent.streamDataManagerProvider.get();
 
-                PreferenceStore preferences = (PreferenceStore) ((FragmentComponent) componentObj).preferenceStoreProvider.get();
+                DataSubscriber preferences = (DataSubscriber) ((FragmentComponent) componentObj).dataSubscriberProvider.get();
                 StreamViewManager adapterProvider = (StreamViewManager) ((FragmentComponent) componentObj).streamViewManagerProvider.get();
 
                 Provider2 trackerProvider = ((FragmentComponent) componentObj).trackerProvider;
@@ -267,14 +267,14 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
             // A saved stream id wins after recreation. Otherwise the tracker's stream id is used.
             peer_.tagName = (String) (savedInstanceState != null && savedInstanceState.containsKey("suggested_tags_stream_id")
-                    ? savedInstanceState.getString("suggested_tags_stream_id") : peer_.tracker.streamId);
+                    ? savedInstanceState.getString("suggested_tags_stream_id") : peer_.tracker.context);
 
             StreamDataManager streamDataManager_ = peer_.tagsContext;
 
             StreamDescriptionBuilder builder = StreamDescription.builder();
             builder.setNewStream(true);
             builder.streamProvider = new TagSuggestionFunction(peer_);
-            builder.cardTypes = ReadOnlyList.of(CardType.TAG_CARD);
+            builder.cardTypes = ImmutableList.of(CardType.TAG_CARD);
 
             StreamDescription desc_ = builder.build();
             // The primary stream must exist before it is wrapped and before the search view's
@@ -282,7 +282,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
             peer_.primaryLoader = streamDataManager_.createStream(desc_);
 
             peer_.secondaryLoader = peer_.tagsContext.wrapStream(peer_.primaryLoader);
-            peer_.searchView.setStreamSource(peer_.buildRequest());
+            peer_.searchView.setProvider(peer_.buildRequest());
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -25,7 +25,7 @@ public final class WorkerTaskRunnable implements Runnable {
   final Object arg;
   final Object context;
 
-  public WorkerTaskRunnable(WorkForegroundUpdater updater, SettableFuture future, UUID uuid, ForegroundInfo foregroundInfo, Context context2, int type) {
+  public WorkerTaskRunnable(WorkForegroundUpdater updater, ResultFuture future, UUID uuid, ForegroundInfo foregroundInfo, Context context2, int type) {
     this.taskType = type;
     this.owner = updater;
     this.payload = future;
@@ -58,7 +58,7 @@ public final class WorkerTaskRunnable implements Runnable {
         // Any throw, including the state check, fails the future instead of escaping the executor.
         try {
           // A cancelled future skips the work but is still set to null below.
-          if (!((SettableFuture) this.payload).isCancelled()) {
+          if (!((ResultFuture) this.payload).isCancelled()) {
             String uuid = ((UUID) this.future).toString();
             WorkSpec workSpec = ((WorkForegroundUpdater) this.owner).b.a(uuid);
             // Missing or finished work cannot be moved to the foreground.
@@ -112,9 +112,9 @@ public final class WorkerTaskRunnable implements Runnable {
             action.putExtra("KEY_GENERATION", generationalId.b);
             context2.startService(action);
           }
-          ((SettableFuture) this.payload).h(null);
+          ((ResultFuture) this.payload).set(null);
         } catch (Throwable th) {
-          ((SettableFuture) this.payload).e(th);
+          ((ResultFuture) this.payload).setException(th);
         }
         return;
       case 2:
