@@ -155,7 +155,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 4: {
-                Events.send((RefreshMarker) event, ((CardPeer) this.target).owner.callback);
+                Events.send((SelectionEvent) event, ((CardPeer) this.target).owner.callback);
                 return EventResult.HANDLED;
             }
 
@@ -204,8 +204,8 @@ public final class ActionHandler implements EventHandler {
                 DialogArgs args = (DialogArgs) ml.args;
                 String squareId2 = args.squareId;
                 Refresher refresher = (Refresher) ml.refresher;
-                Set enabledTexts = refresher.texts;
-                Set enabledIds = refresher.ids;
+                Set enabledTexts = refresher.wrapperCardIds;
+                Set enabledIds = refresher.selectedCardIds;
                 // An order of 0 becomes 1 before it is sent; any other value passes through
                 // unchanged.
                 int actionType = Utils.membershipActionIndex(args.actionType);
@@ -496,27 +496,27 @@ public final class ActionHandler implements EventHandler {
                     String choiceText = reviewListener2.memberId;
                     String choiceLabel = choice.getText();
 
-                    Preconditions.checkState(!refresher2.ids.contains(choiceText));
-                    Preconditions.checkState(!refresher2.texts.contains(choiceLabel));
+                    Preconditions.checkState(!refresher2.selectedCardIds.contains(choiceText));
+                    Preconditions.checkState(!refresher2.wrapperCardIds.contains(choiceLabel));
 
                     // Both sets change together so they stay in step; the refresh is posted only
                     // after the change.
-                    refresher2.ids.add(choiceText);
-                    refresher2.texts.add(choiceLabel);
+                    refresher2.selectedCardIds.add(choiceText);
+                    refresher2.wrapperCardIds.add(choiceLabel);
 
-                    Events.send(RefreshMarker.create(), refresher2.host);
+                    Events.send(SelectionEvent.create(), refresher2.activity);
                 } else {
                     Refresher refresher4 = reviewListener2.refresher;
                     String availableText = reviewListener2.memberId;
                     String availableLabel = choice.getText();
 
-                    Preconditions.checkState(refresher4.ids.contains(availableText));
-                    Preconditions.checkState(refresher4.texts.contains(availableLabel));
+                    Preconditions.checkState(refresher4.selectedCardIds.contains(availableText));
+                    Preconditions.checkState(refresher4.wrapperCardIds.contains(availableLabel));
 
-                    refresher4.ids.remove(availableText);
-                    refresher4.texts.remove(availableLabel);
+                    refresher4.selectedCardIds.remove(availableText);
+                    refresher4.wrapperCardIds.remove(availableLabel);
 
-                    Events.send(RefreshMarker.create(), refresher4.host);
+                    Events.send(SelectionEvent.create(), refresher4.activity);
                 }
                 return EventResult.HANDLED;
             }
@@ -587,8 +587,8 @@ public final class ActionHandler implements EventHandler {
                 DialogNegativeClickEvent cancelEvent = (DialogNegativeClickEvent) event;
                 SquarePeer squarePeer = (SquarePeer) this.target;
                 MediaHelper.openUrl(
-                    ((Fragment) squarePeer.host).getActivityContext(),
-                    ((ProfileData) squarePeer.resources).accountName,
+                    ((Fragment) squarePeer.host).getContext(),
+                    ((ProfileData) squarePeer.resources).accountId,
                     ((SquareProfileLinks) squarePeer.tracker).icon
                 );
                 return EventResult.HANDLED;
