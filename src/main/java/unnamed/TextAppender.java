@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.text.TextUtils;
@@ -91,6 +94,11 @@ public final class TextAppender {
 
   public static boolean useCompactFormat(Context context) {
     return isAccessibilityEnabled(context);
+  }
+
+  /** The plain light grey shown in a media tile while its media loads or when it fails. */
+  public static Drawable mediaPlaceholder(Resources resources) {
+    return new ColorDrawable(0xFFE0E0E0);
   }
 
   /** Whether the context lays out right to left. */

@@ -226,7 +226,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((ComposedContentPresenter) this.target).notifyCleared();
                 return;
             case 17:
-                ((ComposeLayoutHelper) this.target).binder.toggle((TaggedItem) view.getTag(), this);
+                ((ComposeLayoutHelper) this.target).mediaSelection.toggle((ShareItem) view.getTag(), this);
                 ((ComposeLayoutHelper) this.target).adapter.notifyDataSetChanged();
                 return;
             case 18:

@@ -79,6 +79,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 memberSquaresDataSourceProvider = lookup(MemberSquaresDataSource.class);
   /** The objects of the sharebox that the fragment composes in. */
   public final Provider2 shareletHostProvider = lookup(ShareletHost.class);
+  public final Provider2 mediaSelectionProvider = lookup(MediaSelection.class);
   public final Provider2 shareSettingsProvider = lookup(ShareSettings.class);
   public final Provider2 composeActionsProvider = lookup(ComposeActions.class);
   public final Provider2 rankingSessionProvider = lookup(RankingSession.class);

@@ -24,14 +24,14 @@ public final class LayoutPreDrawListener
                 ComposeLayoutHelper helper = (ComposeLayoutHelper) target;
                 // Removes itself first so the height is set once, on the first pre-draw after
                 // layout.
-                helper.container.getViewTreeObserver().removeOnPreDrawListener(this);
+                helper.recyclingView.getViewTreeObserver().removeOnPreDrawListener(this);
                 WindowManager wm = helper.fragment.requireActivity().getWindowManager();
                 Resources res = helper.fragment.getResources();
-                int size = helper.shareletHost.getCount();
+                int size = helper.mediaSelection.getCount();
                 // The height depends on whether more than one item is shared.
                 int h = ComposeLayoutHelper.computeWidth(wm, res, size > 1);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, h);
-                ((ComposeLayoutHelper) target).container.setLayoutParams(lp);
+                ((ComposeLayoutHelper) target).recyclingView.setLayoutParams(lp);
                 return true;
             }
             default: {

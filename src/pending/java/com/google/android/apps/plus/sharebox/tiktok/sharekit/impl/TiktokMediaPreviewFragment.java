@@ -187,7 +187,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
                 TiktokMediaPreviewFragment fragment = (TiktokMediaPreviewFragment) hostFragment;
                 // Forces a NullPointerException when the fragment is null.
                 fragment.getClass();
-                MediaSelection mediaSelection = (MediaSelection) ((FragmentComponent) component).mediaSelectionProvider.b();
+                MediaSelection mediaSelection = (MediaSelection) ((FragmentComponent) component).mediaSelectionProvider.get();
                 peer = new ComposeLayoutHelper(fragment, mediaSelection);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleHelper));
             }
