@@ -4,4 +4,9 @@ package unnamed;
 public interface AccountHandler {
     /** The id of the account, or -1 when the screen was started without one. */
     int getAccountId();
+
+    /** Whether the screen has its account: until then nothing may act for it. */
+    default boolean isReady() {
+        return getAccountId() != -1;
+    }
 }

@@ -16,6 +16,11 @@ public final class AppUtils {
 
   public AppUtils() {}
 
+  /** The person's name in the settings, or null when they carry none. */
+  public static String getOptionalName(ProfileSettings settings) {
+    return settings.name.isEmpty() ? null : settings.name;
+  }
+
   /** Whether the profile's settings list reason among the reasons that block it; none without settings. */
   public static boolean isContained(ProfileSettings settings, BlockReason reason) {
     if (settings == null) {
@@ -57,5 +62,10 @@ public final class AppUtils {
     File file = new File(parsed.getPath());
     String cacheDir = context.getCacheDir().getAbsolutePath() + File.separator;
     return file.getAbsolutePath().startsWith(cacheDir) && file.delete();
+  }
+
+  /** The name of the account with the given id, as the account store keeps it. */
+  public static String getAccountLabel(Context context, int accountId) {
+    return ComponentRegistry.get(context, AccountStore.class).getAccount(accountId).getString2("account_name");
   }
 }

@@ -3,6 +3,9 @@ package unnamed;
 public final class Attachment extends GeneratedMessage implements MessageOrBuilder {
   private String name;
   private int id;
+  /** The media type number (see ProtoHelpers.mediaTypeOf) and the local uri of the file. */
+  public int type;
+  public String uri = "";
   public static final Attachment DEFAULT_INSTANCE = new Attachment();
   private static volatile MessageParser PARSER;
 

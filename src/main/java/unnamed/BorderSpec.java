@@ -9,6 +9,9 @@ public final class BorderSpec extends GeneratedMessage implements MessageOrBuild
 	public boolean dashed;
 	public int radius;
 	public FlagSet color;
+	/** Whether the viewer may +1 the post; read only when presence bit 4 is set. */
+	public boolean canPlusOne;
+	public int presenceBits;
 	
 	static {
 		DEFAULT_INSTANCE = new BorderSpec();

@@ -9,4 +9,8 @@ public final class CardWithChildren {
     this.card = card;
     this.children = children;
   }
+
+  public PageRequest getCard() {
+    return card;
+  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+
 public interface Clock {
     long elapsedRealtimeMillis();
 
@@ -10,4 +12,9 @@ public interface Clock {
     long uptimeMillis();
 
     long wallTimeMillis();
+
+    /** The time since boot in the given unit, for measuring how long something took. */
+    default long now(TimeUnit unit) {
+        return unit.convert(elapsedRealtimeNanos(), TimeUnit.NANOSECONDS);
+    }
 }

@@ -121,4 +121,7 @@ public final class ConstantsGroupX {
     public static final IconType UNMUTE_POST = new IconType(90705);
     /** The welcome screen's stream. */
     public static final IconType H = new IconType(90706);
+    /** The +1 tooltips of a post card (numbers invented: no file gives them). */
+    public static final IconType PLUS_ONE_CALLOUT_TOOLTIP = new IconType(90790);
+    public static final IconType PLUS_ONE_TOOLTIP = new IconType(90791);
 }

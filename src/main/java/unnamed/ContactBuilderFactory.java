@@ -4,6 +4,10 @@ package unnamed;
  * The contact data that a people sheet shows for one person: the person's email addresses and
  * phone numbers, each a list of labeled values, and what the device's contacts give of the person
  * (name, photo URI, contact id and lookup key); ContactBuilder builds one from a contacts row.
+ * The header of the sheet (PeopleHeaderBinder) shows the rest: the person's profile name, whether
+ * the entry is only a default (no known person), a verified badge, the account and the detail lines
+ * (subtitle, job title, department, location, pronouns), and a link to the contact on the web;
+ * what no source fills stays empty.
  */
 public final class ContactBuilderFactory {
     public final ImmutableList emails;
@@ -12,6 +16,22 @@ public final class ContactBuilderFactory {
     public String photoUrl = "";
     public String contactId;
     public String lookupKey = "";
+    public String name = "";
+    public boolean isDefault;
+    public boolean verified;
+    public String accountId = "";
+    public String gaiaId = "";
+    public String personId = "";
+    public String subtitle = "";
+    public String jobTitle = "";
+    public String department = "";
+    public String location = "";
+    public String pronouns = "";
+    public String contactUrl = "";
+    public boolean hideHeader;
+    public String editContactId = "";
+    public String editContactKey = "";
+    public ImmutableList addresses = ImmutableList.of();
 
     public ContactBuilderFactory(ImmutableList emails, ImmutableList phones) {
         this.emails = emails;

@@ -10,6 +10,7 @@ public final class CounterMessage extends GeneratedMessage implements MessageOrB
     public String primaryId = "";
     public String emailAddress = "";
     public String phoneNumber = "";
+    public String profileId = "";
 
     private CounterMessage() {
     }

@@ -8,6 +8,8 @@ public final class EnvelopeMessage extends GeneratedMessage implements MessageOr
    public ProtoList<ResponseMessage> second;
    public ProtoList payloads;
    public PageRequest pageRequest;
+   /** As a sharing roster: its targets. */
+   public ProtoList<ResponseMessage> targets = ProtobufArrayList.EMPTY;
    private static volatile MessageParser parser;
 
    static {

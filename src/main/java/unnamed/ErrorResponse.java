@@ -18,6 +18,9 @@ public final class ErrorResponse extends GeneratedMessage implements MessageOrBu
     public int bitField0_;
     public int code;
     public String detail;
+    /** As the request for a person's circle memberships: which fields are set, and the person's id. */
+    public int presenceBits;
+    public String personId = "";
 
     @Override
     protected final Object a(int method, Object arg) {

@@ -10,6 +10,7 @@ public final class IconType {
     public final int number;
     public final int code;
     public final int id;
+    public final int fieldNumber;
     public final boolean paramsRequired;
     public final Class<?> paramsClass;
 
@@ -22,6 +23,7 @@ public final class IconType {
         this.number = value;
         this.code = value;
         this.id = value;
+        this.fieldNumber = value;
         this.paramsRequired = paramsRequired;
         this.paramsClass = paramsClass;
     }

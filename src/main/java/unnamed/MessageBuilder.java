@@ -285,6 +285,18 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     addParameter((LabelSpec) label.build());
   }
 
+  // ---- setters of a ValueRange ----
+
+  /** Adds the value to a ValueRange's values (its first value is the count that CountMatcher reads). */
+  public final void setValue(int value) {
+    ensureMutable();
+    ValueRange range = (ValueRange) instance;
+    if (!range.values.isMutable()) {
+      range.values = GeneratedMessage.mutableCopy(range.values);
+    }
+    range.values.addInt(value);
+  }
+
   // ---- setters of a FlagEntry and a FlagMap ----
 
   /** Adds a value to a FlagEntry's values. */

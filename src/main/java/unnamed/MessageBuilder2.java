@@ -256,6 +256,21 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     contentRequest.pageSize |= 1;
   }
 
+  /** Adds the built ValueRange (a count rule) to a FeedResponse's entries. */
+  public final void addBuilder(MessageBuilder builder) {
+    if (!this.message.isMutable()) {
+      ensureOwnCopy();
+    }
+    FeedResponse feedResponse = (FeedResponse) this.message;
+    ValueRange range = (ValueRange) builder.build();
+    range.getClass();
+    ProtoList protoList = feedResponse.entries;
+    if (!protoList.isMutable()) {
+      feedResponse.entries = GeneratedMessage.copyAsMutable(protoList);
+    }
+    feedResponse.entries.add(range);
+  }
+
   public final void addRule(MessageBuilder builder) {
     if (!this.message.isMutable()) {
       ensureOwnCopy();

@@ -8,6 +8,11 @@ public final class PacketMessage extends GeneratedMessage implements MessageOrBu
    public AddressMessage address;
    public EndpointMessage endpoint;
    public String name = "";
+   /** As a sharing target's id: which is set (1 user, 2 circle id, 4 group type), and that id. */
+   public int presenceBits;
+   public CounterMessage user;
+   public String circleId = "";
+   public int groupType;
    private static volatile MessageParser parser;
 
    static {

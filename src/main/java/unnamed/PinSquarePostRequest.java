@@ -6,6 +6,8 @@ package unnamed;
 public final class PinSquarePostRequest extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final PinSquarePostRequest defaultInstance = new PinSquarePostRequest();
+    /** The extension that carries this message in a call; no file gives its number. */
+    public static final Descriptor rpcRequestType;
     public int bitField0;
     public String squareId = "";
     public String postId = "";
@@ -13,6 +15,8 @@ public final class PinSquarePostRequest extends GeneratedMessage implements Mess
 
     static {
         GeneratedMessage.registerDefaultInstance(PinSquarePostRequest.class, defaultInstance);
+        rpcRequestType = newExtension(defaultInstance, null, PinSquarePostResponse.DEFAULT_INSTANCE, 90000011,
+                ExtensionType.MESSAGE);
     }
 
     private PinSquarePostRequest() {

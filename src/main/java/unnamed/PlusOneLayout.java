@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Builds the plus-one overlay inside the container: image, dismiss button and shadow, each added
@@ -16,6 +17,10 @@ public final class PlusOneLayout {
     public final PlusOneImageView plusOneImage;
     public final ImageView button;
     public final ShadowView shadow;
+    /** The reshare button of the post; shown only when resharing is enabled. */
+    public final ImageView reshareButton;
+    /** The line that sums up who +1'd the post. */
+    public final TextView summaryView;
 
     public final TooltipLayout overlayLayouter;
 
@@ -42,6 +47,14 @@ public final class PlusOneLayout {
         button.setContentDescription(resources.getString(R.string.plusone_dismiss_button_view_text));
         button.setVisibility(View.GONE);
         container.addView(button);
+
+        reshareButton = new ImageView(context);
+        reshareButton.setVisibility(View.GONE);
+        container.addView(reshareButton);
+
+        summaryView = new TextView(context);
+        summaryView.setVisibility(View.GONE);
+        container.addView(summaryView);
 
         this.shadow = new ShadowView(context);
         shadow.setVisibility(View.GONE);

@@ -16,6 +16,13 @@ public final class ResponseMessage extends GeneratedMessage implements MessageOr
    public ProtoList extras;
    public Attribute header;
    public PageRequest body;
+   /** As a sharing roster's target: which fields are set (1 target id, 2 display name), the
+    * target's id and name, and the profile id and image of a person target. */
+   public int presenceBits;
+   public PacketMessage sharingTargetId;
+   public String displayName = "";
+   public String profileId = "";
+   public String imageUrl = "";
    private static volatile MessageParser parser;
 
    static {

@@ -23,6 +23,8 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
   /** The post's text, as the edit screen loads and saves it. */
   public TextValue2 body;
   public ThumbnailSpec header;
+  /** The post's latest comments, of which its card previews the last three. */
+  public ExtraOptions comments;
   private TextValue2 top;
   private TextValue2 bottom;
   private byte initialized = 2;

@@ -7,9 +7,9 @@ public final class TileSpanCheckerFactory implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final TileSpanChecker get() {
+    public final TileSpanMatcher get() {
         CardFilter plusDataProvider = (CardFilter) this.provider.get();
-        return new TileSpanChecker(plusDataProvider);
+        return new TileSpanMatcher(plusDataProvider);
     }
 
     public TileSpanCheckerFactory(Provider2 provider2) {

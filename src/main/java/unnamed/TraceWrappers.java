@@ -11,6 +11,8 @@ import java.util.concurrent.Callable;
 public final class TraceWrappers {
   /** The extra that names the trace under which a screen of this app was started. */
   public static final String EXTRA_TRACE = "unnamed.TraceWrappers.trace";
+  /** When this process began to trace (elapsed realtime), that idle work may measure from. */
+  public static final long startTime = android.os.SystemClock.elapsedRealtime();
 
   private TraceWrappers() {}
 

@@ -162,6 +162,11 @@ public final class Utils {
     return index + 1;
   }
 
+  /** The code of a collexion's role number for the viewer, counted from 1; the preview card uses codes up to 5. */
+  public static int toKind(int number) {
+    return enumCode(number, 5);
+  }
+
   public static int toItemKind(int number) {
     return enumCode(number, 5);
   }

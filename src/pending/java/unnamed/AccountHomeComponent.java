@@ -337,8 +337,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
     }
 
     @Override
-    public final MediaPickerController getMediaPickerController() {
-        return (MediaPickerController) hostProvider.get();
+    public final MediaPickerSelection getMediaPickerController() {
+        return (MediaPickerSelection) hostProvider.get();
     }
 
     @Override

@@ -220,7 +220,7 @@ public final class ActionHandler implements EventHandler {
                 HoldForReviewDialogFragment holdDialog = new HoldForReviewDialogFragment();
                 ContextUnwrapper.initializeArguments(holdDialog);
                 // The account must be set on the dialog before it is shown.
-                ComponentContextManager.setAccount(holdDialog, profileData);
+                ComponentContextManager.setProfileData(holdDialog, profileData);
                 holdDialog.showDialog(((SquareReviewEmptyViewController) this.target).fragmentManager.getManager(), "hold_for_review_dialog");
                 return EventResult.HANDLED;
             }

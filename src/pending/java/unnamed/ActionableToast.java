@@ -6,8 +6,10 @@ import android.view.WindowManager;
 
 import com.google.apps.tiktok.contrib.work.TikTokListenableWorker;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -123,7 +125,7 @@ public final class ActionableToast {
   public final void subscribe(Object session, ObjectDelegate delegate) {
     ActivityUtil.checkMainThread();
     session.getClass();
-    ListenerSet listenerList = new ListenerSet();
+    List<SubscriptionListener> listenerList = new ArrayList<>();
     synchronized (lock) {
       SubscriptionStateBuilder stateBuilder = SubscriptionState.builder();
       SubscriptionState existingState = (SubscriptionState) ((Map) state).get(session);
@@ -134,7 +136,7 @@ public final class ActionableToast {
       ((Map) state).put(session, stateBuilder.build());
     }
     // Listeners are notified outside the lock.
-    for (SubscriptionListener listener : (Iterable<SubscriptionListener>) listenerList) {
+    for (SubscriptionListener listener : listenerList) {
       listener.notifyAdded();
     }
   }
@@ -142,7 +144,7 @@ public final class ActionableToast {
   public final void unsubscribe(Object session, ObjectDelegate delegate) {
     ActivityUtil.checkMainThread();
     session.getClass();
-    ListenerSet listenerList = new ListenerSet();
+    List<SubscriptionListener> listenerList = new ArrayList<>();
     synchronized (lock) {
       SubscriptionState existingState = (SubscriptionState) ((Map) state).get(session);
       // Removing from a session that has no state counts as corruption and fails here.
@@ -166,7 +168,7 @@ public final class ActionableToast {
       stateBuilder.needsCopy = false;
       delegate.getClass();
       if (entryCount == 0) {
-        stateBuilder.map.putEntry(delegate, Checks.hashOf(delegate));
+        stateBuilder.map.remove(delegate);
       } else {
         stateBuilder.map.updateEntry(delegate, entryCount);
       }
@@ -176,7 +178,7 @@ public final class ActionableToast {
         ((Map) state).remove(session);
       }
     }
-    for (SubscriptionListener listener : (Iterable<SubscriptionListener>) listenerList) {
+    for (SubscriptionListener listener : listenerList) {
       listener.notifyRemoved();
     }
   }

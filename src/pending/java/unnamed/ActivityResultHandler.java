@@ -232,21 +232,21 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 }
             case 13:
                 if (resultCode == -1) {
-                    ItemSelection itemSelection = (ItemSelection) this.target;
-                    // Cases 13 and 14 differ only in the select mode: 1 here, 2 below. Any non-OK
-                    // code clears the selection.
-                    itemSelection.select(itemSelection.focused, 1);
+                    MediaPickerCameraCardMixin cameraCardMixin = (MediaPickerCameraCardMixin) this.target;
+                    // Cases 13 and 14 differ only in the media type: 1 (image) here, 2 (video)
+                    // below. Any non-OK code deletes the file prepared for the camera.
+                    cameraCardMixin.onMediaCaptured(cameraCardMixin.capturedUri, 1);
                     return;
                 }
-                ((ItemSelection) this.target).clear();
+                ((MediaPickerCameraCardMixin) this.target).cleanupMediaFile();
                 return;
             case 14:
                 if (resultCode == -1) {
-                    ItemSelection itemSelection2 = (ItemSelection) this.target;
-                    itemSelection2.select(itemSelection2.focused, 2);
+                    MediaPickerCameraCardMixin cameraCardMixin2 = (MediaPickerCameraCardMixin) this.target;
+                    cameraCardMixin2.onMediaCaptured(cameraCardMixin2.capturedUri, 2);
                     return;
                 }
-                ((ItemSelection) this.target).clear();
+                ((MediaPickerCameraCardMixin) this.target).cleanupMediaFile();
                 return;
             default:
                 Object obj7 = this.target;
@@ -336,17 +336,17 @@ public final class ActivityResultHandler implements ActivityResultListener {
                         }
                     }
                 }
-                MediaPickerController mediaPickerController = galleryMixin.selection;
+                MediaPickerSelection mediaPickerController = galleryMixin.selection;
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     MediaItem mediaItem = (MediaItem) it2.next();
                     // Removing before adding moves an already-selected item to the end instead of
                     // duplicating it. This relies on MediaItem equality.
-                    mediaPickerController.items.remove(mediaItem);
-                    mediaPickerController.items.add(mediaItem);
+                    mediaPickerController.selected.remove(mediaItem);
+                    mediaPickerController.selected.add(mediaItem);
                 }
                 // Listeners are notified once, after the whole batch is merged.
-                mediaPickerController.notifyChanged();
+                mediaPickerController.notifyListeners();
                 return;
         }
     }
@@ -406,9 +406,9 @@ public final class ActivityResultHandler implements ActivityResultListener {
         this.target = profileHeaderFragment;
     }
 
-    public ActivityResultHandler(ItemSelection itemSelection, int i) {
+    public ActivityResultHandler(MediaPickerCameraCardMixin cameraCardMixin, int i) {
         this.kind = i;
-        this.target = itemSelection;
+        this.target = cameraCardMixin;
     }
 
     public ActivityResultHandler(GalleryMixin galleryMixin, int i) {

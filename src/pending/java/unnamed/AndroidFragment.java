@@ -165,12 +165,17 @@ public class AndroidFragment extends Fragment implements Tracked {
         return view;
     }
 
+    /** Binds what the fragment adds once it is attached; runs in onCreate, before its views. */
+    protected void onAttachBinder(Bundle savedInstanceState) {
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         FragmentTracer tracer = this.tracer;
         tracer.beginSection();
         try {
             super.onCreate(bundle);
+            onAttachBinder(bundle);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

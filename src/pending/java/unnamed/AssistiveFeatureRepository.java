@@ -93,8 +93,8 @@ public final class AssistiveFeatureRepository {
           FutureKeys futureKeys = dependencies;
           ServiceEnvironment serviceEnv = environment;
           Object tpfKey = futureKeys.senderComponents;
-          EventSink dispatcher =
-              (EventSink)
+          MetricEventSink dispatcher =
+              (MetricEventSink)
                   ((Provider2) ((FragmentPeer3) tpfKey).fragment).get();
           UUID sessionId =
               (UUID) ((Provider2) ((FragmentPeer3) tpfKey).context).get();

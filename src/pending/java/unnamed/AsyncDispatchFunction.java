@@ -466,7 +466,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // stream reloads.
                     Checks.checkTrue((Boolean) input, "Can not tag stream");
                     cardStreamLoader.cacheValid.set(false);
-                    return cardStreamLoader.store.streams.load(streamDescription);
+                    return cardStreamLoader.store.storage.readCards(streamDescription);
                 }
                 case 16: {
                 	ShareDialogPeer peer = (ShareDialogPeer) input;

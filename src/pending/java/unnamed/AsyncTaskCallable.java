@@ -98,7 +98,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 for (ObjectDelegate delegate : (Set<ObjectDelegate>) ((SetProvider) ((AccountTaskRunner) this.second).authSupplier).get()) {
                     try {
                         SquaresDatabaseHelper squaresDatabaseHelper = (SquaresDatabaseHelper) delegate.delegate;
-                        ProfileData profile = ((AccountContext) this.input).profile;
+                        ProfileData profile = ((AccountEvent) this.input).profile;
                         ((List) this.third).add(FutureUtils2.submitAsync(new SwitchingCallable(squaresDatabaseHelper, profile, 10), (Executor) squaresDatabaseHelper.extra));
                     } catch (Exception e) {
                         ((List) this.third).add(FutureUtils2.immediateFailedFuture(e));
@@ -114,7 +114,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 editor.putBoolean("logged_out", false);
                 editor.commit();
                 Set stores = ((SetProvider) accountTaskRunner.storeSupplier).get();
-                return AccountTaskRunner.runInterceptors((AccountContext) this.second, stores).callAsync(TaskWrappers.source(new SwitchingCallable(accountTaskRunner, (AccountContext) this.second, 12)), DirectExecutor.INSTANCE);
+                return AccountTaskRunner.runInterceptors((AccountEvent) this.second, stores).callAsync(TaskWrappers.source(new SwitchingCallable(accountTaskRunner, (AccountEvent) this.second, 12)), DirectExecutor.INSTANCE);
             }
             case 5: {
                 // These are ids from the second future that are not keys of the third future's
@@ -245,7 +245,7 @@ public final class AsyncTaskCallable implements FutureSource {
     /**
      * The runner goes into second and the context into input, matching case 3.
      */
-    public AsyncTaskCallable(AccountTaskRunner runner, List list, AccountContext context, int i) {
+    public AsyncTaskCallable(AccountTaskRunner runner, List list, AccountEvent context, int i) {
         this.taskId = i;
         this.second = runner;
         this.third = list;
@@ -256,7 +256,7 @@ public final class AsyncTaskCallable implements FutureSource {
      * The runner goes into third, the profile into input and the context into second, matching
      * case 4.
      */
-    public AsyncTaskCallable(AccountTaskRunner runner, ProfileData profile, AccountContext context, int i) {
+    public AsyncTaskCallable(AccountTaskRunner runner, ProfileData profile, AccountEvent context, int i) {
         this.taskId = i;
         this.third = runner;
         this.input = profile;

@@ -20,6 +20,9 @@ public final class AvatarBuilder {
    public ViewGroup container;
    public Context context;
    boolean translate;
+   /** A color value that tints the image overlay's background once enableBadgeTint is called. */
+   public int badgeColor;
+   boolean badgeTint;
 
    public AvatarBuilder() {
       this.translate = true;
@@ -33,6 +36,10 @@ public final class AvatarBuilder {
    public final void clearBackgroundColor() {
       // Zero makes the request clear the image background instead of tinting it.
       this.backgroundColorRes = 0;
+   }
+
+   public final void enableBadgeTint() {
+      this.badgeTint = true;
    }
 
    public final void disableTranslation() {

@@ -55,6 +55,11 @@ public final class AvatarRequest {
    private final ListenerRegistry listenerRegistry;
    private boolean showPlaceholder = false;
    private int placeholderRes = 2131101147;
+   /** A color value for the placeholder that wins over the placeholder resource when nonzero. */
+   public int backgroundColor;
+   /** A color value for the image overlay's background, used when the builder enabled the tint. */
+   public int badgeColor;
+   private final boolean badgeTint;
 
    public AvatarRequest(AvatarBuilder builder) {
       this.context = builder.context;
@@ -72,6 +77,8 @@ public final class AvatarRequest {
       this.borderWidthRes = builder.borderWidthRes;
       this.avatarSize = builder.avatarSize;
       this.shape = builder.shape;
+      this.badgeColor = builder.badgeColor;
+      this.badgeTint = builder.badgeTint;
       // Always empty here, so the view config never receives a custom avatar factory.
       this.optionalAvatarFactory = Optional2.ofNullable(null);
       this.requestOptions = RequestOptions.createDefault();
@@ -105,7 +112,7 @@ public final class AvatarRequest {
 
       Context context2 = this.context;
       int placeholderRes = this.placeholderRes;
-      int placeholderColor = ColorResolver.getColor(context2, placeholderRes);
+      int placeholderColor = this.backgroundColor != 0 ? this.backgroundColor : ColorResolver.getColor(context2, placeholderRes);
       boolean useCircle = this.useCircle;
       AvatarViewHolder views = this.views;
       views.placeholderColor = placeholderColor;
@@ -428,7 +435,9 @@ public final class AvatarRequest {
          if (imageRes != 0) {
             int backgroundColorRes = this.backgroundColorRes;
             int backgroundColor;
-            if (backgroundColorRes == 0) {
+            if (this.badgeTint && this.badgeColor != 0) {
+               backgroundColor = this.badgeColor;
+            } else if (backgroundColorRes == 0) {
                backgroundColor = 0;
             } else {
                Context context = this.context;

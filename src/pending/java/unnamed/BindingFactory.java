@@ -221,7 +221,7 @@ public final class BindingFactory implements Factory2 {
                     Fragment fragment = (Fragment) ((FragmentProvider) this.thirdProvider).instance;
                     ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.fourthProvider).get();
                     StreamViewManager streamViewManager = (StreamViewManager) this.firstProvider.get();
-                    MediaPickerController mediaPickerController = ((MediaPickerControllerFactory) this.secondProvider).get();
+                    MediaPickerSelection mediaPickerController = ((MediaPickerControllerFactory) this.secondProvider).get();
                     ((SetProvider) sixthProvider).get();
                     return new CardListHost(context, fragment, registrar, streamViewManager, mediaPickerController);
                 }

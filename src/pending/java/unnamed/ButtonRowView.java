@@ -20,7 +20,7 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
   /**
    * The field is still false here because field initializers run after super returns.
    */
-  public ButtonRowView(ComponentContext activityContext) {
+  public ButtonRowView(WrappedContext activityContext) {
     super(activityContext);
     if (!injected) {
       injected = true;

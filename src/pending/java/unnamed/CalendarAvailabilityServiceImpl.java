@@ -46,7 +46,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         ValueHandle provider = orchestrator.valueHandle;
         ServiceEnvironment env = orchestrator.environment;
         TimeFormatter handle = (TimeFormatter) provider.value;
-        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.formatter).get(), (UUID) ((Provider2) handle.context).get(), ((TimeSourceFactory) handle.zoneIdProvider).get(), (ValueHandle) ((FragmentProvider) handle.helper).instance);
+        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (MetricEventSink) ((Provider2) handle.formatter).get(), (UUID) ((Provider2) handle.context).get(), ((TimeSourceFactory) handle.zoneIdProvider).get(), (ValueHandle) ((FragmentProvider) handle.helper).instance);
         diagnostics.setCount(availabilityEvents.size());
         ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
         diagnostics.addExtras(eventTypes);
@@ -64,11 +64,11 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             interestsByFeature.put(featureState, futureResult);
         }
         ImmutableMap fragmentFutures = interestsByFeature.build();
-        nic triggerByFeatureResult = (nic) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new IndexedFilter(eventTypeByEvent, 0)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
-        Iterator trigIterator = triggerByFeatureResult.u().k_2();
+        ImmutableSetMultimap triggerByFeatureResult = (ImmutableSetMultimap) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new IndexedFilter(eventTypeByEvent, 0)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
+        Iterator trigIterator = triggerByFeatureResult.keySet().iterator();
         while(trigIterator.hasNext()) {
             AssistiveFeatureType type = (AssistiveFeatureType) trigIterator.next();
-            ImmutableSet originals = triggerByFeatureResult.a(type);
+            ImmutableSet originals = triggerByFeatureResult.get(type);
             FunctionSender sender = diagnostics.createSender();
             sender.setResultCode(4);
             sender.setTrigger(type);
@@ -84,7 +84,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             FutureUtils2.allComplete(futures).addListener(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), DirectExecutor.INSTANCE);
         }
         ListGrouping featureResultsByEventType = AvailabilityOrchestrator.groupByType(featureStatesByFeature.keySet());
-        Iterator typeIterator = featureResultsByEventType.keys().k_2();
+        Iterator typeIterator = featureResultsByEventType.keys().iterator();
         while(typeIterator.hasNext()) {
             AssistiveFeatureType type = (AssistiveFeatureType) typeIterator.next();
             ImmutableList triggersGroup = featureResultsByEventType.valuesFor(type);
@@ -104,7 +104,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         Instant resolutionTime = Instant.now();
         ImmutableMapBuilder summaries = ImmutableMap.builder();
         ListGrouping events = (ListGrouping) Collection$_EL.stream(fragmentFutures.keySet()).collect(StreamCollectors.toListMultimap(MappingFunction.ENTITY_KEY, Function$_CC.identity()));
-        Iterator keyIterator = events.keys().k_2();
+        Iterator keyIterator = events.keys().iterator();
         while(keyIterator.hasNext()) {
             TargetKey key = (TargetKey) keyIterator.next();
             ImmutableList scope = events.valuesFor(key);

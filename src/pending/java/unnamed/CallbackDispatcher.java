@@ -209,14 +209,14 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 final int accountId = errorStep.accountId;
                 // A signed-in account that is neither dasher nor a plus page goes to consumer home
                 // and this activity finishes; otherwise the uri is resolved by a background task.
-                if (accountId != -1 && !errorStep.account.getSettings().getBoolean("is_dasher_account") && !errorStep.account.getSettings().getBoolean("is_plus_page")) {
+                if (accountId != -1 && !errorStep.account.getBoolean2("is_dasher_account") && !errorStep.account.getBoolean2("is_plus_page")) {
                     ((RedirectListener) ActivityLookup.getComponent(errorStep.activity, RedirectListener.class)).onRedirect();
-                    final Intent createConsumerHomeIntent = CommonUtils.createConsumerHomeIntent(errorStep.activity, accountId);
+                    final Intent createConsumerHomeIntent = GatewayIntents.createIntent(errorStep.activity, accountId);
                     errorStep.activity.startActivity(createConsumerHomeIntent);
                     errorStep.activity.finish();
                     return;
                 }
-                errorStep.taskRunner.run(new EsIntentRedirector$ResolveTask(errorStep.uri, errorStep.accountId));
+                errorStep.taskManager.submit(new EsIntentRedirector$ResolveTask(errorStep.uri, errorStep.accountId));
                 return;
             }
             case 6: {

@@ -393,13 +393,13 @@ public final class CardDetailsFormatter implements LabelSource {
                 }
                 int kind2 = Utils.toItemKind(entry.kind);
                 if (kind2 != 0 && kind2 == 4) {
-                    ItemOption selection = entry.option;
+                    ProfileInfo selection = entry.profile;
                     if (selection == null) {
-                        selection = ItemOption.DEFAULT_INSTANCE;
+                        selection = ProfileInfo.DEFAULT_INSTANCE;
                     }
                     // String.valueOf turns a missing value into "null", which produces the path
                     // "/null". For example, value 42 produces "/42".
-                    String value = String.valueOf(selection.value);
+                    String value = String.valueOf(selection.id);
                     MessageBuilder listBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
                     MessageBuilder cardMetadataBuilder = CardMetadata.DEFAULT_INSTANCE.createBuilder();
                     if (!cardMetadataBuilder.instance.isMutable()) {
@@ -440,11 +440,11 @@ public final class CardDetailsFormatter implements LabelSource {
                 }
                 int kind3 = Utils.toItemKind(entry.kind);
                 if (kind3 != 0 && kind3 == 5) {
-                    ItemHashtag hashtag = entry.hashtag;
+                    HashtagInfo hashtag = entry.hashtag;
                     if (hashtag == null) {
-                        hashtag = ItemHashtag.DEFAULT_INSTANCE;
+                        hashtag = HashtagInfo.DEFAULT_INSTANCE;
                     }
-                    String str = String.valueOf(hashtag.value);
+                    String str = String.valueOf(hashtag.name);
                     MessageBuilder listBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
                     MessageBuilder b3 = CardMetadata.DEFAULT_INSTANCE.createBuilder();
                     if (!b3.instance.isMutable()) {

@@ -22,11 +22,11 @@ public final class CardListAdapter extends AbstractBaseModel {
 	/** Creates, binds and recycles the child card views. */
 	private final ViewRecycler cardViewFactory;
 
-	private final CardViewContext inflater;
+	private final WrappedContext inflater;
 
 	public CardListAdapter(
 			ViewRecycler cardViewFactory,
-			CardViewContext inflater,
+			WrappedContext inflater,
 			TileSpanMatcher spanResolver) {
 		this.cardViewFactory = cardViewFactory;
 		this.inflater = inflater;
@@ -40,11 +40,11 @@ public final class CardListAdapter extends AbstractBaseModel {
 
 	@Override
 	public final void bindView(View view, Object item) {
-		CardItem feedItem = (CardItem) item;
+		AccountKey2 feedItem = (AccountKey2) item;
 		HeaderFooterCardView viewWrapper = (HeaderFooterCardView) view;
-		AccountSlots slotManager = viewWrapper.getSlots();
-		AbstractProto rawItem = feedItem.card;
-		AbstractProto streamPath = feedItem.context;
+		CardSlotHolder slotManager = viewWrapper.getSlots();
+		AbstractProto rawItem = feedItem.account;
+		AbstractProto streamPath = feedItem.options;
 		Descriptor d = Attribution.descriptor;
 		rawItem.verifyExtension(d);
 		
@@ -122,7 +122,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			if (primary == null) {
 				primary = PageRequest.defaultInstance;
 			}
-			StreamContext range = feedItem.context;
+			Range2 range = feedItem.options;
 			View view4 = ((HeaderFooterCardView) viewWrapper.getSlots().container).findViewById(2131428209);
 			boolean isSameSpan = false;
 			if (view4 != null) {
@@ -135,17 +135,17 @@ public final class CardListAdapter extends AbstractBaseModel {
 				}
 			}
 			if (!isSameSpan) {
-				view4 = this.cardViewFactory.createCardView(primary, viewWrapper);
-				AccountSlots slotManager2 = viewWrapper.getSlots();
+				view4 = this.cardViewFactory.createView(primary, viewWrapper);
+				CardSlotHolder slotManager2 = viewWrapper.getSlots();
 				slotManager2.removePrimary();
 				view4.setId(2131428209);
 				((HeaderFooterCardView) slotManager2.container).addView(view4, 0);
 			}
-			MessageBuilder2 feedItemBuilder = CardItem.emptyBuilder();
-			feedItemBuilder.card = primary;
-			feedItemBuilder.context = range;
-			CardItem feedItem0 = feedItemBuilder.createItem();
-			this.cardViewFactory.bindCardView(view4, feedItem0);
+			FeedItemBuilder feedItemBuilder = AccountKey2.emptyBuilder();
+			feedItemBuilder.account = primary;
+			feedItemBuilder.options = range;
+			AccountKey2 feedItem0 = feedItemBuilder.build();
+			this.cardViewFactory.bindView(view4, feedItem0);
 		} else {
 			// An absent child removes any view left over from a previous binding of this recycled
 			// container.
@@ -158,7 +158,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			if (secondary == null) {
 				secondary = PageRequest.defaultInstance;
 			}
-			StreamContext range2 = feedItem.context;
+			Range2 range2 = feedItem.options;
 			View view5 = viewWrapper.getSlots().secondaryView();
 			boolean z0 = false;
 			if (view5 != null) {
@@ -169,8 +169,8 @@ public final class CardListAdapter extends AbstractBaseModel {
 				}
 			}
 			if (!z0) {
-				view5 = this.cardViewFactory.createCardView(secondary, viewWrapper);
-				AccountSlots slotManager3 = viewWrapper.getSlots();
+				view5 = this.cardViewFactory.createView(secondary, viewWrapper);
+				CardSlotHolder slotManager3 = viewWrapper.getSlots();
 				slotManager3.removeSecondary();
 				view5.setId(2131428041);
 				HeaderFooterCardView view6 = (HeaderFooterCardView) slotManager3.container;
@@ -179,11 +179,11 @@ public final class CardListAdapter extends AbstractBaseModel {
 				int i0 = view6.findViewById(2131428209) == null ? 0 : 1;
 				view6.addView(view5, i0);
 			}
-			MessageBuilder2 feedItemBuilder2 = CardItem.emptyBuilder();
-			feedItemBuilder2.card = secondary;
-			feedItemBuilder2.context = range2;
-			CardItem feedItem1 = feedItemBuilder2.createItem();
-			this.cardViewFactory.bindCardView(view5, feedItem1);
+			FeedItemBuilder feedItemBuilder2 = AccountKey2.emptyBuilder();
+			feedItemBuilder2.account = secondary;
+			feedItemBuilder2.options = range2;
+			AccountKey2 feedItem1 = feedItemBuilder2.build();
+			this.cardViewFactory.bindView(view5, feedItem1);
 		} else {
 			slotManager.removeSecondary();
 		}
@@ -194,7 +194,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			if (tertiary == null) {
 				tertiary = PageRequest.defaultInstance;
 			}
-			StreamContext range3 = feedItem.context;
+			Range2 range3 = feedItem.options;
 			View view7 = ((HeaderFooterCardView) viewWrapper.getSlots().container).findViewById(2131428162);
 			boolean isSameSpanAgain = false;
 			if (view7 != null) {
@@ -205,19 +205,19 @@ public final class CardListAdapter extends AbstractBaseModel {
 				}
 			}
 			if (!isSameSpanAgain) {
-				view7 = this.cardViewFactory.createCardView(tertiary, viewWrapper);
-				AccountSlots slotManager4 = viewWrapper.getSlots();
+				view7 = this.cardViewFactory.createView(tertiary, viewWrapper);
+				CardSlotHolder slotManager4 = viewWrapper.getSlots();
 				slotManager4.removeTertiary();
 				view7.setId(2131428162);
 				HeaderFooterCardView view8 = (HeaderFooterCardView) slotManager4.container;
 				// The tertiary is always appended last.
 				view8.addView(view7, view8.getChildCount());
 			}
-			MessageBuilder2 feedItemBuilder3 = CardItem.emptyBuilder();
-			feedItemBuilder3.card = tertiary;
-			feedItemBuilder3.context = range3;
-			CardItem feedItem2 = feedItemBuilder3.createItem();
-			this.cardViewFactory.bindCardView(view7, feedItem2);
+			FeedItemBuilder feedItemBuilder3 = AccountKey2.emptyBuilder();
+			feedItemBuilder3.account = tertiary;
+			feedItemBuilder3.options = range3;
+			AccountKey2 feedItem2 = feedItemBuilder3.build();
+			this.cardViewFactory.bindView(view7, feedItem2);
 		} else {
 			slotManager.removeTertiary();
 		}
@@ -243,13 +243,13 @@ public final class CardListAdapter extends AbstractBaseModel {
 			// secondary was just bound there.
 			if (primaryCardType.equals(CardType.SQUARE_SPAM_POST_MODERATION_CARD)
 					|| primaryCardType.equals(CardType.SQUARE_POST_MODERATION_CARD)) {
-				SocialPostCardPeer footerData = ((SocialPostCardView) viewWrapper.getSlots().secondaryView()).getPeer();
+				SocialPostCardViewPeer footerData = ((SocialPostCardView) viewWrapper.getSlots().secondaryView()).getPeer();
 				// 8 is View.GONE.
-				footerData.adminAffordances.setVisibility(8);
-				footerData.card.clearCardStyle();
+				footerData.moderationContainer.setVisibility(8);
+				footerData.cardView.setCardBackgroundColor(0);
 				CardView socialPostFooter =
-						footerData.card;
-				CardView.e.b(socialPostFooter.f, 0.0f);
+						footerData.cardView;
+				socialPostFooter.setCardElevation(0.0f);
 				// -1 is the ARGB value of opaque white.
 				viewWrapper.setBackgroundColor(-1);
 			}
@@ -259,7 +259,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 	@Override
 	public final void unbindView(View view) {
 		HeaderFooterCardView viewWrapper = (HeaderFooterCardView) view;
-		AccountSlots slotManager = viewWrapper.getSlots();
+		CardSlotHolder slotManager = viewWrapper.getSlots();
 		// This child is removed without being handed to the recycler, unlike the slot children
 		// below.
 		View cardPresenterCard = ((HeaderFooterCardView) slotManager.container).findViewById(2131428224);
@@ -275,7 +275,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			View child = viewGroup2.getChildAt(0);
 			HeaderFooterCardView viewGroup3 = (HeaderFooterCardView) slotManager.container;
 			viewGroup3.removeViewAt(0);
-			((ViewRecycler) slotManager.recycler).recycleCardView(child);
+			((ViewRecycler) slotManager.recycler).recycleView(child);
 		}
 	}
 }

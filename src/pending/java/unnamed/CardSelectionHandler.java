@@ -16,13 +16,13 @@ public final class CardSelectionHandler implements Function2 {
     @Override
     public final Object apply(Object obj) {
         LightBoxController lightBoxController = this.controller;
-        PageResult pageResult = (PageResult) obj;
+        CardWithChildren pageResult = (CardWithChildren) obj;
         PageRequest pageRequest = null;
         // The page is read once here to decide the null result, then read again below for the
         // extension lookup.
-        PageRequest page = pageResult != null ? pageResult.getPage() : null;
+        PageRequest page = pageResult != null ? pageResult.getCard() : null;
         if (pageResult != null && page != null) {
-            AbstractProto page2 = pageResult.getPage();
+            AbstractProto page2 = pageResult.getCard();
             Descriptor descriptor = ScreenConfig.descriptor;
             page2.verifyDescriptor(descriptor);
             // An absent extension falls back to the descriptor's default value, so the cast below
@@ -55,7 +55,7 @@ public final class CardSelectionHandler implements Function2 {
                     } else {
                         repeatedDescriptor.cache(extension2);
                     }
-                    List list = ((RepeatedMessage) extension2).item;
+                    List list = ((RepeatedMessage) extension2).itemList;
                     int size = list.size();
                     int i = 0;
                     // Scans every thumbnail and stops at the first match, so when several names
@@ -76,13 +76,13 @@ public final class CardSelectionHandler implements Function2 {
                             if (entryList2 == null) {
                                 entryList2 = EntryList.DEFAULT_INSTANCE;
                             }
-                            NamedEntry namedEntry = ((CardMetadata) entryList2.entries.get(0)).style;
+                            NamedEntry namedEntry = ((CardMetadata) entryList2.entries.get(0)).entry;
                             if (namedEntry == null) {
                                 namedEntry = NamedEntry.DEFAULT_INSTANCE;
                             }
                             // This is a substring test, so an empty selected name matches the
                             // first thumbnail that has any entries.
-                            if (namedEntry.name.contains(lightBoxController.selectedName)) {
+                            if (namedEntry.name.contains(lightBoxController.mediaId)) {
                                 lightBoxController.showImageItem(thumbnailSpec);
                                 break;
                             }
@@ -118,11 +118,11 @@ public final class CardSelectionHandler implements Function2 {
                                 if (entryList4 == null) {
                                     entryList4 = EntryList.DEFAULT_INSTANCE;
                                 }
-                                NamedEntry namedEntry2 = ((CardMetadata) entryList4.entries.get(0)).style;
+                                NamedEntry namedEntry2 = ((CardMetadata) entryList4.entries.get(0)).entry;
                                 if (namedEntry2 == null) {
                                     namedEntry2 = NamedEntry.DEFAULT_INSTANCE;
                                 }
-                                if (namedEntry2.name.contains(lightBoxController.selectedName)) {
+                                if (namedEntry2.name.contains(lightBoxController.mediaId)) {
                                     lightBoxController.showImageItem(thumbnailSpec2);
                                     break;
                                 }
@@ -130,10 +130,10 @@ public final class CardSelectionHandler implements Function2 {
                             i3++;
                         }
                     } else {
-                        Descriptor descriptor5 = CardPayload.descriptor;
+                        Descriptor descriptor5 = PollCardMessage.EXTENSION;
                         pageRequest2.verifyDescriptor(descriptor5);
                         if (pageRequest2.extensions.hasExtension((ContextKey) descriptor5.key)) {
-                            Descriptor descriptor6 = CardPayload.descriptor;
+                            Descriptor descriptor6 = PollCardMessage.EXTENSION;
                             pageRequest2.verifyDescriptor(descriptor6);
                             Object extension4 = pageRequest2.extensions.getExtension((ContextKey) descriptor6.key);
                             if (extension4 == null) {
@@ -141,12 +141,12 @@ public final class CardSelectionHandler implements Function2 {
                             } else {
                                 descriptor6.cache(extension4);
                             }
-                            CardPayload cardPayload = (CardPayload) extension4;
+                            PollCardMessage cardPayload = (PollCardMessage) extension4;
                             // Bit 1 of flags marks a single thumbnail; when it is clear the
                             // payload is read as a poll and each option's thumbnail is searched
                             // instead.
-                            if ((cardPayload.flags & 1) != 0) {
-                                ThumbnailSpec thumbnailSpec3 = cardPayload.thumbnail;
+                            if ((cardPayload.bitField0 & 1) != 0) {
+                                ThumbnailSpec thumbnailSpec3 = cardPayload.header;
                                 if (thumbnailSpec3 == null) {
                                     thumbnailSpec3 = ThumbnailSpec.DEFAULT_INSTANCE;
                                 }
@@ -159,11 +159,11 @@ public final class CardSelectionHandler implements Function2 {
                                     if (entryList6 == null) {
                                         entryList6 = EntryList.DEFAULT_INSTANCE;
                                     }
-                                    NamedEntry namedEntry3 = ((CardMetadata) entryList6.entries.get(0)).style;
+                                    NamedEntry namedEntry3 = ((CardMetadata) entryList6.entries.get(0)).entry;
                                     if (namedEntry3 == null) {
                                         namedEntry3 = NamedEntry.DEFAULT_INSTANCE;
                                     }
-                                    if (namedEntry3.name.contains(lightBoxController.selectedName)) {
+                                    if (namedEntry3.name.contains(lightBoxController.mediaId)) {
                                         // A payload thumbnail or poll option is shown as a
                                         // placeholder item, while list and layout matches are
                                         // shown as image items.
@@ -171,7 +171,7 @@ public final class CardSelectionHandler implements Function2 {
                                     }
                                 }
                             } else {
-                                PollData pollData = cardPayload.poll;
+                                PollData pollData = cardPayload.pollData;
                                 if (pollData == null) {
                                     pollData = PollData.DEFAULT_INSTANCE;
                                 }
@@ -196,11 +196,11 @@ public final class CardSelectionHandler implements Function2 {
                                         if (entryList8 == null) {
                                             entryList8 = EntryList.DEFAULT_INSTANCE;
                                         }
-                                        NamedEntry namedEntry4 = ((CardMetadata) entryList8.entries.get(0)).style;
+                                        NamedEntry namedEntry4 = ((CardMetadata) entryList8.entries.get(0)).entry;
                                         if (namedEntry4 == null) {
                                             namedEntry4 = NamedEntry.DEFAULT_INSTANCE;
                                         }
-                                        if (namedEntry4.name.contains(lightBoxController.selectedName)) {
+                                        if (namedEntry4.name.contains(lightBoxController.mediaId)) {
                                             lightBoxController.showPlaceholderItem(thumbnailSpec4);
                                             break;
                                         }

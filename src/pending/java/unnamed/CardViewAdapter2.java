@@ -48,10 +48,10 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
       feedExtension.convertValue(feedValue);
     }
     FeedResponse feed = (FeedResponse) feedValue;
-    ItemLookup cardViewLookup = ((CardItemView) v).getPeer();
+    CardItemPeer cardViewLookup = ((CardItemView) v).getPeer();
     cardViewLookup.reset();
     // Every visual field is reset so a recycled view never shows values from its previous model.
-    CardBuilder cardBuilder = ((CardView2) cardViewLookup.target).getPeer();
+    CardBuilder cardBuilder = cardViewLookup.card.getPeer();
     cardBuilder.resetViews();
     int i = 0;
     cardBuilder.collapsed = false;
@@ -76,7 +76,7 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
     cardBuilder.bodyVisible = true;
     cardBuilder.footerVisible = true;
 
-    CardView2 cardView22 = (CardView2) cardViewLookup.target;
+    CardView2 cardView22 = cardViewLookup.card;
     CardBuilder statusBuilder = cardView22.getPeer();
     CountMatcher comparator = this.comparator;
     ProtoList entries = feed.entries;

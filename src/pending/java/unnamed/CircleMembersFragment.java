@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Lists the members of a circle with swipe-to-refresh; loads go through loader id 2.
  */
-public final class CircleMembersFragment extends BaseFragment implements Refreshable6 {
+public final class CircleMembersFragment extends PeopleListBaseFragment implements Refreshable6 {
     private MemberListAdapter adapter;
     private boolean showTitle;
     public PeopleStore peopleStore;
@@ -56,7 +56,7 @@ public final class CircleMembersFragment extends BaseFragment implements Refresh
         adapter.items = items;
         adapter.notifyDataSetChanged();
         this.updateViews();
-        this.listStateController.onDataChanged();
+        this.statusViewController.updateViews();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class CircleMembersFragment extends BaseFragment implements Refresh
     }
 
     @Override
-    public final void addHelpItems(MenuWrapper menuItem) {
-        this.menuHelper.addItems(menuItem);
+    public final void onCreateOptionsMenu(MenuWrapper menuItem) {
+        super.onCreateOptionsMenu(menuItem);
         if (this.showTitle) {
             menuItem.setTitleText(getString(R.string.find_people_notifications_modal_title));
         }

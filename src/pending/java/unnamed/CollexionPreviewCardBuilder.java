@@ -43,11 +43,11 @@ public final class CollexionPreviewCardBuilder {
     infoBuilder.setExtension(descriptor, (ThreadSummary) builder.build());
     baseCardTemplate = infoBuilder;
 
-    MessageBuilder builder2 = RangeSpec.defaultInstance.newBuilder();
+    MessageBuilder builder2 = ValueRange.defaultInstance.newBuilder();
     if (!builder2.message.isMutable()) {
       builder2.makeMutable();
     }
-    RangeSpec rangeSpec = (RangeSpec) builder2.message;
+    ValueRange rangeSpec = (ValueRange) builder2.message;
     // Each build() takes a snapshot of the template, so the container and user style get their own
     // copy of the range info.
     Range2 range2 = (Range2) baseCardTemplate.build();
@@ -59,12 +59,12 @@ public final class CollexionPreviewCardBuilder {
     builder2.setValue(3);
     containerOptions = builder2;
 
-    MessageBuilder builder3 = RangeSpec.defaultInstance.newBuilder();
+    MessageBuilder builder3 = ValueRange.defaultInstance.newBuilder();
     Range2 range3 = Range2.DEFAULT_INSTANCE;
     if (!builder3.message.isMutable()) {
       builder3.makeMutable();
     }
-    RangeSpec rangeSpec2 = (RangeSpec) builder3.message;
+    ValueRange rangeSpec2 = (ValueRange) builder3.message;
     range3.getClass();
     rangeSpec2.info = range3;
     rangeSpec2.count |= 1;
@@ -87,18 +87,18 @@ public final class CollexionPreviewCardBuilder {
     if (!builder6.message.isMutable()) {
       builder6.makeMutable();
     }
-    CardFlags.markEnabled((CardFlags) builder6.message);
+    CardFlags.setEnabled((CardFlags) builder6.message);
     if (!builder6.message.isMutable()) {
       builder6.makeMutable();
     }
-    CardFlags.markMode((CardFlags) builder6.message);
+    CardFlags.setMode((CardFlags) builder6.message);
     if (!builder5.message.isMutable()) {
       builder5.makeMutable();
     }
     CardSpec cardSpec = (CardSpec) builder5.message;
     CardFlags flags = (CardFlags) builder6.build();
     flags.getClass();
-    cardSpec.header = flags;
+    cardSpec.flags = flags;
     cardSpec.bitField |= 2;
     if (!builder4.message.isMutable()) {
       builder4.makeMutable();
@@ -365,7 +365,7 @@ public final class CollexionPreviewCardBuilder {
     bundle2.getClass();
     feedResp3.bundle = bundle2;
     feedResp3.count |= 2;
-    int visibility = Utils.toVisibility(collexion.kind);
+    int visibility = Utils.parseVisibilityType(collexion.kind);
     // An unknown visibility of 0 is raised to 1, so the stored rank, which is visibility minus 1,
     // is never negative.
     if (visibility == 0) {

@@ -228,7 +228,7 @@ public final class ComponentFactory2 implements Factory2 {
                     SyncController syncController = (SyncController) dependencyF.get();
                     SelectionModel selectionModel = ((SelectionModelProvider) this.dependencyA).get();
                     Optional2 optional = ((OptionalProvider) dependencyE).get();
-                    MediaPickerController pickerController = ((MediaPickerControllerProvider) dependencyD).get();
+                    MediaPickerSelection pickerController = ((MediaPickerControllerProvider) dependencyD).get();
                     ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyI).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyB).instance;
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyJ.get();

@@ -275,7 +275,7 @@ public final class ComponentProviderFactory implements Factory2 {
       case 14: {
         Context context = ((ContextSupplier) providerH).get();
         DependencyProvider provider = providerF;
-        MediaPickerController mediaPickerController = ((MediaPickerControllerProvider) providerD).get();
+        MediaPickerSelection mediaPickerController = ((MediaPickerControllerProvider) providerD).get();
         MediaSource mediaSource = (MediaSource) providerB.get();
         // streamDataManager is fetched but not passed to the presenter.
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();

@@ -15,7 +15,7 @@ public final class CompositeFactory implements Factory2 {
   @Override
   public ModuleProtoBuilder get() {
     RpcStatus instance = (RpcStatus) statusProvider.get();
-      StringResolver instance2 = (StringResolver) resolverProvider.get();
+      ResourceResolver instance2 = (ResourceResolver) resolverProvider.get();
       return new ModuleProtoBuilder(instance, instance2);
   }
 }

@@ -10,6 +10,7 @@ public final class ContactBuilder {
     private String photoUri = "";
     private String contactId;
     private String lookupKey = "";
+    private ImmutableList addresses = ImmutableList.of();
     public ImmutableSetBuilder emailsBuilder;
     public ImmutableSet emails;
     public ImmutableSetBuilder phonesBuilder;
@@ -22,6 +23,7 @@ public final class ContactBuilder {
         this.photoUri = contact.photoUrl;
         this.contactId = contact.contactId;
         this.lookupKey = contact.lookupKey;
+        this.addresses = contact.addresses;
         this.emails = ImmutableSet.copyOf(contact.emails);
         this.phones = ImmutableSet.copyOf(contact.phones);
     }
@@ -38,6 +40,11 @@ public final class ContactBuilder {
 
     public final ContactBuilder setContactId(String contactId) {
         this.contactId = contactId;
+        return this;
+    }
+
+    public final ContactBuilder setAddresses(ImmutableList addresses) {
+        this.addresses = addresses;
         return this;
     }
 
@@ -86,6 +93,7 @@ public final class ContactBuilder {
         contact.photoUrl = photoUri;
         contact.contactId = contactId;
         contact.lookupKey = lookupKey;
+        contact.addresses = addresses;
         return contact;
     }
 }

@@ -198,9 +198,9 @@ public final class ContentLoaderCallbacks
       }
       String viewId = args.getString("view_id");
       String tileId = args.getString("tile_id");
-      AccountHandle accountHandle = ((TileHost)this.target).hostContext;
-      int accountId = ((TileHost)this.target).accountSource.getAccountId();
-      loader = new TileLoader(accountHandle, viewId, tileId, accountId);
+      Context tileContext = ((TileHost)this.target).hostContext;
+      int accountId = ((TileHost)this.target).account.getAccountId();
+      loader = new TileLoader(tileContext, viewId, tileId, accountId);
       break;
     }
     case 7:
@@ -257,11 +257,11 @@ public final class ContentLoaderCallbacks
     case 14:
     {
       ProfileEditorDataHost profileEditorDataHost = (ProfileEditorDataHost)this.target;
-      loader = profileEditorDataHost.loaderFactory.create(profileEditorDataHost.hostContext, profileEditorDataHost.gaiaId, profileEditorDataHost.profileType);
+      loader = profileEditorDataHost.loaderFactory.create(profileEditorDataHost.hostContext, profileEditorDataHost.accountId, profileEditorDataHost.profileGaiaId);
       break;
     }
     case 15:
-      loader = new ProfileEditorFlairsLoader(((ProfileEditorDataHost)this.target).hostContext, ((ProfileEditorDataHost)this.target).gaiaId);
+      loader = new ProfileEditorFlairsLoader(((ProfileEditorDataHost)this.target).hostContext, ((ProfileEditorDataHost)this.target).accountId);
       break;
     case 16:
       loader = new ProfileFlairsLoader(((PinnedFlairFragment)this.target).hostContext, ((PinnedFlairFragment)this.target).accountId);
@@ -368,7 +368,7 @@ public final class ContentLoaderCallbacks
       List contacts = (List)data;
       CircleMembersFragment host = (CircleMembersFragment)this.target;
       // An empty list is passed on as null, so the host has one "no contacts" case.
-      host.loading = false;
+      host.loadStarted = false;
       host.items = contacts;
       if ((contacts != null) && (!contacts.isEmpty()))
         ((CircleMembersFragment)this.target).setItems(contacts);
@@ -385,15 +385,15 @@ public final class ContentLoaderCallbacks
       {
         FollowersFragment followerListHost = (FollowersFragment)this.target;
         GetFollowersTask task = new GetFollowersTask(followerListHost.hostContext, followerListHost.account.getAccountId());
-        FollowersFragment.startFetch((FollowersFragment)this.target);
-        ((FollowersFragment)this.target).taskRunner.execute(task);
+        FollowersFragment.startLoading((FollowersFragment)this.target);
+        ((FollowersFragment)this.target).taskRunner.submit(task);
         return;
       }
       FollowersFragment host = (FollowersFragment)this.target;
       host.loading = false;
-      host.adapter.swapCursor(0, cursor);
-      ((FollowersFragment)this.target).adapter.setLoading(false);
-      ((BaseFragment)this.target).refreshView();
+      host.adapter3.changeCursor(0, cursor);
+      ((FollowersFragment)this.target).adapter3.setLoadingFooter(false);
+      ((PeopleListBaseFragment)this.target).updateViews();
       return;
     }
     case 5:
@@ -401,31 +401,31 @@ public final class ContentLoaderCallbacks
       Cursor cursor = (Cursor)data;
       if ((cursor != null) && (cursor.moveToFirst()))
       {
-        ((ProfileEditorHost)this.target).lastUpdated = cursor.getLong(12);
-        // Column 12 holds the last-update time and column 14 the profile blob.
+        ((ProfileEditorHost)this.target).userActions = cursor.getLong(12);
+        // Column 12 holds the viewer's allowed actions and column 14 the album's data blob.
         ExtendableMessage message = ProfileBlobParser.parse(cursor.getBlob(14)).message;
         if (message != null)
         {
-          // Reads the ProfileData extension, falling back to its default value.
-          Descriptor extension = ProfileData.descriptor;
+          // Reads the AlbumShareSettings extension, falling back to its default value.
+          Descriptor extension = AlbumShareSettings.descriptor;
           message.verifyExtensionContainingType(extension);
           Object value = message.extensions.getField((ContextKey)extension.descriptor);
           if (value == null)
             value = extension.defaultValue;
           else
             extension.fromFieldSetType(value);
-          ProfileData profileData = (ProfileData)value;
+          AlbumShareSettings shareSettings = (AlbumShareSettings)value;
           ProfileEditorHost profileEditorHost = (ProfileEditorHost)this.target;
           // Toggles are set only before the first successful load, so user edits survive a reload;
           // locked is the inverse of unlocked.
           if (!profileEditorHost.loaded)
           {
             CheckedTextView publicToggle = profileEditorHost.publicToggle;
-            AlbumRequest albumRequest = profileData.albumRequest;
+            AlbumRequest albumRequest = shareSettings.albumRequest;
             AccessFlags accessFlags = (albumRequest == null ? AlbumRequest.DEFAULT_INSTANCE : albumRequest).accessFlags;
             publicToggle.setChecked((accessFlags == null ? AccessFlags.DEFAULT_INSTANCE : accessFlags).isPublic);
             CheckedTextView lockedToggle = ((ProfileEditorHost)this.target).lockedToggle;
-            AlbumRequest albumRequest2 = profileData.albumRequest;
+            AlbumRequest albumRequest2 = shareSettings.albumRequest;
             AccessFlags accessFlags2 = (albumRequest2 == null ? AlbumRequest.DEFAULT_INSTANCE : albumRequest2).accessFlags;
             lockedToggle.setChecked(!(accessFlags2 == null ? AccessFlags.DEFAULT_INSTANCE : accessFlags2).unlocked);
           }
@@ -433,10 +433,10 @@ public final class ContentLoaderCallbacks
           // on and bit 0x400 set, else cleared.
           if (((ProfileEditorHost)this.target).isFeatureEnabled(549755813888L))
           {
-            AlbumDetails albumDetails = profileData.albumDetails;
+            AlbumDetails albumDetails = shareSettings.albumDetails;
             if (((albumDetails == null ? AlbumDetails.DEFAULT_INSTANCE : albumDetails).bitField0 & 0x400) != 0)
             {
-              AlbumDetails albumDetails2 = profileData.albumDetails;
+              AlbumDetails albumDetails2 = shareSettings.albumDetails;
               ((ProfileEditorHost)this.target).url = (albumDetails2 == null ? AlbumDetails.DEFAULT_INSTANCE : albumDetails2).url;
             }
             else
@@ -452,9 +452,9 @@ public final class ContentLoaderCallbacks
           boolean dasher = false;
           // dasher is true only for a dasher account whose photoRange has bit 0x2 set; it is
           // recomputed on every load.
-          if (host.accountStore.getSettings().getBoolean("is_dasher_account"))
+          if (host.accountState.getAccountData().getBoolean2("is_dasher_account"))
           {
-            AlbumDetails albumDetails = profileData.albumDetails;
+            AlbumDetails albumDetails = shareSettings.albumDetails;
             PhotoRange photoRange = (albumDetails == null ? AlbumDetails.DEFAULT_INSTANCE : albumDetails).photoRange;
             if (((photoRange == null ? PhotoRange.DEFAULT_INSTANCE : photoRange).bitField0 & 0x2) != 0)
               dasher = true;
@@ -485,17 +485,17 @@ public final class ContentLoaderCallbacks
       }
       TileHost host = (TileHost)this.target;
       host.dataLoaded = true;
-      host.adapter.notifyChanged();
+      host.adapter.notifyDataSetChanged();
       return;
     }
     case 7:
     {
       Cursor cursor = (Cursor)data;
       PeopleAddedYouFragment host = (PeopleAddedYouFragment)this.target;
-      host.loading = false;
+      host.loadStarted = false;
       host.adapter.swapCursor(cursor);
       ((PeopleAddedYouFragment)this.target).adapter.notifyDataSetChanged();
-      ((BaseFragment)this.target).refreshView();
+      ((PeopleListBaseFragment)this.target).updateViews();
       return;
     }
     case 8:
@@ -517,10 +517,10 @@ public final class ContentLoaderCallbacks
     {
       Cursor cursor = (Cursor)data;
       PeopleListFragment2 fragment = (PeopleListFragment2)this.target;
-      fragment.loading = false;
+      fragment.loadStarted = false;
       fragment.adapter.swapCursor(cursor);
       ((PeopleListFragment2)this.target).adapter.notifyDataSetChanged();
-      ((BaseFragment)this.target).refreshView();
+      ((PeopleListBaseFragment)this.target).updateViews();
       return;
     }
     case 10:
@@ -641,13 +641,13 @@ public final class ContentLoaderCallbacks
         String photoUrl = null;
         if ((profilePhoto.bitField0 & 1) != 0)
           photoUrl = profilePhoto.url;
-        headerView.avatarView.setImageUrls(new String[] { photoUrl });
+        headerView.avatarView.setAvatarUrls(new String[] { photoUrl });
         // The avatar is shown only when the photo has bit 1 set; otherwise it is hidden.
         headerView.avatarView.setVisibility(photoUrl != null ? 0 : gone);
-        host.stateView.setState(2);
+        host.stateView.setDisplayState(2);
         return;
       }
-      ((ProfileEditorDataHost)this.target).stateView.setState(3);
+      ((ProfileEditorDataHost)this.target).stateView.setDisplayState(3);
       return;
     }
     case 15:
@@ -686,7 +686,7 @@ public final class ContentLoaderCallbacks
         if (host.firstLoad)
         {
           host.collexionsVisibility = host.savedCollexionsVisibility;
-          host.squaresVisibility = host.savedSquaresVisibility;
+          host.allSquaresFlairVisibility = host.savedSquaresVisibility;
           // hiddenSquareIds shares the same set as savedHiddenSquareIds after this, so edits to
           // one show in the other.
           host.hiddenSquareIds = host.savedHiddenSquareIds;
@@ -726,11 +726,11 @@ public final class ContentLoaderCallbacks
         int hiddenCount = ((Cursor)hidden).getCount();
         if ((pinnedCount == 0) && (hiddenCount == 0))
         {
-          ((PinnedFlairFragment)this.target).stateView.setEmptyMessage(2132018911);
-          ((PinnedFlairFragment)this.target).stateView.setState(3);
+          ((PinnedFlairFragment)this.target).logger.setEmptyMessage(2132018911);
+          ((PinnedFlairFragment)this.target).logger.setDisplayState(3);
           return;
         }
-        ((PinnedFlairFragment)this.target).stateView.setState(2);
+        ((PinnedFlairFragment)this.target).logger.setDisplayState(2);
         return;
       }
       return;

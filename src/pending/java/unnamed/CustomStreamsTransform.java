@@ -50,7 +50,7 @@ public final class CustomStreamsTransform implements nsp {
             case 0: {
                 Optional2 optional = (Optional2) input;
                 if (optional != null && optional.isPresent()) {
-                    ExtensionRegistryHolder registryHolder = ((NewContentStatusDataSource) this.source).extensionRegistry;
+                    CollexionsStore registryHolder = ((NewContentStatusDataSource) this.source).extensionRegistry;
                     byte[] bytes = ((CacheableData) optional.get()).bytes;
                     NewContentStatus newContentStatus;
                     try {
@@ -78,7 +78,7 @@ public final class CustomStreamsTransform implements nsp {
             case 2: {
                 Optional2 optional = (Optional2) input;
                 if (optional != null && optional.isPresent()) {
-                    ExtensionRegistryHolder registryHolder = ((SavedSearchDefinitionDataSource) this.source).extensionRegistry;
+                    CollexionsStore registryHolder = ((SavedSearchDefinitionDataSource) this.source).extensionRegistry;
                     byte[] bytes = ((CacheableData) optional.get()).bytes;
                     SavedSearchDefinitionState definitionState;
                     try {

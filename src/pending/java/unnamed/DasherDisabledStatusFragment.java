@@ -41,10 +41,10 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     final DasherDisabledStatusPeer statusPeer = getPeer();
     // The task runner is looked up here rather than injected, so peerDataSource stays null until
     // the binder attaches; onCreateView depends on this having run first.
-    statusPeer.peerDataSource = (TaskRunner) statusPeer.fragment.serviceLocator.get(TaskRunner.class);
+    statusPeer.peerDataSource = (TaskManager) ComponentRegistry.get(statusPeer.context, TaskManager.class);
     // The callback is scheduled under the same key before onCreateView executes the task, so the
     // result has a receiver.
-    statusPeer.peerDataSource.schedule("viewerGoogleMeStatusTask", new IndexedTaskCallback(statusPeer, 7));
+    statusPeer.peerDataSource.register("viewerGoogleMeStatusTask", new CallbackDispatcher(statusPeer, 7));
   }
   
   @Override
@@ -58,7 +58,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       view = inflater.inflate(2131624604, container, false);
       // Runs the status task against the peer's profile and settings, using the application
       // context so the task holds no reference to the activity.
-      statusPeer.peerDataSource.execute(new ViewerGoogleMeStatusTask(statusPeer.accountProvider.profile,
+      statusPeer.peerDataSource.submit(new ViewerGoogleMeStatusTask(statusPeer.accountProvider.accountId,
           statusPeer.settingsProvider, statusPeer.context.getApplicationContext()));
     } catch (Throwable e) {
       // A failure while ending the trace is attached as suppressed, so the original exception is
@@ -151,9 +151,9 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   }
   
   @Override
-  public final void onViewSizeChanged(final int width, final int height) {
-    traceManager.notifyViewSizeChanged(width, height);
-    // Ends the trace that notifyViewSizeChanged leaves open.
+  public final void createAnimation(final int width, final int height) {
+    traceManager.traceAnimation(width, height);
+    // Ends the trace that traceAnimation leaves open.
     TraceSection.end();
   }
 

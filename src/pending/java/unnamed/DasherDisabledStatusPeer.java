@@ -10,7 +10,7 @@ public final class DasherDisabledStatusPeer {
   /**
    * Left null until onAttachBinder of the fragment fills it in.
    */
-  public TaskRunner peerDataSource;
+  public TaskManager peerDataSource;
   public final DasherDisabledStatusFragment fragment;
   public final Context context;
   public final ProfileData accountProvider;

@@ -25,7 +25,7 @@ public final class DeferrableExecutor implements Executor, ActivityPausedListene
     this.lifecycle = lifecycle;
     // If activities are already counted the pause event may have passed, so the fallback drain is
     // scheduled at once.
-    if (((ActivityTracker) lifecycle.tracker).counter.count.get() > 0) {
+    if (!((ActivityTracker) lifecycle.tracker).host.startedActivities.isEmpty()) {
       scheduleFallbackDrain();
     } else {
       lifecycle.register(this);

@@ -51,12 +51,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         return;
       case 4:
         if (which >= 0) {
-          ((ReviewDialogState) target).selection = which;
+          ((HoldForReviewDialogFragment) target).selection = which;
         }
         return;
       case 5:
         ReviewType type;
-        switch (((ReviewDialogState) target).selection) {
+        switch (((HoldForReviewDialogFragment) target).selection) {
           case 0:
             type = ReviewType.NEW_USERS;
             break;
@@ -82,12 +82,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 7:
         ExperimentsBrowserFragment fragment =
             (ExperimentsBrowserFragment) ((ClearFieldClickListener) target).fragment;
-        SessionInfo info = fragment.b;
+        ViewRecycler info = fragment.overrides;
         boolean cleared = ((ValueStore) info.cache).clear();
         info.notifyListeners();
         if (!cleared) {
           Toast.makeText(
-                  fragment.aH,
+                  fragment.getContext(),
                   R.string.could_not_clear_experiment_overrides,
                   Toast.LENGTH_SHORT)
               .show();
@@ -97,13 +97,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 8:
         ItemDeleteDialogFragment deleteDialog =
             (ItemDeleteDialogFragment) target;
-        TaskRunner.run(
+        TaskManager.runTask(
             deleteDialog.getActivity(),
             new PendingNetworkRequestsFragment$RemoveItemTask(deleteDialog.accountId, deleteDialog.itemId));
         return;
       default:
-        ((MultiChoiceState) target).clickedIndex = which;
-        ((MultiChoiceDialogFragment) target).whichButtonClicked = DialogInterface.BUTTON_POSITIVE;
+        ((ListPreference) target).clickedIndex = which;
+        ((AlertDialogPreference) target).clickedButton = DialogInterface.BUTTON_POSITIVE;
         dialog.dismiss();
         return;
     }
@@ -124,7 +124,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	  this.target = target;
   }
 
-  public DialogClickListener(ReviewDialogState target, int i) {
+  public DialogClickListener(HoldForReviewDialogFragment target, int i) {
 	  this.eventId = i;
 	  this.target = target;
   }
@@ -144,7 +144,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	  this.target = target;
   }
 
-  public DialogClickListener(MultiChoiceState target, int i) {
+  public DialogClickListener(ListPreference target, int i) {
 	  this.eventId = i;
 	  this.target = target;
   }

@@ -78,13 +78,13 @@ public final class DiscardOrFinishHandler
         localNegativeText.getClass();
         localNegativeConfig.bitField |= 0x10;
         localNegativeConfig.negativeText = localNegativeText;
-        ConfirmDialogFragment localDialog = ConfirmDialogFragment.newInstance((SimpleDialogArgs)localMessageBuilder.build());
+        SimpleDialogFragment localDialog = SimpleDialogFragment.newInstance((SimpleDialogArgs)localMessageBuilder.build());
         TraceScope localTraceScope = FragmentTracer.beginThreadScope();
         try
         {
           // The dialog goes into the host's child fragment manager, so it is tied to the host
           // fragment's lifecycle.
-          localDialog.showDialog(((PlusEditPostPeer)localTarget).hostFragment.childFragments(), "Discard Edited Post Dialog");
+          localDialog.showDialog(((PlusEditPostPeer)localTarget).hostFragment.getChildFragmentManager(), "Discard Edited Post Dialog");
         }
         catch (Throwable localThrowable1)
         {

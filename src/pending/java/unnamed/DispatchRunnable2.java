@@ -62,8 +62,8 @@ public final class DispatchRunnable2 implements Runnable {
       }
       case 17: {
         ReportAbuseActivity that2 = (ReportAbuseActivity) target;
-        // The runnable runs only while the activity's z flag is false.
-        if (!that2.z) {
+        // The runnable runs only while the activity is not destroyed.
+        if (!that2.destroyed) {
           ((Runnable) argument).run();
         }
         break;

@@ -207,8 +207,8 @@ public final class DispatchingFunction implements Function2 {
                 UUID uuid = (UUID) this.primary;
                 FragmentRequest fragmentRequest = sessionRequest.request;
                 ServiceEnvironment serviceEnvironment = sessionRequest.environment;
-                EventSink providers = (EventSink) fragmentRequest.payload;
-                EventSink eventSink = (EventSink) ((Provider2) providers.first).get();
+                MetricSinkProviders providers = (MetricSinkProviders) fragmentRequest.payload;
+                MetricEventSink eventSink = (MetricEventSink) ((Provider2) providers.first).get();
                 UUID sessionId = (UUID) ((Provider2) providers.second).get();
                 SessionEventSender sessionEventSender = new SessionEventSender(serviceEnvironment, uuid, eventSink, sessionId);
                 // Sends a phase 8 event for this session on failure; the error itself is not

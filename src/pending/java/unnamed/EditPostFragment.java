@@ -58,9 +58,9 @@ public final class EditPostFragment
       localView = paramLayoutInflater.inflate(2131624251, paramViewGroup, false);
       localPeer.toolbar = (Toolbar) localView.findViewById(2131428005);
       localPeer.activity.setToolbar(localPeer.toolbar);
-      localPeer.actionBarHelper.setListener(localPeer);
-      localPeer.actionBarHelper.setTitle(2131755040);
-      localPeer.actionBarHelper.show();
+      localPeer.menuController.register(localPeer);
+      localPeer.menuController.addMenu(2131755040);
+      localPeer.menuController.invalidate();
       int dimensionPixelOffset = localPeer.context.getResources().getDimensionPixelOffset(2131165471);
       localPeer.authorView = localView.findViewById(2131427552);
       localPeer.authorView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);

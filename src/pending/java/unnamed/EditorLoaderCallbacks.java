@@ -30,9 +30,9 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
     public final void onLoadFinished(Loader loader, Object obj) {
         Cursor cursor = (Cursor) obj;
         // A state of 1 means the task is still pending
-        if (owner.taskMonitor.getTaskState(GetCollexionEditorDataTask.getTaskTag(owner.context)) != 1) {
-            if (owner.taskMonitor.getTaskState(GetCollexionAclTask.getTaskTag(owner.context)) != 1) {
-                if (owner.taskMonitor.getTaskState(GetAutofollowStateTask.getTaskTag(owner.context)) != 1) {
+        if (owner.bannerStore.getState(GetCollexionEditorDataTask.getEditorUri(owner.context)) != 1) {
+            if (owner.bannerStore.getState(GetCollexionAclTask.getCollexionCxnsUri(owner.context)) != 1) {
+                if (owner.bannerStore.getState(GetAutofollowStateTask.getCxnsUri(owner.context)) != 1) {
                     // A null or empty cursor sets the logger to state 3 and leaves the form
                     // untouched.
                     if (cursor == null) {

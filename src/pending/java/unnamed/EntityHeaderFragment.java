@@ -331,8 +331,8 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 MenuNavigator navigator = component.activityProvider.navigator();
                 ActionableToast toastUtils = 
                     (ActionableToast) component.appComponent.actionableToastProvider.get();
-                StreamPresenter streamPresenter = 
-                    (StreamPresenter) component.streamPresenterProvider.get();
+                PullRefreshController streamPresenter = 
+                    (PullRefreshController) component.streamPresenterProvider.get();
                 OriginStreamTracker originStreamTracker = 
                     (OriginStreamTracker) component.originStreamTrackerProvider.get();
                 SquareFragmentState fragmentState = 
@@ -458,7 +458,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 peer.headerTitle.value = peer.args.categoryId;
             }
             StreamContract stream = peer.accountProvider.get();
-            StreamPresenter pullRefresh = peer.pullRefresh;
+            PullRefreshController pullRefresh = peer.pullRefresh;
             // The stream id must be set before refresh so the refresh targets this stream.
             pullRefresh.streamId = stream.getStreamId();
             pullRefresh.refresh();

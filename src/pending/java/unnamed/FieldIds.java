@@ -72,4 +72,26 @@ public final class FieldIds {
 
     /** The collexion stream page, named by its caller; no file gives its number. */
     public static final IconType COLLEXION_STREAM = new IconType(90770);
+
+    /** The follow-consent dialog and its buttons, named by their caller; no file gives their numbers. */
+    public static final IconType CONSENT_GIVEN = new IconType(91001);
+    public static final IconType CONSENT_DENIED = new IconType(91002);
+    public static final IconType CONSENT_CHECKBOX = new IconType(91003);
+
+    /** The parts of a module card (ModuleProtoBuilder), named by their caller; no file gives their numbers. */
+    public static final IconType ACTION_HEADER_PRIMARY = new IconType(91011);
+    public static final IconType ACTION_HEADER_SECONDARY = new IconType(91012);
+    public static final IconType PROMO_DETAILS = new IconType(91013);
+    public static final IconType PROMO_CONTENT = new IconType(91014);
+    public static final IconType PROMO_CONTENT_PRESSED = new IconType(91015);
+    public static final IconType PROMO_ICON = new IconType(91016);
+    public static final IconType FOLLOW_DETAILS = new IconType(91017);
+    public static final IconType SUMMARY_DETAILS = new IconType(91018);
+    public static final IconType SECTION_FIRST = new IconType(91019);
+    public static final IconType SECTION_SECOND = new IconType(91020);
+    public static final IconType SECTION_THIRD = new IconType(91021);
+    public static final IconType SECTION_THUMBNAIL = new IconType(91022);
+    public static final IconType FRAME_FIRST = new IconType(91023);
+    public static final IconType FRAME_SECOND = new IconType(91024);
+    public static final IconType FRAME_THIRD = new IconType(91025);
 }

@@ -427,7 +427,7 @@ final class FieldResolver extends ExtensionRegistry {
             case "luy":
                 switch (fieldNumber) {
                     case 50929367:
-                        return FavoriteProto.extension;
+                        return ProfileNameRequest.descriptor;
                     case 62714531:
                         return FeedbackProto.extension;
                     case 72080230:
@@ -622,7 +622,7 @@ final class FieldResolver extends ExtensionRegistry {
             case "lux":
                 switch (fieldNumber) {
                     case 50929367:
-                        return FavoriteStatusProto.extension;
+                        return ProfileNameResponse.descriptor;
                     case 62714531:
                         return FeedbackStatusProto.extension;
                     case 72080230:

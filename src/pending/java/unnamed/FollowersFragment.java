@@ -11,7 +11,7 @@ import java.util.Map;
  * Shows the account's followers, paging in more through GetFollowersTask while the list is
  * scrolled.
  */
-public final class FollowersFragment extends BaseFragment implements CircleMembershipListener {
+public final class FollowersFragment extends PeopleListBaseFragment implements CircleMembershipListener {
     /**
      * Starts true and survives recreation through "can_continue"; once false, no more pages are
      * requested.

@@ -94,7 +94,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 fetcherProvider = lookup(ListenableFetcher.class);
   public final Provider2 preferencesProvider = lookup(Preferences.class);
   public final Provider2 refreshControllerProvider = lookup(FragmentRefreshController.class);
-  public final Provider2 streamPresenterProvider = lookup(StreamPresenter.class);
+  public final Provider2 streamPresenterProvider = lookup(PullRefreshController.class);
   public final Provider2 dismissSquareSuggestionListenerProvider = lookup(DismissSquareSuggestionListener.class);
   /** The parts of a square's header: its menus and the listeners of its actions. */
   public final Provider2 categoriesPeerProvider = lookup(CategoriesFragmentPeer.class);
@@ -109,6 +109,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 optionMixinProvider = lookup(SubscriptionOptionSelectedMixin.class);
   public final Provider2 deleteSquareListenerProvider = lookup(DeleteSquareEventListener.class);
   public final Provider2 streamMenuControllerProvider = lookup(StreamMenuController.class);
+  /** The screen's extra-data cache, where its registry binds one (else null). */
+  public final Provider2 cacheProvider = () -> registry.getOptional(ExtraCache.class);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);

@@ -8,14 +8,14 @@ import java.util.function.Function;
  */
 public final class FunctionSender implements EventSender {
     private final ServiceEnvironment context;
-    private final EventSink sink;
+    private final MetricEventSink sink;
     private final Ref sessionInfo;
     private final Timer timer;
     private final Function firstValueFunction;
     private final Function secondaryFunction;
     private final MessageBuilder builder;
 
-    public FunctionSender(ServiceEnvironment context, UUID sessionId, Timer timer, EventSink sink, UUID refId, Function firstValueFunction, Function secondaryFunction) {
+    public FunctionSender(ServiceEnvironment context, UUID sessionId, Timer timer, MetricEventSink sink, UUID refId, Function firstValueFunction, Function secondaryFunction) {
         this.context = context;
         this.sink = sink;
         this.sessionInfo = LazyInitLock.createRef(context, refId);

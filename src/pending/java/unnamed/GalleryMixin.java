@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 public final class GalleryMixin implements Attachable, ActivityResultListener2, SaveStateListener {
     public MediaPickerMediaType requestedMediaType;
-    public final MediaPickerController selection;
+    public final MediaPickerSelection selection;
     public final Fragment host;
     public final FragmentViewBinder registry;
 
-    public GalleryMixin(Fragment fragment, ComponentRegistrar3 componentRegistrar, FragmentViewBinder registry, MediaPickerController mediaPickerController) {
+    public GalleryMixin(Fragment fragment, ComponentRegistrar3 componentRegistrar, FragmentViewBinder registry, MediaPickerSelection mediaPickerController) {
         this.selection = mediaPickerController;
         this.host = fragment;
         this.registry = registry;
@@ -46,7 +46,7 @@ public final class GalleryMixin implements Attachable, ActivityResultListener2, 
     }
 
     public final void putMultipleExtra(Intent intent) {
-        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", !this.selection.singleSelection);
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", !this.selection.replaceSelection);
     }
 
     @Override

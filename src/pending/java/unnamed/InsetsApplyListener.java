@@ -133,7 +133,7 @@ public final class InsetsApplyListener implements View.OnApplyWindowInsetsListen
     animator.addListener(new InsetsAnimationEndListener(animationController, v));
 
     // Let the view run the start dispatch and start the animator.
-    ViewTaskScheduler.schedule(v,new SwitchRunnable(v, animationController, bounds, animator, 0));
+    ViewTaskScheduler.schedule(v,new InsetsStartRunnable(v, animationController, bounds, animator, 0));
 
     // Set the last dispatched insets to the current insets for the next animation to start from.
     lastInsets = platformInsets;

@@ -17,9 +17,9 @@ public final class ItemDeleteDialogFragment extends BaseAndroidFragment {
     return new AlertDialog.Builder(getActivity())
         .setTitle(getActivity().getString(2132019047))
         .setPositiveButton(
-            2132019049, new ClickListener(this, 8))
+            2132019049, new DialogClickListener(this, 8))
         .setNegativeButton(
-            2132019048, new CancelListener(8))
+            2132019048, DialogNoOps.CANCEL)
         .create();
   }
 

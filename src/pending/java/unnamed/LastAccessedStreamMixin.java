@@ -9,14 +9,14 @@ import android.view.View;
 public final class LastAccessedStreamMixin implements Attachable, SaveStateListener, ActivityAware {
     public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin");
     public final int index;
-    private final ObserverRegistry observers;
-    private final StreamFuture pendingRequest;
+    private final DataSubscriber observers;
+    private final DataSource pendingRequest;
     public final String postId;
     public final StreamDataManager postStore;
     public View view;
     private final ResultObserver listener = new LastAccessedStreamListener(this);
 
-    public LastAccessedStreamMixin(OneUpStreamArguments oneUpStreamArguments, ObserverRegistry observerRegistry, StreamDataManager streamDataManager, ComponentRegistrar3 lifecycle) {
+    public LastAccessedStreamMixin(OneUpStreamArguments oneUpStreamArguments, DataSubscriber observerRegistry, StreamDataManager streamDataManager, ComponentRegistrar3 lifecycle) {
         this.observers = observerRegistry;
         this.postStore = streamDataManager;
         // The stream index comes from the arguments' mutedState field.
@@ -24,13 +24,13 @@ public final class LastAccessedStreamMixin implements Attachable, SaveStateListe
         this.postId = oneUpStreamArguments.streamId;
         // The load is started in the constructor but only observed from onCreate, so the listener
         // cannot fire before lifecycle setup.
-        this.pendingRequest = streamDataManager.loadStream(SocialIntentHelper.getLastAccessedStreamTypeKey(this.postId));
+        this.pendingRequest = streamDataManager.streamForKey(SocialIntentHelper.getLastAccessedStreamTypeKey(this.postId));
         lifecycle.register(this);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.observers.observe(this.pendingRequest, DurationUnit.FEW_SECONDS, this.listener);
+        this.observers.subscribe(this.pendingRequest, DurationUnit.FEW_SECONDS, this.listener);
     }
 
     @Override

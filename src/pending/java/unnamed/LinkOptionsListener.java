@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.style.URLSpan;
 import android.view.ViewGroup;
 
-import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
 
 /**
  * Long-pressing a link opens a dialog titled with the URL that offers two choices; the index picks
@@ -17,7 +16,7 @@ public final class LinkOptionsListener implements SpanLongClickListener {
   private final int index;
   public final SpanListener spanListener;
 
-  public LinkOptionsListener(SocialPostCardView container, SpanListener listener, int index) {
+  public LinkOptionsListener(PostCardBodyView container, SpanListener listener, int index) {
     this.index = index;
     this.container = container;
     spanListener = listener;
@@ -74,7 +73,7 @@ public final class LinkOptionsListener implements SpanLongClickListener {
       default:
         viewGroup = container;
         spanListener = this.spanListener;
-        context = ((SocialPostCardView) viewGroup).getContext();
+        context = ((PostCardBodyView) viewGroup).getContext();
 
         options = new String[2];
         options[0] = context.getString(R.string.post_with_url);

@@ -21,7 +21,7 @@ public final class MapperFunction implements Function2 {
 	public static final MapperFunction transform10 = new MapperFunction(10);
 	public static final MapperFunction transform9 = new MapperFunction(9);
 	public static final MapperFunction transform8 = new MapperFunction(8);
-	public static final MapperFunction transform7 = new MapperFunction(7);
+	public static final MapperFunction PHOTO_URL = new MapperFunction(7);
 	public static final MapperFunction transform6 = new MapperFunction(6);
 	public static final MapperFunction transform5 = new MapperFunction(5);
 	public static final MapperFunction ON_LOOKUP_FAILURE = new MapperFunction(4);
@@ -63,7 +63,7 @@ public final class MapperFunction implements Function2 {
 			}
 			return new QueryDataResultsErrors(errors);
 		case 7:
-			return ((ContactBuilderFactory) object).contactBuilder;
+			return ((ContactBuilderFactory) object).photoUrl;
 		case 8:
 			return LabeledElement.ofValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
 		case 9:

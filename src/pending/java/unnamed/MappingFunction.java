@@ -164,7 +164,7 @@ public final class MappingFunction implements Function {
             case 12: {
                 Collection entries = ((MultimapAccumulator) arg).map.entrySet();
                 if(entries.isEmpty()) {
-                    result = EmptyMultimaps.INSTANCE;
+                    result = ImmutableSetMultimap.EMPTY;
                     break;
                 }
 
@@ -181,7 +181,7 @@ public final class MappingFunction implements Function {
                     }
                 }
 
-                result = new nic(builder.build(), size);
+                result = new ImmutableSetMultimap(builder.build(), size);
                 break;
             }
             case 13: {

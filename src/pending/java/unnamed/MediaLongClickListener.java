@@ -61,7 +61,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 PeopleSheetFragment peopleSheetFragment = (PeopleSheetFragment) fragment;
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Copy display name", peopleSheetFragment.b.getText()));
                 Toast.makeText(context, 2132017910, 0).show();
-                VisualElementLoggerImpl visualElementLoggerImpl = (VisualElementLoggerImpl) peopleSheetFragment.aj;
+                PeopleSheetLogger visualElementLoggerImpl = (PeopleSheetLogger) peopleSheetFragment.aj;
                 VisualElementType visualElementType = VisualElementType.NAME_LABEL;
                 VisualElementType[] types = new VisualElementType[0];
                 VisualElementTracker visualElementTracker = visualElementLoggerImpl.tracker;

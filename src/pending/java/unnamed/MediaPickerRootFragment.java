@@ -228,7 +228,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 }
                 MediaPickerRootFragment fragment = (MediaPickerRootFragment) injectedFragment;
                 fragment.getClass();
-                MediaPickerController controller = PickerControllerModule.create((AccountSession) ((FragmentComponent) component).activityComponent.accountProvider.get());
+                MediaPickerSelection controller = PickerControllerModule.create((AccountSession) ((FragmentComponent) component).activityComponent.accountProvider.get());
                 Navigator navigator = (Navigator) ((FragmentComponent) component).navigatorProvider.get();
                 AppComponent appComponent = ((FragmentComponent) component).appComponent;
                 Object applicationContext = appComponent.applicationContext.instance;

@@ -8,14 +8,14 @@ import java.util.function.Function;
  */
 public final class MetricsSender implements EventSender {
     private final ServiceEnvironment context;
-    private final EventSink sink;
+    private final MetricEventSink sink;
     private final Ref sessionInfo;
     private final UUID sessionId;
     private final ValueHandle factory;
     private final MessageBuilder metricsBuilder;
     private final Timer timer;
 
-    public MetricsSender(ServiceEnvironment context, UUID sessionId, EventSink sink, UUID refId, TimerSource timerSource, ValueHandle factory) {
+    public MetricsSender(ServiceEnvironment context, UUID sessionId, MetricEventSink sink, UUID refId, TimerSource timerSource, ValueHandle factory) {
         this.context = context;
         this.sink = sink;
         this.sessionInfo = LazyInitLock.createRef(context, refId);
@@ -85,7 +85,7 @@ public final class MetricsSender implements EventSender {
 
         Object values = valueSet.value;
 
-        EventSink eventSink = (EventSink) ((Provider2) ((TimeFormatter) values).formatter).get();
+        MetricEventSink eventSink = (MetricEventSink) ((Provider2) ((TimeFormatter) values).formatter).get();
         UUID uuid = (UUID) ((Provider2) ((TimeFormatter) values).context).get();
         Function function = (Function) ((TimeFormatter) values).zoneIdProvider.get();
         Function function1 = (Function) ((Provider2) ((TimeFormatter) values).helper).get();

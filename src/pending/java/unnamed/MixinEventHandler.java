@@ -35,6 +35,16 @@ public final class MixinEventHandler implements EventHandler {
         this.kind = kind;
     }
 
+    public MixinEventHandler(NavigationDestinationMixin owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(SubscriptionOptionSelectedMixin owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
     @Override
     public final EventResult handle(Event event) {
         switch (kind) {
@@ -76,6 +86,29 @@ public final class MixinEventHandler implements EventHandler {
                 // The account's promotion is done, so the account list can be shown now.
                 ((AccountSwitcherController) owner).refreshAccountList();
                 return EventResult.HANDLED;
+            case 8: {
+                // A second click on the destination already shown: its screen scrolls back to the
+                // top.
+                android.support.v4.app.Fragment hosted = ((NavigationDestinationMixin) owner).getHostedFragment();
+                if (hosted != null) {
+                    Events.send(new ScrollToTopEvent(), hosted);
+                }
+                return EventResult.HANDLED;
+            }
+            case 13: {
+                // A subscription option was picked: the square's notification setting is updated
+                // to it (the event carries the setting's code, counted from 1).
+                SubscriptionOptionItem option = (SubscriptionOptionItem) event;
+                MessageBuilder builder = UpdateNotificationsRequest.DEFAULT_INSTANCE.newBuilder();
+                if (!builder.instance.isMutable()) {
+                    builder.ensureMutable();
+                }
+                UpdateNotificationsRequest request = (UpdateNotificationsRequest) builder.instance;
+                request.squareId = option.getTitle();
+                request.notificationSetting = Utils.toCode(option.getStyle());
+                ((SubscriptionOptionSelectedMixin) owner).updateNotifications((UpdateNotificationsRequest) builder.build());
+                return EventResult.HANDLED;
+            }
             default:
                 throw new IllegalStateException("No event handler of kind " + kind);
         }

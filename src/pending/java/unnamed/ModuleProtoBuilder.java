@@ -260,12 +260,12 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) headerBuilder.message).flags |= 2;
 
                 // copy the built header into a fresh builder so the extension can be attached
-                final MessageJson headerMessage = (DisplayOptions2) headerBuilder.build();
+                final GeneratedMessage headerMessage = (DisplayOptions2) headerBuilder.build();
                 // An extension can only be set on a builder, so the frozen header is turned back
                 // into one: callMethod(5) creates a new builder and mergeFrom copies every field
                 // into it. Skipping the merge would lose the origin, description and details set
                 // above.
-                final MessageBuilder headerCopy = (MessageBuilder) headerMessage.callMethod(5);
+                final MessageBuilder headerCopy = (MessageBuilder) headerMessage.dynamicMethod(5);
                 headerCopy.mergeFrom(headerMessage);
                 final MessageBuilder2 extendedBuilder = (MessageBuilder2) headerCopy;
 
@@ -615,7 +615,7 @@ public final class ModuleProtoBuilder {
 
         if (!thumbnailSpecBuilder.message.isMutable())
             thumbnailSpecBuilder.makeMutable();
-        ((ThumbnailSpec) thumbnailSpecBuilder.message).image = (Preferences2) imageBuilder.build();
+        ((ThumbnailSpec) thumbnailSpecBuilder.message).size = (Preferences2) imageBuilder.build();
         ((ThumbnailSpec) thumbnailSpecBuilder.message).bitField0 |= 4;
 
         final MessageBuilder2 sizeBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
@@ -633,7 +633,7 @@ public final class ModuleProtoBuilder {
 
         if (!thumbnailSpecBuilder.message.isMutable())
             thumbnailSpecBuilder.makeMutable();
-        ((ThumbnailSpec) thumbnailSpecBuilder.message).size = (ReportMessage2) sizeBuilder.build();
+        ((ThumbnailSpec) thumbnailSpecBuilder.message).image = (ReportMessage2) sizeBuilder.build();
         ((ThumbnailSpec) thumbnailSpecBuilder.message).bitField0 |= 1;
 
         if (!configBuilder.message.isMutable())
@@ -654,7 +654,7 @@ public final class ModuleProtoBuilder {
 
         if (!configBuilder.message.isMutable())
             configBuilder.makeMutable();
-        ((RequestConfig) configBuilder.message).data = (ReportMessage2) messageBuilder.build();
+        ((RequestConfig) configBuilder.message).options = (ReportMessage2) messageBuilder.build();
         ((RequestConfig) configBuilder.message).bitField0 |= 2;
 
         // Three frames are always added, in the order heights 1, 3, 2. Each frame's visible bit is
@@ -803,11 +803,11 @@ public final class ModuleProtoBuilder {
         // The repeated options list may be a shared unmodifiable list, so it is copied before
         // frames are appended; appending to the shared list would throw or corrupt the default.
         final RequestConfig config = (RequestConfig) configBuilder.message;
-        final MessageList options = config.options;
+        final ProtoList options = config.data;
         if (!options.isModifiable()) {
-            config.options = MessageJson.mutableCopy(options);
+            config.data = GeneratedMessage.mutableCopy(options);
         }
-        ListHelper.addAll(frames, config.options);
+        GeneratedMessage.addAll(frames, config.data);
 
         return (RequestConfig) configBuilder.build();
     }

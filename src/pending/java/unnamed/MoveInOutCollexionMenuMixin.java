@@ -22,10 +22,10 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     public final String collexionId;
     public final Context context;
     public final FragmentManager fragmentManager;
-    private final StreamFuture loadSubscription;
+    private final DataSource loadSubscription;
     public final MenuNavigator lifecycleRegistrar;
     private final InviteResult visualLogger;
-    private final ObserverRegistry observers;
+    private final DataSubscriber observers;
     public final StreamDataManager dataStore;
     public final TracingContext scheduler;
     private final int accountId;
@@ -41,7 +41,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     private Toolbar toolbar;
     public View view;
 
-    public MoveInOutCollexionMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, Executor executor, FragmentViewBinder fragmentViewBinder, Fragment fragment, ProfileData profileData, MenuNavigator menuNavigator, CallbackRegistry callbackRegistry, ComponentRegistrar3 lifecycle, StreamHolder streamHolder, ObserverRegistry observerRegistry, StringResolver messageResolver, StreamDataManager dataStore, TracingContext tracingContext, InviteResult visualLogger) {
+    public MoveInOutCollexionMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, Executor executor, FragmentViewBinder fragmentViewBinder, Fragment fragment, ProfileData profileData, MenuNavigator menuNavigator, CallbackRegistry callbackRegistry, ComponentRegistrar3 lifecycle, StreamHolder streamHolder, DataSubscriber observerRegistry, StringResolver messageResolver, StreamDataManager dataStore, TracingContext tracingContext, InviteResult visualLogger) {
         this.context = context;
         this.executor = executor;
         this.resultDispatcher = fragmentViewBinder;
@@ -60,7 +60,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         this.accountId = profileData.accountId;
         this.fragmentManager = fragment.getChildFragmentManager();
         this.intentFactory = (CollexionIntentFactory) ComponentRegistry.get(context.getApplicationContext(), CollexionIntentFactory.class);
-        this.loadSubscription = dataStore.loadStream(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId));
+        this.loadSubscription = dataStore.streamForKey(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId));
         // Registers for results of activities started under this fragment id. Those results arrive
         // in onResult.
         fragmentViewBinder.register(R.id.post_share_container_root_fragment_id, this);
@@ -73,7 +73,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         // uses them.
         this.futureCallbacks.register(this.removeCallback);
         this.futureCallbacks.register(this.moveCallback);
-        this.observers.observe(this.loadSubscription, DurationUnit.FEW_SECONDS, this.loadCallback);
+        this.observers.subscribe(this.loadSubscription, DurationUnit.FEW_SECONDS, this.loadCallback);
     }
 
     /**

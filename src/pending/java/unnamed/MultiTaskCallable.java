@@ -653,7 +653,7 @@ public final class MultiTaskCallable implements Callable {
           if (!currentScreen.extensions.hasField((ContextKey) descriptor2.fieldDescriptor)) {
             builder.setExtension(Vault.EXTENSION, Vault.DEFAULT_INSTANCE);
           }
-          PageRequestBuilder pageRequest2 = (PageRequestBuilder) PageRequest.defaultInstance.createBuilderFrom(focusedPageRequest);
+          PageRequestBuilder pageRequest2 = (PageRequestBuilder) PageRequest.defaultInstance.newBuilderFrom(focusedPageRequest);
           pageRequest2.setExtension(ScreenConfig.descriptor, (ScreenConfig) builder.build());
           focusedPageRequest = (PageRequest) pageRequest2.build();
         }

@@ -28,9 +28,9 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     public Destination currentDestination = Destination.NONE;
     public Destination pendingDestination = Destination.NONE;
 
-    public NavigationDestinationMixin(FragmentActivity activity, ComponentRegistrar3 componentRegistrar, EventBus eventBus, AccountStateSource accountState, Singleton accountId, NavDrawerMenuProvider intentFactory, Peer viewUtil, AccountListener3 accountListener, FragmentViewBinder fragmentViewBinder, Executor executor, RecommendedStreamFragmentPeer dialogLauncher, final InteractionsDocumentBuilder drawerController) {
+    public NavigationDestinationMixin(FragmentActivity activity, ComponentRegistrar3 componentRegistrar, LoginHandlerHolder eventBus, AccountStateSource accountState, Singleton accountId, NavDrawerMenuProvider intentFactory, Peer viewUtil, AccountListener3 accountListener, FragmentViewBinder fragmentViewBinder, Executor executor, RecommendedStreamFragmentPeer dialogLauncher, final InteractionsDocumentBuilder drawerController) {
         componentRegistrar.register(this);
-        eventBus.register(this);
+        eventBus.addListener(this);
         this.activity = activity;
         this.executor = executor;
         fragmentManager = activity.getSupportFragmentManager();
@@ -40,7 +40,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
         accountListener.push(new HostedStateListener(this, accountState, activity));
         EventHandler navigateHandler = new NavigateHandler(this, accountState, activity, drawerController, intentFactory, accountId, viewUtil);
         Events.listen(activity, NavigateEvent.class, navigateHandler);
-        Events.listen(activity, AccountSwitchEvent.class, new ResultCallback(this, 8));
+        Events.listen(activity, AccountSwitchEvent.class, new MixinEventHandler(this, 8));
         Events.listen(activity, DialogEvent.class, new DialogHandler(this, accountState, activity, dialogLauncher));
     }
 
@@ -88,7 +88,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onStart() {
         rootView = activity.findViewById(2131428847);
         if (pendingDestination != Destination.NONE) {
             CursorPair loaderResult = NavigateEvent.newBuilder();

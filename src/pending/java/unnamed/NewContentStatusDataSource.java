@@ -8,10 +8,10 @@ public final class NewContentStatusDataSource implements DataSource {
     public final Clock clock;
     private final PostsFrontendStub itemFetcher;
     private final ListeningExecutor executor;
-    public final ExtensionRegistryHolder extensionRegistry;
+    public final CollexionsStore extensionRegistry;
 
 
-    public NewContentStatusDataSource(StreamDataManager preferences, ExtensionRegistryHolder extensionRegistry, Clock clock,
+    public NewContentStatusDataSource(StreamDataManager preferences, CollexionsStore extensionRegistry, Clock clock,
                                PostsFrontendStub postsFrontendStub, ListeningExecutor executor) {
         this.preferences = preferences;
         this.clock = clock;

@@ -9,7 +9,7 @@ import android.view.MenuItem;
  */
 public final class OpenPostMenuMixin implements Attachable, SaveStateListener, StartListener, StopListener, ActionBarCallbacks {
 
-  public final RegistryHolder postStore;
+  public final CollexionsStore postStore;
   public final MenuNavigator dispatcher;
   private final Fragment host;
   private final String postId;
@@ -23,7 +23,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   public EntryList pinnedPost;
 
   public OpenPostMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, MenuNavigator menuRegistry, Fragment fragment,
-      ComponentRegistrar3 componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriber requestManager1) {
+      ComponentRegistrar3 componentRegistrar, CollexionsStore postStore1, StreamDataManager requestFactory, DataSubscriber requestManager1) {
     dispatcher = menuRegistry;
     host = fragment;
     postStore = postStore1;

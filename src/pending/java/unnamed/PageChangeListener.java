@@ -25,8 +25,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             return;
          }
          default: {
-            // Does nothing while the host reports false from av().
-            if (!((LightBoxController) this.owner).host.av()) {
+            // Does nothing while the host fragment is not added.
+            if (!((LightBoxController) this.owner).host.isAdded()) {
                return;
             }
 

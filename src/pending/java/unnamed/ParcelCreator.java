@@ -25,11 +25,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 return new ItemState(parcel);
             case 4:
-                return new ItemListState(parcel);
+                return new QuotaInfo(parcel);
             case 5:
                 return new ItemViewState(parcel);
             case 6:
-                return new SavedViewState(parcel);
+                return new SavedState3(parcel);
             case 7:
                 // A null array yields an ActivityParcel with no message instead of failing.
                 byte[] byteArray = parcel.createByteArray();
@@ -103,11 +103,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 return new ItemState[size];
             case 4:
-                return new ItemListState[size];
+                return new QuotaInfo[size];
             case 5:
                 return new ItemViewState[size];
             case 6:
-                return new SavedViewState[size];
+                return new SavedState3[size];
             case 7:
                 return new ActivityParcel[size];
             case 8:

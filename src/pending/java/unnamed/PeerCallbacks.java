@@ -16,29 +16,29 @@ public final class PeerCallbacks implements DataSource {
         int i = this.kind;
         switch (i) {
             case 0: {
-                MessageBuilder builder = ProfileCircleMembershipRequest.defaultInstance.createBuilder();
+                MessageBuilder builder = ErrorResponse.defaultInstance.createBuilder();
                 String profileId = ((ProfileVanityTransitionalPeer) this.target).profileId;
                 // The builder's instance may be shared or frozen, so it is made mutable before
                 // every direct field write.
                 if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                ProfileCircleMembershipRequest profileCircleMembershipRequest = (ProfileCircleMembershipRequest) builder.instance;
+                ErrorResponse profileCircleMembershipRequest = (ErrorResponse) builder.instance;
                 // A null check: it throws NullPointerException before the required field is
                 // written.
                 profileId.getClass();
                 // Presence bit for personId; the bit and the field must be set together.
-                profileCircleMembershipRequest.flags |= 2;
+                profileCircleMembershipRequest.presenceBits |= 2;
                 profileCircleMembershipRequest.personId = profileId;
-                ProfileCircleMembershipRequest request = (ProfileCircleMembershipRequest) builder.build();
-                PeerHolder rpcClient = ((ProfileVanityTransitionalPeer) this.target).rpcClient;
+                ErrorResponse request = (ErrorResponse) builder.build();
+                ExtensionHandle rpcClient = ((ProfileVanityTransitionalPeer) this.target).rpcClient;
                 RpcRequest rpcRequest = new RpcRequest();
                 TraceSpan span = TraceSection.begin("RPC:ProfileCircleMembership");
                 ChainedFuture response;
                 try {
                     Object stub = rpcClient.stub;
-                    Descriptor requestDescriptor = ProfileCircleMembershipRequest.requestDescriptor;
-                    Descriptor responseDescriptor = ProfileCircleMembershipResponse.responseDescriptor;
+                    Descriptor requestDescriptor = ErrorResponse.descriptor;
+                    Descriptor responseDescriptor = PagerState.descriptor;
                     response = ((Descriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, request);
                     // Ties the response future to the span so tracing follows it past
                     // span.close().

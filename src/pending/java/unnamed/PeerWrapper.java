@@ -49,7 +49,7 @@ public final class PeerWrapper {
         eventLogger.setEventClassTag(SquareSubscriberBinding.class, VisualElements.SQUARE_SUBSCRIBER);
   }
 
-  public PeerWrapper(Holder holder) {
+  public PeerWrapper(Provider2 holder) {
     // The holder's value must be a FutureOverride, or this cast throws. A null value makes
     // applyOverride return its fallback.
     delegate = (FutureOverride) holder.get();

@@ -40,8 +40,8 @@ public final class PeopleHeaderBinder implements Observer {
             if (!PeopleSheetFlags.supplier.get().overrideDisplayNameEnabled(activity)
                     || !controller.requireArguments().getBoolean("com.google.android.libraries.user.peoplesheet.OVERRIDE_DISPLAY_NAME")
                     || Strings.isNullOrEmpty(name)) {
-                if (language.person.isPresent()) {
-                    PersonDetails contactDetails = (PersonDetails) language.person.get();
+                if (language.data.isPresent()) {
+                    ContactBuilderFactory contactDetails = (ContactBuilderFactory) language.data.get();
                     String contactDisplayName = contactDetails.displayName;
                     if (!contactDisplayName.isEmpty()) {
                         people = contactDisplayName;
@@ -78,9 +78,9 @@ public final class PeopleHeaderBinder implements Observer {
         }
         controller.nameView.setText(title);
 
-        Optional contact = Optional.ofNullable((PersonDetails) language.person.orNull());
+        Optional contact = Optional.ofNullable((ContactBuilderFactory) language.data.orNull());
         int isDefault;
-        if (contact.isPresent() && ((PersonDetails) contact.get()).isDefault) {
+        if (contact.isPresent() && ((ContactBuilderFactory) contact.get()).isDefault) {
             isDefault = 1;
         } else {
             isDefault = 0;
@@ -92,14 +92,14 @@ public final class PeopleHeaderBinder implements Observer {
         // time.
         if (updateAvatarInPlace) {
             if (contact.isPresent()) {
-                PersonDetails detail = (PersonDetails) contact.get();
+                ContactBuilderFactory detail = (ContactBuilderFactory) contact.get();
 
                 boolean verifiedChange;
                 // Badge color is compared first so a repeat update with the same color does not
                 // reload the badge.
                 if (detail.verified && controller.avatarView.badgeColor != controller.getThemeColor(2130969251)) {
                     controller.avatarView.badgeColor = controller.getThemeColor(2130969251);
-                    controller.avatarView.badgeResId = 2131165739;
+                    controller.avatarView.elevationRes = 2131165739;
                     verifiedChange = true;
                 } else {
                     verifiedChange = false;
@@ -112,10 +112,10 @@ public final class PeopleHeaderBinder implements Observer {
                     // The default avatar resets url and bytes so a previous photo does not stay
                     // shown.
                     if (color != avatarView.backgroundColor) {
-                        avatarView.showDefaultAvatar(false, controller.getResources().getBoolean(2131034116));
+                        avatarView.setPlaceholder(false, controller.getResources().getBoolean(2131034116));
                         AvatarRequest avatarView2 = controller.avatarView;
                         avatarView2.url = "";
-                        avatarView2.bytes = null;
+                        avatarView2.imageBytes = null;
                         avatarView2.backgroundColor = controller.getThemeColor(2130969248);
                         defaultChange = true;
                     } else {
@@ -133,32 +133,32 @@ public final class PeopleHeaderBinder implements Observer {
                         && detailPhoto != null
                         && !detailPhoto.isEmpty()
                         && !Strings.nullToEmpty(controller.avatarView.url).equals(detailPhoto)) {
-                    controller.avatarView.showDefaultAvatar(false, controller.getResources().getBoolean(2131034116));
+                    controller.avatarView.setPlaceholder(false, controller.getResources().getBoolean(2131034116));
                     controller.avatarView.url = detailPhoto;
-                    controller.avatarView.load();
+                    controller.avatarView.display();
                 } else if (!defaultChange) {
                     if (verifiedChange) {
-                        controller.avatarView.updateBadge();
+                        controller.avatarView.applyStyle();
                     }
                 } else {
-                    controller.avatarView.load();
+                    controller.avatarView.display();
                 }
             }
         } else {
             controller.avatarContainer.setVisibility(View.VISIBLE);
             AvatarBuilder builder = new AvatarBuilder();
-            builder.activity = controller.getActivity();
+            builder.context = controller.getActivity();
             builder.container = controller.avatarContainer;
-            builder.sizePx = controller.requireActivity().getResources().getDimensionPixelSize(controller.getThemeDimen(2130969245));
-            builder.fontSizeRes = controller.getThemeDimen(2130969243);
-            builder.heightRes = controller.getThemeDimen(2130969244);
+            builder.avatarSize = controller.requireActivity().getResources().getDimensionPixelSize(controller.getThemeDimen(2130969245));
+            builder.borderColorRes = controller.getThemeDimen(2130969243);
+            builder.borderWidthRes = controller.getThemeDimen(2130969244);
 
-            if (contact.isPresent() && ((PersonDetails) contact.get()).verified) {
-                builder.badgeSizePx = controller.requireActivity().getResources().getDimensionPixelSize(2131165741);
-                builder.enableBadge();
+            if (contact.isPresent() && ((ContactBuilderFactory) contact.get()).verified) {
+                builder.imageSize = controller.requireActivity().getResources().getDimensionPixelSize(2131165741);
+                builder.imageEnabled = true;
                 builder.badgeColor = controller.getThemeColor(2130969251);
                 builder.enableBadgeTint();
-                builder.badgeResId = 2131165739;
+                builder.elevationRes = 2131165739;
             }
 
             controller.avatarView = builder.build();
@@ -171,7 +171,7 @@ public final class PeopleHeaderBinder implements Observer {
                 if (!Strings.isNullOrEmpty(avatarUrl)) {
                     result = Optional.of(avatarUrl);
                 } else {
-                    String contactPhoto = (String) language.person.transform(PersonFunctions.PHOTO_URL).or("");
+                    String contactPhoto = (String) language.data.transform(MapperFunction.PHOTO_URL).or("");
                     if (!contactPhoto.isEmpty()) {
                         result = Optional.of(contactPhoto);
                     } else {
@@ -180,27 +180,27 @@ public final class PeopleHeaderBinder implements Observer {
                 }
 
                 if (controller.requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES")) {
-                    controller.avatarView.bytes = controller.requireArguments().getByteArray("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES");
+                    controller.avatarView.imageBytes = controller.requireArguments().getByteArray("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES");
                 } else if (result.isPresent()) {
                     controller.avatarView.url = (String) result.get();
                 } else {
-                    controller.avatarView.showDefaultAvatar(true, controller.getResources().getBoolean(2131034116));
+                    controller.avatarView.setPlaceholder(true, controller.getResources().getBoolean(2131034116));
                 }
             } else {
                 controller.avatarView.backgroundColor = controller.getThemeColor(2130969248);
             }
 
             AvatarRequest avatarView3 = controller.avatarView;
-            avatarView3.action = new AvatarLoadCallback(controller, 0);
-            avatarView3.load();
+            avatarView3.clickListener = new AvatarLoadCallback(controller, 0);
+            avatarView3.display();
         }
 
         ActionButtonsController controller2 = controller.controller;
         Preconditions.checkArgument(language != null);
-        ImmutableList actions = ActivityUtil.getActions(controller2.personId, language.person);
+        ImmutableList actions = ActivityUtil.getActions(controller2.personId, language.data);
 
         // Email and calendar are disabled for default contacts or when there are no actions.
-        int emailDisabled = language.person.isPresent() && ((PersonDetails) language.person.get()).isDefault ? 1 : 0;
+        int emailDisabled = language.data.isPresent() && ((ContactBuilderFactory) language.data.get()).isDefault ? 1 : 0;
         if (!actions.isEmpty() && emailDisabled == 0) {
             if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
                 controller2.logButtonImpression(VisualElementType.EMAIL_BUTTON);
@@ -216,7 +216,7 @@ public final class PeopleHeaderBinder implements Observer {
             controller2.emailButton.setContentDescription(controller2.activity.getString(2132019606));
         }
 
-        int calendarDisabled = language.person.isPresent() && ((PersonDetails) language.person.get()).isDefault ? 1 : 0;
+        int calendarDisabled = language.data.isPresent() && ((ContactBuilderFactory) language.data.get()).isDefault ? 1 : 0;
         if (!actions.isEmpty() && calendarDisabled == 0) {
             if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
                 controller2.logButtonImpression(VisualElementType.CALENDAR_BUTTON);
@@ -251,8 +251,8 @@ public final class PeopleHeaderBinder implements Observer {
                             }
                             baseIntentKind = 561;
                         } else {
-                            Optional2 person = language.person;
-                            if (!person.isPresent() || ((PersonDetails) person.get()).accountId.isEmpty() || language.isSelf || ((PersonDetails) person.get()).isDefault) {
+                            Optional2 person = language.data;
+                            if (!person.isPresent() || ((ContactBuilderFactory) person.get()).accountId.isEmpty() || language.isSelf || ((ContactBuilderFactory) person.get()).isDefault) {
                                 controller2.hangoutButton.setEnabled(false);
                                 controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
                                 break hangout;
@@ -294,8 +294,8 @@ public final class PeopleHeaderBinder implements Observer {
         call: {
             // The call button is handled only for visibility type 2; default contacts disable it.
             if (buttonVisibilityPhone != 0 && buttonVisibilityPhone == 2) {
-                Optional2 person = language.person;
-                if (!person.isPresent() || !((PersonDetails) person.get()).isDefault) {
+                Optional2 person = language.data;
+                if (!person.isPresent() || !((ContactBuilderFactory) person.get()).isDefault) {
                     PersonId mainSheet = controller2.personId;
                     if (mainSheet.applicationId == 561) {
                         ContactChannels channels = controller2.channels;
@@ -311,7 +311,7 @@ public final class PeopleHeaderBinder implements Observer {
                             throw null;
                         }
                         // Call mode 2 enables calling even without phone numbers.
-                        if (callMode != 2 && (!person.isPresent() || ((PersonDetails) person.get()).phoneNumbers.isEmpty())) {
+                        if (callMode != 2 && (!person.isPresent() || ((ContactBuilderFactory) person.get()).phones.isEmpty())) {
                             controller2.callButton.setEnabled(false);
                             controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
                             break call;
@@ -336,8 +336,8 @@ public final class PeopleHeaderBinder implements Observer {
         // The meet button is updated only while already visible; self, default or account-less
         // contacts disable it.
         if (controller2.meetButton.getVisibility() == View.VISIBLE) {
-            Optional2 person = language.person;
-            if (!language.isSelf && person.isPresent() && !((PersonDetails) person.get()).accountId.isEmpty() && !((PersonDetails) person.get()).isDefault) {
+            Optional2 person = language.data;
+            if (!language.isSelf && person.isPresent() && !((ContactBuilderFactory) person.get()).accountId.isEmpty() && !((ContactBuilderFactory) person.get()).isDefault) {
                 ReachabilityInfo reachability = language.reachability;
                 if (reachability.errors.isEmpty() && reachability.meetAvailable) {
                     if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
@@ -362,13 +362,13 @@ public final class PeopleHeaderBinder implements Observer {
         int hasDetails;
         // The button bar shows only for non-default contacts with a subtitle, job title,
         // department, location or pronouns.
-        if (contact.isPresent() && !((PersonDetails) contact.get()).isDefault) {
-            if (!((PersonDetails) contact.get()).subtitle.isEmpty()
-                    || !((PersonDetails) contact.get()).jobTitle.isEmpty()
-                    || !((PersonDetails) contact.get()).department.isEmpty()
-                    || !((PersonDetails) contact.get()).location.isEmpty()) {
+        if (contact.isPresent() && !((ContactBuilderFactory) contact.get()).isDefault) {
+            if (!((ContactBuilderFactory) contact.get()).subtitle.isEmpty()
+                    || !((ContactBuilderFactory) contact.get()).jobTitle.isEmpty()
+                    || !((ContactBuilderFactory) contact.get()).department.isEmpty()
+                    || !((ContactBuilderFactory) contact.get()).location.isEmpty()) {
                 hasDetails = 1;
-            } else if (!((PersonDetails) contact.get()).pronouns.isEmpty()) {
+            } else if (!((ContactBuilderFactory) contact.get()).pronouns.isEmpty()) {
                 hasDetails = 1;
             } else {
                 hasDetails = 0;
@@ -386,8 +386,8 @@ public final class PeopleHeaderBinder implements Observer {
         }
 
         if (contact.isPresent() && isDefault == 0) {
-            String details = ((PersonDetails) contact.get()).jobTitle;
-            String details2 = ((PersonDetails) contact.get()).department;
+            String details = ((ContactBuilderFactory) contact.get()).jobTitle;
+            String details2 = ((ContactBuilderFactory) contact.get()).department;
             // Job title and department are joined as "title • department" when both are set;
             // otherwise whichever is non-empty is shown.
             if (details.isEmpty()) {
@@ -399,7 +399,7 @@ public final class PeopleHeaderBinder implements Observer {
             FragmentActivity detailsActivity = controller.requireActivity();
             // Pronouns stay empty unless the flag is on, so the pronouns view is hidden.
             if (PeopleSheetFlags.supplier.get().showPronouns(detailsActivity)) {
-                pronouns = ((PersonDetails) contact.get()).pronouns;
+                pronouns = ((ContactBuilderFactory) contact.get()).pronouns;
                 if (!TextUtils.isEmpty(pronouns)) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) controller.nameView.getLayoutParams();
                     layoutParams.setMargins(0, 0, 0, (int) controller.requireActivity().getResources().getDimension(2131167275));
@@ -408,14 +408,14 @@ public final class PeopleHeaderBinder implements Observer {
                 }
             }
             PeopleSheetFragment.setTextOrHide(controller.pronounsView, pronouns);
-            PeopleSheetFragment.setTextOrHide(controller.subtitleView, ((PersonDetails) contact.get()).subtitle);
+            PeopleSheetFragment.setTextOrHide(controller.subtitleView, ((ContactBuilderFactory) contact.get()).subtitle);
             PeopleSheetFragment.setTextOrHide(controller.statusView, details);
-            PeopleSheetFragment.setTextOrHide(controller.tertiaryView, ((PersonDetails) contact.get()).location);
+            PeopleSheetFragment.setTextOrHide(controller.tertiaryView, ((ContactBuilderFactory) contact.get()).location);
         }
 
         if (PeopleSheetFlags.showContactDetailsCard(controller.requireActivity()) && contact.isPresent()) {
             PlusInfoDialogPeer contactBuilderFactory = controller.cp2Presenter;
-            PersonDetails detail6 = (PersonDetails) contact.get();
+            ContactBuilderFactory detail6 = (ContactBuilderFactory) contact.get();
             // The details card is not shown for application 561 or when contact details are
             // disabled.
             if (((PeopleSheetArgs) contactBuilderFactory.imageLoader).contactDetailsEnabled && ((PersonId) contactBuilderFactory.lifecycleCallbacks).applicationId != 561) {

@@ -71,8 +71,8 @@ final class PeopleListAdapter3 extends PartitionedCursorAdapter {
                         FollowersFragment.startLoading(fragment);
 
                         FollowersFragment fragment2 = this.owner;
-                        GetFollowersTask getFollowersTask = new GetFollowersTask(fragment2.context, fragment2.accountHandler.getAccountId());
-                        this.owner.taskRunner.execute(getFollowersTask);
+                        GetFollowersTask getFollowersTask = new GetFollowersTask(fragment2.context, fragment2.account.getAccountId());
+                        this.owner.taskRunner.submit(getFollowersTask);
 
                         // Shows the footer right away, adding one row to the count.
                         setLoadingFooter(true);

@@ -227,10 +227,10 @@ public final class PeopleSheetController {
   public final void logImpressionOnce(VisualElementType elementType) {
     if (listener != null) {
       VisualElementType[] nodesOfSheet = {VisualElementType.SMART_PROFILE_HEADER_PANEL};
-      VisualElementLoggerImpl loggerImpl = (VisualElementLoggerImpl) listener;
+      PeopleSheetLogger loggerImpl = (PeopleSheetLogger) listener;
       VisualElementNode newNode = VisualElementNode.forPage(elementType);
       
-      if (loggerImpl.nodes.add(newNode)) {
+      if (loggerImpl.impressions.add(newNode)) {
         loggerImpl.logImpressions(elementType, nodesOfSheet);
       }
     }

@@ -207,8 +207,8 @@ public final class PeopleSheetFragment extends Fragment {
          avatarBuilder.container = avatarContainer;
          avatarBuilder.avatarSize =
                  requireActivity().getResources().getDimensionPixelSize(getThemeDimen(2130969245));
-         avatarBuilder.borderColor = getThemeDimen(2130969243);
-         avatarBuilder.borderWidth = getThemeDimen(2130969244);
+         avatarBuilder.borderColorRes = getThemeDimen(2130969243);
+         avatarBuilder.borderWidthRes = getThemeDimen(2130969244);
          avatarBuilder.imageSize = requireActivity().getResources().getDimensionPixelSize(2131165741);
          avatarBuilder.clearBackgroundColor();
          avatarBuilder.elevationRes = 2131165742;
@@ -223,7 +223,7 @@ public final class PeopleSheetFragment extends Fragment {
          if (requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES")) {
            avatarView.imageBytes = requireArguments().getByteArray("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES");
          } else if (requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_URL")) {
-           avatarView.imageUrl = requireArguments().getString("com.google.android.libraries.user.peoplesheet.AVATAR_URL");
+           avatarView.url = requireArguments().getString("com.google.android.libraries.user.peoplesheet.AVATAR_URL");
          } else {
            avatarView.setPlaceholder(true, getResources().getBoolean(2131034116));
          }
@@ -289,7 +289,7 @@ public final class PeopleSheetFragment extends Fragment {
          PersonId target = smartProfileController.person;
          // Without a matching device account, no service is built and no query is sent.
          Optional2 accountOptional = AccountFinder.findAccount(context, target.viewerAccountName);
-         AvailabilityService availabilityService;
+         CalendarAvailabilityService availabilityService;
          if (!accountOptional.isPresent()) {
             availabilityService = null;
          } else {
@@ -360,7 +360,7 @@ public final class PeopleSheetFragment extends Fragment {
                   StreamCloser.closeQuietly(stream);
                }
                AvailabilityConfig config = (AvailabilityConfig) parsed;
-               factory.availabilityService = (AvailabilityService) serviceBuilder.factory.create(
+               factory.availabilityService = (CalendarAvailabilityService) serviceBuilder.factory.create(
                        new AvailabilityServiceConfig(config, clientInfo, accountInfo, (Context) contextHolder.context));
                availabilityService = factory.availabilityService;
             }
@@ -400,10 +400,10 @@ public final class PeopleSheetFragment extends Fragment {
       super.onActivityCreated(savedInstanceState);
       // The load operation start time is recorded first, so it can be saved in onSaveInstanceState
       // and used to time the load.
-      VisualElementLoggerImpl loggerImpl = (VisualElementLoggerImpl) veLogger;
-      loggerImpl.operationStarts.put(
-              VisualElementLoggerImpl.LOAD_OPERATION_KEY, loggerImpl.clock.now(TimeUnit.MICROSECONDS));
-      VeMetadataLogger veMetadataLogger = loggerImpl.metadataLogger;
+      PeopleSheetLogger loggerImpl = (PeopleSheetLogger) veLogger;
+      loggerImpl.startTimes.put(
+              PeopleSheetLogger.LOAD_OPERATION_KEY, loggerImpl.clock.now(TimeUnit.MICROSECONDS));
+      VisualElementLogger3 veMetadataLogger = loggerImpl.metadataLogger;
       MessageBuilder clientRequestBuilder = ClientRequest.DEFAULT_INSTANCE.createBuilder();
       MessageBuilder sizeBuilder = Size.DEFAULT_INSTANCE.createBuilder();
       if (!sizeBuilder.instance.isMutable()) {
@@ -427,7 +427,7 @@ public final class PeopleSheetFragment extends Fragment {
       SessionState3 session = (SessionState3) sessionBuilder.instance;
       session.clientRequest = builtClientRequest;
       session.bitField0_ |= 1;
-      veMetadataLogger.logSession((SessionState3) sessionBuilder.build());
+      veMetadataLogger.logClientEvent((SessionState3) sessionBuilder.build());
       viewModel.veLogger = veLogger;
       // With the toolbar off, header observers bound to this view lifecycle are removed first.
       // This keeps a re-created activity from stacking a second binder on the same owner.
@@ -470,7 +470,7 @@ public final class PeopleSheetFragment extends Fragment {
       // Before API 23 permissions are granted at install, so only newer devices take the denied
       // path.
       if (Build.VERSION.SDK_INT >= 23 && permissionCheck != PackageManager.PERMISSION_GRANTED) {
-        ((VisualElementLoggerImpl) veLogger).metadataLogger.permissionState = 2;
+        ((PeopleSheetLogger) veLogger).metadataLogger.interactionType = 2;
         veLogger.logImpression(VisualElementType.SMART_PROFILE_HEADER_PANEL);
         if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
           toolbarController.hasContactsPermission = false;
@@ -485,7 +485,7 @@ public final class PeopleSheetFragment extends Fragment {
         requestPermissions(permissions, 1234);
         return;
       }
-      ((VisualElementLoggerImpl) veLogger).metadataLogger.permissionState = 3;
+      ((PeopleSheetLogger) veLogger).metadataLogger.interactionType = 3;
       veLogger.logImpression(VisualElementType.SMART_PROFILE_HEADER_PANEL);
       if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
         toolbarController.hasContactsPermission = true;
@@ -507,25 +507,25 @@ public final class PeopleSheetFragment extends Fragment {
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
-      VisualElementLoggerImpl loggerImpl = (VisualElementLoggerImpl) veLogger;
+      PeopleSheetLogger loggerImpl = (PeopleSheetLogger) veLogger;
       Set impressions = loggerImpl.impressions;
       // Impressions are saved as two parallel arrays. Index i in both arrays describes the same
       // impression.
-      RecordedImpression[] records =
-              (RecordedImpression[]) impressions.toArray(new RecordedImpression[impressions.size()]);
+      VisualElementNode[] records =
+              (VisualElementNode[]) impressions.toArray(new VisualElementNode[impressions.size()]);
       int[] nodeIds = new int[records.length];
       int[] indexes = new int[records.length];
       for (int i = 0; i < records.length; i++) {
-         RecordedImpression record = records[i];
+         VisualElementNode record = records[i];
          nodeIds[i] = record.nodeId;
          indexes[i] = record.index;
       }
-      outState.putIntArray("veRecordedImpressionNodeIds", nodeIds);
-      outState.putIntArray("veRecordedImpressionIndexes", indexes);
+      outState.putIntArray("veVisualElementNodeNodeIds", nodeIds);
+      outState.putIntArray("veVisualElementNodeIndexes", indexes);
       // Each operation start is stored under its own prefixed key, for example
       // "veRecordedOperationStarts_" followed by the operation key.
-      for (String key : (Set<String>) loggerImpl.operationStarts.keySet()) {
-         long start = (Long) loggerImpl.operationStarts.get(key);
+      for (String key : (Set<String>) loggerImpl.startTimes.keySet()) {
+         long start = (Long) loggerImpl.startTimes.get(key);
          outState.putLong("veRecordedOperationStarts_".concat(String.valueOf(key)), start);
       }
    }
@@ -548,7 +548,7 @@ public final class PeopleSheetFragment extends Fragment {
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       if (requestCode == 10) {
          if (resultCode == Activity.RESULT_OK) {
-            VeMetadataLogger veMetadataLogger = ((VisualElementLoggerImpl) veLogger).metadataLogger;
+            VisualElementLogger3 veMetadataLogger = ((PeopleSheetLogger) veLogger).metadataLogger;
             MessageBuilder rangeBuilder = Range.DEFAULT_INSTANCE.createBuilder();
             if (!rangeBuilder.instance.isMutable()) {
                rangeBuilder.copyOnWrite();
@@ -556,7 +556,7 @@ public final class PeopleSheetFragment extends Fragment {
             Range range = (Range) rangeBuilder.instance;
             range.action = 126;
             range.bitField0_ |= 1;
-            veMetadataLogger.logAction((Range) rangeBuilder.build());
+            veMetadataLogger.logInteraction((Range) rangeBuilder.build());
             // For application 561 the host activity finishes instead of reloading the data.
             if (person.applicationId == 561) {
               finishActivity();
@@ -567,7 +567,7 @@ public final class PeopleSheetFragment extends Fragment {
       } else if (PeopleSheetFlags.editResultEnabled(requireActivity())
               && requestCode == 11) {
          if (resultCode == Activity.RESULT_OK) {
-           VeMetadataLogger veMetadataLogger = ((VisualElementLoggerImpl) veLogger).metadataLogger;
+           VisualElementLogger3 veMetadataLogger = ((PeopleSheetLogger) veLogger).metadataLogger;
            MessageBuilder rangeBuilder = Range.DEFAULT_INSTANCE.createBuilder();
            if (!rangeBuilder.instance.isMutable()) {
               rangeBuilder.copyOnWrite();
@@ -575,7 +575,7 @@ public final class PeopleSheetFragment extends Fragment {
            Range range = (Range) rangeBuilder.instance;
            range.action = 186;
            range.bitField0_ |= 1;
-           veMetadataLogger.logAction((Range) rangeBuilder.build());
+           veMetadataLogger.logInteraction((Range) rangeBuilder.build());
          }
          if (person.applicationId == 561) {
             finishActivity();

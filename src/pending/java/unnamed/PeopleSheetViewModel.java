@@ -25,7 +25,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
     public final MutableLiveData avatarSource;
     private final MutableLiveData contactSource;
     public final MediatorLiveData mediator;
-    public VisualElementLogger2 clearcutLogger;
+    public VisualElementLogger2 veLogger;
 
     public PeopleSheetViewModel(SmartProfileDataLoader dataLoader) {
         contactSource = new MutableLiveData();
@@ -207,21 +207,21 @@ public final class PeopleSheetViewModel extends BaseViewModel {
 
     /**
      * Does nothing without a logger or for state types other than 1 and 2. The cast requires the
-     * logger to be a PeopleSheetClearcutLoggerImpl.
+     * logger to be a PeopleSheetLogger.
      */
     private final void logEventEnd(int stateType, Throwable error) {
-        VisualElementLogger2 clearcutLogger = this.clearcutLogger;
+        VisualElementLogger2 clearcutLogger = this.veLogger;
 
         if (clearcutLogger != null && (stateType == 1 || stateType == 2)) {
-            RpcEventType event = PeopleSheetClearcutLoggerImpl.eventForType(stateType);
-            PeopleSheetClearcutLoggerImpl impl = (PeopleSheetClearcutLoggerImpl) clearcutLogger;
+            RpcEventType event = PeopleSheetLogger.eventForType(stateType);
+            PeopleSheetLogger impl = (PeopleSheetLogger) clearcutLogger;
             String eventName = event.name();
 
             // An event is recorded only once per start: there must be a start time, no record yet,
             // and the event must be expected.
             if (!impl.startTimes.containsKey(eventName) || impl.rpcEvents.containsKey(event) || !impl.expectedEvents.contains(event)) {
                 String message = "Error in logging event end of %s";
-                ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 154, "PeopleSheetClearcutLoggerImpl.java")).logFormatted(message, event.name());
+                ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 154, "PeopleSheetClearcutLoggerImpl.java")).log(message, event.name());
             } else {
                 MessageBuilder builder = Record2.DEFAULT_INSTANCE.createBuilder();
                 long clockTime = impl.clock.now(TimeUnit.MICROSECONDS);
@@ -231,7 +231,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                 long latency = clockTime - ((Long) impl.startTimes.get(eventName));
                 impl.startTimes.remove(eventName);
                 if (latency < 0) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 160, "PeopleSheetClearcutLoggerImpl.java")).log("RPC event end resulted in negative latency.");
+                    ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 160, "PeopleSheetClearcutLoggerImpl.java")).log("RPC event end resulted in negative latency.");
                 } else {
                     int loggerState = VisualElementLogger3.state;
                     MessageBuilder countBuilder = Counter2.DEFAULT_INSTANCE.createBuilder();
@@ -325,18 +325,18 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                 }
             }
 
-            impl = (PeopleSheetClearcutLoggerImpl) this.clearcutLogger;
+            impl = (PeopleSheetLogger) this.veLogger;
             // Attempted after every event end. It sends only once the recorded events are exactly
             // the expected set; until then it does nothing and keeps the start time.
-            if (!impl.startTimes.containsKey(PeopleSheetClearcutLoggerImpl.operationKey)) {
-                ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 182, "PeopleSheetClearcutLoggerImpl.java")).log("Logging operation end without start.");
+            if (!impl.startTimes.containsKey(PeopleSheetLogger.LOAD_OPERATION_KEY)) {
+                ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 182, "PeopleSheetClearcutLoggerImpl.java")).log("Logging operation end without start.");
             } else if (impl.rpcEvents.size() != impl.expectedEvents.size() || !impl.rpcEvents.keySet().containsAll(impl.expectedEvents)) {
             } else {
                 long clockTime = impl.clock.now(TimeUnit.MICROSECONDS);
-                long latency = clockTime - ((Long) impl.startTimes.get(PeopleSheetClearcutLoggerImpl.operationKey));
-                impl.startTimes.remove(PeopleSheetClearcutLoggerImpl.operationKey);
+                long latency = clockTime - ((Long) impl.startTimes.get(PeopleSheetLogger.LOAD_OPERATION_KEY));
+                impl.startTimes.remove(PeopleSheetLogger.LOAD_OPERATION_KEY);
                 if (latency < 0) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 194, "PeopleSheetClearcutLoggerImpl.java")).log("Operation end resulted in negative latency.");
+                    ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 194, "PeopleSheetClearcutLoggerImpl.java")).log("Operation end resulted in negative latency.");
                 } else {
                     // The first record, in map iteration order, that carries an error summary
                     // becomes the operation's summary. Without one, the metrics get no summary.
@@ -358,7 +358,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                     MessageBuilder metricsBuilder = Metrics.DEFAULT_INSTANCE.createBuilder();
                     if (!metricsBuilder.instance.isMutable()) metricsBuilder.copyOnWrite();
                     Metrics metrics = (Metrics) metricsBuilder.instance;
-                    metrics.limit = 1;
+                    metrics.code = 1;
                     metrics.count |= 1;
 
                     if (!metricsBuilder.instance.isMutable()) metricsBuilder.copyOnWrite();
@@ -376,7 +376,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                     }
 
                     Metrics builtMetrics = (Metrics) metricsBuilder.build();
-                    VisualElementLogger3 logger3 = impl.eventLogger;
+                    VisualElementLogger3 logger3 = impl.metadataLogger;
                     Collection values = impl.rpcEvents.values();
                     MessageBuilder envelopeBuilder = Envelope.DEFAULT_INSTANCE.createBuilder();
                     if (!envelopeBuilder.instance.isMutable()) envelopeBuilder.copyOnWrite();
@@ -404,7 +404,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                     if (!requestBuilder.instance.isMutable()) requestBuilder.copyOnWrite();
                     ClientRequest request = (ClientRequest) requestBuilder.instance;
                     filledEnvelope.getClass();
-                    request.payload = filledEnvelope;
+                    request.envelope = filledEnvelope;
                     request.flags |= 4;
 
                     ClientRequest builtRequest = (ClientRequest) requestBuilder.build();

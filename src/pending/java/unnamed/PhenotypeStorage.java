@@ -8,7 +8,7 @@ public final class PhenotypeStorage {
   /** The device's flag storage, as the flag store that the flag map's readers hold. */
   public static final FlagStore INSTANCE = new FlagStore();
 
-  public static final Phenotype flags = Phenotype.get();
+  public static final FlagSet flags = FlagSet.DEFAULT_INSTANCE;
   private static final ProtoSerializer cacheConfig = new ProtoSerializer(PhenotypeConstants.SCOPE);
   private static final Object LOCK = new Object();
   private static volatile CardBinder instance = null;

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PhenotypeUpdateReceiver extends BroadcastReceiver {
 
   public static final Object LOCK = new Object();
-  public static final Phenotype flagCache = Phenotype.get();
+  public static final ConcurrentHashMap flagCache = new ConcurrentHashMap();
   public static volatile boolean registered = false;
 
   @Override
@@ -23,7 +24,7 @@ public final class PhenotypeUpdateReceiver extends BroadcastReceiver {
     }
     ArrayList entries = new ArrayList(flagCache.keySet());
     for (int i = 0; i < entries.size(); i++) {
-      FlagKey key = (FlagKey) entries.get(i);
+      FlagCacheKey key = (FlagCacheKey) entries.get(i);
       if (((String) key.name).equals(packageName)) {
         ObjectDelegate accountSync = (ObjectDelegate) flagCache.get(key);
         if (accountSync != null) {

@@ -9,11 +9,11 @@ import java.util.List;
  * photo is requested.
  */
 public final class PhotoListRequester implements StreamProvider {
-    private final DialogPeer albumRpc;
-    private final DialogPeer profileRpc;
+    private final ExtensionHandle albumRpc;
+    private final ExtensionHandle profileRpc;
     private final PhotoRequestParams params;
 
-    public PhotoListRequester(PhotoRequestParams params, DialogPeer albumRpc, DialogPeer profileRpc) {
+    public PhotoListRequester(PhotoRequestParams params, ExtensionHandle albumRpc, ExtensionHandle profileRpc) {
         this.params = params;
         this.albumRpc = albumRpc;
         this.profileRpc = profileRpc;
@@ -173,7 +173,7 @@ public final class PhotoListRequester implements StreamProvider {
                 tokenRequest.priority |= 4;
                 tokenRequest.author = pageToken;
             }
-            DialogPeer albumPeer = this.albumRpc;
+            ExtensionHandle albumPeer = this.albumRpc;
             RpcRequest rpcRequest = new RpcRequest();
             ScheduleMessage request = (ScheduleMessage) requestBuilder.build();
             ChainedFuture response;
@@ -270,7 +270,7 @@ public final class PhotoListRequester implements StreamProvider {
             styleRequest.style = style;
             styleRequest.index |= 8;
         }
-        DialogPeer dialogPeer = this.profileRpc;
+        ExtensionHandle dialogPeer = this.profileRpc;
         RpcRequest rpcRequest = new RpcRequest();
         IndexedMessage photoRequest = (IndexedMessage) photoRequestBuilder.build();
         ChainedFuture response;

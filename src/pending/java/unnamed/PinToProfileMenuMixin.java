@@ -31,7 +31,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   private final boolean pinEnabled;
   private final FragmentManager fragmentManager;
   private final Context context;
-  private final FutureKeys rpcClient;
+  private final DescriptorWrapper rpcClient;
   private final CallbackRegistry resultHandler;
   private final DataSubscriber requestManager;
   private final MixinFutureCallback pinCallback = new PinToProfileCallback(this);
@@ -47,7 +47,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * Registers itself as an observer at the end, so every field is set before any lifecycle
    * callback can reach it.
    */
-  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, SetOneUpActivityResultMixin pinStore1, DataSubscriber requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
+  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, SetOneUpActivityResultMixin pinStore1, DataSubscriber requestManager1, StringResolver entityStore1, DescriptorWrapper rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
     context = context1;
     executor = executor1;
     pinStore = pinStore1;
@@ -81,12 +81,12 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * close is added as suppressed, so the original error is the one rethrown.
    */
   private final void pinPostToProfile(ActivityRef activityRef) {
-    FutureKeys client = rpcClient;
+    DescriptorWrapper client = rpcClient;
     RpcRequest metadata = new RpcRequest();
     TraceSpan span = TraceSection.begin("RPC:PinPostToProfile");
     ResultFuture result;
     try {
-      Object stub = client.stub;
+      Object stub = client.delegate;
       Descriptor requestType = ActivityRef.extension;
       Descriptor responseType = PinPostToProfileResponse.rpcResponseType;
       result = ((Descriptor) stub).call(metadata, requestType, responseType, activityRef);
@@ -103,7 +103,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     // The response is transformed on the injected executor, and the result then goes to
     // pinCallback through the callback registry. That callback was registered in onCreate, so this
     // must not run before onCreate.
-    ResultFuture transformed = Futures2.transform(result, TraceWrappers.wrapFunction(new PinResponseHandler(this, activityRef, 0)), executor);
+    ResultFuture transformed = Futures2.transformAsync(result, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, activityRef, 0)), executor);
     resultHandler.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 

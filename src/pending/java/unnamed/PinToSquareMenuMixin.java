@@ -31,7 +31,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final Executor executor;
   private final boolean pinEnabled;
   private final FragmentManager fragmentManager;
-  private final SquareRpcClient squareStore;
+  private final SquaresClient squareStore;
   private final CallbackRegistry callbackDispatcher;
   private final Context context;
   private final DataSubscriber requestManager;
@@ -45,7 +45,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final ResultObserver squareIdListener = new SquarePinnedIdListener(this);
   private final InviteResult uiLogger;
 
-  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, SetOneUpActivityResultMixin pinStore1, SquareRpcClient squareStore1, DataSubscriber requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
+  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, SetOneUpActivityResultMixin pinStore1, SquaresClient squareStore1, DataSubscriber requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
     context = context1;
     menuRegistry = menuRegistry1;
     callbackDispatcher = dispatcher1;
@@ -74,11 +74,11 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   }
 
   /**
-   * Same span handling as the profile request. It uses PinResponseHandler with mode 2 and delivers
+   * Same span handling as the profile request. It uses AsyncDispatchFunction case 2 and delivers
    * the result to pinCallback.
    */
   private final void sendSquareRequest(PinSquarePostRequest request) {
-    SquareRpcClient client = squareStore;
+    SquaresClient client = squareStore;
     RpcRequest metadata = new RpcRequest();
     TraceSpan span = TraceSection.begin("RPC:PinSquarePost");
     ResultFuture result;
@@ -97,7 +97,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
       throw e;
     }
     span.close();
-    ResultFuture transformed = Futures2.transform(result, TraceWrappers.wrapFunction(new PinResponseHandler(this, request, 2)), executor);
+    ResultFuture transformed = Futures2.transformAsync(result, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, request, 2)), executor);
     callbackDispatcher.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 

@@ -22,7 +22,7 @@ class PinnedPostListener implements ResultObserver {
     if (!optional.isPresent()) {
       return;
     }
-    RegistryHolder registryHolder = owner.postStore;
+    CollexionsStore registryHolder = owner.postStore;
     byte abyte0[] = ((CacheableData)optional.get()).bytes;
     EntryListResponse response;
     try {

@@ -15,7 +15,7 @@ public final class PlusOneButtonController {
     private final TracingContext eventLogger;
     public final PlusOneImageView imageView;
     private final ClickHandlerFactory actionFactory;
-    public final AccountModel2 accountModel;
+    public final AccountHandler accountModel;
     private final Drawable drawableChecked;
     private final Drawable drawableUnchecked;
 
@@ -23,7 +23,7 @@ public final class PlusOneButtonController {
     public boolean checked;
     public String plusOneUrl;
 
-    public PlusOneButtonController(TracingContext eventLogger, PlusOneImageView imageView, ClickHandlerFactory actionFactory, AccountModel2 accountModel) {
+    public PlusOneButtonController(TracingContext eventLogger, PlusOneImageView imageView, ClickHandlerFactory actionFactory, AccountHandler accountModel) {
         this.eventLogger = eventLogger;
         this.imageView = imageView;
         this.actionFactory = actionFactory;

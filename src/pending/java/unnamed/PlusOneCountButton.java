@@ -23,7 +23,7 @@ public final class PlusOneCountButton implements Bindable {
     public final CountLayout layoutHelper;
     public final ImageButton button;
     private final ClickHandlerFactory actionFactory;
-    public final AccountModel2 accountModel;
+    public final AccountHandler accountModel;
     private final NumberFormat numberFormat;
     private final TracingContext eventLogger;
     public final int colorChecked;
@@ -44,7 +44,7 @@ public final class PlusOneCountButton implements Bindable {
     public boolean checked;
     public String plusOneUrl;
 
-    public PlusOneCountButton(TracingContext eventLogger, PeerLayoutView view, ClickHandlerFactory actionFactory, AccountModel2 accountModel) {
+    public PlusOneCountButton(TracingContext eventLogger, PeerLayoutView view, ClickHandlerFactory actionFactory, AccountHandler accountModel) {
         this.eventLogger = eventLogger;
         this.view = view;
         this.actionFactory = actionFactory;

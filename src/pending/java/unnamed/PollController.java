@@ -29,7 +29,7 @@ public final class PollController
   public final CardContainer2 container;
   private final Executor executor;
   private final CommentCardBinder binder;
-  public final PromoCardView promoView;
+  public final CommentCardLayout promoView;
   public int state;
   public int index;
 
@@ -39,8 +39,8 @@ public final class PollController
     this.container = container;
     this.executor = executor;
     this.binder = binder;
-    this.promoView = new PromoCardView(context);
-    this.promoView.getPeer().setMaxLines(1);
+    this.promoView = new CommentCardLayout(context, null);
+    this.promoView.getPeer().setBodyMaxLines(1);
     this.promoView.setBackgroundColor(0);
     container.addView(this.promoView);
     Paint strokePaint = new Paint();
@@ -58,8 +58,8 @@ public final class PollController
 
   public final void bindItem(PageRequest item)
   {
-    AccountKeyBuilder builder = AccountKey2.builderOrEmpty(this.boundItem);
-    builder.pageRequest = item;
+    FeedItemBuilder builder = AccountKey2.builderOrEmpty(this.boundItem);
+    builder.account = item;
     // The new key is kept, so the next bind builds on it rather than on an earlier one.
     AccountKey2 key = boundItem = builder.build();
     binder.bindComment(this.promoView, key);
@@ -127,7 +127,7 @@ public final class PollController
     switch (this.state)
     {
     case 2: 
-      CharSequence anchor = this.promoView.getPeer().textView.getText();
+      CharSequence anchor = this.promoView.getPeer().bodyView.getText();
 
       if (!TextUtils.isEmpty(anchor)) {
         durationMs = anchor.length();

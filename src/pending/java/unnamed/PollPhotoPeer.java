@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.social.help.TooltipView;
 import com.google.android.libraries.social.media.ui.MediaView;
 import com.google.android.libraries.social.mediapicker.MediaPickerActivity;
 import com.google.android.libraries.social.sharekit.comments.MentionMultiAutoCompleteTextView;
@@ -248,14 +247,14 @@ implements AttachmentListener, MessageCallbacks {
             Resources resources = this.host.getContext().getResources();
             String tooltipTitle = this.host.getContext().getString(2132019343);
             String tooltipText = this.host.getContext().getString(2132018990);
-            TooltipRequest tooltipRequest = new TooltipRequest(this.accountContext.accountId, ConstantsGroupP.POLL_PHOTO_TOOLTIP, tooltipTitle, tooltipText, 1);
+            ActionRequest tooltipRequest = new ActionRequest(this.accountContext.accountId, ConstantsGroupP.POLL_PHOTO_TOOLTIP, tooltipTitle, tooltipText, 1);
             // Each pass that gets past shouldShow adds a new tooltip frame to singleSlotContainer.
             if (tooltipManager.shouldShow(tooltipRequest)) {
-                TooltipView tooltipView = new TooltipView(this.host.getContext());
-                tooltipView.b(tooltipRequest);
-                tooltipView.b = resources.getDimensionPixelSize(2131167224) - tooltipView.a / 2;
-                tooltipView.c = 1;
-                tooltipView.c(1);
+                TooltipView2 tooltipView = new TooltipView2(this.host.getContext());
+                tooltipView.bind(tooltipRequest);
+                tooltipView.maxWidth = resources.getDimensionPixelSize(2131167224) - tooltipView.arrowWidth / 2;
+                tooltipView.alignment = 1;
+                tooltipView.setArrowPosition(1);
                 // The start margin is a third of the container's measured width; for example, 900
                 // px gives (int)(900 * 0.33) = 297. Before the first layout the width is 0.
                 double d = this.singleSlotContainer.getMeasuredWidth();

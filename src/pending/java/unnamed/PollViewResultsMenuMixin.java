@@ -14,7 +14,7 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/PollViewResultsMenuMixin");
    public final MenuNavigator lifecycle;
    private final Context context;
-   public final CardListSerializer tracker;
+   public final CollexionsStore tracker;
    private final String pollId;
    private final StreamDataManager dataStore;
    private final DataSubscriber subscriber;
@@ -30,7 +30,7 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    private final ResultObserver pollCallback = new ProfileDetailsListener(this);
    private final ResultObserver resultsCallback = new ProfileAliasListener(this);
 
-   public PollViewResultsMenuMixin(Context context, OneUpStreamArguments args, MenuNavigator lifecycle, ComponentRegistrar3 registrar, CardListSerializer tracker, StreamDataManager dataStore, DataSubscriber subscriber, InviteResult visualElementLogger) {
+   public PollViewResultsMenuMixin(Context context, OneUpStreamArguments args, MenuNavigator lifecycle, ComponentRegistrar3 registrar, CollexionsStore tracker, StreamDataManager dataStore, DataSubscriber subscriber, InviteResult visualElementLogger) {
       this.lifecycle = lifecycle;
       this.context = context;
       this.tracker = tracker;
@@ -52,7 +52,7 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    private final void setPollResultsVisible(boolean resultsVisible) {
       FutureUtils2.addCallback(
          this.dataStore.storeBytes(CommonUtils.buildPollInResultModeKey(this.pollId), SquareUtils.booleanToBytes(resultsVisible)),
-         TraceWrappers.wrapCallback(new LoggingFutureCallback(5)),
+         TraceWrappers.wrapCallback(new LoggingFutureCallback("Failed to store poll results mode")),
          DirectExecutor.INSTANCE
       );
    }

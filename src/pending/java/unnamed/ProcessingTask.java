@@ -374,7 +374,7 @@ public final class ProcessingTask implements AsyncFunction {
             CardStreamLoader loader = (CardStreamLoader)this.target;
             // Clearing this makes the default case skip loadPending and read the stream directly.
             loader.cacheValid.set(false);
-            result = Futures2.transform(loader.store.storage.loadPending(viewInfo.streamViewId, loader.cacheKey), TraceWrappers.wrapFunction(new StreamFunction(viewInfo, 4)), loader.store.executor);
+            result = Futures2.transform(loader.store.storage.tagStream(viewInfo.streamViewId, loader.cacheKey), TraceWrappers.wrapFunction(new StreamFunction(viewInfo, 4)), loader.store.executor);
          }
 
          return result;
@@ -397,7 +397,7 @@ public final class ProcessingTask implements AsyncFunction {
             CardStreamLoader loader = (CardStreamLoader)this.target;
             ListenableFuture pending = null;
             if(loader.cacheValid.get()) {
-               pending = loader.store.storage.loadPending(streamViewId, loader.cacheKey);
+               pending = loader.store.storage.tagStream(streamViewId, loader.cacheKey);
             }
 
             StreamDescriptionBuilder streamBuilder = StreamDescription.builder();
@@ -407,7 +407,7 @@ public final class ProcessingTask implements AsyncFunction {
             StreamDescription stream = streamBuilder.build();
             ListenableFuture cards;
             if(pending == null) {
-               cards = loader.store.storage.loadStream(stream);
+               cards = loader.store.storage.readCards(stream);
             } else {
                cards = Futures2.transformAsync(pending, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(loader, stream, 15)), loader.store.executor);
             }
@@ -432,8 +432,8 @@ public final class ProcessingTask implements AsyncFunction {
                pageBuilder.whitelistedCardTags = loader.childrenCards;
             }
 
-            ListenableFuture page = loader.store.storage.loadPage(pageBuilder.build());
-            ListenableFuture next = loader.store.storage.loadNext(pageBuilder.build());
+            ListenableFuture page = loader.store.storage.readChildCards(pageBuilder.build());
+            ListenableFuture next = loader.store.storage.readCardCount(pageBuilder.build());
             // combined waits for page and next, and the final result waits for cards and combined.
             ListenableFuture combined = FutureUtils2.whenAllSucceed(page, next).call(TraceWrappers.wrapCallable(new CombineTask(loader, viewInfo, page, next, 4)), loader.store.executor);
             result = FutureUtils2.whenAllSucceed(cards, combined).call(TraceWrappers.wrapCallable(new MultiTaskCallable(viewInfo, cards, combined, 10)), loader.store.executor);

@@ -13,8 +13,8 @@ import java.util.List;
 public final class ProfileStreamProvider implements StreamProvider {
     public static final PageRequest defaultCard = PageRequest.DEFAULT_INSTANCE;
     private final StreamDataManager transport;
-    private final ClickHandlerFactory flairItemsRpc;
-    private final PeerHolder nameRpc;
+    private final ExtensionHandle flairItemsRpc;
+    private final ExtensionHandle nameRpc;
     private final ExtensionHandle streamRpc;
     public final Context context;
     private final boolean isPublic;
@@ -82,7 +82,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         // Stores an empty byte array under this profile's pinned-post key before the combined
         // result is built.
         ListenableFuture pinnedFuture = request(new byte[0]);
-        ClickHandlerFactory flairItemsRpc = this.flairItemsRpc;
+        ExtensionHandle flairItemsRpc = this.flairItemsRpc;
         RpcRequest rpcRequest2 = new RpcRequest();
         MessageBuilder indexBuilder = IndexEntry.defaultInstance.createBuilder();
         String label = this.identity.label;
@@ -115,7 +115,7 @@ public final class ProfileStreamProvider implements StreamProvider {
             localScope.attach(flairFuture);
         }
 
-        PeerHolder localPeerHolder = this.nameRpc;
+        ExtensionHandle localPeerHolder = this.nameRpc;
         RpcRequest rpcRequest3 = new RpcRequest();
         MessageBuilder localMessageBuilder = ProfileNameRequest.DEFAULT_INSTANCE.createBuilder();
         String str = this.identity.label;
@@ -355,7 +355,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         return styledStringCard;
     }
 
-    public ProfileStreamProvider(Context context, AccountStore accountStore, ProfileData accountPair, ExtensionHandle streamRpc, ClickHandlerFactory flairItemsRpc, PeerHolder nameRpc, StreamDataManager streamManager, ResourceStyler stringStyler, boolean isPublic, ProfileOptions identity) {
+    public ProfileStreamProvider(Context context, AccountStore accountStore, ProfileData accountPair, ExtensionHandle streamRpc, ExtensionHandle flairItemsRpc, ExtensionHandle nameRpc, StreamDataManager streamManager, ResourceStyler stringStyler, boolean isPublic, ProfileOptions identity) {
         this.streamRpc = streamRpc;
         this.flairItemsRpc = flairItemsRpc;
         this.nameRpc = nameRpc;

@@ -26,7 +26,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public ProfileVanityTransitionalFragment() {
         // The framework needs a public no-arg constructor to re-create the fragment; the check
         // keeps other code from calling it directly.
-        AndroidUtil.checkDeprecatedConstructor();
+        AndroidUtil.warnDeprecated();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             callSuperOnCreateView(inflater, container, savedInstanceState);
             // Called for its exception: it fails fast if the peer is missing or the fragment is
             // already destroyed.
-            peer7();
+            getPeer();
             // The fragment has no real UI; an empty View is returned and results are shown as a
             // snackbar on the host root view.
             view = new View(inflater.getContext());
@@ -62,7 +62,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         this.tracer.beginSection();
         try {
             callSuperOnCreate(savedInstanceState);
-            ProfileVanityTransitionalPeer peer = peer7();
+            ProfileVanityTransitionalPeer peer = getPeer();
             // Restores the id saved in onSaveInstanceState; on a first launch gaiaId stays null
             // until set elsewhere.
             if (savedInstanceState != null) {
@@ -70,7 +70,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             }
             // The restore must run before dispatch, because the converter's createResult reads
             // gaiaId to choose between Keys.EMPTY and a keyed result.
-            peer.dispatcher.dispatch(peer.vanityUrlConverter, DurationUnit.DONT_CARE, peer.progressCallback);
+            peer.dispatcher.subscribe(peer.vanityUrlConverter, DurationUnit.DONT_CARE, peer.progressCallback);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -100,7 +100,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     public final void handleIntent(Intent intent) {
         // Only intents aimed at this app are logged; the intent is passed on either way.
-        if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -108,7 +108,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final void startActivity(Intent intent) {
-        if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
@@ -197,7 +197,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         final TraceScope scope = this.tracer.beginScope();
         try {
             callSuperOnDestroy();
-            // Set only after destroyComponent succeeds; if that throws, peer7 stays usable.
+            // Set only after destroyComponent succeeds; if that throws, getPeer stays usable.
             this.destroyed = true;
         } catch (Throwable e) {
             try {
@@ -227,7 +227,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             super.onSaveInstanceState(outState);
             // Stores the id under the same key onCreate reads back; a null gaiaId is saved as
             // null.
-            outState.putString("gaia_id", peer7().gaiaId);
+            outState.putString("gaia_id", getPeer().gaiaId);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -241,7 +241,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final Locale getLocale() {
-        return AndroidUtil.resolveLocale(this);
+        return AndroidUtil.localeOf(this);
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ProfileVanityTransitionalPeer {
     public final Fragment fragment;
     public final DataSubscriber dispatcher;
     public String gaiaId;
-    public final PeerHolder rpcClient;
+    public final ExtensionHandle rpcClient;
     public final DataSource vanityUrlConverter = new PeerCallbacks(this, 0);
 
-    public ProfileVanityTransitionalPeer(String profileId, Activity activity, Fragment fragment, DataSubscriber dispatcher, PeerHolder rpcClient) {
+    public ProfileVanityTransitionalPeer(String profileId, Activity activity, Fragment fragment, DataSubscriber dispatcher, ExtensionHandle rpcClient) {
         this.profileId = profileId;
         this.activity = activity;
         this.fragment = fragment;

@@ -144,11 +144,11 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
                 PromotionTabsFragment promotionTabs = (PromotionTabsFragment) innerFragment;
                 promotionTabs.getClass();
                 NotificationChannelHelper channelHelper = new NotificationChannelHelper();
-                componentManager.prepare();
+                componentManager.initialize();
                 IntentFactoryApi intentFactoryApi = componentManager.accountComponent.intentFactoryApi();
                 SquareHostComponent squareHostComponent = componentManager.squareHostComponent();
                 ActionLogger clientVisualElementsLogger = componentManager.actionLogger();
-                componentManager.appComponent.warmUp();
+                componentManager.ensureInitialized();
                 peer = new PromotionTabsFragmentPeer(activity, accountProto, promotionTabs, channelHelper, intentFactoryApi, squareHostComponent, clientVisualElementsLogger);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }

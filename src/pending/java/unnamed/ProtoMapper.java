@@ -54,7 +54,7 @@ public final class ProtoMapper implements Function2 {
           } else {
             // 5 asks the message for a new builder.
             MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
-            // The builder starts as a copy of the message, so only accountExtras and its presence
+            // The builder starts as a copy of the message, so only accountData and its presence
             // bit change.
             builder.mergeFrom(message);
             // Builder state may be shared and immutable; writes must follow ensureMutable or they
@@ -63,8 +63,8 @@ public final class ProtoMapper implements Function2 {
               builder.ensureMutable();
             }
             BackupState state = (BackupState) builder.instance;
-            state.accountExtras = null;
-            // Clearing bit 2 keeps the presence flag in step with the nulled accountExtras field.
+            state.accountData = null;
+            // Clearing bit 2 keeps the presence flag in step with the nulled accountData field.
             state.bitfield &= ~2;
             cleared = (BackupState) builder.build();
           }
@@ -78,7 +78,7 @@ public final class ProtoMapper implements Function2 {
           // An absent or null optional maps to null, not an empty string.
           if (optional != null && optional.isPresent()) {
             byte[] bytes = ((CacheableData) optional.get()).bytes;
-            return new String(bytes, Encodings.bodyCharset);
+            return new String(bytes, AppCharsets.DEFAULT_CHARSET);
           }
           return null;
         }
@@ -171,7 +171,7 @@ public final class ProtoMapper implements Function2 {
       case 15:
         {
           TimeoutException e = (TimeoutException) obj;
-          ((LogBuilder) ((LogBuilder) ((LogBuilder) FindPeopleLoader.logger.atWarning()).withCause(e))
+          ((LogBuilder) ((LogBuilder) ((LogBuilder) FindPeopleLoader.LOG.atWarning()).withCause(e))
               .withInjectedLogSite("com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader",
                   "lambda$getCirclesMapFutureWithTimeout$3", 232, "FindPeopleLoader.java")).log();
           // Logs the timeout as a warning and yields null so the caller can go on without the

@@ -185,18 +185,18 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
                 }
                 RecommendedSquaresFragment2 fragment = (RecommendedSquaresFragment2) fragmentInstance;
                 Activity activity = component.activityProvider.getActivity();
-                ProfileData profileData = component.appComponent.getProfileData();
+                ProfileData profileData = component.accountComponent.profileData();
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
-                FeedRequestFunction feedRequestFunction = (FeedRequestFunction) component.appComponent.feedFunctionProvider.get();
+                FeedRequestFunction feedRequestFunction = (FeedRequestFunction) component.feedRequestFunctionProvider.get();
                 // initialize runs after the providers above are fetched and before the intent
                 // factory and host component are read; finishSetup follows them.
                 component.initialize();
-                IntentFactoryApi intentFactory = component.appComponent.getIntentFactory();
+                IntentFactoryApi intentFactory = component.accountComponent.intentFactoryApi();
                 CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentActionPresenterProvider.get();
                 ExtraCache extraCache = (ExtraCache) component.cacheProvider.get();
                 SquareHostComponent squareHostComponent = component.squareHostComponent();
-                component.finishSetup();
+                component.ensureInitialized();
                 peer = new RecommendedSquaresFragmentPeer(fragment, activity, profileData, streamViewManager, statusViewController, feedRequestFunction, intentFactory, squareHostComponent);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, fragmentTracer));
             }

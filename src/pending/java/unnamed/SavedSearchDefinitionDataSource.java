@@ -7,13 +7,13 @@ import android.text.TextUtils;
  */
 public final class SavedSearchDefinitionDataSource implements DataSource {
     public final StreamDataManager preferences;
-    public final ExtensionRegistryHolder extensionRegistry;
+    public final CollexionsStore extensionRegistry;
     public final Clock clock;
     public String savedSearchId;
     private final PostsFrontendStub itemFetcher;
     private final ListeningExecutor executor;
 
-    public SavedSearchDefinitionDataSource(StreamDataManager preferences, ExtensionRegistryHolder extensionRegistry, Clock clock,
+    public SavedSearchDefinitionDataSource(StreamDataManager preferences, CollexionsStore extensionRegistry, Clock clock,
                                     PostsFrontendStub postsFrontendStub, ListeningExecutor executor) {
         this.preferences = preferences;
         this.extensionRegistry = extensionRegistry;

@@ -131,7 +131,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
             callSuperOnResume();
             SearchStreamPeer peer = getPeer();
             // Each resume records an expiry for the current stream key.
-            peer.dataStore.recordExpiry(peer.headerProvider.getStreamKey());
+            peer.dataStore.recordExpiry(peer.headerProvider.getStreamId());
         } catch (Throwable e) {
             try {
                 scope.close();

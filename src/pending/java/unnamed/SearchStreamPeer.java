@@ -90,7 +90,7 @@ public final class SearchStreamPeer {
         streamViewManager.initialNewDataPolicy = 2;
         streamViewManager.forceReload();
         streamViewManager.allowDuplicates();
-        squareExplorePageTile.presenter = new PresenterCallback(this, 8);
+        squareExplorePageTile.presenter = new CallbackAction(this, 8);
         squareExplorePageTile.bind();
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class SearchStreamProvider implements StreamProvider {
 	public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/search/stream/SearchStreamProvider");
-   private final FragmentRequest rpcClient;
+   private final ExtensionHandle rpcClient;
    private final int accentColor;
    private final boolean isPostsSearch;
 
@@ -24,7 +24,7 @@ public final class SearchStreamProvider implements StreamProvider {
 	public final String cacheKey;
 	public final Resources resources;
 
-   public SearchStreamProvider(SearchStreamArguments stream, FragmentRequest stub, boolean isPostsSearch, Context context) {
+   public SearchStreamProvider(SearchStreamArguments stream, ExtensionHandle stub, boolean isPostsSearch, Context context) {
 		this.rpcClient = stub;
       this.isPostsSearch = isPostsSearch;
 
@@ -200,8 +200,8 @@ public final class SearchStreamProvider implements StreamProvider {
 
 		// An empty or null query returns an empty result at once, without any RPC.
 		if (TextUtils.isEmpty(this.query)) {
-			int sizeHint = FixedList.sizeHint;
- 			return FutureUtils2.immediateFuture(CardListResult.create("", "", EmptyItems.INSTANCE));
+			ImmutableList noItems = ImmutableList.of();
+ 			return FutureUtils2.immediateFuture(CardListResult.create("", "", noItems));
 		}
 
 		MessageBuilder pageBuilder = PageRequest3.DEFAULT_INSTANCE.createBuilder();
@@ -243,7 +243,7 @@ public final class SearchStreamProvider implements StreamProvider {
       info.flags |= 1;
       info.name = query;
       PageRequest3 search_stream_request = (PageRequest3)pageBuilder.build();
-      final FragmentRequest client = this.rpcClient;
+      final ExtensionHandle client = this.rpcClient;
       final RpcRequest request_opts = new RpcRequest();
       // The span covers starting the call and is attached to the future. It is closed on both
       // paths, with any close error added as suppressed.

@@ -44,7 +44,7 @@ public final class ServiceComponent {
     private final TimeFormatter timeFormatterA;
     private final Provider2 gunsManagerProvider;
     private final Provider2 gunsStatusProvider;
-    private final EventSink eventSink;
+    private final MetricSinkProviders eventSink;
     private final Provider2 fragmentRequestProvider;
     private final Provider2 storeWrap;
     private final Provider2 gunsWrap;
@@ -55,7 +55,7 @@ public final class ServiceComponent {
     private final Provider2 listenerSetTwo;
     private final Executor2 executorFactory;
     private final Provider2 bundleProvider;
-    private final ImageCache imageCache;
+    private final AvailabilityServiceModule imageCache;
     public final Provider2 executorProvider;
     private final Provider2 absentProviderA;
     private final Provider2 absentProviderB;
@@ -127,7 +127,7 @@ public final class ServiceComponent {
         this.gunsManagerProvider = FragmentProvider.of(new GunsRegistrationManager(this.timeFormatterA));
     
         this.gunsStatusProvider = Providers2.cached(new IndexedProvider(this.gunsManagerProvider, 17));
-        this.eventSink = new EventSink(this.sinkProvider, this.smallTagBufferProvider);
+        this.eventSink = new MetricSinkProviders(this.sinkProvider, this.smallTagBufferProvider);
     
         this.fragmentRequestProvider = FragmentProvider.of(new FragmentRequest(this.eventSink));
         this.storeWrap = Providers2.cached(new IndexedProvider(this.storeProvider, 20));
@@ -149,7 +149,7 @@ public final class ServiceComponent {
     
         RetryPolicy cachePolicy = RetryPolicies.DEFAULT;
         ObjectFactory2 tagBuffer = BufferFactories.largeTagBuffer;
-        this.imageCache = new ImageCache(cachePolicy, tagBuffer, this.bundleProvider);
+        this.imageCache = new AvailabilityServiceModule(cachePolicy, tagBuffer, this.bundleProvider);
         this.executorProvider = FragmentProvider.of(new ServiceFactoryImpl(this.imageCache));
         this.absentProviderA = Providers.ABSENT_OPTIONAL_PROVIDER;
     

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ServiceFactoryImpl implements ServiceFactory2 {
-    private final ImageCache module;
+    private final AvailabilityServiceModule module;
 
-    public ServiceFactoryImpl(ImageCache module) {
+    public ServiceFactoryImpl(AvailabilityServiceModule module) {
         super();
         {
             this.module = module;

@@ -7,11 +7,11 @@ import java.util.UUID;
  */
 public final class SessionEventSender implements EventSender {
     private final ServiceEnvironment context;
-    private final EventSink eventSink;
+    private final MetricEventSink eventSink;
     private final Ref sessionProto;
     private final MessageBuilder sessionBuilder;
 
-    public SessionEventSender(ServiceEnvironment context, UUID sessionId, EventSink eventSink, UUID refId) {
+    public SessionEventSender(ServiceEnvironment context, UUID sessionId, MetricEventSink eventSink, UUID refId) {
         this.context = context;
         this.eventSink = eventSink;
         sessionProto = LazyInitLock.createRef(context, refId);

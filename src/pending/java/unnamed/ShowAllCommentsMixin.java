@@ -16,14 +16,14 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
     private final Activity activity;
     public boolean hasShowAllOption;
     private final InviteResult visualLogger;
-    private final ObserverRegistry observers;
+    private final DataSubscriber observers;
     private final StreamViewManager commentsHost;
-    private final StreamFuture dataSubscription;
+    private final DataSource dataSubscription;
     public final MenuNavigator registrar;
     public boolean userEnabledShowAll;
     private Toolbar toolbar;
 
-    public ShowAllCommentsMixin(PostFragmentArguments postFragmentArguments, Activity activity, StreamViewManager streamViewManager, StreamHolder streamHolder, ObserverRegistry observerRegistry, ComponentRegistrar3 lifecycle, MenuNavigator menuNavigator, InviteResult visualLogger) {
+    public ShowAllCommentsMixin(PostFragmentArguments postFragmentArguments, Activity activity, StreamViewManager streamViewManager, StreamHolder streamHolder, DataSubscriber observerRegistry, ComponentRegistrar3 lifecycle, MenuNavigator menuNavigator, InviteResult visualLogger) {
         this.activity = activity;
         this.commentsHost = streamViewManager;
         this.observers = observerRegistry;
@@ -35,7 +35,7 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
         String key = StreamHolder.keyFor(str);
         // Loads the stream keyed by the post id and maps each result to its low-quality flag,
         // running the mapper inline on the delivering thread.
-        this.dataSubscription = SquaresDatabaseHelper.withExecutor(((StreamDataManager) streamDataManager).loadStream(key), ResultMapper.LOW_QUALITY_FLAG, DirectExecutor.INSTANCE);
+        this.dataSubscription = DataSource.transform(((StreamDataManager) streamDataManager).streamForKey(key), ResultMapper.LOW_QUALITY_FLAG, DirectExecutor.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
         this.toolbar = (Toolbar) this.activity.findViewById(R.id.toolbar);
         // Observation starts here rather than in the constructor, so the toolbar lookup has
         // already run before any result can arrive.
-        this.observers.observe(this.dataSubscription, DurationUnit.HALF_HOUR, new ShowAllCommentsListener(this));
+        this.observers.subscribe(this.dataSubscription, DurationUnit.HALF_HOUR, new ShowAllCommentsListener(this));
     }
 
     @Override

@@ -35,17 +35,17 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
     private final int collapsedMaxLines;
     private final int expandedMaxLines;
     
-    private final ModerationListener moderationListener;
-    private final SquarePeer squarePeer;
+    private final VisibilityRowController moderationListener;
+    private final CommentCountController squarePeer;
     private final TextFormatter textFormatter;
     
     private final MapMatcher mapMatcher;
     private final MemberModerationPeer memberModerationPeer;
     private final DetailBuilder detailBuilder;
     private final ImageRequestFactory imageRequestFactory;
-    private final DialogPeer2 dialogPeer;
+    private final PostActionControllers dialogPeer;
     private final Context context;
-    private final PeerHolder peerHolder;
+    private final AvatarRowController peerHolder;
     
     /**
      * Holds the item used to bind the embedded card; bindCard replaces it with a new copy holding
@@ -60,11 +60,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             MemberModerationPeer moderationPeer,
             DetailBuilder detailCardBuilder,
             ImageRequestFactory imageRequestFactory,
-            DialogPeer2 dialogPeer,
+            PostActionControllers dialogPeer,
             CardDetailsFormatter cardDetailsFormatter,
-            ModerationListener moderationListener,
-            SquarePeer squarePeer,
-            PeerHolder peerHolder,
+            VisibilityRowController moderationListener,
+            CommentCountController squarePeer,
+            AvatarRowController peerHolder,
             TextFormatter textFormatter,
             ViewRecycler viewRecycler,
             TracingContext tracingContext,
@@ -93,44 +93,44 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
     }
 
     // Binds the post's text, embedded card, counters and actions into the card views.
-    private final void bindCard(CardViewHolder holder, ScreenConfig screenConfig) {
-        ArticleContent article = screenConfig.article;
+    private final void bindCard(PostCardBodyView holder, ScreenConfig screenConfig) {
+        ArticleContent article = screenConfig.timeline;
         if (article == null) {
             article = ArticleContent.DEFAULT_INSTANCE;
         }
-        holder.getContent().postId = article.id;
+        holder.getContent().postId = article.text;
 
         int presenceBits = screenConfig.id;
         // The header binds when either presence bit 1 or bit 0x2000 is set; with neither, it is
         // hidden rather than left showing a recycled author.
         if ((presenceBits & 1) != 0 || (presenceBits & 0x2000) != 0) {
-            holder.getContent().header.getContent().bind(screenConfig, true);
+            holder.getContent().header.getPeer().bindPost(screenConfig, true);
         } else {
             holder.getContent().header.setVisibility(8);
         }
 
         if ((screenConfig.id & 0x40000) != 0) {
-            CardContentView contentView = holder.getContent();
-            ThumbnailSpec thumbnail = screenConfig.thumbnail;
-            contentView.header.getContent()
-                    .setThumbnail(thumbnail == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnail);
+            PostCardBodyPeer contentView = holder.getContent();
+            ThumbnailSpec thumbnail = screenConfig.header;
+            contentView.header.getPeer()
+                    .bindMedia(thumbnail == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnail);
         }
 
         SpanClickListener spanClickListener = new SpanClickListener(this, holder, 2);
-        Descriptor listExtension = CardListMessage.EXTENSION;
+        Descriptor listExtension = ResponseEnvelope.EXTENSION;
         // The extension is verified against this message before it is read, as at every extension
         // read in this class.
         screenConfig.verifyExtension(listExtension);
         TextValue2 textValue2;
         if (screenConfig.extensions.hasField((ContextKey) listExtension.descriptor)) {
-            SyncStatus linkInfo = article.linkInfo;
+            SyncStatus linkInfo = article.timeline;
             // Only link type 3 produces a replacement text built from the card-list segments;
             // every other type, and no extension, leaves textValue2 null.
-            int linkType = ProtoEnums.linkTypeOf((linkInfo == null ? SyncStatus.DEFAULT_INSTANCE : linkInfo).type);
+            int linkType = Utils.getTextType((linkInfo == null ? SyncStatus.DEFAULT_INSTANCE : linkInfo).code);
             if (linkType == 0) {
                 textValue2 = null;
             } else if (linkType == 3) {
-                Descriptor cardListExtension = CardListMessage.EXTENSION;
+                Descriptor cardListExtension = ResponseEnvelope.EXTENSION;
                 screenConfig.verifyExtension(cardListExtension);
                 Object value = screenConfig.extensions.getField((ContextKey) cardListExtension.descriptor);
                 if (value == null) {
@@ -138,11 +138,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 } else {
                     cardListExtension.convert(value);
                 }
-                CardListMessage cardList = (CardListMessage) value;
+                ResponseEnvelope cardList = (ResponseEnvelope) value;
                 TextValueBuilder builder = (TextValueBuilder) TextValue2.DEFAULT_INSTANCE.newBuilder();
-                RichTextSegments segments = cardList.segments;
+                ItemList2 segments = cardList.itemList;
                 if (segments == null) {
-                    segments = RichTextSegments.DEFAULT_INSTANCE;
+                    segments = ItemList2.DEFAULT_INSTANCE;
                 }
                 // The builder is copied on write before each mutation, so the shared
                 // DEFAULT_INSTANCE it came from is never changed.
@@ -151,16 +151,16 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 }
                 TextValue2 segmentsText = (TextValue2) builder.instance;
                 segments.getClass();
-                segmentsText.segments = segments;
-                segmentsText.presenceBits |= 1;
+                segmentsText.itemList = segments;
+                segmentsText.bitField0 |= 1;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
                 TextValue2 formatText = (TextValue2) builder.instance;
                 // Format 1 and presence bit 2 are set together, so the built text reports its
                 // format as present.
-                formatText.format = 1;
-                formatText.presenceBits |= 2;
+                formatText.type = 1;
+                formatText.bitField0 |= 2;
                 textValue2 = (TextValue2) builder.build();
             } else {
                 textValue2 = null;
@@ -169,7 +169,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             textValue2 = null;
         }
                                 
-        String key = article.id;
+        String key = article.text;
         
         LinkClickHandler linkHandler = new LinkClickHandler(
                 holder.getContent().bodyView, new ElementTag(ConstantsGroupX.POST_BODY, key), spanClickListener);
@@ -191,20 +191,20 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 actualMaxLines = expandedMaxLines; 
             }
 
-            CardContentView cardContent = holder.getContent();
+            PostCardBodyPeer cardContent = holder.getContent();
 
             // The stored limit and the view's limit are set together, and the same applies to the
             // original body below.
             cardContent.bodyMaxLines = actualMaxLines;
             cardContent.bodyView.setMaxLines(actualMaxLines);
 
-            CardContentView cardContent_2 = holder.getContent();
+            PostCardBodyPeer cardContent_2 = holder.getContent();
             
             cardContent_2.originalMaxLines = actualMaxLines;
             cardContent_2.originalBodyView.setMaxLines(actualMaxLines);
         }
         
-        TextValue2 titleTextValue = screenConfig.text;
+        TextValue2 titleTextValue = screenConfig.banner;
         
         if (titleTextValue == null) {
             titleTextValue = TextValue2.DEFAULT_INSTANCE;
@@ -225,8 +225,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         holder.getContent().setBody(
                 ClickableEllipsizingTextPeer.ellipsize(titleSequence, actualMaxLines));
         
-        CardContentView cardContent_5 = holder.getContent();
-        TextValue2 subtitleTextValue = screenConfig.subtitle;
+        PostCardBodyPeer cardContent_5 = holder.getContent();
+        TextValue2 subtitleTextValue = screenConfig.region;
         
         if (subtitleTextValue == null) {
             subtitleTextValue = TextValue2.DEFAULT_INSTANCE;
@@ -248,8 +248,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         if ((screenConfig.id & 4) != 0) {
             CharSequence charSequence;
             if (streamKind == StreamKind.ONE_UP_STREAM) {
-                BoundsSpec bounds = screenConfig.header;
-                TextValue2 textValueB2 = (bounds == null ? BoundsSpec.DEFAULT_INSTANCE : bounds).title;
+                BoundsSpec bounds = screenConfig.article;
+                TextValue2 textValueB2 = (bounds == null ? BoundsSpec.DEFAULT_INSTANCE : bounds).min;
                 
                 if (textValueB2 == null) {
                     textValueB2 = TextValue2.DEFAULT_INSTANCE;
@@ -257,8 +257,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 
                 charSequence = textFormatter.formatLinked(textValueB2, new SpanClickListener(this, holder, 3));
             } else {
-                BoundsSpec bounds = screenConfig.header;
-                TextValue2 B2TextValue = (bounds == null ? BoundsSpec.DEFAULT_INSTANCE : bounds).title;
+                BoundsSpec bounds = screenConfig.article;
+                TextValue2 B2TextValue = (bounds == null ? BoundsSpec.DEFAULT_INSTANCE : bounds).min;
                 
                 if (B2TextValue == null) {
                     B2TextValue = TextValue2.DEFAULT_INSTANCE;
@@ -269,9 +269,9 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             
             holder.getContent().setTitle(charSequence);  
 
-            CardContentView cardContentView_4 = holder.getContent();
-            BoundsSpec footerBounds = screenConfig.header;
-            TextValue2 B2FooterTextValue = (footerBounds == null ? BoundsSpec.DEFAULT_INSTANCE : footerBounds).footer;
+            PostCardBodyPeer cardContentView_4 = holder.getContent();
+            BoundsSpec footerBounds = screenConfig.article;
+            TextValue2 B2FooterTextValue = (footerBounds == null ? BoundsSpec.DEFAULT_INSTANCE : footerBounds).preferred;
             
             if (B2FooterTextValue == null) {
                 B2FooterTextValue = TextValue2.DEFAULT_INSTANCE;
@@ -284,8 +284,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             // The card-list text becomes the original body only when the post text is empty and a
             // card-list text exists; otherwise the header body is used.
             if (!TextUtils.isEmpty(titleSequence) || textValue2 == null) {
-                BoundsSpec bodyBounds = screenConfig.header;
-                B2TextValue2 = (bodyBounds == null ? BoundsSpec.DEFAULT_INSTANCE : bodyBounds).body;
+                BoundsSpec bodyBounds = screenConfig.article;
+                B2TextValue2 = (bodyBounds == null ? BoundsSpec.DEFAULT_INSTANCE : bodyBounds).max;
                
                 if (B2TextValue2 == null) {
                     B2TextValue2 = TextValue2.DEFAULT_INSTANCE;
@@ -304,7 +304,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         if ((screenConfig.id & 0x40) != 0 && streamKind != 
                 StreamKind.MEDIA_ONE_UP) {
                     
-            PageRequest page = screenConfig.attachment;
+            PageRequest page = screenConfig.span;
             if (page == null) {
                 page = PageRequest.DEFAULT_INSTANCE;
             }
@@ -322,7 +322,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 } else {
                     descriptor_8.convert(o);
                 }
-                page = ((ActivityEntry) o).card;
+                page = ((ActivityEntry) o).owner;
                 if (page == null) {
                     page = PageRequest.DEFAULT_INSTANCE;
                 }
@@ -336,7 +336,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 // is bound with it.
                 accountKey = feedItemBuilder.build();
                 
-                CardContentView contentView = holder.getContent();
+                PostCardBodyPeer contentView = holder.getContent();
                 // The view comes from the recycler for this page and is then installed as the
                 // embedded card under the page's type, or the unknown type.
                 View view = viewRecycler.createView(page, holder);
@@ -365,16 +365,14 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     }
                     
                     Range2 range2 = (Range2) messageBuilder_5.instance;
-                    range2.dataScope = dataScope.value;
-                    range2.presenceBits |= 2;
+                    range2.end = dataScope.number;
                     
                     if (!messageBuilder_5.instance.isMutable()) {
                         messageBuilder_5.copyOnWrite();
                     }
                     
                     Range2 range2_2 = (Range2) messageBuilder_5.instance;
-                    range2_2.kind = 2;
-                    range2_2.presenceBits |= 1;
+                    range2_2.step = 2;
                     
                     Descriptor descriptor = ThreadSummary.descriptor;
                     MessageBuilder messageBuilder_6 = ThreadSummary.defaultInstance.newBuilder();
@@ -424,16 +422,16 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         feedResponseExtension.convert(o);
                     }
                     
-                    ContentRequest contentRequest = ((FeedResponse) o).entity;
+                    ContentRequest contentRequest = ((FeedResponse) o).request;
                     
-                    EntityType entityType = EntityType.forNumber(
+                    EntityType entityType = EntityType.fromValue(
                             (contentRequest == null ? ContentRequest.defaultInstance : contentRequest).entityType);
                     
                     // Square entities restyle the embedded card as a compact card with fixed
                     // colors, text, a tag of its own name, no icon and a button label.
                     if ((entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType) == EntityType.SQUARE_ENTITY) {
                         CardBuilder cardBuilder =
-                                ((Card) ((EmbeddedCardView) embeddedView).getContent().card).getContent();
+                                ((CardItemView) embeddedView).getPeer().card.getPeer();
                         cardBuilder.compact = true;
                         Context context = cardBuilder.rootView.getContext();
                                 
@@ -458,7 +456,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         }
 
         if (streamKind != StreamKind.MEDIA_ONE_UP) {
-            DialogPeer2 dialogPeer_2 = dialogPeer;
+            PostActionControllers dialogPeer_2 = dialogPeer;
             PlusOneContainer plusOneContainer = holder.getContent().plusOneContainer;
             
             StreamKind _streamKind = streamKind;
@@ -472,51 +470,51 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             
             PlusOneImageView plusOneButtonView = plusOneLayout.plusOneImage;
             
-            Banner2 tBanner = article.target;
+            Banner2 tBanner = article.banner;
             if (tBanner == null) {
                 tBanner = Banner2.DEFAULT_INSTANCE;
             }
             
-            BorderSpec bs = article.plusOne;
+            BorderSpec bs = article.url;
             if (bs == null) {
                 bs = BorderSpec.DEFAULT_INSTANCE;
             }
         
-            PlusOneButtonController plusOneButtonController = plusOneButtonView.getContent();
+            PlusOneButtonController plusOneButtonController = holder.getContent().getPlusOneButton();
             
             // The plus-one button is filled only when its spec is enabled; the reset in bind
             // leaves it hidden and not plus-oned.
             if (bs.enabled) {
-                SizeSpec state = bs.state;
-                SizeSpec size = state == null ? SizeSpec.DEFAULT_INSTANCE : state;
+                FlagSet state = bs.color;
+                FlagSet size = state == null ? FlagSet.DEFAULT_INSTANCE : state;
                 
-                plusOneButtonController.itemId = tBanner.id;  
-                plusOneButtonController.setPlusOned(size.plusOned);
+                plusOneButtonController.plusOneUrl = tBanner.postId;  
+                plusOneButtonController.setChecked(size.enabled);
             
                 if ((bs.presenceBits & 4) != 0) {
                     // canPlusOne is copied only when presence bit 4 is set, so an unset field does
                     // not override the controller's value.
-                    plusOneButtonController.canPlusOne = bs.canPlusOne;
+                    plusOneButtonController.visible = bs.canPlusOne;
                 }
 
-                plusOneButtonController.refresh();
+                plusOneButtonController.updateClickListener();
             }
             
-            Object eventsLoader = dialogPeer_2.reshareController;
+            ActionButtonController eventsLoader = dialogPeer_2.reshareController;
             ImageView plusOneImageView = plusOneLayout.reshareButton;
             
-            RouteConfig requestMsg = article.reshare;
+            RouteConfig requestMsg = article.window;
             if (requestMsg == null) {
                 requestMsg = RouteConfig.DEFAULT_INSTANCE;
             }
             
             if (requestMsg != null) {
-                ProtoFlagRecord flagMsg = requestMsg.enabledFlag;
+                ProtoFlagRecord flagMsg = requestMsg.deadline;
                 
                 // The reshare button gets a click handler and becomes visible only when its
                 // enabled flag is true; bind leaves it hidden otherwise.
-                if ((flagMsg == null ? ProtoFlagRecord.DEFAULT_INSTANCE : flagMsg).value) {
-                    AllAccountsLoader allAccountsLoader = (AllAccountsLoader) eventsLoader;
+                if ((flagMsg == null ? ProtoFlagRecord.DEFAULT_INSTANCE : flagMsg).enabled) {
+                    ActionButtonController allAccountsLoader = eventsLoader;
                     Object a = allAccountsLoader.tracer;
                     Object b = allAccountsLoader.clickHandlers;
                                         
@@ -542,27 +540,27 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             Object interactionController = dialogPeer_2.interactionController;
             ShadowView shadowView = plusOneLayout.shadow;
             
-            BorderSpec plusOneInfo = article.plusOne;
+            BorderSpec plusOneInfo = article.url;
             BorderSpec plusOneSpec = plusOneInfo == null ? BorderSpec.DEFAULT_INSTANCE : plusOneInfo;
             
-            RouteConfig reshareInfo = article.reshare;
+            RouteConfig reshareInfo = article.window;
             RouteConfig reshareConfig = reshareInfo == null ? RouteConfig.DEFAULT_INSTANCE : reshareInfo;
             
             OptionsController optionsController = shadowView.getContent();
-            SizeSpec size = plusOneSpec.state;
+            FlagSet size = plusOneSpec.color;
             // Counts come from default instances when missing, so a post with no plus-one or
             // reshare data shows 0.
-            optionsController.setPlusOneCount((size == null ? SizeSpec.DEFAULT_INSTANCE : size).count);
+            optionsController.setPlusOneCount((size == null ? FlagSet.DEFAULT_INSTANCE : size).beta);
             
             OptionsController optionsController_2 = shadowView.getContent();
-            ProtoRangeRecord range = reshareConfig.count;
-            optionsController_2.setReshareCount((range == null ? ProtoRangeRecord.DEFAULT_INSTANCE : range).value);
+            ProtoRangeRecord range = reshareConfig.endpoint;
+            optionsController_2.setReshareCount((range == null ? ProtoRangeRecord.DEFAULT_INSTANCE : range).end);
 
             // Only one-up streams get the interaction click handler on the options button.
             if (_streamKind == oneUp) {
-                Object clickFactory = ((VisibilityButtonClickEvent) interactionController).tracer;
+                Object clickFactory = ((ActionButtonController) interactionController).tracer;
 
-                View.OnClickListener listener = EventSender.listenerFor(new NoOpSource());
+                View.OnClickListener listener = CommonUtils.toEventSender(new NoOpSource());
                 
                 shadowView.setOnClickListener(
                     ((TracingContext) clickFactory).wrapClickListener(
@@ -572,22 +570,22 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             
             shadowView.setVisibility(0);
             
-            ModerationListener moderationListener_2 = moderationListener;
+            VisibilityRowController moderationListener_2 = moderationListener;
             ButtonRowView buttonRowView = holder.getContent().buttonRow;
-            ButtonRowPeer buttonRowPeer = buttonRowView.getContent();
+            ButtonRowPeer buttonRowPeer = buttonRowView.getPeer();
             
             buttonRowPeer.reset();
             if (article != null) {
                 Object a = moderationListener_2.scopeChecker;
                 
-                Selection selection = article.visibility;
+                Selection2 selection = article.frame;
                 if (selection == null) {
-                    selection = Selection.DEFAULT_INSTANCE;
+                    selection = Selection2.DEFAULT_INSTANCE;
                 }
                             
                 Object b = ((ItemLookup) a).filter;
                             
-                Range2 scope = selection.scope;
+                Range2 scope = selection.range;
                 Range2 range_2 = scope == null ? Range2.DEFAULT_INSTANCE : scope;
                         
                 // A visibility selection whose scope fails the filter is dropped, so its button
@@ -597,65 +595,65 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 }
                 
                 // The row needs the selection, its presence bit 4 and visible set to true.
-                if (selection != null && (selection.presenceBits & 4) != 0 && selection.visible) {
+                if (selection != null && (selection.mask & 4) != 0 && selection.selected) {
                     buttonRowView.setVisibility(0);
                     Object formatter = moderationListener_2.formatter;
-                    TextValue2 label = selection.label;
+                    TextValue2 label = selection.anchor;
                     TextValue2 labelText = label == null ? TextValue2.DEFAULT_INSTANCE : label;
                                         
-                    buttonRowPeer.setLabel(((TextFormatter) formatter).format(labelText)); 
+                    buttonRowPeer.setPrimaryText(((TextFormatter) formatter).format(labelText)); 
 
-                    BorderSpec _border = article.plusOne;
-                    SizeSpec _size = (_border == null ? BorderSpec.DEFAULT_INSTANCE : _border).state;
-                    int plusOneCount = (_size == null ? SizeSpec.DEFAULT_INSTANCE : _size).count;
+                    BorderSpec _border = article.url;
+                    FlagSet _size = (_border == null ? BorderSpec.DEFAULT_INSTANCE : _border).color;
+                    int plusOneCount = (_size == null ? FlagSet.DEFAULT_INSTANCE : _size).beta;
                             
-                    TextStyle ts = article.commentInfo;
-                    ProtoRangeRecord rangeRec = (ts == null ? TextStyle.DEFAULT_INSTANCE : ts).commentCount;
-                    int commentCount = (rangeRec == null ? ProtoRangeRecord.DEFAULT_INSTANCE : rangeRec).value;
+                    TextStyle ts = article.gauge;
+                    ProtoRangeRecord rangeRec = (ts == null ? TextStyle.DEFAULT_INSTANCE : ts).dimension;
+                    int commentCount = (rangeRec == null ? ProtoRangeRecord.DEFAULT_INSTANCE : rangeRec).end;
                             
-                    RouteConfig _routeConfig = article.reshare;
+                    RouteConfig _routeConfig = article.window;
                     ProtoRangeRecord rangeRec_ = 
-                            (_routeConfig == null ? RouteConfig.DEFAULT_INSTANCE : _routeConfig).count;
-                    int reshareCount = (rangeRec_ == null ? ProtoRangeRecord.DEFAULT_INSTANCE : rangeRec_).value;
+                            (_routeConfig == null ? RouteConfig.DEFAULT_INSTANCE : _routeConfig).endpoint;
+                    int reshareCount = (rangeRec_ == null ? ProtoRangeRecord.DEFAULT_INSTANCE : rangeRec_).end;
                             
                     // The interaction part is hidden only when the comment, plus-one and reshare
                     // counts are all 0 or below.
-                    buttonRowPeer.setInteractionVisibility(
+                    buttonRowPeer.setActionsVisibility(
                             commentCount <= 0 && plusOneCount <= 0 && reshareCount <= 0 ? 8 : 0);
                             
                     Object titleFormatter = moderationListener_2.formatter;
-                    TextValue2 title = selection.title;
+                    TextValue2 title = selection.startItem;
                     TextValue2 titleText = title == null ? TextValue2.DEFAULT_INSTANCE : title;
                     String visibilityTitle = ((TextFormatter) titleFormatter).format(titleText);
                                             
                     String visibilitySubtitle;
                     // The subtitle is passed only when presence bit 0x20 is set; otherwise the
                     // event gets null.
-                    if ((selection.presenceBits & 0x20) != 0) {
+                    if ((selection.mask & 0x20) != 0) {
                         Object subtitleFormatter = moderationListener_2.formatter;
-                        TextValue2 subtitle = selection.subtitle;
+                        TextValue2 subtitle = selection.endItem;
                         TextValue2 subtitleText = subtitle == null ? TextValue2.DEFAULT_INSTANCE : subtitle;
                         visibilitySubtitle = ((TextFormatter) subtitleFormatter).format(subtitleText);
                     } else {
                         visibilitySubtitle = null;
                     }
                             
-                    Button _button = buttonRowPeer.visibilityButton;
+                    Button _button = buttonRowPeer.primaryButton;
                     Object tracer = moderationListener_2.tracer;
-                    boolean isPublic = selection.isPublic;
+                    boolean isPublic = selection.multiple;
                             
-                    View.OnClickListener visibilityListener = EventSender.listenerFor(
-                            new VisibilityInfoEvent(visibilityTitle, visibilitySubtitle, isPublic));
+                    View.OnClickListener visibilityListener = CommonUtils.toEventSender(
+                            new VisibilityButtonClickEvent(visibilityTitle, visibilitySubtitle, isPublic));
                                         
                     _button.setOnClickListener(
                         ((TracingContext) tracer).wrapClickListener(
                             visibilityListener,
                             "Visibility button click"));
                             
-                    Button interactionButton = buttonRowPeer.interactionButton;
+                    Button interactionButton = buttonRowPeer.secondaryButton;
                     Object interactionTracer = moderationListener_2.tracer;
                             
-                    View.OnClickListener interactionListener = EventSender.listenerFor(new EmptyRowMarker());
+                    View.OnClickListener interactionListener = CommonUtils.toEventSender(new EmptyRowMarker());
                                                 
                     interactionButton.setOnClickListener(
                         ((TracingContext) interactionTracer).wrapClickListener(
@@ -664,7 +662,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 }
             }
             
-            ArticleContent articleInfo = screenConfig.article;
+            ArticleContent articleInfo = screenConfig.timeline;
             if (articleInfo == null) {
                 articleInfo = ArticleContent.DEFAULT_INSTANCE;
             }
@@ -672,7 +670,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             // The callout tooltip needs presence bit 8, plus-one enabled, and canPlusOne either
             // unset or true.
             if ((articleInfo.id & 8) != 0) {
-                BorderSpec tooltipSpec = articleInfo.plusOne;
+                BorderSpec tooltipSpec = articleInfo.url;
                 
                 if ((tooltipSpec == null ? BorderSpec.DEFAULT_INSTANCE : tooltipSpec).enabled) {
                     if (tooltipSpec == null) {
@@ -681,7 +679,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         
                     if ((tooltipSpec.presenceBits & 4) == 0 
                             || tooltipSpec.canPlusOne) {
-                        CardContentView cardContent =
+                        PostCardBodyPeer cardContent =
                                 holder.getContent();
 
                         // A callout already on screen is not created again; one is created only if
@@ -700,15 +698,15 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         // Presence bit 0x800 enables the comment count, which is first reset to hidden, empty and
         // not clickable.
         if ((article.id & 0x800) != 0) {
-            SquarePeer squarePeer_2 = squarePeer;
+            CommentCountController squarePeer_2 = squarePeer;
             TextView cardComments = holder.getContent().commentCountView;
             
-            CommentsSummary summary = article.commentsSummary;
+            PageRequest2 summary = article.badge;
             if (summary == null) {
-                summary = CommentsSummary.DEFAULT_INSTANCE;
+                summary = PageRequest2.DEFAULT_INSTANCE;
             }
 
-            TextStyle textStyle = article.commentInfo;
+            TextStyle textStyle = article.gauge;
             TextStyle tStyle = textStyle == null ? TextStyle.DEFAULT_INSTANCE : textStyle;
 
             cardComments.setVisibility(8);
@@ -720,8 +718,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             Context context2 = cardComments.getContext();
             Resources res = cardComments.getResources();
 
-            ProtoRangeRecord _cntRr = tStyle.commentCount;
-            int count_ = (_cntRr == null ? ProtoRangeRecord.DEFAULT_INSTANCE : _cntRr).value;
+            ProtoRangeRecord _cntRr = tStyle.dimension;
+            int count_ = (_cntRr == null ? ProtoRangeRecord.DEFAULT_INSTANCE : _cntRr).end;
 
             ColorDrawable colorDr = 
                 new ColorDrawable(
@@ -740,23 +738,23 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 cardComments.setBackground(colorDr);
 
                 cardComments.setVisibility(0);
-            } else if (summary.enabled) {
+            } else if (summary.includeAll) {
                 Object filter = squarePeer_2.scopeFilter;
 
-                Range2 r = summary.scope;
+                Range2 r = summary.pageInfo;
                 Range2 range = (r == null) ? Range2.DEFAULT_INSTANCE : r;
 
-                StreamKind _skind = (StreamKind) squarePeer_2.streamKind;
+                StreamKind _skind = squarePeer_2.streamKind;
 
                 if (((CardFilter) filter).matchesFilter(range, _skind)) {
                     cardComments.setText(res.getQuantityString(
                             2131886214, count_,
                             Integer.valueOf(count_)));
 
-                    cardComments.setTextColor(ColorUtils
+                    cardComments.setTextColor(ColorResolver
                             .getColor(context2, 2131100939));
 
-                    CardMetadata cardMetadata = summary.action;
+                    CardMetadata cardMetadata = summary.filter;
                     if (cardMetadata == null) {
                         cardMetadata = CardMetadata.DEFAULT_INSTANCE;
                     }
@@ -766,7 +764,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         Object clickHandlers = squarePeer_2.clickHandlers;
                         MessageBuilder msgBuild = EntryList.DEFAULT_INSTANCE.newBuilder();
 
-                        msgBuild.setMetadata(cardMetadata);
+                        msgBuild.addEntry(cardMetadata);
 
                         ActionOptionsEvent event = ActionOptionsEvent.create((EntryList) msgBuild.build());
 
@@ -802,7 +800,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 && !TextAppender.isEnabled(context)) {
 
             ExtraOptions extraOptions = screenConfig.comments;
-            List commentItems = (extraOptions == null ? ExtraOptions.DEFAULT_INSTANCE : extraOptions).items;
+            List commentItems = (extraOptions == null ? ExtraOptions.DEFAULT_INSTANCE : extraOptions).extras;
             
             int extraOptionsSize = commentItems.size();
                     
@@ -833,31 +831,31 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 // With no comment items the preview is cleared and hidden; otherwise it starts at
                 // the first kept item.
                 if (guardList.size() <= 0) {
-                    _obj.count = 0;
+                    _obj.itemCount = 0;
                     _obj.items = null;
-                    _obj.view.setVisibility(8);
+                    _obj.container.setVisibility(8);
                 } else {
                     _obj.items = guardList;
                     _obj.index = 0;
-                    _obj.count = guardList.size();
+                    _obj.itemCount = guardList.size();
                     
-                    _obj.show((PageRequest) guardList.get(_obj.index)); 
+                    _obj.bindItem((PageRequest) guardList.get(_obj.index)); 
                     
-                    _obj.view.requestLayout(); 
-                    _obj.view.setVisibility(0);
+                    _obj.container.requestLayout(); 
+                    _obj.container.setVisibility(0);
                     
                     // Cycling starts only when the view is attached, so a detached view does not
                     // start the preview.
-                    if (ViewAttachment.isAttached(_obj.view)) {
-                        _obj.start();
+                    if (ViewUtils2.isAttached(_obj.container)) {
+                        _obj.startRotation();
                     }
                 }
             }
         }
         
         if ((screenConfig.id & 0x80) != 0) {
-            ViewportMessage details = screenConfig.details;
-            TextValue2 detailsText = (details == null ? ViewportMessage.DEFAULT_INSTANCE : details).text;
+            ViewportMessage details = screenConfig.scale;
+            TextValue2 detailsText = (details == null ? ViewportMessage.DEFAULT_INSTANCE : details).primary;
             
             CharSequence charSequence_ = 
                     textFormatter.format(detailsText == null ? TextValue2.DEFAULT_INSTANCE : detailsText);
@@ -865,9 +863,9 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             holder.getContent().setDetails(charSequence_);
             
             DetailBuilder detailBuilder_2 = detailBuilder;
-            ViewportMessage vm = screenConfig.details;
+            ViewportMessage vm = screenConfig.scale;
             
-            EntryList entryList = (vm == null ? ViewportMessage.DEFAULT_INSTANCE : vm).action;
+            EntryList entryList = (vm == null ? ViewportMessage.DEFAULT_INSTANCE : vm).secondary;
                     
             CardMetadata cardMetadata = 
                     detailBuilder_2.build(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList);
@@ -887,37 +885,37 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         if ((streamKind != StreamKind.ONE_UP_STREAM)
                 && (streamKind != 
                 StreamKind.MEDIA_ONE_UP)) {
-            PeerHolder peerHolder_2 = peerHolder;
+            AvatarRowController peerHolder_2 = peerHolder;
             AvatarRowView avatarRowView = holder.getContent().avatarRow;
             
-            Banner2 tempBanner = article.target;
+            Banner2 tempBanner = article.banner;
             if (tempBanner == null) {
                 tempBanner = Banner2.DEFAULT_INSTANCE;
             }
                         
-            TextStyle _textStyle = article.commentInfo;
+            TextStyle _textStyle = article.gauge;
             if (_textStyle == null) {
                 _textStyle = TextStyle.DEFAULT_INSTANCE;
             }
                         
             avatarRowView.getContent().reset();
                             
-            ProtoFlagRecord avatarFlagRecord = _textStyle.avatarFlag;
+            ProtoFlagRecord avatarFlagRecord = _textStyle.size;
             
             // The avatar row shows only when the avatar flag is true; the account avatar hides
             // when it is null.
-            if (!(avatarFlagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : avatarFlagRecord).value) {
+            if (!(avatarFlagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : avatarFlagRecord).enabled) {
                 avatarRowView.setVisibility(8);
             } else {
                 avatarRowView.getContent().setTitle(avatarRowView.getResources()
                         .getString(2132017891));
                
-                Object account = peerHolder_2.account;
+                CurrentAccount account = peerHolder_2.account;
                 
                 AvatarView avatarView = avatarRowView.getContent().avatarView;
                 avatarView.a();
                 
-                CurrentAccount currentAccount = (CurrentAccount) account;
+                CurrentAccount currentAccount = account;
                 
                 if (currentAccount.avatar == null) {
                     avatarView.setVisibility(8);
@@ -927,7 +925,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 }
                 
                 MessageBuilder msgBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();
-                msgBuilder.setMetadata(SquareUtils2.buildMetadata(tempBanner, _textStyle));
+                msgBuilder.addEntry(SquareUtils2.buildOpenCommentBoxAction(tempBanner, _textStyle));
                 EntryList entryList = (EntryList) msgBuilder.build();
                 
                 avatarRowView.getContent().setClickAction(entryList);
@@ -936,19 +934,19 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             }
         }
         
-        CardContentView cardContentView_9 =
+        PostCardBodyPeer cardContentView_9 =
                 holder.getContent();
         
         // Tooltips are restored only when absent and still pending under a key of the post id plus
         // a suffix; String.valueOf keeps a null id as text.
         if (cardContentView_9.calloutTooltip == null
-                && cardContentView_9.tooltips.isPending(
+                && cardContentView_9.tooltips.wasShown(
                         String.valueOf(cardContentView_9.postId).concat("_plusone_callout_tooltip"))) {
             cardContentView_9.showCalloutTooltip(null);
         }
         
         if (cardContentView_9.plusOneTooltip == null
-                && cardContentView_9.tooltips.isPending(
+                && cardContentView_9.tooltips.wasShown(
                         String.valueOf(cardContentView_9.postId).concat("_plusone_tooltip"))) {
             cardContentView_9.showPlusOneTooltip(null);
         }
@@ -976,7 +974,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         SocialPostCardViewPeer socialPostCardViewPeer = 
                 cardView.getContent();
         socialPostCardViewPeer.reset();
-        CardContentView cardContentView = socialPostCardViewPeer.card.getContent();
+        PostCardBodyPeer cardContentView = socialPostCardViewPeer.card.getContent();
         cardContentView.reset();
         cardContentView.setBody(null);
         cardContentView.setTitle(null);
@@ -985,35 +983,35 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         cardContentView.postId = "";
         cardContentView.attributionView.setText("");
         cardContentView.attributionView.setOnClickListener(null);
-        AuthorNameView headerPeer = cardContentView.header.getContent();
-        headerPeer.setAuthor(null, null);
-        headerPeer.setAuthorAvatar(null);
-        headerPeer.setTimestamp(null);
-        headerPeer.setAudience(null, null);
-        CompoundDrawables.setDrawables(headerPeer.nameView, null, null, null, null);
+        AuthorNameView headerPeer = cardContentView.header.getPeer();
+        headerPeer.setAuthorName(null);
+        headerPeer.reset();
+        headerPeer.setTime(null, null);
+        headerPeer.setAuthorLine(null, null);
+        CompoundDrawables.setDrawables(headerPeer.authorLineView, null, null, null, null);
         headerPeer.setEditedLabel(null);
-        headerPeer.setCommunity(null, null);
+        headerPeer.setSource(null);
         headerPeer.setLocation(null);
-        headerPeer.setThumbnail(null);
+        headerPeer.bindMedia(null);
         headerPeer.setBadge(null);
-        headerPeer.setPinned(false);
+        headerPeer.setHeaderVisible(false);
         headerPeer.setMenu(null);
         PollController pollController = cardContentView.commentsPreview.getContent();
         // The preview controller is stopped before its items are cleared, so it does not cycle
         // over removed items.
-        pollController.stop();
-        pollController.count = 0;
+        pollController.stopRotation();
+        pollController.itemCount = 0;
         pollController.index = 0;
         pollController.items = null;
-        pollController.view.setVisibility(8);
-        cardContentView.buttonRow.getContent().reset();
+        pollController.container.setVisibility(8);
+        cardContentView.buttonRow.getPeer().reset();
         PlusOneLayout plusOneLayout = cardContentView.plusOneContainer.getContent();
         plusOneLayout.summaryView.setVisibility(8);
-        PlusOneButtonController plusOneButtonController = plusOneLayout.plusOneButton.getContent();
-        plusOneButtonController.setPlusOned(false);
-        plusOneButtonController.button.setVisibility(8);
-        plusOneButtonController.button.setOnClickListener(null);
-        plusOneButtonController.button.setClickable(false);
+        PlusOneButtonController plusOneButtonController = cardContentView.getPlusOneButton();
+        plusOneButtonController.setChecked(false);
+        plusOneButtonController.imageView.setVisibility(8);
+        plusOneButtonController.imageView.setOnClickListener(null);
+        plusOneButtonController.imageView.setClickable(false);
         plusOneLayout.reshareButton.setVisibility(8);
         plusOneLayout.reshareButton.setOnClickListener(null);
         plusOneLayout.reshareButton.setClickable(false);
@@ -1067,9 +1065,9 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         screenConfig.getClass();
 
         MapMatcher mapMatcher_2 = this.mapMatcher;
-        CardRoot cardIM = screenConfig.cardRoot;
+        CardRoot cardIM = screenConfig.pivot;
 
-        CardContent cardContent_ = mapMatcher_2.match(cardIM == null ? CardRoot.DEFAULT_INSTANCE : cardIM);
+        CardContent cardContent_ = mapMatcher_2.findMatch(cardIM == null ? CardRoot.DEFAULT_INSTANCE : cardIM);
 
         // Moderation binds only when the matcher finds content for the card root.
         if (cardContent_ != null) {
@@ -1077,7 +1075,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         }
 
         TextView labelView = socialPostCardViewPeer.labelView;
-        TextValue2 k_ = screenConfig.label;
+        TextValue2 k_ = screenConfig.gauge;
         if (k_ == null) {
             k_ = TextValue2.DEFAULT_INSTANCE;
         }
@@ -1120,16 +1118,16 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
             ThreadSummary threadSummary = (ThreadSummary) obj;
                      
-            if (new ConvertedList(threadSummary.streamKinds, ThreadSummary.STREAM_KIND_CONVERTER)
+            if (new ConvertingList(threadSummary.items, ThreadSummary.converter)
                     .contains(StreamKind.SQUARE_BULK_MODERATION_STREAM)) {
-                CardContentView contentView3 = socialPostCardViewPeer.card.getContent();
+                PostCardBodyPeer contentView3 = socialPostCardViewPeer.card.getContent();
                 contentView3.plusOneContainer.setVisibility(8);
                 contentView3.commentsPreview.setVisibility(8);
             }
         }
 
         if ((screenConfig.id & 0x4000) != 0) {
-            EntryList entryList = screenConfig.clickAction;
+            EntryList entryList = screenConfig.route;
             if (entryList == null) {
                 entryList = EntryList.DEFAULT_INSTANCE;
             }
@@ -1150,20 +1148,20 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             }
         }
 
-        ArticleContent article = screenConfig.article;
+        ArticleContent article = screenConfig.timeline;
         if (article == null) {
             article = ArticleContent.DEFAULT_INSTANCE;
         }
         
-        ItemMessage2 _itemMessage = article.interaction;
+        ItemMessage2 _itemMessage = article.sensor;
         if (_itemMessage == null) {
             _itemMessage = ItemMessage2.DEFAULT_INSTANCE;
         }
 
-        if (_itemMessage.enabled) {
-            String id = article.id;
-            ProtoFlagRecord flagRecord = _itemMessage.flag;
-            boolean boolFlag = (flagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : flagRecord).value;
+        if (_itemMessage.active) {
+            String id = article.text;
+            ProtoFlagRecord flagRecord = _itemMessage.config;
+            boolean boolFlag = (flagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : flagRecord).enabled;
                             
             socialPostCardViewPeer.postId = id;
             socialPostCardViewPeer.interactive = boolFlag;
@@ -1193,14 +1191,14 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             socialPostCardViewPeer.setActionsEnabled(false);
         }
 
-        view.setContentDescription(cardDetailsFormatter.format(token.account));
+        view.setContentDescription(cardDetailsFormatter.getLabel(token.account));
 
         // Presence bit 0x800 gives the card a logging element; without it, any element left on the
         // view is cleared.
         if ((screenConfig.id & 0x800) != 0) {
             ImageRequestFactory requestFactory = imageRequestFactory;
             
-            ReportMessage2 reportMessage = screenConfig.loggingData;
+            ReportMessage2 reportMessage = screenConfig.settings;
             
             ActionSpec actionSpec = requestFactory.create(
                     reportMessage == null ? ReportMessage2.DEFAULT_INSTANCE : reportMessage);

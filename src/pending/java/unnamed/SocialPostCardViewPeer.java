@@ -21,6 +21,8 @@ public final class SocialPostCardViewPeer {
     public final TextView labelView;
     /** The moderation row; null on screens without a component. */
     public final DualPaneLayout moderationContainer;
+    /** The post itself, under the label and the moderation row. */
+    public final PostCardBodyView card;
     public final TracingContext tracer;
     public final ClickHandlerFactory clickHandlers;
     public final DetailBuilder actionResolver;
@@ -52,6 +54,8 @@ public final class SocialPostCardViewPeer {
         } else {
             moderationContainer = null;
         }
+        card = new PostCardBodyView((WrappedContext) context);
+        column.addView(card);
         cardView.addView(column);
         view.addView(cardView);
     }

@@ -7,7 +7,6 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
 
 /**
  * One span click class shared by several cards; the index picks the branch, and each branch casts
@@ -53,10 +52,10 @@ public final class SpanClickListener implements SpanListener {
     this.listener = textView;
   }
 
-  public SpanClickListener(SocialPostCardPresenter socialPostCardPresenter, SocialPostCardView socialPostCardView, int i) {
+  public SpanClickListener(SocialPostCardPresenter socialPostCardPresenter, PostCardBodyView postBody, int i) {
     this.index = i;
     listener = socialPostCardPresenter;
-    key = socialPostCardView;
+    key = postBody;
   }
 
   public SpanClickListener(CardViewBinder binder, CommentItemCardView view, int index) {

@@ -21,7 +21,7 @@ class SquareConfigListener implements ResultObserver {
     if (!optional.isPresent()) {
       return;
     }
-    RegistryHolder registryHolder = owner.tracker;
+    CollexionsStore registryHolder = owner.tracker;
     byte abyte0[] = ((CacheableData)optional.get()).bytes;
     PollTextInfo config;
     try {

@@ -61,15 +61,15 @@ public final class SquareInviteLinkView {
         Map map2 = map;
         Instant.now();
         Stream stream = Collection$_EL.stream(map2.keySet());
-        nic grouped = (nic) stream.collect(StreamCollectors.b(MappingFunction.GROUP_KEY, Function$_CC.identity()));
+        ImmutableSetMultimap grouped = (ImmutableSetMultimap) stream.collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
         boolean hasInactive = false;
         for (Subscriber subscriber : (Collection<Subscriber>) ((Map) this.subscriptions).values()) {
             if (!subscriber.isActive()) {
                 hasInactive = true;
             } else {
-                ImmutableSet i = grouped.a(subscriber.getKey());
+                ImmutableSet i = grouped.get(subscriber.getKey());
                 if (!i.isEmpty() && subscriber.isEnabled()) {
-                    ImmutableMap filteredMap = (ImmutableMap) Collection$_EL.stream(i).collect(Collector.of(nez.e, new MappingAccumulator(Function$_CC.identity(), new MapFilter(map2, 5), 0), Combiner.e, MappingFunction.BUILD_MAP));
+                    ImmutableMap filteredMap = (ImmutableMap) Collection$_EL.stream(i).collect(Collector.of(nez.e, new MappingAccumulator(Function$_CC.identity(), new MapFilter(map2, 5), 0), Combiner.e, MappingFunction.IMMUTABLE_MAP_BUILD));
                     ((Executor) this.textView).execute(new TaskRunnable(subscriber, 0));
                 }
             }

@@ -172,6 +172,15 @@ public final class SquareUtils
         } 
     }
 
+    /** A stored payload message; a malformed one becomes an unchecked RuntimeException. */
+    public static PayloadMessage parsePayload(byte[] bytes, ExtensionRegistry extensionRegistry) {
+        try {
+            return (PayloadMessage) GeneratedMessage.parseFrom(PayloadMessage.defaultInstance, bytes, extensionRegistry);
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public static String getSquareWarningKey(String s)
     {
         return (new StringBuilder("squareHeader:warning:")).append(s).toString();

@@ -223,7 +223,7 @@ public final class StringResolver {
                     option.setColorId(2131102043);
 
                     StringBuilder append = new StringBuilder();
-                    TextJoiner.join(append, content, context.getString(2132018692));
+                    TextAppender.join(append, content, context.getString(2132018692));
 
                     option.setContentDescription(append.toString());
                 }
@@ -460,6 +460,14 @@ public final class StringResolver {
         }
     }
 
+    public final Vault parseSquarePost(byte[] data) {
+        try {
+            return (Vault) ((MessageBuilder) Vault.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final DisplayOptions2 parse(byte[] data) {
         try {
             return (DisplayOptions2) ((MessageBuilder) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
@@ -573,7 +581,7 @@ public final class StringResolver {
     }
 
     public final PayloadMessage parseBytes(byte[] data) {
-        return SquareUtils.parseDisplayOptions(data, (ExtensionRegistry) value);
+        return SquareUtils.parsePayload(data, (ExtensionRegistry) value);
     }
 
     public final boolean hasFeature(int feature) {

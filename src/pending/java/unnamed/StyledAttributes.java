@@ -82,7 +82,7 @@ public final class StyledAttributes {
         this.source = new TabColorScheme();
     }
 
-    public StyledAttributes(LifecycleHost owner) {
+    public StyledAttributes(Lifecycled owner) {
         this.source = new LifecycleTracer(owner);
         this.target = new Handler();
     }
@@ -268,7 +268,7 @@ public final class StyledAttributes {
 
 
     public final void setThemedContext(Context context) {
-        this.pendingListener = (new ActivityOptionsWrapper(ActivityOptionsHelper.makeCustomAnimation(context, 2130771974, 2130771969))).toBundle();
+        this.pendingListener = ActivityOptionsHelper.makeCustomAnimation(context, 2130771974, 2130771969).toBundle();
     }
 
     @Deprecated
@@ -276,7 +276,7 @@ public final class StyledAttributes {
         ((TabColorScheme) this.source).toolbarColor = (toolbarColor | -16777216);
     }
 
-    public final void addPreDrawListener(LifecycleEvent event) {
+    public final void addPreDrawListener(LifecycleTracer.Event event) {
 
             LifecycleDispatchRunnable runnable = (LifecycleDispatchRunnable) this.pendingListener;
             if (this.pendingListener != null) {

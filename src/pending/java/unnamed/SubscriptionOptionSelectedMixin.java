@@ -60,7 +60,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.view = view;
-      ResultCallback callback = new ResultCallback((SubscriptionOptionSelectedMixin)this, 13);
+      MixinEventHandler callback = new MixinEventHandler(this, 13);
       Events.listen(view, SubscriptionOptionItem.class, callback);
    }
 }

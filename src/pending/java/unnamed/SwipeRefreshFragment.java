@@ -78,7 +78,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase14 implements Pe
             final LoadMoreController controller = this.getPeer();
             // The refresh listener is wrapped by the card adapter under the name "refresh" so
             // refreshes go through the adapter.
-            controller.swipeRefreshLayout.setOnRefreshListener(controller.cardAdapter.wrapRefreshListener(new RefreshTask(controller, 8), "refresh"));
+            controller.swipeRefreshLayout.setOnRefreshListener(controller.cardAdapter.wrapRefreshListener(new DelegatingRunnable(controller, 8), "refresh"));
         }
         catch (Throwable e) {
             try {

@@ -105,7 +105,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 Activity activity3 = ((ActivityProvider) this.provider4).getActivity();
                 StreamViewManager streamViewManager = (StreamViewManager) this.provider8.get();
                 StreamHolder actionTracker = (StreamHolder) this.provider5.get();
-                ObserverRegistry resultHandler = (ObserverRegistry) this.provider7.get();
+                DataSubscriber resultHandler = (DataSubscriber) this.provider7.get();
                 ComponentRegistrar3 activityArgs6 = ((FragmentLifecycleProvider) this.provider3).get();
                 MenuNavigator menuNavigator2 = ((MenuNavigatorProvider) this.provider2).get();
                 return new ShowAllCommentsMixin(postFragmentArguments, activity3, streamViewManager, actionTracker, resultHandler, activityArgs6, menuNavigator2, (InviteResult) this.provider6.get());

@@ -17,4 +17,29 @@ public final class TextFormatter {
     public CharSequence format(TextValue2 text, SpanListener listener) {
         return StatsProtoUtil.buildSpannable(text, listener);
     }
+
+    /** {@link #format(TextValue2, SpanListener)}, as the post card calls it for its linked texts. */
+    public CharSequence formatLinked(TextValue2 text, SpanListener listener) {
+        return format(text, listener);
+    }
+
+    /**
+     * The text with its links, whose clicks go to the listener and whose long presses go to the
+     * long-press listener (which offers to post or copy the link).
+     */
+    public CharSequence formatExpandable(TextValue2 text, SpanListener listener, SpanLongClickListener longPressListener) {
+        CharSequence formatted = format(text, listener);
+        if (!(formatted instanceof android.text.Spannable)) {
+            return formatted;
+        }
+        android.text.Spannable spannable = (android.text.Spannable) formatted;
+        for (LinkSpan link : spannable.getSpans(0, spannable.length(), LinkSpan.class)) {
+            int start = spannable.getSpanStart(link);
+            int end = spannable.getSpanEnd(link);
+            int flags = spannable.getSpanFlags(link);
+            spannable.removeSpan(link);
+            spannable.setSpan(new LinkSpan(link.getURL(), listener, longPressListener, link.typeface), start, end, flags);
+        }
+        return spannable;
+    }
 }

@@ -8,13 +8,13 @@ import java.util.UUID;
  */
 public final class TimedSender implements EventSender {
     private final ServiceEnvironment context;
-    private final EventSink sink;
+    private final MetricEventSink sink;
     private final Ref sessionInfo;
     private final MessageBuilder builder;
     private final Timer timer;
     private final Timer durationTimer;
 
-    public TimedSender(ServiceEnvironment context, EventSink sink, UUID refId, TimerSource timerSource) {
+    public TimedSender(ServiceEnvironment context, MetricEventSink sink, UUID refId, TimerSource timerSource) {
         this.context = context;
         this.sink = sink;
         this.sessionInfo = LazyInitLock.createRef(context, refId);

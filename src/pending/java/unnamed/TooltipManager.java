@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.libraries.social.help.TooltipView;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -11,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * one new impression per day. Counts and acknowledgement are kept per account through
  * TooltipStore.
  */
-public final class TooltipManager implements TooltipListener2 {
+public final class TooltipManager implements TooltipListener2, TooltipListener {
     private static final long ONE_DAY_MS = TimeUnit.DAYS.toMillis(1);
     private static final long SHOW_DELAY_MS = TimeUnit.SECONDS.toMillis(3);
     private static final long COOLDOWN_MS = TimeUnit.SECONDS.toMillis(30);
@@ -47,7 +45,7 @@ public final class TooltipManager implements TooltipListener2 {
      * Clears the tag before returning the listener, so a second call for the same view returns
      * null and removes nothing.
      */
-    public static final TooltipVisibilityListener detachTag(TooltipView tooltip) {
+    public static final TooltipVisibilityListener detachTag(TooltipView2 tooltip) {
         TooltipVisibilityListener v = (TooltipVisibilityListener) tooltip.getTag(R.id.GH_Tooltip_Tag);
         tooltip.setTag(R.id.GH_Tooltip_Tag, null);
         if (v != null) {
@@ -58,8 +56,8 @@ public final class TooltipManager implements TooltipListener2 {
     }
 
     @Override
-    public final void onTooltipHidden(TooltipView view) {
-        ActionRequest request = view.d;
+    public final void onTooltipHidden(TooltipView2 view) {
+        ActionRequest request = view.request;
         // An impression counts only if the tooltip stayed up long enough; hidden too early, the
         // cooldown is cleared so another tooltip may appear at once.
         int accountId = request.type;
@@ -70,7 +68,7 @@ public final class TooltipManager implements TooltipListener2 {
                 shouldStartCooldown = tooltipVisibilityListener.hasTimeElapsed();
                 if (tooltipVisibilityListener.hasTimeElapsed()) {
                     TooltipManager tooltipManager = tooltipVisibilityListener.owner;
-                    TooltipView view2 = tooltipVisibilityListener.tooltip;
+                    TooltipView2 view2 = tooltipVisibilityListener.tooltip;
                     tooltipManager.recordImpression(view2);
                 }
             } else {
@@ -104,13 +102,13 @@ public final class TooltipManager implements TooltipListener2 {
     }
 
     @Override
-    public final void onTooltipAcknowledged(TooltipView view) {
+    public final void onTooltipAcknowledged(TooltipView2 view) {
         // Acknowledging always records an impression, marks the record acknowledged and starts the
         // cooldown, however long the tooltip was visible.
         detachTag(view);
         recordImpression(view);
-        ActionRequest request = view.d;
-        HelpTooltipHandler tooltipHandler = request.handler;
+        ActionRequest request = view.request;
+        IconType tooltipHandler = request.handler;
         String id = Integer.toString(tooltipHandler.id);
         int accountId = request.type;
         TooltipRecord record = this.store.readRecord(accountId, id);
@@ -122,10 +120,25 @@ public final class TooltipManager implements TooltipListener2 {
         }
     }
 
-    public final void show(TooltipView tooltip) {
+    /** The view reports a dismissal by click as acknowledged, any other as hidden. */
+    @Override
+    public final void onDismiss(TooltipView2 tooltip, boolean acknowledged) {
+        if (acknowledged) {
+            onTooltipAcknowledged(tooltip);
+        } else {
+            onTooltipHidden(tooltip);
+        }
+    }
+
+    @Override
+    public final void onViewDetached(TooltipView2 tooltip) {
+        onTooltipHidden(tooltip);
+    }
+
+    public final void show(TooltipView2 tooltip) {
         // Throws NullPointerException for a null tooltip before any state changes.
         tooltip.getClass();
-        tooltip.a(this);
+        tooltip.listeners.add(this);
         // A tooltip that already carries a listener is not registered twice.
         if (tooltip.getTag(R.id.GH_Tooltip_Tag) != null) {
             return;
@@ -148,12 +161,12 @@ public final class TooltipManager implements TooltipListener2 {
      * Increments the stored count and refreshes the access time only for a present account; the
      * view is hidden and detached either way.
      */
-    public final void recordImpression(TooltipView view) {
-        ActionRequest request = view.d;
+    public final void recordImpression(TooltipView2 view) {
+        ActionRequest request = view.request;
         int accountId = request.type;
         AccountStore accountStore = this.settings;
         if (accountStore.isAccountPresent(accountId)) {
-            HelpTooltipHandler tooltipHandler = request.handler;
+            IconType tooltipHandler = request.handler;
             String id = Integer.toString(tooltipHandler.id);
             TooltipRecord record = this.store.readRecord(accountId, id);
             int i = record.count + 1;
@@ -178,7 +191,7 @@ public final class TooltipManager implements TooltipListener2 {
         if (this.clock.wallTimeMillis() - this.lastShownTime <= COOLDOWN_MS) {
             return false;
         }
-        HelpTooltipHandler tooltipHandler = request.handler;
+        IconType tooltipHandler = request.handler;
         String id = Integer.toString(tooltipHandler.id);
         int accountId = request.type;
         TooltipRecord record = this.store.readRecord(accountId, id);

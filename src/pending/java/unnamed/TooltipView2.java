@@ -26,6 +26,8 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
     private static final TooltipDimens dimens = new TooltipDimens();
     public final List listeners;
     public TooltipModel model;
+    /** The request that the tooltip was bound from, when a {@link TooltipManager} shows it. */
+    public ActionRequest request;
     public final List pendingListeners;
     public int maxWidth;
     public boolean inRecycler;
@@ -141,6 +143,16 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         this.setTag(2131427408, 1);
         this.actionButton.setTag(2131427408, 1);
         this.model = model;
+    }
+
+    /**
+     * Binds a tooltip request: its text is the message, its title the button, its handler the
+     * visual element, and its flags the most times the tooltip is seen.
+     */
+    public final void bind(ActionRequest request) {
+        this.request = request;
+        bind(new TooltipModel(Integer.toString(request.handler.id), request.type, request.handler, request.tag,
+                request.accountName, null, null, 0, this.alignment, 0, 1, request.flags));
     }
 
     @Override

@@ -2,18 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.libraries.social.help.TooltipView;
-
 /**
  * Hides a tooltip once it has stayed visible long enough during scrolling.
  */
-final class TooltipVisibilityListener implements ScrollListener {
-    public final TooltipView tooltip;
+final class TooltipVisibilityListener implements ViewScrollListener {
+    public final TooltipView2 tooltip;
     private boolean shown;
     private long shownAtMillis;
-    final TooltipController owner;
+    final TooltipManager owner;
 
-    public TooltipVisibilityListener(TooltipController owner, TooltipView tooltip) {
+    public TooltipVisibilityListener(TooltipManager owner, TooltipView2 tooltip) {
         this.owner = owner;
         this.tooltip = tooltip;
     }
@@ -29,8 +27,8 @@ final class TooltipVisibilityListener implements ScrollListener {
             shown = true;
         } else if (shown && !wasVisible) {
             if (hasTimeElapsed()) {
-                owner.hide(tooltip);
-                TooltipController.markDismissed(tooltip);
+                owner.recordImpression(tooltip);
+                TooltipManager.detachTag(tooltip);
             } else {
                 // Leaving view too early resets the timer, so the wait starts again on the next
                 // appearance.
@@ -38,13 +36,13 @@ final class TooltipVisibilityListener implements ScrollListener {
                 shown = false;
             }
         } else if (shown && wasVisible && hasTimeElapsed()) {
-            owner.hide(tooltip);
-            TooltipController.markDismissed(tooltip);
+            owner.recordImpression(tooltip);
+            TooltipManager.detachTag(tooltip);
         }
     }
 
     public final boolean hasTimeElapsed() {
         // A time of 0 means not yet shown, so it never counts as elapsed.
-        return shownAtMillis != 0 && TooltipController.hasElapsed(owner.clock, shownAtMillis);
+        return shownAtMillis != 0 && TooltipManager.hasElapsed(owner.clock, shownAtMillis);
     }
 }

@@ -129,7 +129,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ScopedResource span = TraceSection.begin("RPC:SetFirstFollowSettings");
       ChainedFuture future;
       try {
-         Object stub = firstSettingsStub.stub;
+         Object stub = firstSettingsStub.delegate;
          Descriptor requestType = ProtoSessionInfo.descriptor;
          Descriptor responseType = ProtoEmptyAck.descriptor;
          future = ((Descriptor) stub).call(request, requestType, responseType, settings);
@@ -186,7 +186,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ScopedResource span = TraceSection.begin("RPC:UpdateFollowState");
       ChainedFuture future;
       try {
-         Object stub = followStateStub.stub;
+         Object stub = followStateStub.delegate;
          Descriptor requestType = ProtoCounterRecord.descriptor;
          Descriptor responseType = ProtoStatusRecord.descriptor;
          future = ((Descriptor) stub).call(request, requestType, responseType, record);

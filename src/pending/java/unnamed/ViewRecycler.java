@@ -70,7 +70,7 @@ public final class ViewRecycler {
 
     public ViewRecycler(Context context, char[] marker) {
         this.cache = (ValueStore) ComponentRegistry.get(context, ValueStore.class);
-        this.store = ComponentRegistry.getAll(context, Updatable2.class);
+        this.store = ComponentRegistry.getAll(context, Updatable.class);
     }
 
     /**
@@ -349,23 +349,23 @@ public final class ViewRecycler {
 
     /**
      * Only valid on an instance built with the char[] constructor, where store is the list of
-     * Updatable2 listeners.
+     * Updatable listeners.
      */
     public final void notifyListeners() {
         Iterator iterator = ((List) this.store).iterator();
         while (iterator.hasNext()) {
-            ((Updatable2) iterator.next()).update();
+            ((Updatable) iterator.next()).update();
         }
     }
 
-    public final boolean hasValue(ValueKey key) {
+    public final boolean hasValue(ConfigFlag key) {
         return ((ValueStore) this.cache).get(key) != null;
     }
 
     /**
      * Every write notifies all listeners, even when the value did not change.
      */
-    public final void setValue(ValueKey key, String value) {
+    public final void setValue(ConfigFlag key, String value) {
         ((ValueStore) this.cache).put(key, value);
         notifyListeners();
     }

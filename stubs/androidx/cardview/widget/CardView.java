@@ -13,4 +13,14 @@ public class CardView extends android.widget.FrameLayout {
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The card's fill colour (0 leaves it clear). */
+    public void setCardBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    /** How far the card stands out above its parent (0 lies flat, without a shadow). */
+    public void setCardElevation(float elevation) {
+        setElevation(elevation);
+    }
 }

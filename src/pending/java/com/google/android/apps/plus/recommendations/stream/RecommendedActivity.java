@@ -12,7 +12,10 @@ import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityHelper;
+import unnamed.ActivityController;
+import unnamed.EventRegistry;
+import unnamed.ExtensionRegistry;
+import unnamed.MenuNavigator;
 import unnamed.ActivityServices;
 import unnamed.ActivityState;
 import unnamed.ActivityTracer;
@@ -246,10 +249,10 @@ public final class RecommendedActivity extends InjectingActivity implements Peer
 					}
 					
 					RecommendedActivity recommendedActivity = (RecommendedActivity) activity;
-					ActivityState activityState = (ActivityState) ((AccountHomeComponent) component).activityStateProvider.get();
-					AppState appState = (AppState) ((AccountHomeComponent) component).component.appStateProvider.get();
-					ActivityHelper activityHelper = (ActivityHelper) ((AccountHomeComponent) component).activityHelperProvider.get();
-					ActivityServices activityServices = (ActivityServices) ((AccountHomeComponent) component).activityServicesProvider.get();
+					EventRegistry activityState = (EventRegistry) ((AccountHomeComponent) component).eventRegistryProvider.get();
+					ExtensionRegistry appState = (ExtensionRegistry) ((AccountHomeComponent) component).component.extensionRegistryProvider.get();
+					MenuNavigator activityHelper = ((AccountHomeComponent) component).getMenuNavigator();
+					ActivityController activityServices = (ActivityController) ((AccountHomeComponent) component).activityControllerProvider.get();
 					this.peer = new RecommendedActivityPeer(recommendedActivity, activityState, appState, 
 							activityHelper, activityServices);
 				} catch (Throwable e) {

@@ -18,7 +18,7 @@ public interface TraceRecorder {
     /**
      * Both times are in milliseconds; the span runs from startTimeMs to endTimeMs.
      */
-    void recordSpan(EventName eventName, long startTimeMs, long endTimeMs, SpanReceiver spanReceiver);
+    void recordSpan(EventName eventName, long startTimeMs, long endTimeMs, SpanMetadata metadata);
 
     void remove(EventName eventName);
 

@@ -4,7 +4,7 @@ public final class PlusOneDelegateWrapper implements Factory2 {
 	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys get() {
+	final public DescriptorWrapper get() {
 		return ((PlusOneWrapper)source).get();
 	}
 	

@@ -1,0 +1,17 @@
+package com.google.android.libraries.abuse.reporting;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * The screen of the abuse-report flow. Steps posted to it run only while it is not destroyed
+ * (DispatchRunnable2 case 17).
+ */
+public class ReportAbuseActivity extends FragmentActivity {
+    public boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * The profile photo as the profile editor stores it (column "photo"); bit 1 of bitField0 is set when url holds one.
+ */
+public final class ProfilePhoto extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final ProfilePhoto DEFAULT_INSTANCE = new ProfilePhoto();
+    public int bitField0;
+    public String url = "";
+    private byte initialized = 2;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(ProfilePhoto.class, DEFAULT_INSTANCE);
+    }
+
+    private ProfilePhoto() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        // method codes start at 1
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf(this.initialized);
+            case 2:
+                Object[] objects = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ProfilePhoto();
+            case 4:
+                return new MessageBuilder((byte[][]) null, (int[][][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser prototype = PARSER;
+                if (prototype == null) {
+                    synchronized (ProfilePhoto.class) {
+                        prototype = PARSER;
+                        if (prototype == null) {
+                            prototype = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = prototype;
+                        }
+                    }
+                }
+                return prototype;
+            default:
+                byte isInitialized = arg == null ? (byte) 0 : (byte) 1;
+                this.initialized = isInitialized;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Who may see an album and its link (AlbumShareActivity). The album row (ContentLoaderCallbacks
+ * kind 5) gives the actions the viewer may take on it and the share settings: publicToggle shows
+ * whether anyone may see the album, lockedToggle whether the link is locked, and url the album's
+ * link, shown when the viewer may share it. Tapping the link offers it in AlbumLinkDialogFragment.
+ */
+public final class ProfileEditorHost extends BaseFragment implements View.OnClickListener {
+    public AccountStateSource accountState;
+    /** The name of the account whose album it is. */
+    public String accountName;
+    /** Bits of the actions the viewer may take on the album, from the album row. */
+    public long userActions;
+    /** Set after the first load, so later loads leave the toggles as the user set them. */
+    public boolean loaded;
+    public boolean dasher;
+    public String url;
+    public CheckedTextView publicToggle;
+    public CheckedTextView lockedToggle;
+    private TextView linkView;
+
+    private final LoaderCallbacks albumCallbacks = new ContentLoaderCallbacks(this, 5);
+
+    @Override
+    protected final void onAttachBinder(Bundle savedInstanceState) {
+        super.onAttachBinder(savedInstanceState);
+        accountState = (AccountStateSource) binder.get(AccountStateSource.class);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        accountName = accountState.getAccountData().getString2("account_name");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        publicToggle = new CheckedTextView(context);
+        publicToggle.setOnClickListener(this);
+        root.addView(publicToggle);
+        lockedToggle = new CheckedTextView(context);
+        lockedToggle.setOnClickListener(this);
+        root.addView(lockedToggle);
+        linkView = new TextView(context);
+        linkView.setOnClickListener(this);
+        root.addView(linkView);
+        bindViews();
+        return root;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        LoaderSupport.of(this).initLoader(1, null, albumCallbacks);
+    }
+
+    public final int getAccountId() {
+        return accountState.getCount();
+    }
+
+    public final boolean isFeatureEnabled(long action) {
+        return (userActions & action) != 0;
+    }
+
+    /** Shows the link when there is one; the toggles work once the album has loaded. */
+    public final void bindViews() {
+        if (linkView == null) {
+            return;
+        }
+        linkView.setText(url);
+        linkView.setVisibility(url != null ? View.VISIBLE : View.GONE);
+        publicToggle.setEnabled(loaded);
+        lockedToggle.setEnabled(loaded);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view == linkView) {
+            Bundle arguments = new Bundle();
+            arguments.putString("album_url", url);
+            arguments.putBoolean("is_public", publicToggle.isChecked());
+            AlbumLinkDialogFragment dialog = new AlbumLinkDialogFragment();
+            dialog.setArguments(arguments);
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), "album_link");
+            return;
+        }
+        ((CheckedTextView) view).toggle();
+    }
+}
