@@ -1,7 +1,8 @@
 // Stand-in for androidx.lifecycle.LiveData (AndroidX Lifecycle, not fetched): a value holder that
 // the app's code hands out. Its observers hear each value that is set, and, when they start
 // observing, the value that it holds; postValue sets the value from any thread and tells the
-// observers on the main thread.
+// observers on the main thread. An observer tied to a lifecycle (the app's own, unnamed.Lifecycled)
+// is dropped when that lifecycle is destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -43,6 +44,22 @@ public abstract class LiveData<T> {
         if (set) {
             observer.onChanged(value);
         }
+    }
+
+    /** Observes as observeForever does, until the owner's lifecycle is destroyed. */
+    public void observe(unnamed.Lifecycled owner, Observer<? super T> observer) {
+        unnamed.LifecycleTracer lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == unnamed.LifecycleTracer.State.DESTROYED) {
+            return;
+        }
+        observeForever(observer);
+        lifecycle.addObserver(new unnamed.LifecycleObserver() {
+            @Override
+            public void onDestroy(unnamed.Lifecycled destroyed) {
+                removeObserver(observer);
+                lifecycle.removeObserver(this);
+            }
+        });
     }
 
     public void removeObserver(Observer<? super T> observer) {

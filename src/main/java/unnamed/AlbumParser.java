@@ -6,6 +6,8 @@ public final class AlbumParser extends GeneratedMessage implements MessageOrBuil
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** The image url; HeaderCardBuilder names this message ImageHolder. */
+    public String url;
 
     static {
         AlbumParser instance = new AlbumParser();
@@ -16,6 +18,7 @@ public final class AlbumParser extends GeneratedMessage implements MessageOrBuil
     }
 
     private AlbumParser() {
+        this.url = "";
     }
 
     @Override

@@ -6,6 +6,8 @@ public final class CircleParser extends GeneratedMessage implements MessageOrBui
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** The kind number; HeaderCardBuilder names this message KindHolder. */
+    public int value;
 
     static {
         CircleParser instance = new CircleParser();

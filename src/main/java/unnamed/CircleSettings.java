@@ -14,6 +14,8 @@ public final class CircleSettings implements Serializable {
     public boolean notify;
     public String summary;
     public VolumeLevel volume;
+    /** Whether what is shared with the circle also goes to the viewer's followers (the following circle). */
+    public boolean shareToFollowing;
 
     public CircleSettings(String label, String summary, VolumeLevel volume, boolean enabled, boolean notify) {
         this.label = label;
@@ -35,6 +37,7 @@ public final class CircleSettings implements Serializable {
         this.volume = other.volume;
         this.dirty = other.dirty;
         this.enabled = other.enabled;
+        this.shareToFollowing = other.shareToFollowing;
     }
 
     @Override
@@ -42,7 +45,8 @@ public final class CircleSettings implements Serializable {
         if (object instanceof CircleSettings) {
             CircleSettings other = (CircleSettings) object;
             if (TextUtils.equals(this.label, other.label) && TextUtils.equals(this.summary, other.summary)
-                    && this.notify == other.notify && this.volume == other.volume && this.enabled == other.enabled) {
+                    && this.notify == other.notify && this.volume == other.volume && this.enabled == other.enabled
+                    && this.shareToFollowing == other.shareToFollowing) {
                 return true;
             }
         }
@@ -53,7 +57,7 @@ public final class CircleSettings implements Serializable {
     public final int hashCode() {
         // Unlike equals, this throws on a null label, summary or volume, so only fully filled
         // settings may be hashed.
-        return ((((this.label.hashCode() + 527) * 31 + this.summary.hashCode()) * 31 + (!this.notify ? 1 : 0)) * 31
-                + this.volume.value) * 31 + (!this.enabled ? 1 : 0);
+        return (((((this.label.hashCode() + 527) * 31 + this.summary.hashCode()) * 31 + (!this.notify ? 1 : 0)) * 31
+                + this.volume.value) * 31 + (!this.enabled ? 1 : 0)) * 31 + (!this.shareToFollowing ? 1 : 0);
     }
 }

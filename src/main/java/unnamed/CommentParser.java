@@ -6,6 +6,8 @@ public final class CommentParser extends GeneratedMessage implements MessageOrBu
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** The label; HeaderCardBuilder reads this message as its LabelHolder. */
+    public String label;
 
     static {
         CommentParser instance = new CommentParser();
@@ -16,6 +18,7 @@ public final class CommentParser extends GeneratedMessage implements MessageOrBu
     }
 
     private CommentParser() {
+        this.label = "";
     }
 
     @Override

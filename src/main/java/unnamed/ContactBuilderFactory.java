@@ -29,8 +29,6 @@ public final class ContactBuilderFactory {
     public String pronouns = "";
     public String contactUrl = "";
     public boolean hideHeader;
-    public String editContactId = "";
-    public String editContactKey = "";
     public ImmutableList addresses = ImmutableList.of();
 
     public ContactBuilderFactory(ImmutableList emails, ImmutableList phones) {

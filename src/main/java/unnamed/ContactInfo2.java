@@ -5,7 +5,8 @@ public final class ContactInfo2 extends GeneratedMessage implements MessageOrBui
    public String name;
    public String label;
    public int count;
-   public CardImages detail;
+   /** As a profile stream request: the cards that it asks for. */
+   public CardRequestSpec detail;
    public static final ContactInfo2 defaultInstance;
    public static final Descriptor descriptor;
 

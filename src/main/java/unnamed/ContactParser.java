@@ -6,6 +6,8 @@ public final class ContactParser extends GeneratedMessage implements MessageOrBu
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** The title; HeaderCardBuilder names this message PageTitle. */
+    public String title;
 
     static {
         ContactParser instance = new ContactParser();
@@ -16,6 +18,7 @@ public final class ContactParser extends GeneratedMessage implements MessageOrBu
     }
 
     private ContactParser() {
+        this.title = "";
     }
 
     @Override

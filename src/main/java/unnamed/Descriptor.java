@@ -49,6 +49,15 @@ public class Descriptor {
     throw new UnsupportedOperationException("Not an RPC stub");
   }
 
+  /**
+   * Calls, as {@link #call} does, the method that the method extension's number names; the
+   * future's value is the answer read as a message of the response default instance's type.
+   */
+  public ResultFuture callMethod(RpcRequest options, Descriptor method, GeneratedMessage responseDefault,
+      GeneratedMessage request) {
+    throw new UnsupportedOperationException("Not an RPC stub");
+  }
+
   /** {@link #call} under the name that some callers use. */
   public final ResultFuture f(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
       GeneratedMessage request) {

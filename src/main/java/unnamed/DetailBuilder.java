@@ -5,7 +5,7 @@ package unnamed;
  * filter accepts. The callers name this pick resolve, build, buildAction, buildMetadata, buildCard
  * and detailFor.
  */
-public final class DetailBuilder {
+public final class DetailBuilder implements StatusChecker {
     private final CardFilter filter;
 
     public DetailBuilder(CardFilter filter) {
@@ -13,6 +13,7 @@ public final class DetailBuilder {
     }
 
     /** The first entry whose range the filter accepts without a stream kind; null when none does. */
+    @Override
     public final CardMetadata resolve(EntryList entries) {
         for (Object item : entries.entries) {
             CardMetadata metadata = (CardMetadata) item;

@@ -6,6 +6,8 @@ public final class EventParser extends GeneratedMessage implements MessageOrBuil
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** Whether the profile uri is used; HeaderCardBuilder names this message UriFlag. */
+    public boolean enabled;
 
     static {
         EventParser instance = new EventParser();

@@ -33,6 +33,11 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     return lifecycleRegistry;
   }
 
+  /** The lifecycle that this fragment's view follows: the fragment's own. */
+  public Lifecycled getViewLifecycleOwner() {
+    return this;
+  }
+
   /*
    * The generated fragments override the lifecycle under short names; each real callback below
    * runs its short name, which does the work here, so an override (calling super first) runs at

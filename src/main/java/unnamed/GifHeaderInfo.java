@@ -1,11 +1,5 @@
 package unnamed;
 
-/** What a GIF's header and logical screen descriptor say: size, frame count and colour table. */
+/** The header of the GIF that a {@link GifBlockReader} reads; a new one is made for each read. */
 public final class GifHeaderInfo {
-    public int width;
-    public int height;
-    public int frameCount;
-    public boolean globalColorTableFlag;
-    public int globalColorTableSize;
-    public int backgroundIndex;
 }

@@ -11,6 +11,8 @@ public final class LabelMessage extends GeneratedMessage implements MessageOrBui
    public String caption;
    public boolean enabled;
    public int level;
+   public String thumbnailUrl = "";
+   public boolean critical;
    private static volatile MessageParser parser;
 
    static {

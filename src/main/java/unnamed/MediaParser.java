@@ -6,6 +6,8 @@ public final class MediaParser extends GeneratedMessage implements MessageOrBuil
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** Whether the notice is enabled; HeaderCardBuilder names this message EnabledFlag. */
+    public boolean enabled;
 
     static {
         MediaParser instance = new MediaParser();

@@ -3,6 +3,10 @@ package unnamed;
 public final class Options2 extends GeneratedMessage implements MessageOrBuilder {
     public String authorEntity = "";
     public String title = "";
+    /** The action's image (its size message holds the image's URL). */
+    public ThumbnailSpec entries;
+    /** The visual element that a click on the action logs. */
+    public ReportMessage2 action;
     private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Options2 DEFAULT_INSTANCE = new Options2();

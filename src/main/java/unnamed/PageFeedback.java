@@ -60,6 +60,8 @@ public final class PageFeedback extends GeneratedMessage implements MessageOrBui
     private static volatile MessageParser parser;
 
     public int kind;
+    /** Presence bits: 1 subject, 2 message, 4 count. */
+    public int flags;
     public int count;
 
     public String subject;

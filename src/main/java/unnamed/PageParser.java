@@ -6,6 +6,8 @@ public final class PageParser extends GeneratedMessage implements MessageOrBuild
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
+    /** The page id; HeaderCardBuilder names this message PageIdentity. */
+    public String id;
 
     static {
         PageParser instance = new PageParser();
@@ -16,6 +18,7 @@ public final class PageParser extends GeneratedMessage implements MessageOrBuild
     }
 
     private PageParser() {
+        this.id = "";
     }
 
     @Override

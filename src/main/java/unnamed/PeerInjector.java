@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface PeerInjector {
 void inject();
+
+    /**
+     * What a root view's peer state gets when it is made: its fields are set by its own
+     * constructor from the view, so there is nothing to inject from a component.
+     */
+    static void inject(Object peerState) {
+    }
 }

@@ -9,5 +9,5 @@ public abstract class PendingTask {
     public abstract Exception getException();
 
     /** Calls the listener once the task is complete, at once when it is complete already. */
-    public abstract PendingTask addOnCompleteListener(TaskListener listener);
+    public abstract PendingTask addOnCompleteListener(PendingTaskListener listener);
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class Range extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final Range DEFAULT_INSTANCE = new Range();
-    public int start;
-    public int end;
+    public int action;
+    public int bitField0;
 
     static {
         GeneratedMessage.registerDefaultInstance(Range.class, DEFAULT_INSTANCE);

@@ -8,6 +8,8 @@ public final class Range2 extends AbstractProto implements MessageOrBuilder {
     public int start;
     public int end;
     public int step = 1;
+    /** Which fields are set (1: start). */
+    public int flags;
 
     static {
         GeneratedMessage.G(Range2.class, DEFAULT_INSTANCE);

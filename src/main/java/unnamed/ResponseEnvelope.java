@@ -13,6 +13,8 @@ public final class ResponseEnvelope extends GeneratedMessage
     private static volatile MessageParser PARSER;
     public int count;
     public ItemList2 itemList;
+    /** Which fields are set (1: the item list). */
+    public int bitField;
     private byte memoizedIsInitialized = 2;
 
     private ResponseEnvelope() {

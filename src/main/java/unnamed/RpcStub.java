@@ -23,6 +23,17 @@ public class RpcStub extends Descriptor {
   @Override
   public ResultFuture call(RpcRequest options, Descriptor requestExtension, Descriptor responseExtension,
       GeneratedMessage request) {
+    return send(options, requestExtension, request, responseExtension.messageDefaultInstance);
+  }
+
+  @Override
+  public ResultFuture callMethod(RpcRequest options, Descriptor method, GeneratedMessage responseDefault,
+      GeneratedMessage request) {
+    return send(options, method, request, responseDefault);
+  }
+
+  private ResultFuture send(RpcRequest options, Descriptor requestExtension, GeneratedMessage request,
+      GeneratedMessage responseDefault) {
     RpcCall rpcCall = new RpcCall(options);
     for (RpcInterceptor interceptor : interceptors) {
       interceptor.mutate(rpcCall);
@@ -36,7 +47,7 @@ public class RpcStub extends Descriptor {
           future.setException(operation.getException());
           return;
         }
-        GeneratedMessage response = operation.getResponse(responseExtension);
+        GeneratedMessage response = operation.getResponse(0, responseDefault);
         for (RpcInterceptor interceptor : interceptors) {
           interceptor.apply(rpcCall);
         }

@@ -3,8 +3,8 @@ package unnamed;
 public final class Size extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final Size DEFAULT_INSTANCE = new Size();
-    public int width;
-    public int height;
+    public int value;
+    public int bitField0;
 
     static {
         GeneratedMessage.registerDefaultInstance(Size.class, DEFAULT_INSTANCE);

@@ -17,6 +17,11 @@ public final class StringUtils {
     return Utils.toEnumValue(number);
   }
 
+  /** The app's web address of the path (such as "/people/followers"), on the site that the registry's UrlPolicy gives. */
+  public static String buildUrl(android.content.Context context, String path) {
+    return ComponentRegistry.get(context, UrlPolicy.class).getBaseUrl() + path;
+  }
+
   public static boolean isNullOrEmpty(String string) {
     return string == null || string.isEmpty();
   }

@@ -17,6 +17,16 @@ public final class TextAppender {
 
   private TextAppender() {}
 
+  /**
+   * Whether a people row offers its add button: a domain account that restricts by default may
+   * add only people of its own visibility group.
+   */
+  public static boolean canAdd(AccountDataReader accountData, boolean inSameVisibilityGroup) {
+    return inSameVisibilityGroup
+        || !(accountData.getBoolean2("is_dasher_account")
+            && accountData.getBoolean2("is_default_restricted"));
+  }
+
   /** The height of the app bar in the context's theme (its action bar size); 0 if none is set. */
   public static int getAppBarHeight(Context context) {
     android.content.res.TypedArray attributes =

@@ -203,6 +203,19 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /** The code (1 to 4) of a profile header's count kind number (0 to 3), 0 for a number it does not know. */
+  public static int parseNumber(int number) {
+    return enumCode(number, 4);
+  }
+
+  /**
+   * The code of an entity property value's type: 2 for a boolean value (the only kind of value
+   * that PropertyValue carries), 1 for an unset type, 0 for a number it does not know.
+   */
+  public static int valueTypeOf(int number) {
+    return enumCode(number, 2);
+  }
+
   /** The follow-state enum code of a follow request's number: 1 unfollow, 2 follow, 0 unknown. */
   public static int toFollowValue(int number) {
     return enumCode(number, 2);

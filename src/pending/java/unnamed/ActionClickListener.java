@@ -89,10 +89,10 @@ public final class ActionClickListener implements View.OnClickListener {
       this.data = data;
    }
 
-   public ActionClickListener(ComposeActions c, SquareActionBuilder squareActionBuilder, int kind) {
+   public ActionClickListener(ComposeActions c, Sharelet sharelet, int kind) {
       this.kind = kind;
       this.data = c;
-      this.target = squareActionBuilder;
+      this.target = sharelet;
    }
 
    public ActionClickListener(SquareInviteLinkView target, String data, int kind) {
@@ -288,7 +288,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 14:
             ((ComposeActions) this.data).hideKeyboard();
-            ((ComposeActions) this.data).shareletHost.setSelectedSharelet((SquareActionBuilder) this.target);
+            ((ComposeActions) this.data).shareletHost.setSelectedSharelet((Sharelet) this.target);
             break;
          case 15:
             ((MembersAdapter) this.target).mediaLookup.select((String) this.data);

@@ -17,7 +17,7 @@ public final class ActionTextProvider implements LabelSource {
   private final java.lang.Object dataSource;
   private final int kind;
 
-  public ActionTextProvider(Context context, EntryResolver dataSource, TextFormatter formatter, int kind) {
+  public ActionTextProvider(Context context, StatusChecker dataSource, TextFormatter formatter, int kind) {
     this.kind = kind;
     this.context = context;
     this.dataSource = dataSource;
@@ -48,7 +48,7 @@ public final class ActionTextProvider implements LabelSource {
           }
           HomeFeed homeFeed = (HomeFeed) value;
           String prefix = context.getString(2132018497);
-          TextValue2 title = homeFeed.title;
+          TextValue2 title = homeFeed.hero;
           // The title falls back to the default text value when absent; the label always ends with
           // ". ".
           return prefix + formatter.format(title == null ? TextValue2.DEFAULT : title) + ". ";
@@ -87,12 +87,12 @@ public final class ActionTextProvider implements LabelSource {
           HomeFeed homeFeed = (HomeFeed) value;
           ArrayList items = new ArrayList<>();
           Object source = this.dataSource;
-          EntryList entryList = homeFeed.entryList;
+          EntryList entryList = homeFeed.styleInfo;
           EntryList entries = entryList == null ? EntryList.DEFAULT_INSTANCE : entryList;
           // No item is added when the resolver returns no entry, so the list may be empty.
-          ListEntry entry = ((EntryResolver) source).resolve(entries);
+          CardMetadata entry = ((StatusChecker) source).resolve(entries);
           if (entry != null) {
-            NamedEntry namedEntry = entry.namedEntry;
+            NamedEntry namedEntry = entry.entry;
             String name = (namedEntry == null ? NamedEntry.DEFAULT_INSTANCE : namedEntry).name;
             // Wraps the single resolved entry in a new list for the options event.
             MessageBuilder builder = EntryList.DEFAULT_INSTANCE.toBuilder();
@@ -118,7 +118,7 @@ public final class ActionTextProvider implements LabelSource {
           if (request == null) {
             request = ContentRequest.defaultInstance;
           }
-          EntityType entityType = EntityType.forNumber(request.entityType);
+          EntityType entityType = EntityType.fromValue(request.entityType);
           // A missing or unrecognised entity type counts as PLUS_ENTITY_UNKNOWN and yields no
           // items.
           if ((entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType) == EntityType.COLLEXION_ENTITY) {
@@ -134,7 +134,7 @@ public final class ActionTextProvider implements LabelSource {
             TextValue2 filter = request.filter;
             String name = formatter.format(filter == null ? TextValue2.DEFAULT : filter);
             String label = context.getString(2132017200, name);
-            EntryList entryList = response.entryList;
+            EntryList entryList = response.tag;
             items.add(AccessibilityMenuItem.create(label, Priority.NORMAL,
                 ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList)));
             int membership = SquareUtils.mapMembershipType(info);
@@ -144,12 +144,12 @@ public final class ActionTextProvider implements LabelSource {
                   LandingPageActions.forQuery(request.query, name, ButtonLabels.accessibilityLabel(context, name))));
             }
           } else {
-            EntityType otherType = EntityType.forNumber(request.entityType);
+            EntityType otherType = EntityType.fromValue(request.entityType);
             if ((otherType == null ? EntityType.PLUS_ENTITY_UNKNOWN : otherType) == EntityType.SQUARE_ENTITY) {
               TextValue2 filter = request.filter;
               String label = context.getString(2132017218,
                   formatter.format(filter == null ? TextValue2.DEFAULT : filter));
-              EntryList entryList = response.entryList;
+              EntryList entryList = response.tag;
               items.add(AccessibilityMenuItem.create(label, Priority.NORMAL,
                   ActionOptionsEvent.create(entryList == null ? EntryList.DEFAULT_INSTANCE : entryList)));
             }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,7 +20,7 @@ public final class AlbumLinkDialogFragment extends BaseAndroidFragment implement
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        FragmentHostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         View layout = getActivity().getLayoutInflater().inflate(2131623993, null);
         this.urlView = (TextView) layout.findViewById(2131427491);
         this.urlView.setText(this.albumUrl);

@@ -217,7 +217,7 @@ public final class AutocompleteCardMapper implements Function2 {
                         cardRecord.subtitle = systemLabel;
                         cardRecord.bitField0 |= 0x04;
                     }
-                    EntryList clickData = GroupInfo.createEntryList(profileName);
+                    EntryList clickData = StatsProtoUtil.buildQueryRequest(profileName);
                     if (!card.message.isMutable()) {
                         card.makeMutableCopy();
                     }

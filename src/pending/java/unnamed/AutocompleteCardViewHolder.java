@@ -6,6 +6,10 @@ import com.google.android.apps.plus.search.autocomplete.autocompletecard.PlusAut
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 import com.google.android.libraries.toolkit.mediaview.avatar.AvatarView;
 
+/**
+ * The peer of an autocomplete card view: its media, avatar and two text views. The image job
+ * engine that shared these fields, which nothing here constructs, stands in ImageJobEngine.
+ */
 public final class AutocompleteCardViewHolder {
     // Typed as Object because the two constructors store different kinds of values in these fields.
     public final Object imageCallback;
@@ -16,23 +20,6 @@ public final class AutocompleteCardViewHolder {
     public final Object avatarView;
     public final Object primaryText;
     public final Object secondaryText;
-
-    public AutocompleteCardViewHolder(CacheStore cache, StringResolver resolver, TaskRunner firstRunner, TaskRunner secondRunner, TaskRunner thirdRunner, TaskRunner fourthRunner) {
-        this.mediaView = cache;
-        this.secondaryText = new CacheProvider(resolver);
-        primaryText = new ListenerSet();
-        synchronized (this) {
-            synchronized (primaryText) {
-            }
-        }
-        cardView = new KeyIndex();
-        textFormatter = new StringResolver((byte[]) null, (byte[]) null, (char[]) null);
-        avatarView = new JobBuilder(firstRunner, secondRunner, fourthRunner, this, this);
-        CacheProvider cacheProvider = (CacheProvider) this.secondaryText;
-        imageLoader = new JobDecoder((CacheProvider) this.secondaryText);
-        imageCallback = new ResourceRecycler((byte[]) null);
-        cache.owner = this;
-    }
 
     public AutocompleteCardViewHolder(PlusAutocompleteCardView cardView, AvatarOptions avatarOptions, DrawableImageSourceFactory imageLoader, MediaViewBinder databaseHelper, ViewRecycler textFormatter) {
         imageCallback = new ScaleTypeMatrixTransform(1);
@@ -52,17 +39,5 @@ public final class AutocompleteCardViewHolder {
     public final void hideMediaViews() {
         ((MediaView) mediaView).setVisibility(8);
         ((AvatarView) avatarView).setVisibility(8);
-    }
-
-    public final synchronized void addListener(Listener listener, ListenerKey key) {
-        ((StringResolver) this.textFormatter).register(key, listener);
-    }
-
-    public final synchronized void addListenerIfEnabled(Listener listener, ListenerKey key, ListenerOptions options) {
-        if (options != null && options.enabled) {
-            ((ListenerSet) this.primaryText).register(key, options);
-        }
-
-        ((StringResolver) this.textFormatter).register(key, listener);
     }
 }

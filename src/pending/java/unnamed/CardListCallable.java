@@ -32,14 +32,14 @@ public final class CardListCallable implements Callable {
         // A missing container falls back to the default instance, so the card list is empty and
         // not null.
         List invitedSquaresCards = (List) ShareDialogPeer.fromCardList(
-                invitedContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : invitedContainer).cards;
+                invitedContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : invitedContainer).content;
         // The invited section, with its header and bundle, is added only when there are invited
         // cards.
         if (!invitedSquaresCards.isEmpty()) {
             Context context = (Context) contextHolder.primary;
-            cards.add(StatsProtoUtil.buildStyledStringCard(context, context.getString(2132018570),
+            cards.add(NotificationChannelHelper.buildStyledStringCard(context, context.getString(2132018570),
                     "client_side_card:invited_squares_section_header"));
-            MessageBuilder invitedSquaresCardLayout = CardLayout.defaultInstance.newBuilder();
+            MessageBuilder invitedSquaresCardLayout = TileLayout.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder builder = TileGroup.defaultInstance.newBuilder();
             // Uses the default Range2 as the group range; the getClass call below only acts as a
             // null check.
@@ -54,8 +54,8 @@ public final class CardListCallable implements Callable {
             group.flags |= 1;
             builder.setLayoutType(LayoutType.SINGLE_COLUMN_FULL_SPAN);
             // The header group module comes first in the layout, followed by the squares cards.
-            invitedSquaresCardLayout.addModule(builder);
-            invitedSquaresCardLayout.addAllModules(invitedSquaresCards);
+            invitedSquaresCardLayout.addGroup(builder);
+            invitedSquaresCardLayout.addAllCards(invitedSquaresCards);
             MessageBuilder tileRowBuilder = TileRow.defaultInstance.newBuilder();
             Range2 rowRange = Range2.DEFAULT_INSTANCE;
             if (!tileRowBuilder.message.isMutable()) {
@@ -87,9 +87,9 @@ public final class CardListCallable implements Callable {
             tileRow.style = style;
             tileRow.flags |= 2;
             invitedSquaresCardLayout.addRow(tileRowBuilder);
-            CardLayout layout = (CardLayout) invitedSquaresCardLayout.build();
+            TileLayout layout = (TileLayout) invitedSquaresCardLayout.build();
             PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-            cardBuilder.setExtension(CardLayout.descriptor, layout);
+            cardBuilder.setExtension(TileLayout.EXTENSION, layout);
             CardType cardType = CardType.BUNDLE;
             if (!cardBuilder.message.isMutable()) {
                 cardBuilder.makeMutable();
@@ -109,15 +109,15 @@ public final class CardListCallable implements Callable {
             cards.add((PageRequest) cardBuilder.build());
         }
 
-        ProtoContainerRecord recentContainer = recentSquares.container;
+        ProtoContainerRecord recentContainer = recentSquares.group_;
         List recentSquaresCards = (List) ShareDialogPeer.fromCardList(
-                recentContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : recentContainer).cards;
+                recentContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : recentContainer).content;
         // The recent section is skipped when empty, just like the invited section.
         if (!recentSquaresCards.isEmpty()) {
             Context context = (Context) contextHolder.primary;
-            cards.add(StatsProtoUtil.buildStyledStringCard(context, context.getString(2132018572),
+            cards.add(NotificationChannelHelper.buildStyledStringCard(context, context.getString(2132018572),
                     "client_side_card:recently_visited_squares_section_header"));
-            MessageBuilder layoutBuilder = CardLayout.defaultInstance.newBuilder();
+            MessageBuilder layoutBuilder = TileLayout.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder groupBuilder = TileGroup.defaultInstance.newBuilder();
             // Recent squares use a dynamic single row, while invited squares use a full-span
             // single column.
@@ -128,7 +128,7 @@ public final class CardListCallable implements Callable {
             }
 
             Pair3 pendingBadge = (Pair3) badgeBuilder.message;
-            pendingBadge.flags |= 1;
+            pendingBadge.bitField |= 1;
             pendingBadge.left = 176;
             if (!groupBuilder.message.isMutable()) {
                 groupBuilder.makeMutable();
@@ -139,8 +139,8 @@ public final class CardListCallable implements Callable {
             badge.getClass();
             group.badge = badge;
             group.flags |= 4;
-            layoutBuilder.addModule(groupBuilder);
-            layoutBuilder.addAllModules(recentSquaresCards);
+            layoutBuilder.addGroup(groupBuilder);
+            layoutBuilder.addAllCards(recentSquaresCards);
             MessageBuilder tileRowBuilder = TileRow.defaultInstance.newBuilder();
             Range2 rowRange = Range2.DEFAULT_INSTANCE;
             if (!tileRowBuilder.message.isMutable()) {
@@ -169,9 +169,9 @@ public final class CardListCallable implements Callable {
             tileRow.style = style;
             tileRow.flags |= 2;
             layoutBuilder.addRow(tileRowBuilder);
-            CardLayout layout = (CardLayout) layoutBuilder.build();
+            TileLayout layout = (TileLayout) layoutBuilder.build();
             PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-            cardBuilder.setExtension(CardLayout.descriptor, layout);
+            cardBuilder.setExtension(TileLayout.EXTENSION, layout);
             CardType cardType = CardType.BUNDLE;
             if (!cardBuilder.message.isMutable()) {
                 cardBuilder.makeMutable();
@@ -190,13 +190,13 @@ public final class CardListCallable implements Callable {
             cards.add((PageRequest) cardBuilder.build());
         }
 
-        ProtoContainerRecord joinedContainer = joinedCommunities.container;
+        ProtoContainerRecord joinedContainer = joinedCommunities.group_;
         List joinedSquaresCards = (List) ShareDialogPeer.fromCardList(
-                joinedContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : joinedContainer).cards;
+                joinedContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : joinedContainer).content;
         // The joined header and the create card are always added, even when no communities are
         // joined.
         Context headerContext = (Context) contextHolder.primary;
-        cards.add(StatsProtoUtil.buildStyledStringCard(headerContext, headerContext.getString(2132018574),
+        cards.add(NotificationChannelHelper.buildStyledStringCard(headerContext, headerContext.getString(2132018574),
                 "client_side_card:joined_communities_section_header"));
         Object createContext = contextHolder.primary;
         MessageBuilder2 pageBuilder = (MessageBuilder2) ContentPage.defaultInstance.newBuilder();
@@ -236,7 +236,7 @@ public final class CardListCallable implements Callable {
         page.flags |= 4;
         // Points the create card at the create path. The field names used here do not match the
         // roles they hold.
-        EntryList createLink = ListingSource.fromPath("/communities/create");
+        EntryList createLink = SocialUtils.buildPathLink("communities/create");
         if (!pageBuilder.message.isMutable()) {
             pageBuilder.makeMutable();
         }
@@ -336,7 +336,7 @@ public final class CardListCallable implements Callable {
         banner = (Banner) bannerBuilder.message;
         EntryList entries = (EntryList) entryListBuilder.build();
         entries.getClass();
-        banner.entries = entries;
+        banner.styleInfo = entries;
         banner.flags |= 2;
         MessageBuilder itemGroupBuilder = ItemGroup.defaultInstance.newBuilder();
         MessageBuilder2 rangeBuilder = (MessageBuilder2) Range2.DEFAULT_INSTANCE.newBuilder();
@@ -356,7 +356,7 @@ public final class CardListCallable implements Callable {
         tilesRange.getClass();
         itemGroup.tiles = tilesRange;
         itemGroup.flags |= 1;
-        ItemSize itemSize = ItemSize.FULL_SPAN;
+        SpanMode itemSize = SpanMode.FULL_SPAN;
         if (!itemGroupBuilder.message.isMutable()) {
             itemGroupBuilder.makeMutable();
         }
@@ -421,10 +421,10 @@ public final class CardListCallable implements Callable {
         emptyCard.flags |= 1;
         emptyCard.title = "bottom_empty_stream_card";
         cards.add((PageRequest) emptyCardBuilder.build());
-        ProtoContainerRecord resultContainer = joinedCommunities.container;
+        ProtoContainerRecord resultContainer = joinedCommunities.group_;
         // The result label comes only from the joined container, defaulting when the container or
         // its label is missing; the second argument is always an empty string.
-        ProtoLabelRecord label = (resultContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : resultContainer).label;
+        ProtoLabelRecord label = (resultContainer == null ? ProtoContainerRecord.DEFAULT_INSTANCE : resultContainer).detail;
         return CardListResult.create((label == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label).text, "", cards);
     }
 

@@ -63,7 +63,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         // a beta flag set.
         if (!TextUtils.isEmpty(this.fragment.pageUrl) && this.fragment.pageUrl.contains("#")) {
             LightBoxController.clearFirstRun(this.fragment);
-        } else if (this.fragment.needsRefresh) {
+        } else if (this.fragment.pending) {
             TextStyle textStyle = bundleMessage2.meta;
             if (textStyle == null) {
                 textStyle = TextStyle.DEFAULT_INSTANCE;
@@ -107,14 +107,14 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         str2.getClass();
         // Bit 2 of id records that the thumbnail URL is set and bit 8 that the critical flag is
         // set; each bit must go with its field.
-        labelMessage3.id |= 2;
+        labelMessage3.bitField0 |= 2;
         labelMessage3.thumbnailUrl = str2;
         boolean z = this.fragment.enabled;
         if (!labelMessage2Builder.instance.isMutable()) {
             labelMessage2Builder.makeMutableCopy();
         }
         LabelMessage labelMessage4 = (LabelMessage) labelMessage2Builder.instance;
-        labelMessage4.id |= 8;
+        labelMessage4.bitField0 |= 8;
         labelMessage4.critical = z;
         if (!bundleMessage2Builder.instance.isMutable()) {
             bundleMessage2Builder.makeMutableCopy();
@@ -138,7 +138,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         MessageBuilder2 syncRequest2Builder = (MessageBuilder2) syncBuilder;
         // The wrapper is a new overlay-card page request carrying the original title and the
         // rebuilt fetch request as its extension.
-        PageRequest2 pageRequest2Builder = (PageRequest2) PageRequest.defaultInstance.createBuilder();
+        MessageBuilder2 pageRequest2Builder = (MessageBuilder2) PageRequest.defaultInstance.createBuilder();
         CardType cardType = CardType.PLUS_MEDIA_ITEM_OVERLAY_CARD;
         if (!pageRequest2Builder.instance.isMutable()) {
             pageRequest2Builder.makeMutableCopy();
@@ -176,8 +176,8 @@ final class CardPagerAdapter extends FragmentPageAdapter {
     public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         super.setPrimaryItem(viewGroup, i, obj);
         LightBoxController controller = this.fragment;
-        if (obj != controller.currentPage) {
-            controller.currentPage = (MediaFragment) obj;
+        if (obj != controller.fragment) {
+            controller.fragment = (MediaFragment) obj;
             AbstractProto pageRequest = (PageRequest) controller.getActiveList().get(i);
             Descriptor descriptor = SyncRequest.descriptor;
             pageRequest.verifyDescriptor(descriptor);
@@ -221,7 +221,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                 }
                 z = flagState.flagged;
             }
-            PhotoMenuHelper photoMenuHelper = this.fragment.photoMenu;
+            PhotoMenuHelper photoMenuHelper = this.fragment.photoMenuHelper;
             // The photo menu is marked restricted when the query of the filter equals its gaia id.
             photoMenuHelper.isRestricted = str.equals(photoMenuHelper.gaiaId);
             photoMenuHelper.collectionId = str;
@@ -251,7 +251,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
             DownloadMediaMenuMixin downloadMediaMenuMixin = lightBoxController.downloadMenu;
             downloadMediaMenuMixin.mediaUrl = str2;
             downloadMediaMenuMixin.mediaType = resolvePriority;
-            downloadMediaMenuMixin.mediaLoaded = z2;
+            downloadMediaMenuMixin.canDownload = z2;
             // Switching pages resets the download failure and size limit so the new item starts
             // clean.
             downloadMediaMenuMixin.downloadFailed = false;

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Future;
-
+/**
+ * Chains the follow-up of a square request, chosen by kind. The update-batch kinds (4 and the
+ * default), whose owner constructs none here, stand in UpdateBatchFunction.
+ */
 public final class ChainedFunction implements AsyncFunction {
    private final int kind;
    public final Object source;
@@ -67,27 +67,8 @@ public final class ChainedFunction implements AsyncFunction {
             SquareEditResponse edit2 = (SquareEditResponse)arg;
             return ((CardBinder)source).lookupByName((String)argument6, 0, argument7);
          }
-         case 4: {
-            Object source = this.source;
-            Object argument8 = this.argument;
-            int argument9 = this.count;
-            ope notifications = (ope)arg;
-            return FutureUtils2.whenAllSucceed((Iterable)argument8).callAsync(TraceWrappers.wrapAsyncCallable(new UpdateStepsCallable((UpdateBatch)source, notifications, argument9, (List)argument8)), ((UpdateBatch)source).executor);
-         }
-         default: {
-            Object source = this.source;
-            int argument10 = this.count;
-            Object argument11 = this.argument;
-            List updates = new ArrayList(argument10);
-
-            for(int i = 0; i < argument10; ++i) {
-               if ((Boolean)FutureUtils2.getDoneUnchecked((Future)((List)argument11).get(i))) {
-                  updates.add(((UpdateStep)((UpdateBatch)source).steps.get(i)).run());
-               }
-            }
-
-            return FutureUtils2.whenAllComplete(updates).call(FutureUtils2.constantCallable(null), DirectExecutor.INSTANCE);
-         }
+         default:
+            throw new IllegalArgumentException("No function of kind " + kind);
       }
    }
 
@@ -106,20 +87,6 @@ public final class ChainedFunction implements AsyncFunction {
    }
 
    public ChainedFunction(SubscriptionOptionSelectedMixin source, String argument, int count, int kind) {
-      this.kind = kind;
-      this.source = source;
-      this.argument = argument;
-      this.count = count;
-   }
-
-   public ChainedFunction(UpdateBatch source, int count, List argument, int kind) {
-      this.kind = kind;
-      this.source = source;
-      this.count = count;
-      this.argument = argument;
-   }
-
-   public ChainedFunction(UpdateBatch source, List argument, int count, int kind) {
       this.kind = kind;
       this.source = source;
       this.argument = argument;

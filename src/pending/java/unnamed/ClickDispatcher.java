@@ -157,13 +157,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 CommentHeaderView commentHeaderView = (CommentHeaderView) this.target;
-                commentHeaderView.o.setVisibility(8);
-                commentHeaderView.e.e();
+                commentHeaderView.hintView.setVisibility(8);
+                commentHeaderView.hintDialog.dismiss();
                 return;
             case 4:
                 CommentHeaderView commentHeaderView2 = (CommentHeaderView) this.target;
-                if (commentHeaderView2.h && commentHeaderView2.i) {
-                    LinkListener expandableCardLayoutController2 = commentHeaderView2.r;
+                if (commentHeaderView2.richTextEnabled && commentHeaderView2.linksEnabled) {
+                    LinkListener expandableCardLayoutController2 = commentHeaderView2.linkListener;
                     if (expandableCardLayoutController2 != null) {
                         expandableCardLayoutController2.f();
                         return;
@@ -172,20 +172,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ((CheckableViewHolder) this.target).b(!((CheckableViewHolder) this.target).h.isActivated());
-                if (((AccessibilityManager) ((CheckableViewHolder) this.target).s.getSystemService("accessibility")).isTouchExplorationEnabled()) {
+                ((CheckableViewHolder) this.target).setChecked(!((CheckableViewHolder) this.target).checkView.isActivated());
+                if (((AccessibilityManager) ((CheckableViewHolder) this.target).context.getSystemService("accessibility")).isTouchExplorationEnabled()) {
                     CheckableViewHolder checkableViewHolder = (CheckableViewHolder) this.target;
-                    String string = checkableViewHolder.h.isActivated() ? ((CheckableViewHolder) this.target).s.getString(2132018137) : ((CheckableViewHolder) this.target).s.getString(2132018136);
+                    String string = checkableViewHolder.checkView.isActivated() ? ((CheckableViewHolder) this.target).context.getString(2132018137) : ((CheckableViewHolder) this.target).context.getString(2132018136);
                     AccessibilityEvent event = AccessibilityEvent.obtain(16384);
                     event.getText().add(string);
                     view.onInitializeAccessibilityEvent(event);
                     // The content description is cleared so only the added text is announced.
                     event.setContentDescription(null);
-                    checkableViewHolder.a.requestSendAccessibilityEvent(view, event);
+                    checkableViewHolder.container.requestSendAccessibilityEvent(view, event);
                     view.requestFocus();
                 }
                 if (ViewUtils2.j(view)) {
-                    ((CheckableViewHolder) this.target).y.e(4, view);
+                    ((CheckableViewHolder) this.target).interactionLogger.logInteraction(4, view);
                     return;
                 }
                 return;
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(albumLinkDialogFragment.getActivity(), 2132017359, 0).show();
                 return;
             case 8:
-                CircleSettings circleSettings = ((CircleSettingsFragment) this.target).b;
+                CircleSettings circleSettings = ((CircleSettingsFragment) this.target).settings;
                 String circleId = circleSettings.label;
                 String circleName = circleSettings.summary;
                 boolean enabled = circleSettings.enabled;
@@ -218,17 +218,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 circleNameDialog.show(((Fragment) this.target).getFragmentManager(), "name");
                 return;
             case 9:
-                BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).aj);
+                BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).removeMessage);
                 dialog.getArguments().putString("negative", ((Fragment) this.target).getString(2132017481));
                 dialog.aq((Fragment) this.target, 1);
                 dialog.fj(((Fragment) this.target).getFragmentManager(), "velocity");
                 return;
             case 10:
-                CheckBox checkBox = ((CircleSettingsFragment) this.target).ai;
+                CheckBox checkBox = ((CircleSettingsFragment) this.target).notifyCheckBox;
                 checkBox.setChecked(!checkBox.isChecked());
                 return;
             case 11:
-                CheckBox checkBox2 = ((CircleSettingsFragment) this.target).al;
+                CheckBox checkBox2 = ((CircleSettingsFragment) this.target).enabledCheckBox;
                 checkBox2.setChecked(!checkBox2.isChecked());
                 return;
             case 12:
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CirclesFragment circlesFragment = ((EmptyStateController) this.target).owner;
                 // The photo-post intent is not started when the circle id is "15".
                 if (!TextUtils.equals(circlesFragment.circleId, "15")) {
-                    circlesFragment.aH(IntentFactory.buildPhotoPostIntent(circlesFragment.getContext(), circlesFragment.accountHandler.getAccountId()));
+                    circlesFragment.aH(IntentFactory.buildPhotoPostIntent(circlesFragment.getContext(), circlesFragment.account.getAccountId()));
                     return;
                 }
                 return;

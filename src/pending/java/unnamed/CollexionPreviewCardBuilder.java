@@ -12,7 +12,7 @@ public final class CollexionPreviewCardBuilder {
   private static final int placeholderImageRes = 2131231913;
   private final Context context;
   private final String gaiaId;
-  private final StringResolver imageResolver;
+  private final ResourceResolver imageResolver;
 
   static {
     // Shared card templates are built once per class load and reused by every card built after
@@ -130,7 +130,7 @@ public final class CollexionPreviewCardBuilder {
     userEntityConfig = builder7;
   }
 
-  public CollexionPreviewCardBuilder(Context context, AccountDataReader accountData, StringResolver imageResolver) {
+  public CollexionPreviewCardBuilder(Context context, AccountDataReader accountData, ResourceResolver imageResolver) {
     this.context = context;
     this.gaiaId = accountData.getString2("gaia_id");
     this.imageResolver = imageResolver;
@@ -258,7 +258,7 @@ public final class CollexionPreviewCardBuilder {
     // The placeholder image is attached at 36 by 36 whenever info.text is non-empty, whether or
     // not the first entry is the signed-in account.
     if (!info.text.isEmpty()) {
-      ThumbnailSpec dims = StatsProtoUtil.buildSpanRequest(this.imageResolver.getPages(placeholderImageRes), 36, 36, null);
+      ThumbnailSpec dims = StatsProtoUtil.buildSpanRequest(this.imageResolver.resolve(placeholderImageRes), 36, 36, null);
       if (!builder5.message.isMutable()) {
         builder5.makeMutable();
       }

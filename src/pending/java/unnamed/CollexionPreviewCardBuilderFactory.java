@@ -8,7 +8,7 @@ import android.content.Context;
 public final class CollexionPreviewCardBuilderFactory implements Factory2 {
   private final Provider2 contextProvider, preferencesProvider, imageResolverProvider;
 
-  public static CollexionPreviewCardBuilder newInstance(Context context, AccountDataReader accountData, StringResolver imageResolver) {
+  public static CollexionPreviewCardBuilder newInstance(Context context, AccountDataReader accountData, ResourceResolver imageResolver) {
     return new CollexionPreviewCardBuilder(context, accountData, imageResolver);
   }
 
@@ -16,7 +16,7 @@ public final class CollexionPreviewCardBuilderFactory implements Factory2 {
   public final CollexionPreviewCardBuilder get() {
     // The context provider is cast to ContextSupplier, so any other provider type throws
     // ClassCastException here.
-    return newInstance(((ContextSupplier) contextProvider).get(), (AccountDataReader) preferencesProvider.get(), (StringResolver) imageResolverProvider.get());
+    return newInstance(((ContextSupplier) contextProvider).get(), (AccountDataReader) preferencesProvider.get(), (ResourceResolver) imageResolverProvider.get());
   }
 
   public CollexionPreviewCardBuilderFactory(Provider2 contextProvider, Provider2 preferencesProvider, Provider2 imageResolverProvider) {

@@ -54,7 +54,7 @@ public final class CommentActionPresenter
      * Used for the default branch (any type other than 0 to 4): resolves action options and
      * dispatches them.
      */
-    public CommentActionPresenter(ActionResolver actionResolver, UriActionDispatcher uriActionDispatcher, ComponentRegistrar3 activityArgs, int type) {
+    public CommentActionPresenter(StatusChecker actionResolver, UriActionDispatcher uriActionDispatcher, ComponentRegistrar3 activityArgs, int type) {
         this.type = type;
         context = actionResolver;
         dependency = uriActionDispatcher;
@@ -253,7 +253,7 @@ public final class CommentActionPresenter
                 ActionOptionsEvent actionOptionsEvent = (ActionOptionsEvent) abstractEvent;
                 Object resolver = context;
                 EntryList optionsList = actionOptionsEvent.options();
-                ActionResolver actionResolver = (ActionResolver) resolver;
+                StatusChecker actionResolver = (StatusChecker) resolver;
                 CardMetadata cardMetadata = actionResolver.resolve(optionsList);
                 // When no action resolves from the options, the event is reported as unhandled so
                 // other handlers can take it.

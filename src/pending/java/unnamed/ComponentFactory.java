@@ -73,7 +73,7 @@ public final class ComponentFactory implements Factory2 {
                 Context context4 = ((ContextSupplier) executorProvider).get();
                 MenuNavigator navigator = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager = (StreamDataManager) viewModelProvider.get();
-                EventDispatcher eventDispatcher = (EventDispatcher) loggerProvider.get();
+                DataSubscriber eventDispatcher = (DataSubscriber) loggerProvider.get();
                 CardList cardList = (CardList) resourcesProvider.get();
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) dataProvider).get();
                 return new CollexionMenuController(reshareSettings, context4, navigator, streamDataManager, eventDispatcher, cardList, componentRegistrar);
@@ -127,7 +127,7 @@ public final class ComponentFactory implements Factory2 {
                 Activity activity2 = ((ActivityProvider) resourcesProvider).getActivity();
                 MenuNavigator navigator2 = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager4 = (StreamDataManager) viewModelProvider.get();
-                EventDispatcher eventDispatcher2 = (EventDispatcher) loggerProvider.get();
+                DataSubscriber eventDispatcher2 = (DataSubscriber) loggerProvider.get();
                 StringResolver stringResolver = ((StringResolverProvider) dataProvider).get();
                 ComponentRegistrar3 componentRegistrar4 = ((FragmentLifecycleProvider) executorProvider).get();
                 return new ProfileSnackbarMenu(options, activity2, navigator2, streamDataManager4, eventDispatcher2, stringResolver, componentRegistrar4);
@@ -159,7 +159,7 @@ public final class ComponentFactory implements Factory2 {
                 Activity activity3 = ((ActivityProvider) resourcesProvider).getActivity();
                 MenuNavigator navigator3 = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager7 = (StreamDataManager) viewModelProvider.get();
-                EventDispatcher eventDispatcher3 = (EventDispatcher) loggerProvider.get();
+                DataSubscriber eventDispatcher3 = (DataSubscriber) loggerProvider.get();
                 FragmentPeer fragmentPeer2 = ((FragmentPeerProvider) dataProvider).get();
                 ComponentRegistrar3 componentRegistrar6 = ((FragmentLifecycleProvider) executorProvider).get();
                 return new CategoryMenuController(entityHeaderArgs, activity3, navigator3, streamDataManager7, eventDispatcher3, fragmentPeer2, componentRegistrar6);

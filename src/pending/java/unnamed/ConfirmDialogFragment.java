@@ -207,7 +207,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
             // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
             if (!showsDialog && !this.peerViewBound) {
                 Preconditions.viewHolderFor(this.getContext()).view = view;
-                SocialIntentHelper.bindPeer(this, this.getPeer());
+                SocialIntentHelper.registerConfirmDialogHandlers(this, this.getPeer());
                 this.peerViewBound = true;
             }
             super.onViewCreated(view, bundle);
@@ -413,7 +413,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 if (!this.peerViewBound) {
                     View view = requireView();
                     Preconditions.viewHolderFor(this.getContext()).view = view;
-                    SocialIntentHelper.bindPeer(this, this.getPeer());
+                    SocialIntentHelper.registerConfirmDialogHandlers(this, this.getPeer());
                     this.peerViewBound = true;
                 }
                 TraceMarkers.markDialogStartAsync(this);

@@ -6,13 +6,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 
-import java.io.RandomAccessFile;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
  * One Callable for three unrelated jobs chosen by taskKind: 0 runs a contact lookup, 1 opens a
- * file URI through the API client, anything else notifies listeners and updates a file.
+ * file URI through the API client, anything else notifies listeners and updates a file. Kinds 1
+ * and the rest, whose owners construct none here, stand in FileUriOpenTask and FileUpdateTask.
  */
 public final class ContactLookupTask implements Callable {
     private final int taskKind;
@@ -25,24 +24,6 @@ public final class ContactLookupTask implements Callable {
         this.owner = client;
         this.argument = query;
         this.step = lookupType;
-    }
-
-    public ContactLookupTask(FileUpdater updater, RandomAccessFile file, int value, int taskKind) {
-        this.taskKind = taskKind;
-        this.owner = updater;
-        this.argument = file;
-        this.step = value;
-    }
-
-    /**
-     * Unlike the other constructors, this one stores the client in argument and the URI in owner;
-     * call() reads them back the same way.
-     */
-    public ContactLookupTask(FileAccessClient fileAccessClient, Uri uri, int mode, int taskKind) {
-        this.taskKind = taskKind;
-        this.argument = fileAccessClient;
-        this.owner = uri;
-        this.step = mode;
     }
 
     @Override
@@ -99,38 +80,8 @@ public final class ContactLookupTask implements Callable {
                         throw new IllegalArgumentException(String.format("Unsupported lookup type [%s]", ActivityUtil.getLookupTypeName(this.step)));
                 }
             }
-            case 1: {
-                FileAccessClient fileAccessClient = (FileAccessClient) this.argument;
-                ApiClient apiClient = (ApiClient) ((LazyHolder) fileAccessClient.apiHolder).value;
-                FileUriRequest fileUriRequest = new FileUriRequest((Uri) this.owner, this.step);
-                RequestBuilder requestBuilder = RequestBuilders.newBuilder();
-                requestBuilder.request = new RemoteCallDispatcher(fileUriRequest, 6);
-                // Only mode 1 asks for the URI access feature; other modes send no feature list.
-                requestBuilder.features = this.step == 1 ? new ApiFeature[]{ApiFeatures.URI_ACCESS} : null;
-                requestBuilder.code = 7801;
-                return ((FileDescriptorResult) ConsentHelpers.awaitTask(apiClient.execute(requestBuilder.build()))).result;
-            }
-            default: {
-                FileUpdater updater = (FileUpdater) this.owner;
-                RandomAccessFile file = (RandomAccessFile) this.argument;
-                try {
-                    // Listeners are told before the update runs, so they see the file in its old
-                    // state.
-                    for (FileUpdateListener listener : (Set<FileUpdateListener>) ((SetProvider) updater.listeners).get()) {
-                        listener.onUpdate();
-                    }
-                    FileUpdater.update(file, this.step);
-                } catch (Throwable e) {
-                    try {
-                        file.close();
-                    } catch (Throwable closeError) {
-                        Utils.addSuppressed(e, closeError);
-                    }
-                    throw e;
-                }
-                file.close();
-                return null;
-            }
+            default:
+                throw new IllegalArgumentException("No task of kind " + taskKind);
         }
     }
 }

@@ -553,10 +553,10 @@ public final class ContentLoaderCallbacks
           ((GunsDataService)this.target).notifications = ImmutableList.copyOf(GunsDataService.filterWithTitle(actorResponse.items));
         else
           ((GunsDataService)this.target).cachedNotifications = ImmutableList.copyOf(GunsDataService.filterWithTitle(actorResponse.items));
-        View view = ((GunsDataService)this.target).host.rootView;
+        View view = ((GunsDataService)this.target).host.getView();
         if (view != null)
         {
-          Events.send(DataRefreshedEvent.create(GunsDataService.toCategory(notificationFilter), true), view);
+          Events.send(AbstractDataRefreshedEvent.of(GunsDataService.toCategory(notificationFilter), true), view);
           return;
         }
       }

@@ -334,9 +334,9 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
 
     public final void insertFormattedLink(ContentRequest contentRequest) {
         TextFormatter textFormatter = this.linkFormatter;
-        ProfileName profileName = contentRequest.filter;
+        TextValue2 profileName = contentRequest.filter;
         if (profileName == null) {
-            profileName = ProfileName.DEFAULT_INSTANCE;
+            profileName = TextValue2.DEFAULT_INSTANCE;
         }
         appendLinkText(textFormatter.format(profileName), contentRequest.query);
     }
@@ -425,5 +425,16 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         boolean hasUpload = this.model.getUploadHandle().isPresent();
         // The container stays visible when either a link preview or an upload is present.
         this.mediaContainer.setVisibility(!hasLinkPreview && !hasUpload ? 8 : 0);
+    }
+
+    /** Drops the link preview and the picked photo, so the composer holds only its text. */
+    public final void resetState() {
+        this.model.resetComposer();
+    }
+
+    /** Shows the composer's state again: its link preview and its media. */
+    public final void refreshViews() {
+        updateForState();
+        updateMediaPreview();
     }
 }

@@ -86,7 +86,8 @@ public final class CreatePostFetcher implements AsyncTransform {
           optionProtoAtt.bitField0 |= 2;
         }
 
-        pollPostBuilder.addOption(optionBuilder);
+        if (!pollPostBuilder.instance.isMutable()) pollPostBuilder.copyOnWrite();
+        ((PollAttachments) pollPostBuilder.instance).addOption((PollOptionProto) optionBuilder.build());
       }
 
       MessageBuilder builder = (MessageBuilder) AttachmentSet.DEFAULT_INSTANCE.createBuilder();
@@ -125,12 +126,12 @@ public final class CreatePostFetcher implements AsyncTransform {
     if (extension != null) {
       // Protos are immutable once built, so the request and its post are copied, changed and
       // rebuilt, then the rebuilt request replaces the old one.
-      MessageBuilder configBuilder = (MessageBuilder) myFactory.request.invokeMethod(5);
+      MessageBuilder configBuilder = (MessageBuilder) myFactory.request.dynamicMethod(5);
       configBuilder.mergeFrom(myFactory.request);
 
       PostContent config = myFactory.request.post;
       if (config == null) config = PostContent.DEFAULT_INSTANCE;
-      MessageBuilder configMessageBuilder = (MessageBuilder) config.invokeMethod(5);
+      MessageBuilder configMessageBuilder = (MessageBuilder) config.dynamicMethod(5);
       configMessageBuilder.mergeFrom(config);
       if (!configMessageBuilder.instance.isMutable()) configMessageBuilder.copyOnWrite();
       PostContent builtConfig = (PostContent) configMessageBuilder.instance;
@@ -173,7 +174,7 @@ public final class CreatePostFetcher implements AsyncTransform {
       if (operation.getException() != null) {
         throw new IOException("MutateDataOperation failed", operation.getException());
       }
-      throw new IOException("MutateDataOperation failed, error: " + operation.getErrorCode() + " [" + operation.status.describe() + "]");
+      throw new IOException("MutateDataOperation failed, error: " + operation.getErrorCode() + " [" + operation.getStatus() + "]");
     }
 
     // Reached only after the RPC succeeded; the counters are brought level to mark the transfer

@@ -557,7 +557,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 HeaderMultimap headerMap = headersBuilder.build();
-                int statusCode = urlResponseInfo.statusCode;
+                int statusCode = urlResponseInfo.httpStatusCode;
                 // The request is validated before the future completes with headers, body and
                 // status.
                 Validation.validate(((HttpClientUrlRequestListener) this.context).request);

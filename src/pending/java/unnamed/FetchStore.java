@@ -10,13 +10,13 @@ public interface FetchStore {
    */
   void clear(int accountId);
 
-  FetchResult getItem(int accountId);
+  TaskResult getItem(int accountId);
 
   void insert(int accountId, TimeRange timeRange);
 
   void delete(int accountId);
 
-  FetchResult queryItems(int accountId, String[] keys, QueryOptions options);
+  TaskResult queryItems(int accountId, String[] keys, QueryOptions options);
 
   void setFlag(int accountId, boolean enabled);
 
@@ -25,21 +25,21 @@ public interface FetchStore {
   /**
    * size caps how many entries are returned.
    */
-  FetchResult queryByCategory(int accountId, FetchCategory category, int size);
+  TaskResult queryByCategory(int accountId, FetchCategory category, int size);
 
-  FetchResult queryNewest(int accountId, FetchCategory category, int size);
+  TaskResult queryNewest(int accountId, FetchCategory category, int size);
 
-  FetchResult queryOldest(int accountId, FetchCategory category, int size);
+  TaskResult queryOldest(int accountId, FetchCategory category, int size);
 
   /**
    * ids and size come together; the store defines how they relate.
    */
-  FetchResult queryByIds(int accountId, ByteFlag[] ids, int size);
+  TaskResult queryByIds(int accountId, ByteFlag[] ids, int size);
 
   /**
    * docIds are matched by name, with elementCount limiting the result.
    */
-  FetchResult queryByNames(int accountId, String[] docIds, int elementCount);
+  TaskResult queryByNames(int accountId, String[] docIds, int elementCount);
 
   void markUnread(int accountId);
 

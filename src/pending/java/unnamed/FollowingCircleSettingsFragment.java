@@ -11,7 +11,7 @@ public final class FollowingCircleSettingsFragment extends CircleSettingsFragmen
 
     @Override
     protected final boolean isSharingDisabled() {
-        return !this.editedSettings.shareToFollowing;
+        return !this.settings.shareToFollowing;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class FollowingCircleSettingsFragment extends CircleSettingsFragmen
         if (id == R.id.circle_settings_header_profile_view) {
             openProfile();
         } else if (id == R.id.share_to_following_checkbox_item_container) {
-            boolean checked = this.editedSettings.shareToFollowing;
-            boolean incomingNotifications = this.savedSettings.shareToFollowing;
+            boolean checked = this.settings.shareToFollowing;
+            boolean incomingNotifications = this.originalSettings.shareToFollowing;
             // Toggles at once unless the edit has sharing off while the saved value has it on.
             if (checked || !incomingNotifications) {
                 toggleShareToFollowing();

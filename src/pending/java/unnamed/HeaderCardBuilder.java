@@ -30,9 +30,9 @@ public final class HeaderCardBuilder implements FutureSource {
         // block the calling thread.
         PagerState pagerState = (PagerState) FutureUtils2.getUnchecked(ViewHolder.getPagerState(helper, provider.config));
         ProfileSettings profileSettings = pagerState.pager == null ? ProfileSettings.DEFAULT_INSTANCE : pagerState.pager;
-        PageIdentity pageIdentity = (PageIdentity) FutureUtils2.getUnchecked(ViewHolder.getPageIdentity(helper, provider.config));
+        PageParser pageIdentity = (PageParser) FutureUtils2.getUnchecked(ViewHolder.getPageIdentity(helper, provider.config));
         String profileId = pageIdentity.id;
-        PageTitle pageTitle = (PageTitle) FutureUtils2.getUnchecked(ViewHolder.getPageTitle(helper, provider.config));
+        ContactParser pageTitle = (ContactParser) FutureUtils2.getUnchecked(ViewHolder.getPageTitle(helper, provider.config));
         String titleText = pageTitle.title;
         // The style message is the only optional input. A ProfileRequestException is turned into
         // null by NULL_FALLBACK, so the card still builds without a style label, while any other
@@ -47,15 +47,15 @@ public final class HeaderCardBuilder implements FutureSource {
         }
         CursorPage cursorPage = (CursorPage) FutureUtils2.getUnchecked(ViewHolder.getCursorPage(helper, provider.config));
         String cursor = cursorPage.cursor;
-        EnabledFlag enabledFlag = (EnabledFlag) FutureUtils2.getUnchecked(ViewHolder.getEnabledFlag(helper, provider.config));
+        MediaParser enabledFlag = (MediaParser) FutureUtils2.getUnchecked(ViewHolder.getEnabledFlag(helper, provider.config));
         boolean noticeEnabled = enabledFlag.enabled;
-        ImageHolder imageHolder = (ImageHolder) FutureUtils2.getUnchecked(ViewHolder.getImageHolder(helper, provider.config));
+        AlbumParser imageHolder = (AlbumParser) FutureUtils2.getUnchecked(ViewHolder.getImageHolder(helper, provider.config));
         String imageUrl = imageHolder.url;
         SearchQuery searchQuery = (SearchQuery) FutureUtils2.getUnchecked(ViewHolder.getSearchQuery(helper, provider.config));
         String query = searchQuery.query;
-        UriFlag uriFlag = (UriFlag) FutureUtils2.getUnchecked(ViewHolder.getUriFlag(helper, provider.config));
+        EventParser uriFlag = (EventParser) FutureUtils2.getUnchecked(ViewHolder.getUriFlag(helper, provider.config));
         boolean uriEnabled = uriFlag.enabled;
-        KindHolder kindHolder = (KindHolder) FutureUtils2.getUnchecked(ViewHolder.getKindHolder(helper, provider.config));
+        CircleParser kindHolder = (CircleParser) FutureUtils2.getUnchecked(ViewHolder.getKindHolder(helper, provider.config));
         // A parsed kind of 0 is treated as 1. After the pre-decrement, kinds 2, 3 and 4 map to
         // count types 3, 2 and 4, and every other kind maps to 1. For example, kind 3 becomes 2
         // after the decrement, which gives countType 2, which is stored below as second = 1.
@@ -91,7 +91,7 @@ public final class HeaderCardBuilder implements FutureSource {
         countPair.second = countType - 1;
         countPair.first |= 1;
         CountPair builtCountPair = (CountPair) countPairBuilder.build();
-        LabelHolder labelHolder = (LabelHolder) FutureUtils2.getUnchecked(ViewHolder.getLabelHolder(helper, provider.config));
+        CommentParser labelHolder = (CommentParser) FutureUtils2.getUnchecked(ViewHolder.getLabelHolder(helper, provider.config));
         String label = labelHolder.label;
         ProtoMessageWithFlag protoMessageWithFlag = (ProtoMessageWithFlag) FutureUtils2.getUnchecked(ViewHolder.getFlagMessage(helper, provider.config));
         boolean titleFlag = protoMessageWithFlag.enabled;
@@ -221,7 +221,7 @@ public final class HeaderCardBuilder implements FutureSource {
         if (isCurrentAccount) {
             // The URI flag chooses between a URI built from the id and name together and one built
             // from the account name alone.
-            Uri profileUri = uriEnabled ? SocialIntentHelper.buildProfileUri(provider.accountId, provider.accountName) : SocialIntentHelper.buildProfileUriForId(provider.accountName);
+            Uri profileUri = uriEnabled ? SocialIntentHelper.getMyAccountProfileSectionUri(provider.accountId, provider.accountName) : SocialIntentHelper.getMyAccountProfileUri(provider.accountName);
             MessageBuilder uriBuilder = StringMessage2.DEFAULT_INSTANCE.createBuilder();
             String uri = profileUri.toString();
             if (!uriBuilder.instance.isMutable()) {

@@ -2,20 +2,48 @@ package unnamed;
 
 /**
  * One of several small tasks, chosen by its case number and run against its target: 16 shows the
- * current account again after AccountChangeObserver saw the accounts' data change.
+ * current account again after AccountChangeObserver saw the accounts' data change; 6 hands a
+ * network queue's items to an observer and 7 broadcasts them.
  */
 public final class IndexedRunnable implements Runnable {
     private final Object target;
+    private final Object arg;
     private final int caseNumber;
 
     public IndexedRunnable(AccountChangeObserver observer, int caseNumber) {
         this.target = observer;
+        this.arg = null;
+        this.caseNumber = caseNumber;
+    }
+
+    public IndexedRunnable(QueueObserver observer, java.util.List displayItems, int caseNumber) {
+        this.target = observer;
+        this.arg = displayItems;
+        this.caseNumber = caseNumber;
+    }
+
+    public IndexedRunnable(NetworkQueueManager manager, java.util.List displayItems, int caseNumber) {
+        this.target = manager;
+        this.arg = displayItems;
         this.caseNumber = caseNumber;
     }
 
     @Override
     public final void run() {
         switch (caseNumber) {
+            case 6:
+                ((QueueObserver) target).onQueueChanged((java.util.List) arg);
+                return;
+            case 7: {
+                // Tells the pending-requests screen (NetworkQueueChangeReceiver) of the account's
+                // queue as it now stands.
+                NetworkQueueManager manager = (NetworkQueueManager) target;
+                android.content.Intent intent = new android.content.Intent("com.google.android.libraries.social.networkqueue.CHANGED");
+                intent.putExtra("account_id", manager.accountId);
+                intent.putParcelableArrayListExtra("networkqueue_change_displayitems", new java.util.ArrayList((java.util.List) arg));
+                manager.scheduler.sendBroadcast(intent);
+                return;
+            }
             case 16:
                 ((AccountChangeObserver) target).owner.refreshCurrentAccount();
                 return;

@@ -51,10 +51,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
             throw null;
         } else if (i == 1) {
             if (position != -1) {
-                ToggleState toggleState = ((SwitchController) this.target).toggleState;
-                if (toggleState != null) {
-                    toggleState.active = false;
-                }
+                ((SwitchController) this.target).listSelectionHidden = false;
             }
         } else if (i == 2) {
             if (position >= 0) {

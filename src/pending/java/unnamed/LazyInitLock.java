@@ -223,7 +223,7 @@ public final class LazyInitLock {
             if (!clientContext.extras_.isModifiable()) {
                 clientContext.extras_ = GeneratedMessage.mutableCopy(clientContext.extras_);
             }
-            AbstractProtoMessage.addAll(namedMessages, clientContext.extras_);
+            GeneratedMessage.addAll(namedMessages, clientContext.extras_);
         }
 
         ((AccountData) ComponentRegistry.get(context, AccountData.class)).forAccount(accountId);
@@ -243,8 +243,8 @@ public final class LazyInitLock {
      */
     public static final synchronized long acknowledgeNotifications(Context context, int accountId, long lastAckVersion) {
         AccountStore store = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
-        Preferences preferences = store.getAccount(accountId);
-        long oldAckVersion = preferences.getLong("NotificationsAckOperationTag");
+        AccountDataReader preferences = store.getAccount(accountId);
+        long oldAckVersion = preferences.getLong2("NotificationsAckOperationTag");
         long newAckVersion = Math.max(oldAckVersion, lastAckVersion);
         PreferencesEditor editor = store.getAccountInfo(accountId);
         editor.putLong("NotificationsAckOperationTag", newAckVersion);
@@ -358,7 +358,7 @@ public final class LazyInitLock {
      */
     public static String getLocalContentUri(Context context, String imageUrl, int accountId) {
         Cursor cursor = ((PhotosStore) ComponentRegistry.get(context, PhotosStore.class)).getDatabaseHelper(context, accountId).getReadableDatabase()
-                .query("all_photos", AllPhotosColumns.PROJECTION, "image_url = ? AND local_content_uri NOT NULL", new String[]{imageUrl}, null, null, null);
+                .query("all_photos", LocalContentColumns.PROJECTION, "image_url = ? AND local_content_uri NOT NULL", new String[]{imageUrl}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;

@@ -78,6 +78,8 @@ public final class LightBoxController {
   public String nextKey;
 
   public MediaFragment fragment;
+  /** The fragment in the info drawer that shows the caption of the current item. */
+  public CaptionFragment captionFragment;
   public ItemPager pager;
 
   public LightBoxController(LightBoxArgs args, LightBoxFragment host,

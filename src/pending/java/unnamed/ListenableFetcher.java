@@ -44,7 +44,7 @@ public final class ListenableFetcher implements StreamProvider {
                request.cardSpec = cardSpec;
                request.bitField0 |= 1;
                CustomStreamsRequest builtRequest = (CustomStreamsRequest) requestBuilder.build();
-               ListenableFuture future = ((CustomStreamsClient) this.dependency).fetch(builtRequest);
+               ListenableFuture future = ((PostsFrontendStub) this.dependency).fetch(builtRequest);
                FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new FetcherCallback(this, 1)), DirectExecutor.INSTANCE);
                return Futures2.transform(future, ProtoMapper.toStreamPage, DirectExecutor.INSTANCE);
             }
@@ -148,7 +148,7 @@ public final class ListenableFetcher implements StreamProvider {
                TraceSpan span = TraceSection.begin("RPC:SquareCategories");
                ListenableFuture future;
                try {
-                  Object stub = ((SquareCategoriesService) service).rpcStub;
+                  Object stub = ((CollexionService) service).stub;
                   Descriptor requestDescriptor = SquareCategoriesRequest.DESCRIPTOR;
                   Descriptor responseDescriptor = SquareCategoriesResponse.DESCRIPTOR;
                   future = ((Descriptor) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
@@ -187,7 +187,7 @@ public final class ListenableFetcher implements StreamProvider {
       }
    }
 
-   public ListenableFetcher(Context handler, SquareCategoriesService source, Executor dependency, EntityHeaderArgs headerArgs, int kind) {
+   public ListenableFetcher(Context handler, CollexionService source, Executor dependency, EntityHeaderArgs headerArgs, int kind) {
       this.kind = kind;
       this.handler = handler;
       this.source = source;
@@ -219,7 +219,7 @@ public final class ListenableFetcher implements StreamProvider {
       this.handler = handler;
    }
 
-   public ListenableFetcher(CardsSource source, CardsCache executor, CardsListener handler, CustomStreamsClient dependency, int kind) {
+   public ListenableFetcher(StreamDataManager source, ActionableToast executor, Clock handler, PostsFrontendStub dependency, int kind) {
       this.kind = kind;
       this.source = source;
       this.handler = handler;

@@ -18,9 +18,9 @@ public final class MapperFunction implements Function2 {
 	public static final MapperFunction transform13 = new MapperFunction(13);
 	public static final MapperFunction transform12 = new MapperFunction(12);
 	public static final MapperFunction toErrors = new MapperFunction(11);
-	public static final MapperFunction transform10 = new MapperFunction(10);
-	public static final MapperFunction transform9 = new MapperFunction(9);
-	public static final MapperFunction transform8 = new MapperFunction(8);
+	public static final MapperFunction TO_CHAT_ITEM = new MapperFunction(10);
+	public static final MapperFunction TO_INTENT_URI = new MapperFunction(9);
+	public static final MapperFunction TO_CALL_ITEM = new MapperFunction(8);
 	public static final MapperFunction PHOTO_URL = new MapperFunction(7);
 	public static final MapperFunction transform6 = new MapperFunction(6);
 	public static final MapperFunction transform5 = new MapperFunction(5);
@@ -65,11 +65,11 @@ public final class MapperFunction implements Function2 {
 		case 7:
 			return ((ContactBuilderFactory) object).photoUrl;
 		case 8:
-			return LabeledElement.ofValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
+			return LabeledElement.ofValueAndLabel(((ActionIntent) object).value, ((ActionIntent) object).label);
 		case 9:
-			return ((ValueLabelPair) object).id;
+			return ((ActionIntent) object).uri;
 		case 10:
-			return LabeledElement.ofValueAndLabel(((ValueLabelPair) object).value, ((ValueLabelPair) object).label);
+			return LabeledElement.ofValueAndLabel(((ActionIntent) object).value, ((ActionIntent) object).label);
 		case 11:
 			return ((PeopleSheetDataModel) object).errors;
 		case 12:

@@ -4,21 +4,16 @@ import j$.util.Optional;
 import j$.util.function.Function$_CC;
 
 import java.text.DateFormat;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.function.Function;
 
+/**
+ * Small functions of the people-intelligence service, chosen by kind. The finishers of collectors
+ * into range sets, lists, sets, multimaps and maps (kinds 9 to 12 and 14), which nothing here uses,
+ * stand in CollectorFinisher.
+ */
 public final class MappingFunction implements Function {
-    public static final MappingFunction SET_VIEW_OF;
     public static final MappingFunction IMMUTABLE_MAP_BUILD;
-    public static final MappingFunction MULTIMAP_TO_MAP;
-    public static final MappingFunction RANGE_SET_BUILD;
-    public static final MappingFunction RANGE_SET_FROM_BUILDER;
-    public static final MappingFunction RANGE_MERGER;
     public static final MappingFunction ENTRY_KEY;
     public static final MappingFunction ENTRY_TYPE;
     public static final MappingFunction ENTITY_KEY;
@@ -31,12 +26,7 @@ public final class MappingFunction implements Function {
     private final int kind;
 
     static {
-        SET_VIEW_OF = new MappingFunction(14);
         IMMUTABLE_MAP_BUILD = new MappingFunction(13);
-        MULTIMAP_TO_MAP = new MappingFunction(12);
-        RANGE_SET_BUILD = new MappingFunction(11);
-        RANGE_SET_FROM_BUILDER = new MappingFunction(10);
-        RANGE_MERGER = new MappingFunction(9);
         ENTRY_KEY = new MappingFunction(8);
         ENTRY_TYPE = new MappingFunction(7);
         ENTITY_KEY = new MappingFunction(6);
@@ -116,82 +106,12 @@ public final class MappingFunction implements Function {
                 result = key;
                 break;
             }
-            case 9: {
-                FragmentPeer2 source = (FragmentPeer2) arg;
-                ListAccumulator ranges = new ListAccumulator(((List) source.backing).size());
-                Collections.sort(((List) source.backing), RangeComparators.BY_LOWER_BOUND);
-                Iterator iterator = ((List) source.backing).iterator();
-                LookaheadIterator peeking = iterator instanceof LookaheadIterator ? ((LookaheadIterator) iterator) : new LookaheadIterator(iterator);
-                while(peeking.hasNext()) {
-                    ValueRange range = (ValueRange) peeking.next();
-                    while(peeking.hasNext()) {
-                        if(!peeking.hasPeeked) {
-                            peeking.peeked = peeking.source.next();
-                            peeking.hasPeeked = true;
-                        }
-
-                        ValueRange next = (ValueRange) peeking.peeked;
-                        RangeBound lower = range.lowerBound;
-                        RangeBound nextUpper = next.upperBound;
-                        RangeBound nextLower = next.lowerBound;
-                        RangeBound upper = range.upperBound;
-                        int lowerCompare = lower.compareBound(nextLower);
-                        int upperCompare = upper.compareBound(nextUpper);
-                        lqz.aC((lowerCompare >= 0 && upperCompare <= 0 ? range : next).isEmpty(), "Overlapping ranges not permitted but found %s overlapping %s", range, next);
-                        ValueRange following = (ValueRange) peeking.next();
-                        RangeBound rangeLower = range.lowerBound;
-                        RangeBound followingLower = following.lowerBound;
-                        RangeBound rangeUpper = range.upperBound;
-                        RangeBound followingUpper = following.upperBound;
-                    }
-
-                    ranges.add(range);
-                }
-
-                ImmutableList built = ranges.build();
-                result = built.isEmpty() ? RangeSetValue.EMPTY
-                        : ((ImmutableList) built).size() == 1 && ((ValueRange) lqz.W(built)).equals(ValueRange.ALL) ? RangeSetValue.ALL : new RangeSetValue(built);
-                break;
-            }
-            case 10: {
-                result = ((ListAccumulator) arg).build();
-                break;
-            }
-            case 11: {
-                result = ((SetAccumulator) arg).build();
-                break;
-            }
-            case 12: {
-                Collection entries = ((MultimapAccumulator) arg).map.entrySet();
-                if(entries.isEmpty()) {
-                    result = ImmutableSetMultimap.EMPTY;
-                    break;
-                }
-
-                ImmutableMapBuilder builder = ImmutableMap.builder();
-                int size = 0;
-                Iterator entryIterator = entries.iterator();
-                while(entryIterator.hasNext()) {
-                    Map.Entry entry = (Map.Entry) entryIterator.next();
-                    Object key = entry.getKey();
-                    ImmutableSet values = ImmutableSet.copyOf(((Collection) entry.getValue()));
-                    if(!values.isEmpty()) {
-                        builder.put(key, values);
-                        size += values.size();
-                    }
-                }
-
-                result = new ImmutableSetMultimap(builder.build(), size);
-                break;
-            }
             case 13: {
                 result = ((ImmutableMapBuilder) arg).build();
                 break;
             }
-            default: {
-                result = ((MapAccumulator) arg).build();
-                break;
-            }
+            default:
+                throw new IllegalArgumentException("No function of kind " + this.kind);
         }
 
         return result;

@@ -586,7 +586,7 @@ public final class MediaHelper {
 		// result is null, and a key that is acquired is always released.
 		if (((FragmentPeer7) cache.store).acquire(key)) {
 			try {
-				ImageSource source = (ImageSource) ComponentRegistry.get(cache.context, ImageSource.class);
+				ImageBitmapSource source = (ImageBitmapSource) ComponentRegistry.getOptional(cache.context, ImageBitmapSource.class);
 				bitmap = source != null ? source.get() : null;
 				if (bitmap == null) {
 					bitmap = cache.load(key);

@@ -37,7 +37,7 @@ final class MediaPickerCallable implements Callable {
             try {
                 byte[] tokenBytes = Base64.decode(token, 0);
                 GeneratedMessage parsed = GeneratedMessage.parsePartialFrom(ContinuationType.DEFAULT_INSTANCE, tokenBytes, 0,
-                        tokenBytes.length, ExtensionRegistries.EMPTY);
+                        tokenBytes.length, ExtensionRegistry.EMPTY);
                 GeneratedMessage.checkMessageInitialized(parsed);
                 tokenMsg = (ContinuationType) parsed;
             } catch (ProtoParseException e) {
@@ -375,36 +375,36 @@ final class MediaPickerCallable implements Callable {
                             label = context.getString(labelRes, objArr);
                         }
                         String title = cursor.getString(cursor.getColumnIndex("title"));
-                        MessageBuilder imageInfoBuilder = MediaCardImageInfo.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder imageInfoBuilder = Preferences2.DEFAULT_INSTANCE.createBuilder();
                         String uriString = uri.toString();
                         if (!imageInfoBuilder.instance.isMutable()) {
                             imageInfoBuilder.copyOnWrite();
                         }
-                        MediaCardImageInfo imageInfo = (MediaCardImageInfo) imageInfoBuilder.instance;
+                        Preferences2 imageInfo = (Preferences2) imageInfoBuilder.instance;
                         uriString.getClass();
-                        imageInfo.bitField0_ |= 1;
-                        imageInfo.uri_ = uriString;
+                        imageInfo.bitField0 |= 1;
+                        imageInfo.title = uriString;
                         if (!imageInfoBuilder.instance.isMutable()) {
                             imageInfoBuilder.copyOnWrite();
                         }
-                        MediaCardImageInfo imageInfo2 = (MediaCardImageInfo) imageInfoBuilder.instance;
+                        Preferences2 imageInfo2 = (Preferences2) imageInfoBuilder.instance;
                         title.getClass();
-                        imageInfo2.bitField0_ |= 2;
-                        imageInfo2.title_ = title;
+                        imageInfo2.bitField0 |= 2;
+                        imageInfo2.summary = title;
                         if (!imageInfoBuilder.instance.isMutable()) {
                             imageInfoBuilder.copyOnWrite();
                         }
-                        MediaCardImageInfo imageInfo3 = (MediaCardImageInfo) imageInfoBuilder.instance;
-                        imageInfo3.mediaType_ = itemType - 1;
-                        imageInfo3.bitField0_ |= 0x10;
+                        Preferences2 imageInfo3 = (Preferences2) imageInfoBuilder.instance;
+                        imageInfo3.level = itemType - 1;
+                        imageInfo3.bitField0 |= 0x10;
                         MessageBuilder2 thumbnailSpecBuilder = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
                         if (!thumbnailSpecBuilder.instance.isMutable()) {
                             thumbnailSpecBuilder.copyOnWrite();
                         }
                         ThumbnailSpec thumbnailSpec = (ThumbnailSpec) thumbnailSpecBuilder.instance;
-                        MediaCardImageInfo builtImageInfo = (MediaCardImageInfo) imageInfoBuilder.build();
+                        Preferences2 builtImageInfo = (Preferences2) imageInfoBuilder.build();
                         builtImageInfo.getClass();
-                        thumbnailSpec.image_ = builtImageInfo;
+                        thumbnailSpec.size = builtImageInfo;
                         thumbnailSpec.bitField0 |= 4;
                         MessageBuilder mediaBuilder = MediaCardData.DEFAULT_INSTANCE.createBuilder();
                         if (!mediaBuilder.instance.isMutable()) {
@@ -413,7 +413,7 @@ final class MediaPickerCallable implements Callable {
                         MediaCardData cardData = (MediaCardData) mediaBuilder.instance;
                         ThumbnailSpec builtThumbnailSpec = (ThumbnailSpec) thumbnailSpecBuilder.build();
                         builtThumbnailSpec.getClass();
-                        cardData.thumbnail_ = builtThumbnailSpec;
+                        cardData.image = builtThumbnailSpec;
                         cardData.bitField |= 2;
                         if (!mediaBuilder.instance.isMutable()) {
                             mediaBuilder.copyOnWrite();

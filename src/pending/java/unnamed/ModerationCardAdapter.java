@@ -18,43 +18,43 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         ImageSource2 imageSource;
         AccountKey2 card = (AccountKey2) item;
         ModerationCardViews holder = ((ModerationCardHolder) v).getViews();
-        AbstractProto protoAccessor = card.a;
-        Descriptor extensionPointSet = Folder.e;
+        AbstractProto protoAccessor = card.account;
+        Descriptor extensionPointSet = Folder.EXTENSION;
         // Extension lookup falls back to the descriptor default when the field is absent.
-        protoAccessor.g(extensionPointSet);
-        Object container = protoAccessor.extensions.getField((ContextKey) extensionPointSet.c);
+        protoAccessor.verifyExtension(extensionPointSet);
+        Object container = protoAccessor.extensions.getField((ContextKey) extensionPointSet.descriptor);
         if (container == null) {
-            container = extensionPointSet.b;
+            container = extensionPointSet.defaultValue;
         } else {
-            extensionPointSet.c(container);
+            extensionPointSet.convertValue(container);
         }
         Folder reviewCard = (Folder) container;
         reviewCard.getClass();
         boolean isBulk = false;
-        AbstractProto threadProto = card.b;
+        AbstractProto threadProto = card.options;
         if(threadProto != null) {
-            Descriptor threadExtension = ThreadSummary.d;
-            threadProto.g(threadExtension);
-            Object threadContainer = threadProto.extensions.getField((ContextKey) threadExtension.c);
+            Descriptor threadExtension = ThreadSummary.descriptor;
+            threadProto.verifyExtension(threadExtension);
+            Object threadContainer = threadProto.extensions.getField((ContextKey) threadExtension.descriptor);
             if (threadContainer == null) {
-                threadContainer = threadExtension.b;
+                threadContainer = threadExtension.defaultValue;
             } else {
-                threadExtension.c(threadContainer);
+                threadExtension.convertValue(threadContainer);
             }
             ThreadSummary threadSummary = (ThreadSummary) threadContainer;
             // A thread tagged as bulk moderation switches the row to checkbox mode.
-            if(new ood(threadSummary.a, ThreadSummary.b).contains(StreamKind.SQUARE_BULK_MODERATION_STREAM)) {
+            if(new ConvertingList(threadSummary.items, ThreadSummary.converter).contains(StreamKind.SQUARE_BULK_MODERATION_STREAM)) {
                 isBulk = true;
             }
         }
         if(isBulk) {
-            SquareSummary square = reviewCard.a;
+            SquareSummary square = reviewCard.root_;
             if(square == null) {
-                square = SquareSummary.f;
+                square = SquareSummary.DEFAULT_INSTANCE;
             }
             String streamId = square.description;
             // The checkbox starts from the stored state for this stream id.
-            boolean isEnabled = this.moderationListener.g(streamId);
+            boolean isEnabled = this.moderationListener.isSelected(streamId);
             holder.approveView.setVisibility(8);
             holder.rejectView.setVisibility(8);
             holder.moderateView.setVisibility(8);
@@ -63,7 +63,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             holder.memberCheckBox.setOnCheckedChangeListener(new ModerationCheckListener(holder, streamId, 0));
             holder.memberRow.setClickable(true);
             holder.memberRow.setOnClickListener(new ResetFieldClickListener(holder, 5));
-            this.moderationListener.d(holder);
+            this.moderationListener.addSelectionListener(holder);
             return;
         }
         // Views are recycled, so every bulk-mode setting is reset here before binding buttons.
@@ -74,28 +74,28 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         holder.memberCheckBox.setOnCheckedChangeListener(null);
         holder.memberRow.setClickable(false);
         holder.memberRow.setOnClickListener(null);
-        SquareSummary square1 = reviewCard.a;
+        SquareSummary square1 = reviewCard.root_;
         if(square1 == null) {
-            square1 = SquareSummary.f;
+            square1 = SquareSummary.DEFAULT_INSTANCE;
         }
         String member = square1.name;
         String streamId1 = SquareUtils2.moderationReviewKey(member);
         String streamId1of1 = square1.description;
         ThumbnailSpec thumbnail = square1.square;
         if(thumbnail == null) {
-            thumbnail = ThumbnailSpec.f;
+            thumbnail = ThumbnailSpec.DEFAULT_INSTANCE;
         }
         Preferences2 photo = thumbnail.size;
         if(photo == null) {
-            photo = Preferences2.g;
+            photo = Preferences2.DEFAULT_INSTANCE;
         }
         String streamId2 = square1.url;
         ReportMessage2 mediaParams = square1.settings;
         if(mediaParams == null) {
-            mediaParams = ReportMessage2.d;
+            mediaParams = ReportMessage2.DEFAULT_INSTANCE;
         }
-        ActionSpec actionSpec = this.mediaLoader.a(mediaParams);
-        ModerationAction action = ModerationAction.e(2, streamId1, member, streamId1of1);
+        ActionSpec actionSpec = this.mediaLoader.create(mediaParams);
+        ModerationAction action = ModerationAction.create(2, streamId1, member, streamId1of1);
         String photos = photo.title;
         // Each button is bound only when its image url is present; an empty url leaves the view's
         // earlier binding in place.
@@ -109,26 +109,26 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
                 ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
                 imageSource = holder.imageLoader.load(photos, requestBuilder, ImageDefaults.DEFAULT);
             }
-            holder.approveView.h(imageSource);
-            holder.approveView.o = new TitleSource(streamId2, 8);
-            ViewUtils2.k(holder.approveView, actionSpec);
-            holder.approveView.setOnClickListener(holder.clickBinder.c(holder.actionFactory.a(action), "Square post approve clicked"));
+            holder.approveView.setMedia(imageSource);
+            holder.approveView.titleSource = new TitleSource(streamId2, 8);
+            ViewUtils2.setVisualElement(holder.approveView, actionSpec);
+            holder.approveView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action), "Square post approve clicked"));
         }
-        CompositeRefMessage photoInfo = reviewCard.b;
+        CompositeRefMessage photoInfo = reviewCard.rules_;
         if(photoInfo == null) {
-            photoInfo = CompositeRefMessage.d;
+            photoInfo = CompositeRefMessage.DEFAULT_INSTANCE;
         }
-        ThumbnailSpec thumbnail1 = photoInfo.a;
+        ThumbnailSpec thumbnail1 = photoInfo.first;
         if(thumbnail1 == null) {
-            thumbnail1 = ThumbnailSpec.f;
+            thumbnail1 = ThumbnailSpec.DEFAULT_INSTANCE;
         }
         Preferences2 photo1 = thumbnail1.size;
         if(photo1 == null) {
-            photo1 = Preferences2.g;
+            photo1 = Preferences2.DEFAULT_INSTANCE;
         }
-        String streamId3 = photoInfo.b;
-        ActionSpec actionSpec1 = this.mediaLoader.a(photoInfo.c == null ? ReportMessage2.d : photoInfo.c);
-        ModerationAction action1 = ModerationAction.e(3, streamId1, member, streamId1of1);
+        String streamId3 = photoInfo.name;
+        ActionSpec actionSpec1 = this.mediaLoader.create(photoInfo.second == null ? ReportMessage2.DEFAULT_INSTANCE : photoInfo.second);
+        ModerationAction action1 = ModerationAction.create(3, streamId1, member, streamId1of1);
         String photos1 = photo1.title;
         if(!TextUtils.isEmpty(photos1)) {
             if(CircleRegistry.isLocalUrl(photos1)) {
@@ -138,26 +138,26 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
                 ImageRequestBuilder requestBuilder1 = new ImageRequestBuilder();
                 imageSource = holder.imageLoader.load(photos1, requestBuilder1, ImageDefaults.DEFAULT);
             }
-            holder.rejectView.h(imageSource);
-            holder.rejectView.o = new TitleSource(streamId3, 6);
-            ViewUtils2.k(holder.rejectView, actionSpec1);
-            holder.rejectView.setOnClickListener(holder.clickBinder.c(holder.actionFactory.a(action1), "Square post reject clicked"));
+            holder.rejectView.setMedia(imageSource);
+            holder.rejectView.titleSource = new TitleSource(streamId3, 6);
+            ViewUtils2.setVisualElement(holder.rejectView, actionSpec1);
+            holder.rejectView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action1), "Square post reject clicked"));
         }
-        Profile7 profile = reviewCard.c;
+        Profile7 profile = reviewCard.header_;
         if(profile == null) {
-            profile = Profile7.h;
+            profile = Profile7.DEFAULT_INSTANCE;
         }
-        ThumbnailSpec thumbnail2 = profile.b;
+        ThumbnailSpec thumbnail2 = profile.owner_;
         if(thumbnail2 == null) {
-            thumbnail2 = ThumbnailSpec.f;
+            thumbnail2 = ThumbnailSpec.DEFAULT_INSTANCE;
         }
         Preferences2 photo2 = thumbnail2.size;
         if(photo2 == null) {
-            photo2 = Preferences2.g;
+            photo2 = Preferences2.DEFAULT_INSTANCE;
         }
-        String streamId4 = profile.c;
-        ActionSpec actionSpec2 = this.mediaLoader.a(profile.d == null ? ReportMessage2.d : profile.d);
-        ModerationAction action2 = ModerationAction.e(5, streamId1, member, streamId1of1);
+        String streamId4 = profile.signature_;
+        ActionSpec actionSpec2 = this.mediaLoader.create(profile.displayName_ == null ? ReportMessage2.DEFAULT_INSTANCE : profile.displayName_);
+        ModerationAction action2 = ModerationAction.create(5, streamId1, member, streamId1of1);
         String titleText = photo2.title;
         // This is the last binding, so returning early skips only the moderate button.
         if(TextUtils.isEmpty(titleText)) {
@@ -170,10 +170,10 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             ImageRequestBuilder requestBuilder2 = new ImageRequestBuilder();
             imageSource = holder.imageLoader.load(titleText, requestBuilder2, ImageDefaults.DEFAULT);
         }
-        holder.moderateView.h(imageSource);
-        holder.moderateView.o = new TitleSource(streamId4, 7);
-        ViewUtils2.k(holder.moderateView, actionSpec2);
-        holder.moderateView.setOnClickListener(holder.clickBinder.c(holder.actionFactory.a(action2), "Square moderate member clicked"));
+        holder.moderateView.setMedia(imageSource);
+        holder.moderateView.titleSource = new TitleSource(streamId4, 7);
+        ViewUtils2.setVisualElement(holder.moderateView, actionSpec2);
+        holder.moderateView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action2), "Square moderate member clicked"));
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
     @Override
     public final void unbindView(View v) {
         ModerationCardHolder holder = (ModerationCardHolder)v;
-        this.moderationListener.f(holder.getViews());
+        this.moderationListener.removeSelectionListener(holder.getViews());
         ModerationCardViews holder2 = holder.getViews();
         holder2.approveView.setOnClickListener(null);
         holder2.rejectView.setOnClickListener(null);

@@ -51,7 +51,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         // The nested entity card is rendered from defaultOptions, or from an empty request when
         // that field is unset.
         FeedItemBuilder entityBuilder = AccountKey2.emptyBuilder();
-        PageRequest card = request.defaultOptions;
+        PageRequest card = (PageRequest) request.defaultOptions;
         entityBuilder.account = card == null ? PageRequest.DEFAULT_INSTANCE : card;
         AccountKey2 entityItem = entityBuilder.build();
 
@@ -80,21 +80,21 @@ public final class ModerationCardPresenter extends AbstractBaseModel
             // Checkbox mode applies only when the stream is the bulk-moderation stream. The
             // checkbox state comes from the controller, keyed by the primary action's author
             // entity, so it persists across rebinds.
-            if ((new ProtoList(summary.items, ThreadSummary.ITEMS_CONVERTER)).contains(StreamKind.SQUARE_BULK_MODERATION_STREAM))
+            if ((new ConvertingList(summary.items, ThreadSummary.converter)).contains(StreamKind.SQUARE_BULK_MODERATION_STREAM))
             {
                 Options2 primaryAction = request.primary;
                 String authorEntity = (primaryAction == null ? Options2.DEFAULT_INSTANCE : primaryAction).authorEntity;
-                boolean squareId = this.moderationController.isChecked(authorEntity);
+                boolean squareId = this.moderationController.isSelected(authorEntity);
                 cardViewHolder.approveImage.setVisibility(View.GONE);
                 cardViewHolder.rejectImage.setVisibility(View.GONE);
                 cardViewHolder.overflowButton.setVisibility(View.GONE);
                 cardViewHolder.checkBox.setVisibility(View.VISIBLE);
                 cardViewHolder.checkBox.setChecked(squareId);
-                cardViewHolder.checkBox.setOnCheckedChangeListener(new MemberCheckListener(cardViewHolder, authorEntity, 1));
+                cardViewHolder.checkBox.setOnCheckedChangeListener(new ModerationCheckListener(cardViewHolder, authorEntity, 1));
                 cardViewHolder.cardView.setClickable(true);
                 cardViewHolder.cardView.setOnClickListener(new ResetFieldClickListener(cardViewHolder, 4));
                 // Registration is undone in unbindView; every bind must be paired with an unbind.
-                this.moderationController.register(cardViewHolder);
+                this.moderationController.addSelectionListener(cardViewHolder);
                 // Returns early so the button setup below never runs in checkbox mode.
                 return;
             }
@@ -110,13 +110,13 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         if (primaryOptions == null) {
             primaryOptions = Options2.DEFAULT_INSTANCE;
         }
-        PageRequestSpec thumbnailInfo = primaryOptions.entries;
-        SectionCard primaryThumbnail = (thumbnailInfo == null ? PageRequestSpec.DEFAULT_INSTANCE : thumbnailInfo).thumbnail;
-        SectionCard approveThumbnail = primaryThumbnail == null ? SectionCard.DEFAULT_INSTANCE : primaryThumbnail;
+        ThumbnailSpec thumbnailInfo = primaryOptions.entries;
+        Preferences2 primaryThumbnail = (thumbnailInfo == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnailInfo).size;
+        Preferences2 approveThumbnail = primaryThumbnail == null ? Preferences2.DEFAULT_INSTANCE : primaryThumbnail;
         String text = primaryOptions.title;
         ImageRequestFactory approveResolver = this.avatarResolver;
-        ActionSpecProto approveSpec = primaryOptions.action;
-        LoggingInfo approveLogging = approveResolver.create(approveSpec == null ? ActionSpecProto.DEFAULT_INSTANCE : approveSpec);
+        ReportMessage2 approveSpec = primaryOptions.action;
+        ActionSpec approveLogging = approveResolver.create(approveSpec == null ? ReportMessage2.DEFAULT_INSTANCE : approveSpec);
         // Event codes: 2 is approve, 3 is reject and 5 is overflow.
         ModerationEvent approveEvent = ModerationEvent.create(request, 2);
         String imageUrl = approveThumbnail.url;
@@ -128,20 +128,20 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         }
         MediaView approveImage = cardViewHolder.approveImage;
         approveImage.titleSource = new TitleSource(text, 5);
-        ViewUtils2.attachLoggingInfo(approveImage, approveLogging);
-        cardViewHolder.approveImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(approveEvent), "Approve member button clicked"));
+        ViewUtils2.setVisualElement(approveImage, approveLogging);
+        cardViewHolder.approveImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.create(approveEvent), "Approve member button clicked"));
 
         Options2 secondaryOptions = request.secondary;
         if (secondaryOptions == null) {
             secondaryOptions = Options2.DEFAULT_INSTANCE;
         }
         thumbnailInfo = secondaryOptions.entries;
-        SectionCard secondaryThumbnail = (thumbnailInfo == null ? PageRequestSpec.DEFAULT_INSTANCE : thumbnailInfo).thumbnail;
-        SectionCard rejectThumbnail = secondaryThumbnail == null ? SectionCard.DEFAULT_INSTANCE : secondaryThumbnail;
+        Preferences2 secondaryThumbnail = (thumbnailInfo == null ? ThumbnailSpec.DEFAULT_INSTANCE : thumbnailInfo).size;
+        Preferences2 rejectThumbnail = secondaryThumbnail == null ? Preferences2.DEFAULT_INSTANCE : secondaryThumbnail;
         text = secondaryOptions.title;
         ImageRequestFactory rejectResolver = this.avatarResolver;
-        ActionSpecProto rejectSpec = secondaryOptions.action;
-        LoggingInfo rejectLogging = rejectResolver.create(rejectSpec == null ? ActionSpecProto.DEFAULT_INSTANCE : rejectSpec);
+        ReportMessage2 rejectSpec = secondaryOptions.action;
+        ActionSpec rejectLogging = rejectResolver.create(rejectSpec == null ? ReportMessage2.DEFAULT_INSTANCE : rejectSpec);
         ModerationEvent rejectEvent = ModerationEvent.create(request, 3);
         imageUrl = rejectThumbnail.url;
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -150,15 +150,15 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         }
         MediaView rejectImage = cardViewHolder.rejectImage;
         rejectImage.titleSource = new TitleSource(text, 4);
-        ViewUtils2.attachLoggingInfo(rejectImage, rejectLogging);
-        cardViewHolder.rejectImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(rejectEvent), "Reject member button clicked"));
+        ViewUtils2.setVisualElement(rejectImage, rejectLogging);
+        cardViewHolder.rejectImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.create(rejectEvent), "Reject member button clicked"));
 
         ModerationEvent overflowEvent = ModerationEvent.create(request, 5);
-        cardViewHolder.overflowButton.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(overflowEvent), "Overflow button clicked"));
+        cardViewHolder.overflowButton.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.create(overflowEvent), "Overflow button clicked"));
     } 
 
     public ModerationCardPresenter(CirclesEntityCardPresenter cardBinder, 
-            ImageRequestFactory avatarResolver, LoaderMarker moderationController, WrappedContext context)
+            ImageRequestFactory avatarResolver, Refresher moderationController, WrappedContext context)
     {
         this.cardBinder = cardBinder;
         this.avatarResolver = avatarResolver;
@@ -172,7 +172,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         PeerLinearLayout moderationCard = (PeerLinearLayout) view;
         // Unregisters before resetting the views so the controller never touches a recycled
         // holder.
-        this.moderationController.unregister(moderationCard.getPeer());
+        this.moderationController.removeSelectionListener(moderationCard.getPeer());
         ModerationCardViewHolder paramView = moderationCard.getPeer();
         paramView.approveImage.setOnClickListener(null);
         paramView.approveImage.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         paramView.checkBox.setVisibility(View.GONE);
 
         EntityCardView entityCard = moderationCard.getPeer().moderationSuggestionsEntityCard;
-        this.cardBinder.unbindCircleCard(entityCard);
+        this.cardBinder.unbindView(entityCard);
     }
 
     @Override
@@ -194,6 +194,6 @@ public final class ModerationCardPresenter extends AbstractBaseModel
 
     private final CirclesEntityCardPresenter cardBinder;
     private final ImageRequestFactory avatarResolver;
-    private final LoaderMarker moderationController;
+    private final Refresher moderationController;
     private final Context context;
 }

@@ -10,7 +10,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
 /**
  * Inflates the moderation card into the given layout and keeps references to its child views.
  */
-public final class ModerationCardViewHolder implements CheckableHolder
+public final class ModerationCardViewHolder implements CheckableHolder, SelectionCallback
 { 
     public final CompatCheckBox checkBox;
     private final Context context;
@@ -46,5 +46,12 @@ public final class ModerationCardViewHolder implements CheckableHolder
     public final void markChecked()
     {
         checkBox.setChecked(true);
+    }
+
+    /** A bulk selection restored from saved state ticks the cards that are bound now. */
+    @Override
+    public final void onSelectionChanged()
+    {
+        markChecked();
     }
 }

@@ -3,10 +3,6 @@ package unnamed;
 import android.accounts.Account;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Binder;
-import android.os.Bundle;
 import android.os.RemoteException;
 import android.system.ErrnoException;
 import android.system.Os;
@@ -14,12 +10,10 @@ import android.text.TextUtils;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.libraries.social.squares.stream.settings.SetSquareVolumeControlsTask;
 
 import java.io.FileDescriptor;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -30,6 +24,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 // Runs one of several small background tasks, chosen by switchingField, on the captured target.
+// The tasks of owners that construct none here stand in their own classes: ScheduledTaskCallable,
+// AccountsCallable, SuppliedValueCallable, DeviceInfoCallable, SuggestionLookupCallable,
+// ProfileSettingsCallable, FeedbackFileCallable and ExecutorSubmitCallable.
 public final class MultiTaskCallable implements Callable {
   private int switchingField;
   public Object target;
@@ -53,26 +50,6 @@ public final class MultiTaskCallable implements Callable {
       case 0: {
         return WorkIdCounters.readCounter((WorkDatabase) ((StringResolver) target).value, "next_alarm_manager_id");
       }
-      case 1: {
-            ((ScheduledTask) target).started.set(true);
-            try {
-                // Priority 10 is the Android background priority, so the task runs below the
-                // foreground threads.
-                android.os.Process.setThreadPriority(10);
-                result = ((ScheduledTask) target).run();
-                // Flushing pending binder commands right after run keeps queued reference releases
-                // from waiting until this thread next touches binder.
-                Binder.flushPendingCommands();
-            } catch (Throwable th) {
-                ((ScheduledTask) target).failed.set(true);
-                // The failure flag is set before rethrowing, and finish still runs in the finally
-                // block, so finish always sees either a completed result or null after a failure.
-                throw th;
-            } finally {
-                ((ScheduledTask) target).finish(result);
-            }
-            return result;
-        }
       case 2: {
         StringResolver scheduler = (StringResolver) target;
         int id = WorkIdCounters.readCounter((WorkDatabase) scheduler.value, "next_job_scheduler_id");
@@ -152,100 +129,6 @@ public final class MultiTaskCallable implements Callable {
         }
         return null;
       }
-      case 10: {
-              Context context = ((AccountsContext) target).context;
-              CacheKeys.checkNotNull(context);
-              AuthUtil.ensureMinimumVersion(context, 11400000);
-              String packageName = context.getApplicationInfo().packageName;
-              ClientChecks.verify(context);
-              // The newer API path runs only when its flag is on and the service supports it;
-              // otherwise, or when the call ends in an ApiCallException that handleApiException
-              // does not rethrow, the service fallback below answers.
-              if (AccountsFeatureFlags.useAccessRequestApi() && AuthUtil.supportsAuthApi(context)) {
-                Client authAccountsClient = CacheKeys.createClientWrapper(context);
-                CacheKeys.checkArgumentNotNull(packageName, "Client package name cannot be null!");
-                RequestBuilder b = RequestBuilders.newBuilder();
-                b.features = new ApiFeature[] {
-                    AuthFeatures.accountsFeature
-                };
-                b.request = new AuthRequest(packageName, 1);
-                // The feature code sent with the access request; keep it paired with this request
-                // type.
-                b.code = 1514;
-                RequestBuilders requestBuilders = b.build();
-                final PendingTask taskClient = ((AuthApiClient) authAccountsClient).doRead(requestBuilders);
-                Bundle bundle = null;
-                try {
-                  bundle = (Bundle) AuthUtil.awaitResult(taskClient, "google accounts access request");
-                  String error = bundle.getString("Error");
-                  Intent intent2 = (Intent) bundle.getParcelable("userRecoveryIntent");
-                  // Only SUCCESS returns true; a recoverable status carries the recovery intent to
-                  // the caller, and any other status becomes an AuthException.
-                  AuthStatus status = AuthStatus.fromString(error);
-                  if (AuthStatus.SUCCESS.equals(status)) {
-                    return true;
-                  } else if (AuthStatus.isUserRecoverable(status)) {
-                    AuthUtil.LOGGER.warn("isUserRecoverableError status: " + status);
-                    throw new UserRecoverableAuthException(error, intent2);
-                  } else {
-                    throw new AuthException(error);
-                  }
-                } catch (ApiCallException e) {
-                  AuthUtil.handleApiException(e, "google accounts access request");
-                }
-              }
-
-              AuthRequestFallback authRequestFallback = new AuthRequestFallback(packageName);
-              return (Boolean) AuthUtil.callWithService(context, AuthUtil.defaultCaller, authRequestFallback);
-            }
-      case 11: {
-        // Get Accounts
-        return Arrays.asList(AuthUtil.getAccountsArray(((AccountsContext) target).context));
-      }
-      case 12: {
-        Context context = ((AccountsContext) target).context;
-        String[] scopes = AccountsContext.scopes;
-        CacheKeys.checkNotNull(context);
-        CacheKeys.checkNotEmpty("com.google");
-        // The minimum service version here, 8400000, is lower than the one required for the access
-        // request in case 10.
-        AuthUtil.ensureMinimumVersion(context, 8400000);
-        ClientChecks.verify(context);
-        Account[] accounts = null;
-        // Get Accounts
-        if (AccountsFeatureFlags.flags.get().useAccountsApi() && AuthUtil.supportsAuthApi(context)) {
-          Client authAccountsClient = CacheKeys.createClientWrapper(context);
-          AccountsRequest accountsRequest = new AccountsRequest("com.google", scopes);
-          RequestBuilder b = RequestBuilders.newBuilder();
-          b.features = new ApiFeature[]{AuthFeatures.accountsFeature};
-          b.request = new AuthRequest(accountsRequest, 2);
-          // The feature code sent with the accounts request.
-          b.code = 1516;
-          RequestBuilders requestBuilders = b.build();
-          PendingTask taskClient = ((AuthApiClient) authAccountsClient).doRead(requestBuilders);
-          try {
-            List<Account> response = (List<Account>) AuthUtil.awaitResult(taskClient, "Accounts retrieval");
-            // The returned list is checked before conversion, so an invalid response never reaches
-            // the array.
-            AuthUtil.checkAccountList(response);
-            accounts = response.toArray(new Account[0]);
-          } catch (ApiCallException e) {
-            AuthUtil.handleApiException(e, "Accounts retrieval");
-          }
-        }
-        // accounts is still null when the API path was skipped or its exception was absorbed, and
-        // only then is the fallback used.
-        if (accounts == null) {
-          AccountsFetcher accountsRequestFallback =
-              new AccountsFetcher(scopes);
-
-          accounts = (Account[]) AuthUtil.callWithService(context, AuthUtil.defaultCaller, accountsRequestFallback);
-        }
-        return Arrays.asList(accounts);
-      }
-      case 13: {
-        return (SuppliedValue) ((SupplierHolder) target).get();
-      }
       case 14: {
         DeferrableExecutor deferrableExecutor = (DeferrableExecutor) target;
         ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 93, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after max task delay");
@@ -264,12 +147,6 @@ public final class MultiTaskCallable implements Callable {
           ((BroadcastReceiver.PendingResult) target).finish();
           return null;
         }
-      case 17: {
-        return ColorUtils.getColorScheme((Context) target);
-      }
-      case 18: {
-        return SystemInfo.getDeviceInfo((Context) target);
-      }
       case 19: {
         // lstat reports on a symbolic link itself rather than the file it points to, and it throws
         // ErrnoException when the path cannot be read.
@@ -286,16 +163,6 @@ public final class MultiTaskCallable implements Callable {
   public MultiTaskCallable(BroadcastReceiver.PendingResult pendingResult, int i) {
     this.switchingField = i;
     target = pendingResult;
-  }
-
-  public MultiTaskCallable(Context context, int i) {
-    this.switchingField = i;
-    target = context;
-  }
-
-  public MultiTaskCallable(ScheduledTask scheduledTask, int i) {
-    this.switchingField = i;
-    target = scheduledTask;
   }
 
   public MultiTaskCallable(StringResolver circleRegistry, int i) {
@@ -323,11 +190,6 @@ public final class MultiTaskCallable implements Callable {
     target = mentionSearchRequest;
   }
 
-  public MultiTaskCallable(AccountsContext accountsContext, int i) {
-    this.switchingField = i;
-    target = accountsContext;
-  }
-
   public MultiTaskCallable(DeferrableExecutor deferrableExecutor, int i) {
     this.switchingField = i;
     target = deferrableExecutor;
@@ -348,11 +210,6 @@ public final class MultiTaskCallable implements Callable {
     target = list;
   }
 
-  public MultiTaskCallable(SupplierHolder supplierHolder, int i) {
-    this.switchingField = i;
-    target = supplierHolder;
-  }
-
   public MultiTaskCallable(StreamCache cache, ListenableFuture viewerCirclesFuture, ListenableFuture systemGroupsFuture, int kind) {
     this.kind = kind;
     first = cache;
@@ -366,14 +223,6 @@ public final class MultiTaskCallable implements Callable {
     first = provider;
     second = viewerCirclesFuture;
     third = systemGroupsFuture;
-    this.threeValues = true;
-  }
-
-  public MultiTaskCallable(FindPeopleLoader loader, ListenableFuture profileSettingsFuture, ListenableFuture intendedVisibilityAudiencePairsFuture, int kind) {
-    this.kind = kind;
-    first = loader;
-    second = profileSettingsFuture;
-    third = intendedVisibilityAudiencePairsFuture;
     this.threeValues = true;
   }
 
@@ -405,18 +254,6 @@ public final class MultiTaskCallable implements Callable {
     this.threeValues = true;
   }
 
-  /**
-   * The holder goes into third and the two URIs into first and second; case 8 depends on this
-   * layout.
-   */
-  public MultiTaskCallable(FeedbackHolder holder, Uri logUri, Uri contextUri, int kind) {
-    this.kind = kind;
-    third = holder;
-    first = logUri;
-    second = contextUri;
-    this.threeValues = true;
-  }
-
   public MultiTaskCallable(StreamViewInfo streamViewInfo, ListenableFuture offsetFuture, ListenableFuture streamDataFuture, int kind) {
     this.kind = kind;
     first = streamViewInfo;
@@ -442,30 +279,7 @@ public final class MultiTaskCallable implements Callable {
   }
 
   /**
-   * The callback goes into second and the task into third, the reverse of the parameter order;
-   * the default branch reads them that way.
-   */
-  public MultiTaskCallable(ExecutorHolder executorHolder, Callable task, ObjectDelegate callback, int kind) {
-    this.kind = kind;
-    first = executorHolder;
-    second = callback;
-    third = task;
-    this.threeValues = true;
-  }
-
-  /**
-   * The query goes into second and the result list into third; case 1 reads them back that way.
-   */
-  public MultiTaskCallable(SuggestionSource suggestionSource, ArrayList deduped, String queryLc, int kind) {
-    this.kind = kind;
-    first = suggestionSource;
-    third = deduped;
-    second = queryLc;
-    this.threeValues = true;
-  }
-
-  /**
-   * Dispatches on kind; any value outside 0 to 11 falls to the default branch. Cases reading
+   * Dispatches on kind; a kind without a case here throws. Cases reading
    * futures through getDone expect them to be complete already, as loadAndCache arranges with
    * whenAllSucceed.
    */
@@ -514,58 +328,11 @@ public final class MultiTaskCallable implements Callable {
           ((StreamCache) first).cachedResult = circleList2;
         }
         return Boolean.valueOf(true);
-      case 1:
-        SuggestionSource itself = (SuggestionSource) first;
-        ArrayList deduped = (ArrayList) third;
-        String queryLc = (String) second;
-        List retrievedSynchronously = itself.store.localIndex().lookup(queryLc);
-        // Local matches are added straight into the caller's list as a side effect; only
-        // the remote lookup is returned.
-        deduped.addAll(retrievedSynchronously);
-        return itself.store.remoteIndex().lookup(queryLc);
       case 2:
         CircleOptionsProvider itself2 = (CircleOptionsProvider) first;
         ProtoList circles2 = ((ViewerCirclesResponse) FutureUtils2.getDone((Future) second)).circles_;
         ProtoList groups = ((SystemGroupsResponse) FutureUtils2.getDone((Future) third)).groups;
         return itself2.buildOptions(circles2, groups);
-      case 3:
-        FindPeopleLoader loader = (FindPeopleLoader) first;
-        PayloadMessage payloadMessage = (PayloadMessage) FutureUtils2.getDone((Future) second);
-        Map map = (Map) FutureUtils2.getDone((Future) third);
-        List<ProfileSettings> list = null;
-        // The payload is used only when the message exists and bit 0 of id is set;
-        // otherwise the result is null and nothing is cached.
-        if (payloadMessage != null && (payloadMessage.id & 1) != 0) {
-          ProtoContainerRecord payload = payloadMessage.payload;
-          // Only a capacity hint: items lacking the ProfileSettings extension are
-          // skipped, so the list may end up shorter.
-          int size = (payload == null ? ProtoContainerRecord.DEFAULT_INSTANCE : payload).items.size();
-          list = new ArrayList<>(size);
-          payload = payloadMessage.payload;
-          Iterator iterator = (payload == null ? ProtoContainerRecord.DEFAULT_INSTANCE : payload).items.iterator();
-          while (iterator.hasNext()) {
-            AbstractProto someItem = (ProtoDetailRecord) iterator.next();
-            Descriptor descriptor = ProfileSettings.descriptor;
-            someItem.verifyExtensionContainingType(descriptor);
-            if (someItem.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
-              descriptor = ProfileSettings.descriptor;
-              someItem.verifyExtensionContainingType(descriptor);
-              Object obj = someItem.extensions.getField((ContextKey) descriptor.fieldDescriptor);
-              if (obj == null) {
-                obj = descriptor.defaultValue;
-              } else {
-                descriptor.fromFieldSetType(obj);
-              }
-              list.add((ProfileSettings) obj);
-            }
-          }
-          // Stored before person names are applied.
-          loader.cache.store(list, ProtoMapper.profileSettingsKey);
-        }
-        if (list != null) {
-          FindPeopleLoader.applyPersonNames(list, map);
-        }
-        return list;
       case 4:
         RecommendedSquaresFetcher squaresFetcher = (RecommendedSquaresFetcher) first;
         JoinRequestMessage joinRequestMessage = (JoinRequestMessage) FutureUtils2.getDone((Future) second);
@@ -696,20 +463,6 @@ public final class MultiTaskCallable implements Callable {
         // The store result goes through ResultChecks.check rather than being ignored.
         ResultChecks.check(((StreamDataManager) peerWrapper.delegate).storeBytes(key, valueBytes));
         return CardListResult.create("", "", pageRequests);
-      case 8:
-        FeedbackHolder holder = (FeedbackHolder) third;
-        FeedbackClient client = (FeedbackClient) ((LazyHandle) holder.clientHolder).get();
-        // First is the log URI and second the context URI, matching the constructor
-        // layout.
-        FileUriPair fileUriPair = new FileUriPair((Uri) first, (Uri) second);
-        RequestBuilder requestBuilder = RequestBuilders.newBuilder();
-        requestBuilder.request = new FileUriTask(fileUriPair, 5);
-        requestBuilder.features = new ApiFeature[]{FeedbackFeatures.REQUIRED_FEATURE};
-        requestBuilder.disableAutoResolve();
-        requestBuilder.code = 7803;
-        // Blocks until the client task completes; auto-resolve stays disabled for this
-        // request.
-        return (Void) ConsentHelpers.awaitTask(client.execute(requestBuilder.build()));
       case 9:
         List deviceAccounts = (List) OneGoogleLoader.awaitLoad((ListenableFuture) first, "device accounts");
         List g1Accounts = (List) OneGoogleLoader.awaitLoad((ListenableFuture) second, "g1 accounts");
@@ -805,9 +558,7 @@ public final class MultiTaskCallable implements Callable {
         // description and the card count.
         newStreamViewInfoBuilder2.setEndOfStream(StreamDataManager.needsRefresh(streamViewInfo2, description, cards.size()));
         return newStreamViewInfoBuilder2.build();
-      default:
-        // Submits and returns the submit result at once; it does not wait for the task.
-        return ((ExecutorHolder) first).executor.submit(new DispatchTask((Callable) third, (ObjectDelegate) second, 15));
     }
+    throw new IllegalArgumentException("No task of kind " + kind);
   }
 }

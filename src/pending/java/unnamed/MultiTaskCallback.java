@@ -176,8 +176,8 @@ public final class MultiTaskCallback implements FutureCallback {
                     // Only status 4 leads to a label; any other status or an absent registry ends
                     // without a UI update.
                     if (rpcStatus.status == 4) {
-                        PeopleIntelligenceFactory peopleIntelligenceFactory = smartProfileController.intelligenceFactory;
-                        smartProfileController.host.checkAttached();
+                        PeopleIntelligenceFactory peopleIntelligenceFactory = smartProfileController.peopleIntelligenceFactory;
+                        smartProfileController.fragment.requireContext();
                         // Create the formatter lazily on first use.
                         if (peopleIntelligenceFactory.timeFormatter == null) {
                             FormatterFactory formatterFactory = (FormatterFactory) peopleIntelligenceFactory.formatterSource.value;
@@ -240,7 +240,7 @@ public final class MultiTaskCallback implements FutureCallback {
                         if (optional.isPresent()) {
                             // The label is handed to the UI thread because this callback may run
                             // on a background executor.
-                            smartProfileController.host.requireActivity().runOnUiThread(new UiRunnable(smartProfileController, optional, 18));
+                            smartProfileController.fragment.requireActivity().runOnUiThread(new UiRunnable(smartProfileController, optional, 18));
                             return;
                         }
                     }

@@ -57,22 +57,22 @@ public final class MultiTouchListener implements View.OnTouchListener
 					case 0:
 						x = (int) event.getX();
 						y = (int) event.getY();
-						PopupWindow popupWindow = ((SwitchController) target).popupWindow;
-						// A press inside the shown popup schedules the hide task after 250 ms;
-						// releasing cancels it, so only a held press hides the popup.
+						PopupWindow popupWindow = ((SwitchController) target).popup;
+						// A press inside the shown popup schedules the resize after 250 ms;
+						// releasing cancels it, so only a held press resizes the popup.
 						if (popupWindow != null
 								&& popupWindow.isShowing()
 								&& x >= 0
-								&& x < ((SwitchController) target).popupWindow.getWidth()
+								&& x < ((SwitchController) target).popup.getWidth()
 								&& y >= 0
-								&& y < ((SwitchController) this.target).popupWindow.getHeight())
+								&& y < ((SwitchController) this.target).popup.getHeight())
 						{
-							((SwitchController) target).anchorView.postDelayed(((SwitchController) target).hideTask, 250L);
+							((SwitchController) target).handler.postDelayed(((SwitchController) target).resizePopupRunnable, 250L);
 						}
 						break;
 
 					case 1:
-						((SwitchController) target).anchorView.removeCallbacks(((SwitchController) target).hideTask);
+						((SwitchController) target).handler.removeCallbacks(((SwitchController) target).resizePopupRunnable);
 						break;
 				}
 				break;

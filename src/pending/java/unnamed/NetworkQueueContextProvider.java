@@ -6,13 +6,13 @@ public final class NetworkQueueContextProvider implements Factory2 {
     private final Provider2 contextProvider;
 
     /**
-     * Builds a new EntryList on every call. The provider must be a ContextSupplier or the cast
+     * Builds a new ScottyNetworkQueueDatabaseHelper on every call. The provider must be a ContextSupplier or the cast
      * throws.
      */
     @Override
-    public final EntryList get() {
+    public final ScottyNetworkQueueDatabaseHelper get() {
         Context context = ((ContextSupplier) contextProvider).get();
-        EntryList databaseHelper = new EntryList(context);
+        ScottyNetworkQueueDatabaseHelper databaseHelper = new ScottyNetworkQueueDatabaseHelper(context);
         return databaseHelper;
     }
 

@@ -73,7 +73,7 @@ public final class NetworkQueueManager implements ProgressTracker {
     // accountName is the human readable account name.
     public final String accountName;
     public final AccountStore accountStore;
-    public final EntryList databaseHelper;
+    public final ScottyNetworkQueueDatabaseHelper databaseHelper;
     public final Map requestHandlers;
     public final Context context;
     public final NetworkQueueProcessController controller;
@@ -95,7 +95,7 @@ public final class NetworkQueueManager implements ProgressTracker {
      */
     public NetworkQueueManager(Context context, ProfileData profileData, AccountStore
             accountStore, ListeningExecutor listeningExecutor, ListeningExecutor
-                                       ioExecutor, EntryList scottyNetworkQueueDatabaseHelper,
+                                       ioExecutor, ScottyNetworkQueueDatabaseHelper scottyNetworkQueueDatabaseHelper,
                                Set listeners, Map requestHandlers,
                                NetworkQueueProcessController queueProcessController) {
         windowMillis = TWO_MINUTES_MILLIS;
@@ -110,8 +110,8 @@ public final class NetworkQueueManager implements ProgressTracker {
         callbackExecutor = listeningExecutor;
         this.ioExecutor = ioExecutor;
         executor = FutureUtils2.sequentialExecutor(callbackExecutor);
-        final AccountProfile accountProfile = accountStore.getAccount(profileData.accountId);
-        accountName = accountProfile.getString("account_name");
+        final AccountDataReader accountProfile = accountStore.getAccount(profileData.accountId);
+        accountName = accountProfile.getString2("account_name");
         Map readOnlyHandlerMap = new HashMap(requestHandlers.size());
         // Every value must be a MediaUploader, or the cast throws ClassCastException here.
         for (String handle : (Set<String>) requestHandlers.keySet()) {
@@ -205,7 +205,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             ArrayList itemDetails = new ArrayList(itemCount);
             for (int i = 0; i < itemCount; i++) {
                 QueueEntry item = (QueueEntry) items.get(i);
-                CreatePostRequest request = item
+                ScottyNetworkQueueCreatePostRequest request = item
                         .request;
                 long timestamp = item.createdDate.getTime();
                 String requestFormat = request.context.getResources().getQuantityString
@@ -263,11 +263,11 @@ public final class NetworkQueueManager implements ProgressTracker {
         // that id. The new row id, or -1 on failure, becomes the item's key.
         synchronized (queueLock) {
             long id;
-            CreatePostRequest request = item
+            ScottyNetworkQueueCreatePostRequest request = item
                     .request;
             MediaUploader handler = (MediaUploader)
                     requestHandlers.get((Object) "scotty_queueable_createpost_request_handle");
-            EntryList helper = databaseHelper;
+            ScottyNetworkQueueDatabaseHelper helper = databaseHelper;
             int accountId = this.accountId;
             ActivityUtil.checkBackgroundThread();
             ContentValues values = new ContentValues();
@@ -337,7 +337,7 @@ public final class NetworkQueueManager implements ProgressTracker {
      * @param startTime When the request started processing.
      * @return Returns the state of the process call.
      */
-    public final ListenableFuture processItem(sw extras, RetryBudget
+    public final ListenableFuture processItem(SmallArrayMap extras, RetryBudget
             options,
                                               long startTime) {
         // Example: 130000 ms after startTime, 120000 - 130000 <= 0. A retry one minute later is
@@ -383,7 +383,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             if (changed) {
                 notifyObservers();
             }
-            CreatePostRequest request = item.request;
+            ScottyNetworkQueueCreatePostRequest request = item.request;
             TransferStats stats = item.stats;
             int count = stats.cancelCount;
             stats.cancelCount = count + 1;
@@ -412,7 +412,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             // Media type 2 adds to requestCount and all others to failureCount. The log below
             // reports these as videos and photos.
             for (int i = 0; i < attachmentCount; i++) {
-                if (Utils.mediaTypeOf(((Attachment) list.get(i)).type) == 2) {
+                if (ProtoHelpers.mediaTypeOf(((Attachment) list.get(i)).type) == 2) {
                     stats.requestCount++;
                 } else {
                     stats.failureCount++;
@@ -422,7 +422,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             // growing.
             stats.retryCount = 0;
             stats.successCount = 0;
-            LogBuilder log = (LogBuilder) CreatePostRequest.logger.info();
+            LogBuilder log = (LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo();
             ((LogBuilder) log.withInjectedLogSite("com/google/android/libraries/social/sharekit/impl" +
                     "/ScottyNetworkQueueCreatePostRequest", "processRequest", 140, "ScottyNetworkQueueCreatePostRequest" +
                     ".java")).log("Creating post containing %d photo(s) and %d video(s)", stats.failureCount,
@@ -441,23 +441,23 @@ public final class NetworkQueueManager implements ProgressTracker {
                 // An empty or null hash stops the loop and fails the item permanently. The result
                 // then no longer depends on uploads already chained.
                 if (!TextUtils.isEmpty(fileHash)) {
-                    ((LogBuilder) ((LogBuilder) CreatePostRequest.logger.info()).withInjectedLogSite
+                    ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo()).withInjectedLogSite
                             ("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
                             "processRequest", 158, "ScottyNetworkQueueCreatePostRequest.java")).log("Uploading %s.", fileHash);
                     Uri uri = Uri.parse(attachment.uri);
                     File file = new File(uri.getPath());
                     ContentResolver contentResolver = request.context.getContentResolver();
                     String mimeType = MimeTypeResolver.getMimeType(contentResolver, uri);
-                    int uploadType = Utils.mediaTypeOf(attachment.type);
+                    int uploadType = ProtoHelpers.mediaTypeOf(attachment.type);
                     ListenableFuture future = Futures2.transformAsync(fileUploadFuture, new
                             CacheFetcher(request, fileHash, file, mimeType, uploadType), request
                             .executor);
                     fileUploadFuture = future;
                     fileUploadFutures.add(future);
                 } else {
-                    ((LogBuilder) ((LogBuilder) CreatePostRequest.logger
-                            .warning()).withInjectedLogSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
-                            "processRequest", 154, "ScottyNetworkQueueCreatePostRequest.java")).logWithArg("SHA-1 calculation of %s " +
+                    ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger
+                            .atWarning()).withInjectedLogSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
+                            "processRequest", 154, "ScottyNetworkQueueCreatePostRequest.java")).log("SHA-1 calculation of %s " +
                             "failed.", attachment.uri);
                     resultFuture = FutureUtils2.immediateFuture(RequestState.FAILURE_PERMANENT);
                     break;
@@ -466,7 +466,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             // With every hash computed, the post step runs after the last upload. Exceptions from
             // it go to CreatePostFallback.
             if (resultFuture == null) {
-                ChainedFuture uploadStep = CombinedFutures.from(fileUploadFuture).then(new CreatePostFetcher(request, attachmentCount,
+                CombinedFutures uploadStep = CombinedFutures.from(fileUploadFuture).then(new CreatePostFetcher(request, attachmentCount,
                         fileUploadFutures, stats, timer), request.executor);
                 CreatePostFallback fallback = new CreatePostFallback(request, timer, attachmentCount,
                         fileUploadFutures, stats);
@@ -476,7 +476,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             }
             // ResultMapper2 turns exceptions into a state before RetryFailureHandler runs on
             // ioExecutor. The completion callback then runs on callbackExecutor.
-            ListenableFuture onSuccessFuture = Futures2.transformAsync(Futures2.catching(resultFuture,
+            ListenableFuture onSuccessFuture = Futures2.transform(Futures2.catching(resultFuture,
                     Exception.class, new ResultMapper2(1), ioExecutor),
                     new RetryFailureHandler(this,
                             startAlarm,

@@ -48,7 +48,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         // filter's category starts. This happens only while the host is active.
         if (offset + limit > allItems.size()) {
           FetchCategory fetchCategory3 = GunsDataService.toCategory(filter);
-          PendingFuture fetchFuture = cardStore.serviceExecutor.submit(new RefreshTask(cardStore, fetchCategory3, 5));
+          ResultFuture fetchFuture = cardStore.serviceExecutor.submit(new RefreshTask(cardStore, fetchCategory3, 5));
           cardStore.taskRunner.listen(FutureKeys.forFuture(fetchFuture), FutureKeys.forParam(fetchCategory3.ordinal()), cardStore.fetchCallback);
         }
       }

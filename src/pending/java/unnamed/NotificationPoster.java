@@ -24,7 +24,7 @@ public final class NotificationPoster implements NotificationPostHandler {
      * Returns OptionList.EMPTY when params are null or lack the extension, so callers never get
      * null.
      */
-    private static OptionList getNotificationSettings(SyncParams syncParams)
+    private static OptionList getNotificationSettings(ExtendableMessage syncParams)
     {
         if (syncParams != null) {
             Descriptor descriptor = OptionList.DEFAULT_INSTANCE;

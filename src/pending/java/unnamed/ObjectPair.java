@@ -109,6 +109,12 @@ public final class ObjectPair {
       return handle;
    }
 
+   /** A date header of the media picker: from when it applies (null for the rest) and how it shows the date. */
+   public ObjectPair(java.util.Calendar first, java.text.DateFormat second) {
+      this.first = first;
+      this.second = second;
+   }
+
    public ObjectPair(VideoActivity first, ExtensionRegistry second) {
       this.first = first;
       this.second = second;

@@ -94,8 +94,8 @@ public final class OneUpTranslationTask implements Callable {
                     articleContent3.getClass();
                     screenConfig2.timeline = articleContent3;
                     screenConfig2.id |= 512;
-                    Descriptor descriptor2 = TranslationExtension.descriptor;
-                    MessageBuilder builder5 = TranslationExtension.DEFAULT_INSTANCE.createBuilder();
+                    Descriptor descriptor2 = ResponseEnvelope.EXTENSION;
+                    MessageBuilder builder5 = ResponseEnvelope.DEFAULT_INSTANCE.createBuilder();
                     // A missing group or item list falls back to the default instance, so the
                     // extension is still set.
                     ActivityGroup activityGroup = translationResult.group;
@@ -109,11 +109,11 @@ public final class OneUpTranslationTask implements Callable {
                     if (!builder5.instance.isMutable()) {
                         builder5.copyOnWrite();
                     }
-                    TranslationExtension translationExtension = (TranslationExtension) builder5.instance;
+                    ResponseEnvelope translationExtension = (ResponseEnvelope) builder5.instance;
                     primaryItems.getClass();
-                    translationExtension.items = primaryItems;
+                    translationExtension.itemList = primaryItems;
                     translationExtension.bitField |= 1;
-                    builder2.setExtension(descriptor2, (TranslationExtension) builder5.build());
+                    builder2.setExtension(descriptor2, (ResponseEnvelope) builder5.build());
                     ScreenConfig screenConfig3 = (ScreenConfig) builder2.build();
                     MessageBuilder builder6 = (MessageBuilder) pageRequest.dynamicMethod(5);
                     builder6.mergeFrom(pageRequest);
@@ -161,7 +161,7 @@ public final class OneUpTranslationTask implements Callable {
                             }
                             PriorityHandler priorityHandler2 = (PriorityHandler) builder10.instance;
                             items.getClass();
-                            priorityHandler2.items = items;
+                            priorityHandler2.handler = items;
                             priorityHandler2.priority |= 1;
                             builder9.setExtension(descriptor4, (PriorityHandler) builder10.build());
                             ViewState viewState2 = (ViewState) builder9.build();

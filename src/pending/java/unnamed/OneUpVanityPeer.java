@@ -7,13 +7,13 @@ import android.app.Activity;
  * the fragment manager used for the progress dialog, and the resolved post id.
  */
 public final class OneUpVanityPeer {
-    public final ContentSource onPostChangedListener;
+    public final DataSource onPostChangedListener;
     public final ResultObserver fetchCallback;
     public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer");
     public final VanityTransitionalArguments arguments;
     public final Activity activity;
     public final Fragment fragment;
-    public final FutureRegistry futureRegistry;
+    public final DataSubscriber futureRegistry;
     public final android.support.v4.app.FragmentManager fragmentManager;
     public final FutureKeys futureConverter;
     /**
@@ -23,7 +23,7 @@ public final class OneUpVanityPeer {
     /** The id of the person whose reaction the vanity page shows, once it is loaded. */
     public String generatedId;
 
-    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, FutureRegistry futureRegistry, FutureKeys futureConverter) {
+    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, DataSubscriber futureRegistry, FutureKeys futureConverter) {
         this.onPostChangedListener = new PeerCallbacks(this, 2);
         // Callbacks receive this peer before the remaining fields are assigned, so they must not
         // run during construction.

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.social.discovery.views.PeopleListRowView;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -15,8 +17,9 @@ import java.util.Set;
  * Lists people for the PEOPLE_VIEW_ADDED_YOU view. A people loader fills the rows and a circles
  * loader supplies the map the adapter reads.
  */
-public final class PeopleAddedYouFragment extends BaseFragment implements CircleMembershipListener {
-    public final Set addedIds = new HashSet();
+public final class PeopleAddedYouFragment extends PeopleListBaseFragment implements CircleMembershipListener,
+        View.OnClickListener {
+    public final Set selectedIds = new HashSet();
     public PeopleRowCursorAdapter adapter;
     public Intent intent;
     private final LoaderCallbacks peopleLoaderCallbacks;
@@ -48,19 +51,16 @@ public final class PeopleAddedYouFragment extends BaseFragment implements Circle
     }
 
     @Override
-    protected final void startLoading() {
-        // Setting the flag stops ListAdapterObserver from calling stopLoading again on every data
-        // change.
-        this.loaderStarted = true;
-        ImageFetcher.getInstance(this).initLoader(2, null, this.peopleLoaderCallbacks);
+    protected final void loadData() {
+        this.loadStarted = true;
+        LoaderSupport.of(this).initLoader(2, null, this.peopleLoaderCallbacks);
     }
 
     @Override
-    protected final void stopLoading() {
-        // Restarts loader 2 rather than stopping it, and marks loading as started like
-        // startLoading.
-        this.loaderStarted = true;
-        ImageFetcher.getInstance(this).restartLoader(2, null, this.peopleLoaderCallbacks);
+    protected final void reloadData() {
+        // Restarts loader 2, and marks loading as started like loadData.
+        this.loadStarted = true;
+        LoaderSupport.of(this).restartLoader(2, null, this.peopleLoaderCallbacks);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class PeopleAddedYouFragment extends BaseFragment implements Circle
     }
 
     @Override
-    public final void addMenuItems(MenuWrapper menuWrapper) {
-        this.menuDelegate.addItems(menuWrapper);
+    public final void onCreateOptionsMenu(MenuWrapper menuWrapper) {
+        super.onCreateOptionsMenu(menuWrapper);
         menuWrapper.setTitleRes(R.string.clear_cache_title);
         menuWrapper.showItem(R.id.add_members);
     }
@@ -91,11 +91,18 @@ public final class PeopleAddedYouFragment extends BaseFragment implements Circle
         // The adapter must exist before the circles loader starts, or onCircleMembershipLoaded discards
         // the result.
         this.adapter = new PeopleRowCursorAdapter(this, this.context);
-        ImageFetcher.getInstance(this).initLoader(3, null, this.circlesLoaderCallbacks);
+        LoaderSupport.of(this).initLoader(3, null, this.circlesLoaderCallbacks);
     }
 
     @Override
-    public final ActionSource getViewType() {
+    public final ActionSource getActionSource() {
         return ActionSource.PEOPLE_VIEW_ADDED_YOU;
+    }
+
+    /** A tap on a row, outside its buttons, opens the person. */
+    @Override
+    public final void onClick(View view) {
+        PeopleListRowView row = (PeopleListRowView) view;
+        onPersonClick(row.personKey, row.sourceId, row.actionSource);
     }
 }

@@ -90,9 +90,9 @@ public final class PeopleContactController {
 
     // Observers are bound to the view lifecycle, so this constructor needs the fragment's view to
     // exist.
-    viewModel.contactLiveData.observe(
+    viewModel.contacts.observe(
             fragment.getViewLifecycleOwner(), new PeopleSheetUpdateConsumer(this, 1));
-    viewModel.personLiveData.observe(
+    viewModel.contacts.observe(
             fragment.getViewLifecycleOwner(), new PeopleSheetUpdateConsumer(this, 0));
   }
 

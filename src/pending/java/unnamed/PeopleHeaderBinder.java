@@ -22,14 +22,14 @@ import com.google.common.base.Strings;
  * Binds each data-model update to the header: name, avatar, action buttons, detail lines and the
  * contact card.
  */
-public final class PeopleHeaderBinder implements Observer {
+public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
     public final PeopleSheetFragment controller;
 
     @Override
     public final void onChanged(Object obj) {
         PeopleSheetFragment controller = this.controller;
         PeopleSheetDataModel language = (PeopleSheetDataModel) obj;
-        String people = controller.personId.value;
+        String people = controller.person.value;
         Preconditions.checkArgument(language != null);
         String name = controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.DISPLAY_NAME");
         FragmentActivity activity = controller.requireActivity();

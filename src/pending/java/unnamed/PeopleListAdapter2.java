@@ -40,7 +40,7 @@ final class PeopleListAdapter2 extends AbstractCursorAdapter {
         PeopleListRowAsCardView view = (PeopleListRowAsCardView) childView;
         PeopleListRowView peopleListRowView = (PeopleListRowView) view.rowView;
         PeopleListFragment2 fragment2 = this.fragment;
-        peopleListRowView.initialize(fragment2, fragment2.actionHandler, true);
+        peopleListRowView.initialize(fragment2, fragment2.circleNameResolver, true);
         // Columns 1, 2, 3 are person_id, gaia_id and name in PeopleQuery.PROJECTION.
         String string = cursor.getString(1);
         String string2 = cursor.getString(2);
@@ -66,8 +66,8 @@ final class PeopleListAdapter2 extends AbstractCursorAdapter {
         peopleListRowView.selectionEnabled = false;
         // The label is upper-cased with the device locale, so its casing follows the user's
         // language.
-        String upperCase = contains ? this.fragment.getString(R.string.select_all_accessibility).toUpperCase(Locale.getDefault()) : this.fragment.actionHandler.formatCircles(circleIds).toString();
-        peopleListRowView.bind(string, string2, avatarUrl, string3, upperCase, circleIds, null, i != 0, false, this.fragment.showBadges, null);
+        String upperCase = contains ? this.fragment.getString(R.string.select_all_accessibility).toUpperCase(Locale.getDefault()) : this.fragment.circleNameResolver.getCircleNamesForPackedIds(circleIds);
+        peopleListRowView.bind(string, string2, avatarUrl, string3, upperCase, circleIds, null, i != 0, false, this.fragment.rowConfig, null);
         peopleListRowView.setOnClickListener(this.fragment);
         cursor.isFirst();
         view.showPlaceholder();

@@ -144,7 +144,7 @@ final class PeopleListAdapter3 extends PartitionedCursorAdapter {
 
                         // Names are rebuilt from the packed ids on every bind, so a new membership
                         // map shows after notifyDataSetChanged.
-                        circleNames = this.owner.circleNameResolver.describePacked(packedCircleIds).toString();
+                        circleNames = this.owner.circleNameResolver.getCircleNamesForPackedIds(packedCircleIds);
                         circleIds = packedCircleIds;
                     }
 

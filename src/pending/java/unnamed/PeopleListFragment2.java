@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.social.discovery.views.PeopleListRowView;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -12,7 +14,8 @@ import java.util.Set;
 /**
  * Lists people with a selection set; one loader feeds the rows and another feeds the circle map.
  */
-public final class PeopleListFragment2 extends BaseFragment implements CircleMembershipListener {
+public final class PeopleListFragment2 extends PeopleListBaseFragment implements CircleMembershipListener,
+        View.OnClickListener {
     public PeopleListAdapter2 adapter;
     /**
      * Holds person_id strings, matched against cursor column 1 when rows are bound.
@@ -22,7 +25,7 @@ public final class PeopleListFragment2 extends BaseFragment implements CircleMem
     private final LoaderCallbacks circleLoaderCallbacks;
 
     public PeopleListFragment2() {
-        new SelectionPresenter(this.mActivity).callback = this;
+        new SelectionPresenter(this.lifecycle).callback = this;
         this.peopleLoaderCallbacks = new ContentLoaderCallbacks(this, 9);
         this.circleLoaderCallbacks = new ContentLoaderCallbacks(this, 10);
     }
@@ -32,7 +35,7 @@ public final class PeopleListFragment2 extends BaseFragment implements CircleMem
         View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
         // The adapter is built in onCreate, which runs before onCreateView, so it is non-null
         // here.
-        setListAdapter(this.adapter);
+        setAdapter(this.adapter);
         return onCreateView;
     }
 
@@ -47,16 +50,16 @@ public final class PeopleListFragment2 extends BaseFragment implements CircleMem
     }
 
     @Override
-    protected final void onStartLoading() {
-        this.loadRequested = true;
+    protected final void loadData() {
+        this.loadStarted = true;
         // Loader id 2 carries people rows; id 3, started in onCreate, carries circles.
-        LoaderManager.of(this).initLoader(2, null, this.peopleLoaderCallbacks);
+        LoaderSupport.of(this).initLoader(2, null, this.peopleLoaderCallbacks);
     }
 
     @Override
-    protected final void onStopLoading() {
-        this.loadRequested = true;
-        LoaderManager.of(this).destroyLoader(2, null, this.peopleLoaderCallbacks);
+    protected final void reloadData() {
+        this.loadStarted = true;
+        LoaderSupport.of(this).restartLoader(2, null, this.peopleLoaderCallbacks);
     }
 
     @Override
@@ -65,9 +68,9 @@ public final class PeopleListFragment2 extends BaseFragment implements CircleMem
     }
 
     @Override
-    public final void addHelpMenu(HelpMenu menu) {
-        this.menuHelper.attachHelp(menu);
-        menu.setTitle(R.string.people_view_help);
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
+        super.onCreateOptionsMenu(menu);
+        menu.setTitleRes(R.string.people_view_help);
     }
 
     @Override
@@ -75,12 +78,19 @@ public final class PeopleListFragment2 extends BaseFragment implements CircleMem
         super.onCreate(bundle);
         // The adapter must exist before the circle loader starts, or onCircleMembershipLoaded has nowhere to
         // put its result.
-        this.adapter = new PeopleListAdapter2(this, this.mContext);
-        LoaderManager.of(this).initLoader(3, null, this.circleLoaderCallbacks);
+        this.adapter = new PeopleListAdapter2(this, this.context);
+        LoaderSupport.of(this).initLoader(3, null, this.circleLoaderCallbacks);
     }
 
     @Override
-    public final ActionSource getLogSource() {
+    public final ActionSource getActionSource() {
         return ActionSource.PEOPLE_VIEW_ADDED_YOU;
+    }
+
+    /** A tap on a row, outside its buttons, opens the person. */
+    @Override
+    public final void onClick(View view) {
+        PeopleListRowView row = (PeopleListRowView) view;
+        onPersonClick(row.personKey, row.sourceId, row.actionSource);
     }
 }

@@ -41,11 +41,11 @@ final class PeopleRowCursorAdapter extends AbstractCursorAdapter {
         String personId = cursor.getString(1);
         String personName = cursor.getString(2);
         String extraInfo = cursor.getString(3);
-        boolean contains = this.owner.addedIds.contains(personId);
+        boolean contains = this.owner.selectedIds.contains(personId);
         boolean flagged = cursor.getInt(6) != 0;
         String avatarUrl;
         String circles;
-        // People already in owner.addedIds get no avatar, a fixed circles value and the uppercased
+        // People already in owner.selectedIds get no avatar, a fixed circles value and the uppercased
         // "added" label in place of resolved circle names.
         if (contains) {
             avatarUrl = null;
@@ -57,7 +57,7 @@ final class PeopleRowCursorAdapter extends AbstractCursorAdapter {
             circles = this.circlesByPersonId != null ? MediaHelper.joinNames((List) this.circlesByPersonId.get(personId)) : null;
         }
         peopleListRowView.selectionEnabled = false;
-        peopleListRowView.bind(personId, personName, avatarUrl, extraInfo, contains ? this.owner.getString(R.string.card_added).toUpperCase(Locale.getDefault()) : this.owner.circleNameResolver.resolveNames(circles).toString(), circles, null, flagged, false, this.owner.rowCallbacks, null);
+        peopleListRowView.bind(personId, personName, avatarUrl, extraInfo, contains ? this.owner.getString(R.string.card_added).toUpperCase(Locale.getDefault()) : this.owner.circleNameResolver.getCircleNamesForPackedIds(circles), circles, null, flagged, false, this.owner.rowConfig, null);
         peopleListRowView.setOnClickListener(this.owner);
         cursor.isFirst();
         peopleListRowAsCardView.showPlaceholder();

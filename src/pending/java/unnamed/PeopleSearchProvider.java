@@ -25,12 +25,12 @@ public final class PeopleSearchProvider implements QueryCallback {
         if (TextUtils.isEmpty(query)) {
             return FutureUtils2.immediateFuture(ShareDialogPeer.fromCardList(ProtoContainerRecord.DEFAULT_INSTANCE));
         }
-        MessageBuilder newBuilder = PeopleSearchRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder newBuilder = SearchPeopleRequest.DEFAULT_INSTANCE.newBuilder();
         String query = this.query;
         if (!newBuilder.instance.isMutable()) {
             newBuilder.makeMutable();
         }
-        PeopleSearchRequest peopleSearchRequest = (PeopleSearchRequest) newBuilder.instance;
+        SearchPeopleRequest peopleSearchRequest = (SearchPeopleRequest) newBuilder.instance;
         query.getClass();
         peopleSearchRequest.bitField |= 1;
         peopleSearchRequest.query = query;
@@ -46,7 +46,7 @@ public final class PeopleSearchProvider implements QueryCallback {
             if (!newBuilder.instance.isMutable()) {
                 newBuilder.makeMutable();
             }
-            PeopleSearchRequest peopleSearchRequest2 = (PeopleSearchRequest) newBuilder.instance;
+            SearchPeopleRequest peopleSearchRequest2 = (SearchPeopleRequest) newBuilder.instance;
             ProtoNamedRecord protoNamedRecord2 = (ProtoNamedRecord) newBuilder2.build();
             protoNamedRecord2.getClass();
             peopleSearchRequest2.cursor = protoNamedRecord2;
@@ -54,12 +54,12 @@ public final class PeopleSearchProvider implements QueryCallback {
         }
         ClickHandlerFactory rpcClient = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
-        PeopleSearchRequest request = (PeopleSearchRequest) newBuilder.build();
+        SearchPeopleRequest request = (SearchPeopleRequest) newBuilder.build();
         ScopedResource scope = TraceSection.begin("RPC:SearchPeople");
         ChainedFuture future;
         try {
             Object client = rpcClient.client;
-            Descriptor requestDescriptor = PeopleSearchRequest.descriptor;
+            Descriptor requestDescriptor = SearchPeopleRequest.descriptor;
             Descriptor responseDescriptor = SearchPeopleResponse.descriptor;
             future = ((Descriptor) client).call(rpcRequest, requestDescriptor, responseDescriptor, request);
             scope.attach(future);

@@ -24,14 +24,14 @@ import java.util.List;
 
 /**
  * Wires the people sheet's share, message, call, chat and video buttons. It sets their visibility
- * from ButtonStates and feature checks, and launches call and chat actions. Visual-element events
+ * from its ButtonConfig and feature checks, and launches call and chat actions. Visual-element events
  * are logged only when a listener was supplied.
  */
 public final class PeopleSheetController {
   private static final Logger2 logger = Logger2.forName("PeopleSheetController");
   private final boolean callEnabled;
-  public final ActionIntents actionIntents;
-  public final ButtonStates buttonStates;
+  public final VoiceButtonConfig actionIntents;
+  public final ButtonConfig buttonStates;
   public final FragmentActivity hostActivity;
   public final View callButton;
   public final View chatButton;
@@ -52,8 +52,8 @@ public final class PeopleSheetController {
       EventDispatcher2 packageServices,
       boolean startDmEnabled,
       boolean callEnabled,
-      ButtonStates buttonStates,
-      ActionIntents actionIntents,
+      ButtonConfig buttonStates,
+      VoiceButtonConfig actionIntents,
       PeopleSheetArgs themeConfig) {
     this.listener = listener;
     this.params = params;

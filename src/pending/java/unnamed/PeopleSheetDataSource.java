@@ -139,7 +139,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
     // card config right away.
     if (optional.isPresent() && swite != 4) {
         // Any Exception in the lookup chain is mapped by ON_FAILURE instead of being propagated.
-        return nrg.i(Futures2.transform(Futures2.transformAsync(nts.q(executor.b().a(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), DirectExecutor.INSTANCE), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE), Exception.class, LookupFunctions.ON_FAILURE, DirectExecutor.INSTANCE);
+        return Futures2.catching(Futures2.transform(Futures2.transformAsync(ChainedFuture.from(executor.get().fetch(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), DirectExecutor.INSTANCE), MapperFunction.transform5, DirectExecutor.INSTANCE), Exception.class, MapperFunction.transform6, DirectExecutor.INSTANCE);
     }
     return FutureUtils2.immediateFuture(toCardConfig(RootSettings.DEFAULT_INSTANCE));
   }

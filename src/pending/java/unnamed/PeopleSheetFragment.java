@@ -384,7 +384,7 @@ public final class PeopleSheetFragment extends Fragment {
             // The result is delivered on whatever thread completes the future.
             FutureUtils2.addCallback(
                     (ResultFuture) availabilityService.fetchAvailability(SingleItemList.of(builtQuery)).get(builtQuery),
-                    new CallbackDispatcher(smartProfileController, 9),
+                    new MultiTaskCallback(smartProfileController, 9),
                     DirectExecutor.INSTANCE);
          }
       }
@@ -411,28 +411,28 @@ public final class PeopleSheetFragment extends Fragment {
       }
       Size size = (Size) sizeBuilder.instance;
       size.value = 1;
-      size.bitField0_ |= 1;
+      size.bitField0 |= 1;
       Size builtSize = (Size) sizeBuilder.build();
       if (!clientRequestBuilder.instance.isMutable()) {
          clientRequestBuilder.copyOnWrite();
       }
       ClientRequest clientRequest = (ClientRequest) clientRequestBuilder.instance;
       clientRequest.size = builtSize;
-      clientRequest.bitField0_ |= 2;
+      clientRequest.flags |= 2;
       ClientRequest builtClientRequest = (ClientRequest) clientRequestBuilder.build();
       MessageBuilder sessionBuilder = SessionState3.DEFAULT_INSTANCE.createBuilder();
       if (!sessionBuilder.instance.isMutable()) {
          sessionBuilder.copyOnWrite();
       }
       SessionState3 session = (SessionState3) sessionBuilder.instance;
-      session.clientRequest = builtClientRequest;
-      session.bitField0_ |= 1;
+      session.config = builtClientRequest;
+      session.mode |= 1;
       veMetadataLogger.logClientEvent((SessionState3) sessionBuilder.build());
       viewModel.veLogger = veLogger;
       // With the toolbar off, header observers bound to this view lifecycle are removed first.
       // This keeps a re-created activity from stacking a second binder on the same owner.
       if (!PeopleSheetFlags.toolbarEnabled(requireActivity())) {
-         LiveData headerLiveData = viewModel.headerLiveData;
+         LiveData headerLiveData = viewModel.mediator;
          LifecycleOwner owner = getViewLifecycleOwner();
          // removeObservers must run on the main thread, and this check enforces it.
          LiveData.assertMainThread("removeObservers");
@@ -444,7 +444,7 @@ public final class PeopleSheetFragment extends Fragment {
             }
          }
       }
-      viewModel.headerLiveData.observe(
+      viewModel.mediator.observe(
               getViewLifecycleOwner(),
               new PeopleHeaderBinder(this));
       int applicationId = requireArguments().getInt("com.google.android.libraries.user.peoplesheet.APPLICATION_ID", 0);
@@ -459,13 +459,13 @@ public final class PeopleSheetFragment extends Fragment {
          if (modelLogger != null) {
             modelLogger.startOperation(2);
          }
-         viewModel.secondaryLookup.setValue(person);
+         viewModel.avatarSource.setValue(person);
       }
       VisualElementLogger2 modelLogger = viewModel.veLogger;
       if (modelLogger != null) {
          modelLogger.startOperation(1);
       }
-      viewModel.primaryLookup.setValue(person);
+      viewModel.detailsSource.setValue(person);
       int permissionCheck = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS);
       // Before API 23 permissions are granted at install, so only newer devices take the denied
       // path.
@@ -555,7 +555,7 @@ public final class PeopleSheetFragment extends Fragment {
             }
             Range range = (Range) rangeBuilder.instance;
             range.action = 126;
-            range.bitField0_ |= 1;
+            range.bitField0 |= 1;
             veMetadataLogger.logInteraction((Range) rangeBuilder.build());
             // For application 561 the host activity finishes instead of reloading the data.
             if (person.applicationId == 561) {
@@ -574,7 +574,7 @@ public final class PeopleSheetFragment extends Fragment {
            }
            Range range = (Range) rangeBuilder.instance;
            range.action = 186;
-           range.bitField0_ |= 1;
+           range.bitField0 |= 1;
            veMetadataLogger.logInteraction((Range) rangeBuilder.build());
          }
          if (person.applicationId == 561) {

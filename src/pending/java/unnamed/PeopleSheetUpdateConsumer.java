@@ -74,11 +74,11 @@ public final class PeopleSheetUpdateConsumer implements aml {
                 if (PeopleSheetFlags.remotePhotoEnabled(presenter.fragment.z()) && !cardConfig.photoUrl.isEmpty()
                         && !cardConfig.photoUrl.startsWith("content://") && presenter.avatarBytes == null
                         && presenter.photoBytes == null) {
-                  presenter.loadPhoto(cardConfig.photoUrl, 2);
+                  presenter.loadAvatar(cardConfig.photoUrl, 2);
                 }
                 if (PeopleSheetFlags.editContactEnabled(presenter.fragment.z())) {
-                  presenter.editContactId = cardConfig.editContactId;
-                  presenter.editContactKey = cardConfig.editContactKey;
+                  presenter.contactId = cardConfig.contactId;
+                  presenter.lookupKey = cardConfig.lookupKey;
                   return;
                 }
                 return;
@@ -89,22 +89,22 @@ public final class PeopleSheetUpdateConsumer implements aml {
           }
           case 2: {
             OwnersList ownersList = (OwnersList) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(((PeopleSheetViewModel) target).personCardsModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).contactsProviderModel.a()), Optional2.fromNullable(ownersList), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonConfig.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).request.a()), 4));
+            ((PeopleSheetViewModel) target).mediator.setValue(((PeopleSheetViewModel) target).buildState(Optional2.fromNullable(((PeopleSheetViewModel) target).details.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).contacts.getValue()), Optional2.fromNullable(ownersList), Optional2.fromNullable(((PeopleSheetViewModel) target).avatar.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).detailsSource.getValue()), 4));
             return;
           }
           case 3: {
             PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(sheetDataModel), Optional2.fromNullable(((PeopleSheetViewModel) target).contactsProviderModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).ownersList.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonConfig.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).request.a()), 1));
+            ((PeopleSheetViewModel) target).mediator.setValue(((PeopleSheetViewModel) target).buildState(Optional2.fromNullable(sheetDataModel), Optional2.fromNullable(((PeopleSheetViewModel) target).contacts.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).peopleData.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).avatar.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).detailsSource.getValue()), 1));
             return;
           }
           case 4: {
             PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(((PeopleSheetViewModel) target).personCardsModel.a()), Optional2.fromNullable(sheetDataModel), Optional2.fromNullable(((PeopleSheetViewModel) target).ownersList.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonConfig.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).request.a()), 3));
+            ((PeopleSheetViewModel) target).mediator.setValue(((PeopleSheetViewModel) target).buildState(Optional2.fromNullable(((PeopleSheetViewModel) target).details.getValue()), Optional2.fromNullable(sheetDataModel), Optional2.fromNullable(((PeopleSheetViewModel) target).peopleData.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).avatar.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).detailsSource.getValue()), 3));
             return;
           }
           default: {
             QuickActionButtonConfig buttonConfig = (QuickActionButtonConfig) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(((PeopleSheetViewModel) target).personCardsModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).contactsProviderModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).ownersList.a()), Optional2.fromNullable(buttonConfig), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonRequest.a()), 2));
+            ((PeopleSheetViewModel) target).mediator.setValue(((PeopleSheetViewModel) target).buildState(Optional2.fromNullable(((PeopleSheetViewModel) target).details.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).contacts.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).peopleData.getValue()), Optional2.fromNullable(buttonConfig), Optional2.fromNullable(((PeopleSheetViewModel) target).avatarSource.getValue()), 2));
             return;
           }
         }

@@ -181,7 +181,7 @@ public final class PhotoListRequester implements StreamProvider {
             // call.
             try (ScopedResource span = TraceSection.begin("RPC:PlusAppAlbumPhotos")) {
                 Object stub = albumPeer.stub;
-                response = ((Descriptor) stub).call(rpcRequest, ScheduleMessage.extension, AlbumPhotosResponse.descriptor, request);
+                response = ((Descriptor) stub).call(rpcRequest, ScheduleMessage.extension, StyleMessage.extension, request);
                 span.attach(response);
             }
             // The transform runs on the completing thread via DirectExecutor.
@@ -267,7 +267,7 @@ public final class PhotoListRequester implements StreamProvider {
             IndexedMessage styleRequest = (IndexedMessage) photoRequestBuilder.message;
             NumberedMessage style = (NumberedMessage) styleBuilder.build();
             style.getClass();
-            styleRequest.style = style;
+            styleRequest.info = style;
             styleRequest.index |= 8;
         }
         ExtensionHandle dialogPeer = this.profileRpc;
@@ -276,9 +276,9 @@ public final class PhotoListRequester implements StreamProvider {
         ChainedFuture response;
         try (ScopedResource span = TraceSection.begin("RPC:PlusAppPhoto")) {
             Object stub = dialogPeer.stub;
-            response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.extension, PhotoResponse.descriptor, photoRequest);
+            response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.extension, StyledMessage.extension, photoRequest);
             span.attach(response);
         }
-        return Futures2.transform(response, TraceWrappers.wrapFunction(ProtoMapper.photoResponseMapper), DirectExecutor.INSTANCE);
+        return Futures2.transform(response, TraceWrappers.wrapFunction(ProtoMapper.styledMessageToCards), DirectExecutor.INSTANCE);
     }
 }

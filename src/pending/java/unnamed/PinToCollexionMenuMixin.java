@@ -19,7 +19,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
     private final Executor executor;
     private View rootView;
     private final MixinFutureCallback pinCallback;
-    private final FutureRegistry subscriptionManager;
+    private final DataSubscriber subscriptionManager;
     private Toolbar toolbar;
 
     /**
@@ -30,7 +30,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
     public String postId, collexionId;
     private final android.support.v4.app.FragmentManager fragmentManager;
     public MessageBar snackbar;
-    private ContentSource postRequest, collexionRequest;
+    private DataSource postRequest, collexionRequest;
     private final ResultObserver canPinCallback, pinnedStateCallback;
 
     private final RpcClient rpcClient;
@@ -42,7 +42,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
 
     private final CallbackRegistry rpcCallbackRegistry;
 
-    public PinToCollexionMenuMixin(OneUpStreamArguments oneUpStreamArgs, Context context, Executor executor, FutureRegistry subscriptionManager, StringResolver postIdActivityHelperMixin, RpcClient rpcClient, StreamDataManager streamRequestFactory, Fragment fragment, CallbackRegistry rpcCallbackRegistry, SetOneUpActivityResultMixin oneUpActivityResultMixin, ComponentRegistrar3 componentRegistrar, MenuNavigator menuNavigatorMixin, InviteResult mendocinoVisualElementLoggerMixin) {
+    public PinToCollexionMenuMixin(OneUpStreamArguments oneUpStreamArgs, Context context, Executor executor, DataSubscriber subscriptionManager, StringResolver postIdActivityHelperMixin, RpcClient rpcClient, StreamDataManager streamRequestFactory, Fragment fragment, CallbackRegistry rpcCallbackRegistry, SetOneUpActivityResultMixin oneUpActivityResultMixin, ComponentRegistrar3 componentRegistrar, MenuNavigator menuNavigatorMixin, InviteResult mendocinoVisualElementLoggerMixin) {
         this.context = context;
         this.executor = executor;
         this.subscriptionManager = subscriptionManager;
@@ -242,8 +242,8 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
         if (hasCollexionIds) {
             // Both observers are set up only when the ids exist, so they always match the non-null
             // streams.
-            subscriptionManager.observe(postRequest, DurationUnit.FEW_SECONDS, canPinCallback);
-            subscriptionManager.observe(collexionRequest, DurationUnit.FEW_SECONDS, pinnedStateCallback);
+            subscriptionManager.subscribe(postRequest, DurationUnit.FEW_SECONDS, canPinCallback);
+            subscriptionManager.subscribe(collexionRequest, DurationUnit.FEW_SECONDS, pinnedStateCallback);
         }
     }
 

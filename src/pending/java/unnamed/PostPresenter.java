@@ -9,17 +9,17 @@ import android.view.View;
 public final class PostPresenter implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
     public VisibilityState post;
     private final ProtoResponseObserver postObserver = new ProtoResponseObserver(this);
-    private final PostStream postSubscription;
+    private final DataSource postSubscription;
     private View rootView;
     private Toolbar toolbar;
     private final Context context;
     public final MenuNavigator eventBus;
     public final StringResolver extensionRegistry;
     private final String postId;
-    private final SubscriptionScheduler scheduler;
+    private final DataSubscriber scheduler;
     private final InviteResult visualElementLogger;
 
-    public PostPresenter(OneUpStreamArguments arguments, Context context, MenuNavigator eventBus, StreamDataManager streamDataManager, SubscriptionScheduler scheduler, StringResolver commentGadgetRegistry, InviteResult visualElementLogger, MixinRegistry mixinRegistry) {
+    public PostPresenter(OneUpStreamArguments arguments, Context context, MenuNavigator eventBus, StreamDataManager streamDataManager, DataSubscriber scheduler, StringResolver commentGadgetRegistry, InviteResult visualElementLogger, MixinRegistry mixinRegistry) {
         this.context = context;
         this.eventBus = eventBus;
         this.scheduler = scheduler;
@@ -72,6 +72,6 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.rootView = view;
         this.toolbar = (Toolbar) view.findViewById(2131428687);
-        this.scheduler.subscribe(this.postSubscription, CacheFreshness.HALF_HOUR, this.postObserver);
+        this.scheduler.subscribe(this.postSubscription, DurationUnit.HALF_HOUR, this.postObserver);
     }
 }

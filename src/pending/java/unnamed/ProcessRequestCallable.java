@@ -4,9 +4,9 @@ package unnamed;
  * Defers a processItem call with the original start time, so later items share the same processing
  * window.
  */
-final class ProcessRequestCallable implements Callable2 {
+final class ProcessRequestCallable implements FutureSource {
     final NetworkQueueManager manager;
-    final sw extras;
+    final SmallArrayMap extras;
     final RetryBudget options;
     final long startedAtMillis;
 
@@ -15,7 +15,7 @@ final class ProcessRequestCallable implements Callable2 {
         return manager.processItem(extras, options, startedAtMillis);
     }
 
-    public ProcessRequestCallable(NetworkQueueManager manager1, sw arrayMap,
+    public ProcessRequestCallable(NetworkQueueManager manager1, SmallArrayMap arrayMap,
                                   RetryBudget options, long startedAtMillis) {
         manager = manager1;
         extras = arrayMap;

@@ -191,7 +191,7 @@ public final class ProfileHeaderPeer {
          }
 
          MessageBuilder entryListBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
-         entryListBuilder.setMessage(cardBuilder);
+         entryListBuilder.addMetadata(cardBuilder);
          EntryList entryList = (EntryList)entryListBuilder.build();
          if(!specBuilder.message.isMutable()) {
             specBuilder.makeMutable();
@@ -456,10 +456,10 @@ public final class ProfileHeaderPeer {
       document.flags |= 1;
       document.published = true;
       Object source = this.viewManager;
-      IconKey avatarIcon = ProfileIcons.AVATAR;
-      // Needs the IconRepository constructor, because it casts viewManager; a peer built with a
-      // StreamViewManager fails here unless that object also implements IconRepository.
-      ThumbnailSpec avatar = ((IconRepository)source).getIcon(avatarIcon);
+      IconType avatarIcon = ProfileIcons.AVATAR;
+      // Needs the RpcStatus constructor, because it casts viewManager; a peer built with a
+      // StreamViewManager fails here.
+      ThumbnailSpec avatar = ((RpcStatus)source).getIcon(avatarIcon);
       if(!documentBuilder.message.isMutable()) {
          documentBuilder.makeMutable();
       }
@@ -726,7 +726,7 @@ public final class ProfileHeaderPeer {
    /**
     * Used when only icon lookups are needed; the stream is not configured here.
     */
-   public ProfileHeaderPeer(Context context, IconRepository iconRepository) {
+   public ProfileHeaderPeer(Context context, RpcStatus iconRepository) {
       this.context = context;
       this.viewManager = iconRepository;
    }

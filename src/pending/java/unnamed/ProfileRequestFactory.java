@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Async step with three forms chosen by variant: 0 requests quick action buttons, 1 writes updated
- * card state, anything else requests person cards.
+ * card state, anything else requests person cards. Variant 1, whose owner constructs none here,
+ * stands in CardStateWriteFunction.
  */
 public final class ProfileRequestFactory implements AsyncFunction {
     private final int variant;
@@ -10,18 +11,6 @@ public final class ProfileRequestFactory implements AsyncFunction {
     public final int number;
     public final int amount;
     public final String key;
-
-    /**
-     * The two constructors take number, amount and key in different order; match the argument
-     * order when calling.
-     */
-    public ProfileRequestFactory(CardBinder cardBinder, int number, int amount, String key, int variant) {
-        this.variant = variant;
-        this.owner = cardBinder;
-        this.number = number;
-        this.amount = amount;
-        this.key = key;
-    }
 
     public ProfileRequestFactory(PeopleSheetDataSource peopleSheetDataSource, int number, String key, int amount, int variant) {
         this.variant = variant;
@@ -119,44 +108,6 @@ public final class ProfileRequestFactory implements AsyncFunction {
                     return ClientCalls.futureUnaryCall(channel.newCall(descriptor, scopedFactory.callOptions), request);
                 }
                 return FutureUtils2.immediateFuture(SessionConfig.DEFAULT_INSTANCE);
-            }
-            case 1: {
-                Optional2 optional = (Optional2) input;
-                // When nothing is stored, no write happens and the result is false.
-                if (!optional.isPresent()) {
-                    return FutureUtils2.immediateFuture(false);
-                }
-                CardBinder cardBinder = (CardBinder) this.owner;
-                byte[] storedBytes = ((CacheableData) optional.get()).bytes;
-                GeneratedMessage message = ((MessageParser) cardBinder.messageParser).parse(storedBytes);
-                // Copies the parsed message into a builder so that only the fields changed below
-                // differ.
-                MessageBuilder stateBuilder = (MessageBuilder) message.J(5);
-                stateBuilder.x(message);
-                // Both values are stored shifted down by one.
-                if (this.number != 0) {
-                    if (!stateBuilder.b.I()) {
-                        stateBuilder.u();
-                    }
-                    CardState cardState = (CardState) stateBuilder.b;
-                    cardState.number = this.number - 1;
-                    // Presence bit 2 marks number and 0x10 marks amount.
-                    cardState.bitField |= 2;
-                }
-                if (this.amount != 0) {
-                    if (!stateBuilder.b.I()) {
-                        stateBuilder.u();
-                    }
-                    CardState cardState = (CardState) stateBuilder.b;
-                    cardState.amount = this.amount - 1;
-                    cardState.bitField |= 0x10;
-                }
-                Object dataStore = cardBinder.dataStore;
-                String storageKey = KeyUtil.toStorageKey(this.key);
-                // The whole state is written back under a key derived from this key, replacing the
-                // old bytes.
-                byte[] bytes = ((CardState) stateBuilder.q()).n();
-                return ((KeyValueStore) dataStore).write(storageKey, bytes);
             }
             default: {
                 ScopedFactory scopedFactory = (ScopedFactory) input;

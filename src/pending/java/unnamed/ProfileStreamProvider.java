@@ -26,18 +26,18 @@ public final class ProfileStreamProvider implements StreamProvider {
     @Override
     public final ListenableFuture fetchCards(String key, List flags) {
         MessageBuilder contactInfoBuilder = ContactInfo2.defaultInstance.createBuilder();
-        MessageBuilder cardRequestBuilder = CardRequest.DEFAULT_INSTANCE.createBuilder();
-        cardRequestBuilder.setRequestType(2);
-        cardRequestBuilder.addAllFlags(flags);
+        MessageBuilder cardRequestBuilder = CardRequestSpec.DEFAULT_INSTANCE.createBuilder();
+        cardRequestBuilder.setMode(2);
+        cardRequestBuilder.addAllCardTypes(flags);
         boolean isPublic = this.isPublic;
         // The audience is 2 for public profiles and 1 otherwise.
         int flag = true != isPublic ? 1 : 2;
-        cardRequestBuilder.setAudience(flag);
+        cardRequestBuilder.setKind(flag);
         if (!contactInfoBuilder.instance.isMutable()) {
             contactInfoBuilder.copyOnWrite();
         }
         ContactInfo2 contactInfo = (ContactInfo2) contactInfoBuilder.instance;
-        CardRequest cardRequest = (CardRequest) cardRequestBuilder.build();
+        CardRequestSpec cardRequest = (CardRequestSpec) cardRequestBuilder.build();
         cardRequest.getClass();
         contactInfo.detail = cardRequest;
         contactInfo.count |= 8;
@@ -91,23 +91,23 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         IndexEntry indexEntry = (IndexEntry) indexBuilder.instance;
         label.getClass();
-        indexEntry.bitField |= 1;
+        indexEntry.index |= 1;
         indexEntry.key = label;
         if (!indexBuilder.instance.isMutable()) {
             indexBuilder.copyOnWrite();
         }
         IndexEntry indexEntry2 = (IndexEntry) indexBuilder.instance;
-        indexEntry2.bitField |= 4;
+        indexEntry2.index |= 4;
         // At most four flair items are asked for, matching the four-card limit in
         // SuggestionsCallable.
-        indexEntry2.pageSize = 4;
+        indexEntry2.size = 4;
         boolean isSelf = this.isSelf;
         if (!indexBuilder.instance.isMutable()) {
             indexBuilder.copyOnWrite();
         }
         IndexEntry indexEntry3 = (IndexEntry) indexBuilder.instance;
-        indexEntry3.bitField |= 0x10;
-        indexEntry3.isSelf = isSelf;
+        indexEntry3.index |= 0x10;
+        indexEntry3.flag = isSelf;
         IndexEntry flairRequest = (IndexEntry) indexBuilder.build();
         ListenableFuture flairFuture;
         try (ScopedResource localScope = TraceSection.begin("RPC:MixedFlairItems")) {
@@ -172,7 +172,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         ContactEntry entry = (ContactEntry) styledString.instance;
         textValue.getClass();
-        entry.text = textValue;
+        entry.origin = textValue;
         entry.bitField0 |= 1;
         MessageBuilder styledSchema = Palette.DEFAULT_INSTANCE.createBuilder();
         // The resource color is split into its ARGB channels, and each channel is set with its own
@@ -211,28 +211,28 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         ContactEntry entry2 = (ContactEntry) styledString.instance;
         schema.getClass();
-        entry2.color = schema;
+        entry2.schema = schema;
         entry2.bitField0 |= 2;
-        MessageBuilder styleValue = FontSize.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder styleValue = ScoredValue.DEFAULT_INSTANCE.createBuilder();
         if (!styleValue.instance.isMutable()) {
             styleValue.copyOnWrite();
         }
-        FontSize fontSize = (FontSize) styleValue.instance;
-        fontSize.bitField |= 1;
-        fontSize.size = 14.0F;
+        ScoredValue fontSize = (ScoredValue) styleValue.instance;
+        fontSize.bitField0 |= 1;
+        fontSize.score = 14.0F;
         if (!styledString.instance.isMutable()) {
             styledString.copyOnWrite();
         }
         ContactEntry entry3 = (ContactEntry) styledString.instance;
-        FontSize builtSize = (FontSize) styleValue.build();
+        ScoredValue builtSize = (ScoredValue) styleValue.build();
         builtSize.getClass();
-        entry3.fontSize = builtSize;
+        entry3.timing = builtSize;
         entry3.bitField0 |= 4;
         if (!styledString.instance.isMutable()) {
             styledString.copyOnWrite();
         }
         ContactEntry entry4 = (ContactEntry) styledString.instance;
-        entry4.textStyle = 6;
+        entry4.retryCount = 6;
         entry4.bitField0 |= 8;
         MessageBuilder textArgs = TextBinding.DEFAULT_INSTANCE.createBuilder();
         if (!textArgs.instance.isMutable()) {
@@ -325,9 +325,9 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         ContainerMessage container = (ContainerMessage) mulError.instance;
         padding.getClass();
-        container.padding = padding;
-        container.bitField |= 4;
-        mulErrorLinearArgs1.addContainer(mulError);
+        container.footer = padding;
+        container.bitField0 |= 4;
+        mulErrorLinearArgs1.addEntry(mulError);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -342,13 +342,13 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         PageRequest request = (PageRequest) cardBuilder.instance;
         request.flags |= 1;
-        request.id = str2;
+        request.title = str2;
         CardType flavor = CardType.STYLED_STRING_CARD;
         if (!cardBuilder.instance.isMutable()) {
             cardBuilder.copyOnWrite();
         }
         PageRequest request2 = (PageRequest) cardBuilder.instance;
-        request2.cardType = flavor.number;
+        request2.span = flavor.number;
         request2.flags |= 2;
         cardBuilder.setExtension(StyledStringCard.EXTENSION, (StyledStringCard) builder.build());
         PageRequest styledStringCard = (PageRequest) cardBuilder.build();
@@ -369,6 +369,6 @@ public final class ProfileStreamProvider implements StreamProvider {
         // the lifetime of this provider.
         boolean selfId = identity.label.equals(account);
         isSelf = selfId;
-        executor = ProtoMapper.STREAM_RESPONSE;
+        executor = ProtoMapper.channelSettingToHeader;
     }
 }

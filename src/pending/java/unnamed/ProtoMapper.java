@@ -109,7 +109,7 @@ public final class ProtoMapper implements Function2 {
         }
       case 7:
         {
-          NestedMessage header = ((ResultSetProto) obj).header;
+          NestedMessage header = ((ResultSet) obj).header;
           return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 8:

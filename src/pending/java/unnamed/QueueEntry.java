@@ -12,11 +12,11 @@ public final class QueueEntry {
   public long lastAttemptMillis;
   public RequestState state;
   public Date createdDate;
-  public final TransferRequest request;
+  public final ScottyNetworkQueueCreatePostRequest request;
   public final TransferStats stats;
   public final Deferred timer;
   
-  public QueueEntry(TransferRequest request) {
+  public QueueEntry(ScottyNetworkQueueCreatePostRequest request) {
     this.request = request;
     // Every entry starts pending with fresh counters.
     this.lastAttemptMillis = -1L;

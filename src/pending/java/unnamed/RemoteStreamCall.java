@@ -138,7 +138,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 // A side callback runs on RPC completion; the result is mapped separately into
                 // saved-search cards.
                 FutureUtils2.addCallback(rpc1, TraceWrappers.wrapCallback(new MultiTaskCallback(this, 0)), DirectExecutor.INSTANCE);
-                return Futures2.transform(rpc1, TraceWrappers.wrapFunction(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
+                return Futures2.transform(rpc1, TraceWrappers.wrapFunction(ProtoMapper.resultSetToHeader), DirectExecutor.INSTANCE);
             default:
                 MessageBuilder builder2 = ProfileSummary2.f.t();
                 MessageBuilder messageBuilderB2 = CardRequestSpec.e.t();

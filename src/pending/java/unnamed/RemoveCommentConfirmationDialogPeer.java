@@ -6,7 +6,8 @@ import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
 /**
  * Holds the dialog's text, arguments and builder. Which constructor is used decides what each
- * Object field actually contains.
+ * Object field actually contains. The holder of value sources and sinks that shared these fields,
+ * which nothing here constructs, stands in MemoizedSourcesHolder.
  */
 public final class RemoveCommentConfirmationDialogPeer {
     public final Object dialogBuilder;
@@ -132,16 +133,5 @@ public final class RemoveCommentConfirmationDialogPeer {
         createReturnsMessage6.setDescriptor(TextCardMessage.descriptor);
         createReturnsMessage6.setParser(TextCardKey.parser);
         this.fragment = createReturnsMessage6.build();
-    }
-
-    public RemoveCommentConfirmationDialogPeer(ValueSource messageSource, ValueSource titleSource, ValueSource argsSource, ValueSink resolverSink, ValueSink builderSink) {
-        // Memoizer created with 150 and a callback bound to this peer; the other fields keep the
-        // sources and sinks exactly as given.
-        this.fragment = Memoizer.create(150, new ValueCallback(this, 0));
-        this.message = messageSource;
-        this.title = titleSource;
-        this.fragmentArgs = argsSource;
-        this.textResolver = resolverSink;
-        this.dialogBuilder = builderSink;
     }
 }

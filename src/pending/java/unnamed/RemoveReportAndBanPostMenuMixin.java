@@ -16,7 +16,7 @@ public final class RemoveReportAndBanPostMenuMixin
         ActionBarCallbacks {
   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/RemoveReportAndBanPostMenuMixin");
 
-  private final ElementKey elementKey;
+  private final DataSource elementKey;
 
   public final FragmentBase fragment;
   public final TracingContext callbackTracer;
@@ -30,7 +30,7 @@ public final class RemoveReportAndBanPostMenuMixin
   MessageBar snackbar;
 
   private final int menuOrder;
-  private final SubscriptionScheduler scheduler;
+  private final DataSubscriber scheduler;
 
   public boolean menuEnabled;
   public ManyRefsMessage post;
@@ -52,7 +52,7 @@ public final class RemoveReportAndBanPostMenuMixin
       StreamDataManager factory,
       StringResolver elementLoader,
       MenuNavigator lifecycleRegistry,
-      SubscriptionScheduler scheduler,
+      DataSubscriber scheduler,
       ExtensionRegistry extensionRegistry,
       TextFormatter textResolver,
       TracingContext tracer,
@@ -79,7 +79,7 @@ public final class RemoveReportAndBanPostMenuMixin
   public final void onCreate(Bundle savedInstanceState) {
     // Loading starts when state is restored; elementCallbacks updates post and the menu, and
     // resultCallback is registered so in-flight requests reattach after recreation.
-    scheduler.schedule(
+    scheduler.subscribe(
         elementKey,
         DurationUnit.FEW_SECONDS,
         elementCallbacks);

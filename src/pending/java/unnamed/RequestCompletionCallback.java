@@ -8,7 +8,7 @@ public final class RequestCompletionCallback implements AsyncFunction {
     public final NetworkQueueManager manager;
     public final QueueEntry item;
     public final NetworkQueueStats stats;
-    public final sw extras;
+    public final SmallArrayMap extras;
     public final RetryBudget options;
     public final long startedAtMillis;
 
@@ -76,7 +76,7 @@ public final class RequestCompletionCallback implements AsyncFunction {
     }
 
     public RequestCompletionCallback(NetworkQueueManager manager, QueueEntry item,
-                                     NetworkQueueStats stats, sw extras,
+                                     NetworkQueueStats stats, SmallArrayMap extras,
                                      RetryBudget options, long startedAtMillis) {
         this.manager = manager;
         this.item = item;

@@ -27,6 +27,10 @@ public final class ResetFieldClickListener implements View.OnClickListener {
                 // A moderation card in bulk mode: a tap on the card ticks or unticks it.
                 ((ModerationCardViewHolder) owner).checkBox.toggle();
                 return;
+            case 5:
+                // A post moderation card in bulk mode: a tap on its row ticks or unticks it.
+                ((ModerationCardViews) owner).memberCheckBox.toggle();
+                return;
             case 7: {
                 // Retries the pin change that failed: the state still shows the one before it.
                 PinToSquareMenuMixin mixin = (PinToSquareMenuMixin) owner;

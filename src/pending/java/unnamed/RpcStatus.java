@@ -140,12 +140,12 @@ public final class RpcStatus {
    * The status is the container view id. When both bundles exist, fragment arguments override
    * intent extras with the same key, because they are copied last.
    */
-  public final void showFragment(HostedFragment fragment) {
+  public final void showFragment(android.support.v4.app.Fragment fragment) {
       int containerId = this.status;
       FragmentActivity activity = (FragmentActivity) this.payload;
       Intent intent = activity.getIntent();
       Bundle intentExtras = intent.getExtras();
-      Bundle fragmentArguments = fragment.arguments;
+      Bundle fragmentArguments = fragment.getArguments();
 
       Bundle combinedArgs;
       if (fragmentArguments == null) {

@@ -58,7 +58,7 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "GetSavedSearch");
                     builder.setSampledToLocalTracing();
                     builder.requestMarshaller = ProtoMarshallers.marshaller(CreatePhotoRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoMarshallers.marshaller(GetSavedSearchResponse.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = ProtoMarshallers.marshaller(GetPhotoResponse.DEFAULT_INSTANCE);
                     method = builder.build();
                     PostsFrontendMethods.getSavedSearchMethod = method;
                 }

@@ -97,7 +97,7 @@ public final class SearchHistoryCardMapper implements Function2 {
           historyMessage.image = imgResult;
           historyMessage.bitField0 |= 0x01;
 
-          EntryList clickAction = GroupInfo.createEntryList(
+          EntryList clickAction = StatsProtoUtil.buildQueryRequest(
               new Uri.Builder().appendPath("s").appendPath(query).build().toString());
           if (!hm.message.isMutable()) {
             hm.makeMutableCopy();

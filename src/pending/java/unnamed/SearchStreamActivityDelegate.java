@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
 public final class SearchStreamActivityDelegate extends ActivityHolder implements ActivityCallbacks {
     public final MaterialSearchStreamActivity activity3;
     public final Executor backgroundExecutor;
-    public SearchStreamActivityDelegate2 streamHelper;
+    public FragmentPeer2 streamHelper;
 
 
-    public final ContainerActivity fallbackHandler;
+    public final ExtensionRegistry fallbackHandler;
     public int streamType;
 
-    public SearchStreamActivityDelegate(MaterialSearchStreamActivity activity, EventRegistry eventRegistry, ContainerActivity containerActivity, NavigationHelper navigationHelper, ActivityController activityController, Executor executor) {
+    public SearchStreamActivityDelegate(MaterialSearchStreamActivity activity, EventRegistry eventRegistry, ExtensionRegistry containerActivity, NavigationHelper navigationHelper, ActivityController activityController, Executor executor) {
         this.activity3 = activity;
         this.fallbackHandler = containerActivity;
         backgroundExecutor = executor;
@@ -27,8 +27,8 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
         eventRegistry.register(this);
     }
 
-    public final SearchStreamPresenter2 getStreamFragment() {
-        Fragment fragment = activity3.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    public final SearchStreamPeer2 getStreamFragment() {
+        Fragment fragment = (Fragment) activity3.getSupportFragmentManager().findFragmentById(android.R.id.content);
         // Returns null before the fragment has been added.
         return fragment == null ? null : ((SearchStreamFragment2) fragment).getPeer();
     }
@@ -41,7 +41,7 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
     @Override
     public final void onAccountChanged(FragmentRequest intentRequest) {
         streamType = intentRequest.getProfileData().accountId;
-        streamHelper = new SearchStreamActivityDelegate2(activity3.getApplicationContext());
+        streamHelper = new FragmentPeer2(activity3.getApplicationContext());
         // Arguments are parsed from the intent extras, falling back to the default instance
         // through the container activity handler.
         SearchStreamArguments searchStreamArguments = (SearchStreamArguments) IntentUtils.getProto(activity3.getIntent().getExtras(), "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, fallbackHandler);

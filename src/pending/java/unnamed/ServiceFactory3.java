@@ -25,7 +25,7 @@ public final class ServiceFactory3 implements Factory2 {
             {
                Clock clockSource = RetryPolicy.systemClock();
                Executor executor = ((ExecutorProvider)this.source).get();
-               return new SquareInviteLinkView(clockSource, executor);
+               return new FeatureSubscriptions(clockSource, executor);
             }
          case 1:
             {

@@ -19,7 +19,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
   private final Set initializers;
   private final ProfileData imageLoader;
   private final AccountStore accountStore;
-  public SquareActionBuilder selectedSharelet = null;
+  public Sharelet selectedSharelet = null;
   public final SelectionListenerList selectionListeners = new SelectionListenerList();
 
   public ShareletHost(Activity context, ComponentRegistrar3 registrar, Set initializers, ProfileData imageLoader, AccountStore accountStore) {
@@ -38,8 +38,8 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
     return sharelets.size();
   }
 
-  public final SquareActionBuilder getSharelet(int position) {
-    return (SquareActionBuilder)sharelets.get(position);
+  public final Sharelet getSharelet(int position) {
+    return (Sharelet)sharelets.get(position);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
       Context context = this.context;
       int id = imageLoader.accountId;
       Activity activity = (Activity) context;
-      SquareActionBuilder imageSharelet = new SquareActionBuilder(activity, id, this);
+      Sharelet imageSharelet = new Sharelet(activity, id, this);
       sharelets.add(imageSharelet);
       Bundle pollState;
       if (savedInstanceState == null) {
@@ -100,7 +100,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
    * Switching away wipes the old sharelet: its cached photo files are deleted, every option is
    * cleared, and the list is cut back to its first two entries.
    */
-  public final void setSelectedSharelet(SquareActionBuilder sharelet) {
+  public final void setSelectedSharelet(Sharelet sharelet) {
 
     if (selectedSharelet == sharelet) {
       return;
@@ -159,10 +159,10 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
     /**
      * Find the sharelet of the specified type, or null if there is none.
      */
-    public final SquareActionBuilder findSharelet(Class cls) {
+    public final Sharelet findSharelet(Class cls) {
     Iterator iterator = sharelets.iterator();
 
-     SquareActionBuilder sharelet;
+     Sharelet sharelet;
       do {
 
 
@@ -170,7 +170,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
         return null;
       }
 
-      sharelet = (SquareActionBuilder)iterator.next();
+      sharelet = (Sharelet)iterator.next();
     } while(sharelet.getClass() != cls);
 
     return sharelet;
@@ -179,11 +179,11 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
   /**
    * Returns the first sharelet for "polls" and null for any other name or for null.
    */
-  public final SquareActionBuilder findShareletByName(String name) {
+  public final Sharelet findShareletByName(String name) {
     if (name == null) {
       return null;
     }
-    for (SquareActionBuilder sharelet : (ArrayList<SquareActionBuilder>) sharelets) {
+    for (Sharelet sharelet : (ArrayList<Sharelet>) sharelets) {
       if ("polls".equals(name)) {
         return sharelet;
       }
@@ -195,7 +195,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
   public final void onSaveInstanceState(Bundle outState) {
     outState.putString("SELECTED_SHARELET_NAME", selectedSharelet == null ? null : "polls");
 
-    for (SquareActionBuilder sharelet : (ArrayList<SquareActionBuilder>) sharelets) {
+    for (Sharelet sharelet : (ArrayList<Sharelet>) sharelets) {
       Bundle pollState = new Bundle();
       PollOptionList optionModel = (PollOptionList) sharelet.model;
       pollState.putParcelableArrayList("OPTIONS", optionModel.slots);

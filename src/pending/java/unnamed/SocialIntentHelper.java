@@ -565,7 +565,7 @@ public class SocialIntentHelper
 
     public static void registerConfirmDialogHandlers(BaseAndroidFragment basefragment, ConfirmDialogPeer confirmdialogpeer)
     {
-        Events.listen(basefragment, DialogPositiveClickEvent.class, new ConfirmDialogListener(confirmdialogpeer, 10));
+        Events.listen(basefragment, DialogPositiveClickEvent.class, new SwitchActionHandler(confirmdialogpeer, 10));
         Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(11));
     }
 

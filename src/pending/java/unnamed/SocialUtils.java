@@ -407,7 +407,7 @@ public final class SocialUtils {
         HashSet alreadyAddedLinks = new HashSet();
         int linksSize = links.length;
         for (int i = 0; i < linksSize; i++) {
-            String url = links[i].getKey();
+            String url = links[i].getURL();
             if (!alreadyAddedLinks.contains(url)) {
                 alreadyAddedLinks.add(url);
                 String displayValue = linksContent.subSequence(linksContent.getSpanStart(links[i]),
@@ -416,7 +416,7 @@ public final class SocialUtils {
                     displayValue = displayValue.substring(1);
                 }
 
-                LinkEntry entry = new LinkEntry(url, displayValue);
+                TextLink entry = new TextLink(url, displayValue);
                 entries.add(entry);
             }
         }
@@ -551,7 +551,7 @@ public final class SocialUtils {
             // No app can open the link: show the "nobrowser" dialog
             LoginDialogFragment aboutPlusPageDialogFragment = new LoginDialogFragment();
             ContextUnwrapper.initializeArguments(aboutPlusPageDialogFragment);
-            ComponentContextManager.setTargetRequestCode(aboutPlusPageDialogFragment, -1);
+            ComponentContextManager.setProfileData(aboutPlusPageDialogFragment, ProfileData.of(-1));
             aboutPlusPageDialogFragment.show(activityRef.getSupportFragmentManager(), "nobrowser");
         }
     }

@@ -1408,6 +1408,40 @@ public class StatsProtoUtil {
     }
 
     /**
+     * Builds an image request for the URL at the given aspect (width by height, e.g. 16 by 9), as
+     * the collexion cache builds its cover requests; a non-null summary is kept as the image's
+     * description.
+     */
+    public static ThumbnailSpec buildSpanRequest(String url, int width, int height, String summary) {
+        MessageBuilder imageBuilder = Preferences2.DEFAULT_INSTANCE.newBuilder();
+        if (!imageBuilder.message.isMutable()) {
+            imageBuilder.makeMutable();
+        }
+        Preferences2 image = (Preferences2) imageBuilder.message;
+        url.getClass();
+        image.url = url;
+        image.bitField0 |= 1;
+        if (summary != null) {
+            image.summary = summary;
+            image.bitField0 |= 2;
+        }
+        image.width = width;
+        image.bitField0 |= 4;
+        image.height = height;
+        image.bitField0 |= 8;
+        image.level = 1;
+        image.bitField0 |= 0x10;
+        MessageBuilder specBuilder = ThumbnailSpec.DEFAULT_INSTANCE.newBuilder();
+        if (!specBuilder.message.isMutable()) {
+            specBuilder.makeMutable();
+        }
+        ThumbnailSpec spec = (ThumbnailSpec) specBuilder.message;
+        spec.size = (Preferences2) imageBuilder.build();
+        spec.bitField0 |= 4;
+        return (ThumbnailSpec) specBuilder.build();
+    }
+
+    /**
      * Builds a one-entry list whose entry is styled with index 2 and the given text.
      */
     public static EntryList buildQueryRequest(String text) {

@@ -99,10 +99,10 @@ public final class SwitchActionHandler implements EventHandler {
     case 3: {
       NotificationAction notificationAction = (NotificationAction) event;
       GunsNotificationsFragmentPeer notificationsFragmentPeer = (GunsNotificationsFragmentPeer) target;
-      String id = notificationAction.getId();
+      String id = notificationAction.getKey();
       // The action kind is shifted down by one: kind 1 marks important, 2 marks read, 3 takes the
       // branch after that, and any other kind takes the default.
-      switch (notificationAction.getKind() - 1) {
+      switch (notificationAction.getAction() - 1) {
         case 0:
           notificationsFragmentPeer.notificationActions.markImportant(notificationsFragmentPeer.accountId, id);
           break;
@@ -110,8 +110,8 @@ public final class SwitchActionHandler implements EventHandler {
           notificationsFragmentPeer.notificationActions.markRead(notificationsFragmentPeer.accountId, id);
           // Under the unread filter, an id marked read is recorded so later actions on the same id
           // can tell it was read in this view.
-          if (notificationsFragmentPeer.getFilter() == NotificationFilter.UNREAD) {
-            notificationsFragmentPeer.dataService.pendingReadIds.add(id);
+          if (notificationsFragmentPeer.getMenuOption() == NotificationFilter.UNREAD) {
+            notificationsFragmentPeer.dataService.pendingKeys.add(id);
           }
           break;
         case 2: {
@@ -123,19 +123,19 @@ public final class SwitchActionHandler implements EventHandler {
           GunsDataService dataService = notificationsFragmentPeer.dataService;
           // An id recorded as read under the unread filter only triggers a refetch of the unread
           // category. Other ids submit a refresh task whose result goes to markReadCallback.
-          if (dataService.pendingReadIds.remove(id)) {
-            if (dataService.host.view != null) {
-              Events.send(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.view);
+          if (dataService.pendingKeys.remove(id)) {
+            if (dataService.host.getView() != null) {
+              Events.send(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.getView());
             }
             break;
           }
-          PendingFuture future = dataService.serviceExecutor.submit(new RefreshTask(dataService, id, 2));
-          dataService.taskRunner.listen(FutureKeys.forFuture(future), dataService.markReadCallback);
+          ResultFuture future = dataService.serviceExecutor.submit(new RefreshTask(dataService, id, 2));
+          dataService.taskRunner.listen(FutureKeys.forFuture(future), dataService.failureCallback);
           break;
         }
         default:
           // The pending id is removed in any case. The list refreshes only if it was there.
-          if (notificationsFragmentPeer.dataService.pendingReadIds.remove(id)) {
+          if (notificationsFragmentPeer.dataService.pendingKeys.remove(id)) {
             notificationsFragmentPeer.listAdapter.refresh();
           }
           break;
@@ -168,7 +168,7 @@ public final class SwitchActionHandler implements EventHandler {
           b.copyOnWrite();
         }
         BlockProfileArgs message3 = (BlockProfileArgs) b.instance;
-        message3.action = action.number;
+        message3.action = action.value;
         message3.flags |= 4;
         BlockProfileArgs confirmMessage = (BlockProfileArgs) b.build();
         // The dialog needs a non-empty name and a known action. An action number with no enum
@@ -179,7 +179,7 @@ public final class SwitchActionHandler implements EventHandler {
             (confirmAction == null ? BlockAction.UNKNOWN_BLOCK_ACTION : confirmAction) != BlockAction.UNKNOWN_BLOCK_ACTION);
         BlockProfileFragment fragment = new BlockProfileFragment();
         ContextUnwrapper.initializeArguments(fragment);
-        ContextUnwrapper.putArgs(fragment, confirmMessage);
+        ContextUnwrapper.putArgument(fragment, confirmMessage);
         fragment.showDialog(((BlockProfileMixin) target).fragmentManager, "profile_block_conf_dlg");
       } catch (Throwable th) {
         try {
@@ -224,10 +224,10 @@ public final class SwitchActionHandler implements EventHandler {
     }
     case 8: {
       MutatePollDataEventBase mutatePollDataEventBase = (MutatePollDataEventBase) event;
-      int type = mutatePollDataEventBase.getType();
+      int type = mutatePollDataEventBase.getAction();
       String obfuscatedOwnerGaiaId = mutatePollDataEventBase.getPollId();
       String pollItemId = mutatePollDataEventBase.getOptionId();
-      String voteId = mutatePollDataEventBase.getVoteId();
+      String voteId = mutatePollDataEventBase.getSocialPostId();
       PollVoteMixin pollVoteMixin = (PollVoteMixin) target;
       // Only type 2 sets a vote. Every other type deletes the vote for that option.
       if (type == 2) {
@@ -238,7 +238,7 @@ public final class SwitchActionHandler implements EventHandler {
       return EventResult.HANDLED;
     }
     case 4: {
-      BlockProfileRequest blockProfileEvent = (BlockProfileRequest) event;
+      BlockClickEvent blockProfileEvent = (BlockClickEvent) event;
       MessageBuilder pageFeedbackBuilder = PageFeedback.DEFAULT_INSTANCE.newBuilder();
       BlockAction action = blockProfileEvent.getAction();
       // Field bits: 4 marks the action number, 1 the display name, 2 the profile id.
@@ -246,7 +246,7 @@ public final class SwitchActionHandler implements EventHandler {
         pageFeedbackBuilder.copyOnWrite();
       }
       PageFeedback feedback1 = (PageFeedback) pageFeedbackBuilder.instance;
-      feedback1.count = action.number;
+      feedback1.count = action.value;
       feedback1.flags |= 4;
       String displayName = blockProfileEvent.getDisplayName();
       if (!pageFeedbackBuilder.instance.isMutable()) {
@@ -266,7 +266,7 @@ public final class SwitchActionHandler implements EventHandler {
       AccessibilityActionPeer actions = ((BlockProfileMixin) target).account;
       RpcRequest rpcRequest = new RpcRequest();
       ScopedResource scopedResource = TraceSection.begin("RPC:BlockProfile");
-      PendingFuture future;
+      ResultFuture future;
       // The trace section is attached to the RPC future. It is closed on both paths, and a close
       // failure is added as suppressed to the original error.
       try {
@@ -286,7 +286,7 @@ public final class SwitchActionHandler implements EventHandler {
       scopedResource.close();
       // The RPC result goes through BlockProfileCallback on the background executor. The watch is
       // keyed by both the future and the request.
-      PendingFuture future2 = Futures2.transform(future, TraceWrappers.wrapFunction(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
+      ResultFuture future2 = Futures2.transform(future, TraceWrappers.wrapFunction(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
       ((BlockProfileMixin) target).rpcClient.listen(FutureKeys.forFuture(future2), FutureKeys.forParam(pageFeedback), ((BlockProfileMixin) target).rpcCallback);
       return EventResult.HANDLED;
     }
@@ -305,7 +305,7 @@ public final class SwitchActionHandler implements EventHandler {
       PlusUriHandler plusUriHandler = chooserPresenter.navigator;
       Context context = chooserPresenter.context;
       ReshareRequest reshareRequest = chooserPresenter.request;
-      Uri uri = plusUriHandler.buildUri(reshareRequest.mediaUrl, Utils.getMediaType(reshareRequest.mediaType));
+      Uri uri = plusUriHandler.buildUri(reshareRequest.mediaUrl, ProtoHelpers.mediaTypeOf(reshareRequest.mediaType));
       int buildVersion = Build.VERSION.SDK_INT;
       // From API 29 the chooser itself can hide this app's own entry. Older builds build the
       // target list by hand below.
@@ -394,9 +394,9 @@ public final class SwitchActionHandler implements EventHandler {
         sendIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
         sendIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
       }
-      ShareIntents.applyDefaults(sendIntent);
+      ShareIntents.prepare(sendIntent);
       String string = reshareChooserPresenter.activity.getResources().getString(2132019676);
-      ShareIntents.setText(resharePermalink, sendIntent);
+      ShareIntents.putText(resharePermalink, sendIntent);
       reshareChooserPresenter.activity.startActivity(ShareIntents.createChooser(sendIntent, string));
       reshareChooserPresenter.activity.finish();
       return EventResult.HANDLED;
@@ -407,7 +407,7 @@ public final class SwitchActionHandler implements EventHandler {
       String profileId = peer.profileId;
       String displayName = peer.displayName;
       BlockAction action = peer.action;
-      ProfileCardEvent ev = new ProfileCardEvent(profileId, displayName, action);
+      BlockClickEvent ev = new BlockClickEvent(profileId, displayName, action);
       return EventResult.of(ev);
     }
     case 18: {
@@ -467,7 +467,7 @@ public final class SwitchActionHandler implements EventHandler {
       EventTransport transport = ((ProfileMuteMenuMixin) target).profileLoader;
       RpcRequest rpcRequest10 = new RpcRequest();
       ScopedResource scopedResource6 = TraceSection.begin("RPC:MuteProfile");
-      PendingFuture future8;
+      ResultFuture future8;
       try {
         Object rpcChannel4 = transport.channel;
         Descriptor raftService2 = PageStats.descriptor;
@@ -483,7 +483,7 @@ public final class SwitchActionHandler implements EventHandler {
         throw th5;
       }
       scopedResource6.close();
-      PendingFuture listenableFuture5 = Futures2.transform(future8, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
+      ResultFuture listenableFuture5 = Futures2.transform(future8, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
       ((ProfileMuteMenuMixin) target).scheduler.listen(FutureKeys.forFuture(listenableFuture5), FutureKeys.forParam(pageStats), ((ProfileMuteMenuMixin) target).eventCallback);
       return EventResult.HANDLED;
     }
@@ -496,15 +496,15 @@ public final class SwitchActionHandler implements EventHandler {
       if (pageSize == disabledPageSize) {
         return EventResult.CONTINUE;
       }
-      boolean present = profileStreamPeer.accountLogger.isPresent();
+      boolean present = profileStreamPeer.accountLogger.isSatisfied();
       if (!present) {
-        Intent intent = profileStreamPeer.accountLogger.get();
+        Intent intent = profileStreamPeer.accountLogger.getSignInIntent();
         profileStreamPeer.fragment.startActivity(intent);
       } else {
         int pageSize2 = profileStreamPeer.pageSize;
         int disabledVisibility = -1;
         Context context2 = profileStreamPeer.fragment.getContext();
-        profileStreamPeer.streamPager.load(pageSize2, context2, profileStreamPeer.emptyStateView, null, disabledVisibility);
+        profileStreamPeer.streamPager.startActivity(pageSize2, (android.support.v4.app.FragmentActivity) context2, profileStreamPeer.emptyStateView, null, disabledVisibility);
       }
       return EventResult.HANDLED;
     }

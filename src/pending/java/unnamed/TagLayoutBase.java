@@ -9,5 +9,5 @@ public class TagLayoutBase
 {
     public TagAutoCompleteFragmentRootView container;
 
-    public TagLayoutBase() { Injector.inject(this); }
+    public TagLayoutBase() { PeerInjector.inject(this); }
 }

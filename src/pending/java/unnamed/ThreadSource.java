@@ -5,11 +5,11 @@ public interface ThreadSource {
     /**
      * All lookups are per account id.
      */
-    FetchResult getThread(int accountId);
+    TaskResult getThread(int accountId);
 
     int getThreadCount(int accountId);
 
-    FetchResult getThreadAt(int accountId, int position);
+    TaskResult getThreadAt(int accountId, int position);
 
-    FetchResult getThreads(boolean ascending, int accountId);
+    TaskResult getThreads(boolean ascending, int accountId);
 }

@@ -19,10 +19,10 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    private final SubscriptionOptionsFragmentPeer subscriptionPeer;
    private final CreateSquarePeer followStateStub;
    public final ExtensionRegistry extensionRegistry;
-   private final ViewEventListener followStateListener;
+   private final EventHandler followStateListener;
    public final AccountSlots eventLogger;
    private final CreateSquarePeer firstSettingsStub;
-   private final ViewEventListener settingsListener;
+   private final EventHandler settingsListener;
    private View rootView;
    private final MixinFutureCallback followStateCallback;
    private final MixinFutureCallback firstSettingsCallback;
@@ -33,7 +33,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
    public UpdateFollowStateMixin(Fragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
       this.followStateListener = new AutofillableLabel2(this, 2);
-      this.settingsListener = new IndexedEventListener(this, 4);
+      this.settingsListener = new CardActionHandler(this, 4);
       this.followStateCallback = new FollowConsentCallback(this);
       this.firstSettingsCallback = new FirstFollowSettingsCallback(this);
       this.updateStateCallback = new UpdateFollowStateCallback(this);

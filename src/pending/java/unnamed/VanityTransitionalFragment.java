@@ -45,7 +45,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
             if (bundle != null) {
                 peer.postId = bundle.getString("post_id");
             }
-            peer.futureRegistry.subscribe(peer.onPostChangedListener, CacheFreshness.DONT_CARE, peer.fetchCallback);
+            peer.futureRegistry.subscribe(peer.onPostChangedListener, DurationUnit.DONT_CARE, peer.fetchCallback);
         } finally {
             TraceSection.end();
         }
@@ -120,7 +120,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
                 Activity activity = fragmentComponent.activityProvider.get();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) fragmentComponent.originTrackerProvider.get();
                 Fragment fragment = fragmentComponent.fragment;
-                SubscriptionScheduler scheduler = (SubscriptionScheduler) fragmentComponent.schedulerProvider.get();
+                DataSubscriber scheduler = (DataSubscriber) fragmentComponent.schedulerProvider.get();
                 FutureKeys futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
                 this.peer = new OneUpVanityPeer(vanityTransitionalArguments, activity, fragment, scheduler, futureKeys);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));

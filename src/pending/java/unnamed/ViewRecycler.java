@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * Holds two untyped slots whose meaning depends on which constructor ran; each method casts them
  * back to the types it expects, so calling a method against the wrong constructor fails with a
- * ClassCastException.
+ * ClassCastException. The holder of two registry components, which nothing here constructs,
+ * stands in ComponentLookupHolder.
  */
 public final class ViewRecycler {
 
@@ -40,17 +41,6 @@ public final class ViewRecycler {
     public ViewRecycler(TextFormatter formatter, ImageLoader2 imageLoader) {
         this.cache = formatter;
         this.store = imageLoader;
-    }
-
-    /**
-     * componentA is fetched but never kept; cache may be null because TimedSource is looked up as
-     * optional.
-     */
-    public ViewRecycler(Context context) {
-        ComponentRegistry registry = ComponentRegistry.getRegistry(context);
-        ComponentA componentA = (ComponentA) registry.get(ComponentA.class);
-        this.store = (ComponentB) registry.get(ComponentB.class);
-        this.cache = (TimedSource) registry.getOptional(TimedSource.class);
     }
 
     public ViewRecycler(ViewPool viewCache, Map providers) {

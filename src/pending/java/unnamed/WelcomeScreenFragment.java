@@ -118,7 +118,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
                 WelcomeScreenFragment welcomeScreenFragment = (WelcomeScreenFragment) fragment;
                 welcomeScreenFragment.getClass();
 
-                Object security = fragmentComponent.appComponent.applicationModule.application;
+                Object security = fragmentComponent.appComponent.applicationContext.instance;
 
                 Bundle args = fragmentComponent.getArguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.appComponent.extensionRegistryProvider.get();

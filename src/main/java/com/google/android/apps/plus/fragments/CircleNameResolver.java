@@ -71,6 +71,11 @@ public class CircleNameResolver implements LoaderManager.LoaderCallbacks<Cursor>
         return names;
     }
 
+    /** The names of the circles among the packed ids, joined by ", " for a row's label. */
+    public String getCircleNamesForPackedIds(String packedCircleIds) {
+        return TextUtils.join(", ", getCircleNameListForPackedIds(packedCircleIds));
+    }
+
     /** The loaded circles: names by circle id. */
     public HashMap<String, String> getCircleNames() {
         return mCircleNames;

@@ -241,6 +241,20 @@ public final class Intents {
                 .putExtra("tab", "people");
     }
 
+    /**
+     * The picker of a person's circles. Its result carries "person_id", "display_name" and the
+     * circle ids before and after ("original_circle_ids", "selected_circle_ids").
+     */
+    public static Intent getCircleMembershipActivityIntent(Context context, EsAccount account,
+            String personId, String personName, String suggestionId,
+            boolean emptySelectionAllowed) {
+        return newIntent(context, "circles.membership.PlusCirclesMembershipActivity", account)
+                .putExtra("person_id", personId)
+                .putExtra("display_name", personName)
+                .putExtra("suggestion_id", suggestionId)
+                .putExtra("empty_selection_allowed", emptySelectionAllowed);
+    }
+
     public static Intent getAddPeopleActivityIntent(Context context, EsAccount account,
             String circleId, String circleName) {
         return newIntent(context, "phone.AddPeopleActivity", account)

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.fragments.CircleNameResolver;
+import com.google.android.apps.plus.util.ImageUrlUtils;
 import com.google.android.libraries.social.avatars.ui.AvatarView;
 import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
 import com.google.android.libraries.social.people.ui.PeopleListRowNameView;
@@ -20,14 +22,12 @@ import java.util.Collections;
 import unnamed.AccountStateSource;
 import unnamed.ActionSource;
 import unnamed.ActionSpec;
-import unnamed.ActivityUtil;
 import unnamed.InviteResult;
 import unnamed.ElementConstants;
-import unnamed.BaseFragment;
-import unnamed.CircleMembershipStore;
 import unnamed.ClickListenerAdapter;
 import unnamed.ComponentRegistry;
 import unnamed.LongClickListenerAdapter;
+import unnamed.PeopleListBaseFragment;
 import unnamed.RowElementIds;
 import unnamed.SettingsState;
 import unnamed.SwipeState;
@@ -43,7 +43,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
     private String circleId;
     private boolean compactMode;
     protected CirclesButton circlesButton;
-    private CircleMembershipStore circleMemberships;
+    private CircleNameResolver circleMemberships;
     /**
      * Field initialisers run after the super constructor, so getContext() is already valid here.
      */
@@ -55,7 +55,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
     private ImageView iconView;
     private boolean isDasher;
     private boolean isFlagged;
-    private BaseFragment listener;
+    private PeopleListBaseFragment listener;
     private PeopleListRowNameView nameView;
     public String personKey;
     public boolean selectionEnabled;
@@ -82,7 +82,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         setCompact(false);
     }
 
-    public final void initialize(BaseFragment baseFragment, CircleMembershipStore circleMembershipStore, boolean z) {
+    public final void initialize(PeopleListBaseFragment baseFragment, CircleNameResolver circleMembershipStore, boolean z) {
         this.listener = baseFragment;
         this.circleMemberships = circleMembershipStore;
         this.isDasher = z;
@@ -206,7 +206,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
                     // Compact rows skip listing membership names; otherwise the names are sorted
                     // case-insensitively, and an empty or null list switches to style 4.
                     if (!this.compactMode) {
-                        ArrayList memberships = this.circleMemberships.getMemberships(str6);
+                        ArrayList memberships = this.circleMemberships.getCircleNameListForPackedIds(str6);
                         CirclesButton circlesButton = this.circlesButton;
                         circlesButton.setText(null);
                         circlesButton.names = memberships;
@@ -236,7 +236,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         // With a name the avatar shows initials; without one the key prefix picks an icon, and
         // other keys show the avatar without initials.
         if (str8 != null) {
-            this.avatarView.setAvatar(str2, ActivityUtil.initialsOf(str8));
+            this.avatarView.setAvatar(str2, ImageUrlUtils.ensureSchemeIsPresent(str8));
             this.avatarView.setVisibility(0);
             if (this.iconView != null) {
                 this.iconView.setVisibility(8);
@@ -373,7 +373,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
             }
         } else if (id == 2131427941) {
             if (this.listener != null) {
-                BaseFragment.expandRow(this);
+                PeopleListBaseFragment.expandRow(this);
                 return;
             }
         } else if (id == 2131429383 && this.listener != null) {

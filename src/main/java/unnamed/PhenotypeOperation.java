@@ -4,7 +4,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One remote call type for several service methods; the kind selects which method runs and how
- * name and payload are cast.
+ * name and payload are cast. Kind 1, the secondary service's call that nothing here constructs,
+ * stands in SecondaryServiceOperation.
  */
 public final class PhenotypeOperation
     implements ApiCall
@@ -28,18 +29,6 @@ public final class PhenotypeOperation
             PhenotypeServiceProxy service = (PhenotypeServiceProxy)client.getService();
             byte[] bytes = (byte[])value;
             service.sendSnapshot(callback, (String)key, bytes);
-            return;
-        }
-
-        case 1:
-        {
-            Object value = payload;
-            Object key = name;
-            SecondaryServiceClient client = (SecondaryServiceClient)target;
-            TaskCallback callback = new TaskCallback((TaskCompletionSource)completion, 3, (short[]) null);
-            SecondaryService service = (SecondaryService)client.getService();
-            SecondaryOptions options = (SecondaryOptions)key;
-            service.send(callback, (SecondaryRequest)value, options);
             return;
         }
 
@@ -113,15 +102,5 @@ public final class PhenotypeOperation
         kind = i;
         name = s;
         payload = bytes;
-    }
-
-    /**
-     * Case 1 reads the options from name and the request from payload.
-     */
-    public PhenotypeOperation(SecondaryRequest request, SecondaryOptions options, int i)
-    {
-        kind = i;
-        payload = request;
-        name = options;
     }
 }
