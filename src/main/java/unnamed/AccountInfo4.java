@@ -14,7 +14,7 @@ public final class AccountInfo4 extends GeneratedMessage implements MessageOrBui
     public int flags;
     public String name = "";
     public String email = "";
-    public CardImages details;
+    public CardRequestSpec details;
     public boolean active;
 
     private AccountInfo4() {

@@ -5,7 +5,7 @@ public final class AddressInfo extends GeneratedMessage implements MessageOrBuil
    public String name;
    public String label;
    public int count;
-   public CardImages detail;
+   public CardRequestSpec detail;
    public static final AddressInfo defaultInstance;
    public static final Descriptor descriptor;
 

@@ -5,7 +5,7 @@ public final class AttachmentMessage extends GeneratedMessage implements Message
     private static volatile MessageParser cachedParser;
     public static final AttachmentMessage DEFAULT_INSTANCE;
     public static final Descriptor DESCRIPTOR;
-    public int kind;
+    public int bitField0;
     public MemberListMessage attachment;
 
     @Override

@@ -37,4 +37,9 @@ public final class CacheSpec {
   public static CacheSpecBuilder builder() {
     return newBuilder();
   }
+
+  /** The default settings of a stream's cache. */
+  public static DefaultStreamCacheConfig defaultConfig() {
+    return new DefaultStreamCacheConfig();
+  }
 }

@@ -50,7 +50,7 @@ public class ComponentRegistrar3 {
   }
 
   /** A copy, so that parts may register while an event is dispatched. */
-  private List<Attachable> snapshot() {
+  protected final List<Attachable> snapshot() {
     return new ArrayList<>(observers);
   }
 

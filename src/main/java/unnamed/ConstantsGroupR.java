@@ -25,4 +25,9 @@ public final class ConstantsGroupR {
     public static final IconType secondTab = new IconType(90214);
     public static final IconType thirdTab = new IconType(90215);
     public static final IconType fourthTab = new IconType(90216);
+    /** Visual elements of the search cards (numbers invented, as no file gives them). */
+    public static final IconType SEARCH_STYLE = new IconType(91100);
+    public static final IconType ENTITY_STYLE = new IconType(91101);
+    public static final IconType ACTIVE_STYLE = new IconType(91102);
+    public static final IconType DEFAULT_STYLE = new IconType(91103);
 }

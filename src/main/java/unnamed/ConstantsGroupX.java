@@ -13,6 +13,8 @@ public final class ConstantsGroupX {
     public static final IconType ONE_UP_TOOLBAR = new IconType(90483);
     public static final IconType ONE_UP_POST = new IconType(90484);
     public static final IconType RECOMMENDED_STREAM = new IconType(90485);
+    /** The highlights stream of the notifications screen (number invented, as the other 90xxx ones). */
+    public static final IconType HIGHLIGHTS = new IconType(90904);
 
     /**
      * This class reuses parameter classes from other groups: Icon10379Params, Icon17773Params and
@@ -98,6 +100,8 @@ public final class ConstantsGroupX {
 
     /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
     public static final IconType ACTION_BUTTON = new IconType(90110);
+    /** The toolbar of a square's stream (EntityHeaderFragment). */
+    public static final IconType DEFAULT_ACTION = new IconType(91041);
     public static final IconType AVATAR_ROW = new IconType(90111);
     public static final IconType EMBEDDED_CARD = new IconType(90112);
     public static final IconType PLUS_ONE_ACTIVE = new IconType(90113);

@@ -4,6 +4,8 @@ public final class ContactCardKey extends GeneratedMessage implements MessageOrB
     public static final ContactCardKey DEFAULT_INSTANCE;
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
+    /** The collexion's post counter. */
+    public PairCounter counter;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A service client of the component graph: calls go through the RPC stub that it wraps. */
-public final class ExtensionHandle {
+public class ExtensionHandle {
     public final Object stub;
     /** The stub under the name that some callers read it by. */
     public final Object channel;

@@ -4,6 +4,8 @@ public final class LinkCardKey extends GeneratedMessage implements MessageOrBuil
     public static final LinkCardKey DEFAULT_INSTANCE;
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
+    /** The collexion's follower count. */
+    public int count;
     private byte memoizedIsInitialized = 2;
 
     static {

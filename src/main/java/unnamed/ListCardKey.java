@@ -4,6 +4,8 @@ public final class ListCardKey extends GeneratedMessage implements MessageOrBuil
     public static final ListCardKey DEFAULT_INSTANCE;
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
+    /** The collexion's profile. */
+    public Config3 profile;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -6,6 +6,8 @@ package unnamed;
 public final class Owner {
   public String accountName;
   public String personId;
+  /** The line shown under the owner's name (a collexion card's owner). */
+  public String subtitle = "";
 
   public Owner(String accountName, String personId) {
     if (accountName == null) {

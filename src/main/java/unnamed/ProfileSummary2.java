@@ -15,7 +15,7 @@ public final class ProfileSummary2 extends GeneratedMessage implements MessageOr
     public int flags;
     public String title = "";
     public String subtitle = "";
-    public CardImages details;
+    public CardRequestSpec details;
     public boolean active;
 
     private ProfileSummary2() {

@@ -4,7 +4,7 @@ public final class ProtoDeltaRecord extends GeneratedMessage implements MessageO
     public static final ProtoDeltaRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
-    private int mode;
+    public int mode;
 
     static {
         ProtoDeltaRecord instance = new ProtoDeltaRecord();

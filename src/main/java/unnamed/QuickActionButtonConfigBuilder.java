@@ -28,11 +28,12 @@ public final class QuickActionButtonConfigBuilder {
     this.chatUrl = chatUrl;
   }
 
-  public final void setErrors(ImmutableList errors) {
+  public final QuickActionButtonConfigBuilder setErrors(ImmutableList errors) {
     if (errors == null) {
       throw new NullPointerException("Null errors");
     }
     this.errors = errors;
+    return this;
   }
 
   public final void setMeetObfuscatedGaiaId(String meetObfuscatedGaiaId) {

@@ -18,6 +18,9 @@ public class Request {
 
   public int type;
   public Object payload;
+  /** A second state code that some loaders report with the state, and the load's progress. */
+  public int detail;
+  public int progress;
   private final List<RequestListener> listeners = new ArrayList<>();
 
   /** Adds the listener; one that comes after the load has ended hears its result at once. */
@@ -30,6 +33,13 @@ public class Request {
 
   public final void removeListener(RequestListener listener) {
     listeners.remove(listener);
+  }
+
+  /** Tells the listeners of the request's current state, on the calling thread. */
+  public final void notifyUpdated() {
+    for (RequestListener listener : new ArrayList<>(listeners)) {
+      listener.onRequestEvent(this);
+    }
   }
 
   /** Sets the new state and tells the listeners, on the main thread. */

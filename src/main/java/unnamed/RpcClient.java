@@ -1,24 +1,22 @@
 package unnamed;
 
 /**
- * A client of one RPC method: the service stub (which is also its channel) and the request and
- * response extensions that name the method; call sends one request through the stub.
+ * A service client (an ExtensionHandle: the service stub, which is also its channel) bound to
+ * one RPC method, named by its request and response extensions; call sends one request through
+ * the stub.
  */
-public final class RpcClient {
-  public final Descriptor stub;
-  public final Descriptor channel;
+public final class RpcClient extends ExtensionHandle {
   private final Descriptor requestExtension;
   private final Descriptor responseExtension;
 
   public RpcClient(Descriptor stub, Descriptor requestExtension, Descriptor responseExtension) {
-    this.stub = stub;
-    this.channel = stub;
+    super(stub);
     this.requestExtension = requestExtension;
     this.responseExtension = responseExtension;
   }
 
   /** The answer to the request, read as the response extension's message. */
   public ResultFuture call(RpcRequest options, GeneratedMessage request) {
-    return stub.call(options, requestExtension, responseExtension, request);
+    return ((Descriptor) stub).call(options, requestExtension, responseExtension, request);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class SyncState2 extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final SyncState2 DEFAULT_INSTANCE = new SyncState2();
-    public int position;
+    public int bitField0;
     public boolean enabled;
 
     static {

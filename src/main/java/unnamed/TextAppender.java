@@ -5,8 +5,11 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.text.TextUtils;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Builds the text that is spoken for a view, each non-empty part after a comma, and tells whether
@@ -115,5 +118,15 @@ public final class TextAppender {
   public static boolean isRtl(Context context) {
     return context.getResources().getConfiguration().getLayoutDirection()
         == View.LAYOUT_DIRECTION_RTL;
+  }
+
+  /** The drawer layout that holds view, looking up its parents; null when none does. */
+  public static DrawerLayout findDrawerLayout(View view) {
+    for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+      if (parent instanceof DrawerLayout) {
+        return (DrawerLayout) parent;
+      }
+    }
+    return null;
   }
 }

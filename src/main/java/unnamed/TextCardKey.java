@@ -4,6 +4,8 @@ public final class TextCardKey extends GeneratedMessage implements MessageOrBuil
     public static final TextCardKey DEFAULT_INSTANCE;
     public static final Descriptor parser;
     private static volatile MessageParser PARSER;
+    /** The collexion's description. */
+    public String text = "";
     private byte memoizedIsInitialized = 2;
 
     static {

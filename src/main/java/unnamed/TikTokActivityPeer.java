@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class TikTokActivityPeer extends ComponentFactory4 {
+public final class TikTokActivityPeer extends ComponentFactory4 implements ActivityComponentManager {
     private TikTokActivityPeer(Activity activity) {
         super(activity);
     }

@@ -179,6 +179,15 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /** The code of a collexion's status type; codes 2 to 5 name the statuses a card shows. */
+  public static int typeCode(int number) {
+    return enumCode(number, 5);
+  }
+
+  public static int sizeCode(int number) {
+    return enumCode(number, 1);
+  }
+
   public static int toNotificationState(int number) {
     return enumCode(number, 1);
   }
@@ -308,6 +317,29 @@ public final class Utils {
 
   public static int statusForNumber(int number) {
     return enumCode(number, 1);
+  }
+
+  /**
+   * The blend mode that a tintMode attribute value names (Android's values: 3 src_over, 5 src_in,
+   * 9 src_atop, 14 multiply, 15 screen, 16 add); any other value gives the default.
+   */
+  public static android.graphics.PorterDuff.Mode parseTintMode(int value, android.graphics.PorterDuff.Mode defaultMode) {
+    switch (value) {
+      case 3:
+        return android.graphics.PorterDuff.Mode.SRC_OVER;
+      case 5:
+        return android.graphics.PorterDuff.Mode.SRC_IN;
+      case 9:
+        return android.graphics.PorterDuff.Mode.SRC_ATOP;
+      case 14:
+        return android.graphics.PorterDuff.Mode.MULTIPLY;
+      case 15:
+        return android.graphics.PorterDuff.Mode.SCREEN;
+      case 16:
+        return android.graphics.PorterDuff.Mode.ADD;
+      default:
+        return defaultMode;
+    }
   }
 
   public static int kindForNumber(int number) {

@@ -34,15 +34,15 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 1: {
-                // Members get the action; non-members are sent to the membership leave intent
-                // instead, and the event still counts as handled.
+                // With the account that square actions need the action is sent; else the account's
+                // sign-in screen opens instead, and the event still counts as handled.
                 ItemIdentity identity = (ItemIdentity) event;
-                if (((SquareMembershipMixin) this.target).membership.isMember()) {
+                if (((SquareMembershipMixin) this.target).membership.isSatisfied()) {
                     ((SquareMembershipMixin) this.target)
                         .sendMemberAction(identity.getId(), identity.getType());
                 } else {
                     SquareMembershipMixin peerB = (SquareMembershipMixin) this.target;
-                    peerB.activity.startActivity(peerB.membership.getLeaveIntent());
+                    peerB.fragment.startActivity(peerB.membership.getSignInIntent());
                 }
                 return EventResult.HANDLED;
             }
@@ -60,11 +60,11 @@ public final class ActionHandler implements EventHandler {
                 int actionType = eventData.getActionType();
                 int secondaryType = eventData.getSecondaryType();
 
-                // The membership check runs before any dialog or RPC, so non-members never reach
-                // the action types below.
-                if (!((SquareMembershipMixin) this.target).membership.isMember()) {
+                // The account check runs before any dialog or RPC, so without the account none of
+                // the action types below is reached.
+                if (!((SquareMembershipMixin) this.target).membership.isSatisfied()) {
                     SquareMembershipMixin peerC = (SquareMembershipMixin) this.target;
-                    peerC.activity.startActivity(peerC.membership.getLeaveIntent());
+                    peerC.fragment.startActivity(peerC.membership.getSignInIntent());
                     return EventResult.HANDLED;
                 }
 
@@ -221,7 +221,7 @@ public final class ActionHandler implements EventHandler {
                 ContextUnwrapper.initializeArguments(holdDialog);
                 // The account must be set on the dialog before it is shown.
                 ComponentContextManager.setProfileData(holdDialog, profileData);
-                holdDialog.showDialog(((SquareReviewEmptyViewController) this.target).fragmentManager.getManager(), "hold_for_review_dialog");
+                holdDialog.showDialog(((SquareReviewEmptyViewController) this.target).fragmentManager.getChildFragmentManager(), "hold_for_review_dialog");
                 return EventResult.HANDLED;
             }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import com.google.apps.tiktok.contrib.work.TikTokListenableWorker;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -58,40 +56,6 @@ public final class ActionableToast {
     ((WindowManager.LayoutParams) state).y = offsetInPixels;
     ((WindowManager.LayoutParams) state).flags = 262184;
     WindowManager windowManager = (WindowManager) context.getSystemService("window");
-  }
-
-  /**
-   * Turns a spec into a request for the TikTok worker, copying its input, delay, constraints and
-   * tags.
-   */
-  public static final ListenableWorkRequest buildWorkRequest(WorkRequestSpec spec) {
-    Checks.checkArgument(true);
-    WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(TikTokListenableWorker.class);
-    InputData inputData = spec.inputData;
-    inputData.getClass();
-    WorkSpecData workSpec = (WorkSpecData) workRequestBuilder.workSpec;
-    workSpec.inputData = inputData;
-    long duration = spec.delay.amount;
-    // The delay is stored in milliseconds whatever unit the spec uses.
-    workSpec.initialDelay = spec.delay.unit.toMillis(duration);
-    // Rejects a delay that would overflow once added to the current time; for example a delay near
-    // Long.MAX_VALUE fails here.
-    long initialDelayInMillis = Long.MAX_VALUE - System.currentTimeMillis();
-    WorkSpecData currentSpec = (WorkSpecData) workRequestBuilder.workSpec;
-    if (initialDelayInMillis <= currentSpec.initialDelay) {
-      throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-    }
-    WorkConstraints constraints = spec.constraints;
-    constraints.getClass();
-    currentSpec.constraints = constraints;
-    // Each tag is null-checked before it is added.
-    Iterator tags = spec.tags.iterateTags();
-    while (tags.hasNext()) {
-      String tag = (String) tags.next();
-      tag.getClass();
-      ((Set) workRequestBuilder.tags).add(tag);
-    }
-    return (ListenableWorkRequest) workRequestBuilder.build();
   }
 
   public final void incrementPending() {
@@ -181,11 +145,5 @@ public final class ActionableToast {
     for (SubscriptionListener listener : listenerList) {
       listener.notifyRemoved();
     }
-  }
-
-  public ActionableToast(ActionCallback actionCallback, Map map, Delegate delegate) {
-    this.callback = actionCallback;
-    this.state = map;
-    this.lock = delegate;
   }
 }

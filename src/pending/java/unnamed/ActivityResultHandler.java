@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.libraries.social.mediapicker.CropAndSavePhotoTask;
-import com.google.android.libraries.social.mediapicker.MediaPickerActivity;
+import com.google.android.apps.plus.mediapicker.MediaPickerActivity;
 
 import java.io.File;
 import java.io.IOException;

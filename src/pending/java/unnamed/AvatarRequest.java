@@ -81,7 +81,7 @@ public final class AvatarRequest {
       this.badgeTint = builder.badgeTint;
       // Always empty here, so the view config never receives a custom avatar factory.
       this.optionalAvatarFactory = Optional2.ofNullable(null);
-      this.requestOptions = RequestOptions.createDefault();
+      this.requestOptions = RequestOptions.DEFAULT_INSTANCE;
       ListenerRegistry listenerRegistry = new ListenerRegistry();
       GroupListener groupListener = new GroupListener(ConstantsGroupS.defaultGroup);
       listenerRegistry.listeners.add(groupListener);

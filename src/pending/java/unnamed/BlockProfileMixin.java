@@ -30,10 +30,10 @@ public final class BlockProfileMixin implements Attachable, SaveStateListener, A
      */
     public final MixinFutureCallback rpcCallback = new BlockProfileRpcCallback(this);
     /**
-     * The integers 4 and 5 pick which handler each BlockEventHandler acts as.
+     * The integers 4 and 5 pick which handler each SwitchActionHandler acts as.
      */
-    private final BlockEventHandler blockClickListener = new BlockEventHandler(this,4);
-    private final BlockEventHandler resultListener = new BlockEventHandler(this,5);
+    private final SwitchActionHandler blockClickListener = new SwitchActionHandler(this,4);
+    private final SwitchActionHandler resultListener = new SwitchActionHandler(this,5);
 
     public BlockProfileMixin(Fragment fragment, ProfileData profileData, AccessibilityActionPeer accessibilityActionPeer, CallbackRegistry callbackRegistry,  BlockActionReporter blockActionReporter, IntentProvider2 intentProvider2, ExtensionRegistry extensionRegistry, Executor backgroundExecutor, Executor mainExecutor, ComponentRegistrar3 componentRegistrar) {
 

@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     } else {
                         final Activity activity = errorStep.activity;
                         vanityIntent = new Intent(activity, ProfileVanityTransitionalActivity.class);
-                        SocialIntentHelper.putAccountId(errorStep.accountId, vanityIntent);
+                        SocialIntentHelper.putAccountIdArgument(errorStep.accountId, vanityIntent);
                         SocialIntentHelper.putProfileVanityArguments(errorStep.uri.profileId, vanityIntent);
                     }
                     vanityIntent.setAction("android.intent.action.VIEW");

@@ -57,7 +57,7 @@ public final class ChainedFunction implements AsyncFunction {
             Object source = this.source;
             Object argument4 = this.argument;
             int argument5 = this.count;
-            SquareResponse square = (SquareResponse)arg;
+            SetVolumeResponse square = (SetVolumeResponse)arg;
             return ((CardBinder)source).lookupByName((String)argument4, argument5, 0);
          }
          case 3: {

@@ -101,18 +101,18 @@ public final class CircleListener {
         this.binding = new ArrayList();
         Method clientIdGetter = ((Class<?>) this.scope).getMethod("getClientId", new Class[0]);
         Method clientIdSetter = builderClass.getMethod("setClientId", clientIdGetter.getReturnType());
-        ((List<Outcome>) this.binding).add(new Outcome(clientIdGetter, clientIdSetter));
+        ((List<PropertyCopy>) this.binding).add(new PropertyCopy(clientIdGetter, clientIdSetter));
         Method clientEmailGetter = ((Class<?>) this.scope).getMethod("getClientEmail", new Class[0]);
         Method clientEmailSetter = builderClass.getMethod("setClientEmail", clientEmailGetter.getReturnType());
-        ((List<Outcome>) this.binding).add(new Outcome(clientEmailGetter, clientEmailSetter));
+        ((List<PropertyCopy>) this.binding).add(new PropertyCopy(clientEmailGetter, clientEmailSetter));
         Method privateKeyGetter = ((Class<?>) this.scope).getMethod("getPrivateKey", new Class[0]);
         Method privateKeySetter = builderClass.getMethod("setPrivateKey", privateKeyGetter.getReturnType());
-        ((List<Outcome>) this.binding).add(new Outcome(privateKeyGetter, privateKeySetter));
+        ((List<PropertyCopy>) this.binding).add(new PropertyCopy(privateKeyGetter, privateKeySetter));
         Method privateKeyIdGetter = ((Class<?>) this.scope).getMethod("getPrivateKeyId", new Class[0]);
         Method privateKeyIdSetter = builderClass.getMethod("setPrivateKeyId", privateKeyIdGetter.getReturnType());
-        ((List<Outcome>) this.binding).add(new Outcome(privateKeyIdGetter, privateKeyIdSetter));
+        ((List<PropertyCopy>) this.binding).add(new PropertyCopy(privateKeyIdGetter, privateKeyIdSetter));
         Method quotaProjectIdGetter = ((Class<?>) this.scope).getMethod("getQuotaProjectId", new Class[0]);
         Method quotaProjectIdSetter = builderClass.getMethod("setQuotaProjectId", quotaProjectIdGetter.getReturnType());
-        ((List<Outcome>) this.binding).add(new Outcome(quotaProjectIdGetter, quotaProjectIdSetter));
+        ((List<PropertyCopy>) this.binding).add(new PropertyCopy(quotaProjectIdGetter, quotaProjectIdSetter));
     }
 }

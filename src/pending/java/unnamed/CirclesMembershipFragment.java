@@ -77,7 +77,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 args.putString("gaia_id", gaiaId);
                 // Loader id 0 is the only loader this fragment starts; the id is passed in the
                 // args bundle under "gaia_id".
-                anm.a(peer.fragment).e(0, args, peer.loaderCallbacks);
+                LoaderSupport.of(peer.fragment).initLoader(0, args, peer.loaderCallbacks);
             }
         } finally {
             TraceSection.end();

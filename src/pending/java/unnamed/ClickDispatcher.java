@@ -268,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 MediaPickerPlaceholderAdapter mediaPickerPlaceholderAdapter = (MediaPickerPlaceholderAdapter) this.target;
-                mediaPickerPlaceholderAdapter.itemSelection.d();
+                mediaPickerPlaceholderAdapter.itemSelection.launchCamera();
                 return;
             default:
                 AnimationBuilder animationBuilder = (AnimationBuilder) this.target;

@@ -352,9 +352,9 @@ public final class ClickHandler3 implements View.OnClickListener {
 			commentFragmentPeer = (CreateCommentFragmentPeer) target;
 			commentFragmentPeer.contextHolder.logInteraction(4, v);
 	        ResultFuture checkCommentEligible = null;
-	        // When canProceed is false, the fallback intent is started instead of sending the
+	        // Without the account that comments need, its sign-in intent is started instead of sending the
 	        // comment.
-	        if (commentFragmentPeer.eventLogger.canProceed()) {
+	        if (commentFragmentPeer.eventLogger.isSatisfied()) {
 	        	commentFragmentPeer.model.updateSegments(commentFragmentPeer.editText.getText());
 	            CallbackRegistry callbackRegistry = commentFragmentPeer.callbackRegistrar;
 	            composer = commentFragmentPeer.model;
@@ -381,7 +381,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 	            callbackRegistry.listen(FutureKeys.forFuture(checkCommentEligible), FutureKeys.emptyKey(), commentFragmentPeer.prepareRequestCallback);
 	            return;
 	        }
-	        commentFragmentPeer.context.startActivity(commentFragmentPeer.eventLogger.getFallbackIntent());
+	        commentFragmentPeer.context.startActivity(commentFragmentPeer.eventLogger.getSignInIntent());
 		}
 	}
 }

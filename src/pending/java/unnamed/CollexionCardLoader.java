@@ -26,20 +26,20 @@ public final class CollexionCardLoader implements FutureSource
 		NetworkConnectivityHelper account = this.account;
 		// A missing profile falls back to the default instance, so later reads of name, imageUrl
 		// and subtitle go through config and its string fields.
-		Config3 config = ((ProfileResponse) FutureUtils2.getUnchecked(ImageOptionsBase.profile(account, provider.collexion))).profile;
+		Config3 config = ((ListCardKey) FutureUtils2.getUnchecked(account.getResponse((DataKey) provider.collexion.textResolver))).profile;
 		if (config == null)
 			config = Config3.DEFAULT_INSTANCE;
-		PairCounter counter = ((CounterResponse) FutureUtils2.getUnchecked(ImageOptionsBase.counter(account, provider.collexion))).counter;
+		PairCounter counter = ((ContactCardKey) FutureUtils2.getUnchecked(account.getResponse((DataKey) provider.collexion.fragmentArgs))).counter;
 		if (counter == null)
 			counter = PairCounter.DEFAULT_INSTANCE;
 		// Posts and people counts of zero or less leave their count fields unset in the request
 		// further down.
 		final int postsCount = counter.count;
-		int peopleCount = ((CountResponse) FutureUtils2.getUnchecked(ImageOptionsBase.count(account, provider.collexion))).count;
-		String description = ((TextResponse) FutureUtils2.getUnchecked(ImageOptionsBase.text(account, provider.collexion))).text;
+		int peopleCount = ((LinkCardKey) FutureUtils2.getUnchecked(account.getResponse((DataKey) provider.collexion.title))).count;
+		String description = ((TextCardKey) FutureUtils2.getUnchecked(account.getResponse((DataKey) provider.collexion.fragment))).text;
 		// A mode of 0 is replaced by 1, so loadedSort is always nonzero when passed to the action
 		// header and section module.
-		int loadedSort = ProtoBuilder2.toMode(((DeltaRecordResponse) FutureUtils2.getUnchecked(ImageOptionsBase.deltaRecord(account, provider.collexion))).mode);
+		int loadedSort = Utils.toMode(((ProtoDeltaRecord) FutureUtils2.getUnchecked(account.getResponse((DataKey) provider.collexion.message))).mode);
 		if (loadedSort == 0)
 			loadedSort = 1;
 		ColorProto color = config.color;
@@ -159,7 +159,7 @@ public final class CollexionCardLoader implements FutureSource
 		// as hasCustomStatus.
 		boolean userHasFullDescription = !status.text.isEmpty();
 		// A type code of 0 is replaced by 1, the same rule used for the sort mode.
-		int loadedStatus = ProtoBuilder2.typeCode(status.type);
+		int loadedStatus = Utils.typeCode(status.type);
 		if (loadedStatus == 0)
 			loadedStatus = 1;
 		int statusCode = loadedStatus;
@@ -507,7 +507,7 @@ public final class CollexionCardLoader implements FutureSource
 		request.flags |= 4;
 		ModuleProtoBuilder searchRequest2 = provider.cardFactory;
 		Context secondRequest = provider.context;
-		int searchMode = ProtoBuilder2.sizeCode(config.sizeType);
+		int searchMode = Utils.sizeCode(config.sizeType);
 		if (searchMode == 0)
 			searchMode = 1;
 		int promoVisual = searchMode;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * fragment type that branch casts to.
  */
 public final class CollexionLoaderCallbacks implements LoaderCallbacks {
-    final BaseAppFragment owner;
+    final BaseFragment owner;
     private final int loaderId;
 
     @Override

@@ -56,7 +56,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
             }
             case 1: {
                 Intent intent = new Intent((Context)this.context, FeaturedCollexionsActivity.class);
-                SquareUtils.putAccountIdArgument(profileData.accountId, intent);
+                SquareUtils.putAccountId(profileData.accountId, intent);
                 intent.setAction("android.intent.action.VIEW");
                 return intent;
             }
@@ -79,7 +79,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 peer.dialog.getClass();
                 // Confirms that the account id was written, with -1 as the marker for a missing
                 // value.
-                lqz.aw(((Intent)peer.host).getIntExtra("account_id", -1) != -1);
+                Preconditions.checkState(((Intent)peer.host).getIntExtra("account_id", -1) != -1);
                 IntentUtils.putProto((Intent)peer.host, "custom_streams_stream_arguments", (CustomStreamsStreamArguments) peer.dialog);
                 return (Intent)peer.host;
             }
@@ -101,7 +101,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 MediaArguments.applyDefaults((MediaArguments)builder.instance);
 
                 Intent intent = new Intent((Context)this.context, LightBoxActivity.class);
-                NotificationChannelHelper.putMdiArguments(profileData, intent);
+                NotificationChannelHelper.putAccountIdTab(profileData.accountId, intent);
                 NotificationChannelHelper.putMediaArguments((MediaArguments)builder.build(), intent);
                 intent.setAction("android.intent.action.VIEW");
                 return intent;
@@ -109,7 +109,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
             case 4: {
                 String profileVanity = matcher.group(1);
                 Intent intent = new Intent((Context)this.context, ProfileVanityTransitionalActivity.class);
-                SocialIntentHelper.putAccountId(profileData.accountId, intent);
+                SocialIntentHelper.putAccountIdArgument(profileData.accountId, intent);
                 SocialIntentHelper.putProfileVanityArguments(profileVanity, intent);
                 intent.setAction("android.intent.action.VIEW");
                 return intent;
@@ -168,7 +168,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 // point.
                 String title = settingValue.title;
                 // An empty gaia id fails the check before the intent is returned.
-                lqz.aE(!TextUtils.isEmpty(title));
+                Preconditions.checkArgument(!TextUtils.isEmpty(title));
                 return intent.putExtra("EXTRA_PROFILE_GAIA", title).putExtra("EXTRA_HAS_COLLEXION", shouldShowHas);
             }
             case 6:

@@ -38,7 +38,7 @@ public final class CollexionsIntentFactory implements CollexionIntents {
     @Override
     public final Intent createSettingsIntent(int accountId) {
         Intent intent = new Intent(this.context, FeaturedCollexionsActivity.class);
-        SquareUtils.putAccountIdArgument(accountId, intent);
+        SquareUtils.putAccountId(accountId, intent);
         return intent;
     }
 

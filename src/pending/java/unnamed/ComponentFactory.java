@@ -74,9 +74,9 @@ public final class ComponentFactory implements Factory2 {
                 MenuNavigator navigator = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager = (StreamDataManager) viewModelProvider.get();
                 DataSubscriber eventDispatcher = (DataSubscriber) loggerProvider.get();
-                CardList cardList = (CardList) resourcesProvider.get();
+                EventBus previewLoader = (EventBus) resourcesProvider.get();
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider) dataProvider).get();
-                return new CollexionMenuController(reshareSettings, context4, navigator, streamDataManager, eventDispatcher, cardList, componentRegistrar);
+                return new CollexionMenuController(reshareSettings, context4, navigator, streamDataManager, eventDispatcher, previewLoader, componentRegistrar);
 
             case 4:
                 // The fragment is read directly from the provider's instance field instead of

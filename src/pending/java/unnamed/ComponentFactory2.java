@@ -233,7 +233,7 @@ public final class ComponentFactory2 implements Factory2 {
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyB).instance;
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyJ.get();
                     ItemSelectionLogger selectionLogger = ((ItemSelectionLoggerProvider) dependencyH).get();
-                    return new ItemSelection(context, viewBinder, syncController, selectionModel, optional,
+                    return new MediaPickerCameraCardMixin(context, viewBinder, syncController, selectionModel, optional,
                             pickerController, registrar, fragment, callbackRegistry, selectionLogger);
                 }
             default:

@@ -101,7 +101,7 @@ public final class ComponentProvider implements Factory2 {
 				return new MediaItemAdapter(mediaContext, mediaDetailBuilder);
 			case 19:
 				final Context pickerContext = ((qhs) this.secondary).get();
-				final ItemSelection itemSelection = (ItemSelection) this.primary.get();
+				final MediaPickerCameraCardMixin itemSelection = (MediaPickerCameraCardMixin) this.primary.get();
 				return new MediaPickerPlaceholderAdapter(pickerContext, itemSelection);
 			default:
 				Activity menuActivity = ((qhp) this.secondary).a();

@@ -14,12 +14,12 @@ final class ContactSheetMembersInjector implements Injector {
 
         // Arguments and context come from the fragment given at construction, not from the
         // injected target.
-        BaseFragment frag = fragment;
+        PeopleSheetFragment frag = fragment;
 
         PeopleSheetArgs config = (PeopleSheetArgs) parentInjector.lifecycleProvider.get();
 
-        Bundle b = frag.getArgumentsBundle();
-        Context c = frag.getHostContext();
+        Bundle b = frag.requireArguments();
+        Context c = frag.requireContext();
 
         // Missing extras fall back to an empty account name and an application id of 0.
         String accountName = b.getString("com.google.android.libraries.user.peoplesheet.VIEWER_ACCOUNT_NAME", "");

@@ -104,6 +104,6 @@ public final class DetailsPeer {
         Checks.checkArgument(!args.postId.isEmpty());
         this.tags = args;
         this.owner = fragment;
-        tracker.bind(new VisualElementData(VisualElementTags.DETAILS, args.postId));
+        tracker.bind(new KeyedValueV(VisualElementTags.DETAILS, args.postId));
     }
 }

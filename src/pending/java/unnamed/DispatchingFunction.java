@@ -55,11 +55,11 @@ public final class DispatchingFunction implements Function2 {
             case 1: {
                 AccountStore accountStore = (AccountStore) this.secondary;
                 ManagedDataStore dataStore = (ManagedDataStore) this.primary;
-                ReadWriteRef ref = (ReadWriteRef) obj;
-                // Only acts when bit 2 of accountCount is set; a null ref or a clear bit returns
-                // null with no side effect.
-                if (ref != null && (ref.accountCount & 2) != 0) {
-                    AccountRecordProto accountRecordProto = ref.accountInfo;
+                BackupState ref = (BackupState) obj;
+                // Only acts when bit 2 (the account) is set; a null ref or a clear bit returns null
+                // with no side effect.
+                if (ref != null && (ref.bitfield & 2) != 0) {
+                    AccountRecordProto accountRecordProto = ref.accountData;
                     if (accountRecordProto == null) {
                         accountRecordProto = AccountRecordProto.DEFAULT_INSTANCE;
                     }
@@ -73,7 +73,7 @@ public final class DispatchingFunction implements Function2 {
                     if (lookupAccountId != -1) {
                         accountStore.putAccountId("active-plus-account", lookupAccountId);
                     }
-                    TransformFunction function = TraceWrappers.wrapFunction(ProtoMapper.clearFunction);
+                    Function2 function = TraceWrappers.wrapFunction(ProtoMapper.burClearer);
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     // The store update runs regardless of whether the lookup found an account, and
                     // both it and its callback run on the direct executor.
@@ -110,11 +110,11 @@ public final class DispatchingFunction implements Function2 {
                     NestedMessageRef nestedMessageRef = (NestedMessageRef) items.get(i);
                     // Unrecognised type numbers map to UNKNOWN, so they are logged and skipped,
                     // not added.
-                    ItemKind rconAgeVisibility = ItemKind.forNumber(nestedMessageRef.type);
+                    ItemType rconAgeVisibility = ItemType.forNumber(nestedMessageRef.type);
                     if (rconAgeVisibility == null) {
-                        rconAgeVisibility = ItemKind.UNKNOWN;
+                        rconAgeVisibility = ItemType.ITEM_TYPE_UNKNOWN;
                     }
-                    if (rconAgeVisibility == ItemKind.CARD) {
+                    if (rconAgeVisibility == ItemType.CARD) {
                         Descriptor cardExtension = CardExtensions.card;
                         nestedMessageRef.verifyExtension(cardExtension);
                         // A missing card extension falls back to the extension default, so a card

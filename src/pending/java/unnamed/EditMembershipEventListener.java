@@ -26,7 +26,7 @@ public final class EditMembershipEventListener implements EventHandler, Attachab
     public final Preferences preferences;
     public final Refresher refresher;
 
-  public EditMembershipEventListener(ObserverRegistry registrar, 
+  public EditMembershipEventListener(ComponentRegistrar3 registrar, 
         TextFormatter clientBatcher, CallbackRegistry callbackRegistry, 
         Executor executor, StreamDataManager streamDataManager, 
         Fragment fragment, TracingContext clock, Preferences preferences,
@@ -42,7 +42,7 @@ this.callbackRegistry = callbackRegistry;
 this.executor = executor;
 
 this.fragmentManager = fragment.getChildFragmentManager();
-registrar.addObserver(this);
+registrar.register(this);
 }
 
   @Override
@@ -67,7 +67,7 @@ public final void submitAction(MemberModerationAction action) {
         }
         MembershipRequest membershipRequest1 = (MembershipRequest) builder.instance;
         membershipRequest1.ensureUserIdsMutable();
-        RepeatedFields.addAll(userIds, membershipRequest1.userIds);
+        GeneratedMessage.addAll(userIds, membershipRequest1.userIds);
         int actionType = action.getActionType();
         if (!builder.instance.isMutable()) {
             builder.ensureMutable();

@@ -107,7 +107,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                         }
                                     }
                                     if ((packetMessage.presenceBits & 2) != 0) {
-                                        arrayList2.add(new CircleInfo(MediaHelper.circleIdOf(packetMessage.circleId), 1, str, 0));
+                                        arrayList2.add(new CircleInfo(MediaHelper.addFieldPrefix(packetMessage.circleId), 1, str, 0));
                                     } else if ((packetMessage.presenceBits & 1) != 0) {
                                         CounterMessage counterMessage = packetMessage.user;
                                         if (counterMessage == null) {

@@ -40,7 +40,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     }
 
     /**
-     * Built lazily by ensureContext and reused for every later getContext call.
+     * Built lazily by getWrappedContext and reused for every later getContext call.
      */
     private Context wrappedContext;
     /**
@@ -66,7 +66,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             callSuperOnCreateView(inflater, container, savedInstanceState);
             SquareStreamFragmentPeer peer = getPeer();
             view = inflater.inflate(2131624269, container, false);
-            ContainerActivity activity = (ContainerActivity) peer.contentBinder.getHostActivity();
+            ContainerActivity activity = (ContainerActivity) peer.contentBinder.getActivity();
 
             AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(2131429312);
             CollapsingToolbarLayout collapsingToolbarLayout =
@@ -134,7 +134,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             peer.navigator.subscribe(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
             // Relies on swipeLayout from onCreateView; the refresh callback is wrapped under the
             // name "refresh".
-            peer.swipeLayout.j(peer.sectionAdapter.wrapRefreshListener(new RefreshCallback(peer, 10), "refresh"));
+            peer.swipeLayout.j(peer.sectionAdapter.wrapRefreshListener(new DelegatingRunnable(peer, 10), "refresh"));
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -177,7 +177,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             callSuperOnStart();
             SquareStreamFragmentPeer peer = getPeer();
             // Stream loading starts on every start, not only the first one.
-            peer.loaderFactory.loadStream(peer.streamLoader.get());
+            peer.loaderFactory.loadStream((String) peer.streamLoader.getKey());
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -194,7 +194,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         try {
             callSuperOnResume();
             SquareStreamFragmentPeer peer = getPeer();
-            peer.loaderFactory.resumeStream(peer.streamLoader.get());
+            peer.loaderFactory.resumeStream((String) peer.streamLoader.getKey());
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -251,7 +251,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     }
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         // Created once and then reused; callers get the same instance each time.
         if (wrappedContext == null) {
             wrappedContext = new WrappedContext(this, super.getContext());
@@ -281,7 +281,8 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // Dagger injection
                 Activity activity = component.activityComponent.activity();
 
-                EntityHeaderArgs args = ArgumentParser.readArgument(component.getArguments(),
+                EntityHeaderArgs args = (EntityHeaderArgs) IntentUtils.getProto(component.getArguments(),
+                        "TIKTOK_FRAGMENT_ARGUMENT", EntityHeaderArgs.DEFAULT_INSTANCE,
                         (ExtensionRegistry) component.appComponent.extensionRegistryProvider.get());
                 Fragment fragment = component.fragment;
                 // The component must belong to this fragment type, or injection would wire the
@@ -494,7 +495,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     @Override
     public final Context getContext() {
         // Returns null while detached, so a wrapper is never built for a missing base context.
-        return super.getContext() == null ? null : ensureContext();
+        return super.getContext() == null ? null : getWrappedContext();
     }
     @Override
     public final void onSaveInstanceState(Bundle outState) {

@@ -8,7 +8,7 @@ import com.google.android.gsf.EsGservices;
 /**
  * A boolean experiment flag read from a content provider setting.
  */
-public final class ExperimentFlag implements FlagValue {
+public final class ExperimentFlag implements RegistryEntry {
   private final boolean defaultValue;
   public final String flagUri;
   private final ContentResolver resolver;

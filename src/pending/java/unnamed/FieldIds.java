@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class FieldIds {
+    /** The featured collexions screen; no file gives its number. */
+    public static final IconType FEATURED_COLLEXIONS = new IconType(90506);
     public static final IconType FIELD_A = new IconType(16576);
     public static final IconType FIELD_B = new IconType(11055);
     public static final IconType FIELD_C = new IconType(19672);
@@ -94,4 +96,8 @@ public final class FieldIds {
     public static final IconType FRAME_FIRST = new IconType(91023);
     public static final IconType FRAME_SECOND = new IconType(91024);
     public static final IconType FRAME_THIRD = new IconType(91025);
+    /** Numbers invented, as no file gives them. */
+    public static final IconType COLOR_PICKER_ITEM = new IconType(91112);
+    public static final IconType COLLEXION_FOLLOWERS = new IconType(91113);
+    public static final IconType FOLLOWER = new IconType(91114);
 }

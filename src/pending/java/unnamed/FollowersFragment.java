@@ -5,13 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.social.discovery.views.PeopleListRowView;
+
 import java.util.Map;
 
 /**
  * Shows the account's followers, paging in more through GetFollowersTask while the list is
  * scrolled.
  */
-public final class FollowersFragment extends PeopleListBaseFragment implements CircleMembershipListener {
+public final class FollowersFragment extends PeopleListBaseFragment implements CircleMembershipListener,
+        View.OnClickListener {
     /**
      * Starts true and survives recreation through "can_continue"; once false, no more pages are
      * requested.
@@ -87,5 +90,12 @@ public final class FollowersFragment extends PeopleListBaseFragment implements C
 
     static void startLoading(FollowersFragment fragment) {
         fragment.loading = true;
+    }
+
+    /** A tap on a row, outside its buttons, opens the person. */
+    @Override
+    public final void onClick(View view) {
+        PeopleListRowView row = (PeopleListRowView) view;
+        onPersonClick(row.personKey, row.sourceId, row.actionSource);
     }
 }

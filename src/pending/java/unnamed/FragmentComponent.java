@@ -117,6 +117,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     this.appComponent = (AppComponent) ActivityUtil.getEntryPoint(fragment.getActivity(), AppComponent.class);
   }
 
+  /**
+   * The context that views made by the fragment's peers are made in: the fragment's own wrapping
+   * context (see {@link WrappedContextOwner}).
+   */
+  public WrappedContext activityContext() {
+    return (WrappedContext) ((WrappedContextOwner) fragment).getWrappedContext();
+  }
+
   /** The names of the view models that the fragment's view-model component binds, and its factory. */
   @Override
   public ObjectPair getFactoryBindings() {

@@ -14,11 +14,11 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     public final GstsSettingsActivity activity;
     private final DisplaySectionHandler fragmentHost;
 
-    public GstsSettingsPresenter(GstsSettingsActivity gstsSettingsActivity, EventRegistry eventRegistry, HelpMenuController helpMenuController, DisplaySectionHandler displaySectionHandler, ActionBarController actionBarController) {
+    public GstsSettingsPresenter(GstsSettingsActivity gstsSettingsActivity, EventRegistry eventRegistry, HelpMenuController helpMenuController, DisplaySectionHandler displaySectionHandler, MenuNavigator actionBarController) {
         this.activity = gstsSettingsActivity;
         this.fragmentHost = displaySectionHandler;
         helpMenuController.accountType = "android_settings_gmh";
-        actionBarController.setTitle(2131755034);
+        actionBarController.addMenu(2131755034);
         actionBarController.attachPanel(this);
         eventRegistry.register(this);
     }

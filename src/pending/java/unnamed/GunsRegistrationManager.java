@@ -95,7 +95,7 @@ public final class GunsRegistrationManager {
     store = ComponentRegistry.get(context, AccountStore.class);
   }
 
-  public final Callback wrapCallback(Callback callback) {
+  public final DataSource wrapCallback(DataSource callback) {
     return new CallbackWrapper(this, callback);
   }
 }

@@ -12,7 +12,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Loads account images (avatars) over HTTP as bitmaps of the asked size, and keeps them in memory.
+ * Loads account images (avatars) over HTTP as bitmaps of the asked size (their own size when a side
+ * is 0), and keeps them in memory.
  * Callers hold a key in store while they load it, so one image loads once at a time.
  */
 public final class ImageCache {
@@ -47,8 +48,9 @@ public final class ImageCache {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            boolean sized = key.width > 0 && key.height > 0;
             int sample = 1;
-            while (options.outWidth / (sample * 2) >= key.width && options.outHeight / (sample * 2) >= key.height) {
+            while (sized && options.outWidth / (sample * 2) >= key.width && options.outHeight / (sample * 2) >= key.height) {
                 sample *= 2;
             }
             options.inJustDecodeBounds = false;
@@ -57,7 +59,7 @@ public final class ImageCache {
             if (decoded == null) {
                 return null;
             }
-            bitmap = Bitmap.createScaledBitmap(decoded, key.width, key.height, true);
+            bitmap = sized ? Bitmap.createScaledBitmap(decoded, key.width, key.height, true) : decoded;
         } catch (IOException e) {
             logger.atWarning().log("Cannot load %s: %s", key, e);
             return null;

@@ -373,10 +373,10 @@ public final class LazyInitLock {
      * Nests the client identity inside the descriptor and the descriptor inside the header. Each
      * inner message is built before it is assigned.
      */
-    public static RequestHeader buildRequestHeader(RequestSpec spec, UUID uuid) {
+    public static RequestHeader buildRequestHeader(ServiceEnvironment spec, UUID uuid) {
         MessageBuilder descriptorBuilder = ClientDescriptor.DEFAULT_INSTANCE.newBuilder();
         MessageBuilder identityBuilder = ClientIdentity.DEFAULT_INSTANCE.newBuilder();
-        int clientIdNumber = spec.client.clientId.number;
+        int clientIdNumber = spec.clientInfo.platform.getNumber();
         if (!identityBuilder.message.isMutable()) identityBuilder.makeMutableCopy();
         ClientIdentity identity = (ClientIdentity) identityBuilder.message;
         identity.clientId_ = clientIdNumber;
@@ -391,7 +391,7 @@ public final class LazyInitLock {
         descriptor.identity_ = builtIdentity;
         descriptor.bitField0_ |= 2;
 
-        String version = spec.client.version;
+        String version = spec.clientInfo.versionName;
         if (!descriptorBuilder.message.isMutable()) descriptorBuilder.makeMutableCopy();
         descriptor = (ClientDescriptor) descriptorBuilder.message;
         descriptor.bitField0_ |= 4;
@@ -407,8 +407,8 @@ public final class LazyInitLock {
         descriptor.type_ = 0;
         descriptor.bitField0_ |= 64;
 
-        if (!TextUtils.isEmpty(spec.client.label)) {
-            String label = spec.client.label;
+        if (!TextUtils.isEmpty(spec.clientInfo.packageName)) {
+            String label = spec.clientInfo.packageName;
             if (!descriptorBuilder.message.isMutable()) descriptorBuilder.makeMutableCopy();
             descriptor = (ClientDescriptor) descriptorBuilder.message;
             label.getClass();
@@ -430,7 +430,7 @@ public final class LazyInitLock {
         header.requestId_ = requestId;
 
         // A target type numbered 0 is sent as 1.
-        int kind = Utils.enumNumber(spec.target.type);
+        int kind = Utils.enumNumber(spec.platformInfo.type);
         if (kind == 0) {
             kind = 1;
         }

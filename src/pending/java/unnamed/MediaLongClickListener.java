@@ -48,20 +48,20 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             // Any other kind needs a PeopleSheetFragment owner: it copies the display name to the
             // clipboard.
             default:
-                BaseFragment fragment = (BaseFragment) this.owner;
+                Fragment fragment = (Fragment) this.owner;
                 Context context = fragment.z();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 if (clipboardManager == null) {
-                    LogBuilder loggingApi = (LogBuilder) ((LogBuilder) PeopleSheetFragment.a.atError()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "lambda$onCreateView$0", 154, "PeopleSheetFragment.java");
+                    LogBuilder loggingApi = (LogBuilder) ((LogBuilder) PeopleSheetFragment.LOGGER.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "lambda$onCreateView$0", 154, "PeopleSheetFragment.java");
                     loggingApi.log("Failed to get clipboard service");
                     // Returns true without copying anything when there is no clipboard service,
                     // after logging the failure.
                     return true;
                 }
                 PeopleSheetFragment peopleSheetFragment = (PeopleSheetFragment) fragment;
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("Copy display name", peopleSheetFragment.b.getText()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("Copy display name", peopleSheetFragment.nameView.getText()));
                 Toast.makeText(context, 2132017910, 0).show();
-                PeopleSheetLogger visualElementLoggerImpl = (PeopleSheetLogger) peopleSheetFragment.aj;
+                PeopleSheetLogger visualElementLoggerImpl = (PeopleSheetLogger) peopleSheetFragment.veLogger;
                 VisualElementType visualElementType = VisualElementType.NAME_LABEL;
                 VisualElementType[] types = new VisualElementType[0];
                 VisualElementTracker visualElementTracker = visualElementLoggerImpl.tracker;

@@ -195,7 +195,7 @@ final class MediaPickerCallable implements Callable {
                     format = SimpleDateFormat.getDateInstance();
                 }
                 // Fallback entry for everything older than the configured offsets
-                dateOffsets.add(new ObjectPair(null, format));
+                dateOffsets.add(new ObjectPair((Calendar) null, format));
                 Calendar calendar = Calendar.getInstance();
                 int lastDayOfYear;
                 int lastYear;

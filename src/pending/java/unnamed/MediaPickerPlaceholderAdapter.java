@@ -13,7 +13,7 @@ import android.widget.TextView;
 public final class MediaPickerPlaceholderAdapter extends AbstractBaseModel {
     private final Context context;
     private final View.OnClickListener clickListener = new ClickDispatcher(this, 19);
-    public final ItemSelection itemSelection;
+    public final MediaPickerCameraCardMixin itemSelection;
     private final int margin;
 
     private static final View createSpacer(Context context) {
@@ -64,7 +64,7 @@ public final class MediaPickerPlaceholderAdapter extends AbstractBaseModel {
         BindingContext ctx = (BindingContext) data;
     }
 
-    public MediaPickerPlaceholderAdapter(Context context, ItemSelection itemSelection) {
+    public MediaPickerPlaceholderAdapter(Context context, MediaPickerCameraCardMixin itemSelection) {
         this.context = context;
         this.itemSelection = itemSelection;
         this.margin = context.getResources().getDimensionPixelSize(2131167188);

@@ -235,7 +235,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 TaskExecutor executor = (TaskExecutor) appComponent.executorProvider.get();
                 UploadHelper uploadHelper = (UploadHelper) ((FragmentComponent) component).appComponent.uploadHelperProvider.get();
                 MediaProcessor adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);
-                ItemSelection selection = (ItemSelection) ((FragmentComponent) component).itemSelectionProvider.get();
+                MediaPickerCameraCardMixin selection = (MediaPickerCameraCardMixin) ((FragmentComponent) component).itemSelectionProvider.get();
                 this.peer = new MediaPickerPeer(fragment, controller, navigator, adapter, selection);
                 // Registers the traced lifecycle once, together with creating the peer.
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));

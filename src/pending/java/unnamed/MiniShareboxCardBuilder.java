@@ -20,7 +20,7 @@ public final class MiniShareboxCardBuilder implements Function2 {
     WelcomeScreenBindings binding = this.adapterBinding;
     String cardKey = this.cardKey;
     NestedMessage header = ((StreamResponse) obj).header;
-    ShareDialogPeer shareDialogPeer = ModerationFetcher.a(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
+    ShareDialogPeer shareDialogPeer = HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
     if (cardKey == null) {
       Object content = shareDialogPeer.content;
       CollexionsFragmentPeer peer = binding.fragmentPeer;

@@ -129,7 +129,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         MediaView approveImage = cardViewHolder.approveImage;
         approveImage.titleSource = new TitleSource(text, 5);
         ViewUtils2.setVisualElement(approveImage, approveLogging);
-        cardViewHolder.approveImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.create(approveEvent), "Approve member button clicked"));
+        cardViewHolder.approveImage.setOnClickListener(cardViewHolder.clickHandler.wrapClickListener(cardViewHolder.interactionHandler.create(approveEvent), "Approve member button clicked"));
 
         Options2 secondaryOptions = request.secondary;
         if (secondaryOptions == null) {
@@ -151,10 +151,10 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         MediaView rejectImage = cardViewHolder.rejectImage;
         rejectImage.titleSource = new TitleSource(text, 4);
         ViewUtils2.setVisualElement(rejectImage, rejectLogging);
-        cardViewHolder.rejectImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.create(rejectEvent), "Reject member button clicked"));
+        cardViewHolder.rejectImage.setOnClickListener(cardViewHolder.clickHandler.wrapClickListener(cardViewHolder.interactionHandler.create(rejectEvent), "Reject member button clicked"));
 
         ModerationEvent overflowEvent = ModerationEvent.create(request, 5);
-        cardViewHolder.overflowButton.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.create(overflowEvent), "Overflow button clicked"));
+        cardViewHolder.overflowButton.setOnClickListener(cardViewHolder.clickHandler.wrapClickListener(cardViewHolder.interactionHandler.create(overflowEvent), "Overflow button clicked"));
     } 
 
     public ModerationCardPresenter(CirclesEntityCardPresenter cardBinder, 

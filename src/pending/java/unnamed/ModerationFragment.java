@@ -160,7 +160,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             ModerationFragmentPeer viewPeer = getPeer();
             // The listener is wired here rather than in onCreateView so the view exists before
             // refresh callbacks can fire.
-            viewPeer.refreshLayout.setOnRefreshListener(viewPeer.uiEvents.wrapRefreshListener(new IndexedCallback(viewPeer, 7), "refresh"));
+            viewPeer.refreshLayout.setOnRefreshListener(viewPeer.uiEvents.wrapRefreshListener(new DelegatingRunnable(viewPeer, 7), "refresh"));
         } catch (Throwable e) {
             try {
                 TraceSection.end();

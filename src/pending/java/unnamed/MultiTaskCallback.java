@@ -74,16 +74,16 @@ public final class MultiTaskCallback implements FutureCallback {
         // fails with ClassCastException at runtime.
         switch (this.kind) {
             case 0:
-                SavedSearchReadResponse response = (SavedSearchReadResponse) obj;
+                ResultSet response = (ResultSet) obj;
                 RemoteStreamCall remoteStreamCall = (RemoteStreamCall) this.target;
-                String searchId = remoteStreamCall.searchId;
-                Timestamp timestamp = response.timestamp;
+                String searchId = remoteStreamCall.streamId;
+                Timestamp2 timestamp = response.body;
                 // An unset timestamp falls back to the default instance so the event never carries
                 // null.
                 if (timestamp == null) {
-                    timestamp = Timestamp.DEFAULT_INSTANCE;
+                    timestamp = Timestamp2.DEFAULT_INSTANCE;
                 }
-                Events.send(new AutoValue_MarkSavedSearchAsReadEvent(searchId, timestamp), (Fragment) remoteStreamCall.fragment);
+                Events.send(new AutoValue_MarkSavedSearchAsReadEvent(searchId, timestamp), (Fragment) remoteStreamCall.channel);
                 return;
             case 1:
                 NewContentStatus newContentStatus = NewContentStatus.DEFAULT_INSTANCE;
@@ -102,14 +102,14 @@ public final class MultiTaskCallback implements FutureCallback {
                 // Presence bit 1 marks state as set, bit 2 marks updatedAtMillis; a field written
                 // without its bit is treated as unset.
                 newContentStatus2.bitField |= 1;
-                newContentStatus2.state = forNumber.number;
+                newContentStatus2.status = forNumber.value;
                 long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).wallTimeMillis();
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
                 NewContentStatus newContentStatus3 = (NewContentStatus) builder.instance;
                 newContentStatus3.bitField |= 2;
-                newContentStatus3.updatedAtMillis = nowMillis;
+                newContentStatus3.count = nowMillis;
                 GeneratedMessage byteStringHolder = (NewContentStatus) builder.build();
                 // The serialized status is stored under a fixed key, and the write future is
                 // handed on together with the data source name.
@@ -268,11 +268,11 @@ public final class MultiTaskCallback implements FutureCallback {
                 }
                 return;
             case 7:
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
-                ((MutableLiveData) this.target).setValue(QuickActionButtonConfig.builder().setErrors(ImmutableList.of(th)).build());
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetViewModel.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
+                ((MutableLiveData) this.target).setValue(QuickActionButtonConfig.createDefault().setErrors(ImmutableList.of(th)).build());
                 return;
             case 8:
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetViewModel.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
                 ((MutableLiveData) this.target).setValue(new OwnersListError(th));
                 return;
             default:

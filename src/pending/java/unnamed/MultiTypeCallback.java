@@ -140,22 +140,22 @@ public final class MultiTypeCallback implements Handler.Callback {
         switch(message.what) {
         case 0:
         	Request request0 = (Request) message.obj;
-        	request0.state = message.arg1;
+        	request0.type = message.arg1;
         	request0.notifyUpdated();
             break;
         case 1:
         	// obj pairs the request (first) with its new payload (second).
-        	EventSink sink = (EventSink) message.obj;
+        	android.util.Pair sink = (android.util.Pair) message.obj;
         	Object first = sink.first;
         	Object second = sink.second;
         	Request request1 = (Request) first;
         	request1.payload = second;
-        	request1.state = message.arg1;
+        	request1.type = message.arg1;
         	request1.notifyUpdated();
             break;
         case 2:
         	Request request2 = (Request) message.obj;
-        	request2.state = message.arg1;
+        	request2.type = message.arg1;
         	request2.detail = message.arg2;
         	request2.notifyUpdated();
             break;

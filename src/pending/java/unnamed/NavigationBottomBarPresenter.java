@@ -77,7 +77,6 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
         return this.bottomBar.selectDestination(destination);
     }
 
-    @Override
     public final void setupViews() {
         NavigationBottomBarView barView = (NavigationBottomBarView) this.activity.findViewById(R.id.bottom_bar);
         this.bottomBar = barView;
@@ -87,7 +86,7 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
         barView.clickListener = this.clickLogger.wrapClickListener(new ClickHandler4(this, 0), "Click on bottom bar");
         if (this.accountModel.isEnabled()) {
             this.bottomBar.setDasherAccount(isDasherAccount());
-            this.bottomBarController.addVisualElement(this.bottomBar);
+            this.bottomBarController.logImpressionOnce(this.bottomBar);
         }
     }
 
@@ -96,10 +95,10 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
         // bottomBar is null until setupViews runs, so early layout callbacks are skipped.
         if (changed && this.bottomBar != null && this.accountModel.isEnabled()) {
             this.bottomBar.setDasherAccount(isDasherAccount());
-            // The visual element is removed before being added again, so it is not registered
-            // twice.
-            this.bottomBarController.removeVisualElement(this.bottomBar);
-            this.bottomBarController.addVisualElement(this.bottomBar);
+            // The impression is cleared before it is logged again, so each layout change logs it
+            // once more.
+            this.bottomBarController.clearImpression(this.bottomBar);
+            this.bottomBarController.logImpressionOnce(this.bottomBar);
         }
     }
 }

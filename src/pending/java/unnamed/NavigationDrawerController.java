@@ -74,7 +74,7 @@ public final class NavigationDrawerController
             Resources resources = this.activity.getResources();
             DrawerLayout drawer = this.drawerLayout;
             int color = resources.getColor(uiEvent.getColorRes());
-            drawer.c = new ColorDrawable(color);
+            drawer.setStatusBarBackground(new ColorDrawable(color));
             drawer.invalidate();
             // Visibility 0 shows the account view and 8 hides it, following uiEvent.isVisible().
             this.accountView.setVisibility(true != uiEvent.isVisible() ? 8 : 0);
@@ -133,7 +133,7 @@ public final class NavigationDrawerController
             AccountSwitcherController presenter = this.accountPresenter;
             ViewUtils2.bind(view, new ActionSpec(ConstantsGroupJ.NAVIGATION_VIEW));
             presenter.navigationView = view;
-            ViewInsetsHelper.apply(view, InsetsListener.noOpInsets);
+            view.setOnApplyWindowInsetsListener(InsetsListener.noOpInsets);
             // The account layout is inflated into the NavigationView and attached at once, so the
             // lookups below find its children in the view.
             LayoutInflater.from(presenter.context).inflate(2131624259, view, true);

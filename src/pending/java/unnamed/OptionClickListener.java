@@ -39,8 +39,9 @@ public final class OptionClickListener implements View.OnClickListener {
                         options.moveFirstSlotMediaUp();
                         options.dirty = true;
                     }
-                    // Passes the size from before the removal.
-                    options.onOptionsChanged(size);
+                    // Passes the size from before the removal, which is past the last slot now, so
+                    // the listeners refresh without moving the focus.
+                    options.notifyFocusItem(size);
                     return;
                 }
             case 1:
@@ -57,7 +58,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 {
                     Object target = this.target;
                     int index = this.index;
-                    ((PollPhotoPeer) target).pickPhoto(index);
+                    ((PollPhotoPeer) target).editOrPick(index);
                     return;
                 }
             default:

@@ -31,7 +31,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
     // injection happens once per construction.
     if (!injected) {
       injected = true;
-      ((Updatable) generatedComponent()).inject();
+      ((PlusOneCountButtonEntryPoint) generatedComponent()).inject();
     }
     ensureInjected();
   }
@@ -59,13 +59,13 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
       // ContextWrapper chain ends at its base.
       while (viewContext instanceof ContextWrapper
           && !(viewContext instanceof ComponentHolder)
-          && !(viewContext instanceof ContextTag)
+          && !(viewContext instanceof ActivityComponentManager)
           && !(viewContext instanceof WrappedContext)) {
         viewContext = ((ContextWrapper) viewContext).getBaseContext();
       }
       // Throws when the walk ends anywhere but an activity context host, so the view cannot be
       // built from an application context.
-      if (!(viewContext instanceof ActivityContextHost)) {
+      if (!(viewContext instanceof ActivityComponentManager)) {
         throw new IllegalStateException(Utils.missingActivityContextMessage(this));
       }
     }
@@ -101,7 +101,7 @@ public final class PeerLayoutView extends ViewGroup implements ComponentHolder, 
     if (ActivityUtil.isNotEnabled(getContext())) {
       Context activityContext = ActivityUtil.findHostContext(this);
       // Reattaching under the same activity is allowed; only a different activity fails.
-      ArgumentChecks.checkArgument(attachedContext == null
+      Preconditions.checkArgument(attachedContext == null
               || attachedContext == activityContext,
           "onAttach called multiple times with different parent Contexts");
       attachedContext = activityContext;

@@ -325,7 +325,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
                     View callButton = controller2.callButton;
                     ViewUtils.setTooltip(callButton, callButton.getContentDescription()
                             .toString());
-                    controller2.callButton.setOnClickListener(new IntentClickHandler(controller2, language, 10));
+                    controller2.callButton.setOnClickListener(new ClickHandler5(controller2, language, 10));
                 } else {
                     controller2.callButton.setEnabled(false);
                     controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
@@ -348,7 +348,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
                     View meetButton = controller2.meetButton;
                     ViewUtils.setTooltip(meetButton, meetButton.getContentDescription()
                             .toString());
-                    controller2.meetButton.setOnClickListener(new IntentClickHandler(controller2, language, 9));
+                    controller2.meetButton.setOnClickListener(new ClickHandler5(controller2, language, 9));
                 } else {
                     controller2.meetButton.setEnabled(false);
                     controller2.meetButton.setContentDescription(controller2.activity.getString(2132019607));
@@ -451,7 +451,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
                         openInWebContactsButton.setVisibility(View.VISIBLE);
                         ((VisualElementLogger2) contactBuilderFactory.fragmentView).logImpression(VisualElementType.OPEN_IN_WEB_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
                         ((LinearLayout) contactBuilderFactory.contentView).findViewById(R.id.people_smart_profile_open_in_web_contacts_divider).setVisibility(View.VISIBLE);
-                        openInWebContactsButton.setOnClickListener(new IntentClickHandler(contactBuilderFactory, openInWebContactsString, 7));
+                        openInWebContactsButton.setOnClickListener(new ClickHandler5(contactBuilderFactory, openInWebContactsString, 7));
                         PlusInfoDialogPeer.setClickAnimation(openInWebContactsButton);
                         // The return only skips the remaining end of the method, so it has no
                         // further effect.

@@ -77,7 +77,7 @@ public final class PeopleListFragment extends BaseListFragment {
             this.restorePosition = savedInstanceState.getInt("restorePosition");
             this.restorePositionOffset = savedInstanceState.getInt("restorePositionOffset");
         }
-        anm.a(this).e(2, null, this.loaderCallbacks);
+        LoaderSupport.of(this).initLoader(2, null, this.loaderCallbacks);
     }
 
     @Override

@@ -157,7 +157,7 @@ public final class PeopleSheetFragment extends Fragment {
       try {
          buttonConfig =
               requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.INTENT_EXTRA_BUTTON_CONFIG")
-                  ? IntentUtils.getProto(
+                  ? (ButtonConfig) IntentUtils.getProto(
                           requireArguments(),
                           "com.google.android.libraries.user.peoplesheet.INTENT_EXTRA_BUTTON_CONFIG",
                           ButtonConfig.DEFAULT_INSTANCE,
@@ -180,7 +180,7 @@ public final class PeopleSheetFragment extends Fragment {
       try {
          voiceButtonConfig =
               requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.INTENT_EXTRA_VOICE_BUTTON_CONFIG")
-                  ? IntentUtils.getProto(
+                  ? (VoiceButtonConfig) IntentUtils.getProto(
                           requireArguments(),
                           "com.google.android.libraries.user.peoplesheet.INTENT_EXTRA_VOICE_BUTTON_CONFIG",
                           VoiceButtonConfig.DEFAULT_INSTANCE,

@@ -94,10 +94,10 @@ public final class PlusInfoDialogPeer {
     contactIcon.setImageDrawable(gi.a((Context) context, (isEmail ? 2131232087 : 2131232085)));
     layout.setContentDescription(((Activity) context).getString((isEmail ? 2132018759 : 2132018758), new Object[]{label, value}));
     if (isEmail) {
-      layout.setOnClickListener(new ContactClickListener(this, value, 6));
+      layout.setOnClickListener(new ClickHandler5(this, value, 6));
       setClickAnimation(layout);
     } else {
-      layout.setOnClickListener(new ContactClickListener(this, value, 8));
+      layout.setOnClickListener(new ClickHandler5(this, value, 8));
       setClickAnimation(layout);
     }
   }

@@ -19,6 +19,8 @@ public final class PollOptionList {
    public boolean visible;
    private long cachedStoreId;
    public boolean allowEmpty;
+   /** Set when removing an option moved a photo up into the first slot. */
+   public boolean dirty;
 
    public PollOptionList(Context context, int accountId, ShareletHost eventBus) {
       this.slots = new ArrayList(2);

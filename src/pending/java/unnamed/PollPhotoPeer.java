@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.libraries.social.media.ui.MediaView;
-import com.google.android.libraries.social.mediapicker.MediaPickerActivity;
+import com.google.android.apps.plus.mediapicker.MediaPickerActivity;
 import com.google.android.libraries.social.sharekit.comments.MentionMultiAutoCompleteTextView;
 
 import java.util.ArrayList;

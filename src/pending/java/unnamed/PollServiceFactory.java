@@ -208,7 +208,7 @@ public final class PollServiceFactory implements Factory2
       {
         ScheduledExecutor service = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
           .getDelegate(), 
-          (Dimensions)((FragmentProvider)firstProvider)
+          (Optional2)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
         return service;
@@ -219,7 +219,7 @@ public final class PollServiceFactory implements Factory2
       {
         ScheduledExecutor delegate = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
           .getDelegate(), 
-          (Dimensions)((FragmentProvider)firstProvider)
+          (Optional2)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
         return delegate;

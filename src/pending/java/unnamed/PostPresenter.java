@@ -19,7 +19,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
     private final DataSubscriber scheduler;
     private final InviteResult visualElementLogger;
 
-    public PostPresenter(OneUpStreamArguments arguments, Context context, MenuNavigator eventBus, StreamDataManager streamDataManager, DataSubscriber scheduler, StringResolver commentGadgetRegistry, InviteResult visualElementLogger, MixinRegistry mixinRegistry) {
+    public PostPresenter(OneUpStreamArguments arguments, Context context, MenuNavigator eventBus, StreamDataManager streamDataManager, DataSubscriber scheduler, StringResolver commentGadgetRegistry, InviteResult visualElementLogger, ComponentRegistrar3 mixinRegistry) {
         this.context = context;
         this.eventBus = eventBus;
         this.scheduler = scheduler;

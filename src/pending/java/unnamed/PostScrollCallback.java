@@ -2,12 +2,16 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-final class PostScrollCallback implements ScrollListener {
+/**
+ * Keeps the post list's scroll place across loads of the post's stream: it restores the place
+ * once a load returned cards (onHasData), from the position captured before.
+ */
+final class PostScrollCallback implements StreamListener {
     final PostFragmentPeer peer;
     int scrollPosition;
 
     @Override
-    public final void apply() {
+    public final void onHasData() {
         PostFragmentPeer postFragmentPeer = this.peer;
         int i = postFragmentPeer.loadState;
         int i2 = i - 1;
@@ -27,7 +31,6 @@ final class PostScrollCallback implements ScrollListener {
         }
     }
 
-    @Override
     public final void capture() {
         PostFragmentPeer postFragmentPeer = this.peer;
         if (postFragmentPeer.loadState == 3) {
@@ -36,11 +39,11 @@ final class PostScrollCallback implements ScrollListener {
     }
 
     @Override
-    public void finish() {
+    public void onEmpty() {
     }
 
     @Override
-    public void reset() {
+    public void onRefreshFinished() {
     }
 
     public PostScrollCallback(PostFragmentPeer postFragmentPeer) {

@@ -117,7 +117,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    }
 
    @Override
-   public final void startActivityFromFragment(Intent intent) {
+   public final void as(Intent intent) {
       Context appContext = this.getContext().getApplicationContext();
       if(ActivityUtil.isIntentForPackage(intent, appContext)) {
          TraceWrappers.attachTrace(intent);

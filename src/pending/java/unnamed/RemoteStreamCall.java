@@ -24,7 +24,7 @@ public final class RemoteStreamCall implements StreamProvider {
     public final ListenableFuture fetchCards(String pageToken, List cardFilter) {
         switch (variant) {
             case 0:
-                MessageBuilder builder = AccountInfo4.f.t();
+                MessageBuilder builder = AccountInfo4.DEFAULT_INSTANCE.t();
                 MessageBuilder messageBuilderB = CardRequestSpec.e.t();
                 messageBuilderB.ad(2);
                 messageBuilderB.ab(cardFilter);
@@ -38,32 +38,32 @@ public final class RemoteStreamCall implements StreamProvider {
                 AccountInfo4 squareRequest = (AccountInfo4) builder.b;
                 CardRequestSpec cardFilter0 = (CardRequestSpec) messageBuilderB.q();
                 cardFilter0.getClass();
-                squareRequest.d = cardFilter0;
+                squareRequest.details = cardFilter0;
                 // Each presence bit in a is set together with its field: 4 for the filter, 2 for
                 // the token, 1 for the id, 8 for isPublic.
-                squareRequest.a |= 4;
+                squareRequest.flags |= 4;
                 if (pageToken != null) {
                     if (!builder.b.I()) {
                         builder.u();
                     }
                     AccountInfo4 request17 = (AccountInfo4) builder.b;
-                    request17.a |= 2;
-                    request17.c = pageToken;
+                    request17.flags |= 2;
+                    request17.email = pageToken;
                 }
                 String streamId = this.streamId;
                 if (!builder.b.I()) {
                     builder.u();
                 }
                 AccountInfo4 squareRequest0 = (AccountInfo4) builder.b;
-                squareRequest0.a |= 1;
-                squareRequest0.b = streamId;
+                squareRequest0.flags |= 1;
+                squareRequest0.name = streamId;
                 boolean isPublic = this.isPublic;
                 if (!builder.b.I()) {
                     builder.u();
                 }
                 AccountInfo4 squareRequest1 = (AccountInfo4) builder.b;
-                squareRequest1.a |= 8;
-                squareRequest1.e = isPublic;
+                squareRequest1.flags |= 8;
+                squareRequest1.active = isPublic;
                 AccountInfo4 squareRequest2 = (AccountInfo4) builder.q();
                 FragmentRequest fragmentRequest = (FragmentRequest) this.share;
                 RpcRequest callContext0 = new RpcRequest();
@@ -72,7 +72,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 // The trace span is closed on both paths; if close also throws, that error is
                 // attached to the original before it is rethrown.
                 try {
-                    rpc = ((Descriptor) fragmentRequest.a).f(callContext0, AccountInfo4.g, DeviceState.d, squareRequest2);
+                    rpc = ((Descriptor) fragmentRequest.a).f(callContext0, AccountInfo4.descriptor, DeviceState.descriptor, squareRequest2);
                     rpcSpan0.attach(rpc);
                 } catch (Throwable error) {
                     try {
@@ -88,7 +88,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 ListenableFuture future = pageToken == null ? Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.immediateFuture(nbp.a);
                 return FutureUtils2.whenAllSucceed(rpc, future).call(TraceWrappers.wrapCallable(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
             case 1:
-                MessageBuilder builder1 = AddressInfo.e.t();
+                MessageBuilder builder1 = AddressInfo.defaultInstance.t();
                 String streamId1 = this.streamId;
                 if (!builder1.b.I()) {
                     builder1.u();
@@ -96,8 +96,8 @@ public final class RemoteStreamCall implements StreamProvider {
                 AddressInfo request170 = (AddressInfo) builder1.b;
                 // Throws NullPointerException early if the stream id is null.
                 streamId1.getClass();
-                request170.a |= 1;
-                request170.b = streamId1;
+                request170.count |= 1;
+                request170.name = streamId1;
                 MessageBuilder messageBuilderB1 = CardRequestSpec.e.t();
                 messageBuilderB1.ab(cardFilter);
                 messageBuilderB1.ad(2);
@@ -108,15 +108,15 @@ public final class RemoteStreamCall implements StreamProvider {
                 AddressInfo addressInfo = (AddressInfo) builder1.b;
                 CardRequestSpec cardFilter1 = (CardRequestSpec) messageBuilderB1.q();
                 cardFilter1.getClass();
-                addressInfo.d = cardFilter1;
-                addressInfo.a |= 4;
+                addressInfo.detail = cardFilter1;
+                addressInfo.count |= 4;
                 if (pageToken != null) {
                     if (!builder1.b.I()) {
                         builder1.u();
                     }
                     AddressInfo request171 = (AddressInfo) builder1.b;
-                    request171.a |= 2;
-                    request171.c = pageToken;
+                    request171.count |= 2;
+                    request171.label = pageToken;
                 }
                 AddressInfo request172 = (AddressInfo) builder1.q();
                 SavedSearchClient savedSearchClient = (SavedSearchClient) this.share;
@@ -124,7 +124,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 ScopedResource rpcSpan1 = TraceSection.begin("RPC:SavedSearchStream");
                 ListenableFuture rpc1;
                 try {
-                    rpc1 = ((Descriptor) savedSearchClient.a).f(callContext1, AddressInfo.f, ResultSet.d, request172);
+                    rpc1 = ((Descriptor) savedSearchClient.a).f(callContext1, AddressInfo.descriptor, ResultSet.descriptor, request172);
                     rpcSpan1.attach(rpc1);
                 } catch (Throwable error) {
                     try {
@@ -140,7 +140,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 FutureUtils2.addCallback(rpc1, TraceWrappers.wrapCallback(new MultiTaskCallback(this, 0)), DirectExecutor.INSTANCE);
                 return Futures2.transform(rpc1, TraceWrappers.wrapFunction(ProtoMapper.resultSetToHeader), DirectExecutor.INSTANCE);
             default:
-                MessageBuilder builder2 = ProfileSummary2.f.t();
+                MessageBuilder builder2 = ProfileSummary2.DEFAULT_INSTANCE.t();
                 MessageBuilder messageBuilderB2 = CardRequestSpec.e.t();
                 messageBuilderB2.ad(2);
                 messageBuilderB2.ab(cardFilter);
@@ -151,37 +151,37 @@ public final class RemoteStreamCall implements StreamProvider {
                 ProfileSummary2 request = (ProfileSummary2) builder2.b;
                 CardRequestSpec cardFilter2 = (CardRequestSpec) messageBuilderB2.q();
                 cardFilter2.getClass();
-                request.d = cardFilter2;
-                request.a |= 4;
+                request.details = cardFilter2;
+                request.flags |= 4;
                 if (pageToken != null) {
                     if (!builder2.b.I()) {
                         builder2.u();
                     }
                     ProfileSummary2 request18 = (ProfileSummary2) builder2.b;
-                    request18.a |= 2;
-                    request18.c = pageToken;
+                    request18.flags |= 2;
+                    request18.subtitle = pageToken;
                 }
                 String streamId2 = this.streamId;
                 if (!builder2.b.I()) {
                     builder2.u();
                 }
                 ProfileSummary2 square = (ProfileSummary2) builder2.b;
-                square.a |= 1;
-                square.b = streamId2;
+                square.flags |= 1;
+                square.title = streamId2;
                 boolean isPublic1 = this.isPublic;
                 if (!builder2.b.I()) {
                     builder2.u();
                 }
                 ProfileSummary2 square1 = (ProfileSummary2) builder2.b;
-                square1.a |= 8;
-                square1.e = isPublic1;
+                square1.flags |= 8;
+                square1.active = isPublic1;
                 ProfileSummary2 request1 = (ProfileSummary2) builder2.q();
                 FragmentRequest fragmentRequest1 = (FragmentRequest) this.share;
                 RpcRequest callContext = new RpcRequest();
                 ScopedResource rpcSpan = TraceSection.begin("RPC:SquareSpamStream");
                 ListenableFuture rpc2;
                 try {
-                    rpc2 = ((Descriptor) fragmentRequest1.a).f(callContext, ProfileSummary2.g, ConfigPayload.d, request1);
+                    rpc2 = ((Descriptor) fragmentRequest1.a).f(callContext, ProfileSummary2.descriptor, ConfigPayload.descriptor, request1);
                     rpcSpan.attach(rpc2);
                 } catch (Throwable error) {
                     try {

@@ -8,9 +8,9 @@ import android.view.View;
 
 /** A mixin for the "Remove, report, and ban post" feature. */
 public final class RemoveReportAndBanPostMenuMixin
-    implements LifecycleMixin,
-        RestoreStateListener,
-        ViewCreatedListener,
+    implements Attachable,
+        CreateStateListener,
+        ActivityAware,
         StartListener,
         StopListener,
         ActionBarCallbacks {
@@ -70,7 +70,7 @@ public final class RemoveReportAndBanPostMenuMixin
     this.callbackTracer = tracer;
     // The menu position comes from an integer resource.
     this.menuOrder = context.getResources().getInteger(2131493080);
-    this.elementKey = factory.streamForKey(StreamKeys.getRemoveReportAndBanKey(streamId));
+    this.elementKey = factory.streamForKey(SocialIntentHelper.getRemoveReportAndBanKey(streamId));
     componentRegistrar.register(this);
   }
 
@@ -152,8 +152,8 @@ public final class RemoveReportAndBanPostMenuMixin
             TraceWrappers.wrapAsyncFunction(new PostResponseFunction(this, post, 3)),
             DirectExecutor.INSTANCE);
     // The future is registered together with the retry flag, so onFailure can read that flag back.
-    elementSubscriber.addFutureCallback(
-        CallbackKeys.keyOf(future), CallbackKeys.keyOfBoolean(retryFlag), resultCallback);
+    elementSubscriber.listen(
+        FutureKeys.forFuture(future), FutureKeys.forParam(retryFlag), resultCallback);
   }
 
   @Override
@@ -184,8 +184,8 @@ public final class RemoveReportAndBanPostMenuMixin
       try (TraceScope scope = FragmentTracer.beginThreadScope()) {
         ManyRefsMessage post = this.post;
         RemoveReportAndBanPostConfirmationDialog dialog = new RemoveReportAndBanPostConfirmationDialog();
-        FragmentArgs.initArguments(dialog);
-        FragmentArgs.setArgument(dialog, post);
+        ContextUnwrapper.initializeArguments(dialog);
+        ContextUnwrapper.putArgument(dialog, post);
         dialog.show(fragment.getChildFragmentManager(), "TAG_CONFIRMATION_DIALOG");
       }
       return true;

@@ -190,7 +190,7 @@ public final class ResultMapper implements Function2 {
                 if (token == null) {
                     token = NestedMessage.DEFAULT_INSTANCE;
                 }
-                return ModerationFetcher.fromMessage(token);
+                return HeaderConverter.convert(token);
 
             case 9:
                 return ((ValueHolder) object).getValue();

@@ -10,18 +10,18 @@ public final class ResultSupplier implements FutureStepSupplier {
     public final Object secondary;
 
     @Override
-    public final FutureStep evaluate() {
+    public final nsr evaluate() {
         switch (kind) {
             case 0:
                 StreamDataManager streamDataManager = (StreamDataManager) this.primary;
                 // Kind 0: loads comments through the description's provider, which must be a
                 // CommentListFetcher, and maps them on the manager's executor.
-                return FutureStep.from(StreamDataManager.fetchStreamData((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).transform(TraceWrappers.wrapClosingFunction(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
+                return nsr.a(StreamDataManager.fetchStreamData((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).b(TraceWrappers.wrapClosingFunction(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
             case 1:
-                return FutureStep.from(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
+                return nsr.a(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
             default:
                 // Any kind other than 0 or 1 requires the ObjectPair and ProfileData constructor.
-                return FutureStep.from(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE));
+                return nsr.a(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE));
         }
     }
 

@@ -51,7 +51,7 @@ public final class SearchDataSource implements QueryCallback {
                 ScopedResource scope = TraceSection.begin("RPC:SearchSquaresStream");
                 ResultFuture f;
                 try {
-                    Object stub = ((SquaresRpcClient) obj).stub;
+                    Object stub = ((SquaresClient) obj).stub;
                     f = ((Descriptor) stub).call(rpcRequest, UserTag.descriptor, MetaRecord.descriptor, userTag3);
                     scope.attach(f);
                 } catch (Throwable th) {
@@ -120,7 +120,7 @@ public final class SearchDataSource implements QueryCallback {
         }
     }
 
-    public SearchDataSource(SquaresRpcClient rpcService, SquareResultsConverter converter, Executor executor, int i) {
+    public SearchDataSource(SquaresClient rpcService, SquareResultsConverter converter, Executor executor, int i) {
         this.kind = i;
         // Starts empty, so a fetch before onQueryChanged returns an empty result.
         this.query = "";

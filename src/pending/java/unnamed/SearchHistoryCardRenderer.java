@@ -68,7 +68,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
             }
 
             EntryList clickAction = searchHistoryMessage.clickAction;
-            View.OnClickListener listener = ClickListeners.forEvent(ActionOptionsEvent.create(clickAction == null ? EntryList.DEFAULT_INSTANCE : clickAction));
+            View.OnClickListener listener = CommonUtils.toEventSender(ActionOptionsEvent.create(clickAction == null ? EntryList.DEFAULT_INSTANCE : clickAction));
             if(action != null) {
                 ViewUtils2.bindAction(holder.cardView, action);
                 listener = new ClickListenerAdapter(listener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ActionBar;
+
 import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
@@ -85,14 +87,14 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
     peer.searchView = new SearchView(peer.fragment.E());
     SearchViews.applyStyle(peer.fragment.getContext(), peer.searchView, 1);
     peer.searchView.k(peer.typedQuery, false);
-    peer.searchView.l(peer.fragment.S(2132019748));
+    peer.searchView.l(peer.fragment.getString(2132019748));
     peer.searchView.j(false);
     peer.searchView.l = peer.searchPolicy.wrap(new QueryTextListener(peer, 2));
-    eh actionBar = ((et) peer.fragment.E()).fk();
-    actionBar.k(peer.searchView);
-    actionBar.o(true);
-    actionBar.q(false);
-    actionBar.r(0.0f);
+    ActionBar actionBar = ((ContainerActivity) peer.fragment.E()).getSupportActionBar();
+    actionBar.setCustomView(peer.searchView);
+    actionBar.setDisplayShowCustomEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(false);
+    actionBar.setElevation(0.0f);
     peer.searchView.requestFocus();
   }
 

@@ -43,10 +43,10 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
         // On a fresh start, low-quality comment cards are filtered by tag. On restore, only the
         // user's choice is read back, and the card tags are left as they are.
         if (bundle == null) {
-            ImmutableValueList tags = ImmutableValueList.of("commentCard:is_low_quality");
+            ImmutableList tags = ImmutableList.of("commentCard:is_low_quality");
             // A null tag list leaves the cards unfiltered. A non-null list is copied into a new
             // ArrayList before being stored.
-            this.commentsHost.cardTags = tags == null ? null : new ArrayList<>(tags);
+            this.commentsHost.disallowedCardTags = tags == null ? null : new ArrayList<>(tags);
             this.userEnabledShowAll = false;
             return;
         }

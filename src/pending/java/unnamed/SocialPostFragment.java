@@ -369,7 +369,7 @@ public final class SocialPostFragment extends TracedFragmentBase
           fetchRequest.getClass();
           CardBinder2 sessionHelper = ((FragmentComponent) peerInterface).cardBinder();
           PlusOneClickedEventListener opticaKey = (PlusOneClickedEventListener) ((FragmentComponent) peerInterface).plusOneListenerProvider.get();
-          ActivityContext activityContext = ((FragmentComponent) peerInterface).activityContext();
+          WrappedContext activityContext = ((FragmentComponent) peerInterface).activityContext();
 
           StreamKind clientTracker = (StreamKind) ((FragmentComponent) peerInterface).streamKindProvider.get();
           ExtensionRegistry extensionRegistry2 = (ExtensionRegistry) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();

@@ -26,7 +26,7 @@ public final class SocialPostPeer {
   public final FetchRequest fragmentArgument;
 
   public SocialPostPeer(SocialPostFragment owner, FetchRequest fragmentArgument, CardBinder2 sessionHelper,
-                 ActivityContext contextProvider, StreamKind clientTracker, ExtensionRegistry extensionRegistry) {
+                 WrappedContext contextProvider, StreamKind clientTracker, ExtensionRegistry extensionRegistry) {
     this.owner = owner;
     this.fragmentArgument = fragmentArgument;
     this.sessionHelper = sessionHelper;

@@ -112,7 +112,7 @@ public final class SocialUtils {
     }
 
     public static void registerEventHandlers(BaseAndroidFragment baseAndroidFragment, BlockProfilePeer blockProfilePeer) {
-        Events.listen(baseAndroidFragment, DialogPositiveClickEvent.class, new BlockProfileHandler(blockProfilePeer, 6));
+        Events.listen(baseAndroidFragment, DialogPositiveClickEvent.class, new SwitchActionHandler(blockProfilePeer, 6));
         
         Events.listen(baseAndroidFragment, DialogNegativeClickEvent.class, new IntKeyedListener(10));
     }

@@ -74,18 +74,18 @@ public final class SquareCardBinder implements ViewBinder {
     builder.setIconColor(accentColor);
 
     // Square icon
-    ThumbnailSpec imageData = ref.imageData;
+    ThumbnailSpec imageData = ref.source;
     Preferences2 icon = (imageData == null ? ThumbnailSpec.DEFAULT_INSTANCE : imageData).size;
     if (icon == null) {
       icon = Preferences2.DEFAULT_INSTANCE;
     }
-    int quality = NotificationUtils.imageQualityOf(icon.status);
+    int quality = Utils.levelIndex(icon.level);
     // The icon only counts as present at quality 3; 0 and every other value mean no icon.
     boolean hasIcon = quality == 0 ? false : quality == 3;
     builder.setTitle(icon.title, hasIcon);
     builder.setAccentColor(accentColor);
 
-    int count = geo.memberCount;
+    int count = geo.y;
     builder.setCount(formatCount(count));
     // A zero count leaves the badge text empty (see formatCount), so the count colors are only
     // applied when there is something to show.
@@ -94,7 +94,7 @@ public final class SquareCardBinder implements ViewBinder {
       builder.setCountBackgroundColor(primaryColor);
     }
 
-    TextValue2 title = ref.title;
+    TextValue2 title = ref.filter;
     builder.setSubtitle(textFormatter.format(title == null ? TextValue2.DEFAULT_INSTANCE : title));
     builder.setSubtitleColor(iconColor);
 
@@ -145,7 +145,7 @@ public final class SquareCardBinder implements ViewBinder {
     StringBuilder sb = new StringBuilder();
     ContentRequest entity = square.entityData;
     ContentRequest data = entity == null ? ContentRequest.defaultInstance : entity;
-    TextValue2 dataTitle = data.title;
+    TextValue2 dataTitle = data.filter;
     TextAppender.append(sb, resources.getString(R.string.desc_square_card,
         textFormatter.format(dataTitle == null ? TextValue2.DEFAULT_INSTANCE : dataTitle)));
 
@@ -175,7 +175,7 @@ public final class SquareCardBinder implements ViewBinder {
     } else {
       countExtension.fromStoredValue(countValue);
     }
-    int count2 = ((GeometryMessage) countValue).memberCount;
+    int count2 = ((GeometryMessage) countValue).y;
     String countStr = formatCount(count2);
     // The member sentence is added only for positive counts. The plural form uses the raw count,
     // while the text shows the capped string, e.g. 150 members reads "99+".
@@ -185,22 +185,22 @@ public final class SquareCardBinder implements ViewBinder {
     view.setContentDescription(sb.toString());
 
     // Action button
-    int status = NotificationUtils.statusOf(geo.status);
+    int status = Utils.typeIndex(geo.w);
     // A status of 0 is treated as 1, so the switches below on status - 1 never see -1.
     if (status == 0) {
       status = 1;
     }
-    SquareType type = SquareType.forNumber(geo.squareType);
+    SquareType type = SquareType.forNumber(geo.h);
     if (type == null) {
       type = SquareType.UNKNOWN_SQUARE_TYPE;
     }
-    String squareName = ref.id;
+    String squareName = ref.query;
 
-    int status2 = NotificationUtils.statusOf(geo.status);
+    int status2 = Utils.typeIndex(geo.w);
     if (status2 == 0) {
       status2 = 1;
     }
-    SquareType type2 = SquareType.forNumber(geo.squareType);
+    SquareType type2 = SquareType.forNumber(geo.h);
     if (type2 == null) {
       type2 = SquareType.UNKNOWN_SQUARE_TYPE;
     }
@@ -259,12 +259,12 @@ public final class SquareCardBinder implements ViewBinder {
 
       IconType icon2 = SquareUtils2.getIconForType(status, type);
       if (icon2 != null) {
-        builder.setAction(new SquareLogParams(icon2, ref.id));
+        builder.setAction(new SquareLogParams(icon2, ref.query));
       }
     } // end if role != null
 
     // Badge
-    int status3 = NotificationUtils.statusOf(geo.status);
+    int status3 = Utils.typeIndex(geo.w);
     if (status3 == 0) {
       status3 = 1;
     }
@@ -288,7 +288,7 @@ public final class SquareCardBinder implements ViewBinder {
         break;
       default:
         {
-          SquareType type3 = SquareType.forNumber(geo.squareType);
+          SquareType type3 = SquareType.forNumber(geo.h);
           switch ((type3 == null ? SquareType.UNKNOWN_SQUARE_TYPE : type3).ordinal()) {
             case 1:
               label = this.resources.getString(
@@ -329,10 +329,10 @@ public final class SquareCardBinder implements ViewBinder {
 
     // The second action and label are only added in layout mode 3.
     if (builder.layoutMode == 3) {
-      builder.setLabel(SquareLabelBuilder.forSquare(ref.id));
+      builder.setLabel(SquareLabelBuilder.forSquare(ref.query));
       builder.setActionSecond(new SquareLogParams(
         SquareLabels.SQUARE_JOIN_PROMPT,
-        ref.id));
+        ref.query));
     }
 
     ItemBundle items = square.relatedEntities;
@@ -343,7 +343,7 @@ public final class SquareCardBinder implements ViewBinder {
     String[] tags = new String[size];
     // One tag per related entity, in list order; a missing image falls back to the default title.
     for (int i = 0; i < size; i++) {
-      ThumbnailSpec itemImage = ((ContentRequest) items.items.get(i)).imageData;
+      ThumbnailSpec itemImage = ((ContentRequest) items.items.get(i)).source;
       if (itemImage == null) {
         itemImage = ThumbnailSpec.DEFAULT_INSTANCE;
       }
@@ -361,7 +361,7 @@ public final class SquareCardBinder implements ViewBinder {
    * set (bit 1) and true. Missing data means joinable.
    */
   private static boolean isJoinable(GeometryMessage geo) {
-    if ((geo.presenceBits & 0x10) != 0) {
+    if ((geo.x & 0x10) != 0) {
       PositionData position = geo.positionData;
       if (position == null) {
         position = PositionData.DEFAULT_INSTANCE;
@@ -394,8 +394,8 @@ public final class SquareCardBinder implements ViewBinder {
       extension.fromStoredValue(value);
     }
     GeometryMessage geo = (GeometryMessage) value;
-    int userCount = geo.userCount;
-    int postCount = geo.postCount;
+    int userCount = geo.rotation;
+    int postCount = geo.scale;
     return accountHelper.formatCounts(userCount, postCount);
   }
 

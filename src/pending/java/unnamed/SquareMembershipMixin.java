@@ -26,7 +26,7 @@ public final class SquareMembershipMixin
       DataClient dataStore,
       StreamDataManager squaresClient,
       AccountSlots squareStore,
-      AccountPicker timeSource,
+      AccountPicker membership,
       ExtensionRegistry extensionRegistry,
       TracingContext callbackFactory,
       Executor backgroundExecutor,
@@ -42,7 +42,7 @@ public final class SquareMembershipMixin
     this.dataStore = dataStore;
     this.squaresClient = squaresClient;
     this.squareStore = squareStore;
-    this.timeSource = timeSource;
+    this.membership = membership;
     this.callbackFactory = callbackFactory;
     this.backgroundExecutor = backgroundExecutor;
     this.uiExecutor = uiExecutor;
@@ -259,7 +259,7 @@ public final class SquareMembershipMixin
   public final DataClient dataStore;
   public final StreamDataManager squaresClient;
   public final AccountSlots squareStore;
-  public final AccountPicker timeSource;
+  public final AccountPicker membership;
   public final String namespace;
   public final ExtensionRegistry extensionRegistry;
   public final TracingContext callbackFactory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ActionBar;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -29,7 +31,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    public TabLayout tabLayout;
    public Toolbar toolbar;
    public View bulkActionBar;
-   public eh actionBar;
+   public ActionBar actionBar;
    public boolean actionButtonsEnabled;
    public ImageButton approveButton;
    public ImageButton rejectButton;
@@ -81,7 +83,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
 
    private final void updateBulkActions() {
       // The action bar is fetched again on each call, so it always reflects the current activity.
-      this.actionBar = ((SquareModerationActivity) this.fragment.E()).fk();
+      this.actionBar = ((SquareModerationActivity) this.fragment.E()).getSupportActionBar();
       if (this.selectionState.flag) {
          // Paging is locked in bulk mode so the selection stays on one tab.
          this.viewPager.setPagingEnabled(false);
@@ -105,9 +107,9 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          this.viewPager.setPagingEnabled(true);
          String title = this.args.title;
          if (!TextUtils.isEmpty(title)) {
-            this.actionBar.x(title);
+            this.actionBar.setTitle(title);
          } else {
-            this.actionBar.x(this.resources.getString(2132020054));
+            this.actionBar.setTitle(this.resources.getString(2132020054));
          }
 
          this.actionBar.J();
@@ -127,7 +129,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
       // Buttons are restyled only when the state changes, which is tracked by
       // actionButtonsEnabled.
       if (this.selectionStore.getSelectedCount() > 0) {
-         this.actionBar.x(this.resources.getQuantityString(2131886180, this.selectionStore.getSelectedCount(), this.selectionStore.getSelectedCount()));
+         this.actionBar.setTitle(this.resources.getQuantityString(2131886180, this.selectionStore.getSelectedCount(), this.selectionStore.getSelectedCount()));
          if (!this.actionButtonsEnabled) {
             this.approveButton.setClickable(true);
             this.approveButton.setColorFilter(new PorterDuffColorFilter(this.resources.getColor(2131102130), PorterDuff.Mode.SRC_ATOP));
@@ -141,12 +143,12 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
       } else {
          int currentItem = this.viewPager.c;
          if (currentItem == 0) {
-            this.actionBar.w(2132019769);
+            this.actionBar.setTitle(2132019769);
          } else if (currentItem != this.secondTabIndex && currentItem != this.thirdTabIndex) {
             // Any tab other than the three known ones throws.
             throw new IllegalArgumentException("Unknown tab title");
          } else {
-            this.actionBar.w(2132019770);
+            this.actionBar.setTitle(2132019770);
          }
 
          if (this.actionButtonsEnabled) {

@@ -49,12 +49,12 @@ public final class SquareModerationPresenter implements ActivityCallbacks, Resul
     return intent;
   }
 
-  public SquareModerationPresenter(SquareModerationActivity activity, EventRegistry eventRegistry, ActionBarController actionBarController, ActivityController navigator,
+  public SquareModerationPresenter(SquareModerationActivity activity, EventRegistry eventRegistry, MenuNavigator actionBarController, ActivityController navigator,
       ExtensionRegistry extensionRegistry) {
     this.activity = activity;
     this.navigator = navigator;
     this.extensionRegistry = extensionRegistry;
-    actionBarController.setTitle(2131755009);
+    actionBarController.addMenu(2131755009);
     eventRegistry.register(this);
   }
 

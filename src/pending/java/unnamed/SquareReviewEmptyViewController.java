@@ -10,7 +10,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 	private final Context context;
 	public final String accountId;
 	public final Fragment fragmentManager;
-	public final AccountSelector accountSelector;
+	public final ProfileData accountSelector;
 	private final EmptyStateView dialogController;
 	public final CallbackRegistry notifier;
 	public final TextFormatter imageLoader;
@@ -26,7 +26,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 			Context context, 
 			String name,
             Fragment fragmentManager,
-			AccountSelector accountSelector,
+			ProfileData accountSelector,
         	ComponentRegistrar3 callback,
 			StreamViewManager streamViewManager,
             EmptyStateView dialogProvider,

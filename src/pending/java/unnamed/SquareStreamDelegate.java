@@ -23,11 +23,11 @@ public final class SquareStreamDelegate implements ActivityCallbacks, ResultList
     * Registering in the constructor means events arrive from construction on. onDestroy hands this
     * object to ActivityUtil.runCleanup.
     */
-   public SquareStreamDelegate(SquareActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, ActionBarController actionBar, ActivityController controller) {
+   public SquareStreamDelegate(SquareActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, MenuNavigator actionBar, ActivityController controller) {
       this.activity = activity;
       this.extensionRegistry = extensionRegistry;
       this.controller = controller;
-      actionBar.setTitle(2131755009);
+      actionBar.addMenu(2131755009);
       eventRegistry.register(this);
    }
 

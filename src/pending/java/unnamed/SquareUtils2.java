@@ -264,7 +264,7 @@ public final class SquareUtils2 {
      * only when there are cards.
      */
     public static ShareDialogPeer buildBulkModerationCards(Optional2 optInfo, NestedMessage listBase) {
-        ShareDialogPeer items = ModerationFetcher.fetch(listBase);
+        ShareDialogPeer items = HeaderConverter.convert(listBase);
         Object wrapperCards = items.content;
         // Capacity is size + 1 to leave room for the optional header.
         List result = new ArrayList(((List) wrapperCards).size() + 1);

@@ -78,18 +78,19 @@ public final class SquaresDatabaseHelper
         return Futures2.catching(future, SquareLoadException.class, SquareErrorFallback.INSTANCE, DirectExecutor.INSTANCE);
     }
     
-	public static PendingOperation withExecutor(final PendingOperation operation, final Function2 function, final Executor executor) {
-        return new TransformedOperation(operation, function, executor, 1);
+	public static DataSource withExecutor(final DataSource operation, final Function2 function, final Executor executor) {
+        return DataSource.transform(operation, function, executor);
     }
 
     @Deprecated
-    public final PendingOperation wrapCallable(final AsyncFunction transform, final Object o) {
-        return new TransformedOperation(this, transform, o, 0);
+    public final DataSource wrapCallable(final FutureStepSupplier transform, final Object o) {
+        return new TransformedOperation(transform, o);
     }
 
-    public final ChainedFuture chainFuture(final PendingOperation operation) {
-        final ChainedFuture future = operation.future();
-        ((ActionableToast) this.handle).track(future, operation.tag());
+    /** Fetches the data fresh and tells the subscribers of its key once it is in. */
+    public final ChainedFuture chainFuture(final DataSource operation) {
+        final ListenableFuture future = operation.fetch();
+        ((ActionableToast) this.handle).dispatch(future, operation.getKey());
         return Futures2.transform(future, Checks.toVoid(), DirectExecutor.INSTANCE);
     }
 
@@ -204,9 +205,9 @@ public final class SquaresDatabaseHelper
         return ((ListeningExecutor) extra).submit(TraceWrappers.wrapCallable(new FileTask(file, 7)));
     }
 
-    public final FrozenList listAccountFiles(final FrozenSet accounts, final FrozenSet accountIds) {
+    public final ImmutableList listAccountFiles(final ImmutableSet accounts, final ImmutableSet accountIds) {
         Checks.require(accounts == null && accountIds != null || accounts != null && accountIds == null);
-        final FrozenListBuilder builder = FrozenList.builder();
+        final ImmutableListBuilder builder = ImmutableList.builder();
 
         final Iterator iterator = ((DirectoryConfig) this.extra).directories().iterator();
         

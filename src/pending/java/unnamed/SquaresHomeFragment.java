@@ -205,13 +205,13 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         try {
             this.callSuperOnStart();
             SquaresHomePeer localPeer = this.getPeer();
-            ConfigBuilder builder = Destinations.builder();
+            NavigationConfigBuilder builder = NavigationConfig.builder();
             builder.setDestination(Destination.SQUARES);
             builder.setSelected(true);
-            builder.setTitleRes(2132084156);
-            builder.setColorRes(2131102443);
+            builder.setStyle(2132084156);
+            builder.setColor(2131102443);
             Events.send(builder.build(), localPeer.fragment);
-            Events.send(FeatureFlags.create("android_communities_gmh"), localPeer.fragment);
+            Events.send(HelpContextEvent.create("android_communities_gmh"), localPeer.fragment);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -309,7 +309,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
         try {
             Preconditions.viewHolderFor(this.getContext()).view = view;
-            Class<NavigationEvent> relinquishLister = NavigationEvent.class;
+            Class<ReloadEvent> relinquishLister = ReloadEvent.class;
             SquaresHomePeer peer = this.getPeer();
             ReshareEventDispatcher listener = new ReshareEventDispatcher(peer, 10);
             Events.listen(this, relinquishLister, listener);

@@ -32,15 +32,15 @@ final class SuggestedTagsListCallback implements ResultObserver<Optional2>, Prog
             if (optional2.isPresent() && ((RelationalStreamData) optional2.get()).cards != null && !((RelationalStreamData) optional2.get()).cards.isEmpty()) {
                 Iterator it = ((RelationalStreamData) optional2.get()).cards.iterator();
                 while (it.hasNext()) {
-                    ExtendableMessage message = (PageRequest) it.next();
+                    AbstractProto message = (PageRequest) it.next();
                     Descriptor extension = SuggestionBundle.DESCRIPTOR;
-                    message.verifyExtensionContainingType(extension);
+                    message.verifyExtension(extension);
                     Object value = message.extensions.getField((ContextKey) extension.descriptor);
                     // A missing extension falls back to its default value.
                     if (value == null) {
                         value = extension.defaultValue;
                     } else {
-                        extension.fromFieldSetType(value);
+                        extension.convertValue(value);
                     }
                     bundles.add((SuggestionBundle) value);
                 }

@@ -29,7 +29,7 @@ public final class SuggestedTagsRenderer {
     public final int verticalMarginBottom;
     private final Context context;
 
-    public SuggestedTagsRenderer(DasherSuggestedTagsView view, PeerContext context, TypedArray a) {
+    public SuggestedTagsRenderer(DasherSuggestedTagsView view, WrappedContext context, TypedArray a) {
         this.view = view;
         this.context = context;
         // 1 is LinearLayout.VERTICAL, so rows stack top to bottom.

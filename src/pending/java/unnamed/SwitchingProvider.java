@@ -111,7 +111,7 @@ public Object create() {
           ((ActivityProvider) providerG).getActivity(),
           (String) providerI.get(),
           (Fragment) ((FragmentProvider) providerB).instance,
-          (AccountSelector) providerF.get(),
+          (ProfileData) providerF.get(),
           ((FragmentLifecycleProvider) providerK).get(),
           (StreamViewManager) providerH.get(),
           (EmptyStateView) providerE.get(),

@@ -62,7 +62,7 @@ public final class SwitchingProvider4 implements Factory2 {
                 result.getClass();
                 return result;
             case 13:
-                final Activity activity = ((ActivityModule) this.provider).activity();
+                final Activity activity = ((ActivityProvider) this.provider).getActivity();
                 try {
                     return (FragmentActivity) activity;
                 } catch (ClassCastException ex) {

@@ -75,7 +75,7 @@ public final class TaskFunction implements Function2 {
             }
          }
          // Returns an immutable copy, so callers cannot change the converted list.
-         return FrozenList.copyOf(list);
+         return ImmutableList.copyOf(list);
       }
       case 7:
          return ((ValueWrapper)input).value;
@@ -121,7 +121,7 @@ public final class TaskFunction implements Function2 {
          UploadResponse response = (UploadResponse)outcome.value;
          int statusCode = response.statusCode;
          if (statusCode != 200) {
-            throw new RuntimeException(StringFormat.join(statusCode, "Http response code: ", "."));
+            throw new RuntimeException("Http response code: " + statusCode + ".");
          }
          // Reads once into a 1024-byte buffer; a read that fills the buffer is taken as a token
          // that is too long.

@@ -90,23 +90,23 @@ public final class TaskScheduler implements AsyncFunction2
                     }
                 }
                 final Class workerClass = workSpec.workerClass;
-                final ActionableToast actionableToast = (ActionableToast)workManager;
-                final String workerName = (String)((Map) actionableToast.state).get(workerClass);
+                final TikTokWorkManager actionableToast = (TikTokWorkManager)workManager;
+                final String workerName = (String)actionableToast.workerNames.get(workerClass);
                 workerClass.toString();
                 workerName.getClass();
                 final ImmutableSet workerTags = ImmutableSet.of(WorkTags.workerClassTag(workerName));
                 final WorkSpecBuilder builder2 = new WorkSpecBuilder(workSpec);
                 builder2.setTags(SetUtils.union(workSpec.tags, workerTags));
                 final WorkSpec taggedSpec = builder2.build();
-                final Object lock = actionableToast.lock;
+                final Object lock = actionableToast.monitors;
                 final String accountTag = (String) CommonUtils.getOnlyElement(WorkTags.accountTags(taggedSpec.tags));
                 Checks.checkArgument(true);
                 ListenableFuture enqueueFuture;
                 if (taggedSpec.uniqueWorkName.isPresent()) {
                     Checks.checkArgument(true);
                     CommonUtils.checkArgument(taggedSpec.uniqueWorkName.isPresent());
-                    final WorkRequest2 buildWorkRequest = ActionableToast.buildWorkRequest(taggedSpec);
-                    final Object callback = actionableToast.callback;
+                    final WorkRequest2 buildWorkRequest = TikTokWorkManager.buildWorkRequest(taggedSpec);
+                    final Object callback = actionableToast.client;
                     final String uniqueName = ((UniqueWorkName) taggedSpec.uniqueWorkName.get()).name;
                     taggedSpec.uniqueWorkName.get();
                     enqueueFuture = Futures2.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor.INSTANCE);
@@ -114,8 +114,8 @@ public final class TaskScheduler implements AsyncFunction2
                 else {
                     Checks.checkArgument(true);
                     CommonUtils.checkArgument(!taggedSpec.uniqueWorkName.isPresent());
-                    final WorkRequest2 buildWorkRequest2 = ActionableToast.buildWorkRequest(taggedSpec);
-                    enqueueFuture = Futures2.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor.INSTANCE);
+                    final WorkRequest2 buildWorkRequest2 = TikTokWorkManager.buildWorkRequest(taggedSpec);
+                    enqueueFuture = Futures2.transform(((WorkManagerClient)actionableToast.client).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor.INSTANCE);
                 }
                 final MonitorSwitch monitorSwitch = new MonitorSwitch(6);
                 final Delegate delegate = (Delegate) lock;

@@ -20,7 +20,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
 
   private ViewComponentManager componentManager;
 
-  public TitleRowView(ComponentContext activityContext) {
+  public TitleRowView(WrappedContext activityContext) {
     super(activityContext);
     // The field is still false here because field initializers run after super returns.
     if (!injected) {

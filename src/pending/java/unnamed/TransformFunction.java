@@ -253,7 +253,7 @@ public final class TransformFunction implements Function2 {
     }
 
     private final ShareDialogPeer newPeopleAndOptionsCardLoader(Object input, Object fetcher) {
-        CardResult cardResult = (CardResult) input;
+        CardWithChildren cardResult = (CardWithChildren) input;
         if (cardResult == null) {
             return null;
         }

@@ -66,7 +66,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         PeerProvider4, Injectable, TagLayoutStateProvider, TagLayoutInjectable, TagRowHolderProvider, TagRowInjectable,
         HasSuggestedTagsRenderer, Refreshable4, AvatarPeerProvider, AvatarViewInjector, AvatarPresenterProvider,
         ViewReadyListener, ButtonPresenterProvider, ButtonReadyListener, HasPlusOneLayout, PlusOneLayoutRefreshable,
-        OptionsHolder, OptionsDismissible, HasPlusOneButton, Updatable, HasPlusOneController, PlusOneControllerInjector,
+        OptionsHolder, OptionsDismissible, HasPlusOneButton, PlusOneCountButtonEntryPoint, HasPlusOneController, PlusOneControllerInjector,
         ReactionBarViewPeerProvider, ReactionBarViewInjector, ButtonRowPeerProvider, ButtonRowEntryPoint,
         TextRowPeerProvider, RowEntryPoint, MentionControllerProvider, Dismissible3, HasBasicCardController,
         CardComponentInjector, HasTextPeer, Resettable, CardHeaderViewPeerProvider, CardHeaderViewInjector,

@@ -17,6 +17,14 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /**
+     * Tells the behaviours of the children that depend on others that those moved or changed
+     * (type 0: before a draw). The behaviours of this stand-in depend on no other child, so
+     * there is none to tell.
+     */
+    public final void onChildViewsChanged(int type) {
+    }
+
     /** Drives one child view of a CoordinatorLayout. */
     public abstract static class Behavior<V extends View> {
         public Behavior() {

@@ -1,15 +1,18 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (not fetched): a framework FrameLayout
 // whose children with a start or end layout_gravity are drawers. A closed drawer is slid out of
 // sight beside its edge; opening slides it in over the content, and a touch on the content
-// outside an open drawer closes it. The app's minified callers call some members under short
-// names (c, f, g, l, s, t, x).
+// outside an open drawer closes it, and a status bar background is drawn over the top window
+// inset. The app's minified callers call some members under short names (c, f, g, l, s, t, x).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,9 @@ public class DrawerLayout extends FrameLayout {
 
     private final List<DrawerListener> listeners = new ArrayList<>();
     private final List<View> openDrawers = new ArrayList<>();
+    private Drawable statusBarBackground;
+    private Object lastInsets;
+    private boolean drawStatusBarBackground;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -39,6 +45,32 @@ public class DrawerLayout extends FrameLayout {
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Drawn behind the status bar, over the top inset, while the layout draws under it. */
+    public void setStatusBarBackground(Drawable background) {
+        statusBarBackground = background;
+        invalidate();
+    }
+
+    /** The window insets (WindowInsets) last applied, and whether the status bar background shows. */
+    public void setChildInsets(Object insets, boolean draw) {
+        lastInsets = insets;
+        drawStatusBarBackground = draw;
+        setWillNotDraw(!draw && getBackground() == null);
+        requestLayout();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (drawStatusBarBackground && statusBarBackground != null && lastInsets instanceof WindowInsets) {
+            int top = ((WindowInsets) lastInsets).getSystemWindowInsetTop();
+            if (top > 0) {
+                statusBarBackground.setBounds(0, 0, getWidth(), top);
+                statusBarBackground.draw(canvas);
+            }
+        }
     }
 
     public void addDrawerListener(DrawerListener listener) {

@@ -314,6 +314,10 @@ public class Fragment {
     public void onLowMemory() {
     }
 
+    /** Told when the fragment is hidden or shown again. */
+    public void onHiddenChanged(boolean hidden) {
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
@@ -481,6 +485,12 @@ public class Fragment {
         public void onLowMemory() {
             super.onLowMemory();
             fragment.onLowMemory();
+        }
+
+        @Override
+        public void onHiddenChanged(boolean hidden) {
+            super.onHiddenChanged(hidden);
+            fragment.onHiddenChanged(hidden);
         }
 
         @Override

@@ -16,7 +16,7 @@ import unnamed.ChainedFuture;
 import unnamed.ClientContext;
 import unnamed.DefaultExecutorSupplier;
 import unnamed.FinishSnapshotUpdateFunction;
-import unnamed.FrozenSet;
+import unnamed.ImmutableSet;
 import unnamed.HashSetMultimap;
 import unnamed.ListSnapshots;
 import unnamed.ListenerRegistration;
@@ -42,8 +42,8 @@ public final class PhenotypeUpdateBroadcastReceiver extends BroadcastReceiver {
   // Listeners registered per package name.
   public static final MultiValueMap<String, ListenerRegistration> listenerRegistry =
       SynchronizedMultimaps.wrap(HashSetMultimap.create());
-  private static final FrozenSet allowedPackages =
-      FrozenSet.of(
+  private static final ImmutableSet allowedPackages =
+      ImmutableSet.of(
           "testSnapshotUpdatesOnBroadcast_inBackground",
           "testSnapshotUpdatesOnBroadcast_inBackgroundWithNoContext",
           "testBackgroundBroadcastSkipsUpdate_unregistered",

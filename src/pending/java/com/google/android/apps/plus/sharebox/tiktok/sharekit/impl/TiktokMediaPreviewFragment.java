@@ -13,8 +13,6 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-import unnamed.alw;
-import unnamed.amb;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.Utils;
@@ -28,12 +26,10 @@ import unnamed.Lifecycled;
 import unnamed.PeerAware;
 import unnamed.WrappedContextOwner;
 import unnamed.WrappedContext;
-import unnamed.ComponentManagerFactory;
 import unnamed.ComponentContextManager;
 import unnamed.Tracked;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
-import unnamed.TraceHandle;
 import unnamed.TraceSection;
 import unnamed.ComponentHolder;
 import unnamed.FragmentTracer;
@@ -53,7 +49,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
 
     @Deprecated
     public TiktokMediaPreviewFragment() {
-        ActivityUtil.verifyConstructorCall();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -65,10 +61,10 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
             ComposeLayoutHelper layoutHelper = getPeer();
             view = inflater.inflate(2131624521, container, false);
             layoutHelper.recyclingView = (RecyclingViewGroup) view.findViewById(2131429187);
-            layoutHelper.recyclingView.g();
-            layoutHelper.recyclingView.e(new ColumnSpec(1));
+            layoutHelper.recyclingView.setHorizontal();
+            layoutHelper.recyclingView.setColumnSpec(new ColumnSpec(1));
             layoutHelper.adapter = new ComposedItemAdapter(layoutHelper, layoutHelper.fragment.E(), layoutHelper.mediaSelection.items);
-            layoutHelper.recyclingView.b(layoutHelper.adapter);
+            layoutHelper.recyclingView.setAdapter(layoutHelper.adapter);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -173,7 +169,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
             if (peer == null) {
                 Object component;
                 try {
-                    component = component();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);

@@ -14,7 +14,7 @@ import com.google.android.libraries.social.settings.PreferenceScreen;
  * Forwards fragment lifecycle callbacks to lifecycleDispatcher, in most cases before calling
  * super.
  */
-public class PreferenceHostActivity extends PreferenceHost implements LifecycleOwner {
+public class PreferenceHostActivity extends PreferenceHost implements LifecycleDispatcherOwner {
     public final LifecycleDispatcher lifecycleDispatcher;
 
     public PreferenceHostActivity() {
@@ -137,7 +137,7 @@ public class PreferenceHostActivity extends PreferenceHost implements LifecycleO
     }
 
     @Override
-    public final LifecycleRegistry getLifecycleDispatcher() {
+    public final LifecycleDispatcher getLifecycleDispatcher() {
         return this.lifecycleDispatcher;
     }
 }

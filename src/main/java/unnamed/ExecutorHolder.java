@@ -13,9 +13,9 @@ public final class ExecutorHolder {
         }
     }
 
-    public static final IndexedLambda executor;
+    public static final NumberedExecutorKey executor;
 
     static {
-        executor = new IndexedLambda(9);
+        executor = new NumberedExecutorKey(9);
     }
 }

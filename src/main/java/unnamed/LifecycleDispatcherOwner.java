@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A fragment whose parts follow its lifecycle through a LifecycleDispatcher. */
+public interface LifecycleDispatcherOwner {
+    LifecycleDispatcher getLifecycleDispatcher();
+}
