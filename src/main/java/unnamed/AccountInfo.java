@@ -4,7 +4,9 @@ public final class AccountInfo extends GeneratedMessage implements MessageOrBuil
     public static final AccountInfo DEFAULT_INSTANCE;
     public SessionInfo session;
     public CopyPhotosSubResponse account;
-    private int bitField0;
+    public int bitField0;
+    /** The id of the account that an embedded item is shown for (bit 2); see ActivityParcel. */
+    public String accountId = "";
     private byte memoizedIsInitialized = 2;
 
     static {

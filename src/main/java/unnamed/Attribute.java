@@ -10,6 +10,8 @@ public final class Attribute extends AbstractProto implements MessageOrBuilder {
     return type == null ? ObjectType.UNKNOWN : type;
   };
   public int bitField0;
+  /** The account that the item is shown for (bit 4); see ActivityParcel.withAccountId. */
+  public AccountInfo accountInfo;
   public String imageUrl = "";
   public IntList options = IntArrayList.EMPTY_LIST;
   public IntList kinds = IntArrayList.EMPTY_LIST;

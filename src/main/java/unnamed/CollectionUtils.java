@@ -78,6 +78,15 @@ public final class CollectionUtils {
         return new ArrayList();
     }
 
+    /** A new list of the elements, in their order. */
+    public static ArrayList newArrayList(Iterable elements) {
+        ArrayList list = new ArrayList();
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
+
   /**
    * Closes the resource at the end of a block that ended with cause (null: normally); a failure to
    * close is added to cause instead of hiding it.

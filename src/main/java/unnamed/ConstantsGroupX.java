@@ -128,4 +128,6 @@ public final class ConstantsGroupX {
     /** The +1 tooltips of a post card (numbers invented: no file gives them). */
     public static final IconType PLUS_ONE_CALLOUT_TOOLTIP = new IconType(90790);
     public static final IconType PLUS_ONE_TOOLTIP = new IconType(90791);
+    /** The share menu item of a post (ShareMenuController); number invented, as no file gives it. */
+    public static final IconType T = new IconType(91115);
 }

@@ -271,6 +271,13 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
   /** Called as the animation of a change to this fragment is made; traced fragments trace it. */
   public void createAnimation(int transit, int animation) {}
 
+  private final ViewModelStore viewModelStore = new ViewModelStore();
+
+  /** The view models of this fragment (see ViewModelLoader). */
+  public ViewModelStore getViewModelStore() {
+    return viewModelStore;
+  }
+
   /** Makes the view models that this fragment asks for, each by its no-argument constructor. */
   public ViewModelFactory getDefaultViewModelProviderFactory() {
     return modelClass -> {

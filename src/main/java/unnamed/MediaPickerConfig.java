@@ -33,6 +33,12 @@ public final class MediaPickerConfig extends GeneratedMessage implements Message
     private static volatile MessageParser PARSER;
     public static final MediaPickerConfig DEFAULT_INSTANCE;
     public boolean showCaptions;
+    /** How many items may be picked (bit 32). */
+    public int selectionLimit;
+    /** Whether animated GIFs are offered (bit 256). */
+    public boolean gifsEnabled;
+    /** The grid's span count in landscape (bit 2); columnCount (bit 1) is the one in portrait. */
+    public int rowCount;
 
 
     private MediaPickerConfig() {

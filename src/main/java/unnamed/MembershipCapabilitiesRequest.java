@@ -2,6 +2,8 @@ package unnamed;
 
 public final class MembershipCapabilitiesRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final MembershipCapabilitiesRequest DEFAULT_INSTANCE;
+    /** Names the MembershipCapabilities method; the answer's descriptor carries the same number. */
+    public static final Descriptor TYPE_DESCRIPTOR;
     private static volatile MessageParser PARSER;
     public int bitField0;
     public String squareId = "";
@@ -11,6 +13,7 @@ public final class MembershipCapabilitiesRequest extends GeneratedMessage implem
         MembershipCapabilitiesRequest instance = new MembershipCapabilitiesRequest();
         DEFAULT_INSTANCE = instance;
         GeneratedMessage.G(MembershipCapabilitiesRequest.class, instance);
+        TYPE_DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, instance, instance, 93371854, ExtensionType.MESSAGE);
     }
 
     private MembershipCapabilitiesRequest() {

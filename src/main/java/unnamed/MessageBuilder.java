@@ -232,6 +232,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     }
   }
 
+  /** Adds a built section (a card action) to a CardContent's items. */
+  public final void addSection(MessageBuilder section) {
+    ensureMutable();
+    CardContent content = (CardContent) instance;
+    content.items = mutableList(content.items);
+    content.items.add(section.build());
+  }
+
   /** Adds a built text entry to a SecondaryReportPayload's items. */
   public final void add(MessageBuilder entry) {
     ensureMutable();
@@ -341,6 +349,10 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   }
 
   public final void setLayout(LayoutType type) {
+    setLayoutType(type);
+  }
+
+  public final void setLeading(LayoutType type) {
     setLayoutType(type);
   }
 

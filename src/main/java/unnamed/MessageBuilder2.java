@@ -403,6 +403,11 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     setExtension(descriptor, obj);
   }
 
+  /** {@link #setExtension} under the name that the card builders use. */
+  public final void setCard(Descriptor descriptor, Object obj) {
+    setExtension(descriptor, obj);
+  }
+
   public final void setExtension(Descriptor descriptor, Object obj) {
     Map defaultInstanceMap = GeneratedMessage.defaultInstanceMap;
     verifyContainingType(descriptor);

@@ -16,4 +16,12 @@ public final class ModerationEvent implements Event {
     public static ModerationEvent create(Request6 request, int action) {
         return new ModerationEvent(request, action);
     }
+
+    public final Request6 getRequest() {
+        return request;
+    }
+
+    public final int getType() {
+        return action;
+    }
 }

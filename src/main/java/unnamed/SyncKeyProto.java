@@ -1,8 +1,14 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/**
+ * The key of a sync: its configuration and, when bit 2 of bitField is set, the account id that it
+ * runs for (extras).
+ */
 public final class SyncKeyProto extends GeneratedMessage implements MessageOrBuilder {
   public static final SyncKeyProto DEFAULT_INSTANCE = new SyncKeyProto();
+  public int bitField;
+  public SyncConfigProto config;
+  public int extras;
   private static volatile MessageParser PARSER;
 
   static {

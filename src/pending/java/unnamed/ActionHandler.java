@@ -395,9 +395,9 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 12: {
-                MemberActionEvent memberAction = (MemberActionEvent) event;
+                ModerationEvent memberAction = (ModerationEvent) event;
                 ReviewListener reviewListener = (ReviewListener) this.target;
-                ModerationRequest request = memberAction.getRequest();
+                Request6 request = memberAction.getRequest();
                 int actionType2 = memberAction.getType();
 
                 // Shifted by one: 2 approves (action 2), 3 rejects (action 3), 5 opens the

@@ -16,7 +16,7 @@ public final class BackPressHandler implements BackPressCallback {
                 ((ConsumerHomePresenter) this.target).activity.finish();
                 return true;
             case 1:
-                ((ActivityPresenter) this.target).activity.finish();
+                ((EditCommentPresenter) this.target).activity.finish();
                 return true;
             case 2:
                 // Only this case can return false, passing the back press on to other handlers.
@@ -37,7 +37,7 @@ public final class BackPressHandler implements BackPressCallback {
         }
     }
 
-    public BackPressHandler(ActivityPresenter target, int kind) {
+    public BackPressHandler(EditCommentPresenter target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -48,7 +48,7 @@ public final class BindingFactory implements Factory2 {
                     Activity activity = ((ActivityProvider) this.secondProvider).getActivity();
                     Activity secondActivity = ((ActivityProvider) this.fourthProvider).getActivity();
                     ProfileData profileData = ((ProfileDataProvider) fifthProvider).get();
-                    MenuNavigator menuNavigator = ((MenuNavigatorFactory) this.thirdProvider).get();
+                    MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.thirdProvider).get();
                     MenuConfig menuConfig = (MenuConfig) this.firstProvider.get();
                     IntentProvider2 intentProvider = (IntentProvider2) sixthProvider.get();
                     return new ProfileMenuHandler(activity, secondActivity, profileData, menuNavigator, menuConfig, intentProvider);
@@ -69,7 +69,7 @@ public final class BindingFactory implements Factory2 {
                     // this slot.
                     Fragment fragment = (Fragment) ((FragmentProvider) thirdProvider).instance;
                     ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) secondProvider).get();
-                    FragmentPeer7 peer = ((ValueRequestProxyProvider) fifthProvider).get();
+                    ExtensionHandle peer = ((ValueRequestProxyProvider) fifthProvider).get();
                     StreamDataManager streamDataManager = (StreamDataManager) firstProvider.get();
                     Executor executor = (Executor) sixthProvider.get();
                     CallbackRegistry callbackRegistry = (CallbackRegistry) fourthProvider.get();
@@ -112,7 +112,7 @@ public final class BindingFactory implements Factory2 {
             case 7:
                 {
                     Fragment fragment = (Fragment) ((FragmentProvider) this.fourthProvider).instance;
-                    MenuNavigator menuNavigator = ((MenuNavigatorFactory) this.thirdProvider).get();
+                    MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.thirdProvider).get();
                     AccountDataReader accountData = (AccountDataReader) fifthProvider.get();
                     // The presenter is fetched but not passed to the constructor; the call remains
                     // only for its effect on the provider.
@@ -165,9 +165,9 @@ public final class BindingFactory implements Factory2 {
                 }
             case 12:
                 {
-                    String text = ((StringProvider) this.secondProvider).getValue();
+                    String text = ((StringProvider) this.secondProvider).get();
                     CollexionService collexionService = ((CachedChannelProvider) sixthProvider).get();
-                    DataServiceClient dataClient = (DataServiceClient) this.firstProvider.get();
+                    DataClient dataClient = (DataClient) this.firstProvider.get();
                     Clock clock = (Clock) this.thirdProvider.get();
                     FragmentPeer peer = ((FragmentPeerFactory) this.fourthProvider).get();
                     ListeningExecutor executor = (ListeningExecutor) fifthProvider.get();

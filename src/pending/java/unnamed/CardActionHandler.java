@@ -130,7 +130,7 @@ public final class CardActionHandler implements EventHandler {
                 return EventResult.HANDLED;
             case 11:
                 CommentDeleteReportAndBlockDialogPeer commentDeleteReportAndBlockDialogPeer = (CommentDeleteReportAndBlockDialogPeer) this.owner;
-                return EventResult.of(new CommentDeleteReportAndBlockEvent(commentDeleteReportAndBlockDialogPeer.params, commentDeleteReportAndBlockDialogPeer.checkBox.isChecked()));
+                return EventResult.of(new CommentDeleteReportAndBlockConfirmationDialogPositiveClickEvent(commentDeleteReportAndBlockDialogPeer.element, commentDeleteReportAndBlockDialogPeer.checkBox.isChecked()));
             case 12:
                 CommentDeleteReportAndBlockEventBase commentDeleteReportAndBlockEventBase = (CommentDeleteReportAndBlockEventBase) event;
                 Profile6 deleteReportAndBlockCommentElement = commentDeleteReportAndBlockEventBase.getDeleteReportAndBlockCommentElement();
@@ -158,7 +158,7 @@ public final class CardActionHandler implements EventHandler {
                 return EventResult.HANDLED;
             case 14:
                 CommentRemoveReportAndBanDialogPeer commentRemoveReportAndBanDialogPeer = (CommentRemoveReportAndBanDialogPeer) this.owner;
-                return EventResult.of(new CommentRemoveReportAndBanEvent(commentRemoveReportAndBanDialogPeer.comment, commentRemoveReportAndBanDialogPeer.checkBox.isChecked()));
+                return EventResult.of(new CommentRemoveReportAndBanConfirmationDialogPositiveClickEvent(commentRemoveReportAndBanDialogPeer.comment, commentRemoveReportAndBanDialogPeer.checkBox.isChecked()));
             case 15:
                 CommentRemoveReportAndBanEventBase commentRemoveReportAndBanEventBase = (CommentRemoveReportAndBanEventBase) event;
                 TenRefsMessage removeReportAndBanCommentElement = commentRemoveReportAndBanEventBase.getRemoveReportAndBanCommentElement();
@@ -184,7 +184,7 @@ public final class CardActionHandler implements EventHandler {
                 return EventResult.HANDLED;
             case 17:
                 Object dialogPeer = this.owner;
-                return EventResult.of(new RemoveCommentConfirmationDialogPositiveClickEvent((RemoveCommentArgs) ((RemoveCommentConfirmationDialogPeer) dialogPeer).fragmentArgs));
+                return EventResult.of(new RemoveCommentConfirmationDialogPositiveClickEvent((FlagRefMessage2) ((RemoveCommentConfirmationDialogPeer) dialogPeer).fragmentArgs));
             case 18:
                 NamedEntity namedEntity = (NamedEntity) event;
                 PhotosphereCache photosphereCache = (PhotosphereCache) this.owner;

@@ -37,26 +37,26 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 	public final void onCreate(Bundle bundle) {
 		Resources resources = this.context.getResources();
 		int orientation = resources.getConfiguration().orientation;
-		// pickerMode is a bit set in which each flag picks a config value over the resource
+		// bitField0_ is a bit set in which each flag picks a config value over the resource
 		// default. Bit 1 sets the span count, bit 2 overrides it in landscape (orientation 2), and
 		// bits 4 and 8 set the two paddings.
-		int spanCount = (this.config.pickerMode & 1) != 0 ? this.config.maxSelection : resources.getInteger(2131493020);
-		if (orientation == 2 && (this.config.pickerMode & 2) != 0) {
-			spanCount = this.config.columnCount;
+		int spanCount = (this.config.bitField0_ & 1) != 0 ? this.config.columnCount : resources.getInteger(2131493020);
+		if (orientation == 2 && (this.config.bitField0_ & 2) != 0) {
+			spanCount = this.config.rowCount;
 		}
-		int horizontalPadding = (this.config.pickerMode & 4) != 0 ? this.config.minDuration : resources.getDimensionPixelOffset(2131166688);
-		int verticalPadding = (this.config.pickerMode & 8) != 0 ? this.config.maxDuration : resources.getDimensionPixelOffset(2131166689);
+		int horizontalPadding = (this.config.bitField0_ & 4) != 0 ? this.config.minDuration : resources.getDimensionPixelOffset(2131166688);
+		int verticalPadding = (this.config.bitField0_ & 8) != 0 ? this.config.maxDuration : resources.getDimensionPixelOffset(2131166689);
 		switch (Utils.getSortOrderValue(this.config.sortOrder)) {
 		case 1:
 			this.layoutManager.orientation = 2;
 			break;
 		}
 		this.layoutManager.setSpanCountAndMargins(spanCount, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-		if ((this.config.pickerMode & 8192) != 0) {
+		if ((this.config.bitField0_ & 8192) != 0) {
 			this.recyclerViewId = Integer.valueOf(this.config.thumbnailSize);
 			this.layoutManager.recyclerViewId = this.recyclerViewId;
 		}
-		if ((this.config.pickerMode & 16384) != 0) {
+		if ((this.config.bitField0_ & 16384) != 0) {
 			this.layoutManager.refreshLayoutId = this.config.previewLimit;
 		}
 		this.layoutManager.replaceOnRefresh = this.config.showPreview;

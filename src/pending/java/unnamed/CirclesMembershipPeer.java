@@ -56,7 +56,7 @@ public final class CirclesMembershipPeer implements PeopleCallback {
         AccountDataReader selection = selectionState;
         // Editable unless the profile settings or the loaded contact say otherwise.
         boolean ready = response != null ? TextAppender.allowsEdit(response)
-                : contactInfo != null ? TextAppender.allowsEditFor(selection, contactInfo.getIndex() != 1) :
+                : contactInfo != null ? TextAppender.canAdd(selection, contactInfo.getIndex() != 1) :
                 true;
 
         showEmptyMessage = !ready;

@@ -225,7 +225,7 @@ public final class ClickHandler5
                 IntentExtras.putProtoExtra(intent4, "INTENT_PARAMS", messagebuilder2.build());
                 // An account is attached only when an account name is present.
                 if(!TextUtils.isEmpty(s4))
-                    AccountIntentHelper.putAccount(activity2, intent4, AccountIdResolver.fromName(s4));
+                    AccountIntentHelper.putAccountId(activity2, intent4, AccountIdResolver.resolve(s4));
                 ContactIntents.startIntent(activity2, intent4);
                 break;
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     return FutureUtils2.immediateFuture(null);
                 } else {
                     CommentDeleteListener listener = (CommentDeleteListener) object;
-                    ListenableFuture future = listener.accountManager.removeKey(commentId);
+                    ListenableFuture future = listener.accountManager.loadAll(Collections.singletonList(commentId));
                     return Futures2.transform(future, Checks.toVoid(),
                             DirectExecutor.INSTANCE);
                 }
@@ -245,7 +246,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 ProbeMessage probeMessage = (ProbeMessage) a1;
                 return probeMessage == null ?
                         FutureUtils2.immediateFuture(null) :
-                        ((RemoveCommentEventListener) object5).store.removeKey(((FlagRefMessage) object6).name);
+                        ((RemoveCommentEventListener) object5).streamDataManager.loadAll(Collections.singletonList(((FlagRefMessage) object6).name));
             }
             case 7: {
                 Object object34 = this.owner;
@@ -413,7 +414,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 StatusMessage3 status3 = (StatusMessage3) a1;
 
                 StatusStore store = (StatusStore) object18;
-                ListenableFuture future3 = store.dataManager.removeKeys((Collection) object19);
+                ListenableFuture future3 = store.dataManager.loadAll((Collection) object19);
                 return future3;
             }
             case 14: {
@@ -441,8 +442,8 @@ public final class ContinuationFunction implements AsyncFunction {
                 Object object5 = this.owner;
                 EditMembershipResponse editMembershipResponse = (EditMembershipResponse) a1;
                 MemberModerationAction moderationAction = (MemberModerationAction) object5;
-                EditMembershipEvent membershipEvent = (EditMembershipEvent) object4;
-                ListenableFuture future3 = membershipEvent.eventBus.removeKeys(moderationAction.getCircleIds());
+                EditMembershipEventListener membershipEvent = (EditMembershipEventListener) object4;
+                ListenableFuture future3 = membershipEvent.eventBus.loadAll(moderationAction.getCircleIds());
                 return future3;
             }
             case 17: {
@@ -530,7 +531,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 PageRequest p4 = (PageRequest) a1;
                 MoveInOutCollexionMenuMixin mixin2 = (MoveInOutCollexionMenuMixin) object41;
                 String collexionsStreamKey2 = SquareUtils2.collexionsStreamKey((String) object42);
-                ListenableFuture future8 = mixin2.dataStore.storeRequest(p4, collexionsStreamKey2);
+                ListenableFuture future8 = mixin2.dataStore.fetchStreamWithKey(p4, collexionsStreamKey2);
                 return future8;
             }
         }
@@ -620,7 +621,7 @@ public final class ContinuationFunction implements AsyncFunction {
         this.input = list;
     }
 
-    public ContinuationFunction(EditMembershipEvent editMembershipEvent, MemberModerationAction moderationAction, int i) {
+    public ContinuationFunction(EditMembershipEventListener editMembershipEvent, MemberModerationAction moderationAction, int i) {
         this.kind = i;
         this.input = editMembershipEvent;
         this.owner = moderationAction;

@@ -16,7 +16,7 @@ public final class EditCommentPresenter implements ActivityCallbacks, ResultList
         // May be null or empty. In that case onRequestResult finishes the activity instead of
         // showing the editor.
         this.commentCardId = editCommentActivity.getIntent().getStringExtra("comment_card_id");
-        activityController.addBackPressHandler(new PresenterCallback(this, 1));
+        activityController.addBackPressHandler(new BackPressHandler(this, 1));
         eventRegistry.register(this);
     }
 
@@ -37,7 +37,7 @@ public final class EditCommentPresenter implements ActivityCallbacks, ResultList
             String str = this.commentCardId;
             EditCommentFragment editCommentFragment = new EditCommentFragment();
             ContextUnwrapper.initializeArguments(editCommentFragment);
-            ContextUnwrapper.putString(editCommentFragment, str);
+            ContextUnwrapper.setArgument(editCommentFragment, str);
             // Replaces whatever occupies the content root with the editor for this card.
             transaction.replace(android.R.id.content, editCommentFragment);
             transaction.commit();

@@ -77,7 +77,7 @@ public final void submitAction(MemberModerationAction action) {
         membershipRequest2.actionType = actionType;
         membershipRequest2.bitField0 |= 2;
         MembershipRequest build = (MembershipRequest) builder.build();
-        ChainedFuture j = Futures2.transformAsync(this.requestClient.call(new RpcRequest(), build), TraceWrappers.wrapAsyncFunction(new AsyncStep(this, action, 16)), this.executor);
+        ChainedFuture j = Futures2.transformAsync(this.requestClient.call(new RpcRequest(), build), TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, action, 16)), this.executor);
         this.callbackRegistry.listen(FutureKeys.forFuture(j), FutureKeys.forParam(action), this.callback);
     }
 

@@ -71,7 +71,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
             new PlusPagesWarningDialogFragment().show(host.getChildFragmentManager(), "PLUS_PAGES_WARNING_DIALOG");
             return EventResult.HANDLED;
         } else {
-            accountLogger.logAccount(account.accountId);
+            accountLogger.refreshFollowingCircleId(account.accountId);
             if (circleDialogHelper.shouldShowFirstTime(host.getContext(), account.accountId)) {
                 Bundle bundle = new Bundle(4);
                 bundle.putString("person_id", followEvent.personId());

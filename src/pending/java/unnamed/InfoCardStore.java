@@ -10,6 +10,11 @@ public final class InfoCardStore {
         this.store = store;
     }
 
+    /** The stored state (a ModerationDialogState: which info cards were acknowledged). */
+    public final ListenableFuture read() {
+        return store.get();
+    }
+
     /** Applies the change (it marks a card acknowledged) to the stored state. */
     public final ListenableFuture acknowledgeInfoCard(Function2 change, Executor executor) {
         return store.update(change, executor);

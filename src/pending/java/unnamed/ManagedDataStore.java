@@ -57,8 +57,8 @@ public final class ManagedDataStore {
             }
             v.close();
         }
-        nvc.r(this.initFuture);
-        return nvc.r(j);
+        FutureUtils2.nonCancellationPropagating(this.initFuture);
+        return FutureUtils2.nonCancellationPropagating(j);
     }
 
     public final ListenableFuture update(Function2 function, Executor executor) {
@@ -71,8 +71,8 @@ public final class ManagedDataStore {
             // runs only after initialization.
             this.sequencer.e(new FutureStep(c, 11), DirectExecutor.INSTANCE);
             e = this.sequencer.e(TraceWrappers.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), DirectExecutor.INSTANCE);
-            nvc.A(e, c);
-            nvc.r(this.initFuture);
+            FutureUtils2.propagateCancellation(e, c);
+            FutureUtils2.nonCancellationPropagating(this.initFuture);
             v.attach(e);
         } catch (Throwable th) {
             try {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import java.util.Locale;
  * Root picker fragment: opens the camera or adds a grid picker, and runs each lifecycle step
  * inside a trace.
  */
-public final class MediaPickerRootFragment extends TracedFragmentBase implements PeerAware, ActivityAware, Lifecycled, LocalizedComponent, Tracked {
+public final class MediaPickerRootFragment extends TracedFragmentBase implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked {
     private MediaPickerPeer peer;
     private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private boolean destroyed;
@@ -29,13 +30,13 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
 
     @Deprecated
     public MediaPickerRootFragment() {
-        AndroidUtil.ensureMainThread();
+        ThreadChecks.ensureMainThread();
     }
 
     @Deprecated
     public static MediaPickerRootFragment newInstance() {
         MediaPickerRootFragment fragment = new MediaPickerRootFragment();
-		CacheUtil.initArguments(fragment);
+		ContextUnwrapper.initializeArguments(fragment);
         return fragment;
     }
 
@@ -66,9 +67,9 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     int row = ((int) height) / pickerSize;
                     int column = ((int) width) / pickerSize;
                     // Landscape swaps the grid dimensions.
-                    ValuePair gridDimensions = orientation == 2 ?
-                        new ValuePair(Integer.valueOf(column), Integer.valueOf(row)) :
-                        new ValuePair(Integer.valueOf(row), Integer.valueOf(column));
+                    Pair gridDimensions = orientation == 2 ?
+                        new Pair(Integer.valueOf(column), Integer.valueOf(row)) :
+                        new Pair(Integer.valueOf(row), Integer.valueOf(column));
 
                     // Each field write is preceded by a mutability check, because the builder may
                     // still share its instance.
@@ -80,7 +81,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     // Every field sets its own presence bit; a value written without its bit reads
                     // as unset.
                     config.bitField0_ |= 16;
-                    config.cameraEnabled = true;
+                    config.showCameraCard = true;
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
@@ -93,7 +94,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     }
                     config = (MediaPickerConfig) builder.instance;
                     config.bitField0_ |= 128;
-                    config.videosEnabled = true;
+                    config.allowVideo = true;
 
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
@@ -107,7 +108,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     }
                     config = (MediaPickerConfig) builder.instance;
                     config.bitField0_ |= 32768;
-                    config.albumsEnabled = true;
+                    config.showGalleryCard = true;
 
                     int rows = (Integer) gridDimensions.first;
                     if (!builder.instance.isMutable()) {
@@ -129,9 +130,9 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     TraceScope scope = TraceSection.begin();
                     try {
                         FragmentTransaction transaction = fragmentManager.j();
-                        PickerGridFragment pickerFragment = new PickerGridFragment();
-                        CacheUtil.initArguments(pickerFragment);
-                        CacheUtil.putArguments(pickerFragment, finalConfig);
+                        MediaPickerFragment pickerFragment = new MediaPickerFragment();
+                        ContextUnwrapper.initializeArguments(pickerFragment);
+                        ContextUnwrapper.putArgument(pickerFragment, finalConfig);
                         // Uses the container id given to the layout above, so the grid goes inside
                         // this fragment's view.
                         transaction.o(2131428429, pickerFragment, "MediaPickerActivity");
@@ -180,15 +181,14 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
 
     @Override
     public final void startActivity(Intent intent) {
-        if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
 
-    @Override
-    public final void as(Intent intent) {
-        if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+    public final void handleNewIntent(Intent intent) {
+        if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);

@@ -194,7 +194,7 @@ public final class MembershipStateMapper implements AsyncFunction {
                     .toByteArray());
 
         ContinuationFunction capabilitiesCallback = new ContinuationFunction(this, squareId, 12);
-        RpcStubHolder stubHolder = dataStore.stubHolder;
+        SquaresClient stubHolder = dataStore.rpcClient;
         RpcRequest rpcOptions = new RpcRequest();
         MessageBuilder requestBuilder = MembershipCapabilitiesRequest.DEFAULT_INSTANCE.t();
         if (!requestBuilder.b.I()) {

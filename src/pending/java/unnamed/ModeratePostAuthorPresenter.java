@@ -39,8 +39,8 @@ public final class ModeratePostAuthorPresenter implements ActivityCallbacks
         // argument.
         final String authorName = this.authorName;
         final PeerFragment3 fragment = new PeerFragment3();
-        FragmentArguments.initialize(fragment);
-        FragmentArguments.put(fragment, authorName);
+        ContextUnwrapper.initializeArguments(fragment);
+        ContextUnwrapper.putArgument(fragment, authorName);
         final TraceScope scope = TraceSection.begin();
         try {
             // The tag "mod_post_author_bs" identifies the sheet in the support fragment manager.

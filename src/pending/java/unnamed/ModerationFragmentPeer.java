@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class ModerationFragmentPeer
 {
     private static final PageRequest loadMoreCard;
-    public final StreamAnalytics analytics;
+    public final StreamDataManager analytics;
     public final StreamDataManager dataSource;
     public final StreamViewManager listController;
     public final LoadMoreSettings loadMoreState;
@@ -34,7 +34,7 @@ public final class ModerationFragmentPeer
 
     public ModerationFragmentPeer(Context context, String accountName, ListenerTracer itemLookup,
             StreamViewManager viewManager, ProtoStreamSource protoStreamSource,
-            StreamDataManager streamDataManager, StreamAnalytics streamAnalytics,
+            StreamDataManager streamDataManager, StreamDataManager streamAnalytics,
             CardWrapperTransform cardWrapperTransform, LoadMoreSettings loadMoreSettings)
     {
         // An empty or null account name fails here, before any collaborator is configured.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Builds the people header card once per refresh from the first data that arrives.
  */
-final class PeopleCardResultCallback implements ResultObserver, ResultListener {
+final class PeopleCardResultCallback implements ResultObserver, RefreshStatusListener {
     final SearchStreamPresenter card;
     /**
      * Despite the name, this flag also marks "already handled"; it is reset only when a refresh
@@ -90,9 +90,9 @@ final class PeopleCardResultCallback implements ResultObserver, ResultListener {
                     MessageBuilder specBuilder = CardSpec.DEFAULT_INSTANCE.newBuilder();
                     MessageBuilder flagsBuilder = CardFlags.DEFAULT_INSTANCE.newBuilder();
                     if (!flagsBuilder.instance.isMutable()) flagsBuilder.makeMutable();
-                    CardFlags.setPrimaryFlag((CardFlags) flagsBuilder.instance);
+                    CardFlags.setEnabled((CardFlags) flagsBuilder.instance);
                     if (!flagsBuilder.instance.isMutable()) flagsBuilder.makeMutable();
-                    CardFlags.setSecondaryFlag((CardFlags) flagsBuilder.instance);
+                    CardFlags.setMode((CardFlags) flagsBuilder.instance);
                     if (!specBuilder.instance.isMutable()) specBuilder.makeMutable();
                     CardSpec cardSpec = (CardSpec) specBuilder.instance;
                     CardFlags cardFlags = (CardFlags) flagsBuilder.build();

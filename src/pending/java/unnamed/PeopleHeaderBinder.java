@@ -195,69 +195,69 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
             avatarView3.display();
         }
 
-        ActionButtonsController controller2 = controller.controller;
+        PeopleSheetController controller2 = controller.controller;
         Preconditions.checkArgument(language != null);
-        ImmutableList actions = ActivityUtil.getActions(controller2.personId, language.data);
+        ImmutableList actions = ActivityUtil.getActions(controller2.params, language.data);
 
         // Email and calendar are disabled for default contacts or when there are no actions.
         int emailDisabled = language.data.isPresent() && ((ContactBuilderFactory) language.data.get()).isDefault ? 1 : 0;
         if (!actions.isEmpty() && emailDisabled == 0) {
-            if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
-                controller2.logButtonImpression(VisualElementType.EMAIL_BUTTON);
+            if (PeopleSheetFlags.logButtonImpressions(controller2.hostActivity)) {
+                controller2.logImpression(VisualElementType.EMAIL_BUTTON);
             }
             controller2.emailButton.setEnabled(true);
-            controller2.emailButton.setContentDescription(controller2.activity.getString(2132019601, people));
+            controller2.emailButton.setContentDescription(controller2.hostActivity.getString(2132019601, people));
             View emailButton = controller2.emailButton;
             ViewUtils.setTooltip(emailButton, emailButton.getContentDescription()
                     .toString());
             controller2.emailButton.setOnClickListener(new ClickHandler(controller2, actions, language, 6));
         } else {
             controller2.emailButton.setEnabled(false);
-            controller2.emailButton.setContentDescription(controller2.activity.getString(2132019606));
+            controller2.emailButton.setContentDescription(controller2.hostActivity.getString(2132019606));
         }
 
         int calendarDisabled = language.data.isPresent() && ((ContactBuilderFactory) language.data.get()).isDefault ? 1 : 0;
         if (!actions.isEmpty() && calendarDisabled == 0) {
-            if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
-                controller2.logButtonImpression(VisualElementType.CALENDAR_BUTTON);
+            if (PeopleSheetFlags.logButtonImpressions(controller2.hostActivity)) {
+                controller2.logImpression(VisualElementType.CALENDAR_BUTTON);
             }
             controller2.calendarButton.setEnabled(true);
-            controller2.calendarButton.setContentDescription(controller2.activity.getString(2132019603, people));
+            controller2.calendarButton.setContentDescription(controller2.hostActivity.getString(2132019603, people));
             View calendarButton = controller2.calendarButton;
             ViewUtils.setTooltip(calendarButton, calendarButton.getContentDescription()
                     .toString());
             controller2.calendarButton.setOnClickListener(new ClickHandler(controller2, actions, language, 5));
         } else {
             controller2.calendarButton.setEnabled(false);
-            controller2.calendarButton.setContentDescription(controller2.activity.getString(2132019608));
+            controller2.calendarButton.setContentDescription(controller2.hostActivity.getString(2132019608));
         }
 
         hangout: {
-            if (!PeopleSheetFlags.hideHangoutButton(controller2.activity)) {
-                int buttonVisibilityHangout = ButtonVisibility.getType(controller2.config.hangoutOption);
+            if (!PeopleSheetFlags.hideHangoutButton(controller2.hostActivity)) {
+                int buttonVisibilityHangout = ButtonStateMapper.toVisibility(controller2.buttonStates.chatButtonState);
                 // Only visibility type 2 shows an active hangout button; other values leave it
                 // unchanged.
                 if (buttonVisibilityHangout != 0 && buttonVisibilityHangout == 2) {
-                    int baseIntentKind = controller2.personId.applicationId;
+                    int baseIntentKind = controller2.params.applicationId;
                     hangoutAllowed: {
                         // Application 561 uses contact channels instead of reachability; no
                         // hangout targets disables the button.
                         if (baseIntentKind == 561) {
-                            ContactChannels channels = controller2.channels;
-                            if (channels == null || channels.hangoutTargets.size() == 0) {
-                                controller2.hangoutButton.setEnabled(false);
-                                controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
+                            VoiceButtonConfig channels = controller2.actionIntents;
+                            if (channels == null || channels.chatIntents.size() == 0) {
+                                controller2.chatButton.setEnabled(false);
+                                controller2.chatButton.setContentDescription(controller2.hostActivity.getString(2132019605));
                                 break hangout;
                             }
                             baseIntentKind = 561;
                         } else {
                             Optional2 person = language.data;
                             if (!person.isPresent() || ((ContactBuilderFactory) person.get()).accountId.isEmpty() || language.isSelf || ((ContactBuilderFactory) person.get()).isDefault) {
-                                controller2.hangoutButton.setEnabled(false);
-                                controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
+                                controller2.chatButton.setEnabled(false);
+                                controller2.chatButton.setContentDescription(controller2.hostActivity.getString(2132019605));
                                 break hangout;
                             }
-                            FragmentActivity buttonActivity = controller2.activity;
+                            FragmentActivity buttonActivity = controller2.hostActivity;
                             // When reachability checking for all apps is off, apps 407 and 534
                             // skip the reachability check.
                             if (!PeopleSheetFlags.supplier.get().checkReachabilityForAllApps(buttonActivity)) {
@@ -271,37 +271,37 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
                             }
                             ReachabilityInfo reachability = language.reachability;
                             if (!reachability.errors.isEmpty() || !reachability.hangoutsAvailable) {
-                                controller2.hangoutButton.setEnabled(false);
-                                controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
+                                controller2.chatButton.setEnabled(false);
+                                controller2.chatButton.setContentDescription(controller2.hostActivity.getString(2132019605));
                                 break hangout;
                             }
                         }
                     }
-                    if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
-                        controller2.logButtonImpression(VisualElementType.HANGOUT_BUTTON);
+                    if (PeopleSheetFlags.logButtonImpressions(controller2.hostActivity)) {
+                        controller2.logImpression(VisualElementType.HANGOUT_BUTTON);
                     }
-                    controller2.hangoutButton.setEnabled(true);
-                    controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019600, people));
-                    View hangoutButton = controller2.hangoutButton;
+                    controller2.chatButton.setEnabled(true);
+                    controller2.chatButton.setContentDescription(controller2.hostActivity.getString(2132019600, people));
+                    View hangoutButton = controller2.chatButton;
                     ViewUtils.setTooltip(hangoutButton, hangoutButton.getContentDescription()
                             .toString());
-                    controller2.hangoutButton.setOnClickListener(new HangoutClickHandler(controller2, baseIntentKind, language, actions));
+                    controller2.chatButton.setOnClickListener(new HangoutClickHandler(controller2, baseIntentKind, language, actions));
                 }
             }
         }
 
-        int buttonVisibilityPhone = ButtonVisibility.getType(controller2.config.callOption);
+        int buttonVisibilityPhone = ButtonStateMapper.toVisibility(controller2.buttonStates.callButtonState);
         call: {
             // The call button is handled only for visibility type 2; default contacts disable it.
             if (buttonVisibilityPhone != 0 && buttonVisibilityPhone == 2) {
                 Optional2 person = language.data;
                 if (!person.isPresent() || !((ContactBuilderFactory) person.get()).isDefault) {
-                    PersonId mainSheet = controller2.personId;
+                    PersonId mainSheet = controller2.params;
                     if (mainSheet.applicationId == 561) {
-                        ContactChannels channels = controller2.channels;
-                        if (channels == null || channels.phoneTargets.size() == 0) {
+                        VoiceButtonConfig channels = controller2.actionIntents;
+                        if (channels == null || channels.callIntents.size() == 0) {
                             controller2.callButton.setEnabled(false);
-                            controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
+                            controller2.callButton.setContentDescription(controller2.hostActivity.getString(2132019604));
                             break call;
                         }
                     } else {
@@ -313,49 +313,49 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
                         // Call mode 2 enables calling even without phone numbers.
                         if (callMode != 2 && (!person.isPresent() || ((ContactBuilderFactory) person.get()).phones.isEmpty())) {
                             controller2.callButton.setEnabled(false);
-                            controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
+                            controller2.callButton.setContentDescription(controller2.hostActivity.getString(2132019604));
                             break call;
                         }
                     }
-                    if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
-                        controller2.logButtonImpression(VisualElementType.CALL_BUTTON);
+                    if (PeopleSheetFlags.logButtonImpressions(controller2.hostActivity)) {
+                        controller2.logImpression(VisualElementType.CALL_BUTTON);
                     }
                     controller2.callButton.setEnabled(true);
-                    controller2.callButton.setContentDescription(controller2.activity.getString(2132019599, people));
+                    controller2.callButton.setContentDescription(controller2.hostActivity.getString(2132019599, people));
                     View callButton = controller2.callButton;
                     ViewUtils.setTooltip(callButton, callButton.getContentDescription()
                             .toString());
                     controller2.callButton.setOnClickListener(new ClickHandler5(controller2, language, 10));
                 } else {
                     controller2.callButton.setEnabled(false);
-                    controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
+                    controller2.callButton.setContentDescription(controller2.hostActivity.getString(2132019604));
                 }
             }
         }
 
         // The meet button is updated only while already visible; self, default or account-less
         // contacts disable it.
-        if (controller2.meetButton.getVisibility() == View.VISIBLE) {
+        if (controller2.videoButton.getVisibility() == View.VISIBLE) {
             Optional2 person = language.data;
             if (!language.isSelf && person.isPresent() && !((ContactBuilderFactory) person.get()).accountId.isEmpty() && !((ContactBuilderFactory) person.get()).isDefault) {
                 ReachabilityInfo reachability = language.reachability;
                 if (reachability.errors.isEmpty() && reachability.meetAvailable) {
-                    if (PeopleSheetFlags.logButtonImpressions(controller2.activity)) {
-                        controller2.logButtonImpression(VisualElementType.MEET_BUTTON);
+                    if (PeopleSheetFlags.logButtonImpressions(controller2.hostActivity)) {
+                        controller2.logImpression(VisualElementType.MEET_BUTTON);
                     }
-                    controller2.meetButton.setEnabled(true);
-                    controller2.meetButton.setContentDescription(controller2.activity.getString(2132019602, people));
-                    View meetButton = controller2.meetButton;
+                    controller2.videoButton.setEnabled(true);
+                    controller2.videoButton.setContentDescription(controller2.hostActivity.getString(2132019602, people));
+                    View meetButton = controller2.videoButton;
                     ViewUtils.setTooltip(meetButton, meetButton.getContentDescription()
                             .toString());
-                    controller2.meetButton.setOnClickListener(new ClickHandler5(controller2, language, 9));
+                    controller2.videoButton.setOnClickListener(new ClickHandler5(controller2, language, 9));
                 } else {
-                    controller2.meetButton.setEnabled(false);
-                    controller2.meetButton.setContentDescription(controller2.activity.getString(2132019607));
+                    controller2.videoButton.setEnabled(false);
+                    controller2.videoButton.setContentDescription(controller2.hostActivity.getString(2132019607));
                 }
             } else {
-                controller2.meetButton.setEnabled(false);
-                controller2.meetButton.setContentDescription(controller2.activity.getString(2132019607));
+                controller2.videoButton.setEnabled(false);
+                controller2.videoButton.setContentDescription(controller2.hostActivity.getString(2132019607));
             }
         }
 

@@ -190,8 +190,8 @@ public final class PeopleSheetController {
       Intent intent = finalIntent;
       intent.putExtra("account_name", account).putStringArrayListExtra("participant_emails", new ArrayList(emailParticipants)).putStringArrayListExtra("participant_names", new ArrayList(namesParticipants));
       Context context = (Context) services.contextSource;
-      AccountId accountId = AccountId.fromName(account);
-      AccountIntentHelper.attachAccount(context, intent, accountId);
+      AccountIdResolver accountId = AccountIdResolver.resolve(account);
+      AccountIntentHelper.putAccountId(context, intent, accountId);
       none.isPresent();
       ActivityInfo activityInfo = (ActivityInfo) resolvedActivity.get();
       intent.setPackage(activityInfo.packageName);
@@ -314,7 +314,7 @@ public final class PeopleSheetController {
         return;
       }
       if (actionIntents.callIntents.size() > 1) {
-        showQuickActionDialog(ImmutableList.copyOf(Preconditions.transform(actionIntents.callIntents, MapperFunction.TO_CALL_ITEM)), ImmutableList.copyOf(Preconditions.transform(actionIntents.callIntents, MapperFunction.TO_INTENT_URI)), ActionCatalog.VOICE_CALL, selfPersonId, 2132018032);
+        showQuickActionDialog(ImmutableList.copyOf(CollectionUtils.transform(actionIntents.callIntents, MapperFunction.TO_CALL_ITEM)), ImmutableList.copyOf(CollectionUtils.transform(actionIntents.callIntents, MapperFunction.TO_INTENT_URI)), ActionCatalog.VOICE_CALL, selfPersonId, 2132018032);
         return;
       }
     }
@@ -351,7 +351,7 @@ public final class PeopleSheetController {
         return;
       }
       if (actionIntents.chatIntents.size() > 1) {
-        showQuickActionDialog(ImmutableList.copyOf(Preconditions.transform(actionIntents.chatIntents, MapperFunction.TO_CHAT_ITEM)), ImmutableList.copyOf(Preconditions.transform(actionIntents.chatIntents, MapperFunction.TO_INTENT_URI)), ActionCatalog.VOICE_CHAT, model.selfPersonId, 2132018032);
+        showQuickActionDialog(ImmutableList.copyOf(CollectionUtils.transform(actionIntents.chatIntents, MapperFunction.TO_CHAT_ITEM)), ImmutableList.copyOf(CollectionUtils.transform(actionIntents.chatIntents, MapperFunction.TO_INTENT_URI)), ActionCatalog.VOICE_CHAT, model.selfPersonId, 2132018032);
         return;
       }
       hostApplicationId = 561;

@@ -65,14 +65,14 @@ public final class RemoteStreamCall implements StreamProvider {
                 squareRequest1.flags |= 8;
                 squareRequest1.active = isPublic;
                 AccountInfo4 squareRequest2 = (AccountInfo4) builder.q();
-                FragmentRequest fragmentRequest = (FragmentRequest) this.share;
+                SquaresClient squaresClient = (SquaresClient) this.share;
                 RpcRequest callContext0 = new RpcRequest();
                 ScopedResource rpcSpan0 = TraceSection.begin("RPC:SquareReviewStream");
                 ListenableFuture rpc;
                 // The trace span is closed on both paths; if close also throws, that error is
                 // attached to the original before it is rethrown.
                 try {
-                    rpc = ((Descriptor) fragmentRequest.a).f(callContext0, AccountInfo4.descriptor, DeviceState.descriptor, squareRequest2);
+                    rpc = ((Descriptor) squaresClient.stub).f(callContext0, AccountInfo4.descriptor, DeviceState.descriptor, squareRequest2);
                     rpcSpan0.attach(rpc);
                 } catch (Throwable error) {
                     try {
@@ -85,7 +85,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 rpcSpan0.close();
                 // Later pages combine with an already-completed empty value, so no extra channel
                 // fetch happens.
-                ListenableFuture future = pageToken == null ? Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.immediateFuture(nbp.a);
+                ListenableFuture future = pageToken == null ? Futures2.transform(((InfoCardHolder) this.channel).store.read(), ResultMapper.REVIEW_INFO_CARD, DirectExecutor.INSTANCE) : FutureUtils2.immediateFuture(EmptyOptional.INSTANCE);
                 return FutureUtils2.whenAllSucceed(rpc, future).call(TraceWrappers.wrapCallable(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
             case 1:
                 MessageBuilder builder1 = AddressInfo.defaultInstance.t();
@@ -124,7 +124,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 ScopedResource rpcSpan1 = TraceSection.begin("RPC:SavedSearchStream");
                 ListenableFuture rpc1;
                 try {
-                    rpc1 = ((Descriptor) savedSearchClient.a).f(callContext1, AddressInfo.descriptor, ResultSet.descriptor, request172);
+                    rpc1 = ((Descriptor) savedSearchClient.stub).f(callContext1, AddressInfo.descriptor, ResultSet.descriptor, request172);
                     rpcSpan1.attach(rpc1);
                 } catch (Throwable error) {
                     try {
@@ -176,12 +176,12 @@ public final class RemoteStreamCall implements StreamProvider {
                 square1.flags |= 8;
                 square1.active = isPublic1;
                 ProfileSummary2 request1 = (ProfileSummary2) builder2.q();
-                FragmentRequest fragmentRequest1 = (FragmentRequest) this.share;
+                SquaresClient squaresClient1 = (SquaresClient) this.share;
                 RpcRequest callContext = new RpcRequest();
                 ScopedResource rpcSpan = TraceSection.begin("RPC:SquareSpamStream");
                 ListenableFuture rpc2;
                 try {
-                    rpc2 = ((Descriptor) fragmentRequest1.a).f(callContext, ProfileSummary2.descriptor, ConfigPayload.descriptor, request1);
+                    rpc2 = ((Descriptor) squaresClient1.stub).f(callContext, ProfileSummary2.descriptor, ConfigPayload.descriptor, request1);
                     rpcSpan.attach(rpc2);
                 } catch (Throwable error) {
                     try {
@@ -192,7 +192,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     throw error;
                 }
                 rpcSpan.close();
-                ListenableFuture spamFuture = Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareSpamCardBuilder, DirectExecutor.INSTANCE);
+                ListenableFuture spamFuture = Futures2.transform(((InfoCardHolder) this.channel).store.read(), ResultMapper.SPAM_INFO_CARD, DirectExecutor.INSTANCE);
                 return FutureUtils2.whenAllSucceed(rpc2, spamFuture).call(TraceWrappers.wrapCallable(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
         }
     }
@@ -209,20 +209,20 @@ public final class RemoteStreamCall implements StreamProvider {
         this.streamId = streamArgument.text;
     }
 
-    public RemoteStreamCall(FragmentRequest fragmentRequest, String streamId, boolean isPublic, ChannelWrapper channelWrapper, int variant) {
+    public RemoteStreamCall(SquaresClient squaresClient, String streamId, boolean isPublic, InfoCardHolder infoCardHolder, int variant) {
         this.variant = variant;
-        this.share = fragmentRequest;
+        this.share = squaresClient;
         this.streamId = streamId;
         this.isPublic = isPublic;
-        this.channel = channelWrapper;
+        this.channel = infoCardHolder;
     }
 
-    public RemoteStreamCall(FragmentRequest fragmentRequest, boolean isPublic, String streamId, ChannelWrapper channelWrapper, int variant) {
+    public RemoteStreamCall(SquaresClient squaresClient, boolean isPublic, String streamId, InfoCardHolder infoCardHolder, int variant) {
         this.variant = variant;
-        this.share = fragmentRequest;
+        this.share = squaresClient;
         this.streamId = streamId;
         this.isPublic = isPublic;
-        this.channel = channelWrapper;
+        this.channel = infoCardHolder;
     }
 
     public final Object channel;

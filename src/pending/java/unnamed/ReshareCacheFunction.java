@@ -45,7 +45,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
             default: {
                 DisableResharesMixin mixin = (DisableResharesMixin) this.owner;
                 boolean disableReshares = this.disableReshares;
-                ReshareSettingResponse response = (ReshareSettingResponse) obj;
+                QueryRegistry response = (QueryRegistry) obj;
                 GeneratedMessage onxVar2 = mixin.reshareElement;
                 onsVar = (MessageBuilder) onxVar2.J(5);
                 onsVar.x(onxVar2);

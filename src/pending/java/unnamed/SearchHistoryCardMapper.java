@@ -133,7 +133,7 @@ public final class SearchHistoryCardMapper implements Function2 {
           historyMessage.bitField0 |= 0x08;
           SearchHistoryMessage finalHistory = (SearchHistoryMessage) hm.build();
 
-          MessageBuilder pr = (MessageBuilder) PageRequest.defaultInstance.newBuilder();
+          MessageBuilder2 pr = (MessageBuilder2) PageRequest.defaultInstance.newBuilder();
           String safeQuery = String.valueOf(query);
           if (!pr.message.isMutable()) {
             pr.makeMutableCopy();

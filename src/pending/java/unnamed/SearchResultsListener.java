@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-final class SearchResultsListener implements ResultObserver, RequestListener {
+final class SearchResultsListener implements ResultObserver, RefreshStatusListener {
   private boolean loading;
   final SearchStreamPresenter presenter;
 
@@ -42,15 +42,15 @@ final class SearchResultsListener implements ResultObserver, RequestListener {
   }
 
   @Override
-  public final void onLoading() {
+  public final void onRefreshStarted() {
     this.loading = false;
   }
 
   @Override
-  public final void onLoadError(Throwable t) {
+  public final void onRefreshFailed(Throwable t) {
   }
 
   @Override
-  public final void onLoaded() {
+  public final void onRefreshCompleted() {
   }
 }

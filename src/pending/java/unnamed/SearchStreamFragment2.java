@@ -144,7 +144,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
         tabLayout.f();
       }
       tabLayout.n(peer.viewPager);
-      peer.searchResults.getPeer().setQuery(peer.typedQuery);
+      peer.searchResults.getPeer().setSearchQuery(peer.typedQuery);
       if ((!TextUtils.isEmpty(peer.submittedQuery) && TextUtils.equals(peer.submittedQuery, peer.typedQuery)) || peer.isContentShown()) {
         if (NotificationChannelHelper.isHashtag(peer.submittedQuery)) {
           peer.selectTab(1);

@@ -42,9 +42,9 @@ public final class ServiceFactory4 implements Factory2 {
                 ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.get();
                 StatusViewController statusViewController = new StatusViewController(componentRegistrar3c);
                 statusViewController.setActionTextRes(2132020289);
-                statusViewController.descriptionTextRes = 2132020287;
-                statusViewController.setColorRes(2131102470);
-                statusViewController.setTitleTextRes(2132020286);
+                statusViewController.setSubtitleResId(2132020287);
+                statusViewController.setMessageColor(2131102470);
+                statusViewController.setTitle(2132020286);
                 return statusViewController;
             case 3:
                 Context context = (Context) this.second.get();

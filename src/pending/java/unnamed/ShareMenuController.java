@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
-public final class ShareMenuController implements Attachable, ActionBarCallbacks, StartListener, LayoutListener, ActivityAware {
+public final class ShareMenuController implements Attachable, ActionBarCallbacks, StartListener, ResumeListener, PauseListener, ActivityAware {
   private final ConfigResponseCallback configCallback = new ConfigResponseCallback(this);
   private final DataSource configStream;
   public final MenuNavigator eventBus;

@@ -16,7 +16,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
     private final Fragment fragment;
     private final Context context;
     public final MenuNavigator eventBus;
-    private final RefreshScheduler refreshScheduler;
+    private final DataSubscriber refreshScheduler;
     private final ImageRequestFactory linkBuilder;
     private final InviteResult visualElements;
     public final OptionsDecoder accountContext;
@@ -28,11 +28,11 @@ public final class SharePresenter implements Attachable, ActivityAware,
     public boolean reshareEnabled;
     public Attribute embedItem;
     private Toolbar toolbar;
-    private final CacheKey accountKey;
+    private final DataSource accountKey;
 
     public SharePresenter(ReshareSettings settings, Context context, Fragment fragment,
                           ProfileData profileData, MenuNavigator eventBus,
-                          StreamDataManager streamDataManager, RefreshScheduler refreshScheduler,
+                          StreamDataManager streamDataManager, DataSubscriber refreshScheduler,
                           ImageRequestFactory imageRequestFactory, InviteResult visualElements,
                           OptionsDecoder accountContext, ComponentRegistrar3 componentRegistrar,
                           AccountPicker intentFactory) {

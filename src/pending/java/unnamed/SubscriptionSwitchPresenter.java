@@ -48,7 +48,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
         RpcRequest request = new RpcRequest();
         ListenableFuture future;
         try (ScopedResource resource = TraceSection.begin("RPC:UpdateSubscribeState")) {
-            future = ((ProtoRpcClient) rpcStubHolder.delegate).call(request, ProtoCountRecord.descriptor, ProtoNullAck.descriptor, record);
+            future = ((Descriptor) rpcStubHolder.delegate).call(request, ProtoCountRecord.descriptor, ProtoNullAck.descriptor, record);
             resource.attach(future);
         }
 
@@ -93,7 +93,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     public final void onCreate(Bundle savedState) {
         // Registering here, before any update is sent, lets results delivered after a restart
         // reach this listener.
-        this.callbackRegistry.registerCallback(this.subscriptionListener);
+        this.callbackRegistry.register(this.subscriptionListener);
     }
 
     @Override

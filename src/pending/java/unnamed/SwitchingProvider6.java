@@ -189,14 +189,14 @@ public final class SwitchingProvider6 implements Factory2 {
           // futureUtils is fetched but is not among the constructor arguments below.
           WakefulFutures futureUtils = (WakefulFutures) dependencyA.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
-          AccountInfo accountInfo = ((AccountInfoProvider) dependencyL).get();
+          ValueSet accountInfo = (ValueSet) dependencyL.get();
           // Reads the FragmentProvider's instance field directly instead of calling get().
           Fragment fragment = (Fragment) ((FragmentProvider) dependencyD).instance;
-          Navigator navigator = (Navigator) dependencyJ.get();
-          RequestFactory requestFactory = (RequestFactory) dependencyM.get();
+          CallbackRegistry navigator = (CallbackRegistry) dependencyJ.get();
+          StreamDataManager requestFactory = (StreamDataManager) dependencyM.get();
           StringResolver circleRegistry = ((CircleRegistryProvider) dependencyG).get();
-          RequestScheduler requestScheduler = (RequestScheduler) dependencyH.get();
-          EventDispatcher eventDispatcher = (EventDispatcher) dependencyI.get();
+          DataSubscriber requestScheduler = (DataSubscriber) dependencyH.get();
+          TracingContext eventDispatcher = (TracingContext) dependencyI.get();
           InviteResult inviteResult = (InviteResult) dependencyN.get();
           ComponentRegistrar3 activityArgs = (ComponentRegistrar3) dependencyE.get();
           return new DisableResharesMixin(streamArgs, context, executor, menuNavigator, accountInfo, fragment, navigator, requestFactory, circleRegistry, requestScheduler, eventDispatcher, inviteResult, activityArgs);
@@ -208,16 +208,16 @@ public final class SwitchingProvider6 implements Factory2 {
           Executor executor = (Executor) dependencyE.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
           Fragment fragment = (Fragment) ((FragmentProvider) dependencyL).instance;
-          Navigator navigator = (Navigator) dependencyD.get();
+          CallbackRegistry navigator = (CallbackRegistry) dependencyD.get();
           ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider) dependencyJ).get();
           // Fetched as Object and cast only at the constructor call, so a wrong type surfaces
           // there.
           Object pinnedPostStore = dependencyF.get();
-          SquareService squareService = ((SquareServiceProvider) dependencyC).get();
-          RequestScheduler requestScheduler = (RequestScheduler) dependencyH.get();
+          SquaresClient squareService = (SquaresClient) dependencyC.get();
+          DataSubscriber requestScheduler = (DataSubscriber) dependencyH.get();
           StringResolver circleRegistry = ((CircleRegistryProvider) dependencyG).get();
-          RequestFactory requestFactory = (RequestFactory) dependencyM.get();
-          EventDispatcher eventDispatcher = (EventDispatcher) dependencyI.get();
+          StreamDataManager requestFactory = (StreamDataManager) dependencyM.get();
+          TracingContext eventDispatcher = (TracingContext) dependencyI.get();
           InviteResult inviteResult = (InviteResult) dependencyN.get();
           return new PinToSquareMenuMixin(context, streamArgs, executor, menuNavigator, fragment, navigator, activityArgs, (SetOneUpActivityResultMixin) pinnedPostStore, squareService, requestScheduler, circleRegistry, requestFactory, eventDispatcher,
                   inviteResult);

@@ -247,7 +247,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
       f.setColor(2131102448);
       f.c(true);
       Events.send(f.build(), peer2.fragment);
-      Events.send(PageContextEvent.b("android_circles_gmh"), peer2.fragment);
+      Events.send(HelpContextEvent.create("android_circles_gmh"), peer2.fragment);
     } catch (Throwable e) {
       try {
         TraceSection.end();

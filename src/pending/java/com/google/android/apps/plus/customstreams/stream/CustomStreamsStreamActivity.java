@@ -15,7 +15,6 @@ import unnamed.AccountHomeComponent;
 import unnamed.CustomStreamsStreamCallbacks;
 import unnamed.HiltComponentActivity3;
 import unnamed.Utils;
-import unnamed.ActionBarController;
 import unnamed.MenuNavigator;
 import unnamed.ActivityController;
 import unnamed.ActivityUtil;

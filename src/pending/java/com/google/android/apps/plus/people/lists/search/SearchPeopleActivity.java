@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import unnamed.AccountHomeComponent;
-import unnamed.ActionBarController;
 import unnamed.MenuNavigator;
 import unnamed.TracedActivityHost;
 import unnamed.TracedLifecycleRegistry;

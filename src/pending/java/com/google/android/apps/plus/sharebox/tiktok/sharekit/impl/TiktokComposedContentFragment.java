@@ -86,8 +86,8 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             super.onCreateView(inflater, container, bundle);
             ComposedContentPresenter presenter = getPeer();
             view = inflater.inflate(2131624270, container, false);
-            ((TiktokPostTitleFragment) presenter.fragment.E.d(2131429193)).getPeer().contentPresenter = presenter;
-            presenter.composeBoxFragment = (TiktokComposeBoxFragment) presenter.fragment.E.d(2131429171);
+            ((TiktokPostTitleFragment) presenter.fragment.getChildFragmentManager().findFragmentById(2131429193)).getPeer().contentPresenter = presenter;
+            presenter.composeBoxFragment = (TiktokComposeBoxFragment) presenter.fragment.getChildFragmentManager().findFragmentById(2131429171);
             ComposeBoxController boxController1 = presenter.composeBoxFragment.getPeer();
             ClickHandler4 listener = new ClickHandler4(presenter, 16);
             boxController1.clickListeners.add(listener);
@@ -359,7 +359,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = component();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);

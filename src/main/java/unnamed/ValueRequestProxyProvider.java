@@ -9,7 +9,7 @@ public final class ValueRequestProxyProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer7 get() {
+    public final ExtensionHandle get() {
         return ((ValueRequestProvider) this.delegate).get();
     }
 }

@@ -9,8 +9,8 @@ public final class ValueRequestProvider implements Factory2 {
     }
 
     @Override
-    public final FragmentPeer7 get() {
+    public final ExtensionHandle get() {
         Descriptor extension = ((Descriptor) this.descriptor.get());
-        return new FragmentPeer7(extension);
+        return new ExtensionHandle(extension);
     }
 }
