@@ -17,6 +17,11 @@ public final class ActivityTracer {
     this.activity = activity;
   }
 
+  /** The tracer of an activity whose component builds it on the activity's lifecycle. */
+  public ActivityTracer(Activity activity, ComponentRegistrar3 lifecycle, TracingContext tracingContext) {
+    this(activity);
+  }
+
   public static ActivityTracer create(Activity activity) {
     return new ActivityTracer(activity);
   }

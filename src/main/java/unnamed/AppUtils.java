@@ -33,6 +33,16 @@ public final class AppUtils {
     return new ConvertingList(state.name, SettingsState.EMPTY_ITEMS).contains(reason);
   }
 
+  /**
+   * Whether the app may write only its own files to shared storage (scoped storage, Android 10
+   * and later, unless the app still runs with the legacy layout): media then goes in through the
+   * media store.
+   */
+  public static boolean requiresScopedStorage(Context context) {
+    return android.os.Build.VERSION.SDK_INT >= 29
+        && !android.os.Environment.isExternalStorageLegacy();
+  }
+
   /** The gaia id in a person id such as "g:123", or null when the id is no gaia one. */
   public static String stripGaiaPrefix(String personId) {
     return personId != null && personId.startsWith(GAIA_PREFIX)

@@ -13,6 +13,11 @@ public interface Clock {
 
     long wallTimeMillis();
 
+    /** The wall-clock time, as the sync parts ask for it. */
+    default long currentTimeMillis() {
+        return wallTimeMillis();
+    }
+
     /** The time since boot in the given unit, for measuring how long something took. */
     default long now(TimeUnit unit) {
         return unit.convert(elapsedRealtimeNanos(), TimeUnit.NANOSECONDS);

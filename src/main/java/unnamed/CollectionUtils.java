@@ -74,6 +74,17 @@ public final class CollectionUtils {
         return list;
     }
 
+    /** A new list of the items that the matcher accepts, in their order. */
+    public static List filter(Iterable items, Matcher matcher) {
+        List list = new ArrayList();
+        for (Object item : items) {
+            if (matcher.matches(item)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     public static ArrayList newArrayList() {
         return new ArrayList();
     }

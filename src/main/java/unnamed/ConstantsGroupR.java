@@ -30,4 +30,6 @@ public final class ConstantsGroupR {
     public static final IconType ENTITY_STYLE = new IconType(91101);
     public static final IconType ACTIVE_STYLE = new IconType(91102);
     public static final IconType DEFAULT_STYLE = new IconType(91103);
+    /** The square search page (SearchPeer2); number invented. */
+    public static final IconType PAGE = new IconType(91116);
 }

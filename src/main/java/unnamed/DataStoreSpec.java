@@ -22,6 +22,8 @@ public final class DataStoreSpec implements DataStore {
     public final FileStorage storage;
     public final Optional2 corruptionHandler;
     public final CallContext callContext;
+    /** The uri of the file (the name parsed), as a future that the read steps wait on. */
+    public final ListenableFuture uri;
     private GeneratedMessage current;
 
     public DataStoreSpec(String name, ListenableFuture initializer, ProtoSerializer serializer, Executor executor,
@@ -33,6 +35,7 @@ public final class DataStoreSpec implements DataStore {
         this.storage = storage;
         this.corruptionHandler = corruptionHandler;
         this.callContext = callContext;
+        this.uri = FutureUtils2.immediateFuture(Uri.parse(name));
     }
 
     @Override
@@ -73,6 +76,29 @@ public final class DataStoreSpec implements DataStore {
             }
         }
         return current;
+    }
+
+    /**
+     * Reads the message from the file at uri, with no cache: a missing file reads as the default
+     * instance, and a file that cannot be read or parsed throws.
+     */
+    public GeneratedMessage readUri(Uri uri) throws IOException {
+        ConversionOptions options = ConversionOptions.create();
+        options.applyDefaults();
+        File file = (File) storage.convert(uri, options);
+        if (!file.exists()) {
+            return serializer.defaultInstance;
+        }
+        try {
+            return serializer.readFrom(Files.readAllBytes(file.toPath()));
+        } catch (RuntimeException e) {
+            throw new IOException("Cannot parse " + uri, e);
+        }
+    }
+
+    /** Drops the cached message, so that the next read goes to the file (another app wrote it). */
+    public synchronized void invalidate() {
+        current = null;
     }
 
     private synchronized GeneratedMessage write(GeneratedMessage value) {

@@ -42,6 +42,14 @@ public final class IntentLauncher {
         }
     }
 
+    /**
+     * Opens the mail app with a message to the address. The account that the screen works for is
+     * given; the mail app picks the sender itself.
+     */
+    public static void sendEmail(Activity activity, int accountId, String accountName, String address) {
+        startIntent(activity, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)));
+    }
+
     /** Opens the dialer with the number filled in. */
     public static void dialNumber(Activity activity, String number) {
         startIntent(activity, new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));

@@ -37,6 +37,11 @@ public final class MediaFingerprint {
         return new FingerprintResult(new MediaFingerprint(sha1.digest()), size);
     }
 
+    /** The fingerprint of the stream's bytes, in hex; reads the stream to its end and closes it. */
+    public static String compute(InputStream stream) throws IOException {
+        return calculate(stream).first.toString();
+    }
+
     @Override
     public final boolean equals(Object o) {
         return o instanceof MediaFingerprint && java.util.Arrays.equals(((MediaFingerprint) o).digest, digest);

@@ -57,10 +57,30 @@ public final class StreamState {
     showReverseSpinner = show;
   }
 
-  /** The last page that holds cards of the stream, loaded or known. */
+  /**
+   * How many pages on each side of the current position's page are kept loaded; negative (the
+   * default) for all of them.
+   */
+  public int preloadPages = -1;
+
+  /** Keeps loaded only the pages within that many of the current one; see updateRange. */
+  public void setPreloadDistance(int pages) {
+    preloadPages = pages;
+    updateRange();
+  }
+
+  /**
+   * The pages to load: up to the last one that holds cards of the stream, loaded or known, and,
+   * with a preload distance, only those within it of the current position's page.
+   */
   public void updateRange() {
     int cards = Math.max(loadedCount, maxSize);
     lastPage = cards <= 0 ? 0 : (cards - 1) / cardsPerPage;
+    if (preloadPages >= 0) {
+      int currentPage = currentPosition / cardsPerPage;
+      firstPage = Math.max(0, currentPage - preloadPages);
+      lastPage = Math.min(lastPage, currentPage + preloadPages);
+    }
   }
 
   /** Drops every page read, so that each is read again when reached. */

@@ -129,4 +129,9 @@ public final class TextAppender {
     }
     return null;
   }
+
+  /** The error detail of a failed request that came back without one. */
+  public static ErrorDetail defaultErrorDetail() {
+    return ErrorDetail.DEFAULT_INSTANCE;
+  }
 }

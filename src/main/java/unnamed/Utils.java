@@ -212,6 +212,11 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /** The code (1 to 6) of a channel's rank number (0 to 5), 0 for a number it does not know. */
+  public static int rankOf(int number) {
+    return enumCode(number, 6);
+  }
+
   /** The code (1 to 4) of a profile header's count kind number (0 to 3), 0 for a number it does not know. */
   public static int parseNumber(int number) {
     return enumCode(number, 4);

@@ -284,6 +284,13 @@ public final class AccountTaskCallable implements Callable {
      * This constructor and several below store their first parameter in second; the cases rely on
      * that placement.
      */
+    /** Kind 2: waits on both futures, done, and gives null. */
+    public AccountTaskCallable(ListenableFuture first, ListenableFuture second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
     public AccountTaskCallable(Runnable runnable, Object object, int kind) {
         this.kind =kind;
         this.second = runnable;

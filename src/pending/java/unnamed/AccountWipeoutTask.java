@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class AccountWipeoutTask implements Task {
+public final class AccountWipeoutTask implements AccountTask {
 
     public static final Logger2 LOGGER = Logger2.forName("com/google/apps/tiktok/account/storage/WipeoutAccountsTask");
     /**
@@ -11,12 +11,12 @@ public final class AccountWipeoutTask implements Task {
     public static final long WIPEOUT_DELAY_MILLIS = TimeUnit.DAYS.toMillis(30L);
     public final Clock accountSource;
     public final AccountTaskRunner accountStore;
-    private final DeviceContext prefs;
-    public final AccountSyncHelper scheduler;
+    public final DeviceContext prefs;
+    public final AccountSource scheduler;
     private final ListeningExecutor mainExecutor;
     public final ListeningExecutor ioExecutor;
     public final SquaresDatabaseHelper storage;
-    private final RequestScheduler fileStore;
+    private final TaskSequencer fileStore;
 
     @Override
     public final ListenableFuture execute() {
@@ -24,19 +24,19 @@ public final class AccountWipeoutTask implements Task {
         ListenableFuture scheduleWipeout = scheduleWipeout();
         // The deleted-account step runs on ioExecutor after the accounts are fetched; the
         // logged-out step then runs on mainExecutor.
-        ListenableFuture wipeoutDeletedAccounts = Futures2.transformAsync(nts.q(this.prefs.fetchAccounts()), TraceWrappers.wrapFunction(new WipeoutStep(this, 15)), this.ioExecutor);
+        ListenableFuture wipeoutDeletedAccounts = Futures2.transformAsync(ChainedFuture.from(this.prefs.fetchAccounts()), TraceWrappers.wrapFunction(new WipeoutStep(this, 15)), this.ioExecutor);
         ListenableFuture wipeoutLoggedOutAccounts = Futures2.transformAsync(wipeoutDeletedAccounts, TraceWrappers.wrapFunction(new WipeoutStep(this, 16)), this.mainExecutor);
         // Kind 2 completes only after both the schedule and the two-step chain have finished.
-        return nvc.D(scheduleWipeout, wipeoutLoggedOutAccounts).a(TraceWrappers.wrapCallable(new AccountTaskCallable(scheduleWipeout, wipeoutLoggedOutAccounts, 2)), this.mainExecutor);
+        return FutureUtils2.whenAllSucceed(scheduleWipeout, wipeoutLoggedOutAccounts).call(TraceWrappers.wrapCallable(new AccountTaskCallable(scheduleWipeout, wipeoutLoggedOutAccounts, 2)), this.mainExecutor);
     }
 
     public final ListenableFuture scheduleWipeout() {
-        return fileStore.schedule(TraceWrappers.wrapAsyncCallable(new TaskRunner(this, 14)), this.ioExecutor);
+        return fileStore.submit(TraceWrappers.wrapAsyncCallable(new TaskRunner(this, 14)), this.ioExecutor);
     }
 
     public AccountWipeoutTask(Clock clock, AccountTaskRunner accountTaskRunner, DeviceContext deviceContext,
-                              AccountSyncHelper accountSyncHelper, ListeningExecutor listeningExecutor, ListeningExecutor listeningExecutor2,
-                              SquaresDatabaseHelper squaresDatabaseHelper, RequestScheduler requestScheduler) {
+                              AccountSource accountSyncHelper, ListeningExecutor listeningExecutor, ListeningExecutor listeningExecutor2,
+                              SquaresDatabaseHelper squaresDatabaseHelper, TaskSequencer requestScheduler) {
         this.accountSource = clock;
         this.accountStore = accountTaskRunner;
         this.prefs = deviceContext;

@@ -95,11 +95,11 @@ public final class ActionDispatcher implements EventHandler {
                 CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
                 // The text-field click event goes out before the peer updates its own state.
                 Events.send(TextFieldClickHandler.create(), createCommentFragmentPeer2.fragment);
-                createCommentFragmentPeer2.a();
-                createCommentFragmentPeer2.o();
-                // The send button follows the model, so it must be reset after a() and o() have
-                // changed it.
-                createCommentFragmentPeer2.sendButton.setEnabled(createCommentFragmentPeer2.model.g());
+                createCommentFragmentPeer2.updateForState();
+                createCommentFragmentPeer2.updateMediaVisibility();
+                // The send button follows the model, so it must be reset after updateForState() and
+                // updateMediaVisibility() have changed it.
+                createCommentFragmentPeer2.sendButton.setEnabled(createCommentFragmentPeer2.model.isReadyToSubmit());
                 return EventResult.HANDLED;
             case 2:
                 InfoDialogEvent infoDialogEvent = (InfoDialogEvent) event;
@@ -215,24 +215,24 @@ public final class ActionDispatcher implements EventHandler {
                 return EventResult.HANDLED;
             case 12:
                 NoopPayload noopPayload = (NoopPayload) event;
-                ((PostFragment) ((DetailsPeer) this.target).requestId).fc().b(4);
+                ((PostFragment) ((DetailsPeer) this.target).requestId).getPeer().setLoadState(4);
                 return EventResult.HANDLED;
             case 13:
                 NoopModule noopModule = (NoopModule) event;
-                ((CreateCommentFragment) ((DetailsPeer) this.target).workSpec).fc().i();
+                ((CreateCommentFragment) ((DetailsPeer) this.target).workSpec).getPeer().focusInput();
                 return EventResult.HANDLED;
             case 14:
                 CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
-                ((CreateCommentFragment) ((DetailsPeer) this.target).workSpec).fc().j(commentReplyEventBase.getCommentAuthor());
+                ((CreateCommentFragment) ((DetailsPeer) this.target).workSpec).getPeer().insertFormattedLink(commentReplyEventBase.getCommentAuthor());
                 return EventResult.HANDLED;
             case 15:
                 NoopModule noopModule2 = (NoopModule) event;
                 MediaFragmentPeer mediaFragmentPeer = (MediaFragmentPeer) this.target;
-                MediaFragmentClientInfo mediaFragmentClientInfo = mediaFragmentPeer.clientInfo;
-                // When e() is false the intent from d() is started instead of acting inside the
-                // fragment.
-                if (!mediaFragmentClientInfo.e()) {
-                    mediaFragmentPeer.context.startActivity(mediaFragmentClientInfo.d());
+                AccountPicker mediaFragmentClientInfo = mediaFragmentPeer.clientInfo;
+                // Without a signed-in account the sign-in intent is started instead of acting inside
+                // the fragment.
+                if (!mediaFragmentClientInfo.isSatisfied()) {
+                    mediaFragmentPeer.context.startActivity(mediaFragmentClientInfo.getSignInIntent());
                 } else if (!TextUtils.isEmpty(mediaFragmentPeer.url) && mediaFragmentPeer.mediaReady || mediaFragmentPeer.viewMode != 1) {
                     mediaFragmentPeer.scrollView.j(ExpansionState.FULLY_EXPANDED, true);
                 } else {
@@ -242,10 +242,10 @@ public final class ActionDispatcher implements EventHandler {
             case 16:
                 AbstractSource abstractSource = (AbstractSource) event;
                 MediaFragmentPeer mediaFragmentPeer2 = (MediaFragmentPeer) this.target;
-                MediaFragmentClientInfo mediaFragmentClientInfo2 = mediaFragmentPeer2.clientInfo;
-                if (!mediaFragmentClientInfo2.e()) {
-                    mediaFragmentPeer2.context.startActivity(mediaFragmentClientInfo2.d());
-                } else if (mediaFragmentPeer2.requestResolver.a(abstractSource.getOptions()) == null) {
+                AccountPicker mediaFragmentClientInfo2 = mediaFragmentPeer2.clientInfo;
+                if (!mediaFragmentClientInfo2.isSatisfied()) {
+                    mediaFragmentPeer2.context.startActivity(mediaFragmentClientInfo2.getSignInIntent());
+                } else if (mediaFragmentPeer2.requestResolver.resolve(abstractSource.getOptions()) == null) {
                     MessageBar.make(mediaFragmentPeer2.host.getView(), 2132019675, 0).show();
                 } else {
                     mediaFragmentPeer2.updateRequest = abstractSource.getOptions();
@@ -265,8 +265,8 @@ public final class ActionDispatcher implements EventHandler {
                     } else {
                         // Only while in progress is the current URL reapplied and the options
                         // event fired for the stored request.
-                        mediaFragmentPeer2.d(mediaFragmentPeer2.url, mediaFragmentPeer2.closing);
-                        mediaFragmentPeer2.a();
+                        mediaFragmentPeer2.addActivityParameters(mediaFragmentPeer2.url, mediaFragmentPeer2.closing);
+                        mediaFragmentPeer2.addMediaParameters();
                         Events.send(ActionOptionsEvent.create(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
                         return EventResult.HANDLED;
                     }
@@ -343,13 +343,13 @@ public final class ActionDispatcher implements EventHandler {
                 LightBoxEvent lightBoxEvent = (LightBoxEvent) event;
                 LightBoxController lightBoxController = (LightBoxController) this.target;
                 // The back stack is popped before the placeholder view is passed to the drawer.
-                lightBoxController.activity.fk().h();
+                lightBoxController.activity.getSupportFragmentManager().popBackStack();
                 lightBoxController.drawerLayout.x(lightBoxController.placeholderView);
                 return EventResult.HANDLED;
             case 19:
                 DataRefreshedEvent2 dataRefreshedEvent2 = (DataRefreshedEvent2) event;
                 GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer = (GunsNotificationsFragmentPeer) this.target;
-                gunsNotificationsFragmentPeer.i();
+                gunsNotificationsFragmentPeer.clearPending();
                 FetchCategory category = dataRefreshedEvent2.getCategory();
                 if (category == FetchCategory.UNREAD) {
                     // UNREAD refreshes count as IMPORTANT so they match the filter mapping used
@@ -381,8 +381,8 @@ public final class ActionDispatcher implements EventHandler {
                 if (category != (filter == NotificationFilter.UNREAD ? FetchCategory.IMPORTANT : GunsDataService.toCategory(filter))) {
                     return EventResult.HANDLED;
                 }
-                gunsNotificationsFragmentPeer.j();
-                gunsNotificationsFragmentPeer.a.e();
+                gunsNotificationsFragmentPeer.updateEmptyView();
+                gunsNotificationsFragmentPeer.listController.reset();
                 return EventResult.HANDLED;
             default:
                 GunsErrorEvent gunsErrorEvent = (GunsErrorEvent) event;

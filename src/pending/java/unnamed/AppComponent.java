@@ -64,6 +64,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 eventBus;
   public Provider2 eventBusProvider;
   public Provider2 executorProvider;
+  /** The app's upload helper (media hashes and upload state). */
+  public Provider2 uploadHelperProvider;
   public Provider2 extensionRegistryProvider;
   public Provider2 flagStore;
   public Provider2 flagsProvider;
@@ -137,6 +139,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     // Bound in the application's registry by the manifest's modules (AccountStoreModule, ExecutorModule).
     accountStoreProvider = () -> ComponentRegistry.get(application, AccountStore.class);
     executorProvider = () -> ComponentRegistry.get(application, ListeningExecutor.class);
+    uploadHelperProvider = () -> UploadHelper.getInstance(application);
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
     toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,

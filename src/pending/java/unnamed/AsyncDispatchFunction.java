@@ -150,7 +150,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.secondary = secondary;
     }
 
-    public AsyncDispatchFunction(FileStorage secondary, Uri primary, int caseId) {
+    public AsyncDispatchFunction(UriReader secondary, Uri primary, int caseId) {
         this.caseId = caseId;
         this.secondary = secondary;
         this.primary = primary;
@@ -222,7 +222,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // the response has none; a missing options field counts as empty.
                     if (FeatureFlags.INSTANCE.get().isEnabled(context) && ((ChoiceOption) requestedOptions).choice.size() > 0 && (params.options == null ? ChoiceOption.DEFAULT_INSTANCE : params.options).choice.size() == 0) {
                         PendingUriAction pendingAction = ((OptionsSync) self).pendingAction;
-                        ((UriConsumer) ((Executor2) pendingAction.handler).uriConsumer).accept((Uri) pendingAction.uri);
+                        ((UriConsumer) pendingAction.handler).accept((Uri) pendingAction.uri);
                         return ((OptionsSync) self).store.reload();
                     }
 
@@ -521,10 +521,10 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     return Futures2.transformAsync(paginationResult, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(facsFilter, viewInfo, 16)), DirectExecutor.INSTANCE);
                 }
                 case 18: {
-                    FileStorage contextName = (FileStorage) this.secondary;
+                    UriReader contextName = (UriReader) this.secondary;
                     Uri fileUri = (Uri) this.primary;
                     Void nothing = (Void) input;
-                    return FutureUtils2.immediateFuture((Object) contextName.load((Uri) fileUri));
+                    return FutureUtils2.immediateFuture((Object) contextName.read((Uri) fileUri));
                 }
                 case 19: {
                     FileStorage exceptionCallback = (FileStorage) this.primary;
@@ -534,12 +534,12 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // caller's thread.
                     return Futures2.transformAsync(asyncTask, TraceWrappers.wrapAsyncFunction(new StorageFunction(exceptionCallback, 2)), exceptionCallback.executor);
                 }
-                // Covers every caseId above 19, doing a lookup rather than a load as in case 18.
+                // Covers every caseId above 19: reads the file again, as case 18 does.
                 default: {
-                    FileStorage contextName = (FileStorage) this.secondary;
+                    UriReader contextName = (UriReader) this.secondary;
                     Uri fileUri = (Uri) this.primary;
                     Void nothing = (Void) input;
-                    return FutureUtils2.immediateFuture((Object) contextName.lookup((Uri) fileUri));
+                    return FutureUtils2.immediateFuture((Object) contextName.read((Uri) fileUri));
                 }
             }
         } catch (Throwable thrown) {

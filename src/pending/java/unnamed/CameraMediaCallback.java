@@ -39,7 +39,7 @@ class CameraMediaCallback implements MixinFutureCallback {
 		builder.fingerprint = MediaPickerCameraCardMixin.getFingerprint(this.mixin.capturedUri.toString());
 		SelectedMedia build = builder.build();
 		this.mixin.config.select(build, this);
-		ActivityUtil.publishEvent(MediaPickerOptions2.create(), this.mixin.host);
+		Events.send(MediaPickerOptions2.create(), this.mixin.host);
 		MediaPickerCameraCardMixin mediaPickerCameraCardMixin = this.mixin;
 		mediaPickerCameraCardMixin.capturedUri = null;
 	}

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.libraries.social.media.ui.MediaView;
+import com.google.common.collect.Iterables;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +81,7 @@ public final class CardBinder {
         this.position = StoreTransforms.DEFAULT;
     }
 
-    public CardBinder(Optional2 timeoutFlag, ValueProvider flagProvider, ScheduledExecutorService scheduler, LazyDependency firstDependency, LazyDependency secondDependency, Map flagMap, PhenotypeClient phenotypeClient) {
+    public CardBinder(Optional2 timeoutFlag, Provider2 flagProvider, ScheduledExecutorService scheduler, LazyDependency firstDependency, LazyDependency secondDependency, Map flagMap, PhenotypeClient phenotypeClient) {
         flagProvider.getClass();
         scheduler.getClass();
         firstDependency.getClass();
@@ -236,7 +237,7 @@ public final class CardBinder {
         this.context = stateStore;
     }
 
-    public CardBinder(RpcClient cacheClient, RpcClient packageClient, PackageKeys packageKeys, ConfigCache configCache, ConfigListener configListener, PendingWorkTracker workTracker, Executor executor) {
+    public CardBinder(RpcClient cacheClient, RpcClient packageClient, EventRegistry packageKeys, StreamDataManager configCache, FragmentPeer configListener, ActionableToast workTracker, Executor executor) {
         this.titleView = cacheClient;
         this.rects = packageClient;
         this.params = packageKeys;
@@ -269,7 +270,7 @@ public final class CardBinder {
             // A URI is accepted only if it is hierarchical and its last path segment ends in
             // ".pb". A null last segment becomes empty, so it has no extension and is rejected.
             Checks.checkArgumentFormat(configUri.isHierarchical(), "Uri must be hierarchical: %s", configUri);
-            String fileName = TextUtil.emptyIfNull(configUri.getLastPathSegment());
+            String fileName = StringUtil.nullToEmpty(configUri.getLastPathSegment());
             // 46 is '.'. The extension is taken after the last dot, so "a.b.pb" gives "pb", and a
             // name with no dot gives an empty extension.
             int extensionIndex = fileName.lastIndexOf(46);
@@ -285,7 +286,7 @@ public final class CardBinder {
                 z = true;
             }
             Checks.checkArgumentFormat(z, "No XDataStoreVariantFactory registered for ID %s", variantId);
-            String lastSegment = TextUtil.emptyIfNull(config.uri.getLastPathSegment());
+            String lastSegment = StringUtil.nullToEmpty(config.uri.getLastPathSegment());
             int dotIndex = lastSegment.lastIndexOf(46);
             // The base name is stripped at the last dot, so "settings.pb" becomes "settings", and
             // a name without a dot stays as it is.
@@ -309,7 +310,7 @@ public final class CardBinder {
                 Checks.checkArgumentFormat(config.uri.equals(previous.uri), message, "uri");
                 Checks.checkArgumentFormat(config.schema.equals(previous.schema), message, "schema");
                 Checks.checkArgumentFormat(config.handler.equals(previous.handler), message, "handler");
-                Checks.checkArgumentFormat(SequenceUtils.elementsEqual(config.migrations, previous.migrations), message, "migrations");
+                Checks.checkArgumentFormat(Iterables.elementsEqual(config.migrations, previous.migrations), message, "migrations");
                 Checks.checkArgumentFormat(config.variantConfig.equals(previous.variantConfig), message, "variantConfig");
                 Checks.checkArgumentFormat(config.useGeneratedExtensionRegistry == previous.useGeneratedExtensionRegistry, message, "useGeneratedExtensionRegistry");
                 // This check always passes, so a mismatch in any field not checked above ends in
@@ -431,9 +432,9 @@ public final class CardBinder {
         PackageRequest request = (PackageRequest) requestBuilder.build();
         // The raw response is returned. The chained callback runs on the executor, and its future
         // is tracked under the package key so that pending work can be awaited.
-        ResultFuture response = ((RpcClient) this.rects).call(new RequestContext(), request);
+        ResultFuture response = ((RpcClient) this.rects).call(new RpcRequest(), request);
         ResultFuture chained = Futures2.transform(response, TraceWrappers.wrapFunction(new PackageResultCallback(this, str, i, 3)), (Executor) this.executor);
-        ((PendingWorkTracker) this.context).track(chained, PackageKeys.keyFor(str));
+        ((ActionableToast) this.context).dispatch(chained, PackageKeys.keyFor(str));
         return response;
     }
 
@@ -444,10 +445,10 @@ public final class CardBinder {
     }
 
     public final ResultFuture fetchExperiments(String str) {
-        TraceSpan deviceSpan = SpanFactory.beginSpan("Fetching experiments for device", SpanDefaults.NONE);
+        TraceSpan deviceSpan = TraceSection.begin("Fetching experiments for device");
         ResultFuture result;
         try {
-            TraceSpan snapshotSpan = SpanFactory.beginSpan("PhenotypeApi.getConfigurationSnapshot", SpanDefaults.NONE);
+            TraceSpan snapshotSpan = TraceSection.begin("PhenotypeApi.getConfigurationSnapshot");
             ResultFuture snapshot;
             try {
                 snapshot = ((PhenotypeClient) this.view).getConfigurationSnapshot(str, "");
@@ -595,7 +596,7 @@ public final class CardBinder {
                     str3 = "https://s2.googleusercontent.com/s2/favicons?domain=";
                 }
                 Context context = linearLayout.getContext();
-                String normalizedUrl = AndroidUtils.normalizeUrl(str3);
+                String normalizedUrl = ActivityUtil.normalizeUrl(str3);
                 // The icon size is computed once per list from display density. For example,
                 // density 3.0 gives "64", 2.0 gives "32", and 1.0 gives "16".
                 if (linearLayout.iconSize == null) {
@@ -634,7 +635,7 @@ public final class CardBinder {
         int d3 = ColorLookup.getColor((Context) this.view, 2131102178);
         String str4 = sourceImage.label;
         card.setIconTint(-1);
-        card.setIcon(MediaRefs.fromUrl((Context) this.view, sourceImage.url, 1));
+        card.setIcon(BannerPhoto.create((Context) this.view, sourceImage.url, 1));
         card.setTitle(str4.isEmpty() ? ((Context) this.view).getString(2132017882) : str4);
         card.setTimestamp(TimeFormats.format((data.header != null ? data.header : CardHeader.DEFAULT_INSTANCE).timestamp));
         card.setTimestampDescription(TimeFormats.format((data.header != null ? data.header : CardHeader.DEFAULT_INSTANCE).timestamp));
@@ -674,7 +675,7 @@ public final class CardBinder {
         card.setBody(TextFormatter.format(data.body == null ? TextValue2.DEFAULT_INSTANCE : data.body));
         card.setBodyColor(-16777216);
         card.setExpandable(textView != null || linearLayout != null || textView2 != null);
-        VisualElementTag expandTag = new VisualElementTag(VisualElementIds.EXPAND_TOGGLE);
+        ActionSpec expandTag = new ActionSpec(VisualElementIds.EXPAND_TOGGLE);
         VisualElements.attach(card.expandButton, expandTag);
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.addState(new int[]{android.R.attr.state_activated}, DrawableLoader.getDrawable((Context) this.view, 2131231931));

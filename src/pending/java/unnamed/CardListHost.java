@@ -65,7 +65,7 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 		this.layoutManager.setPageSize(10);
 		// Four times the span count, e.g. span 3 gives 12. The same count seeds streamState.
 		this.layoutManager.minimumPageCount = (spanCount * 2) + (spanCount * 2);
-		this.layoutManager.streamState.setCount(this.layoutManager.minimumPageCount);
+		this.layoutManager.streamState.setPreloadDistance(this.layoutManager.minimumPageCount);
 		this.configSource.replaceSelection = this.config.allowVideo;
 
 		StreamProvider streamProvider = this.adapter;

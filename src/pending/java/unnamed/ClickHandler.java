@@ -18,10 +18,10 @@ final class ClickHandler implements ClickCallback {
     }
 
     @Override
-    public final void onAction(String streamId, String clientPackageName, boolean isEscaped, boolean showConfirmation,
+    public final void handle(String streamId, String clientPackageName, boolean isEscaped, boolean showConfirmation,
                                String actionName, String displayName, Bundle params, View view) {
         fragment.onShareClicked(view);
-        dialogHelper.shareWithChooser(streamId, clientPackageName, isEscaped, showConfirmation, actionName,
+        dialogHelper.handle(streamId, clientPackageName, isEscaped, showConfirmation, actionName,
                 displayName, params, null);
     }
 }

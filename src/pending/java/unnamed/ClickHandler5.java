@@ -151,7 +151,7 @@ public final class ClickHandler5
                 ((VisualElementLogger2)plusinfodialogpeer.fragmentView).logClick(VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD_EMAIL_LINK, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
                 Activity activity = (Activity)plusinfodialogpeer.context;
                 PersonId personid = (PersonId)plusinfodialogpeer.lifecycleCallbacks;
-                ContactIntents.sendEmail(activity, personid.accountId, personid.accountName, s);
+                IntentLauncher.sendEmail(activity, personid.accountId, personid.accountName, s);
                 break;
 
             case 7: // '\007'
@@ -163,14 +163,14 @@ public final class ClickHandler5
                 // appendQueryParameter encodes both the continue target and the account name.
                 Uri uri1 = Uri.parse("https://accounts.google.com/AccountChooser").buildUpon().appendQueryParameter("continue", s1).appendQueryParameter("Email", s2).build();
                 Intent intent3 = new Intent("android.intent.action.VIEW", uri1);
-                ContactIntents.startViewIntent(activity1, intent3);
+                IntentLauncher.startIntent(activity1, intent3);
                 break;
 
             case 8: // '\b'
                 PlusInfoDialogPeer plusinfodialogpeer2 = (PlusInfoDialogPeer)this.second;
                 String s3 = (String)this.first;
                 ((VisualElementLogger2)plusinfodialogpeer2.fragmentView).logClick(VisualElementType.CONTACT_DETAILS_CARD_CALL_PHONE_LINK, VisualElementType.SMART_PROFILE_CONTACT_DETAILS_CARD);
-                ContactIntents.dialPhone((Activity)plusinfodialogpeer2.context, s3);
+                IntentLauncher.dialNumber((Activity)plusinfodialogpeer2.context, s3);
                 break;
 
             // Meet button: logs either a one-time impression or an interaction, depending on the
@@ -178,13 +178,13 @@ public final class ClickHandler5
             case 9: // '\t'
                 PeopleSheetController peoplesheetcontroller = (PeopleSheetController)this.first;
                 PeopleSheetDataModel peoplesheetdatamodel = (PeopleSheetDataModel)this.second;
-                if(ActivityChecks.shouldLogImpression(peoplesheetcontroller.hostActivity))
+                if(PeopleSheetFlags.shouldLogImpressionOnce(peoplesheetcontroller.hostActivity))
                     peoplesheetcontroller.logImpressionOnce(VisualElementType.MEET_BUTTON);
                 else
                     peoplesheetcontroller.logInteraction(VisualElementType.MEET_BUTTON);
-                BaseActivity activity2 = peoplesheetcontroller.hostActivity;
+                Activity activity2 = peoplesheetcontroller.hostActivity;
                 String s4 = peoplesheetcontroller.params.accountName;
-                String s5 = ((CyclerStateLayerObserver2)peoplesheetdatamodel.data.get()).participantId;
+                String s5 = ((ContactBuilderFactory)peoplesheetdatamodel.data.get()).gaiaId;
                 MessageBuilder messagebuilder = OptionalFieldMessage.DEFAULT_INSTANCE.createBuilder();
                 // A builder may wrap an immutable instance, so copyOnWrite must run before every
                 // field write.
@@ -222,11 +222,11 @@ public final class ClickHandler5
                 compositemessage2_zip1.getClass();
                 nestedtypesmessage.payload = compositemessage2_zip1;
                 nestedtypesmessage.count = 1;
-                IntentExtras.putProtoExtra(intent4, "INTENT_PARAMS", messagebuilder2.build());
+                IntentUtils.putProto(intent4, "INTENT_PARAMS", messagebuilder2.build());
                 // An account is attached only when an account name is present.
                 if(!TextUtils.isEmpty(s4))
                     AccountIntentHelper.putAccountId(activity2, intent4, AccountIdResolver.resolve(s4));
-                ContactIntents.startIntent(activity2, intent4);
+                IntentLauncher.startIntent(activity2, intent4);
                 break;
 
             case 10: // '\n'
@@ -235,15 +235,15 @@ public final class ClickHandler5
 
             // Previous page: one before the first visible item; nothing happens at position 0.
             case 11: // '\013'
-                int i = -1 + ((PageNavigator)this.second).getLayoutManager().findFirstVisiblePosition();
+                int i = -1 + ((PageNavigator)this.second).getLayoutManager().findFirstVisibleItemPosition();
                 if(i >= 0)
                     ((PageNavigator)this.second).showPage(((PageAdapter)this.first).getPage(i));
                 break;
 
             // Next page: one after the last visible item; nothing happens past the final item.
             case 12: // '\f'
-                int j = 1 + ((PageNavigator)this.second).getLayoutManager().findLastVisiblePosition();
-                if(j < ((PageNavigator)this.second).pager.adapter.getItemCount())
+                int j = 1 + ((PageNavigator)this.second).getLayoutManager().findLastVisibleItemPosition();
+                if(j < ((PageNavigator)this.second).pager.getAdapter().getItemCount())
                     ((PageNavigator)this.second).showPage(((PageAdapter)this.first).getPage(j));
                 break;
                 

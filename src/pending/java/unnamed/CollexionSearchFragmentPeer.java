@@ -22,7 +22,7 @@ public final class CollexionSearchFragmentPeer {
         this.controller = controller;
         this.session = session;
         sessionConfig.register(ConstantsGroupR.INSTANCE);
-        fragment.aF();
+        fragment.setHasOptionsMenu(true);
     }
     
     public final ActivityPeer createActivityPeer() {

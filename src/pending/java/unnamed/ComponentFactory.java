@@ -65,7 +65,7 @@ public final class ComponentFactory implements Factory2 {
                 ProfileData profileData = ((ProfileDataProvider) contextProvider).get();
                 ModuleProtoBuilder moduleProtoBuilder = ((ModuleProtoBuilderProvider) executorProvider).get();
                 ListeningExecutor listeningExecutor = (ListeningExecutor) resourcesProvider.get();
-                ((BootstrapProvider) loggerProvider).get();
+                loggerProvider.get();
                 return new CollexionCardProvider(context3, imageOptionsBase, accountStore, profileData, moduleProtoBuilder, listeningExecutor);
 
             case 3:
@@ -108,14 +108,14 @@ public final class ComponentFactory implements Factory2 {
                 PageLoader pageLoader = (PageLoader) dataProvider.get();
                 CircleOptionsProvider circleOptionsProvider = ((CircleOptionsProviderFactory) schedulerProvider).get();
                 StreamDataManager streamDataManager3 = (StreamDataManager) loggerProvider.get();
-                CardList cardList2 = ((CardListProvider) resourcesProvider).get();
+                CardSerializer cardList2 = (CardSerializer) resourcesProvider.get();
                 ListeningExecutor listeningExecutor2 = (ListeningExecutor) executorProvider.get();
                 return new CircleMembershipsService(profileData2, circlesDataServiceStub, pageLoader, circleOptionsProvider, streamDataManager3, cardList2, listeningExecutor2);
 
             case 7:
                 Context context7 = ((ContextSupplier) dataProvider).get();
                 ProfileOptions profileOptions = ((ProfileOptionsFragmentFactory) resourcesProvider).get();
-                ProfileViewHolder viewHolder = ((PresenterFactory) loggerProvider).get();
+                ViewHolder viewHolder = ((PresenterFactory) loggerProvider).get();
                 AccountStore accountStore3 = (AccountStore) schedulerProvider.get();
                 ProfileData profileData3 = ((ProfileDataProvider) contextProvider).get();
                 ProfileHeaderPeer profileHeaderPeer = ((ContextFactory3) viewModelProvider).get();
@@ -143,10 +143,10 @@ public final class ComponentFactory implements Factory2 {
                 return new BanMultipleSquarePostsEventListener(context8, componentRegistrar5, callbackRegistry, executor2, streamDataManager5, tracingContext3, refresher);
 
             case 10:
-                GroupResult groupResult = ((GroupResultProvider) resourcesProvider).get();
+                RpcClient groupResult = (RpcClient) resourcesProvider.get();
                 // Two separate providers each supply a GroupResult, and they are passed in this
                 // order as the first and second arguments.
-                GroupResult groupResult2 = ((GroupResultProvider2) schedulerProvider).get();
+                RpcClient groupResult2 = (RpcClient) schedulerProvider.get();
                 EventRegistry eventRegistry = (EventRegistry) viewModelProvider.get();
                 StreamDataManager streamDataManager6 = (StreamDataManager) loggerProvider.get();
                 FragmentPeer fragmentPeer = ((FragmentPeerProvider) dataProvider).get();
@@ -230,7 +230,7 @@ public final class ComponentFactory implements Factory2 {
                 for (EventEncoderBase encoder : (Set<EventEncoderBase>) encoderSets) {
                     // Keys come from each encoder; if two encoders share a key, the one iterated
                     // later replaces the earlier one.
-                    encoderMap.put(encoder.getKey(), encoder);
+                    encoderMap.put(encoder.getEventClass(), encoder);
                 }
                 ObjectDelegate objectDelegate = new ObjectDelegate(appFeature2);
                 // The map of encoders is handed over together with the constant 14, which is
@@ -242,7 +242,7 @@ public final class ComponentFactory implements Factory2 {
 
             case 17:
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.contextProvider.get();
-                Map taskMap = ((HolderProvider) this.resourcesProvider).map;
+                Map taskMap = ((ClassMapFactory) this.resourcesProvider).get();
                 Map keyedTaskMap = (Map) ((FragmentProvider) this.executorProvider).instance;
                 // This map is read but not passed to the coordinator.
                 Map groupedTaskMap = (Map) ((FragmentProvider) this.viewModelProvider).instance;
@@ -282,10 +282,10 @@ public final class ComponentFactory implements Factory2 {
                 Optional2 optionalDispatcher = ((OptionalProvider) this.viewModelProvider).getOptional();
                 Provider2 scheduler = this.schedulerProvider;
                 ScheduledExecutorService executorService = (ScheduledExecutorService) this.resourcesProvider.get();
-                Delegate delegate = (Delegate) this.loggerProvider.get();
-                Delegate delegate2 = (Delegate) this.contextProvider.get();
+                LazyDependency delegate = (LazyDependency) this.loggerProvider.get();
+                LazyDependency delegate2 = (LazyDependency) this.contextProvider.get();
                 Map callbackMap = (Map) this.executorProvider.get();
-                Handler2 handlerProvider = ((ContextProvider3) this.dataProvider).get();
+                PhenotypeClient handlerProvider = (PhenotypeClient) this.dataProvider.get();
                 return new CardBinder(optionalDispatcher, scheduler, executorService, delegate, delegate2, callbackMap, handlerProvider);
         }
     }

@@ -41,7 +41,7 @@ public final class ComponentProviderFactory implements Factory2 {
         // side effect of that provider happens on every build.
         WakefulFutures futureUtils = (WakefulFutures) providerD.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerE.get();
-        MediaProcessor itemAdapter = ((ItemAdapterFactory) providerF).get();
+        MediaProcessor itemAdapter = (MediaProcessor) providerF.get();
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerG).get();
         ProfileData profileData = ((ProfileDataProvider) providerH).get();
         UploadHelper uploadHelper = (UploadHelper) providerI.get();
@@ -53,7 +53,7 @@ public final class ComponentProviderFactory implements Factory2 {
       case 1: {
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
         BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerB).instance;
-        CacheRequestProxy cacheRequestProxy = ((CacheRequestProxyProvider) providerH).get();
+        ExtensionHandle cacheRequestProxy = (ExtensionHandle) providerH.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerD.get();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerC.get();
@@ -69,7 +69,7 @@ public final class ComponentProviderFactory implements Factory2 {
         AccountLoaderController accountLoaderController = (AccountLoaderController) providerE.get();
         AccountSwitcherController accountSwitcherController = (AccountSwitcherController) providerA.get();
         NavItemSelector navItemSelector = (NavItemSelector) providerC.get();
-        DrawerStateHolder drawerStateHolder = (DrawerStateHolder) providerF.get();
+        DrawerNavigator drawerStateHolder = (DrawerNavigator) providerF.get();
         AccountStateSource accountStateSource = (AccountStateSource) providerH.get();
         TracingContext tracingContext = (TracingContext) providerG.get();
         InteractionsDocumentBuilder documentBuilder = (InteractionsDocumentBuilder) providerI.get();
@@ -80,9 +80,9 @@ public final class ComponentProviderFactory implements Factory2 {
       // but not passed to the mixin.
       case 3: {
         String value = ((StringProvider) providerG).getString();
-        ConfigValue firstConfig = ((ConfigProviderWrapper) providerD).get();
-        ConfigValue secondConfig = ((ConfigValueProvider) providerA).get();
-        Clock clock = (Clock) providerB.get();
+        ExtensionHandle firstConfig = (ExtensionHandle) providerD.get();
+        ExtensionHandle secondConfig = (ExtensionHandle) providerA.get();
+        WallClock clock = (WallClock) providerB.get();
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerC).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerF.get();
         WakefulFutures futureUtils = (WakefulFutures) providerH.get();
@@ -94,8 +94,8 @@ public final class ComponentProviderFactory implements Factory2 {
       case 4: {
         Context context = ((ContextSupplier) providerB).get();
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerF).get();
-        DataSource dataSource = ((DataProviderWrapper) providerH).get();
-        HistoryCache historyCache = ((CachedHistoryProvider) providerE).get();
+        ExtensionBinding dataSource = ((DataProviderWrapper) providerH).get();
+        HistoryService historyCache = ((CachedHistoryProvider) providerE).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         Executor executor = (Executor) providerC.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
@@ -124,18 +124,18 @@ public final class ComponentProviderFactory implements Factory2 {
         StreamDataManager streamDataManager = (StreamDataManager) providerC.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerG.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerF).get();
-        SquareState squareState = (SquareState) providerE.get();
+        DataSubscriber squareState = (DataSubscriber) providerE.get();
         InviteResult inviteResult = (InviteResult) providerI.get();
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerA).get();
         return new SquareDeleteMenuController(headerArgs, fragment, menuNavigator, streamDataManager,
             imageRequestFactory, fragmentPeer, squareState, inviteResult, registrar);
       }
       case 7: {
-        EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerB).get();
+        SquareStreamArgs headerArgs = (SquareStreamArgs) providerB.get();
         Activity activity = ((ActivityProvider) providerD).getActivity();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerC.get();
-        SquareState squareState = (SquareState) providerE.get();
+        DataSubscriber squareState = (DataSubscriber) providerE.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerG.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerF).get();
         InviteResult inviteResult = (InviteResult) providerI.get();
@@ -152,7 +152,7 @@ public final class ComponentProviderFactory implements Factory2 {
         WakefulFutures futureUtils = (WakefulFutures) providerB.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerE).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
-        SquareState squareState = (SquareState) providerI.get();
+        DataSubscriber squareState = (DataSubscriber) providerI.get();
         TextFormatter textFormatter = ((TextFormatterSource) providerA).get();
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerC).get();
         return new SquareWarningPresenter(headerArgs, fragment, activity, fragmentPeer, streamDataManager,
@@ -164,7 +164,7 @@ public final class ComponentProviderFactory implements Factory2 {
         Context context = ((ContextSupplier) providerD).get();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerE.get();
-        SquareState squareState = (SquareState) providerG.get();
+        DataSubscriber squareState = (DataSubscriber) providerG.get();
         StringResolver stringResolver = ((StringResolverProvider) providerC).get();
         InviteResult inviteResult = (InviteResult) providerI.get();
         ViewState viewState = (ViewState) providerF.get();
@@ -180,7 +180,7 @@ public final class ComponentProviderFactory implements Factory2 {
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerA.get();
         int intValue = ((IntProvider) providerB).getInt();
         Optional2 booleanOption = (Optional2) ((FragmentProvider) providerI).instance;
-        PoolSettings poolSettings = ((PoolSettingsProvider) providerE).get();
+        ExecutorMonitor poolSettings = ((PoolSettingsProvider) providerE).get();
         Optional2 executorOption = (Optional2) ((FragmentProvider) providerH).instance;
         Optional2 configOption = (Optional2) ((FragmentProvider) providerD).instance;
         SubscriptionOptionsFragmentPeer handlerSource = (SubscriptionOptionsFragmentPeer) providerG.get();
@@ -190,7 +190,7 @@ public final class ComponentProviderFactory implements Factory2 {
 
         // The pool name is fixed to "BG"; configOption decides the third flag of the config.
         ExecutorConfig executorConfig = ExecutorConfig.create("BG", intValue, (Boolean) configOption.or(defaultValue));
-        ExecutorSettings executorSettings = ExecutorHelper.pickConfigHandler(handlerSource, executorConfig);
+        ExecutorHandler executorSettings = ConsentHelpers.pickConfigHandler(handlerSource, executorConfig);
         boolean booleanValue = (Boolean) booleanOption.or(defaultValue);
         String name = executorConfig.name;
         // Threads made by this pool log, rather than crash, on network access from them.
@@ -202,14 +202,14 @@ public final class ComponentProviderFactory implements Factory2 {
         StrictMode.ThreadPolicy threadPolicy = builder.build();
         // Wrapping order is inner to outer: raw factory, StrictMode policy, thread name, pool,
         // optional override, listening decorator, then scheduling support.
-        return BackgroundExecutors.wrap(
-            ListeningExecutors
-                .decorate(ExecutorBuilder.forOption(
+        return DelayedSchedulingExecutor.create(
+            FutureUtils2
+                .listeningDecorator(FutureChainer.chain(
                     executorOption,
-                    ExecutorHelper.createExecutorService(executorConfig, booleanValue, poolSettings,
-                        ExecutorHelper.createNamedThreadFactory(name,
-                            ExecutorHelper.createStrictThreadFactory(
-                                threadPolicy, ExecutorHelper.wrapThreadFactory(threadFactory))),
+                    ConsentHelpers.createExecutorService(executorConfig, booleanValue, poolSettings,
+                        ConsentHelpers.createNamedThreadFactory(name,
+                            ConsentHelpers.createStrictThreadFactory(
+                                threadPolicy, ConsentHelpers.wrapThreadFactory(threadFactory))),
                         executorSettings, threadConfig))),
             scheduledExecutor);
       }
@@ -274,7 +274,7 @@ public final class ComponentProviderFactory implements Factory2 {
       }
       case 14: {
         Context context = ((ContextSupplier) providerH).get();
-        DependencyProvider provider = providerF;
+        Provider2 provider = (Provider2) providerF;
         MediaPickerSelection mediaPickerController = ((MediaPickerControllerProvider) providerD).get();
         MediaSource mediaSource = (MediaSource) providerB.get();
         // streamDataManager is fetched but not passed to the presenter.
@@ -296,7 +296,7 @@ public final class ComponentProviderFactory implements Factory2 {
       // Every case index outside 0 to 14 builds a PeerPresenter.
       default: {
         Context context = ((ContextSupplier) providerD).get();
-        Peer peer = ((PeerProvider) providerC).get();
+        Peer peer = (Peer) providerC.get();
         DependencyProvider firstProvider = providerG;
         ListeningExecutor executor = (ListeningExecutor) providerB.get();
         LazyHandle lazyValue = Providers2.lazy((Provider2) providerH);

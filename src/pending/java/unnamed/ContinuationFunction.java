@@ -506,7 +506,7 @@ public final class ContinuationFunction implements AsyncFunction {
                         MarkAsReadTracker updater = (MarkAsReadTracker) object9;
                         String key = SocialIntentHelper.buildCacheableDataKey(entityId);
                         byte[] value = itemMessage.toByteArray();
-                        ListenableFuture future = updater.dataManager.putBytes(key, value);
+                        ListenableFuture future = updater.account.storeBytes(key, value);
                         futures.add(future);
                     }
 

@@ -298,7 +298,7 @@ public final class DispatchingFunction implements Function2 {
         this.primary = "";
     }
 
-    public DispatchingFunction(String declaredType, AccountProvider accountProvider, int i) {
+    public DispatchingFunction(String declaredType, AccountSource accountProvider, int i) {
         this.kind = i;
         this.primary = declaredType;
         this.secondary = accountProvider;

@@ -71,6 +71,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
   public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
   public final Provider2 cardListHostProvider = lookup(CardListHost.class);
+  /** The media picker's camera card, as the picker screen binds it. */
+  public final Provider2 itemSelectionProvider = lookup(MediaPickerCameraCardMixin.class);
+  /** The screen's navigator, where the screen binds one; null where it does not. */
+  public final Provider2 navigatorProvider = () -> registry.getOptional(Navigator.class);
   /** The media source that the picker's card list shows. */
   public final Provider2 sourceFactoryProvider = lookup(StreamProvider.class);
   public final Provider2 resultRegistryProvider = lookup(FragmentViewBinder.class);

@@ -198,7 +198,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
         try {
             callSuperOnResume();
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
-            HashSet ids = fragmentPeer.dataService.pendingIds;
+            HashSet ids = fragmentPeer.dataService.pendingKeys;
             // Pending ids are copied into an array here so the delayed task works on a fixed
             // snapshot even if the set changes in the next 500 ms.
             String[] idArray = (String[]) ids.toArray(new String[ids.size()]);

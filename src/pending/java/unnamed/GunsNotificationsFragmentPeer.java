@@ -62,7 +62,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131428671) {
             GunsDataService service = dataService;
-            TaskFuture future = service.serviceExecutor.submit(new MultiTaskCallable(service, 5));
+            ListenableFuture future = service.serviceExecutor.submit(new MultiTaskCallable(service, 5));
             service.taskRunner.listen(FutureKeys.forFuture(future), service.failureCallback);
             return true;
         } 
@@ -89,7 +89,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     }
 
     public final void saveMenuOption(NotificationFilter selectedMenuOption) {
-        EditorType editor = prefsStore.edit(accountId);
+        PreferencesEditor editor = prefsStore.getAccountInfo(accountId);
         editor.putString("guns_notifications_fragment_menu_option_selected", selectedMenuOption.toString());
         editor.apply();
     }
@@ -97,7 +97,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     public final void refresh() {
         GunsDataService service = dataService;
         FetchCategory category = GunsDataService.toCategory(getMenuOption());
-        TaskFuture future = service.serviceExecutor.submit(new FetchTask(service, category, 4));
+        ListenableFuture future = service.serviceExecutor.submit(new DataServiceTask(service, category, 4));
         service.taskRunner.listen(FutureKeys.forFuture(future), FutureKeys.forParam(category.ordinal()), service.syncTimeCallback);
         refreshPending = true;
     }
@@ -142,7 +142,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
                     throw new AssertionError();
             }
 
-            Context activityContext = fragment.getActivityContext();
+            Context activityContext = fragment.getContext();
             SharingOptions options = new SharingOptions();
             options.add(new ActionSpec(icon));
             options.add(createActivityEvent());

@@ -18,7 +18,7 @@ public final class HashWarningPresenter implements Attachable, SaveStateListener
     public HashWarningPresenter(ComponentRegistrar3 lifecycle, String key, StringResolver repository, DataSubscriber loader, StringResolver keyResolver) {
         // Starts empty so readers never see null before a load finishes.
         this.hashValue = "";
-        DataSource resourceIdentifier = keyResolver.a(key);
+        DataSource resourceIdentifier = keyResolver.fetchKey(key);
         this.requestKey = resourceIdentifier;
         this.repository = repository;
         this.loader = loader;

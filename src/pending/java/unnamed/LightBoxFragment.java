@@ -96,8 +96,8 @@ public final class LightBoxFragment extends TracedFragmentBase
           String streamKey = uiController.streamKey;
           CaptionFragment fragment = new CaptionFragment();
           ContextUnwrapper.initializeArguments(fragment);
-          ComponentContextManager.attachModule(fragment, profileData);
-          ContextUnwrapper.setKey(fragment, streamKey);
+          ComponentContextManager.setProfileData(fragment, profileData);
+          ContextUnwrapper.setStringArgument(fragment, streamKey);
           uiController.captionFragment = fragment;
           try (TraceScope fragmentTransactionTraceSpan = FragmentTracer.beginThreadScope()) {
             FragmentTransaction transaction =
@@ -139,7 +139,7 @@ public final class LightBoxFragment extends TracedFragmentBase
         builder.streamProvider = uiController.requester;
 
         int listInit = ListSupport.value;
-        builder.cardTypes = EmptyLists.EMPTY;
+        builder.cardTypes = ImmutableList.of();
 
         builder.setNumberOfCardsRequested(12);
         scheduler.subscribe(streamData.createStream(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
@@ -158,7 +158,7 @@ public final class LightBoxFragment extends TracedFragmentBase
         builder.streamViewId = uiController.streamViewId;
 
         int listInit = ListSupport.value;
-        builder.cardTypes = EmptyLists.EMPTY;
+        builder.cardTypes = ImmutableList.of();
 
         builder.setOffset(cursor);
         builder.setNumberOfCardsRequested(requestCount);
@@ -420,7 +420,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   public final void onDestroy() {
     // destroyed is set after the superclass call, so code running during superOnDestroy can still
     // reach the controller.
-    try (TraceScope traceClosable = tracer.startTrace()) {
+    try (TraceScope traceClosable = tracer.beginScope()) {
       callSuperOnDestroy();
       this.destroyed = true;
     }

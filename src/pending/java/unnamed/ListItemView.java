@@ -106,7 +106,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
     }
 
     protected final int measureAvailable(RenderContext renderContext, int paramInt) {
-        return renderContext.widthFor(paramInt) - insets.left - insets.right;
+        return renderContext.getColumnX(paramInt) - insets.left - insets.right;
     }
 
     public void bindCursor(Cursor paramCursor, RenderContext arg2, int i) {
@@ -187,15 +187,15 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
 
     /**
      * Passes the inner width between insets and, inside it, a content width narrowed by
-     * helper.inset on both sides; e.g. width 100, insets 8 and 8, inset 4 gives 84 and 76.
+     * helper.padding on both sides; e.g. width 100, insets 8 and 8, inset 4 gives 84 and 76.
      */
     private void onDrawLocalOnly(Canvas paramCanvas) {
         int j = getWidth();
         int l = insets.left;
         int k = j - insets.left - insets.right;
-        int m = insets.left + helper.inset;
+        int m = insets.left + helper.padding;
         j = getWidth() - insets.left - insets.right;
-        int n = helper.inset;
+        int n = helper.padding;
         drawContent(paramCanvas, l, k, m, j - (n + n), insets.top);
     }
 
@@ -347,7 +347,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
 
     public ListItemView(Context context, byte[] bArr) {
         super(context, null, 0);
-        helper = StringHelperFactory.get(context);
+        helper = StringHelperFactory.create(context);
         setWillNotDraw(false);
         insets = new Rect();
         buttonSize = context.getResources().getDimensionPixelSize(2131166700);

@@ -21,9 +21,9 @@ public final class ListenableFetcher implements StreamProvider {
       this.source = source;
    }
 
-   public static final StreamPage createEmptyPage(String continuationToken) {
+   public static final ShareDialogPeer createEmptyPage(String continuationToken) {
       int listSentinel = ListSupport.sentinel;
-      return CallbackReceiver.create(continuationToken, "", EmptyListHolder.EMPTY);
+      return CardListResult.create(continuationToken, "", EmptyLists.EMPTY);
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class ListenableFetcher implements StreamProvider {
                ListenableFuture future;
                if (((AccountDataReader) this.executor).getBoolean2("is_managed_account")) {
                   int listSentinel = ListSupport.sentinel;
-                  future = FutureUtils2.immediateFuture(CallbackReceiver.create("", "", EmptyListHolder.EMPTY));
+                  future = FutureUtils2.immediateFuture(CardListResult.create("", "", EmptyLists.EMPTY));
                } else if (TextUtils.isEmpty(continuationToken)) {
                   future = FutureUtils2.immediateFuture(createEmptyPage("SearchAutocompleteStreamProvider:DUMMY_PAGE_CONTINUATION_TOKEN"));
                } else {

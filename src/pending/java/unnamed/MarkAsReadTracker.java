@@ -19,7 +19,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
   private final AppContextHelper rpcClient;
   private final ScheduledExecutorService scheduler;
   private final Executor executor;
-  public final RequestFactory account;
+  public final StreamDataManager account;
 
   /**
    * Holds at most 512 ids, with the least recently used evicted first. Entries stay after a flush
@@ -30,7 +30,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
   private boolean flushScheduled;
 
   public MarkAsReadTracker(AppContextHelper rpcClient, ScheduledExecutorService scheduler,
-                            Executor executor, RequestFactory account, ComponentRegistrar3 activityArgs) {
+                            Executor executor, StreamDataManager account, ComponentRegistrar3 activityArgs) {
     this.rpcClient = rpcClient;
     this.scheduler = scheduler;
     this.executor = executor;
@@ -67,7 +67,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
       }
     }
     if (isFlushScheduled) {
-      // Scheduled outside the synchronized block. The handle is kept so onFragmentPause can cancel
+      // Scheduled outside the synchronized block. The handle is kept so onPause can cancel
       // it.
       this.pendingFlush = this.scheduler.schedule(TraceWrappers.wrapRunnable(new BackgroundTask(this, 19)), 30L, TimeUnit.SECONDS);
     }
@@ -145,7 +145,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
   }
 
   @Override
-  public final void onFragmentPause() {
+  public final void onPause() {
     // Acts only while a flush is queued. cancel(false) lets a flush already running finish, and
     // the remaining ids are flushed now instead of after the delay.
     if (this.flushScheduled) {

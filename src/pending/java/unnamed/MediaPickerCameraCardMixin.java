@@ -166,7 +166,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 		builder.fingerprint = getFingerprint(path);
 		SelectedMedia build = builder.build();
 		this.config.select(build, this);
-		ActivityUtil.publishEvent(MediaPickerOptions2.create(), this.host);
+		Events.send(MediaPickerOptions2.create(), this.host);
 	}
 
 	public final void cleanupMediaFile() {
@@ -286,7 +286,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 				// With scoped storage the image goes to the configured folder, or to the pictures
 				// folder when none is set. capturedUri then stays set until mediaCallback handles
 				// the result.
-				ListenableFuture insert = this.mediaInserter.insert(uri, (String) this.directoryProvider.map(MapperFunction.picturesFolderPath).orElse(Environment.DIRECTORY_PICTURES), 1);
+				ListenableFuture insert = this.mediaInserter.insert(uri, (String) this.directoryProvider.transform(MapperFunction.picturesFolderPath).orElse(Environment.DIRECTORY_PICTURES), 1);
 				this.callbackManager.listen(FutureKeys.forFuture(insert), this.mediaCallback);
 				return;
 			}

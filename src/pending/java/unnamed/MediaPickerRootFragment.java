@@ -54,7 +54,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
             if (savedInstanceState == null) {
                 FragmentManager fragmentManager = peer.fragment.getChildFragmentManager();
                 if (peer.activity.getIntent().getBooleanExtra("direct_to_camera", false)) {
-                    peer.camera.open();
+                    peer.camera.launchCamera();
                 } else {
                     int pickerSize = peer.fragment.A().getDimensionPixelSize(2131167190);
                     Resources resources = peer.fragment.A();
@@ -232,7 +232,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                 Navigator navigator = (Navigator) ((FragmentComponent) component).navigatorProvider.get();
                 AppComponent appComponent = ((FragmentComponent) component).appComponent;
                 Object applicationContext = appComponent.applicationContext.instance;
-                TaskExecutor executor = (TaskExecutor) appComponent.executorProvider.get();
+                ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
                 UploadHelper uploadHelper = (UploadHelper) ((FragmentComponent) component).appComponent.uploadHelperProvider.get();
                 MediaProcessor adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);
                 MediaPickerCameraCardMixin selection = (MediaPickerCameraCardMixin) ((FragmentComponent) component).itemSelectionProvider.get();

@@ -372,10 +372,10 @@ public final class MultiCaseFunction implements AsyncFunction
                     future = FutureUtils2.immediateFuture(null);
                 } else {
                     final DeleteSquareEventListener deleteSquareEventListener = (DeleteSquareEventListener) target;
-                    // The squares home stream is invalidated before the user's squares stream is
-                    // refreshed.
-                    deleteSquareEventListener.dispatcher.invalidate("plus/squares_home_stream");
-                    future = deleteSquareEventListener.dispatcher.refreshStream("plus/your_squares", s);
+                    // The squares home stream's views are dropped, then the square's card is taken
+                    // out of the user's squares stream.
+                    deleteSquareEventListener.dispatcher.loadByKey("plus/squares_home_stream");
+                    future = deleteSquareEventListener.dispatcher.storeValue("plus/your_squares", s);
                 }
                 return future;
             }
@@ -416,7 +416,7 @@ public final class MultiCaseFunction implements AsyncFunction
                         inviteLinkProto3.id |= 0x4;
                         inviteLinkProto3.label = label;
                     }
-                    listenableFuture = squareInviteLinkRequest.authenticator.putData(squareInviteLinkRequest.inviteLink, ((InviteLinkProto) builder.build()).toByteArray());
+                    listenableFuture = squareInviteLinkRequest.authenticator.putBytes(squareInviteLinkRequest.inviteLink, ((InviteLinkProto) builder.build()).toByteArray());
                 }
                 return listenableFuture;
             }

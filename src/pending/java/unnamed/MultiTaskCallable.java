@@ -101,13 +101,13 @@ public final class MultiTaskCallable implements Callable {
         // Filtering needs both mentions and a query; a missing or empty list, or an empty query,
         // gives the shared empty list instead of a copy.
         if (mentions == null || mentions.isEmpty() || TextUtils.isEmpty(query)) {
-          int listFlags = ListBase.flags;
+          int listFlags = ImmutableList.CHARACTERISTICS;
           return ImmutableList.of();
         }
         MentionNameFilter filter = new MentionNameFilter(mppr, query);
-        // The transformed view is copied so the returned list does not depend on later changes to
+        // The matching people are copied so the returned list does not depend on later changes to
         // selectedPeople.
-        return CollectionUtils.copyOf(ListTransforms.transform(mentions, filter));
+        return CollectionUtils.copyOf(CollectionUtils.filter(mentions, filter));
       }
       case 8: {
         // Each future is expected to be done already; getDoneValue reads it without waiting. A

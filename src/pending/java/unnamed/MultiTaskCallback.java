@@ -180,7 +180,7 @@ public final class MultiTaskCallback implements FutureCallback {
                         smartProfileController.fragment.requireContext();
                         // Create the formatter lazily on first use.
                         if (peopleIntelligenceFactory.timeFormatter == null) {
-                            FormatterFactory formatterFactory = (FormatterFactory) peopleIntelligenceFactory.formatterSource.value;
+                            FormatterFactory formatterFactory = (FormatterFactory) peopleIntelligenceFactory.formatterSource.get();
                             peopleIntelligenceFactory.timeFormatter = (TimeFormatter) formatterFactory.creator.create(formatterFactory.source, formatterFactory.options);
                         }
                         TimeFormatter timeFormatter = peopleIntelligenceFactory.timeFormatter;

@@ -56,7 +56,7 @@ public final class NotificationCardProvider implements CardRangeSource {
       // An offset at or past the end, for example 30 with 25 items, yields no cards.
       if (offset >= allItems.size()) {
         int defaultSize = CompactList.defaultSize;
-        sublist = EmptyListHolder.EMPTY;
+        sublist = EmptyLists.EMPTY;
       } else  {
         // Example: offset 20, limit 10 with 25 items gives subList(20, 25), five cards.
         sublist = allItems.subList(offset, Math.min(offset + limit, allItems.size()));

@@ -8,6 +8,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
+import android.transition.TransitionManager;
+import android.transition.TransitionSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -380,7 +382,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
         int gone = View.GONE;
         buttonBar.setVisibility(1 != hasDetails ? View.GONE : View.VISIBLE);
         if (hasDetails != 0) {
-            Transitions.beginDelayedTransition(
+            TransitionManager.beginDelayedTransition(
                     (ViewGroup) controller.requireView().findViewById(R.id.people_sheet_root_view),
                     new TransitionSet());
         }

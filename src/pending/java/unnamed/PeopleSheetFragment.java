@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -288,7 +289,7 @@ public final class PeopleSheetFragment extends Fragment {
          Context context = smartProfileController.fragment.requireContext();
          PersonId target = smartProfileController.person;
          // Without a matching device account, no service is built and no query is sent.
-         Optional2 accountOptional = AccountFinder.findAccount(context, target.viewerAccountName);
+         Optional2 accountOptional = AccountUtils.getViewerAccount(context, target.viewerAccountName);
          CalendarAvailabilityService availabilityService;
          if (!accountOptional.isPresent()) {
             availabilityService = null;
@@ -349,7 +350,7 @@ public final class PeopleSheetFragment extends Fragment {
                   stream = ((Context) contextHolder.context).getResources().openRawResource(2131951651);
                   // On the main thread the raw config resource must be 1024 bytes or smaller, or
                   // parsing throws instead of stalling the UI.
-                  if (ActivityUtil.isMainThread() && stream.available() > 1024) {
+                  if (ActivityUtil.isOnMainThread() && stream.available() > 1024) {
                      throw new IllegalStateException("parseFromRawRes can only parse small Protocol Buffers on the UI thread. This provides a best effort protection against dropping frames for parsing.");
                   }
                   parsed = parser.parseFrom(stream);
@@ -357,7 +358,7 @@ public final class PeopleSheetFragment extends Fragment {
                   // I/O failures become unchecked. The stream is closed either way.
                   throw new RuntimeException(e);
                } finally {
-                  StreamCloser.closeQuietly(stream);
+                  ClearableModel.closeQuietly(stream);
                }
                AvailabilityConfig config = (AvailabilityConfig) parsed;
                factory.availabilityService = (CalendarAvailabilityService) serviceBuilder.factory.create(
@@ -383,7 +384,7 @@ public final class PeopleSheetFragment extends Fragment {
             AvailabilityQuery builtQuery = (AvailabilityQuery) queryBuilder.build();
             // The result is delivered on whatever thread completes the future.
             FutureUtils2.addCallback(
-                    (ResultFuture) availabilityService.fetchAvailability(SingleItemList.of(builtQuery)).get(builtQuery),
+                    (ResultFuture) availabilityService.fetchAvailability(ImmutableList.of(builtQuery)).get(builtQuery),
                     new MultiTaskCallback(smartProfileController, 9),
                     DirectExecutor.INSTANCE);
          }
@@ -473,7 +474,7 @@ public final class PeopleSheetFragment extends Fragment {
         ((PeopleSheetLogger) veLogger).metadataLogger.interactionType = 2;
         veLogger.logImpression(VisualElementType.SMART_PROFILE_HEADER_PANEL);
         if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
-          toolbarController.hasContactsPermission = false;
+          toolbarController.loadRequested = false;
         }
         // When the person has an id of type 3, the permission is not requested and contact data is
         // not loaded.
@@ -488,7 +489,7 @@ public final class PeopleSheetFragment extends Fragment {
       ((PeopleSheetLogger) veLogger).metadataLogger.interactionType = 3;
       veLogger.logImpression(VisualElementType.SMART_PROFILE_HEADER_PANEL);
       if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
-        toolbarController.hasContactsPermission = true;
+        toolbarController.loadRequested = true;
       }
       // Contact data goes to the CP2 target. The permission-result path loads person instead.
       viewModel.setContact(cp2Target);
@@ -538,7 +539,7 @@ public final class PeopleSheetFragment extends Fragment {
               && grantResults.length > 0
               && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
-          toolbarController.hasContactsPermission = true;
+          toolbarController.loadRequested = true;
         }
          viewModel.setContact(person);
       }

@@ -165,7 +165,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             ContactBuilder mergedContactBuilder = new ContactBuilder((ContactBuilderFactory) contactValue);
             ContactBuilderFactory avatarData = (ContactBuilderFactory) avatarValue;
             mergedContactBuilder.setDisplayName(avatarData.displayName);
-            mergedContactBuilder.setPhoto(avatarData.photo);
+            mergedContactBuilder.setPhotoUri(avatarData.photoUrl);
             mergedContactBuilder.setMetadata(avatarData.metadata);
 
             ContactBuilderFactory contactData = (ContactBuilderFactory) contactValue;

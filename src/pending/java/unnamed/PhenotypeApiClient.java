@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -21,20 +22,20 @@ public final class PhenotypeApiClient extends ApiClientBase
         super(context, Phenotype.API, ApiOptions.NO_OPTIONS, RequestSettings.DEFAULT);
     }
 
-    public static Task failedResult()
+    public static AsyncResult failedResult()
     {
         // Status code 16 is wrapped in an ApiException and a failed task is returned.
         return ConsentHelpers.failedTask(new ApiException(new Status(16)));
     }
 
-    public final Task commitFlags(String s, int i, String values[], byte bytes[])
+    public final AsyncResult commitFlags(String s, int i, String values[], byte bytes[])
     {
         RequestBuilder requestbuilder = RequestBuilders.newBuilder();
         requestbuilder.request = new ConfigsOperation(s, i, values, bytes);
         return submit(requestbuilder.build());
     }
 
-    public final Task updateFlag(String s, TypedMessage typedmessage)
+    public final AsyncResult updateFlag(String s, TypedMessage typedmessage)
     {
         RequestBuilder requestbuilder = RequestBuilders.newBuilder();
         requestbuilder.request = new PhenotypeOperation(s, typedmessage, 2);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -14,7 +13,6 @@ import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class PlusInfoDialogPeer {
   public final Object lifecycleCallbacks;
@@ -40,7 +38,7 @@ public final class PlusInfoDialogPeer {
     contentView = textFormatter;
 
     PageMetadata this_instance_1 = ((PageMetadata)context);
-    if ((((PageMetadata)context).bitField & 2) != 0) {
+    if ((((PageMetadata)context).bitField0 & 2) != 0) {
       ReportMessage2 left;
       if (((PageMetadata)context).left == null) {
         left = ReportMessage2.DEFAULT_INSTANCE;
@@ -51,7 +49,7 @@ public final class PlusInfoDialogPeer {
     }
 
     PageMetadata this_instance_2 = ((PageMetadata)context);
-    if ((((PageMetadata)context).bitField & 4) != 0) {
+    if ((((PageMetadata)context).bitField0 & 4) != 0) {
       ReportMessage2 right;
       if (((PageMetadata)context).right == null) {
         right = ReportMessage2.DEFAULT_INSTANCE;
@@ -116,36 +114,5 @@ public final class PlusInfoDialogPeer {
     this.lifecycleCallbacks = "topic_operation_queue";
     this.contentView = ",";
     this.imageLoader = executor;
-  }
-
-  public PlusInfoDialogPeer(ScheduledExecutorService scheduledExecutorService, ApproveAndPromoteDialogPeer approveAndPromoteDialogPeer, Application application) {
-    Preconditions.memoize(new IndexedSupplier(this, 4));
-    Preconditions.memoize(new IndexedSupplier(this, 13));
-    this.fragmentView = Preconditions.memoize(new IndexedSupplier(this, 14));
-    Preconditions.memoize(new IndexedSupplier(this, 15));
-    Preconditions.memoize(new IndexedSupplier(this, 16));
-    Preconditions.memoize(new IndexedSupplier(this, 17));
-    this.context = Preconditions.memoize(new IndexedSupplier(this, 5));
-    Preconditions.memoize(new IndexedSupplier(this, 6));
-    this.imageLoader = Preconditions.memoize(new IndexedSupplier(this, 7));
-    Preconditions.memoize(new IndexedSupplier(this, 8));
-    Preconditions.memoize(new IndexedSupplier(this, 9));
-    Preconditions.memoize(new IndexedSupplier(this, 10));
-    Preconditions.memoize(new IndexedSupplier(this, 11));
-    Preconditions.memoize(new IndexedSupplier(this, 12));
-    this.contentView = LifecycleCallbacksHolder.getInstance();
-    LifecycleCallbacksHolder holder = (LifecycleCallbacksHolder) this.contentView;
-    if (((LifecycleCallbacksHolder)this.contentView).callbacks == null) {
-      LifecycleCallbacksHolder currentHolder = (LifecycleCallbacksHolder) this.contentView;
-      ActivityLifecycleTracker tracker = new ActivityLifecycleTracker(approveAndPromoteDialogPeer, scheduledExecutorService, (LifecycleCallbacksHolder) this.contentView);
-      if (application != null) {
-        application.registerActivityLifecycleCallbacks(tracker);
-      }
-      ((LifecycleCallbacksHolder)this.contentView).callbacks = tracker;
-      this.lifecycleCallbacks = tracker;
-      return;
-    }
-    this.lifecycleCallbacks = ((LifecycleCallbacksHolder)this.contentView).callbacks;
-    ((ActivityLifecycleTracker)this.lifecycleCallbacks).listener = approveAndPromoteDialogPeer;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
@@ -67,7 +68,7 @@ public final class PollServiceFactory implements Factory2
   /**
    * Creates the data source with mode 0.
    */
-  public static SearchDataSource createSearchDataSource(StreamBuilder streamBuilder, StreamConfig streamConfig, Executor executor) {
+  public static SearchDataSource createSearchDataSource(SquaresClient streamBuilder, SquareResultsConverter streamConfig, Executor executor) {
     return new SearchDataSource(streamBuilder, streamConfig, executor, 0);
   }
 
@@ -94,7 +95,7 @@ public final class PollServiceFactory implements Factory2
       }
     case 2:
       {
-        ActivityBase activity = (ActivityBase)firstProvider.get();
+        FragmentActivity activity = (FragmentActivity)firstProvider.get();
         ComponentRegistrar3 activityArgs = (ComponentRegistrar3)thirdProvider.get();
         TracingContext tracingContext = (TracingContext)secondProvider.get();
         return new ActivityTracer(activity, activityArgs, tracingContext);
@@ -117,15 +118,15 @@ public final class PollServiceFactory implements Factory2
       {
         Fragment fragment = (Fragment)((FragmentProvider) firstProvider).instance;
         ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider)thirdProvider).get();
-        SessionHandle sessionHandle = ((SessionHandleProvider)secondProvider).get();
+        ProfileTarget sessionHandle = (ProfileTarget)secondProvider.get();
         // Presenter mode 3; case 10 builds the same type with mode 4 and different arguments.
         return new CommentActionPresenter(fragment, activityArgs, sessionHandle, 3);
       }
     case 6:
       {
         Context context = ((ContextSupplier)firstProvider).get();
-        PeopleSource joinRequests = ((JoinRequestProviderWrapper)thirdProvider).get();
-        PeopleSource groupMembers = ((GroupMemberProviderWrapper)secondProvider).get();
+        InviteResult joinRequests = ((JoinRequestProviderWrapper)thirdProvider).get();
+        InviteResult groupMembers = ((GroupMemberProviderWrapper)secondProvider).get();
         // Mode 0 here and mode 3 in case 13 build the same type from different inputs.
         return new ProtoStreamSource(context, joinRequests, groupMembers, 0);
       }
@@ -139,13 +140,13 @@ public final class PollServiceFactory implements Factory2
     case 8:
       {
         Context context = ((ContextSupplier)firstProvider).get();
-        PeopleSource joinRequests = ((JoinRequestProviderWrapper)secondProvider).get();
+        InviteResult joinRequests = ((JoinRequestProviderWrapper)secondProvider).get();
         InviteSource invites = ((InviteProviderWrapper)thirdProvider).get();
         return new RecommendedSquaresFetcher(context, joinRequests, invites);
       }
     case 9:
-      return createSearchDataSource(((StreamAdapterWrapper)secondProvider).get(), 
-        ((StreamConfigProvider)firstProvider).get(), (Executor)thirdProvider.get());
+      return createSearchDataSource((SquaresClient)secondProvider.get(), 
+        (SquareResultsConverter)firstProvider.get(), (Executor)thirdProvider.get());
     case 10:
       {
         Context context = ((ContextSupplier)firstProvider).get();
@@ -169,8 +170,8 @@ public final class PollServiceFactory implements Factory2
       }
     case 13:
       {
-        StreamInput streamInput = ((StringBuilderUtils)secondProvider).get();
-        ContentFragment contentFragment = ((ContentFragmentFactory)firstProvider).get();
+        GunsRegistrationManager streamInput = (GunsRegistrationManager)secondProvider.get();
+        PostActivitiesArguments contentFragment = (PostActivitiesArguments)firstProvider.get();
         Executor executor = (Executor)thirdProvider.get();
         return new ProtoStreamSource(streamInput, contentFragment, executor, 3);
       }

@@ -71,7 +71,7 @@ public final class ProcessingTask implements AsyncFunction {
       this.target = target;
    }
 
-   public ProcessingTask(FallbackLoader target, int caseId) {
+   public ProcessingTask(OptionsSync target, int caseId) {
       this.caseId = caseId;
       this.target = target;
    }
@@ -86,7 +86,7 @@ public final class ProcessingTask implements AsyncFunction {
       this.target = target;
    }
 
-   public ProcessingTask(RequestHandler target, int caseId) {
+   public ProcessingTask(RequestProcessor target, int caseId) {
       this.caseId = caseId;
       this.target = target;
    }
@@ -199,21 +199,21 @@ public final class ProcessingTask implements AsyncFunction {
             throw error;
          }
 
-         return ((FallbackLoader)this.target).fallback();
+         return ((OptionsSync)this.target).fallback();
       }
       case 8: {
          ChoiceOption option = (ChoiceOption)input;
-         FallbackLoader loader = (FallbackLoader)this.target;
+         OptionsSync loader = (OptionsSync)this.target;
          return Futures2.transformAsync(loader.service.fetchData(), new AsyncDispatchFunction(loader, option, 5), DirectExecutor.INSTANCE);
       }
       case 9: {
          LoadResult result = (LoadResult)input;
          // A complete result passes through unchanged. Anything else goes to the fallback.
-         return FallbackLoader.isComplete(result)?FutureUtils2.immediateFuture(result):((FallbackLoader)this.target).fallback();
+         return OptionsSync.isComplete(result)?FutureUtils2.immediateFuture(result):((OptionsSync)this.target).fallback();
       }
       case 10: {
-         ProcessRequest request = (ProcessRequest)input;
-         return ((RequestHandler)this.target).process(request);
+         Object request = input;
+         return ((RequestProcessor)this.target).process(request);
       }
       case 11: {
          ServiceResult result = (ServiceResult)input;
@@ -226,8 +226,8 @@ public final class ProcessingTask implements AsyncFunction {
          return FutureUtils2.immediateFailedFuture(result);
       }
       case 12: {
-         ProcessRequest request = (ProcessRequest)input;
-         return ((RequestHandler)this.target).process(request);
+         Object request = input;
+         return ((RequestProcessor)this.target).process(request);
       }
       case 13: {
          Integer updatedRows = (Integer)input;

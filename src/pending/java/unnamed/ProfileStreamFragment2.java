@@ -131,7 +131,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         try {
             callSuperOnPause();
             final ProfileStreamPeer profileStreamPeer = getPeer();
-            profileStreamPeer.dataStoreFactory.recordExpiry((String) profileStreamPeer.profileData.getId());
+            profileStreamPeer.dataStoreFactory.recordExpiry((String) profileStreamPeer.profileData.getKey());
         } catch (Throwable th) {
             try {
                 traceScope.close();
@@ -149,7 +149,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         try {
             callSuperOnResume();
             final ProfileStreamPeer profileStreamPeer = getPeer();
-            profileStreamPeer.dataStoreFactory.markStarted((String) profileStreamPeer.profileData.getId());
+            profileStreamPeer.dataStoreFactory.markStarted((String) profileStreamPeer.profileData.getKey());
         } catch (Throwable th) {
             try {
                 traceScope.close();
@@ -193,7 +193,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         if (wrappedContext == null) {
             wrappedContext = new WrappedContext(this, super.getContext());
         }
@@ -226,7 +226,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                                 e);
                     }
-                    this.peer = ((PeerProvider) component).getPeer();
+                    this.peer = ((PeerProvider) component).peer();
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.fragmentTracer));
                 }
             } else {
@@ -285,7 +285,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         if (super.getContext() == null) {
             return null;
         }
-        return ensureContext();
+        return getWrappedContext();
     }
 
     @Override

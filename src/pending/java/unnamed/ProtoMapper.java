@@ -142,10 +142,10 @@ public final class ProtoMapper implements Function2 {
           if ((styled.bitfield & 2) != 0) {
             StyledEntry entry = styled.entry;
             cards = CardListResult.create("", "",
-                ItemList.of(entry == null ? StyledEntry.DEFAULT_INSTANCE : entry));
+                ImmutableList.of(entry == null ? StyledEntry.DEFAULT_INSTANCE : entry));
           } else {
-            int flags = ItemList.FLAGS;
-            cards = CardListResult.create("", "", EmptyItemList.INSTANCE);
+            int flags = ImmutableList.CHARACTERISTICS;
+            cards = CardListResult.create("", "", ImmutableList.of());
           }
           return cards;
         }

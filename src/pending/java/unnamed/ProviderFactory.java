@@ -35,7 +35,7 @@ public final class ProviderFactory
   }
 
   public static SearchDataSource createPresenter(
-      FactoryBinding value, CollexionPreviewCardBuilder formatter, Executor uiThreadExecutor) {
+      StubHolder value, CollexionPreviewCardBuilder formatter, Executor uiThreadExecutor) {
     return new SearchDataSource(value, formatter, uiThreadExecutor, 1);
   }
 
@@ -125,7 +125,7 @@ public final class ProviderFactory
         return new CardListAdapter(
             (ViewRecycler) thirdDependency.get(),
             ((ActivityContextProvider) firstDependency).get(),
-            (TileSpanCheckerFactory) secondDependency.get());
+            ((TileSpanCheckerFactory) secondDependency).get());
 
       case 5:
         return new MediaItemBinder(
@@ -212,7 +212,7 @@ public final class ProviderFactory
 
       case 18:
         return new NavDrawerListener(
-            ((ConfigHolderProvider) firstDependency).get(),
+            (Peer) firstDependency.get(),
             (InviteResult) secondDependency.get(),
             (ComponentRegistrar3) thirdDependency.get());
 
@@ -235,7 +235,7 @@ public final class ProviderFactory
         return dp;
 
       case 1:
-        ModerationCardPresenter presenter = new ModerationCardPresenter((CirclesEntityCardPresenter)this.second.get(), (ClickHandlerFactory)this.first.get(), (Refresher)this.fourth.get(), ((ActivityContextProvider) this.third).get());
+        ModerationCardPresenter presenter = new ModerationCardPresenter((CirclesEntityCardPresenter)this.second.get(), (ImageRequestFactory)this.first.get(), (Refresher)this.fourth.get(), ((ActivityContextProvider) this.third).get());
         return presenter;
 
       case 2:
@@ -248,8 +248,8 @@ public final class ProviderFactory
 
       case 4:
         {
-          ProfileAccount account = ((ProfileAccountSupplier) this.third).get();
-          AccountSource accountSource = ((AccountSourceProvider) this.first).get();
+          ProfileData account = ((ProfileDataProvider) this.third).get();
+          FetchStore accountSource = ((AccountSourceProvider) this.first).get();
           WakefulFutures futureUtils = (WakefulFutures) this.fourth.get();
           TaskExecutor taskExecutor = (TaskExecutor) this.second.get();
           FragmentPeer3 updateVisibility = new FragmentPeer3(account, accountSource, taskExecutor);
@@ -277,7 +277,7 @@ public final class ProviderFactory
         return actions;
 
       case 10:
-        SquareEventSource observeTile = new SquareEventSource(Providers2.wrap(this.second), this.fourth, (Optional2)((FragmentProvider) this.first).instance, (Executor)this.third.get());
+        SquareEventSource observeTile = new SquareEventSource(Providers2.lazy(this.second), this.fourth, (Optional2)((FragmentProvider) this.first).instance, (Executor)this.third.get());
         return observeTile;
 
       case 11:
@@ -301,20 +301,20 @@ public final class ProviderFactory
       case 14:
         {
           ComponentRegistrar3 activityArgs = ((FragmentLifecycleProvider) this.fourth).get();
-          ProfileBannerProvider banner = (ProfileBannerProvider) this.third.get();
-          ProfileBannerMessages messages = (ProfileBannerMessages) this.first.get();
-          ProfileBannerDismissal dismissal = (ProfileBannerDismissal) this.second.get();
-          ProfileSnackbar stateTransitions = new ProfileSnackbar(activityArgs, banner, dismissal);
+          this.third.get();
+          this.first.get();
+          this.second.get();
+          FragmentViewBinder stateTransitions = new FragmentViewBinder(activityArgs);
           return stateTransitions;
         }
 
       case 15:
         {
           ComponentRegistrar3 activityArgs = (ComponentRegistrar3) this.fourth.get();
-          ProfileBannerProvider banner = ((ProfileBannerWrapper) this.third).get();
-          ((ProfileBannerInitializer) this.first).get();
-          ProfileBannerDismissal dismissal = (ProfileBannerDismissal) this.second.get();
-          ProfileSnackbar stateTracer = new ProfileSnackbar(activityArgs, banner, dismissal);
+          this.third.get();
+          this.first.get();
+          this.second.get();
+          FragmentViewBinder stateTracer = new FragmentViewBinder(activityArgs);
           return stateTracer;
         }
 
@@ -331,7 +331,7 @@ public final class ProviderFactory
         return tileUpdates;
 
       case 19:
-        MediaPickerGalleryMixin recieve = new MediaPickerGalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((FragmentLifecycleProvider) this.second).get(), (ProfileSnackbar)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
+        GalleryMixin recieve = new GalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((FragmentLifecycleProvider) this.second).get(), (FragmentViewBinder)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
         return recieve;
 
       default:

@@ -103,7 +103,7 @@ public final class QueryTextListener implements QueryTextHandler {
                     ScopedResource scope = TraceSection.begin("RPC:AddSearchHistoryEntry");
                     ChainedFuture future;
                     try {
-                        Object client = ((RpcStubHolder) stubHolder).stub;
+                        Object client = ((CollexionService) stubHolder).stub;
                         Descriptor requestDescriptor = SearchHistoryRequest.descriptor;
                         Descriptor responseDescriptor = SearchHistoryResponse.descriptor;
                         future = ((Descriptor) client).call(rpcRequest, requestDescriptor, responseDescriptor, request);
@@ -155,7 +155,7 @@ public final class QueryTextListener implements QueryTextHandler {
                 if (!((SearchStreamPeer2) target).isContentShown()) {
                     ((SearchStreamPeer2) target).showContent();
                 }
-                ((SearchStreamPeer2) target).searchResults.getPeer().updateQuery(newText);
+                ((SearchStreamPeer2) target).searchResults.getPeer().setSearchQuery(newText);
                 break;
             default:
                 // Types 0, 1 and other values ignore text changes; only type 2 does live updates.

@@ -91,7 +91,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).toByteArray();
                 ListenableFuture controlFuture = mixin.cacheFactory.storeBytes(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
                 FutureUtils2.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
-                return nvc.D(cacheFuture, controlFuture).a(new FutureCombiner(cacheFuture, controlFuture, 10), mixin.executor);
+                return FutureUtils2.whenAllSucceed(cacheFuture, controlFuture).call(FutureUtils2.constantCallable(null), mixin.executor);
             }
         }
     }

@@ -71,10 +71,10 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             case 1: {
                 if (result != null && !TaskResult.isFailure(result)) {
                     CircleSettingsFragment circleSettingsFragment;
-                    // On success the circles are reloaded for this circle id; on failure the
+                    // On success the account's circles are reloaded; on failure the
                     // summary and notify values go back to the stored originals.
-                    LoadCirclesTask loadCirclesTask = new LoadCirclesTask((circleSettingsFragment = (CircleSettingsFragment) this.target).circleId);
-                    circleSettingsFragment.taskManager.execute(loadCirclesTask);
+                    LoadCirclesTask loadCirclesTask = new LoadCirclesTask((circleSettingsFragment = (CircleSettingsFragment) this.target).accountId);
+                    circleSettingsFragment.taskManager.submit(loadCirclesTask);
                     return;
                 }
                 CircleSettingsFragment circleSettingsFragment = (CircleSettingsFragment) this.target;

@@ -103,7 +103,7 @@ public final class SearchDataSource implements QueryCallback {
                 ScopedResource scope2 = TraceSection.begin("RPC:SearchCollexions");
                 ResultFuture f2;
                 try {
-                    Object stub2 = ((ValueSet) obj2).stub;
+                    Object stub2 = ((StubHolder) obj2).store;
                     f2 = ((Descriptor) stub2).call(rpcRequest2, TaggedItem.descriptor, ItemRequest.descriptor, taggedItem3);
                     scope2.attach(f2);
                 } catch (Throwable th3) {
@@ -129,7 +129,7 @@ public final class SearchDataSource implements QueryCallback {
         this.executor = executor;
     }
 
-    public SearchDataSource(ValueSet rpcService, CollexionPreviewCardBuilder converter, Executor executor, int i) {
+    public SearchDataSource(StubHolder rpcService, CollexionPreviewCardBuilder converter, Executor executor, int i) {
         this.kind = i;
         this.query = "";
         this.rpcService = rpcService;

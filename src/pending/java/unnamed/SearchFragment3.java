@@ -179,10 +179,10 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 SearchFragment3 searchFragment3 = (SearchFragment3) fragment;
                 // Throws a NullPointerException if the cast fragment is null.
                 searchFragment3.getClass();
-                PageTracker pageTracker = (PageTracker) ((FragmentComponent) component).pageTrackerProvider.get();
+                ActionLogger pageTracker = ((FragmentComponent) component).eventLogger();
                 Peer searchProvider = ((FragmentComponent) component).visualElementPeer();
                 ((FragmentComponent) component).initialize();
-                ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
+                ListenerTracer itemLookup = ((FragmentComponent) component).listenerTracer();
                 // Built only on the first attach; the query comes from the arguments and is
                 // replaced in onCreate if saved state exists.
                 this.peer = new SearchPeer2(args, searchFragment3, pageTracker, searchProvider, itemLookup);

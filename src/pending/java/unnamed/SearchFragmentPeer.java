@@ -8,14 +8,14 @@ import android.support.v7.widget.SearchView;
  * to show results.
  */
 public final class SearchFragmentPeer {
-    public final ItemLookup dataSource;
+    public final ListenerTracer dataSource;
     public final SearchFragment fragment;
     public final Peer eventLogger;
     public String query;
     public SearchView searchView;
 
     public SearchFragmentPeer(SearchPeopleArguments arguments, SearchFragment searchFragment, EventLogger logger,
-            Peer peer, ItemLookup uiParams) {
+            Peer peer, ListenerTracer uiParams) {
         // Starts from the query in the arguments; onCreate may overwrite it with saved state.
         query = arguments.query;
         fragment = searchFragment;

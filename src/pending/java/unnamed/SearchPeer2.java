@@ -11,17 +11,17 @@ public final class SearchPeer2 {
     public SearchView searchView;
     public String query;
     public final SearchFragment3 fragment;
-    public final ItemLookup resultsProvider;
+    public final ListenerTracer resultsProvider;
     public final Peer searchProvider;
 
-    public SearchPeer2(SearchSquaresArguments args, SearchFragment3 fragment, PageTracker pageTracker, Peer searchProvider, ItemLookup resultsProvider) {
+    public SearchPeer2(SearchSquaresArguments args, SearchFragment3 fragment, ActionLogger pageTracker, Peer searchProvider, ListenerTracer resultsProvider) {
         query = args.query;
         this.fragment = fragment;
         this.resultsProvider = resultsProvider;
         this.searchProvider = searchProvider;
-        pageTracker.track(ConstantsGroupR.PAGE);
+        pageTracker.setRootElement(ConstantsGroupR.PAGE);
         // The options menu is enabled here, so onCreateOptionsMenu can install the SearchView.
-        fragment.enableOptionsMenu();
+        fragment.setHasOptionsMenu(true);
     }
 
     public final void showResultsFragment() {

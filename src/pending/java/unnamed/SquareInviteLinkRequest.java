@@ -30,8 +30,8 @@ public final class SquareInviteLinkRequest implements DataSource {
             builder.u();
         }
         ThreadMessage messageType = (ThreadMessage) builder.b;
-        messageType.a |= 1;
-        messageType.b = squareId;
+        messageType.length |= 1;
+        messageType.checksum = squareId;
         ThreadMessage request = (ThreadMessage) builder.q();
         ScopedResource span = TraceSection.begin("RPC:SquareInviteLink");
         ListenableFuture rpc;
@@ -52,7 +52,7 @@ public final class SquareInviteLinkRequest implements DataSource {
 
     @Override
     public final ValueSet createSource() {
-        Object collectedFuture = ValueSet.of(nsr.a(this.authenticator.fetch(this.inviteLink))).future;
+        Object collectedFuture = ValueSet.of(nsr.a(this.authenticator.getRaw(this.inviteLink))).future;
         nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 3));
         DirectExecutor myExecutor = DirectExecutor.INSTANCE;
         return ValueSet.of(((nsr) collectedFuture).b(function, myExecutor));

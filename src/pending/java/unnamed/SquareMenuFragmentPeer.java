@@ -21,7 +21,7 @@ public final class SquareMenuFragmentPeer
     private final ImageRequestFactory visualElementLogger;
     private final String squareId;
     private final int accountId;
-    private final ProfileSnackbar resultRouter;
+    private final FragmentViewBinder resultRouter;
     private final Context context;
     private final DataSubscriber dataRegistry;
     private final DataSource loadRequest;
@@ -35,7 +35,7 @@ public final class SquareMenuFragmentPeer
             Fragment locationprefs, ProfileData snippets, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier, ImageRequestFactory bindview,
             FragmentPeer viewpeer,
-            SquareCategoriesMixin settingsselectedlistener, ProfileSnackbar handle,
+            SquareCategoriesMixin settingsselectedlistener, FragmentViewBinder handle,
             InviteResult visualelementmanager, ComponentRegistrar3 activityarguments) {
         this.lifecycleRegistrar = localmedia;
         this.resultRouter = handle;
@@ -50,7 +50,7 @@ public final class SquareMenuFragmentPeer
         activityarguments.register(this);
         // Registered in the constructor so a result from the edit screen is routed here even if it
         // arrives before the view exists.
-        handle.registerResultHandler(2131428022,
+        handle.register(2131428022,
                 new RefreshResultListener(this, settingsselectedlistener));
     }
     

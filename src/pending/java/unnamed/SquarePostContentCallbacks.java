@@ -29,7 +29,7 @@ final class SquarePostContentCallbacks implements ResultObserver {
    public final void onNewData(Object result) {
       Optional2 content = (Optional2)result;
       if (content.isPresent()) {
-         this.owner.squarePost = this.owner.squareStore.parseSquarePost(((CacheableData)content.get()).bytes);
+         this.owner.squarePost = this.owner.squareStore.parseHeaderMessage(((CacheableData)content.get()).bytes);
          // Bit 8 of revision marks that history is set; without it the post cannot be removed and
          // squareId is cleared.
          if ((this.owner.squarePost.revision & 8) != 0) {

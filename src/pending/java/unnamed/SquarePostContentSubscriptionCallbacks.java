@@ -28,10 +28,10 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
         if (!o.isPresent()) {
             return;
         }
-        SquarePostContent postContent = this.mixin.postRepository.parse(((CacheableData) o.get()).bytes);
+        Vault postContent = this.mixin.postRepository.parseHeaderMessage(((CacheableData) o.get()).bytes);
         // Bit 2 of revision means the status field is present; when it is absent banning is off.
         if ((postContent.revision & 2) != 0) {
-            SquareStatus status = postContent.index;
+            SquareStatus status = postContent.index_;
             if (status == null) {
                 status = SquareStatus.DEFAULT_INSTANCE;
             }
@@ -41,9 +41,9 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
                 // When banning is enabled the post must carry its square reference (bit 1) and an
                 // author label; any gap fails the check.
                 Checks.checkArgument(1 == (postContent.revision & 1));
-                SquareReference squareReference = postContent.metadata;
+                Label5 squareReference = postContent.metadata_;
                 this.mixin.squareId =
-                        (squareReference == null ? SquareReference.DEFAULT_INSTANCE : squareReference).text;
+                        (squareReference == null ? Label5.DEFAULT_INSTANCE : squareReference).squareId;
                 Checks.checkArgument(
                         !TextUtils.isEmpty(
                                 mixin.squareId));

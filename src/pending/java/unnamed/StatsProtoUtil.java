@@ -1409,10 +1409,10 @@ public class StatsProtoUtil {
 
     /**
      * Builds an image request for the URL at the given aspect (width by height, e.g. 16 by 9), as
-     * the collexion cache builds its cover requests; a non-null summary is kept as the image's
-     * description.
+     * the collexion cache builds its cover requests; a non-null visual element is attached to the
+     * image, for its taps to be logged.
      */
-    public static ThumbnailSpec buildSpanRequest(String url, int width, int height, String summary) {
+    public static ThumbnailSpec buildSpanRequest(String url, int width, int height, ReportMessage2 visualElement) {
         MessageBuilder imageBuilder = Preferences2.DEFAULT_INSTANCE.newBuilder();
         if (!imageBuilder.message.isMutable()) {
             imageBuilder.makeMutable();
@@ -1421,10 +1421,6 @@ public class StatsProtoUtil {
         url.getClass();
         image.url = url;
         image.bitField0 |= 1;
-        if (summary != null) {
-            image.summary = summary;
-            image.bitField0 |= 2;
-        }
         image.width = width;
         image.bitField0 |= 4;
         image.height = height;
@@ -1438,6 +1434,11 @@ public class StatsProtoUtil {
         ThumbnailSpec spec = (ThumbnailSpec) specBuilder.message;
         spec.size = (Preferences2) imageBuilder.build();
         spec.bitField0 |= 4;
+        // A visual element makes the image tappable (version bit 1, as AuthorNameView reads it).
+        if (visualElement != null) {
+            spec.image = visualElement;
+            spec.version |= 1;
+        }
         return (ThumbnailSpec) specBuilder.build();
     }
 

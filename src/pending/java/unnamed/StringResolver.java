@@ -460,14 +460,6 @@ public final class StringResolver {
         }
     }
 
-    public final Vault parseSquarePost(byte[] data) {
-        try {
-            return (Vault) ((MessageBuilder) Vault.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
-        } catch (ProtoParseException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     public final DisplayOptions2 parse(byte[] data) {
         try {
             return (DisplayOptions2) ((MessageBuilder) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();

@@ -201,7 +201,7 @@ public Object create() {
     case 13:
       {
         SyncConfig syncConfig = ((SyncConfigProvider) providerH).create();
-        gec clock = (gec) providerG.get();
+        Clock clock = (Clock) providerG.get();
         ((ContextSupplier) providerB).get();
         Object taskStore = providerI.get();
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerK.get();
@@ -220,7 +220,7 @@ public Object create() {
     // Every id above 13 builds a SyncRunner, and so does any negative id.
     default:
       return new SyncRunner(
-          (gec) providerB.get(),
+          (Clock) providerB.get(),
           ((ContextSupplier) providerC).get(),
           (ScheduledExecutor) providerA.get(),
           (ListeningExecutor) providerJ.get(),

@@ -154,7 +154,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 ListeningExecutor listeningExecutor = (ListeningExecutor) this.provider7.get();
                 ListeningExecutor listeningExecutor2 = (ListeningExecutor) this.provider5.get();
                 SquaresDatabaseHelper squaresDatabaseHelper = (SquaresDatabaseHelper) ((SquaresProvider) this.provider3).get();
-                return new AccountSyncCoordinator(clock, accountTaskRunner, deviceContext, accountSource, listeningExecutor, listeningExecutor2, squaresDatabaseHelper, (ResultHandler) this.provider6.get());
+                return new AccountWipeoutTask(clock, accountTaskRunner, deviceContext, accountSource, listeningExecutor, listeningExecutor2, squaresDatabaseHelper, (TaskSequencer) this.provider6.get());
             case 16:
                 ByteBufferWriter byteBufferWriter = (ByteBufferWriter) ((FragmentProvider) this.provider5).instance;
                 MutationCommitter type = ((MutationCommitterProvider) this.provider4).get();

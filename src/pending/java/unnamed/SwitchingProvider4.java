@@ -38,14 +38,14 @@ public final class SwitchingProvider4 implements Factory2 {
                 tracingContext.getClass();
                 return new TracingContextSwitch(tracingContext, 2);
             case 7:
-                final Optional2 optional2 = ((OptionalFactory) this.provider).provideOptional();
-                return new OptionalSwitch(optional2, 5);
+                final Optional2 optional2 = ((OptionalValueProvider) this.provider).provideOptionalValue();
+                return new SwitchingProvider5(optional2, 5);
             case 8:
                 final Optional2 optional3 = (Optional2) ((FragmentProvider) this.provider).instance;
-                return new OptionalSwitch(optional3, 6);
+                return new SwitchingProvider5(optional3, 6);
             case 9:
                 final Optional2 optional4 = (Optional2) ((FragmentProvider) this.provider).instance;
-                return new OptionalSwitch(optional4, 4);
+                return new SwitchingProvider5(optional4, 4);
             case 10:
                 final Context context = ((ContextSupplier) this.provider).get();
                 final AppFeature appFeature = AdapterFactory.create();

@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class SyncScheduleComputer implements Function2
 {
-    public final Descriptor dependencies;
+    public final SyncDependencies dependencies;
     public final Map lastRuns;
     public final Set exemptKeys;
     public final long windowMillis;
     
-    public SyncScheduleComputer(final Descriptor dependencies, final Map lastRuns, final Set exemptKeys, final long windowMillis) {
+    public SyncScheduleComputer(final SyncDependencies dependencies, final Map lastRuns, final Set exemptKeys, final long windowMillis) {
         this.dependencies = dependencies;
         this.lastRuns = lastRuns;
         this.exemptKeys = exemptKeys;
@@ -27,7 +27,7 @@ public final class SyncScheduleComputer implements Function2
     
     @Override
     public final Object apply(final Object o) {
-        final Descriptor dependencies = this.dependencies;
+        final SyncDependencies dependencies = this.dependencies;
         final Map lastRuns = this.lastRuns;
         final Set exemptKeys = this.exemptKeys;
         final long windowMillis = this.windowMillis;

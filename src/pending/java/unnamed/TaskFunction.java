@@ -142,7 +142,7 @@ public final class TaskFunction implements Function2 {
       }
       case 17: {
          ClearMessage message = (ClearMessage)input;
-         int unused = UploadSquarePhotoTask.h;
+         int unused = UploadSquarePhotoTask.DEFAULT_FLAGS;
          return null;
       }
       case 18:

@@ -30,20 +30,20 @@ public final class TaskRunner
         // ClassCastException at run time, not at compile time.
         switch (this.kind) {
             case 19:
-                return FutureUtils2.immediateFuture(((GeneratedMessage) ((Provider2) this.arg).get()).n());
+                return FutureUtils2.immediateFuture(((GeneratedMessage) ((Provider2) this.arg).get()).toByteString());
             case 18:
                 return FutureUtils2.allAsList((Iterable) this.arg);
             case 17:
                 return (ListenableFuture) this.arg;
             case 16:
-                return ((Lifecycle) this.arg).b();
+                return ((FutureSource) this.arg).call();
             case 15:
                 return (ListenableFuture) this.arg;
             case 14: {
-                AccountWipe wipe = (AccountWipe) this.arg;
+                AccountWipeoutTask wipe = (AccountWipeoutTask) this.arg;
                 // Lists the per-account directories; each name is expected to be a decimal account
                 // id.
-                ImmutableList accountDirs = wipe.g.v(null, EmptyCollections.a);
+                ImmutableList accountDirs = wipe.storage.listAccountFiles(null, EmptyCollections.EMPTY);
                 ImmutableSetBuilder accountIdsBuilder = ImmutableSet.builder();
                 Iterator dirIterator = accountDirs.listIterator();
                 while (dirIterator.hasNext()) {
@@ -53,31 +53,31 @@ public final class TaskRunner
                         // stray folder never aborts the wipe; duplicates collapse in the set.
                         accountIdsBuilder.add(Integer.parseInt(accountDir.getName()));
                     } catch (NumberFormatException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipe.a.g()).withCause(e)).withInjectedLogSite("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).log("Account directory name is malformed. Directory name: %s", accountDir.getName());
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipeoutTask.LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).log("Account directory name is malformed. Directory name: %s", accountDir.getName());
                     }
                 }
                 ImmutableSet accountIds = accountIdsBuilder.build();
                 // Cleanup of obsolete directories runs only after the account data future
                 // completes, on the wipe executor.
-                return Futures2.transformAsync(wipe.d.h(false), TraceWrappers.wrapAsyncFunction(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
+                return Futures2.transformAsync(wipe.prefs.fetchAccounts(), TraceWrappers.wrapAsyncFunction(new AccountCleanup(wipe, accountIds, 3)), wipe.ioExecutor);
             }
             case 13: {
                 DeviceContext context = (DeviceContext) this.arg;
-                Resolved resolved = (Resolved) ((Provider2) context.b).get();
+                AccountSources resolved = (AccountSources) ((Provider2) context.sourcesProvider).get();
                 ListenableFuture result;
                 // With no account sources at all there is nothing to load, so the context's
                 // default future is returned directly.
-                if ((resolved.a ? ImmutableSet.of(((AccountProviderFactory) resolved.b).a()) : ImmutableSet.copyOf(resolved.a().values())).isEmpty()) {
-                    result = context.b();
+                if ((resolved.single ? ImmutableSet.of(resolved.singleSource) : ImmutableSet.copyOf(resolved.namedSources.values())).isEmpty()) {
+                    result = context.storedAccounts();
                 } else {
                     // The provider is resolved a second time rather than reusing the first result,
                     // so both reads must agree for the branch taken above to match.
-                    Resolved resolvedAgain = (Resolved) ((Provider2) context.b).get();
+                    AccountSources resolvedAgain = (AccountSources) ((Provider2) context.sourcesProvider).get();
                     ListenableFuture loaded;
-                    if (resolvedAgain.a) {
-                        loaded = Futures2.transform(((AccountProviderFactory) resolvedAgain.b).a().a(), TraceWrappers.wrapFunction(MapperFunctions.t), (Executor) resolvedAgain.d);
+                    if (resolvedAgain.single) {
+                        loaded = Futures2.transform(resolvedAgain.singleSource.load(), TraceWrappers.wrapFunction(Preconditions.identityFunction()), (Executor) resolvedAgain.executor);
                     } else {
-                        ImmutableMap sources = resolvedAgain.a();
+                        ImmutableMap sources = resolvedAgain.namedSources;
                         List futures = new ArrayList<>();
                         Iterator entryIterator = sources.entrySet().iterator();
                         while (entryIterator.hasNext()) {
@@ -86,14 +86,14 @@ public final class TaskRunner
                             AccountSource value = (AccountSource) entry.getValue();
                             // One future per named source; each result is tagged with its key so
                             // the combined list keeps track of where every account came from.
-                            futures.add(Futures2.transform(value.a(), TraceWrappers.wrapFunction(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
+                            futures.add(Futures2.transform(value.load(), TraceWrappers.wrapFunction(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.executor));
                         }
                         // The combining step runs only when every source future has succeeded.
-                        loaded = FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
+                        loaded = FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(new ListTask(futures, 4)), (Executor) resolvedAgain.executor);
                     }
                     // The two loader steps run strictly in order on the context executor: step 13
                     // must finish before step 14 starts.
-                    result = Futures2.transformAsync(Futures2.transformAsync(ChainedFuture.from(loaded), TraceWrappers.wrapAsyncFunction(new LoaderStep(context, 13)), (Executor) context.g), TraceWrappers.wrapAsyncFunction(new LoaderStep(context, 14)), (Executor) context.g);
+                    result = Futures2.transformAsync(Futures2.transformAsync(ChainedFuture.from(loaded), TraceWrappers.wrapAsyncFunction(new LoaderStep(context, 13)), context.executor), TraceWrappers.wrapAsyncFunction(new LoaderStep(context, 14)), context.executor);
                 }
                 return result;
             }
@@ -102,8 +102,8 @@ public final class TaskRunner
                 AccountRequirements requirements = (AccountRequirements) this.arg;
                 // Observers are copied under the list's lock so callbacks run without holding it
                 // and may add or remove observers meanwhile.
-                synchronized (requirements.d) {
-                    observers = ImmutableList.copyOf(requirements.d);
+                synchronized (requirements.observers) {
+                    observers = ImmutableList.copyOf(requirements.observers);
                 }
                 int size = observers.size();
                 List futures = new ArrayList<>(size);
@@ -112,13 +112,13 @@ public final class TaskRunner
                     AccountControllerImpl.AccountControllerLifecycleObserver observer = (AccountControllerImpl.AccountControllerLifecycleObserver) observerIterator.next();
                     ListenableFuture future;
                     try {
-                        AccountController controller = observer.a;
+                        AccountControllerImpl controller = observer.controller;
                         // Marks the controller before deciding, so it is flagged even when no
                         // reload is started.
-                        controller.p = true;
-                        future = !controller.o && !controller.c.h() && !observer.a.c.g() ? observer.a.c() : FutureUtils2.immediateFuture(null);
+                        controller.requirementsChanged = true;
+                        future = !controller.selectionInProgress && !controller.hasNoAccount() && !observer.controller.hasError() ? observer.controller.revalidate() : FutureUtils2.immediateFuture(null);
                     } catch (Throwable e) {
-                        Utils.av(AccountRequirements.a.g(), "OnRequirementStateChanged observer failed.", "com/google/apps/tiktok/account/api/controller/AccountRequirementManagerImpl", "lambda$notifyRequirementStateChanged$6", '\u00c4', "AccountRequirementManagerImpl.java", e);
+                        Utils.logWithCause(AccountRequirements.LOGGER.atSevere(), "OnRequirementStateChanged observer failed.", "com/google/apps/tiktok/account/api/controller/AccountRequirementManagerImpl", "lambda$notifyRequirementStateChanged$6", '\u00c4', "AccountRequirementManagerImpl.java", e);
                         future = FutureUtils2.immediateFuture(null);
                     }
                     futures.add(future);
@@ -129,137 +129,135 @@ public final class TaskRunner
             case 11:
                 return (ListenableFuture) this.arg;
             case 10: {
-                Loader loader = (Loader) this.arg;
+                DataStoreSpec loader = (DataStoreSpec) this.arg;
                 // Reads the already completed uri future; calling this before it is done would
                 // fail.
-                Uri uri = (Uri) FutureUtils2.getDoneUnchecked(loader.a);
+                Uri uri = (Uri) FutureUtils2.getDoneUnchecked(loader.uri);
                 try {
-                    ListenableFuture result = FutureUtils2.immediateFuture(((Loader) this.arg).b(uri));
+                    ListenableFuture result = FutureUtils2.immediateFuture(((DataStoreSpec) this.arg).readUri(uri));
                     return result;
                 } catch (IOException e) {
                     LoaderRetry retry = new LoaderRetry(loader, 0);
                     // Recovery is attempted only when a fetcher is present and the error, or its
                     // direct cause, is not a RetryableError; otherwise the IOException is returned
                     // as a failed future.
-                    if (loader.c.f()) {
+                    if (loader.corruptionHandler.isPresent()) {
                         if ((e instanceof RetryableError)) {
                             return FutureUtils2.immediateFailedFuture(e);
                         }
                         if ((e.getCause() instanceof RetryableError)) {
                             return FutureUtils2.immediateFailedFuture(e);
                         }
-                        ListenableFuture fetched = ((Fetcher) loader.c.b()).a(e, retry);
+                        ListenableFuture fetched = ((CorruptionHandler) loader.corruptionHandler.get()).recover(e, retry);
                         // After the fetcher finishes, loader step 5 retries the load.
-                        return Futures2.transformAsync(fetched, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 5)), loader.b);
+                        return Futures2.transformAsync(fetched, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 5)), loader.executor);
                     }
                     return FutureUtils2.immediateFailedFuture(e);
                 }
             }
             case 9: {
-                Loader loader = (Loader) this.arg;
-                ListenableFuture loaded = Futures2.transformAsync(loader.a, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 4)), loader.b);
+                DataStoreSpec loader = (DataStoreSpec) this.arg;
+                ListenableFuture loaded = Futures2.transformAsync(loader.uri, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 4)), loader.executor);
                 return FutureUtils2.nonCancellationPropagating(loaded);
             }
             case 8: {
-                Downloader downloader = (Downloader) this.arg;
-                Uri uri = (Uri) FutureUtils2.getDoneUnchecked(downloader.b);
+                UriReader downloader = (UriReader) this.arg;
+                Uri uri = (Uri) FutureUtils2.getDoneUnchecked(downloader.uriFuture);
                 try {
-                    ListenableFuture result = FutureUtils2.immediateFuture(((Downloader) this.arg).i(uri));
+                    ListenableFuture result = FutureUtils2.immediateFuture(((UriReader) this.arg).read(uri));
                     return result;
                 } catch (IOException e) {
-                    // Same recovery shape as the loader: with no fetcher, or when Downloader.e
+                    // Same recovery shape as the loader: with no handler, or when isUnrecoverable
                     // rejects the error, the failure is returned unchanged.
-                    if (!downloader.e.f()) {
+                    if (!downloader.retryHandler.isPresent()) {
                         return FutureUtils2.immediateFailedFuture(e);
                     }
-                    if (Downloader.e(e)) {
+                    if (UriReader.isUnrecoverable(e)) {
                         return FutureUtils2.immediateFailedFuture(e);
                     }
-                    Optional2 fetcher = downloader.e;
-                    TaskSequencer sequencer = downloader.m;
+                    Optional2 fetcher = downloader.retryHandler;
+                    TaskSequencer sequencer = downloader.sequencer;
                     // The fetch is queued through the sequencer so concurrent downloads do not
                     // fetch at the same time; the uri is then loaded again.
-                    ListenableFuture fetched = sequencer.e(TraceWrappers.wrapAsyncCallable(new FetchTask(downloader, (Fetcher) fetcher.get(), 7)), downloader.executor);
+                    ListenableFuture fetched = sequencer.submit(TraceWrappers.wrapAsyncCallable(new FetchTask(downloader, (CorruptionHandler) fetcher.get(), 7)), downloader.executor);
                     return Futures2.transformAsync(fetched, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(downloader, uri, 18)), downloader.executor);
                 }
             }
             case 7: {
-                Downloader downloader = (Downloader) this.arg;
-                Cache cache = downloader.k;
-                ListenableFuture pending = FutureUtils2.nonCancellationPropagating(downloader.b);
+                UriReader downloader = (UriReader) this.arg;
+                MultiAppStore cache = downloader.multiAppStore;
+                ListenableFuture pending = FutureUtils2.nonCancellationPropagating(downloader.uriFuture);
                 DownloadStep step = new DownloadStep(downloader, 17);
                 return Futures2.transform(pending, new DispatchingFunction(cache, step, 6), DirectExecutor.INSTANCE);
             }
             case 6:
-                return ((NetworkCaptureModule) this.arg).b();
+                return ((NetworkCaptureModule) this.arg).initialize();
             case 5: {
                 // Calls the provider for its side effect only; the holder value itself is ignored.
-                Holder holder = (Holder) ((HolderSource) this.arg).a.b();
+                Holder holder = (Holder) ((HolderSource) this.arg).provider.get();
                 return DoneFuture.EMPTY;
             }
             case 4: {
-                Refresher refresher = (Refresher) this.arg;
-                if (refresher.g()) {
+                WelcomeRefresher refresher = (WelcomeRefresher) this.arg;
+                if (refresher.isEnabled()) {
                     WelcomeState state = refresher.state;
                     // getAndSet clears the pending flag atomically, so among concurrent refreshes
                     // only one schedules the welcome check.
-                    if (!state.e.getAndSet(false)) {
+                    if (!state.pending.getAndSet(false)) {
                         ListenableFuture unused = DoneFuture.EMPTY;
                     } else {
-                        FutureUtils2.submitAsync(new TaskRunner(state, 2), state.c);
+                        FutureUtils2.submitAsync(new TaskRunner(state, 2), state.executor);
                     }
                 }
                 return DoneFuture.EMPTY;
             }
             case 3: {
-                Refresher refresher = (Refresher) this.arg;
+                WelcomeRefresher refresher = (WelcomeRefresher) this.arg;
                 // The running flag is set atomically so a second call made while one refresh is
                 // running returns at once instead of starting another.
-                if ((refresher.g()) && (!refresher.running.getAndSet(true))) {
-                    return refresher.i(6, (Snapshot) refresher.snapshotProvider.b(), ((Config) refresher.configProvider.b()).e);
+                if ((refresher.isEnabled()) && (!refresher.running.getAndSet(true))) {
+                    return refresher.refresh(6, (Snapshot) refresher.snapshotProvider.get(), ((WelcomeConfig) refresher.configProvider.get()).countOpens);
                 }
                 return DoneFuture.EMPTY;
             }
             case 2: {
                 WelcomeState state = (WelcomeState) this.arg;
-                Object fileResult = state.fileProvider.a();
-                Object nameResult = state.nameProvider.a();
+                Object fileResult = state.fileProvider.get();
+                Object nameResult = state.nameProvider.get();
                 Optional2 file = (Optional2) fileResult;
                 if (file.isPresent()) {
                     Optional2 name = (Optional2) nameResult;
                     if (name.isPresent()) {
-                        Object marker = FileMarker.a;
+                        Object marker = FileMarker.LOCK;
                         FileMarker fileMarker = new FileMarker((File) file.get(), (String) name.get());
                         // Reads the stored count before the marker file is deleted and its state
                         // reset, so the next cycle starts from zero.
-                        int count = fileMarker.a();
-                        fileMarker.b().delete();
+                        int count = fileMarker.readCount();
+                        fileMarker.file().delete();
                         fileMarker.retries = 0;
                         fileMarker.finished = true;
                         // The welcome request is sent only when the count reaches the configured
                         // threshold; below it nothing is sent.
-                        if (count >= ((Config) state.configProvider.b()).b) {
-                            Executor2 executor = state.executor;
-                            MessageBuilder protoBuilder = Protos.a();
-                            WelcomeRequestBuilder requestBuilder = (WelcomeRequestBuilder) WelcomeRequest.w.t();
-                            MessageBuilder configBuilder = ModalConfig.d.t();
+                        if (count >= ((WelcomeConfig) state.configProvider.get()).openCountThreshold) {
+                            AsyncFunction sender = state.requestSender;
+                            MessageBuilder requestBuilder = WelcomeRequest.DEFAULT_INSTANCE.t();
+                            MessageBuilder configBuilder = ModalConfig.DEFAULT_INSTANCE.t();
                             if (!configBuilder.b.I()) {
                                 configBuilder.u();
                             }
                             ModalConfig config = (ModalConfig) configBuilder.b;
                             // Modal type 6, with bit 0x1 marking that field as set.
-                            config.b = 6;
-                            config.a |= 0x1;
+                            config.modalType = 6;
+                            config.bitField0 |= 0x1;
                             if (!requestBuilder.b.I()) {
                                 requestBuilder.u();
                             }
                             WelcomeRequest request = (WelcomeRequest) requestBuilder.b;
                             ModalConfig builtConfig = (ModalConfig) configBuilder.q();
                             builtConfig.getClass();
-                            request.s = builtConfig;
-                            request.a |= 0x2000000;
-                            protoBuilder.e((WelcomeRequest) requestBuilder.q());
-                            return executor.b(protoBuilder.a());
+                            request.modalConfig = builtConfig;
+                            request.bitField0 |= 0x2000000;
+                            return sender.apply((WelcomeRequest) requestBuilder.q());
                         }
                         return DoneFuture.EMPTY;
                     }
@@ -268,8 +266,8 @@ public final class TaskRunner
             }
             case 1: {
                 ImageOptionsBase options = (ImageOptionsBase) this.arg;
-                Object stubObject = options.a;
-                Object request = options.c;
+                Object stubObject = options.stub;
+                GeneratedMessage request = ProgressInfo.DEFAULT_INSTANCE;
                 MessageObject stub = (MessageObject) stubObject;
                 Channel channel = stub.channel;
                 MethodDescriptor methodDescriptor = ByteStrings.sharedRegistry;
@@ -283,8 +281,8 @@ public final class TaskRunner
                             methodDescriptorBuilder.type = MethodType.UNARY;
                             methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "GetConnectWelcomeModalGsts");
                             methodDescriptorBuilder.setSampledToLocalTracing();
-                            methodDescriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ProgressInfo.c);
-                            methodDescriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(LayoutOptions.e);
+                            methodDescriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(ProgressInfo.DEFAULT_INSTANCE);
+                            methodDescriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(LayoutOptions.DEFAULT_INSTANCE);
                             methodDescriptor = methodDescriptorBuilder.build();
                             ByteStrings.sharedRegistry = methodDescriptor;
                         }
@@ -295,9 +293,9 @@ public final class TaskRunner
             case 0:
                 return (ListenableFuture) this.arg;
         }
-        // Default for any unlisted kind: maps the provider's future through ResultMapper2.c on the
+        // Default for any unlisted kind: maps the provider's future through IGNORE_ERROR_9 on the
         // calling thread.
-        return Futures2.transform(((FutureSource) ((Provider2) this.arg).get()).call(), ResultMapper2.c, DirectExecutor.INSTANCE);
+        return Futures2.transform(((FutureSource) ((Provider2) this.arg).get()).call(), ResultMapper2.IGNORE_ERROR_9, DirectExecutor.INSTANCE);
     }
 
     public TaskRunner(ImageOptionsBase arg, int kind) {
@@ -310,7 +308,7 @@ public final class TaskRunner
         this.arg = arg;
     }
 
-    public TaskRunner(Refresher arg, int kind) {
+    public TaskRunner(WelcomeRefresher arg, int kind) {
         this.kind = kind;
         this.arg = arg;
     }
@@ -330,12 +328,12 @@ public final class TaskRunner
         this.arg = arg;
     }
 
-    public TaskRunner(Downloader arg, int kind) {
+    public TaskRunner(UriReader arg, int kind) {
         this.kind = kind;
         this.arg = arg;
     }
 
-    public TaskRunner(Loader arg, int kind) {
+    public TaskRunner(DataStoreSpec arg, int kind) {
         this.kind = kind;
         this.arg = arg;
     }
@@ -350,12 +348,12 @@ public final class TaskRunner
         this.arg = arg;
     }
 
-    public TaskRunner(AccountWipe arg, int kind) {
+    public TaskRunner(AccountWipeoutTask arg, int kind) {
         this.kind = kind;
         this.arg = arg;
     }
 
-    public TaskRunner(Lifecycle arg, int kind) {
+    public TaskRunner(FutureSource arg, int kind) {
         this.kind = kind;
         this.arg = arg;
     }

@@ -17,15 +17,15 @@ import java.util.regex.Pattern;
 public final class TaskScheduler implements AsyncFunction2
 {
 
-    public final Descriptor dependencies;
+    public final SyncDependencies dependencies;
     
-    public TaskScheduler(final Descriptor dependencies) {
+    public TaskScheduler(final SyncDependencies dependencies) {
         this.dependencies = dependencies;
     }
     
     @Override
     public final ListenableFuture apply(final Object o) {
-        final Descriptor dependencies = this.dependencies;
+        final SyncDependencies dependencies = this.dependencies;
         final Map map = (Map)o;
         ListenableFuture listenableFuture;
         if (map.isEmpty()) {

@@ -46,4 +46,21 @@ public final class Iterables {
         }
         return list.toArray();
     }
+
+    /** Whether both iterables hold equal elements in the same order, and as many of them. */
+    public static boolean elementsEqual(Iterable<?> first, Iterable<?> second) {
+        Iterator<?> a = first.iterator();
+        Iterator<?> b = second.iterator();
+        while (a.hasNext()) {
+            if (!b.hasNext()) {
+                return false;
+            }
+            Object x = a.next();
+            Object y = b.next();
+            if (x == null ? y != null : !x.equals(y)) {
+                return false;
+            }
+        }
+        return !b.hasNext();
+    }
 }

@@ -11,14 +11,19 @@ public final class SyncManagerProvider implements Factory2
     private final Provider2 executorProvider;
     
     @Override
-    public final Descriptor get() {
-        final ActionableToast actionableToast = (ActionableToast)this.actionableToastProvider.get();
-        final Descriptor descriptor = ((SyncDependenciesProvider)this.syncDependenciesProvider).get();
+    public final SyncDependencies get() {
+        // The work manager (TikTokWorkManager) that the sync scheduler hands its work to.
+        final Object actionableToast = this.actionableToastProvider.get();
+        final SyncDependencies descriptor = ((SyncDependenciesProvider)this.syncDependenciesProvider).get();
         final Clock clock = (Clock)this.clockProvider.get();
         final Executor executor = (Executor)this.executorProvider.get();
-        return new Descriptor(actionableToast, descriptor, clock, executor);
+        return new SyncDependencies(actionableToast, descriptor, clock, executor);
     }
     
+    public final SyncDependencies create() {
+        return get();
+    }
+
     public SyncManagerProvider(final Provider2 actionableToastProvider, final Provider2 syncDependenciesProvider, final Provider2 clockProvider, final Provider2 executorProvider) {
         this.actionableToastProvider = actionableToastProvider;
         this.syncDependenciesProvider = syncDependenciesProvider;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the collections that a collection presenter shows. */
+public final class CollexionProvider {
+}

@@ -1,0 +1,67 @@
+package com.google.apps.tiktok.account.api.controller;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AccountDataReader;
+import unnamed.AccountSession;
+import unnamed.AccountStateHolder;
+import unnamed.AccountStateSource;
+import unnamed.ExtensionStore;
+import unnamed.ImageCache;
+import unnamed.LayoutListener;
+import unnamed.Optional2;
+
+/**
+ * The account state of one activity, as its component builds it: the activity's session, the
+ * image cache and extension store read through it, the handler that keeps state across
+ * recreation, an optional override and the holder of the account controller. No account is
+ * chosen (accountId -1) until one is; listeners hear of each change.
+ */
+public final class ActivityAccountState implements AccountStateSource {
+    public final AccountSession accountSession;
+    public final ImageCache imageCache;
+    public final KeepStateCallbacksHandler keepStateCallbacksHandler;
+    public final ExtensionStore extensionStore;
+    public final Optional2 override;
+    public final AccountStateHolder accountStateHolder;
+    private final List<LayoutListener> listeners = new ArrayList<LayoutListener>();
+    private int accountId = -1;
+    private AccountDataReader accountData;
+
+    public ActivityAccountState(AccountSession accountSession, ImageCache imageCache,
+            KeepStateCallbacksHandler keepStateCallbacksHandler, ExtensionStore extensionStore,
+            Optional2 override, AccountStateHolder accountStateHolder) {
+        this.accountSession = accountSession;
+        this.imageCache = imageCache;
+        this.keepStateCallbacksHandler = keepStateCallbacksHandler;
+        this.extensionStore = extensionStore;
+        this.override = override;
+        this.accountStateHolder = accountStateHolder;
+    }
+
+    @Override
+    public int getCount() {
+        return accountId;
+    }
+
+    @Override
+    public AccountDataReader getAccountData() {
+        return accountData;
+    }
+
+    @Override
+    public boolean isEnabledLegacy() {
+        return accountId != -1 && accountData != null;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return accountId != -1;
+    }
+
+    @Override
+    public void addListener(LayoutListener listener) {
+        listeners.add(listener);
+    }
+}

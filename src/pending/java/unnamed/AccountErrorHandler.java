@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles errors of an activity's account choice.
+ */
+public interface AccountErrorHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when the tasks of an account sync have run. */
+public final class AccountSyncListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the comment listeners of a post card.
+ */
+public interface CommentListenerFactory {
+}

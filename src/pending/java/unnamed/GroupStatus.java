@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The status of a group, as a status controller is built with it.
+ */
+public interface GroupStatus {
+}

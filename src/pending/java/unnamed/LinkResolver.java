@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Resolves a card's links; a binding of the media card graph.
+ */
+public interface LinkResolver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings that an account loader controller is built with.
+ */
+public interface LoaderSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Formats a post card's text.
+ */
+public interface PostFormatter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears taps on a post card's rows.
+ */
+public interface RowListener {
+}

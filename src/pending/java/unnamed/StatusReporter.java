@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a status controller reports to.
+ */
+public interface StatusReporter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The UI context that a post card presenter is built with.
+ */
+public interface UiContext {
+}
