@@ -3,7 +3,8 @@ package unnamed;
 import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
 
 /**
- * Moves the report of a ReportAbuseActivity on to its next step (TaskRunnable cases 14 and 15).
+ * Moves the report of a ReportAbuseActivity on to its next step (ReportAbuseFlowRunnable types
+ * 14 and 15).
  */
 public final class ReportAbuseStepHandler {
     public final ReportAbuseActivity activity;

@@ -51,4 +51,13 @@ public final class ValueHolder extends GeneratedMessage implements MessageOrBuil
 			}
 		}
 	}
+
+	/** The value held (the mappers read it under both names). */
+	public final Object getValue() {
+		return value;
+	}
+
+	public final Object get() {
+		return value;
+	}
 }

@@ -98,6 +98,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
     public Provider2 activityControllerProvider;
     /** The activity's back-press handler stack, registered with the activity's lifecycle. */
     public Provider2 accountListenerProvider;
+    /** Whether new content waits for the activity, as set through its status provider role. */
+    private boolean hasNewContent;
 
     /**
      * Builds the provider graph in dependency order: each provider may only wrap providers
@@ -112,10 +114,10 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         // through this one instance.
         listenerProvider = FragmentProvider.ofNullable(activityArg);
         contextProvider = new ActivityProvider(listenerProvider, 0);
-        fragmentProvider = Providers2.cached(SwitchingFactory.create(contextProvider));
+        fragmentProvider = Providers2.cached(SwitchingFactory.lifecycleFactory(contextProvider));
         // Filters the once-built fragment value against the empty set; most UI providers below
         // take this as their input.
-        resultProvider = ProviderSets.filtered(fragmentProvider, SetProvider.EMPTY);
+        resultProvider = FragmentLifecycleProvider.of(fragmentProvider, SetProvider.EMPTY);
         intentProvider = new ActivityFieldProvider(listenerProvider, 2);
         // A provider of null fills the second argument slot of the activity-params factory.
         nullProvider = FragmentProvider.ofNullable(null);
@@ -154,8 +156,8 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
         // Completes the cycle opened above: the delegate itself depends on activity state, which
         // depends on providers that already hold the deferred reference.
         DeferredProvider.setDelegate(accountsRef, Providers2.cached(new BindingFactory(contextProvider, resultProvider, appComponentArg.executorProvider, appComponentArg.interactionLoggerProvider, activityStateProvider, accountRowsProvider, 20, (char[]) null, (byte[]) null)));
-        helpRegistryProvider = new AccountStateContextFactory(accountsRef, contextProvider);
-        serviceHolderProvider = new HomeAccountBinding(helpRegistryProvider);
+        helpRegistryProvider = new LoginHandlerProvider(accountsRef, contextProvider);
+        serviceHolderProvider = new AccountStateUpdaterFactory(helpRegistryProvider);
         peerBindingProvider = Providers2.cached(new ServiceFactory4(contextProvider, accountsRef, 20, null));
         List peerProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List peerCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
@@ -333,12 +335,33 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
 
     public final ComponentRegistrar3 getComponentRegistrar() {
         // Resolved fresh on every call rather than through a cached provider.
-        return ProviderSets.resolve(fragmentProvider, EmptyCollections.EMPTY_SET);
+        return FragmentLifecycleProvider.resolveLifecycle(fragmentProvider, EmptyCollections.EMPTY_SET);
     }
 
     @Override
     public final MediaPickerSelection getMediaPickerController() {
         return (MediaPickerSelection) hostProvider.get();
+    }
+
+    @Override
+    public final AccountStateSource getAccount() {
+        return (AccountStateSource) accountsRef.get();
+    }
+
+    @Override
+    public final void setHasNewContent(boolean hasNewContent) {
+        this.hasNewContent = hasNewContent;
+    }
+
+    @Override
+    public final boolean getStatus() {
+        return hasNewContent;
+    }
+
+    @Override
+    public final Config getConfig() {
+        // No binding of this component gives the activity a config of its own.
+        return Config.DEFAULT_INSTANCE;
     }
 
     @Override

@@ -1874,4 +1874,13 @@ public class ActivityUtil {
             throw new IllegalStateException();
         }
     }
+
+    /**
+     * The account preview listener of an activity: the interceptor that its account choice goes
+     * through, with the activity's parameters and the activity (absent for a component made
+     * without one).
+     */
+    public static PreviewClickListener createListener(Optional2 activity, ActivityParams params, AccountInterceptor interceptor) {
+        return new PreviewClickListener(interceptor, params, activity);
+    }
 }

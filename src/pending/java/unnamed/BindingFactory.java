@@ -118,7 +118,7 @@ public final class BindingFactory implements Factory2 {
                     // only for its effect on the provider.
                     AccountPresenter presenter = (AccountPresenter) this.firstProvider.get();
                     ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.secondProvider).get();
-                    AccountChooser accountChooser = (AccountChooser) sixthProvider.get();
+                    AccountPicker accountChooser = (AccountPicker) sixthProvider.get();
                     return new PhotoMenuHelper(fragment, menuNavigator, accountData, registrar, accountChooser);
                 }
             case 8:
@@ -199,7 +199,7 @@ public final class BindingFactory implements Factory2 {
                 {
                     TextFormatter textFormatter = (TextFormatter) this.secondProvider.get();
                     DetailBuilder detailBuilder = ((ContextFactory) fifthProvider).get();
-                    StreamKindHelper streamKindHelper = ((PlusDataProviderFactory) fourthProvider).get();
+                    CardFilter streamKindHelper = ((PlusDataProviderFactory) fourthProvider).get();
                     ViewPool groupResult = (ViewPool) this.thirdProvider.get();
                     Set set = ((SetProvider) sixthProvider).get();
                     ImageRequestFactory imageRequestFactory = (ImageRequestFactory) this.firstProvider.get();

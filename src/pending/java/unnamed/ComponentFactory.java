@@ -96,7 +96,7 @@ public final class ComponentFactory implements Factory2 {
                 Activity activity = ((ActivityProvider) resourcesProvider).getActivity();
                 AccountStore accountStore2 = (AccountStore) schedulerProvider.get();
                 ((SquareModuleProvider) contextProvider).get();
-                GatewayLauncher gatewayLauncher = ((ServiceHolder) dataProvider).get();
+                GatewayLauncher gatewayLauncher = ((LoginHandlerProvider) dataProvider).get();
                 TracingContext tracingContext4 = (TracingContext) viewModelProvider.get();
                 InviteResult inviteResult = (InviteResult) loggerProvider.get();
                 ComponentRegistrar3 componentRegistrar3 = (ComponentRegistrar3) executorProvider.get();
@@ -215,15 +215,14 @@ public final class ComponentFactory implements Factory2 {
                 // Held as an instance on the provider, not produced by get(); if it is empty, the
                 // default feature created just above is used in its place.
                 Optional2 optionalString = (Optional2) ((FragmentProvider) this.loggerProvider).instance;
-                AppFeature appFeature = AdapterFactory.create();
+                AppFeature appFeature = AppFeature.UNKNOWN;
                 Set encoderSets = ((SetProvider) this.viewModelProvider).get();
                 EventContext eventContext = (EventContext) this.resourcesProvider.get();
                 Executor executor5 = (Executor) this.executorProvider.get();
                 Object runtimeProvider = this.contextProvider.get();
                 Optional2 optionalConfig = (Optional2) ((FragmentProvider) this.dataProvider).instance;
                 ApiResultHandler apiResultHandler = (ApiResultHandler) runtimeProvider;
-                // The default from AdapterFactory.create() is always built, even when the optional
-                // value is present and wins.
+                // The default feature is UNKNOWN; the optional value wins when present.
                 AppFeature appFeature2 = (AppFeature) optionalString.orElse(appFeature);
                 // Sized to the number of encoders so the map need not grow while it is filled.
                 Map encoderMap = new HashMap(encoderSets.size());
@@ -238,7 +237,7 @@ public final class ComponentFactory implements Factory2 {
                 ResourceSupplier resourceSupplier = new ResourceSupplier(encoderMap, 14);
                 // This value is read but not passed to the ApiClient.
                 ConfigValue configValue = (ConfigValue) optionalConfig.orNull();
-                return new ApiClient(context11, appFeature2, resourceSupplier, eventContext, objectDelegate, executor5, apiResultHandler);
+                return new EventLogClient(context11, appFeature2, resourceSupplier, eventContext, objectDelegate, executor5, apiResultHandler);
 
             case 17:
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.contextProvider.get();

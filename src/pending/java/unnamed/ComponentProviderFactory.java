@@ -184,7 +184,7 @@ public final class ComponentProviderFactory implements Factory2 {
         Optional2 executorOption = (Optional2) ((FragmentProvider) providerH).instance;
         Optional2 configOption = (Optional2) ((FragmentProvider) providerD).instance;
         SubscriptionOptionsFragmentPeer handlerSource = (SubscriptionOptionsFragmentPeer) providerG.get();
-        ThreadConfig threadConfig = ((ThreadConfigProvider) providerC).get();
+        ExecutorTracker threadConfig = (ExecutorTracker) providerC.get();
         // Both optional booleans fall back to false when absent.
         Boolean defaultValue = false;
 

@@ -31,7 +31,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public final StringResolver cacheLoader;
     private final DataSubscriber loader;
     private final Context context;
-    private final ValueSet rpcClient;
+    private final StubHolder rpcClient;
     private final CallbackRegistry futures;
     private final FragmentManager fragmentManager;
     private final DataSource audienceCache;
@@ -45,7 +45,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public RouteConfig settingsHelper;
 
     public DisableResharesMixin(OneUpStreamArguments args, Context context, Executor executor, MenuNavigator eventBus,
-                                ValueSet rpcClient, Fragment fragment,
+                                StubHolder rpcClient, Fragment fragment,
                                 CallbackRegistry futures, StreamDataManager cacheFactory,
                                 StringResolver cacheLoader, DataSubscriber loader, TracingContext scheduler,
                                 InviteResult clickLogger, ComponentRegistrar3 componentRegistrar) {
@@ -160,12 +160,12 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         // The requested state is sent as given, so true asks the server to disable reshares.
         proto.enabled = disabled;
         QueryOptions req = (QueryOptions) builder.build();
-        ValueSet rpcHandle = rpcClient;
+        StubHolder rpcHandle = rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
         ScopedResource traceScope = TraceSection.begin("RPC:DisableReshares");
         ChainedFuture future;
         try {
-            future = ((RpcStub) rpcHandle.store).mutate(rpcRequest,
+            future = ((RpcStub) rpcHandle.store).call(rpcRequest,
                     QueryOptions.descriptor,
                     QueryRegistry.descriptor, req);
             traceScope.attach(future);

@@ -67,7 +67,7 @@ public final class GalleryCardPresenter extends AbstractBaseModel {
             mediaPickerMediaType = fromValue;
         }
         view.setContentDescription(this.context.getString(R.string.mediapicker_gallery_card_content_description));
-        view.setOnClickListener(new MediaTypeClickListener(this, mediaPickerMediaType, 5));
+        view.setOnClickListener(new ClickHandler5(this, mediaPickerMediaType, 5));
         ImageView imageView = (ImageView) view.getTag(R.id.entry_icon);
         if (this.styler != null) {
             GalleryCardLayout galleryCardLayout = (GalleryCardLayout) view;

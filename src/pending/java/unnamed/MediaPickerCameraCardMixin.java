@@ -55,8 +55,8 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 		this.mediaCallback = new CameraMediaCallback(this);
 		this.imageClickListener = new ActivityResultHandler(this, 13);
 		this.videoClickListener = new ActivityResultHandler(this, 14);
-		this.imagePermissionListener = new PermissionResultHandler(this, 10);
-		this.videoPermissionListener = new PermissionResultHandler(this, 11);
+		this.imagePermissionListener = new CameraPermissionListener(this, 10);
+		this.videoPermissionListener = new CameraPermissionListener(this, 11);
 		this.context = context;
 		this.config = mediaPickerSelection;
 		this.host = fragment;

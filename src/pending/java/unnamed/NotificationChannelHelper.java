@@ -354,9 +354,9 @@ public final class NotificationChannelHelper {
         IntentUtils.putProto(intent, "media_arguments", arguments);
     }
 
-    public static SearchConfig createSearchConfig() {
-        SearchConfigBuilder builder = SearchConfig.builder();
-        builder.setLayoutOptions(LayoutOptions.DEFAULT_INSTANCE);
+    public static CacheConfig createSearchConfig() {
+        CacheConfigBuilder builder = CacheConfig.newBuilder();
+        builder.setPrototype(LayoutOptions.DEFAULT_INSTANCE);
         builder.setType(1);
         return builder.build();
     }

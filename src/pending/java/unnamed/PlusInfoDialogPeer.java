@@ -62,7 +62,8 @@ public final class PlusInfoDialogPeer {
 
   public final static void setClickAnimation(View view) {
     if (!view.isClickable()) return;
-    adz.D(view, StringResolver.clickDelegate(view.getContext()));
+    // A clickable row shows the hand pointer under a mouse.
+    view.setPointerIcon(android.view.PointerIcon.getSystemIcon(view.getContext(), android.view.PointerIcon.TYPE_HAND));
   }
 
   public final void bindContactDetails(ImmutableList contactInformation, boolean isEmail) {
@@ -81,15 +82,15 @@ public final class PlusInfoDialogPeer {
     ImageView contactIcon = layout.findViewById(R.id.contact_details_card_action);
 
     String value = information.value;
-    String label = ncp.b(information.label);
-    header.setText(isEmail ? value : abg.a().b(value));
+    String label = com.google.common.base.Strings.nullToEmpty(information.label);
+    header.setText(isEmail ? value : AccountDisplayNames.getInstance().wrap(value));
     if (!TextUtils.isEmpty(label)) {
       body.setVisibility(View.VISIBLE);
       body.setText(label);
     } else {
       body.setVisibility(View.GONE);
     }
-    contactIcon.setImageDrawable(gi.a((Context) context, (isEmail ? 2131232087 : 2131232085)));
+    contactIcon.setImageDrawable(DrawableLoader.getDrawable((Context) context, (isEmail ? 2131232087 : 2131232085)));
     layout.setContentDescription(((Activity) context).getString((isEmail ? 2132018759 : 2132018758), new Object[]{label, value}));
     if (isEmail) {
       layout.setOnClickListener(new ClickHandler5(this, value, 6));

@@ -56,11 +56,11 @@ public final class ResultMapper2 implements Function2 {
                 return new ImageRequestFactory(true);
             case 6:
                 ((MetadataStore)o).getClass();
-                return ((MetadataStore)o).current().value;
+                return ((MetadataStore)o).getValue();
             case 7:
                 SnapshotRequest snapshotRequest = (SnapshotRequest) o;
                 snapshotRequest.getClass();
-                return snapshotRequest.result;
+                return snapshotRequest.payload;
             case 8:
                 GeneratedMessage snapshotRequest8 = (GeneratedMessage) o;
                 snapshotRequest8.getClass();

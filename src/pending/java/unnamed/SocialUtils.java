@@ -117,9 +117,9 @@ public final class SocialUtils {
         Events.listen(baseAndroidFragment, DialogNegativeClickEvent.class, new IntKeyedListener(10));
     }
 
-    public static TaskConfig buildDailyTaskConfig() {
+    public static CacheConfig buildDailyTaskConfig() {
         // One-day maximum age. Priority 0 and version 1 are fixed here for every caller.
-        TaskConfigBuilder builder = TaskConfig.newBuilder();
+        CacheConfigBuilder builder = CacheConfig.newBuilder();
                 builder.setPrototype(StatusMessage.DEFAULT_INSTANCE);
                 builder.setPriority(0);
                 builder.setVersion(1);
@@ -147,8 +147,8 @@ public final class SocialUtils {
                             Integer.valueOf(paramInt2) }));
     }
 
-    public static TaskConfig buildDefaultConfig() {
-        TaskConfigBuilder builder = TaskConfig.newBuilder();
+    public static CacheConfig buildDefaultConfig() {
+        CacheConfigBuilder builder = CacheConfig.newBuilder();
         builder.setPrototype(PageLinkSet.DEFAULT_INSTANCE);
         return builder.build();
     }

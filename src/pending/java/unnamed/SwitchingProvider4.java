@@ -48,7 +48,7 @@ public final class SwitchingProvider4 implements Factory2 {
                 return new SwitchingProvider5(optional4, 4);
             case 10:
                 final Context context = ((ContextSupplier) this.provider).get();
-                final AppFeature appFeature = AdapterFactory.create();
+                final AppFeature appFeature = AppFeature.UNKNOWN;
                 return new ContextFeatureSwitch(context, appFeature, 3);
             case 11:
                 return new AbstractMap.SimpleImmutableEntry<>(BindingKeys.KEY, provider);

@@ -189,7 +189,7 @@ public final class SwitchingProvider6 implements Factory2 {
           // futureUtils is fetched but is not among the constructor arguments below.
           WakefulFutures futureUtils = (WakefulFutures) dependencyA.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
-          ValueSet accountInfo = (ValueSet) dependencyL.get();
+          StubHolder accountInfo = (StubHolder) dependencyL.get();
           // Reads the FragmentProvider's instance field directly instead of calling get().
           Fragment fragment = (Fragment) ((FragmentProvider) dependencyD).instance;
           CallbackRegistry navigator = (CallbackRegistry) dependencyJ.get();

@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
 import com.google.android.apps.plus.views.StreamGridView;
 import com.google.android.libraries.social.ui.swiperefresh.SwipeRefreshLayoutWithUpScroll;
 import com.google.android.apps.plus.views.ColumnGridView;
@@ -229,52 +228,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 12: {
-                ReportAbuseLoader demoManager = (ReportAbuseLoader) target;
-                ReportAbuseActivity activity = demoManager.activity;
-                FragmentManager manager = activity.fJ();
-                ReportAbuseActivity activity2 = demoManager.activity;
-                AbuseReportClient client = activity2.C;
-                HashSet set = activity2.L;
-
-                // Builds the report presenter from the activity's client and set, starts it, then
-                // marks loading done.
-                ReportAbuseModel presenter = new ReportAbuseModel(client, set);
-                activity.s = new ReportAbusePresenter(activity, manager, presenter);
-                demoManager.activity.s.start();
-                demoManager.loaded.set(true);
-                return;
-            }
-            case 13:
-                ((ReportStepListener) target).callback.onComplete();
-                return;
-            case 14:
-                ((ReportAbuseStepHandler) target).activity.s.advance();
-                return;
-            case 15:
-                ((ReportAbuseStepHandler) target).activity.s.advance();
-                return;
-            case 16: {
-                ReportAbusePresenter presenter = (ReportAbusePresenter) target;
-
-                ReportAbuseView view = presenter.view;
-                List entries = presenter.model.entries;
-                // Rebuilds every entry view from the model and resets the count first, so repeated
-                // runs do not duplicate.
-                view.entryContainer.removeAllViews();
-                view.entryCount = 0;
-                for (ReportEntry entry : (List<ReportEntry>) entries) {
-                    view.addEntry(entry);
-                }
-                view.updateLayout();
-                // Assumes at least one entry; an empty list throws here.
-                ReportEntry lastEntry = (ReportEntry) entries.get(entries.size() - 1);
-                // Scroll to the last entry waits 100 ms so layout can finish first.
-                view.scrollView.postDelayed(new DispatchRunnable2(view, lastEntry, 18), 100L);
-
-                ((ReportAbusePresenter) target).advance();
-                return;
-            }
             case 17: {
                 Object runnable = target;
                 // The flag is set before the wrapped runnable runs, so that code already sees it
@@ -342,26 +295,6 @@ public final class TaskRunnable implements Runnable {
     }
 
     public TaskRunnable(TimeoutEntry target, int type) {
-        this.type = type;
-        this.target = target;
-    }
-
-    public TaskRunnable(ReportAbuseLoader target, int type) {
-        this.type = type;
-        this.target = target;
-    }
-
-    public TaskRunnable(ReportStepListener target, int type) {
-        this.type = type;
-        this.target = target;
-    }
-
-    public TaskRunnable(ReportAbuseStepHandler target, int type) {
-        this.type = type;
-        this.target = target;
-    }
-
-    public TaskRunnable(ReportAbusePresenter target, int type) {
         this.type = type;
         this.target = target;
     }

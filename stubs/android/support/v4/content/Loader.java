@@ -5,7 +5,16 @@ package android.support.v4.content;
 import android.content.Context;
 
 public class Loader<D> extends android.content.Loader<D> {
+    /** The id that the loader manager registered the loader under (getId()), read as a field. */
+    public int id;
+
     public Loader(Context context) {
         super(context);
+    }
+
+    @Override
+    public void registerListener(int id, OnLoadCompleteListener<D> listener) {
+        this.id = id;
+        super.registerListener(id, listener);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -17,14 +18,15 @@ import java.util.ArrayList;
 public final class ContactBlockedUsersLoader extends BaseCursorLoader {
     private final int accountId;
     private final ArrayList blockedPersonIds;
-    private final anu contentObserver;
+    private final ContentResolver contentResolver;
+    private final ContentObserver contentObserver;
     private final String[] projection;
 
     public ContactBlockedUsersLoader(final Context context, final int accountId,
                                      final String[] projection, final ArrayList blockedPersonIds) {
         super(context);
-        this.contentResolver = EsProvider.getContentResolver(context);
-        this.contentObserver = new anu(this);
+        this.contentResolver = context.getContentResolver();
+        this.contentObserver = new ForceLoadContentObserver();
         this.accountId = accountId;
         this.projection = projection;
         this.blockedPersonIds = blockedPersonIds;
@@ -37,7 +39,7 @@ public final class ContactBlockedUsersLoader extends BaseCursorLoader {
         final String[] projection = this.projection;
         ArrayList<String> arrayList = this.blockedPersonIds;
         final Logger2 logger = SyncTimestamps.logger;
-        final Uri build = EsProvider.buildUri(EsProvider.getContentResolver(context), accountId);
+        final Uri build = EsProvider.getContactsUri(context).buildUpon().appendQueryParameter("account", String.valueOf(accountId)).build();
         String[] array;
         if (arrayList != null) {
             array = arrayList.toArray(new String[0]);

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The account controller of an activity: the activity (as an optional), its parameters and the
+ * interceptor that its account choice goes through.
+ */
+public final class ActivityAccountController {
+    public final Optional2 activity;
+    public final ActivityParams params;
+    public final AccountInterceptor interceptor;
+
+    public ActivityAccountController(Optional2 activity, ActivityParams params, AccountInterceptor interceptor) {
+        this.activity = activity;
+        this.params = params;
+        this.interceptor = interceptor;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The helper that an account presenter is built with. */
+public interface PresenterHelper {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The account chooser that a photo menu helper is built with.
- */
-public interface AccountChooser {
-}
