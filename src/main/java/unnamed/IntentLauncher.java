@@ -43,10 +43,10 @@ public final class IntentLauncher {
     }
 
     /**
-     * Opens the mail app with a message to the address. The account that the screen works for is
-     * given; the mail app picks the sender itself.
+     * Opens the mail app with a message to the address. The viewer's account is given (by id and
+     * name); the mail app picks the sender itself.
      */
-    public static void sendEmail(Activity activity, int accountId, String accountName, String address) {
+    public static void sendEmail(Activity activity, String accountId, String accountName, String address) {
         startIntent(activity, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class NotificationSchedule extends GeneratedMessage implements MessageOrBuilder {
     public static final NotificationSchedule DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    public ScheduleOptions options;
+    public TargetKey options;
     public TargetLabelMessage targets;
     private byte memoizedIsInitialized = 2;
 

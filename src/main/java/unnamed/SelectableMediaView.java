@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.libraries.social.media.ui.MediaView;
 
 /**
- * Media tile whose spoken description gains a selected suffix while it is selected.
+ * Media tile whose spoken description gains a selected suffix while it is selected. With
+ * selection style 2 the selected overlay is drawn over a selected tile; the selection animator,
+ * where one is set, plays as the tile is selected and backwards as it is deselected.
  */
 public final class SelectableMediaView extends MediaView {
     public float aspectRatio;
     private CharSequence description;
+    /** 2 draws the selected overlay over a selected tile; other styles draw nothing over it. */
+    public int selectionStyle;
+    public Animator selectionAnimator;
+    private Drawable selectedOverlay;
 
     public SelectableMediaView(Context context) {
         super(context);
@@ -32,9 +41,38 @@ public final class SelectableMediaView extends MediaView {
         super.setContentDescription(this.description);
     }
 
+    /** Sets the tile up for a picker grid: the media fills it, cropped. */
+    public final void initialize() {
+        setCropEnabled(true);
+    }
+
+    public final void setSelectedOverlay(Drawable overlay) {
+        this.selectedOverlay = overlay;
+        invalidate();
+    }
+
     public final void setSelectedWithDescription(boolean z) {
+        boolean changed = z != isSelected();
         super.setSelected(z);
         updateContentDescription();
+        if (changed && selectionAnimator != null) {
+            selectionAnimator.setTarget(this);
+            if (z) {
+                selectionAnimator.start();
+            } else if (selectionAnimator instanceof android.animation.ValueAnimator) {
+                ((android.animation.ValueAnimator) selectionAnimator).reverse();
+            }
+        }
+        invalidate();
+    }
+
+    @Override
+    protected final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (selectionStyle == 2 && selectedOverlay != null && isSelected()) {
+            selectedOverlay.setBounds(0, 0, getWidth(), getHeight());
+            selectedOverlay.draw(canvas);
+        }
     }
 
     @Override // com.google.android.libraries.social.media.ui.MediaView

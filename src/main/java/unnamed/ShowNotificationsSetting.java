@@ -4,12 +4,15 @@ package unnamed;
 public final class ShowNotificationsSetting extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final ShowNotificationsSetting DEFAULT_INSTANCE = new ShowNotificationsSetting();
+    /** The squares service's method that takes this request (SquaresClient.send). */
+    public static final Descriptor METHOD;
     public int bitField0;
     public boolean enabled;
     public String squareId = "";
 
     static {
         GeneratedMessage.G(ShowNotificationsSetting.class, DEFAULT_INSTANCE);
+        METHOD = newExtension(DEFAULT_INSTANCE, null, SquareStatusResponse.DEFAULT_INSTANCE, 95757303, ExtensionType.MESSAGE);
     }
 
     private ShowNotificationsSetting() {

@@ -7,4 +7,9 @@ public final class SquaresClient {
     public SquaresClient(Descriptor stub) {
         this.stub = stub;
     }
+
+    /** Turns a square's notifications on or off; the answer is a SquareStatusResponse. */
+    public ResultFuture send(RpcRequest options, ShowNotificationsSetting setting) {
+        return ((Descriptor) stub).callMethod(options, ShowNotificationsSetting.METHOD, SquareStatusResponse.DEFAULT_INSTANCE, setting);
+    }
 }

@@ -24,6 +24,11 @@ public abstract class SyncTask {
     }
   }
 
+  /** The failure, wrapped in an exception that names this task. */
+  public RuntimeException wrapFailure(RuntimeException failure) {
+    return new RuntimeException(getClass().getName() + " failed", failure);
+  }
+
   /** Told the result, on the executor of the task's {@link TaskContext}. */
   protected void onSuccess(Object result) {}
 

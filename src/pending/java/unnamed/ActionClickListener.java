@@ -23,30 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
    public final Object target;
    public final Object data;
 
-   public ActionClickListener(ExploreCardBinder target, Event data, int kind) {
-      this.kind = kind;
-      this.target = target;
-      this.data = data;
-   }
-
-   public ActionClickListener(ExploreSectionBinder binder, Event event, int kind) {
-      this.kind = kind;
-      this.target = binder;
-      this.data = event;
-   }
-
-   public ActionClickListener(ExploreTileBinder binder, Event event, int kind) {
-      this.kind = kind;
-      this.target = binder;
-      this.data = event;
-   }
-
-   public ActionClickListener(ExploreLinkBinder binder, Event event, int kind) {
-      this.kind = kind;
-      this.target = binder;
-      this.data = event;
-   }
-
    public ActionClickListener(PlusOneRowHolder holder, PlusOneRowView rowView, int kind) {
       this.kind = kind;
       this.target = holder;
@@ -71,22 +47,10 @@ public final class ActionClickListener implements View.OnClickListener {
       this.target = context;
    }
 
-   public ActionClickListener(CheckLabelBinder binder, CheckedTextView checkedTextView, int kind) {
-      this.kind = kind;
-      this.data = binder;
-      this.target = checkedTextView;
-   }
-
    public ActionClickListener(SquareInviteLinkPeer squareInviteLinkPeer, View target, int kind) {
       this.kind = kind;
       this.data = squareInviteLinkPeer;
       this.target = target;
-   }
-
-   public ActionClickListener(BannerBinder target, Runnable data, int kind) {
-      this.kind = kind;
-      this.target = target;
-      this.data = data;
    }
 
    public ActionClickListener(ComposeActions c, Sharelet sharelet, int kind) {
@@ -141,46 +105,12 @@ public final class ActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int i = this.kind;
       switch (i) {
-         case 0: {
-            ExploreCardBinder binder = (ExploreCardBinder)this.target;
-            Events.send((Event)this.data, view);
-            if (ViewUtils2.hasVisualElement(view)) {
-               binder.clickLogger.logInteraction(4, view);
-            }
-            break;
-         }
          case 1:
             // Clicks are ignored while no user id is bound.
             if (!TextUtils.isEmpty(((PlusOneRowHolder) this.target).boundUserId)) {
                String id = ((PlusOneRowHolder) this.target).boundUserId;
                Events.send(new OpenProfileEvent(id), (View)this.data);
             }
-            break;
-         case 2:
-            Events.send((Event)this.data, view);
-            if (ViewUtils2.hasVisualElement(view)) {
-               ((ExploreSectionBinder) this.target).clickLogger.logInteraction(4, view);
-            }
-            break;
-         case 3:
-            Events.send((Event)this.data, view);
-            if (ViewUtils2.hasVisualElement(view)) {
-               ((ExploreTileBinder) this.target).clickLogger.logInteraction(4, view);
-            }
-            break;
-         case 4:
-            Events.send((Event)this.data, view);
-            if (ViewUtils2.hasVisualElement(view)) {
-               ((ExploreTileBinder) this.target).clickLogger.logInteraction(4, view);
-            }
-            break;
-         case 5:
-            // Kind 5 logs the interaction before dispatching the event; kinds 0 and 2–4 log after.
-            if (ViewUtils2.hasVisualElement(view)) {
-               ((ExploreLinkBinder) this.target).clickLogger.logInteraction(4, view);
-            }
-
-            Events.send((Event)this.data, view);
             break;
          case 6: {
             Object builder = this.target;
@@ -305,25 +235,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     MediaHelper.helpUri("https://support.google.com/plus/answer/6320413?"));
             break;
          }
-         case 18:
-            ((Runnable) this.data).run();
-            ((BannerBinder) this.target).views.banner.setVisibility(8);
-            break;
          case 19: {
             IntentFactory4 intentFactory = (IntentFactory4) ((FollowersAdapter) this.target).fragment.binder.lookup(IntentFactory4.class);
             Intent signInIntent = intentFactory.createSignInIntent(((FollowersAdapter) this.target).fragment.accountId, (String) this.data);
             ((FollowersAdapter) this.target).fragment.aH(signInIntent);
             break;
-         }
-         default: {
-            // The toggle applies only when the clicked view is checkable, but the label always
-            // reads target's checked state.
-            if (view instanceof CheckedTextView) {
-               ((CheckedTextView) view).toggle();
-            }
-
-            CheckLabelBinder binder = (CheckLabelBinder) this.data;
-            binder.label.setText(binder.textFor(((CheckedTextView) this.target).isChecked()));
          }
       }
 

@@ -28,7 +28,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       switch (operation) {
       case 0: {
          PageRequest comment = ((CommentClickedEvent2) event).getCard();
-         Descriptor metadataExtension = CommentMetadata.EXTENSION;
+         Descriptor metadataExtension = ViewState.descriptor;
          comment.verifyExtension(metadataExtension);
          // An absent extension falls back to the extension's default value, so metadata, and then
          // options, are never taken from a null field.
@@ -38,7 +38,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          } else {
             metadataExtension.convertValue(metadataValue);
          }
-         AbstractProto metadata = (CommentMetadata) metadataValue;
+         AbstractProto metadata = (ViewState) metadataValue;
          Descriptor optionsExtension = CommentActionOptions.EXTENSION;
          metadata.verifyExtension(optionsExtension);
          Object optionsValue = metadata.extensions.getField((ContextKey) optionsExtension.descriptor);
@@ -107,7 +107,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          // The setting is copied only when its state maps to neither 0 nor 1; otherwise the args
          // keep no setting and bit 1 stays clear.
          if (state != 0 && state != 1) {
-            SubscriptionSetting setting = optionsEvent.getSetting();
+            ReportMessage2 setting = optionsEvent.getSetting();
             if (!builder.instance.isMutable()) {
                builder.copyOnWrite();
             }
@@ -182,7 +182,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             GeneratedMessage.addAll(options, args.options);
             int state = SubscriptionStates.forNumber(settingsValue.getSetting().state);
             if (state != 0 && state != 1) {
-               SubscriptionSetting setting = settingsValue.getSetting();
+               ReportMessage2 setting = settingsValue.getSetting();
                if (!builder.instance.isMutable()) {
                   builder.copyOnWrite();
                }
@@ -212,7 +212,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          return EventResult.CONTINUE;
       }
       case 5: {
-         ModerationRequestData request = (ModerationRequestData) event;
+         MemberRequestModerationEvent request = (MemberRequestModerationEvent) event;
          MessageBuilder builder = MemberRequestModerationArgs.DEFAULT_INSTANCE.createBuilder();
          String squareId = request.getSquareId();
          if (!builder.instance.isMutable()) {
@@ -265,7 +265,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          return EventResult.CONTINUE;
       }
       case 6: {
-         ApproveAndPromoteEvent approveEvent = (ApproveAndPromoteEvent) event;
+         ApproveAndPromoteMemberEvent approveEvent = (ApproveAndPromoteMemberEvent) event;
          TraceScope scope = FragmentTracer.beginThreadScope();
          try {
             MessageBuilder builder = ApproveAndPromoteArgs.DEFAULT_INSTANCE.createBuilder();
@@ -331,7 +331,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          return EventResult.CONTINUE;
       }
       case 7: {
-         OtherActionsEvent actionsEvent = (OtherActionsEvent) event;
+         OtherModerationActionsEvent actionsEvent = (OtherModerationActionsEvent) event;
          MessageBuilder builder = OtherModerationActionsArgs.DEFAULT_INSTANCE.createBuilder();
          String squareId = actionsEvent.getSquareId();
          if (!builder.instance.isMutable()) {
@@ -398,7 +398,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          PageRequest comment = ((MenuEvent) event).getCard();
          TraceScope scope = FragmentTracer.beginThreadScope();
          try {
-            AccessibilityMenuFragment fragment = new AccessibilityMenuFragment();
+            MenuFragment fragment = new MenuFragment();
             ContextUnwrapper.initializeArguments(fragment);
             ContextUnwrapper.putArgument(fragment, comment);
             fragment.show(((Fragment) this.target).getChildFragmentManager(), "accessibility_menu");
@@ -437,13 +437,13 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          Events.listen(view, SubscriptionSettingsValue.class, this);
          return;
       case 5:
-         Events.listen(view, ModerationRequestData.class, this);
+         Events.listen(view, MemberRequestModerationEvent.class, this);
          return;
       case 6:
-         Events.listen(view, ApproveAndPromoteEvent.class, this);
+         Events.listen(view, ApproveAndPromoteMemberEvent.class, this);
          return;
       case 7:
-         Events.listen(view, OtherActionsEvent.class, this);
+         Events.listen(view, OtherModerationActionsEvent.class, this);
          return;
       case 8:
          Events.listen(view, ActivityResultEvent.class, this);

@@ -71,7 +71,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
       // The done button is looked up on every call, whatever branch ran above, so the layout must
       // always contain it.
       peer.doneButton = view.findViewById(2131429162);
-      peer.doneButton.setOnClickListener(new ClickHandler(peer, 18));
+      peer.doneButton.setOnClickListener(new ClickHandler4(peer, 18));
       peer.host.onViewCreated(view, arguments);
     } catch (Throwable t) {
        try {

@@ -101,7 +101,7 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
     String avatarUrl = accountInfo.avatarUrl;
     avatarView.setAvatar(gaiaId, avatarUrl);
     avatarView.setVisibility(0);
-    avatarView.setOnClickListener(new ClickHandler(this, accountInfo, clickListener, 1));
+    avatarView.setOnClickListener(new ClickHandler2(this, accountInfo, clickListener, 1));
     avatarView.setOnHoverListener(new AvatarHoverListener(this, accountInfo));
   }
 

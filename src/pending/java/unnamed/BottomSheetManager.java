@@ -262,7 +262,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
         this.optionViews.put(optionClickEvent, textView);
         textView.setOnClickListener(
             this.eventLogger.wrapClickListener(
-                new ClickHandler(
+                new ClickHandler2(
                     BottomSheetManager.this, optionClickEvent, textView, 4),
                 "Modal bottom sheet option click"));
       }

@@ -191,12 +191,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 CardBuilder cardBuilder = (CardBuilder) this.target;
-                int size = cardBuilder.t.size();
-                // All stored events are sent for the clicked view before K() runs.
+                int size = cardBuilder.clickEvents.size();
+                // All stored events are sent for the clicked view before the tap is handled.
                 for (int i = 0; i < size; i++) {
-                    Events.send((Event) cardBuilder.t.get(i), view);
+                    Events.send((Event) cardBuilder.clickEvents.get(i), view);
                 }
-                cardBuilder.K(view);
+                cardBuilder.handleClick(view);
                 return;
             case 7:
                 AlbumLinkDialogFragment albumLinkDialogFragment = (AlbumLinkDialogFragment) this.target;

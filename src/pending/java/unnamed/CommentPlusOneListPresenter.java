@@ -24,10 +24,10 @@ public final class CommentPlusOneListPresenter implements ActivityCallbacks {
     public final void onAccountChanged(FragmentRequest fragmentRequest) {
         String stringExtra = activity.getIntent().getStringExtra("arg_comment_id");
         try (TraceScope traceScope = FragmentTracer.beginThreadScope()) {
-            CommentPlusOneDialogFragment commentPlusOneDialogFragment = new
-                    CommentPlusOneDialogFragment();
+            CommentPlusOneListDialogFragment commentPlusOneDialogFragment = new
+                    CommentPlusOneListDialogFragment();
             ContextUnwrapper.initializeArguments(commentPlusOneDialogFragment);
-            ContextUnwrapper.putStringArgument(commentPlusOneDialogFragment, stringExtra);
+            ContextUnwrapper.setStringArgument(commentPlusOneDialogFragment, stringExtra);
             commentPlusOneDialogFragment.show(activity.getSupportFragmentManager(),
                     "comment_plus_one_dialog_tag");
         }

@@ -224,7 +224,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         rpcSection.close();
         // Throws NullPointerException if items has not been set before a delete runs.
         this.items.getClass();
-        ListenableFuture future2 = Futures2.transform(future, TraceWrappers.wrapFunction(new ResultFunction(this, 2)), this.executor);
+        ListenableFuture future2 = Futures2.transform(future, TraceWrappers.wrapFunction(new ProcessingTask(this, 2)), this.executor);
         FutureUtils2.addCallback(future2, TraceWrappers.wrapCallback(new ActionCallback(15)), DirectExecutor.INSTANCE);
         // Listening through the registry, keyed by the future, routes the result to deleteCallback
         // even after configuration changes.

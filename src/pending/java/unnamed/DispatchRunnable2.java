@@ -334,47 +334,6 @@ public final class DispatchRunnable2 implements Runnable {
         ((MessengerConnection) client).onEvent(i);
         break;
       }
-      case 2: {
-        Bitmap bitmap = null;
-        try {
-          float minWidthOrHeight = PhotoView.sMaxBitmapSize;
-          BitmapFactory.Options options = new BitmapFactory.Options();
-          options.inSampleSize = 1;
-          options.inJustDecodeBounds = true;
-          // First pass reads only the bounds, with no pixel memory allocated.
-          BitmapFactory.decodeStream(new FileInputStream((File) argument), null, options);
-          int i = options.outWidth > options.outHeight ? options.outWidth : options.outHeight;
-          // Doubles the sample size until the scaled dimension fits.
-          for (int size = i; size > minWidthOrHeight; size = i / options.inSampleSize) {
-            int sampleSize = options.inSampleSize;
-            options.inSampleSize = sampleSize + sampleSize;
-          }
-          options.inJustDecodeBounds = false;
-          while (true) {
-            // Gives up once halving on out-of-memory pushes the sample size past 16; a missing
-            // file also yields null.
-            if (options.inSampleSize > 16) {
-              bitmap = null;
-              break;
-            }
-            try {
-              bitmap = BitmapFactory.decodeStream(new FileInputStream((File) argument), null, options);
-              break;
-            } catch (OutOfMemoryError ignored) {
-              int sampleSize = options.inSampleSize;
-              options.inSampleSize = sampleSize + sampleSize;
-            }
-          }
-        } catch (FileNotFoundException ignored) {}
-
-        // Code 1 delivers the bitmap; code 5 reports failure with no bitmap.
-        if (bitmap != null) {
-          ((RequestEngine) PhotoView.sRequestEngineRef.engine).deliver((Request)target, 1, bitmap);
-        } else {
-          ((RequestEngine) PhotoView.sRequestEngineRef.engine).deliver((Request)target, 5, null);
-        }
-        break;
-      }
       case 1: {
         BaseApiOperation that7 = (BaseApiOperation) target;
         // A canceled fetch must not start playback.
@@ -460,12 +419,6 @@ public final class DispatchRunnable2 implements Runnable {
     this.taskId = type;
     this.argument = args;
     this.target = fetchVideoUrlOp;
-  }
-
-  public DispatchRunnable2(File file, Request request, int type) {
-    this.taskId = type;
-    this.argument = file;
-    this.target = request;
   }
 
   public DispatchRunnable2(MessengerConnection client, PendingRequest event, int type) {

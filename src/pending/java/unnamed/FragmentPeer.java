@@ -43,7 +43,7 @@ public final class FragmentPeer {
 		holder = new CompactMap();
 	}
 
-	public FragmentPeer(FragmentArgument argument, Context context, ColorResolver colorResolver, BottomSheetManager holder) {
+	public FragmentPeer(CommentActionMenuArgs argument, Context context, ColorResolver colorResolver, BottomSheetManager holder) {
 		super();
 		this.holder = holder;
 		holder.setListUi(BottomSheetUi.newBuilder().build());

@@ -11,7 +11,7 @@ import com.google.android.libraries.social.mediapicker.MediaPickerFragment;
  */
 public final class MediaClickListener implements View.OnClickListener {
     private final int kind;
-    final BaseCursorAdapter owner;
+    final AbstractCursorAdapter owner;
 
     public MediaClickListener(MediaCursorAdapter mediaCursorAdapter, int i) {
         this.kind = i;

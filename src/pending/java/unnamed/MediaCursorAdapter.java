@@ -102,7 +102,7 @@ public final class MediaCursorAdapter extends AbstractCursorAdapter {
                 PickerMedia media = new PickerMedia(context, uri, i);
                 SelectableMediaView mediaView = (SelectableMediaView) view;
 
-                mediaView.bindMedia(media.media);
+                mediaView.setMediaRef(media.media);
 
                 mediaView.setSelectedWithDescription(this.mediaHost.selectionModel.isSelected(media));
 
@@ -111,7 +111,7 @@ public final class MediaCursorAdapter extends AbstractCursorAdapter {
                 if (j > 0) {
                     String date = DateUtils.formatDateTime(context, j, 20);
 
-                    int i2 = media.media.mediaKind;
+                    int i2 = media.media.mediaType;
                     int string2;
                     if (i2 == 2) {
                         string2 = 2132020488;

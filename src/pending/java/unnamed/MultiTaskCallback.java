@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.libraries.social.mediapicker.MediaPickerFragment;
 
 import j$.time.Instant;
 import j$.time.ZoneId;
@@ -27,11 +26,6 @@ import java.util.List;
 public final class MultiTaskCallback implements FutureCallback {
     private final int kind;
     final Object target;
-
-    public MultiTaskCallback(ListenableFetcher fetcher, int i) {
-        this.kind = i;
-        this.target = fetcher;
-    }
 
     public MultiTaskCallback(AccountController accountController, int i) {
         this.kind = i;
@@ -51,11 +45,6 @@ public final class MultiTaskCallback implements FutureCallback {
     public MultiTaskCallback(MutableLiveData liveValue, int i) {
         this.kind = i;
         this.target = liveValue;
-    }
-
-    public MultiTaskCallback(MediaPickerFragment mediaPickerFragment, int i) {
-        this.kind = i;
-        this.target = mediaPickerFragment;
     }
 
     public MultiTaskCallback(AccountsLoader accountsLoader, int i) {
@@ -85,37 +74,6 @@ public final class MultiTaskCallback implements FutureCallback {
                 }
                 Events.send(new AutoValue_MarkSavedSearchAsReadEvent(searchId, timestamp), (Fragment) remoteStreamCall.channel);
                 return;
-            case 1:
-                NewContentStatus newContentStatus = NewContentStatus.DEFAULT_INSTANCE;
-                MessageBuilder builder = newContentStatus.createBuilder();
-                FollowState forNumber = FollowState.forNumber(((ListSavedSearchesResponse) obj).statusValue);
-                // An unknown wire value maps to the unspecified state instead of null.
-                if (forNumber == null) {
-                    forNumber = FollowState.NEW_CONTENT_STATUS_UNSPECIFIED;
-                }
-                // The builder may share an immutable instance, so it is copied before each field
-                // write; skipping this would mutate a shared default.
-                if (!builder.instance.isMutable()) {
-                    builder.copyOnWrite();
-                }
-                NewContentStatus newContentStatus2 = (NewContentStatus) builder.instance;
-                // Presence bit 1 marks state as set, bit 2 marks updatedAtMillis; a field written
-                // without its bit is treated as unset.
-                newContentStatus2.bitField |= 1;
-                newContentStatus2.status = forNumber.value;
-                long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).wallTimeMillis();
-                if (!builder.instance.isMutable()) {
-                    builder.copyOnWrite();
-                }
-                NewContentStatus newContentStatus3 = (NewContentStatus) builder.instance;
-                newContentStatus3.bitField |= 2;
-                newContentStatus3.count = nowMillis;
-                GeneratedMessage byteStringHolder = (NewContentStatus) builder.build();
-                // The serialized status is stored under a fixed key, and the write future is
-                // handed on together with the data source name.
-                ListenableFutureTask future = ((StreamDataManager) ((ListenableFetcher) this.target).source).store("custom_streams:new_content_status_id", byteStringHolder.toByteArray());
-                ((ActionableToast) ((ListenableFetcher) this.target).executor).dispatch(future, "custom_streams_new_content_status_data_source");
-                return;
             case 2:
                 ((AccountsLoader) this.target).callback.setAccounts((Account[]) ((List) obj).toArray(new Account[0]));
                 return;
@@ -125,19 +83,6 @@ public final class MultiTaskCallback implements FutureCallback {
                 for (Account account : accounts) {
                     accountController.removeAccount(account);
                 }
-                return;
-            case 4:
-                // Both success and failure call a() first; only success then builds the media
-                // item, clears field a and calls b().
-                Uri uri = (Uri) obj;
-                ((MediaPickerFragment) this.target).a();
-                Object pickerTarget = this.target;
-                MediaPickerFragment mediaPickerFragment = (MediaPickerFragment) pickerTarget;
-                int mediaType = PickerMedia.getMediaType(mediaPickerFragment.aH, uri);
-                PickerMedia pickerMedia = new PickerMedia(((Fragment) pickerTarget).requireContext(), uri, mediaType);
-                mediaPickerFragment.c.b(pickerMedia, pickerTarget);
-                ((MediaPickerFragment) this.target).a = null;
-                ((MediaPickerFragment) this.target).b();
                 return;
             case 5:
                 File databasePath = ((DatabaseManager) this.target).context.getDatabasePath((String) obj);
@@ -252,20 +197,10 @@ public final class MultiTaskCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable th) {
         switch (this.kind) {
-            // Only kinds 2, 4, 7 and 8 react to failure; every other kind ignores it silently.
+            // Only kinds 2, 7 and 8 react to failure; every other kind ignores it silently.
             case 2:
                 Log.e("OneGoogle", "Failed to load accounts", th);
                 ((AccountsLoader) this.target).callback.setAccounts(new Account[0]);
-                return;
-            case 4:
-                ((MediaPickerFragment) this.target).a();
-                View view = ((Fragment) this.target).getView();
-                // The message bar needs a view; if the fragment has none, the failure is not
-                // shown.
-                if (view != null) {
-                    MessageBar.make(view, 2132019728, -1).show();
-                    return;
-                }
                 return;
             case 7:
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetViewModel.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");

@@ -70,7 +70,7 @@ public final class PeerCallbacks implements DataSource {
             }
             default: {
                 MessageBuilder builder = ActivityDetails.defaultInstance.createBuilder();
-                String avatarUrl = ((OneUpVanityPeer) this.target).peerConfig.avatarUrl;
+                String avatarUrl = ((OneUpVanityPeer) this.target).arguments.profileId;
                 if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
@@ -78,7 +78,7 @@ public final class PeerCallbacks implements DataSource {
                 avatarUrl.getClass();
                 activityDetails.flags |= 8;
                 activityDetails.avatarUrl = avatarUrl;
-                String url = ((OneUpVanityPeer) this.target).peerConfig.url;
+                String url = ((OneUpVanityPeer) this.target).arguments.vanityUrl;
                 // url and summary are optional; empty or null values leave their presence bits (4
                 // and 2) unset.
                 if (!TextUtils.isEmpty(url)) {
@@ -90,7 +90,7 @@ public final class PeerCallbacks implements DataSource {
                     activityDetails2.flags |= 4;
                     activityDetails2.url = url;
                 }
-                String summary = ((OneUpVanityPeer) this.target).peerConfig.summary;
+                String summary = ((OneUpVanityPeer) this.target).arguments.vanityName;
                 if (!TextUtils.isEmpty(summary)) {
                     if (!builder.instance.isMutable()) {
                         builder.makeMutable();

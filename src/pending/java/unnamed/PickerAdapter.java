@@ -19,7 +19,7 @@ import com.google.android.libraries.social.mediapicker.MediaPickerFragment;
 /**
  * Cursor adapter for the picker grid holding two action tiles and the media rows.
  */
-public final class PickerAdapter extends BaseCursorAdapter {
+public final class PickerAdapter extends AbstractCursorAdapter {
     public final MediaPickerFragment fragment;
 
     public PickerAdapter(MediaPickerFragment mediaPickerFragment, Context context) {
@@ -63,7 +63,7 @@ public final class PickerAdapter extends BaseCursorAdapter {
                 // media_type 3 becomes BannerPhoto type 2; any other value becomes type 1.
                 PickerMedia pickerMedia = new PickerMedia(context, withAppendedPath, i != 1 ? i != 3 ? 1 : 2 : 1);
                 SelectableMediaView selectableMediaView = (SelectableMediaView) view;
-                selectableMediaView.K(pickerMedia.media);
+                selectableMediaView.setMediaRef(pickerMedia.media);
                 MediaPickerFragment mediaPickerFragment = this.fragment;
                 selectableMediaView.setSelectedWithDescription(mediaPickerFragment.c.isSelected(pickerMedia));
                 selectableMediaView.setTag(pickerMedia);
@@ -83,7 +83,7 @@ public final class PickerAdapter extends BaseCursorAdapter {
                     selectableMediaView.setContentDescription(string2);
                     pickerMedia.contentDescription = string2;
                 }
-                selectableMediaView.setOnClickListener(new MediaOpenListener(this, context, 3));
+                selectableMediaView.setOnClickListener(new ClickHandler5(this, context, 3));
                 selectableMediaView.setOnLongClickListener(new MediaLongClickListener(this, 0));
                 break;
         }
@@ -110,10 +110,10 @@ public final class PickerAdapter extends BaseCursorAdapter {
                 return from.inflate(2131624278, viewGroup, false);
             default:
                 SelectableMediaView selectableMediaView = new SelectableMediaView(context);
-                selectableMediaView.L();
-                selectableMediaView.i = 2;
-                selectableMediaView.z(this.fragment.A().getDrawable(2131232276));
-                selectableMediaView.h = TextAppender.fromResources(this.fragment.A());
+                selectableMediaView.initialize();
+                selectableMediaView.selectionStyle = 2;
+                selectableMediaView.setSelectedOverlay(this.fragment.A().getDrawable(2131232276));
+                selectableMediaView.selectionAnimator = AnimatorUtils.createSelectionAnimator(this.fragment.requireContext());
                 selectableMediaView.setContentDescription(this.fragment.A().getString(2132019145));
                 return selectableMediaView;
         }

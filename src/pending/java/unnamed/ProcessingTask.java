@@ -118,7 +118,7 @@ public final class ProcessingTask implements AsyncFunction {
       case 2: {
          ItemRegistry registry = (ItemRegistry)input;
          DeletePostMenuMixin mixin = (DeletePostMenuMixin)this.target;
-         return mixin.accountProvider.get(mixin.items);
+         return mixin.accountProvider.loadAll(mixin.items);
       }
       case 3: {
          StatusMessage3 status = (StatusMessage3)input;

@@ -29,7 +29,7 @@ public final class PromotionStateDataSource implements DataSource {
                 }
             }
         }
-        ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
+        ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ProcessingTask(this, 4), DirectExecutor.INSTANCE);
         return Futures2.catching(Futures2.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
     }
 

@@ -19,7 +19,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    public final Activity activity;
    public final MenuNavigator lifecycle;
    public final String postId;
-   private final PostRepository postRepository;
+   private final RpcClient postRepository;
    private final DataSubscriber eventRegistrar;
    private final CallbackRegistry futureManager;
    public final StreamDataManager dataStore;
@@ -40,7 +40,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    private final ResultObserver postCallback = new SquarePostContentCallbacks(this);
    private final RemovePostFromSquareCallback removeCallback = new RemovePostFromSquareCallback(this);
 
-   public RemovePostFromSquareMenuMixin(OneUpStreamArguments streamArguments, Context context, Executor executor, Fragment fragment, MenuNavigator lifecycle, PostRepository postRepository, DataSubscriber eventRegistrar, CallbackRegistry futureManager, StreamDataManager dataStore, StringResolver squareStore, InviteResult uiLogger, TracingContext eventBus, ComponentRegistrar3 registrar) {
+   public RemovePostFromSquareMenuMixin(OneUpStreamArguments streamArguments, Context context, Executor executor, Fragment fragment, MenuNavigator lifecycle, RpcClient postRepository, DataSubscriber eventRegistrar, CallbackRegistry futureManager, StreamDataManager dataStore, StringResolver squareStore, InviteResult uiLogger, TracingContext eventBus, ComponentRegistrar3 registrar) {
       this.context = context;
       this.executor = executor;
       this.lifecycle = lifecycle;
@@ -76,7 +76,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    }
 
    public final void removePostFromSquare() {
-      PostRepository repository = this.postRepository;
+      RpcClient repository = this.postRepository;
       RpcRequest rpcRequest = new RpcRequest();
       MessageBuilder builder = SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
       // squareId is set only once content shows the post is removable; the getClass call throws if
@@ -112,7 +112,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
 
       // The RPC result is transformed on the injected executor, and the outcome is delivered
       // through futureManager to removeCallback.
-      ListenableFuture future = Futures2.transform(repository.call(rpcRequest, (SettingsMessage4)builder.build()), TraceWrappers.wrapFunction(new ResultTransform(this, 3)), this.executor);
+      ListenableFuture future = Futures2.transform(repository.call(rpcRequest, (SettingsMessage4)builder.build()), TraceWrappers.wrapFunction(new ProcessingTask(this, 3)), this.executor);
       this.futureManager.listen(FutureKeys.forFuture(future), FutureKeys.emptyKey(), this.removeCallback);
    }
 

@@ -441,7 +441,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         cardBuilder.setDescription(context.getString(2132017887));
                         cardBuilder.setTags(new String[]{cardBuilder.name});
                         cardBuilder.setIcon(null);
-                        cardBuilder.setButtonText(context.getString(2132017881));
+                        cardBuilder.setBadge(context.getString(2132017881));
                     }
                     
                     // This cast assumes an embedded view carrying a FeedResponse extension is a

@@ -135,7 +135,7 @@ public final class SquareCardBinder implements ViewBinder {
     if ((iconDetail.presenceBits & 1) != 0) {
       ThumbnailSpec iconSpec = iconDetail.icon;
       Preferences2 iconImage = (iconSpec == null ? ThumbnailSpec.DEFAULT_INSTANCE : iconSpec).size;
-      builder.setIconImage(iconImage == null ? Preferences2.DEFAULT_INSTANCE : iconImage);
+      builder.setImage(iconImage == null ? Preferences2.DEFAULT_INSTANCE : iconImage);
     }
 
     builder.textColor = textColor;

@@ -96,9 +96,9 @@ public final class SquareEntityRenderer implements ViewBinder {
 			descriptor2.setValue(obj2);
 		}
 		GeometryMessage geometryMessage = (GeometryMessage) obj2;
-		cardBuilder.setPrimaryColor(this.primaryTint);
-		cardBuilder.setIconResource(2131231901);
-		cardBuilder.setIconTint(this.primaryTint);
+		cardBuilder.setTextColor(this.primaryTint);
+		cardBuilder.setIcon(2131231901);
+		cardBuilder.setIconColor(this.primaryTint);
 		Preferences2 preferences2 = (contentRequest.source == null ? ThumbnailSpec.DEFAULT_INSTANCE : contentRequest.source).size;
 		if (preferences2 == null) {
 			preferences2 = Preferences2.DEFAULT_INSTANCE;
@@ -112,20 +112,20 @@ public final class SquareEntityRenderer implements ViewBinder {
 			z = true;
 		}
 		cardBuilder.setTitle(preferences2.title, z);
-		cardBuilder.setTitleColor(this.primaryTint);
+		cardBuilder.setAccentColor(this.primaryTint);
 		int i = geometryMessage.y;
-		cardBuilder.setBadgeText(formatBadgeCount(i));
+		cardBuilder.setCount(formatBadgeCount(i));
 		if (i > 0) {
-			cardBuilder.setBadgeColor(this.badgeTint);
-			cardBuilder.setBadgeBackground(this.accentTint);
+			cardBuilder.setCountColor(this.badgeTint);
+			cardBuilder.setCountBackgroundColor(this.accentTint);
 		}
 		TextFormatter textFormatter = this.textResolver;
 		TextValue2 textValue2 = contentRequest.filter;
 		if (textValue2 == null) {
 			textValue2 = TextValue2.DEFAULT_INSTANCE;
 		}
-		cardBuilder.setOverline(textFormatter.format(textValue2));
-		cardBuilder.setOverlineColor(this.secondaryTint);
+		cardBuilder.setSubtitle(textFormatter.format(textValue2));
+		cardBuilder.setSubtitleColor(this.secondaryTint);
 		MediaItemDetail mediaItemDetail = feedResponse.extra;
 		String subtitle;
 		if (((mediaItemDetail == null ? MediaItemDetail.DEFAULT_INSTANCE : mediaItemDetail).width & 2) != 0) {
@@ -145,8 +145,8 @@ public final class SquareEntityRenderer implements ViewBinder {
 		} else if (TextUtils.isEmpty(subtitle)) {
 			subtitle = formatMemberCount;
 		}
-		cardBuilder.setSubtitle(subtitle);
-		cardBuilder.setSubtitleColor(this.tertiaryTint);
+		cardBuilder.setDescription(subtitle);
+		cardBuilder.setDescriptionColor(this.tertiaryTint);
 		MediaItemDetail mediaItemDetail3 = feedResponse.extra;
 		if (mediaItemDetail3 == null) {
 			mediaItemDetail3 = MediaItemDetail.DEFAULT_INSTANCE;
@@ -162,7 +162,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 			}
 			cardBuilder.setImage(preferences22);
 		}
-		cardBuilder.tintColor = this.tertiaryTint;
+		cardBuilder.textColor = this.tertiaryTint;
 		Resources resources2 = this.context.getResources();
 		StringBuilder sb = new StringBuilder();
 		ContentRequest contentRequest4 = feedResponse.request;
@@ -272,7 +272,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 			cardBuilder.setRole(roleSpec);
 			IconType iconForType = SquareUtils2.getIconForType(typeIndex, forNumber);
 			if (iconForType != null) {
-				cardBuilder.setLogParams(new SquareLogParams(iconForType, contentRequest.query));
+				cardBuilder.setAction(new SquareLogParams(iconForType, contentRequest.query));
 			}
 		}
 		int typeIndex3 = Utils.typeIndex(geometryMessage.w);
@@ -319,23 +319,23 @@ public final class SquareEntityRenderer implements ViewBinder {
 				}
 				break;
 		}
-		cardBuilder.setFooterText(str2);
-		cardBuilder.reset();
+		cardBuilder.setBadge(str2);
+		cardBuilder.finishBinding();
 		if ((isRestrictedState(typeIndex) && !isJoinable(geometryMessage)) || typeIndex == 4 || typeIndex == 3) {
-			cardBuilder.setBorderColor(this.dividerTint);
-			cardBuilder.setBorderVisible(false);
+			cardBuilder.setBackgroundColor(this.dividerTint);
+			cardBuilder.setClickable(false);
 		} else {
-			cardBuilder.setBorderColor(this.accentTint);
-			cardBuilder.setBorderVisible(true);
+			cardBuilder.setBackgroundColor(this.accentTint);
+			cardBuilder.setClickable(true);
 		}
 		EntryList entryList = feedResponse.tag;
 		if (entryList == null) {
 			entryList = EntryList.DEFAULT_INSTANCE;
 		}
-		cardBuilder.setActionOptions(ActionOptionsEvent.create(entryList));
-		if (cardBuilder.cardType == 3) {
+		cardBuilder.setOptions(ActionOptionsEvent.create(entryList));
+		if (cardBuilder.layoutMode == 3) {
 			cardBuilder.setLabel(CardLabels.forQuery(contentRequest.query));
-			cardBuilder.setMenuLogParams(new SquareLogParams(SquareLabels.DEFAULT_LABEL, contentRequest.query));
+			cardBuilder.setActionSecond(new SquareLogParams(SquareLabels.DEFAULT_LABEL, contentRequest.query));
 		}
 		ItemBundle itemBundle = feedResponse.bundle;
 		if (itemBundle == null) {
@@ -351,7 +351,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 			}
 			strArr[i2] = preferences23.title;
 		}
-		cardBuilder.setAvatarUrls(strArr);
+		cardBuilder.setTags(strArr);
 	}
 	private static boolean isRestrictedState(int state) {
 		return state == 2 || state == 7;

@@ -372,7 +372,7 @@ public final class StoreRegistry {
    * The label list must be non-empty, so the window search has at least one candidate. The
    * constructor builds an immutable schedule holding the options and the targets.
    */
-  public StoreRegistry(Clock clockSource, TargetLabelMessage targetLabelMessage, ScheduleOptions scheduleOptions) {
+  public StoreRegistry(Clock clockSource, TargetLabelMessage targetLabelMessage, TargetKey scheduleOptions) {
     Checks.require(!targetLabelMessage.label.isEmpty());
     this.context = clockSource;
     MessageBuilder builder = NotificationSchedule.DEFAULT_INSTANCE.createBuilder();

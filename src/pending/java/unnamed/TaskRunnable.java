@@ -368,35 +368,6 @@ public final class TaskRunnable implements Runnable {
                     ((ListView)listView).scrollListBy(distance);
                     return;
                 }
-            case 9:
-                {
-                    Object request;
-                    Object callbacks = request = this.target;
-                    LoaderRequest loaderRequest = (LoaderRequest)request;
-                    LoaderManager loaderManager = loaderRequest.loaderManager;
-                    int id = loaderRequest.id;
-                    LoaderStore store = loaderManager.store;
-                    // Touching loaders while one is being created is rejected outright rather than
-                    // deferred.
-                    if (store.creatingLoader) {
-                        throw new IllegalStateException("Called while creating a loader");
-                    } else {
-                        LoaderInfo info = store.getLoader(id);
-                        LoaderData data = (LoaderData)(info != null ? info.data : null);
-                        // A restart happens only when data has already loaded and its query differs from
-                        // the current filter; unloaded or missing data, or a matching query, leaves the
-                        // loader alone.
-                        if (data != null && data.loaded && !TextUtils.equals(data.query, loaderRequest.filter.query)) {
-                            // The flag is set before restartLoader so callbacks fired during the restart
-                            // can tell that a restart is in progress.
-                            loaderRequest.restarting = true;
-                            loaderRequest.loaderManager.restartLoader(loaderRequest.id, null, (LoaderCallbacks)callbacks);
-                            loaderRequest.restart();
-                        }
-
-                        return;
-                    }
-                }
             case 10:
                 // The toast is shown only when the dialog was still showing, so a dialog closed by
                 // other means produces no message.
@@ -437,20 +408,6 @@ public final class TaskRunnable implements Runnable {
 
                     return;
                 }
-            case 13:
-                {
-                    StreamGridView gridView = (StreamGridView)this.target;
-                    // The events fire only on the change from hidden to shown, not when the view is
-                    // already visible.
-                    if (gridView.o && gridView.n.getVisibility() != 0) {
-                        new EventDataB(6).dispatch(((StreamGridView)this.target).getContext());
-                        new LatencyEvent(145).dispatch(((StreamGridView)this.target).getContext());
-                    }
-
-                    StreamGridView gridView2 = (StreamGridView)this.target;
-                    gridView2.n.setVisibility(((StreamGridView)this.target).o ? 0 : 8);
-                    return;
-                }
             case 14:
                 {
                     ActionableToast toast = (ActionableToast)this.target;
@@ -462,13 +419,6 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 ((SwipeRefreshLayout)this.target).k(false);
                 return;
-            case 16:
-                {
-                    ColumnGridView columnGridView = (ColumnGridView)this.target;
-                    columnGridView.b = true;
-                    columnGridView.invalidate();
-                    return;
-                }
             case 17:
                 {
                     Object holder = this.target;
@@ -556,19 +506,7 @@ public final class TaskRunnable implements Runnable {
         this.second = true;
     }
 
-    public TaskRunnable(StreamGridView target, int type) {
-        this.type = type;
-        this.target = target;
-        this.second = true;
-    }
-
     public TaskRunnable(SwipeRefreshLayoutWithUpScroll target, int type) {
-        this.type = type;
-        this.target = target;
-        this.second = true;
-    }
-
-    public TaskRunnable(ColumnGridView target, int type) {
         this.type = type;
         this.target = target;
         this.second = true;
@@ -611,12 +549,6 @@ public final class TaskRunnable implements Runnable {
     }
 
     public TaskRunnable(ScrollTimer target, int type) {
-        this.type = type;
-        this.target = target;
-        this.second = true;
-    }
-
-    public TaskRunnable(LoaderRequest target, int type) {
         this.type = type;
         this.target = target;
         this.second = true;

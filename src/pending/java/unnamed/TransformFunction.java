@@ -34,19 +34,19 @@ public final class TransformFunction implements Function2 {
         this.target = loginUrlFetcher;
     }
 
-    public TransformFunction(FlagSource flagSource, int opcode) {
+    public TransformFunction(FlagConfig flagConfig, int opcode) {
         this.opcode = opcode;
-        this.target = flagSource;
+        this.target = flagConfig;
     }
 
-    public TransformFunction(StreamItem streamItem, int opcode) {
+    public TransformFunction(ModerationTargets moderationTargets, int opcode) {
         this.opcode = opcode;
-        this.target = streamItem;
+        this.target = moderationTargets;
     }
 
-    public TransformFunction(TagManager tagManager, int opcode) {
+    public TransformFunction(AccountEntry accountEntry, int opcode) {
         this.opcode = opcode;
-        this.target = tagManager;
+        this.target = accountEntry;
     }
 
     public TransformFunction(TraceController traceController, int opcode) {
@@ -64,7 +64,7 @@ public final class TransformFunction implements Function2 {
         this.target = value;
     }
 
-    public TransformFunction(FlagCache flagCache, int opcode) {
+    public TransformFunction(CachedFlagState flagCache, int opcode) {
         this.opcode = opcode;
         this.target = flagCache;
     }
@@ -95,9 +95,9 @@ public final class TransformFunction implements Function2 {
                 if (profileMessage != null) {
                     SquareState squareState = (SquareState) this.target;
                     squareState.state = squareState.source.snapshot();
-                    PageSettings pageSettings = profileMessage.settings;
+                    SettingsMessage pageSettings = profileMessage.settings;
                     if (pageSettings == null) {
-                        pageSettings = PageSettings.defaultInstance;
+                        pageSettings = SettingsMessage.DEFAULT_INSTANCE;
                     }
                     // Unknown numbers fall back to UNKNOWN_SQUARE_TYPE instead of null.
                     SquareType forNumber = SquareType.forNumber(pageSettings.pageCount);
@@ -157,14 +157,14 @@ public final class TransformFunction implements Function2 {
                 return this.target;
             case 11:
                 TagResult tagResult = (TagResult) input;
-                if (TagManager.isEnabled(tagResult)) {
+                if (AccountEntry.isEnabled(tagResult)) {
                     ChoiceOption choiceOption = tagResult.choice_;
                     if (choiceOption == null) {
                         choiceOption = ChoiceOption.DEFAULT_INSTANCE;
                     }
                     result = Optional2.of(choiceOption);
                 } else {
-                    ((TagManager) this.target).reporter.report();
+                    ((AccountEntry) this.target).reporter.report();
                     result = EmptyOptional.INSTANCE;
                 }
                 return result;
@@ -182,13 +182,13 @@ public final class TransformFunction implements Function2 {
                 }
                 return process;
             case 14:
-                FlagValue flagValue = (FlagValue) ((FlagUtils) input).payload;
+                StoredFlag flagValue = (StoredFlag) ((FlagReadResult) input).payload;
                 Checks.checkNotNull(flagValue.payload);
                 int kind = flagValue.payload.kind;
                 // Only kinds 1 and 3 count as enabled; the result is cached and returned.
                 boolean enabled = kind == 1 || kind == 3;
                 Boolean valueOf = Boolean.valueOf(enabled);
-                ((AtomicReference) ((FlagCache) this.target).value).set(valueOf);
+                ((AtomicReference) ((CachedFlagState) this.target).value).set(valueOf);
                 return valueOf;
             case 15:
                 return PhenotypeFlags.getInstance().get((String) input, ((FlagConfig) this.target).namespace);
@@ -213,7 +213,7 @@ public final class TransformFunction implements Function2 {
                 FlagMap flagMap = (FlagMap) input;
                 FlagStore flagStore = PhenotypeStorage.INSTANCE;
                 MessageBuilder mapBuilder = FlagMap.DEFAULT_INSTANCE.createBuilder();
-                for (Map.Entry entry : Collections.unmodifiableMap(flagMap.entries_).entrySet()) {
+                for (Map.Entry entry : (Iterable<Map.Entry>) Collections.unmodifiableMap(flagMap.entries_).entrySet()) {
                     FlagEntry flagEntry = (FlagEntry) entry.getValue();
                     MessageBuilder entryBuilder = FlagEntry.DEFAULT_INSTANCE.createBuilder();
                     // An entry whose account equals the target keeps no account; values equal to
@@ -238,11 +238,11 @@ public final class TransformFunction implements Function2 {
                 return (FlagMap) mapBuilder.build();
             }
             case 19:
-                AsyncResult asyncResult = (AsyncResult) input;
+                SyncStateRecord asyncResult = (SyncStateRecord) input;
                 asyncResult.getClass();
                 // Marks the result with state 3 and stamps the current time.
                 asyncResult.state = 3;
-                asyncResult.timestamp_ = Clocks.now();
+                asyncResult.timestamp_ = WallClock.now();
                 return asyncResult;
             default:
                 // Opcodes outside 0 to 19 treat input as a RuntimeException and throw it wrapped

@@ -1,19 +1,16 @@
 package unnamed;
 
-/** Arguments of the square subscription options dialog: the options offered and the current setting (bit 1). */
-public final class SquareSubscriptionOptionsArgs extends GeneratedMessage implements MessageOrBuilder {
-    public static final SquareSubscriptionOptionsArgs DEFAULT_INSTANCE = new SquareSubscriptionOptionsArgs();
+/** The answer to a change of a square's show-notifications setting (ShowNotificationsSetting); it carries no fields. */
+public final class SquareStatusResponse extends GeneratedMessage implements MessageOrBuilder {
+    public static final SquareStatusResponse DEFAULT_INSTANCE = new SquareStatusResponse();
     private static volatile MessageParser PARSER;
-    public int bitField0;
-    public ProtoList options = ProtobufArrayList.EMPTY;
-    public SubscriptionSetting setting;
     private byte memoizedIsInitialized = 2;
 
     static {
-        GeneratedMessage.registerDefaultInstance(SquareSubscriptionOptionsArgs.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SquareStatusResponse.class, DEFAULT_INSTANCE);
     }
 
-    private SquareSubscriptionOptionsArgs() {
+    private SquareStatusResponse() {
     }
 
     @Override
@@ -24,7 +21,7 @@ public final class SquareSubscriptionOptionsArgs extends GeneratedMessage implem
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new SquareSubscriptionOptionsArgs();
+                return new SquareStatusResponse();
             case 4:
                 return new MessageBuilder((char[][][]) null, (byte[][]) null, (short[]) null);
             case 5:
@@ -32,7 +29,7 @@ public final class SquareSubscriptionOptionsArgs extends GeneratedMessage implem
             case 6:
                 MessageParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (SquareSubscriptionOptionsArgs.class) {
+                    synchronized (SquareStatusResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new InstanceParser(DEFAULT_INSTANCE);
