@@ -14,6 +14,6 @@ public final class AccountControllerFactory implements Factory2 {
 
     @Override
     public ActivityAccountController get() {
-        return new ActivityAccountController((Optional2) activityProvider.get(), (ActivityParams) paramsProvider.get(), (AccountInterceptor) interceptorProvider.get());
+        return new ActivityAccountController((Optional2) activityProvider.get(), (ActivityParams) paramsProvider.get(), (ActivityAccountInterceptor) interceptorProvider.get());
     }
 }

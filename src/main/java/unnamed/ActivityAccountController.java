@@ -7,9 +7,9 @@ package unnamed;
 public final class ActivityAccountController {
     public final Optional2 activity;
     public final ActivityParams params;
-    public final AccountInterceptor interceptor;
+    public final ActivityAccountInterceptor interceptor;
 
-    public ActivityAccountController(Optional2 activity, ActivityParams params, AccountInterceptor interceptor) {
+    public ActivityAccountController(Optional2 activity, ActivityParams params, ActivityAccountInterceptor interceptor) {
         this.activity = activity;
         this.params = params;
         this.interceptor = interceptor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The arguments of CommentActionMenuFragment: the comment card, and whether its action options are enabled. */
+/** The arguments of the comment action menu (PeerFragment): the comment card, and whether its action options are enabled. */
 public final class CommentActionMenuArgs extends GeneratedMessage implements MessageOrBuilder {
     public static final CommentActionMenuArgs DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -39,6 +39,19 @@ public final class PickerSelectionModel {
         multiple = true;
     }
 
+    /** The same as isSelected, select and deselect, as the picker's tile listeners name them. */
+    public boolean contains(Object item) {
+        return isSelected(item);
+    }
+
+    public void add(Object item, Object source) {
+        select(item, source);
+    }
+
+    public void remove(Object item, Object source) {
+        deselect(item, source);
+    }
+
     public List getPicked() {
         return new ArrayList(picked);
     }

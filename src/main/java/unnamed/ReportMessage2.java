@@ -8,6 +8,8 @@ public final class ReportMessage2 extends AbstractProto implements MessageOrBuil
 	public int width;
 	public int height;
 	public int depth;
+	/** The state of the subscription setting that this message is (the subscription dialogs read it). */
+	public int state;
 	
     private byte bits = 2;
 

@@ -9,4 +9,10 @@ public abstract class SubscriptionSettingsValue implements Event {
    public abstract ReportMessage2 getHeader();
 
    public abstract List getItems();
+
+   /** The options offered, for the community's subscription options sheet. */
+   public abstract List getOptions();
+
+   /** The current setting, for the community's subscription options sheet. */
+   public abstract ReportMessage2 getSetting();
 }

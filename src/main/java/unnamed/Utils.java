@@ -152,6 +152,14 @@ public final class Utils {
     return enumCode(number, 2);
   }
 
+  /**
+   * The code of a circle's volume control number: 0 is unknown, 1 to 4 none, less, normal and more
+   * (ProcessingTask's circle settings step), so codes 2 to 5 are those levels.
+   */
+  public static int enumIndex(int number) {
+    return enumCode(number, 5);
+  }
+
   /** The code of a lightbox media kind; codes 3 and 4 are the highest MediaFragment tells apart. */
   public static int mediaKindForNumber(int number) {
     return enumCode(number, 4);

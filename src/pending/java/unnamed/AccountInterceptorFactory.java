@@ -16,11 +16,11 @@ public final class AccountInterceptorFactory implements Factory2 {
     }
 
     @Override
-    public AccountInterceptor get() {
+    public ActivityAccountInterceptor get() {
         return create((AccountRegistry) registryProvider.get(), (Optional2) activityProvider.get(), (ActivityParams) paramsProvider.get());
     }
 
-    public static AccountInterceptor create(AccountRegistry registry, Optional2 activity, ActivityParams params) {
-        return new AccountInterceptor(registry, activity, params);
+    public static ActivityAccountInterceptor create(AccountRegistry registry, Optional2 activity, ActivityParams params) {
+        return new ActivityAccountInterceptor(registry, activity, params);
     }
 }

@@ -72,7 +72,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             flagArgs.bitField0 |= 2;
             flagArgs.enabled = enabled;
             CommentActionMenuArgs menuArgs = (CommentActionMenuArgs) builder.build();
-            CommentActionMenuFragment fragment = new CommentActionMenuFragment();
+            PeerFragment fragment = new PeerFragment();
             ContextUnwrapper.initializeArguments(fragment);
             ContextUnwrapper.putArgument(fragment, menuArgs);
             // The menu is added to the child fragment manager of the target Fragment, so this case

@@ -1880,7 +1880,7 @@ public class ActivityUtil {
      * through, with the activity's parameters and the activity (absent for a component made
      * without one).
      */
-    public static PreviewClickListener createListener(Optional2 activity, ActivityParams params, AccountInterceptor interceptor) {
+    public static PreviewClickListener createListener(Optional2 activity, ActivityParams params, ActivityAccountInterceptor interceptor) {
         return new PreviewClickListener(interceptor, params, activity);
     }
 }

@@ -135,9 +135,9 @@ public final class BindingFactory implements Factory2 {
                 {
                     FragmentActivity activity = (FragmentActivity) this.fourthProvider.get();
                     AccountStateSource accountState = (AccountStateSource) fifthProvider.get();
-                    EventDispatcher eventDispatcher = (EventDispatcher) this.thirdProvider.get();
+                    AccountEventRegistry eventDispatcher = (AccountEventRegistry) this.thirdProvider.get();
                     FetchStore fetchStore = ((AccountSourceProvider) sixthProvider).get();
-                    LoaderSettings loaderSettings = (LoaderSettings) this.secondProvider.get();
+                    FragmentDelegate loaderSettings = (FragmentDelegate) this.secondProvider.get();
                     ComponentRegistrar3 registrar = (ComponentRegistrar3) this.firstProvider.get();
                     return new AccountLoaderController(activity, accountState, eventDispatcher, fetchStore, loaderSettings, registrar);
                 }

@@ -48,7 +48,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
      * Uses the alternate icon type whenever info carries an extra; the subtitle becomes a second
      * text line only if non-null.
      */
-    public static ActionSpec buildModel(String paramString, LabelInfo paramInfo) {
+    public static ActionSpec buildModel(String paramString, ListItemLabel paramInfo) {
         IconType localIconType = IconTypes.defaultType;
         String str;
         if (paramInfo != null) {

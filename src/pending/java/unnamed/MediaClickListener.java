@@ -57,10 +57,10 @@ public final class MediaClickListener implements View.OnClickListener {
             case 1:
                 MediaCursorAdapter mediaCursorAdapter = (MediaCursorAdapter) this.owner;
                 if (mediaCursorAdapter.mediaHost.allowsVideo()) {
-                    MediaHost mediaHost = mediaCursorAdapter.mediaHost;
+                    TiktokMediaPickerPeer mediaHost = mediaCursorAdapter.mediaHost;
                     // Offers a choice between photo and video; the answer goes back to the
                     // fragment with request code 4.
-                    BaseDialogFragment dialog = BaseDialogFragment.newInstance(null, new String[]{mediaHost.fragment.A().getString(2132020374), mediaHost.fragment.A().getString(2132020375)});
+                    ItemChooserDialog dialog = ItemChooserDialog.newInstance(null, new String[]{mediaHost.fragment.A().getString(2132020374), mediaHost.fragment.A().getString(2132020375)});
                     dialog.setTarget(mediaHost.fragment, 4);
                     dialog.listener = mediaHost;
                     // The span closes on both the normal and the exception path, and a failure to
@@ -90,7 +90,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     return;
                 }
                 MediaPickerFragment mediaPickerFragment2 = pickerAdapter2.fragment;
-                BaseDialogFragment dialog2 = BaseDialogFragment.newInstance(null, new String[]{mediaPickerFragment2.A().getString(2132020374), mediaPickerFragment2.A().getString(2132020375)});
+                ItemChooserDialog dialog2 = ItemChooserDialog.newInstance(null, new String[]{mediaPickerFragment2.A().getString(2132020374), mediaPickerFragment2.A().getString(2132020375)});
                 dialog2.setTarget(mediaPickerFragment2, 4);
                 dialog2.show(mediaPickerFragment2.getFragmentManager(), "PhotoOrVideo");
                 return;

@@ -15,9 +15,9 @@ import android.view.ViewGroup;
  * getMediaType and must stay within getViewTypeCount.
  */
 public final class MediaCursorAdapter extends AbstractCursorAdapter {
-    public final MediaPickerHost mediaHost;
+    public final TiktokMediaPickerPeer mediaHost;
 
-    public MediaCursorAdapter(MediaPickerHost mediaPickerHost, Context context) {
+    public MediaCursorAdapter(TiktokMediaPickerPeer mediaPickerHost, Context context) {
         super(context);
         this.mediaHost = mediaPickerHost;
     }

@@ -288,7 +288,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 					Bundle arguments = ((FragmentComponentImpl) component).fragmentArguments();
 					ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponentImpl) component).singletonComponent.extensionRegistryProvider.get();
 					Checks.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-					FragmentArgument argument = (FragmentArgument) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArgument.DEFAULT_INSTANCE, registry);
+					CommentActionMenuArgs argument = (CommentActionMenuArgs) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", CommentActionMenuArgs.DEFAULT_INSTANCE, registry);
 					argument.getClass();
 					Activity activity = ((FragmentComponentImpl) component).activityComponent.activity();
 					ColorResolver colorResolver = (ColorResolver) ((FragmentComponentImpl) component).singletonComponent.colorResolverProvider.get();

@@ -153,7 +153,7 @@ public final class ProcessingTask implements AsyncFunction {
          ListenableFuture storePost = dataStore.storeBytes(postKey, ((Vault)postBuilder.build()).toByteArray());
          ListenableFuture storeStream = mixin.dataStore.storeValue(NotificationChannelHelper.streamKey(mixin.squareId, null), mixin.postId);
          // Completes only after both the post write and the stream write have finished.
-         return FutureUtils2.whenAllSucceed(storePost, storeStream).call(new RefreshTask(storePost, storeStream, 14), DirectExecutor.INSTANCE);
+         return FutureUtils2.whenAllSucceed(storePost, storeStream).call(new AccountTaskCallable(storePost, storeStream, 2), DirectExecutor.INSTANCE);
       }
       case 4: {
          boolean success = ((SetCaptionResponse)input).success;
@@ -216,10 +216,10 @@ public final class ProcessingTask implements AsyncFunction {
          return ((RequestProcessor)this.target).process(request);
       }
       case 11: {
-         ServiceResult result = (ServiceResult)input;
+         StatusException result = (StatusException)input;
          // Only for this one error code is a sync started first. The result becomes a failed
          // future in every case.
-         if(result.errorCode == 29501) {
+         if(result.statusCode == 29501) {
             ((PhenotypeAccountSync)this.target).sync();
          }
 
@@ -238,7 +238,7 @@ public final class ProcessingTask implements AsyncFunction {
       case 14: {
          FlagMessage2 settings = (FlagMessage2)input;
          GetCircleDetailsTask task = (GetCircleDetailsTask)this.target;
-         SQLiteDatabase db = ((ClassNameList)ComponentRegistry.get(task.context, ClassNameList.class)).getHelper(task.context, task.accountId).getWritableDatabase();
+         SQLiteDatabase db = AccountDatabase.getInstance(task.context, task.accountId).getWritableDatabase();
          // endTransaction in the finally block rolls the update back unless
          // setTransactionSuccessful was reached, for example when an unknown volume value throws.
          db.beginTransaction();

@@ -401,7 +401,7 @@ public class SocialIntentHelper
 		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(0));
 	}
 
-	public static void registerCardPeerHandlers(BaseAndroidFragment basefragment, StreamCardPeer cardPeer)
+	public static void registerCardPeerHandlers(BaseAndroidFragment basefragment, FollowConsentView cardPeer)
 	{
 		Events.listen(basefragment, DialogPositiveClickEvent.class, new CardActionHandler(cardPeer, 3));
 		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(2));

@@ -24,7 +24,7 @@ public final class DelegatingScrollListener implements AbsListView.OnScrollListe
                 // AbsListView states 1 and 2 are touch scroll and fling; either one makes the
                 // saved scroll position stale, so it is reset to -1.
                 if (state == 2 || state == 1) {
-                    MediaPickerHost mediaPickerHost = (MediaPickerHost) this.target;
+                    TiktokMediaPickerPeer mediaPickerHost = (TiktokMediaPickerPeer) this.target;
                     mediaPickerHost.scrollPosition = -1;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class DelegatingScrollListener implements AbsListView.OnScrollListe
         this.target = callback;
     }
 
-    public DelegatingScrollListener(MediaPickerHost mediaPickerHost, int type) {
+    public DelegatingScrollListener(TiktokMediaPickerPeer mediaPickerHost, int type) {
         this.type = type;
         this.target = mediaPickerHost;
     }
