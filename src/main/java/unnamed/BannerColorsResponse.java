@@ -6,6 +6,8 @@ package unnamed;
 public final class BannerColorsResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final BannerColorsResponse DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
+    /** The offered colors, ColorProto messages. */
+    public ProtoList colors = ProtobufArrayList.EMPTY;
 
     private BannerColorsResponse() {
     }

@@ -6,6 +6,8 @@ package unnamed;
 public final class BannerStockPhotosResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final BannerStockPhotosResponse DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
+    /** The urls of the offered photos. */
+    public ProtoList photos = ProtobufArrayList.EMPTY;
 
     private BannerStockPhotosResponse() {
     }

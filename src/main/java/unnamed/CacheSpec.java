@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The configuration of a proto data store (ProtoDataStoreConfig): its name, which also names its
@@ -18,6 +21,12 @@ public final class CacheSpec {
   public final Optional2 timeout;
   public final List migrations;
   public final List listeners;
+  /** The file of the store: the builder's, else "name.pb". */
+  public final Uri uri;
+  public final Optional2 handler;
+  /** Names the factory that makes the store (single- or multi-process). */
+  public final StoreVariant variantConfig;
+  public final boolean useGeneratedExtensionRegistry;
 
   CacheSpec(CacheSpecBuilder builder) {
     name = builder.name;
@@ -28,6 +37,26 @@ public final class CacheSpec {
     timeout = builder.handler;
     migrations = Collections.emptyList();
     listeners = migrations;
+    uri = builder.uri != null ? builder.uri : new Uri.Builder().path(builder.name + ".pb").build();
+    handler = builder.handler;
+    variantConfig = StoreVariant.SINGLE_PROCESS;
+    useGeneratedExtensionRegistry = false;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (!(other instanceof CacheSpec)) {
+      return false;
+    }
+    CacheSpec spec = (CacheSpec) other;
+    return uri.equals(spec.uri) && Objects.equals(schema, spec.schema) && handler.equals(spec.handler)
+        && migrations.equals(spec.migrations) && variantConfig.equals(spec.variantConfig)
+        && useGeneratedExtensionRegistry == spec.useGeneratedExtensionRegistry;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(uri, schema, handler, migrations, variantConfig);
   }
 
   public static CacheSpecBuilder newBuilder() {

@@ -5,6 +5,8 @@ public final class CacheSpecBuilder {
   public String name;
   public Optional2 handler = Optional2.absent();
   GeneratedMessage schema;
+  /** The store's file; left null, the store's file is "name.pb". */
+  public android.net.Uri uri;
 
   CacheSpecBuilder() {}
 

@@ -16,6 +16,7 @@ public class Channel {
   }
 
   public ClientCall newCall(MethodDescriptor method, CallOptions callOptions) {
-    return new ClientCall(baseUrl + method.fullMethodName, method, callOptions == null ? null : callOptions.executor);
+    return new ClientCall(baseUrl + method.fullMethodName, method, callOptions == null ? null : callOptions.executor,
+        callOptions == null ? null : callOptions.headers);
   }
 }

@@ -11,7 +11,7 @@ import java.util.HashSet;
  * The screen that lists the viewer's circles; its adapter is told of changes to them (see
  * BackgroundTask, task 3).
  */
-public class CirclesFragment extends BaseFragment {
+public class CirclesFragment extends PeopleFragmentBase {
     public BaseAdapter adapter;
     /** The id of the circle whose people the screen shows, empty for all. */
     public String circleId;
@@ -23,6 +23,21 @@ public class CirclesFragment extends BaseFragment {
     public final ArrayList pendingIds = new ArrayList();
     /** The ids of the rows that are checked. */
     public final HashSet selectedIds = new HashSet();
+    /** Runs the screen's circle tasks; null when the activity binds none. */
+    public TaskManager taskManager;
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        taskManager = (TaskManager) binder.getOptional(TaskManager.class);
+    }
+
+    @Override
+    public void refreshViews() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 
     /** Shows the empty state when the list of all circles came back empty, and hides it otherwise. */
     public void onCirclesLoaded(Cursor cursor) {

@@ -14,11 +14,14 @@ public final class ClientCall {
   private final MethodDescriptor method;
   /** Where the call runs, or null for the RPC threads of {@link ClientCalls}. */
   final Executor executor;
+  /** The headers sent with the call, or null for none. */
+  private final HeaderMap headers;
 
-  ClientCall(String url, MethodDescriptor method, Executor executor) {
+  ClientCall(String url, MethodDescriptor method, Executor executor, HeaderMap headers) {
     this.url = url;
     this.method = method;
     this.executor = executor;
+    this.headers = headers;
   }
 
   /** Sends the request and returns the server's response; a status other than 200 fails. */
@@ -28,6 +31,13 @@ public final class ClientCall {
       connection.setRequestMethod("POST");
       connection.setDoOutput(true);
       connection.setRequestProperty("Content-Type", "application/x-protobuf");
+      if (headers != null) {
+        for (Object name : headers.keySet()) {
+          for (Object value : headers.getValues((String) name)) {
+            connection.addRequestProperty((String) name, String.valueOf(value));
+          }
+        }
+      }
       try (OutputStream out = connection.getOutputStream()) {
         out.write(method.requestMarshaller.toBytes(request));
       }

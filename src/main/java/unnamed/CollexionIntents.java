@@ -17,4 +17,7 @@ public interface CollexionIntents {
 
     /** The collexion's own screen, opened from its menu. */
     Intent createOpenIntent(int accountId, String collexionId);
+
+    /** The crop screen for a photo picked as a collexion's banner. */
+    Intent createPickerIntent(int accountId, BannerPhoto photo);
 }

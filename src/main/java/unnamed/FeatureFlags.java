@@ -22,6 +22,14 @@ public class FeatureFlags {
     return false;
   }
 
+  /**
+   * Whether OptionsSync reads its store again when the server has none of the options asked for;
+   * unset in this build, so off.
+   */
+  public static boolean isOptionsReloadEnabled(Context context) {
+    return false;
+  }
+
   /** Whether contact reads take the lookup key; unset in this build, so off. */
   public static boolean isLookupKeyEnabled(Context context) {
     return false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import j$.util.Optional;
+
+import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,4 +28,15 @@ public final class FeatureStore {
     return FutureUtils2.immediateFuture(null);
   }
 
+  /**
+   * The entry kept for each of the features (a CachedFeatureEntry), as a future of an Optional
+   * that is empty for a feature with no entry; done at once.
+   */
+  public final ImmutableMap load(Collection features) {
+    ImmutableMapBuilder builder = ImmutableMap.builder();
+    for (Object feature : features) {
+      builder.put(feature, FutureUtils2.immediateFuture(Optional.ofNullable(entries.get(feature))));
+    }
+    return builder.build();
+  }
 }

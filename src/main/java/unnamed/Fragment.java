@@ -157,6 +157,11 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     k();
   }
 
+  /** Tells that the fragment has an options menu (setHasOptionsMenu(true)), under the short name its callers use. */
+  public final void aF() {
+    setHasOptionsMenu(true);
+  }
+
   public void k() {
     super.onStart();
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_START);

@@ -34,4 +34,15 @@ public interface ImageViewport extends View.OnTouchListener, WindowAttachListene
     void pause();
 
     void release();
+
+    /** Lets a viewport that draws on a thread of its own draw once more and then wait. */
+    default void pauseRendering() {
+    }
+
+    default void resumeRendering() {
+    }
+
+    /** Lets go of what the viewport keeps beyond the host's image (such as images read in parts). */
+    default void releaseResources() {
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public final class ListGrouping {
     /** Each key's values, as an ImmutableList. */
-    private final ImmutableMap map;
+    public final ImmutableMap map;
 
     public ListGrouping(ImmutableMap map) {
         this.map = map;

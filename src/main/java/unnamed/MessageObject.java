@@ -22,6 +22,16 @@ public abstract class MessageObject {
     return newInstance(channel, callOptions.withExecutor(executor));
   }
 
+  /** A stub of the same service whose calls send the given headers. */
+  public final MessageObject withHeaders(HeaderMap headers) {
+    return newInstance(channel, callOptions.withHeaders(headers));
+  }
+
+  /** A stub of the same service whose calls carry the option's value. */
+  public final MessageObject withOption(CallOptions.Key key, Object value) {
+    return newInstance(channel, callOptions.withOption(key, value));
+  }
+
   /** A stub of the same service on the given channel and options. */
   public abstract MessageObject newInstance(Channel channel, CallOptions callOptions);
 }

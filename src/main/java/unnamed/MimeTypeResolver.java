@@ -21,9 +21,19 @@ public final class MimeTypeResolver {
     return uri != null && ContentResolver.SCHEME_FILE.equals(uri.getScheme());
   }
 
+  /** True for a uri of media on this device (content: or file:), the kind a photo ref holds. */
+  public static boolean isSupported(Uri uri) {
+    return isContentUri(uri) || isLocalFile(uri);
+  }
+
   /** The type that the content provider gives for a content: uri; null for others or unknown. */
   public static String queryMimeType(ContentResolver resolver, Uri uri) {
     return isContentUri(uri) ? resolver.getType(uri) : null;
+  }
+
+  /** Whether media of the type is previewed through a transform: a video shows a still of it. */
+  public static boolean needsTransform(String mimeType) {
+    return mimeType != null && mimeType.startsWith("video/");
   }
 
   /** The provider's type of a content: uri, else the type of the path's extension; null if unknown. */

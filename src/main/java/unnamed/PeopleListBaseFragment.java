@@ -16,6 +16,7 @@ import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.fragments.CircleNameResolver;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.service.EsService;
+import com.google.android.libraries.social.people.ui.PeopleListRowNameView;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * The rows tell it of taps on a person (onPersonClick), on the circles and add buttons (the
  * circle picker, whose result sets the person's circles) and on the unblock button (onUnflag).
  */
-public abstract class PeopleListBaseFragment extends BaseFragment implements ActionBarCallbacks {
+public abstract class PeopleListBaseFragment extends PeopleFragmentBase implements ActionBarCallbacks {
     /** The request code of the circle picker that the rows open. */
     private static final int REQUEST_CIRCLE_MEMBERSHIP = 0;
 
@@ -134,6 +135,18 @@ public abstract class PeopleListBaseFragment extends BaseFragment implements Act
         showCircleMembershipPicker(personId, personName, suggestionId);
     }
 
+    /**
+     * The expand button of a row: the row's subtitle may then take the lines that the name leaves
+     * it, where a compact row keeps it on one.
+     */
+    public static void expandRow(View row) {
+        View name = row.findViewById(R.id.id_7f0b04ed);
+        if (name instanceof PeopleListRowNameView) {
+            ((PeopleListRowNameView) name).forceSingleLine = false;
+            name.requestLayout();
+        }
+    }
+
     /** The remove button of a blocked person's row: unblocks the person. */
     public void onUnflag(String personId) {
         EsService.setPersonBlocked(context, getEsAccount(), personId, false);
@@ -180,6 +193,11 @@ public abstract class PeopleListBaseFragment extends BaseFragment implements Act
         if (listView != null) {
             listView.setAdapter(adapter);
         }
+        updateViews();
+    }
+
+    @Override
+    public void refreshViews() {
         updateViews();
     }
 

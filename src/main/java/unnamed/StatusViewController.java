@@ -205,6 +205,15 @@ public final class StatusViewController implements StateListener, Attachable, Sa
     }
   }
 
+  /**
+   * The text that the error state (4) shows in place of the title: the action that tapping the
+   * message runs (actionListener), such as a retry.
+   */
+  public final void setActionTextRes(int resId) {
+    fallbackResId = resId;
+    updateViews();
+  }
+
   public final void setSubtitleResId(int title) {
     subtitleResId = title;
     updateViews();

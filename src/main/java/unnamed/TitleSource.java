@@ -30,7 +30,7 @@ public final class TitleSource implements CaptionProvider {
 
    @Override
    public final CharSequence getCaption() {
-      // Kind 0 reads a Document3 title, 4 through 11 return the source itself, 2 and 3 read a
+      // Kind 0 reads a Document3 title, 4 through 12 return the source itself, 2 and 3 read a
       // Preferences2 summary, and 1 and all other kinds read a LabeledValue label.
       int i = this.kind;
       switch (i) {
@@ -51,6 +51,8 @@ public final class TitleSource implements CaptionProvider {
          case 10:
             return (CharSequence) this.source;
          case 11:
+            return (CharSequence) this.source;
+         case 12:
             return (CharSequence) this.source;
          default:
             break;

@@ -153,7 +153,7 @@ public abstract class TransientBar {
         animator.start();
     }
 
-    private void onShown() {
+    void onShown() {
         if (!queued) {
             return;
         }

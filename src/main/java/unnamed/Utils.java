@@ -733,6 +733,11 @@ public final class Utils {
     return enumCode(number, 3);
   }
 
+  /** The code of a card button's caption mode number; the callers use codes up to 3. */
+  public static int toCaptionMode(int number) {
+    return enumCode(number, 3);
+  }
+
   /** The code of a square's type number; the callers use codes up to 8. */
   public static int typeIndex(int number) {
     return enumCode(number, 8);

@@ -25,7 +25,7 @@ public final class ActionHandler implements EventHandler {
                 // The members intent is built from the peer's account plus the item's description
                 // and name; 1 is passed through unchanged.
                 Intent intent =
-                    ((MembersFragmentName) ComponentAccessor.get(peer.context, MembersFragmentName.class))
+                    ((MembersFragmentName) ComponentRegistry.get(peer.context, MembersFragmentName.class))
                         .createIntent(
                             peer.accountId, descriptor.getDescription(), 1, descriptor.getName());
                 ((SquareMembershipMixin) this.target)
@@ -477,7 +477,7 @@ public final class ActionHandler implements EventHandler {
 
                     default: {
                         // The message shows the unshifted type.
-                        String errorMsg = "Invalid Moderate Member Action ".concat(ActionNameFormatter.format(memberAction.getType()));
+                        String errorMsg = "Invalid Moderate Member Action ".concat(ModerationActionNames.nameOf(memberAction.getType()));
                         throw new IllegalArgumentException(errorMsg);
                     }
                 }

@@ -73,9 +73,9 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 return;
             case 4:
                 Object obj3 = this.target;
-                // The result is posted to the fragment's view and handled later, not during this
-                // callback.
-                Preconditions.post(new ResultRunnable(resultCode, data), ((Fragment) obj3).getView());
+                // The result is sent up the view tree from the fragment's view, to whichever view
+                // listens for it.
+                Events.send(new ActivityResultEvent(resultCode, data), ((Fragment) obj3).getView());
                 return;
             case 5:
                 // OK starts a crop with the chosen rectangle and moves the listener to step 1.
@@ -315,9 +315,9 @@ public final class ActivityResultHandler implements ActivityResultListener {
                             } else {
                                 continue;
                             }
-                            MediaItemBuilder newBuilder = MediaItem.newBuilder();
+                            SelectedMediaBuilder newBuilder = SelectedMedia.builder();
                             newBuilder.setUri(uri);
-                            newBuilder.setName("");
+                            newBuilder.setContentDescription("");
                             newBuilder.setMimeType(mimeType);
                             String mimeType2 = MimeTypeResolver.getMimeType(galleryMixin.host.getContext().getContentResolver(), uri);
                             // The media type defaults to 4 when the MIME type is null or names
@@ -328,7 +328,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                                 if (mimeType2.contains("video")) {
                                     i4 = 2;
                                 } else if (mimeType2.contains("image")) {
-                                    i4 = PhotosphereDetector.detect(uri.toString()) == 2 ? 3 : 1;
+                                    i4 = PhotosphereDetector.detectType(uri.toString()) == 2 ? 3 : 1;
                                 }
                             }
                             newBuilder.setMediaType(i4);
@@ -339,9 +339,9 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 MediaPickerSelection mediaPickerController = galleryMixin.selection;
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    MediaItem mediaItem = (MediaItem) it2.next();
+                    SelectedMedia mediaItem = (SelectedMedia) it2.next();
                     // Removing before adding moves an already-selected item to the end instead of
-                    // duplicating it. This relies on MediaItem equality.
+                    // duplicating it. This relies on SelectedMedia equality.
                     mediaPickerController.selected.remove(mediaItem);
                     mediaPickerController.selected.add(mediaItem);
                 }

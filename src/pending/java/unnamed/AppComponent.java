@@ -21,6 +21,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public final Map activityInjectorsProvider = Collections.emptyMap();
   /** The injector factory of the people sheet, which is injected by class name. */
   public final Provider2 peopleSheetInjectorProvider;
+  /** The people sheet's package services (PeopleSheetPackageServices), one per request. */
+  public final Provider2 dispatcherSource;
   /** Bound in the application's registry by the manifest's modules. */
   public final Provider2 streamFilterProvider;
   public final Provider2 toastProvider;
@@ -142,6 +144,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     uploadHelperProvider = () -> UploadHelper.getInstance(application);
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
     toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
+    dispatcherSource = () -> new PeopleSheetPackageServices(application);
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

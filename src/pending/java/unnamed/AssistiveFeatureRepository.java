@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import j$.util.Collection$_EL;
 import j$.util.Optional;
 import j$.util.concurrent.ConcurrentHashMap;
@@ -15,16 +17,16 @@ import java.util.concurrent.Executor;
 public final class AssistiveFeatureRepository {
   public final ConcurrentMap pending;
   private final ServiceEnvironment environment;
-  private final ByteBufferWriter accountStore;
+  private final IntelligenceClient accountStore;
   private final Executor executor;
-  private final FutureKeys dependencies;
+  private final MetricSenderSource dependencies;
   private final FeatureStore fetcher;
 
   public AssistiveFeatureRepository(
       ServiceEnvironment environment,
-      ByteBufferWriter accountStore,
+      IntelligenceClient accountStore,
       Executor executor,
-      FutureKeys dependencies,
+      MetricSenderSource dependencies,
       CacheManagerFactory managerFactory) {
     this.environment = environment;
     this.accountStore = accountStore;
@@ -34,7 +36,7 @@ public final class AssistiveFeatureRepository {
     FeatureStore store =
         (FeatureStore) ((Provider2) cacheManagerFactory.store).get();
     Map states =
-        ((qid) cacheManagerFactory.cache).b();
+        ((ClassMapFactory) cacheManagerFactory.cache).get();
     this.fetcher = new FeatureStore(environment, store, states);
     this.pending = new ConcurrentHashMap();
   }
@@ -69,7 +71,7 @@ public final class AssistiveFeatureRepository {
 
   public final synchronized ImmutableMap fetchFeatures(Collection collection, UUID session) {
     if (collection.isEmpty()) {
-      return nkh.a;
+      return ImmutableMap.builder().build();
     }
     ImmutableMapBuilder status = ImmutableMap.builder();
     synchronized (pending) {
@@ -90,7 +92,7 @@ public final class AssistiveFeatureRepository {
       ImmutableSet toFetch = fetch.build();
       if (!toFetch.isEmpty()) {
         synchronized (pending) {
-          FutureKeys futureKeys = dependencies;
+          MetricSenderSource futureKeys = dependencies;
           ServiceEnvironment serviceEnv = environment;
           Object tpfKey = futureKeys.senderComponents;
           MetricEventSink dispatcher =
@@ -98,15 +100,15 @@ public final class AssistiveFeatureRepository {
                   ((Provider2) ((FragmentPeer3) tpfKey).fragment).get();
           UUID sessionId =
               (UUID) ((Provider2) ((FragmentPeer3) tpfKey).context).get();
-          ndn trace =
-              ((ControllerProvider) ((FragmentPeer3) tpfKey).controller).b();
+          TimerSource trace =
+              ((TimeSourceFactory) ((FragmentPeer3) tpfKey).controller).get();
           TimedSender timed = new TimedSender(serviceEnv, dispatcher, sessionId, trace);
           timed.addSessionId(session);
-          nhn collect =
-              (nhn)
+          ListGrouping collect =
+              (ListGrouping)
                   Collection$_EL.stream(toFetch)
                       .collect(
-                          nfc.b(
+                          StreamCollectors.toListMultimap(
                               MappingFunction.EVENT_TYPE_OF, MappingFunction.REQUEST_KEY));
           ServiceEnvironment env = environment;
           AppFeature lowerCase = env.clientInfo.platform;
@@ -144,7 +146,7 @@ public final class AssistiveFeatureRepository {
             metadata.u();
           }
           ClientMetadata env3 = (ClientMetadata) metadata.b;
-          env3.platform = PlatformType.toNumber(domain);
+          env3.platform = Utils.toCode(domain);
           String endpoint = Integer.toString(526458037);
           if (!metadata.b.I()) {
             metadata.u();
@@ -172,7 +174,7 @@ public final class AssistiveFeatureRepository {
             if (!failure2.c()) {
               failure.targets = GeneratedMessage.A(failure2);
             }
-            omg.g(iterator, failure.targets);
+            Iterables.addAll(failure.targets, iterator);
             if (!error.b.I()) {
               error.u();
             }
@@ -182,7 +184,7 @@ public final class AssistiveFeatureRepository {
             if (!reason.c()) {
               failure3.featureTypes = GeneratedMessage.y(reason);
             }
-            failure3.featureTypes.g(urlConnection.a());
+            failure3.featureTypes.addInt(urlConnection.a());
             if (!literal.b.I()) {
               literal.u();
             }
@@ -196,25 +198,25 @@ public final class AssistiveFeatureRepository {
             rpc2.featureRequests.add(failure4);
           }
           AssistiveFeaturesRequest request_labeled = (AssistiveFeaturesRequest) literal.q();
-          ByteBufferWriter credentialsProvider = accountStore;
+          IntelligenceClient credentialsProvider = accountStore;
           ServiceEnvironment label = environment;
           Object url_labeled = credentialsProvider.channelFactory;
           AssistiveServiceDescriptor channelType = AssistiveServiceDescriptor.INSTANCE;
-          Channel context_labeled = ((Descriptor) url_labeled).channelFor(channelType);
+          Channel context_labeled = ((ChannelFactory) url_labeled).channelFor(channelType);
           MessageFactory factory_labeled = new MessageFactory(10);
           MessageObject stub_labeled =
               (IntelligenceServiceStub) IntelligenceServiceStub.newStub(factory_labeled, context_labeled);
-          qlh method_labeled = AccountNameOption.KEY;
+          CallOptions.Key method_labeled = AccountNameOption.KEY;
           String hash_labeled = label.accountSupplier.get().name;
           AccountNameOption key_labeled = new AccountNameOption(hash_labeled);
           MessageObject swapped_labeled =
-              stub_labeled.a(stub_labeled.a, stub_labeled.b.d(method_labeled, key_labeled));
+              stub_labeled.withOption(method_labeled, key_labeled);
           String client_service_labeled = (String) ServerTokenFlag.INSTANCE.get();
           client_service_labeled.getClass();
           if (client_service_labeled.length() > 0) {
-            qnq headers_labeled = new qnq();
-            headers_labeled.h(HeaderKeys.serverTokenHeader, client_service_labeled);
-            swapped_labeled = swapped_labeled.e(qwa.c(headers_labeled));
+            HeaderMap headers_labeled = new HeaderMap();
+            headers_labeled.put(HeaderKeys.serverTokenHeader.name, client_service_labeled);
+            swapped_labeled = swapped_labeled.withHeaders(headers_labeled);
           }
           MessageObject observed_labeled = (IntelligenceServiceStub) swapped_labeled;
           Channel response_labeled = observed_labeled.channel;
@@ -244,20 +246,20 @@ public final class AssistiveFeatureRepository {
           ListenableFuture base_labeled =
               ClientCalls.futureUnaryCall(response_labeled.newCall(cached_labeled, observed_labeled.callOptions), request_labeled);
           ListenableFuture succeeded_labeled = base_labeled;
-          timed.addEventTypes(collect.u());
-          succeeded_labeled.c(new IndexedCallback(timed, 19), DirectExecutor.INSTANCE);
-          succeeded_labeled.c(new TaskRunnable(timed, 1), DirectExecutor.INSTANCE);
+          timed.addEventTypes(collect.keys());
+          succeeded_labeled.addListener(new FetchTimerListener(timed), DirectExecutor.INSTANCE);
+          succeeded_labeled.addListener(new TaskRunnable(timed, 1), DirectExecutor.INSTANCE);
           FeatureStore storeFactory_labeled = fetcher;
           AssistiveFeatureFunction mapping_labeled =
               new AssistiveFeatureFunction(storeFactory_labeled);
           ListenableFuture logged_labeled =
               Futures2.transformAsync(succeeded_labeled, mapping_labeled, executor);
           ListenableFuture hydrated_labeled = logged_labeled;
-          hydrated_labeled.c(new IndexedCallback(timed, 20), DirectExecutor.INSTANCE);
-          hydrated_labeled.c(
-              new IndexedPairCallback(timed, hydrated_labeled, 9), DirectExecutor.INSTANCE);
+          hydrated_labeled.addListener(new FetchTimerListener(timed), DirectExecutor.INSTANCE);
+          hydrated_labeled.addListener(
+              new FetchStatusListener(timed, hydrated_labeled), DirectExecutor.INSTANCE);
           EventUtils.track(timed, hydrated_labeled);
-          hydrated_labeled.c(new IndexedPairCallback(this, toFetch, 10), DirectExecutor.INSTANCE);
+          hydrated_labeled.addListener(new PendingFetchRemover(this, toFetch), DirectExecutor.INSTANCE);
           StoreRegistry entry_labeled =
               new StoreRegistry(timed, hydrated_labeled);
           for (FeatureStateProto request : (Iterable<FeatureStateProto>) toFetch) {

@@ -220,7 +220,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     Context context = (((OptionsSync) self).context);
                     // The store is reloaded only when the flag is on, options were asked for, and
                     // the response has none; a missing options field counts as empty.
-                    if (FeatureFlags.INSTANCE.get().isEnabled(context) && ((ChoiceOption) requestedOptions).choice.size() > 0 && (params.options == null ? ChoiceOption.DEFAULT_INSTANCE : params.options).choice.size() == 0) {
+                    if (FeatureFlags.isOptionsReloadEnabled(context) && ((ChoiceOption) requestedOptions).choice.size() > 0 && (params.options == null ? ChoiceOption.DEFAULT_INSTANCE : params.options).choice.size() == 0) {
                         PendingUriAction pendingAction = ((OptionsSync) self).pendingAction;
                         ((UriConsumer) pendingAction.handler).accept((Uri) pendingAction.uri);
                         return ((OptionsSync) self).store.reload();
@@ -439,7 +439,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     }
 
                     {
-                        UriResultFunction f = new UriResultFunction((Uri) destinationUri, 13);
+                        ProcessingTask f = new ProcessingTask((Uri) destinationUri, 13);
                         input = Futures2.transform((ListenableFuture) input, f, adapter.executor);
                         return (ListenableFuture) input;
                     }
@@ -495,7 +495,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     switch (streamDescription.direction) {
                         case 1:
                             if (viewInfo != null) {
-                                streamInfo = viewInfo.continuationToken;
+                                streamInfo = viewInfo.forwardContinuationToken;
                             }
                             break;
                         default:

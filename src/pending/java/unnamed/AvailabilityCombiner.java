@@ -26,7 +26,7 @@ public final class AvailabilityCombiner implements BiFunction {
             result = FutureUtils2.immediateFuture(Optional.empty());
         }
         else {
-            TargetLabelMessage targetLabel = ((AvailabilityResult) ((FeatureResult) first.get()).message).targetLabel;
+            TargetLabelMessage targetLabel = ((FeatureResult) first.get()).data;
             if (targetLabel == null) {
                 targetLabel = TargetLabelMessage.DEFAULT_INSTANCE;
             }

@@ -14,15 +14,15 @@ import java.util.Set;
 public final class BasicCardPresenter extends AbstractBaseModel {
   private final TextFormatter colorResolver;
   private final DetailBuilder actionResolver;
-  private final ConditionEvaluator conditionEvaluator;
+  private final CardFilter conditionEvaluator;
   private final ViewPool viewFactory;
   private final ImageRequestFactory clickHandlerFactory;
-  private final ActionCallback3 styler;
+  private final BasicCardStyler styler;
 
   public BasicCardPresenter(
       TextFormatter colorResolver,
       DetailBuilder actionResolver,
-      ConditionEvaluator conditionEvaluator,
+      CardFilter conditionEvaluator,
       ViewPool viewFactory,
       Set stylers,
       ImageRequestFactory clickHandlerFactory) {
@@ -34,7 +34,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     // Accepts zero or one styler; more than one fails the argument check.
     if (!stylers.isEmpty()) {
       Checks.checkArgument(stylers.size() == 1, "At most one styler should be injected for basic card.");
-      this.styler = (ActionCallback3) stylers.iterator().next();
+      this.styler = (BasicCardStyler) stylers.iterator().next();
     } else {
       this.styler = null;
     }
@@ -62,7 +62,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     // Reads the HomeFeed extension from the account proto and uses the descriptor default when it
     // is absent.
     account.verifyExtension(descriptor);
-    Object value = account.extensions.getField((ContextKey) descriptor.extensionDescriptor);
+    Object value = account.extensions.getField((ContextKey) descriptor.fieldDescriptor);
     if (value == null) {
       value = descriptor.defaultValue;
     } else {
@@ -72,24 +72,24 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     BasicCardView cardView = (BasicCardView) view;
 
     // Reset the view for the new presentation, in case the view is being reused.
-    BasicCardViewPeer peer = cardView.fc();
-    peer.hasAspectRatio = false;
+    BasicCardController peer = cardView.fc();
+    peer.useAspectRatio = false;
     peer.aspectRatio = 0.0;
     peer.bind(null, 0, 0, 0, null);
     peer.setMediaBackground(0);
-    peer.headerMediaSize = peer.defaultHeaderMediaSize;
-    peer.headerMediaPadding = peer.defaultHeaderMediaPadding;
+    peer.currentPadding = peer.defaultPadding;
+    peer.currentTitleSpacing = peer.titleSpacing;
     peer.setMedia(null, 0, 0);
-    peer.mediaSize = peer.defaultMediaSize;
-    peer.setMediaDimensions(0, 0);
-    int mediaPadding = peer.defaultMediaPadding;
-    peer.mediaPadding = mediaPadding;
+    peer.mediaSpacing = peer.textSpacing;
+    peer.setMediaSize(0, 0);
+    int mediaPadding = peer.mediaSpacingLarge;
+    peer.currentMediaSpacing = mediaPadding;
     MediaView mediaView = peer.mediaView;
     if (mediaView != null) {
       mediaView.setPadding(mediaPadding, mediaPadding, mediaPadding, mediaPadding);
-      peer.refreshMedia();
+      peer.updateMediaCorners();
     }
-    int mediaBackgroundColor = peer.mediaBackgroundColor = peer.defaultMediaBackgroundColor;
+    int mediaBackgroundColor = peer.currentColor = peer.defaultColor;
     MediaView coloredMediaView = peer.mediaView;
     if (coloredMediaView != null) {
       ((GradientDrawable) coloredMediaView.getBackground()).setColor(mediaBackgroundColor);
@@ -102,7 +102,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     // them.
     peer.titleView.setTextAppearance(peer.context, 2132083733);
     peer.subtitleView.setTextAppearance(peer.context, 2132083734);
-    peer.contentView.setBackgroundColor(0);
+    peer.card.setBackgroundColor(0);
     peer.setLayoutData(null);
     if (styler != null) {
       styler.onReset();
@@ -121,7 +121,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
         cardView.setBackgroundColor(StatsProtoUtil.toColorInt(colors == null ? Palette.DEFAULT_INSTANCE : colors));
       }
       if ((style.flags & 1) != 0) {
-        BasicCardViewPeer textPeer = cardView.fc();
+        BasicCardController textPeer = cardView.fc();
         ConfigHolder2 p = style.textColor;
         Palette colors = (p == null ? ConfigHolder2.DEFAULT_INSTANCE : p).config;
         int textColor = StatsProtoUtil.toColorInt(colors == null ? Palette.DEFAULT_INSTANCE : colors);
@@ -144,21 +144,21 @@ public final class BasicCardPresenter extends AbstractBaseModel {
                     ? card.footer
                     : TextValue2.DEFAULT_INSTANCE));
 
-    BasicCardViewPeer tilePeer = cardView.fc();
-    ConditionEvaluator evaluator = this.conditionEvaluator;
-    List tiles = card.tiles;
+    BasicCardController tilePeer = cardView.fc();
+    CardFilter evaluator = this.conditionEvaluator;
+    List tiles = card.items;
     int size = tiles.size();
-    Tile matchingTile = null;
+    TileSection matchingTile = null;
     // Only the first tile whose condition matches is used; with no match the layout data is
     // cleared to null.
     for (int i = 0; i < size; i++) {
-      Tile tile = (Tile) tiles.get(i);
-      Object delegate = evaluator.delegate;
-      TileCondition condition = tile.condition;
+      TileSection tile = (TileSection) tiles.get(i);
+      Object delegate = evaluator.payload;
+      Range2 condition = tile.tiles;
       if (condition == null) {
-        condition = TileCondition.DEFAULT_INSTANCE;
+        condition = Range2.DEFAULT_INSTANCE;
       }
-      if (((ConditionEvaluator) delegate).matches(condition, null)) {
+      if (((CardFilter) delegate).matchesFilter(condition, null)) {
         matchingTile = tile;
         break;
       }
@@ -177,9 +177,9 @@ public final class BasicCardPresenter extends AbstractBaseModel {
       // A caption is shown only for modes 0 and 3 and only when bit 4 of the spec version is set.
       if ((mode == 0 || mode == 3)
           && (buttonSpec.version & 4) != 0) {
-        BasicCardViewPeer captionPeer = cardView.fc();
-        CaptionSpec header = buttonSpec.header;
-        TextValue2 button = (header == null ? CaptionSpec.DEFAULT_INSTANCE : header).button;
+        BasicCardController captionPeer = cardView.fc();
+        ActionBar header = buttonSpec.header;
+        TextValue2 button = (header == null ? ActionBar.DEFAULT_INSTANCE : header).button;
         captionPeer.setCaption(
             colorResolver.format(
                 button != null
@@ -190,7 +190,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     if (((card.header != null ? card.header : ThumbnailSpec.DEFAULT_INSTANCE).version & 4) != 0) {
       ThumbnailSpec headerSpec = card.header != null ? card.header : ThumbnailSpec.DEFAULT_INSTANCE;
       Preferences2 profile = headerSpec.size != null ? headerSpec.size : Preferences2.DEFAULT_INSTANCE;
-      int nameSize = Utils.toNameSize(profile.type);
+      int nameSize = Utils.levelIndex(profile.level);
       // 0 means unset, so the name size falls back to 2.
       if (nameSize == 0) {
         nameSize = 2;
@@ -202,9 +202,9 @@ public final class BasicCardPresenter extends AbstractBaseModel {
               TextFormatter.resolveNameSize(nameSize),
               profile.width,
               profile.height,
-              profile.label);
+              profile.title);
       if ((headerSpec.version & 8) != 0) {
-        BasicCardViewPeer backgroundPeer = cardView.fc();
+        BasicCardController backgroundPeer = cardView.fc();
         ConfigHolder2 bg = headerSpec.crop;
         Palette bgColor = (bg == null ? ConfigHolder2.DEFAULT_INSTANCE : bg).config;
         backgroundPeer.setMediaBackground(
@@ -223,7 +223,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
         actionResolver.resolve(card.styleInfo != null ? card.styleInfo : EntryList.DEFAULT_INSTANCE);
     // A null result leaves the action cleared by the reset above.
     if (action != null) {
-      BasicCardViewPeer actionPeer = cardView.fc();
+      BasicCardController actionPeer = cardView.fc();
       CardActionsBuilder actions = CardActions.newBuilder();
       actions.setMetadata(action);
       actionPeer.bindAction(actions.build());

@@ -24,9 +24,9 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         super();
         Executor2 deps = (Executor2) composite.dependencies;
         StoreRegistry registry = (StoreRegistry) ((Provider2) deps.registryProvider).get();
-        AvailabilityStore store = (AvailabilityStore) ((Provider2) deps.storeProvider).get();
+        FeatureStore store = (FeatureStore) ((Provider2) deps.storeProvider).get();
         Executor executor = ((ExecutorProvider) deps.executorProvider).get();
-        FragmentRequest requests = (FragmentRequest) ((FragmentProvider) deps.requestProvider).instance;
+        SessionMetricSinks requests = (SessionMetricSinks) ((FragmentProvider) deps.requestProvider).instance;
         ValueHandle handle = (ValueHandle) ((FragmentProvider) deps.handleProvider).instance;
         TaskRunner runner = (TaskRunner) ((Provider2) deps.runnerProvider).get();
         Clock orchestratorClock = RetryPolicy.systemClock();
@@ -50,9 +50,9 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         diagnostics.setCount(availabilityEvents.size());
         ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
         diagnostics.addExtras(eventTypes);
-        ImmutableMap eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
+        ImmutableMap eventTypeByEvent = orchestrator.eventResolver.getCached(availabilityEvents, lifecycleId);
         ImmutableMap featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
-        ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).call(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
+        ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).call(new FeatureRefreshCallable(orchestrator, featureStatesByFeature, evaluationTime, lifecycleId), orchestrator.executor);
         ImmutableMapBuilder interestsByFeature = ImmutableMap.builder();
         Iterator featureIterator = featureStatesByFeature.keySet().iterator();
         while(featureIterator.hasNext()) {
@@ -64,7 +64,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             interestsByFeature.put(featureState, futureResult);
         }
         ImmutableMap fragmentFutures = interestsByFeature.build();
-        ImmutableSetMultimap triggerByFeatureResult = (ImmutableSetMultimap) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new IndexedFilter(eventTypeByEvent, 0)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
+        ImmutableSetMultimap triggerByFeatureResult = (ImmutableSetMultimap) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new InFlightFilter(eventTypeByEvent)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
         Iterator trigIterator = triggerByFeatureResult.keySet().iterator();
         while(trigIterator.hasNext()) {
             AssistiveFeatureType type = (AssistiveFeatureType) trigIterator.next();
@@ -93,10 +93,10 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             diag.setTrigger(type);
             ImmutableList statesList = (ImmutableList) AvailabilityOrchestrator.futuresFor(triggersGroup, featureStatesByFeature).distinct().collect(StreamCollectors.TO_LIST);
             if(!statesList.isEmpty()) {
-                FutureUtils2.allComplete(statesList).addListener(new IndexedListener(statesList, evaluationTime, diag, 16), DirectExecutor.INSTANCE);
+                FutureUtils2.allComplete(statesList).addListener(new CacheHitLogger(statesList, evaluationTime, diag), DirectExecutor.INSTANCE);
             }
         }
-        combinedFutures.c(new IndexedCallback(orchestrator, combinedFutures, diagnostics, fragmentFutures, 6), DirectExecutor.INSTANCE);
+        combinedFutures.addListener(new FeatureEvaluationRunnable(orchestrator, combinedFutures, diagnostics, fragmentFutures, 6), DirectExecutor.INSTANCE);
         Collection allFragmentFutures = fragmentFutures.values();
         EventUtils.trackCompletion(diagnostics, FutureUtils2.allComplete(allFragmentFutures));
         AvailabilityOrchestrator resultOrchestrator = this.orchestrator;
@@ -110,7 +110,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             ImmutableList scope = events.valuesFor(key);
             ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
             FutureCombiner left = FutureUtils2.whenAllComplete(collectedFragments);
-            IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
+            TargetAvailabilityFunction result = new TargetAvailabilityFunction(scope, fragmentFutures, resolutionTime, resultCollector, key);
             summaries.put(key, Futures2.catching(left.callAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
         }
         return summaries.build();

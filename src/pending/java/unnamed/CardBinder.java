@@ -81,7 +81,7 @@ public final class CardBinder {
         this.position = StoreTransforms.DEFAULT;
     }
 
-    public CardBinder(Optional2 timeoutFlag, Provider2 flagProvider, ScheduledExecutorService scheduler, LazyDependency firstDependency, LazyDependency secondDependency, Map flagMap, PhenotypeClient phenotypeClient) {
+    public CardBinder(Optional2 timeoutFlag, Provider2 flagProvider, ScheduledExecutorService scheduler, LazyHandle firstDependency, LazyHandle secondDependency, Map flagMap, PhenotypeClient phenotypeClient) {
         flagProvider.getClass();
         scheduler.getClass();
         firstDependency.getClass();
@@ -96,7 +96,7 @@ public final class CardBinder {
         this.view = phenotypeClient;
     }
 
-    public CardBinder(ValueProvider flagProvider, ScheduledExecutorService scheduler, Map flagMap, PhenotypeClient phenotypeClient, Optional2 timeoutFlag, LazyDependency firstDependency, LazyDependency secondDependency) {
+    public CardBinder(ValueProvider flagProvider, ScheduledExecutorService scheduler, Map flagMap, PhenotypeClient phenotypeClient, Optional2 timeoutFlag, LazyHandle firstDependency, LazyHandle secondDependency) {
         flagProvider.getClass();
         scheduler.getClass();
         flagMap.getClass();
@@ -111,16 +111,16 @@ public final class CardBinder {
         this.params = secondDependency;
     }
 
-    public CardBinder(AttributionCardLayout cardLayout, CardActionHandler actionHandler, MediaViewConfigurator mediaConfigurator, ThemedContext themedContext) {
-        this.executor = new CardState();
+    public CardBinder(AttributionCardLayout cardLayout, ViewRecycler actionHandler, MediaViewBinder mediaConfigurator, ThemedContext themedContext) {
+        this.executor = new CenterScaleTransform();
         this.params = cardLayout;
         LayoutInflater.from(themedContext).inflate(2131624216, cardLayout, true);
         this.rects = (TextView) cardLayout.findViewById(R.id.attribution_card_headline);
         this.view = (TextView) cardLayout.findViewById(R.id.attribution_card_subhead);
         this.context = (TextView) cardLayout.findViewById(R.id.attribution_card_description);
         this.position = (com.google.android.libraries.toolkit.mediaview.MediaView) cardLayout.findViewById(R.id.attribution_card_media);
-        mediaConfigurator.configure((com.google.android.libraries.toolkit.mediaview.MediaView) this.position);
-        ((com.google.android.libraries.toolkit.mediaview.MediaView) this.position).n = true;
+        mediaConfigurator.bindMediaView((com.google.android.libraries.toolkit.mediaview.MediaView) this.position);
+        ((com.google.android.libraries.toolkit.mediaview.MediaView) this.position).fadeIn = true;
         this.titleView = actionHandler;
     }
 
@@ -237,7 +237,7 @@ public final class CardBinder {
         this.context = stateStore;
     }
 
-    public CardBinder(RpcClient cacheClient, RpcClient packageClient, EventRegistry packageKeys, StreamDataManager configCache, FragmentPeer configListener, ActionableToast workTracker, Executor executor) {
+    public CardBinder(RpcClient cacheClient, RpcClient packageClient, SquareDataSource packageKeys, StreamDataManager configCache, FragmentPeer configListener, ActionableToast workTracker, Executor executor) {
         this.titleView = cacheClient;
         this.rects = packageClient;
         this.params = packageKeys;
@@ -262,7 +262,7 @@ public final class CardBinder {
      * field-by-field checks below name the first differing field, and if every field matches
      * anyway, the call fails with "unknown".
      */
-    public final synchronized ManagedDataStore getOrCreateStore(StoreConfig config) {
+    public final synchronized ManagedDataStore getOrCreateStore(CacheSpec config) {
         Uri uri = config.uri;
         ManagedDataStore store = (ManagedDataStore) ((Map) this.context).get(uri);
         if (store == null) {
@@ -280,7 +280,7 @@ public final class CardBinder {
             String variantId = config.variantConfig.getId();
             // The factory is looked up by the variant ID. An ID with no registered factory fails
             // the check below, and nothing gets cached.
-            StoreVariantFactory factory = (StoreVariantFactory) ((Map) this.titleView).get(variantId);
+            DataStoreFactory factory = (DataStoreFactory) ((Map) this.titleView).get(variantId);
             boolean z = false;
             if (factory != null) {
                 z = true;
@@ -304,7 +304,7 @@ public final class CardBinder {
             ((Map) this.context).put(uri, store);
             ((Map) this.rects).put(uri, config);
         } else {
-            StoreConfig previous = (StoreConfig) ((Map) this.rects).get(uri);
+            CacheSpec previous = (CacheSpec) ((Map) this.rects).get(uri);
             if (!config.equals(previous)) {
                 String message = Checks.formatMessage("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]", config.schema.getClass().getSimpleName(), config.uri);
                 Checks.checkArgumentFormat(config.uri.equals(previous.uri), message, "uri");
@@ -433,15 +433,15 @@ public final class CardBinder {
         // The raw response is returned. The chained callback runs on the executor, and its future
         // is tracked under the package key so that pending work can be awaited.
         ResultFuture response = ((RpcClient) this.rects).call(new RpcRequest(), request);
-        ResultFuture chained = Futures2.transform(response, TraceWrappers.wrapFunction(new PackageResultCallback(this, str, i, 3)), (Executor) this.executor);
-        ((ActionableToast) this.context).dispatch(chained, PackageKeys.keyFor(str));
+        ResultFuture chained = Futures2.transformAsync(response, TraceWrappers.wrapAsyncFunction(new ChainedFunction(this, str, i, 3)), (Executor) this.executor);
+        ((ActionableToast) this.context).dispatch(chained, SquareDataSource.squareSettingsKey(str));
         return response;
     }
 
     public final ResultFuture lookupByName(String str, int i, int i2) {
         // The name is normalized before the cache lookup, so names that differ only in the way the
         // normalizer ignores reach the same entry.
-        return Futures2.transform(((ConfigCache) this.position).get(NameUtils.normalize(str)), TraceWrappers.wrapFunction(new LookupCallback(this, i, i2, str, 1)), (Executor) this.executor);
+        return Futures2.transformAsync(((StreamDataManager) this.position).loadRaw(SquareKeys.storageKey(str)), TraceWrappers.wrapAsyncFunction(new CardStateWriteFunction(this, i, i2, str, 1)), (Executor) this.executor);
     }
 
     public final ResultFuture fetchExperiments(String str) {
@@ -454,7 +454,7 @@ public final class CardBinder {
                 snapshot = ((PhenotypeClient) this.view).getConfigurationSnapshot(str, "");
                 // The 25-second timeout applies only when the flag is true or absent. An explicit
                 // false leaves the snapshot unbounded.
-                if ((Boolean) ((Optional2) ((FlagHolder) this.executor).value).or(true)) {
+                if ((Boolean) ((Optional2) ((Provider2) this.executor).get()).or(true)) {
                     snapshot = FutureUtils2.withTimeout(snapshot, 25L, TimeUnit.SECONDS, (ScheduledExecutorService) this.titleView);
                 }
                 // The span ends when the future completes, not when this method returns. The

@@ -85,7 +85,7 @@ final class CardPageObserver implements ResultObserver {
             PageKey pageKey = new PageKey(controller.presenter, controller.firstVisiblePage, controller.pageSize);
             String sourceId = controller.presenter.getSourceId();
             CardRequest cardRequest = new CardRequest(pageKey);
-            controller.clock.observe(((SquaresDatabaseHelper) controller.scope.value).wrapCallable(cardRequest, sourceId), DurationUnit.FEW_SECONDS, this.controller.pagingController);
+            controller.clock.subscribe(((SquaresDatabaseHelper) controller.scope.value).wrapCallable(cardRequest, sourceId), DurationUnit.FEW_SECONDS, this.controller.pagingController);
         }
     }
 }

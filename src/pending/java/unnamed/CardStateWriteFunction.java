@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Variant 1 of ProfileRequestFactory, split off: writes the stored card state back with the new
- * number and amount.
+ * Variant 1 of ProfileRequestFactory, split off: writes a square's stored member settings back
+ * with the new volume (number) and subscription (amount), after the squares client changed them.
  */
 public final class CardStateWriteFunction implements AsyncFunction {
     private final int variant;
@@ -30,35 +30,28 @@ public final class CardStateWriteFunction implements AsyncFunction {
                 }
                 CardBinder cardBinder = (CardBinder) this.owner;
                 byte[] storedBytes = ((CacheableData) optional.get()).bytes;
-                GeneratedMessage message = ((MessageParser) cardBinder.messageParser).parse(storedBytes);
-                // Copies the parsed message into a builder so that only the fields changed below
+                SquareMemberState stored = (SquareMemberState) GeneratedMessage.parseFrom(SquareMemberState.DEFAULT_INSTANCE, storedBytes);
+                // Copies the stored settings into a builder so that only the fields changed below
                 // differ.
-                MessageBuilder stateBuilder = (MessageBuilder) message.J(5);
-                stateBuilder.x(message);
-                // Both values are stored shifted down by one.
+                MessageBuilder stateBuilder = stored.toBuilder();
+                if (!stateBuilder.instance.isMutable()) {
+                    stateBuilder.copyOnWrite();
+                }
+                SquareMemberState state = (SquareMemberState) stateBuilder.instance;
+                // Both values are stored shifted down by one; role holds the presence bits, 2 for
+                // the volume and 0x10 for the subscription.
                 if (this.number != 0) {
-                    if (!stateBuilder.b.I()) {
-                        stateBuilder.u();
-                    }
-                    CardState cardState = (CardState) stateBuilder.b;
-                    cardState.number = this.number - 1;
-                    // Presence bit 2 marks number and 0x10 marks amount.
-                    cardState.bitField |= 2;
+                    state.joinedAt = this.number - 1;
+                    state.role |= 2;
                 }
                 if (this.amount != 0) {
-                    if (!stateBuilder.b.I()) {
-                        stateBuilder.u();
-                    }
-                    CardState cardState = (CardState) stateBuilder.b;
-                    cardState.amount = this.amount - 1;
-                    cardState.bitField |= 0x10;
+                    state.score = this.amount - 1;
+                    state.role |= 0x10;
                 }
-                Object dataStore = cardBinder.dataStore;
-                String storageKey = KeyUtil.toStorageKey(this.key);
-                // The whole state is written back under a key derived from this key, replacing the
+                // The whole state is written back under the square's settings key, replacing the
                 // old bytes.
-                byte[] bytes = ((CardState) stateBuilder.q()).n();
-                return ((KeyValueStore) dataStore).write(storageKey, bytes);
+                byte[] bytes = ((SquareMemberState) stateBuilder.build()).toByteArray();
+                return ((StreamDataManager) cardBinder.position).storeBytes(SquareKeys.storageKey(this.key), bytes);
             }
         }
         throw new IllegalArgumentException("No function of variant " + variant);

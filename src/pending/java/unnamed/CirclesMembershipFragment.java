@@ -252,7 +252,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 ComponentRegistrar3 component = ((FragmentComponent) componentInstance).getComponentRegistrar();
                 ProfileData accountData = ((FragmentComponent) componentInstance).parentComponent.profileData();
                 AccountStore accountStore = (AccountStore) ((FragmentComponent) componentInstance).activityComponent.accountStoreProvider.get();
-                Scheduler scheduler = (Scheduler) ((FragmentComponent) componentInstance).schedulerProvider.b();
+                DataSubscriber scheduler = (DataSubscriber) ((FragmentComponent) componentInstance).dataSubscriberProvider.get();
                 CircleOptionsProvider dataSource = ((FragmentComponent) componentInstance).circleOptionsProvider();
                 this.peer = new CirclesMembershipPeer(fragment, component, accountData, accountStore,
                         scheduler, dataSource);
@@ -294,7 +294,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         try {
             super.g(savedInstanceState);
             CirclesMembershipPeer peer = getPeer();
-            Scheduler scheduler = peer.scheduler;
+            DataSubscriber scheduler = peer.scheduler;
             // Subscribes to circle resources with a one-hour window; results reach
             // resourcesCallback and then updateUi.
             scheduler.subscribe(new PeerCallbacks((CircleOptionsProvider) peer.dataSource, 1),

@@ -19,8 +19,8 @@ public final class CirclesMembershipPeer implements PeopleCallback {
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/circles/membership/PlusCirclesMembershipFragmentPeer");
     public final CirclesMembershipFragment fragment;
     public final ProfileData account;
-    public final Scheduler scheduler;
-    public final OptionsProvider dataSource;
+    public final DataSubscriber scheduler;
+    public final CircleOptionsProvider dataSource;
     private final AccountDataReader selectionState;
     public final Context context;
     private final String domainRestrictedMessage;
@@ -159,7 +159,7 @@ public final class CirclesMembershipPeer implements PeopleCallback {
     }
 
     public CirclesMembershipPeer(CirclesMembershipFragment fragment, ComponentRegistrar3 registrar, ProfileData account,
-                                 AccountStore selectionState, Scheduler scheduler, OptionsProvider dataSource) {
+                                 AccountStore selectionState, DataSubscriber scheduler, CircleOptionsProvider dataSource) {
         super();
         this.loaderCallbacks = new ContentLoaderCallbacks(this, 1);
         this.resourcesCallback = new CircleResourcesCallback(this);

@@ -146,13 +146,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The send button is reset after the link and media are removed, since the model's
                 // readiness may have changed.
                 createCommentFragmentPeer3.sendButton.setEnabled(createCommentFragmentPeer3.model.isReadyToSubmit());
-                createCommentFragmentPeer3.l();
+                createCommentFragmentPeer3.showFormattingControls();
                 return;
             case 2:
                 CommentAddPhotoMixin commentAddPhotoMixin = ((CreateCommentFragmentPeer) this.target).model.photoUploader;
                 Context context = commentAddPhotoMixin.context;
                 Intent intent = new Intent(context, MediaPickerActivity.class);
-                MediaPickerIntents.a(intent, commentAddPhotoMixin.permissions);
+                SocialUtils.putAccountId(commentAddPhotoMixin.permissions.accountId, intent);
                 commentAddPhotoMixin.mixinRegistry.startForResult(2131427861, intent);
                 return;
             case 3:

@@ -341,10 +341,10 @@ public final class ClickHandler3 implements View.OnClickListener {
 			TextPairMessage merge = commentFragmentPeer.model.getSelectedSegment();
 			// With no selected segment the media view is cleared instead.
 			if (merge != null) {
-			    commentFragmentPeer.linkCard.getMediaView().bindMedia(merge.second, 1, merge.firstIndex, merge.secondIndex, "link image");
+			    commentFragmentPeer.linkCard.fc().bind(merge.second, 1, merge.firstIndex, merge.secondIndex, "link image");
 			    break;
 			}
-			commentFragmentPeer.linkCard.getMediaView().bindMedia(null, 0, 0, 0, null);
+			commentFragmentPeer.linkCard.fc().bind(null, 0, 0, 0, null);
 			break;
 		default:
 			// Any action not listed above is treated as the comment submit button, so target must
@@ -359,7 +359,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 	            CallbackRegistry callbackRegistry = commentFragmentPeer.callbackRegistrar;
 	            composer = commentFragmentPeer.model;
 	            if (composer.photoUploader.selectedMedia.isPresent()) {
-	                FUploadedPhotoManager uploadedPhotoManager = commentFragmentPeer.model.eventSource;
+	                CommentHolder uploadedPhotoManager = commentFragmentPeer.model.eventSource;
 	                SelectedMedia uploadedPhoto = (SelectedMedia) commentFragmentPeer.model.photoUploader.selectedMedia.get();
 	                FDataClient dataClient = uploadedPhotoManager.dataClient;
 	                String cacheKey = uploadedPhoto.uri.toString();

@@ -40,7 +40,7 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                 return new StockPhotosLoader(context, accountId);
             default:
                 ReviewFragment reviewFragment = (ReviewFragment) owner;
-                return new PostReviewLoader(reviewFragment.context, reviewFragment.reviewFilter, reviewFragment.reviewSort, ReviewFragment.defaultSort);
+                return new SquareSettingsLoader(reviewFragment.context, reviewFragment.accountId, reviewFragment.squareId, ReviewFragment.PROJECTION, false);
         }
     }
 
@@ -48,27 +48,27 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
     public final void onLoadFinished(Loader loader, Object obj) {
         switch (loaderId) {
             case 0:
-                ColorList colorList = (ColorList) obj;
+                BannerColorsResponse colorList = (BannerColorsResponse) obj;
                 EditCollexionFragment editCollexionFragment = (EditCollexionFragment) owner;
                 // A state of 1 means the colors task is still pending
-                if (editCollexionFragment.taskMonitor.getTaskState(editCollexionFragment.bannerColorsTaskTag) != 1) {
+                if (editCollexionFragment.bannerStore.getState(editCollexionFragment.bannerUri) != 1) {
                     // An empty or missing color list is treated as a failure and closes the
                     // editor.
                     if (colorList == null || colorList.colors.size() == 0) {
                         ((EditCollexionFragment) owner).showErrorAndFinish();
                         return;
                     }
-                    ArrayList values = ListUtil.newArrayList(colorList.colors);
+                    ArrayList values = new ArrayList(colorList.colors);
                     editCollexionFragment.colors = values;
-                    // The picker preview is only synced when its view is bound; otherwise just the
-                    // grid below is built.
-                    if (editCollexionFragment.colorPicker.boundView != null) {
+                    // The picker preview is only synced when a view listens to the picker; otherwise
+                    // just the grid below is built.
+                    if (!editCollexionFragment.colorPicker.listeners.isEmpty()) {
                         editCollexionFragment.selectCurrentColor();
                         ColorProto selectedColorProto = (ColorProto) editCollexionFragment.colors.get(editCollexionFragment.selectedColorIndex);
                         editCollexionFragment.colorPicker.setColor(editCollexionFragment.toColorInt(selectedColorProto), selectedColorProto.colorId);
                         editCollexionFragment.eventLogger.setDisplayState(2);
                     }
-                    editCollexionFragment.colorRowsContainer.removeAllViews();
+                    editCollexionFragment.headerLayout.removeAllViews();
                     editCollexionFragment.colorItems = new CollexionColorPickerItemView[editCollexionFragment.colors.size()];
                     int size = editCollexionFragment.colors.size();
                     int colorsPerRow = editCollexionFragment.columnCount;
@@ -106,7 +106,7 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                                 break;
                             }
                         }
-                        editCollexionFragment.colorRowsContainer.addView(layout);
+                        editCollexionFragment.headerLayout.addView(layout);
                     }
                     int selectedIndex = editCollexionFragment.selectedColorIndex;
                     // Guards against -1 or a selection beyond a shorter new list before indexing
@@ -118,21 +118,21 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                 }
                 return;
             case 1:
-                StockPhotoList stockPhotoList = (StockPhotoList) obj;
+                BannerStockPhotosResponse stockPhotoList = (BannerStockPhotosResponse) obj;
                 CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) owner;
                 // While the stock photo task is pending, the logger is set to state 1 instead of
                 // showing data or an error.
-                if (coverPhotoFragment.taskMonitor.getTaskState(CollexionBannerStockPhotosTask.getTaskTag(coverPhotoFragment.context)) != 1) {
+                if (coverPhotoFragment.taskMonitor.getState(CollexionBannerStockPhotosTask.getStockPhotosUri(coverPhotoFragment.context)) != 1) {
                     if (stockPhotoList == null || stockPhotoList.photos.size() == 0) {
                         ((CoverPhotoFragment) owner).showError();
                         return;
                     } else {
                         ((CoverPhotoFragment) owner).stockPhotosAdapter.setData(stockPhotoList);
-                        ((CoverPhotoFragment) owner).eventLogger.setState(2);
+                        ((CoverPhotoFragment) owner).eventLogger.setDisplayState(2);
                         return;
                     }
                 }
-                ((CoverPhotoFragment) owner).eventLogger.setState(1);
+                ((CoverPhotoFragment) owner).eventLogger.setDisplayState(1);
                 return;
             default:
                 Cursor cursor = (Cursor) obj;
@@ -140,7 +140,7 @@ public final class CollexionLoaderCallbacks implements LoaderCallbacks {
                     // The stored int is mapped to a ReviewType; an empty cursor leaves the current
                     // review state unchanged.
                     ReviewType forNumber = ReviewType.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
-                    ((ReviewFragment) owner).reviewState.type = forNumber;
+                    ((ReviewFragment) owner).setReviewType(forNumber);
                     return;
                 }
                 return;

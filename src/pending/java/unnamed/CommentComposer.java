@@ -15,7 +15,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
     private String photoMediaKey;
     private ItemList2 commentSegments;
 
-    public final EventSource eventSource;
+    public final CommentHolder eventSource;
     public final LinkPreviewMixin composerState;
     public final CommentAddPhotoMixin photoUploader;
     private final ExtensionRegistry extensionRegistry;
@@ -23,7 +23,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
     public final ListeningExecutor timeSource;
     public final Executor executor;
 
-    public CommentComposer(ComponentRegistrar3 componentRegistrar, EventSource eventSource,
+    public CommentComposer(ComponentRegistrar3 componentRegistrar, CommentHolder eventSource,
             LinkPreviewMixin composerState, CommentAddPhotoMixin photoUploader,
             ExtensionRegistry extensionRegistry, Boolean isRestricted,
             ListeningExecutor timeSource,
@@ -35,7 +35,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
         this.isRestricted = isRestricted;
         this.timeSource = timeSource;
         this.executor = executor;
-        eventSource.listeners.add(this);
+        eventSource.composers.add(this);
         componentRegistrar.register(this);
     }
 

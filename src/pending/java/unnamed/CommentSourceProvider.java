@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The component graph's provider of the EventSource: hands on what its bound provider gives. */
+/** The component graph's provider of the CommentHolder: hands on what its bound provider gives. */
 public final class CommentSourceProvider implements Factory2 {
     private final Provider2 provider;
 
@@ -9,7 +9,7 @@ public final class CommentSourceProvider implements Factory2 {
     }
 
     @Override
-    public final EventSource get() {
-        return (EventSource) provider.get();
+    public final CommentHolder get() {
+        return (CommentHolder) provider.get();
     }
 }

@@ -147,7 +147,7 @@ public final class ComponentFactory implements Factory2 {
                 // Two separate providers each supply a GroupResult, and they are passed in this
                 // order as the first and second arguments.
                 RpcClient groupResult2 = (RpcClient) schedulerProvider.get();
-                EventRegistry eventRegistry = (EventRegistry) viewModelProvider.get();
+                SquareDataSource eventRegistry = (SquareDataSource) viewModelProvider.get();
                 StreamDataManager streamDataManager6 = (StreamDataManager) loggerProvider.get();
                 FragmentPeer fragmentPeer = ((FragmentPeerProvider) dataProvider).get();
                 ActionableToast actionableToast = (ActionableToast) executorProvider.get();
@@ -281,8 +281,8 @@ public final class ComponentFactory implements Factory2 {
                 Optional2 optionalDispatcher = ((OptionalProvider) this.viewModelProvider).getOptional();
                 Provider2 scheduler = this.schedulerProvider;
                 ScheduledExecutorService executorService = (ScheduledExecutorService) this.resourcesProvider.get();
-                LazyDependency delegate = (LazyDependency) this.loggerProvider.get();
-                LazyDependency delegate2 = (LazyDependency) this.contextProvider.get();
+                LazyHandle delegate = (LazyHandle) this.loggerProvider.get();
+                LazyHandle delegate2 = (LazyHandle) this.contextProvider.get();
                 Map callbackMap = (Map) this.executorProvider.get();
                 PhenotypeClient handlerProvider = (PhenotypeClient) this.dataProvider.get();
                 return new CardBinder(optionalDispatcher, scheduler, executorService, delegate, delegate2, callbackMap, handlerProvider);

@@ -33,7 +33,7 @@ final class ContactSheetMembersInjector implements Injector {
 
         target.veLogger = veLogger;
         target.viewModelFactory = (ViewModelFactory) component.viewModelFactorySource.get();
-        target.dispatcher = (EventDispatcher2) component.dispatcherSource.get();
+        target.dispatcher = (PeopleSheetPackageServices) component.dispatcherSource.get();
         // args and config above both come from the parent's lifecycleProvider field.
         target.args = (PeopleSheetArgs) parentInjector.lifecycleProvider.get();
         target.peopleIntelligenceFactory = (PeopleIntelligenceFactory) component.peopleIntelligenceFactorySource.get();

@@ -290,7 +290,7 @@ public final class ContentLoaderCallbacks
       int accountId = ((SquareMembersFragment)this.target).accountStore.getAccountId();
       String squareId = ((SquareMembersFragment)this.target).squareId;
       String[] fields = SquareMembersFragment.FIELDS;
-      loader = new PostReviewLoader(accountHandle, accountId, squareId, fields);
+      loader = new SquareSettingsLoader(accountHandle, accountId, squareId, fields, false);
     }
     }
     return loader;

@@ -61,7 +61,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             // so input typed in response already has the account.
             CommentTextController commentController = peer.commentEditText.getPeer();
             String accountId = peer.accountId;
-            commentController.inputHandler.setAccountId(accountId);
+            commentController.inputHandler.setQuery(accountId);
             peer.editText = peer.commentEditText.getPeer().editText;
             peer.toolbarState = peer.commentEditText.getPeer().inputHandler;
             peer.linkPlaceholder = peer.rootView.findViewById(2131428378);
@@ -173,10 +173,10 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             Class<UpdateEvent> cls = UpdateEvent.class;
             CreateCommentFragmentPeer peer = getPeer();
             Events.listen(this, cls, new CardActionHandler(peer, 19));
-            Events.listen(this, CommentEvent.class, new CardActionHandler(peer, 20));
+            Events.listen(this, ProfileStateEvent.class, new CardActionHandler(peer, 20));
             Events.listen(this, PreviewEvent.class, new ActionDispatcher(peer, 1));
-            Events.listen(this, ReadyEvent.class, new ActionDispatcher(peer, 0));
-            clickBinder.bindClick(((View) clickBinder.view).findViewById(2131428888), new PeerClickListener(peer, 20, null));
+            Events.listen(this, LinkAddedEvent.class, new ActionDispatcher(peer, 0));
+            clickBinder.bindClick(((View) clickBinder.view).findViewById(2131428888), new ClickHandler3(peer, 20, null));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131428036), new ClickDispatcher(peer, 1));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131427805), new ClickDispatcher(peer, 0));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131427807), new ClickDispatcher(peer, 2));

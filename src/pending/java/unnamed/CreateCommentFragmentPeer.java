@@ -34,7 +34,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     private final BasicCardPresenter cardRenderer;
     public final RpcClient rpcChannel;
     public final CallbackRegistry callbackRegistrar;
-    public final ViewEventBinder clickBinder;
+    public final DataSubscriber clickBinder;
     public final CommentComposer model;
     public final StringResolver requestFactory;
     public final StringResolver statusFactory;
@@ -64,7 +64,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public View bottomBar;
     public View rootView;
 
-    public CreateCommentFragmentPeer(String str, Context context2, AccountDataReader accountDataReader, MediaViewBinder viewBinder, CreateCommentFragment createCommentFragment, BasicCardPresenter cardRenderer, RpcClient rpcChannel, CallbackRegistry callbackRegistrar, ViewEventBinder clickBinder, CommentComposer model, StringResolver requestFactory, StringResolver statusFactory, ExtensionRegistry textProvider, TextFormatter linkFormatter, HashWarningPresenter warningState, InviteResult contextHolder, AccountPicker eventLogger, boolean richTextEnabled, boolean mediaEnabled) {
+    public CreateCommentFragmentPeer(String str, Context context2, AccountDataReader accountDataReader, MediaViewBinder viewBinder, CreateCommentFragment createCommentFragment, BasicCardPresenter cardRenderer, RpcClient rpcChannel, CallbackRegistry callbackRegistrar, DataSubscriber clickBinder, CommentComposer model, StringResolver requestFactory, StringResolver statusFactory, ExtensionRegistry textProvider, TextFormatter linkFormatter, HashWarningPresenter warningState, InviteResult contextHolder, AccountPicker eventLogger, boolean richTextEnabled, boolean mediaEnabled) {
         this.accountId = str;
         this.context = context2;
         this.profileData = accountDataReader;
@@ -123,9 +123,9 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 hideFormattingControls();
                 this.linkPlaceholder.setVisibility(8);
                 this.linkCard.setVisibility(0);
-                LinkPreviewCard previewCard = composerState.linkPreviewResponse.card;
+                PageRequest previewCard = composerState.linkPreviewResponse.body;
                 if (previewCard == null) {
-                    previewCard = LinkPreviewCard.DEFAULT_INSTANCE;
+                    previewCard = PageRequest.defaultInstance;
                 }
                 BasicCardPresenter basicCardPresenter = this.cardRenderer;
                 BasicCardView basicCardView = this.linkCard;
@@ -135,12 +135,12 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 TextPairMessage selectedSegment = this.model.getSelectedSegment();
                 // Without a selected segment the card image is cleared.
                 if (selectedSegment != null) {
-                    this.linkCard.getPeer().setImage(selectedSegment.second, 1, selectedSegment.firstIndex, selectedSegment.secondIndex, "link image");
+                    this.linkCard.fc().bind(selectedSegment.second, 1, selectedSegment.firstIndex, selectedSegment.secondIndex, "link image");
                 } else {
-                    this.linkCard.getPeer().setImage(null, 0, 0, 0, null);
+                    this.linkCard.fc().bind(null, 0, 0, 0, null);
                 }
                 this.linkCard.setEnabled(true);
-                this.linkCard.setOnClickListener(new PeerClickListener(this, 19));
+                this.linkCard.setOnClickListener(new ClickHandler3(this, 19));
                 return;
             }
             // Preview failed: the auto-detect watcher is removed for good, an error dialog is
@@ -234,8 +234,8 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         }
         this.mediaView.setVisibility(0);
         this.mediaContainer.setVisibility(0);
-        MediaItem mediaItem = (MediaItem) uploadHandle.get();
-        this.mediaView.titleSource = new TitleSource(mediaItem, 1);
+        SelectedMedia mediaItem = (SelectedMedia) uploadHandle.get();
+        this.mediaView.titleSource = new TitleSource(mediaItem.contentDescription, 4);
         maybeShowWarning();
         hideFormattingControls();
         // Once media is attached the auto-detect watcher is removed for good and the choice is

@@ -142,7 +142,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
             CustomStreamsStreamFragment customStreamsFragment = (CustomStreamsStreamFragment) fragment;
             customStreamsFragment.getClass();
             StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
-            ((FragmentComponent) component).prepareStreamDependencies();
+            ((FragmentComponent) component).initialize();
             RemoteStreamCall remoteStreamCall = ((FragmentComponent) component).remoteStreamCall();
             SquareHostComponent squareHostComponent = ((FragmentComponent) component).squareHostComponent();
             SavedSearchDefinitionDataSource savedSearchDataSource = (SavedSearchDefinitionDataSource) ((FragmentComponent) component).savedSearchDataSourceProvider.get();

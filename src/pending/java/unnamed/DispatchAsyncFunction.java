@@ -171,18 +171,18 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                     // Without serialized bytes only the flag is updated; with them the commit task
                     // runs after the update finishes.
                     if (fourth == null) {
-                        PhenotypeApiClient phenotypeApiClient = ((Handler2) holder.INSTANCE).client;
+                        PhenotypeApiClient phenotypeApiClient = ((PhenotypeClient) holder.INSTANCE).client;
                         TypedMessage typedMessage = (TypedMessage) second;
-                        updateFuture = Handler2.wrapTask(phenotypeApiClient.updateFlag(str5, typedMessage));
+                        updateFuture = PhenotypeClient.wrapTask(phenotypeApiClient.updateFlag(str5, typedMessage));
                     } else {
                         Object handler = holder.INSTANCE;
                         byte[] serialized = ((AbstractMessageLite) second).toByteArray();
                         serialized.getClass();
-                        PhenotypeApiClient phenotypeApiClient = ((Handler2) handler).client;
+                        PhenotypeApiClient phenotypeApiClient = ((PhenotypeClient) handler).client;
                         TypedMessage typedMessage = (TypedMessage) second;
                         PendingTask task = phenotypeApiClient.updateFlag(str5, typedMessage);
                         CommitFlagsTask commitFlagsTask = new CommitFlagsTask(phenotypeApiClient, str5, serialized, 1);
-                        updateFuture = Handler2.wrapTask(task.continueWith(TaskRunners.DIRECT, commitFlagsTask));
+                        updateFuture = PhenotypeClient.wrapTask(task.continueWith(TaskRunners.DIRECT, commitFlagsTask));
                     }
                     // Update errors are ignored, so the response below is still produced.
                     updateResult = Futures2.transform(updateFuture, ResultMapper2.IGNORE_ERROR_9, TaskExecutor.DIRECT);

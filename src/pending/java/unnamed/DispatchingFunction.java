@@ -203,11 +203,11 @@ public final class DispatchingFunction implements Function2 {
             }
             case 5: {
                 Throwable throwable = (Throwable) obj;
-                SessionRequest sessionRequest = (SessionRequest) this.secondary;
+                AvailabilityOrchestrator sessionRequest = (AvailabilityOrchestrator) this.secondary;
                 UUID uuid = (UUID) this.primary;
-                FragmentRequest fragmentRequest = sessionRequest.request;
+                SessionMetricSinks fragmentRequest = sessionRequest.request;
                 ServiceEnvironment serviceEnvironment = sessionRequest.environment;
-                MetricSinkProviders providers = (MetricSinkProviders) fragmentRequest.payload;
+                MetricSinkProviders providers = fragmentRequest.payload;
                 MetricEventSink eventSink = (MetricEventSink) ((Provider2) providers.first).get();
                 UUID sessionId = (UUID) ((Provider2) providers.second).get();
                 SessionEventSender sessionEventSender = new SessionEventSender(serviceEnvironment, uuid, eventSink, sessionId);
@@ -304,7 +304,7 @@ public final class DispatchingFunction implements Function2 {
         this.secondary = accountProvider;
     }
 
-    public DispatchingFunction(SessionRequest sessionRequest, UUID uuid, int i) {
+    public DispatchingFunction(AvailabilityOrchestrator sessionRequest, UUID uuid, int i) {
         this.kind = i;
         this.secondary = sessionRequest;
         this.primary = uuid;

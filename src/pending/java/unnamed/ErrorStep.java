@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.apps.plus.phone.EsIntentRedirector$ResolveTask;
 import com.google.android.apps.plus.profile.dasherdisabled.takeoutonlymode.ViewerGoogleMeStatusTask;
 import com.google.android.libraries.social.gateway.GatewayActivity;
 
@@ -11,7 +12,8 @@ import com.google.android.libraries.social.gateway.GatewayActivity;
  * picks the account that the intent names (its "account_id", else the user's choice), checks the
  * account's status, and then resolves the uri (CallbackDispatcher case 5): a vanity url opens the
  * profile or the post, a signed-in consumer account opens its home, any other account resolves the
- * uri in a background task. A uri that cannot be resolved goes on with proceed.
+ * uri in a background task (EsIntentRedirector$ResolveTask), whose result goes on with proceed. A
+ * uri that cannot be resolved goes on with proceed.
  */
 public final class ErrorStep implements ActivityBound, LayoutListener {
     public Activity activity;
@@ -34,6 +36,14 @@ public final class ErrorStep implements ActivityBound, LayoutListener {
         gatewayLauncher.addListener(this);
         taskManager = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
         taskManager.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 5));
+        // The resolved link goes on to the account's home; a failed resolve ends the gateway there.
+        taskManager.register(EsIntentRedirector$ResolveTask.TAG, result -> {
+            if (TaskResult.isFailure(result)) {
+                gateway.finishWithResult(Activity.RESULT_CANCELED);
+            } else {
+                proceed(result.getExtras());
+            }
+        });
     }
 
     @Override

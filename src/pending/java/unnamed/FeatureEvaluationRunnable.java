@@ -33,7 +33,7 @@ public final class FeatureEvaluationRunnable implements Runnable {
                     FeatureStateProto featureStateProto = (FeatureStateProto) listIterator.next();
                     ListenableFuture listenableFuture = (ListenableFuture) futureMap.get(featureStateProto);
                     try {
-                        PairHolder2 result = (PairHolder2) FutureUtils2.getResult(listenableFuture);
+                        AssistiveFeaturesResponse result = (AssistiveFeaturesResponse) FutureUtils2.getResult(listenableFuture);
                         if (processor.handleResult(featureStateProto, result)) {
                             ++i;
                         }
@@ -67,7 +67,7 @@ public final class FeatureEvaluationRunnable implements Runnable {
                     Optional optional = (Optional) optionalFutureMap.get(clientFlowStateProto);
                     try {
                         ListenableFuture listenableFuture = (ListenableFuture) optional.get();
-                        PairHolder2 pair = (PairHolder2) FutureUtils2.getResult(listenableFuture);
+                        AssistiveFeaturesResponse pair = (AssistiveFeaturesResponse) FutureUtils2.getResult(listenableFuture);
                         if (setProcessor.handleResult(clientFlowStateProto, pair)) {
                             ++i;
                         }

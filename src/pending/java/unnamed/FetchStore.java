@@ -46,4 +46,7 @@ public interface FetchStore {
   void markRead(int accountId);
 
   WatchedValue getCount(int accountId);
+
+  /** A loader of the account's count (what getCount watches), for a screen's loader manager. */
+  android.support.v4.content.Loader createLoader(int accountId);
 }

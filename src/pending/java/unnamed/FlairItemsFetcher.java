@@ -13,11 +13,11 @@ public final class FlairItemsFetcher implements StreamProvider {
    private final String accountGaiaId;
    private final Executor executor;
    public final Context context;
-   private final ClickHandlerFactory rpcStub;
+   private final SquaresClient rpcStub;
    public final ResourceStyler flairRepository;
    private final boolean isSelf;
 
-   public FlairItemsFetcher(String accountGaiaId, Executor executor, Context context, ClickHandlerFactory rpcStub, AccountDataReader accountDataReader, ResourceStyler flairRepository) {
+   public FlairItemsFetcher(String accountGaiaId, Executor executor, Context context, SquaresClient rpcStub, AccountDataReader accountDataReader, ResourceStyler flairRepository) {
       this.accountGaiaId = accountGaiaId;
       this.executor = executor;
       this.context = context;
@@ -47,7 +47,7 @@ public final class FlairItemsFetcher implements StreamProvider {
       request = (TextItem)builder.message;
       request.number |= 8;
       request.visible = self;
-      ClickHandlerFactory stubFactory = this.rpcStub;
+      SquaresClient stubFactory = this.rpcStub;
       RpcRequest options = new RpcRequest();
       TextItem requestProto = (TextItem)builder.build();
       ScopedResource section = TraceSection.begin("RPC:FlairItems");

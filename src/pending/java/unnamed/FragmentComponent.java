@@ -71,6 +71,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
   public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
   public final Provider2 cardListHostProvider = lookup(CardListHost.class);
+  /** Where the screen was opened from, as the one-up screens track it. */
+  public final Provider2 originTrackerProvider = lookup(OriginStreamTracker.class);
   /** The media picker's camera card, as the picker screen binds it. */
   public final Provider2 itemSelectionProvider = lookup(MediaPickerCameraCardMixin.class);
   /** The screen's navigator, where the screen binds one; null where it does not. */
@@ -113,8 +115,29 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 optionMixinProvider = lookup(SubscriptionOptionSelectedMixin.class);
   public final Provider2 deleteSquareListenerProvider = lookup(DeleteSquareEventListener.class);
   public final Provider2 streamMenuControllerProvider = lookup(StreamMenuController.class);
+  /**
+   * The 1-up post's mixins that its injection makes ahead of the peer, where the fragment's registry
+   * binds them (else null): translation, the comment list, reshares, the square, collexion and
+   * report menu items.
+   */
+  public final Provider2 translationMixinProvider = () -> registry.getOptional(TranslatePostMixin.class);
+  public final Provider2 commentListMixinProvider = () -> registry.getOptional(ShowAllCommentsMixin.class);
+  public final Provider2 reshareMixinProvider = () -> registry.getOptional(DisableResharesMixin.class);
+  public final Provider2 squareMixinProvider = () -> registry.getOptional(RemovePostFromSquareMenuMixin.class);
+  public final Provider2 collectionMixinProvider = () -> registry.getOptional(MoveInOutCollexionMenuMixin.class);
+  public final Provider2 reportMixinProvider = () -> registry.getOptional(RemoveReportAndBanPostMenuMixin.class);
+  /** The posts' data that the 1-up post menu actions change (OneUpStreamFragment's injection). */
+  public final Provider2 repositoryProvider = lookup(Repository.class);
   /** The screen's extra-data cache, where its registry binds one (else null). */
   public final Provider2 cacheProvider = () -> registry.getOptional(ExtraCache.class);
+  /** The stream screen's mixins for the cards of each kind, where the screen binds them (else null). */
+  public final Provider2 customStreamsFragmentMixinProvider = () -> registry.getOptional(CustomStreamsFragmentMixin.class);
+  public final Provider2 profileFragmentMixinProvider = () -> registry.getOptional(ProfileFragmentMixin.class);
+  public final Provider2 shareFragmentMixinProvider = () -> registry.getOptional(ShareFragmentMixin.class);
+  public final Provider2 gunsFragmentMixinProvider = () -> registry.getOptional(GunsFragmentMixin.class);
+  public final Provider2 collexionFragmentMixinProvider = () -> registry.getOptional(CollexionFragmentMixin.class);
+  public final Provider2 squaresFragmentMixinProvider = () -> registry.getOptional(SquaresFragmentMixin.class);
+  public final Provider2 streamFragmentMixinProvider = () -> registry.getOptional(StreamFragmentMixin.class);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);
@@ -211,6 +234,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public ComponentRegistrar3 getComponentRegistrar() {
     return FragmentLifecycleProvider.resolveLifecycle(() -> ((BaseFragment) fragment).lifecycle,
         new HashSet(registry.getAll(ComponentRegistrar3.class)));
+  }
+
+  /**
+   * The lifecycle that the 1-up screen's menu parts register with, under the name that its
+   * injection calls it by (the same as getComponentRegistrar).
+   */
+  public ComponentRegistrar3 currentAccount() {
+    return getComponentRegistrar();
   }
 
   /**
@@ -316,6 +347,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * here is looked up on demand from the fragment's registry, so there is nothing to set up first.
    */
   public void initialize() {
+  }
+
+  /** The call that fetches the screen's remote stream, as the screen binds it. */
+  public RemoteStreamCall remoteStreamCall() {
+    return registry.get(RemoteStreamCall.class);
   }
 
   private Provider2 lookup(Class type) {

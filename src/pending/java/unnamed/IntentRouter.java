@@ -48,7 +48,7 @@ public final class IntentRouter implements IntentRouterFactory {
                 CustomAppUri customUri = parseCustomAppUri(intent, this.context);
                 // Codes 31 and 0 pass through, as does a missing URI. Any other code yields an
                 // error step.
-                if (customUri != null && customUri.code != 31 && customUri.code != 0) {
+                if (customUri != null && customUri.type != 31 && customUri.type != 0) {
                     return new ErrorStep();
                 }
                 return null;

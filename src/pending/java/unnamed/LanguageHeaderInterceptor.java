@@ -7,36 +7,36 @@ import java.util.Locale;
  * returns CONTINUE so it never blocks a request.
  */
 public final class LanguageHeaderInterceptor implements RequestInterceptor {
-    private static final Header ACCEPT_LANGUAGE_HEADER = Header.create("Accept-Language", Headers.DEFAULT);
+    private static final HeaderKey ACCEPT_LANGUAGE_HEADER = HeaderKey.create("Accept-Language", Headers.DEFAULT);
 
     @Override
     public final void setup(Config config) {
     }
 
     @Override
-    public final Response onRequest(ConfirmDialogPeer peer) {
-        return Response.CONTINUE;
+    public final InterceptorResponse onRequest(InterceptedRequest peer) {
+        return InterceptorResponse.CONTINUE;
     }
 
     @Override
-    public final Response intercept(ConfirmDialogPeer peer) {
+    public final InterceptorResponse intercept(InterceptedRequest peer) {
         if (peer.kind == 2) {
             // Read on each request so a locale change takes effect without restarting.
             String languageTag = Locale.getDefault().toLanguageTag();
             ((Headers) peer.headers).set(ACCEPT_LANGUAGE_HEADER, languageTag);
         }
 
-        return Response.CONTINUE;
+        return InterceptorResponse.CONTINUE;
     }
 
     @Override
-    public final Response getOrder() {
-        return Response.CONTINUE;
+    public final InterceptorResponse getOrder() {
+        return InterceptorResponse.CONTINUE;
     }
 
     @Override
-    public final Response onAccountChanged(AccountHelper accountHelper) {
-        return Response.CONTINUE;
+    public final InterceptorResponse onAccountChanged(AccountHelper accountHelper) {
+        return InterceptorResponse.CONTINUE;
     }
 
     @Override

@@ -167,6 +167,11 @@ public final class ListenableFetcher implements StreamProvider {
       }
    }
 
+   /** The id of the community whose header (kind 4) or categories (the last kind) this fetches. */
+   public final String getId() {
+      return this.kind == 4 ? ((EntityHeaderArgs) this.executor).squareId : String.valueOf(this.executor);
+   }
+
    @Override
    public final String getStreamId() {
       switch (this.kind) {

@@ -36,7 +36,7 @@ public final class LoaderStep implements AsyncFunction {
                 return FutureUtils2.immediateFuture(store.readUri((Uri) FutureUtils2.getDone(store.uri)));
             }
             case 13:
-                ((DeviceContext) owner).keepAccounts((ImmutableList) input);
+                ((DeviceContext) owner).keepAccounts(ImmutableList.copyOf((Iterable) input));
                 return DoneFuture.EMPTY;
             default:
                 return ((DeviceContext) owner).storedAccounts();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.views.TextViewUtils;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 /**
@@ -26,18 +27,18 @@ public final class MediaItemBinder extends AbstractBaseModel {
 
     @Override
     public final View createView(ViewGroup viewGroup) {
-        return new MediaItemView(this.context);
+        return new AttributionCardLayout(this.context);
     }
 
     @Override
     public final void bindView(View view, Object obj) {
-        Identity identity = ((AccountKey) obj).identity;
-        Descriptor generatedExtension = CardDetails.customExtension;
+        PageRequest identity = ((AccountKey2) obj).account;
+        Descriptor generatedExtension = CardDetails.descriptor;
         // The extension must belong to this message type before its value is read from the
         // extensions map.
-        identity.checkIsLite(generatedExtension);
+        identity.checkExtension(generatedExtension);
         // Reads the card details extension, falling back to its default value.
-        Object extensionValue = identity.extensions.get((ContextKey) generatedExtension.messageDefaultInstance);
+        Object extensionValue = identity.extensions.getField((ContextKey) generatedExtension.descriptor);
         if (extensionValue == null) {
             extensionValue = generatedExtension.defaultValue;
         } else {
@@ -47,9 +48,9 @@ public final class MediaItemBinder extends AbstractBaseModel {
         // Fails fast with a NullPointerException if the extension resolved to null.
         cardDetails.getClass();
         int dimensionPixelOffset = this.context.getResources().getDimensionPixelOffset(2131165619);
-        MediaItemView mediaItemView = (MediaItemView) view;
+        AttributionCardLayout mediaItemView = (AttributionCardLayout) view;
         CardBinder holder = mediaItemView.getHolder();
-        ((MediaItemView) holder.params).setContentDescription("");
+        ((AttributionCardLayout) holder.params).setContentDescription("");
         ((TextView) holder.rects).setVisibility(8);
         ((TextView) holder.view).setVisibility(8);
         ((TextView) holder.context).setVisibility(8);
@@ -83,7 +84,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
             if (((cardDetails.target == null
                                     ? LinkTarget.DEFAULT_INSTANCE
                                     : cardDetails.target)
-                                    .kind
+                                    .presentFields
                             & 2)
                     != 0) {
                 MessageBuilder createBuilder2 = LoadOptions.DEFAULT_INSTANCE.createBuilder();
@@ -91,7 +92,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
                         (cardDetails.target == null
                                         ? LinkTarget.DEFAULT_INSTANCE
                                         : cardDetails.target)
-                                .params;
+                                .data;
                 // Builders are copied before their first write, so the shared default instance is
                 // never changed.
                 if (!createBuilder2.message.isMutable()) {
@@ -112,7 +113,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
             }
             // The options are rebuilt from whatever is present so the account id can be added to
             // them. This works the same whether or not the blob step ran.
-            MessageType messageType =
+            LoadOptions messageType =
                     ((CropOptionsProto) createBuilder.message).options == null
                             ? LoadOptions.DEFAULT_INSTANCE
                             : ((CropOptionsProto) createBuilder.message).options;
@@ -165,18 +166,18 @@ public final class MediaItemBinder extends AbstractBaseModel {
             ((MediaView) holder.position)
                     .setMatrixUpdater((ImageMatrixUpdater) holder.executor);
             ((MediaView) holder.position)
-                    .i(mediaItemRequest, cropOptionsProto3);
+                    .setMedia(mediaItemRequest);
         }
         // Bit 32 restores the content description that was cleared at the top of this method.
         if ((cardDetails.id & 32) != 0) {
-            ((MediaItemView) holder.params)
+            ((AttributionCardLayout) holder.params)
                     .setContentDescription(cardDetails.label);
         }
     }
 
     @Override
     public final void unbindView(View view) {
-        CardBinder holder = ((MediaItemView) view).getHolder();
+        CardBinder holder = ((AttributionCardLayout) view).getHolder();
         ViewRecycler.resetTextView((TextView) holder.context);
         ((MediaView) holder.position).clear();
     }

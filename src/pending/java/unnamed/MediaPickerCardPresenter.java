@@ -196,7 +196,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                 }
             }
             mediaView.setOnClickListener(this.clickHandler.wrapClickListener(new SelectionClickListener(this, selected, label, item, mediaView), "tapped mediapicker card"));
-            mediaView.titleSource = new TitleSource(item, 12);
+            mediaView.titleSource = new TitleSource(item.contentDescription, 12);
         }
     }
 

@@ -20,7 +20,7 @@ public final class MediaPickerSource implements MediaSource {
     public final Context context;
     public final PhotosphereCache photosphereCache;
     private final ListeningExecutor executor;
-    public final PermissionVerifier permissionChecker = Build.VERSION.SDK_INT < 23 ? new LegacyPermissionChecker() : new ApiPermissionChecker(5);
+    public final PermissionChecker permissionChecker = Build.VERSION.SDK_INT < 23 ? new LegacyPermissionChecker() : new ApiPermissionChecker(5);
 
     public MediaPickerSource(PhotosphereCache photosphereCache, Context context, ListeningExecutor executor) {
         this.photosphereCache = photosphereCache;

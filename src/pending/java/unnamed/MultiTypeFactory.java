@@ -40,12 +40,12 @@ public final class MultiTypeFactory implements Factory2 {
          // This means the same bound instance is used every time.
          Fragment fragment = (Fragment)((FragmentProvider)this.secondProvider).instance;
          AccountDataReader accountDataReader = (AccountDataReader)this.thirdProvider.get();
-         ProfileLoader profileLoader = ((CardFactoryWrapper)this.fourthProvider).get();
+         ExtensionHandle profileLoader = (ExtensionHandle)this.fourthProvider.get();
          ProfileHeaderPeer profileHeaderPeer = ((ContextFactory3)this.fifthProvider).get();
          MenuNavigator menuNavigator = ((MenuNavigatorProvider)this.sixthProvider).get();
          CallbackRegistry callbackRegistry = (CallbackRegistry)this.seventhProvider.get();
          StreamDataManager streamDataManager = (StreamDataManager)this.eighthProvider.get();
-         Scheduler scheduler = (Scheduler)this.ninthProvider.get();
+         DataSubscriber scheduler = (DataSubscriber)this.ninthProvider.get();
          ImageRequestFactory imageRequestFactory = (ImageRequestFactory)this.tenthProvider.get();
          StringResolver stringResolver = ((StringResolverProvider)this.eleventhProvider).get();
          InviteResult inviteResult = (InviteResult)this.twelfthProvider.get();

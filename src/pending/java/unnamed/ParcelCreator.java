@@ -70,23 +70,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PostListState(parcel);
             case 19:
                 return new PostItemState(parcel);
-            // Any type from 20 upward reads a MediaItem; the read order must match its writer's.
+            // Any type from 20 upward reads a SelectedMedia, in the order its writeToParcel writes.
             default:
                 Uri uri = (Uri) parcel.readParcelable(null);
-                String title = parcel.readString();
+                String mediaKey = parcel.readString();
+                String contentDescription = parcel.readString();
                 String mimeType = parcel.readString();
-                String duration = parcel.readString();
-                // The int is an index into typeValues(); an out-of-range value throws
-                // ArrayIndexOutOfBoundsException.
-                int type = Utils.typeValues()[parcel.readInt()];
-                String durationLabel = parcel.readString();
-                MediaItemBuilder builder = MediaItem.builder();
+                // The media type is written zero-based, so 0 is IMAGE (1).
+                int mediaType = parcel.readInt() + 1;
+                String fingerprint = parcel.readString();
+                SelectedMediaBuilder builder = SelectedMedia.builder();
                 builder.setUri(uri);
-                builder.title = title;
+                builder.mediaKey = mediaKey;
+                builder.setContentDescription(contentDescription);
                 builder.setMimeType(mimeType);
-                builder.setDuration(duration);
-                builder.setType(type);
-                builder.durationLabel = durationLabel;
+                builder.setMediaType(mediaType);
+                builder.fingerprint = fingerprint;
                 return builder.build();
         }
     }

@@ -269,7 +269,7 @@ public final class Peer {
 
   public Peer() {
     bottomSheet = new WeakHashMap<>();
-    fragment = new RegistryCleaner(this);
+    fragment = new ThreadLocalLogBuffers(this);
   }
 
   public Peer(Context context, char[] marker) {

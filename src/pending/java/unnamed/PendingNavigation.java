@@ -177,7 +177,7 @@ public final class PendingNavigation implements Runnable {
             }
             case 10: {
                 CircleSettingsFragment fragment = (CircleSettingsFragment) this.owner;
-                SettingsMessage settingsMessage = (SettingsMessage) this.argument;
+                CircleVolumeSettings settingsMessage = (CircleVolumeSettings) this.argument;
                 Context fragmentContext = fragment.fragmentContext;
                 int accountId = fragment.accountId;
                 String circleId = fragment.circleId;
@@ -187,11 +187,11 @@ public final class PendingNavigation implements Runnable {
                 try {
                     String dbCircleId = Logger2.toCircleId(circleId);
                     ContentValues contentValues = new ContentValues();
-                    int notificationSetting = StringUtils.decodeNotificationSetting(settingsMessage.notificationSetting);
+                    int notificationSetting = StringUtils.decodeNotificationSetting(settingsMessage.notificationState);
                     // Stored as 1 only when the decoded setting is 3. Every other value, 0
                     // included, stores 0.
                     contentValues.put("notifications_enabled", Integer.valueOf(notificationSetting == 0 ? 0 : notificationSetting == 3 ? 1 : 0));
-                    VolumeLevel volume = VolumeLevel.forNumber(settingsMessage.volumeSetting);
+                    VolumeLevel volume = VolumeLevel.forNumber(settingsMessage.volume);
                     // An unknown volume number falls back to NORMAL.
                     if (volume == null) {
                         volume = VolumeLevel.NORMAL;
@@ -500,7 +500,7 @@ public final class PendingNavigation implements Runnable {
         this.owner = owner;
     }
 
-    public PendingNavigation(CircleSettingsFragment owner, SettingsMessage argument, int taskType) {
+    public PendingNavigation(CircleSettingsFragment owner, CircleVolumeSettings argument, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
         this.argument = argument;

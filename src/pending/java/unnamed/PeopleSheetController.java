@@ -40,7 +40,7 @@ public final class PeopleSheetController {
   public final PersonId params;
   public final View videoButton;
   private final VisualElementLogger2 listener;
-  private final EventDispatcher2 packageServices;
+  private final PeopleSheetPackageServices packageServices;
   private final boolean startDmEnabled;
   private final PeopleSheetArgs themeConfig;
 
@@ -49,7 +49,7 @@ public final class PeopleSheetController {
       VisualElementLogger2 listener,
       PersonId params,
       Fragment hostFrag,
-      EventDispatcher2 packageServices,
+      PeopleSheetPackageServices packageServices,
       boolean startDmEnabled,
       boolean callEnabled,
       ButtonConfig buttonStates,
@@ -103,7 +103,7 @@ public final class PeopleSheetController {
     String email = emails.isEmpty() ? "" : ((LabeledElement) emails.get(0)).value;
 
     Activity activity = hostActivity;
-    EventDispatcher2 services = packageServices;
+    PeopleSheetPackageServices services = packageServices;
     boolean dmEnabled = startDmEnabled;
     String account = params.accountId;
     if (dmEnabled) {

@@ -46,7 +46,7 @@ public final class PeopleSheetFragment extends Fragment {
    public TextView headerView;
    public ViewGroup avatarContainer;
    public LinearLayout buttonBar;
-   public EventDispatcher2 dispatcher;
+   public PeopleSheetPackageServices dispatcher;
    public ViewModelFactory viewModelFactory;
    public PeopleSheetController controller;
    public PlusInfoDialogPeer cp2Presenter;

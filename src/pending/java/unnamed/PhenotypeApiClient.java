@@ -47,6 +47,14 @@ public final class PhenotypeApiClient extends ApiClientBase
         return submit(requestbuilder.build());
     }
 
+    /** Reads the current configuration of the package for the user. */
+    public final AsyncResult getConfigurationSnapshot(String packageName, String user)
+    {
+        RequestBuilder requestbuilder = RequestBuilders.newBuilder();
+        requestbuilder.request = new PhenotypeOperation(packageName, user, 4);
+        return submit(requestbuilder.build());
+    }
+
     public final boolean isAvailable(int i)
     {
         // True only when the checker returns 0 for this context and version.

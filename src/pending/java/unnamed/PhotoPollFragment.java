@@ -211,7 +211,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     // Uses the first shared item when one is present; otherwise the photo is
                     // resolved from the intent itself.
                     if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
-                        photo = ((Shareable) parcelableArrayListExtra.get(0)).toPhoto();
+                        photo = ((Shareable) parcelableArrayListExtra.get(0)).getPhoto();
                     } else {
                         photo = ((IntentBridge) peer.componentLocator.get(IntentBridge.class)).resolveIntent(intent);
                     }

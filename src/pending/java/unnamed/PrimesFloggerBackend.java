@@ -56,7 +56,7 @@ extends NamedLoggerBackend {
                 logRecord = new LogRecord(logData.getLogSite().getClassName(), logData.getLogSite().getMethodName(), logData.getLogSite().getLineNumber(), logData.getTimestampNanos(), argIndexes, args);
             }
         }
-        ThreadLogBuffer buffer = (ThreadLogBuffer)((ThreadLocal)peer.second).get();
+        ThreadLogBuffer buffer = (ThreadLogBuffer)((ThreadLocal)peer.fragment).get();
         int cursor = buffer.cursor;
         // Each thread's buffer holds 20 slots, so older records are overwritten in order.
         buffer.records.set(cursor % 20, logRecord);

@@ -22,21 +22,21 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
     public final boolean isSelf;
     public String title;
     public final android.support.v4.app.FragmentManager fragmentManager;
-    public final ProfileLoader profileLoader;
+    public final ExtensionHandle profileLoader;
     public final ProfileHeaderPeer profileRepository;
     public final MenuNavigator eventBus;
     public final CallbackRegistry scheduler;
     public final StreamDataManager accountResolver;
-    private final Scheduler refreshScheduler;
+    private final DataSubscriber refreshScheduler;
     private final ImageRequestFactory imageRequestFactory;
     public final StringResolver stringResolver;
     private final InviteResult snackbarPresenter;
     public final ExtensionRegistry eventLogger;
     public final Executor executor;
-    private final ProfileKey profileKey;
+    private final DataSource profileKey;
     private final ProfileMuteCallbacks refreshListener;
     public final MixinFutureCallback eventCallback;
-    private final ProfileChangeCallback profileChangeListener;
+    private final SwitchActionHandler profileChangeListener;
     public View view;
     public StringPairRefMessage targetProfile;
     public DisplayOptions2 muteInfo;
@@ -47,10 +47,10 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
      * The three callbacks are created first so they already exist when the mixin registers itself
      * as an observer at the end of the constructor.
      */
-    public ProfileMuteMenuMixin(ProfileOptions profileStreamOptions, Fragment parentFragment, AccountDataReader accountDataReader, ProfileLoader profileLoader, ProfileHeaderPeer profileRepository, MenuNavigator eventBus, CallbackRegistry scheduler, StreamDataManager accountResolver, Scheduler refreshScheduler, ImageRequestFactory imageRequestFactory, StringResolver stringResolver, InviteResult snackbarPresenter, ExtensionRegistry eventLogger, ComponentRegistrar3 componentRegistrar, Executor executor) {
+    public ProfileMuteMenuMixin(ProfileOptions profileStreamOptions, Fragment parentFragment, AccountDataReader accountDataReader, ExtensionHandle profileLoader, ProfileHeaderPeer profileRepository, MenuNavigator eventBus, CallbackRegistry scheduler, StreamDataManager accountResolver, DataSubscriber refreshScheduler, ImageRequestFactory imageRequestFactory, StringResolver stringResolver, InviteResult snackbarPresenter, ExtensionRegistry eventLogger, ComponentRegistrar3 componentRegistrar, Executor executor) {
         this.refreshListener = new ProfileMuteCallbacks(this);
         this.eventCallback = new MuteProfileCallback(this);
-        this.profileChangeListener = new ProfileChangeCallback(this, 11);
+        this.profileChangeListener = new SwitchActionHandler(this, 11);
         this.profileLoader = profileLoader;
         this.profileRepository = profileRepository;
         this.eventBus = eventBus;
@@ -65,7 +65,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         this.fragmentManager = parentFragment.getChildFragmentManager();
         this.context = parentFragment.getContext();
         this.ownerGaiaId = profileStreamOptions.label;
-        this.profileId = SocialIntentHelper.toProfileId(this.ownerGaiaId);
+        this.profileId = CacheKeys.profileKey(this.ownerGaiaId);
         // isSelf is true only when the signed-in account's gaia_id equals the profile owner's id.
         // TextUtils.equals treats two nulls as equal.
         this.isSelf = TextUtils.equals(accountDataReader.getString2("gaia_id"), this.ownerGaiaId);
@@ -87,7 +87,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         this.toolbar = (Toolbar)this.view.findViewById(2131428925);
         // Schedules refreshes of this profile's stream on a half-hour interval. Each refresh goes
         // to refreshListener.
-        this.refreshScheduler.schedule(this.profileKey, DurationUnit.HALF_HOUR, this.refreshListener);
+        this.refreshScheduler.subscribe(this.profileKey, DurationUnit.HALF_HOUR, this.refreshListener);
         Events.listen(this.view, ListItemModel.class, this.profileChangeListener);
     }
 
@@ -152,10 +152,10 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
             gaiaId.getClass();
             arguments.bits |= 1;
             arguments.ownerGaiaId = gaiaId;
-            VisibilityInfo visibility = this.targetProfile.visibility;
+            ProtoFlagRecord visibility = this.targetProfile.flagRecord;
             // The dialog asks for the opposite of the current state. A missing visibility counts
             // as the default instance, which is treated as unmuted, so the dialog offers to mute.
-            boolean mute = !(visibility == null ? VisibilityInfo.DEFAULT_INSTANCE : visibility).muted;
+            boolean mute = !(visibility == null ? ProtoFlagRecord.DEFAULT_INSTANCE : visibility).enabled;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -185,8 +185,8 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         muteScope.close();
         // The snackbar is shown only after the dialog was shown without an exception. A null image
         // falls back to the default instance.
-        ImageSource image = this.muteInfo.image;
-        this.snackbarPresenter.logInteraction(this.imageRequestFactory.create(image == null ? ImageSource.DEFAULT_INSTANCE : image), this.toolbar);
+        ReportMessage2 image = this.muteInfo.details;
+        this.snackbarPresenter.logInteraction(this.imageRequestFactory.create(image == null ? ReportMessage2.DEFAULT_INSTANCE : image), this.toolbar);
         return true;
     }
 
@@ -196,8 +196,8 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         // Nothing is added until muteInfo is loaded and enabled. The menu is expected to be
         // rebuilt once that happens.
         if(muteInfo != null && muteInfo.enabled) {
-            FormattedText text = muteInfo.text;
-            MenuItem muteItem = menu.addItemWithTitle(MUTE_ITEM_ID, 0, StatsProtoUtil.spannableFromMessage(text == null ? FormattedText.DEFAULT_INSTANCE : text)).setVisible(true);
+            TextValue2 text = muteInfo.origin;
+            MenuItem muteItem = menu.addItemWithTitle(MUTE_ITEM_ID, 0, StatsProtoUtil.spannableFromMessage(text == null ? TextValue2.DEFAULT_INSTANCE : text)).setVisible(true);
             // 0 is MenuItem.SHOW_AS_ACTION_NEVER, so the item stays in the overflow menu.
             muteItem.setShowAsAction(0);
         }

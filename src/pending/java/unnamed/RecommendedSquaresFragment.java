@@ -60,7 +60,7 @@ public final class RecommendedSquaresFragment
       // Each tile takes an equal share of the screen width, e.g. 1080 / 3 gives 360 px.
       int tileWidth = Math.round(screenWidth / columns);
       // A throwaway card view is built only to measure the tile height for this width.
-      int tileHeight = new SquareCardView(inflater.getContext(), null).getPeer().getHeight(tileWidth);
+      int tileHeight = new CardView2(inflater.getContext(), null).getPeer().getItemHeight(tileWidth);
       // Rounds up so a partly visible row counts, e.g. 1920 / 500 gives 4 rows.
       int visibleRows = (int) Math.ceil(metrics.heightPixels / (float) tileHeight);
       ((StreamViewManager) fragmentPeer.component).setLayout(columns, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);

@@ -59,7 +59,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                         CircleVolumeSettings message = (CircleVolumeSettings) builder.q();
                         // The built message is handed off through AsyncTask.execute, so this
                         // handler does not wait for it before finishing the screen.
-                        AsyncTask.execute(new FragmentRunnable(circleSettingsFragment, message, 10));
+                        AsyncTask.execute(new PendingNavigation(circleSettingsFragment, message, 10));
                     }
                     circleSettingsFragment.onSaveFinished();
                     // Finishes with -1, the value of Activity.RESULT_OK.
@@ -107,17 +107,17 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 if (result != null && !TaskResult.isFailure(result)) {
                     CirclesFragment circlesFragment;
                     // The same reload as case 1, but for the whole account rather than one circle.
-                    LoadCirclesTask loadCirclesTask = new LoadCirclesTask((circlesFragment = (CirclesFragment) this.target).accountHandle.getAccountId());
-                    circlesFragment.taskManager.execute(loadCirclesTask);
+                    LoadCirclesTask loadCirclesTask = new LoadCirclesTask((circlesFragment = (CirclesFragment) this.target).account.getAccountId());
+                    circlesFragment.taskManager.submit(loadCirclesTask);
                     return;
                 }
-                ((BaseFragment) this.target).hideProgress();
-                Toast.makeText(((BaseFragment) this.target).E(), 2132020421, 0).show();
+                ((PeopleFragmentBase) this.target).hideProgress();
+                Toast.makeText(((PeopleFragmentBase) this.target).E(), 2132020421, 0).show();
                 return;
             }
             case 4: {
-                ((BaseFragment) this.target).hideProgress();
-                BaseFragment baseFragment = (BaseFragment) this.target;
+                ((PeopleFragmentBase) this.target).hideProgress();
+                PeopleFragmentBase baseFragment = (PeopleFragmentBase) this.target;
                 Toast.makeText(baseFragment.E(), 2132020394, 0).show();
                 baseFragment.requireActivity().finish();
                 return;
@@ -141,13 +141,13 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 // A failed or null result stops paging, both in the pager and in the host flag.
                 followerListHost.adapter3.setLoadingFooter(false);
                 followerListHost.canContinue = false;
-                ((BaseFragment) this.target).refreshViews();
+                ((PeopleFragmentBase) this.target).refreshViews();
                 return;
             }
             case 7: {
                 // Only failures show the error message; success does nothing here.
                 if (TaskResult.isFailure(result)) {
-                    Toast.makeText(((BaseFragment) this.target).activity, result.message, 0).show();
+                    Toast.makeText(((PeopleFragmentBase) this.target).activity, result.message, 0).show();
                 }
                 return;
             }
@@ -160,7 +160,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                     String packedCircleIds = bundle.getString("EXTRA_PACKED_CIRCLE_IDS");
                     String suggestionId = bundle.getString("EXTRA_SUGGESTION_ID");
                     if (allowedToAdd) {
-                        BaseFragment baseFragment = (BaseFragment) this.target;
+                        PeopleFragmentBase baseFragment = (PeopleFragmentBase) this.target;
                         ActionSource actionSource = baseFragment.actionSource;
                         ArrayList<String> circleIds = new ArrayList<>(MediaHelper.splitPipe(packedCircleIds));
                         // With exactly one circle the person is added directly; with several a
@@ -171,19 +171,19 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(baseFragment.activity);
                             dialogBuilder.setMessage(baseFragment.activity.getString(2132019623, personName));
                             dialogBuilder.setPositiveButton(2132017596, new AddPersonListener(baseFragment, personId, personName, circleIds, suggestionId, actionSource));
-                            dialogBuilder.setNegativeButton(android.R.string.cancel, CancelListener.INSTANCE);
+                            dialogBuilder.setNegativeButton(android.R.string.cancel, NoOpDialogListener.INSTANCE);
                             dialogBuilder.setCancelable(true);
                             dialogBuilder.show();
                         }
                         baseFragment.refreshState();
                         return;
                     }
-                    BaseFragment baseFragment = (BaseFragment) this.target;
+                    PeopleFragmentBase baseFragment = (PeopleFragmentBase) this.target;
                     ActionSource actionSource = baseFragment.actionSource;
                     // A null action source is replaced with UNKNOWN_ACTION_SOURCE before the
                     // person screen opens.
                     baseFragment.actionSource = actionSource == null ? ActionSource.UNKNOWN_ACTION_SOURCE : actionSource;
-                    int accountId = baseFragment.accountHandle.getAccountId();
+                    int accountId = baseFragment.account.getAccountId();
                     PersonIntentBuilder intentBuilder = new PersonIntentBuilder(baseFragment.activity, accountId);
                     intentBuilder.setPersonId(personId);
                     intentBuilder.setPersonName(personName);
@@ -196,7 +196,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                     baseFragment.startActivityForResult(intent, 0);
                     return;
                 }
-                Toast.makeText(((BaseFragment) this.target).activity, 2132020421, 0).show();
+                Toast.makeText(((PeopleFragmentBase) this.target).activity, 2132020421, 0).show();
                 return;
             }
             case 9: {

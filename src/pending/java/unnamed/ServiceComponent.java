@@ -78,7 +78,7 @@ public final class ServiceComponent {
         this.combinedProvider = Providers2.cached(new CombinedProvider(this.comboProvider, this.timingDefaultsProvider, this.defaultProvider, 4, (int[]) null));
         this.context = ctx;
         this.contextWrap = new IndexedProvider(this.contextProvider, 14);
-        this.derivedProvider = new DerivedProvider(this.contextWrap, 1);
+        this.derivedProvider = new ObjectDelegateFactory(this.contextWrap);
     
         this.executorHolder = FragmentProvider.of(exec);
         this.optionalExecutor = new OptionalProvider(this.executorHolder);
@@ -102,7 +102,7 @@ public final class ServiceComponent {
         this.timingSourceProvider = new TimeSourceFactory(this.timingDefaultsProvider);
         this.fragmentPeerA = new FragmentPeer3(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider);
     
-        this.futureKeysProvider = FragmentProvider.of(new FutureKeys(this.fragmentPeerA));
+        this.futureKeysProvider = FragmentProvider.of(new MetricSenderSource(this.fragmentPeerA));
         this.serviceFactory3 = new ServiceFactory3(this.executorSource, 0);
     
         this.serviceFactoryB = Providers2.cached(new ServiceFactory3(this.serviceFactory3, 1));
@@ -121,7 +121,7 @@ public final class ServiceComponent {
         this.listenerSet = ProviderMaps.build(listenerEntries);
     
         this.viewRecycler = new ViewRecycler(this.storeProvider, this.listenerSet);
-        this.viewRecyclerProvider = FragmentProvider.of(new RecyclerModule(this.viewRecycler));
+        this.viewRecyclerProvider = FragmentProvider.of(new CacheManagerFactory(this.viewRecycler));
     
         this.timeFormatterA = new TimeFormatter(this.serviceSetWrap, this.executorSource, this.futureKeysProvider, this.viewRecyclerProvider);
         this.gunsManagerProvider = FragmentProvider.of(new GunsRegistrationManager(this.timeFormatterA));
@@ -129,7 +129,7 @@ public final class ServiceComponent {
         this.gunsStatusProvider = Providers2.cached(new IndexedProvider(this.gunsManagerProvider, 17));
         this.eventSink = new MetricSinkProviders(this.sinkProvider, this.smallTagBufferProvider);
     
-        this.fragmentRequestProvider = FragmentProvider.of(new FragmentRequest(this.eventSink));
+        this.fragmentRequestProvider = FragmentProvider.of(new SessionMetricSinks(this.eventSink));
         this.storeWrap = Providers2.cached(new IndexedProvider(this.storeProvider, 20));
         this.gunsWrap = Providers2.cached(new IndexedProvider(this.gunsStatusProvider, 18));
         this.timeFormatterB = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.storeWrap, this.gunsWrap, null);

@@ -37,9 +37,9 @@ public final class SquareCardBinder implements ViewBinder {
   }
 
   @Override
-  public final void bind(SquareCardView view, FeedResponse item) {
-    AbstractProto message = item.message;
-    Descriptor entityExtension = EntityCard.extension;
+  public final void bind(CardView2 view, AccountKey2 item) {
+    AbstractProto message = item.account;
+    Descriptor entityExtension = FeedResponse.descriptor;
     // The extension must be verified before its stored field is read. A missing field falls back
     // to the extension default, so the cast below never sees null.
     message.verifyExtension(entityExtension);
@@ -49,8 +49,8 @@ public final class SquareCardBinder implements ViewBinder {
     } else {
       entityExtension.fromStoredValue(entityValue);
     }
-    EntityCard square = (EntityCard) entityValue;
-    ContentRequest ref = square.entityData;
+    FeedResponse square = (FeedResponse) entityValue;
+    ContentRequest ref = square.request;
     if (ref == null) {
       ref = ContentRequest.defaultInstance;
     }
@@ -99,15 +99,15 @@ public final class SquareCardBinder implements ViewBinder {
     builder.setSubtitleColor(iconColor);
 
     // Description
-    MediaItemDetail back = square.activityData;
-    // Bit 2 of presenceBits marks the attribution as set. Without it the description starts as
+    MediaItemDetail back = square.extra;
+    // Bit 2 of the detail's bits (width) marks the attribution as set. Without it the description starts as
     // null and only the activity subtitle can fill it.
-    int attributionBit = (back == null ? MediaItemDetail.DEFAULT_INSTANCE : back).presenceBits & 2;
+    int attributionBit = (back == null ? MediaItemDetail.DEFAULT_INSTANCE : back).width & 2;
     String label = null;
     String description;
     if (attributionBit != 0) {
-      MediaItemDetail detail = square.activityData;
-      TextValue2 attribution = (detail == null ? MediaItemDetail.DEFAULT_INSTANCE : detail).attribution;
+      MediaItemDetail detail = square.extra;
+      TextValue2 attribution = (detail == null ? MediaItemDetail.DEFAULT_INSTANCE : detail).thumbnail;
       description =
           textFormatter.format(attribution == null ? TextValue2.DEFAULT_INSTANCE : attribution);
     } else {
@@ -128,12 +128,12 @@ public final class SquareCardBinder implements ViewBinder {
     builder.setDescriptionColor(textColor);
 
     // Activity icon in corner
-    MediaItemDetail iconDetail = square.activityData;
+    MediaItemDetail iconDetail = square.extra;
     if (iconDetail == null) {
       iconDetail = MediaItemDetail.DEFAULT_INSTANCE;
     }
-    if ((iconDetail.presenceBits & 1) != 0) {
-      ThumbnailSpec iconSpec = iconDetail.icon;
+    if ((iconDetail.width & 1) != 0) {
+      ThumbnailSpec iconSpec = iconDetail.dimensions;
       Preferences2 iconImage = (iconSpec == null ? ThumbnailSpec.DEFAULT_INSTANCE : iconSpec).size;
       builder.setImage(iconImage == null ? Preferences2.DEFAULT_INSTANCE : iconImage);
     }
@@ -143,7 +143,7 @@ public final class SquareCardBinder implements ViewBinder {
     // Content description
     Resources resources = context.getResources();
     StringBuilder sb = new StringBuilder();
-    ContentRequest entity = square.entityData;
+    ContentRequest entity = square.request;
     ContentRequest data = entity == null ? ContentRequest.defaultInstance : entity;
     TextValue2 dataTitle = data.filter;
     TextAppender.append(sb, resources.getString(R.string.desc_square_card,
@@ -152,17 +152,17 @@ public final class SquareCardBinder implements ViewBinder {
     TextAppender.append(sb, getSubtitle(square));
 
     // Activity summary or attribution
-    MediaItemDetail summary = square.activityData;
+    MediaItemDetail summary = square.extra;
     if (summary == null) {
       summary = MediaItemDetail.DEFAULT_INSTANCE;
     }
     // Bit 0x10 marks an activity summary. Without it the attribution is read even when unset,
     // which formats the default text value.
-    if ((summary.presenceBits & 0x10) != 0) {
-      TextAppender.append(sb, summary.activitySummary);
+    if ((summary.width & 0x10) != 0) {
+      TextAppender.append(sb, summary.caption);
     } else {
       CharSequence[] sequences = new CharSequence[1];
-      TextValue2 summaryAttribution = summary.attribution;
+      TextValue2 summaryAttribution = summary.thumbnail;
       sequences[0] = textFormatter.format(
           summaryAttribution == null ? TextValue2.DEFAULT_INSTANCE : summaryAttribution);
       TextAppender.append(sb, sequences);
@@ -322,20 +322,20 @@ public final class SquareCardBinder implements ViewBinder {
       builder.setClickable(true);
     }
 
-    EntryList menuItems = square.menuItems;
+    EntryList menuItems = square.tag;
     builder.setOptions(ActionOptionsEvent.create(menuItems == null
       ? EntryList.DEFAULT_INSTANCE
       : menuItems));
 
     // The second action and label are only added in layout mode 3.
     if (builder.layoutMode == 3) {
-      builder.setLabel(SquareLabelBuilder.forSquare(ref.query));
+      builder.setLabel(SquareActionEvents.forSquare(ref.query));
       builder.setActionSecond(new SquareLogParams(
         SquareLabels.SQUARE_JOIN_PROMPT,
         ref.query));
     }
 
-    ItemBundle items = square.relatedEntities;
+    ItemBundle items = square.bundle;
     if (items == null) {
       items = ItemBundle.defaultInstance;
     }
@@ -362,11 +362,11 @@ public final class SquareCardBinder implements ViewBinder {
    */
   private static boolean isJoinable(GeometryMessage geo) {
     if ((geo.x & 0x10) != 0) {
-      PositionData position = geo.positionData;
+      SyncState2 position = geo.pivot;
       if (position == null) {
-        position = PositionData.DEFAULT_INSTANCE;
+        position = SyncState2.DEFAULT_INSTANCE;
       }
-      if ((position.presenceBits & 1) != 0) {
+      if ((position.bitField0 & 1) != 0) {
         return !position.enabled;
       }
     }
@@ -384,7 +384,7 @@ public final class SquareCardBinder implements ViewBinder {
    * Reads the user and post counts from the geometry extension, using the extension default when
    * it is absent.
    */
-  private final String getSubtitle(EntityCard square) {
+  private final String getSubtitle(FeedResponse square) {
     Descriptor extension = GeometryMessage.extension;
     square.verifyExtension(extension);
     Object value = square.extensions.getField((ContextKey) extension.descriptor);

@@ -44,12 +44,12 @@ public final class SquareEntityRenderer implements ViewBinder {
 		SquareType squareType = SquareType.forNumber(geometryMessage.h);
 		if ((squareType == null ? SquareType.UNKNOWN_SQUARE_TYPE : squareType) != SquareType.PRIVATE_REQUIRES_INVITE) {
 			if ((geometryMessage.x & 0x10) != 0) {
-				SquareRestriction restriction = geometryMessage.restriction;
+				SyncState2 restriction = geometryMessage.pivot;
 				if (restriction == null) {
-					restriction = SquareRestriction.DEFAULT_INSTANCE;
+					restriction = SyncState2.DEFAULT_INSTANCE;
 				}
 				if ((restriction.bitField0 & 1) != 0) {
-					return !restriction.restricted;
+					return !restriction.enabled;
 				}
 			}
 			return true;
@@ -334,7 +334,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 		}
 		cardBuilder.setOptions(ActionOptionsEvent.create(entryList));
 		if (cardBuilder.layoutMode == 3) {
-			cardBuilder.setLabel(CardLabels.forQuery(contentRequest.query));
+			cardBuilder.setLabel(SquareActionEvents.forSquare(contentRequest.query));
 			cardBuilder.setActionSecond(new SquareLogParams(SquareLabels.DEFAULT_LABEL, contentRequest.query));
 		}
 		ItemBundle itemBundle = feedResponse.bundle;

@@ -39,16 +39,16 @@ public final class SquareMemberPrefsPeer {
 		pref.G(id);
 		return pref;
 	}
-	public SquareMemberPrefsPeer(SynchronizedMemberLeaveFragment2 fragment, String squareId, CardBinder squaresClientProvider, FragmentPeer accountSession2, CallbackRegistry taskRunner2, TracingContext eventLogger2, ListenerRegistry infoManagerProvider) {
+	public SquareMemberPrefsPeer(SynchronizedMemberLeaveFragment2 fragment, String squareId, CardBinder squaresClientProvider, FragmentPeer accountSession2, CallbackRegistry taskRunner2, TracingContext eventLogger2, DataSubscriber infoManagerProvider) {
 		this.fragment = fragment;
 		this.squareId = squareId;
 		this.squaresClient = squaresClientProvider;
 		this.accountSession = accountSession2;
 		this.taskRunner = taskRunner2;
 		this.eventLogger = eventLogger2;
-		Object dataParams = squaresClientProvider.dataParams;
-		((SquareParams) dataParams).squareId = squareId;
-		infoManagerProvider.register((DataSource) dataParams, DurationUnit.FEW_MINUTES, refreshListener);
+		Object dataParams = squaresClientProvider.params;
+		((SquareDataSource) dataParams).entityId = squareId;
+		infoManagerProvider.subscribe((DataSource) dataParams, DurationUnit.FEW_MINUTES, refreshListener);
 		this.resources = fragment.getResources();
 		this.volumeLabels = new ArrayList(Arrays.asList(new String[]{this.resources.getString(2132020323), this.resources.getString(2132020325), this.resources.getString(2132020322), this.resources.getString(2132020324)}));
 		this.volumeKeys = new ArrayList(Arrays.asList(new String[]{"SQUARE_VOLUME_MORE", "SQUARE_VOLUME_NORMAL", "SQUARE_VOLUME_LESS", "SQUARE_VOLUME_NONE"}));
@@ -108,7 +108,7 @@ public final class SquareMemberPrefsPeer {
 		}
 		begin.close();
 		ResultFuture transformAsync = Futures2.transformAsync(apply, TraceWrappers.wrapAsyncFunction(new ChainedFunction(squaresClient2, str, volumeTypesFromName, 2)), (Executor) squaresClient2.executor);
-		((ActionableToast) squaresClient2.context).dispatch(transformAsync, SquareParams.keyFor(str));
+		((ActionableToast) squaresClient2.context).dispatch(transformAsync, SquareDataSource.squareSettingsKey(str));
 		this.taskRunner.listen(FutureKeys.forFuture(apply), FutureKeys.forParam(volumeType), this.volumeCallback);
 	}
 	public final void updateSubscriptionPreference(int subscriptionType) {

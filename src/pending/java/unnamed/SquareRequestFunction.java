@@ -31,11 +31,11 @@ public final class SquareRequestFunction implements AsyncFunction {
                     boolean forceRefresh = this.forceRefresh;
                     String ownerId = this.ownerId;
                     ListenableFuture result;
-                    if ((SquareStatusResponse) object == null) {
+                    if (object == null) {
                         result = FutureUtils2.immediateFuture(null);
                     } else {
                         SquareSwitchSubscriptionMixin deleteSquareCallbackOwner = (SquareSwitchSubscriptionMixin) payload;
-                        GeneratedMessage squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
+                        GeneratedMessage squareActionRequest = SquareActionBuilder.buildCloseAction(deleteSquareCallbackOwner.context, forceRefresh);
                         Futures2.addCallback(deleteSquareCallbackOwner.dataStore.storeBytes(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
                                 TraceWrappers.wrapCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
                         result = FutureUtils2.immediateFuture(null);

@@ -321,7 +321,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
                 ReviewStreamLoader reviewStreamLoader = new ReviewStreamLoader(this.aH, this.accountId, StreamProjections.a, this.ak, true != bo() ? null : "0");
                 return reviewStreamLoader;
             case 3:
-                PostReviewLoader postReviewLoader = new PostReviewLoader(this.aH, this.c.getCount(), this.squareId, projection);
+                SquareSettingsLoader postReviewLoader = new SquareSettingsLoader(this.aH, this.c.getCount(), this.squareId, projection, false);
                 // Loader 3 is forced to load as soon as it is created.
                 postReviewLoader.v();
                 return postReviewLoader;

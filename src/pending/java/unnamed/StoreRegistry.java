@@ -67,9 +67,9 @@ public final class StoreRegistry {
     if (assistiveFeatureRepository == null) {
       GunsRegistrationManager registrationManager = (GunsRegistrationManager) context;
       TimeFormatter store = (TimeFormatter) registrationManager.store;
-      ByteBufferWriter writer = (ByteBufferWriter) ((Provider2) store.helper).get();
+      IntelligenceClient writer = (IntelligenceClient) ((Provider2) store.helper).get();
       Executor executor = ((ExecutorProvider) store.formatter).get();
-      FutureKeys futureKeys = (FutureKeys) ((FragmentProvider) store.zoneIdProvider).instance;
+      MetricSenderSource futureKeys = (MetricSenderSource) ((FragmentProvider) store.zoneIdProvider).instance;
       CacheManagerFactory options = (CacheManagerFactory) ((FragmentProvider) store.context).instance;
       assistiveFeatureRepository = new AssistiveFeatureRepository(environment, writer, executor, futureKeys, options);
       cache.put(environment, assistiveFeatureRepository);
@@ -394,7 +394,7 @@ public final class StoreRegistry {
   /**
    * The sender is stored in context and the future in cache.
    */
-  public StoreRegistry(TimedSender sender, ResultFuture future) {
+  public StoreRegistry(TimedSender sender, ListenableFuture future) {
     this.context = sender;
     this.cache = future;
   }

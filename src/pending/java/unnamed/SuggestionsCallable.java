@@ -86,7 +86,7 @@ public final class SuggestionsCallable implements Callable {
             }
             PageRequest request = (PageRequest) pageBuilder.instance;
             request.flags |= 1;
-            request.id = "joinACommunity";
+            request.title = "joinACommunity";
             CardType card2 = CardType.PLUS_ENTITY_CREATE_CARD;
             if (!pageBuilder.instance.isMutable()) {
                 pageBuilder.copyOnWrite();
@@ -333,7 +333,7 @@ public final class SuggestionsCallable implements Callable {
         String cardTag = "bundle:".concat(labelKey);
         PageRequest bundleCard = (PageRequest) bundleBuilder.instance;
         bundleCard.flags |= 1;
-        bundleCard.id = cardTag;
+        bundleCard.title = cardTag;
         CardType card3 = CardType.BUNDLE;
         if (!bundleBuilder.instance.isMutable()) {
             bundleBuilder.copyOnWrite();

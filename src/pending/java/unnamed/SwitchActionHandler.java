@@ -464,7 +464,7 @@ public final class SwitchActionHandler implements EventHandler {
       stats2.views |= 0x1;
       stats2.title = label;
       PageStats pageStats = (PageStats) builder2.build();
-      EventTransport transport = ((ProfileMuteMenuMixin) target).profileLoader;
+      ExtensionHandle transport = ((ProfileMuteMenuMixin) target).profileLoader;
       RpcRequest rpcRequest10 = new RpcRequest();
       ScopedResource scopedResource6 = TraceSection.begin("RPC:MuteProfile");
       ResultFuture future8;

@@ -74,7 +74,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 return new RemoveCommentEventListener(fragment4, rpcChannel2, callbackRegistry4, extensionRegistry4, textFormatter3, tracingContext3, streamDataManager3, activityArgs4);
             case 4:
                 ComponentRegistrar3 activityArgs5 = ((FragmentLifecycleProvider) this.provider5).get();
-                EventSource commentSource = ((CommentSourceProvider) this.provider6).get();
+                CommentHolder commentSource = ((CommentSourceProvider) this.provider6).get();
                 Object linkPreview = this.provider2.get();
                 Object commentAddPhoto = this.provider4.get();
                 return new CommentComposer(activityArgs5, commentSource, (LinkPreviewMixin) linkPreview, (CommentAddPhotoMixin) commentAddPhoto, (ExtensionRegistry) this.provider3.get(), (Boolean) this.provider1.get(), (ListeningExecutor) this.provider8.get(), (Executor) this.provider7.get());

@@ -367,7 +367,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
                 FragmentPeer fragmentPeer = ((FragmentComponent) obj).parentComponent.fragmentPeer();
                 CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) obj).callbackRegistryProvider.get(); 
                 TracingContext paramTracingContext = (TracingContext) ((FragmentComponent) obj).parentComponent.tracingContextProvider.get();
-                DependencyProvider dependency = (DependencyProvider) ((FragmentComponent) obj).dependencyProvider.get();
+                DataSubscriber dependency = (DataSubscriber) ((FragmentComponent) obj).subscriptionMixinProvider.get();
                                 
                 this.peer = new SquareMemberPrefsPeer(
                 		this2,

@@ -169,7 +169,7 @@ public final class TaskDispatcher implements Runnable {
 				valueAnimator.setIntValues(new int[]{distance, 0});
 				valueAnimator.setInterpolator(bar.slideInterpolator);
 				valueAnimator.setDuration(bar.slideDuration);
-				valueAnimator.addListener(new SlideInListener(bar));
+				valueAnimator.addListener(new FadeInListener(bar));
 				valueAnimator.addUpdateListener(new SlideUpdateListener(bar, distance));
 				valueAnimator.start();
 				return;
@@ -234,8 +234,8 @@ public final class TaskDispatcher implements Runnable {
 				ObjectDelegate delegate = (ObjectDelegate) this.target;
 				// getAndSet(null) consumes the change so each is applied once; with none pending,
 				// null reaches the IllegalStateException below.
-				StateChangeKind change = (StateChangeKind) ((StateStore) delegate.target).pendingChange.getAndSet(null);
-				StateStore store = (StateStore) delegate.target;
+				StateChangeKind change = (StateChangeKind) ((StateStore) delegate.delegate).pendingChange.getAndSet(null);
+				StateStore store = (StateStore) delegate.delegate;
 				StoreSnapshot snapshot = store.snapshot;
 				long now = store.clock.now();
 				long counter = snapshot.counter;
@@ -247,10 +247,10 @@ public final class TaskDispatcher implements Runnable {
 				// with the new refresh time.
 				store.snapshot = new StoreSnapshot(snapshot.key, snapshot.version, counter, snapshot.extras, snapshot.data.withRefreshTime(snapshot.key, now));
 				if (StateChangeKind.LOCAL_STATE_CHANGE.equals(change)) {
-					StateStore store2 = (StateStore) delegate.target;
+					StateStore store2 = (StateStore) delegate.delegate;
 					store2.applyLocalChange(store2.snapshot.data);
 				} else if (StateChangeKind.REMOTE_STATE_CHANGE.equals(change)) {
-					StateStore store3 = (StateStore) delegate.target;
+					StateStore store3 = (StateStore) delegate.delegate;
 					store3.applyRemoteChange(store3.snapshot.data);
 				} else {
 					throw new IllegalStateException("Invalidation was ".concat(String.valueOf(String.valueOf(change))));

@@ -13,6 +13,14 @@ public final class TextFormatter {
         return spannable == null ? "" : spannable.toString();
     }
 
+    /**
+     * The media type that a card's header media of the given level code is loaded as. Every level
+     * is a still image (BannerPhoto media type 1); no file tells another type for any level.
+     */
+    public static int resolveNameSize(int levelCode) {
+        return 1;
+    }
+
     /** The text of the message with its links, whose clicks go to the listener. */
     public CharSequence format(TextValue2 text, SpanListener listener) {
         return StatsProtoUtil.buildSpannable(text, listener);

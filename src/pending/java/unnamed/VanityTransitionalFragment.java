@@ -111,16 +111,16 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                GeneratedFragmentComponent fragmentComponent = (GeneratedFragmentComponent) component;
+                FragmentComponent fragmentComponent = (FragmentComponent) component;
                 Bundle arguments = fragmentComponent.getArguments();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.registries.extensions.get();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.parentComponent.extensionRegistryProvider.get();
                 Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 VanityTransitionalArguments vanityTransitionalArguments = (VanityTransitionalArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", VanityTransitionalArguments.defaultInstance, extensionRegistry);
                 vanityTransitionalArguments.getClass();
                 Activity activity = fragmentComponent.activityProvider.get();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) fragmentComponent.originTrackerProvider.get();
                 Fragment fragment = fragmentComponent.fragment;
-                DataSubscriber scheduler = (DataSubscriber) fragmentComponent.schedulerProvider.get();
+                DataSubscriber scheduler = (DataSubscriber) fragmentComponent.dataSubscriberProvider.get();
                 FutureKeys futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
                 this.peer = new OneUpVanityPeer(vanityTransitionalArguments, activity, fragment, scheduler, futureKeys);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));

@@ -1,11 +1,21 @@
 // Stand-in for Guava's com.google.common.collect.Iterables (outside code).
 package com.google.common.collect;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class Iterables {
     private Iterables() {}
+
+    /** Adds every element of elementsToAdd to addTo; true when addTo changed. */
+    public static <T> boolean addAll(Collection<T> addTo, Iterable<? extends T> elementsToAdd) {
+        boolean changed = false;
+        for (T element : elementsToAdd) {
+            changed |= addTo.add(element);
+        }
+        return changed;
+    }
 
     /** The one element of the iterable; none or more than one is an error. */
     public static <T> T getOnlyElement(Iterable<T> iterable) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import unnamed.DragHelper;
 
 public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public static final int STATE_DRAGGING = 1;
@@ -30,7 +31,9 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     private final V view;
     private final List<BottomSheetCallback> callbacks = new ArrayList<>();
-    private int state = STATE_EXPANDED;
+    public int state = STATE_EXPANDED;
+    /** Moves the sheet while it settles after a drag; null while none was set up. */
+    public DragHelper viewDragHelper;
 
     private BottomSheetBehavior(V view) {
         this.view = view;
@@ -79,6 +82,17 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
                 callback.onStateChanged(view, newState);
             }
+        }
+    }
+
+    /** Takes the state that a settled drag ended in, telling the callbacks, without moving the view. */
+    public void setStateInternal(int newState) {
+        if (state == newState) {
+            return;
+        }
+        state = newState;
+        for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
+            callback.onStateChanged(view, newState);
         }
     }
 

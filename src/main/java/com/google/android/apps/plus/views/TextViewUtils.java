@@ -36,4 +36,10 @@ public final class TextViewUtils {
         view.setText(spannable);
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    /** Shows the text, and the view only when the text is not empty. */
+    public static void setText(TextView view, CharSequence text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
 }

@@ -9,6 +9,7 @@ import unnamed.ActivityController;
 import unnamed.AccountActivityDelegate;
 import unnamed.BaseActivity3;
 import unnamed.Fragment;
+import unnamed.TaskManager;
 import unnamed.ThemeModule;
 
 /**
@@ -19,6 +20,8 @@ public final class CollexionBannerPhotoPickerActivity extends BaseActivity3 {
     new ThemeModule(this, lifecycle, 2131755012).attachTo(binder);
     new ActivityController(this, lifecycle).bind(binder);
     new AccountActivityDelegate(this, lifecycle).register(binder);
+    // The cover photo screen runs its fetch and its crop through the activity's task manager.
+    binder.bind(TaskManager.class, new TaskManager(this, lifecycle));
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class BasicCardController implements Resettable {
 
   public final ImageView badgeView;
 
-  private final CardActionHandler actionHandler;
+  private final ActionExecutorComponent actionHandler;
   public final TooltipLayout overlayLayouter;
 
   public MediaView mediaView;
@@ -142,7 +142,7 @@ public final class BasicCardController implements Resettable {
     updateLayout();
   }
 
-  public BasicCardController(BasicCardView card, final CardActionHandler actionHandler, TypedArray attrs) {
+  public BasicCardController(BasicCardView card, final ActionExecutorComponent actionHandler, TypedArray attrs) {
     // Starts as STANDARD until layout data picks another allowed type.
     layoutType = DEFAULT_TYPE;
 
@@ -210,7 +210,7 @@ public final class BasicCardController implements Resettable {
     card.addView(badgeView);
 
     this.actionHandler = actionHandler;
-    actionHandler.attachTo(card);
+    actionHandler.attach(card);
     // Uses the theme's selectable background so the card shows touch feedback.
     TypedArray typedArray =
         context.obtainStyledAttributes(new int[] {
@@ -225,8 +225,8 @@ public final class BasicCardController implements Resettable {
     card.setWillNotDraw(true);
   }
 
-  public final void bindAction(CardAction action) {
-    actionHandler.setAction(action);
+  public final void bindAction(ElementAction action) {
+    actionHandler.apply(action);
   }
 
   @Override

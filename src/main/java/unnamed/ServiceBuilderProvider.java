@@ -21,17 +21,17 @@ public final class ServiceBuilderProvider implements Factory2 {
     }
 
     @Override
-    public final ClientConfig get() {
-        qib contextArgumentProvider = (qib) this.contextProvider;
+    public final IntelligenceClientConfig get() {
+        FragmentProvider contextArgumentProvider = (FragmentProvider) this.contextProvider;
         Clock clock = (Clock) this.clockProvider.get();
         ClientOptions options = (ClientOptions) this.optionsProvider.get();
         ObjectDelegateFactory delegateFactory = (ObjectDelegateFactory) this.serializationProvider;
-        ObjectDelegate serializationDelegate = delegateFactory.create();
+        ObjectDelegate serializationDelegate = delegateFactory.get();
         ExecutorProvider executorProvider2 = (ExecutorProvider) this.executorProvider;
         Executor executor = executorProvider2.get();
 
-        Context context = (Context) contextArgumentProvider.a;
-        ClientConfigBuilder builder = ClientConfig.builder();
+        Context context = (Context) contextArgumentProvider.instance;
+        IntelligenceClientConfigBuilder builder = IntelligenceClientConfig.builder();
         builder.setContext(context);
         builder.setClock(clock);
         builder.options = options;

@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable
           // The final state is applied only if the operation is still pending, so operations
           // already cancelled or removed leave the view alone.
           if (((SpecialEffectsController)controller).mPendingOperations.contains(operation)) {
-            Operation pendingOperation = (Operation)operation;
+            FragmentStateManagerOperation pendingOperation = (FragmentStateManagerOperation)operation;
             int finalState = pendingOperation.mFinalState;
             View view = pendingOperation.mFragment.mView;
             OperationState.applyState(finalState, view);
@@ -195,7 +195,7 @@ public final class DispatchRunnable implements Runnable
         return;
       case 12:
         {
-          Object receiver = ((CircleRegistry)argument).receiver;
+          Object receiver = ((TypefaceRequest)argument).receiver;
           if (receiver != null) {
             ((TypefaceReceiver)receiver).setTypeface((Typeface)target);
           }
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable
         }
       case 15:
         {
-          ScheduledTask localScheduledTask = (ScheduledTask)target;
+          DeferredStartTask localScheduledTask = (DeferredStartTask)target;
           if (localScheduledTask.isActive())
             localScheduledTask.startNow(argument);
           else
@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable
         }
         return;
       case 17:
-        ((TaskDispatcher)target).dispatch((TaskRecord)argument, false);
+        ((TaskRecordDispatcher)target).dispatch((TaskRecord)argument, false);
         return;
       case 18:
         // Passes a cancellation on to the given future.
@@ -249,7 +249,7 @@ public final class DispatchRunnable implements Runnable
         // get, becomes the result's exception.
         try {
           ((ListenableFuture)argument).get();
-          Logger.get();
+          WorkLogger.get();
           WorkerWrapper workerWrapper = (WorkerWrapper)target;
           workerWrapper.mWorkerResultFuture.setFuture(workerWrapper.mWorker.startWork());
           return;
@@ -259,11 +259,11 @@ public final class DispatchRunnable implements Runnable
         }
       default:
         {
-          Logger.get();
-          int mode = TaskRunner.mode;
+          WorkLogger.get();
+          int mode = DelayedWorkTracker.mode;
           TaskRequest taskRequest = (TaskRequest)argument;
           String str = taskRequest.requestId;
-          ((TaskRunner)target).scheduler.schedule(taskRequest);
+          ((DelayedWorkTracker)target).scheduler.schedule(taskRequest);
           return;
         }
       }
@@ -284,13 +284,13 @@ public final class DispatchRunnable implements Runnable
     argument = lifecycleCheckCallbacks;
   }
 
-  public DispatchRunnable(ScheduledTask scheduledTask, Object obj, int operationType) {
+  public DispatchRunnable(DeferredStartTask scheduledTask, Object obj, int operationType) {
     this.operationType = operationType;
     target = scheduledTask;
     argument = obj;
   }
 
-  public DispatchRunnable(TaskDispatcher taskDispatcher, TaskRecord taskRecord, int operationType) {
+  public DispatchRunnable(TaskRecordDispatcher taskDispatcher, TaskRecord taskRecord, int operationType) {
     this.operationType = operationType;
     target = taskDispatcher;
     argument = taskRecord;
@@ -308,13 +308,13 @@ public final class DispatchRunnable implements Runnable
     argument = future;
   }
 
-  public DispatchRunnable(TaskRunner taskRunner, TaskRequest taskRequest, int operationType) {
+  public DispatchRunnable(DelayedWorkTracker taskRunner, TaskRequest taskRequest, int operationType) {
     this.operationType = operationType;
     target = taskRunner;
     argument = taskRequest;
   }
 
-  public DispatchRunnable(CircleRegistry circleRegistry, Typeface typeface, int operationType) {
+  public DispatchRunnable(TypefaceRequest circleRegistry, Typeface typeface, int operationType) {
     this.operationType = operationType;
     argument = circleRegistry;
     target = typeface;

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
  * Holds no state of its own. It delegates every fragment manager, view-model, back-press,
  * result-registry and string accessor to host.
  */
-public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, Lifecycled {
+public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, OnBackPressedDispatcherOwner, Lifecycled {
     public final FragmentActivity host;
 
     public AccountSession(FragmentActivity host) {
@@ -35,12 +35,12 @@ public final class AccountSession implements ViewModelStoreOwner, SavedStateRegi
     }
 
     @Override
-    public final ActivityResultRegistry getActivityResultRegistry() {
+    public final ResultRegistry getActivityResultRegistry() {
         return this.host.getActivityResultRegistry();
     }
 
     @Override
-    public final StringResolver getStringResolver() {
-        return this.host.getStringResolver();
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return this.host.getSavedStateRegistry();
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The end icon of a text field that animates in or out. */
+public interface IconAnimationDelegate {
+    void animateIcon(boolean show);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a RequestInterceptor answers: CONTINUE lets the request go on. */
+public enum InterceptorResponse {
+  CONTINUE
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The types of a community report notification (1 to 5). No file names them; a number outside
+ * them maps to 0.
+ */
+public final class ProtoEnums {
+    private ProtoEnums() {}
+
+    public static int forNumber(int number) {
+        return number >= 1 && number <= 5 ? number : 0;
+    }
+}
