@@ -63,6 +63,24 @@ public final class InteractionsDocumentBuilder
         return;
     }
 
+    /**
+     * Tracking mode: the home screen's navigation was tapped, so the app's lifecycle is tracked from
+     * now until unregister(); the tracker's callbacks are registered with the application and this
+     * builder's listener with them. Nothing happens once tracking runs or after unregister().
+     */
+    public final void onNavigationClicked()
+    {
+        if(frozen || bundles != null || !(context instanceof Context)) {
+            return;
+        }
+        Application application = (Application) ((Context) context).getApplicationContext();
+        AppLifecycleTrackerHost host = new AppLifecycleTrackerHost();
+        application.registerActivityLifecycleCallbacks(host.callbacks);
+        application.registerComponentCallbacks(host.callbacks);
+        host.callbacks.listeners.add((AppLifecycleListener) propertyNames);
+        bundles = host;
+    }
+
     /*
     Adds a property bundle; each property name may be added only once.
     */

@@ -30,6 +30,16 @@ public abstract class PeopleFragmentBase extends BaseFragment {
     }
   }
 
+  /** Shows the message in a progress dialog while a task runs, unless one shows already. */
+  public void showProgressDialog(int messageResId) {
+    if (progressDialog == null) {
+      progressDialog = new ProgressDialog(context);
+      progressDialog.setIndeterminate(true);
+      progressDialog.setMessage(context.getString(messageResId));
+      progressDialog.show();
+    }
+  }
+
   /** Dismisses the progress dialog, if one shows. */
   public void hideProgress() {
     if (progressDialog != null) {

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * The view of one tab of a TabLayout: its label a and its icon b, either of which may be absent.
@@ -10,8 +14,26 @@ import android.widget.LinearLayout;
 public class lte extends LinearLayout {
     public View a;
     public View b;
+    /** The tab layout that holds the tab, and its text and icon views. */
+    public TabLayout f;
+    public TextView c;
+    public ImageView d;
 
     public lte(Context context) {
         super(context);
+    }
+
+    /** Puts the icon and then the label into the tab, in its orientation, and lays it out again. */
+    public void d(View label, View icon, boolean relayout) {
+        removeAllViews();
+        if (icon != null) {
+            addView(icon);
+        }
+        if (label != null) {
+            addView(label);
+        }
+        if (relayout) {
+            requestLayout();
+        }
     }
 }

@@ -46,11 +46,6 @@ public final class ActivityDispatcher implements ContextAvailableListener {
         this.target = activity;
     }
 
-    public ActivityDispatcher(HostActivityRef activity, int type) {
-        this.type = type;
-        this.target = activity;
-    }
-
     public ActivityDispatcher(InjectableActivity activity, int type) {
         this.type = type;
         this.target = activity;
@@ -131,11 +126,6 @@ public final class ActivityDispatcher implements ContextAvailableListener {
         this.target = activity;
     }
 
-    public ActivityDispatcher(FragmentActivity activity, int type) {
-        this.type = type;
-        this.target = activity;
-    }
-
     public ActivityDispatcher(InjectableFragment2 activity, int type) {
         this.type = type;
         this.target = activity;
@@ -155,14 +145,6 @@ public final class ActivityDispatcher implements ContextAvailableListener {
                     commentPlusOneList.generatedComponent();
                     CommentPlusOneListActivity activity = (CommentPlusOneListActivity) target;
                 }
-                return;
-            }
-            case 1: {
-                // The host is cast to both ActivityHost and ViewHost, so it has to implement both
-                // interfaces.
-                Object host = ((FragmentActivity) target).controller.host;
-                ActivityHost activityHost = (ActivityHost) host;
-                activityHost.manager.attachHost(activityHost, (ViewHost) host, null);
                 return;
             }
             case 13: {
@@ -284,15 +266,6 @@ public final class ActivityDispatcher implements ContextAvailableListener {
                     streamsStream.generatedComponent();
                     CustomStreamsStreamActivity activity = (CustomStreamsStreamActivity) target;
                 }
-                return;
-            }
-            case 0: {
-                // The options menu is invalidated before the "androidx:appcompat" saved state is
-                // consumed; onPostDestroy then runs on the same delegate.
-                AppDelegate delegate = ((HostActivityRef) target).getDelegate();
-                delegate.invalidateOptionsMenu();
-                target.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
-                delegate.onPostDestroy();
                 return;
             }
             case 3: {

@@ -27,7 +27,7 @@ import com.google.android.apps.plus.squares.stream.SquareActivity;
  * single method casts to.
  */
 public final class ActivityReadyTask implements ContextAvailableListener {
-    final ce owner;
+    final ContainerActivity owner;
     private final int index;
 
     /**

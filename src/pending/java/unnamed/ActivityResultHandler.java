@@ -204,28 +204,28 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     }
                     Object obj6 = this.target;
                     BannerPhoto selectedPhoto = ((Shareable) parcelableArrayListExtra2.get(0)).getPhoto();
-                    ProfileHeaderFragment profileHeaderFragment = (ProfileHeaderFragment) obj6;
+                    ProfileCoverPhotoMixin profileHeaderFragment = (ProfileCoverPhotoMixin) obj6;
                     profileHeaderFragment.photo = selectedPhoto;
                     // The first shareable becomes the photo and is sent on to the cover photo
                     // screen. The crop comes back through case 12.
-                    Intent createIntent = profileHeaderFragment.intentFactory.createIntent(profileHeaderFragment.accountSource.getAccount(), profileHeaderFragment.photo);
-                    profileHeaderFragment.launcher.launch(R.id.cover_photo_fragment, createIntent);
+                    Intent createIntent = profileHeaderFragment.intentFactory.createPickerIntent(profileHeaderFragment.accountSource.getAccountId(), profileHeaderFragment.photo);
+                    profileHeaderFragment.launcher.startForResult(R.id.cover_photo_fragment, createIntent);
                     return;
                 }
                 return;
             case 12:
                 if (resultCode == -1) {
                     RectF rectF2 = (RectF) data.getParcelableExtra("coordinates");
-                    ProfileHeaderFragment profileHeaderFragment2 = (ProfileHeaderFragment) this.target;
+                    ProfileCoverPhotoMixin profileHeaderFragment2 = (ProfileCoverPhotoMixin) this.target;
                     // The coordinates are stored on the fragment before the task reads them back
                     // from it.
                     profileHeaderFragment2.coordinates = rectF2;
-                    ProfileHeaderFragment profileHeaderFragment3 = (ProfileHeaderFragment) this.target;
-                    ((TaskManager) profileHeaderFragment3.lookup.get(TaskManager.class)).execute(new CropAndSavePhotoTask(profileHeaderFragment3.coordinates, profileHeaderFragment3.photo));
+                    ProfileCoverPhotoMixin profileHeaderFragment3 = (ProfileCoverPhotoMixin) this.target;
+                    ((TaskManager) profileHeaderFragment3.lookup.get(TaskManager.class)).submit(new CropAndSavePhotoTask(profileHeaderFragment3.coordinates, profileHeaderFragment3.photo));
                     return;
                 } else if (resultCode == 0) {
-                    ((ProfileHeaderFragment) this.target).reset();
-                    ((ProfileHeaderFragment) this.target).photo = null;
+                    ((ProfileCoverPhotoMixin) this.target).reset();
+                    ((ProfileCoverPhotoMixin) this.target).photo = null;
                     return;
                 } else {
                     return;
@@ -401,9 +401,9 @@ public final class ActivityResultHandler implements ActivityResultListener {
         this.target = scrollHolder;
     }
 
-    public ActivityResultHandler(ProfileHeaderFragment profileHeaderFragment, int i) {
+    public ActivityResultHandler(ProfileCoverPhotoMixin profileCoverPhotoMixin, int i) {
         this.kind = i;
-        this.target = profileHeaderFragment;
+        this.target = profileCoverPhotoMixin;
     }
 
     public ActivityResultHandler(MediaPickerCameraCardMixin cameraCardMixin, int i) {

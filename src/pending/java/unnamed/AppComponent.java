@@ -118,6 +118,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 taskHandlers;
   public Provider2 taskQueue;
   public final Provider2 textFormatterProvider = Providers2.cached(TextFormatter::new);
+  /** Resolves the colours of formatted texts in the application's context. */
+  public final Provider2 colorResolverProvider = Providers2.cached(() -> new ColorResolver((android.content.Context) context.get()));
   public final Provider2 imageRequestFactoryProvider = Providers2.cached(() -> new ImageRequestFactory(true));
   public Provider2 uiConfigProvider;
   public Provider2 uploadClient;

@@ -534,7 +534,19 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         this.circlesCache = Providers2.cached(() -> new StreamCache((ListeningExecutor) appComponent.backgroundExecutor.get(),
                 (Clock) appComponent.clock.get()));
         this.promotionState = Providers2.cached(() -> new PromotionStateDataSource((TagsFrontendStub) createStub(4),
-                (AccountStore) appComponent.accountStoreProvider.get(), (Clock) appComponent.clock.get()));
+                promotionStateStore(appComponent), (Clock) appComponent.clock.get()));
+    }
+
+    /**
+     * The file where the account's tag promotion state is kept (promotion_state_<account>.pb in
+     * the app's files), read and written on the background executor.
+     */
+    private ManagedDataStore promotionStateStore(AppComponent appComponent) {
+        android.content.Context context = (android.content.Context) appComponent.context.get();
+        java.io.File file = new java.io.File(context.getFilesDir(), "promotion_state_" + account.accountId + ".pb");
+        return ActivityUtil.createCachedStore(android.net.Uri.fromFile(file).toString(), FutureUtils2.immediateFuture(null),
+                PromotionStateProto.DEFAULT_INSTANCE, (Executor) appComponent.backgroundExecutor.get(), Optional2.absent(),
+                new FileStorage());
     }
 
     // Sets up the account-scoped bindings that the rest of the constructor builds on.

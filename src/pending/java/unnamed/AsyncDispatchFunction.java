@@ -198,7 +198,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     oids.add(((ManyRefsMessage) this.secondary).name);
                     oids.addAll(((ModerationTargets) input).extraIds);
                     oids.addAll(((ModerationTargets) input).ids);
-                    return Futures2.transform(self.factory.load(oids), TraceWrappers.wrapFunction(new TransformFunction((ModerationTargets) input, 4)), DirectExecutor.INSTANCE);
+                    return Futures2.transform(self.factory.loadAll(oids), TraceWrappers.wrapFunction(new TransformFunction((ModerationTargets) input, 4)), DirectExecutor.INSTANCE);
                 }
                 case 4: {
                     PromotionStateDataSource self = (PromotionStateDataSource) this.primary;

@@ -227,7 +227,7 @@ public final class CardBinder {
         this.params = configBuilder7.build();
     }
 
-    public CardBinder(Context context, ActionListenerFactory actionListenerFactory, CardEnvironment environment, ExpandPreference expandPreference, CardCallbacks callbacks, CardLogger logger, CardStateStore stateStore) {
+    public CardBinder(Context context, ActionListenerFactory actionListenerFactory, TracingContext environment, Preferences expandPreference, DomainRestrictionPeer callbacks, MediaIconLoader logger, ClickHandlerFactory stateStore) {
         this.view = context;
         this.executor = actionListenerFactory;
         this.titleView = environment;
@@ -533,7 +533,7 @@ public final class CardBinder {
         if ((data.presenceBits & 2097152) != 0) {
             textView2 = new TextView((Context) this.view);
             textView2.setId(R.id.content_warning);
-            textView2.setText(TextFormatter.formatWithLinks(data.contentWarning == null ? TextValue2.DEFAULT_INSTANCE : data.contentWarning, new CardLinkHandler(this, textView2, 6)));
+            textView2.setText(TextFormatter.formatWithLinks(data.contentWarning == null ? TextValue2.DEFAULT_INSTANCE : data.contentWarning, new SpanClickListener(this, textView2, 6)));
             textView2.setMovementMethod(LinkMovement.INSTANCE);
             textView2.setBackgroundColor(((Context) this.view).getResources().getColor(2131102441));
             textView2.setTextColor(((Context) this.view).getResources().getColor(2131102466));
@@ -549,9 +549,9 @@ public final class CardBinder {
             expanded = true;
         }
         List list = data.linkPreviews;
-        LinkPreviewList linearLayout;
+        LinkTextLayout linearLayout;
         if (!list.isEmpty()) {
-            linearLayout = new LinkPreviewList((Context) this.view);
+            linearLayout = new LinkTextLayout((Context) this.view);
             linearLayout.setId(R.id.card_rich_status_actor_recycler_view);
             linearLayout.textColor = 2131102043;
             linearLayout.linkColor = 2131102044;
@@ -568,11 +568,11 @@ public final class CardBinder {
                     }
                 }
             }
-            linearLayout.linkHandler = new CardLinkHandler(this, linearLayout, 5);
+            linearLayout.linkHandler = new SpanClickListener(this, linearLayout, 5);
             linearLayout.removeAllViews();
             int previewCount = list.size();
             for (int i3 = 0; i3 < previewCount; i3++) {
-                LinkPreview preview = (LinkPreview) list.get(i3);
+                StatusLinkPreview preview = (StatusLinkPreview) list.get(i3);
                 View inflate = linearLayout.inflater.inflate(2131624549, linearLayout, false);
                 LinkInfo link = preview.link;
                 if (link == null) {
@@ -683,7 +683,7 @@ public final class CardBinder {
         card.expandButton.setImageDrawable(stateListDrawable);
         // An explicit expand request wins. Otherwise the stored preference decides.
         if (!expanded) {
-            expanded = ((ExpandPreference) this.params).expandByDefault;
+            expanded = ((Preferences) this.params).flag;
         }
         boolean startExpanded = expanded;
         // A locked card keeps its current expansion state.

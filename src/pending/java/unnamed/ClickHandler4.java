@@ -46,10 +46,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                 NavigationDrawerController drawerController = (NavigationDrawerController) this.target;
                 // The drawer only opens while the navigation helper is enabled.
                 if (drawerController.navigationHelper.isEnabled()) {
-                    InteractionBuilder interaction = new InteractionBuilder();
-                    interaction.addElement(new ActionSpec(VisualElementTags.NAVIGATION_DRAWER));
+                    SharingOptions interaction = new SharingOptions();
+                    interaction.addAction(new ActionSpec(VisualElementTags.NAVIGATION_DRAWER));
                     interaction.addView(view);
-                    InteractionLogger.log(drawerController.activity, 4, interaction);
+                    DefaultsApplier.dispatchProfileAction(drawerController.activity, 4, interaction);
                     drawerController.eventLogger.onNavigationClicked();
                     DrawerLayout drawerLayout = drawerController.drawerLayout;
                     // 8388611 is GravityCompat.START

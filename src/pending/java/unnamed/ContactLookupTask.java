@@ -52,7 +52,7 @@ public final class ContactLookupTask implements Callable {
                         if (cursor != null) {
                             try {
                                 while (cursor.moveToNext()) {
-                                    ContactBuilder contact = ContactBuilderFactory.newBuilder();
+                                    ContactBuilder contact = new ContactBuilder();
                                     contact.setDisplayName(StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("display_name"))));
                                     if (FeatureFlags.isPhotoUriEnabled(client.context)) {
                                         contact.setPhotoUri(StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("photo_uri"))));

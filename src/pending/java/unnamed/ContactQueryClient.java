@@ -57,7 +57,7 @@ public final class ContactQueryClient implements ContactLookupService {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    ContactBuilder contact = ContactBuilderFactory.newBuilder();
+                    ContactBuilder contact = new ContactBuilder();
                     String displayName = StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("display_name")));
                     int nameSource = cursor.getInt(cursor.getColumnIndex("display_name_source"));
                     // Names coming from the listed sources are not used as display name.

@@ -166,17 +166,17 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 if (second == null) {
                     updateResult = FutureUtils2.immediateFuture(null);
                 } else {
-                    InstanceHolder holder = (InstanceHolder) objectDelegate.delegate;
+                    Provider2 holder = (Provider2) objectDelegate.delegate;
                     ListenableFuture updateFuture;
                     // Without serialized bytes only the flag is updated; with them the commit task
                     // runs after the update finishes.
                     if (fourth == null) {
-                        PhenotypeApiClient phenotypeApiClient = ((PhenotypeClient) holder.INSTANCE).client;
+                        PhenotypeApiClient phenotypeApiClient = ((PhenotypeClient) holder.get()).client;
                         TypedMessage typedMessage = (TypedMessage) second;
                         updateFuture = PhenotypeClient.wrapTask(phenotypeApiClient.updateFlag(str5, typedMessage));
                     } else {
-                        Object handler = holder.INSTANCE;
-                        byte[] serialized = ((AbstractMessageLite) second).toByteArray();
+                        Object handler = holder.get();
+                        byte[] serialized = ((TypedMessage) second).toByteArray();
                         serialized.getClass();
                         PhenotypeApiClient phenotypeApiClient = ((PhenotypeClient) handler).client;
                         TypedMessage typedMessage = (TypedMessage) second;

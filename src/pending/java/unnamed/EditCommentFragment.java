@@ -52,9 +52,9 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
             peer.editText = peer.commentEditText.getPeer().editText;
             peer.textView = peer.commentEditText.getPeer().textView;
             peer.footer = peer.rootView.findViewById(R.id.footer);
-            peer.toolbarController.setListener(peer);
-            peer.toolbarController.setTitle(2131755039);
-            peer.toolbarController.apply();
+            peer.toolbarController.register(peer);
+            peer.toolbarController.addMenu(2131755039);
+            peer.toolbarController.invalidate();
             EditText editText = peer.editText;
             // Rich text is wired up only when it is enabled and the field is a PlusEditTextView.
             if (editText instanceof PlusEditTextView && peer.richTextEnabled) {

@@ -205,9 +205,9 @@ public final class FragmentPeer {
 
 			ScreenLayout layout = (ScreenLayout) layoutValue;
 			if((layout.width & 0x40) != 0) {
-				SpecMessage fallback = layout.fallback;
+				SizeSpec fallback = layout.fallback;
 				if(fallback == null) {
-					fallback = SpecMessage.DEFAULT_INSTANCE;
+					fallback = SizeSpec.DEFAULT_INSTANCE;
 				}
 
 				if(fallback.fixed) {
@@ -278,7 +278,7 @@ public final class FragmentPeer {
 		id.getClass();
 		entity.pageSize |= 4;
 		entity.query = id;
-		TextValue2 filter = StringUtils.toColorReference(profileRef.label);
+		TextValue2 filter = Utils.toTextValue(profileRef.name);
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}
@@ -314,7 +314,7 @@ public final class FragmentPeer {
 		source.getClass();
 		sourced.source = source;
 		sourced.pageSize |= 1;
-		EntryList sortOrder = NetworkTypeResolver.buildQueryRequest(id);
+		EntryList sortOrder = StatsProtoUtil.buildQueryRequest(id);
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}
@@ -462,7 +462,7 @@ public final class FragmentPeer {
 		((PopupWindow) this.host).setElevation(dimension);
 		((PopupWindow) this.host).setInputMethodMode(1);
 		((PopupWindow) this.host).setSoftInputMode(16);
-		PopupCompat.setOverlap((PopupWindow) this.host, true);
+		((PopupWindow) this.host).setOverlapAnchor(true);
 	}
 
 	/**

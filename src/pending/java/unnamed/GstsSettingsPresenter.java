@@ -19,7 +19,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
         this.fragmentHost = displaySectionHandler;
         helpMenuController.accountType = "android_settings_gmh";
         actionBarController.addMenu(2131755034);
-        actionBarController.attachPanel(this);
+        actionBarController.register(this);
         eventRegistry.register(this);
     }
 
@@ -79,7 +79,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
                 FragmentTransaction transaction = displaySectionHandler.fragmentActivity.getSupportFragmentManager().beginTransaction();
                 // replace removes whatever fragment is currently in containerId. commit schedules
                 // the transaction rather than running it immediately.
-                transaction.replace(displaySectionHandler.containerId, SettingsFragmentFactory.create(str), "settings_fragment_tag");
+                transaction.replace(displaySectionHandler.containerId, SettingsFragment.newInstance(str), "settings_fragment_tag");
                 transaction.commit();
             } catch (Throwable th) {
                 try {

@@ -68,7 +68,7 @@ public final class HighlightsFetcher implements StreamProvider {
 
         trace.close();
         // The direct executor runs the response mapping on whichever thread completes the RPC.
-        return Futures2.transform(future, ProtoMapper.HIGHLIGHTS_RESPONSE, DirectExecutor.INSTANCE);
+        return Futures2.transform(future, ProtoMapper.syncRequestToHeader, DirectExecutor.INSTANCE);
     }
 
     public HighlightsFetcher(String key, AppContextHelper client, boolean isTopLevel) {

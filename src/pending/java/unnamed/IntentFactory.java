@@ -44,7 +44,7 @@ public final class IntentFactory implements IntentProvider2 {
      * Built exactly the same way as buildPhotoPostIntent.
      */
     public static Intent buildPostIntent(Context context, int account) {
-        FragmentTracer builder = new FragmentTracer(context);
+        ShareboxIntentBuilder builder = new ShareboxIntentBuilder(context);
         builder.setAccountId(account);
         builder.applyDefaults();
         builder.applyOverrides();
@@ -52,7 +52,7 @@ public final class IntentFactory implements IntentProvider2 {
     }
 
     public static Intent buildPhotoPostIntent(Context context, int account) {
-        FragmentTracer builder = new FragmentTracer(context);
+        ShareboxIntentBuilder builder = new ShareboxIntentBuilder(context);
         builder.setAccountId(account);
         builder.applyDefaults();
         builder.applyOverrides();

@@ -496,7 +496,7 @@ public final class MediaFragmentPeer {
         final SequencedMessage requestProto = (SequencedMessage) requestBuilder.build();
         ListenableFuture future;
         try (ScopedResource span = TraceSection.begin("RPC:CreateOrReadUpdate")) {
-            final Object stub = client.stub;
+            final Object stub = client.delegate;
             final Descriptor requestType = SequencedMessage.extension;
             final Descriptor responseType = ConfigMessage.extension;
             future = ((Descriptor) stub).call(rpcRequest, requestType, responseType, requestProto);

@@ -235,7 +235,7 @@ public final class MembershipStateMapper implements AsyncFunction {
         distinctUntilChangedShowSquareCreatedToastFuture =
             Futures2.transformAsync(
                 dataStore.squaresClient.loadByKey(
-                    SquareCacheKeys.inviteCardKey(
+                    SquareUtils2.inviteCardKey(
                         squareId)),
                 TraceWrappers.wrapAsyncFunction(
                     new MultiCaseFunction(

@@ -47,7 +47,7 @@ public final class MultiTouchListener implements View.OnTouchListener
 		switch (type)
 		{
 			case 0:
-				return ((MediaFragmentPeer) target).gestureDetector.handleTouchEvent(event);
+				return ((MediaFragmentPeer) target).gestureDetector.onTouchEvent2(event);
 
 			case 1:
 				int x;

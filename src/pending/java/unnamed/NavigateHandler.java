@@ -61,7 +61,7 @@ public final class NavigateHandler implements EventHandler {
             // through to fragment hosting.
             switch (destination.ordinal()) {
                 case 5:
-                    intent = intentFactory.viewHelper.d(intentFactory.context, intentFactory.selectedAccountIndex);
+                    intent = intentFactory.viewHelper.createNotificationListIntent(intentFactory.context, intentFactory.selectedAccountIndex);
                     break;
                 case 7:
                     intent = intentFactory.viewHelper.getSettingsIntent(intentFactory.context, intentFactory.selectedAccountIndex);

@@ -350,6 +350,10 @@ public final class NotificationChannelHelper {
         intent.putExtra("account_id", accountId);
     }
 
+    public static final void putAccount(ProfileData profile, Intent intent) {
+        putAccountId(profile.accountId, intent);
+    }
+
     public static final void putAlbumArguments(MediaArguments arguments, Intent intent) {
         IntentUtils.putProto(intent, "media_arguments", arguments);
     }

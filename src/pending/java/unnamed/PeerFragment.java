@@ -23,7 +23,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Deprecated
 	public PeerFragment() {
-		AndroidUtil.checkConstruction();
+		ActivityUtil.checkMainThread();
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 		try {
 			super.onCreateView(inflater, container, savedInstanceState);
-			view = ((BottomSheetHolder) getPeer().holder).createView(inflater, container);
+			view = ((BottomSheetManager) getPeer().holder).createView(inflater, container);
 		} catch (Throwable throwable) {
 			try {
 				TraceSection.end();
@@ -128,7 +128,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void startActivity(Intent intent) {
-		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
 			TraceWrappers.attachTrace(intent);
 		}
 
@@ -232,7 +232,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	public final void onStartIntent(Intent intent) {
-		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
 			TraceWrappers.attachTrace(intent);
 		}
 
@@ -285,14 +285,14 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 						throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
 					}
 
-					Bundle arguments = ((FragmentComponentImpl) component).fragmentArguments();
-					ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponentImpl) component).singletonComponent.extensionRegistryProvider.get();
+					Bundle arguments = ((FragmentComponent) component).getArguments();
+					ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
 					Checks.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 					CommentActionMenuArgs argument = (CommentActionMenuArgs) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", CommentActionMenuArgs.DEFAULT_INSTANCE, registry);
 					argument.getClass();
-					Activity activity = ((FragmentComponentImpl) component).activityComponent.activity();
-					ColorResolver colorResolver = (ColorResolver) ((FragmentComponentImpl) component).singletonComponent.colorResolverProvider.get();
-					BottomSheetHolder holder = (BottomSheetHolder) ((FragmentComponentImpl) component).bottomSheetHolderProvider.get();
+					Activity activity = ((FragmentComponent) component).activityComponent.activity();
+					ColorResolver colorResolver = (ColorResolver) ((FragmentComponent) component).appComponent.colorResolverProvider.get();
+					BottomSheetManager holder = (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.get();
 					this.peer = new FragmentPeer(argument, activity, colorResolver, holder);
 					this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
 				}
@@ -492,7 +492,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final Locale getLocale() {
-		return AndroidUtil.getLocale(this);
+		return ActivityUtil.getLocaleExtra(this);
 	}
 
 	@Override

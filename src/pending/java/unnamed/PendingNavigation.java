@@ -45,9 +45,9 @@ public final class PendingNavigation implements Runnable {
                 WorkProcessor processor = ((ForegroundDispatcher) this.owner).workManager.processor;
                 Object obj = this.argument;
                 synchronized (processor.lock) {
-                    WorkerHandle handle = (WorkerHandle) processor.activeWorkers.get(obj);
+                    WorkerWrapper handle = (WorkerWrapper) processor.activeWorkers.get(obj);
                     if (handle == null) {
-                        handle = (WorkerHandle) processor.queuedWorkers.get(obj);
+                        handle = (WorkerWrapper) processor.queuedWorkers.get(obj);
                     }
                     if (handle != null) {
                         workSpec = handle.workSpec;

@@ -185,9 +185,9 @@ public final class PollServiceFactory implements Factory2
     case 15:
       {
         TagsFrontendStub tagsController = ((TagsControllerProvider)secondProvider).get();
-        AccountStore accountStore = (AccountStore)thirdProvider.get();
+        ManagedDataStore promotionStore = (ManagedDataStore)thirdProvider.get();
         Clock clock = (Clock)firstProvider.get();
-        return new PromotionStateDataSource(tagsController, accountStore, clock);
+        return new PromotionStateDataSource(tagsController, promotionStore, clock);
       }
     case 16:
       {

@@ -3,7 +3,8 @@ package unnamed;
 public final class PromotionStateDataSource implements DataSource {
     private final TagsFrontendStub channel;
     public static final Logger2 DATA_SOURCE_KEY = Logger2.forName("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource");
-    public final AccountStore accountStore;
+    /** Where the promotion state is kept (a PromotionStateProto). */
+    public final ManagedDataStore accountStore;
     private final Clock config;
     public Optional2 optionalAccount = EmptyOptional.INSTANCE;
 
@@ -30,7 +31,7 @@ public final class PromotionStateDataSource implements DataSource {
             }
         }
         ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ProcessingTask(this, 4), DirectExecutor.INSTANCE);
-        return Futures2.catching(Futures2.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
+        return Futures2.catching(Futures2.transform(this.accountStore.get(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class PromotionStateDataSource implements DataSource {
         return "tag_promotion_state";
     }
 
-    public PromotionStateDataSource(TagsFrontendStub channel, AccountStore accountStore, Clock config) {
+    public PromotionStateDataSource(TagsFrontendStub channel, ManagedDataStore accountStore, Clock config) {
         this.channel = channel;
         this.accountStore = accountStore;
         this.config = config;

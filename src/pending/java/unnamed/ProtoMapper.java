@@ -163,7 +163,7 @@ public final class ProtoMapper implements Function2 {
         }
       case 13:
         {
-          NestedMessage header = ((SyncRequest) obj).header;
+          NestedMessage header = ((SyncRequest2) obj).header;
           return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }
       case 14:

@@ -196,7 +196,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
       if (this.peer == null) {
         Object component;
         try {
-          component = getComponent();
+          component = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
@@ -284,7 +284,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   public final void j(Bundle bundle) {
     this.tracer.beginSection();
     try {
-      aR(bundle);
+      super.j(bundle);
       SearchStreamPeer2 peer = getPeer();
       bundle.putString("submitted_search_query", peer.submittedQuery);
       bundle.putString("typed_in_search_query", peer.typedQuery);

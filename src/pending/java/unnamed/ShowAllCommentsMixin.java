@@ -32,7 +32,7 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
         lifecycle.register(this);
         String str = postFragmentArguments.postId;
         Object streamDataManager = streamHolder.value;
-        String key = StreamHolder.keyFor(str);
+        String key = PeerWrapper.lowQualityContentKey(str);
         // Loads the stream keyed by the post id and maps each result to its low-quality flag,
         // running the mapper inline on the delivering thread.
         this.dataSubscription = DataSource.transform(((StreamDataManager) streamDataManager).streamForKey(key), ResultMapper.LOW_QUALITY_FLAG, DirectExecutor.INSTANCE);

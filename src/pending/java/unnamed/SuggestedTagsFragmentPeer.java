@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 
 /** Controls the {@link SuggestedTagsFragment}. */
-public final class SuggestedTagsFragmentPeer implements TextChangeListener {
+public final class SuggestedTagsFragmentPeer implements ComposeTextListener {
     /**
      * Holds stream state and refresh throttling for the suggested tags fragment.
      */
@@ -51,10 +51,10 @@ public final class SuggestedTagsFragmentPeer implements TextChangeListener {
     }
 
     @Override
-    public final void onFocusGained() {
+    public final void onCleared() {
     }
 
     @Override
-    public final void onFocusLost() {
+    public final void onContentChanged() {
     }
 }

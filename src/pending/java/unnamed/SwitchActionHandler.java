@@ -522,8 +522,8 @@ public final class SwitchActionHandler implements EventHandler {
       String obfuscatedGaiaId2 = profileEvent.getObfuscatedGaiaId();
       Intent intent2 = intentFactory.createIntent(activityContext, pageSize3, obfuscatedGaiaId2);
       int pollsButtonId = 2131428012;
-      // The intent is registered under a fixed view id, to be launched from that view.
-      peer3.viewRegistry.register(pollsButtonId, intent2);
+      // The intent is started for a result under a fixed request code (the polls button's id).
+      peer3.viewRegistry.startForResult(pollsButtonId, intent2);
       return EventResult.HANDLED;
     }
     case 16: {

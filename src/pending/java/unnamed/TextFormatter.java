@@ -22,6 +22,11 @@ public final class TextFormatter {
     }
 
     /** The text of the message with its links, whose clicks go to the listener. */
+    public static CharSequence formatWithLinks(TextValue2 text, SpanListener listener) {
+        return StatsProtoUtil.buildSpannable(text, listener);
+    }
+
+    /** The text of the message with its links, whose clicks go to the listener. */
     public CharSequence format(TextValue2 text, SpanListener listener) {
         return StatsProtoUtil.buildSpannable(text, listener);
     }

@@ -60,28 +60,28 @@ public final class WorkerTaskRunnable implements Runnable {
           // A cancelled future skips the work but is still set to null below.
           if (!((ResultFuture) this.payload).isCancelled()) {
             String uuid = ((UUID) this.future).toString();
-            WorkSpec workSpec = ((WorkForegroundUpdater) this.owner).b.a(uuid);
+            WorkSpecRecord workSpec = ((WorkForegroundUpdater) this.owner).b.a(uuid);
             // Missing or finished work cannot be moved to the foreground.
-            if (workSpec == null || WorkStateUtil.isFinished(workSpec.r)) {
+            if (workSpec == null || WorkStateUtil.isFinished(workSpec.state)) {
               throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
             }
             // Moves the enqueued worker into the foreground set and starts the foreground service.
-            Processor processor = (Processor) ((WorkForegroundUpdater) this.owner).a;
+            WorkProcessor processor = ((WorkForegroundUpdater) this.owner).a;
             Object foregroundInfo = this.arg;
-            // Under the processor lock the worker moves from e to d. It is promoted at most once,
+            // Under the processor lock the worker moves from the queued to the active workers. It is promoted at most once,
             // since a second remove finds nothing.
-            synchronized (processor.h) {
-              Logger.a();
-              WorkerWrapper wrapper = (WorkerWrapper) processor.e.remove(uuid);
+            synchronized (processor.lock) {
+              WorkLogger.get();
+              WorkerWrapper wrapper = (WorkerWrapper) processor.queuedWorkers.remove(uuid);
               if (wrapper != null) {
                 // The wake lock is created and acquired only when none is held yet.
-                if (processor.a == null) {
-                  PowerManager.WakeLock lock = WakeLocks.a(processor.b, "ProcessorForegroundLck");
-                  processor.a = lock;
-                  processor.a.acquire();
+                if (processor.foregroundLock == null) {
+                  PowerManager.WakeLock lock = WakeLocks.newWakeLock(processor.context, "ProcessorForegroundLck");
+                  processor.foregroundLock = lock;
+                  processor.foregroundLock.acquire();
                 }
-                processor.d.put(uuid, wrapper);
-                Context processorContext = processor.b;
+                processor.activeWorkers.put(uuid, wrapper);
+                Context processorContext = processor.context;
                 WorkGenerationalId workId = wrapper.a();
                 Intent startIntent = new Intent(processorContext, SystemForegroundService.class);
                 startIntent.setAction("ACTION_START_FOREGROUND");
@@ -90,7 +90,7 @@ public final class WorkerTaskRunnable implements Runnable {
                 startIntent.putExtra("KEY_NOTIFICATION_ID", ((ForegroundInfo) foregroundInfo).a);
                 startIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", ((ForegroundInfo) foregroundInfo).b);
                 startIntent.putExtra("KEY_NOTIFICATION", ((ForegroundInfo) foregroundInfo).c);
-                Context serviceContext = processor.b;
+                Context serviceContext = processor.context;
                 // From API 26 a service started from the background must use
                 // startForegroundService.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -100,9 +100,9 @@ public final class WorkerTaskRunnable implements Runnable {
                 }
               }
             }
-            // The notify intent is sent even when the worker was not found in e.
+            // The notify intent is sent even when the worker was not found among the queued workers.
             Context context2 = (Context) this.context;
-            WorkGenerationalId generationalId = WorkSpecKt.b(workSpec);
+            WorkGenerationalId generationalId = WorkIds.generationalId(workSpec);
             ForegroundInfo info = (ForegroundInfo) this.arg;
             Intent action = new Intent(context2, SystemForegroundService.class).setAction("ACTION_NOTIFY");
             action.putExtra("KEY_NOTIFICATION_ID", info.a);
@@ -138,7 +138,7 @@ public final class WorkerTaskRunnable implements Runnable {
           future3.cancel(false);
         }
         RetriableStream stream = (RetriableStream) this.arg;
-        UncommittedRetriableStreamsRegistry registry = stream.D.b.A;
+        UncommittedRetriableStreamsRegistry registry = stream.registry;
         // When the last stream leaves, the saved status is taken and the set replaced, all under
         // the lock. The status is delivered after the lock is released.
         synchronized (registry.a) {
@@ -151,7 +151,7 @@ public final class WorkerTaskRunnable implements Runnable {
           }
         }
         if (status != null) {
-          registry.d.z.f(status);
+          registry.d.shutdownNow(status);
           return;
         }
         return;

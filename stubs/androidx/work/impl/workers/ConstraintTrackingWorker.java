@@ -4,4 +4,8 @@
 package androidx.work.impl.workers;
 
 public class ConstraintTrackingWorker {
+    /** The lock of the worker's state (f), whether its constraints went unmet (g), and its result (i). */
+    public final Object f = new Object();
+    public volatile boolean g;
+    public final unnamed.ResultFuture i = unnamed.ResultFuture.create();
 }

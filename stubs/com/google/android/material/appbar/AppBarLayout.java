@@ -30,6 +30,10 @@ public class AppBarLayout extends android.widget.LinearLayout {
 
     private final List<OnOffsetChangedListener> offsetListeners = new ArrayList<>();
     private int offset;
+    /** Told when the bar's look changes (its lift listeners). */
+    public final List<unnamed.OffsetListener> f = new ArrayList<>();
+    /** The drawable over the bar's status bar area, or null. */
+    public android.graphics.drawable.Drawable g;
 
     {
         setOrientation(VERTICAL);

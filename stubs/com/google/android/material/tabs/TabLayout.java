@@ -17,7 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 public class TabLayout extends HorizontalScrollView {
     /** Whether the indicator spans the whole tab (tabIndicatorFullWidth), under its short name. */
     public boolean v = true;
-    private final LinearLayout strip;
+    /** Whether each tab shows its icon beside its label (tabInlineLabel), under its short name. */
+    public boolean u;
+    /** The row of tab views, under its short name. */
+    public final LinearLayout b;
     private ViewPager pager;
     private final ViewPager.OnPageChangeListener pageListener =
             new ViewPager.SimpleOnPageChangeListener() {
@@ -35,8 +38,8 @@ public class TabLayout extends HorizontalScrollView {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
-        strip = new LinearLayout(context);
-        addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        b = new LinearLayout(context);
+        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
@@ -44,7 +47,7 @@ public class TabLayout extends HorizontalScrollView {
             pager.removeOnPageChangeListener(pageListener);
         }
         pager = viewPager;
-        strip.removeAllViews();
+        b.removeAllViews();
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
@@ -58,11 +61,16 @@ public class TabLayout extends HorizontalScrollView {
             tab.setPadding((int) (12 * density), 0, (int) (12 * density), 0);
             final int position = i;
             tab.setOnClickListener(v -> pager.setCurrentItem(position));
-            strip.addView(tab, new LinearLayout.LayoutParams(0,
+            b.addView(tab, new LinearLayout.LayoutParams(0,
                     LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         viewPager.addOnPageChangeListener(pageListener);
         select(viewPager.getCurrentItem());
+    }
+
+    /** Lays the tabs out again after their look changed (updateTabViews), under its short name. */
+    public void f() {
+        b.requestLayout();
     }
 
     /** setupWithViewPager. */
@@ -71,9 +79,9 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     private void select(int position) {
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            strip.getChildAt(i).setSelected(i == position);
-            strip.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
+        for (int i = 0; i < b.getChildCount(); i++) {
+            b.getChildAt(i).setSelected(i == position);
+            b.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
         }
     }
 }

@@ -1,0 +1,46 @@
+package com.google.android.apps.plus.settings.impl;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.plus.R;
+
+import unnamed.AccountHomeComponent;
+import unnamed.ComponentFactory4;
+import unnamed.DisplaySectionHandler;
+import unnamed.EventRegistry;
+import unnamed.GstsSettingsComponent;
+import unnamed.GstsSettingsPresenter;
+import unnamed.HelpMenuController;
+import unnamed.TikTokActivityPeer;
+
+/**
+ * The sharing settings of the account. Its GstsSettingsPresenter, built from the activity's
+ * component before the activity is created, sets up help, the title and the action bar, and
+ * places the settings fragment (DisplaySectionHandler) in the screen's one container when the
+ * account is there.
+ */
+public final class GstsSettingsActivity extends GstsSettingsComponent {
+    private GstsSettingsPresenter peer;
+
+    @Override
+    protected ComponentFactory4 createComponentManager() {
+        return TikTokActivityPeer.forActivity(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (peer == null) {
+            AccountHomeComponent component = (AccountHomeComponent) generatedComponent();
+            peer = new GstsSettingsPresenter(this,
+                    (EventRegistry) component.eventRegistryProvider.get(),
+                    new HelpMenuController(this, component.getComponentRegistrar(), "android_settings_gmh"),
+                    new DisplaySectionHandler(this),
+                    component.getMenuNavigator());
+        }
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.sharing_settings_fragment_container);
+        setContentView(container);
+    }
+}
