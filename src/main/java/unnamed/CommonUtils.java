@@ -117,6 +117,11 @@ public class CommonUtils {
     return "custom_streams:saved_search_definition:" + savedSearchId;
   }
 
+  /** The key under which the preview of an entity (its type and id in request) is cached. */
+  public static String getEntityPreviewKey(ContentRequest request) {
+    return "entity_preview:" + request.offset + ":" + request.query;
+  }
+
   /** The key under which the primary action of an entity's header is cached. */
   public static String buildPrimaryActionKey(String entityId) {
     return "header:primaryAction:" + entityId;

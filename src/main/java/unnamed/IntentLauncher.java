@@ -50,6 +50,20 @@ public final class IntentLauncher {
         startIntent(activity, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)));
     }
 
+    /**
+     * Opens a chat with the person (by gaia id) in the chat app, for the viewer's account; the
+     * host app's id goes along so that the chat app knows where the request came from.
+     */
+    public static void startNativeChat(Activity activity, String accountName, String gaiaId, int hostApplicationId) {
+        java.util.ArrayList<String> participants = new java.util.ArrayList<>();
+        participants.add(gaiaId);
+        Intent intent = new Intent("com.google.android.apps.dynamite.startdm")
+                .putExtra("account_name", accountName)
+                .putStringArrayListExtra("participant_gaia_ids", participants)
+                .putExtra("host_application_id", hostApplicationId);
+        startIntent(activity, intent);
+    }
+
     /** Opens the dialer with the number filled in. */
     public static void dialNumber(Activity activity, String number) {
         startIntent(activity, new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));

@@ -69,6 +69,14 @@ public final class InviteResult {
     return delegate.call(options, GroupRefMessage.DESCRIPTOR, JoinRequestMessage.DESCRIPTOR, request);
   }
 
+  /**
+   * Asks the service client for the viewer's squares that the settings select (how many, which
+   * card types); the answer is a GroupMemberMessage.
+   */
+  public final ResultFuture fetchBySettings(RpcRequest options, GroupSettingsMessage request) {
+    return delegate.call(options, GroupSettingsMessage.DESCRIPTOR, GroupMemberMessage.DESCRIPTOR, request);
+  }
+
   /** Logs an interaction of the given kind with the visual element that view shows. */
   public void logInteraction(int interactionType, View view) {
     logger.atInfo().log("interaction %d on %s", interactionType, describe(view));

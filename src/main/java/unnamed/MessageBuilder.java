@@ -166,6 +166,18 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     return list.isMutable() ? list : GeneratedMessage.mutableCopy(list);
   }
 
+  /** Adds the items, in order, to an ItemList2's items (a comment's segments merged with a card). */
+  public final MessageBuilder mergeFrom(java.util.List<?> items) {
+    ensureMutable();
+    ItemList2 list = (ItemList2) instance;
+    list.items = mutableList(list.items);
+    for (Object item : items) {
+      item.getClass();
+      list.items.add(item);
+    }
+    return this;
+  }
+
   /** Adds an entry to an ItemList2's entries. */
   public final void addItem(MessageBuilder2 entry) {
     addItem((ItemEntry2) entry.build());

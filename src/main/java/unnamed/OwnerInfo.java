@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** The owner of a collexion: the bits of the fields set, and the owner's id, name and photo. */
 public final class OwnerInfo extends GeneratedMessage implements MessageOrBuilder {
   public static final OwnerInfo DEFAULT_INSTANCE = new OwnerInfo();
   private static volatile MessageParser PARSER;
+  public int bitField0;
+  public String gaiaId = "";
+  public String displayName = "";
+  public String photoUrl = "";
 
   static {
     registerDefaultInstance(OwnerInfo.class, DEFAULT_INSTANCE);

@@ -7,6 +7,8 @@ public final class PeopleSheetDataModel {
   private int type;
   public String selfPersonId;
   public QuickActionButtonConfig buttonConfig;
+  /** How the person can be reached; unknown until a check answers. */
+  public ReachabilityInfo reachability = ReachabilityInfo.UNKNOWN;
 
   public PeopleSheetDataModel() {}
 

@@ -19,6 +19,8 @@ public final class PersonId {
   public final int sourceType;
   public final int applicationId;
   public final int hostApplicationId;
+  /** How the call button calls: 1 needs the person's phone numbers, 2 calls without them. */
+  public int callMode = 1;
 
   public PersonId(String viewerAccountName, String targetUserLookupId, int idType, int applicationId) {
     this.viewerAccountName = viewerAccountName;

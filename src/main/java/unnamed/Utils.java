@@ -359,6 +359,16 @@ public final class Utils {
     return enumCode(number, 2);
   }
 
+  /** The code of a viewer's follow state number for a collexion, counted from 1; 0 when unknown. */
+  public static int toFollowState(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of a viewer's subscribe state number for a collexion, counted from 1; 0 when unknown. */
+  public static int toSubscribeState(int number) {
+    return enumCode(number, 3);
+  }
+
   /** The code of a collexion's auto-follow number: 1 unset, 2 on, 3 off; 0 when unknown. */
   public static int toAutoFollowState(int number) {
     return enumCode(number, 3);

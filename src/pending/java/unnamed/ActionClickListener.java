@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          }
          case 19: {
-            IntentFactory4 intentFactory = (IntentFactory4) ((FollowersAdapter) this.target).fragment.binder.lookup(IntentFactory4.class);
+            CollexionIntents intentFactory = (CollexionIntents) ((FollowersAdapter) this.target).fragment.binder.lookup(CollexionIntents.class);
             Intent signInIntent = intentFactory.createSignInIntent(((FollowersAdapter) this.target).fragment.accountId, (String) this.data);
             ((FollowersAdapter) this.target).fragment.aH(signInIntent);
             break;

@@ -31,8 +31,9 @@ public final class AlertDialogPeer {
         return ((CardList) builder.build()).toByteArray();
     }
 
-    public final ThingItem parseCard(byte[] bytes) {
-        return CardParser.parse(bytes, (ExtensionRegistry) payload);
+    /** The collexion card in bytes, read with the payload's extensions (as EventBus.parseCard). */
+    public final DisplayOptions2 parseCard(byte[] bytes) {
+        return (DisplayOptions2) GeneratedMessage.parseFrom(DisplayOptions2.DEFAULT_INSTANCE, bytes, (ExtensionRegistry) payload);
     }
 
     public final List parseCardList(byte[] bytes) {

@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
  * create card, joined cards, discover button, trailing empty card.
  */
 public final class CardListCallable implements Callable {
-    public final ResultFuture joinedCommunitiesSource;
+    public final ListenableFuture joinedCommunitiesSource;
     public final ProtoStreamSource contextHolder;
-    public final ResultFuture invitedSquaresSource;
-    public final ResultFuture recentSquaresSource;
+    public final ListenableFuture invitedSquaresSource;
+    public final ListenableFuture recentSquaresSource;
 
     @Override
     public final Object call() {
         ProtoStreamSource contextHolder = this.contextHolder;
-        ResultFuture invitedSquaresSource = this.invitedSquaresSource;
-        ResultFuture recentSquaresSource = this.recentSquaresSource;
-        ResultFuture joinedSquaresSource = this.joinedCommunitiesSource;
+        ListenableFuture invitedSquaresSource = this.invitedSquaresSource;
+        ListenableFuture recentSquaresSource = this.recentSquaresSource;
+        ListenableFuture joinedSquaresSource = this.joinedCommunitiesSource;
         List cards = new ArrayList();
         // getDone expects the futures to be finished already. This callable does not wait for
         // them.
@@ -428,8 +428,8 @@ public final class CardListCallable implements Callable {
         return CardListResult.create((label == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label).text, "", cards);
     }
 
-    public CardListCallable(ProtoStreamSource contextHolder, ResultFuture invitedSquaresSource, ResultFuture recentSquaresSource,
-                             ResultFuture joinedCommunitiesSource) {
+    public CardListCallable(ProtoStreamSource contextHolder, ListenableFuture invitedSquaresSource, ListenableFuture recentSquaresSource,
+                             ListenableFuture joinedCommunitiesSource) {
         this.contextHolder = contextHolder;
         this.invitedSquaresSource = invitedSquaresSource;
         this.recentSquaresSource = recentSquaresSource;

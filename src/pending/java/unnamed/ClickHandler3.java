@@ -361,7 +361,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 	            if (composer.photoUploader.selectedMedia.isPresent()) {
 	                CommentHolder uploadedPhotoManager = commentFragmentPeer.model.eventSource;
 	                SelectedMedia uploadedPhoto = (SelectedMedia) commentFragmentPeer.model.photoUploader.selectedMedia.get();
-	                FDataClient dataClient = uploadedPhotoManager.dataClient;
+	                MediaFingerprintClient dataClient = uploadedPhotoManager.dataClient;
 	                String cacheKey = uploadedPhoto.uri.toString();
 	                String fingerprint = dataClient.computeFingerprint(cacheKey, true);
 	                // A fingerprint mismatch fails the future instead of uploading, and that

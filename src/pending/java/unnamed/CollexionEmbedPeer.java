@@ -102,7 +102,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         String collexionId = collexion.id;
         String title = collexion.name;
         Context context = this.context;
-        context.startActivity(((IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class))
+        context.startActivity(((CollexionIntents) ComponentRegistry.get(context, CollexionIntents.class))
                 .createLinkIntent(itemData.accountIndex, collexionId));
     }
 }

@@ -57,7 +57,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     String buildSubElementKey = CommonUtils.buildSubElementKey(gaiaId);
                     ModuleProtoBuilder protoBuilder = mixin.stateHelper;
                     ListenableFuture storeActionFuture1 = mixin.clientStub.
-                            putBytes(buildSubElementKey, protoBuilder.buildSubElement(mixin.context, gaiaId, 3)
+                            storeBytes(buildSubElementKey, protoBuilder.buildSectionModule(mixin.context, gaiaId, 3)
                                     .toByteArray());
 
                     FutureUtils2.addCallback(storeActionFuture1, TraceWrappers.wrapCallback(new ActionCallback(5)), DirectExecutor.INSTANCE);

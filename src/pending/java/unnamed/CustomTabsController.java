@@ -75,7 +75,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
         styledAttributes.showTitle();
         styledAttributes.setToolbarColor(resources.getColor(2131102351));
         styledAttributes.setCloseButtonIcon((Bitmap)this.shareIcon.get());
-        styledAttributes.setAnimations(this.activity);
+        styledAttributes.setThemedContext(this.activity);
         if (shareTarget != null) {
             int flags;
             if (Build.VERSION.SDK_INT >= 23) {
@@ -134,7 +134,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
     }
 
     @Override
-    public void updateState() {
+    public void onStart() {
         this.isSessionEnabled = (this.customTabsProvider.getLabel() != null);
         final int iconRes = this.customTabsProvider.getIconRes();
         // Version 3 enables URL prefetch and version 5 extended support; version 0 (unknown)

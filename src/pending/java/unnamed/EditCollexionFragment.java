@@ -91,7 +91,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     private EditText taglineField;
     private CoverPhotoImageView coverPhotoView;
     private LinearLayout colorPreviewLayout;
-    private IntentFactory4 intentFactory;
+    private CollexionIntents intentFactory;
     private DispatchingTextWatcher nameWatcher;
     private DispatchingTextWatcher taglineWatcher;
     private UploadHelper uploadHelper;
@@ -367,7 +367,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
 
         this.tracer = (TracingContext) super.binder.getOptional(TracingContext.class);
         this.bannerStore = (BannerStateStore) super.binder.get(BannerStateStore.class);
-        this.intentFactory = (IntentFactory4) super.binder.get(IntentFactory4.class);
+        this.intentFactory = (CollexionIntents) super.binder.get(CollexionIntents.class);
 
         super.binder.bind(ColorSchemeHolder.class, this.colorPicker);
         super.binder.bind(ColorPickerController.class, this.colorPickerController);

@@ -296,18 +296,18 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // Acts as a null check: it throws if the component has no fragment.
                 hostFragment.getClass();
 
-                ItemLookup itemLookup = component.itemLookup();
+                ListenerTracer itemLookup = component.listenerTracer();
 
                 StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
                 // Called between provider lookups, so its position relative to the other get calls
                 // is kept.
-                component.prepare();
+                component.initialize();
                 StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
-                Provider2 dataProvider = component.dataProvider;
+                Provider2 dataProvider = component.fetcherProvider;
                 SquareStreamState flagUtils = (SquareStreamState) component.flagUtilsProvider.get();
                 StreamDataManager dataManager = (StreamDataManager) component.parentComponent.streamDataManagerProvider.get();
                 ListenableFetcher fetcher = (ListenableFetcher) component.fetcherProvider.get();
-                ConfigStore configStore = (ConfigStore) component.configProvider.get();
+                DataSubscriber configStore = (DataSubscriber) component.dataSubscriberProvider.get();
 
                 Activity ctx = component.activityComponent.activity();
                 ImageRequestFactory imageRequesterFactory = 
@@ -329,9 +329,9 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                     (FragmentRefreshController) component.refreshControllerProvider.get();
                 NotificationChannelHelper notificationChannelHelper = 
                     (NotificationChannelHelper) component.notificationChannelHelperProvider.get();
-                MenuNavigator navigator = component.activityProvider.navigator();
+                MenuNavigator navigator = (MenuNavigator) component.menuNavigatorProvider.get();
                 ActionableToast toastUtils = 
-                    (ActionableToast) component.appComponent.actionableToastProvider.get();
+                    (ActionableToast) component.appComponent.toastProvider.get();
                 PullRefreshController streamPresenter = 
                     (PullRefreshController) component.streamPresenterProvider.get();
                 OriginStreamTracker originStreamTracker = 
@@ -340,7 +340,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                     (SquareFragmentState) component.stateProvider.get();
 
                 // Kept in this position relative to the provider lookups.
-                component.configure();
+                component.initialize();
 
                 CategoriesFragmentPeer categoriesPeer = 
                     (CategoriesFragmentPeer) component.categoriesPeerProvider.get();
@@ -397,7 +397,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
 
                 // Constructed only for its side effects; the instance is not kept.
                 new ActionRouter(component.fragment, component.getComponentRegistrar(), 4, (char[]) null);
-                component.prepareActions();
+                component.initialize();
                 SquareHostComponent hostComponent = component.squareHostComponent();
                 Object peerLogger = SquareStreamFragmentPeer.LOGGER;
 
@@ -405,8 +405,8 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                         streamViewManager, statusViewController, dataProvider, flagUtils, dataManager,
                         fetcher, configStore, cardBinder, refreshController, navigator, toastUtils,
                         streamPresenter, originStreamTracker,
-                        categoriesPeer, settingsMenuPeer, reportMenuPeer, reshareMenuPeer,
-                        squareMenuPeer, actionLogger,
+                        categoriesPeer, reportMenuPeer, reshareMenuPeer, inviteMenuPeer,
+                        deleteMenuController, actionLogger,
                         deleteSquareEventListener, hostComponent
                 );
                 
@@ -458,7 +458,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             } else if ((peer.args.flags & 2) != 0) {
                 peer.headerTitle.value = peer.args.categoryId;
             }
-            StreamContract stream = peer.accountProvider.get();
+            StreamProvider stream = (StreamProvider) peer.accountProvider.get();
             PullRefreshController pullRefresh = peer.pullRefresh;
             // The stream id must be set before refresh so the refresh targets this stream.
             pullRefresh.streamId = stream.getStreamId();

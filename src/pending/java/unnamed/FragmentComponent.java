@@ -138,6 +138,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 collexionFragmentMixinProvider = () -> registry.getOptional(CollexionFragmentMixin.class);
   public final Provider2 squaresFragmentMixinProvider = () -> registry.getOptional(SquaresFragmentMixin.class);
   public final Provider2 streamFragmentMixinProvider = () -> registry.getOptional(StreamFragmentMixin.class);
+  /** A community stream screen's parts, where the screen binds them (else null). */
+  public final Provider2 stateProvider = () -> registry.getOptional(SquareFragmentState.class);
+  public final Provider2 headerProvider = () -> registry.getOptional(SquareHeaderProvider.class);
+  public final Provider2 switchMixinProvider = () -> registry.getOptional(SwitchSubscriptionMixin.class);
+  public final Provider2 unreadCounterProvider = () -> registry.getOptional(UnreadPostCounter.class);
+  public final Provider2 squareActionPresenterProvider = () -> registry.getOptional(SquareActionPresenter.class);
+  public final Provider2 navigationHelperProvider = () -> registry.getOptional(NavigationHelper.class);
+  public final Provider2 menuNavigatorProvider = lookup(MenuNavigator.class);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);

@@ -8,6 +8,7 @@ import android.content.Context;
  * called.
  */
 public final class MediaDownloader {
+    public static final Logger2 logger = Logger2.forName("unnamed/MediaDownloader");
     private final ListeningExecutor backgroundExecutor;
     private final ImageLoader2 rpcClient;
     private final Provider2 httpClientProvider;

@@ -14,7 +14,7 @@ import java.io.OutputStream;
  * when the picker's grant on the original ends.
  */
 public final class MediaProcessor {
-  private final Context context;
+  public final Context context;
   public final ListeningExecutor executor;
 
   public MediaProcessor(Context context, ListeningExecutor executor) {

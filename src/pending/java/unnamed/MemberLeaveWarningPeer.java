@@ -28,7 +28,7 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
 
   	public final ResultObserver memberCallback = new MemberListCallback(this);
 
-  	public final DependencyProvider dependencyProvider;
+  	public final DataSubscriber dependencyProvider;
 
   	public TextView titleView;
   	
@@ -36,7 +36,7 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
 
   	public LinkTextView messageView;
 
-  	public MemberLeaveWarningPeer(SynchronizedMemberLeaveFragment fragmentPeer, String accountId, WrappedContext contextProvider, StreamDataManager streamDataManager, FragmentPeer protoPeer, MenuNavigator menuNavigator, ProfileData profileData, AccountStore accountStore, DependencyProvider dependencyProvider, TracingContext paramTracingContext) {
+  	public MemberLeaveWarningPeer(SynchronizedMemberLeaveFragment fragmentPeer, String accountId, WrappedContext contextProvider, StreamDataManager streamDataManager, FragmentPeer protoPeer, MenuNavigator menuNavigator, ProfileData profileData, AccountStore accountStore, DataSubscriber dependencyProvider, TracingContext paramTracingContext) {
     	// The account id must be non-empty, since it keys the data stream below.
     	Preconditions.checkArgument(!TextUtils.isEmpty(accountId));
     	this.fragmentPeer = fragmentPeer;

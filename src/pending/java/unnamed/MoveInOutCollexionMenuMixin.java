@@ -29,7 +29,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     public final StreamDataManager dataStore;
     public final TracingContext scheduler;
     private final int accountId;
-    private final CollexionIntentFactory intentFactory;
+    private final CollexionIntents intentFactory;
     private final FragmentViewBinder resultDispatcher;
     public final StringResolver parserKey;
     private final RemoveFromCollexionCallback removeCallback = new RemoveFromCollexionCallback(this);
@@ -59,7 +59,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         this.collexionId = oneUpStreamArguments.streamId;
         this.accountId = profileData.accountId;
         this.fragmentManager = fragment.getChildFragmentManager();
-        this.intentFactory = (CollexionIntentFactory) ComponentRegistry.get(context.getApplicationContext(), CollexionIntentFactory.class);
+        this.intentFactory = (CollexionIntents) ComponentRegistry.get(context.getApplicationContext(), CollexionIntents.class);
         this.loadSubscription = dataStore.streamForKey(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId));
         // Registers for results of activities started under this fragment id. Those results arrive
         // in onResult.
@@ -223,7 +223,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             // if it is still null.
             this.post.getClass();
             transferPost();
-            this.visualLogger.log(new VisualEvent(CollexionVisualElements.TRANSFER_POST, this.collexionId), this.toolbar);
+            this.visualLogger.logInteraction(new ClickEvent(CollexionVisualElements.TRANSFER_POST, this.collexionId), this.toolbar);
             return true;
         } else if (itemId != R.id.move_to_collexion) {
             return false;
@@ -231,7 +231,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             // The move is chosen in another activity, and its result is handled in onResult.
             Intent intent = this.intentFactory.createVerifyIntent(this.accountId, this.collexionId);
             this.resultDispatcher.startForResult(R.id.post_share_container_root_fragment_id, intent);
-            this.visualLogger.log(new VisualEvent(CollexionVisualElements.MOVE_TO_COLLEXION, this.collexionId), this.toolbar);
+            this.visualLogger.logInteraction(new ClickEvent(CollexionVisualElements.MOVE_TO_COLLEXION, this.collexionId), this.toolbar);
             return true;
         }
     }
@@ -254,7 +254,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             // The local store writes and the fetch-then-snackbar chain run at the same time, and
             // the move callback gets both results combined.
             ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.loadRaw(this.collexionId), TraceWrappers.wrapFunction(ResultMapper.UNWRAP_VALUE), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, stringExtra, 20)), DirectExecutor.INSTANCE);
-            ChainedFuture combined = FutureUtils2.whenAllComplete(buildMoveRequest, transformAsync).call(TraceWrappers.wrapCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
+            ChainedFuture combined = FutureUtils2.whenAllComplete(buildMoveRequest, transformAsync).call(TraceWrappers.wrapCallable(new FuturePairCombiner(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
             this.futureCallbacks.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), this.moveCallback);
         }
     }

@@ -164,7 +164,7 @@ public final class PendingNavigation implements Runnable {
                 CommentTextController controller = (CommentTextController) this.owner;
                 // The watcher is removed before setText, so setText runs without it attached.
                 controller.removeAutoDetectWatcher();
-                controller.model.setText((String) this.argument, true);
+                controller.model.fetchLinkPreview((String) this.argument, true);
                 return;
             }
             case 8:
@@ -275,13 +275,13 @@ public final class PendingNavigation implements Runnable {
             case 12: {
                 TikTokHomeActivityPeer peer = (TikTokHomeActivityPeer) this.owner;
                 // The event is built from the CursorPair and sent to the peer's host.
-                Events.send(((CursorPair) this.argument).build(), peer.host);
+                Events.send(((CursorPair) this.argument).build(), peer.a);
                 return;
             }
             case 13: {
                 ListenableFuture dataResponse = (ListenableFuture) this.argument;
                 Cancelable cancelable = (Cancelable) this.owner;
-                ScopedLogger logger = MediaDownloader.logger;
+                Logger2 logger = MediaDownloader.logger;
                 // Only cancellation is forwarded. A response that completes normally does nothing.
                 if (dataResponse.isCancelled()) {
                     cancelable.cancel();
@@ -290,7 +290,7 @@ public final class PendingNavigation implements Runnable {
             }
             case 14: {
                 NavigationDestinationMixin mixin = (NavigationDestinationMixin) this.argument;
-                Events.send(((CursorPair) this.owner).build(), mixin.host);
+                Events.send(((CursorPair) this.owner).build(), mixin.rootView);
                 return;
             }
             case 15: {
@@ -333,8 +333,8 @@ public final class PendingNavigation implements Runnable {
             }
             case 16:
                 // If the owner is not ready, the filtered string is dropped.
-                if (((MentionFilter) this.owner).owner.isReady()) {
-                    ((MentionFilter) this.owner).owner.delegate.onFiltered((String) this.argument);
+                if (((MentionFilter) this.owner).owner.isHostActive()) {
+                    ((MentionFilter) this.owner).owner.suggestions.setQuery((String) this.argument);
                 }
                 return;
             case 17: {

@@ -199,7 +199,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
 
         PeopleSheetController controller2 = controller.controller;
         Preconditions.checkArgument(language != null);
-        ImmutableList actions = ActivityUtil.getActions(controller2.params, language.data);
+        ImmutableList actions = ActivityUtil.getPrimaryLookupKeys(controller2.params, language.data);
 
         // Email and calendar are disabled for default contacts or when there are no actions.
         int emailDisabled = language.data.isPresent() && ((ContactBuilderFactory) language.data.get()).isDefault ? 1 : 0;
@@ -212,7 +212,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
             View emailButton = controller2.emailButton;
             ViewUtils.setTooltip(emailButton, emailButton.getContentDescription()
                     .toString());
-            controller2.emailButton.setOnClickListener(new ClickHandler(controller2, actions, language, 6));
+            controller2.emailButton.setOnClickListener(new ContactActionClickListener(controller2, actions, language, 6));
         } else {
             controller2.emailButton.setEnabled(false);
             controller2.emailButton.setContentDescription(controller2.hostActivity.getString(2132019606));
@@ -228,7 +228,7 @@ public final class PeopleHeaderBinder implements androidx.lifecycle.Observer {
             View calendarButton = controller2.calendarButton;
             ViewUtils.setTooltip(calendarButton, calendarButton.getContentDescription()
                     .toString());
-            controller2.calendarButton.setOnClickListener(new ClickHandler(controller2, actions, language, 5));
+            controller2.calendarButton.setOnClickListener(new ContactActionClickListener(controller2, actions, language, 5));
         } else {
             controller2.calendarButton.setEnabled(false);
             controller2.calendarButton.setContentDescription(controller2.hostActivity.getString(2132019608));

@@ -35,8 +35,8 @@ public final class PeopleSheetController {
   public final FragmentActivity hostActivity;
   public final View callButton;
   public final View chatButton;
-  public final View messageButton;
-  public final View shareButton;
+  public final View emailButton;
+  public final View calendarButton;
   public final PersonId params;
   public final View videoButton;
   private final VisualElementLogger2 listener;
@@ -65,8 +65,8 @@ public final class PeopleSheetController {
     this.packageServices = packageServices;
     this.themeConfig = themeConfig;
 
-    shareButton = rootView.findViewById(2131428939);
-    messageButton = rootView.findViewById(2131428941);
+    calendarButton = rootView.findViewById(2131428939);
+    emailButton = rootView.findViewById(2131428941);
     callButton = rootView.findViewById(2131428938);
     chatButton = rootView.findViewById(2131428937);
     videoButton = rootView.findViewById(2131428940);

@@ -40,6 +40,7 @@ public final class PeopleSheetFragment extends Fragment {
    public PeopleSheetArgs args;
    public TextView nameView;
    public TextView subtitleView;
+   public TextView pronounsView;
    public TextView tertiaryView;
    public TextView statusView;
    public AvatarRequest avatarView;
@@ -135,6 +136,7 @@ public final class PeopleSheetFragment extends Fragment {
       }
       headerView = sheetView.findViewById(R.id.people_sheet_header);
       subtitleView = sheetView.findViewById(R.id.people_sheet_subtitle);
+      pronounsView = sheetView.findViewById(R.id.people_sheet_pronouns);
       tertiaryView = sheetView.findViewById(R.id.people_sheet_tertiary);
       statusView = sheetView.findViewById(R.id.people_sheet_status);
       avatarContainer = sheetView.findViewById(R.id.avatar_container);

@@ -139,10 +139,10 @@ public final class ProtoMapper implements Function2 {
           ShareDialogPeer cards;
           // Bit 2 is the presence flag for entry; without it the card set is built from an empty
           // item list.
-          if ((styled.bitfield & 2) != 0) {
-            StyledEntry entry = styled.entry;
+          if ((styled.count & 2) != 0) {
+            PageRequest entry = styled.style;
             cards = CardListResult.create("", "",
-                ImmutableList.of(entry == null ? StyledEntry.DEFAULT_INSTANCE : entry));
+                ImmutableList.of(entry == null ? PageRequest.defaultInstance : entry));
           } else {
             int flags = ImmutableList.CHARACTERISTICS;
             cards = CardListResult.create("", "", ImmutableList.of());
@@ -230,7 +230,7 @@ public final class ProtoMapper implements Function2 {
       case 18:
         {
           ChannelSetting setting = (ChannelSetting) obj;
-          StyledEntry entry = StyledDefaults.ENTRY;
+          PageRequest entry = PageRequest.defaultInstance;
           NestedMessage header = setting.header;
           return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
         }

@@ -151,6 +151,18 @@ public class SocialIntentHelper
         return (new StringBuilder("clx:primary_color:")).append(s).toString();
     }
 
+    /** The key under which the level of an entity's header is cached. */
+    public static String buildLevelKey(String entityId)
+    {
+        return "header:level:" + entityId;
+    }
+
+    /** The key under which an entity's cacheable item is cached. */
+    public static String buildCacheableDataKey(String entityId)
+    {
+        return "entity:cacheable_data:" + entityId;
+    }
+
     public static String getClxViewerStateKey(String s)
     {
         return (new StringBuilder("clx:viewer_state:")).append(s).toString();

@@ -110,7 +110,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = component();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -124,15 +124,14 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 SynchronizedMemberLeaveFragment synchronizedMemberLeaveFragment = (SynchronizedMemberLeaveFragment) fragment;
                 synchronizedMemberLeaveFragment.getClass();
                 String squareId = fragmentComponent.squareId();
-                FragmentContextInfo contextInfo = fragmentComponent.contextInfo();
+                WrappedContext contextInfo = fragmentComponent.activityContext();
                 StreamDataManager streamDataManager = (StreamDataManager) fragmentComponent.accountComponent.streamDataManagerProvider.get();
                 FragmentPeer fragmentPeer = fragmentComponent.accountComponent.fragmentPeer();
                 MenuNavigator menuNavigator = fragmentComponent.activityComponent.menuNavigator();
                 ProfileData profileData = fragmentComponent.accountComponent.profileData();
-                MembershipData membershipData = (MembershipData) fragmentComponent.applicationComponent.membershipData.get();
-                Clock timeSource = (Clock) fragmentComponent.timeSource.get();
-                DurationSelectorView durationSelectorView = (DurationSelectorView) fragmentComponent.accountComponent.durationSelectorView.get();
-                FragmentDependency dependency = (FragmentDependency) fragmentComponent.dependency.get();
+                AccountStore membershipData = (AccountStore) fragmentComponent.activityComponent.accountStoreProvider.get();
+                DataSubscriber timeSource = (DataSubscriber) fragmentComponent.subscriptionMixinProvider.get();
+                TracingContext durationSelectorView = (TracingContext) fragmentComponent.accountComponent.tracingContextProvider.get();
                 this.peer = new MemberLeaveWarningPeer(synchronizedMemberLeaveFragment, squareId, contextInfo, streamDataManager, fragmentPeer, menuNavigator, profileData, membershipData, timeSource, durationSelectorView);
                 // Lifecycle tracing is added only with a new peer, so observers are not duplicated
                 // on a later attach.
@@ -158,21 +157,21 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             // getPeer throws if attach has not run, so the view cannot be built without a peer.
             MemberLeaveWarningPeer peer2 = getPeer();
             inflate = inflater.inflate(2131624595, container, false);
-            ((SynchronizedMemberLeaveActivity) peer2.fragment.hostActivity()).setToolbar((Toolbar) inflate.findViewById(2131429522));
+            ((SynchronizedMemberLeaveActivity) peer2.fragmentPeer.hostActivity()).setToolbar((Toolbar) inflate.findViewById(2131429522));
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131428321);
             // The three text views are created here and styled in onViewCreated; the styling needs
             // them to exist already.
-            peer2.titleView = new TextView(peer2.context);
+            peer2.titleView = new TextView(peer2.contextProvider);
             linearLayout.addView(peer2.titleView);
-            peer2.messageView = new LinkTextView(peer2.context);
+            peer2.messageView = new LinkTextView(peer2.contextProvider);
             linearLayout.addView(peer2.messageView);
-            peer2.warningView = new TextView(peer2.context);
+            peer2.warningView = new TextView(peer2.contextProvider);
             linearLayout.addView(peer2.warningView);
             // The child fragment is added only on a fresh creation; after a restore the fragment
             // manager puts back the existing one.
             if (savedInstanceState == null) {
-                FragmentTransaction transaction = peer2.fragment.childFragmentManager().beginTransaction();
-                String squareId = peer2.squareId;
+                FragmentTransaction transaction = peer2.fragmentPeer.childFragmentManager().beginTransaction();
+                String squareId = peer2.accountId;
                 SynchronizedMemberLeaveFragment2 synchronizedMemberLeaveFragment2 = new SynchronizedMemberLeaveFragment2();
                 ContextUnwrapper.initializeArguments(synchronizedMemberLeaveFragment2);
                 ContextUnwrapper.putArgument(synchronizedMemberLeaveFragment2, squareId);
@@ -180,7 +179,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 transaction.commit();
             }
             // The peer is registered for callbacks each time the view is created.
-            peer2.callbackRegistry.register(peer2);
+            peer2.menuNavigator.register(peer2);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -199,7 +198,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         try {
             callSuperOnViewCreated(view, savedInstanceState);
             MemberLeaveWarningPeer peer2 = getPeer();
-            Context context = peer2.fragment.getContext();
+            Context context = peer2.fragmentPeer.getContext();
             // The same horizontal padding is used for all views; title and body use different
             // vertical padding.
             int dimensionPixelOffset = peer2.resources.getDimensionPixelOffset(2131166190);
@@ -215,7 +214,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             peer2.titleView.setTextSize(0, (float) peer2.resources.getDimensionPixelSize(2131167611));
             peer2.titleView.setPaddingRelative(dimensionPixelOffset, dimensionPixelOffset1, dimensionPixelOffset, dimensionPixelOffset1);
             peer2.messageView.getPeer().reset();
-            peer2.messageView.setText(peer2.buildMessage(1));
+            peer2.messageView.setText(peer2.getWarningText(1));
             // Link movement makes spans inside the built message clickable.
             peer2.messageView.setMovementMethod(MovementMethods.LINK_MOVEMENT);
             peer2.messageView.setTextColor(ColorLookup.getColor(context, 2131102185));
@@ -245,7 +244,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             callSuperOnCreate(savedInstanceState);
             MemberLeaveWarningPeer peer2 = getPeer();
             // Subscribes in onCreate, so the data source is attached before the view exists.
-            peer2.subscriptionMixin.subscribe(peer2.dataSource, DurationUnit.FEW_SECONDS, peer2.dataCallbacks);
+            peer2.dependencyProvider.subscribe(peer2.stream, DurationUnit.FEW_SECONDS, peer2.memberCallback);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public final class TourStepThree extends BaseFragment implements View.OnClickListener {
     private AccountStateSource accountProvider;
-    private IntentFactory4 bannerModel;
+    private CollexionIntents bannerModel;
     private View saveButton;
 
     public TourStepThree() {
@@ -32,7 +32,7 @@ public final class TourStepThree extends BaseFragment implements View.OnClickLis
         super.onServicesAttached(savedInstanceState);
         // Both services are resolved here, and onClick relies on them being set before any click.
         this.accountProvider = (AccountStateSource) this.services.require(AccountStateSource.class);
-        this.bannerModel = (IntentFactory4) this.services.require(IntentFactory4.class);
+        this.bannerModel = (CollexionIntents) this.services.require(CollexionIntents.class);
     }
 
     @Override // android.view.View.OnClickListener

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What handles the actions on a community of its stream screen, where the screen binds it; the stream fragment asks
+ * for it when it is attached so that it registers with the fragment.
+ */
+public interface SquareActionPresenter {
+}

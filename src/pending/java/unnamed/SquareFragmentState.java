@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What handles the state of a community's stream screen, where the screen binds it; the stream fragment asks
+ * for it when it is attached so that it registers with the fragment.
+ */
+public interface SquareFragmentState {
+}
