@@ -9,7 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class LiveData<T> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -17,6 +19,7 @@ public abstract class LiveData<T> {
     private volatile T value;
     private boolean set;
     private final List<Observer<? super T>> observers = new ArrayList<>();
+    private final Map<Observer<? super T>, unnamed.Lifecycled> owners = new HashMap<>();
 
     public T getValue() {
         return value;
@@ -53,6 +56,7 @@ public abstract class LiveData<T> {
             return;
         }
         observeForever(observer);
+        owners.put(observer, owner);
         lifecycle.addObserver(new unnamed.LifecycleObserver() {
             @Override
             public void onDestroy(unnamed.Lifecycled destroyed) {
@@ -64,6 +68,16 @@ public abstract class LiveData<T> {
 
     public void removeObserver(Observer<? super T> observer) {
         observers.remove(observer);
+        owners.remove(observer);
+    }
+
+    /** Drops every observer that observes for the owner's lifecycle. */
+    public void removeObservers(unnamed.Lifecycled owner) {
+        for (Observer<? super T> observer : new ArrayList<>(owners.keySet())) {
+            if (owners.get(observer) == owner) {
+                removeObserver(observer);
+            }
+        }
     }
 
     public boolean hasObservers() {

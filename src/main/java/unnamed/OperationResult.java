@@ -189,6 +189,23 @@ public class OperationResult {
     return null;
   }
 
+  /**
+   * The details of the failed request at the index, read as getErrorDetails reads them; null when
+   * that request did not fail or its answer has no such extension.
+   */
+  public final GeneratedMessage getErrorDetails(int index, GeneratedMessage type, Descriptor extension) {
+    if (index < 0 || index >= responses.size() || responseStatuses.get(index) == 0) {
+      return null;
+    }
+    ExtensionRegistry registry = new ExtensionRegistry(ExtensionRegistry.getInstance());
+    registry.add(extension);
+    GeneratedMessage container = GeneratedMessage.parseFrom(extension.containingType, responses.get(index), registry);
+    if (container instanceof AbstractProto && ((AbstractProto) container).hasExtension(extension)) {
+      return (GeneratedMessage) ((AbstractProto) container).getExtensionValue(extension);
+    }
+    return null;
+  }
+
   /** Logs a failure under the operation's name; does nothing while there is none. */
   public final void logError(String name) {
     if (exception != null || (statusCode != 0 && hasError())) {

@@ -8,6 +8,7 @@ import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.comments.tiktok.CommentEditTextView;
 import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
@@ -23,6 +24,8 @@ public final class CommentTextController implements LinkSelectionListener, Menti
     private static final FixedSet AUTO_LINK_TYPES = FixedSet.of(StreamKind.ONE_UP_STREAM, StreamKind.MEDIA_ONE_UP);
     public final CommentComposer model;
     public final EditText editText;
+    /** The field as a text view, for peers that only read or style its text. */
+    public final TextView textView;
     public final MentionInput inputHandler;
     public final ScheduledExecutorService scheduler;
     private final UploadHelper uriResolver;
@@ -47,6 +50,7 @@ public final class CommentTextController implements LinkSelectionListener, Menti
             editText = autoComplete;
             inputHandler = autoComplete;
         }
+        textView = editText;
         editText.setId(2131427986);
         editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         editText.setBackground(null);

@@ -68,7 +68,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
             if (savedInstanceState != null) {
                 byte[] byteArray = savedInstanceState.getByteArray("state_comment_card");
                 FragmentUtil.checkArgument(byteArray != null, "If restoring from saved, there should be a comment card");
-                peer.commentCard = (CommentCard) ProtoUtil.parse(byteArray, CommentCard.DEFAULT_INSTANCE, peer.extensionRegistry);
+                peer.commentCard = (PageRequest) GeneratedMessage.parseFrom(PageRequest.DEFAULT_INSTANCE, byteArray, peer.extensionRegistry);
                 peer.showCommentCard(peer.commentCard);
                 peer.rteToolbarVisible = savedInstanceState.getBoolean("state_rte_toolbar_visibility");
                 // The view is hidden when the saved toolbar flag is true and shown otherwise.
@@ -179,7 +179,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
             if (peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = getEntryPoint();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
@@ -225,7 +225,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
         try {
             callSuperOnCreate(savedInstanceState);
             EditCommentPeer peer = getPeer();
-            peer.loader.onLoad(peer.loadListener);
+            peer.loader.register(peer.loadListener);
             // The string is fetched only on first creation; on restore the saved card supplies the
             // content. A failure is only logged.
             if (savedInstanceState == null && !TextUtils.isEmpty(peer.stringKey)) {

@@ -10,7 +10,7 @@ import java.util.HashSet;
  * Each provider hands out the object of its type that the fragment's registry, or one above it,
  * binds.
  */
-public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector {
+public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, EditCommentFragmentEntryPoint {
   public final AppComponent appComponent;
   /**
    * The components above the fragment's (its activity's, its account's, the session's), as the
@@ -150,6 +150,15 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public FragmentComponent(Fragment fragment) {
     super(fragment);
     this.appComponent = (AppComponent) ActivityUtil.getEntryPoint(fragment.getActivity(), AppComponent.class);
+  }
+
+  /** The comment editor's peer, made from the fragment's registry (rich text on: the field decides). */
+  @Override
+  public EditCommentPeer editCommentPeer() {
+    return new EditCommentPeer((EditCommentFragment) fragment, activityComponent.menuNavigator(),
+        (CallbackRegistry) callbackRegistryProvider.get(),
+        ((StreamDataManager) activityComponent.streamDataManagerProvider.get()).dataClient,
+        ExtensionRegistry.getInstance(), true);
   }
 
   /**

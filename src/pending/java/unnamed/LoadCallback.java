@@ -7,7 +7,7 @@ final class LoadCallback implements ResultObserver {
         Optional2 optional = (Optional2) result;
         if (!optional.isPresent()) return;
         SharePresenter p = owner;
-        p.menuState = p.accountContext.decode(((CacheableData) optional.get()).bytes);
+        p.menuState = p.accountContext.parse(((CacheableData) optional.get()).bytes);
         owner.eventBus.invalidate();
     }
 

@@ -435,17 +435,7 @@ public final class PeopleSheetFragment extends Fragment {
       // With the toolbar off, header observers bound to this view lifecycle are removed first.
       // This keeps a re-created activity from stacking a second binder on the same owner.
       if (!PeopleSheetFlags.toolbarEnabled(requireActivity())) {
-         LiveData headerLiveData = viewModel.mediator;
-         LifecycleOwner owner = getViewLifecycleOwner();
-         // removeObservers must run on the main thread, and this check enforces it.
-         LiveData.assertMainThread("removeObservers");
-         Iterator iterator = headerLiveData.observers.iterator();
-         while (iterator.hasNext()) {
-            ObserverEntry entry = (ObserverEntry) iterator.next();
-            if (((ObserverWrapper) entry.value).isAttachedTo(owner)) {
-               headerLiveData.removeObserver((Observer) entry.key);
-            }
-         }
+         viewModel.mediator.removeObservers(getViewLifecycleOwner());
       }
       viewModel.mediator.observe(
               getViewLifecycleOwner(),

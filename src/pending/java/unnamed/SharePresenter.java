@@ -19,7 +19,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
     private final DataSubscriber refreshScheduler;
     private final ImageRequestFactory linkBuilder;
     private final InviteResult visualElements;
-    public final OptionsDecoder accountContext;
+    public final StringResolver accountContext;
     private final AccountPicker intentFactory;
     private final int accountId;
     private final String emailAddress;
@@ -34,7 +34,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
                           ProfileData profileData, MenuNavigator eventBus,
                           StreamDataManager streamDataManager, DataSubscriber refreshScheduler,
                           ImageRequestFactory imageRequestFactory, InviteResult visualElements,
-                          OptionsDecoder accountContext, ComponentRegistrar3 componentRegistrar,
+                          StringResolver accountContext, ComponentRegistrar3 componentRegistrar,
                           AccountPicker intentFactory) {
         this.fragment = fragment;
         this.context = context;
@@ -46,7 +46,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
         this.intentFactory = intentFactory;
         accountId = profileData.accountId;
         emailAddress = settings.name;
-        accountKey = streamDataManager.streamForKey(CommonUtils.keyFor(emailAddress));
+        accountKey = streamDataManager.streamForKey(CommonUtils.buildShareKey(emailAddress));
         componentRegistrar.register(this);
     }
 

@@ -140,7 +140,7 @@ public final class SquareUtils
     {
         // Column count is screen width divided by i dp converted to pixels, rounded; e.g. 1080 px
         // / (180 × 3.0) = 2. Both divisor and result are held to at least 1.
-        return Math.max(Math.round((int)DisplayUtils.getScreenWidth(context) / Math.max((float)i * DisplayUtils.getDisplayMetrics(context).density, 1.0F)), 1);
+        return Math.max(Math.round((int)ActivityUtil.getScreenWidthPx(context) / Math.max((float)i * ActivityUtil.getDisplayMetrics2(context).density, 1.0F)), 1);
     }
 
     public static ViewOptions buildDefaultOptions(OptionsFactory optionsFactory) {

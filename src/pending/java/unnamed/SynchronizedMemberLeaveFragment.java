@@ -157,7 +157,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             // getPeer throws if attach has not run, so the view cannot be built without a peer.
             MemberLeaveWarningPeer peer2 = getPeer();
             inflate = inflater.inflate(2131624595, container, false);
-            ((SynchronizedMemberLeaveActivity) peer2.fragmentPeer.hostActivity()).setToolbar((Toolbar) inflate.findViewById(2131429522));
+            ((SynchronizedMemberLeaveActivity) peer2.fragmentPeer.getActivity()).setToolbar((Toolbar) inflate.findViewById(2131429522));
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131428321);
             // The three text views are created here and styled in onViewCreated; the styling needs
             // them to exist already.
@@ -170,7 +170,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             // The child fragment is added only on a fresh creation; after a restore the fragment
             // manager puts back the existing one.
             if (savedInstanceState == null) {
-                FragmentTransaction transaction = peer2.fragmentPeer.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = peer2.fragmentPeer.getChildFragmentManager().beginTransaction();
                 String squareId = peer2.accountId;
                 SynchronizedMemberLeaveFragment2 synchronizedMemberLeaveFragment2 = new SynchronizedMemberLeaveFragment2();
                 ContextUnwrapper.initializeArguments(synchronizedMemberLeaveFragment2);
@@ -216,7 +216,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             peer2.messageView.getPeer().reset();
             peer2.messageView.setText(peer2.getWarningText(1));
             // Link movement makes spans inside the built message clickable.
-            peer2.messageView.setMovementMethod(MovementMethods.LINK_MOVEMENT);
+            peer2.messageView.setMovementMethod(MovementMethods.INSTANCE);
             peer2.messageView.setTextColor(ColorLookup.getColor(context, 2131102185));
             peer2.messageView.setSingleLine(false);
             peer2.messageView.setTextSize(0, (float) peer2.resources.getDimensionPixelSize(2131167609));

@@ -46,11 +46,11 @@ public final class TagEntityAdapter extends AbstractBaseModel
         SuggestionBundle bundle = (SuggestionBundle) value;
 
         bundle.getClass();
-        AccountKeyBuilder b = AccountKey2.emptyBuilder();
+        FeedItemBuilder b = AccountKey2.emptyBuilder();
 
         // The row is rebound to the owner card with the original options, so the presenter sees
         // the nested card.
-        b.account = owner;
+        b.account = (PageRequest) owner;
         b.options = accountKey.options;
         accountKey = b.build();
         presenter.bindView(rowView, accountKey);
@@ -66,7 +66,7 @@ public final class TagEntityAdapter extends AbstractBaseModel
         PersonRef ref = bundle.primaryPerson;
         if (ref == null) ref = PersonRef.DEFAULT_INSTANCE;
         holder.setClickListener(entityResolver.create
-                (new AutoValue_TagSelectedEvent(ref)));
+                (new TagSelectedEvent(ref)));
     }
 
     @Override public final void unbindView(View view) { ((TagRowView) view).getPeer().reset(); }

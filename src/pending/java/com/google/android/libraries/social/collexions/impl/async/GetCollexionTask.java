@@ -31,7 +31,6 @@ import unnamed.Config3;
 import unnamed.ContentRequest;
 import unnamed.EntityType;
 import unnamed.ErrorDetail;
-import unnamed.ErrorEntry;
 import unnamed.BannerResponse;
 import unnamed.FlairsCursorProvider;
 import unnamed.FlairsUriSource;
@@ -40,15 +39,12 @@ import unnamed.FragmentPeer;
 import unnamed.ListenableFuture;
 import unnamed.MessageBuilder;
 import unnamed.MessageBuilder2;
-import unnamed.OperationResponse;
 import unnamed.OperationResult;
-import unnamed.OwnerResponse;
 import unnamed.PairCounter;
 import unnamed.Palette;
 import unnamed.Preconditions;
 import unnamed.Preferences2;
 import unnamed.ProtoList;
-import unnamed.RpcOperation;
 import unnamed.RpcTask2;
 import unnamed.ServiceRegistry;
 import unnamed.SocialIntentHelper;
@@ -345,24 +341,13 @@ public final class GetCollexionTask extends RpcTask2 {
         BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
         if (collexionsStore.hasError()) {
             Preconditions.checkState(collexionsStore.hasError(), "Response does not contain error.");
-            OwnerResponse ownerResponse = (OperationResponse) ((RpcOperation) collexionsStore.payload).response;
-            if (ownerResponse.getErrorList() != null && !((ProtoList) ownerResponse.getErrorList()).items.isEmpty()) {
-                int errorIndex = ((OperationResult) collexionsStore.payload).getResponseIndex(89042260);
-                ProtoList errors = (ProtoList) ((OperationResponse) ((RpcOperation) collexionsStore.payload).response).getErrorList();
-                ErrorDetail errorDetail;
-                // The error index must fall inside the error list. A missing list, an out-of-range
-                // index or a null entry falls back to a default detail instead of throwing.
-                if (errors != null && !errors.items.isEmpty() && errorIndex < errors.items.size() && errorIndex >= 0) {
-                    ErrorEntry errorEntry = (ErrorEntry) errors.items.get(errorIndex);
-                    if (errorEntry == null) {
-                        errorDetail = TextAppender.defaultErrorDetail();
-                    } else {
-                        errorDetail = errorEntry.detail;
-                        if (errorDetail == null) {
-                            errorDetail = ErrorDetail.DEFAULT_INSTANCE;
-                        }
-                    }
-                } else {
+            OperationResult failedOperation = (OperationResult) collexionsStore.payload;
+            int errorIndex = failedOperation.getResponseIndex(89042260);
+            if (failedOperation.hasError(errorIndex)) {
+                // The details of the collexion request's failure; a missing answer or one without
+                // details falls back to a default detail instead of throwing.
+                ErrorDetail errorDetail = (ErrorDetail) failedOperation.getErrorDetails(errorIndex, ErrorDetail.DEFAULT_INSTANCE, ErrorDetail.DESCRIPTOR);
+                if (errorDetail == null) {
                     errorDetail = TextAppender.defaultErrorDetail();
                 }
                 Preconditions.checkCondition(errorDetail != null);
@@ -376,8 +361,8 @@ public final class GetCollexionTask extends RpcTask2 {
                 }
             }
             bannerStateStore.updateState(getCollexionUri(context, this.collexionId), 2);
-            RpcOperation operation = (RpcOperation) collexionsStore.payload;
-            return new TaskResult(operation.getStatusCode(), operation.getException(), null);
+            OperationResult operation = (OperationResult) collexionsStore.payload;
+            return new TaskResult(operation.getErrorCode(), operation.getException(), null);
         }
         ((CacheInvalidator) ComponentRegistry.get(context, CacheInvalidator.class)).invalidate(this.accountId);
         storeCollexionResponse(context, this.accountId, collexionsStore);
@@ -390,7 +375,7 @@ public final class GetCollexionTask extends RpcTask2 {
         // asks.
         if (this.notifyViews) {
             ComponentRegistry.get(context, FlairsCursorProvider.class);
-            contentResolver.notifyChange(((FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class)).getUri(), null);
+            contentResolver.notifyChange(((FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class)).getFlairsPreferenceUri(), null);
             contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCollexionsUri(), null);
             contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getMyUri(), null);
         }
