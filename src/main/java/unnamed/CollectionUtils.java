@@ -51,6 +51,26 @@ public final class CollectionUtils {
         return common;
     }
 
+    /** The items of both collections, each once: the first's in its order, then the second's new ones. */
+    public static Union union(Collection first, Collection second) {
+        Set all = new LinkedHashSet(first);
+        all.addAll(second);
+        return new Union(all);
+    }
+
+    /** The result of {@link #union}. */
+    public static final class Union {
+        private final Set items;
+
+        Union(Set items) {
+            this.items = items;
+        }
+
+        public ImmutableSet toImmutableSet() {
+            return ImmutableSet.copyOf(items);
+        }
+    }
+
     /** The items of the set that are not in the other, in the set's order. */
     public static Set difference(Set set, Set other) {
         Set remaining = new LinkedHashSet(set);

@@ -202,6 +202,11 @@ public class CommonUtils {
     return "clx:tagline:" + collexionId;
   }
 
+  /** The key under which the id of the preview card of an entity (its id and type) is cached. */
+  public static String buildPreviewCardId(String id, EntityType type) {
+    return "entity_preview_card:" + type.getNumber() + ":" + id;
+  }
+
   /** The key under which the entity (a user, square or collexion) of the given id is cached. */
   public static String buildEntityKey(String id, EntityType type) {
     return "entity:" + type.getNumber() + ":" + id;

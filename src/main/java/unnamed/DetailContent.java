@@ -1,9 +1,11 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A labeled value of the people-sheet lookup: a key (an address or a chat url) and its label. */
 public final class DetailContent extends GeneratedMessage implements MessageOrBuilder {
   public static final DetailContent DEFAULT_INSTANCE = new DetailContent();
   private static volatile MessageParser PARSER;
+  public String key = "";
+  public String value = "";
 
   static {
     registerDefaultInstance(DetailContent.class, DEFAULT_INSTANCE);

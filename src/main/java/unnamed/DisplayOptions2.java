@@ -10,6 +10,8 @@ public final class DisplayOptions2 extends AbstractProto implements MessageOrBui
     public boolean enabled;
     public TextValue2 origin;
     public ReportMessage2 details;
+    /** The primary action of a page-style profile header (a brand page's manage link). */
+    public PrimaryAction primaryAction;
     public static final DisplayOptions2 DEFAULT_INSTANCE;
 
     private DisplayOptions2() {

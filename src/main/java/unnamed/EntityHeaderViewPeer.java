@@ -397,6 +397,18 @@ public final class EntityHeaderViewPeer {
         buttonData = data;
     }
 
+    /**
+     * Makes the main button the entity's circle button: a tap sends the follow event (add the
+     * person to circles, or change their circles), labelled by whether they are in circles.
+     */
+    public final void setEntity(FollowEvent entity) {
+        setButtonData(entity);
+        buttonView.getPeer().setIconShown(!entity.isInCircles());
+        setButtonText(context.getString(entity.isInCircles() ? R.string.circles_membership_summary : R.string.follow));
+        setButtonContentDescription(entity.personName());
+        updateButton();
+    }
+
     /** Shows the main button once it has a label. */
     public final void updateButton() {
         buttonView.setVisibility(TextUtils.isEmpty(buttonView.getPeer().label.getText()) ? View.GONE : View.VISIBLE);

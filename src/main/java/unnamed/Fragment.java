@@ -264,6 +264,11 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   /** Starts an activity as startActivity does; traced fragments tag the intent first. */
   public void as(Intent intent) {
+    startActivityWithCheck(intent);
+  }
+
+  /** The name that some traced fragments give to {@link #as}. */
+  public void startActivityWithCheck(Intent intent) {
     startActivity(intent);
   }
 

@@ -22,6 +22,8 @@ public final class VisualElements {
   public static final IconType AUDIENCE_PICKER = new IconType(90606);
   public static final IconType RESTRICTED_AUDIENCE = new IconType(90607);
   public static final IconType UNRESTRICTED_AUDIENCE = new IconType(90608);
+  /** The poll's media picker header (adds an option); no file gives its number. */
+  public static final IconType MEDIA_PICKER_HEADER = new IconType(90611);
 
   private VisualElements() {}
 

@@ -175,7 +175,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                PollOptionList optionList = (PollOptionList) ((PreferenceBuilder) this.target).state;
+                PollOptionList optionList = ((MediaPickerHeaderPeer) this.target).state;
                 int size = optionList.slots.size();
                 // Adds a slot only while under the limit from loadStoreId(). At the limit the
                 // click throws instead of adding.
@@ -296,9 +296,9 @@ public final class ClickHandler4 implements View.OnClickListener {
         this.target = composeFragmentPeer;
     }
 
-    public ClickHandler4(PreferenceBuilder preferenceBuilder, int i) {
+    public ClickHandler4(MediaPickerHeaderPeer headerPeer, int i) {
         this.type = i;
-        this.target = preferenceBuilder;
+        this.target = headerPeer;
     }
 
     public ClickHandler4(PollPhotoPeer pollPhotoPeer, int i) {

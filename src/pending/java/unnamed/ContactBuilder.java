@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Builds the contact data of one person (ContactBuilderFactory) from the device's contacts: name,
- * photo URI, contact id and lookup key, and the labeled email addresses and phone numbers in the
- * order they are added (a repeated value is kept once).
+ * Builds the contact data of one person (ContactBuilderFactory) from the device's contacts (name,
+ * photo URI, contact id and lookup key) or from the profile lookup (profile name, header details,
+ * verified/default/hidden-header flags, ids), and the labeled email addresses and phone numbers in
+ * the order they are added (a repeated value is kept once).
  */
 public final class ContactBuilder {
     private String displayName = "";
@@ -11,6 +12,16 @@ public final class ContactBuilder {
     private String contactId;
     private String lookupKey = "";
     private ImmutableList addresses = ImmutableList.of();
+    private String name = "";
+    private String subtitle = "";
+    private String jobTitle = "";
+    private String department = "";
+    private String location = "";
+    private String gaiaId = "";
+    private String accountId = "";
+    private boolean isDefault;
+    private boolean verified;
+    private boolean hideHeader;
     public ImmutableSetBuilder emailsBuilder;
     public ImmutableSet emails;
     public ImmutableSetBuilder phonesBuilder;
@@ -24,6 +35,16 @@ public final class ContactBuilder {
         this.contactId = contact.contactId;
         this.lookupKey = contact.lookupKey;
         this.addresses = contact.addresses;
+        this.name = contact.name;
+        this.subtitle = contact.subtitle;
+        this.jobTitle = contact.jobTitle;
+        this.department = contact.department;
+        this.location = contact.location;
+        this.gaiaId = contact.gaiaId;
+        this.accountId = contact.accountId;
+        this.isDefault = contact.isDefault;
+        this.verified = contact.verified;
+        this.hideHeader = contact.hideHeader;
         this.emails = ImmutableSet.copyOf(contact.emails);
         this.phones = ImmutableSet.copyOf(contact.phones);
     }
@@ -50,6 +71,56 @@ public final class ContactBuilder {
 
     public final ContactBuilder setLookupKey(String lookupKey) {
         this.lookupKey = lookupKey;
+        return this;
+    }
+
+    public final ContactBuilder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final ContactBuilder setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        return this;
+    }
+
+    public final ContactBuilder setJobTitle(String jobTitle) {
+        this.jobTitle = jobTitle;
+        return this;
+    }
+
+    public final ContactBuilder setDepartment(String department) {
+        this.department = department;
+        return this;
+    }
+
+    public final ContactBuilder setLocation(String location) {
+        this.location = location;
+        return this;
+    }
+
+    public final ContactBuilder setGaiaId(String gaiaId) {
+        this.gaiaId = gaiaId;
+        return this;
+    }
+
+    public final ContactBuilder setAccountId(String accountId) {
+        this.accountId = accountId;
+        return this;
+    }
+
+    public final ContactBuilder setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+        return this;
+    }
+
+    public final ContactBuilder setVerified(boolean verified) {
+        this.verified = verified;
+        return this;
+    }
+
+    public final ContactBuilder setHideHeader(boolean hideHeader) {
+        this.hideHeader = hideHeader;
         return this;
     }
 
@@ -94,6 +165,16 @@ public final class ContactBuilder {
         contact.contactId = contactId;
         contact.lookupKey = lookupKey;
         contact.addresses = addresses;
+        contact.name = name;
+        contact.subtitle = subtitle;
+        contact.jobTitle = jobTitle;
+        contact.department = department;
+        contact.location = location;
+        contact.gaiaId = gaiaId;
+        contact.accountId = accountId;
+        contact.isDefault = isDefault;
+        contact.verified = verified;
+        contact.hideHeader = hideHeader;
         return contact;
     }
 }

@@ -19,7 +19,7 @@ public final class ListenerAdapter
          Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
          return;
       default:
-         ((PreferenceBuilder)target).updateVisibility();
+         ((MediaPickerHeaderPeer)target).updateVisibility();
       }
    }
 
@@ -31,7 +31,7 @@ public final class ListenerAdapter
          Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
          return;
       default:
-         ((PreferenceBuilder)target).updateVisibility();
+         ((MediaPickerHeaderPeer)target).updateVisibility();
       }
    }
 
@@ -43,7 +43,7 @@ public final class ListenerAdapter
          Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
          return;
       default:
-         ((PreferenceBuilder)target).updateVisibility();
+         ((MediaPickerHeaderPeer)target).updateVisibility();
       }
    }
 
@@ -55,17 +55,17 @@ public final class ListenerAdapter
          Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
          return;
       default:
-         ((PreferenceBuilder)target).updateVisibility();
+         ((MediaPickerHeaderPeer)target).updateVisibility();
       }
    }
 
    /**
-    * The constructor must pair with kind. A PreferenceBuilder with kind 0, or an ActivityHolder2
+    * The constructor must pair with kind. A MediaPickerHeaderPeer with kind 0, or an ActivityHolder2
     * with another kind, throws ClassCastException on the first callback.
     */
-   public ListenerAdapter(PreferenceBuilder preferenceBuilder, int kind) {
+   public ListenerAdapter(MediaPickerHeaderPeer headerPeer, int kind) {
       this.kind = kind;
-      this.target = preferenceBuilder;
+      this.target = headerPeer;
    }
 
    public ListenerAdapter(ActivityHolder2 activityHolder, int kind) {

@@ -14,12 +14,12 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /**
- * Fragment shell that owns a PreferenceBuilder peer and wraps each lifecycle callback in a trace
+ * Fragment shell that owns a MediaPickerHeaderPeer peer and wraps each lifecycle callback in a trace
  * section.
  */
 public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
-    private PreferenceBuilder peer;
+    private MediaPickerHeaderPeer peer;
     private Context componentContext;
     private boolean destroyed;
     private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
@@ -37,12 +37,12 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         View inflate;
         try {
             callSuperOnCreateView(inflater, container, savedInstanceState);
-            PreferenceBuilder sharelet = getPeer();
+            MediaPickerHeaderPeer sharelet = getPeer();
             // getPeer() throws here if onAttach has not yet built the peer.
             inflate = inflater.inflate(R.layout.media_picker_header_view, container, false);
             sharelet.holder = (TextView) inflate.findViewById(R.id.m_header_text_view);
-            ViewMetadata.attach(sharelet.holder, new ActionSpec(ActionIds.HEADER));
-            sharelet.holder.setOnClickListener(new ClickListenerAdapter(new PeerClickAction(sharelet, 13)));
+            VisualElements.attach(sharelet.holder, new ActionSpec(VisualElements.MEDIA_PICKER_HEADER));
+            sharelet.holder.setOnClickListener(new ClickListenerAdapter(new ClickHandler4(sharelet, 13)));
             sharelet.updateVisibility();
         } catch (Throwable th) {
             try {
@@ -76,7 +76,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     public final void startActivity(Intent intent) {
         // Picker intents are marked before launch; startActivityWithCheck marks and then calls
         // startActivity, which checks again.
-        if (ActivityUtil.isIntentForPackage(intent, getWrappedContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
@@ -84,7 +84,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void startActivityWithCheck(Intent intent) {
-        if (ActivityUtil.isIntentForPackage(intent, getWrappedContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
@@ -92,7 +92,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     @Deprecated
-    public final Context initializeContext() {
+    public final Context getWrappedContext() {
         // Built lazily and kept, so later calls return the same wrapped context.
         if (componentContext == null) {
             componentContext = new WrappedContext(this, super.getContext());
@@ -122,10 +122,10 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
                 // The component must belong to this exact fragment class, or the peer would be
                 // bound to the wrong host.
                 if (!(fragment instanceof MediaPickerFragmentImpl)) {
-                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, PreferenceBuilder.class, "Attempt to inject a Fragment wrapper of type "));
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, MediaPickerHeaderPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
-                SingleAccountShareletHost_GeneratedInjector injector = (SingleAccountShareletHost_GeneratedInjector) ((FragmentComponent) generatedComponent).activityComponent.injectorProvider.get();
-                this.peer = new PreferenceBuilder(injector);
+                ShareletHost injector = (ShareletHost) ((FragmentComponent) generatedComponent).activityComponent.shareletHostProvider.get();
+                this.peer = new MediaPickerHeaderPeer(injector);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
             }
         } catch (Throwable th) {
@@ -166,11 +166,11 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         this.tracer.beginSection();
         try {
             callSuperOnCreate(savedInstanceState);
-            PreferenceBuilder sharelet = getPeer();
+            MediaPickerHeaderPeer sharelet = getPeer();
             // The selection state is taken from the model and observed so the header can react to
             // changes.
-            sharelet.state = ((SingleAccountShareletHost_GeneratedInjector) sharelet.context).getModel(MediaSelectionModel.class).state;
-            sharelet.state.addObserver(new PollOptionCallback(sharelet, 1));
+            sharelet.state = (PollOptionList) sharelet.context.findSharelet(Sharelet.class).model;
+            sharelet.state.addListener(new ListenerAdapter(sharelet, 1));
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -201,12 +201,12 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final Context getWrappedContext() {
+    public final Context getContext() {
         // Null while detached, so callers get no stale wrapped context.
         if (super.getContext() == null) {
             return null;
         }
-        return initializeContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final PreferenceBuilder getPeer() {
+    public final MediaPickerHeaderPeer getPeer() {
         // getPeer() is valid only between the first attach and destruction; outside that window it
         // throws.
         if (peer != null) {
@@ -239,7 +239,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final Class getPeerClass() {
-        return PreferenceBuilder.class;
+        return MediaPickerHeaderPeer.class;
     }
 
     @Override

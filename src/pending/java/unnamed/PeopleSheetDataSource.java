@@ -12,38 +12,40 @@ public final class PeopleSheetDataSource implements ContactLookupService {
   public final Context context;
 
   public static ContactLookupResult toCardConfig(RootSettings rootsettings) {
-    ContactBuilder builder = ContactBuilderFactory.newBuilder();
+    ContactBuilder builder = new ContactBuilder();
     // Bit 4 of version marks the profile section as present; when it is clear, no profile fields
     // are copied even if profile is non-null.
     if ((rootsettings.version & 4) != 0) {
       // A null profile falls back to the default instance, so every field below reads its default
-      // value and never throws.
-      builder.setTitle(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).title);
+      // value and never throws. The profile's fields fill the sheet header: the shown name,
+      // subtitle, verified badge, default entry, job title, department, photo, location, gaia id,
+      // profile name and hidden header.
+      builder.setDisplayName(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).title);
       builder.setSubtitle(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).subtitle);
-      builder.setEnabled(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).enabled);
-      builder.setVisible(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).visible);
-      builder.setLabel(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).label);
-      builder.setHint(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).hint);
-      builder.setIcon(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).icon);
-      builder.setTooltip(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).tooltip);
+      builder.setVerified(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).enabled);
+      builder.setDefault(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).visible);
+      builder.setJobTitle(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).label);
+      builder.setDepartment(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).hint);
+      builder.setPhotoUri(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).icon);
+      builder.setLocation(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).tooltip);
       // Both the profile and its frame fall back to default instances, so a missing frame yields
       // the default key.
-      builder.setFrameKey(((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE)).frame != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).frame : NamedOption.DEFAULT_INSTANCE).key);
+      builder.setGaiaId(((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE)).frame != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).frame : NamedOption.DEFAULT_INSTANCE).key);
       ViewHolderSettings extra = ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).extra;
       // Nested fallbacks: a null extra or header still resolves to a default header name.
       NameHolder header = (extra != null ? extra : ViewHolderSettings.DEFAULT_INSTANCE).header;
-      builder.setHeaderName((header != null ? header : NameHolder.DEFAULT_INSTANCE).name);
-      builder.setMarginEnabled((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin : FlagHolder.DEFAULT_INSTANCE).enabled);
+      builder.setName((header != null ? header : NameHolder.DEFAULT_INSTANCE).name);
+      builder.setHideHeader((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin : FlagHolder.DEFAULT_INSTANCE).enabled);
     }
-    // Bit 2 of version marks the settings section; its label and both pair lists are copied only
-    // when it is set.
+    // Bit 2 of version marks the settings section; its label (the account id) and both pair lists
+    // (emails and phone numbers, value then label) are copied only when it is set.
     if ((rootsettings.version & 0x2) != 0) {
-      builder.setSettingsLabel((rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).label);
-      for(KeyValuePair keyvaluepair : (Iterable<KeyValuePair>) (rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).keyBytes) {
-        builder.addKeyValue(keyvaluepair.key, keyvaluepair.value);
+      builder.setAccountId((rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).label);
+      for(DetailContent keyvaluepair : (Iterable<DetailContent>) (rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).keyBytes) {
+        builder.addEmail(keyvaluepair.key, keyvaluepair.value);
       }
       for(TextPair textpair2 : (Iterable<TextPair>) (rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).valueBytes) {
-        builder.addTextPair(textpair2.first, textpair2.second);
+        builder.addPhoneNumber(textpair2.first, textpair2.second);
       }
     }
     // The built config is wrapped in a one-element list before conversion.
@@ -53,7 +55,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
   public static QuickActionButtonConfig toButtonConfig(SessionConfig sessionconfig) {
     QuickActionButtonConfigBuilder builder = QuickActionButtonConfig.createDefault();
     DataMessage window = sessionconfig.window != null ? sessionconfig.window : DataMessage.DEFAULT_INSTANCE;
-    // Only the first detail entry configures the button.
+    // Only the first detail entry configures the chat button: its url, email and obfuscated gaia id.
     if (window.data.size() > 0) {
       DetailMessage data = (DetailMessage) window.data.get(0);
       // An enum value of 0 is treated as 1, which selects no action in the switch below.
@@ -61,9 +63,9 @@ public final class PeopleSheetDataSource implements ContactLookupService {
       if (n == 0) {
         n = 1;
       }
-      builder.setKey((data.detail != null ? data.detail : KeyValuePair.DEFAULT_INSTANCE).key);
-      builder.setSubtitle(data.subtitle);
-      builder.setTitle(data.title);
+      builder.setChatUrl((data.detail != null ? data.detail : DetailContent.DEFAULT_INSTANCE).key);
+      builder.setChatEmail(data.subtitle);
+      builder.setChatObfuscatedGaiaId(data.title);
       // Shifted by one: n of 3 gives chat kind 2 and n of 4 gives chat kind 1; any other n
       // leaves the chat button disabled.
       switch(n - 1) {

@@ -81,19 +81,6 @@ public final class PreferenceBuilder {
         }
     }
 
-    // Shows the add button only while more options may be added.
-    public final void updateAddButtonVisibility() {
-        Object view = this.current;
-        PollOptionList options = (PollOptionList) this.source;
-        boolean canAdd = options.canAdd;
-        int visibility = 8;
-        if (canAdd && options.slots.size() < options.loadStoreId()) {
-            options.slots.size();
-            visibility = 0;
-        }
-        ((TextView) view).setVisibility(visibility);
-    }
-
     /**
      * Finishes any pending step first, then returns the completed result of the future held by
      * source. A failure is rethrown wrapped, carrying only the cause.
@@ -247,9 +234,5 @@ public final class PreferenceBuilder {
     public PreferenceBuilder(Context context, Provider2 provider) {
         this.owner = context;
         this.source = provider;
-    }
-
-    public PreferenceBuilder(ShareletHost host) {
-        this.owner = host;
     }
 }

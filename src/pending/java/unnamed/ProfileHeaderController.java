@@ -197,9 +197,9 @@ public final class ProfileHeaderController {
      */
     public final void bindActionButton(EntityHeaderViewPeer viewHolder, EntityData entity, boolean hasAction) {
         viewHolder.setEntity(createEntityItem(entity, hasAction, false));
-        EntityItem longClickItem = createEntityItem(entity, hasAction, true);
-        ActionCell actionCell = viewHolder.actionHost.getActionCell();
-        actionCell.view.setOnLongClickListener(actionCell.handler.wrap(new LongClickAction(actionCell, longClickItem, 1), "Entity action button long clicked"));
+        FollowEvent longClickItem = createEntityItem(entity, hasAction, true);
+        EntityJoinButtonViewPeer actionCell = viewHolder.buttonView.getPeer();
+        actionCell.view.setOnLongClickListener(actionCell.tracingContext.wrapLongClickListener(new LongClickAction(actionCell, longClickItem, 1), "Entity action button long clicked"));
     }
 
     /**
@@ -208,24 +208,24 @@ public final class ProfileHeaderController {
     public static void bindEntityItems(EntityHeaderViewPeer viewHolder, EntityData entity, List items) {
         TextValue2 textValue = entity.name;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
-        EntityItemBuilder builder = EntityItem.create();
-        builder.setId(AppUtils.toGaiaKey(entity.id));
-        builder.setName(name != null ? name.toString() : "");
-        builder.setHasActions(!items.isEmpty());
-        builder.setHidden(false);
-        builder.setItems(items);
+        FollowEventBuilder builder = FollowEvent.builder();
+        builder.setPersonId(AppUtils.toGaiaKey(entity.id));
+        builder.setPersonName(name != null ? name.toString() : "");
+        builder.setInCircles(!items.isEmpty());
+        builder.setLongPress(false);
+        builder.setCircleIds(items);
         viewHolder.setEntity(builder.build());
     }
 
-    private static EntityItem createEntityItem(EntityData entity, boolean hasAction, boolean hidden) {
+    private static FollowEvent createEntityItem(EntityData entity, boolean hasAction, boolean hidden) {
         TextValue2 textValue = entity.name;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
-        EntityItemBuilder builder = EntityItem.create();
-        builder.setId(AppUtils.toGaiaKey(entity.id));
-        builder.setName(name != null ? name.toString() : "");
-        builder.setHasActions(hasAction);
-        builder.setHidden(hidden);
-        builder.setItems(ImmutableList.of());
+        FollowEventBuilder builder = FollowEvent.builder();
+        builder.setPersonId(AppUtils.toGaiaKey(entity.id));
+        builder.setPersonName(name != null ? name.toString() : "");
+        builder.setInCircles(hasAction);
+        builder.setLongPress(hidden);
+        builder.setCircleIds(ImmutableList.of());
         return builder.build();
     }
 }

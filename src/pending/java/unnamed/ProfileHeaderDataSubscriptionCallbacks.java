@@ -78,9 +78,9 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
       }
-      ActionRefProto profilePrimaryAction = member.primaryAction;
+      PrimaryAction profilePrimaryAction = member.primaryAction;
       if (profilePrimaryAction == null) {
-        profilePrimaryAction = ActionRefProto.DEFAULT;
+        profilePrimaryAction = PrimaryAction.defaultInstance;
       }
       headerHolder.setStyle(headerBinder.createStateBackground());
       TextValue2 origin = member.origin;

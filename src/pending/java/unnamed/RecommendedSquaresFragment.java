@@ -63,7 +63,7 @@ public final class RecommendedSquaresFragment
       int tileHeight = new CardView2(inflater.getContext(), null).getPeer().getItemHeight(tileWidth);
       // Rounds up so a partly visible row counts, e.g. 1920 / 500 gives 4 rows.
       int visibleRows = (int) Math.ceil(metrics.heightPixels / (float) tileHeight);
-      ((StreamViewManager) fragmentPeer.component).setLayout(columns, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+      ((StreamViewManager) fragmentPeer.component).setSpanCountAndMargins(columns, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
       Object component = fragmentPeer.component;
       // A page holds twice the visible tiles, e.g. 3 columns and 4 rows give 24. Prefetch is
       // raised to at least that amount.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.plus.util.StreamLayoutInfo;
 import android.support.v4.app.FragmentManager;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.plus.util.StreamLayoutInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;

@@ -79,13 +79,13 @@ public final class ResourceEncoder extends CardHandler {
       request = ContentRequest.defaultInstance;
     }
     String previewKey = CommonUtils.getEntityPreviewKey(request);
-    byte[] requestBytes = request.toBytes();
+    byte[] requestBytes = request.toByteArray();
     collector.addCacheableDataInfo(CacheableDataInfo.create(card.title, previewKey, requestBytes));
     String query = request.query;
     EntityType requestType = EntityType.fromValue(request.offset);
     String cardKey = CommonUtils.buildPreviewCardId(query,
         requestType == null ? EntityType.PLUS_ENTITY_UNKNOWN : requestType);
-    byte[] cardBytes = card.title.getBytes(TextEncodings.CHARSET);
+    byte[] cardBytes = card.title.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     collector.addCacheableDataInfo(CacheableDataInfo.create(card.title, cardKey, cardBytes));
     // Reduced request that keeps only the entity type and the query.
     MessageBuilder2 entityRequestBuilder =
