@@ -13,7 +13,7 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
      * Reads only the first card; if it is an album details card, its title is shown and announced.
      */
     @Override
-    public final void onDetailsLoaded(Object result) {
+    public final void onNewData(Object result) {
         Optional2 optional = (Optional2) result;
         optional.getClass();
         // An absent result, null cards or an empty card list are all ignored with no effect.
@@ -33,13 +33,13 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
                 if (extensionValue == null) {
                     extensionValue = TimedRecord.recordExtension.defaultValue;
                 } else {
-                    TimedRecord.recordExtension.set(extensionValue);
+                    TimedRecord.recordExtension.convertValue(extensionValue);
                 }
                 TextValue2 colorReference = ((TimedRecord) extensionValue).owner;
                 if (colorReference == null) {
                     colorReference = TextValue2.DEFAULT;
                 }
-                String message = TextRenderer.render(colorReference).toString();
+                String message = TextFormatter.format(colorReference).toString();
                 AlbumStreamPeer peer = this.owner;
                 peer.activity.getSupportActionBar().setWindowTitle(message);
                 View view = peer.fragment.getView();
@@ -60,7 +60,7 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPending() {
     }
 
     @Override

@@ -22,10 +22,10 @@ final class ApproveClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AccountHandle accountHandle = this.approveDialogFragment.al;
-        ResultBuilder result = new ResultBuilder();
-        result.c(new ActionSpec(SquareLabels.ba));
+        SharingOptions result = new SharingOptions();
+        result.add(new ActionSpec(SquareLabels.ba));
         // 4 is the interaction type passed with the approve log event.
-        DefaultsApplier.c(accountHandle, 4, result);
+        DefaultsApplier.dispatchProfileAction(accountHandle, 4, result);
         this.approvalListener.approvePost(this.squareId, this.activityId);
     }
 }

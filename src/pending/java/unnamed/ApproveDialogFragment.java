@@ -11,9 +11,9 @@ public final class ApproveDialogFragment extends BaseFragment {
     @Override
     public final Dialog a(Bundle bundle) {
         AccountHandle accountHandle = this.al;
-        ResultBuilder result = new ResultBuilder();
-        result.c(new ActionSpec(SquareLabels.aZ));
-        DefaultsApplier.c(accountHandle, -1, result);
+        SharingOptions result = new SharingOptions();
+        result.add(new ActionSpec(SquareLabels.aZ));
+        DefaultsApplier.dispatchProfileAction(accountHandle, -1, result);
         ApprovalListener listener = (ApprovalListener) this.am.d(ApprovalListener.class);
         Bundle bundle2 = getArguments();
         String activityId = bundle2.getString("activity_id");

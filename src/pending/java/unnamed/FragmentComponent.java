@@ -294,6 +294,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return fragment.getTag();
   }
 
+  /** The name that the fragment shows as its title: its text argument (ContextUnwrapper.putArgument). */
+  public String getSquareName() {
+    return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");
+  }
+
   /** The id of the community that the fragment shows, as ContextUnwrapper.setArgument stored it. */
   public String squareId() {
     return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");

@@ -200,10 +200,10 @@ public final class NotificationPoster implements NotificationPostHandler {
             case 0:
                 break;
             default:
-                ResultBuilder resultBuilder = new ResultBuilder();
+                SharingOptions resultBuilder = new SharingOptions();
                 resultBuilder.add(new ActionSpec(ConstantsGroupK.ACTION_DEFAULT));
                 // -1 is passed as the account id.
-                NoticeAnimator.apply(context, -1, resultBuilder);
+                DefaultsApplier.dispatchProfileAction(context, -1, resultBuilder);
                 break;
 
         }

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class PeopleSheetDataSource implements ContactLookupService {
   private final BoundsHolderMessage config;
-  public final nxz executor;
+  public final ProfileStubProvider executor;
   public final Context context;
 
   public static ContactLookupResult toCardConfig(RootSettings rootsettings) {
@@ -155,7 +155,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
    * left unchanged.
    */
   public final BoundsHolderMessage withRequestSource(int requestSource) {
-    Application2 application = ActivityUtil.toApplication(requestSource);
+    Application2 application = ActivityUtil.getApplicationType(requestSource);
     MessageBuilder builder = (MessageBuilder) this.config.J(5);
     builder.x(this.config);
     MessageBuilder builder2 = (MessageBuilder) (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE).J(5);
@@ -165,7 +165,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
       builder2.u();
     }
     RectMessage rectmessage1 = (RectMessage) builder2.b;
-    rectmessage1.bottom = application.number;
+    rectmessage1.bottom = application.value;
     // Bit 8 marks bottom as set; it must be updated with the value or the field reads as absent.
     rectmessage1.left |= 8;
     RectMessage generatedmessagelite = (RectMessage) builder2.q();
@@ -180,7 +180,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
     return (BoundsHolderMessage)builder.q();
   }
 
-  public PeopleSheetDataSource(Context context, BoundsHolderMessage boundsholdermessage, nxz sds) {
+  public PeopleSheetDataSource(Context context, BoundsHolderMessage boundsholdermessage, ProfileStubProvider sds) {
     this.context = context;
     this.config = boundsholdermessage;
     executor = sds;

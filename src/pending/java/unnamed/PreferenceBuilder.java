@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.common.util.concurrent.ClosingFuture;
+
 import com.google.android.libraries.social.settings.CheckBoxPreference;
 import com.google.android.libraries.social.settings.LabelPreference;
 import com.google.android.libraries.social.settings.PreferenceCategory;
@@ -44,17 +46,17 @@ public final class PreferenceBuilder {
         synchronized (owner) {
             // The step must have completed before its value and closer can be handed on; otherwise
             // this throws.
-            Checks.checkState(((CloseableFuture) ((ValueSet) this.current).closing).completionFuture().isDone());
+            Checks.checkState(((ClosingFuture) ((ValueSet) this.current).closing).completionFuture().isDone());
             Object closing = ((ValueSet) this.current).closing;
             CloserCallback callback = new CloserCallback(this);
             DirectExecutor executor = DirectExecutor.INSTANCE;
-            CloseableFutureState expected = CloseableFutureState.OPEN;
-            CloseableFutureState next = CloseableFutureState.WILL_CREATE_VALUE_AND_CLOSER;
+            ClosingFuture.State expected = ClosingFuture.State.OPEN;
+            ClosingFuture.State next = ClosingFuture.State.WILL_CREATE_VALUE_AND_CLOSER;
             // Only an OPEN step may move to WILL_CREATE_VALUE_AND_CLOSER. Any other state means
             // the step was already derived, finished to a future or finished before, and each case
             // throws its own message.
-            if (!((CloseableFuture) closing).compareAndSetState(expected, next)) {
-                switch (((CloseableFutureState) ((CloseableFuture) closing).state.get()).ordinal()) {
+            if (!((ClosingFuture) closing).compareAndSetState(expected, next)) {
+                switch (((ClosingFuture.State) ((ClosingFuture) closing).state.get()).ordinal()) {
                     case 1:
                         throw new IllegalStateException("Cannot call finishToValueAndCloser() after deriving another step");
                     case 2:
@@ -65,15 +67,15 @@ public final class PreferenceBuilder {
                         throw new IllegalStateException("Cannot call finishToValueAndCloser() twice");
                     default:
                         {
-                            AtomicReference state = ((CloseableFuture) closing).state;
+                            AtomicReference state = ((ClosingFuture) closing).state;
                             throw new AssertionError(state);
                         }
                 }
             }
-            ChainedFuture future = ((CloseableFuture) closing).future;
-            CloseableFuture closingStep = (CloseableFuture) closing;
+            ChainedFuture future = ((ClosingFuture) closing).future;
+            ClosingFuture closingStep = (ClosingFuture) closing;
             // The callback runs on the direct executor, on whichever thread completes the future.
-            future.addListener(new DispatchRunnable(closingStep, callback, 9), executor);
+            future.addListener(() -> callback.accept(new ClosingFuture.ValueAndCloser(closingStep)), executor);
             // Clearing current marks the step as finished, so getValue, getCloseFuture and cancel
             // skip it afterwards.
             this.current = null;
@@ -85,7 +87,7 @@ public final class PreferenceBuilder {
      * Finishes any pending step first, then returns the completed result of the future held by
      * source. A failure is rethrown wrapped, carrying only the cause.
      */
-    public final LoadedResult getValue() {
+    public final Object getValue() {
         synchronized (owner) {
             if (current != null) {
                 finishStep();
@@ -96,7 +98,7 @@ public final class PreferenceBuilder {
                 if (false) {
                     throw (ExecutionException) null;
                 }
-                return (LoadedResult) FutureUtil.getDone(((CloseableFuture) ((ClosingHolder) source).closing).future);
+                return FutureUtils2.getDone(((ClosingFuture) ((ClosingFuture.ValueAndCloser) source).closing).future);
             } catch (ExecutionException e) {
                 throw new WrappedExecutionException(e.getCause());
             }
@@ -110,7 +112,7 @@ public final class PreferenceBuilder {
         synchronized (owner) {
             Object valueSet = this.current;
             if (valueSet != null) {
-                return ((CloseableFuture) ((ValueSet) valueSet).closing).completionFuture();
+                return ((ClosingFuture) ((ValueSet) valueSet).closing).completionFuture();
             }
             return FutureUtils2.immediateFuture(null);
         }
@@ -125,14 +127,14 @@ public final class PreferenceBuilder {
             Object valueSet = this.current;
             if (valueSet != null) {
                 Object closing = ((ValueSet) valueSet).closing;
-                CloseableFuture.logger.logp(Level.FINER, "com.google.common.util.concurrent.ClosingFuture", "cancel", "cancelling {0}",
+                ClosingFuture.logger.logp(Level.FINER, "com.google.common.util.concurrent.ClosingFuture", "cancel", "cancelling {0}",
                         closing);
-                if (((CloseableFuture) closing).future.cancel(false)) {
-                    ((CloseableFuture) closing).close();
+                if (((ClosingFuture) closing).future.cancel(false)) {
+                    ((ClosingFuture) closing).close();
                 }
                 finishStep();
             }
-            ((CloseableFuture) ((ClosingHolder) this.source).closing).close();
+            ((ClosingFuture) ((ClosingFuture.ValueAndCloser) this.source).closing).close();
             return;
         }
     }
@@ -202,12 +204,12 @@ public final class PreferenceBuilder {
 
     /**
      * With no current screen, one is created from source on first use, so that constructor's
-     * builder must hold a PreferenceScreenFactory.
+     * builder must hold a provider of the PreferenceScreenProvider.
      */
     public final PreferenceCategory addCategory(CharSequence sequence) {
         PreferenceCategory category = newCategory(sequence);
         if (current == null) {
-            current = ((PreferenceScreenFactory) source).createPreferenceScreen();
+            current = ((PreferenceScreenProvider) ((Provider2) source).get()).getPreferenceScreen();
         }
         ((ActionSheet) current).addPreference(category);
         return category;

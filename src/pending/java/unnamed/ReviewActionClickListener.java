@@ -19,10 +19,10 @@ public final class ReviewActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountHandle accountHandle = this.fragment.accountHandle;
-        ResultBuilder resultBuilder = new ResultBuilder();
+        SharingOptions resultBuilder = new SharingOptions();
         // The label logged depends on whether the control was in its set or unset state.
         resultBuilder.add(new ActionSpec(this.expanded ? SquareLabels.ACTION_WHEN_SET : SquareLabels.ACTION_WHEN_UNSET));
-        NoticeAnimator.record(accountHandle, 4, resultBuilder);
+        DefaultsApplier.dispatchProfileAction(accountHandle, 4, resultBuilder);
         SquarePostsReviewFragment fragmentLocal = this.fragment;
         // Logging comes first, so the event is recorded even if moderation later fails.
         fragmentLocal.moderate(fragmentLocal.squareId, this.target, ModerationData.HOLD, false);

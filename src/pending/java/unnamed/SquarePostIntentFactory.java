@@ -16,9 +16,9 @@ public final class SquarePostIntentFactory implements FeedHandler {
         IntentBuilder createTileCropRequest = IntentFactory.createTileCropRequest(this.context, i);
         // The crop request is configured before the banner photo is attached and the intent is
         // built.
-        createTileCropRequest.b();
-        createTileCropRequest.a = bannerPhoto;
-        return createTileCropRequest.a();
+        createTileCropRequest.clear();
+        createTileCropRequest.photo = bannerPhoto;
+        return createTileCropRequest.build();
     }
 
     @Override

@@ -294,8 +294,8 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         componentRegistry.bind(StreamActionHandler.class, new FragmentStreamActionHandler(this, 1));
         // Result handlers are keyed by task name, so the moderation and membership results reach
         // this fragment.
-        this.taskManager.register("EditActivityHeldStateTask", new TaskResultHandler(this, 3));
-        this.taskManager.register("EditMembership", new TaskResultHandler(this, 4));
+        this.taskManager.register("EditActivityHeldStateTask", new ReviewStreamTaskHandler(this, 3));
+        this.taskManager.register("EditMembership", new ReviewStreamTaskHandler(this, 4));
     }
 
     @Override

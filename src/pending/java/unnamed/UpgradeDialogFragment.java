@@ -33,12 +33,12 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
 
   private final void reportResult(ResultTag result) {
     AccountHandle handle = accountHandle;
-    ResultBuilder builder = new ResultBuilder();
+    SharingOptions builder = new SharingOptions();
 
-    builder.setResult(new ActionSpec(result));
+    builder.setAction(new ActionSpec(result));
     builder.setAccount(accountHandle);
 
-    NoticeAnimator.report(handle, 4, builder);
+    DefaultsApplier.dispatchProfileAction(handle, 4, builder);
   }
 
   @Override

@@ -1,0 +1,51 @@
+package com.google.android.apps.plus.phone;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import unnamed.BaseActivity3;
+import unnamed.CircleMembersFragment;
+import unnamed.CirclesFragment;
+import unnamed.PeopleAddedYouFragment;
+
+/**
+ * A list of people for the account in the "account_id" extra, of the kind that the
+ * "people_view_type" extra names: 7 the people of one circle ("circle_id", "circle_name"), 13 the
+ * people of the notifications (titled when "people_notification_list_title" is set), 14 the people
+ * who added the viewer ("circle_actor_data"), with the "destination_intent" to go on to. The
+ * fragments read the rest of the extras themselves; a kind that none of them shows ends the screen.
+ */
+public final class PeopleListActivity extends BaseActivity3 {
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was shown.
+            return;
+        }
+        Bundle extras = getIntent().getExtras();
+        int viewType = extras == null ? -1 : extras.getInt("people_view_type", -1);
+        Fragment fragment;
+        switch (viewType) {
+            case 7:
+                CirclesFragment circleFragment = new CirclesFragment();
+                circleFragment.circleId = extras.getString("circle_id");
+                fragment = circleFragment;
+                break;
+            case 13:
+                fragment = new CircleMembersFragment();
+                break;
+            case 14:
+                fragment = new PeopleAddedYouFragment();
+                break;
+            default:
+                finish();
+                return;
+        }
+        fragment.setArguments(new Bundle(extras));
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commit();
+    }
+}
