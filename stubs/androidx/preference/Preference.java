@@ -17,6 +17,10 @@ public class Preference extends android.preference.Preference {
     public int y;
     /** Told of each new value that the preference accepts; may be null. */
     public unnamed.aon n;
+    /** The manager of the screen that this preference is on, once attached; else null. */
+    private PreferenceManager preferenceManager;
+    /** The adapter that shows this preference, told of its changes; else null. */
+    PreferenceGroupAdapter changeListener;
 
     public Preference(Context context) {
         super(context);
@@ -91,6 +95,29 @@ public class Preference extends android.preference.Preference {
         Intent intent = getIntent();
         if (intent != null) {
             getContext().startActivity(intent);
+        }
+    }
+
+    /** Puts this preference on the screen of the manager. */
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        preferenceManager = manager;
+    }
+
+    /** Takes this preference off its screen. */
+    public void onDetached() {
+        preferenceManager = null;
+    }
+
+    /** The manager that onAttachedToHierarchy gave (the framework's getPreferenceManager is another type). */
+    PreferenceManager screenManager() {
+        return preferenceManager;
+    }
+
+    @Override
+    protected void notifyChanged() {
+        super.notifyChanged();
+        if (changeListener != null) {
+            changeListener.onPreferenceChange(this);
         }
     }
 }

@@ -25,6 +25,9 @@ public abstract class PreferenceGroup extends Preference {
             return true;
         }
         preferences.add(preference);
+        if (screenManager() != null) {
+            preference.onAttachedToHierarchy(screenManager());
+        }
         notifyChanged();
         return true;
     }
@@ -67,5 +70,22 @@ public abstract class PreferenceGroup extends Preference {
             }
         }
         return null;
+    }
+
+    /** Puts this group and the preferences in it on the manager's screen. */
+    @Override
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        super.onAttachedToHierarchy(manager);
+        for (Preference preference : preferences) {
+            preference.onAttachedToHierarchy(manager);
+        }
+    }
+
+    @Override
+    public void onDetached() {
+        super.onDetached();
+        for (Preference preference : preferences) {
+            preference.onDetached();
+        }
     }
 }

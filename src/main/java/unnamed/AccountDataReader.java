@@ -10,6 +10,11 @@ public interface AccountDataReader {
 
   String getString2(String str);
 
+  /** getString2, under the name that the profile screens use. */
+  default String getAttribute(String key) {
+    return getString2(key);
+  }
+
   String getStringOrDefault(String key, String default_);
 
 

@@ -22,4 +22,12 @@ public final class ActivityLookup {
   public static Object getComponent(Object holder, Class componentClass) {
     return find(holder, componentClass);
   }
+
+  /**
+   * A flag value whose message no file names (FlagConverters' other proto parsers): handed on as
+   * the flag store keeps it, unparsed.
+   */
+  public static Object resolve(Object value) {
+    return value;
+  }
 }

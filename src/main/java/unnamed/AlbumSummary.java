@@ -6,6 +6,7 @@ public final class AlbumSummary extends GeneratedMessage implements MessageOrBui
     public int sequence;
     public int photoCount;
     public String label = "";
+    public int flags;
 
     static {
         GeneratedMessage.registerDefaultInstance(AlbumSummary.class, DEFAULT_INSTANCE);

@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * The parts of the account database that the modules bind, by kind: 8 is the stream database
  * (bound with the activity stream's StreamDatabase), whose tables are the stream store's SCHEMA;
- * 3 is the collexions' table cxns, with the columns of CollexionColumns.PROJECTION. The other
+ * 3 is the collexions' table cxns, with the columns of CollexionColumns.PROJECTION; 0 is the
+ * people part (circles, their members, followers), with the columns that its readers read. The other
  * kinds name their part and make no tables yet.
  */
 public final class ContentLoader implements ContentListener {
@@ -18,6 +19,20 @@ public final class ContentLoader implements ContentListener {
 
     @Override
     public final String[] getCreateStatements() {
+        if (kind == 0) {
+            return new String[] {
+                "CREATE TABLE IF NOT EXISTS circles (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " circle_id TEXT UNIQUE NOT NULL, circle_name TEXT, type INTEGER,"
+                    + " contact_count INTEGER NOT NULL DEFAULT 0, semantic_hints INTEGER,"
+                    + " volume INTEGER, for_sharing INTEGER)",
+                "CREATE TABLE IF NOT EXISTS circle_contact (link_circle_id TEXT NOT NULL,"
+                    + " link_person_id TEXT NOT NULL, UNIQUE (link_circle_id, link_person_id))",
+                "CREATE TABLE IF NOT EXISTS followers (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " gaia_id TEXT UNIQUE, name TEXT, photo_url TEXT)",
+                "CREATE TABLE IF NOT EXISTS followers_continuation_token (continuation_token TEXT,"
+                    + " valid INTEGER)",
+            };
+        }
         if (kind == 3) {
             return new String[] {
                 "CREATE TABLE IF NOT EXISTS cxns (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
@@ -35,6 +50,14 @@ public final class ContentLoader implements ContentListener {
 
     @Override
     public final String[] getDropStatements() {
+        if (kind == 0) {
+            return new String[] {
+                "DROP TABLE IF EXISTS circles",
+                "DROP TABLE IF EXISTS circle_contact",
+                "DROP TABLE IF EXISTS followers",
+                "DROP TABLE IF EXISTS followers_continuation_token",
+            };
+        }
         if (kind == 3) {
             return new String[] {"DROP TABLE IF EXISTS cxns"};
         }

@@ -4,6 +4,8 @@ package unnamed;
 public final class ControlReshareElement extends GeneratedMessage implements MessageOrBuilder {
   public static final ControlReshareElement DEFAULT_INSTANCE = new ControlReshareElement();
   private static volatile MessageParser PARSER;
+  /** Whether the viewer may switch the post's reshares (the menu item is offered). */
+  public boolean active;
   public int bitField;
   public ProtoFlagRecord flag;
 

@@ -8,6 +8,11 @@ public final class FlagUtils {
     public FlagUtils() {
     }
 
+    /** Whether the app's about screen is turned off (setting about.disabled; off unless set). */
+    public static boolean isEnabled() {
+        return Boolean.parseBoolean(System.getProperty("about.disabled", "false"));
+    }
+
     /**
      * The setting group.name, or defaultValue when it is unset. A relative value (one without a
      * scheme) is taken against the RPC server's base URL when serverRelative is set.

@@ -27,6 +27,8 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
   public boolean showsDialog;
   /** The dialog that this fragment shows, made as its inflater is (see getDialog); else null. */
   public Dialog f;
+  /** The manager that this fragment was added with, set on attach (getFragmentManager). */
+  public android.support.v4.app.FragmentManager fragmentManager;
 
   @Override
   public LifecycleTracer getLifecycle() {
@@ -65,6 +67,7 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public void Y(Activity activity) {
     super.onAttach(activity);
+    fragmentManager = getFragmentManager();
   }
 
   @Override

@@ -7,6 +7,9 @@ package unnamed;
 public final class FutureKeys {
   private FutureKeys() {}
 
+  /** The one instance, for the peers that are handed the keys as an object. */
+  public static final FutureKeys INSTANCE = new FutureKeys();
+
   public static ListenableFuture forFuture(ListenableFuture future) {
     return future;
   }

@@ -348,6 +348,22 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     summary.items.addInt(kind.getNumber());
   }
 
+  /** Sets a StyleInfo's role (presence bit 1). */
+  public final void setRole(TextRole role) {
+    ensureMutable();
+    StyleInfo style = (StyleInfo) instance;
+    style.role = role.getNumber();
+    style.bitField0 |= 1;
+  }
+
+  /** Sets a StyledStringCard's style to the built StyleInfo (presence bit 4). */
+  public final void setStyleInfo(MessageBuilder styleBuilder) {
+    ensureMutable();
+    StyledStringCard card = (StyledStringCard) instance;
+    card.styleInfo = (StyleInfo) styleBuilder.build();
+    card.bitField0 |= 4;
+  }
+
   public final void setKind(StreamKind kind) {
     addStreamKind(kind);
   }

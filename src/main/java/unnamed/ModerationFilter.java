@@ -1,9 +1,14 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** Which of a square's held posts a moderation edit is for: up to limit posts of the tags, in a mode. */
 public final class ModerationFilter extends GeneratedMessage implements MessageOrBuilder {
   public static final ModerationFilter DEFAULT_INSTANCE = new ModerationFilter();
   private static volatile MessageParser PARSER;
+  public int presenceBits;
+  public int limit;
+  public int mode;
+  public boolean enabled;
+  public ProtoList tags = ProtobufArrayList.EMPTY;
 
   static {
     registerDefaultInstance(ModerationFilter.class, DEFAULT_INSTANCE);

@@ -125,6 +125,12 @@ public class OperationResult {
     return GeneratedMessage.parseFrom(defaultInstance, responses.get(index), ExtensionRegistry.getInstance());
   }
 
+  /** The answer at the index, read by the parser of its type. */
+  public final GeneratedMessage getResponse(int index, MessageParser parser) {
+    Preconditions.checkState(!hasError(index), "Response contains error.");
+    return parser.parseFrom(responses.get(index), ExtensionRegistry.getInstance());
+  }
+
   public final boolean hasError() {
     if (exception != null || statusCode != HTTP_OK) {
       return true;

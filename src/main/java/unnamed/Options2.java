@@ -3,6 +3,8 @@ package unnamed;
 public final class Options2 extends GeneratedMessage implements MessageOrBuilder {
     public String authorEntity = "";
     public String title = "";
+    /** The square whose member the action moderates (the member is authorEntity). */
+    public String squareId = "";
     /** The action's image (its size message holds the image's URL). */
     public ThumbnailSpec entries;
     /** The visual element that a click on the action logs. */

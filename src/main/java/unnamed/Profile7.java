@@ -8,7 +8,8 @@ public final class Profile7 extends GeneratedMessage implements MessageOrBuilder
     public TextValue2 location_;
     public TextValue2 contact_;
     private ManyRefsMessage header_;
-    public ProfileSettings2 security_;
+    /** The member moderation option (shown when version_ has bit 0x40). */
+    public ProfileSettings2 extras;
     public ThumbnailSpec owner_;
     private TextValue2 data_;
     public String signature_ = "";

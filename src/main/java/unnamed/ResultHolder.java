@@ -13,4 +13,9 @@ public final class ResultHolder implements Callable {
     public final Object call() {
         return this.outcome;
     }
+
+    /** The outcome held, as the steps that read a finished holder take it. */
+    public Object value() {
+        return this.outcome;
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 /** The request that sets which posts of a square are held for review (the hold-for-review dialog). */
 public final class ReviewRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final ReviewRequest DEFAULT_INSTANCE;
+    /** The squares service's method that takes this request (SquaresClient.call); no file gives its number. */
+    public static final Descriptor METHOD;
     public int bitField0_;
     public String accountId = "";
     public int reviewType;
@@ -12,6 +14,7 @@ public final class ReviewRequest extends GeneratedMessage implements MessageOrBu
         ReviewRequest reviewRequest = new ReviewRequest();
         DEFAULT_INSTANCE = reviewRequest;
         GeneratedMessage.G(ReviewRequest.class, reviewRequest);
+        METHOD = newExtension(DEFAULT_INSTANCE, null, SquareStatusResponse.DEFAULT_INSTANCE, 95757321, ExtensionType.MESSAGE);
     }
 
     private ReviewRequest() {

@@ -9,7 +9,7 @@ public final class ReviewSettingsMessage extends GeneratedMessage implements Mes
  }
  public static final Descriptor DESCRIPTOR;
  public static final ReviewSettingsMessage DEFAULT_INSTANCE;
- public PageMessage detailsA_;
+ public MembershipDetails detailsA_;
  public int bitField0;
  public ReviewFlagsMessage reviewFlags_;
  public int reviewType_;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The name under which some parts take the lifecycle's events: the same as Attachable.
+ * The name under which some parts take the lifecycle's events, with the load event of
+ * LoadListener (once the activity is created).
  */
-public interface ScopeListener extends Attachable {
+public interface ScopeListener extends LoadListener {
 }

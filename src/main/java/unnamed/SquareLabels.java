@@ -277,4 +277,7 @@ public final class SquareLabels {
     public static final IconType THIRD_TAB_SELECTED = new IconType(90477);
     public static final IconType TOGGLE_OPTION = new IconType(90478);
     public static final IconType UNPIN_FROM_SQUARE = new IconType(90479);
+    /** The approve-post dialog and its approve button. */
+    public static final IconType APPROVE_POST_DIALOG = new IconType(90510);
+    public static final IconType APPROVE_POST_BUTTON = new IconType(90511);
 }

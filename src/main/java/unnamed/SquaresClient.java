@@ -12,4 +12,9 @@ public final class SquaresClient {
     public ResultFuture send(RpcRequest options, ShowNotificationsSetting setting) {
         return ((Descriptor) stub).callMethod(options, ShowNotificationsSetting.METHOD, SquareStatusResponse.DEFAULT_INSTANCE, setting);
     }
+
+    /** Stores which posts of a square are held for review; the answer is a SquareStatusResponse. */
+    public ResultFuture call(RpcRequest options, ReviewRequest request) {
+        return ((Descriptor) stub).callMethod(options, ReviewRequest.METHOD, SquareStatusResponse.DEFAULT_INSTANCE, request);
+    }
 }

@@ -6,6 +6,8 @@ public final class StyledStringCard extends GeneratedMessage implements MessageO
   public int bitField0;
   public TextBinding header;
   public ProfileMessage4 layout;
+  /** How the text is shown (presence bit 4). */
+  public StyleInfo styleInfo;
   /** Carried on a card (PageRequest) under its card type number, STYLED_STRING_CARD. */
   public static final Descriptor EXTENSION = GeneratedMessage.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 147391576, ExtensionType.MESSAGE);
 
@@ -21,7 +23,7 @@ public final class StyledStringCard extends GeneratedMessage implements MessageO
           return buildMessageInfo(DEFAULT_INSTANCE, "", args);
         }
       case 3: return new StyledStringCard();
-      case 4: return new MessageBuilder((int[][][]) null, (byte[][][]) null);
+      case 4: return new MessageBuilder2(DEFAULT_INSTANCE);
       case 5: return DEFAULT_INSTANCE;
       case 6: {
           MessageParser parser = PARSER;

@@ -147,6 +147,15 @@ public final class Utils {
     return enumCode(number, MemberStatus.values().length);
   }
 
+  /**
+   * The code of a home stream order number, as the order selector hands it: 1 is the unknown order,
+   * the first that the stream is given (ActionDispatcher reloads only on a change from a known
+   * one). No file gives the orders; this build's numbering knows two beside the unknown one.
+   */
+  public static int streamOrderForNumber(int number) {
+    return enumCode(number, 3);
+  }
+
   /** The code of a media picker sort order: 1 lays the list out the other way (CardListHost). */
   public static int getSortOrderValue(int number) {
     return enumCode(number, 2);

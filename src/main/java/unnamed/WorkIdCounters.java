@@ -4,7 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-/** What background work reads of the device's networks. */
+import androidx.work.impl.WorkDatabase;
+
+/** What background work reads of the device's networks, and the id counters of its database. */
 public final class WorkIdCounters {
     private WorkIdCounters() {
     }
@@ -17,5 +19,22 @@ public final class WorkIdCounters {
 
     public static boolean hasCapability(NetworkCapabilities capabilities, int capability) {
         return capabilities.hasCapability(capability);
+    }
+
+    /**
+     * The id that the counter named key gives next (0 when it was never set), counting it on: the
+     * stored value becomes the id plus one, or 0 after the largest int.
+     */
+    public static int readCounter(WorkDatabase database, String key) {
+        synchronized (database) {
+            Long value = database.getLongValue(key);
+            int id = value != null ? (int) (long) value : 0;
+            database.setLongValue(key, id == Integer.MAX_VALUE ? 0 : id + 1);
+            return id;
+        }
+    }
+
+    public static void writeCounter(WorkDatabase database, String key, int value) {
+        database.setLongValue(key, value);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
-import com.google.android.apps.plus.settings.about.GplusAboutSettingsActivity;
+import com.google.android.libraries.social.settings.about.AboutSettingsActivity;
 
 /**
  * Kind 0 opens the about screen; any other kind opens settings.
@@ -21,7 +21,7 @@ public final class AboutLinkClickHandler implements ActivityAction {
                     // With the flag enabled, nothing is started and false is returned.
                     z = false;
                 } else {
-                    Intent intent = new Intent(activity, GplusAboutSettingsActivity.class);
+                    Intent intent = new Intent(activity, AboutSettingsActivity.class);
                     intent.putExtra("privacy_uri", "https://policies.google.com/privacy");
                     // Before API 24 only the single configuration locale exists. From 24 on, the
                     // first entry of the locale list is used.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.google.android.apps.plus.home.TikTokHomeActivityPeer;
@@ -154,15 +155,15 @@ public final class ActionDispatcher implements EventHandler {
                 TikTokHomeActivityPeer tikTokHomeActivityPeer = (TikTokHomeActivityPeer) this.target;
                 // Cases 6 and 7 differ only in the LinkConstants entry they turn into a URI before
                 // opening it.
-                Uri uri = SocialUtils.y(tikTokHomeActivityPeer.a, LinkConstants.a);
-                SocialUtils.r(tikTokHomeActivityPeer.a, uri);
+                Uri uri = SocialUtils.addLocaleParameter(tikTokHomeActivityPeer.a, LinkConstants.a);
+                SocialUtils.openUri((FragmentActivity) tikTokHomeActivityPeer.a, uri);
                 return EventResult.HANDLED;
             case 7:
                 SecondLinkClickedEvent secondLinkClickedEvent = (SecondLinkClickedEvent) event;
                 Uri uri2 = LinkConstants.b;
                 TikTokHomeActivityPeer tikTokHomeActivityPeer2 = (TikTokHomeActivityPeer) this.target;
-                Uri uri3 = SocialUtils.y(tikTokHomeActivityPeer2.a, uri2);
-                SocialUtils.r(tikTokHomeActivityPeer2.a, uri3);
+                Uri uri3 = SocialUtils.addLocaleParameter(tikTokHomeActivityPeer2.a, uri2);
+                SocialUtils.openUri((FragmentActivity) tikTokHomeActivityPeer2.a, uri3);
                 return EventResult.HANDLED;
             case 8:
                 FinishActivityEvent finishActivityEvent = (FinishActivityEvent) event;
@@ -174,7 +175,7 @@ public final class ActionDispatcher implements EventHandler {
                 return EventResult.HANDLED;
             case 10:
                 ChooserIntentFactory chooserIntentFactory = (ChooserIntentFactory) event;
-                ((WelcomeScreenStreamPeer) this.target).recyclerView.y();
+                ((WelcomeScreenStreamPeer) this.target).recyclerView.clearStreamCache();
                 return EventResult.HANDLED;
             case 11:
                 ItemSelectedEvent itemSelectedEvent = (ItemSelectedEvent) event;
@@ -192,7 +193,7 @@ public final class ActionDispatcher implements EventHandler {
                 // Only a record with count 3 carries an Integer payload; anything else fails this
                 // check before the cast below.
                 Preconditions.aw(z);
-                int order = Utils.P(configRecord.count == 3 ? ((Integer) configRecord.payload).intValue() : 0);
+                int order = Utils.streamOrderForNumber(configRecord.count == 3 ? ((Integer) configRecord.payload).intValue() : 0);
                 // A mapped order of 0 is treated as impossible and ends the handler with a
                 // NullPointerException.
                 if (order == 0) {
@@ -202,11 +203,11 @@ public final class ActionDispatcher implements EventHandler {
                 int i = welcomeScreenBindings.c;
                 // Reload only when the order really changed and an order was already set.
                 if (order != i && i != 1) {
-                    // The order is stored before the reload, and flag a stays false while p() runs
+                    // The order is stored before the reload, and flag a stays false while resetStream() runs
                     // and is set true after it.
                     welcomeScreenBindings.c = order;
                     welcomeScreenBindings.a = false;
-                    welcomeScreenStreamPeer.recyclerView.p();
+                    welcomeScreenStreamPeer.recyclerView.resetStream();
                     welcomeScreenStreamPeer.adapter.a = true;
                 } else {
                     // The first order, or an unchanged one, is only recorded, with no reload.

@@ -324,7 +324,7 @@ public final class ActionHandler implements EventHandler {
                         if (primaryPage1 == null) {
                             primaryPage1 = PageRequest.DEFAULT_INSTANCE;
                         }
-                        Descriptor item2Desc1 = ProfileItem.descriptor;
+                        Descriptor item2Desc1 = Item2.EXTENSION;
                         primaryPage1.verifyExtension(item2Desc1);
                         Object itemValue1 = primaryPage1.extensions.getField((ContextKey) item2Desc1.fieldDescriptor);
                         if (itemValue1 == null) {
@@ -332,15 +332,15 @@ public final class ActionHandler implements EventHandler {
                         } else {
                             item2Desc1.convertValue(itemValue1);
                         }
-                        ProfileItem item2Obj1 = (ProfileItem) itemValue1;
+                        Item2 item2Obj1 = (Item2) itemValue1;
                         item2Obj1.getClass();
 
-                        ProfileSettings profileSettings1 = item2Obj1.session;
+                        ProfileSettings2 profileSettings1 = item2Obj1.session_;
                         if (profileSettings1 == null) {
-                            profileSettings1 = ProfileSettings.DEFAULT_INSTANCE;
+                            profileSettings1 = ProfileSettings2.DEFAULT_INSTANCE;
                         }
                         Events.send(
-                            ProfileEventFactory.create(profileSettings1.path, profileSettings1.summary, profileSettings1.title, listener.memberId, profileSettings1.name),
+                            MemberModerationEvent.create(profileSettings1.path, profileSettings1.summary, profileSettings1.title, listener.memberId, profileSettings1.name),
                             listener.callback
                         );
                         break;
@@ -373,16 +373,16 @@ public final class ActionHandler implements EventHandler {
                         Folder defaultFolder = (Folder) folderValue;
                         defaultFolder.getClass();
 
-                        MemberProfile defaultSession = defaultFolder.session;
+                        Profile7 defaultSession = defaultFolder.header_;
                         if (defaultSession == null) {
-                            defaultSession = MemberProfile.DEFAULT_INSTANCE;
+                            defaultSession = Profile7.DEFAULT_INSTANCE;
                         }
-                        ProfileSettings defaultExtras = defaultSession.extras;
+                        ProfileSettings2 defaultExtras = defaultSession.extras;
                         // Path and summary both read extras, using the default instance when
                         // extras is null.
-                        String defPath = (defaultExtras == null ? ProfileSettings.DEFAULT_INSTANCE : defaultExtras).path;
+                        String defPath = (defaultExtras == null ? ProfileSettings2.DEFAULT_INSTANCE : defaultExtras).path;
                         defaultExtras = defaultSession.extras;
-                        String defSummary = (defaultExtras == null ? ProfileSettings.DEFAULT_INSTANCE : defaultExtras).summary;
+                        String defSummary = (defaultExtras == null ? ProfileSettings2.DEFAULT_INSTANCE : defaultExtras).summary;
 
                         Events.send(
                             new OtherActionsDialogEvent(defPath, defSummary, listener.memberId, defaultSession),
@@ -404,14 +404,14 @@ public final class ActionHandler implements EventHandler {
                 // moderation options. Every other value, including 4, throws.
                 switch (actionType2 - 1) {
                     case 1: {
-                        // A missing session becomes the default instance, so its token and host
+                        // A missing action becomes the default instance, so its square and member
                         // are the default values rather than null fields.
-                        MemberSession session1 = request.primary;
+                        Options2 session1 = request.primary;
                         if (session1 == null) {
-                            session1 = MemberSession.DEFAULT_INSTANCE;
+                            session1 = Options2.DEFAULT_INSTANCE;
                         }
-                        String approveText = session1.token;
-                        String approveHost = session1.host;
+                        String approveText = session1.squareId;
+                        String approveHost = session1.authorEntity;
                         Events.send(
                             MemberModerationAction.create(approveText, Collections.singleton(approveHost), Collections.singleton(reviewListener.memberId), 2),
                             reviewListener.callback
@@ -420,12 +420,12 @@ public final class ActionHandler implements EventHandler {
                     }
 
                     case 2: {
-                        MemberSession session3 = request.secondary;
+                        Options2 session3 = request.secondary;
                         if (session3 == null) {
-                            session3 = MemberSession.DEFAULT_INSTANCE;
+                            session3 = Options2.DEFAULT_INSTANCE;
                         }
-                        String rejectText = session3.token;
-                        String rejectHost = session3.host;
+                        String rejectText = session3.squareId;
+                        String rejectHost = session3.authorEntity;
                         Events.send(
                             MemberModerationAction.create(rejectText, Collections.singleton(rejectHost), Collections.singleton(reviewListener.memberId), 3),
                             reviewListener.callback
@@ -434,8 +434,8 @@ public final class ActionHandler implements EventHandler {
                     }
 
                     case 4: {
-                        ProtoList options = request.fallbackOptions;
-                        AbstractProto header = request.header;
+                        ProtoList options = request.otherActions;
+                        AbstractProto header = request.defaultOptions;
                         if (header == null) {
                             header = PageRequest.DEFAULT_INSTANCE;
                         }
@@ -530,7 +530,7 @@ public final class ActionHandler implements EventHandler {
                 // and is reset before the list receives the provider.
                 if (!peer.headerTitle.matches(headerLabel)) {
                     peer.headerTitle.value = item.getLabel();
-                    SquareStream stream = ((SquareStreamProvider) peer.streamProvider).get();
+                    StreamProvider stream = (StreamProvider) peer.streamProvider.get();
                     PullRefreshController pullState = peer.pullRefresh;
                     pullState.streamId = stream.getStreamId();
                     pullState.reset();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.LoaderManager;
 
 import com.google.android.libraries.social.media.settings.DeveloperMediaQualitySettingsProvider$5$1;
 
@@ -28,7 +29,7 @@ public final class ActionHandler3 implements PreferenceClickHandler {
                 // this same instance.
                 searchHistoryFragment.dialogManager = EditPhotoDialog.newInstance(((Fragment) searchHistoryFragment).getString(2132018028), ((Fragment) searchHistoryFragment).getString(2132018027), ((Fragment) searchHistoryFragment).getString(2132018702), ((Fragment) searchHistoryFragment).getString(2132017481));
                 ((SearchHistoryFragment) this.target).dialogManager.setTargetFragment(searchHistoryFragment, 0);
-                ((SearchHistoryFragment) this.target).dialogManager.show(((Fragment) searchHistoryFragment).fragmentManager, "dialog");
+                ((SearchHistoryFragment) this.target).dialogManager.show(((Fragment) searchHistoryFragment).getFragmentManager(), "dialog");
                 return false;
             case 2:
                 ProfileDeleteFragment profileDeleteFragment = (ProfileDeleteFragment) this.target;
@@ -78,7 +79,7 @@ public final class ActionHandler3 implements PreferenceClickHandler {
                 ServerResponseScope serverResponseScope = (ServerResponseScope) this.target;
                 // Loader id 1. initLoader reuses an existing loader with that id instead of
                 // creating a new one.
-                LoaderManager.getInstance((LifecycleOwner) serverResponseScope.host).initLoader(1, null, ((LoaderHostFragment) serverResponseScope.host).loaderCallbacks);
+                LoaderManager.getInstance((Fragment) serverResponseScope.host).initLoader(1, null, ((SquareSettingsModel) serverResponseScope.host).loaderCallbacks);
                 return true;
             case 9:
                 Listener listener = ((SettingsListenerHolder) this.target).listener;

@@ -29,7 +29,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
      */
     @Deprecated
     public AlbumStreamFragment() {
-        AndroidUtil.checkInit();
+        ActivityUtil.checkMainThread();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
             AlbumStreamPeer peer = getPeer();
             DataSubscriber fetcher = peer.fetcher;
             StreamDataManager requestFactory = peer.requestFactory;
-            StreamRequestBuilder requestBuilder = StreamRequests.newBuilder();
-            requestBuilder.setEnabled(true);
+            StreamDescriptionBuilder requestBuilder = StreamDescription.builder();
+            requestBuilder.setNewStream(true);
             requestBuilder.streamProvider = peer.dataSource;
             // The request starts with no items; the stream provider supplies the cards.
-            requestBuilder.items = EmptyLists.EMPTY;
-            requestBuilder.setMode(1);
+            requestBuilder.cardTypes = EmptyLists.EMPTY;
+            requestBuilder.setNumberOfCardsRequested(1);
             // The details callback receives results that may be up to a few minutes old, per
             // DurationUnit.FEW_MINUTES.
             fetcher.subscribe(requestFactory.createStream(requestBuilder.build()), DurationUnit.FEW_MINUTES, peer.detailsCallback);
@@ -109,14 +109,14 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
     @Override
     public final void startActivity(Intent intent) {
         // Intents from outside the app are logged before normal handling.
-        if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
 
     public final void handleIntent(Intent intent) {
-        if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
         // handleIntent forwards to onNewIntent, which checks and logs again, so an external intent
@@ -160,12 +160,12 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = lookupEntryPoint();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Activity activity = ((FragmentComponent) component).activityProvider.get();
-                ((FragmentComponent) component).injectMembers();
+                ((FragmentComponent) component).initialize();
                 Fragment injectedFragment = ((FragmentComponent) component).fragment;
                 // The injected fragment must be this exact type; any other type throws below with
                 // a description of it.
@@ -174,7 +174,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
                     albumFragment.getClass();
                     DataSubscriber resultLoader = (DataSubscriber) ((FragmentComponent) component).loaderProvider.get();
                     StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
-                    StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).appComponent.dataManagerProvider.get();
+                    StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).parentComponent.streamDataManagerProvider.get();
                     PhotoListRequester photoListRequester = ((FragmentComponent) component).photoListRequester();
                     this.peer = new AlbumStreamPeer(activity, albumFragment, resultLoader, streamViewManager, streamDataManager, photoListRequester);
                     // The traced lifecycle is registered only once, together with the peer
@@ -210,7 +210,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
 
     @Override
     public final Locale getLocale() {
-        return AndroidUtil.getLocale(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
       peer.audienceList = arguments.getParcelableArrayList("restricted_audience_list");
       peer.nonRestrictedAudienceList = arguments.getParcelableArrayList("nonrestricted_audience_list");
       peer.restricted = arguments.getBoolean("restrict_to_domain");
-      peer.currentAudience = (Audience) arguments.getParcelable("current_audience");
+      peer.currentAudience = (Audience) IntentUtils.getProto(arguments, "current_audience", Audience.defaultInstance, ExtensionRegistry.EMPTY_REGISTRY);
       // Passing the container as root attaches the inflated layout to it, so the returned view is
       // the container itself.
       view = LayoutInflater.from(peer.context).inflate(2131624515, container);

@@ -241,7 +241,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((AlertDialog2) this.target).getButton(-1).setEnabled(((CheckBox) view).isChecked());
                 return;
             default:
-                ((ReviewStreamAdapter) this.target).reviewQueueListener.onReviewRequested();
+                ((ReviewStreamAdapter) this.target).reviewQueueListener.acknowledgeReviewQueueInfo();
                 return;
         }
     }

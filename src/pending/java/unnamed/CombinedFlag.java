@@ -21,7 +21,7 @@ public final class CombinedFlag implements SupplierHolder {
 
   static {
     DEFAULT_VERSION = 0;
-    defaultFlagCache = new ImageRequestFactory(Callbacks.FALSE_CALLBACK);
+    defaultFlagCache = new ImageRequestFactory(false);
   }
 
   public CombinedFlag(String packageName,
@@ -68,16 +68,16 @@ public final class CombinedFlag implements SupplierHolder {
         if (contextOpt == null) {
           synchronized (FlagDefinition.class) {
             if (FlagDefinition.contextOptional == null) {
-              FlagDefinition.contextOptional = ContextFactory.create(appContext);
+              FlagDefinition.contextOptional = FlagProviderClient.create(appContext);
             }
             contextOpt = FlagDefinition.contextOptional;
           }
         }
 
         if (contextOpt.isPresent()) {
-          TextFormatter formatter = (TextFormatter) contextOpt.get();
-          Uri uri = Uris.build(pkg);
-          String text = formatter.query(uri, null, null, key);
+          FlagProviderClient client = (FlagProviderClient) contextOpt.get();
+          Uri uri = FlagProviderClient.uriFor(pkg);
+          String text = client.query(uri, key);
           if (text == null) {
             parsedValue = null;
           } else {
@@ -94,15 +94,15 @@ public final class CombinedFlag implements SupplierHolder {
         }
 
         Object overrideValue = null;
-        String accountName = Uris.resolveAccountPackage(context.androidContext, pkg);
+        String accountName = pkg;
         if (definition.directBoot) {
           Preconditions.checkArgument(true,
               "DirectBoot aware package %s can not access account-scoped flags.",
               accountName);
         }
-        FeatureUtil.track(
+        FutureUtils2.logOnFailure(
             ((ListeningExecutor) context.getExecutor())
-                .submit(new DispatchRunnable3(context, accountName, 16)));
+                .submit(new DispatchRunnable3(context, accountName, 16)), "Flag package registration check failed");
         PhenotypeAccountSync accountSync = definition.getAccountSync(context, accountName);
         Object val = accountSync.lookup(key);
         if (val != null) {

@@ -37,7 +37,7 @@ public final class CopyPhotosByShareTask extends RpcTask {
     }
 
     @Override
-    protected final SessionInfo unpackResponse(GeneratedMessage response) {
+    protected final SessionInfo parseResponse(GeneratedMessage response) {
         // A missing session comes back as the default instance, never null.
         SessionInfo info = ((AccountInfo) response).session;
         return info == null ? SessionInfo.DEFAULT_INSTANCE : info;

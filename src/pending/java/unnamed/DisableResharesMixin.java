@@ -41,8 +41,10 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public MessageBar snackbar;
     public boolean resharesDisabled;
     private Toolbar toolbar;
-    public Counter4 settings;
-    public RouteConfig settingsHelper;
+    /** The cached control of the post's reshares (its control key). */
+    public ControlReshareElement settings;
+    /** The cached reshare state of the post (its reshare key). */
+    public ReshareElement settingsHelper;
 
     public DisableResharesMixin(OneUpStreamArguments args, Context context, Executor executor, MenuNavigator eventBus,
                                 StubHolder rpcClient, Fragment fragment,

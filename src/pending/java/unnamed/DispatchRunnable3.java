@@ -74,10 +74,6 @@ public final class DispatchRunnable3 implements Runnable {
 
     public DispatchRunnable3(PrimesThreadFactory primesThreadFactory, Runnable runnable, int i) { this.opcode = i; this.target = primesThreadFactory; this.payload = runnable; }
 
-    public DispatchRunnable3(PendingWarning warning, String message, int i) { this.opcode = i; this.target = warning; this.payload = message; }
-
-    public DispatchRunnable3(PendingError error, String message, int i) { this.opcode = i; this.target = error; this.payload = message; }
-
     public DispatchRunnable3(RegistrationBuilder builder, ValueProvider provider, int i) {
         this.opcode = i;
         this.target = builder;
@@ -236,14 +232,6 @@ public final class DispatchRunnable3 implements Runnable {
                     android.os.Process.setThreadPriority(priority);
                 }
                 ((Runnable) this.payload).run();
-                return;
-            }
-            case 12:
-                ((PendingWarning) this.target).logger.sink.write(5, (String) this.payload);
-                return;
-            case 13: {
-                final PendingError error = (PendingError) this.target;
-                error.logger.sink.write(6, (String) this.payload);
                 return;
             }
             case 14:

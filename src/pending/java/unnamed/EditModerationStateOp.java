@@ -37,7 +37,7 @@ public final class EditModerationStateOp extends RpcTask {
             albumBuilder.makeMutable();
         }
         AlbumSummary albumMessage = (AlbumSummary) albumBuilder.message;
-        albumMessage.flags = moderationState.flags;
+        albumMessage.flags = moderationState.value;
         // Presence bit 4 marks flags as set; without it the value would be taken as absent.
         albumMessage.sequence |= 4;
         String note = this.note;

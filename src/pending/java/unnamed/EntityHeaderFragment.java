@@ -458,7 +458,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             } else if ((peer.args.flags & 2) != 0) {
                 peer.headerTitle.value = peer.args.categoryId;
             }
-            StreamProvider stream = (StreamProvider) peer.accountProvider.get();
+            StreamProvider stream = (StreamProvider) peer.streamProvider.get();
             PullRefreshController pullRefresh = peer.pullRefresh;
             // The stream id must be set before refresh so the refresh targets this stream.
             pullRefresh.streamId = stream.getStreamId();

@@ -95,7 +95,7 @@ public final class EventDispatcher implements EventHandler {
                         begin.close();
                     }
                 } else {
-                    Events.send(PostEvents.create(oneUpStreamFragmentPeer4.arguments.streamId), oneUpStreamFragmentPeer4.fragment.getView());
+                    Events.send(AudienceUpdateEvent.of(oneUpStreamFragmentPeer4.arguments.streamId), oneUpStreamFragmentPeer4.fragment.getView());
                 }
                 return EventResult.HANDLED;
             case 8:

@@ -49,4 +49,10 @@ public interface FetchStore {
 
   /** A loader of the account's count (what getCount watches), for a screen's loader manager. */
   android.support.v4.content.Loader createLoader(int accountId);
+
+  /** Records that the account's notifications were viewed up to the newest version. */
+  void invalidate(int accountId);
+
+  /** Marks every notification of the account read; the outcome tells how the update went. */
+  SyncOutcome lookup(int accountId);
 }

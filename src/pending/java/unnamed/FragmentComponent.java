@@ -126,10 +126,34 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 squareMixinProvider = () -> registry.getOptional(RemovePostFromSquareMenuMixin.class);
   public final Provider2 collectionMixinProvider = () -> registry.getOptional(MoveInOutCollexionMenuMixin.class);
   public final Provider2 reportMixinProvider = () -> registry.getOptional(RemoveReportAndBanPostMenuMixin.class);
+  /**
+   * The rest of them, by the slot that the injection names: the post's stream and toolbar, its text,
+   * +1s, share, poll, media, mute, edit, link, audience and error parts.
+   */
+  public final Provider2 postLoaderProvider = () -> registry.getOptional(OneUpStreamController.class);
+  public final Provider2 headerMixinProvider = () -> registry.getOptional(PostPresenter.class);
+  public final Provider2 contentMixinProvider = () -> registry.getOptional(CopyPostTextMixin.class);
+  public final Provider2 plusOneMixinProvider = () -> registry.getOptional(PlusOneExecutionManager.class);
+  public final Provider2 shareMixinProvider = () -> registry.getOptional(OpenPostMenuMixin.class);
+  public final Provider2 pollMixinProvider = () -> registry.getOptional(PollViewResultsMenuMixin.class);
+  public final Provider2 mediaMixinProvider = () -> registry.getOptional(DownloadMediaMenuMixin.class);
+  public final Provider2 muteMixinProvider = () -> registry.getOptional(MutePostMixin.class);
+  public final Provider2 editMixinProvider = () -> registry.getOptional(PostEditMixin.class);
+  public final Provider2 linkMixinProvider = () -> registry.getOptional(CollexionLinkMenuMixin.class);
+  public final Provider2 audienceMixinProvider = () -> registry.getOptional(DisplayAudienceMixin.class);
+  public final Provider2 errorMixinProvider = () -> registry.getOptional(ErrorHandler.class);
+  /** The post's location shows in its header, so it has the header's part. */
+  public final Provider2 locationMixinProvider = headerMixinProvider;
+  /** The delete, pin-to-square and post (pin-to-profile) menu items of the 1-up post. */
+  public final Provider2 deletePostMixinProvider = () -> registry.getOptional(DeletePostMenuMixin.class);
+  public final Provider2 pinToSquareMixinProvider = () -> registry.getOptional(PinToSquareMenuMixin.class);
+  public final Provider2 postMenuMixinProvider = () -> registry.getOptional(PinToProfileMenuMixin.class);
   /** The posts' data that the 1-up post menu actions change (OneUpStreamFragment's injection). */
   public final Provider2 repositoryProvider = lookup(Repository.class);
   /** The screen's extra-data cache, where its registry binds one (else null). */
   public final Provider2 cacheProvider = () -> registry.getOptional(ExtraCache.class);
+  /** The 1-up post's comment cache: the screen's extra-data cache. */
+  public final Provider2 commentCacheProvider = cacheProvider;
   /** The stream screen's mixins for the cards of each kind, where the screen binds them (else null). */
   public final Provider2 customStreamsFragmentMixinProvider = () -> registry.getOptional(CustomStreamsFragmentMixin.class);
   public final Provider2 profileFragmentMixinProvider = () -> registry.getOptional(ProfileFragmentMixin.class);
@@ -146,6 +170,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 squareActionPresenterProvider = () -> registry.getOptional(SquareActionPresenter.class);
   public final Provider2 navigationHelperProvider = () -> registry.getOptional(NavigationHelper.class);
   public final Provider2 menuNavigatorProvider = lookup(MenuNavigator.class);
+  public final FutureKeysHolder futureKeysProvider = () -> FutureKeys.INSTANCE;
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);
@@ -201,6 +226,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   }
 
   /** The argument that the fragment was made with (ContextUnwrapper.putArgument). */
+  /**
+   * Readies the account's parts that the fragment's next parts take (as ensureInitialized does for
+   * its menu items).
+   */
+  public void prepareFragment() {
+    accountComponent.ensureInitialized();
+  }
+
   public OneUpStreamArguments oneUpStreamArguments() {
     return (OneUpStreamArguments) argument(OneUpStreamArguments.DEFAULT_INSTANCE);
   }
@@ -290,8 +323,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new WrappedContext(fragment, fragment.getActivity());
   }
 
+  /** The name that the fragment was made for: its text argument (a generic screen's destination). */
   public String getTag() {
-    return fragment.getTag();
+    return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");
+  }
+
+  /** Sets up the toolbar of the fragment's activity. */
+  public ArgsBuilder getArgsBuilder() {
+    return new ArgsBuilder(toolbarConfig());
   }
 
   /** The name that the fragment shows as its title: its text argument (ContextUnwrapper.putArgument). */

@@ -242,19 +242,19 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     }
 
     @Override
-    public final void showDialog() {
+    public final void k() {
         this.tracer.beginSection();
         Throwable failure = null;
 
         try {
-            this.showDialogInternal();
+            this.callSuperOnStart();
             GenericFragmentPeer fragmentPeer = this.getPeer();
-            DialogBuilder builder = DialogBuilderFactory.builder();
+            NavigationConfigBuilder builder = NavigationConfig.builder();
             builder.setDestination(fragmentPeer.style);
-            builder.setCancelable(true);
-            builder.setTitleRes(2132083871);
-            builder.setMessageRes(2131102447);
-            Preconditions.show(builder.build(), fragmentPeer.fragment);
+            builder.setSelected(true);
+            builder.setStyle(2132083871);
+            builder.setColor(2131102447);
+            Events.send(builder.build(), fragmentPeer.fragment);
         } catch (Throwable e) {
             failure = e;
             throw e;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class HiltPreferenceFragmentBase extends AndroidFragment implements ComponentHolder {
+abstract class HiltPreferenceFragmentBase extends PreferenceListFragment implements ComponentHolder {
 	private ContextWrapper componentContext;
 	private final Object componentLock = new Object();
 	private volatile ComponentContextManager componentManager;

@@ -18,9 +18,9 @@ public final class MembershipStateMapper implements AsyncFunction {
     if (deepVariableElement == null) {
       distinctUntilChangedMemberStateFuture = FutureUtils2.immediateFuture(null);
     } else {
-      SquareInfo squareInfoLatest = deepVariableElement.detailsA_;
-      SquareInfo squareInfo = (squareInfoLatest == null)
-          ? SquareInfo.DEFAULT_INSTANCE : squareInfoLatest;
+      MembershipDetails squareInfoLatest = deepVariableElement.detailsA_;
+      MembershipDetails squareInfo = (squareInfoLatest == null)
+          ? MembershipDetails.DEFAULT_INSTANCE : squareInfoLatest;
 
 
       String squareId = squareInfo.title;

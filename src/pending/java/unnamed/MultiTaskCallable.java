@@ -78,7 +78,7 @@ public final class MultiTaskCallable implements Callable {
         clientBuilder.setAccount(context, ((FindPeopleLoader) target).circleType);
         ClientFactory clientFact = clientBuilder.build();
         OperationResult requestOp = new OperationResult(context, clientFact);
-        requestOp.addRequest(EmptyArgs.requestType, ((FindPeopleLoader) target).request, 104719816);
+        requestOp.addRequest(ExtendableMessage.extension, ((FindPeopleLoader) target).request, 104719816);
         requestOp.execute();
         OperationResult asyncOp = requestOp;
         // The result is looked up by the same key, 104719816, that was used when the operation was
@@ -96,7 +96,7 @@ public final class MultiTaskCallable implements Callable {
       case 7: {
         MentionSearchRequest filterInput = (MentionSearchRequest) target;
         List mentions = filterInput.selectedPeople;
-        ProtoMapper mppr = ProtoMapper.defaultMapper;
+        ProtoMapper mppr = ProtoMapper.mentionName;
         String query = filterInput.query;
         // Filtering needs both mentions and a query; a missing or empty list, or an empty query,
         // gives the shared empty list instead of a copy.
@@ -453,15 +453,15 @@ public final class MultiTaskCallable implements Callable {
           }
           i++;
         }
-        PeerWrapper peerWrapper = fetcher.peerWrapper;
+        StreamDataManager dataManager = fetcher.factory;
         String pageId = focusedPageRequest.title;
         HasLowQualityCommentsCacheData data = HasLowQualityCommentsCacheData.of(anyFocused);
         String key = PeerWrapper.lowQualityContentKey(pageId);
         // Stored as a single byte under a key built from the focused request's title: 1
         // when a focused request was found, otherwise 0.
         byte[] valueBytes = {data.hasLowQualityComments ? (byte) 1 : (byte) 0};
-        // The store result goes through ResultChecks.check rather than being ignored.
-        ResultChecks.check(((StreamDataManager) peerWrapper.delegate).storeBytes(key, valueBytes));
+        // A failed store is logged rather than ignored.
+        FutureUtils2.logOnFailure(dataManager.storeBytes(key, valueBytes), "Failed to store %s", key);
         return CardListResult.create("", "", pageRequests);
       case 9:
         List deviceAccounts = (List) OneGoogleLoader.awaitLoad((ListenableFuture) first, "device accounts");

@@ -1,51 +1,40 @@
 package unnamed;
 
 /**
- * Hears the saved searches' state (ListSavedSearchesResponse) and stores it, with the time it was
- * read, as the custom streams' new-content status. This callback stood in MultiTaskCallback (kind
- * 1), another class merged under that name.
+ * Pushes new-content results from the data source into the status provider.
  */
-public final class NewContentStatusCallback implements FutureCallback {
-    final Object target;
+class NewContentStatusCallback implements ResultObserver {
+    final HeadlessServiceFragmentPeer peer;
 
-    public NewContentStatusCallback(ListenableFetcher fetcher) {
-        this.target = fetcher;
+    @Override
+    public final void onError(Throwable e) {
+        // Errors are ignored once custom streams are off.
+        if (!peer.customStreamsEnabled) {
+            return;
+        }
+        Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.atSevere(), "load NewContentStatus failed.",
+                "com/google/android/apps/plus/home/HeadlessServiceFragmentPeer$1", "onError", '?',
+                "HeadlessServiceFragmentPeer.java", e);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        NewContentStatus newContentStatus = NewContentStatus.DEFAULT_INSTANCE;
-        MessageBuilder builder = newContentStatus.createBuilder();
-        FollowState forNumber = FollowState.forNumber(((ListSavedSearchesResponse) obj).statusValue);
-        // An unknown wire value maps to the unspecified state instead of null.
-        if (forNumber == null) {
-            forNumber = FollowState.NEW_CONTENT_STATUS_UNSPECIFIED;
+    public final void onNewData(Object o) {
+        FollowState state = (FollowState) o;
+        HeadlessServiceFragmentPeer peer = this.peer;
+        if (!peer.customStreamsEnabled) {
+            return;
         }
-        // The builder may share an immutable instance, so it is copied before each field
-        // write; skipping this would mutate a shared default.
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
-        }
-        NewContentStatus newContentStatus2 = (NewContentStatus) builder.instance;
-        // Presence bit 1 marks state as set, bit 2 marks updatedAtMillis; a field written
-        // without its bit is treated as unset.
-        newContentStatus2.bitField |= 1;
-        newContentStatus2.status = forNumber.value;
-        long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).wallTimeMillis();
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
-        }
-        NewContentStatus newContentStatus3 = (NewContentStatus) builder.instance;
-        newContentStatus3.bitField |= 2;
-        newContentStatus3.count = nowMillis;
-        GeneratedMessage byteStringHolder = (NewContentStatus) builder.build();
-        // The serialized status is stored under a fixed key, and the write future is
-        // handed on together with the data source name.
-        ListenableFutureTask future = ((StreamDataManager) ((ListenableFetcher) this.target).source).store("custom_streams:new_content_status_id", byteStringHolder.toByteArray());
-        ((ActionableToast) ((ListenableFetcher) this.target).executor).dispatch(future, "custom_streams_new_content_status_data_source");
+        // Any state other than HAS_NEW_CONTENT clears the indicator.
+        peer.statusProvider.setHasNewContent(state == FollowState.HAS_NEW_CONTENT);
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onPending() {
+        // Cancellation always clears the indicator, even with custom streams off.
+        peer.statusProvider.setHasNewContent(false);
+    }
+
+    public NewContentStatusCallback(HeadlessServiceFragmentPeer peer) {
+        this.peer = peer;
     }
 }

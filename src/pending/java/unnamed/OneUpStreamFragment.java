@@ -245,7 +245,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         eventClass = ActionDescriptor.class;
         listener = new EventDispatcher(fragmentPeer, 7);
         FragmentUtil.addListener(this, eventClass, listener);
-        eventClass = CommentBoxAction.class;
+        eventClass = ActionEvent.class;
         listener = new EventDispatcher(fragmentPeer, 8);
         FragmentUtil.addListener(this, eventClass, listener);
         // The base onViewCreated runs only after all listeners are registered.
@@ -351,32 +351,16 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         OneUpStreamArguments deleteArguments = ((FragmentComponent)generatedComponent).oneUpStreamArguments();
         Repository deleteRepository = (Repository)((FragmentComponent)generatedComponent).repositoryProvider.get();
         ((FragmentComponent)generatedComponent).accountComponent.ensureInitialized();
-        new DeletePostMenuMixin(deleteArguments, deleteRepository, (StreamDataManager)((FragmentComponent)generatedComponent).accountComponent.streamDataManagerProvider.get(), ((FragmentComponent)generatedComponent).currentAccount());
+        ((FragmentComponent)generatedComponent).deletePostMixinProvider.get();
         ((FragmentComponent)generatedComponent).reshareMixinProvider.get();
         ((FragmentComponent)generatedComponent).plusOneMixinProvider.get();
         ((FragmentComponent)generatedComponent).shareMixinProvider.get();
-        new PinToSquareMenuMixin(
-            (Context)((FragmentComponent)generatedComponent).appComponent.applicationContext.instance,
-            ((FragmentComponent)generatedComponent).oneUpStreamArguments(),
-            ((FragmentComponent)generatedComponent).activityComponent.menuNavigator(),
-            ((FragmentComponent)generatedComponent).currentAccount(),
-            ((FragmentComponent)generatedComponent).accountComponent.commentDataManager(),
-            (StreamDataManager)((FragmentComponent)generatedComponent).accountComponent.streamDataManagerProvider.get(),
-            (Repository)((FragmentComponent)generatedComponent).repositoryProvider.get(),
-            (InviteResult)((FragmentComponent)generatedComponent).activityComponent.inviteResultProvider.get());
+        ((FragmentComponent)generatedComponent).pinToSquareMixinProvider.get();
         Context postMenuContext = (Context)((FragmentComponent)generatedComponent).appComponent.applicationContext.instance;
         OneUpStreamArguments postMenuArguments = ((FragmentComponent)generatedComponent).oneUpStreamArguments();
         MenuNavigator postMenuNavigator = ((FragmentComponent)generatedComponent).activityComponent.menuNavigator();
         ((FragmentComponent)generatedComponent).commentCacheProvider.get();
-        new PostMenuMixin(
-            postMenuContext,
-            postMenuArguments,
-            postMenuNavigator,
-            ((FragmentComponent)generatedComponent).fragment,
-            ((FragmentComponent)generatedComponent).currentAccount(),
-            ((FragmentComponent)generatedComponent).accountComponent.commentDataManager(),
-            (StreamDataManager)((FragmentComponent)generatedComponent).accountComponent.streamDataManagerProvider.get(),
-            (Repository)((FragmentComponent)generatedComponent).repositoryProvider.get());
+        ((FragmentComponent)generatedComponent).postMenuMixinProvider.get();
         SquareHostComponent commentBox = ((FragmentComponent)generatedComponent).squareHostComponent();
         ((FragmentComponent)generatedComponent).commentListMixinProvider.get();
         ((FragmentComponent)generatedComponent).pollMixinProvider.get();

@@ -61,7 +61,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14:
                 return new StreamSessionInfo(parcel);
             case 15:
-                return new StreamState(parcel);
+                return new StreamSavedState(parcel);
             case 16:
                 return new StreamItemState(parcel);
             case 17:
@@ -124,7 +124,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14:
                 return new StreamSessionInfo[size];
             case 15:
-                return new StreamState[size];
+                return new StreamSavedState[size];
             case 16:
                 return new StreamItemState[size];
             case 17:
@@ -134,7 +134,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19:
                 return new PostItemState[size];
             default:
-                return new MediaItem[size];
+                return new SelectedMedia[size];
         }
 
     }

@@ -36,7 +36,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    private final InviteResult clientLogger;
    public final TracingContext clock;
    public final CallbackRegistry futureCallbackRegistrar;
-   public final EventLogger eventLogger;
+   public final CardDataSource eventLogger;
    private final ExtensionHandle rpcHelper;
    public ScreenConfig dataStore;
    public final DataSubscriber dispatcher;
@@ -75,7 +75,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public final SocialPostCardPresenter accountFormatter;
    public final MixinFutureCallback saveCallback = new SavePostCallback(this);
 
-   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, SocialPostCardPresenter accountFormatter, EventLogger eventLogger, ExtensionHandle rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
+   public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, DataSubscriber dispatcher, CallbackRegistry futureCallbackRegistrar, SocialPostCardPresenter accountFormatter, CardDataSource eventLogger, ExtensionHandle rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
       super();
       this.context = context;
       this.hostFragment = hostFragment;

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeoutException;
  */
 public final class ProtoMapper implements Function2 {
 
+  public static final ProtoMapper mentionName = new ProtoMapper(21);
   public static final ProtoMapper groupMemberToCards = new ProtoMapper(20);
   public static final ProtoMapper configUpdateToHeader = new ProtoMapper(19);
   public static final ProtoMapper channelSettingToHeader = new ProtoMapper(18);
@@ -238,6 +239,13 @@ public final class ProtoMapper implements Function2 {
         {
           NestedMessage header = ((ConfigUpdate) obj).header;
           return HeaderConverter.convert(header == null ? NestedMessage.DEFAULT_INSTANCE : header);
+        }
+      case 21:
+        {
+          // The text that a mention suggestion shows, which the mention search filters by.
+          TextValue2 thumbnail = ((ItemDetail2) obj).thumbnail;
+          return StatsProtoUtil.spannableFromMessage(
+              thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail);
         }
       // Kind 20, groupMemberToCards, is handled here.
       default:

@@ -39,14 +39,14 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 toggleState.flags |= 2;
                 byte[] bytes = ((ToggleState3) onsVar.q()).toByteArray();
                 ListenableFuture cacheFuture = mutePostMixin.rpcClient.storeBytes(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
-                Futures2.addCallback(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
+                Futures2.addCallback(cacheFuture, TraceWrappers.wrapCallback(new SwitchingCallback(4)), DirectExecutor.INSTANCE);
                 return cacheFuture;
             }
             default: {
                 DisableResharesMixin mixin = (DisableResharesMixin) this.owner;
                 boolean disableReshares = this.disableReshares;
                 QueryRegistry response = (QueryRegistry) obj;
-                GeneratedMessage onxVar2 = mixin.reshareElement;
+                GeneratedMessage onxVar2 = mixin.settingsHelper;
                 onsVar = (MessageBuilder) onxVar2.J(5);
                 onsVar.x(onxVar2);
                 onsVar2 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
@@ -69,7 +69,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 byte[] bytes = ((ReshareElement) onsVar.q()).toByteArray();
                 ListenableFuture cacheFuture = mixin.cacheFactory.storeBytes(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
                 FutureUtils2.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
-                GeneratedMessage onxVar3 = mixin.controlReshareElement;
+                GeneratedMessage onxVar3 = mixin.settings;
                 onsVar3 = (MessageBuilder) onxVar3.J(5);
                 onsVar3.x(onxVar3);
                 onsVar4 = ProtoFlagRecord.DEFAULT_INSTANCE.t();

@@ -25,7 +25,7 @@ class ResharesStateCallback implements ResultObserver {
         }
         owner.settings = owner.cacheLoader.parseCallerMessage((((CacheableData) o.get())).bytes);
         owner.menuEnabled = owner.settings.active;
-        ProtoFlagRecord f = owner.settings.label;
+        ProtoFlagRecord f = owner.settings.flag;
         // A missing label record counts as the default instance.
         owner.resharesDisabled = (f == null ? ProtoFlagRecord.DEFAULT_INSTANCE : f).enabled;
         owner.eventBus.invalidate();

@@ -20,8 +20,7 @@ public final class ResultSupplier implements FutureStepSupplier {
             case 1:
                 return nsr.a(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
             default:
-                // Any kind other than 0 or 1 requires the ObjectPair and ProfileData constructor.
-                return nsr.a(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE));
+                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 
@@ -37,9 +36,4 @@ public final class ResultSupplier implements FutureStepSupplier {
         this.secondary = description;
     }
 
-    public ResultSupplier(ObjectPair objectPair, ProfileData profileData, int kind) {
-        this.kind = kind;
-        this.secondary = objectPair;
-        this.primary = profileData;
-    }
 }

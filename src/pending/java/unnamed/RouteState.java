@@ -95,5 +95,16 @@ public final class RouteState implements Parcelable {
         this.items = parcel.readArrayList(RouteState.class.getClassLoader());
     }
 
-    public static final Creator CREATOR = new ParcelCreator(20);
+    /** ParcelCreator's kind 20 reads a SelectedMedia, so this state reads itself back. */
+    public static final Creator CREATOR = new Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return new RouteState(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new RouteState[size];
+        }
+    };
 }

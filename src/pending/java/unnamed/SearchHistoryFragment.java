@@ -27,13 +27,13 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
         deleteHistoryItem.setTitle(this.getString(2132017614));
         deleteHistoryItem.setSummary(this.getString(2132017613));
         deleteHistoryItem.clickListener = clickListener;
-        this.preferenceHelper.addItem(deleteHistoryItem);
+        this.preferenceHelper.addPreference(deleteHistoryItem);
       }
 
       // Account name, page flag and id choose the account-chooser form of each link.
-      final String accountName = this.accountSettings.getString("account_name");
-      final boolean e = this.accountSettings.getBoolean("is_plus_page");
-      final String c = this.accountSettings.getString("effective_gaia_id");
+      final String accountName = this.accountSettings.getString2("account_name");
+      final boolean e = this.accountSettings.getBoolean2("is_plus_page");
+      final String c = this.accountSettings.getString2("effective_gaia_id");
       {
         final ActionItem webSearchHistoryItem;
         {
@@ -60,7 +60,7 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
           webSearchHistoryItem.setTitle(this.getString(2132018543));
           webSearchHistoryItem.setSummary(this.getString(2132018542));
           webSearchHistoryItem.clickListener = webClickListener;
-          this.preferenceHelper.addItem(webSearchHistoryItem);
+          this.preferenceHelper.addPreference(webSearchHistoryItem);
         }
       }
 
@@ -84,52 +84,52 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
         deviceHistoryItem.setTitle(this.getString(2132018541));
         deviceHistoryItem.setSummary(this.getString(2132018540));
         deviceHistoryItem.clickListener = deviceClickListener;
-        this.preferenceHelper.addItem(deviceHistoryItem);
+        this.preferenceHelper.addPreference(deviceHistoryItem);
       }
     }
 
     /** {@inheritDoc} */
     @Override
-    public final void onDialogConfirmed(Bundle bundle, final String context) {
+    public final void onMessageExtras(Bundle bundle, final String context) {
       // Deletion runs only after the user confirms the dialog.
       this.taskManager.submit(new DeleteServerSideSearchHistoryTask(this.accountId, this.context));
     }
 
     /** {@inheritDoc} */
     @Override
-    public final void onDialogDismissed(String str) {
+    public final void onMessageRemoved(String str) {
       // Dismiss and cancel both cancel the dialog when a manager is set.
       if (this.dialogManager != null) {
-        this.dialogManager.dialog.cancel();
+        this.dialogManager.getDialog().cancel();
       }
     }
 
     /** {@inheritDoc} */
     @Override
-    public final void onDialogCanceled(String str) {
+    public final void onMessageReceived(String str) {
       if (this.dialogManager != null) {
-        this.dialogManager.dialog.cancel();
+        this.dialogManager.getDialog().cancel();
       }
     }
 
     /** {@inheritDoc} */
     @Override
-    protected final void onCreateComponents(Bundle bundle) {
-      super.onCreateComponents(bundle);
-      AccountStateSource accountInfo = (AccountStateSource) this.components.get(AccountStateSource.class);
+    protected final void onAttachBinder(Bundle bundle) {
+      super.onAttachBinder(bundle);
+      AccountStateSource accountInfo = (AccountStateSource) this.binder.get(AccountStateSource.class);
       // getCount supplies the account id used for deletion.
       this.accountId = accountInfo.getCount();
       this.accountSettings = accountInfo.getAccountData();
-      this.taskManager = (TaskManager) this.components.get(TaskManager.class);
+      this.taskManager = (TaskManager) this.binder.get(TaskManager.class);
     }
 
     /** {@inheritDoc} */
     @Override
-    public final void onDialogItemClicked(int which, String str) {}
+    public final void onMessageUpdated(int which, String str) {}
 
 
     public SearchHistoryFragment() {
         super();
-        this.preferenceHelper = new ActionPresenter(this, this.fragmentLifecycle);
+        this.preferenceHelper = new ActionPresenter(this, this.lifecycle);
     }
 }

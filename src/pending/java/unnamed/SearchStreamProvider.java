@@ -371,10 +371,10 @@ public final class SearchStreamProvider implements StreamProvider {
       ContactEntry contactEntry = (ContactEntry)contact_builder.build();
       MessageBuilder2 elevation_builder = (MessageBuilder2)StyledStringCard.DEFAULT_INSTANCE.createBuilder();
 
-      MessageBuilder2 textstylebuilder = (MessageBuilder2)TextStyle.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 textstylebuilder = (MessageBuilder2)StyleInfo.DEFAULT_INSTANCE.createBuilder();
 
-      textstylebuilder.setTextVariant(TextVariant.STANDARD);
-      elevation_builder.setTextStyle(textstylebuilder);
+      textstylebuilder.setRole(TextRole.STANDARD);
+      elevation_builder.setStyleInfo(textstylebuilder);
 
       MessageBuilder textBindingBuilder = TextBinding.DEFAULT_INSTANCE.createBuilder();
       if (!textBindingBuilder.instance.isMutable()) {

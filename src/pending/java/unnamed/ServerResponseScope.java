@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
 
 import com.google.android.libraries.social.settings.PreferenceScreen;
 
@@ -18,17 +19,17 @@ public final class ServerResponseScope implements Attachable, StartListener, Sco
     }
 
     @Override
-    public final void initScreen() {
+    public final void onStart() {
         // attachModule must run first, since it sets cloudSettings and context.
         this.screen = this.cloudSettings.getPreferenceScreen();
         this.builder = new PreferenceBuilder(this.context);
     }
 
     @Override
-    public final void loadPreferences() {
-        // Loader id 1. The host must also be a ViewModelStoreOwner and a SquareSettingsModel,
-        // which supplies the callbacks.
-        LoaderManager.getInstance((ViewModelStoreOwner) this.host).initLoader(1, null, ((SquareSettingsModel) this.host).loaderCallbacks);
+    public final void onLoad(Bundle savedInstanceState) {
+        // Loader id 1. The host must also be a Fragment and a SquareSettingsModel, which supplies
+        // the callbacks.
+        LoaderManager.getInstance((Fragment) this.host).initLoader(1, null, ((SquareSettingsModel) this.host).loaderCallbacks);
     }
 
     @Override

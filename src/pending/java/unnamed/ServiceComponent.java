@@ -32,8 +32,8 @@ public final class ServiceComponent {
     private final Provider2 futureKeysProvider;
     private final Provider2 serviceFactory3;
     private final Provider2 serviceFactoryB;
-    private final HpaWrapper hpaWrapA;
-    private final Provider2 hpaWrapB;
+    private final FeatureStoreModule featureStoreModule;
+    private final Provider2 featureStoreProvider;
     private final Provider2 storeProvider;
     private final Provider2 clientHelperProvider;
     private final Provider2 sessionInfoProvider;
@@ -97,7 +97,7 @@ public final class ServiceComponent {
         this.userInfoWrap = Providers2.cached(new IndexedProvider(this.contextProvider, 13));
     
         this.sinkProvider = Providers2.cached(new PairProvider(this.clientInfoWrap, this.userInfoWrap, 15));
-        this.smallTagBufferProvider = Providers2.cached(BufferProviders.smallTagBuffer);
+        this.smallTagBufferProvider = Providers2.cached(SmallTagBuffers.smallTagBuffer);
     
         this.timingSourceProvider = new TimeSourceFactory(this.timingDefaultsProvider);
         this.fragmentPeerA = new FragmentPeer3(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider);
@@ -106,10 +106,10 @@ public final class ServiceComponent {
         this.serviceFactory3 = new ServiceFactory3(this.executorSource, 0);
     
         this.serviceFactoryB = Providers2.cached(new ServiceFactory3(this.serviceFactory3, 1));
-        this.hpaWrapA = new HpaWrapper(this.serviceFactoryB);
+        this.featureStoreModule = new FeatureStoreModule(this.serviceFactoryB);
     
-        this.hpaWrapB = FragmentProvider.of(new HpaWrapper(this.hpaWrapA));
-        this.storeProvider = Providers2.cached(new IndexedProvider(this.hpaWrapB, 19));
+        this.featureStoreProvider = FragmentProvider.of(new FeatureStoreFactory(this.featureStoreModule));
+        this.storeProvider = Providers2.cached(new IndexedProvider(this.featureStoreProvider, 19));
     
         this.clientHelperProvider = new ClientHelperProvider(this.contextProvider);
         this.sessionInfoProvider = new SessionInfoProvider(this.clientHelperProvider);
@@ -143,13 +143,13 @@ public final class ServiceComponent {
     
         this.listenerSetTwo = ProviderMaps.build(sessionEntries);
     
-        RetryPolicy factoryPolicy = RetryPolicies.DEFAULT;
-        this.executorFactory = new Executor2(this.gunsStatusProvider, this.storeProvider, this.executorSource, this.fragmentRequestProvider, this.valueHandleProvider, this.serviceFactoryB, factoryPolicy, this.listenerSetTwo, this.listenerSet);
+        Provider2 factoryClock = TimingDefaults.PROVIDER;
+        this.executorFactory = new Executor2(this.gunsStatusProvider, this.storeProvider, this.executorSource, this.fragmentRequestProvider, this.valueHandleProvider, this.serviceFactoryB, factoryClock, this.listenerSetTwo, this.listenerSet);
         this.bundleProvider = FragmentProvider.of(new DependencyBundle(this.executorFactory));
     
-        RetryPolicy cachePolicy = RetryPolicies.DEFAULT;
-        ObjectFactory2 tagBuffer = BufferFactories.largeTagBuffer;
-        this.imageCache = new AvailabilityServiceModule(cachePolicy, tagBuffer, this.bundleProvider);
+        Provider2 moduleClock = TimingDefaults.PROVIDER;
+        ObjectFactory2 tagBuffer = LargeTagBuffers.largeTagBuffer;
+        this.imageCache = new AvailabilityServiceModule(moduleClock, tagBuffer, this.bundleProvider);
         this.executorProvider = FragmentProvider.of(new ServiceFactoryImpl(this.imageCache));
         this.absentProviderA = Providers.ABSENT_OPTIONAL_PROVIDER;
     
@@ -160,8 +160,8 @@ public final class ServiceComponent {
         this.absentProviderD = this.absentProviderC;
         this.clockProvider = new ZoneIdProvider(this.absentProviderD, this.absentProviderD);
         this.zoneProvider = Providers2.cached(new PairProvider(this.schedulerProvider, this.clockProvider, 16));
-        RetryPolicy peerPolicy = RetryPolicies.DEFAULT;
-        this.fragmentPeerB = new FragmentPeer3(this.contextProvider, peerPolicy, this.zoneProvider, null);
+        Provider2 peerClock = TimingDefaults.PROVIDER;
+        this.fragmentPeerB = new FragmentPeer3(this.contextProvider, peerClock, this.zoneProvider, null);
         this.serviceProvider = FragmentProvider.of(new ComponentFactoryImpl(this.fragmentPeerB));
     }
 }

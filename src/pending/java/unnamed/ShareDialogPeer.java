@@ -1,10 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 
 import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
@@ -36,27 +31,6 @@ public final class ShareDialogPeer {
     this.popup = reshareTracer;
     this.surface = configContainer;
     this.content = content;
-  }
-
-  public ShareDialogPeer(Context context, ArrayList cardList) {
-    this.surface = new PopupItemBinder(3);
-    LayoutInflater.from(context);
-    context.getApplicationContext().getResources();
-    bindCards(context, cardList);
-    this.content = new PopupContentView(this, context);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-    PopupContentView contentView = (PopupContentView) this.content;
-    contentView.setLayoutParams(params);
-    contentView.setBackgroundResource(2131232280);
-    this.popup = new PopupWindow((View) this.content, -2, -2);
-  }
-
-  public final void bindCards(Context context, ArrayList cardList) {
-    ((PopupItemBinder) this.surface).bind(context, cardList);
-  }
-
-  public final void dismiss3() {
-    ((PopupWindow) this.popup).dismiss();
   }
 
   public ShareDialogPeer(List cardList, String actionText) {

@@ -528,7 +528,7 @@ public final class SocialUtils {
         return intent;
     }
 
-    public static void openUri(HostActivityRef activityRef, Uri uri) {
+    public static void openUri(android.support.v4.app.FragmentActivity activityRef, Uri uri) {
 
         PackageManager packageManager = activityRef.getPackageManager();
         Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -52,6 +52,7 @@ public final class SquareMembershipMixin
     this.extensionRegistry = extensionRegistry;
     this.accountId = profileData.accountId;
     this.fragmentManager = fragment.getChildFragmentManager();
+    this.navigator = new FragmentNavigator(fragment);
     eventRegistry.register(2131428821, this);
     registrar.register(this);
   }
@@ -269,6 +270,7 @@ public final class SquareMembershipMixin
   public final SquareActionBuilder eventLogger;
   public final int accountId;
   public final FragmentManager fragmentManager;
+  public final FragmentNavigator navigator;
   private final UpdateMemberStateCallback updateCallback = new UpdateMemberStateCallback(this);
   public MessageBar snackbar;
   public View rootView;

@@ -13,7 +13,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 	public final ProfileData accountSelector;
 	private final EmptyStateView dialogController;
 	public final CallbackRegistry notifier;
-	public final TextFormatter imageLoader;
+	public final SquaresClient imageLoader;
 	public final DataSubscriber eventBus;
 	public final ReviewRepository reviewRepository;
 	public final ReviewTypeCallback reviewTypeCallback = new ReviewTypeCallback(this);
@@ -31,7 +31,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 			StreamViewManager streamViewManager,
             EmptyStateView dialogProvider,
         	CallbackRegistry notifier,
-			TextFormatter imageLoader,
+			SquaresClient imageLoader,
         	DataSubscriber eventBus,
             ReviewRepository reviewRepository) 
 	{

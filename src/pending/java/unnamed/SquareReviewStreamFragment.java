@@ -225,21 +225,21 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
 
     /**
      * Sends an approve or reject for one held post. str is the square id and str2 the activity id.
-     * z true sets request.b to 0, and false sets it to 1. The checks require a valid account, a
+     * z true sets request.extraInt to 0, and false sets it to 1. The checks require a valid account, a
      * decision and non-empty ids.
      */
     public final void submitModeration(String str, String str2, ModerationData moderationData, boolean z) {
         bg();
-        EditHeldStateRequest request = new EditHeldStateRequest();
-        int accountId = request.a = this.accountId;
-        request.d = str;
-        request.e = str2;
-        request.c = moderationData;
-        request.b = !z ? 1 : 0;
+        EditHeldStateParams request = new EditHeldStateParams();
+        int accountId = request.accountId = this.accountId;
+        request.authorId = str;
+        request.activityId = str2;
+        request.moderationState = moderationData;
+        request.extraInt = !z ? 1 : 0;
         lqz.aw(accountId != -1);
-        lqz.aw(request.c != null);
-        lqz.aw(!TextUtils.isEmpty((CharSequence) request.d));
-        lqz.aw(!TextUtils.isEmpty((CharSequence) request.e));
+        lqz.aw(request.moderationState != null);
+        lqz.aw(!TextUtils.isEmpty((CharSequence) request.authorId));
+        lqz.aw(!TextUtils.isEmpty((CharSequence) request.activityId));
         EditActivityHeldStateTask editActivityHeldStateTask = new EditActivityHeldStateTask(request);
         this.taskManager.submit(editActivityHeldStateTask);
     }

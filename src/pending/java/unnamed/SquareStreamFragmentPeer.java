@@ -17,7 +17,7 @@ public final class SquareStreamFragmentPeer
   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer");
   public final CardBinder binder;
   public final SquareStreamState headerTitle;
-  public final Provider2 accountProvider;
+  public final Provider2 streamProvider;
   public final DataSource streamLoader;
   public final ListenerTracer sectionAdapter;
   public final DataSubscriber navigator;
@@ -52,7 +52,7 @@ public final class SquareStreamFragmentPeer
     this.listController = paramStreamViewController;
     this.args = paramSquareStreamArgs;
     this.loaderFactory = paramStreamLoaderFactory;
-    this.accountProvider = paramProvider2;
+    this.streamProvider = paramProvider2;
     this.navigator = paramActivityNavigator;
     this.sectionAdapter = paramItemLookup;
     this.headerTitle = paramStreamTitle;

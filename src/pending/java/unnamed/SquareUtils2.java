@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SquareUtils2 {
+/**
+ * Square helpers; an instance is the scroll listener that a square's settings list is given
+ * (SynchronizedMemberLeaveFragment2), with the default reactions.
+ */
+public final class SquareUtils2 extends RecyclerView.OnScrollListener {
 
 
     /**

@@ -484,12 +484,12 @@ public final class StringResolver {
         }
     }
 
-    public final Counter4 parseCallerMessage(byte[] data) {
+    public final ControlReshareElement parseCallerMessage(byte[] data) {
         try {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Counter4) ((MessageBuilder) Counter4.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ControlReshareElement) ((MessageBuilder) ControlReshareElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -517,12 +517,12 @@ public final class StringResolver {
         }
     }
 
-    public final RouteConfig parseCacheMessage(byte[] data) {
+    public final ReshareElement parseCacheMessage(byte[] data) {
         try {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (RouteConfig) ((MessageBuilder) RouteConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ReshareElement) ((MessageBuilder) ReshareElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -911,5 +911,13 @@ public final class StringResolver {
     public static boolean isAndroidResourceUri(String uri) {
         // Checks only that the string begins with the scheme name. No "://" is required.
         return uri.startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE);
+    }
+
+    /**
+     * The comment element that the stored bytes hold (CommentDeleteListener's visual-element
+     * role); bytes that do not parse throw ProtoParseException.
+     */
+    public TextStyle find(byte[] bytes) {
+        return (TextStyle) GeneratedMessage.parseFrom(TextStyle.DEFAULT_INSTANCE, bytes);
     }
 }

@@ -116,7 +116,7 @@ public Object create() {
           (StreamViewManager) providerH.get(),
           (EmptyStateView) providerE.get(),
           (CallbackRegistry) providerD.get(),
-          (TextFormatter) providerA.get(),
+          (SquaresClient) providerA.get(),
           (DataSubscriber) providerJ.get(),
           (ReviewRepository) providerC.get());
     case 7:

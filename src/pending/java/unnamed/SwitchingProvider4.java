@@ -16,27 +16,11 @@ public final class SwitchingProvider4 implements Factory2 {
     @Override
     public final Object get() {
         switch (caseId) {
-            case 0:
-                final SyncManager syncManager = (SyncManager) this.provider.get();
-                return new SyncManagerBinding(syncManager);
-            case 1:
-                final SyncManager syncManager2 = (SyncManager) this.provider.get();
-                return new SyncManagerSwitch(syncManager2, 2);
             case 2:
                 return new InitialSyncScheduler(provider);
             case 3:
                 final SyncManager syncManager3 = (SyncManager) this.provider.get();
                 return new SyncWorker(syncManager3);
-            case 4:
-                final TraceCreator traceCreator = (TraceCreator) this.provider.get();
-                return new TraceCreatorBinding(traceCreator);
-            case 5:
-                final ExecutorService executorService = (ExecutorService) this.provider.get();
-                return new ExecutorServiceBinding(executorService);
-            case 6:
-                final TracingContext tracingContext = (TracingContext) this.provider.get();
-                tracingContext.getClass();
-                return new TracingContextSwitch(tracingContext, 2);
             case 7:
                 final Optional2 optional2 = ((OptionalValueProvider) this.provider).provideOptionalValue();
                 return new SwitchingProvider5(optional2, 5);
@@ -46,12 +30,6 @@ public final class SwitchingProvider4 implements Factory2 {
             case 9:
                 final Optional2 optional4 = (Optional2) ((FragmentProvider) this.provider).instance;
                 return new SwitchingProvider5(optional4, 4);
-            case 10:
-                final Context context = ((ContextSupplier) this.provider).get();
-                final AppFeature appFeature = AppFeature.UNKNOWN;
-                return new ContextFeatureSwitch(context, appFeature, 3);
-            case 11:
-                return new AbstractMap.SimpleImmutableEntry<>(BindingKeys.KEY, provider);
             case 12:
                 final Set set = ((SetProvider) this.provider).get();
                 final ImmutableSetBuilder builder = ImmutableSet.builder();

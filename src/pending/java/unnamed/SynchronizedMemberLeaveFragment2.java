@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerViewAccessibilityDelegate;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,18 +17,18 @@ import android.view.ViewGroup;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
  * Preference fragment that traces each lifecycle callback and lazily injects its peer on first
  * attach.
  */
-public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragmentBase implements PeerAware, ComponentHolder, ContextAware, WrappedContextOwner, Tracked {
+public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
 	private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 	
@@ -50,13 +51,13 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         this.fragmentTracer.beginSection();
         View inflate;
         try {           
-            i.h(bundle);            
+            callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             // Styled attributes supply the layout, divider drawable, divider height and divider
             // visibility; the array must be recycled once read.
-            TypedArray obtainStyledAttributes = z().obtainStyledAttributes(null, apl.h, 2130969713, 0);
+            TypedArray obtainStyledAttributes = z().obtainStyledAttributes(null, R.styleable.PreferenceFragmentCompat, 2130969713, 0);
             
-            int layoutResourceId = f;
-            this.f = obtainStyledAttributes.getResourceId(0, layoutResourceId);
+            int layoutResourceId = layoutResId;
+            this.layoutResId = obtainStyledAttributes.getResourceId(0, layoutResourceId);
             
             Drawable drawable = obtainStyledAttributes.getDrawable(1);           
             int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(2, -1);
@@ -67,7 +68,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
             
             // The inflated layout must contain a list container ViewGroup, otherwise inflation
             // fails with IllegalStateException.
-            inflate = inflater.inflate(f, viewGroup, false);           
+            inflate = inflater.inflate(layoutResId, viewGroup, false);           
             View findViewById = inflate.findViewById(android.R.id.list_container);
             
             // the list container must be a view group
@@ -89,37 +90,37 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
                 r = (RecyclerView) inflater.inflate(2131624472, viewgroup, false);
                 z();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-                r.X(linearLayoutManager);
-                apj apj = new apj(r);
-                r.U(apj);
+                r.setLayoutManager(linearLayoutManager);
+                RecyclerViewAccessibilityDelegate accessibilityDelegate = new RecyclerViewAccessibilityDelegate(r);
+                r.setAccessibilityDelegateCompat(accessibilityDelegate);
             }         
             if (r == null) {
                 throw new RuntimeException("Could not create RecyclerView");
             } else {
-                this.c = r;
-                r.ar(this.a);
-                aou decoration = this.a;
+                this.listView = r;
+                r.addItemDecoration(this.dividerDecoration);
+                PreferenceDividerDecoration decoration = this.dividerDecoration;
                 // Divider height comes from the drawable's intrinsic height, or 0 without a
                 // drawable; an explicit dimension other than -1 overrides it.
                 if (drawable != null) {
-                    decoration.b = drawable.getIntrinsicHeight();
+                    decoration.dividerHeight = drawable.getIntrinsicHeight();
                 } else {
-                    decoration.b = 0;
+                    decoration.dividerHeight = 0;
                 }
-                decoration.a = drawable;
-                decoration.d.c.I();
+                decoration.divider = drawable;
+                decoration.fragment.listView.invalidateItemDecorations();
                 if (dimensionPixelSize != -1) {
-                    aou decoration2 = this.a;
-                    decoration2.b = dimensionPixelSize;
-                    decoration2.d.c.I();
+                    PreferenceDividerDecoration decoration2 = this.dividerDecoration;
+                    decoration2.dividerHeight = dimensionPixelSize;
+                    decoration2.fragment.listView.invalidateItemDecorations();
                 }
-                this.a.c = showDividers;
+                this.dividerDecoration.allowDividerAfterLastItem = showDividers;
                 // The recycler view is only added when it has no parent, so a reused view from the
                 // layout is not added twice.
-                if (this.c.getParent() == null) {
-                    viewgroup.addView(this.c);
+                if (this.listView.getParent() == null) {
+                    viewgroup.addView(this.listView);
                 }
-                this.g.post(this.h);
+                this.handler.post(this.requestFocusRunnable);
             }
         } catch (Throwable th) {
             try {
@@ -141,12 +142,9 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
             super.W(bundle);
             // Runs after the base view creation, so the peer's recycler view exists when the
             // listener is added; its listener list is created on first use.
-            RecyclerView recycler = getPeer().fragment.c;
+            RecyclerView recycler = getPeer().fragment.listView;
             SquareUtils2 listener = new SquareUtils2();
-            if (recycler.y == null) {
-                recycler.y = new ArrayList<>();
-            }
-            recycler.y.add(listener);
+            recycler.addOnScrollListener(listener);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -198,7 +196,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         FragmentTracer fragmentTracer = this.fragmentTracer;
         final TraceScope scope = fragmentTracer.beginScope();
         try {
-            M = i.M(menuItem);
+            M = super.onOptionsItemSelected(menuItem);
         } catch (Throwable th) {
             try {
                 scope.close();
@@ -283,22 +281,22 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         FragmentTracer fragmentTracer = this.fragmentTracer;
         fragmentTracer.beginSection();
         try {
-            i.j(view, bundle);
+            super.onViewCreated(view, bundle);
             if (bundle != null) {
                 Bundle bundle2 = bundle.getBundle("android:preferences");
                 if (bundle2 != null) {
-                    Preference fU = fU();
+                    Preference fU = getPreferenceScreen();
                     if (fU != null) {
-                        fU.t(bundle2);
+                        fU.restoreHierarchyState(bundle2);
                     }
                 }
             }
             // Binding is deferred until the view exists; if a screen was set earlier it is bound
             // here, and later screen changes post message 1 instead.
-            if (this.d_2) {
-                e();
+            if (this.havePrefs) {
+                bindPreferences();
             }
-            this.e = true;
+            this.initDone = true;
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -405,25 +403,25 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     @Override
     public final void configurePreferences() {
     	SquareMemberPrefsPeer peer = this.getPeer();
-        aoy fragment = peer.fragment;
+        SynchronizedMemberLeaveFragment2 fragment = peer.fragment;
                        
-        aph fragmentHolder = fragment.b;
-        Context mContext = fragmentHolder.a;
+        PreferenceManager fragmentHolder = fragment.preferenceManager;
+        Context mContext = fragmentHolder.getContext();
         PreferenceScreen ps = new PreferenceScreen(mContext, null);
         
-        ps.y(fragmentHolder);
+        ps.onAttachedToHierarchy(fragmentHolder);
 
         // set the new screen, replacing the previous one
-        aph manager = fragment.b;       
-        Preference preference = manager.b;
+        PreferenceManager manager = fragment.preferenceManager;
+        Preference preference = manager.getPreferenceScreen();
         if (ps != preference) {
         	if (preference != null) {
-                preference.z();
+                preference.onDetached();
             }
-        	manager.b = ps;
-        	fragment.d_2 = true;
-            if (fragment.e && !fragment.g.hasMessages(1)) {
-            	fragment.g.obtainMessage(1).sendToTarget();
+        	manager.setPreferences(ps);
+        	fragment.havePrefs = true;
+            if (fragment.initDone && !fragment.handler.hasMessages(1)) {
+            	fragment.handler.obtainMessage(1).sendToTarget();
             }
         }   
         
@@ -434,7 +432,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         ps.U(category);
         peer.volumePreference = new ListPreference(mContext);
         peer.volumePreference.D("square_volume_preference_key");
-        peer.volumePreference.P();
+        peer.volumePreference.setPersistent(false);
         peer.volumePreference.a = peer.resources.getString(2132020329);
         peer.volumePreference.g = (CharSequence[]) peer.volumeLabels.toArray(new String[0]);
         peer.volumePreference.h = (CharSequence[]) peer.volumeKeys.toArray(new String[0]);
@@ -451,7 +449,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         ps.U(category2);
         peer.subscriptionPreference = new ListPreference(mContext);
         peer.subscriptionPreference.D("square_subscription_preference_key");
-        peer.subscriptionPreference.P();
+        peer.subscriptionPreference.setPersistent(false);
         ListPreference listPreference = peer.subscriptionPreference;
         // The subscription dialog title is read through the preference's own context, unlike the
         // volume title read from the peer's resources.
@@ -575,11 +573,11 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         FragmentTracer fragmentTracer = this.fragmentTracer;
         fragmentTracer.beginSection();
         try {
-            i.G(outState);
-            Preference fU = fU();
+            super.j(outState);
+            Preference fU = getPreferenceScreen();
             if (fU != null) {
                 Bundle bundle = new Bundle();
-                fU.u(bundle);
+                fU.saveHierarchyState(bundle);
                 outState.putBundle("android:preferences", bundle);
             }
         } catch (Throwable th) {

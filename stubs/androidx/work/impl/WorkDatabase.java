@@ -1,6 +1,20 @@
 // Stand-in for androidx.work.impl.WorkDatabase (AndroidX WorkManager, not fetched): the type of
-// WorkManager's database, which the app's own minified WorkManager code opens and queries.
+// WorkManager's database, which the app's own minified WorkManager code opens and queries. It keeps
+// the preference table's long values (the id counters) in memory.
 package androidx.work.impl;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class WorkDatabase {
+    private final Map<String, Long> longValues = new HashMap<>();
+
+    /** The long value kept under key, or null when none is. */
+    public synchronized Long getLongValue(String key) {
+        return longValues.get(key);
+    }
+
+    public synchronized void setLongValue(String key, long value) {
+        longValues.put(key, value);
+    }
 }

@@ -159,6 +159,17 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    /** Lays the items out again, for decorations whose offsets have changed. */
+    public void invalidateItemDecorations() {
+        requestLayout();
+        invalidate();
+    }
+
+    /** Gives this list the delegate that describes it to accessibility services. */
+    public void setAccessibilityDelegateCompat(RecyclerViewAccessibilityDelegate delegate) {
+        setAccessibilityDelegate(delegate);
+    }
+
     /** removeItemDecoration. */
     public void au(ItemDecoration decoration) {
         removeItemDecoration(decoration);

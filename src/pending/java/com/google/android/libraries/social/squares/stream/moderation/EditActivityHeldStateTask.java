@@ -8,7 +8,7 @@ import unnamed.ClientFactory;
 import unnamed.EditHeldStateParams;
 import unnamed.EditModerationStateOp;
 import unnamed.ModerationData;
-import unnamed.ModerationOperation;
+import unnamed.RpcTask;
 import unnamed.RpcTask2;
 import unnamed.ScopeConstants;
 import unnamed.TaskResult;
@@ -34,7 +34,7 @@ public final class EditActivityHeldStateTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(final Context context) {
-        ModerationOperation operation;
+        RpcTask operation;
         TaskResult taskResult;
         ClientBuilder builder = ClientFactory.newBuilder();
         builder.setAccount(context, accountId);
@@ -60,7 +60,7 @@ public final class EditActivityHeldStateTask extends RpcTask2 {
         // non-null because its code is read here.
         Bundle b = taskResult.getExtras();
         b.putString("activity_id", activityId);
-        b.putInt("moderation_state", moderationState.code);
+        b.putInt("moderation_state", moderationState.value);
         b.putInt("extra_int", extraInt);
 
         return taskResult;

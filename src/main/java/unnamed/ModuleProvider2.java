@@ -36,26 +36,10 @@ public final class ModuleProvider2 implements Factory2 {
             case 6: return createSectionSettingsMerger();
             case 7:
                 return createPostRequestBuilder();
-            case 8:
-                return new ModuleService();
-            case 9: {
-                EventEncoderBase[] encoders = {
-                        new EventEncoder(1), new EventEncoder(0), new EventEncoder(2), new EventEncoder(3),
-                        new EventEncoder(4), new EventEncoder(5), new EventEncoder(6), new EventEncoder(7),
-                        new EventEncoder(8), new EventEncoder(9), new StandaloneEventEncoder(), new EventEncoder(10),
-                        new EventEncoder(11)
-                };
-                Set encoderSet = new HashSet(13);
-                encoderSet.addAll(Arrays.asList(encoders));
-                return encoderSet;
-            }
-            case 10: return createModuleComponent();
-            case 11: return createModuleComponent();
             case 12: return Boolean.TRUE;
             case 13: return new NoopCardUpdater();
             case 14: return "oauth2:https://www.googleapis.com/auth/plus.native https://www.googleapis.com/auth/photos.firstparty.upload";
             case 15: return new SqlQuery();
-            case 16: return DrawableUtils.create();
             case 17: {
                 PageRequestBuilder builder = (PageRequestBuilder) PageRequest.defaultInstance.t();
                 CardType cardType = CardType.STREAM_LOAD_MORE_CARD;
@@ -100,16 +84,12 @@ public final class ModuleProvider2 implements Factory2 {
                 return item.build();
             }
             default:
-                return Long.valueOf((String) StaticConfig.longSetting.value);
+                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 
     public static SectionSettingsMerger createSectionSettingsMerger() {
         return new SectionSettingsMerger();
-    }
-
-    public static ModuleComponent createModuleComponent() {
-        return new ModuleComponent();
     }
 
     public static PostRequestBuilder createPostRequestBuilder() {

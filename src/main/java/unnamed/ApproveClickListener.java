@@ -21,9 +21,9 @@ final class ApproveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AccountHandle accountHandle = this.approveDialogFragment.al;
+        AccountHandle accountHandle = this.approveDialogFragment.accountHandle;
         SharingOptions result = new SharingOptions();
-        result.add(new ActionSpec(SquareLabels.ba));
+        result.add(new ActionSpec(SquareLabels.APPROVE_POST_BUTTON));
         // 4 is the interaction type passed with the approve log event.
         DefaultsApplier.dispatchProfileAction(accountHandle, 4, result);
         this.approvalListener.approvePost(this.squareId, this.activityId);

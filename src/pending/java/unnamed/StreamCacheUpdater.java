@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Pair;
+
+import java.util.List;
+
+/**
+ * Writes into an account's stream cache (the stream store's tables in the account's database):
+ * update stores each key and bytes that a FragmentPeer collected as cacheable data, in one
+ * transaction; invalidate drops the account's stream views, so that each stream is fetched again.
+ */
+public final class StreamCacheUpdater implements CacheInvalidator {
+    private final Context context;
+
+    public StreamCacheUpdater(Context context) {
+        this.context = context;
+    }
+
+    /** Stores the pairs (key, bytes) of the peer; the future completes once they are written. */
+    public final ListenableFuture update(int accountId, FragmentPeer pairs) {
+        SQLiteDatabase database = DatabaseProvider.getDatabase(this.context, accountId);
+        ContentValues values = new ContentValues();
+        database.beginTransaction();
+        try {
+            for (Object item : (List) pairs.holder) {
+                Pair pair = (Pair) item;
+                values.clear();
+                values.put("cacheable_data_id", (String) pair.first);
+                values.put("cacheable_data", (byte[]) pair.second);
+                database.insertWithOnConflict("cacheable_data", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return FutureUtils2.immediateFuture(null);
+    }
+
+    @Override
+    public final void invalidate(int accountId) {
+        SQLiteDatabase database = DatabaseProvider.getDatabase(this.context, accountId);
+        database.beginTransaction();
+        try {
+            database.delete("streams", null, null);
+            database.delete("stream_views", null, null);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}
