@@ -43,6 +43,29 @@ public final class AppUtils {
         && !android.os.Environment.isExternalStorageLegacy();
   }
 
+  /**
+   * The circle type of a system group type code (CircleTypes), as the audience lists show the
+   * group: 2 gives 9 (id "0"), 3 gives 8 ("v.domain"), 4 gives 5 ("1c"), 5 gives 10 ("15") and 7
+   * gives 11 ("v.all.circles"), the numbers CircleOptionsProvider gives them; any other code has no
+   * type of its own (Integer.MAX_VALUE).
+   */
+  public static int toCircleType(int groupTypeCode) {
+    switch (groupTypeCode) {
+      case 2:
+        return 9;
+      case 3:
+        return 8;
+      case 4:
+        return 5;
+      case 5:
+        return 10;
+      case 7:
+        return 11;
+      default:
+        return Integer.MAX_VALUE;
+    }
+  }
+
   /** The gaia id in a person id such as "g:123", or null when the id is no gaia one. */
   public static String stripGaiaPrefix(String personId) {
     return personId != null && personId.startsWith(GAIA_PREFIX)

@@ -23,4 +23,12 @@ public abstract class AsyncResult {
     public abstract AsyncResult addFailureListener(Executor executor, FailureListener listener);
 
     public abstract AsyncResult addCancelListener(Executor executor, CancelListener listener);
+
+    /** Tells listener of the task's end, whichever it is (success, failure or cancellation). */
+    public final AsyncResult l(Executor executor, TaskCompletionForwarder listener) {
+        addSuccessListener(executor, listener);
+        addFailureListener(executor, listener);
+        addCancelListener(executor, listener);
+        return this;
+    }
 }

@@ -87,6 +87,30 @@ public final class AvatarUtils {
         builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
+    /** A snippet of HTML (a people suggestion's) as styled text. */
+    public static SpannableStringBuilder toSpannable(String html) {
+        return new SpannableStringBuilder(fromHtml(html));
+    }
+
+    /** The description type of a person row's reason; none (0) when there is no reason. */
+    public static int getDescriptionType(Integer reason) {
+        return reason == null ? 0 : reason;
+    }
+
+    /**
+     * The line under a person's name: the reason's detail where a reason (type other than 0)
+     * gives one, else none.
+     */
+    public static CharSequence buildDescription(Context context, int type, PersonProfile profile,
+            String detail) {
+        return type == 0 || detail == null || detail.isEmpty() ? null : detail;
+    }
+
+    /** A photo address as the avatar loader takes it: one without a scheme gets https. */
+    public static String toAvatarUrl(String url) {
+        return url != null && url.startsWith("//") ? "https:" + url : url;
+    }
+
     public static Spanned fromHtml(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }

@@ -15,6 +15,9 @@ import android.view.View;
 public class BaseFragment extends BaseAndroidFragment {
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
   protected final ComponentRegistry binder = ComponentRegistry.create(this);
+  /** The same registry, under the names that the older screens use. */
+  protected final ComponentRegistry componentRegistry = binder;
+  protected final ComponentRegistry services = binder;
   /** The context of the activity that the fragment is attached to; null before attach. */
   protected Context context;
   /** The same context, under the name that the fragments of the social screens read. */

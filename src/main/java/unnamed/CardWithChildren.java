@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A stored card with the cards below it. */
-public final class CardWithChildren {
+public final class CardWithChildren implements CardResponse {
   public final PageRequest card;
   public final CardsResult children;
 
@@ -10,6 +10,7 @@ public final class CardWithChildren {
     this.children = children;
   }
 
+  @Override
   public PageRequest getCard() {
     return card;
   }

@@ -6,5 +6,5 @@ import java.util.List;
 public interface CircleOptionsSource {
     List buildOptions(List settingsMessage, List circleGroups);
 
-    void applyChange(AudienceEntry endpoint);
+    void applyChange(SettingsMessage3 endpoint);
 }

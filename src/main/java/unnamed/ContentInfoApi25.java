@@ -31,4 +31,14 @@ public final class ContentInfoApi25 implements ContentInfoImpl {
     public void releasePermission() {
         info.releasePermission();
     }
+
+    @Override
+    public Uri getLinkUri() {
+        return info.getLinkUri();
+    }
+
+    @Override
+    public Object getPlatformInfo() {
+        return info;
+    }
 }

@@ -7,10 +7,12 @@ import android.net.Uri;
 public final class ContentInfoCompatBase implements ContentInfoImpl {
     private final Uri contentUri;
     private final ClipDescription description;
+    private final Uri linkUri;
 
     public ContentInfoCompatBase(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.contentUri = contentUri;
         this.description = description;
+        this.linkUri = linkUri;
     }
 
     @Override
@@ -25,5 +27,15 @@ public final class ContentInfoCompatBase implements ContentInfoImpl {
 
     @Override
     public void releasePermission() {
+    }
+
+    @Override
+    public Uri getLinkUri() {
+        return linkUri;
+    }
+
+    @Override
+    public Object getPlatformInfo() {
+        return null;
     }
 }

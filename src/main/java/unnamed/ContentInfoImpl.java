@@ -13,4 +13,10 @@ public interface ContentInfoImpl {
     ClipDescription getDescription();
 
     void releasePermission();
+
+    /** The link that the content came with, or null. */
+    Uri getLinkUri();
+
+    /** The platform's InputContentInfo behind it (SDK 25 and later), else null. */
+    Object getPlatformInfo();
 }

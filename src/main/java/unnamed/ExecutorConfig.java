@@ -13,6 +13,28 @@ public final class ExecutorConfig {
     }
 
     public static ExecutorConfig create(String name, int threadCount, boolean monitored) {
+        if (name == null) {
+            throw new NullPointerException("Null name");
+        }
         return new ExecutorConfig(name, threadCount, monitored);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ExecutorConfig)) {
+            return false;
+        }
+        ExecutorConfig other = (ExecutorConfig) o;
+        return name.equals(other.name) && threadCount == other.threadCount && monitored == other.monitored;
+    }
+
+    @Override
+    public int hashCode() {
+        return (name.hashCode() * 31 + threadCount) * 31 + (monitored ? 1231 : 1237);
+    }
+
+    @Override
+    public String toString() {
+        return "ExecutorConfig{name=" + name + ", threadCount=" + threadCount + ", monitored=" + monitored + "}";
     }
 }

@@ -34,4 +34,12 @@ public class FeatureFlags {
   public static boolean isLookupKeyEnabled(Context context) {
     return false;
   }
+
+  /**
+   * Whether the client context sent with notification requests lists the system tray keys
+   * (LazyInitLock.buildClientContext); unset in this build, so off.
+   */
+  public static boolean isEnabled() {
+    return false;
+  }
 }

@@ -8,6 +8,12 @@ public final class GroupInfoMessage extends GeneratedMessage implements MessageO
  public static final GroupInfoMessage DEFAULT_INSTANCE;
  public int bitField0;
  public int count_;
+ /** The EditViewerMembership request's fields: the ActionType number (bit 2) and the square (bit 1). */
+ public int action;
+ public int fieldFlags;
+ public String squareId = "";
+ /** The method that this request is sent with (EditViewerMembership). */
+ public static final Descriptor METHOD;
  private static volatile MessageParser PARSER;
 
  @Override
@@ -56,5 +62,6 @@ public final class GroupInfoMessage extends GeneratedMessage implements MessageO
   DEFAULT_INSTANCE = message;
   registerDefaultInstance(GroupInfoMessage.class, message);
   DESCRIPTOR = newExtension(ProtoFile.DEFAULT_INSTANCE, message, message, 79290807, ExtensionType.MESSAGE);
+  METHOD = DESCRIPTOR;
  }
 }

@@ -35,6 +35,11 @@ public final class HeaderMap {
     return getValues(name);
   }
 
+  /** The values of the header that the key names, as getValues gives them. */
+  public List getAll(HeaderKey key) {
+    return getValues(key.name);
+  }
+
   /** Adds value (a list adds each of its values) to the header's values. */
   public void put(String name, Object value) {
     List list = (List) values.get(name);

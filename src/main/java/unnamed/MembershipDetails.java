@@ -4,7 +4,8 @@ package unnamed;
  * The viewer's membership of a square, as EditViewerMembership answers it
  * (ReviewSettingsMessage.detailsA_). The fields stand under the names that its readers give them:
  * title is the square's id, author its name, pageCount the SquareType number and totalItems the
- * membership status number (see Utils.membershipStatusForNumber).
+ * membership status number (see Utils.membershipStatusForNumber); sortOrder the square stream's
+ * ordering settings.
  */
 public final class MembershipDetails extends GeneratedMessage implements MessageOrBuilder {
     public static final MembershipDetails DEFAULT_INSTANCE;
@@ -13,6 +14,7 @@ public final class MembershipDetails extends GeneratedMessage implements Message
     public String author = "";
     public int pageCount;
     public int totalItems;
+    public SortOrderSettings sortOrder;
     private byte memoizedIsInitialized = 2;
 
     static {

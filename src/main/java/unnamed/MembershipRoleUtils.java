@@ -43,6 +43,16 @@ final public class MembershipRoleUtils {
         return role;
     }
 
+    /** The wire number of a member list's code (counted from 1), as the read request carries it. */
+    public static int toRequestType(int listCode) {
+        return listCode - 1;
+    }
+
+    /** The code of a member list's wire number, under which the list's members are stored. */
+    public static int toStoredType(int requestType) {
+        return requestType + 1;
+    }
+
     public static final boolean isDone(OperationResult result) {
         return result.hasError();
     }

@@ -564,4 +564,16 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   public final GeneratedMessage buildMessage() {
     return build();
   }
+
+  /** Adds a target's gaia id to the user ids of the MembershipRequest being built. */
+  public final MessageBuilder addTargetGaiaId(String gaiaId) {
+    if (!instance.isMutable()) {
+      copyOnWrite();
+    }
+    MembershipRequest request = (MembershipRequest) instance;
+    gaiaId.getClass();
+    request.ensureUserIdsMutable();
+    request.userIds.add(gaiaId);
+    return this;
+  }
 }

@@ -14,6 +14,14 @@ public final class NotificationItem extends GeneratedMessage implements MessageO
 
   private NotificationItem() {}
 
+  /**
+   * The key of the system tray group that the notification shows in. No file gives the
+   * notifications a group of their own, so each one is its own group, under its key.
+   */
+  public String getGroupKey() {
+    return key;
+  }
+
   @Override
   protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {

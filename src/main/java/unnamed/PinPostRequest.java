@@ -10,9 +10,13 @@ public final class PinPostRequest extends GeneratedMessage implements MessageOrB
     public String collexionId = "";
     public String postId = "";
     public int action;
+    /** The extension that carries this request in a call; no file gives its number. */
+    public static final Descriptor DESCRIPTOR;
 
     static {
         GeneratedMessage.registerDefaultInstance(PinPostRequest.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = newExtension(DEFAULT_INSTANCE, null, PinPostResponse.DEFAULT_INSTANCE, 90000015,
+                ExtensionType.MESSAGE);
     }
 
     private PinPostRequest() {

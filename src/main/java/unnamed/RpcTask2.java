@@ -4,10 +4,10 @@ import android.content.Context;
 
 /**
  * A piece of work that a {@link TaskManager} runs off the main thread; its tag names it, so that the
- * listener registered under that tag is told of its result.
+ * listener registered under that tag is told of its result; a caller may retag it before it submits it.
  */
 public abstract class RpcTask2 {
-  public final String tag;
+  public String tag;
 
   protected RpcTask2(String tag) {
     if (tag == null) {

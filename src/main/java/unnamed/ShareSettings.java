@@ -4,6 +4,8 @@ public final class ShareSettings extends GeneratedMessage implements MessageOrBu
     private static volatile MessageParser PARSER;
     public static final ShareSettings DEFAULT_INSTANCE = new ShareSettings();
     public static final Descriptor DESCRIPTOR;
+    /** The content that the share was started with, which the user may not change; else null. */
+    public LinkTarget presetContent;
     public int revision;
     private int bits;
     private byte initialized = 2;

@@ -11,5 +11,13 @@ public final class Styleables {
     android.R.attr.layout_width,
   };
 
+  /**
+   * A CheckedTextView's check mark attributes: android:checkMark, then this app's checkMarkCompat,
+   * checkMarkTint and checkMarkTintMode (ids fixed in public.xml, so in ascending order).
+   */
+  public static final int[] CHECKED_TEXT_VIEW = {
+    android.R.attr.checkMark, R.attr.checkMarkCompat, R.attr.checkMarkTint, R.attr.checkMarkTintMode,
+  };
+
   private Styleables() {}
 }

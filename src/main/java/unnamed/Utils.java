@@ -229,6 +229,27 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /**
+   * The code of a membership edit's error type: codes 1 to 3 (the edit failed, a circle could not
+   * be added to, the network failed) are what EditSquareMembershipTask tells apart.
+   */
+  public static int errorTypeFromNumber(int number) {
+    return enumCode(number, 3);
+  }
+
+  /**
+   * The code of a video's completion action number (0 to 3): code 3 closes the video screen, 4
+   * plays the video again, the others stop it (VideoFragment).
+   */
+  public static int getNumber(int number) {
+    return enumCode(number, 4);
+  }
+
+  /** base, then the separator, then suffix: a path with a file extension added. */
+  public static String concat(String suffix, String base, String separator) {
+    return base + separator + suffix;
+  }
+
   /** The code (1 to 6) of a channel's rank number (0 to 5), 0 for a number it does not know. */
   public static int rankOf(int number) {
     return enumCode(number, 6);
@@ -285,6 +306,11 @@ public final class Utils {
   /** The code of a collection's auto-follow state number: 1 unset, 2 on, 3 off. */
   public static int parseAutoFollowState(int number) {
     return enumCode(number, 3);
+  }
+
+  /** The code of a sharing target's group type number: a system group type (CircleTypes). */
+  public static int parseSharingTargetType(int number) {
+    return CircleTypes.forNumber(number);
   }
 
   /** The code of a collection's visibility type number; the callers use codes up to 4. */
@@ -807,5 +833,31 @@ public final class Utils {
   /** A dialog click that needs nothing more done: handled, so that no listener above sees it. */
   public static EventResult J(Event event) {
     return EventResult.HANDLED;
+  }
+
+  /*
+   * The codes of the squares service's member settings enums, as the square's stored settings
+   * take them (SquareSettingsLoader): a known wire value's code is the value plus one, an unknown
+   * one's 0. No file gives the enums; their sizes are read from how the codes are used.
+   */
+
+  /** Notification sound: wire values 0 to 2. */
+  public static int toSoundCode(int value) {
+    return value >= 0 && value <= 2 ? value + 1 : 0;
+  }
+
+  /** Stream volume: wire values 0 (unknown) and 1 to 4 (none, less, normal, more). */
+  public static int toVolumeIndex(int value) {
+    return value >= 0 && value <= 4 ? value + 1 : 0;
+  }
+
+  /** Notification vibration: wire values 0 to 2. */
+  public static int toVibrationCode(int value) {
+    return value >= 0 && value <= 2 ? value + 1 : 0;
+  }
+
+  /** The follow notice state of a StateResponse: wire values 0 to 2 (code 3 asks for the notice). */
+  public static int forStateNumber(int value) {
+    return value >= 0 && value <= 2 ? value + 1 : 0;
   }
 }

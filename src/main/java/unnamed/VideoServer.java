@@ -20,7 +20,7 @@ public final class VideoServer {
     public static final InetAddress address = InetAddress.getLoopbackAddress();
 
     public final Uri uri;
-    public final StreamProvider streamProvider;
+    public final VideoStreamSource streamProvider;
     public Executor executor;
     public ExecutorService ownExecutor;
     public ServerSocket socket;
@@ -29,7 +29,7 @@ public final class VideoServer {
     public Future pendingTask;
     public Future fallbackTask;
 
-    public VideoServer(Uri uri, StreamProvider streamProvider, Executor executor) {
+    public VideoServer(Uri uri, VideoStreamSource streamProvider, Executor executor) {
         this.uri = uri;
         this.streamProvider = streamProvider;
         this.executor = executor;

@@ -22,7 +22,7 @@ public final class ActivityInitializer implements ModuleInitializer {
                 return;
             case 1: {
                 // This case only reads the key and creates no module.
-                ApiKeys apiKey = ApiKeys.PLUS_STATICMAPS_API_KEY;
+                ConfigKey apiKey = ConfigKey.PLUS_STATICMAPS_API_KEY;
                 return;
             }
             case 2: {

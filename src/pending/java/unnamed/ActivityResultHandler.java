@@ -64,13 +64,6 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     return;
                 }
                 return;
-            case 3:
-                if (resultCode == -1 && data != null) {
-                    ArrayList<Shareable> parcelableArrayListExtra = data.getParcelableArrayListExtra("shareables");
-                    ((ComposeActions) this.target).dispatcher.addShareables(parcelableArrayListExtra, this);
-                    return;
-                }
-                return;
             case 4:
                 Object obj3 = this.target;
                 // The result is sent up the view tree from the fragment's view, to whichever view
@@ -369,11 +362,6 @@ public final class ActivityResultHandler implements ActivityResultListener {
     public ActivityResultHandler(ProfileEditorDataHost profileEditorDataHost, int i) {
         this.kind = i;
         this.target = profileEditorDataHost;
-    }
-
-    public ActivityResultHandler(ComposeActions composeActions, int i) {
-        this.kind = i;
-        this.target = composeActions;
     }
 
     public ActivityResultHandler(CoverPhotoFragment coverPhotoFragment, int i) {

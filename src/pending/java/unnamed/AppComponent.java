@@ -25,6 +25,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public final Provider2 dispatcherSource;
   /** Bound in the application's registry by the manifest's modules. */
   public final Provider2 streamFilterProvider;
+  /** The one registry of the audience pickers' domain-restriction listeners. */
+  public final Provider2 peerListenerRegistryProvider;
   public final Provider2 toastProvider;
 
   // Bindings that the graph holds and that are not made here yet.
@@ -69,6 +71,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   /** The app's upload helper (media hashes and upload state). */
   public Provider2 uploadHelperProvider;
   public Provider2 extensionRegistryProvider;
+  /** The app's loader of media (MediaLoader's one instance). */
+  public Provider2 mediaLoaderProvider;
   public Provider2 flagStore;
   public Provider2 flagsProvider;
   public Provider2 helpConfigProvider;
@@ -144,7 +148,10 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     accountStoreProvider = () -> ComponentRegistry.get(application, AccountStore.class);
     executorProvider = () -> ComponentRegistry.get(application, ListeningExecutor.class);
     uploadHelperProvider = () -> UploadHelper.getInstance(application);
+    mediaLoaderProvider = MediaLoader::getInstance;
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
+    PeerListenerRegistry peerListenerRegistry = new PeerListenerRegistry();
+    peerListenerRegistryProvider = () -> peerListenerRegistry;
     toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
     dispatcherSource = () -> new PeopleSheetPackageServices(application);
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,

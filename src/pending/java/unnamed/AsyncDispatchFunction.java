@@ -90,12 +90,6 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.secondary = secondary;
     }
 
-    public AsyncDispatchFunction(EventDispatcher2 primary, Function2 secondary, int caseId) {
-        this.caseId = caseId;
-        this.primary = primary;
-        this.secondary = secondary;
-    }
-
     public AsyncDispatchFunction(OptionsSync primary, ChoiceOption secondary, int caseId) {
         this.caseId = caseId;
         this.primary = primary;
@@ -126,12 +120,6 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.secondary = secondary;
     }
 
-    public AsyncDispatchFunction(MediaStoreSaver secondary, Uri primary, int caseId) {
-        this.caseId = caseId;
-        this.secondary = secondary;
-        this.primary = primary;
-    }
-
     public AsyncDispatchFunction(CardStreamLoader primary, StreamDescription secondary, int caseId) {
         this.caseId = caseId;
         this.primary = primary;
@@ -154,12 +142,6 @@ public final class AsyncDispatchFunction implements AsyncFunction {
         this.caseId = caseId;
         this.secondary = secondary;
         this.primary = primary;
-    }
-
-    public AsyncDispatchFunction(FileStorage primary, ListenableFuture secondary, int caseId) {
-        this.caseId = caseId;
-        this.primary = primary;
-        this.secondary = secondary;
     }
 
     @Override
@@ -235,24 +217,6 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // it even if that step fails.
                     self.result.set(launchResult);
                     return (ListenableFuture) ((Function2) this.secondary).apply(launchResult);
-                }
-                case 7: {
-                    EventDispatcher2 self = (EventDispatcher2) this.primary;
-                    Function2 f2 = (Function2) this.secondary;
-                    List accounts = (List) input;
-                    // One future per account, in list order; the combiner gets the same list and
-                    // futures and can pair them by index. An empty list yields an empty set of
-                    // futures.
-                    ArrayList allFutures = new ArrayList();
-                    Iterator it = accounts.iterator();
-                    while (it.hasNext()) {
-                        Account account = (Account) it.next();
-                        EventDispatcher2 eventDispatcher = (EventDispatcher2) self;
-                        allFutures.add((ListenableFuture) f2.apply(((Executor2) eventDispatcher.accountSource).forAccount(account)));
-                    }
-                    // whenAllSucceed fails as soon as any per-account future fails, so the
-                    // combiner runs only when every account succeeded.
-                    return FutureUtils2.whenAllSucceed(allFutures).call(new AccountResultsCombiner(self, accounts, allFutures), DirectExecutor.INSTANCE);
                 }
                 case 8: {
                     Object self = this.primary;
@@ -344,106 +308,6 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     input = FutureUtils2.immediateFuture(null);
                     return (ListenableFuture) input;
                 }
-                case 11: {
-                    MediaStoreSaver adapter = (MediaStoreSaver) this.secondary;
-                    Uri mediaInfo = (Uri) this.primary;
-                    Uri destinationUri = (Uri) input;
-                    Context context = adapter.context;
-
-                    if (destinationUri == null) {
-                        throw new IOException("Could not create new entry in MediaStore");
-                    }
-
-                    String callingPackage = context.getPackageName();
-                    UriOpenOptions options;
-                    {
-                        OptionsBuilder builder = UriOpenOptions.builder();
-                        builder.applyDefaults();
-                        // Strict mode plus a matcher for this package limits which targets the
-                        // write may open.
-                        builder.strict = true;
-                        builder.addMatcher(new PackageMatcher(callingPackage));
-                        options = builder.build();
-                    }
-
-                    ContentResolver contentResolver = context.getContentResolver();
-                    Uri targetUri = SafeUriOpener.normalize(destinationUri);
-                    String scheme = targetUri.getScheme();
-                    AssetFileDescriptor descriptor;
-                    // Only android.resource, content and file schemes are allowed; any other
-                    // scheme throws before anything is opened.
-                    if ("android.resource".equals(scheme)) {
-                        descriptor = contentResolver.openAssetFileDescriptor(targetUri, "w");
-                    } else if ("content".equals(scheme)) {
-                        // Mode 2 is passed as the access flag for a write check; a content URI
-                        // failing it is not opened at all.
-                        if (!SafeUriOpener.canOpen(context, targetUri, 2, options)) {
-                            throw new FileNotFoundException("Can't open content uri.");
-                        }
-                        descriptor = contentResolver.openAssetFileDescriptor(targetUri, "w");
-                        SafeUriOpener.checkDescriptor(descriptor);
-                    } else {
-                        if (!"file".equals(scheme)) {
-                            throw new FileNotFoundException("Unsupported scheme");
-                        }
-                        descriptor = contentResolver.openAssetFileDescriptor(targetUri, "w");
-                        SafeUriOpener.checkDescriptor(descriptor);
-                        try {
-                            // The descriptor is closed on every validation error before throwing,
-                            // so no handle leaks; IO errors come out as FileNotFoundException with
-                            // the cause kept.
-                            SafeUriOpener.validateFile(context, descriptor.getParcelFileDescriptor(), targetUri, options);
-                        } catch (FileNotFoundException e) {
-                            SafeUriOpener.closeOnError(descriptor, e);
-                            throw e;
-                        } catch (IOException e) {
-                            FileNotFoundException validationError = new FileNotFoundException("Validation failed.");
-                            validationError.initCause(e);
-                            SafeUriOpener.closeOnError(descriptor, validationError);
-                            throw validationError;
-                        }
-                    }
-
-                    OutputStream outputStream = null;
-                    // If the descriptor is null the output stream stays null, and the copy below
-                    // then fails.
-                    if (descriptor != null) {
-                        try {
-                            outputStream = descriptor.createOutputStream();
-                        } catch (IOException e) {
-                            FileNotFoundException streamError = new FileNotFoundException("Unable to create stream");
-                            streamError.initCause(e);
-                            SafeUriOpener.closeOnError(descriptor, streamError);
-                            throw streamError;
-                        }
-                    }
-
-                    InputStream inputStream = new FileInputStream(mediaInfo.getPath());
-                    FileUtils.copy(inputStream, outputStream);
-                    // Streams are closed only on the success path; an exception in the copy leaves
-                    // them open.
-                    inputStream.close();
-                    outputStream.close();
-
-                    ContentValues contentValues = new ContentValues();
-                    // is_pending 0 is written only after the copy finishes, so the entry stays
-                    // hidden until its content is complete.
-                    contentValues.put("is_pending", Integer.valueOf(0));
-
-                    {
-                        ClientContext context2 = adapter.mediaStore;
-                        {
-                            ContentUpdate updateFunction = new ContentUpdate(destinationUri, (ContentValues) contentValues, 0);
-                            input = context2.runUpdate(updateFunction);
-                        }
-                    }
-
-                    {
-                        ProcessingTask f = new ProcessingTask((Uri) destinationUri, 13);
-                        input = Futures2.transform((ListenableFuture) input, f, adapter.executor);
-                        return (ListenableFuture) input;
-                    }
-                }
                 case 12: {
                 	InvalidateCirclesCacheTask invalidateCirclesCacheTask = (InvalidateCirclesCacheTask) this.secondary;
                 	PageLoader pageLoader = (PageLoader) this.primary;
@@ -525,14 +389,6 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     Uri fileUri = (Uri) this.primary;
                     Void nothing = (Void) input;
                     return FutureUtils2.immediateFuture((Object) contextName.read((Uri) fileUri));
-                }
-                case 19: {
-                    FileStorage exceptionCallback = (FileStorage) this.primary;
-                    ListenableFuture asyncTask = (ListenableFuture) this.secondary;
-                    Void nothing = (Void) input;
-                    // Runs on the storage executor, not directly, so the follow-up step leaves the
-                    // caller's thread.
-                    return Futures2.transformAsync(asyncTask, TraceWrappers.wrapAsyncFunction(new StorageFunction(exceptionCallback, 2)), exceptionCallback.executor);
                 }
                 // Covers every caseId above 19: reads the file again, as case 18 does.
                 default: {

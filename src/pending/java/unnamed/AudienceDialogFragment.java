@@ -22,6 +22,9 @@ import java.util.Locale;
  * forwarded to super; the behaviour lives in the AudienceDialogPeer built on first attach.
  */
 public final class AudienceDialogFragment extends InjectableFragment6 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked  {
+  /** This dialog's own registry, where its peer binds the picker's visual element. */
+  public final ComponentRegistry componentRegistry = ComponentRegistry.create(this);
+
   @Deprecated
   public AudienceDialogFragment() {ActivityUtil.checkMainThread();
   }
@@ -530,7 +533,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
             AudienceDialogFragment host = (AudienceDialogFragment)currentFragment;
             host.getClass();
 
-            ComposeActions callbacks = (ComposeActions)((FragmentComponent)component).appComponent.composeActionsProvider.get();
+            ComposeActions callbacks = (ComposeActions)((FragmentComponent)component).composeActionsProvider.get();
             ComponentRegistrar3 registry = ((FragmentComponent)component).getComponentRegistrar();
             PeerListenerRegistry peerListeners = (PeerListenerRegistry)((FragmentComponent)component).appComponent.peerListenerRegistryProvider.get();
             currentFragment = ((FragmentComponent)component).fragment;

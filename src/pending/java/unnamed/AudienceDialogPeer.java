@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Holds the audience picker state and handles list taps and restrict toggles for
  * AudienceDialogFragment.
  */
-public final class AudienceDialogPeer implements AdapterView.OnItemClickListener, PeerListener {
+public final class AudienceDialogPeer implements AdapterView.OnItemClickListener, DomainRestrictionListener {
     public final AudienceDialogFragment host;
     public final Context context;
     private final ComponentRegistry audienceKey;
@@ -46,7 +46,7 @@ public final class AudienceDialogPeer implements AdapterView.OnItemClickListener
     @Override
     public final void setRestricted(boolean restricted) {
         if (restricted != this.restricted) {
-            Dialog dialog = host.dialog;
+            Dialog dialog = host.f;
             if (dialog != null) {
                 this.restricted = restricted;
                 if (this.restricted) {
@@ -91,7 +91,7 @@ public final class AudienceDialogPeer implements AdapterView.OnItemClickListener
         this.audienceKey = this.host.componentRegistry;
         this.context = this.host.getContext();
         new TracingHelper(new ActionSpec(VisualElements.AUDIENCE_PICKER)).bindTo(this.audienceKey);
-        new DialogOptions(componentRegistrar, null);
+        new ActivityHelper(componentRegistrar, null);
         if (peerListeners != null) {
             peerListeners.addListener(this);
         }

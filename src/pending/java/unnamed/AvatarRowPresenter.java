@@ -356,6 +356,15 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
     eventLogger.log(context, event);
   }
 
+  /** Closes the navigation drawer of each account switcher that follows this row. */
+  public final void close() {
+    int size = this.observers.size();
+    for (int index = 0; index < size; index++) {
+      AccountSwitcherController controller = (AccountSwitcherController) this.observers.get(index);
+      controller.drawerLayout.closeDrawer(controller.navigationView);
+    }
+  }
+
   public final void markRemoteUpdate() {
     // State 4 stops the observers' drawer-close loop on the next layout change.
     this.state = 4;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Callbacks implements Task {
+public final class Callbacks implements Runnable {
 
   public static final Callbacks TRUE_CALLBACK = new Callbacks(1);
   public static final Callbacks FALSE_CALLBACK = new Callbacks(0);

@@ -189,7 +189,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerAwa
                 ProfileData profileData = ((FragmentComponent) component).accountComponent.profileData();
                 FlagProvider flagProvider = ((FragmentComponent) component).accountComponent.flagProvider;
                 // The flag is read once, at attach, and passed to the peer as canEdit.
-                boolean locationDeprecationEnabled = ((FlagReader) new ProviderHolder(flagProvider).instance).getFlags()
+                boolean locationDeprecationEnabled = ((FlagSource) new ProviderHolder(flagProvider).instance).getFlags()
                         .getFlag("com.google.android.apps.plus.currents.user CurrentsFeatures__enable_location_deprecation_android")
                         .isEnabled();
                 this.peer = new CaptionPeer(captionFragment, gaiaId, accountStore, profileData, locationDeprecationEnabled);

@@ -24,8 +24,6 @@ public final class CardActionHandler implements EventHandler {
         switch (this.switchingField) {
             case 0:
                 return EventResult.of(new FollowStateAction((ConsentState) ((ImageOptionsBase) this.owner).consentState));
-            case 1:
-                return EventResult.of(TextFactory.wrap((String) ((TextHolder) this.owner).text));
             case 2:
                 return EventResult.of(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
             case 3:
@@ -60,14 +58,14 @@ public final class CardActionHandler implements EventHandler {
                 collexionDeleteRequest.bitField0 |= 1;
                 collexionDeleteRequest.collexionId = collectionId;
                 CollexionDeleteRequest collexionDeleteRequest2 = (CollexionDeleteRequest) builder.build();
-                SubscriptionOptionsFragmentPeer dataService = ((CollexionDeleteMenuMixin) this.owner).dataService;
+                SubscriptionOptionsFragmentPeer dataService = ((CollexionDeleteMenuMixin) this.owner).accountSource;
                 RpcRequest rpcRequest = new RpcRequest();
                 // The trace section is attached to the delete future before it is closed, so the
                 // async work stays in the trace after this method returns.
                 ScopedResource startAsyncSection = TraceSection.begin("RPC:DeleteCollexion");
                 ResultFuture deleteFuture;
                 try {
-                    deleteFuture = ((Descriptor) dataService.resources).invoke(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.PARSER, collexionDeleteRequest2);
+                    deleteFuture = ((Descriptor) dataService.resources).callMethod(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.DEFAULT_INSTANCE, collexionDeleteRequest2);
                     startAsyncSection.attach(deleteFuture);
                 } catch (Throwable e) {
                     try {
@@ -243,11 +241,6 @@ public final class CardActionHandler implements EventHandler {
      * Each constructor only stores the owner and the kind; the kind decides which cast call() will
      * try.
      */
-    public CardActionHandler(TextHolder textHolder, int i) {
-        this.switchingField = i;
-        this.owner = textHolder;
-    }
-
     public CardActionHandler(UpdateFollowStateMixin updateFollowStateMixin, int i) {
         this.switchingField = i;
         this.owner = updateFollowStateMixin;

@@ -98,7 +98,7 @@ public final class CardBinder2 {
           EntryList action = route.action;
           EntryList target = action == null ? EntryList.DEFAULT_INSTANCE : action;
           ReshareEvent event = new ReshareEvent(target);
-          View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
+          View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).create(event);
           reshareButton.setOnClickListener(
               ((TracingContext) tracing).wrapClickListener(listener, "MediaReshareEvent sent"));
         } else {
@@ -156,7 +156,7 @@ public final class CardBinder2 {
           Object tracing = helper.tracing;
           Object clickHandlers = helper.clickHandlers;
           SideTextClickEvent event = new SideTextClickEvent();
-          View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
+          View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).create(event);
           sideTextButton.setOnClickListener(
               ((TracingContext) tracing).wrapClickListener(listener, "ButtonWithSideText click"));
         }

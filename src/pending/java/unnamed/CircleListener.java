@@ -56,32 +56,6 @@ public final class CircleListener {
         }
     }
 
-    public CircleListener(Context context, ColorResolver intentFactoryProvider, ListItemWrapper intentService, DomainRestrictionPeer dialogFragmentPeer) {
-        this.context = context;
-        this.scope = intentFactoryProvider;
-        this.component = intentService;
-        this.owner = dialogFragmentPeer;
-        this.binding = context.getString(R.string.add_via_google_plus);
-    }
-
-    public CircleListener(ListenerArgs args) {
-        this.binding = args.binding;
-        this.component = args.component;
-        this.context = args.context;
-        this.owner = args.owner;
-        // scope is always an empty immutable list for this constructor.
-        this.scope = Collections.emptyList();
-    }
-
-    public CircleListener(ActionableToast actionableToast, ApiService apiService, Context context, TaskExecutor taskExecutor) {
-        // component is a synchronized set that starts empty.
-        this.component = Collections.synchronizedSet(new HashSet());
-        this.binding = actionableToast;
-        this.owner = apiService;
-        this.context = context;
-        this.scope = taskExecutor;
-    }
-
     /**
      * Fails with ClassNotFoundException or NoSuchMethodException if any class or method below is
      * absent. The credentials class is loaded without being initialized.

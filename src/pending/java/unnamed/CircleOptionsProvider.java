@@ -111,7 +111,7 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
             // keep the display name.
             options.add(SocialUtils.newRecord(id, typeNumber == 0 || typeNumber != 2 ? name : ((Resources) this.resourceProvider.resources).getString(2132019598), key, badgeId, 0, false, false));
         }
-        for (AudienceEntry entry : (List<AudienceEntry>) settingsMessage) {
+        for (SettingsMessage3 entry : (List<SettingsMessage3>) settingsMessage) {
             // Settings entries get ids prefixed "f." and record type 1, and keep their own size
             // and flags.
             options.add(SocialUtils.newRecord("f." + String.valueOf(entry.name), entry.author, entry.version, 1, entry.size, entry.enabled, entry.visible));
@@ -119,7 +119,7 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
         return options;
     }
 
-    public final void applyChange(AudienceEntry endpoint) {
+    public final void applyChange(SettingsMessage3 endpoint) {
         AudienceActions.record(this.context, this.account.accountId, new EventSink(MediaHelper.addFieldPrefix(endpoint.name), endpoint.author));
     }
 }

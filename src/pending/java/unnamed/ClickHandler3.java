@@ -90,11 +90,6 @@ public final class ClickHandler3 implements View.OnClickListener {
 		this.target = target;
 	}
 	
-	public ClickHandler3(PhotosphereCache target, int action) {
-		this.action = action;
-		this.target = target;
-	}
-	
 	public ClickHandler3(CreateCommentFragmentPeer target, int action) {
 		this.action = action;
 		this.target = target;
@@ -316,11 +311,6 @@ public final class ClickHandler3 implements View.OnClickListener {
 			}
 			CoreUtils.sendEventFromFragment(new LinkAddedEvent(url), ((LinkPreviewPeer) target).fragment);
 			((LinkPreviewPeer) target).fragment.dismiss();
-			break;
-		case 18:
-			PhotosphereCache cache = (PhotosphereCache) target;
-			Activity activity = ((Fragment) cache.host).getActivity();
-			activity.finish();
 			break;
 		case 19:
 			CreateCommentFragmentPeer commentFragmentPeer = (CreateCommentFragmentPeer) target;

@@ -22,7 +22,6 @@ public final class ClickHandler4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types above 19 fall through to default and are treated as a ReviewStreamAdapter click.
         switch (type) {
             case 0:
                 NavigationBottomBarPresenter presenter = (NavigationBottomBarPresenter) this.target;
@@ -132,24 +131,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 ((NavDrawerMenuProvider) this.target).drawerLayout.t();
                 return;
-            case 9:
-                Drawable drawable = ((MediaView) this.target).mediaDrawable;
-                if (drawable instanceof MediaDrawable) {
-                    FrameDrawable frameDrawable = (MediaDrawable) drawable;
-                    // The animation restarts from frame 0 only if it is running with a positive
-                    // loop count; otherwise the click does nothing.
-                    if (frameDrawable.running && frameDrawable.loopCount > 0) {
-                        frameDrawable.reset();
-                        frameDrawable.running = false;
-                        frameDrawable.frameIndex = 0;
-                        frameDrawable.run();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 10:
-                PlusEditPostPeer editPeer = (PlusEditPostPeer) this.target;
+                PostEditBannerPeer editPeer = (PostEditBannerPeer) this.target;
                 // Nothing happens unless the post is editable and a listener is set.
                 if (editPeer.editable) {
                     PostEditListener editListener = editPeer.editListener;
@@ -159,7 +142,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                PlusEditPostPeer bannerPeer = (PlusEditPostPeer) this.target;
+                PostEditBannerPeer bannerPeer = (PostEditBannerPeer) this.target;
                 bannerPeer.bannerView.setVisibility(8);
                 // The dismissed flag is set before the callback fires, so the callback sees the
                 // banner as already dismissed.
@@ -205,22 +188,6 @@ public final class ClickHandler4 implements View.OnClickListener {
                 } else {
                     return;
                 }
-            case 15:
-                view.setVisibility(8);
-                // The listener is removed along with hiding the view, so the click cannot fire
-                // twice.
-                view.setOnClickListener(null);
-                ComposedContentPresenter contentPresenter = (ComposedContentPresenter) this.target;
-                if (contentPresenter.model.shown) {
-                    ComposeBoxPeer composeBox = contentPresenter.composeBoxFragment.getPeer();
-                    composeBox.active = false;
-                    // The draft is cleared only when the compose box is not locked.
-                    if (!composeBox.locked) {
-                        composeBox.draftHolder.draft = null;
-                    }
-                }
-                ((ComposedContentPresenter) this.target).model.hide();
-                return;
             case 16:
                 ((ComposedContentPresenter) this.target).composeBoxFragment.getPeer().showCursor();
                 ((ComposedContentPresenter) this.target).notifyCleared();
@@ -241,14 +208,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((AlertDialog2) this.target).getButton(-1).setEnabled(((CheckBox) view).isChecked());
                 return;
             default:
-                ((ReviewStreamAdapter) this.target).reviewQueueListener.acknowledgeReviewQueueInfo();
-                return;
+                throw new IllegalStateException("Unknown type " + type);
         }
-    }
-
-    public ClickHandler4(MediaView mediaView, int i) {
-        this.type = i;
-        this.target = mediaView;
     }
 
     public ClickHandler4(NavigationDrawerController navigationDrawerController, int i) {
@@ -286,7 +247,7 @@ public final class ClickHandler4 implements View.OnClickListener {
         this.target = navDrawerMenuProvider;
     }
 
-    public ClickHandler4(PlusEditPostPeer plusEditPostPeer, int i) {
+    public ClickHandler4(PostEditBannerPeer plusEditPostPeer, int i) {
         this.type = i;
         this.target = plusEditPostPeer;
     }
@@ -319,11 +280,6 @@ public final class ClickHandler4 implements View.OnClickListener {
     public ClickHandler4(AudienceDialogPeer audienceDialogPeer, int i) {
         this.type = i;
         this.target = audienceDialogPeer;
-    }
-
-    public ClickHandler4(ReviewStreamAdapter reviewStreamAdapter, int i) {
-        this.type = i;
-        this.target = reviewStreamAdapter;
     }
 
     public ClickHandler4(AlertDialog2 alertDialog2, int i) {

@@ -59,7 +59,7 @@ public final class CollectorFinisher implements Function {
                         RangeBound upper = range.upperBound;
                         int lowerCompare = lower.compareBound(nextLower);
                         int upperCompare = upper.compareBound(nextUpper);
-                        lqz.aC((lowerCompare >= 0 && upperCompare <= 0 ? range : next).isEmpty(), "Overlapping ranges not permitted but found %s overlapping %s", range, next);
+                        Preconditions.checkArgument((lowerCompare >= 0 && upperCompare <= 0 ? range : next).isEmpty(), "Overlapping ranges not permitted but found %s overlapping %s", range, next);
                         ValueRange following = (ValueRange) peeking.next();
                         RangeBound rangeLower = range.lowerBound;
                         RangeBound followingLower = following.lowerBound;
@@ -72,7 +72,7 @@ public final class CollectorFinisher implements Function {
 
                 ImmutableList built = ranges.build();
                 result = built.isEmpty() ? RangeSetValue.EMPTY
-                        : ((ImmutableList) built).size() == 1 && ((ValueRange) lqz.W(built)).equals(ValueRange.ALL) ? RangeSetValue.ALL : new RangeSetValue(built);
+                        : ((ImmutableList) built).size() == 1 && ((ValueRange) com.google.common.collect.Iterables.getOnlyElement(built)).equals(ValueRange.ALL) ? RangeSetValue.ALL : new RangeSetValue(built);
                 break;
             }
             case 10: {

@@ -72,14 +72,6 @@ public final class CollexionComponents {
         componentRegistry.multiBind(ResultCallbackExtension.class, new ResultCallbackExtension[] { new ActionHandler(context) });
     }
 
-    /** One stream cache writer serves both roles that the collexion tasks look up. */
-    public static void registerStreamCache(Context context, ComponentRegistry componentRegistry) {
-        ensureRegistry();
-        StreamCacheUpdater updater = new StreamCacheUpdater(context);
-        componentRegistry.bind(StreamCacheUpdater.class, updater);
-        componentRegistry.bind(CacheInvalidator.class, updater);
-    }
-
     /**
      * The registration methods below need no Context because their implementations are built
      * without one.

@@ -7,7 +7,7 @@ package unnamed;
 public final class CollexionDeleteFunction implements AsyncFunction
 {
     public final CollexionDeleteMenuMixin owner;
-    final CollexionKey collexionKey;
+    final CollexionDeleteRequest collexionKey;
 
     @Override
     public final ListenableFuture apply(final Object o) {
@@ -17,12 +17,12 @@ public final class CollexionDeleteFunction implements AsyncFunction
         // A failure of either step is still checked, but the two steps run in parallel and the
         // combine waits for both.
         FutureUtils2.logOnFailure(garbageCollected, "Error garbage collecting stream.");
-        final ListenableFuture previewRemoved = Futures2.transform(this.owner.intentSink.removeEntity(collexionKey.key, EntityType.COLLEXION_ENTITY), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 9)), this.owner.mainExecutor);
+        final ListenableFuture previewRemoved = Futures2.transform(this.owner.intentSink.removeEntity(collexionKey.collexionId, EntityType.COLLEXION_ENTITY), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 9)), this.owner.mainExecutor);
         FutureUtils2.logOnFailure(previewRemoved, "Error removing collexion preview from Your Collexions stream.");
         return FutureUtils2.whenAllComplete(garbageCollected, previewRemoved).call(TraceWrappers.wrapCallable(IndexedNullCallable.callableOne), DirectExecutor.INSTANCE);
     }
 
-    public CollexionDeleteFunction(final CollexionDeleteMenuMixin owner, final CollexionKey collexionKey) {
+    public CollexionDeleteFunction(final CollexionDeleteMenuMixin owner, final CollexionDeleteRequest collexionKey) {
         this.owner = owner;
         this.collexionKey = collexionKey;
     }

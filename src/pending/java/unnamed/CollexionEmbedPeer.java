@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.libraries.social.media.ui.MediaView;
-import com.google.android.libraries.social.ui.views.linearavatarpileview.LinearAvatarPileView;
+import com.google.android.libraries.social.spaces.LinearAvatarPileView;
 
 /**
  * Holds the child views of a collexion embed and opens the collexion link on click.

@@ -25,7 +25,7 @@ public final class ComposedContentPresenter
     public final TiktokComposedContentFragment fragment;
     public final ShareletHost shareletHost;
     public final ComposeModel model;
-    private final ShareOptions settings;
+    private final ShareSettings settings;
     public final boolean composeEnabled;
     public final TaskManager taskManager;
     public final RankingSession logger;
@@ -48,7 +48,7 @@ public final class ComposedContentPresenter
     public ComposedContentPresenter(TiktokComposedContentFragment fragment,
                                     ShareletHost shareletHost,
                                     ComposeModel model,
-                                    ShareOptions settings,
+                                    ShareSettings settings,
                                     ComposeActions stateSaver,
                                     ProfileData mediaLoader,
                                     RankingSession logger,
@@ -64,9 +64,9 @@ public final class ComposedContentPresenter
         this.mediaLoader = mediaLoader;
         this.logger = logger;
         this.composeEnabled = composeEnabledFlag.booleanValue();
-        // The task manager is fetched from the fragment's injector, so the fragment must be
-        // injected before this presenter is built.
-        this.taskManager = (TaskManager) fragment.injector.get(TaskManager.class);
+        // The task manager is fetched from the fragment's registry, so the fragment must be
+        // attached before this presenter is built.
+        this.taskManager = (TaskManager) ComponentRegistry.get(fragment.getContext(), TaskManager.class);
     }
 
     private final int getDisplayWidth() {
@@ -96,7 +96,7 @@ public final class ComposedContentPresenter
         HintConfig override;
         // Any non-null override uses a fixed hint resource instead of the host default; hint 0
         // means keep the current hint and do not focus.
-        if (host.hintOverride != null) {
+        if (host.selectedSharelet != null) {
             override = new HintConfig();
             override.hintResId = 2132019348;
         } else {
@@ -224,7 +224,7 @@ public final class ComposedContentPresenter
                     AttachmentCardView card = pv.getCardView();
                     Object linkItem = content.linkItem;
                     int widthPx = getDisplayWidth();
-                    LinkPreview link = (LinkPreview) linkItem;
+                    LinkPreviewCard link = (LinkPreviewCard) linkItem;
                     // The link card gets the display width for both its width and height, narrowed
                     // to short.
                     String title = link.useShortTitle() ? link.shortTitle : link.title;
@@ -259,7 +259,7 @@ public final class ComposedContentPresenter
             if (model.profileCard != null) {
                 ProfileCardView plusDrawerView = new ProfileCardView(fragment.getContext());
                 preview = plusDrawerView;
-                ProfileCard preview1 = plusDrawerView.card = model.profileCard;
+                SharedProfile preview1 = plusDrawerView.card = model.profileCard;
                 String preUrl = plusDrawerView.card.photoUrl;
                 if (!TextUtils.isEmpty(preUrl)) {
                     plusDrawerView.photo = BannerPhoto.create(plusDrawerView.getContext(), preUrl, 1);
@@ -317,7 +317,7 @@ public final class ComposedContentPresenter
     public final void showErrorDialog() {
         new AlertDialog.Builder(fragment.getContext())
                 .setMessage(2132019837)
-                .setPositiveButton(android.R.string.ok, new IndexedDialogListener(4))
+                .setPositiveButton(android.R.string.ok, DialogNoOps.DISMISS)
                 .create().show();
         // Re-renders right after showing the dialog, without waiting for it to close.
         renderContent();
@@ -331,11 +331,11 @@ public final class ComposedContentPresenter
         Object streamItem = content.streamItem;
         int widthPx = getDisplayWidth();
         cardView.bind(mediaRecord1.title, mediaRecord1.description, mediaRecord1.thumbnailUrl,
-                mediaRecord1.contentType, mediaRecord1.imageUrl, mediaRecord1.url,
-                (StreamItem) streamItem, widthPx, false, postSet.isRemovable(), clickListener,
+                mediaRecord1.mimeType, mediaRecord1.contentUrl, mediaRecord1.url,
+                (LinkTarget) streamItem, widthPx, false, postSet.hasItems(), clickListener,
                 mediaRecord1.width, mediaRecord1.height);
         // The divider shows only for removable media when the user may change the content.
         previewDivider.setVisibility(
-                (postSet.isRemovable() && settings.presetContent == null) ? 0 : 8);
+                (postSet.hasItems() && settings.presetContent == null) ? 0 : 8);
     }
 }

@@ -42,10 +42,6 @@ public class ConsentHelpers {
         new Random();
     }
 
-    public ConsentHelpers(ndh source) {
-        ArgumentChecks.checkNotNull(source);
-    }
-
     public ConsentHelpers() {
     }
 
@@ -226,9 +222,6 @@ public class ConsentHelpers {
     public void setThreshold(double threshold) {
     }
 
-    public void onEventReceived(ScaleEvent event) {
-    }
-
     /**
      * The flag defaults to false when unset, which selects the plain adapter.
      */
@@ -257,13 +250,6 @@ public class ConsentHelpers {
         return 100000 + value.hashCode() % 100000;
     }
 
-    public static void addRadioOption(String optionKey, String label, int index, int viewId, ViewGroup group, OptionSelectionListener listener) {
-        RadioButton radioButton = (RadioButton) LayoutInflater.from(group.getContext()).inflate(2131624032, group, false);
-        radioButton.setText(label);
-        radioButton.setId(viewId);
-        radioButton.setOnClickListener(new OptionClickListener(listener, index, optionKey));
-        group.addView(radioButton);
-    }
 
     @Deprecated
     public static AsyncResult callOnExecutor(Executor executor, Callable callable) {
@@ -387,16 +373,6 @@ public class ConsentHelpers {
         return trace;
     }
 
-    public static long getMaxStackTraceLength() {
-        FlagInitializer.ensureInitialized();
-        return VerifierFlags.FLAGS.a().maxStackTraceLength();
-    }
-
-    public static boolean isFlagEnabled() {
-        FlagInitializer.ensureInitialized();
-        boolean enabled = VerifierFlags.FLAGS.a().isEnabled();
-        return enabled;
-    }
 
     public static ListenableFuture wrapTask(AsyncResult task) {
         TaskFuture future = new TaskFuture(task);
@@ -405,9 +381,6 @@ public class ConsentHelpers {
         return future;
     }
 
-    public static NamedTag newWithName(String name) {
-        return new NamedTag(name);
-    }
 
     public static int getDocsAppStatus(Context context) {
         PackageManager pm;
@@ -453,12 +426,6 @@ public class ConsentHelpers {
         return animator;
     }
 
-    public static int getScaledDimension(int dimenId, Context context) {
-        float original = context.getResources().getDimension(dimenId);
-        lmr dimens = new lmr(context);
-        int flag = ActivityUtil.getThemeColor(context, 2130968938, 0);
-        return dimens.a(flag, original);
-    }
 
     public static boolean isGmsPackage(Context context) {
         return "com.google.android.gms".equals(context.getPackageName());
@@ -471,47 +438,6 @@ public class ConsentHelpers {
         return builder.build();
     }
 
-    public static void drainQueuedTasks(TaskQueue queue) {
-        long current;
-        queue.inProgress = false;
-        if (queue.rescheduleRequested) {
-            queue.rescheduleRequested = false;
-            if (!queue.started) {
-                return;
-            }
-
-            // Retry until the packed state is swapped atomically
-            while (true) {
-                current = queue.state.get();
-                long count = StateBits.taskCount(current);
-                boolean pending = StateBits.hasPending(current);
-                // Increments the task count and resets the packed fields. The pending bit is kept
-                // only while not suspended.
-                long next = StateBits.copy(current, false, false, !queue.suspended & pending, 0, -21, 1L + count, 27);
-                if (StateBits.hasPending(current)) {
-                    if (!queue.state.compareAndSet(current, next)) {
-                        continue;
-                    }
-                } else if (StateBits.slotCount(current) == StateBits.slotCount(next)) {
-                    if (!queue.state.compareAndSet(current, next)) {
-                        continue;
-                    }
-                } else {
-                    if (!queue.state.compareAndSet(current, StateBits.copy(next, false, true, false, 0, 0, 0L, 125))) {
-                        continue;
-                    }
-
-                    queue.onSlotCountChanged(StateBits.slotCount(current));
-                }
-                break;
-            }
-
-            // Uses the state read before the swap, not the new value.
-            if (!queue.suspended) {
-                queue.afterStateUpdate(current);
-            }
-        }
-    }
 
     public static Handler createMainHandler() {
         return new Handler(Looper.getMainLooper());

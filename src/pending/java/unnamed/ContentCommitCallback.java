@@ -73,7 +73,7 @@ public final class ContentCommitCallback implements CommitContentListener {
                         return false;
                     }
                     Object obj = stringResolver.value;
-                    Object info = ((CommittedContent) obj).getPlatformInfo();
+                    Object info = ((ContentInfoImpl) obj).getPlatformInfo();
                     // The extras are copied before the content info is added, so the caller's
                     // bundle is never modified.
                     if (opts == null) {
@@ -92,7 +92,7 @@ public final class ContentCommitCallback implements CommitContentListener {
                 } else {
                     payload = new CompatContentInfoBuilder(clipData, 2);
                 }
-                payload.setLinkUri(((CommittedContent) stringResolver.value).getLinkUri());
+                payload.setLinkUri(((ContentInfoImpl) stringResolver.value).getLinkUri());
                 payload.setExtras(opts);
                 // The commit counts as handled only when the view consumes all of it and nothing
                 // is returned.

@@ -277,7 +277,7 @@ public final class ContentLoaderCallbacks
     {
       Object host = this.target;
       FragmentActivity activity = ((Fragment)host).getActivity();
-      int accountId = ((SquareMembersFragment)host).accountStore.getAccountId();
+      int accountId = ((SquareMembersFragment)host).account.getAccountId();
       String squareId = ((SquareMembersFragment)this.target).squareId;
       String[] projection = MembersAdapter.PROJECTION_COLUMNS;
       loader = new PostSearchLoader(activity, accountId, squareId, 3, projection);
@@ -286,8 +286,8 @@ public final class ContentLoaderCallbacks
     // Any type other than 0-19 is treated as the square settings load for a SquareMembersFragment.
     default:
     {
-      AccountHandle accountHandle = ((SquareMembersFragment)this.target).hostContext;
-      int accountId = ((SquareMembersFragment)this.target).accountStore.getAccountId();
+      Context accountHandle = ((SquareMembersFragment)this.target).hostContext;
+      int accountId = ((SquareMembersFragment)this.target).account.getAccountId();
       String squareId = ((SquareMembersFragment)this.target).squareId;
       String[] fields = SquareMembersFragment.FIELDS;
       loader = new SquareSettingsLoader(accountHandle, accountId, squareId, fields, false);
@@ -804,7 +804,7 @@ public final class ContentLoaderCallbacks
         {
           ((SquareMembersFragment)this.target).membersAdapter.swapCursor(cursor, state);
           ((SquareMembersFragment)this.target).pager.notifyLoaded();
-          ((SquareMembersFragment)this.target).refreshUi();
+          ((SquareMembersFragment)this.target).updateNoticeView();
           return;
         }
       }
@@ -813,7 +813,7 @@ public final class ContentLoaderCallbacks
       state = fragment.resumeToken != null ? 3 : 2;
       ((SquareMembersFragment)this.target).membersAdapter.swapCursor(cursor, state);
       ((SquareMembersFragment)this.target).pager.notifyLoaded();
-      ((SquareMembersFragment)this.target).refreshUi();
+      ((SquareMembersFragment)this.target).updateNoticeView();
       return;
     }
     default:
@@ -827,8 +827,8 @@ public final class ContentLoaderCallbacks
         ((SquareMembersFragment)this.target).squareSettings.reviewType = reviewType == null ? ReviewType.UNKNOWN_REVIEW_TYPE : reviewType;
         JoinPolicy joinability = (JoinPolicy)Optional2.fromNullable(JoinPolicy.fromNumber(cursor.getInt(cursor.getColumnIndexOrThrow("joinability")))).or(JoinPolicy.UNKNOWN_JOINABILITY);
         GroupVisibility postVisibility = (GroupVisibility)Optional2.fromNullable(GroupVisibility.fromNumber(cursor.getInt(cursor.getColumnIndexOrThrow("post_visibility")))).or(GroupVisibility.PUBLIC);
-        ((SquareMembersFragment)this.target).accessType = SquareAccessPolicy.resolve(postVisibility, joinability);
-        ((SquareMembersFragment)this.target).refreshUi();
+        ((SquareMembersFragment)this.target).joinability = SquareAccessPolicy.resolve(postVisibility, joinability);
+        ((SquareMembersFragment)this.target).updateNoticeView();
       }
       return;
     }

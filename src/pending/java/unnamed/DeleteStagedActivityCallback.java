@@ -7,10 +7,10 @@ import com.google.android.apps.plus.squares.impl.HostedSquarePostsReviewStreamFr
  * result was 1.
  */
 public final class DeleteStagedActivityCallback extends MessageBar.Callback {
-    final SquarePostsReviewFragment fragment;
+    final SquareReviewStreamFragment fragment;
     private final String activityId;
 
-    public DeleteStagedActivityCallback(SquarePostsReviewFragment fragment, String activityId) {
+    public DeleteStagedActivityCallback(SquareReviewStreamFragment fragment, String activityId) {
         super();
         this.fragment = fragment;
         this.activityId = activityId;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.concurrent.Future;
 import java.util.concurrent.TimeoutException;
 
 // Each instance runs one of several continuations, chosen by caseIndex.
@@ -38,22 +37,6 @@ public final class DispatchAsyncFunction implements AsyncFunction {
         this.fourth = str;
     }
 
-    public DispatchAsyncFunction(PhenotypeContext phenotypeContext, ListenableFuture resultFuture, FlagsRequest flagsRequest, String str, int i) {
-        this.caseIndex = i;
-        this.first = phenotypeContext;
-        this.third = resultFuture;
-        this.second = flagsRequest;
-        this.fourth = str;
-    }
-
-    public DispatchAsyncFunction(String str, FlagsRequest flagsRequest, PhenotypeContext phenotypeContext, FlagsResult flagsResult, int i) {
-        this.caseIndex = i;
-        this.fourth = str;
-        this.second = flagsRequest;
-        this.first = phenotypeContext;
-        this.third = flagsResult;
-    }
-
     public DispatchAsyncFunction(CardStreamLoader loader, CardCollector key, String str, StreamProvider provider, int i) {
         this.caseIndex = i;
         this.second = loader;
@@ -76,14 +59,6 @@ public final class DispatchAsyncFunction implements AsyncFunction {
         this.third = fallback;
         this.first = traceInfo;
         this.fourth = timeoutFuture;
-    }
-
-    public DispatchAsyncFunction(ResponseExtension target, RpcRequest rpcRequest, List list, ResponseExtension extension, int i) {
-        this.caseIndex = i;
-        this.first = target;
-        this.second = rpcRequest;
-        this.fourth = list;
-        this.third = extension;
     }
 
     @Override
@@ -122,40 +97,6 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 // from second.
                 return Futures2.transformAsync(transform, TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);
             }
-            case 2: {
-                PhenotypeContext phenotypeContext = (PhenotypeContext) first;
-                Void unused = (Void) obj;
-                // third is already finished when this runs, so reading it does not block.
-                FlagsResult flagsResult = (FlagsResult) FutureUtils2.getDone((Future) third);
-                ListenableFuture result;
-                // With no flag entries there is nothing to commit, so the step ends with a null
-                // result.
-                if (flagsResult.entries.isEmpty()) {
-                    result = DoneFuture.EMPTY;
-                } else {
-                    FlagsRequest flagsRequest = (FlagsRequest) second;
-                    String accountId = flagsRequest.accountId;
-                    result = Futures2.transformAsync(ChainedFuture.from(Futures2.transform(ChainedFuture.from(PhenotypeAccounts.from(phenotypeContext).load()), new KeyedFunction(accountId, 17), phenotypeContext.getExecutor())),
-                            new DispatchAsyncFunction((String) fourth, flagsRequest, phenotypeContext, flagsResult, 3), phenotypeContext.getExecutor());
-                }
-                return result;
-            }
-            case 3: {
-                String str3 = (String) fourth;
-                String str4 = (String) obj;
-                // Continues only when the loaded account matches the expected one.
-                if (!str4.equals(str3)) {
-                    return DoneFuture.EMPTY;
-                }
-                FlagsRequest flagsRequest = (FlagsRequest) second;
-                // An entry already in the cache for this account and key means the work is done,
-                // so it is skipped.
-                if (PhenotypeUpdateReceiver.flagCache.containsKey(KeyUtils.cacheKey(flagsRequest.accountId, str3))) {
-                    return DoneFuture.EMPTY;
-                }
-                PhenotypeContext phenotypeContext = (PhenotypeContext) first;
-                return phenotypeContext.getAccountStore().lookup(((FlagsResult) third).entries);
-            }
             case 4:
                 return ((CardStreamLoader) second).storeResult((CardCollector) first, (String) fourth, (StreamProvider) third, (ShareDialogPeer) obj);
             case 5: {
@@ -188,59 +129,6 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                     updateResult = Futures2.transform(updateFuture, ResultMapper2.IGNORE_ERROR_9, TaskExecutor.DIRECT);
                 }
                 return Futures2.transform(updateResult, new ResponseFunction(obj, 6), TaskExecutor.DIRECT);
-            }
-            case 6: {
-                ResponseExtension target = (ResponseExtension) first;
-                RpcRequest rpcRequest = (RpcRequest) second;
-                List list2 = (List) fourth;
-                ResponseExtension extension = (ResponseExtension) third;
-                ResponseMessage response = (ResponseMessage) obj;
-                // Missing submessages fall back to their default instances, so none of these reads
-                // is null.
-                ResponseSettings responseSettings = response.settings;
-                if (responseSettings == null) {
-                    responseSettings = ResponseSettings.DEFAULT_INSTANCE;
-                }
-                rpcRequest.settings = responseSettings;
-                ResponseSettings responseSettings2 = response.settings;
-                if (responseSettings2 == null) {
-                    responseSettings2 = ResponseSettings.DEFAULT_INSTANCE;
-                }
-                ResponseOptions responseOptions = responseSettings2.options;
-                if (responseOptions == null) {
-                    responseOptions = ResponseOptions.DEFAULT_INSTANCE;
-                }
-                target.initOptions(list2, responseOptions);
-                ResponseWrapper responseWrapper = response.wrapper;
-                if (responseWrapper == null) {
-                    responseWrapper = ResponseWrapper.DEFAULT_INSTANCE;
-                }
-                // Bit 2 marks an error response; it is thrown as an exception.
-                if ((responseWrapper.flags & 2) != 0) {
-                    ErrorDetail errorDetail = responseWrapper.error;
-                    if (errorDetail == null) {
-                        errorDetail = ErrorDetail.DEFAULT_INSTANCE;
-                    }
-                    throw new ProtoException(errorDetail);
-                }
-                AbstractProto protoSchema = responseWrapper.message;
-                if (protoSchema == null) {
-                    protoSchema = ProtoSchema.DEFAULT_INSTANCE;
-                }
-                protoSchema.initialize(extension);
-                // Asking for an extension that is not in the response is treated as a failure
-                // rather than an empty value.
-                if (!protoSchema.extensions.has((ContextKey) extension.extensionKey)) {
-                    throw new IllegalStateException("Could not find the given extension in the response: " + extension.describe());
-                }
-                protoSchema.initialize(extension);
-                Object value = protoSchema.extensions.get((ContextKey) extension.extensionKey);
-                if (value == null) {
-                    value = extension.defaultValue;
-                } else {
-                    extension.setExtension(value);
-                }
-                return FutureUtils2.immediateFuture((GeneratedMessage) value);
             }
             // Timeout fallback: when the main future has not finished, trace details are attached
             // and the timeout is passed on to cancel it, then the fallback is returned.

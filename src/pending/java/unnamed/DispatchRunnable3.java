@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -58,8 +57,6 @@ public final class DispatchRunnable3 implements Runnable {
 
     public DispatchRunnable3(CallbackScheduler scheduler, Runnable callback, int i) { this.opcode = i; this.target = scheduler; this.payload = callback; }
 
-    public DispatchRunnable3(WatchedTask watchedTask, Thread thread, int i) { this.opcode = i; this.target = watchedTask; this.payload = thread; }
-
     public DispatchRunnable3(ActiveThreads activeThreads, Runnable runnable, int i) { this.opcode = i; this.target = activeThreads; this.payload = runnable; }
 
     public DispatchRunnable3(ThreadLifecycle lifecycle, Runnable runnable, int i) { this.opcode = i; this.target = lifecycle; this.payload = runnable; }
@@ -73,12 +70,6 @@ public final class DispatchRunnable3 implements Runnable {
     public DispatchRunnable3(AccountsUpdater updater, Runnable runnable, int i) { this.opcode = i; this.target = updater; this.payload = runnable; }
 
     public DispatchRunnable3(PrimesThreadFactory primesThreadFactory, Runnable runnable, int i) { this.opcode = i; this.target = primesThreadFactory; this.payload = runnable; }
-
-    public DispatchRunnable3(RegistrationBuilder builder, ValueProvider provider, int i) {
-        this.opcode = i;
-        this.target = builder;
-        this.payload = provider;
-    }
 
     public DispatchRunnable3(PhenotypeContext phenotypeContext, String packageName, int i) { this.opcode = i; this.target = phenotypeContext; this.payload = packageName; }
 
@@ -95,7 +86,7 @@ public final class DispatchRunnable3 implements Runnable {
      * Swapped order: the future goes in payload and the pending result in target, as opcode 18
      * expects.
      */
-    public DispatchRunnable3(TaskFuture future, BroadcastReceiver.PendingResult result, int i) { this.opcode = i; this.payload = future; this.target = result; }
+    public DispatchRunnable3(Future future, BroadcastReceiver.PendingResult result, int i) { this.opcode = i; this.payload = future; this.target = result; }
 
 
     @Override
@@ -145,36 +136,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 3: {
                 final CallbackScheduler scheduler = (CallbackScheduler) this.target;
                 scheduler.handler.removeCallbacks((Runnable) this.payload);
-                return;
-            }
-            case 4: {
-                final WatchedTask watchedTask = (WatchedTask) this.target;
-                final String taskName;
-                // describeTasks picks the task's own toString, otherwise only its class name goes
-                // into the report.
-                if (watchedTask.watchdog.describeTasks) {
-                    taskName = watchedTask.task.toString();
-                } else {
-                    taskName = watchedTask.task.getClass().toString();
-                }
-                final Thread thread = (Thread) this.payload;
-                RuntimeException captured = ThreadStacks.capture(thread);
-                RuntimeException stackSource = null;
-                // A capture with no frames is not used as the cause.
-                if (captured.getStackTrace().length > 0) {
-                    stackSource = captured;
-                }
-                ThreadStackException threadStack = new ThreadStackException(thread, stackSource);
-                String threadMessage = threadStack.getMessage();
-                // Validated before unit() is read to build the message.
-                watchedTask.watchdog.timeout.validate();
-                String message = "On " + threadMessage + " task took longer than 1 " + watchedTask.watchdog.timeout.unit() + " so assumed deadlocked: " + taskName;
-                DeadlockException deadlock = new DeadlockException(message, threadStack.getStackTrace(), threadStack.getCause());
-                ArrayList threads = watchedTask.watchdog.threadRegistry.snapshot();
-                // The stalled thread is reported through the deadlock itself, so it is taken out
-                // of the other-threads list.
-                threads.remove(this.payload);
-                DeadlockReports.report(watchedTask.watchdog.listener, threads, deadlock);
                 return;
             }
             case 5: {
@@ -234,9 +195,6 @@ public final class DispatchRunnable3 implements Runnable {
                 ((Runnable) this.payload).run();
                 return;
             }
-            case 14:
-                ((RegistrationBuilder) this.target).register((ValueProvider) this.payload);
-                return;
             case 15: {
                 final Context context = (Context) this.target;
                 String value = (String) this.payload;

@@ -32,16 +32,16 @@ public final class DispatchingFunction implements Function2 {
         // Every kind not listed below (0 to 7) falls to the default branch, which expects a
         // RequestHandler input and a RequestMessage/RequestOptions pair.
         int kind = this.kind;
-        AudienceEntry store = null;
+        SettingsMessage3 store = null;
         switch (kind) {
             case 0: {
-                AudienceResponse response = (AudienceResponse) obj;
+                RpcStatusException response = (RpcStatusException) obj;
                 // With no audience data the result is null, as it is when no entry matches.
                 if (this.secondary != null) {
                     String string = ((CircleOptionsProvider) this.primary).context.getString(2132018343);
-                    Iterator iterator = ((AudienceData) this.secondary).entries.iterator();
+                    Iterator iterator = ((CircleList) this.secondary).viewerCircles.iterator();
                     while (iterator.hasNext()) {
-                        AudienceEntry entry = (AudienceEntry) iterator.next();
+                        SettingsMessage3 entry = (SettingsMessage3) iterator.next();
                         // The match ignores case against the entry author, and the first matching
                         // entry wins.
                         if (string.equalsIgnoreCase(entry.author)) {
@@ -265,7 +265,7 @@ public final class DispatchingFunction implements Function2 {
         }
     }
 
-    public DispatchingFunction(CircleOptionsProvider circleOptionsProvider, AudienceData audienceData, int i) {
+    public DispatchingFunction(CircleOptionsProvider circleOptionsProvider, CircleList audienceData, int i) {
         this.kind = i;
         this.primary = circleOptionsProvider;
         this.secondary = audienceData;

@@ -105,7 +105,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
 
             ViewUtils2.setupClick(toolbar, new ActionSpec(ConstantsGroupX.DEFAULT_ACTION));
 
-            peer.contentView.attach(peer);
+            peer.contentView.register(peer);
             // Never true after a successful inflate; the check exists to enforce the event
             // annotation contract.
             if (view == null) {
@@ -194,7 +194,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         try {
             callSuperOnResume();
             SquareStreamFragmentPeer peer = getPeer();
-            peer.loaderFactory.resumeStream((String) peer.streamLoader.getKey());
+            peer.loaderFactory.markStarted((String) peer.streamLoader.getKey());
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -464,7 +464,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             pullRefresh.streamId = stream.getStreamId();
             pullRefresh.refresh();
 
-            peer.listController.setStream(stream);
+            peer.listController.setProvider(stream);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

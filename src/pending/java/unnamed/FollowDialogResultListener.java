@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.apps.plus.fragments.AlertFragmentDialog;
+
 /**
  * Receives the result of the first-time add-to-circles dialog and republishes the original follow
  * as a new FollowEvent.
  */
-final class FollowDialogResultListener implements MessageCallbacks {
+final class FollowDialogResultListener implements MessageCallbacks, AlertFragmentDialog.AlertDialogListener {
     final FollowPersonMixin mixin;
 
     public FollowDialogResultListener(FollowPersonMixin followPersonMixin) {
@@ -39,6 +41,12 @@ final class FollowDialogResultListener implements MessageCallbacks {
             throw th;
         }
         startTrace.close();
+    }
+
+    /** The dialog's positive answer: the follow goes on with the dialog's arguments. */
+    @Override
+    public final void onDialogPositiveClick(Bundle args, String tag) {
+        onMessageExtras(args, tag);
     }
 
     @Override

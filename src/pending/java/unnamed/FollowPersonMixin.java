@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.apps.plus.fragments.FirstCircleAddDialog;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -21,7 +23,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     public final Fragment host;
     public final ProfileData account;
     private final CircleMembershipsService modifyService;
-    private final Query circleDialogHelper;
+    private final FirstCircleAddPrompt circleDialogHelper;
     private final CircleService accountLogger;
     private final CallbackRegistry requestDispatcher;
     public final FragmentViewBinder resultHandler;
@@ -31,7 +33,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     public final ExtensionRegistry personRequest;
     private final AccountStore plusPageChecker;
 
-    public FollowPersonMixin(Fragment fragment, ProfileData profileData, CircleMembershipsService circleMembershipsService, Query query, CircleService service, CallbackRegistry callbackRegistry, FragmentViewBinder resultHandler, TracingContext tracingContext, ComponentRegistrar3 registrar, AccountPicker accountPicker, MessageRequestFactory messageRequestFactory, ExtensionRegistry extensionRegistry, AccountStore accountStore) {
+    public FollowPersonMixin(Fragment fragment, ProfileData profileData, CircleMembershipsService circleMembershipsService, FirstCircleAddPrompt query, CircleService service, CallbackRegistry callbackRegistry, FragmentViewBinder resultHandler, TracingContext tracingContext, ComponentRegistrar3 registrar, AccountPicker accountPicker, MessageRequestFactory messageRequestFactory, ExtensionRegistry extensionRegistry, AccountStore accountStore) {
         host = fragment;
         account = profileData;
         modifyService = circleMembershipsService;
@@ -53,9 +55,9 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     private final void attachProgressListener() {
         // The dialog can outlive this mixin across recreation, so the listener is attached again
         // whenever it is found.
-        BaseDialogFragment baseDialogFragment = (BaseDialogFragment) host.getChildFragmentManager().findFragmentByTag(TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG);
+        FirstCircleAddDialog baseDialogFragment = (FirstCircleAddDialog) host.getChildFragmentManager().findFragmentByTag(TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG);
         if (baseDialogFragment != null) {
-            baseDialogFragment.resultListener = dialogResultListener;
+            baseDialogFragment.setListener(dialogResultListener);
         }
     }
 

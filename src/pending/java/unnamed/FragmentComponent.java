@@ -45,6 +45,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
   public final Provider2 notificationChannelHelperProvider = lookup(NotificationChannelHelper.class);
   public final Provider2 callbackRegistryProvider = lookup(CallbackRegistry.class);
+  public final Provider2 composeModelProvider = lookup(ComposeModel.class);
   public final Provider2 cardBinderProvider = lookup(CardBinder.class);
   public final Provider2 dependencyProvider = lookup(DependencyProvider.class);
   public final Provider2 eventLoggerProvider = lookup(BottomSheetEventLogger.class);
@@ -301,6 +302,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public SquareHostComponent squareHostComponent() {
     return new SquareHostComponent(fragment.getContext(), fragment, getComponentRegistrar(),
         registry.getOptional(HostController.class), registry.get(MenuNavigator.class));
+  }
+
+  /** The list controller of the fragment's screen: one per fragment, made when its peer is. */
+  public ListController listController() {
+    return new ListController();
   }
 
   /** Picks a card's item list with the filter that the fragment's screen binds. */

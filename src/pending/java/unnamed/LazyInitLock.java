@@ -468,10 +468,10 @@ public final class LazyInitLock {
                 return 17;
             }
             if (e instanceof RpcRuntimeException) {
-                return StatusCodes.toCanonical(((RpcRuntimeException) e).status.code.value);
+                return StatusCodes.toCanonical(((RpcRuntimeException) e).status.code);
             }
             if (e instanceof RpcException) {
-                return StatusCodes.toCanonical(((RpcException) e).status.code.value);
+                return StatusCodes.toCanonical(((RpcException) e).status.code);
             }
             if (e.getCause() != null) {
                 return toStatusCode(e.getCause());

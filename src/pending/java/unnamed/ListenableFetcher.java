@@ -13,7 +13,7 @@ public final class ListenableFetcher implements StreamProvider {
    public final Object handler;
    public final Object dependency;
 
-   public ListenableFetcher(Context handler, AccountStore accountStore, AccountId accountId, ClickHandlerFactory dependency, SearchHistoryHost source, int kind) {
+   public ListenableFetcher(Context handler, AccountStore accountStore, AccountId accountId, CollexionService dependency, SearchHistoryHostFragment source, int kind) {
       this.kind = kind;
       this.handler = handler;
       this.executor = accountStore.getAccount(accountId.id);
@@ -31,42 +31,42 @@ public final class ListenableFetcher implements StreamProvider {
       switch (this.kind) {
          case 0:
             {
-               MessageBuilder requestBuilder = CustomStreamsRequest.DEFAULT_INSTANCE.newBuilder();
-               MessageBuilder cardSpecBuilder = CardSpec.DEFAULT_INSTANCE.newBuilder();
+               MessageBuilder requestBuilder = ListSavedSearchesRequest.DEFAULT_INSTANCE.newBuilder();
+               MessageBuilder cardSpecBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
                cardSpecBuilder.setCardType(CardType.CUSTOM_STREAM_ITEM_CARD);
                cardSpecBuilder.setCount(2);
                if (!requestBuilder.message.isMutable()) {
                   requestBuilder.makeMutable();
                }
-               CustomStreamsRequest request = (CustomStreamsRequest) requestBuilder.message;
-               CardSpec cardSpec = (CardSpec) cardSpecBuilder.build();
+               ListSavedSearchesRequest request = (ListSavedSearchesRequest) requestBuilder.message;
+               CardRequestSpec cardSpec = (CardRequestSpec) cardSpecBuilder.build();
                cardSpec.getClass();
-               request.cardSpec = cardSpec;
-               request.bitField0 |= 1;
-               CustomStreamsRequest builtRequest = (CustomStreamsRequest) requestBuilder.build();
-               ListenableFuture future = ((PostsFrontendStub) this.dependency).fetch(builtRequest);
-               FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new FetcherCallback(this, 1)), DirectExecutor.INSTANCE);
-               return Futures2.transform(future, ProtoMapper.toStreamPage, DirectExecutor.INSTANCE);
+               request.cardImages = cardSpec;
+               request.bitField |= 1;
+               ListSavedSearchesRequest builtRequest = (ListSavedSearchesRequest) requestBuilder.build();
+               ListenableFuture future = ((PostsFrontendStub) this.dependency).listSavedSearches(builtRequest);
+               FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new NewContentStatusStoreCallback(this)), DirectExecutor.INSTANCE);
+               return Futures2.transform(future, ProtoMapper.savedSearchesToCards, DirectExecutor.INSTANCE);
             }
          case 1:
             {
                CollexionDataService service = (CollexionDataService) this.source;
-               Object stub = service.rpcStub;
+               RpcHandle stub = service.rpcStub;
                RpcRequest options = new RpcRequest();
-               FetchKey fetchKey = (FetchKey) service.fetchKey;
+               HeaderFetchKey fetchKey = service.fetchKey;
                return Futures2.transformAsync(
-                     FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
+                     FutureUtils2.immediateFuture(stub.fetch(options, fetchKey)),
                      TraceWrappers.wrapAsyncFunction((AsyncFunction) this.handler),
                      (Executor) this.executor);
             }
          case 2:
             {
                HeaderDataService service = (HeaderDataService) this.source;
-               Object stub = service.rpcStub;
+               RpcHandle stub = service.rpcStub;
                RpcRequest options = new RpcRequest();
-               FetchKey fetchKey = (FetchKey) service.fetchKey;
+               HeaderFetchKey fetchKey = service.fetchKey;
                return Futures2.transformAsync(
-                     FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
+                     FutureUtils2.immediateFuture(stub.fetch(options, fetchKey)),
                      TraceWrappers.wrapAsyncFunction((AsyncFunction) this.handler),
                      (Executor) this.executor);
             }
@@ -102,7 +102,7 @@ public final class ListenableFetcher implements StreamProvider {
                   TraceSpan span = TraceSection.begin("RPC:SearchHistory");
                   ListenableFuture responseFuture;
                   try {
-                     Object stub = ((ClickHandlerFactory) service).rpcStub;
+                     Object stub = ((CollexionService) service).stub;
                      Descriptor requestDescriptor = SearchHistoryRequest.DESCRIPTOR;
                      Descriptor responseDescriptor = SearchHistoryResponse.DESCRIPTOR;
                      responseFuture = ((Descriptor) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
@@ -123,11 +123,11 @@ public final class ListenableFetcher implements StreamProvider {
          case 4:
             {
                HeaderDataService service = (HeaderDataService) this.source;
-               Object stub = service.rpcStub;
+               RpcHandle stub = service.rpcStub;
                RpcRequest options = new RpcRequest();
-               FetchKey fetchKey = (FetchKey) service.fetchKey;
+               HeaderFetchKey fetchKey = service.fetchKey;
                return Futures2.transformAsync(
-                     FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
+                     FutureUtils2.immediateFuture(stub.fetch(options, fetchKey)),
                      TraceWrappers.wrapAsyncFunction((AsyncFunction) this.handler),
                      (Executor) this.dependency);
             }
@@ -150,7 +150,7 @@ public final class ListenableFetcher implements StreamProvider {
                try {
                   Object stub = ((CollexionService) service).stub;
                   Descriptor requestDescriptor = SquareCategoriesRequest.DESCRIPTOR;
-                  Descriptor responseDescriptor = SquareCategoriesResponse.DESCRIPTOR;
+                  Descriptor responseDescriptor = ReportMessage.DESCRIPTOR;
                   future = ((Descriptor) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
                   span.attach(future);
                } catch (Throwable e) {
@@ -162,7 +162,7 @@ public final class ListenableFetcher implements StreamProvider {
                   throw e;
                }
                span.close();
-               return Futures2.transformAsync(future, new SquareCategoriesMapper(this), (Executor) this.dependency);
+               return Futures2.transformAsync(future, new CategoriesCardFactory(this), (Executor) this.dependency);
             }
       }
    }

@@ -187,8 +187,8 @@ public final class MediaHelper {
 	@Deprecated
 	public static Uri createAccountChooserUri(String email,
 			String continueUrl) {
-		lqz.aw(!TextUtils.isEmpty(email));
-		lqz.aw(!TextUtils.isEmpty(continueUrl));
+		Preconditions.checkArgument(!TextUtils.isEmpty(email));
+		Preconditions.checkArgument(!TextUtils.isEmpty(continueUrl));
 
 		Uri.Builder builder = Uri
 				.parse("https://accounts.google.com/AccountChooser").buildUpon();

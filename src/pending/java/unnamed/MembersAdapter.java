@@ -105,13 +105,13 @@ public final class MembersAdapter extends RecyclerAdapter
 					// The avatar is keyed by the group id taken from the qualified id, while the
 					// photo click keeps the full qualified id.
 					String obfuscatedId = GroupRoleUtils.extractGroupId(qualifiedId);
-					String photoUrl = AvatarUrlParser.parse(cursor.getString(cursor.getColumnIndexOrThrow("avatar")));
+					String photoUrl = com.google.android.apps.plus.content.EsAvatarData.uncompressAvatarUrl(cursor.getString(cursor.getColumnIndexOrThrow("avatar")));
 
 					holder.nameText.setText(name);
 
 					// Bind the avatar.
 					holder.avatar.setAvatar(obfuscatedId, photoUrl);
-					holder.photo.setOnClickListener(new ClickHandler(this, qualifiedId, name, 0));
+					holder.photo.setOnClickListener(new MemberPhotoClickListener(this, qualifiedId, name, 0));
 					holder.container.setOnClickListener(new ActionClickListener(this, obfuscatedId, 15));
 					holder.itemView.setBackgroundResource(R.drawable.placeholder_drawable);
 				}

@@ -46,8 +46,8 @@ public final class MembershipStateMapper implements AsyncFunction {
       String primaryActionKey = SquareUtils.getSquarePrimaryActionKey(squareId);
       SquareActionBuilder actionBuilder = dataStore.eventLogger;
       Context context = dataStore.context;
-      SortOrder sortOrderLatest = squareInfo.sortOrder;
-      SortOrder sortOrder = sortOrderLatest == null ? SortOrder.DEFAULT_INSTANCE : sortOrderLatest;
+      SortOrderSettings sortOrderLatest = squareInfo.sortOrder;
+      SortOrderSettings sortOrder = sortOrderLatest == null ? SortOrderSettings.DEFAULT_INSTANCE : sortOrderLatest;
       boolean sortOrderEnabled = SortOrderChecks.isEnabled(sortOrder);
       GeneratedMessage primaryAction;
       // Membership status values start at 1; the switch uses the zero-based index.

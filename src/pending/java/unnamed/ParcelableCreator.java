@@ -491,7 +491,7 @@ public final class ParcelableCreator implements Parcelable.Creator
             return new ChipsSavedState(parcel);
 
         case 17:
-            return new AccountController2(parcel);
+            return AccountController2.CREATOR.createFromParcel(parcel);
 
         case 18:
             return new SavedViewState(parcel);

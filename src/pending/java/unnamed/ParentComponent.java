@@ -29,6 +29,8 @@ public final class ParentComponent {
   public final Provider2 queryCallbackProvider;
   public final Provider2 queryValidationProvider;
   public final Provider2 promotionStateDataSourceProvider;
+  /** The account's flag source. */
+  public final FlagProvider flagProvider = new FlagProvider();
 
   public ParentComponent(FragmentComponent component) {
     this.component = component;

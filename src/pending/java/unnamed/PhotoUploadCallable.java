@@ -139,7 +139,7 @@ public final class PhotoUploadCallable implements TaskFunction {
         // The configure call comes before parsing, and psr is used below even when the operation
         // reports an error.
         GroupRoleUtils.configureGetSquareOp(getSquareTask);
-        PostSettingsResolver psr = GroupRoleUtils.parseMemberInfo(getSquareTask);
+        PostSettingsResolver psr = SquareInfoParser.parseMemberInfo(getSquareTask);
         // The square is saved only when the operation has no error.
         if (!getSquareTask.hasError()) {
             try {

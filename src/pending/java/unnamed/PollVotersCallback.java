@@ -107,13 +107,13 @@ class PollVotersCallback implements MixinFutureCallback {
         for (int groupIdx = 0; groupIdx < groupCount; groupIdx++) {
             OptionSet voterGroup = (OptionSet) optionSetList.get(groupIdx);
             // Every voter group adds its size to the count sent to the pager.
-            int voterCount = voterGroup.unknownFields.size();
+            int voterCount = voterGroup.entries.size();
             totalVoteCount += voterCount;
 
             ArrayList<PollVoter> voterModels = new ArrayList<>();
             int voterCountCopy = voterCount;
             for (int voterIdx = 0; voterIdx < voterCountCopy; voterIdx++) {
-                TitledText titledText = (TitledText) voterGroup.unknownFields.get(voterIdx);
+                TitledText titledText = (TitledText) voterGroup.entries.get(voterIdx);
                 voterModels.add(
                         new PollVoter(titledText.subtitle, titledText.title, titledText.caption));
             }

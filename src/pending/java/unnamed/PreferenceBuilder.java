@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.ClosingFuture;
-
 import com.google.android.libraries.social.settings.CheckBoxPreference;
 import com.google.android.libraries.social.settings.LabelPreference;
 import com.google.android.libraries.social.settings.PreferenceCategory;
+import com.google.common.util.concurrent.ClosingFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;

@@ -46,11 +46,6 @@ public final class ProcessingTask implements AsyncFunction {
       this.target = target;
    }
 
-   public ProcessingTask(BanMultipleSquarePostsEventListener target, int caseId) {
-      this.caseId = caseId;
-      this.target = target;
-   }
-
    public ProcessingTask(SquareDataSource target, int caseId) {
       this.caseId = caseId;
       this.target = target;
@@ -109,11 +104,6 @@ public final class ProcessingTask implements AsyncFunction {
          String key = SquareKeys.storageKey(source.entityId);
          byte[] bytes = settings.toByteArray();
          return ((StreamDataManager)client).storeBytes(key, bytes);
-      }
-      case 1: {
-         HeaderedCountMessage response = (HeaderedCountMessage)input;
-         BanMultipleSquarePostsEventListener listener = (BanMultipleSquarePostsEventListener)this.target;
-         return listener.store.reload(listener.request.key);
       }
       case 2: {
          ItemRegistry registry = (ItemRegistry)input;

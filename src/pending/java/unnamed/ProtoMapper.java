@@ -152,9 +152,9 @@ public final class ProtoMapper implements Function2 {
         }
       case 12:
         {
-          ListEntry entry = (ListEntry) obj;
+          NetworkResponse entry = (NetworkResponse) obj;
           HeaderKey key = ContentHeaders.MIME_TYPE;
-          List list = ((HeaderMap) entry.value).getAll(ContentHeaders.MIME_TYPE);
+          List list = entry.headers.getAll(ContentHeaders.MIME_TYPE);
           // A response with no mime type header is an error; when several are present, the first
           // wins.
           if (list == null || list.isEmpty()) {

@@ -19,10 +19,6 @@ public final class ResetFieldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseId) {
-            case 1:
-                // The review-queue notice's button: the notice is not shown again.
-                ((ReviewStreamAdapter) owner).reviewQueueListener.acknowledgeReviewQueueInfo();
-                return;
             case 4:
                 // A moderation card in bulk mode: a tap on the card ticks or unticks it.
                 ((ModerationCardViewHolder) owner).checkBox.toggle();

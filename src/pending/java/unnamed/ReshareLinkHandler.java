@@ -31,7 +31,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
             boolean restrictToDomain = false;
             boolean openImagePicker = false;
             int mediaType = -1;
-            lqz.aF((cardMetadata.presentFields & 4) != 0, "Navigation must be set");
+            Preconditions.checkState((cardMetadata.presentFields & 4) != 0, "Navigation must be set");
             NamedEntry namedEntry = cardMetadata.entry;
             if (namedEntry == null) {
                 namedEntry = NamedEntry.DEFAULT_INSTANCE;

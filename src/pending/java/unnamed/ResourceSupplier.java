@@ -90,13 +90,8 @@ public final class ResourceSupplier implements Provider2 {
             case 3:
                 return BitmapFactory.decodeResource(((CustomTabsController) this.source).context.getResources(), 2131231885);
             case 4:
-                OptionalProvider optionalProvider = (OptionalProvider) this.source;
-                // Returns null when the optional is empty or its provider is null, rather than
-                // throwing.
-                if (!optionalProvider.value().isPresent() || ((ComponentBindings) optionalProvider.value().get()).provider() == null) {
-                    return null;
-                }
-                return (OptionalDependency) ((ComponentBindings) optionalProvider.value().get()).provider().get();
+                // Nothing builds this kind; it is kept in OptionalDependencySupplier.
+                throw new IllegalStateException("Kind 4 is built by OptionalDependencySupplier");
             case 5:
                 return (ConfigValue) ((Provider2) this.source).get();
             case 6:
@@ -158,7 +153,7 @@ public final class ResourceSupplier implements Provider2 {
                 return ((Context) this.source).getResources().getDrawable(2131231929);
             }
             case 19:
-                return ((AccountSession) this.source).current();
+                return ((AccountSession) this.source).getFragmentManager();
             default:
                 // Throws if the fragment has no arguments.
                 return ((Fragment) this.source).requireArguments();

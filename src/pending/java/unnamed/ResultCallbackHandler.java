@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.support.v4.app.LoaderManager;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -120,14 +118,6 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 PeopleFragmentBase baseFragment = (PeopleFragmentBase) this.target;
                 Toast.makeText(baseFragment.E(), 2132020394, 0).show();
                 baseFragment.requireActivity().finish();
-                return;
-            }
-            case 5: {
-                // Restarts loader 3 with the fragment's callbacks and loader 0 with the fragment
-                // itself as callbacks.
-                LoaderManager loaderManager = ((CirclesFragment) this.target).getLoaderManager();
-                loaderManager.restartLoader(3, null, ((CirclesFragment) this.target).callbacks);
-                loaderManager.restartLoader(0, null, (LoaderCallbacks) this.target);
                 return;
             }
             case 6: {

@@ -6,11 +6,11 @@ import android.view.View;
  * Records the moderation choice, then places the target post on hold in the fragment's square.
  */
 public final class ReviewActionClickListener implements View.OnClickListener {
-    final SquarePostsReviewFragment fragment;
+    final SquareReviewStreamFragment fragment;
     private final String target;
     private final boolean expanded;
 
-    public ReviewActionClickListener(SquarePostsReviewFragment fragment, String target, boolean expanded) {
+    public ReviewActionClickListener(SquareReviewStreamFragment fragment, String target, boolean expanded) {
         this.fragment = fragment;
         this.target = target;
         this.expanded = expanded;
@@ -18,13 +18,13 @@ public final class ReviewActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountHandle accountHandle = this.fragment.accountHandle;
+        AccountHandle accountHandle = this.fragment.aH;
         SharingOptions resultBuilder = new SharingOptions();
         // The label logged depends on whether the control was in its set or unset state.
         resultBuilder.add(new ActionSpec(this.expanded ? SquareLabels.ACTION_WHEN_SET : SquareLabels.ACTION_WHEN_UNSET));
         DefaultsApplier.dispatchProfileAction(accountHandle, 4, resultBuilder);
-        SquarePostsReviewFragment fragmentLocal = this.fragment;
+        SquareReviewStreamFragment fragmentLocal = this.fragment;
         // Logging comes first, so the event is recorded even if moderation later fails.
-        fragmentLocal.moderate(fragmentLocal.squareId, this.target, ModerationData.HOLD, false);
+        fragmentLocal.submitModeration(fragmentLocal.squareId, this.target, ModerationData.HOLD, false);
     }
 }

@@ -81,7 +81,7 @@ public final class ReviewStreamAdapter extends StreamAdapter {
                     this.noticeLogged = true;
                 }
                 ViewUtils2.k(findViewById, new ActionSpec(SquareLabels.az));
-                findViewById.setOnClickListener(new ClickListenerAdapter(new ResetFieldClickListener(this, 1)));
+                findViewById.setOnClickListener(new ClickListenerAdapter(new ReviewNoticeClickListener(this, 1)));
                 findViewById.setVisibility(0);
                 textView.setVisibility(0);
                 textView2.setText(context.getString(R.string.square_review_queue_title));

@@ -42,26 +42,10 @@ public final class ServiceFactory3 implements Factory2 {
                Context context = ((ContextSupplier)this.source).get();
                return new ImageHolder(context, null);
             }
-         case 4:
-            {
-               ObjectPair pair = ((AccountsBundleFactory)this.source).get();
-               return new PairHolder(pair);
-            }
          case 5:
             {
                Logger logger = (Logger)this.source.get();
                return new ApiResultHandler(new ResourceSupplier(logger, 15));
-            }
-         case 6:
-            {
-               Dispatcher dispatcher = (Dispatcher)this.source.get();
-               // Wraps the single dispatcher in a new mutable set for set-valued injection.
-               return new HashSet(Arrays.asList(new Dispatcher[]{dispatcher}));
-            }
-         case 7:
-            {
-               Set set = ((SetProvider)this.source).get();
-               return new Dispatcher(set);
             }
          case 8:
             {
@@ -70,18 +54,8 @@ public final class ServiceFactory3 implements Factory2 {
                // injected set.
                return new ImageRequestFactory(!set.isEmpty());
             }
-         case 9:
-            {
-               ByteBlob2 blob = ((BlobProvider)this.source).get();
-               return new ConsistencyTokenTask(blob, 3);
-            }
          case 10:
             return (ServiceComponent)ComponentRegistry.get(((ContextSupplier)this.source).get(), ServiceComponent.class);
-         case 11:
-            {
-               SquaresDatabaseHelper helper = ((DatabaseProvider)this.source).get();
-               return new SquaresStore(helper);
-            }
          case 12:
             {
                CardEquality textFormatter = (CardEquality)this.source.get();
@@ -91,11 +65,6 @@ public final class ServiceFactory3 implements Factory2 {
             {
                CardEquality textFormatter = (CardEquality)this.source.get();
                return new DiffComputer(textFormatter, 1);
-            }
-         case 14:
-            {
-               TracingContext tracingContext = (TracingContext)this.source.get();
-               return new TraceWrapper(tracingContext);
             }
          case 15:
             {
@@ -107,15 +76,10 @@ public final class ServiceFactory3 implements Factory2 {
                LevenshteinDiffer differ = ((LevenshteinDifferFactory)this.source).get();
                return new DiffComputer(differ, 0);
             }
-         case 17:
-            {
-               TracingContext tracingContext = (TracingContext)this.source.get();
-               return new TraceHolder(tracingContext);
-            }
          case 18:
             {
                SyncWorker syncWorker = ((SyncWorkerProvider)this.source).get();
-               ComposeContent composeContent = WorkRequests.create();
+               WorkRequestBuilder composeContent = WorkRequests.create();
                // The tag names this work so later scheduling with the same key refers to the same
                // job.
                composeContent.tag = TagFactory.of("stream_database_sync_key");

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity;
-import com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl;
 
 import java.lang.reflect.Constructor;
 import java.util.Map;
@@ -33,10 +32,6 @@ public final class ServiceFactory4 implements Factory2 {
                 ComponentRegistrar3 componentRegistrar3 = ((FragmentLifecycleProvider) this.first).get();
                 Map map = (Map) this.second.get();
                 return new SelectionBinder(componentRegistrar3, map);
-            case 1:
-                StreamViewManager streamViewManager = (StreamViewManager) this.first.get();
-                ComponentRegistrar3 componentRegistrar3b = ((FragmentLifecycleProvider) this.second).get();
-                return new StreamViewObserver(streamViewManager, componentRegistrar3b);
             case 2:
                 Fragment hostFragment = (Fragment) ((FragmentProvider) this.second).instance;
                 ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.get();
@@ -62,10 +57,6 @@ public final class ServiceFactory4 implements Factory2 {
                 Context context4 = (Context) this.first.get();
                 SparseArray sparseArray2 = (SparseArray) this.second.get();
                 return ActivityUtil.createDrawableHolder(context4, 2131232006, sparseArray2);
-            case 7:
-                Context context5 = (Context) this.second.get();
-                RequestEngine requestEngine = (RequestEngine) this.first.get();
-                return new ImageRequestFactory2(context5, requestEngine);
             case 8:
                 Context context6 = (Context) this.second.get();
                 Provider2 databaseProvider2 = this.first;
@@ -105,14 +96,6 @@ public final class ServiceFactory4 implements Factory2 {
                 PeopleSheetActivity peopleSheetActivity = (PeopleSheetActivity) ((FragmentProvider) this.second).instance;
                 Context context10 = (Context) this.first.get();
                 return new PeopleSheetArgs(peopleSheetActivity.getIntent(), context10);
-            case 13:
-                AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.second.get();
-                DeviceContext deviceContext = (DeviceContext) this.first.get();
-                return new AccountTaskHandler(accountTaskRunner, deviceContext);
-            case 14:
-                CacheSpec createAccountSyncData = SquaresProvider.createAccountSyncData();
-                CacheStoreFactory cacheStoreFactory = (CacheStoreFactory) this.second;
-                return cacheStoreFactory.b().create(createAccountSyncData, (FileStorage) this.first.get());
             case 15:
                 AccountStore accountStore = (AccountStore) this.first.get();
                 AccountIdFactory accountIdFactory = (AccountIdFactory) this.second;
@@ -132,25 +115,27 @@ public final class ServiceFactory4 implements Factory2 {
             case 17:
                 AccountSession accountSession = (AccountSession) this.second.get();
                 Optional2 optional = (Optional2) ((FragmentProvider) this.first).instance;
-                Object obj = FuturesMixinImpl.a;
                 accountSession.getClass();
                 ResourceSupplier resourceSupplier = new ResourceSupplier(accountSession, 19);
-                alw lifecycle = accountSession.M();
-                // The flag comes from the optional provider and is false when it is absent.
-                return new FuturesMixinImpl(resourceSupplier, accountSession, lifecycle, ((Boolean) optional.or(false)).booleanValue());
+                LifecycleTracer lifecycle = accountSession.getLifecycle();
+                // The futures mixin of the account's screen: CallbackRegistry, which follows the
+                // requests and tells their callbacks on the main thread (the optional flag and the
+                // lifecycle are not needed by it).
+                return new CallbackRegistry();
             case 18:
                 Fragment fragment = (Fragment) ((FragmentProvider) this.second).instance;
                 Optional2 optional2 = (Optional2) ((FragmentProvider) this.first).instance;
-                Object obj2 = FuturesMixinImpl.a;
                 fragment.getClass();
                 ResourceSupplier resourceSupplier2 = new ResourceSupplier(fragment, 20);
-                alw lifecycle2 = fragment.getLifecycle();
-                return new FuturesMixinImpl(resourceSupplier2, fragment, lifecycle2, ((Boolean) optional2.or(false)).booleanValue());
+                LifecycleTracer lifecycle2 = fragment.getLifecycle();
+                return new CallbackRegistry();
+            case 1:
+            case 7:
+            case 13:
+            case 14:
             case 19:
-                bcm remoteWorkManager = (bcm) this.second.get();
-                awb workManager = (awb) this.first.get();
-                // The work manager from the first provider is fetched but not passed on.
-                return new RemoteWorkScheduler(remoteWorkManager, 1);
+                // Nothing builds these kinds; their recipes are in UnbuiltServiceFactory.
+                throw new IllegalStateException("Kind " + this.type + " is built by UnbuiltServiceFactory");
             default:
                 awb defaultWorkManager = (awb) this.first.get();
                 Context context11 = (Context) this.second.get();

@@ -20,7 +20,9 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
   private final ProfileData imageLoader;
   private final AccountStore accountStore;
   public Sharelet selectedSharelet = null;
-  public final SelectionListenerList selectionListeners = new SelectionListenerList();
+  /** The share box's hint while no sharelet is selected; 0 keeps the field's own. */
+  public final HintConfig defaultHint = new HintConfig();
+  public final ArrayList selectionListeners = new ArrayList();
 
   public ShareletHost(Activity context, ComponentRegistrar3 registrar, Set initializers, ProfileData imageLoader, AccountStore accountStore) {
     this.context = context;
@@ -87,7 +89,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
         }
       }
       Object currentModel = imageSharelet.model;
-      ShareletChangeListener changeListener = new ShareletChangeListener(imageSharelet, 0);
+      ListenerAdapter changeListener = new ListenerAdapter(new ActivityHolder2(imageSharelet.activity), 0);
       ((PollOptionList) currentModel).addListener(changeListener);
       if (TextUtils.equals(selectedSharelet, "polls")) {
         this.selectedSharelet = imageSharelet;
@@ -148,7 +150,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
       Iterator listenerIterator = changeListeners.iterator();
 
       while (listenerIterator.hasNext()) {
-        SelectionListener listener = (SelectionListener)listenerIterator.next();
+        ShareletSelectionListener listener = (ShareletSelectionListener)listenerIterator.next();
         listener.onSelectionChanged();
       }
 
@@ -207,7 +209,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
 
   }
 
-  public final void addChangeListener(SelectionListener listener) {
+  public final void addChangeListener(ShareletSelectionListener listener) {
     changeListeners.add(listener);
   }
 }

@@ -28,17 +28,19 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	private TextView noticeBody;
 	private TextView noticeTitle;
 	public MembersAdapter membersAdapter;
-	public AccountStore accountStore;
+	public AccountStateSource accountStore;
 	public TaskManager taskManager;
 	public String squareName;
 	public SquareType joinability = SquareType.PUBLIC_REQUIRES_APPROVAL;
+	/** The token of the next page of members, from the last load; null when there is none. */
+	public String resumeToken;
 	private boolean noticeShown = false;
 	/**
 	 * Loaders 0 and 1 in onActivityCreated use these callbacks, identified by 19 and 20.
 	 */
 	private final LoaderCallbacks membersCallbacks = new ContentLoaderCallbacks(this, 19);
 	private final LoaderCallbacks membersInfoCallbacks = new ContentLoaderCallbacks(this, 20);
-	public final Refresher refresher;
+	public final FetchProgressRefresher refresher;
 	public final AvatarBinder avatarBinder;
 	private final MemberBinder memberBinder;
 
@@ -56,7 +58,7 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	{
 		avatarBinder = new AvatarBinder(this, componentRegistry);
 		memberBinder = new MemberBinder(this, componentRegistry);
-		refresher = new Refresher(this, componentRegistry, null);
+		refresher = new FetchProgressRefresher(this, componentRegistry, null);
 
 		// Installed in the constructor so the binders join the registry before services are
 		// attached.
@@ -142,11 +144,11 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	}
 
 	@Override
-	protected void onAttachServices(Bundle state)
+	protected void onAttachBinder(Bundle state)
 	{
-		super.onAttachServices(state);
+		super.onAttachBinder(state);
 
-		accountStore = (AccountStore) services.get(AccountStore.class);
+		accountStore = (AccountStateSource) services.get(AccountStateSource.class);
 		taskManager = (TaskManager) services.get(TaskManager.class);
 
 		ComponentRegistry registry = services;
@@ -157,9 +159,9 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	}
 
 	@Override
-	public void readArguments(Bundle args)
+	public void onCreate(Bundle args)
 	{
-		super.readArguments(args);
+		super.onCreate(args);
 
 		squareId = getArguments().getString("square_id");
 		membersAdapter = new MembersAdapter(context, avatarBinder, memberBinder, this);
@@ -199,7 +201,7 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 			{
 				// Runs only on the first show of the restricted notice, once per saved-state
 				// lifetime.
-				DefaultsApplier.dispatchProfileAction(noticeContainer, -1);
+				DefaultsApplier.showProfileCircle(noticeContainer, -1);
 				noticeShown = true;
 			}
 			noticeContainer.setVisibility(View.VISIBLE);
@@ -226,6 +228,20 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 		// Resetting first means the update inside fetchNewerMembers starts from a fresh refresher.
 		refresher.reset();
 		fetchNewerMembers();
+	}
+
+	/** Loads the members again from the newest (the square's membership or the account changed). */
+	@Override
+	public void reload()
+	{
+		refresher.reset();
+		fetchNewerMembers();
+	}
+
+	@Override
+	public void onAccountChanged()
+	{
+		reload();
 	}
 
 	@Override

@@ -91,15 +91,15 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         // Removing a member runs as a membership task. Banning opens a confirmation dialog
         // instead, so it returns early.
         if (intExtra == R.id.bottom_sheet_action_remove_member) {
-            EditSquareMembershipTaskBuilder builder = new EditSquareMembershipTaskBuilder(this.aH);
-            builder.b = this.accountId;
-            builder.c = this.squareId;
-            builder.f = stringExtra3;
-            builder.d = stringExtra;
-            builder.e = stringExtra2;
+            EditMembershipRequest builder = new EditMembershipRequest(this.aH);
+            builder.accountId = this.accountId;
+            builder.squareId = this.squareId;
+            builder.activityId = stringExtra3;
+            builder.targetId = stringExtra;
+            builder.targetName = stringExtra2;
             // 13 is the action value passed to the membership builder for this remove path.
-            builder.h = 13;
-            editSquareMembershipTask = builder.a();
+            builder.action = 13;
+            editSquareMembershipTask = builder.build();
         } else if (intExtra == R.id.bottom_sheet_action_ban_member) {
             bc(stringExtra, stringExtra2, this.squareId, stringExtra3, false);
             return;
@@ -236,10 +236,10 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         request.activityId = str2;
         request.moderationState = moderationData;
         request.extraInt = !z ? 1 : 0;
-        lqz.aw(accountId != -1);
-        lqz.aw(request.moderationState != null);
-        lqz.aw(!TextUtils.isEmpty((CharSequence) request.authorId));
-        lqz.aw(!TextUtils.isEmpty((CharSequence) request.activityId));
+        Preconditions.checkArgument(accountId != -1);
+        Preconditions.checkArgument(request.moderationState != null);
+        Preconditions.checkArgument(!TextUtils.isEmpty((CharSequence) request.authorId));
+        Preconditions.checkArgument(!TextUtils.isEmpty((CharSequence) request.activityId));
         EditActivityHeldStateTask editActivityHeldStateTask = new EditActivityHeldStateTask(request);
         this.taskManager.submit(editActivityHeldStateTask);
     }
@@ -259,9 +259,9 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         intent.putExtra("author_gaia_id", str);
         intent.putExtra("author_name", str2);
         intent.putExtra("activity_id", str3);
-        lqz.aw(intent.hasExtra("account_id"));
-        lqz.aw(!TextUtils.isEmpty(intent.getStringExtra("author_gaia_id")));
-        lqz.aw(!TextUtils.isEmpty(intent.getStringExtra("author_name")));
+        Preconditions.checkArgument(intent.hasExtra("account_id"));
+        Preconditions.checkArgument(!TextUtils.isEmpty(intent.getStringExtra("author_gaia_id")));
+        Preconditions.checkArgument(!TextUtils.isEmpty(intent.getStringExtra("author_name")));
         // Request code 0 routes the result back to the handler in X().
         startActivityForResult(intent, 0);
     }
@@ -303,7 +303,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         super.g(bundle);
         Bundle bundle2 = getArguments();
         // The fragment must be created with arguments holding "square_id". Loader 3 depends on it.
-        lqz.aw(bundle2 != null);
+        Preconditions.checkArgument(bundle2 != null);
         this.squareId = bundle2.getString("square_id");
         LoaderManager.a(this).e(3, null, this);
     }

@@ -113,7 +113,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
         Checks.checkState(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                 "Proto @Argument for Fragment could not be found. @Arguments must be provided"
                         + " using the Fragment#create(MessageLite argument) overload.");
-        SquaresFragmentArgs args = (SquaresFragmentArgs) ProtoBundles.getMessage(
+        SquaresFragmentArgs args = (SquaresFragmentArgs) IntentUtils.getProto(
             bundle, "TIKTOK_FRAGMENT_ARGUMENT", SquaresFragmentArgs.DEFAULT_INSTANCE, registry);
         args.getClass();
         ListController listController = ((FragmentComponent) component).listController();
@@ -162,10 +162,10 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   }
 
   @Override
-  public final void onCreate() {
+  public final void onDestroy() {
     final TraceScope traceScope = tracer.beginScope();
     try {
-      onCreateBase();
+      callSuperOnDestroy();
       attached = true;
     } catch (Throwable e) {
       try {

@@ -30,7 +30,7 @@ public final class StreamDataFetcherImpl
     Iterator iterator = ((List<Integer>)accountProvider.getAllAccounts()).iterator(); while (iterator.hasNext())
     {
       int account = ((Integer)iterator.next()).intValue();
-      futures.add(((StreamCardSource)ActivityUtil.getAccountEntryPoint(context, StreamCardSource.class, lqz.j(account))).getCardStream().loadPending(expirationMillis));
+      futures.add(((StreamCardSource)ActivityUtil.getAccountEntryPoint(context, StreamCardSource.class, ProfileData.of(account))).getCardStream().loadPending(expirationMillis));
     }
     return FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(IndexedNullCallable.callableFive), DirectExecutor.INSTANCE);
   }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+import com.google.android.apps.plus.views.StreamGridView;
 
 /**
  * A fragment that shows one stream of posts in a grid. The adapter i, made by aK, holds a header

@@ -58,7 +58,7 @@ public final class SubscriptionOptionsFragmentPeer {
 
    }
 
-   public final ProcessMetrics register(ProcessKey eventType) {
+   public final ProcessMetrics register(ExecutorConfig eventType) {
       ProcessMetricsImpl eventRegistrar = new ProcessMetricsImpl(eventType);
       ((Map)this.resources).put(eventType, eventRegistrar);
       return eventRegistrar;
@@ -71,7 +71,7 @@ public final class SubscriptionOptionsFragmentPeer {
    public SubscriptionOptionsFragmentPeer() {
       this.resources = new ConcurrentHashMap();
       int pid = android.os.Process.myPid();
-      ProcessMetrics eventRegistrar = this.register(ProcessKey.create("Main", 1, true));
+      ProcessMetrics eventRegistrar = this.register(ExecutorConfig.create("Main", 1, true));
       eventRegistrar.recordPid(pid);
    }
 

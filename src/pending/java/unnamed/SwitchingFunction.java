@@ -117,7 +117,7 @@ public final class SwitchingFunction implements Function2 {
                     // Entries are pushed into the backup data store through case 0 of this class,
                     // with the root as payload.
                     if (backupRoot2.extras.size() > 0) {
-                        BackupEntryPoint plusBackupEntryPoint = PlusBackupManagerUtil.getPlusBackupEntryPoint((Context) this.payload);
+                        PlusBackupEntryPoint plusBackupEntryPoint = PlusBackupManagerUtil.getPlusBackupEntryPoint((Context) this.payload);
                         if (plusBackupEntryPoint != null) {
                             ListenableFuture future = plusBackupEntryPoint.getBackupDataStore().updateData(TraceWrappers.wrapFunction(new SwitchingFunction(backupRoot2, 0)), DirectExecutor.INSTANCE);
                             FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new SwitchingCallback(0)), DirectExecutor.INSTANCE);
@@ -270,7 +270,7 @@ public final class SwitchingFunction implements Function2 {
                 }
                 return obj2;
             case 11:
-                CardWrapper cardWrapper = (CardWrapper) obj;
+                CardResponse cardWrapper = (CardResponse) obj;
                 if (cardWrapper != null) {
                     PageRequest card = cardWrapper.getCard();
                     if (card != null) {
@@ -341,7 +341,7 @@ public final class SwitchingFunction implements Function2 {
                 return ShareDialogPeer.fromCardList(ProtoContainerRecord.DEFAULT_INSTANCE);
             case 13:
                 LightBoxController lightBoxController = (LightBoxController) this.payload;
-                CardWrapper cardWrapper2 = (CardWrapper) obj;
+                CardResponse cardWrapper2 = (CardResponse) obj;
                 if (cardWrapper2 != null) {
                     PageRequest card2 = cardWrapper2.getCard();
                     if (card2 != null) {
@@ -428,18 +428,18 @@ public final class SwitchingFunction implements Function2 {
                 return CardListResult.create("", "", arrayList3);
             case 18:
                 PeerCallbacks peerCallbacks = (PeerCallbacks) this.payload;
-                PagerState pagerState = ((PagePrefetchMessage) obj).pagePrefetchResponse;
+                PagerState pagerState = (PagerState) obj;
                 if (pagerState == null) {
                     pagerState = PagerState.defaultInstance;
                 }
-                ProfileFragmentHost profileFragmentHost = peerCallbacks.target;
+                ProfileVanityTransitionalPeer profileFragmentHost = (ProfileVanityTransitionalPeer) peerCallbacks.target;
                 String str4 = pagerState.gaiaId;
                 // Stores the id on the host as a side effect before returning it.
                 profileFragmentHost.gaiaId = str4;
                 return str4;
             case 19:
                 AutocompleteStreamProvider autocompleteStreamProvider = (AutocompleteStreamProvider) this.payload;
-                ItemsMessage itemsMessage = (ItemsMessage) obj;
+                AutocompleteResult itemsMessage = (AutocompleteResult) obj;
                 if (itemsMessage == null) {
                     return AutocompleteStreamProvider.createEmptyPage("");
                 }

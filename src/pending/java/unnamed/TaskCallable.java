@@ -405,27 +405,10 @@ public final class TaskCallable implements Callable {
                     }
                     return result;
                 }
-                default: {
-                    // Every kind not listed above lands here. An existing session is resumed;
-                    // otherwise a new one is started.
-                    ProfileRequest request = (ProfileRequest) this.target;
-                    Outcome result;
-                    try {
-                        // Failures are returned as an Outcome, never thrown.
-                        result = new Outcome(request.session == null ? request.startNew() : request.resume(true));
-                    } catch (ErrorResult e9) {
-                        result = new Outcome(e9);
-                    } catch (Throwable e10) {
-                        result = new Outcome(new ErrorResult(ErrorCode.UNKNOWN, e10));
-                    }
-                    synchronized (request) {
-                        CircleServiceDescriptors listener = request.listener;
-                        if (listener != null && result.isSuccess()) {
-                            listener.applyOptions((RequestTask) this.target);
-                        }
-                    }
-                    return result;
-                }
+                default:
+                    // The resumable-upload task (a ProfileRequest target) is kept in
+                    // ResumableUploadCallable: nothing builds it.
+                    throw new IllegalStateException("No task for kind " + this.kind);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -492,10 +475,6 @@ public final class TaskCallable implements Callable {
         this.target = uploadRequest;
     }
 
-    public TaskCallable(ProfileRequest profileRequest, int i) {
-        this.kind = i;
-        this.target = profileRequest;
-    }
 
     private static List filesPostOrder(File node, List out) {
         File[] children = node.isDirectory() ? node.listFiles() : null;

@@ -21,7 +21,7 @@ public final class ThreadMonitoringConfigSupplier implements Factory2 {
                 configuration = ((DefaultConfigSupplier) provider2).get();
                 break;
             case 1:
-                configuration = (ThreadMonitoringConfiguration) lqz.W(map.keySet());
+                configuration = (ThreadMonitoringConfiguration) com.google.common.collect.Iterables.getOnlyElement(map.keySet());
                 break;
             default:
                 throw new IllegalArgumentException("More than 1 ThreadMonitoringConfiguration: ".concat(String.valueOf(provider2.toString())));

@@ -95,9 +95,9 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ScopedResource span = TraceSection.begin("RPC:FollowNoticeConsent");
       ChainedFuture future;
       try {
-         Object stub = subscriptionPeer.stub;
+         Object stub = subscriptionPeer.resources;
          Descriptor requestType = ProtoEmptyRequest.RPC_DESCRIPTOR;
-         Descriptor responseType = ProtoEmptyResponse.RPC_DESCRIPTOR;
+         Descriptor responseType = StateResponse.RPC_DESCRIPTOR;
          future = ((Descriptor) stub).call(request, requestType, responseType, emptyRequest);
          span.attach(future);
       } catch (Throwable th) {

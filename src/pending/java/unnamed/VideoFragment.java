@@ -282,8 +282,8 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
                 Activity activity = ((FragmentComponent) component).activityProvider.get();
                 Executor executor = (Executor) ((FragmentComponent) component).appComponent.executorProvider.get();
                 Bundle bundle = ((FragmentComponent) component).getArguments();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.registryProvider.get();
-                CheckUtil.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
+                Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 LabelProto args = (LabelProto) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", LabelProto.DEFAULT_INSTANCE, extensionRegistry);
                 args.getClass();
                 peer = new VideoFragmentPeer(videoFragment, activity, executor, args);
@@ -356,7 +356,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
             }
             VideoServer videoServer = null;
             if (peer.context.getApplicationInfo().targetSdkVersion < 28) {
-                videoServer = new VideoServer(Uri.parse(peer.args.text), new StreamProvider(peer.context), peer.executor);
+                videoServer = new VideoServer(Uri.parse(peer.args.text), new VideoStreamSource(peer.context), peer.executor);
             }
             peer.videoServer = videoServer;
         } catch (Throwable e) {

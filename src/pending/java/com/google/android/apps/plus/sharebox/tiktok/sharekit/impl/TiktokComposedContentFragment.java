@@ -15,8 +15,6 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-import unnamed.alw;
-import unnamed.amb;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.DispatchingTextWatcher;
@@ -42,12 +40,10 @@ import unnamed.Lifecycled;
 import unnamed.PeerAware;
 import unnamed.WrappedContextOwner;
 import unnamed.WrappedContext;
-import unnamed.ComponentManagerFactory;
 import unnamed.ComponentContextManager;
 import unnamed.Tracked;
 import unnamed.TraceScope;
 import unnamed.TraceWrappers;
-import unnamed.TraceHandle;
 import unnamed.TraceSection;
 import unnamed.ContextUnwrapper;
 import unnamed.ComponentHolder;
@@ -96,7 +92,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             // The delegate is set only on a visible compose box with mentions off; otherwise it is
             // never installed.
             if (boxController2.visible && !boxController2.enableMentions) {
-                boxController2.composeBox.delegate = delegate;
+                boxController2.composeBox.suggestionListener = delegate;
             }
             ComposeBoxController boxController3 = presenter.composeBoxFragment.getPeer();
             DispatchingTextWatcher textWatcher = new DispatchingTextWatcher(presenter, 6);
@@ -374,7 +370,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                 // Forces a NullPointerException when the fragment is null.
                 fragment.getClass();
                 ShareletHost shareletHost = (ShareletHost) ((FragmentComponent) component).shareletHostProvider.get();
-                ComposeModel composeModel = (ComposeModel) ((FragmentComponent) component).composeModelProvider.b();
+                ComposeModel composeModel = (ComposeModel) ((FragmentComponent) component).composeModelProvider.get();
                 ShareSettings shareSettings = (ShareSettings) ((FragmentComponent) component).shareSettingsProvider.get();
                 ComposeActions composeActions = (ComposeActions) ((FragmentComponent) component).composeActionsProvider.get();
                 ProfileData profile = ((FragmentComponent) component).parentComponent.profileData();
@@ -429,7 +425,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             super.g(bundle);
             ComposedContentPresenter presenter = getPeer();
             presenter.analyticsLogger.tracker.track(presenter.fragment, false);
-            presenter.config.addCallback(new ComposedContentCallback(presenter));
+            presenter.shareletHost.addChangeListener(new ComposedContentCallback(presenter));
             // The saved state is read only on re-creation. "domain_restrict" falls back to the
             // presenter's current value when absent.
             if (bundle != null) {

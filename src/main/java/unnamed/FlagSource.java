@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the served flags of the app (ServedFlags). */
+public interface FlagSource {
+    ServedFlags getFlags();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/** Where a list laid out by a LinearLayoutManager is scrolled: the first item shown. */
+public class LayoutPositionTracker {
+    private final LinearLayoutManager layoutManager;
+
+    public LayoutPositionTracker(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public int firstVisiblePosition() {
+        return layoutManager.findFirstVisibleItemPosition();
+    }
+
+    public void scrollToTop() {
+        View first = layoutManager.getChildAt(0);
+        if (first != null && first.getParent() instanceof RecyclerView) {
+            ((RecyclerView) first.getParent()).scrollToPosition(0);
+        }
+    }
+}
