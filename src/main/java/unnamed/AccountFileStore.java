@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 
@@ -21,5 +22,10 @@ public final class AccountFileStore {
 
     public final File getFile(CacheKey key, String name) {
         return new File(getDirectory(key), name);
+    }
+
+    /** The "file:" uri of the file with that name in the key's folder. */
+    public final Uri createUri(CacheKey key, String name) {
+        return Uri.fromFile(getFile(key, name));
     }
 }

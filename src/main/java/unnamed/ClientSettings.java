@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class ClientSettings extends GeneratedMessage implements MessageOrBuilder {
-    public Config config;
     public static final ClientSettings defaultInstance = new ClientSettings();
     public static final Descriptor descriptor;
 

@@ -573,4 +573,14 @@ public class CommonUtils {
       throw new IllegalArgumentException();
     }
   }
+
+  /**
+   * Registers a fragment's peer for the events sent up the fragment's view, once the view is
+   * created: a peer that is an EventHandler handles them all; a peer that handles none is left out.
+   */
+  public static void registerAdapters(android.support.v4.app.Fragment fragment, Object peer) {
+    if (peer instanceof EventHandler) {
+      Events.listen(fragment, Event.class, (EventHandler) peer);
+    }
+  }
 }

@@ -8,6 +8,11 @@ public final class EventDelegateWrapper implements Factory2 {
 		return ((EventWrapper)source).get();
 	}
 	
+	/** The activity details client over the provided service's channel. */
+	public NetworkRequestManager getEvent() {
+		return new NetworkRequestManager(get().channel);
+	}
+	
 	public EventDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}

@@ -110,7 +110,8 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
   /*
    * Getters and calls that some callers use under short names, each read from its callers: A is
    * getResources, G getChildFragmentManager (one caller names it getChildManager), fj show
-   * (with a manager and a tag, as the dialogs are shown), z getContext and E getActivity.
+   * (with a manager and a tag, as the dialogs are shown), aq setTargetFragment, z getContext and
+   * E getActivity.
    */
   public final Resources A() {
     return getResources();
@@ -130,6 +131,10 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public void fj(android.support.v4.app.FragmentManager manager, String tag) {
     show(manager, tag);
+  }
+
+  public final void aq(android.support.v4.app.Fragment target, int requestCode) {
+    setTargetFragment(target, requestCode);
   }
 
   @Override

@@ -4,16 +4,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/** Where a list laid out by a LinearLayoutManager is scrolled: the first item shown. */
+/** Scrolls a list laid out by a LinearLayoutManager back to its first item. */
 public class LayoutPositionTracker {
     private final LinearLayoutManager layoutManager;
 
     public LayoutPositionTracker(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-    }
-
-    public int firstVisiblePosition() {
-        return layoutManager.findFirstVisibleItemPosition();
     }
 
     public void scrollToTop() {

@@ -21,6 +21,18 @@ public final class TextAppender {
   private TextAppender() {}
 
   /**
+   * Whether a person's circle membership may be edited (the person added to circles): the
+   * profile settings give no block reason (AppUtils.isContained tells which one).
+   */
+  public static boolean allowsEdit(ProfileSettings settings) {
+    SettingsState state = settings.reportSettings;
+    if (state == null) {
+      state = SettingsState.DEFAULT_INSTANCE;
+    }
+    return state.name == null || state.name.isEmpty();
+  }
+
+  /**
    * Whether a people row offers its add button: a domain account that restricts by default may
    * add only people of its own visibility group.
    */

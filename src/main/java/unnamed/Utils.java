@@ -245,6 +245,11 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /** The code (counted from 1) of a create-post error type number, 0 for a number it does not know. */
+  public static int toErrorCode(int number) {
+    return enumCode(number, 4);
+  }
+
   /** base, then the separator, then suffix: a path with a file extension added. */
   public static String concat(String suffix, String base, String separator) {
     return base + separator + suffix;

@@ -30,12 +30,12 @@ public final class AccountController implements AccountSource {
 
    @Override
    public final ChainedFuture load() {
-      return this.store.dispatch(TaskFunction.CASE_3);
+      return this.store.dispatch(OneGoogleTaskFunction.CASE_3);
    }
 
    @Override
    public final ChainedFuture loadFallback() {
-      return this.store.dispatch(TaskFunction.CASE_2);
+      return this.store.dispatch(OneGoogleTaskFunction.CASE_2);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class AccountController implements AccountSource {
          // The first listener starts syncing and watching the accounts.
          if (this.listeners.isEmpty()) {
             this.syncController.start();
-            Futures2.addCallback(this.scheduler.loadAccounts(), new MultiTaskCallback(this, 3), DirectExecutor.INSTANCE);
+            Futures2.addCallback(this.scheduler.loadAccounts(), new AccountRemovalCallback(this), DirectExecutor.INSTANCE);
          }
 
          this.listeners.add(listener);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.google.android.apps.plus.home.TikTokHomeActivityPeer;
@@ -151,20 +150,9 @@ public final class ActionDispatcher implements EventHandler {
                 ((TikTokHomeActivityPeer) this.target).b(false);
                 return EventResult.HANDLED;
             case 6:
-                FirstLinkClickedEvent firstLinkClickedEvent = (FirstLinkClickedEvent) event;
-                TikTokHomeActivityPeer tikTokHomeActivityPeer = (TikTokHomeActivityPeer) this.target;
-                // Cases 6 and 7 differ only in the LinkConstants entry they turn into a URI before
-                // opening it.
-                Uri uri = SocialUtils.addLocaleParameter(tikTokHomeActivityPeer.a, LinkConstants.a);
-                SocialUtils.openUri((FragmentActivity) tikTokHomeActivityPeer.a, uri);
-                return EventResult.HANDLED;
             case 7:
-                SecondLinkClickedEvent secondLinkClickedEvent = (SecondLinkClickedEvent) event;
-                Uri uri2 = LinkConstants.b;
-                TikTokHomeActivityPeer tikTokHomeActivityPeer2 = (TikTokHomeActivityPeer) this.target;
-                Uri uri3 = SocialUtils.addLocaleParameter(tikTokHomeActivityPeer2.a, uri2);
-                SocialUtils.openUri((FragmentActivity) tikTokHomeActivityPeer2.a, uri3);
-                return EventResult.HANDLED;
+                // Nothing builds these kinds; the welcome links are opened by WelcomeLinkHandler.
+                throw new IllegalStateException("Kind " + this.action + " is built by WelcomeLinkHandler");
             case 8:
                 FinishActivityEvent finishActivityEvent = (FinishActivityEvent) event;
                 ((TikTokHomeActivityPeer) this.target).a.finish();

@@ -959,6 +959,11 @@ public class ActivityUtil {
         return ImmutableList.copyOf(builder.build());
     }
 
+    /** Opens the address (a collexion's linked channel) in the app that views it. */
+    public static void openYoutubeChannel(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /**
      * Ids that are not listed map to UNKNOWN_APPLICATION instead of failing.
      */

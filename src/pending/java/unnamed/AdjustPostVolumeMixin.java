@@ -45,7 +45,7 @@ public final class AdjustPostVolumeMixin
     public AdjustPostVolumeMixin(OneUpStreamArguments streamArgs, Context context, ListeningExecutor executorService, 
                           ProfileData profileData, MenuNavigator lifecycleRegistry, Fragment activity, 
                           CallbackRegistry callbackRegistrar, ComponentRegistrar3 activityArgs, 
-                          StringResolver streamContext, RequestFactory streamRequestFactory, 
+                          StringResolver streamContext, StreamDataManager streamRequestFactory, 
                           DataSubscriber subscriber, InviteResult visualElements) {
         this.memberCallback = new SquareMemberCallbacks(this);
         this.volumeCallback = new VolumeUpdateCallbacks(this);
@@ -89,7 +89,7 @@ public final class AdjustPostVolumeMixin
     }
 
     @Override
-    public final void applyVolume(String streamId, LevelEnum volumeLevel) {
+    public final void applyVolume(String streamId, VolumeLevel volumeLevel) {
         // Tests the field, not the streamId parameter. The background task below runs whether or
         // not the progress dialog is shown.
         if (!TextUtils.isEmpty(this.streamId)) {

@@ -227,7 +227,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             // dialog they are deferred to onStart (k), and viewInjected stops them running twice.
             if (!showsDialog && !viewInjected) {
                 Preconditions.viewHolderFor(getContext()).view = view;
-                FragmentEvents.registerAdapters(this, getPeer());
+                CommonUtils.registerAdapters(this, getPeer());
                 viewInjected = true;
             }
             super.onViewCreated(view, savedInstanceState);
@@ -450,7 +450,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                 if (!viewInjected) {
                     View view = requireView();
                     Preconditions.viewHolderFor(getContext()).view = view;
-                    FragmentEvents.registerAdapters(this, getPeer());
+                    CommonUtils.registerAdapters(this, getPeer());
                     viewInjected = true;
                 }
                 TraceMarkers.markDialogStartAsync(this);

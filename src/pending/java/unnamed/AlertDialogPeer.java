@@ -48,10 +48,6 @@ public final class AlertDialogPeer {
         }
     }
 
-    public AlertDialogPeer(CardSource payload) {
-        this.payload = payload;
-    }
-
     public AlertDialogPeer(ExtensionRegistry payload) {
         this.payload = payload;
     }

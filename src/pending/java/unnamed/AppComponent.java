@@ -23,6 +23,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public final Provider2 peopleSheetInjectorProvider;
   /** The people sheet's package services (PeopleSheetPackageServices), one per request. */
   public final Provider2 dispatcherSource;
+  /** Makes the view models of a people sheet (PeopleSheetViewModelFactory over this component). */
+  public Provider2 viewModelFactorySource;
   /** Bound in the application's registry by the manifest's modules. */
   public final Provider2 streamFilterProvider;
   /** The one registry of the audience pickers' domain-restriction listeners. */
@@ -154,6 +156,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     peerListenerRegistryProvider = () -> peerListenerRegistry;
     toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
     dispatcherSource = () -> new PeopleSheetPackageServices(application);
+    viewModelFactorySource = () -> new PeopleSheetViewModelFactory(new PeopleSheetDependencies(this));
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

@@ -57,19 +57,20 @@ public final class AppUiUtils {
     }
 
     /**
-     * True unless a post response is present whose info lacks the flag bit.
+     * True unless a post response (the answer to the post's request) is present whose info lacks
+     * the flag bit.
      */
     public static final boolean isFlagged(ApiOperation operation) {
         // The cast assumes the request was built by RequestBuilder; any other request type throws
         // ClassCastException.
-        PostResponse response = (PostResponse) ((RequestBuilder) operation.request).getPostResponse();
+        PostResponse response = operation.hasError(0) ? null : (PostResponse) operation.getResponse(PostContent.RPC_TYPE);
         boolean flagged = true;
         // With no response, or the response's first presence bit clear, the result stays true.
-        if (response != null && (response.bitField0 & 1) != 0) {
-            PostInfo info = response.info;
+        if (response != null && (response.flags & 1) != 0) {
+            CardRequestSpec info = response.post;
             // A missing info message is read as its default instance, so only a present info with
             // bit 2 clear gives false.
-            if (((info == null ? PostInfo.DEFAULT_INSTANCE : info).bitField0 & 2) == 0) {
+            if (((info == null ? CardRequestSpec.DEFAULT_INSTANCE : info).bitField0 & 2) == 0) {
                 flagged = false;
             }
         }
@@ -77,10 +78,10 @@ public final class AppUiUtils {
     }
 
     public static final int getErrorCode(ApiOperation operation) {
-        ErrorResponse error;
+        PostErrorDetails error;
         // Status 2 skips the error extension, so that status always reports code 0.
         if (operation.getStatus() != 2) {
-            error = (ErrorResponse) operation.getErrorDetails(ErrorResponse.defaultInstance, ErrorExtensions.ERROR_RESPONSE);
+            error = (PostErrorDetails) operation.getErrorDetails(PostErrorDetails.DEFAULT_INSTANCE, ErrorExtensions.ERROR_RESPONSE);
         } else {
             error = null;
         }

@@ -33,6 +33,10 @@ public final class AuthorNameView implements Resettable {
     public final Peer clickHandler;
     private final TextView locationView;
     private final ItemLookup visibilityResolver;
+    /** The "edited" label, the badge and the overflow menu's click of the header (none by default). */
+    public CharSequence editedLabel;
+    public CharSequence badge;
+    public android.view.View.OnClickListener menu;
 
     public AuthorNameView(
             final MaterialAuthorNameAndSource rootView,
@@ -252,6 +256,18 @@ public final class AuthorNameView implements Resettable {
         // drawable.
         avatarView.unbind();
         this.loadBackground(null);
+    }
+
+    public final void setEditedLabel(final CharSequence editedLabel) {
+        this.editedLabel = editedLabel;
+    }
+
+    public final void setBadge(final CharSequence badge) {
+        this.badge = badge;
+    }
+
+    public final void setMenu(final android.view.View.OnClickListener menu) {
+        this.menu = menu;
     }
 
     public final void setSource(final String text) {

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  */
 public final class AutocompleteStreamProvider implements StreamProvider {
 
-    private final DialogPeer rpcStub;
+    private final ExtensionHandle rpcStub;
     public final DomainRestrictionPeer cardFactory;
     private final Executor executor;
     public String searchQuery;
@@ -32,7 +32,7 @@ public final class AutocompleteStreamProvider implements StreamProvider {
         if (TextUtils.isEmpty(token)) {
             return FutureUtils2.immediateFuture(createEmptyPage("SearchAutocompleteStreamProvider:DUMMY_PAGE_CONTINUATION_TOKEN"));
         } else {
-            DialogPeer compositionPeer = rpcStub;
+            ExtensionHandle compositionPeer = rpcStub;
             RpcRequest request = new RpcRequest();
             MessageBuilder builder = AutocompleteQuery.DEFAULT_INSTANCE.newBuilder();
 
@@ -68,7 +68,7 @@ public final class AutocompleteStreamProvider implements StreamProvider {
         return "search_autocomplete:".concat(String.valueOf(searchQuery));
     }
 
-    public AutocompleteStreamProvider(DialogPeer rpcStub, DomainRestrictionPeer cardFactory, Executor executor) {
+    public AutocompleteStreamProvider(ExtensionHandle rpcStub, DomainRestrictionPeer cardFactory, Executor executor) {
         this.rpcStub = rpcStub;
         this.cardFactory = cardFactory;
         this.executor = executor;

@@ -13,7 +13,7 @@ public final class AutocompleteStreamProviderFactory implements Factory2 {
     @Override
     public final AutocompleteStreamProvider get() {
         // The cast fails at runtime if the client provider is not a DialogPeerProvider.
-        DialogPeer compositionPeer = ((DialogPeerProvider) clientProvider).get();
+        ExtensionHandle compositionPeer = ((DialogPeerProvider) clientProvider).get();
         DomainRestrictionPeer cardFactory = (DomainRestrictionPeer) cardFactoryProvider.get();
         Executor rpcExecutor = (Executor) executorProvider.get();
         return new AutocompleteStreamProvider(compositionPeer, cardFactory, rpcExecutor);

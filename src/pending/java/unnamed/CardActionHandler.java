@@ -22,8 +22,6 @@ public final class CardActionHandler implements EventHandler {
     public final EventResult handle(Event event) {
         int level;
         switch (this.switchingField) {
-            case 0:
-                return EventResult.of(new FollowStateAction((ConsentState) ((ImageOptionsBase) this.owner).consentState));
             case 2:
                 return EventResult.of(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
             case 3:
@@ -183,11 +181,6 @@ public final class CardActionHandler implements EventHandler {
             case 17:
                 Object dialogPeer = this.owner;
                 return EventResult.of(new RemoveCommentConfirmationDialogPositiveClickEvent((FlagRefMessage2) ((RemoveCommentConfirmationDialogPeer) dialogPeer).fragmentArgs));
-            case 18:
-                NamedEntity namedEntity = (NamedEntity) event;
-                PhotosphereCache photosphereCache = (PhotosphereCache) this.owner;
-                ((ActivityStarter) photosphereCache.starter).startActivity(((IntentFactoryProvider) photosphereCache.intentProvider).createIntent((Context) photosphereCache.context, ((ProfileData) photosphereCache.profileData).accountId, namedEntity.getId()));
-                return EventResult.HANDLED;
             case 19:
                 TextFieldClickHandler textFieldClickHandler = TextFieldClickHandler.create();
                 CreateCommentFragmentPeer commentFragmentPeer = (CreateCommentFragmentPeer) this.owner;
@@ -251,11 +244,6 @@ public final class CardActionHandler implements EventHandler {
         this.owner = consentPeer;
     }
 
-    public CardActionHandler(ImageOptionsBase imageOptionsBase, int i) {
-        this.switchingField = i;
-        this.owner = imageOptionsBase;
-    }
-
     public CardActionHandler(CheckboxDialogPeer checkboxDialogPeer, int i) {
         this.switchingField = i;
         this.owner = checkboxDialogPeer;
@@ -309,11 +297,6 @@ public final class CardActionHandler implements EventHandler {
     public CardActionHandler(CommentDeleteReportAndBlockListener commentDeleteReportAndBlockListener, int i) {
         this.switchingField = i;
         this.owner = commentDeleteReportAndBlockListener;
-    }
-
-    public CardActionHandler(PhotosphereCache photosphereCache, int i) {
-        this.switchingField = i;
-        this.owner = photosphereCache;
     }
 
     public CardActionHandler(CreateCommentFragmentPeer createCommentFragmentPeer, int i) {

@@ -67,13 +67,13 @@ public final class CardBinder2 {
 
     // Reshare button.
     Object reshareBinder = this.consentController;
-    ButtonWithSideText reshareButton = titleRowPeer.reshareButton;
+    ButtonWithSideTextView reshareButton = titleRowPeer.reshareButton;
     RouteConfig route = content.window;
     if (route == null) {
       route = RouteConfig.DEFAULT_INSTANCE;
     }
-    ButtonWithSideTextPeer resharePeer = reshareButton.getPeer();
-    resharePeer.reset();
+    ButtonWithSideTextPresenter resharePeer = reshareButton.getPeer();
+    resharePeer.hide();
     if (route != null) {
       VisibilityState visibility = route.visibility;
       if ((visibility == null ? VisibilityState.DEFAULT_INSTANCE : visibility).visible) {
@@ -103,7 +103,7 @@ public final class CardBinder2 {
               ((TracingContext) tracing).wrapClickListener(listener, "MediaReshareEvent sent"));
         } else {
           EntryList action = route.action;
-          resharePeer.setAction(action == null ? EntryList.DEFAULT_INSTANCE : action);
+          resharePeer.bindOptions(action == null ? EntryList.DEFAULT_INSTANCE : action);
         }
         VisualElementLogger.bind(reshareButton, new ActionSpec(StreamLabels.RESHARE_BUTTON));
         reshareButton.setVisibility(0);
@@ -116,8 +116,8 @@ public final class CardBinder2 {
 
     // Side-text button.
     Object countHelper = this.cardConfig;
-    ButtonWithSideText sideTextButton = titleRow.getPeer().sideTextButton;
-    sideTextButton.getPeer().reset();
+    ButtonWithSideTextView sideTextButton = titleRow.getPeer().sideTextButton;
+    sideTextButton.getPeer().hide();
     SideTextInfo sideText = content.sideText;
     if (sideText == null) {
       sideText = SideTextInfo.DEFAULT_INSTANCE;
@@ -149,7 +149,7 @@ public final class CardBinder2 {
               SquareUtils2.sideTextEntry(
                   contentBanner == null ? Banner2.DEFAULT_INSTANCE : contentBanner, sideText));
           EntryList action = (EntryList) builder.build();
-          sideTextButton.getPeer().setAction(action);
+          sideTextButton.getPeer().bindOptions(action);
         } else {
           sideTextButton.setEnabled(true);
           CountButtonHelper helper = (CountButtonHelper) countHelper;

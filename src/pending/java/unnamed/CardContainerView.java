@@ -12,7 +12,7 @@ import java.util.Objects;
  * forwarding is a no-op while content is null.
  */
 public final class CardContainerView extends ViewGroup
-        implements Resumable, Resettable {
+        implements Lifecycle, Resettable {
     public static final ActionBuilder defaultSpec;
     public ListItemView content;
     public RenderContext renderContext;
@@ -48,9 +48,9 @@ public final class CardContainerView extends ViewGroup
         this.host = ComponentRegistry.get(viewContext, UriActionDispatcher.class);
 
         this.labelView = new DualTextView(viewContext);
-        this.labelView.textView.setTextAppearance(this.labelView.getContext(), R.style.TextAppearance_Compat_AllCaps);
+        this.labelView.titleView.setTextAppearance(this.labelView.getContext(), R.style.TextAppearance_Compat_AllCaps);
         this.labelView.setPadding(0, 0, 0, 0);
-        this.labelView.textView.setMovementMethod(LinkTouchMovementMethod.INSTANCE);
+        this.labelView.titleView.setMovementMethod(com.google.android.apps.plusone.view.SimpleLinkMovementMethod.getInstance());
         addView(labelView);
 
         final Resources resources = getResources();
@@ -80,15 +80,15 @@ public final class CardContainerView extends ViewGroup
     }
 
     @Override
-    public void setBoundState(boolean state) {
+    public void setActive(boolean state) {
         if (content != null) {
-            content.setBoundState(state);
+            content.setActive(state);
         }
     }
 
     @Override
     public void reset() {
-        labelView.unbind();
+        labelView.reset();
 
         if (content != null) {
             content.reset();
@@ -122,7 +122,7 @@ public final class CardContainerView extends ViewGroup
         // if the label is visible.
         int width = 0;
         if (content != null) {
-            width = renderContext.toPixels(content.span);
+            width = renderContext.getColumnX(content.horizontalSpan);
         }
 
         widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);

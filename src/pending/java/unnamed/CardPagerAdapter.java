@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 final class CardPagerAdapter extends FragmentPageAdapter {
     final LightBoxController fragment;
 
-    public CardPagerAdapter(LightBoxController lightBoxController, FragmentHostManager fragmentManager) {
+    public CardPagerAdapter(LightBoxController lightBoxController, android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragment = lightBoxController;
     }
@@ -23,7 +23,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final BaseFragment createItem(int i) {
+    public final android.support.v4.app.Fragment createItem(int i) {
         AbstractProto pageRequest = (PageRequest) this.fragment.getActiveList().get(i);
         Descriptor descriptor = SyncRequest.descriptor;
         pageRequest.verifyDescriptor(descriptor);

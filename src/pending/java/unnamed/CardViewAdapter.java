@@ -86,7 +86,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
                 viewMode = ViewModeMatcher.DEFAULT_VIEW_MODE;
             }
         }
-        cardView.eY();
+        cardView.invalidateOutline();
         content.getPeer().item = accountKey.account;
         Object transformed = this.styleResolver.transform(cardProto.rows, accountKey.options);
         TileGroup tileGroup;

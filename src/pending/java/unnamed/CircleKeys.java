@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Joins the buttons of the comment confirmation dialogs to their peers: the positive button turns
  * into the dialog's confirmation event (with the state of its check box), which goes on up to the
@@ -21,5 +23,19 @@ public final class CircleKeys {
             new CommentRemoveReportAndBanConfirmationDialogPositiveClickEvent(peer.comment,
                 peer.checkBox != null && peer.checkBox.isChecked())));
         Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(22));
+    }
+
+    /**
+     * The +1 list of a comment: a click on a person's card opens that person's profile, for the
+     * account that the list was opened with.
+     */
+    public static void registerCircleListener(BaseAndroidFragment fragment, CircleListener peer) {
+        Events.listen(fragment, CommentPlusOneListCardClickedEvent.class, event -> {
+            Context context = (Context) peer.context;
+            IntentFactoryProvider intents = (IntentFactoryProvider) ComponentRegistry.get(context, IntentFactoryProvider.class);
+            ((android.support.v4.app.Fragment) peer.owner).startActivity(intents.createProfileIntent(context,
+                ((ProfileData) peer.scope).accountId, ((NamedEntity) event).getId()));
+            return EventResult.HANDLED;
+        });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.widget.Toast;
 
 /**
@@ -44,7 +45,7 @@ public final class CircleStreamCallbacks implements ResultCallback2 {
                             if (logState.lastUpdateTime != 0L) {
                                 new DurationEvent(6, logState.lastUpdateTime).dispatch(logState.context);
                                 logState.lastUpdateTime = 0L;
-                                syncCache.record(accountId, "NewContentTooltipAfterResume");
+                                syncCache.recordAccess(accountId, "NewContentTooltipAfterResume");
                             }
                             // isLoading is only set when a TooltipHost is registered for the
                             // context.

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.apps.plus.fragments.AlertFragmentDialog;
 import com.google.android.apps.plus.fragments.CirclePropertiesFragmentDialog;
 import com.google.android.apps.plus.mediapicker.MediaPickerActivity;
 
@@ -218,10 +219,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 circleNameDialog.show(((Fragment) this.target).getFragmentManager(), "name");
                 return;
             case 9:
-                BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).removeMessage);
+                AlertFragmentDialog dialog = AlertFragmentDialog.newInstance(((Fragment) this.target).getString(2132017581), ((CircleSettingsFragment) this.target).removeMessage, ((Fragment) this.target).getString(android.R.string.ok), null);
                 dialog.getArguments().putString("negative", ((Fragment) this.target).getString(2132017481));
-                dialog.aq((Fragment) this.target, 1);
-                dialog.fj(((Fragment) this.target).getFragmentManager(), "velocity");
+                dialog.setTargetFragment((Fragment) this.target, 1);
+                dialog.show(((Fragment) this.target).getFragmentManager(), "velocity");
                 return;
             case 10:
                 CheckBox checkBox = ((CircleSettingsFragment) this.target).notifyCheckBox;

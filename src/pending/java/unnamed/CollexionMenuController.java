@@ -38,7 +38,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_help_and_feedback) {
-            final ExtendableMessage message = this.collexionPreview;
+            final DisplayOptions2 message = this.collexionPreview;
             // Throws if the item is selected before the preview has loaded; the item is only added
             // once the preview is present.
             message.getClass();

@@ -195,7 +195,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                     // The injected host fragment must be this fragment type; otherwise the peer
                     // would be bound to the wrong wrapper.
                     if (!(hostFragment instanceof CommunitiesFragment)) {
-                        throw new IllegalStateException(MiscUtil.formatError(hostFragment, FragmentPeer3.class, "Attempt to inject a "
+                        throw new IllegalStateException(Utils.wrongTypeMessage(hostFragment, FragmentPeer3.class, "Attempt to inject a "
                                 + "Fragment wrapper of type "));
                     }
 

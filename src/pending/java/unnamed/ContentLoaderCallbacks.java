@@ -219,7 +219,7 @@ public final class ContentLoaderCallbacks
         byte[] actorData = extras.getByteArray("circle_actor_data");
         int accountId = ((PeopleAddedYouFragment)this.target).account.getAccountId();
         List actors = BaseRecord.parseList(actorData);
-        loader = new AsyncCursorLoader(activity, accountId, actors);
+        loader = new CircleActorsLoader(activity, accountId, actors);
       }
       break;
     case 8:
@@ -231,7 +231,7 @@ public final class ContentLoaderCallbacks
       byte[] actorData = activity.getIntent().getExtras().getByteArray("circle_actor_data");
       int accountId = ((PeopleListFragment2)this.target).account.getAccountId();
       List actors = BaseRecord.parseList(actorData);
-      loader = new AsyncCursorLoader(activity, accountId, actors);
+      loader = new CircleActorsLoader(activity, accountId, actors);
       break;
     }
     case 10:

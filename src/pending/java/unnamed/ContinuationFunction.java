@@ -246,7 +246,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 ProbeMessage probeMessage = (ProbeMessage) a1;
                 return probeMessage == null ?
                         FutureUtils2.immediateFuture(null) :
-                        ((RemoveCommentEventListener) object5).streamDataManager.loadAll(Collections.singletonList(((FlagRefMessage) object6).name));
+                        ((RemoveCommentEventListener) object5).streamDataManager.loadAll(Collections.singletonList(((FlagRefMessage2) object6).name));
             }
             case 7: {
                 Object object34 = this.owner;
@@ -363,7 +363,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     future4 = FutureUtils2.immediateFuture(null);
                 } else {
                     DeleteSquareEventListener listener = (DeleteSquareEventListener) object2;
-                    ListenableFuture future = listener.squareStore.garbageCollect(listener.squareId);
+                    ListenableFuture future = listener.squareStore.getByKey(listener.squareId);
                     FutureUtils2.logOnFailure(future, "Error garbage collecting stream.");
                     DeleteSquareRequest success = (DeleteSquareRequest) watted3;
 
@@ -396,13 +396,13 @@ public final class ContinuationFunction implements AsyncFunction {
                 MembershipStateMapper mapper = (MembershipStateMapper) object5;
                 SquareMembershipMixin cache = mapper.dataStore;
                 String string = (String) watted4;
-                ListenableFuture future = cache.write(SquareUtils.getSquareShareKey(string),
+                ListenableFuture future = cache.sendRpc(SquareUtils.getSquareShareKey(string),
                         SquareActionBuilder.buildShareAction(mapper.dataStore.context, booleanA).toByteArray());
-                ListenableFuture future2 = mapper.dataStore.write(SquareUtils.getSquareCopyLinkKey(string),
+                ListenableFuture future2 = mapper.dataStore.sendRpc(SquareUtils.getSquareCopyLinkKey(string),
                         SquareActionBuilder.buildCopyLinkAction(mapper.dataStore.context, booleanA, string).toByteArray());
-                ListenableFuture future3 = mapper.dataStore.write(SquareUtils.getSquareInviteKey(string),
+                ListenableFuture future3 = mapper.dataStore.sendRpc(SquareUtils.getSquareInviteKey(string),
                         SquareActionBuilder.buildInviteAction(mapper.dataStore.context, booleanB).toByteArray());
-                ListenableFuture future4 = mapper.dataStore.write(SquareUtils.getCanPostKey(string),
+                ListenableFuture future4 = mapper.dataStore.sendRpc(SquareUtils.getCanPostKey(string),
                         SquareUtils.booleanToBytes(booleanC));
                 ListenableFuture future5 = FutureUtils2.whenAllSucceed(future, future2, future3, future4)
                         .call(TraceWrappers.wrapCallable(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
@@ -573,7 +573,7 @@ public final class ContinuationFunction implements AsyncFunction {
         this.owner = base;
     }
 
-    public ContinuationFunction(RemoveCommentEventListener listener, FlagRefMessage flagRefMessage, int i) {
+    public ContinuationFunction(RemoveCommentEventListener listener, FlagRefMessage2 flagRefMessage, int i) {
         this.kind = i;
         this.owner = listener;
         this.input = flagRefMessage;

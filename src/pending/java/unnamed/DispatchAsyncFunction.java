@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.concurrent.TimeoutException;
 
 // Each instance runs one of several continuations, chosen by caseIndex.
 public final class DispatchAsyncFunction implements AsyncFunction {
@@ -51,14 +50,6 @@ public final class DispatchAsyncFunction implements AsyncFunction {
         this.third = str;
         this.second = typedMessage;
         this.fourth = bytes;
-    }
-
-    public DispatchAsyncFunction(ListenableFuture delegate, ListenableFuture fallback, TraceInfo traceInfo, ListenableFuture timeoutFuture, int i) {
-        this.caseIndex = i;
-        this.second = delegate;
-        this.third = fallback;
-        this.first = traceInfo;
-        this.fourth = timeoutFuture;
     }
 
     @Override
@@ -130,24 +121,8 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 }
                 return Futures2.transform(updateResult, new ResponseFunction(obj, 6), TaskExecutor.DIRECT);
             }
-            // Timeout fallback: when the main future has not finished, trace details are attached
-            // and the timeout is passed on to cancel it, then the fallback is returned.
-            default: {
-                ListenableFuture delegate = (ListenableFuture) second;
-                ListenableFuture fallback = (ListenableFuture) third;
-                TraceInfo traceInfo = (TraceInfo) first;
-                ListenableFuture timeoutFuture = (ListenableFuture) fourth;
-                TimeoutException timeoutException = (TimeoutException) obj;
-                if (!delegate.isDone()) {
-                    if (traceInfo != null) {
-                        timeoutException.setStackTrace(TraceSupport.stackTraceOf(traceInfo, null));
-                        TraceSupport.addTraceInfo(traceInfo, timeoutException);
-                        TraceSupport.recordException(traceInfo, timeoutException);
-                    }
-                    FutureUtils2.propagateCancellation(timeoutFuture, delegate);
-                }
-                return fallback;
-            }
+            default:
+                throw new IllegalStateException("Unknown case " + caseIndex);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.os.Handler;
 import android.util.Log;
 
 import java.util.Map;
@@ -79,8 +78,6 @@ public final class DispatchRunnable3 implements Runnable {
      * Swapped order: the fragment goes in payload and the intent in target, as opcode 19 expects.
      */
     public DispatchRunnable3(BaseFragment fragment, Intent intent, int i) { this.opcode = i; this.payload = fragment; this.target = intent; }
-
-    public DispatchRunnable3(RpcTask2 rpcTask, TaskResult data, int i) { this.opcode = i; this.target = rpcTask; this.payload = data; }
 
     /**
      * Swapped order: the future goes in payload and the pending result in target, as opcode 18
@@ -268,21 +265,8 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             }
-            default: {
-                final RpcTask2 task = (RpcTask2) this.target;
-                final TaskResult result = (TaskResult) this.payload;
-                final RpcDispatcher dispatcher = (RpcDispatcher) task.dispatcher;
-                final RpcCall activeCall = dispatcher.activeCall;
-                // Any in-flight call is cancelled before the result is posted to the UI thread.
-                if (activeCall != null) {
-                    activeCall.cancel();
-                }
-
-                Handler handler = dispatcher.uiThread.handler;
-                // Wrapped so the posted callback runs with the current propagated context.
-                handler.post(TraceWrappers.wrapRunnable(new PhotosphereCallback(dispatcher, task, result, 14)));
-                return;
-            }
+            default:
+                throw new IllegalStateException("Unknown opcode " + opcode);
         }
     }
 

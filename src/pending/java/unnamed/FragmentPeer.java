@@ -305,7 +305,7 @@ public final class FragmentPeer {
 			preferences = Preferences2.DEFAULT_INSTANCE;
 		}
 
-		ThumbnailSpec source = MembershipHelper.buildRequest(id, preferences, false);
+		ThumbnailSpec source = ProfileHeaderPeer.buildRequest(id, preferences, false);
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}
@@ -418,10 +418,6 @@ public final class FragmentPeer {
 		iconItem.bitField0 |= 1;
 		iconItem.iconRes = iconRes;
 		return this.createNavMenuItem(((InfoLinkProto)builder.build()));
-	}
-
-	public FragmentPeer(HolderKey key, HolderFactory factory) {
-		holder = factory.create(key.key);
 	}
 
 	public FragmentPeer() {

@@ -21,14 +21,14 @@ final class ImageResourceConsumer implements RequestListener {
         }
 
         SessionState requestJob = (SessionState) request;
-        int finalStatus = requestJob.state;
+        int finalStatus = requestJob.type;
 
-        if (requestJob.state == 1) {
+        if (requestJob.type == 1) {
 
             Object realImage = request.payload;
 
             if (realImage instanceof DecodedImage) {
-                realImage = ((DecodedImage) realImage).image;
+                realImage = ((DecodedImage) realImage).frames;
 
             } else if (realImage instanceof ImageData) {
                 ImageData imageData = (ImageData) realImage;

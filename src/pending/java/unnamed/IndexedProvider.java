@@ -20,7 +20,7 @@ public final class IndexedProvider implements Factory2 {
                 return new AutocompleteCardRenderer(factory);
             }
             case 1: {
-                return ((SearchBindingFactory) this.delegate).get();
+                return ((RecommendedStreamUriHandlerProvider) this.delegate).get();
             }
             case 2: {
                 AutocompleteCardRenderer renderer = (AutocompleteCardRenderer) this.delegate.get();
@@ -48,7 +48,7 @@ public final class IndexedProvider implements Factory2 {
                 return new RecommendedStreamFragmentPeer(binder);
             }
             case 8: {
-                return ((CardProvider) this.delegate).get();
+                return ((ReshareLinkHandlerProvider) this.delegate).get();
             }
             case 9: {
                 Activity activity = ((ActivityProvider) this.delegate).getActivity();
@@ -93,7 +93,8 @@ public final class IndexedProvider implements Factory2 {
                 return ((SquareMergerFactory) this.delegate).get();
             }
             default: {
-                SquaresEntry entry = (SquaresEntry) this.delegate.get();
+                // The entry is what kind 19 gives (ServiceComponent wraps that provider in this kind).
+                SquareMessageMerger entry = (SquareMessageMerger) this.delegate.get();
                 entry.getClass();
                 return entry;
             }

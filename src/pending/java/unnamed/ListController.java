@@ -34,12 +34,6 @@ public class ListController {
         loading = false;
     }
 
-    /** Whether the item at position is close enough to the end of what is loaded to load more. */
-    public boolean needsMore(int position) {
-        int loaded = loadedPages * pageSize;
-        return !loading && loaded < maxSize && position + prefetch >= loaded;
-    }
-
     /** Loads the list again from its start. */
     public void execute() {
         reset();

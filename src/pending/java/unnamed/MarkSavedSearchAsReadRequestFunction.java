@@ -14,9 +14,10 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction
    @Override
    public final ListenableFuture apply(Object input) {
       MarkSavedSearchAsReadEventListener owner = this.owner;
-      CachedItem cachedItem = (CachedItem)input;
+      // The input is the stored card (loadRaw's cacheable data); an absent card fails the step.
+      CacheableData cachedItem = (CacheableData)((Optional2)input).get();
       StreamDataManager contentStatusStore = owner.contentStatusStore;
-      PageRequest pageRequest = cachedItem.getPageRequest();
+      PageRequest pageRequest = (PageRequest)GeneratedMessage.parseFrom(PageRequest.DEFAULT_INSTANCE, cachedItem.bytes);
       Descriptor extension = Request5.DESCRIPTOR;
       // Checks that the extension belongs to this message type before reading it.
       pageRequest.verifyExtension(extension);

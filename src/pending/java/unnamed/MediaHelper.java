@@ -403,14 +403,14 @@ public final class MediaHelper {
 		statuses.add(new RpcStatus(items));
 	}
 	
-	public static List filterList(List list, jbu predicate) {
+	public static List filterList(List list, java.util.function.Predicate predicate) {
 		if (list == null) {
 			// A null list yields the shared ImmutableList.of() value rather than a new list.
 			return ImmutableList.of();
 		}
 		ArrayList<MediaItem2> result = new ArrayList<MediaItem2>();
 		for (MediaItem2 item: (List<MediaItem2>) list) {
-			if(predicate.a(item))
+			if(predicate.test(item))
 				result.add(item);
 		}
 		return result;

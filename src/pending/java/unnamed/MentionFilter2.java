@@ -86,7 +86,7 @@ final class MentionFilter2 extends Filter {
             if (!Utils.equal(tag.includedTags, incoming)) {
                 tag.includedTags = incoming;
                 if (tag.query != null) {
-                    tag.searchView.setRequest(tag.buildRequest());
+                    tag.searchView.setProvider(tag.buildRequest());
                 }
             }
             owner.tagPresenter.setQuery(query);

@@ -73,7 +73,7 @@ public final class MentionResultsCallable implements Callable {
             str.getClass();
             personRow.bitField |= 1;
             personRow.email = str;
-            ThumbnailSpec thumbnail = StatsProtoUtil.thumbnail(person.phone, 1, 1, null);
+            ThumbnailSpec thumbnail = StatsProtoUtil.buildSpanRequest(person.phone, 1, 1, null);
             if (!t3.instance.isMutable()) {
                 t3.copyOnWrite();
             }

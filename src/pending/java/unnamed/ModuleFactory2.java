@@ -5,10 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import java.util.Collections;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
@@ -120,18 +117,6 @@ public final class ModuleFactory2 implements Factory2 {
         ((OptionalProvider) second).getOptional();
         return ImmutableSet.of((NetworkCaptureModule) first.get());
       }
-      case 13: {
-        Optional2 optional = ((OptionalProvider) second).getOptional();
-        Set captures;
-        // Assumes the optional is present; an absent one fails the cast.
-        if (((CaptureConfig) ((PresentOptional) optional).get()).isEnabled()) {
-          captures = ImmutableSet.of(new CaptureListener((Executor) first.get()));
-        } else {
-          // Empty set when disabled, so no listener or executor is created.
-          captures = Collections.emptySet();
-        }
-        return captures;
-      }
       case 14: {
         ((OptionalProvider) second).getOptional();
         ClickBinder clickBinder = Utils.isSupported()
@@ -145,24 +130,10 @@ public final class ModuleFactory2 implements Factory2 {
             ? ImmutableSet.of()
             : ImmutableSet.of((MetricService) first.get());
       }
-      case 16: {
-        Object source = first.get();
-        Optional2 optional = ((TraceOptionalProvider) second).get();
-        return new TraceHandler((TraceSource) source, optional);
-      }
       case 17: {
         Optional2 optional = (Optional2) ((FragmentProvider) first).instance;
         Map dialogCreators = ((ClassMapFactory) second).get();
         return new DialogRegistry(optional, dialogCreators);
-      }
-      case 18: {
-        Clock clock = (Clock) first.get();
-        return new ClockedProvider(second, clock);
-      }
-      case 19: {
-        Fragment fragment = (Fragment) ((FragmentProvider) first).instance;
-        Coordinator coordinator = ((CoordinatorProvider) second).get();
-        return new ActionRouter(fragment, coordinator, 9, (boolean[]) null);
       }
       default: {
         Activity activity = ((ActivityProvider) first).getActivity();

@@ -48,11 +48,9 @@ public final class ModuleProvider3
           (Set) this.providerB.get(),
           RetryPolicy.defaultTraceOptions());
         case 1:
-      Provider2 providerA = this.providerA;
-      Delegate delegate = ((ProviderHolder) this.providerB).get();
-      // Fails early on a null provider before it is wrapped.
-      providerA.getClass();
-      return new DelegatingProvider(new ProviderWrapper(providerA, 2), delegate);
+        case 4:
+          // Nothing builds these kinds (or the default); they are kept in UnbuiltModuleProvider.
+          throw new IllegalStateException("Kind " + this.caseIndex + " is built by UnbuiltModuleProvider");
         case 2:
       return new Descriptor((DescriptorSource) this.providerB.get(),
           ImmutableList.copyOf((Set) ((FragmentProvider) this.providerA).instance));
@@ -60,18 +58,8 @@ public final class ModuleProvider3
       Context context = (Context) ((FragmentProvider) this.providerA).instance;
       Clock clock = (Clock) this.providerB.get();
       return new Outcome(context.getApplicationContext(), clock);
-        case 4:
-      Transport transportBuilder = (TransportBuilder) this.providerB.get();
-      // Registers every transport in the set before the builder is returned.
-      for (TransportRegistration transport : (Set<TransportRegistration>) ((SetProvider) this.providerA).get()) {
-        transportBuilder.register(transport);
-      }
-      transportBuilder.getClass();
-      return transportBuilder;
         default:
-      ScopeMap scopeMap = ((ScopeProvider) this.providerB).get();
-      Optional2 optional = (Optional2) ((FragmentProvider) this.providerA).instance;
-      return new ScopedInstance(scopeMap, optional);
+          throw new IllegalStateException("Kind " + this.caseIndex + " is built by UnbuiltModuleProvider");
     }
   }
 }

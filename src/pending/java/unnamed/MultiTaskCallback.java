@@ -27,11 +27,6 @@ public final class MultiTaskCallback implements FutureCallback {
     private final int kind;
     final Object target;
 
-    public MultiTaskCallback(AccountController accountController, int i) {
-        this.kind = i;
-        this.target = accountController;
-    }
-
     public MultiTaskCallback(SmartProfileController smartProfileController, int i) {
         this.kind = i;
         this.target = smartProfileController;
@@ -76,13 +71,6 @@ public final class MultiTaskCallback implements FutureCallback {
                 return;
             case 2:
                 ((AccountsLoader) this.target).callback.setAccounts((Account[]) ((List) obj).toArray(new Account[0]));
-                return;
-            case 3:
-                List<Account> accounts = (List) obj;
-                AccountController accountController = (AccountController) this.target;
-                for (Account account : accounts) {
-                    accountController.removeAccount(account);
-                }
                 return;
             case 5:
                 File databasePath = ((DatabaseManager) this.target).context.getDatabasePath((String) obj);

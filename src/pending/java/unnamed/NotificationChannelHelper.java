@@ -343,7 +343,7 @@ public final class NotificationChannelHelper {
     }
 
     public static final void putProfileArguments(ProfileData arguments, Intent intent) {
-        ProfileIntentHelper.putProfile(intent, arguments);
+        AccountIntents.putAccount(intent, arguments);
     }
 
     public static final void putAccountId(int accountId, Intent intent) {

@@ -31,53 +31,19 @@ public final class ObjectPair {
       ((Boolean)flag.or(false)).booleanValue();
    }
 
-   public final ResultFuture submitTask() {
-      return ((ListeningExecutor) this.first).submit(TraceWrappers.wrapRunnable(new TaskRunnable(this, 5)));
-   }
-
    public final Uri getCacheFile() {
       ((TracingContext) this.second).getCacheFile().getParentFile().mkdirs();
       TracingContext tracing = (TracingContext) (this.second);
       Object tags = tracing.tags;
       Object spanFactory = tracing.spanFactory;
       String traceOptions = (String) tracing.traceOptions;
-      SpanOptions options = (SpanOptions) spanFactory;
-      return ((UriFactory) (tags)).createUri(options, traceOptions);
-   }
-
-   public final ResultFuture fetchOrDefault(ProfileData profile) {
-      if (profile != null) {
-         ResultFuture loaded = ((AccountTaskRunner) ((AccountHolder) first).value)
-            .loadAccount(profile);
-
-         return Futures2.catching(
-            Futures2.transform(
-               loaded, TraceWrappers.wrapFunction(new FetchFunction(this, 12)), DirectExecutor.INSTANCE
-            ),
-            IllegalArgumentException.class,
-            TraceWrappers.wrapFunction(MiscFunctions.THROW_WRAPPED),
-            DirectExecutor.INSTANCE
-         );
-      } else {
-         return FutureUtils2.immediateFailedFuture(new WrappedIllegalArgumentException());
-      }
+      CacheKey options = (CacheKey) spanFactory;
+      return ((AccountFileStore) (tags)).createUri(options, traceOptions);
    }
 
    public ObjectPair(byte[] unused) {
       this.second = new ConcurrentLinkedQueue<>();
       this.first = new AtomicLong();
-   }
-
-   public final String getMatchingValue(MatchEntry entry) {
-      return ((String) ((AccountHolder) second).value).equals(entry.key) ? entry.value : null;
-   }
-
-   public final ResultFuture fetch(ProfileData profile) {
-      return Futures2.transform(
-         ((AccountTaskRunner) this.first).loadAccount(profile),
-         AccountFunctions.toState,
-         DirectExecutor.INSTANCE
-      );
    }
 
    public final Object getOrCreate(ProfileData profile) {
@@ -95,18 +61,6 @@ public final class ObjectPair {
 
          return ((Map) this.second).get(profile);
       }
-   }
-
-   public final SyncHandle startSync(CacheSpec spec, FileStorage listener) {
-      CheckUtil.checkState(true,
-            "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
-      ListeningExecutor executor = (ListeningExecutor)((Provider2)first).get();
-      ResultFuture future = executor.submit(TraceWrappers.wrapCallable(new AccountTaskCallable(this, spec, 11)));
-      SyncHandle handle = ActivityUtil.createSyncHandle(spec.key, future, spec.scope, executor, spec.timeout, listener);
-      if (!spec.listeners.isEmpty()) {
-         handle.addListeners(Listeners.withExecutor(spec.listeners, executor));
-      }
-      return handle;
    }
 
    /** A date header of the media picker: from when it applies (null for the rest) and how it shows the date. */
@@ -135,18 +89,9 @@ public final class ObjectPair {
       this.second = second;
    }
 
-   public ObjectPair(ProfileSource first, DialogPeer second) {
-      this.first = first;
-      this.second = second;
-   }
-
    public ObjectPair(TracingContext first, ListeningExecutor second) {
       this.second = first;
       this.first = second;
    }
 
-   public ObjectPair(Provider2 first, UriFactory second) {
-      this.first = first;
-      this.second = second;
-   }
 }

@@ -54,7 +54,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   @Override
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() == R.id.share) {
-      Events.send(ActionOptionsEvent.create(pinnedPost), host.rootView);
+      Events.send(ActionOptionsEvent.create(pinnedPost), host.getView());
       return true;
     }
     return false;

@@ -13,7 +13,7 @@ public final class PeopleSearchProvider implements QueryCallback {
     public final FragmentPeer entityFactory;
     private final Executor executor;
     public final Context context;
-    private final ClickHandlerFactory rpcClient;
+    private final CollexionService rpcClient;
     /**
      * Starts empty, so fetches return an empty result until onQueryChanged supplies text.
      */
@@ -52,13 +52,13 @@ public final class PeopleSearchProvider implements QueryCallback {
             peopleSearchRequest2.cursor = protoNamedRecord2;
             peopleSearchRequest2.bitField |= 2;
         }
-        ClickHandlerFactory rpcClient = this.rpcClient;
+        CollexionService rpcClient = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
         SearchPeopleRequest request = (SearchPeopleRequest) newBuilder.build();
         ScopedResource scope = TraceSection.begin("RPC:SearchPeople");
         ChainedFuture future;
         try {
-            Object client = rpcClient.client;
+            Object client = rpcClient.stub;
             Descriptor requestDescriptor = SearchPeopleRequest.descriptor;
             Descriptor responseDescriptor = SearchPeopleResponse.descriptor;
             future = ((Descriptor) client).call(rpcRequest, requestDescriptor, responseDescriptor, request);
@@ -88,7 +88,7 @@ public final class PeopleSearchProvider implements QueryCallback {
         query = newQuery;
     }
 
-    public PeopleSearchProvider(Context context, ClickHandlerFactory rpcClient, FragmentPeer entityFactory,
+    public PeopleSearchProvider(Context context, CollexionService rpcClient, FragmentPeer entityFactory,
             Executor executor) {
         this.context = context;
         this.rpcClient = rpcClient;

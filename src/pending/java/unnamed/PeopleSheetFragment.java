@@ -149,9 +149,9 @@ public final class PeopleSheetFragment extends Fragment {
       bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
       bottomSheetBehavior.addBottomSheetCallback(new PeopleSheetCallback(this));
       if (args.smartProfileEnabled) {
-         bottomSheet.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 5));
+         bottomSheet.addOnLayoutChangeListener(new PeopleSheetLayoutListener(this, 5));
       }
-      bottomSheet.setOnClickListener(new ClickDispatcher(this, 15));
+      bottomSheet.setOnClickListener(new PeopleSheetClickListener(this, 15));
       View closeButton = sheetView.findViewById(R.id.close_button);
       closeButton.setOnClickListener(SharedClickListener.INSTANCE);
       ButtonConfig buttonConfig;
@@ -310,7 +310,7 @@ public final class PeopleSheetFragment extends Fragment {
                   throw new IllegalArgumentException(UserInfo.ACCOUNT_REQUIRED_MESSAGE);
                }
                UserInfo accountInfo = new UserInfo(name, type);
-               ClientApplication clientApplication = ClientApplication.forNumber(target.applicationId);
+               AppFeature clientApplication = AppFeature.forNumber(target.applicationId);
                // An application id with no known ClientApplication throws here.
                Objects.requireNonNull(clientApplication);
                String packageName;
@@ -578,6 +578,15 @@ public final class PeopleSheetFragment extends Fragment {
       }
    }
 
+
+  /** Expands the bottom sheet again unless it is hidden (PeopleSheetLayoutListener). */
+  public void expandSheet() {
+    if (bottomSheetBehavior == null
+            || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+      return;
+    }
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+  }
 
   /**
    * Hides the bottom sheet unless it is already hidden.

@@ -28,6 +28,9 @@ import java.util.Locale;
  * throws.
  */
 public final class PhotoPollFragment extends HiltDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
+    /** This fragment's own registry, that its peer keeps as its component locator. */
+    public final ComponentRegistry componentRegistry = ComponentRegistry.create(this);
+
     private PollPhotoPeer peer;
     private Context componentContext;
     private boolean destroyed;

@@ -83,7 +83,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
         RpcRequest rpcRequest = new RpcRequest();
         ResultFuture responseFuture;
         try (ScopedResource traceSection = TraceSection.begin("RPC:CollexionPinPost")) {
-            responseFuture = rpcClient.channel.invoke(rpcRequest, PinPostRequest.DESCRIPTOR, PinPostResponse.rpcResponseType, pinPostRequest);
+            responseFuture = ((Descriptor) rpcClient.channel).call(rpcRequest, PinPostRequest.DESCRIPTOR, PinPostResponse.rpcResponseType, pinPostRequest);
             traceSection.attach(responseFuture);
         }
         // The response is transformed asynchronously on the executor and registered under the

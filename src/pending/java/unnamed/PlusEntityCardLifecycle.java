@@ -11,11 +11,11 @@ final class PlusEntityCardLifecycle implements SearchTab {
     final SearchStreamPresenter card;
     private final DataSource subscriptionKey;
     private final DataSource subscription;
-    private final PlusEntityCardResultCallback cardCallback;
+    private final SquaresSearchListener cardCallback;
 
     public PlusEntityCardLifecycle(SearchStreamPresenter card) {
         this.card = card;
-        cardCallback = new PlusEntityCardResultCallback(card);
+        cardCallback = new SquaresSearchListener(card);
         // The query is passed before the stream is created so the new stream uses it.
         card.queryCallback.onQueryChanged(card.query);
         StreamDataManager dataService = card.accountProvider;

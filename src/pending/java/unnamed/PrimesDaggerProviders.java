@@ -49,12 +49,6 @@ implements Factory2 {
                 Objects.requireNonNull(scheduledExecutor);
                 return scheduledExecutor;
             }
-            case 2: {
-                Context context = ((ContextSupplier)this.firstProvider).get();
-                Optional2 optional = ((OptionalSupplier)this.secondProvider).get();
-                String name = (String)this.thirdProvider.get();
-                return new DeviceContext(context, optional, name);
-            }
             case 3: {
                 Executor executor = (Executor)this.secondProvider.get();
                 ExecutionOptions options = (ExecutionOptions)this.thirdProvider.get();
@@ -63,40 +57,12 @@ implements Factory2 {
                 // service is built without them.
                 return new MetricService((byte[])null);
             }
-            case 4: {
-                Optional2 thirdOptional = (Optional2)((FragmentProvider)this.thirdProvider).instance;
-                Optional2 secondOptional = (Optional2)((FragmentProvider)this.secondProvider).instance;
-                Provider2 valueProvider = this.firstProvider;
-                ImmutableSet values;
-                // The set is empty only when both optionals are absent. If either is present, it
-                // holds the single value from the first provider.
-                if (!thirdOptional.isPresent() && !secondOptional.isPresent()) {
-                    values = ImmutableSet.of();
-                } else {
-                    values = ImmutableSet.of((EventValue)valueProvider.get());
-                }
-                Objects.requireNonNull(values);
-                return values;
-            }
-            case 5: {
-                Random random = (Random)this.thirdProvider.get();
-                SamplerSettings settings = (SamplerSettings)this.firstProvider.get();
-                Clock clock = (Clock)this.secondProvider.get();
-                return new RandomSampler(random, settings, clock);
-            }
             case 6: {
                 Context context = ((ContextSupplier)this.firstProvider).get();
                 Optional2 optional = ((OptionalConfigSupplier)this.secondProvider).get();
                 TransmitterConfig transmitterConfig = ((TransmitterConfigFactory)this.thirdProvider).get();
                 ClearcutMetricSnapshotTransmitter transmitter = ValueFactory.createClearcutTransmitter();
                 return new MetricTransmitterService(context, optional, transmitterConfig, transmitter);
-            }
-            case 7: {
-                Peer peer = ((PeerProvider)this.firstProvider).get();
-                Map secondMap = ((ProviderMapFactory) this.secondProvider).map;
-                Map thirdMap = ((ProviderMapFactory) this.thirdProvider).map;
-                // The maps are passed in third, then second order, not in field order.
-                return new InterceptorRegistry(peer, thirdMap, secondMap);
             }
             case 8: {
                 Activity activity = ((ActivityProvider)this.secondProvider).get();
@@ -110,31 +76,11 @@ implements Factory2 {
                 EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
                 return new EventDispatcher(componentRegistrar, eventSource, eventSink);
             }
-            case 10: {
-                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.firstProvider.get();
-                EventSource eventSource = ((EventSourceFactory)this.thirdProvider).get();
-                EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
-                return new EventDispatcher(componentRegistrar, eventSource, eventSink);
-            }
-            case 11: {
-                BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
-                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
-                Peer peer = (Peer)this.secondProvider.get();
-                return new FragmentPeerBinder(fragment, componentRegistrar, peer);
-            }
             case 12: {
                 HostActivity hostActivity = (HostActivity)this.firstProvider.get();
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
                 Peer peer = ((SessionPeerProvider)this.secondProvider).get();
                 return new ActivityPeerBinder(hostActivity, componentRegistrar, peer);
-            }
-            case 13: {
-                BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
-                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
-                Peer peer = ((SessionPeerProvider)this.secondProvider).get();
-                // Unlike case 11, this case binds to the fragment's host activity;
-                // requireHostActivity fails if there is none.
-                return new ActivityPeerBinder(fragment.requireActivity(), componentRegistrar, peer);
             }
             case 14: {
                 Activity activity = ((ActivityProvider)this.firstProvider).get();
@@ -154,34 +100,14 @@ implements Factory2 {
                 TextFormatter textFormatter = (TextFormatter)this.thirdProvider.get();
                 return new ActionTextProvider(context, statusChecker, textFormatter, 0);
             }
-            case 17: {
-                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.secondProvider.get();
-                StreamDataManager streamDataManager = (StreamDataManager)this.thirdProvider.get();
-                CallbackRegistry callbackRegistry = (CallbackRegistry)this.firstProvider.get();
-                return new StreamCallbackBinder(componentRegistrar, streamDataManager, callbackRegistry);
-            }
             case 18: {
                 StatusChecker statusChecker = ((StatusCheckerFactory)this.secondProvider).get();
                 UriActionDispatcher actionExecutor = ((ActionExecutorFactory)this.firstProvider).get();
                 ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.thirdProvider.get();
                 return new CommentActionPresenter(statusChecker, actionExecutor, componentRegistrar, 5);
             }
-            case 19: {
-                EventSink eventSink = (EventSink)this.thirdProvider.get();
-                // The resolved StatsProtoUtil is not passed on; only the sink and the map reach
-                // the recycler.
-                StatsProtoUtil statsProtoUtil = (StatsProtoUtil)this.firstProvider.get();
-                Map map = (Map)this.secondProvider.get();
-                return new ViewRecycler(eventSink, map);
-            }
-            // Every switchId not listed above, including negative ones, builds a
-            // LoggingController.
-            default: {
-                FloggerConfig floggerConfig = ((FloggerConfigProvider)this.secondProvider).get();
-                EventDispatcher eventDispatcher = (EventDispatcher)this.thirdProvider.get();
-                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.firstProvider.get();
-                return new LoggingController(floggerConfig, eventDispatcher, componentRegistrar);
-            }
+            default:
+                throw new IllegalStateException("Unknown switch id " + this.switchId);
         }
     }
 

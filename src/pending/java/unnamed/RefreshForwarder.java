@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Forwards a ready event to each listener of the loader.
  */
 public final class RefreshForwarder implements ReadyListener {
-   public final OneGoogleLoader owner;
+   public final OneGoogleAccountSource owner;
 
    @Override
    public final void onReady() {
@@ -19,7 +19,7 @@ public final class RefreshForwarder implements ReadyListener {
 
    }
 
-   public RefreshForwarder(OneGoogleLoader owner) {
+   public RefreshForwarder(OneGoogleAccountSource owner) {
       this.owner = owner;
    }
 }

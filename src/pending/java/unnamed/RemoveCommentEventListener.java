@@ -19,14 +19,14 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
    public final TextFormatter textFormatter;
    public final StreamDataManager streamDataManager;
    private final CallbackRegistry callbackRegistry;
-   private final RpcStubHolder rpcClient;
+   private final AppContextHelper rpcClient;
    private final TracingContext tracingContext;
    private final EventHandler removeCommentHandler = new MixinEventHandler(this, 6);
    private final EventHandler commentArgsHandler = new MixinEventHandler(this, 7);
    private final RemoveCommentCallback callback;
    private View rootView;
 
-   public RemoveCommentEventListener(Fragment fragment, RpcStubHolder rpcClient, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TextFormatter textFormatter, TracingContext tracingContext, StreamDataManager streamDataManager, ComponentRegistrar3 componentRegistrar) {
+   public RemoveCommentEventListener(Fragment fragment, AppContextHelper rpcClient, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TextFormatter textFormatter, TracingContext tracingContext, StreamDataManager streamDataManager, ComponentRegistrar3 componentRegistrar) {
       this.callback = new RemoveCommentCallback(this);
       this.context = fragment.getContext();
       this.fragmentManager = fragment.getChildFragmentManager();
@@ -103,7 +103,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
          request.locale = value;
       }
 
-      RpcStubHolder rpcClient = this.rpcClient;
+      AppContextHelper rpcClient = this.rpcClient;
       RpcRequest request1 = new RpcRequest();
       ServerConfig message = (ServerConfig)accountsFlags.q();
       // The trace section covers only the RPC call. It is closed on both paths, and the original
@@ -112,7 +112,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
 
       ListenableFuture future;
       try {
-         future = ((Descriptor)rpcClient.a).call(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
+         future = ((Descriptor)rpcClient.channel).call(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
          traceServerRpc.attach(future);
       } catch (Throwable e) {
          try {
@@ -128,7 +128,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
       // The continuation runs on the completing thread and carries the current trace. The registry
       // then delivers the outcome to this.callback under a key derived from flagRef.
       ListenableFuture removal = Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, flagRef, 6)), DirectExecutor.INSTANCE);
-      this.callbackRegistry.listen(FutureKeys.forFuture(removal), FutureKeys.forParam(IntentUtils.t(flagRef)), this.callback);
+      this.callbackRegistry.listen(FutureKeys.forFuture(removal), FutureKeys.forParam(IntentUtils.toParcelable(flagRef)), this.callback);
    }
 
    /**

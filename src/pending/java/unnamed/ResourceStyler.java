@@ -140,9 +140,9 @@ public final class ResourceStyler {
             } else {
                 extension.c(value);
             }
-            Config settings = ((ClientSettings) value).config;
-            Config header2 = settings == null ? Config.DEFAULT_INSTANCE : settings;
-            return styleSource.build(header2);
+            Config3 settings = ((ClientSettings) value).settings;
+            Config3 header2 = settings == null ? Config3.DEFAULT_INSTANCE : settings;
+            return styleSource.buildPreviewCard(header2);
         }
         Descriptor headerExtension = HeaderMessage.descriptor;
         flagManager.g(headerExtension);

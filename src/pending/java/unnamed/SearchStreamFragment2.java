@@ -85,7 +85,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
     super.Z(menu, menuInflater);
     SearchStreamPeer2 peer = getPeer();
     peer.searchView = new SearchView(peer.fragment.E());
-    SearchViews.applyStyle(peer.fragment.getContext(), peer.searchView, 1);
+    SearchViewStyles.apply(peer.fragment.getContext(), peer.searchView, 1);
     peer.searchView.k(peer.typedQuery, false);
     peer.searchView.l(peer.fragment.getString(2132019748));
     peer.searchView.j(false);

@@ -17,7 +17,7 @@ public final class SearchStreamPeer2 {
   public final SearchStreamFragment2 fragment;
   public View progress;
   public SearchFragment2 searchResults;
-  public final ItemLookup searchPolicy;
+  public final ListenerTracer searchPolicy;
   public SearchView searchView;
   public final RecommendedStreamFragmentPeer tabSelector;
   public final FragmentPeer2 tabs;
@@ -25,7 +25,7 @@ public final class SearchStreamPeer2 {
   public String submittedQuery;
   public ViewPager viewPager;
 
-  public SearchStreamPeer2(SearchStreamArguments args, SearchStreamFragment2 fragment, HelpMenuController helpController, ItemLookup searchPolicy, ActionSpecLogger actionSink, Peer eventLogger, AccountStore accountInfo, ProfileData accountIdentifier, RecommendedStreamFragmentPeer tabSelector) {
+  public SearchStreamPeer2(SearchStreamArguments args, SearchStreamFragment2 fragment, HelpMenuController helpController, ListenerTracer searchPolicy, ActionLogger actionSink, Peer eventLogger, AccountStore accountInfo, ProfileData accountIdentifier, RecommendedStreamFragmentPeer tabSelector) {
     this.submittedQuery = args.query;
     this.typedQuery = this.submittedQuery;
     this.fragment = fragment;
@@ -37,7 +37,7 @@ public final class SearchStreamPeer2 {
     this.tabSelector = tabSelector;
     this.tabs = new FragmentPeer2(fragment.go());
     actionSink.log(new ActionSpec(ConstantsGroupR.searchPage));
-    helpController.helpContext = "android_default_gmh";
+    helpController.accountType = "android_default_gmh";
     fragment.aF();
   }
 

@@ -25,10 +25,10 @@ public final class SharingSettingsController implements ActivityResultListener {
     public final FutureCallback onCancelCallback;
     public final FutureCallback onFailureCallback;
     public final FutureCallback onSuccessCallback;
-    public StreamRequest pendingRequest;
+    public DataSource pendingRequest;
     public final Provider2 provider;
     public final SettingsScreenHolder settingsHolder;
-    private final FutureWatcher futureWatcher;
+    private final DataSubscriber futureWatcher;
     private final RosterListener rosterListener;
     public final PreferenceBuilder preferenceBuilder;
     private final SettingsProvider streamProvider;
@@ -44,7 +44,7 @@ public final class SharingSettingsController implements ActivityResultListener {
             SettingsScreenHolder settingsHolder,
             DataClient dataClient,
             DetailBuilder detailBuilder,
-            FutureWatcher futureWatcher,
+            DataSubscriber futureWatcher,
             CallbackRegistry callbackRegistry,
             ExtensionRegistry extensionRegistry,
             SettingsProvider streamProvider,
@@ -108,7 +108,7 @@ public final class SharingSettingsController implements ActivityResultListener {
      * Removing the error row is optional; nothing happens when no "load_error_pref" is present.
      */
     public final void removeLoadErrorPref() {
-        ActionSheet preferenceScreen = ((OmniboxAdapterInjector) this.provider).get();
+        ActionSheet preferenceScreen = (ActionSheet) this.provider.get();
         ActionItem loadErrorPref = preferenceScreen.findPreference("load_error_pref");
         if (loadErrorPref != null) {
             preferenceScreen.removePreference(loadErrorPref);
@@ -126,10 +126,10 @@ public final class SharingSettingsController implements ActivityResultListener {
         streamDescriptionBuilder.streamProvider = this.streamProvider;
         streamDescriptionBuilder.cardTypes = this.converterKeys;
         streamDescriptionBuilder.setNumberOfCardsRequested(-1);
-        StreamRequest streamRequest = dataManager.createStream(streamDescriptionBuilder.build());
+        DataSource streamRequest = dataManager.createStream(streamDescriptionBuilder.build());
         // The request is kept so its result can be matched to the watched future later on.
         this.pendingRequest = streamRequest;
-        this.futureWatcher.watch(streamRequest, this.rosterListener);
+        this.futureWatcher.subscribe(streamRequest, this.rosterListener);
     }
 
     /**

@@ -403,7 +403,7 @@ public class SocialIntentHelper
 
 	public static void registerImageOptionsHandlers(BaseAndroidFragment basefragment, ImageOptionsBase imageoptionsbase)
 	{
-		Events.listen(basefragment, DialogPositiveClickEvent.class, new CardActionHandler(imageoptionsbase, 0));
+		Events.listen(basefragment, DialogPositiveClickEvent.class, new ConsentDialogPositiveHandler(imageoptionsbase, 0));
 		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(1));
 	}
 

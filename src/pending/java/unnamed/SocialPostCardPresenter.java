@@ -447,8 +447,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     // This cast assumes an embedded view carrying a FeedResponse extension is a
                     // CardView.
                     CardView cardView = (CardView) embeddedView;
-                    cardView.eY(); 
-                    cardView.eX(false);
+                    cardView.invalidateOutline();
+                    cardView.setClipToOutline(false);
                 }
             }
         } else if (holder.getContent().embeddedView != null) {
@@ -1041,7 +1041,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             cardContentView.tooltipParent.removeView(calloutTooltip);
             cardContentView.calloutTooltip = null;
         }
-        socialPostCardViewPeer.cardView.eY();
+        socialPostCardViewPeer.cardView.invalidateOutline();
         socialPostCardViewPeer.cardView.setOnClickListener(null);
         socialPostCardViewPeer.cardView.setForeground(null);
         socialPostCardViewPeer.labelView.setText("");

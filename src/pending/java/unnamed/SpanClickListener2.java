@@ -55,16 +55,16 @@ public final class SpanClickListener2 implements SpanListener {
             default:
                 CardContainerView container = (CardContainerView) target;
                 String url = span.getURL();
-                ActionDispatcher host = container.host;
+                UriActionDispatcher host = container.host;
                 // The shared static spec is changed on every click, so the last clicked URL stays
                 // in it.
-                IntentSpec spec = CardContainerView.defaultSpec;
+                ActionBuilder spec = CardContainerView.defaultSpec;
                 spec.uri = url;
                 spec.uriPath = url;
                 CommonUtils.checkArgument(1 == spec.uriType, "Must specify a known uri type.");
                 CommonUtils.checkArgument(1 == spec.activationType, "Must specify a known activation type.");
                 CommonUtils.checkArgument(spec.uriPath != null, "Must specify a uri or uri path.");
-                host.dispatch(new ParcelableAction(spec));
+                host.execute(new ParcelableAction(spec));
         }
 
 

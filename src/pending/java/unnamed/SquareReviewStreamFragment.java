@@ -16,6 +16,7 @@ import com.google.android.apps.plus.squares.impl.GetSquareReviewStreamTask;
 import com.google.android.apps.plus.squares.impl.HostedSquarePostsReviewStreamFragment$AcknowledgeReviewQueueInfo;
 import com.google.android.libraries.social.squares.membership.EditSquareMembershipTask;
 import com.google.android.libraries.social.squares.stream.moderation.EditActivityHeldStateTask;
+import com.google.android.apps.plus.phone.EsMatrixCursor;
 import com.google.android.apps.plus.views.StreamGridView;
 
 /**
@@ -129,15 +130,15 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
      * changed.
      */
     @Override
-    protected final HeaderCursor aM() {
+    protected final EsMatrixCursor aM() {
         PartitionedCursorAdapter adapter = this.i;
         int newState = 0;
-        HeaderCursor headerCursor;
+        EsMatrixCursor headerCursor;
         int state;
         // State 0 shows the review queue info row once partition 2 has content, otherwise a plain header row
         if (adapter != null && adapter.m(2) != 0) {
-            headerCursor = new HeaderCursor(ReviewStreamAdapter.projection, 1);
-            headerCursor.a(new Object[]{0, this.showReviewQueueInfo ? 1 : 0});
+            headerCursor = new EsMatrixCursor(ReviewStreamAdapter.projection, 1);
+            headerCursor.addRow(new Object[]{0, this.showReviewQueueInfo ? 1 : 0});
             state = 0;
         } else {
             if (true != this.holdNewUsersPosts) {
@@ -145,8 +146,8 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
             } else {
                 state = 2;
             }
-            headerCursor = new HeaderCursor(new String[]{"_id"}, 1);
-            headerCursor.a(new Integer[]{state});
+            headerCursor = new EsMatrixCursor(new String[]{"_id"}, 1);
+            headerCursor.addRow(new Integer[]{state});
         }
         this.e.setDisplayState(2);
         // Unchanged state returns without refreshing. State 0 also returns, unless the info flag

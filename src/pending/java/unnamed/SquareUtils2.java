@@ -78,7 +78,18 @@ public final class SquareUtils2 extends RecyclerView.OnScrollListener {
         if (!(size == null ? ProtoFlagRecord.DEFAULT_INSTANCE : size).enabled) {
             return null;
         }
+        return openCommentBoxAction(banner);
+    }
 
+    /**
+     * The action of a post's side-text (comments) button: open the post's comment box, as
+     * buildOpenCommentBoxAction gives it; the button is shown only when the side text is visible.
+     */
+    public static final CardMetadata sideTextEntry(Banner2 banner, SideTextInfo sideText) {
+        return openCommentBoxAction(banner);
+    }
+
+    private static CardMetadata openCommentBoxAction(Banner2 banner) {
         MessageBuilder metadata = CardMetadata.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder action = NamedEntry.DEFAULT_INSTANCE.createBuilder();
         String linkText = String.valueOf(banner.postId);
@@ -194,7 +205,7 @@ public final class SquareUtils2 extends RecyclerView.OnScrollListener {
 
 
     public static void registerCircleListener(BaseAndroidFragment fragment, PhotosphereCache adapter) {
-        Events.listen(fragment, NamedEntity.class, new CardActionHandler(adapter, 18));
+        Events.listen(fragment, NamedEntity.class, new NamedEntityOpener(adapter, 18));
     }
 
 

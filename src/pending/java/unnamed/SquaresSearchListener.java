@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-final class SquaresSearchListener implements ResultObserver, RequestListener {
+final class SquaresSearchListener implements ResultObserver, RefreshStatusListener {
   final SearchStreamPresenter presenter;
   private boolean loading;
 
@@ -25,7 +25,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       return;
     }
     this.loading = true;
-    if (SearchHeaderHelper.hasCards(optional)) {
+    if (SearchHeaderHelper.hasContent(optional)) {
       SearchHeaderHelper searchHeaderHelper = this.presenter.resultSink;
       List cards = ((RelationalStreamData) optional.get()).cards;
       SearchStreamPresenter searchStreamPresenter = this.presenter;
@@ -33,7 +33,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       String title = searchStreamPresenter.firstTabTitle;
       String moreLink = "/s/:query/communities".replace(":query", Uri.encode(searchStreamPresenter.query));
       String query = String.valueOf(this.presenter.query);
-      MessageBuilder bundleBuilder = CardBundle.DEFAULT_INSTANCE.t();
+      MessageBuilder bundleBuilder = TileLayout.DEFAULT_INSTANCE.t();
       MessageBuilder tileGroupBuilder = TileGroup.defaultInstance.t();
       Range2 range = Range2.DEFAULT_INSTANCE;
       if (!tileGroupBuilder.b.I()) {
@@ -43,7 +43,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       range.getClass();
       tileGroup.range = range;
       tileGroup.flags |= 1;
-      tileGroupBuilder.Y(LayoutType.DYNAMIC_SINGLE_ROW);
+      tileGroupBuilder.setLeading(LayoutType.DYNAMIC_SINGLE_ROW);
       MessageBuilder badgeBuilder = Pair3.DEFAULT_INSTANCE.t();
       int columnCount = searchHeaderHelper.columnCount;
       if (!badgeBuilder.b.I()) {
@@ -60,20 +60,20 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       badge.getClass();
       badgedTileGroup.badge = badge;
       badgedTileGroup.flags |= 4;
-      bundleBuilder.aq(tileGroupBuilder);
+      bundleBuilder.addGroup(tileGroupBuilder);
       if (cards != null && !cards.isEmpty()) {
         int size = cards.size();
-        bundleBuilder.X(cards.subList(0, Math.min(maxCards, size)));
+        bundleBuilder.addTiles(cards.subList(0, Math.min(maxCards, size)));
         MessageBuilder trailingBuilder = CardRoot.DEFAULT_INSTANCE.t();
         trailingBuilder.aa(searchHeaderHelper.buildCardRequest(title, size <= maxCards ? null : moreLink));
         if (!bundleBuilder.b.I()) {
           bundleBuilder.u();
         }
-        CardBundle cardBundle = (CardBundle) bundleBuilder.b;
+        TileLayout cardBundle = (TileLayout) bundleBuilder.b;
         CardRoot cardRoot = (CardRoot) trailingBuilder.q();
         cardRoot.getClass();
-        cardBundle.trailing = cardRoot;
-        cardBundle.flags |= 128;
+        cardBundle.footer = cardRoot;
+        cardBundle.bitField0 |= 128;
       }
       PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.t();
       CardType cardType = CardType.BUNDLE;
@@ -90,7 +90,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       PageRequest titledRequest = (PageRequest) requestBuilder.b;
       titledRequest.flags = 1 | titledRequest.flags;
       titledRequest.title = cardId;
-      requestBuilder.aY(CardBundle.descriptor, (CardBundle) bundleBuilder.q());
+      requestBuilder.setCard(TileLayout.EXTENSION, (TileLayout) bundleBuilder.q());
       PageRequest cardRequest = (PageRequest) requestBuilder.q();
       this.presenter.resultSink.sendCardRequest(cardRequest, 1001);
     }
@@ -101,15 +101,15 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
   }
 
   @Override
-  public final void onLoading() {
+  public final void onRefreshStarted() {
     this.loading = false;
   }
 
   @Override
-  public final void onLoadError(Throwable th) {
+  public final void onRefreshFailed(Throwable th) {
   }
 
   @Override
-  public final void onLoaded() {
+  public final void onRefreshCompleted() {
   }
 }

@@ -1804,8 +1804,8 @@ public class StatsProtoUtil {
         return throwable == null ? null : (throwable.getClass().equals(type) ? throwable : StatsProtoUtil.findCause(throwable.getCause(), type));
     }
 
-    public static StatusInfo createFromActivity(Activity activity) {
-        StatusInfo info = new StatusInfo();
+    public static HelpRequest createFromActivity(Activity activity) {
+        HelpRequest info = new HelpRequest();
         info.status = ((StatusProvider) ActivityLookup.find(activity, StatusProvider.class)).getStatus();
         return info;
     }

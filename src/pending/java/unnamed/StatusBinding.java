@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Provides the status of an activity: whether new content waits, as its component tells. */
+/** Provides the help request of an activity, with the activity's status as its component tells. */
 public final class StatusBinding implements Factory2 {
     private final Provider2 activityProvider;
 
@@ -9,7 +9,7 @@ public final class StatusBinding implements Factory2 {
     }
 
     @Override
-    public StatusInfo get() {
+    public HelpRequest get() {
         return StatsProtoUtil.createFromActivity(((ActivityProvider) activityProvider).getActivity());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.phone.EsMatrixCursor;
 import com.google.android.apps.plus.views.StreamGridView;
 
 /**
@@ -49,7 +50,7 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   public abstract ActionSpec aL();
 
   /** The header partition's cursor; none by default. */
-  protected HeaderCursor aM() {
+  protected EsMatrixCursor aM() {
     return null;
   }
 

@@ -183,7 +183,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = getComponentInstance();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -191,7 +191,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
                 DialogPeer tagStore = ((FragmentComponent) component).accountComponent.dialogPeer();
                 SuggestedTagsDataSource suggestedTagsDataSource = new SuggestedTagsDataSource(tagStore);
                 StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).accountComponent.streamDataManagerProvider.get();
-                Clock timeSource = (Clock) ((FragmentComponent) component).appComponent.timeSourceProvider.get();
+                Clock timeSource = (Clock) ((FragmentComponent) component).appComponent.clockProvider.get();
                 StreamConfig streamConfig = (StreamConfig) ((FragmentComponent) component).activityComponent.streamConfigProvider.get();
                 this.peer = new SuggestedTagsFragmentPeer(dataSubscriber, suggestedTagsDataSource, streamDataManager, timeSource, streamConfig);
                 // Added only with the first peer so the observer is not registered twice.

@@ -96,52 +96,9 @@ public final class SwitchActionHandler implements EventHandler {
       ((GunsNotificationsFragmentPeer) target).setMenuOption(highlightsSource.getSource());
       return EventResult.HANDLED;
     }
-    case 3: {
-      NotificationAction notificationAction = (NotificationAction) event;
-      GunsNotificationsFragmentPeer notificationsFragmentPeer = (GunsNotificationsFragmentPeer) target;
-      String id = notificationAction.getKey();
-      // The action kind is shifted down by one: kind 1 marks important, 2 marks read, 3 takes the
-      // branch after that, and any other kind takes the default.
-      switch (notificationAction.getAction() - 1) {
-        case 0:
-          notificationsFragmentPeer.notificationActions.markImportant(notificationsFragmentPeer.accountId, id);
-          break;
-        case 1:
-          notificationsFragmentPeer.notificationActions.markRead(notificationsFragmentPeer.accountId, id);
-          // Under the unread filter, an id marked read is recorded so later actions on the same id
-          // can tell it was read in this view.
-          if (notificationsFragmentPeer.getMenuOption() == NotificationFilter.UNREAD) {
-            notificationsFragmentPeer.dataService.pendingKeys.add(id);
-          }
-          break;
-        case 2: {
-          GunsNotificationsFragment fragment = notificationsFragmentPeer.fragment;
-          View view = fragment.getView();
-          if (view != null) {
-            view.announceForAccessibility(fragment.getString(2132019299));
-          }
-          GunsDataService dataService = notificationsFragmentPeer.dataService;
-          // An id recorded as read under the unread filter only triggers a refetch of the unread
-          // category. Other ids submit a refresh task whose result goes to markReadCallback.
-          if (dataService.pendingKeys.remove(id)) {
-            if (dataService.host.getView() != null) {
-              Events.send(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.getView());
-            }
-            break;
-          }
-          ResultFuture future = dataService.serviceExecutor.submit(new RefreshTask(dataService, id, 2));
-          dataService.taskRunner.listen(FutureKeys.forFuture(future), dataService.failureCallback);
-          break;
-        }
-        default:
-          // The pending id is removed in any case. The list refreshes only if it was there.
-          if (notificationsFragmentPeer.dataService.pendingKeys.remove(id)) {
-            notificationsFragmentPeer.listAdapter.refresh();
-          }
-          break;
-      }
-      return EventResult.HANDLED;
-    }
+    case 3:
+      // Nothing builds this kind; the notification actions are handled in NotificationActionHandler.
+      throw new IllegalStateException("Kind 3 is built by NotificationActionHandler");
     case 5: {
       BlockProfileData blockProfileData = (BlockProfileData) event;
       TraceScope traceScope = FragmentTracer.beginThreadScope();

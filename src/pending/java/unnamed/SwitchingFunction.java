@@ -119,7 +119,7 @@ public final class SwitchingFunction implements Function2 {
                     if (backupRoot2.extras.size() > 0) {
                         PlusBackupEntryPoint plusBackupEntryPoint = PlusBackupManagerUtil.getPlusBackupEntryPoint((Context) this.payload);
                         if (plusBackupEntryPoint != null) {
-                            ListenableFuture future = plusBackupEntryPoint.getBackupDataStore().updateData(TraceWrappers.wrapFunction(new SwitchingFunction(backupRoot2, 0)), DirectExecutor.INSTANCE);
+                            ListenableFuture future = plusBackupEntryPoint.getBackupDataStore().update(TraceWrappers.wrapFunction(new SwitchingFunction(backupRoot2, 0)), DirectExecutor.INSTANCE);
                             FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new SwitchingCallback(0)), DirectExecutor.INSTANCE);
                             try {
                                 // Blocks the calling thread until the store update finishes;
@@ -269,30 +269,6 @@ public final class SwitchingFunction implements Function2 {
                     obj2 = CardListResult.create("", "", arrayList2);
                 }
                 return obj2;
-            case 11:
-                CardResponse cardWrapper = (CardResponse) obj;
-                if (cardWrapper != null) {
-                    PageRequest card = cardWrapper.getCard();
-                    if (card != null) {
-                        AbstractProto extendable = cardWrapper.getCard();
-                        Descriptor descriptor2 = ViewState.descriptor;
-                        extendable.ensureExtension(descriptor2);
-                        Object value = extendable.extensions.getField((ContextKey) descriptor2.key);
-                        if (value == null) {
-                            value = descriptor2.defaultInstance;
-                        } else {
-                            descriptor2.setValue(value);
-                        }
-                        // Case 11 passes a card to the handler only when its view-state extension
-                        // resolves non-null; otherwise the result is null.
-                        if (((ViewState) value) != null) {
-                            CardHandler cardHandler = (CardHandler) this.payload;
-                            cardHandler.handleCard(card);
-                            return card;
-                        }
-                    }
-                }
-                return null;
             case 12:
                 StyleMessage styleMessage = (StyleMessage) obj;
                 // Flag bit 16 or 32 must be set for the record to be used; with neither, an empty
@@ -483,11 +459,6 @@ public final class SwitchingFunction implements Function2 {
     public SwitchingFunction(UpdateFollowStateMixin updateFollowStateMixin, int kind) {
         this.kind = kind;
         this.payload = updateFollowStateMixin;
-    }
-
-    public SwitchingFunction(CardHandler cardHandler, int kind) {
-        this.kind = kind;
-        this.payload = cardHandler;
     }
 
     public SwitchingFunction(LightBoxController lightBoxController, int kind) {

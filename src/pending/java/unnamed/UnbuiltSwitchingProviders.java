@@ -66,7 +66,7 @@ public final class UnbuiltSwitchingProviders implements Factory2 {
                 return new CommentRemoveReportAndBanEventListener(fragment3, infoCardStore, callbackRegistry3, streamDataManager2, textFormatter2, extensionRegistry3, tracingContext2, activityArgs3);
             case 3:
                 Fragment fragment4 = (Fragment) ((FragmentProvider) this.provider4).instance;
-                RpcStubHolder rpcChannel2 = ((ResultRequestProxyProvider) this.provider8).get();
+                AppContextHelper rpcChannel2 = ((ResultRequestProxyProvider) this.provider8).get();
                 CallbackRegistry callbackRegistry4 = (CallbackRegistry) this.provider1.get();
                 ExtensionRegistry extensionRegistry4 = (ExtensionRegistry) this.provider2.get();
                 TextFormatter textFormatter3 = (TextFormatter) this.provider3.get();

@@ -7,12 +7,13 @@ import unnamed.BaseActivity3;
 import unnamed.CircleMembersFragment;
 import unnamed.CirclesFragment;
 import unnamed.PeopleAddedYouFragment;
+import unnamed.PeopleListFragment2;
 
 /**
  * A list of people for the account in the "account_id" extra, of the kind that the
  * "people_view_type" extra names: 7 the people of one circle ("circle_id", "circle_name"), 13 the
- * people of the notifications (titled when "people_notification_list_title" is set), 14 the people
- * who added the viewer ("circle_actor_data"), with the "destination_intent" to go on to. The
+ * people of the notifications (titled when "people_notification_list_title" is set), 12 the people
+ * of a notification ("circle_actor_data"), 14 the same with the "destination_intent" to go on to. The
  * fragments read the rest of the extras themselves; a kind that none of them shows ends the screen.
  */
 public final class PeopleListActivity extends BaseActivity3 {
@@ -32,6 +33,9 @@ public final class PeopleListActivity extends BaseActivity3 {
                 CirclesFragment circleFragment = new CirclesFragment();
                 circleFragment.circleId = extras.getString("circle_id");
                 fragment = circleFragment;
+                break;
+            case 12:
+                fragment = new PeopleListFragment2();
                 break;
             case 13:
                 fragment = new CircleMembersFragment();

@@ -77,12 +77,12 @@ public final class GetAllowedToAddUserTask extends RpcTask2 {
         } else {
             final TaskResult result = TaskResult.success();
             final Bundle extras = result.getExtras();
-            ProfileSettings profileSettings = DefaultsApplier.getProfileCircleMembership(operation).settings;
+            ProfileSettings profileSettings = DefaultsApplier.getProfileCircleMembership(operation).pager;
             // Null settings are treated as the default settings instead of failing.
             if (profileSettings == null) {
                 profileSettings = ProfileSettings.DEFAULT_INSTANCE;
             }
-            final boolean allowed = TextAppender.isAllowed(profileSettings);
+            final boolean allowed = TextAppender.allowsEdit(profileSettings);
             extras.putBoolean("EXTRA_IS_ALLOWED_TO_ADD", allowed);
             // Returns the id as passed in, still with any "g:" prefix, not the stripped form that
             // was sent.

@@ -7,9 +7,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-public final class OneGoogleLoader implements AccountSource {
+/**
+ * The device's accounts as the people service gives them, with listeners told when they change
+ * (moved from OneGoogleLoader, whose constructor nothing calls; its statics stay there).
+ */
+public final class OneGoogleAccountSource implements AccountSource {
    private static final PeopleLoadOptions OPTIONS;
-   public static final int RESULT_OK;
    private final ApiClient client;
    private final Context context;
    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
@@ -19,37 +22,18 @@ public final class OneGoogleLoader implements AccountSource {
    private final AccountsRepository scheduler;
 
    static {
-      RESULT_OK = 0;
       PeopleLoadOptions options = new PeopleLoadOptions();
       options.mode = 1;
       OPTIONS = options;
    }
 
-   public OneGoogleLoader(Context context, ApiClient client, PeopleClient registrar, AccountsRepository scheduler, AvailabilityChecker availability) {
+   public OneGoogleAccountSource(Context context, ApiClient client, PeopleClient registrar, AccountsRepository scheduler, AvailabilityChecker availability) {
       this.context = context;
       this.client = client;
       this.registrar = registrar;
       this.scheduler = scheduler;
       this.availability = availability;
       this.refreshListener = new RefreshForwarder(this);
-   }
-
-   /**
-    * Returns the completed value, or null after logging for most failures; availability failures
-    * are rethrown so the caller can report or resolve them.
-    */
-   public static Object awaitLoad(ListenableFuture future, String name) throws ExecutionException {
-      try {
-         return FutureUtils2.getDone(future);
-      } catch (ExecutionException e) {
-         Throwable cause = e.getCause();
-         if (!(cause instanceof RepairableAvailabilityException) && !(cause instanceof AvailabilityException)) {
-            Log.e("OneGoogle", "Failed to load ".concat(name), e);
-            return null;
-         } else {
-            throw e;
-         }
-      }
    }
 
    @Override
@@ -76,7 +60,7 @@ public final class OneGoogleLoader implements AccountSource {
          ApiDispatcher dispatcher = client.dispatcher;
          PeopleLoadCall call = new PeopleLoadCall(dispatcher, options);
          dispatcher.enqueue(call);
-         Function2 function = TraceWrappers.wrapFunction(TaskFunction.CASE_6);
+         Function2 function = TraceWrappers.wrapFunction(OneGoogleTaskFunction.CASE_6);
          InlineExecutor executor = DirectExecutor.INSTANCE;
          ResultFuture result = ResultFuture.create();
          ResultDispatcher resultDispatcher = new ResultDispatcher(result, executor, function);

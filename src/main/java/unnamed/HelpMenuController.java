@@ -15,11 +15,11 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
     private AccountStateSource account;
     public String accountType;
     private AccountNameSource accountNameProvider;
-    private final StatusInfo helper;
+    private final HelpRequest helper;
     private MenuNavigator listener;
     private ActivityLauncher2 launcher;
 
-    public HelpMenuController(Activity activity, ComponentRegistrar3 registrar, StatusInfo helper,
+    public HelpMenuController(Activity activity, ComponentRegistrar3 registrar, HelpRequest helper,
             MenuNavigator listener, ActivityLauncher2 launcher) {
         this.activity = activity;
         this.helper = helper;
@@ -34,7 +34,7 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
     public HelpMenuController(Activity activity, ComponentRegistrar3 registrar, String accountType) {
         this.activity = activity;
         this.accountType = accountType;
-        this.helper = new StatusInfo();
+        this.helper = new HelpRequest();
         registrar.register(this);
     }
 

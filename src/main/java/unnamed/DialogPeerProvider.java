@@ -5,8 +5,8 @@ public final class DialogPeerProvider implements Factory2 {
     private final Provider2 provider;
 
     @Override
-    public final DialogPeer get() {
-        return new DialogPeer((Descriptor) provider.get());
+    public final ExtensionHandle get() {
+        return new ExtensionHandle((Descriptor) provider.get());
     }
 
     public DialogPeerProvider(final Provider2 provider) {

@@ -18,6 +18,6 @@ public final class AccountBinding implements Factory2 {
 
     @Override
     public HelpMenuController get() {
-        return new HelpMenuController(((ActivityProvider) activityProvider).getActivity(), ((FragmentLifecycleProvider) registrarProvider).get(), (StatusInfo) statusProvider.get(), (MenuNavigator) menuNavigatorProvider.get(), (ActivityLauncher2) launcherProvider.get());
+        return new HelpMenuController(((ActivityProvider) activityProvider).getActivity(), ((FragmentLifecycleProvider) registrarProvider).get(), (HelpRequest) statusProvider.get(), (MenuNavigator) menuNavigatorProvider.get(), (ActivityLauncher2) launcherProvider.get());
     }
 }

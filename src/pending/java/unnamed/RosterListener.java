@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills the sharing settings screen from the roster stream that SharingSettingsController loads:
+ * each card goes to the converter of its card type, into the current preference screen, with all
+ * the cards at hand by title. A failed load adds the "load_error_pref" row, whose click loads the
+ * roster again.
+ */
+final class RosterListener implements ResultObserver {
+    private final SharingSettingsController controller;
+
+    RosterListener(SharingSettingsController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onPending() {
+    }
+
+    @Override
+    public void onNewData(Object data) {
+        controller.dismissProgressDialog();
+        controller.removeLoadErrorPref();
+        Optional2 optional = (Optional2) data;
+        if (!optional.isPresent() || ((RelationalStreamData) optional.get()).cards == null) {
+            return;
+        }
+        List cards = ((RelationalStreamData) optional.get()).cards;
+        Map allCards = new HashMap();
+        for (Object card : cards) {
+            allCards.put(((PageRequest) card).title, card);
+        }
+        ActionSheet screen = controller.settingsHolder.preferenceScreen;
+        for (Object item : cards) {
+            PageRequest card = (PageRequest) item;
+            PreferenceConverter converter =
+                    (PreferenceConverter) controller.settingsHolder.converters.get(CardType.forNumber(card.span));
+            if (converter != null) {
+                converter.convert(card, allCards, screen, controller);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        controller.dismissProgressDialog();
+        ActionSheet screen = controller.settingsHolder.preferenceScreen;
+        if (screen.findPreference("load_error_pref") != null) {
+            return;
+        }
+        // The same text as the cloud settings' load error row.
+        ActionItem errorRow = controller.preferenceBuilder.newLabelPreference(controller.context.getString(2132018991), null);
+        errorRow.setKey("load_error_pref");
+        // ActionHandler3's default kind loads the roster again.
+        errorRow.clickListener = new ActionHandler3(controller, 10);
+        screen.addPreference(errorRow);
+    }
+}
