@@ -7,7 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
  * The parts of the account database that the modules bind, by kind: 8 is the stream database
  * (bound with the activity stream's StreamDatabase), whose tables are the stream store's SCHEMA;
  * 3 is the collexions' table cxns, with the columns of CollexionColumns.PROJECTION; 0 is the
- * people part (circles, their members, followers), with the columns that its readers read. The other
+ * people part (circles and their members, contacts and their search keys and profile times,
+ * followers, and the one account_status row of sync times and fingerprints), with the columns that
+ * its readers read. The other
  * kinds name their part and make no tables yet.
  */
 public final class ContentLoader implements ContentListener {
@@ -24,13 +26,26 @@ public final class ContentLoader implements ContentListener {
                 "CREATE TABLE IF NOT EXISTS circles (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + " circle_id TEXT UNIQUE NOT NULL, circle_name TEXT, type INTEGER,"
                     + " contact_count INTEGER NOT NULL DEFAULT 0, semantic_hints INTEGER,"
-                    + " volume INTEGER, for_sharing INTEGER)",
+                    + " volume INTEGER, for_sharing INTEGER, notifications_enabled INTEGER)",
                 "CREATE TABLE IF NOT EXISTS circle_contact (link_circle_id TEXT NOT NULL,"
                     + " link_person_id TEXT NOT NULL, UNIQUE (link_circle_id, link_person_id))",
                 "CREATE TABLE IF NOT EXISTS followers (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + " gaia_id TEXT UNIQUE, name TEXT, photo_url TEXT)",
                 "CREATE TABLE IF NOT EXISTS followers_continuation_token (continuation_token TEXT,"
                     + " valid INTEGER)",
+                "CREATE TABLE IF NOT EXISTS contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " person_id TEXT UNIQUE NOT NULL, gaia_id TEXT, name TEXT, sort_key TEXT,"
+                    + " interaction_sort_key TEXT, avatar TEXT, last_updated_time INTEGER,"
+                    + " profile_type INTEGER NOT NULL DEFAULT 0, profile_state INTEGER NOT NULL DEFAULT 0,"
+                    + " in_my_circles INTEGER NOT NULL DEFAULT 0, blocked INTEGER NOT NULL DEFAULT 0,"
+                    + " packed_circle_ids TEXT)",
+                "CREATE TABLE IF NOT EXISTS contact_search (search_person_id TEXT NOT NULL,"
+                    + " search_key_type INTEGER NOT NULL DEFAULT 0, search_key TEXT)",
+                "CREATE TABLE IF NOT EXISTS profiles (profile_person_id TEXT PRIMARY KEY,"
+                    + " contact_update_time INTEGER)",
+                "CREATE TABLE IF NOT EXISTS account_status (blocked_people_sync_time INTEGER,"
+                    + " circle_fingerprint INTEGER, people_fingerprint INTEGER)",
+                "INSERT INTO account_status DEFAULT VALUES",
             };
         }
         if (kind == 3) {
@@ -56,6 +71,10 @@ public final class ContentLoader implements ContentListener {
                 "DROP TABLE IF EXISTS circle_contact",
                 "DROP TABLE IF EXISTS followers",
                 "DROP TABLE IF EXISTS followers_continuation_token",
+                "DROP TABLE IF EXISTS contacts",
+                "DROP TABLE IF EXISTS contact_search",
+                "DROP TABLE IF EXISTS profiles",
+                "DROP TABLE IF EXISTS account_status",
             };
         }
         if (kind == 3) {

@@ -12,6 +12,8 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   public GeneratedMessage instance;
   public GeneratedMessage message;
   public GeneratedMessage b;
+  /** The message as a caller last built it partially (MapperFunction kind 18 keeps it here). */
+  public GeneratedMessage result;
 
   protected MessageBuilder(GeneratedMessage defaultInstance) {
     attach(defaultInstance);

@@ -1888,4 +1888,12 @@ public class ActivityUtil {
     public static PreviewClickListener createListener(Optional2 activity, ActivityParams params, ActivityAccountInterceptor interceptor) {
         return new PreviewClickListener(interceptor, params, activity);
     }
+
+    /**
+     * The component of the account that implements componentClass; the app binds one component for
+     * every account, so it is the one that the registry holds.
+     */
+    public static Object findComponent(Context context, Class componentClass, ProfileData account) {
+        return ComponentRegistry.get(context, componentClass);
+    }
 }

@@ -10,6 +10,9 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.fragments.AlertFragmentDialog;
+import com.google.android.libraries.social.people.async.RemoveCircleTask;
+
 /**
  * One circle's settings (CircleSettingsActivity, extras "account_id", "circle_id" and
  * "is_following_circle"): its name, which the name row renames (ClickDispatcher kind 8), whether
@@ -18,7 +21,8 @@ import android.widget.TextView;
  * keeps what was stored, to go back to when a save fails (kind 1). Without a circle id the screen
  * creates a circle (kind 12).
  */
-public class CircleSettingsFragment extends BaseFragment implements View.OnClickListener {
+public class CircleSettingsFragment extends BaseFragment implements View.OnClickListener,
+        AlertFragmentDialog.AlertDialogListener {
     public Context fragmentContext;
     public int accountId;
     public String circleId;
@@ -95,6 +99,18 @@ public class CircleSettingsFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View view) {
+    }
+
+    /**
+     * The removal confirmation (ClickDispatcher case 9, tag "velocity") was accepted: the circle is
+     * removed and the screen closes with RESULT_OK.
+     */
+    @Override
+    public void onDialogPositiveClick(Bundle args, String tag) {
+        if ("velocity".equals(tag)) {
+            taskManager.submit(new RemoveCircleTask(accountId, circleId));
+            finishWithResult(-1);
+        }
     }
 
     /** True when the screen makes a new circle rather than editing one. */

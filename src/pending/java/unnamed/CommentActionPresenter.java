@@ -233,8 +233,8 @@ public final class CommentActionPresenter
                     Preconditions.checkArgument(!bulkModerationOptions6.body.isEmpty());
                     Preconditions.checkArgument(!bulkModerationOptions6.footer.isEmpty());
                     ConfirmDialogFragment2 confirmDialogFragment = new ConfirmDialogFragment2();
-                    CacheUtil.inject(confirmDialogFragment);
-                    CacheUtil.setArgs(confirmDialogFragment, bulkModerationOptions6);
+                    ContextUnwrapper.initializeArguments(confirmDialogFragment);
+                    ContextUnwrapper.putArgument(confirmDialogFragment, bulkModerationOptions6);
                     FragmentManager fragmentManager = (FragmentManager) dependency;
                     // The tag lets the fragment manager find this dialog again by name.
                     confirmDialogFragment.show(fragmentManager, "report_and_ban_dialog");

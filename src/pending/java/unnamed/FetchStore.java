@@ -55,4 +55,7 @@ public interface FetchStore {
 
   /** Marks every notification of the account read; the outcome tells how the update went. */
   SyncOutcome lookup(int accountId);
+
+  /** Sets the read state of the account's notifications of the given keys; the outcome tells how it went. */
+  SyncOutcome setReadState(int accountId, String[] keys, ReadState state);
 }

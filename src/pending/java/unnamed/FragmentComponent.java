@@ -304,6 +304,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         registry.getOptional(HostController.class), registry.get(MenuNavigator.class));
   }
 
+  /** How the fragment's screen sets up its action bar; the peer fills it in (MenuDelegate). */
+  public MenuDelegateBuilder menuDelegateBuilder() {
+    return new MenuDelegateBuilder();
+  }
+
   /** The list controller of the fragment's screen: one per fragment, made when its peer is. */
   public ListController listController() {
     return new ListController();

@@ -137,6 +137,14 @@ public final class IntentFactory implements IntentProvider2 {
         return provider.createProfileIntent(context, account, AppUtils.stripGaiaPrefix(uri));
     }
 
+    /**
+     * The screen that a comment's profile link opens: the profile with that id. The link's kind and
+     * shown text (type, label) do not change the screen.
+     */
+    public static Intent buildIntent(Context context, int account, String profileId, int type, String label) {
+        return createProfileIntent(context, account, profileId);
+    }
+
     public static Intent createGroupIntent(Context context, int account, String uri) {
         // Groups reuse the profile path with a "g:" prefix, e.g. "abc" becomes "g:abc".
         return createProfileIntent(context, account, "g:" + uri);

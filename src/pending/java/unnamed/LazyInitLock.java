@@ -193,7 +193,7 @@ public final class LazyInitLock {
             List<NamedMessage> namedMessages = new ArrayList<>();
             // Names stored for the account take precedence. The global system tray key set is used
             // only when the account has none.
-            List systemTrayKeys = ((AccountData) ComponentRegistry.get(context, AccountData.class)).forAccount(accountId).names;
+            List systemTrayKeys = ((AccountTrayData) ComponentRegistry.get(context, AccountTrayData.class)).forAccount(accountId).names;
             if (systemTrayKeys != null) {
                 for (String key : (List<String>) systemTrayKeys) {
                     MessageBuilder namedBuilder = NamedMessage.DEFAULT_INSTANCE.newBuilder();
@@ -226,7 +226,7 @@ public final class LazyInitLock {
             GeneratedMessage.addAll(namedMessages, clientContext.extras_);
         }
 
-        ((AccountData) ComponentRegistry.get(context, AccountData.class)).forAccount(accountId);
+        ((AccountTrayData) ComponentRegistry.get(context, AccountTrayData.class)).forAccount(accountId);
         if (!TextUtils.isEmpty(null)) {
             MessageBuilder namedBuilder = NamedMessage.DEFAULT_INSTANCE.newBuilder();
             if (!namedBuilder.message.isMutable()) namedBuilder.makeMutableCopy();

@@ -54,12 +54,12 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
             ViewBinder2 guard = new ViewBinder2(this, 0);
             // The guard is held while the presenter is built and is released only if no presenter
             // comes back; after success it stays held.
-            Guard.acquire(guard);
+            CallbackStack.push(guard);
             try {
                 this.peer = mentionPresenterHost.getPresenter();
             } finally {
                 if (this.peer == null) {
-                    Guard.release(guard);
+                    CallbackStack.popExpected(guard);
                 }
             }
             // The presenter keeps a link back to this view, so it can call dismissDropDown and

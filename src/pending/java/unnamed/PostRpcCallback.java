@@ -27,15 +27,15 @@ class PostRpcCallback implements MixinFutureCallback
 		switch (action - 1)
 		{
 			case 1:
-				MessageBar.make(peer.host.contentView, 2132017841, 0).show();
+				MessageBar.make(peer.host.getView(), 2132017841, 0).show();
 				break;
 
 			case 2:
-				MessageBar.make(peer.host.contentView, 2132019675, 0).show();
+				MessageBar.make(peer.host.getView(), 2132019675, 0).show();
 				break;
 
 			default:
-				MessageBar.make(peer.host.contentView, 2132018492, 0).show();
+				MessageBar.make(peer.host.getView(), 2132018492, 0).show();
 				((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.atSevere())
 						.withInjectedLogSite("com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
 								"onFailure",
@@ -98,7 +98,7 @@ class PostRpcCallback implements MixinFutureCallback
 				case 2:
 					if (!peer.inProgress)
 					{
-						View view = peer.host.contentView;
+						View view = peer.host.getView();
 						int mediaType = peer.mediaType;
 						if (mediaType == 0)
 						{
@@ -118,7 +118,7 @@ class PostRpcCallback implements MixinFutureCallback
 					break;
 
 				default:
-					MessageBar.make(peer.host.contentView, 2132018492, 0).show();
+					MessageBar.make(peer.host.getView(), 2132018492, 0).show();
 					((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.atSevere())
 							.withInjectedLogSite(
 									"com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",

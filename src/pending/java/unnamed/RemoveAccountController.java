@@ -73,7 +73,7 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
     this.accountInfo = accountState;
 
     this.taskManager = (TaskManager) registry.get(TaskManager.class);
-    final ResultCallbackHandler pl1 = new ResultCallbackHandler(this, 11);
+    final RemoveAccountResultCallback pl1 = new RemoveAccountResultCallback(this);
     // Listener is registered by the task name, so results of RemoveAccountTask reach this
     // controller.
     this.taskManager.register("RemoveAccountTask", pl1);

@@ -208,27 +208,9 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             case 10:
                 Toast.makeText((Context) this.target, "Triggered a data sync.", 0).show();
                 return;
-            case 11: {
-                RemoveAccountController removeAccountController = (RemoveAccountController) this.target;
-                // The activity is finished only when a removal was in progress; the flag is
-                // cleared afterwards whatever its value was.
-                if (removeAccountController.removing) {
-                    FlagUtils accountStore = removeAccountController.accountStore;
-                    if (accountStore != null) {
-                        Context context = removeAccountController.context;
-                        Uri uri = Uri.parse(((KeyValueStore) ComponentRegistry.get(context, KeyValueStore.class)).getUrl()).buildUpon().appendPath("downgrade")
-                                .appendQueryParameter("gtuid", (String) accountStore.value).build();
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        // The view intent starts only when some activity can handle it.
-                        if (!context.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
-                            context.startActivity(intent);
-                        }
-                    }
-                    removeAccountController.activity.finish();
-                }
-                removeAccountController.removing = false;
-                return;
-            }
+            case 11:
+                // The account removal's result is handled by RemoveAccountResultCallback.
+                throw new IllegalStateException("Kind 11 is built by RemoveAccountResultCallback");
             case 12: {
                 if (result != null && !TaskResult.isFailure(result)) {
                     String squareId = result.getExtras().getString("square_id");
@@ -282,11 +264,6 @@ public final class ResultCallbackHandler implements ResultCallback2 {
     }
 
     public ResultCallbackHandler(SignUpErrorStep target, int callbackId) {
-        this.callbackId = callbackId;
-        this.target = target;
-    }
-
-    public ResultCallbackHandler(RemoveAccountController target, int callbackId) {
         this.callbackId = callbackId;
         this.target = target;
     }

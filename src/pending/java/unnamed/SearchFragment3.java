@@ -86,7 +86,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         // The text listener is wrapped by the results provider before it is installed on the view.
         peer.searchView.l = peer.resultsProvider.wrapListener(new QueryTextListener(peer, 3));
         // The host activity must implement HostActivityRef; otherwise this cast fails.
-        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).actionBar();
+        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).getActionBarBase();
         actionBar.setCustomView(peer.searchView);
         actionBar.setDisplayShowTitle(true);
         actionBar.setDisplayUseLogo(false);
