@@ -105,7 +105,7 @@ public final class CardBinder2 {
           EntryList action = route.action;
           resharePeer.bindOptions(action == null ? EntryList.DEFAULT_INSTANCE : action);
         }
-        VisualElementLogger.bind(reshareButton, new ActionSpec(StreamLabels.RESHARE_BUTTON));
+        ViewUtils2.bind(reshareButton, new ActionSpec(StreamLabels.RESHARE_BUTTON));
         reshareButton.setVisibility(0);
       } else {
         reshareButton.setVisibility(8);
@@ -160,7 +160,7 @@ public final class CardBinder2 {
           sideTextButton.setOnClickListener(
               ((TracingContext) tracing).wrapClickListener(listener, "ButtonWithSideText click"));
         }
-        VisualElementLogger.bind(sideTextButton, new ActionSpec(StreamLabels.SIDE_TEXT_BUTTON));
+        ViewUtils2.bind(sideTextButton, new ActionSpec(StreamLabels.SIDE_TEXT_BUTTON));
         sideTextButton.setVisibility(0);
         return;
       }

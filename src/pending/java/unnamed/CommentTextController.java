@@ -33,7 +33,7 @@ public final class CommentTextController implements LinkSelectionListener, Menti
     public ScheduledFuture autoLinkFuture;
     TextWatcher autoDetectWatcher;
 
-    public CommentTextController(PeerContext context, StreamKind streamKind, CommentEditTextView container, CommentComposer model, UploadHelper uploadHelper, Boolean isRichTextCommentsEnabled, ScheduledExecutorService scheduledExecutorService, ListeningExecutor executor, TracingContext tracingContext) {
+    public CommentTextController(WrappedContext context, StreamKind streamKind, CommentEditTextView container, CommentComposer model, UploadHelper uploadHelper, Boolean isRichTextCommentsEnabled, ScheduledExecutorService scheduledExecutorService, ListeningExecutor executor, TracingContext tracingContext) {
         this.model = model;
         this.uriResolver = uploadHelper;
         this.scheduler = scheduledExecutorService;

@@ -10,7 +10,7 @@ import java.util.HashSet;
  * Each provider hands out the object of its type that the fragment's registry, or one above it,
  * binds.
  */
-public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, EditCommentFragmentEntryPoint {
+public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, PlusMentionAutoComplete_GeneratedInjector, EditCommentFragmentEntryPoint {
   public final AppComponent appComponent;
   /**
    * The components above the fragment's (its activity's, its account's, the session's), as the
@@ -433,5 +433,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     /** The mention root view has nothing injected: its peer is made by the view itself. */
     @Override
     public void injectPlusMentionFragmentRootView() {
+    }
+
+    /** The mention field takes nothing from the component. */
+    @Override
+    public void injectPlusMentionAutoComplete() {
     }
 }

@@ -207,7 +207,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             if (fragmentPeer.getMenuOption() == NotificationFilter.UNREAD && idArray.length > 0) {
                 fragmentPeer.recyclerView.postDelayed(new DelayedPeerTask(fragmentPeer, idArray, 15), 500L);
             }
-            BaseFragment fragment = fragmentPeer.fragment;
+            GunsNotificationsFragment fragment = fragmentPeer.fragment;
             fragment.getView().announceForAccessibility(fragment.getString(2132019313));
         } catch (Throwable e) {
             try {
@@ -338,7 +338,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             if (peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = getEntryPoint();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }

@@ -64,9 +64,8 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 PeopleSheetLogger visualElementLoggerImpl = (PeopleSheetLogger) peopleSheetFragment.veLogger;
                 VisualElementType visualElementType = VisualElementType.NAME_LABEL;
                 VisualElementType[] types = new VisualElementType[0];
-                VisualElementTracker visualElementTracker = visualElementLoggerImpl.tracker;
-                // Records event 32 for the name label with no ancestor types.
-                visualElementTracker.record(VisualElementTracker.createEvent(32, VisualElementIds.getId(visualElementType), visualElementTracker.resolve(types)));
+                // Records event 32 (a long press) for the name label with no ancestor types.
+                visualElementLoggerImpl.logInteraction(32, visualElementType);
                 return true;
         }
     }

@@ -260,7 +260,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
     try {
       super.k();
       // The dialog must exist by now, so this comes after super.
-      bv fragment = (bv) getPeer().fragment;
+      Fragment fragment = (Fragment) getPeer().fragment;
       Dialog dialog = fragment.f;
       // Only closes through explicit actions, not by tapping outside.
       dialog.setCanceledOnTouchOutside(false);

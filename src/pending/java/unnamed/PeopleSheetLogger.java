@@ -91,6 +91,15 @@ public final class PeopleSheetLogger implements VisualElementLogger2 {
                 VisualElementNode.forPage(path[0]), withPage(path)));
     }
 
+    /** Logs an interaction of the given kind (2 a tap, 32 a long press) with the path's element. */
+    public final void logInteraction(int kind, VisualElementType... path) {
+        if (path.length == 0) {
+            return;
+        }
+        metadataLogger.logVisualElement(VisualElementLogger3.createVisualElementEvent(kind,
+                VisualElementNode.forPage(path[0]), withPage(path)));
+    }
+
     @Override
     public final void startOperation(int operation) {
         RpcEventType event = eventForType(operation);

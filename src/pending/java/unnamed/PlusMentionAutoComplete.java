@@ -18,7 +18,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
     private Context parentContext;
     private boolean injected;
 
-    public PlusMentionAutoComplete(PeerContextWrapper context) {
+    public PlusMentionAutoComplete(WrappedContext context) {
         super(context);
 
         // The flag keeps injection to one run, so the injector is asked for only once per view.
@@ -64,7 +64,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
             }
             // The presenter keeps a link back to this view, so it can call dismissDropDown and
             // read the size and offsets of the view.
-            this.peer.boundView = this;
+            this.peer.mentionView = this;
             // Unwrap the context until a component or peer boundary is reached.
             Context context;
             // The loop walks down the wrapper chain and stops at the first context that owns a
@@ -161,7 +161,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
     public final void showDropDown() {
         MentionPresenter mentionPresenter = ensurePeer();
         if (mentionPresenter.isHostActive()) {
-            View view = mentionPresenter.fragment.anchorView;
+            View view = mentionPresenter.suggestions.getAnchorView();
             if (view == null) {
                 mentionPresenter.view.dismissDropDown();
                 return;

@@ -239,7 +239,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
             peer.streamState.streamId = (bundle == null || !bundle.containsKey("suggested_tags_stream_id")) ? peer.tagsCache.context : bundle.getString("suggested_tags_stream_id");
             StreamDataManager streamDataManager = peer.tagsFetcher;
             StreamDescriptionBuilder newBuilder = StreamDescription.builder();
-            newBuilder.setRefreshable(true);
+            newBuilder.setNewStream(true);
             newBuilder.streamProvider = peer.streamState;
             newBuilder.cardTypes = ImmutableList.of(CardType.TAG_CARD);
             // Requests three tag cards per load.

@@ -16,8 +16,8 @@ public final class SuggestedTagsFragmentPeer implements ComposeTextListener {
     public boolean isRefreshed;
     public LinearLayout container;
     public SuggestedTagsListCallback listener;
-    public StreamEntry request;
-    public StreamEntry response;
+    public DataSource request;
+    public DataSource response;
 
     public SuggestedTagsFragmentPeer(DataSubscriber eventBus, SuggestedTagsDataSource streamState, StreamDataManager tagsFetcher, Clock clock, StreamConfig tagsCache) {
         this.eventBus = eventBus;

@@ -102,7 +102,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
   @Override
   protected final void onLayout(boolean changed, int l, int t, int r, int b) {
     TitleRowPeer peer = getPeerOrInit();
-    peer.layoutHelper.layout(l, t, r, b);
+    peer.layoutHelper.setBounds(l, t, r, b);
 
     // Leading is placed from the start edge, shifted left by its own left padding so its content
     // lines up with the edge.
@@ -110,7 +110,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
     // Lay out leading.
     if (peer.leading.getVisibility() != GONE) {
       baseline = -peer.leading.getPaddingLeft();
-      peer.layoutHelper.placeView(peer.leading, baseline, 0);
+      peer.layoutHelper.layoutStart(peer.leading, baseline, 0);
     }
 
     // Offset by the right padding of the first visible view among title and trailing.
@@ -122,7 +122,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
 
     // Lay out title.
     if (peer.title.getVisibility() != GONE) {
-      peer.layoutHelper.placeViewEnd(peer.title, baseline, 0);
+      peer.layoutHelper.layoutEnd(peer.title, baseline, 0);
       // Trailing is placed past the title's measured width, so the title sits at the end and
       // trailing just before it.
       baseline += peer.title.getMeasuredWidth();
@@ -130,7 +130,7 @@ public final class TitleRowView extends ViewGroup implements ComponentHolder, Pe
 
     // Lay out trailing.
     if (peer.trailing.getVisibility() != GONE) {
-      peer.layoutHelper.placeViewEnd(peer.trailing, baseline, 0);
+      peer.layoutHelper.layoutEnd(peer.trailing, baseline, 0);
     }
   }
 

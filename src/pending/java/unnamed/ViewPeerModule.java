@@ -38,7 +38,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionCardViewInjector, HolderSupplier, Dismissable,
         GridViewPeerProvider, GridViewInjector, BundleHeaderViewPeerProvider, BundleHeaderViewInjector, CommentCardProvider,
-        Dismissible, HasCommentCard, Refreshable, PostActionsViewPeerProvider, PostActionsViewInjector,
+        Dismissible, HasCommentCard, Refreshable, TitleRowPeerProvider, TitleRowEntryPoint,
         LinkPreviewCardViewPeerProvider, LinkPreviewCardViewInjector, CardDividerViewPeerProvider, CardDividerViewInjector,
         CardFooterViewPeerProvider, CardFooterViewInjector, CollectionCardViewPeerProvider, CollectionCardViewInjector,
         CommunityCardViewPeerProvider, CommunityCardViewInjector, AuthorViewProvider, ActionCallback2,
@@ -910,15 +910,15 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     }
 
     @Override
-    public final PostActionsViewPeer postActionsViewPeer() {
+    public final TitleRowPeer getTitleRowPeer() {
         ViewContext viewContext = peerComponent.viewContext();
         View target = this.view;
-        if (!(target instanceof PostActionsView)) {
-            throw new IllegalStateException(Utils.wrongTypeMessage(target, PostActionsViewPeer.class, "Attempt to inject a View wrapper of type "));
+        if (!(target instanceof TitleRowView)) {
+            throw new IllegalStateException(Utils.wrongTypeMessage(target, TitleRowPeer.class, "Attempt to inject a View wrapper of type "));
         }
-        PostActionsView peerView = (PostActionsView) target;
+        TitleRowView peerView = (TitleRowView) target;
         PostActionHandler postActionHandler = (PostActionHandler) peerComponent.postActionHandlerProvider.get();
-        return new PostActionsViewPeer(viewContext, peerView, postActionHandler);
+        return new TitleRowPeer(viewContext, peerView, postActionHandler);
     }
 
     @Override
@@ -1201,7 +1201,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final void injectExpandedCommentCardView() {}
 
     @Override
-    public final void injectPostActionsView() {}
+    public final void injectTitleRowView() {}
 
     @Override
     public final void injectLinkPreviewCardView() {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The component part that makes a post action row's peer (TitleRowView). */
+public interface TitleRowPeerProvider {
+    TitleRowPeer getTitleRowPeer();
+}
