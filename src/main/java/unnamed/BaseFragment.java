@@ -15,6 +15,10 @@ import android.view.View;
 public class BaseFragment extends BaseAndroidFragment {
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
   protected final ComponentRegistry binder = ComponentRegistry.create(this);
+  {
+    // Parts that follow the fragment's visibility register with it in initialize.
+    binder.bind(BackDispatcher.class, new BackDispatcher(lifecycle));
+  }
   /** The same registry, under the names that the older screens use. */
   protected final ComponentRegistry componentRegistry = binder;
   protected final ComponentRegistry services = binder;

@@ -5,7 +5,8 @@ import android.database.Cursor;
 
 /**
  * Loads the account's circles (id, name, type and count of people, in the order they were
- * stored) from the account database's circles table. usage is the list's purpose as the caller
+ * stored) from the account database's circles table, as an AclTypeCursor (the rows and their
+ * MediaItem2 items). usage is the list's purpose as the caller
  * gives it; no file tells a filter for it, so every circle is loaded.
  */
 public final class CircleListLoader extends BaseCursorLoader {
@@ -22,7 +23,7 @@ public final class CircleListLoader extends BaseCursorLoader {
 
     @Override
     public final Cursor loadCursor() {
-        return AccountDatabase.getInstance(context, accountId).getReadableDatabase()
-            .query("circles", COLUMNS, null, null, null, null, "_id ASC");
+        return new AclTypeCursor(AccountDatabase.getInstance(context, accountId).getReadableDatabase()
+            .query("circles", COLUMNS, null, null, null, null, "_id ASC"));
     }
 }

@@ -90,6 +90,15 @@ public final class ColorStore implements ContentListener {
                 "last_used_timestamp DESC"), uris.getCollexionsUri());
     }
 
+    /**
+     * The account's collexions that a post can be shared to, the most recently used first; with
+     * domainOnly, only those restricted to the account's domain (sharing_target_group_type 2).
+     */
+    public Cursor querySharingTargets(int accountId, boolean domainOnly) {
+        return watched(database(accountId).query(CXNS, null, domainOnly ? "sharing_target_group_type = 2" : null,
+                null, null, null, "last_used_timestamp DESC"), uris.getCollexionsUri());
+    }
+
     /** The stored row of the collexion, with all its columns. */
     public Cursor queryAllCollexions(int accountId, String collexionId) {
         return watched(database(accountId).query(CXNS, null, "cxn_id = ?",

@@ -5,6 +5,13 @@ public final class Header2 extends GeneratedMessage implements MessageOrBuilder 
   public static final Header2 DEFAULT_INSTANCE = new Header2();
   public static final Header2 defaultInstance = DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
+  /**
+   * A level message's extension that holds its item list (CardData reads the first item's text as
+   * a card headline). No file gives its field number; this build's is 301.
+   */
+  public static final Descriptor extension = GeneratedMessage.newExtension(
+      LevelMessage2.DEFAULT_INSTANCE, ItemList2.DEFAULT_INSTANCE, ItemList2.DEFAULT_INSTANCE, 301,
+      ExtensionType.MESSAGE);
   public int presentBits;
   public int presentBits2;
   public int presentBits3;

@@ -50,6 +50,12 @@ public final class ItemList2 extends GeneratedMessage implements MessageOrBuilde
   }
 
   /** Makes the entries list writable, copying it when it is shared or frozen. */
+  public final void ensureItemsMutable() {
+    if (!items.isModifiable()) {
+      items = GeneratedMessage.mutableCopy(items);
+    }
+  }
+
   public final void ensureEntriesIsMutable() {
     if (!entries.isModifiable()) {
       entries = GeneratedMessage.mutableCopy(entries);

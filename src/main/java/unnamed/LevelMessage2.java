@@ -5,7 +5,7 @@ public final class LevelMessage2 extends AbstractProto implements MessageOrBuild
   private static volatile MessageParser cachedParser;
   private byte memoizedInitialized;
   public int tag;
-  private int weight;
+  public int weight;
 
   static {
     LevelMessage2 msg = new LevelMessage2();

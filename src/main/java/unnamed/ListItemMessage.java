@@ -3,6 +3,7 @@ package unnamed;
 public final class ListItemMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final ListItemMessage defaultInstance = new ListItemMessage();
    public int position;
+   public int presentBits;
    public LabelMessage label;
    public String text = "";
    private static volatile MessageParser parser;

@@ -3,7 +3,7 @@ package unnamed;
 public final class NamedEntry extends GeneratedMessage implements MessageOrBuilder {
     public int type;
     private static volatile MessageParser PARSER;
-    public ProtoList items;
+    public ProtoList<LabelSpec> items;
     public String name;
     public int flags;
     public int index;

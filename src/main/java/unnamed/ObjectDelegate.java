@@ -27,4 +27,12 @@ public final class ObjectDelegate implements RecipientListListener {
   public void replaceItems(List before, List after) {
     ((RecipientListListener) delegate).replaceItems(before, after);
   }
+
+  /**
+   * Where the delegate is the list adapter of an audience picker's sections (their listener): tells
+   * it that a section's data changed, so that it is drawn again.
+   */
+  public void notifyAdapterChanged() {
+    ((android.widget.BaseAdapter) delegate).notifyDataSetChanged();
+  }
 }

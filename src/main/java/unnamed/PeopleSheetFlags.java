@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.apps.plus.R;
+
 import java.util.function.Supplier;
 
 /**
@@ -25,6 +27,11 @@ public final class PeopleSheetFlags {
 
     public final boolean availabilityEnabled(Context context) {
         return false;
+    }
+
+    /** The size the sheet loads the person's photo at, unset: the app's default avatar size. */
+    public final long avatarImageSize(Context context) {
+        return context.getResources().getDimensionPixelSize(R.dimen.avatar_default_size);
     }
 
     public static boolean avatarEnabled(Context context) {

@@ -4,6 +4,8 @@ public final class RecordMessage extends GeneratedMessage implements MessageOrBu
    public static final RecordMessage defaultInstance = new RecordMessage();
    public int index;
    public int count;
+   public int presentBits;
+   public int type;
    private byte memoizedIsInitialized = 2;
    public ProtoList<TextFieldsMessage> children;
    public String name = "";

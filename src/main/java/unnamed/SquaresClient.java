@@ -17,4 +17,9 @@ public final class SquaresClient {
     public ResultFuture call(RpcRequest options, ReviewRequest request) {
         return ((Descriptor) stub).callMethod(options, ReviewRequest.METHOD, SquareStatusResponse.DEFAULT_INSTANCE, request);
     }
+
+    /** Acts on members of a square (the request's action on its users); the answer is an EditMembershipResponse. */
+    public ResultFuture call(RpcRequest options, MembershipRequest request) {
+        return ((Descriptor) stub).callMethod(options, MembershipRequest.METHOD, EditMembershipResponse.DEFAULT_INSTANCE, request);
+    }
 }

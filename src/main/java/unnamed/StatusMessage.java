@@ -3,6 +3,7 @@ package unnamed;
 public final class StatusMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final StatusMessage defaultInstance = new StatusMessage();
    public static final StatusMessage DEFAULT_INSTANCE = defaultInstance;
+   public int bitField;
    public int code;
    public ItemList2 items;
    public int total;

@@ -7,6 +7,8 @@ public final class SwipeState {
     /** The distance, in pixels, that a touch moves before it counts as a swipe. */
     public static int swipeSlop;
 
+    /** Whether the list's rows are bound with this swipe state on (CircleMembersFragment sets it before its adapter). */
+    public boolean enabled;
     public boolean pressDisabled;
     public View.OnTouchListener touchListener;
 }

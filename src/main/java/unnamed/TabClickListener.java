@@ -18,6 +18,7 @@ public final class TabClickListener implements View.OnClickListener {
         for (int i = 0; i < strip.getChildCount(); i++) {
             if (view == strip.getChildAt(i)) {
                 layout.viewPager.setCurrentItem(i);
+                layout.onTabTapped(i);
                 return;
             }
         }

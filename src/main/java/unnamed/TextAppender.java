@@ -99,6 +99,12 @@ public final class TextAppender {
   }
 
   /** Whether a spoken-feedback service (touch exploration) is on. */
+  /** Shows the screen's title and the up arrow in the action bar. */
+  public static void apply(ActionBarBase actionBar) {
+    actionBar.setDisplayShowTitle(true);
+    actionBar.setHomeAsUp(true);
+  }
+
   public static boolean isAccessibilityEnabled(Context context) {
     AccessibilityManager manager =
         (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
@@ -137,6 +143,26 @@ public final class TextAppender {
     for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
       if (parent instanceof DrawerLayout) {
         return (DrawerLayout) parent;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The drawer layout of a screen's view: the view itself, or the first one among its children,
+   * depth first; null when it holds none.
+   */
+  public static DrawerLayout findDrawer(View view) {
+    if (view instanceof DrawerLayout) {
+      return (DrawerLayout) view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        DrawerLayout drawer = findDrawer(group.getChildAt(i));
+        if (drawer != null) {
+          return drawer;
+        }
       }
     }
     return null;

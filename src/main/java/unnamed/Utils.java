@@ -137,6 +137,32 @@ public final class Utils {
     return number >= 0 && number < count ? number + 1 : 0;
   }
 
+  /**
+   * The codes of a card's level message kind, its first item's type and its count type (CardData):
+   * no file gives their numbers; this build's numbering knows the three codes that CardData tells
+   * apart.
+   */
+  public static int levelKindOf(int number) {
+    return enumCode(number, 3);
+  }
+
+  public static int codeOf(int number) {
+    return enumCode(number, 3);
+  }
+
+  public static int countTypeOf(int number) {
+    return enumCode(number, 3);
+  }
+
+  /**
+   * The type of a card setting value (SettingValue.count): 2 a flag (enabled), 3 the client type
+   * (level), 4 an id, 5 a string (title) (OriginStreamTracker, ReshareLinkHandler,
+   * RecommendedStreamUriHandler); other numbers are 0, unknown.
+   */
+  public static int toValueType(int number) {
+    return number >= 1 && number <= 5 ? number : 0;
+  }
+
   /** The number that a code counted from 1 stands for, as it is written to the wire. */
   public static int toCode(int code) {
     return code - 1;

@@ -15,4 +15,9 @@ public final class ViewModelFactories {
         }
         return delegate;
     }
+
+    /** The model of the given class from the factory's one-argument create. */
+    public static BaseViewModel createDefault(ViewModelFactory factory, Class modelClass) {
+        return (BaseViewModel) factory.create(modelClass);
+    }
 }

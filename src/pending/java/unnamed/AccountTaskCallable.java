@@ -70,7 +70,7 @@ public final class AccountTaskCallable implements Callable {
                 for (Integer id : (List<Integer>) ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAllAccounts()) {
                     int accountId = id;
                     try {
-                        AccountRecord record = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).loadAccount(accountId);
+                        AccountRecord record = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccount(accountId);
                         // Managed accounts are matched on effective_gaia_id and all others on
                         // gaia_id, mirroring what case 6 writes.
                         if (record.getBoolean("is_managed_account")) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * back.
  */
 public final class AllSquaresFlairFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener,
-        ActionBarCallbacks, BackPressHandler, FlairSelectionListener {
+        ActionBarCallbacks, BackPressCallback, FlairSelectionListener {
 
     public FlairListAdapter adapter;
     /**
@@ -59,7 +60,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
         SpannableStringBuilder builder = new SpannableStringBuilder(AppUiUtils.fromHtmlWithHandler(html));
         LinkifyUtils.linkify(builder);
         hintView.setText(builder);
-        hintView.setMovementMethod(SpanMovementMethod.instance);
+        hintView.setMovementMethod(MovementMethods.INSTANCE);
 
         squaresList = (RecyclerView) root.findViewById(2131429320);
         squaresList.ao();
@@ -74,7 +75,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     public final void W(Bundle savedInstanceState) {
         super.W(savedInstanceState);
         loggingHelper.setDisplayState(1);
-        anm.a(this).e(1, null, loaderCallbacks);
+        LoaderManager.getInstance(this).initLoader(1, null, loaderCallbacks);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
             new EditMembershipFutureCallbacks(this);
     public final Context context;
     public final MenuNavigator eventBus;
-    private final TextFormatter textFormatter;
+    private final SquaresClient textFormatter;
     private final DataSubscriber eventRegistry;
     private final CallbackRegistry callbackRegistry;
     public final StringResolver postRepository;
@@ -39,7 +39,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     private final DataSource loader;
     private final int maxColumns;
 
-    public BanMemberFromSquareMenuMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment, MenuNavigator eventBus2, TextFormatter textFormatter2, DataSubscriber eventRegistry2, CallbackRegistry callbackRegistry2, StreamDataManager streamDataManager2, StringResolver postRepository2, InviteResult viewTracker2, TracingContext messageSource2, ComponentRegistrar3 registrar) {
+    public BanMemberFromSquareMenuMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment, MenuNavigator eventBus2, SquaresClient textFormatter2, DataSubscriber eventRegistry2, CallbackRegistry callbackRegistry2, StreamDataManager streamDataManager2, StringResolver postRepository2, InviteResult viewTracker2, TracingContext messageSource2, ComponentRegistrar3 registrar) {
         context = context2;
         eventBus = eventBus2;
         textFormatter = textFormatter2;
@@ -58,7 +58,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
      * true bans and false unbans; squareId and authorId must be set, and a null squareId throws.
      */
     public final void banMember(boolean z) {
-        TextFormatter textFormatter2 = textFormatter;
+        SquaresClient textFormatter2 = textFormatter;
         RpcRequest isMemberAuthorized = new RpcRequest();
         MessageBuilder newBuilder = MembershipRequest.DEFAULT_INSTANCE.newBuilder();
         // Membership type is stored minus one, so ban gives 4 and unban gives 5.
@@ -70,7 +70,10 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
         int i2 = i - 1;
         membershipRequest.membershipType = i2;
         membershipRequest.bitField0 |= 2;
-        newBuilder.setAuthorId(authorId);
+        // The member acted on is the post's author.
+        MembershipRequest withAuthor = (MembershipRequest) newBuilder.message;
+        withAuthor.ensureUserIdsMutable();
+        withAuthor.userIds.add(authorId);
         String str2 = squareId;
         if (!newBuilder.message.isMutable()) {
             newBuilder.copy();
@@ -79,7 +82,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
         str2.getClass();
         memberAuthorized2.bitField0 |= 1;
         memberAuthorized2.squareId = str2;
-        ResultFuture execute = textFormatter2.execute(isMemberAuthorized, (MembershipRequest) newBuilder.build());
+        ResultFuture execute = textFormatter2.call(isMemberAuthorized, (MembershipRequest) newBuilder.build());
         // The Boolean key is passed back to the callbacks' onStart, onSuccess and onFailure.
         callbackRegistry.listen(FutureKeys.forFuture(execute), FutureKeys.forParam(z), banFutureCallbacks);
     }

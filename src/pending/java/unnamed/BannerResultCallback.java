@@ -37,7 +37,9 @@ final class BannerResultCallback implements ResultCallback2 {
 
                 // Refreshes the collexion and its auto-follow state before finishing, so screens
                 // behind the editor show the update.
-                GetCollexionTask task = CollexionUtils.createGetCollexionTask(accountId, owner.collexionId, true, CardListResult.forContext(owner.context));
+                GetCollexionTask task = CollexionUtils.createGetCollexionTask(accountId, owner.collexionId, true,
+                    // The stream cache is updated too where the app binds its updater.
+                    ComponentRegistry.getOptional(owner.context, StreamCacheUpdater.class) != null);
                 TaskManager.runTask(owner.context, task);
                 GetAutofollowStateTask.fetch(owner.context, owner.taskRunner, accountId, owner.collexionId);
                 owner.requireActivity().finish();

@@ -154,8 +154,8 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             CardGridPeer peer = getPeer();
             // Card and stream events are routed to the peer through indexed listeners; the index
             // chooses the peer handler.
-            Events.listen(this, CardEvent.class, new ReshareEventDispatcher(peer, 14));
-            Events.listen(this, StreamEvent.class, new ReshareEventDispatcher(peer, 15));
+            Events.listen(this, SquareEvent.class, new ReshareEventDispatcher(peer, 14));
+            Events.listen(this, SquareEventAction.class, new ReshareEventDispatcher(peer, 15));
             callSuperOnViewCreated(view, bundle);
         } catch (Throwable t) {
             try {

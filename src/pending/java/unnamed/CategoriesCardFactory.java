@@ -21,7 +21,7 @@ public final class CategoriesCardFactory implements AsyncFunction {
         // The theme gets one font entry for the title, then one per report entry, in report order,
         // and the card palette last.
         MessageBuilder themeBuilder = ThemeMessage.DEFAULT_INSTANCE.createBuilder();
-        ReportMessage2Builder entryStyleBuilder = (ReportMessage2Builder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder entryStyleBuilder = (MessageBuilder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
         int entryStyle = SquareLabels.ENTRY.number;
         // Each builder must be made mutable before its message is written; skipping this check
         // would write into a shared or already built instance.
@@ -107,7 +107,7 @@ public final class CategoriesCardFactory implements AsyncFunction {
 
         // The palette uses the CARD label where entries use ENTRY, and is otherwise built the same
         // way.
-        ReportMessage2Builder reportMessage2TBuilder = (ReportMessage2Builder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder reportMessage2TBuilder = (MessageBuilder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
         int value = SquareLabels.CARD.number;
         if (!reportMessage2TBuilder.message.isMutable()) {
             reportMessage2TBuilder.copyOnWrite();
@@ -158,7 +158,7 @@ public final class CategoriesCardFactory implements AsyncFunction {
         messageBuilder.setExtension(ThemeMessage.extension, (ThemeMessage) themeBuilder.build());
 
         // The result carries two empty strings and a list holding just this one request.
-        return FutureUtils2.immediateFuture(CardListResult.create("", "", ItemList.of((PageRequest) messageBuilder.build())));
+        return FutureUtils2.immediateFuture(CardListResult.create("", "", java.util.Collections.singletonList((PageRequest) messageBuilder.build())));
     }
 
     public CategoriesCardFactory(ListenableFetcher listenableFetcher) {

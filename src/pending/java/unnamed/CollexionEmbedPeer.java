@@ -19,7 +19,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
     private final int subtitleTextSize;
     private final int subtitleColor;
     private final int accountIndex;
-    private LoggerConfig itemData;
+    private CollexionLinkData itemData;
     public final Context context;
     public final CollexionEmbedView view;
     public final int avatarSize;
@@ -96,7 +96,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         TextAppender.notifyClick(context);
         // Built lazily on first click and reused for later clicks.
         if (itemData == null) {
-            itemData = new LoggerConfig(accountIndex);
+            itemData = new CollexionLinkData(accountIndex);
         }
         // collexion must be set before any click, or this throws NullPointerException.
         String collexionId = collexion.id;

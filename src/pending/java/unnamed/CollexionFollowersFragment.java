@@ -17,7 +17,7 @@ import com.google.android.libraries.social.collexions.impl.async.GetCollexionTas
 import com.google.android.libraries.social.ui.swiperefresh.CanScrollVerticallyDelegateFrameLayout;
 
 public final class CollexionFollowersFragment extends BaseFragment
-    implements LoaderCallbacks, ActionBarCallbacks, Reloadable, BannerStateListener
+    implements LoaderCallbacks, ActionBarCallbacks, Reloadable, BannerStateListener, RefreshHost
 {
     public int accountId;
     public String collexionId;
@@ -30,7 +30,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     private ListView listView;
     private final StatusViewController emptyView;
     private final FragmentHelper loopController;
-    private final Refresher sessionController;
+    private final RefreshIndicator sessionController;
     private Uri pendingTaskUri;
     private Uri collexionUri;
     private Uri followersUri;
@@ -45,8 +45,8 @@ public final class CollexionFollowersFragment extends BaseFragment
         StatusViewController statuscontroller = new StatusViewController(lifecycle);
         statuscontroller.setTitle(0x7f140259);
         emptyView = statuscontroller;
-        sessionController = new Refresher(this, lifecycle);
-        new LifecycleComponent(lifecycle, null);
+        sessionController = new RefreshIndicator(this, lifecycle);
+        new ActivityHelper(lifecycle, null);
         FragmentBinding.of(this, lifecycle).attach();
     }
 
@@ -227,7 +227,7 @@ public final class CollexionFollowersFragment extends BaseFragment
     {
         super.onAttachBinder(bundle);
         accountLookup = (AccountStateSource)binder.get(AccountStateSource.class);
-        (new ElementBinding(new ClickEvent(FieldIds.COLLEXION_FOLLOWERS, getArguments().getString("clx_id")))).bindTo(binder);
+        (new TracingHelper(new ClickEvent(FieldIds.COLLEXION_FOLLOWERS, getArguments().getString("clx_id")))).bindTo(binder);
         accountId = ((AccountStateSource)binder.get(AccountStateSource.class)).getCount();
         taskManager = (TaskManager)binder.get(TaskManager.class);
         // Followers task results are routed back to this fragment through the listener registered

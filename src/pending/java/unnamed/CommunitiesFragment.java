@@ -132,7 +132,6 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         super.startActivity(args);
     }
 
-    @Override
     public final void startActivitySafely(Intent args) {
         if (ActivityUtil.isIntentForPackage(args, getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(args);
@@ -250,7 +249,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         this.tracer.beginSection();
         try {
             callSuperOnCreate(savedInstanceState);
-            ((Fragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
+            ((Fragment) this.getPeer().fragment).getActivity().getActionBar().setTitle(2132020242);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

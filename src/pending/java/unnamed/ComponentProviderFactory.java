@@ -106,7 +106,7 @@ public final class ComponentProviderFactory implements Factory2 {
       }
       case 5: {
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) providerF).get();
-        TextFormatter textFormatter = ((TextFormatterProvider) providerB).get();
+        SquaresClient squaresClient = ((GroupInfoProvider) providerB).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         Executor executor = (Executor) providerC.get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
@@ -114,7 +114,7 @@ public final class ComponentProviderFactory implements Factory2 {
         TracingContext tracingContext = (TracingContext) providerI.get();
         Preferences preferences = (Preferences) providerE.get();
         Refresher refresher = (Refresher) providerH.get();
-        return new EditMembershipEventListener(registrar, textFormatter, callbackRegistry, executor,
+        return new EditMembershipEventListener(registrar, squaresClient, callbackRegistry, executor,
             streamDataManager, fragment, tracingContext, preferences, refresher);
       }
       case 6: {

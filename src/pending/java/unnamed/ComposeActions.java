@@ -40,6 +40,8 @@ public class ComposeActions {
     /** The places that the post can go to by id, in the order they were loaded (ContentLoaderCallbacks 18). */
     public final Map sharingTargets = new LinkedHashMap();
     public final LoaderCallbacks sharingTargetCallbacks = new ContentLoaderCallbacks(this, 18);
+    /** Makes the loader of the sharing targets (ContentLoaderCallbacks 18). */
+    public final SharingTargetsLoader.Factory loaderFactory = SharingTargetsLoader.FACTORY;
     public Audience audience = Audience.defaultInstance;
     /** Whether the post stays within the account's domain; saved as the default after a share. */
     public boolean restrictPosts;
@@ -69,6 +71,11 @@ public class ComposeActions {
         this.restrictPosts = accountSettings.getBoolean2("is_dasher_account")
             && (accountSettings.getBoolean2("is_default_restricted")
                 || accountSettings.getBoolean2("restrict_posts_by_default"));
+    }
+
+    /** Which sharing targets to load: only the domain's while the post stays within the domain. */
+    public final int getDataMode() {
+        return restrictPosts ? SharingTargetsLoader.MODE_DOMAIN_ONLY : 0;
     }
 
     public final Audience getAudience() {

@@ -803,7 +803,7 @@ public final class ContentLoaderCallbacks
         if (cursor.getCount() >= 500)
         {
           ((SquareMembersFragment)this.target).membersAdapter.swapCursor(cursor, state);
-          ((SquareMembersFragment)this.target).pager.notifyLoaded();
+          ((SquareMembersFragment)this.target).refresher.notifyLoaded();
           ((SquareMembersFragment)this.target).updateNoticeView();
           return;
         }
@@ -812,7 +812,7 @@ public final class ContentLoaderCallbacks
       fragment.resumeToken = searchLoader.resumeToken;
       state = fragment.resumeToken != null ? 3 : 2;
       ((SquareMembersFragment)this.target).membersAdapter.swapCursor(cursor, state);
-      ((SquareMembersFragment)this.target).pager.notifyLoaded();
+      ((SquareMembersFragment)this.target).refresher.notifyLoaded();
       ((SquareMembersFragment)this.target).updateNoticeView();
       return;
     }

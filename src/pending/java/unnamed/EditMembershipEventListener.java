@@ -18,7 +18,7 @@ public final class EditMembershipEventListener implements EventHandler, Attachab
   public final StreamDataManager eventBus;
   public Resources resources;
   public View view;
-    private final TextFormatter requestClient;
+    private final SquaresClient requestClient;
     private final CallbackRegistry callbackRegistry;
     private final Executor executor;
     public final FragmentManager fragmentManager;
@@ -27,7 +27,7 @@ public final class EditMembershipEventListener implements EventHandler, Attachab
     public final Refresher refresher;
 
   public EditMembershipEventListener(ComponentRegistrar3 registrar, 
-        TextFormatter clientBatcher, CallbackRegistry callbackRegistry, 
+        SquaresClient clientBatcher, CallbackRegistry callbackRegistry, 
         Executor executor, StreamDataManager streamDataManager, 
         Fragment fragment, TracingContext clock, Preferences preferences,
          Refresher refresher) {

@@ -30,4 +30,14 @@ public final class FetchProgressRefresher {
             onUpdate.run();
         }
     }
+
+    /** A load of members finished: the notice is brought up to date, without counting an update. */
+    public void notifyLoaded() {
+        if (fragment.getView() != null) {
+            fragment.updateNoticeView();
+        }
+        if (onUpdate != null) {
+            onUpdate.run();
+        }
+    }
 }

@@ -92,7 +92,7 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
       LruMap map = new LruMap();
       PageLoader loader = this.peopleService;
       PeopleListCollector collector = new PeopleListCollector(map, resultFuture);
-      loader.loadPages(collector, this.circleType, Integer.MAX_VALUE, Predicates.ALWAYS_TRUE);
+      loader.loadPages(collector, this.circleType, Integer.MAX_VALUE, ItemFilters.ALWAYS_TRUE);
       return Futures2.catching(FutureUtils2.withTimeout(resultFuture, 5L, TimeUnit.SECONDS, this.scheduler), TimeoutException.class, ProtoMapper.timeoutLogger, this.scheduler);
    }
 

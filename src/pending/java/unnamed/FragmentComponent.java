@@ -39,6 +39,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 streamViewProvider = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
   public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
+  /** The screen's stream setup (StreamConfig), as its activity or module binds it. */
+  public final Provider2 streamConfigProvider = lookup(StreamConfig.class);
   public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
   public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);
   public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
@@ -78,6 +80,36 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 itemSelectionProvider = lookup(MediaPickerCameraCardMixin.class);
   /** The screen's navigator, where the screen binds one; null where it does not. */
   public final Provider2 navigatorProvider = () -> registry.getOptional(Navigator.class);
+
+  /**
+   * The menu labels of a card by its type (MenuFragment's sheet): each LabelSource reads the card
+   * extension of its type - HomeFeed for BASIC, FeedResponse for PLUS_ENTITY_PREVIEW_CARD,
+   * RepeatedMessage for MEDIA, ScreenConfig for SOCIAL_POST (whose nested cards go back to these),
+   * the poll card for POLL; the other types have no label source of their own (EmptyLabelSource).
+   */
+  public final Provider2 unknownCardLabels = EmptyLabelSource::new;
+  public final Provider2 plusMediaCardLabels = unknownCardLabels;
+  public final Provider2 basicCardLabels = () -> new ActionTextProvider(fragment.getContext(),
+      (StatusChecker) registry.get(StatusChecker.class), (TextFormatter) appComponent.textFormatterProvider.get(), 0);
+  public final Provider2 entityPreviewCardLabels = () -> new ActionTextProvider(fragment.getContext(),
+      (TextFormatter) appComponent.textFormatterProvider.get(), (ButtonLabels) registry.get(ButtonLabels.class), 1);
+  public final Provider2 mediaCardLabels = () -> new CardSummaryProvider(fragment.getContext(),
+      (TextFormatter) appComponent.textFormatterProvider.get());
+  public final Provider2 pollCardLabels = () -> new PollSuggestionProvider(fragment.getContext(),
+      (TextFormatter) appComponent.textFormatterProvider.get(), fragment);
+  public final Provider2 socialPostCardLabels = () -> {
+    CardFilter filter = new CardFilter((CardFilter) registry.get(CardFilter.class));
+    java.util.Map labels = new java.util.HashMap();
+    labels.put(CardType.CARD_TYPE_UNKNOWN, unknownCardLabels);
+    labels.put(CardType.BASIC, basicCardLabels);
+    labels.put(CardType.PLUS_ENTITY_PREVIEW_CARD, entityPreviewCardLabels);
+    labels.put(CardType.MEDIA, mediaCardLabels);
+    labels.put(CardType.PLUS_MEDIA_CARD, plusMediaCardLabels);
+    labels.put(CardType.POLL, pollCardLabels);
+    labels.put(CardType.SOCIAL_POST, this.socialPostCardLabels);
+    return new CardDetailsFormatter(fragment.getContext(), labels, (StreamKind) registry.get(StreamKind.class),
+        (TextFormatter) appComponent.textFormatterProvider.get(), ContextFactory.create(filter), SpanFactory.create(filter));
+  };
   /** The media source that the picker's card list shows. */
   public final Provider2 sourceFactoryProvider = lookup(StreamProvider.class);
   public final Provider2 resultRegistryProvider = lookup(FragmentViewBinder.class);
@@ -90,6 +122,32 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 shareSettingsProvider = lookup(ShareSettings.class);
   public final Provider2 composeActionsProvider = lookup(ComposeActions.class);
   public final Provider2 rankingSessionProvider = lookup(RankingSession.class);
+  /**
+   * TagAutoCompleteFragment's tag search requests: each with a fresh tags stub (TagsControllerProvider,
+   * on the application's background executor, for the fragment's account) and the screen's ranking
+   * session. The stub's channel reads neither a client config nor a descriptor (ChannelFactories),
+   * so those come absent.
+   */
+  public final Provider2 trackerProvider = new TagAutoCompleteRequestFactory(
+      new TagsControllerProvider(() -> fragment.getContext(), () -> null,
+          () -> appComponent.executorProvider.get(), () -> null,
+          FragmentProvider.of(Optional2.fromNullable(getProfileData()))),
+      rankingSessionProvider);
+
+  /**
+   * PlusMentionFragment's people searches: each request with the people service stub of the
+   * fragment's account (RpcStubBuilder, no interceptors), cards labelled from the account's
+   * settings, the account's people (PageLoader), and the application's background executor.
+   */
+  public final Provider2 mentionSearchRequestFactory = new MentionSearchRequestFactory(
+      new DelegatingCallableAdapter(new CallableAdapter(new RpcStubBuilder(fragment.getContext(),
+          getProfileData().accountId, java.util.Collections.<RpcInterceptor>emptySet()))),
+      () -> new AnimationBuilder(fragment.getContext(), getProfileData(),
+          (AccountStore) activityComponent.accountStoreProvider.get(), new StringResolver(fragment.getContext())),
+      lookup(PageLoader.class),
+      () -> getProfileData(),
+      () -> appComponent.executorProvider.get(),
+      () -> appComponent.executorProvider.get());
   public final Provider2 loggerProvider = lookup(EventLogger.class);
   public final Provider2 emptyStateViewProvider = lookup(EmptyStateView.class);
   public final Provider2 originStreamTrackerProvider = lookup(OriginStreamTracker.class);
@@ -194,6 +252,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public WrappedContext activityContext() {
     return (WrappedContext) ((WrappedContextOwner) fragment).getWrappedContext();
   }
+
+  /** The context that the fragment's view peers are made with: the same wrapping context. */
+  public WrappedContext viewContext() {
+    return activityContext();
+  }
+
+  /** The handler of the post action rows that the fragment shows: one per fragment. */
+  public final Provider2 postActionHandlerProvider = Providers2.cached(() -> new PostActionHandler(fragment));
 
   /** The names of the view models that the fragment's view-model component binds, and its factory. */
   @Override

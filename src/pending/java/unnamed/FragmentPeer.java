@@ -424,6 +424,12 @@ public final class FragmentPeer {
 		holder = new PeerState();
 	}
 
+	/** The account peer of the square menus and invite link (FragmentPeerFactory): the profile and the account store. */
+	public FragmentPeer(ProfileData profileData, AccountStore accountStore) {
+		this.holder = profileData;
+		this.host = accountStore;
+	}
+
 	public FragmentPeer(Context holder) {
 		this.holder = holder;
 		this.host = holder;

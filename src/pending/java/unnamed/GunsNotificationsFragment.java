@@ -88,7 +88,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             fragmentPeer.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131428954);
             // The refresh listener is wrapped by loaderStore under the "force_refresh" key rather
             // than set directly.
-            fragmentPeer.swipeRefreshLayout.setOnRefreshListener(fragmentPeer.loaderStore.wrapRefreshListener(new RefreshAction(fragmentPeer, 2), "force_refresh"));
+            fragmentPeer.swipeRefreshLayout.setOnRefreshListener(fragmentPeer.loaderStore.wrapRefreshListener(new DelegatingRunnable(fragmentPeer, 2), "force_refresh"));
             DismissNotificationsHelper helper = fragmentPeer.viewHolder;
             RecyclerView recyclerView = fragmentPeer.recyclerView;
             SwipeRefreshLayout swipeRefreshLayout = fragmentPeer.swipeRefreshLayout;
@@ -108,7 +108,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             }
             mediaView.fadeIn = false;
             mediaView.setPlaceholderDrawable(new ColorDrawable(0));
-            fragmentPeer.emptyView.setOnClickListener(new ViewClickListener(mediaView, 9));
+            fragmentPeer.emptyView.setOnClickListener(new MediaViewRestartClick(mediaView));
             Bundle arguments = fragmentPeer.fragment.getArguments();
             // The "initial_load" flag lives in the fragment arguments, so the scroll to position 0
             // happens at most once per fragment across recreations; on a first creation with no
@@ -173,12 +173,12 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             // Each listener shares the peer and uses the integer to pick its action; the
             // subscriptions are made before viewCreatedInternal runs.
-            Events.subscribe(this, eventClass, new ActionDispatcher(fragmentPeer, 19));
+            Events.listen(this, eventClass, new ActionDispatcher(fragmentPeer, 19));
             Events.listen(this, GunsErrorEvent.class, new ActionDispatcher(fragmentPeer, 20));
-            Events.listen(this, AbstractHighlightsSource.class, new NotificationEventListener(fragmentPeer, 1));
-            Events.listen(this, ItemSelectedEvent.class, new NotificationEventListener(fragmentPeer, 0));
-            Events.listen(this, AccountChangedEvent.class, new NotificationEventListener(fragmentPeer, 2));
-            Events.listen(this, NotificationAction.class, new NotificationEventListener(fragmentPeer, 3));
+            Events.listen(this, AbstractHighlightsSource.class, new SwitchActionHandler(fragmentPeer, 1));
+            Events.listen(this, ItemSelectedEvent.class, new SwitchActionHandler(fragmentPeer, 0));
+            Events.listen(this, ScrollToTopEvent.class, new SwitchActionHandler(fragmentPeer, 2));
+            Events.listen(this, NotificationAction.class, new NotificationActionHandler(fragmentPeer));
             callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
@@ -205,7 +205,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             // Only the UNREAD filter schedules the delayed task, and only when at least one id is
             // pending.
             if (fragmentPeer.getMenuOption() == NotificationFilter.UNREAD && idArray.length > 0) {
-                fragmentPeer.recyclerView.postDelayed(new DelayedPeerTask(fragmentPeer, idArray, 15), 500L);
+                fragmentPeer.recyclerView.postDelayed(new PendingNavigation(fragmentPeer, idArray, 15), 500L);
             }
             GunsNotificationsFragment fragment = fragmentPeer.fragment;
             fragment.getView().announceForAccessibility(fragment.getString(2132019313));

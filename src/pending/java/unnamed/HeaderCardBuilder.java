@@ -155,7 +155,7 @@ public final class HeaderCardBuilder implements FutureSource {
         sourceSummary.bitField0 |= 2;
         sourceSummary.summary = string;
         // The third argument is true only when a non-empty style label was found above.
-        PostSource postSource = ProfileHeaderPeer.buildSource(sourceAccountId, (Preferences2) sourcePrefsBuilder.build(), !TextUtils.isEmpty(styleLabel));
+        ThumbnailSpec postSource = ProfileHeaderPeer.buildRequest(sourceAccountId, (Preferences2) sourcePrefsBuilder.build(), !TextUtils.isEmpty(styleLabel));
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }

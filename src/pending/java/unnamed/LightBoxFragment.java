@@ -274,7 +274,7 @@ public final class LightBoxFragment extends TracedFragmentBase
       if (peer == null) {
         Object peerInterface;
         try {
-          peerInterface = getEntryPointComponent();
+          peerInterface = generatedComponent();
         } catch (ClassCastException cce) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in"

@@ -7,6 +7,6 @@ public class MentionBase {
    PlusMentionAutoComplete mentionView;
 
    public MentionBase() {
-      Injector.inject(this);
+      PeerInjector.inject(this);
    }
 }

@@ -116,7 +116,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final String id = (String) o;
                 // A null id ends the chain with a null result and no load.
                 return id == null ? FutureUtils2.immediateFuture(null)
-                        : Futures2.transform(((StreamDataManager) ((StreamPrefetcher) target).dataManager).load(id),
+                        : Futures2.transform(((StreamDataManager) ((StreamPrefetcher) target).dataManager).loadStream(id),
                         TraceWrappers.wrapFunction(StreamFunctions.TO_RESULT), DirectExecutor.INSTANCE);
             }
             case 6: {

@@ -29,6 +29,8 @@ public final class ParentComponent {
   public final Provider2 queryCallbackProvider;
   public final Provider2 queryValidationProvider;
   public final Provider2 promotionStateDataSourceProvider;
+  /** The screen's stream setup (StreamConfig), as its activity or module binds it. */
+  public final Provider2 streamConfigProvider;
   /** The account's flag source. */
   public final FlagProvider flagProvider = new FlagProvider();
 
@@ -37,6 +39,7 @@ public final class ParentComponent {
     this.tracingContextProvider = () -> component.appComponent.tracingContextProvider.get();
     this.accountStoreProvider = lookup(AccountStore.class);
     this.streamDataManagerProvider = lookup(StreamDataManager.class);
+    this.streamConfigProvider = lookup(StreamConfig.class);
     this.inviteResultProvider = lookup(InviteResult.class);
     this.accountProvider = lookup(AccountSession.class);
     this.composeActionsProvider = lookup(ComposeActions.class);

@@ -57,7 +57,7 @@ public final class PeopleContactController {
 
     Context context = fragment.requireContext();
     imageSize =
-        (int) Flags.supplier.get().avatarImageSize(context);
+        (int) PeopleSheetFlags.supplier.get().avatarImageSize(context);
 
     // Only one id type seeds a list: type 1 seeds emails, type 2 seeds phones, both from the same
     // id value.
@@ -71,7 +71,7 @@ public final class PeopleContactController {
       return;
     }
 
-    toolbar.w = new ProfileMenuItemClickListener(this, veLogger);
+    toolbar.setOnMenuItemClickListener(new ProfileMenuItemClickListener(this, veLogger));
 
     // Avatar bytes take priority over an avatar URL; empty or null bytes are ignored and leave
     // avatarBytes null.

@@ -51,7 +51,7 @@ public final class PeopleSheetViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(Class cls, ani dispatcher) {
+    public final BaseViewModel create(Class cls, CreationExtras dispatcher) {
         // The dispatcher is not used; creation is delegated with the class alone.
         return ViewModelFactories.createDefault(this, cls);
     }

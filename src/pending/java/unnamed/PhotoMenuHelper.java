@@ -64,7 +64,7 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
         Preconditions.logEvent(eventBuilder.build(), fragment.eventLogger);
       } else {
         // When no account is available the picker intent is launched and no event is logged.
-        fragment.onIntent(accountManager.getSignInIntent());
+        fragment.startActivity(accountManager.getSignInIntent());
       }
       return true;
     }

@@ -96,7 +96,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         String url = ProfileKeys.extractPersonFromResponse(profilePrimaryAction).url;
         action = new ManageBrandPageEvent(url);
       } else {
-        action = new EmptyProfileEvent();
+        action = new ProfileAppLinkEvent();
       }
       headerHolder.setAction(action);
     } else if (typeCase == 3) {

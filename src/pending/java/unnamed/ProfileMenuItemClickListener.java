@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.MenuItem;
 
-public final class ProfileMenuItemClickListener implements pr {
+public final class ProfileMenuItemClickListener implements android.widget.Toolbar.OnMenuItemClickListener {
   public final PeopleContactController presenter;
   public final VisualElementLogger2 eventLogger;
 
   @Override
-  public final boolean a(MenuItem menuItem) {
+  public final boolean onMenuItemClick(MenuItem menuItem) {
     PeopleContactController presenter = this.presenter;
     VisualElementLogger2 tracker = this.eventLogger;
     // Menu ids decide the action; each click is logged with the header panel as parent, and
     // unknown ids return false so the event passes on.
-    switch (((ie) menuItem).a) {
+    switch (menuItem.getItemId()) {
      case 2131428300:
          presenter.startAddToContactsIntent();
          tracker.logClick(VisualElementType.ADD_TO_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_HEADER_PANEL);

@@ -89,7 +89,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             callSuperOnActivityCreated(savedInstanceState);
             final ProfileStreamPeer profileStreamPeer = getPeer();
             profileStreamPeer.dataLoader.subscribe(profileStreamPeer.profileDataRequest, DurationUnit.FEW_MINUTES, profileStreamPeer.adapter);
-            profileStreamPeer.refreshLayout.j(profileStreamPeer.analytics.traced(new DispatchingAction(profileStreamPeer, 3), "refresh"));
+            profileStreamPeer.refreshLayout.j(profileStreamPeer.analytics.traced(new DelegatingRunnable(profileStreamPeer, 3), "refresh"));
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -168,10 +168,10 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         try {
             Preconditions.viewHolderFor(getContext()).view = view;
             ProfileStreamPeer profileStreamPeer = getPeer();
-            Events.listen(this, DialogEvent.class, new DispatchingHandler(profileStreamPeer, 12));
-            Events.listen(this, ProfileEvent.class, new DispatchingHandler(profileStreamPeer, 13));
-            Events.listen(this, BrandPageEvent.class, new DispatchingHandler(profileStreamPeer, 14));
-            Events.listen(this, EmptyProfileEvent.class, new DispatchingHandler(profileStreamPeer, 15));
+            Events.listen(this, DialogEvent.class, new SwitchActionHandler(profileStreamPeer, 12));
+            Events.listen(this, ProfileEvent.class, new SwitchActionHandler(profileStreamPeer, 13));
+            Events.listen(this, BrandPageEvent.class, new SwitchActionHandler(profileStreamPeer, 14));
+            Events.listen(this, ProfileAppLinkEvent.class, new SwitchActionHandler(profileStreamPeer, 15));
             callSuperOnViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
             try {

@@ -132,8 +132,8 @@ public final class RecommendedSquaresFragment
       Preconditions.viewHolderFor(getContext()).view = view;
       Class<SquareEvent> eventClass = SquareEvent.class;
       SquaresFragmentPeer fragmentPeer = getPeer();
-      Events.listen(this, eventClass, new PeerEventHandler(fragmentPeer, 12));
-      Events.listen(this, SquareRefreshEvent.class, new PeerEventHandler(fragmentPeer, 13));
+      Events.listen(this, eventClass, new ReshareEventDispatcher(fragmentPeer, 12));
+      Events.listen(this, SquareEventAction.class, new ReshareEventDispatcher(fragmentPeer, 13));
       callSuperOnViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {

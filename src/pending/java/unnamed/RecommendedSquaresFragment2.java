@@ -238,7 +238,8 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         tracer.beginSection();
         try {
             callSuperOnCreate(savedInstanceState);
-            getPeer().fragment.onFragmentCreated();
+            // As PromotionTabsFragment: the screen has menu items (its host's refresh, SquareHostMenu).
+            getPeer().fragment.setHasOptionsMenu(true);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

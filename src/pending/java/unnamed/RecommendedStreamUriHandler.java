@@ -30,39 +30,39 @@ public final class RecommendedStreamUriHandler implements NavigationRedirector {
 
         boolean restrictToDomainValue = true;
         NamedEntry namedEntry =
-                cardMetadata.d;
+                cardMetadata.entry;
         if (namedEntry == null) {
             namedEntry = NamedEntry.DEFAULT_INSTANCE;
         }
 
-        for (LabelSpec item : namedEntry.d) {
-            if ((item.a & 1) != 0) {
-                if (item.b.equals("restrictToDomain")) {
-                    SettingValue value = item.c;
+        for (LabelSpec item : namedEntry.items) {
+            if ((item.flags & 1) != 0) {
+                if (item.label.equals("restrictToDomain")) {
+                    SettingValue value = item.setting;
                     if (value == null) {
                         value = SettingValue.DEFAULT_INSTANCE;
                     }
-                    if (Utils.toValueKind(value.b) == 2) {
+                    if (Utils.toValueType(value.count) == 2) {
                         anyMatchingRestrictToDomain = true;
-                        value = item.c;
+                        value = item.setting;
                         if (value == null) {
                             value = SettingValue.DEFAULT_INSTANCE;
                         }
-                        restrictToDomainValue = ActivityUtil.parseFlag(value.c);
+                        restrictToDomainValue = ActivityUtil.orFalse(value.enabled);
                     }
                 }
-                if (item.b.equals("")) {
-                    SettingValue value = item.c;
+                if (item.label.equals("")) {
+                    SettingValue value = item.setting;
                     if (value == null) {
                         value = SettingValue.DEFAULT_INSTANCE;
                     }
-                    if (Utils.toValueKind(value.b) == 5) {
+                    if (Utils.toValueType(value.count) == 5) {
                         anyMatchingRestrictToDomain = true;
-                        value = item.c;
+                        value = item.setting;
                         if (value == null) {
                             value = SettingValue.DEFAULT_INSTANCE;
                         }
-                        String stringValue = value.e;
+                        String stringValue = value.title;
                         if (!messageBuilder.instance.isMutable()) {
                             messageBuilder.copyOnWrite();
                         }
@@ -106,7 +106,7 @@ public final class RecommendedStreamUriHandler implements NavigationRedirector {
         builder.dialog.getClass();
         Checks.checkState(((Intent) builder.host).getIntExtra("account_id", -1) != -1);
         IntentUtils.putProto((Intent) builder.host, "recommended_stream_arguments",
-                (SerializableMessage) builder.dialog);
+                (GeneratedMessage) builder.dialog);
         return ((Intent) builder.host).setAction("android.intent.action.VIEW");
     }
 }

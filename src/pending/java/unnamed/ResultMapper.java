@@ -26,9 +26,7 @@ public final class ResultMapper implements Function2 {
     public static final ResultMapper FOLLOWED_TAG_CARDS = new ResultMapper(14);
     public static final ResultMapper MARK_READ_CARDS = new ResultMapper(15);
     public static final ResultMapper TAG_FEED_CARDS = new ResultMapper(16);
-    public static final ResultMapper IMAGE_FROM_ID = new ResultMapper(17);
     public static final ResultMapper CHOICE_OPTION = new ResultMapper(18);
-    public static final ResultMapper ACCOUNT_VALUE = new ResultMapper(20);
 
     public ResultMapper(int kind) {
         this.kind = kind;
@@ -252,15 +250,6 @@ public final class ResultMapper implements Function2 {
                 return ShareDialogPeer.fromCardList(search);
             }
 
-            case 17: {
-                String imageId = (String) object;
-                ImageSpecBuilder builder2 = new ImageSpecBuilder();
-                builder2.imageId = imageId;
-                // A null id yields the text "null" after the base URL.
-                builder2.url = "https://lh3.googleusercontent.com/".concat(String.valueOf(imageId));
-                return builder2.build();
-            }
-
             case 18: {
                 ChoiceOption option = ((ChoiceOptionHolder) object).option;
                 if (option == null) {
@@ -278,8 +267,8 @@ public final class ResultMapper implements Function2 {
                 return talkOption;
 
             default:
-                // Every unlisted kind, including 20, is treated as an account source.
-                return ((AccountSource) object).get();
+                // Kinds 17 and 20 (nothing used them) are in UnbuiltResultMappers.
+                throw new IllegalStateException("Unknown result mapper kind " + kind);
         }
     }
 

@@ -89,7 +89,7 @@ public final class SearchFragment extends ManagedFragment
                     SearchFragment wrapper = (SearchFragment) fragment;
                     EventLogger logger = (EventLogger) component.loggerProvider.get();
                     PeerDispatchingHelper peerContainer = component.getPeer();
-                    component.prepare();
+                    component.prepareFragment();
                     ListenerTracer uiParams = component.listenerTracer();
                     peer = new SearchFragmentPeer(arguments, wrapper, logger, peerContainer, uiParams);
                     this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
@@ -275,7 +275,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Deprecated
     public SearchFragment() {
-        AndroidUtil.ensureInitialized();
+        ActivityUtil.checkMainThread();
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class SimpleDialogFragment
 
         fragmentInstance.getClass();
         TracingContext eventLogger = (TracingContext) component.parentComponent.tracingContextProvider.get();
-        InviteResult clock = (InviteResult) component.clockModule.clockProvider.get();
+        InviteResult clock = (InviteResult) component.parentComponent.inviteResultProvider.get();
         ConfigHolder experiments = component.configHolder();
         peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);
 

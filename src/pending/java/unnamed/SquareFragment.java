@@ -135,9 +135,9 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
             Preconditions.viewHolderFor(getContext()).view = view;
             FragmentPeer4 peer = getPeer();
             // Each event type goes to the peer through its own listener index, 16 for SquareEvent
-            // and 17 for SquareActionEvent.
+            // and 17 for SquareEventAction.
             Events.listen(this, SquareEvent.class, new ReshareEventDispatcher(peer, 16));
-            Events.listen(this, SquareActionEvent.class, new ReshareEventDispatcher(peer, 17));
+            Events.listen(this, SquareEventAction.class, new ReshareEventDispatcher(peer, 17));
             callSuperOnViewCreated(view, bundle);
         } catch (Throwable e) {
             try {

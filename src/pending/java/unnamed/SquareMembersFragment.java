@@ -34,6 +34,22 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	public SquareType joinability = SquareType.PUBLIC_REQUIRES_APPROVAL;
 	/** The token of the next page of members, from the last load; null when there is none. */
 	public String resumeToken;
+	/** Set once the members list has had a finished load (ContentLoaderCallbacks kind 19). */
+	public boolean loaded;
+	/** The square's settings as the members screen last read them (kind 20): how its posts are reviewed. */
+	public final MembersScreenSettings squareSettings = new MembersScreenSettings();
+
+	/** Holds the square settings that the members screen reads. */
+	public static final class MembersScreenSettings
+	{
+		public ReviewType reviewType = ReviewType.UNKNOWN_REVIEW_TYPE;
+	}
+
+	/** Notes that the members list has had a finished load. */
+	public void markLoaded()
+	{
+		loaded = true;
+	}
 	private boolean noticeShown = false;
 	/**
 	 * Loaders 0 and 1 in onActivityCreated use these callbacks, identified by 19 and 20.

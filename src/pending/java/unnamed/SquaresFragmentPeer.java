@@ -16,8 +16,8 @@ public final class SquaresFragmentPeer {
     streamViewManager.setStreamProviderTag(squaresDataSource);
     streamViewManager.setStatusListener(statusViewController);
     streamViewManager.disableScroll();
-    streamViewManager.cachePolicy = CachePolicy.FEW_MINUTES;
-    streamViewManager.initialDataPolicy = 1;
+    streamViewManager.cachePolicy = DurationUnit.FEW_MINUTES;
+    streamViewManager.initialNewDataPolicy = 1;
     streamViewManager.forceReload();
     statusViewController.setTitle(R.string.notification_square_discover_circles_title);
   }

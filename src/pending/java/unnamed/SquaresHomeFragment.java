@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.libraries.social.ui.views.slidingtab.SlidingTabLayout;
+import com.google.android.libraries.social.collexions.impl.SlidingTabLayout;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
@@ -175,9 +175,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             }
 
             SlidingTabLayout tabs = (SlidingTabLayout) view.findViewById(2131429237);
-            tabs.b(localPeer.pager);
-            ObjectDelegate delegate = new ObjectDelegate(localPeer);
-            tabs.c = delegate;
+            tabs.setViewPager(localPeer.pager);
+            tabs.tabSelectedListener = new SquaresHomeTabListener(localPeer);
             result = view;
 
             // The view is never null after inflate, but the check keeps event wiring from running

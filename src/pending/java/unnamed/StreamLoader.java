@@ -81,7 +81,7 @@ public final class StreamLoader implements DataSource {
         // Zero cards requested needs no storage read and yields an immediate value stamped with
         // the current time.
         if (request.numberOfCardsRequested == 0) {
-            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.of(nbp.a, store.clock.wallTimeMillis()))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CachedValue.of(Optional2.absent(), store.clock.wallTimeMillis()))));
         }
         if (request.direction == 0) {
             throw null;

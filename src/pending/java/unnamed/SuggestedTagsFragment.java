@@ -110,7 +110,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
             callSuperOnStart();
             SuggestedTagsFragmentPeer peer = getPeer();
             // request is created in onCreate, so this relies on onCreate having run.
-            peer.tagsFetcher.recordExpiry((String) peer.request.getId());
+            peer.tagsFetcher.recordExpiry((String) peer.request.getKey());
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -129,7 +129,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
             callSuperOnResume();
             SuggestedTagsFragmentPeer peer = getPeer();
             // Marks the stream started with the same id used in onStart.
-            peer.tagsFetcher.markStarted((String) peer.request.getId());
+            peer.tagsFetcher.markStarted((String) peer.request.getKey());
         } catch (Throwable e) {
             try {
                 scope.close();

@@ -131,7 +131,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, EntityHeaderViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         EntityHeaderView peerView = (EntityHeaderView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         Provider2 headerState = peerComponent.headerStateProvider;
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         InviteResult inviteResult = (InviteResult) fragmentComponent.inviteResultProvider.get();
@@ -186,7 +186,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, EntitySourceViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         EntitySourceView peerView = (EntitySourceView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new EntitySourceViewPeer(peerView, viewContext);
     }
 
@@ -237,7 +237,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         PlusMediaCardView peerView = (PlusMediaCardView) target;
         MediaView mediaView = peerComponent.mediaView();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new MediaCardHolder(peerView, mediaView, viewContext);
     }
 
@@ -282,7 +282,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // The account and view contexts are resolved before the type check, so these lookups run
         // even when the check then throws.
         AccountContext accountContext = activityComponent.accountContext();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof ImageAndHorizontalOptionsPollView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, HorizontalPollBinder.class, "Attempt to inject a View wrapper of type "));
@@ -299,7 +299,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     @Override
     public final VerticalPollBinder getVerticalBinder() {
         AccountContext accountContext = activityComponent.accountContext();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof ImageAndVerticalOptionsPollView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, VerticalPollBinder.class, "Attempt to inject a View wrapper of type "));
@@ -314,7 +314,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     @Override
     public final MultiImageHorizontalPollBinder getHorizontalLayout() {
         AccountContext accountContext = activityComponent.accountContext();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof MultiImageAndHorizontalOptionsPollView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, MultiImageHorizontalPollBinder.class, "Attempt to inject a View wrapper of type "));
@@ -336,7 +336,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, MultiImageVerticalPollBinder.class, "Attempt to inject a View wrapper of type "));
         }
         MultiImageAndVerticalOptionsPollView peerView = (MultiImageAndVerticalOptionsPollView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         EntityChipViewPeer chipPeer = peerComponent.entityChipViewPeer();
         ImagePrefetcher imagePrefetcher = (ImagePrefetcher) peerComponent.imagePrefetcherProvider.get();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
@@ -355,7 +355,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         PollTooltipView peerView = (PollTooltipView) target;
         SnackbarManager snackbarManager = (SnackbarManager) peerComponent.snackbarManagerProvider.get();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new PollTooltipViewPeer(accountContext, peerView, snackbarManager, viewContext);
     }
 
@@ -373,7 +373,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final StandardPollViewPeer standardPollViewPeer() {
         // The view context is resolved before the type check, so a wrong view type still triggers
         // this lookup.
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof StandardPollView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, StandardPollViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -417,7 +417,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final SettingsItemViewPeer settingsItemViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof SettingsItemView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, SettingsItemViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -432,7 +432,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final SettingsHeaderViewPeer settingsHeaderViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof SettingsHeaderView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, SettingsHeaderViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -595,7 +595,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final TagRowViewPeer tagRowViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof TagRowView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, TagRowViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -613,7 +613,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, DasherSuggestedTagsViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         DasherSuggestedTagsView peerView = (DasherSuggestedTagsView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         // The styled attributes are read after the type check, so a DasherSuggestedTagsView that
         // is not a StyleableView fails in getStyledAttributes.
         TypedArray array = getStyledAttributes();
@@ -667,7 +667,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, PlusOneLayoutViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         PlusOneLayoutView peerView = (PlusOneLayoutView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new PlusOneLayoutViewPeer(peerView, viewContext);
     }
 
@@ -759,7 +759,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // call.
         Boolean inserterFormattingEnabled = (Boolean) activityComponent.formattingEnabledProvider.get();
         SpanInserter spanInserter = new SpanInserter(inserterFormattingEnabled);
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         // The mention watcher is built from the view context, so it must be created after
         // viewContext is resolved.
         MentionTextWatcher mentionTextWatcher = new MentionTextWatcher(viewContext);
@@ -810,7 +810,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final ImageCardViewPeer imageCardViewPeer() {
         // The account and view contexts are resolved before the type check.
         AccountContext accountContext = activityComponent.accountContext();
-        ViewContext viewContext = this.peerComponent.viewContext();
+        WrappedContext viewContext = this.peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof ImageCardView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, ImageCardViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -862,13 +862,13 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, GridViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         GridView peerView = (GridView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new GridViewPeer(gridLayoutConfig, imagePrefetcher, peerView, viewContext);
     }
 
     @Override
     public final BundleHeaderViewPeer bundleHeaderViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof BundleHeaderView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, BundleHeaderViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -911,7 +911,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final TitleRowPeer getTitleRowPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof TitleRowView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, TitleRowPeer.class, "Attempt to inject a View wrapper of type "));
@@ -923,7 +923,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final LinkPreviewCardViewPeer linkPreviewCardViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof LinkPreviewCardView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, LinkPreviewCardViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -937,7 +937,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final CardDividerViewPeer cardDividerViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof CardDividerView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, CardDividerViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -953,7 +953,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, CardFooterViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         CardFooterView peerView = (CardFooterView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new CardFooterViewPeer(peerView, viewContext);
     }
 
@@ -977,7 +977,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         CommunityCardView peerView = (CommunityCardView) target;
         IntentLauncher intentLauncher = (IntentLauncher) outerComponent.intentLauncherProvider.get();
         MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new CommunityCardViewPeer(peerView, intentLauncher, databaseHelper, viewContext);
     }
 
@@ -997,14 +997,14 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // here.
         EntitySourceViewPeer sourcePeer = EntitySourcePeers.fromAuthorData((AuthorDataSource) peerComponent.authorDataSourceProvider.get());
         InviteResult impressionLogger = peerComponent.impressionLogger();
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         ImageLoader2 imageLoader = (ImageLoader2) outerComponent.imageLoaderProvider.get();
         return new MaterialAuthorNameAndSourcePeer(source, contextHolder, eventLogger, chipPeer, imageRequestFactory, sourcePeer, impressionLogger, viewContext, imageLoader);
     }
 
     @Override
     public final PostContentViewPeer postContentViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof PostContentView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, PostContentViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -1017,7 +1017,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final PostMenuViewPeer postMenuViewPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof PostMenuView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, PostMenuViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -1037,7 +1037,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final SocialPostCardViewPeer socialPostCardViewPeer() {
         // All five dependencies are resolved before the type check, so a wrong view type throws
         // only after they have been created.
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         InviteResult impressionLogger = peerComponent.impressionLogger();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
@@ -1052,7 +1052,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
 
     @Override
     public final SourceAndMetadataPeer sourceAndMetadataPeer() {
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         View target = this.view;
         if (!(target instanceof SourceAndMetadata)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, SourceAndMetadataPeer.class, "Attempt to inject a View wrapper of type "));
@@ -1102,7 +1102,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final CommentEditTextViewPeer commentEditTextViewPeer() {
         // The view context, account context and keyboard controller are resolved before the type
         // check.
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         activityComponent.accountContext();
         KeyboardController keyboardController = (KeyboardController) peerComponent.keyboardControllerProvider.get();
         View target = this.view;
@@ -1158,7 +1158,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, EntityActionBarViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         EntityActionBarView peerView = (EntityActionBarView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         return new EntityActionBarViewPeer(peerView, viewContext, tracingContext);
     }
@@ -1170,7 +1170,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, EntityChipViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         EntityChipView peerView = (EntityChipView) target;
-        ViewContext viewContext = peerComponent.viewContext();
+        WrappedContext viewContext = peerComponent.viewContext();
         return new EntityChipViewPeer(peerView, viewContext);
     }
 

@@ -11,6 +11,7 @@ package android.support.v7.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -18,10 +19,13 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.OverScroller;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.AccessibilityNodeInfoCompat;
 
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
@@ -43,6 +47,8 @@ public class RecyclerView extends ViewGroup {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final State state = new State();
+    /** The state, as the minified callers read it. */
+    public final State L = state;
     private final Rect insets = new Rect();
     private final OverScroller scroller;
     private final int touchSlop;
@@ -239,6 +245,14 @@ public class RecyclerView extends ViewGroup {
             }
         }
         return null;
+    }
+
+    /**
+     * hasPendingAdapterUpdates: always false here, as an adapter change binds the items at once
+     * (the observer's onChanged).
+     */
+    public boolean ah() {
+        return false;
     }
 
     public int getChildAdapterPosition(View child) {
@@ -665,7 +679,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class LayoutManager {
-        RecyclerView recyclerView;
+        public RecyclerView recyclerView;
         /** The length of the laid out content along the scrolling direction. */
         int extent;
 
@@ -733,6 +747,66 @@ public class RecyclerView extends ViewGroup {
                             - recyclerView.getScrollX(), 0);
                 }
             }
+        }
+
+        /** Tells accessibility whether the list scrolls, and how many items it has. */
+        public void onInitializeAccessibilityEvent(AccessibilityEvent event) {
+            if (recyclerView != null) {
+                event.setScrollable(canScroll(-1) || canScroll(1));
+                event.setItemCount(getItemCount());
+            }
+        }
+
+        /** Describes the list as scrollable, with the scroll actions it can take now. */
+        public void onInitializeAccessibilityNodeInfo(Adapter adapter, State state,
+                AccessibilityNodeInfoCompat info) {
+            if (recyclerView == null) {
+                return;
+            }
+            info.info.setClassName(RecyclerView.class.getName());
+            info.info.setScrollable(canScroll(-1) || canScroll(1));
+            if (canScroll(-1)) {
+                info.info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+            }
+            if (canScroll(1)) {
+                info.info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+            }
+        }
+
+        /** onInitializeAccessibilityNodeInfoForItem: the item's place in the list. */
+        public void aK(View item, AccessibilityNodeInfoCompat info) {
+            if (recyclerView == null) {
+                return;
+            }
+            int position = Math.max(0, recyclerView.getChildAdapterPosition(item));
+            boolean vertical = isVertical();
+            info.info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(
+                    vertical ? position : 0, 1, vertical ? 0 : position, 1, false));
+        }
+
+        /** Scrolls a page forward or backward. */
+        public boolean performAccessibilityAction(int action, Bundle args) {
+            if (recyclerView == null) {
+                return false;
+            }
+            int direction = action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD ? 1
+                    : action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD ? -1 : 0;
+            if (direction == 0 || !canScroll(direction)) {
+                return false;
+            }
+            if (isVertical()) {
+                recyclerView.smoothScrollBy(0, direction * (recyclerView.getHeight()
+                        - recyclerView.getPaddingTop() - recyclerView.getPaddingBottom()));
+            } else {
+                recyclerView.smoothScrollBy(direction * (recyclerView.getWidth()
+                        - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight()), 0);
+            }
+            return true;
+        }
+
+        private boolean canScroll(int direction) {
+            return isVertical() ? recyclerView.canScrollVertically(direction)
+                    : recyclerView.canScrollHorizontally(direction);
         }
 
         /** Measures a child, filling the given width (vertical) or height (horizontal). */

@@ -5,6 +5,16 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 public final class SpannableUtils {
+    /** The text as a CharSequence, empty for null. */
+    public static CharSequence toCharSequence(CharSequence text) {
+        return text == null ? "" : text;
+    }
+
+    /** A mutable copy of the text with its spans, empty for null. */
+    public static SpannableStringBuilder toBuilder(CharSequence text) {
+        return new SpannableStringBuilder(text == null ? "" : text);
+    }
+
     /**
      * Appends text and spans exactly the appended range; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
      * text appended later does not join the span.

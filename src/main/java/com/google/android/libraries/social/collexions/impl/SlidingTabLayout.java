@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.collexions.impl;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -36,6 +36,14 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
     public ViewPager viewPager;
 
     private int tabScrollOffset;
+
+    /** Told of the tab that the user taps, after the pager moves to its page. */
+    public interface TabSelectedListener {
+        void onTabSelected(int position);
+    }
+
+    /** The screen's listener for tapped tabs; null for none. */
+    public TabSelectedListener tabSelectedListener;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -158,8 +166,16 @@ public final class SlidingTabLayout extends HorizontalScrollView implements View
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             if (view == tabStrip.getChildAt(i)) {
                 viewPager.setCurrentItem(i);
+                onTabTapped(i);
                 return;
             }
+        }
+    }
+
+    /** Hands a tapped tab's position to the listener, if any. */
+    public void onTabTapped(int position) {
+        if (tabSelectedListener != null) {
+            tabSelectedListener.onTabSelected(position);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.libraries.social.ui.views.slidingtab.SlidingTabLayout;
+import com.google.android.libraries.social.collexions.impl.SlidingTabLayout;
 
 import unnamed.AccountActivityDelegate;
 import unnamed.AccountStateSource;
@@ -63,7 +63,7 @@ public final class SquareModeratorToolsActivity extends BaseActivity3 {
         int page = 2;
         pager.m(2);
         pager.h(tabListener);
-        ((SlidingTabLayout) toolsHelper.activity.findViewById(2131428473)).b(pager);
+        ((SlidingTabLayout) toolsHelper.activity.findViewById(2131428473)).setViewPager(pager);
         // A missing "tabToOpen" extra passes 0 to tabFromExtra. A result of 0 is then treated as
         // 1.
         int tabIndex = Utils.tabFromExtra(intent.getIntExtra("tabToOpen", 0));

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AutocompleteCardViewComponent;
+import unnamed.AutocompleteCardComponent;
 import unnamed.AutocompleteCardViewHolder;
 import unnamed.HiltAutocompleteCardView;
 import unnamed.ComponentHolder;
@@ -15,7 +15,6 @@ import unnamed.ActivityUtil;
 import unnamed.Utils;
 import unnamed.WrappedContext;
 import unnamed.PeerAware;
-import unnamed.PeerViewContext;
 import unnamed.ProfileCircles;
 
 /**
@@ -39,9 +38,9 @@ public final class PlusAutocompleteCardView extends HiltAutocompleteCardView imp
 	   */
 	  private final void ensurePeer() {
 	    if (this.peer == null) {
-	      AutocompleteCardViewComponent component;
+	      AutocompleteCardComponent component;
 	      try {
-	    	  component = (AutocompleteCardViewComponent)generatedComponent();
+	    	  component = (AutocompleteCardComponent)generatedComponent();
 	      } catch (ClassCastException e) {
 	        throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
 	      }
@@ -108,7 +107,7 @@ public final class PlusAutocompleteCardView extends HiltAutocompleteCardView imp
         super(context, attrs, defStyle, defStyleRes);
     }
     
-    public PlusAutocompleteCardView(PeerViewContext peerContext)
+    public PlusAutocompleteCardView(WrappedContext peerContext)
     {
       super(peerContext);
       ensurePeer();

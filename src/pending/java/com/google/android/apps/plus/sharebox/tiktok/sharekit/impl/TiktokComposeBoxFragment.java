@@ -468,7 +468,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
                 PlusEditTextView editTextView = new PlusEditTextView(peer.analytics);
                 // The draft state is taken from the new view before it is stored as editText, so
                 // both fields refer to the same view.
-                peer.draftState = editTextView.getDraftState();
+                peer.draftState = editTextView.getPeer();
                 peer.editText = editTextView;
                 Resources resources = editTextView.getResources();
                 FrameLayout.LayoutParams layoutParamsLP = new FrameLayout.LayoutParams(-1, -1);

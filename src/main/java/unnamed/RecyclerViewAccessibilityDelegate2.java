@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -38,7 +39,7 @@ public class RecyclerViewAccessibilityDelegate2 extends AccessibilityDelegateCom
 			LayoutManager layoutManager = this.recyclerView.n;
 			if (layoutManager != null){
 				RecyclerView managedRecyclerView = layoutManager.recyclerView;
-				layoutManager.onInitializeAccessibilityNodeInfo(managedRecyclerView.f, managedRecyclerView.L, info);
+				layoutManager.onInitializeAccessibilityNodeInfo(managedRecyclerView.m, managedRecyclerView.L, info);
 			}
 		}
 	}

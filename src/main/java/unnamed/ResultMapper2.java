@@ -2,14 +2,13 @@ package unnamed;
 
 public final class ResultMapper2 implements Function2 {
     /**
-     * Each constant fixes a kind for apply; kinds 0 and 1 have no constant here.
+     * Each constant fixes a kind for apply; kinds 0 and 1 have no constant here. Kinds 4 and 8 (payload
+     * extraction) are in PayloadExtractors.
      */
     public static final ResultMapper2 IGNORE_ERROR_9;
-    public static final ResultMapper2 EXTRACT_PAYLOAD_8;
     public static final ResultMapper2 GET_FIELD_7;
     public static final ResultMapper2 GET_FIELD_6;
     public static final ResultMapper2 NEW_IMAGE_REQUEST_FACTORY_5;
-    public static final ResultMapper2 EXTRACT_PAYLOAD_4;
     public static final ResultMapper2 IGNORE_ERROR_3;
     public static final ResultMapper2 RETHROW_CHECK_ERROR_2;
     private final int kind;
@@ -17,8 +16,6 @@ public final class ResultMapper2 implements Function2 {
     static {
         GET_FIELD_7 = new ResultMapper2(7);
         IGNORE_ERROR_9 = new ResultMapper2(9);
-        EXTRACT_PAYLOAD_4 = new ResultMapper2(4);
-        EXTRACT_PAYLOAD_8 = new ResultMapper2(8);
         GET_FIELD_6 = new ResultMapper2(6);
         NEW_IMAGE_REQUEST_FACTORY_5 = new ResultMapper2(5);
         IGNORE_ERROR_3 = new ResultMapper2(3);
@@ -48,10 +45,6 @@ public final class ResultMapper2 implements Function2 {
             case 3:
                 ((Exception)o).getClass();
                 return null;
-            case 4:
-                GeneratedMessage protoMessage2 = (GeneratedMessage) o;
-                protoMessage2.getClass();
-                return protoMessage2.getPayload();
             case 5:
                 return new ImageRequestFactory(true);
             case 6:
@@ -61,10 +54,6 @@ public final class ResultMapper2 implements Function2 {
                 SnapshotRequest snapshotRequest = (SnapshotRequest) o;
                 snapshotRequest.getClass();
                 return snapshotRequest.payload;
-            case 8:
-                GeneratedMessage snapshotRequest8 = (GeneratedMessage) o;
-                snapshotRequest8.getClass();
-                return snapshotRequest8.getPayload();
             default:
                 // Kinds 9 and above accept a Void input and always give null.
                 Void v = (Void) o;

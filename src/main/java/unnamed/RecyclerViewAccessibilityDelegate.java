@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.LayoutManager;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
@@ -11,11 +14,11 @@ import java.util.WeakHashMap;
 
 public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateCompat
 {
-    final RecyclerViewAccessibilityOwner owner;
+    final RecyclerViewAccessibilityDelegate2 owner;
     // Per-view delegates that are consulted before the default behaviour
     public final Map delegates;
 
-    public RecyclerViewAccessibilityDelegate(RecyclerViewAccessibilityOwner owner)
+    public RecyclerViewAccessibilityDelegate(RecyclerViewAccessibilityDelegate2 owner)
     {
         this.delegates = new WeakHashMap<>();
         this.owner = owner;
@@ -167,8 +170,8 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
             }
 
             // Looked up but not used; the action is reported as not handled
-            RecyclerView recyclerView = this.owner.recyclerView.n.q;
-            Adapter adapter = recyclerView.f;
+            RecyclerView recyclerView = this.owner.recyclerView.n.recyclerView;
+            Adapter adapter = recyclerView.m;
             State state = recyclerView.L;
             return false;
         }

@@ -16,10 +16,11 @@ public final class SquareHostComponent {
     public SquareHostState presenter;
 
     /**
-     * Hands this component to a new ComponentHelper; the helper is not kept here.
+     * Hands this component to a new SquareHostMenu (its refresh item, running presenter); the menu
+     * part is not kept here.
      */
     public final void bind() {
-        new ComponentHelper(this);
+        new SquareHostMenu(this);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.webkit.URLUtil;
 
+import com.google.android.apps.plus.util.SpannableUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.nio.ByteBuffer;
@@ -138,7 +140,7 @@ public final class CardData extends BaseRecord{
         }
         if ((d.flags & 0x20L)>0) {
             SelectionInfo s = new SelectionInfo();
-            int type = CodeUtil.typeOf(b.getInt());
+            int type = CodeUtil.translate(b.getInt());
             // A decoded type of 0 is replaced by 1, so every SelectionInfo read here has a type
             // that toBytes can encode.
             s.type = type != 0 ? type : 1;
@@ -184,12 +186,12 @@ public final class CardData extends BaseRecord{
             if (m == null) {
                 m = StatusMessage.DEFAULT_INSTANCE;
             }
-            ItemList2 cards = m.cardList;
+            ItemList2 cards = m.items;
             // Links are rewritten only when there are card items; otherwise m is kept as it is.
             if ((cards == null ? ItemList2.DEFAULT_INSTANCE : cards).items.size() != 0) {
                 // Messages are never edited in place. Each level (label, entry, card list,
                 // message) is copied into a builder, changed there and rebuilt, innermost first.
-                final RecordBuilder builder = (RecordBuilder) m.createBuilder(5);
+                final MessageBuilder builder = (MessageBuilder) m.createBuilder(5);
                 builder.mergeFrom(m);
                 ItemList2 list = cards == null ? ItemList2.DEFAULT_INSTANCE : cards;
                 for (int j = 0; j < list.items.size(); j++) {
@@ -210,14 +212,14 @@ public final class CardData extends BaseRecord{
                                 // If the rebuilt url fails this check, the item keeps its original
                                 // url.
                                 if (URLUtil.isValidUrl(newUrl)) {
-                                    RecordBuilder tBuilder = (RecordBuilder) i.createBuilder(5);
+                                    MessageBuilder tBuilder = (MessageBuilder) i.createBuilder(5);
                                     tBuilder.mergeFrom(i);
-                                    ExtensibleBuilder entryBuilder = (ExtensibleBuilder) tBuilder;
+                                    MessageBuilder entryBuilder = (MessageBuilder) tBuilder;
                                     ItemLabel2 oldLabel = i.label;
                                     if (oldLabel == null) {
                                         oldLabel = ItemLabel2.DEFAULT_INSTANCE;
                                     }
-                                    RecordBuilder cBuilder = (RecordBuilder) oldLabel.createBuilder(5);
+                                    MessageBuilder cBuilder = (MessageBuilder) oldLabel.createBuilder(5);
                                     cBuilder.mergeFrom(oldLabel);
                                     // A builder whose instance is not mutable needs copyOnWrite
                                     // before any field is written.
@@ -238,11 +240,11 @@ public final class CardData extends BaseRecord{
                                     // The card list is read from the message builder rather than
                                     // from m. That way items rewritten earlier in this loop
                                     // survive when a later item is replaced.
-                                    ItemList2 currentCards = ((StatusMessage) builder.instance).cardList;
+                                    ItemList2 currentCards = ((StatusMessage) builder.instance).items;
                                     if (currentCards == null) {
                                         currentCards = ItemList2.DEFAULT_INSTANCE;
                                     }
-                                    RecordBuilder cardBuilder = (RecordBuilder) currentCards.createBuilder(5);
+                                    MessageBuilder cardBuilder = (MessageBuilder) currentCards.createBuilder(5);
                                     cardBuilder.mergeFrom(currentCards);
                                     if (!cardBuilder.instance.isMutable()) {
                                         cardBuilder.copyOnWrite();
@@ -257,7 +259,7 @@ public final class CardData extends BaseRecord{
                                     }
                                     StatusMessage editedMessage = (StatusMessage) builder.instance;
                                     ItemList2 builtCards = (ItemList2) cardBuilder.build();
-                                    editedMessage.cardList = builtCards;
+                                    editedMessage.items = builtCards;
                                     editedMessage.bitField |= 1;
                                 }
                             }
@@ -267,11 +269,11 @@ public final class CardData extends BaseRecord{
                 // m now holds the rewritten links that the styled text below is built from.
                 m = (StatusMessage) builder.build();
             }
-            ItemList2 styledCards = m.cardList;
+            ItemList2 styledCards = m.items;
             SpannableString styledString = new SpannableString(StatusFormatter.styleText(
                     styledCards == null ? ItemList2.DEFAULT_INSTANCE : styledCards,
                     StatusFormatter.fontSize(), StatusFormatter.fontColor(), StatusFormatter.fontStyle()));
-            StyledTitle i = new StyledTitle(m.label, m.count, styledString);
+            StyledTitle i = new StyledTitle(m.message, m.total, styledString);
             banner = i;
         }
         int recordFlag = msg.presentBits2 & 64;
@@ -337,7 +339,7 @@ public final class CardData extends BaseRecord{
             RecordMessage v = msg.levelRecord;
             // The label is taken whenever bit 4 is set in the record, whatever its type.
             if (((v == null ? RecordMessage.defaultInstance : v).presentBits & 4) != 0) {
-                this.label = (v == null ? RecordMessage.defaultInstance : v).text;
+                this.label = (v == null ? RecordMessage.defaultInstance : v).name;
                 flags |= 4L;
             }
         }
@@ -357,19 +359,19 @@ public final class CardData extends BaseRecord{
         // ignored.
         for (ListItemMessage i : listItemMessages) {
             if (i != null) {
-                ListItemLabel itemLabel = i.label;
+                LabelMessage itemLabel = i.label;
                 if (itemLabel == null) {
-                    itemLabel = ListItemLabel.DEFAULT_INSTANCE;
+                    itemLabel = LabelMessage.DEFAULT_INSTANCE;
                 }
-                int t = CodeUtil.typeOf(itemLabel.code);
+                int t = CodeUtil.translate(itemLabel.kind);
                 if (t != 0 && t == 12) {
                     flags |= 0x20L;
-                    ListItemLabel currentLabel = i.label;
-                    int s = CodeUtil.typeOf((currentLabel == null ? ListItemLabel.DEFAULT_INSTANCE : currentLabel).code);
+                    LabelMessage currentLabel = i.label;
+                    int s = CodeUtil.translate((currentLabel == null ? LabelMessage.DEFAULT_INSTANCE : currentLabel).kind);
                     // detail is kept only when bit 2 of the item is set.
                     this.extraInfo = new SelectionInfo(s == 0 ? 1: s,
-                            (currentLabel == null ? ListItemLabel.DEFAULT_INSTANCE : currentLabel).text,
-                            (i.presentBits & 2) != 0 ? i.detail: null);
+                            (currentLabel == null ? LabelMessage.DEFAULT_INSTANCE : currentLabel).text,
+                            (i.presentBits & 2) != 0 ? i.text: null);
                     break;
                 }
             }

@@ -45,6 +45,13 @@ public final class FragmentHelper implements Attachable, ComponentLifecycle,
 
     }
 
+    /** Has the action bar prepared again, so that its items follow the fragment's state. */
+    public void update() {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().invalidateOptionsMenu();
+        }
+    }
+
     public void dismissActionBar() {
         ActionBarController controller = this.controller;
         if (controller != null) {

@@ -11,7 +11,7 @@ public final class BackNavigationBinder implements Attachable, ComponentLifecycl
     private final BackNavigationHandler handler;
 
     @Override
-    public final void onActiveChanged(final boolean active) {
+    public final void onVisibilityChanged(final boolean active) {
         if (this.backStack != null) {
             if (active) {
                 this.backStack.push(this.handler);
@@ -26,7 +26,7 @@ public final class BackNavigationBinder implements Attachable, ComponentLifecycl
     public final void initialize(final Context context, final ComponentRegistry componentRegistry, final Bundle bundle) {
         // The back stack is optional, but BackDispatcher is required.
         this.backStack = (AccountListener3)componentRegistry.getOptional(AccountListener3.class);
-        ((BackDispatcher)componentRegistry.get(BackDispatcher.class)).addListener(this);
+        ((BackDispatcher)componentRegistry.get(BackDispatcher.class)).register(this);
     }
 
     public BackNavigationBinder(final ComponentRegistrar3 componentRegistrar3, final BackNavigationHandler handler) {
