@@ -24,7 +24,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
             MenuItem menuitem1 = presenter.toolbar.f().findItem(2131428300);
             // Add-to-contacts is hidden before a load is requested, for existing contacts, and for
             // request type 3.
-            if (!presenter.loadRequested || flag || presenter.state.type == 3) {
+            if (!presenter.loadRequested || flag || presenter.state.idType == 3) {
                 menuitem1.setVisible(false);
             } else {
                 menuitem1.setVisible(true);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
+import com.google.android.apps.plusone.app.SignInActivity;
 
 import j$.net.URLDecoder;
 
@@ -89,9 +90,9 @@ public final class ReshareLinkHandler implements NavigationRedirector {
             }
             if (TextUtils.isEmpty(activityId)) {
                 if (openImagePicker) {
-                    return accountIntentFactory.createImagePickerIntent(this.context, profileData.accountId);
+                    return accountIntentFactory.createOpenedIntent(this.context, profileData.accountId);
                 }
-                return accountIntentFactory.createShareboxIntent(this.context, profileData.accountId);
+                return accountIntentFactory.createIntent(this.context, profileData.accountId);
             }
             MessageBuilder builder = ReshareRequest.defaultInstance.t();
             int accountId = profileData.accountId;
@@ -156,7 +157,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
                 reshareRequest8.bitField0 |= 1024;
                 reshareRequest8.originalAuthorGaiaId = originalAuthorGaiaId;
             }
-            RecommendedStreamFragmentPeer intentBuilder = accountIntentFactory.createShareIntentBuilder(this.context, profileData.accountId);
+            RecommendedStreamFragmentPeer intentBuilder = accountIntentFactory.createPeer(this.context, profileData.accountId);
             intentBuilder.setAccountId(profileData.accountId);
             intentBuilder.setSendAction();
             intentBuilder.setLimitedSharing(limitedShare);

@@ -11,7 +11,7 @@ public final class SearchHistoryHostFragment extends ActionFragment implements P
 
   public SearchHistoryHostFragment() {
     super();
-    this.tabController = new PreferenceFragmentHelper(this, this.lifecycle);
+    this.tabController = new PreferenceFragmentHelper(this, this.lifecycleDispatcher);
   }
 
   /** {@inheritDoc} */
@@ -22,9 +22,9 @@ public final class SearchHistoryHostFragment extends ActionFragment implements P
 
   /** {@inheritDoc} */
   @Override
-  protected final void onBindComponents(Bundle bundle) {
-    super.onBindComponents(bundle);
+  protected final void registerModules(Bundle bundle) {
+    super.registerModules(bundle);
     // Binds the helper as the screen provider so child preferences resolve it.
-    this.binder.bind(PreferenceScreenProvider.class, this.tabController);
+    this.moduleRegistry.bind(PreferenceScreenProvider.class, this.tabController);
   }
 }
