@@ -3,8 +3,10 @@ package unnamed;
 public final class CardMessage2 extends GeneratedMessage implements MessageOrBuilder {
 	public static final CardMessage2 DEFAULT_INSTANCE = new CardMessage2();
 	private static volatile MessageParser PARSER;
-	public int limit;
-	public Range2 sender;
+	/** Presence bits: 1 for limit. */
+	public int dynamicFields;
+	/** The range of the image block that this card maps. */
+	public Range2 limit;
 	public IntList ids;
     private byte state = 2;
 

@@ -3,8 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Binds the account people reader (PeopleStore), one for the application. Its manifest entry
- * (meta-data "unnamed.PeopleStoreModule" = "ComponentModule") is to be added when it lands.
+ * Binds the account people reader (PeopleStore), one for the application.
  */
 public final class PeopleStoreModule implements ComponentModule {
   @Override

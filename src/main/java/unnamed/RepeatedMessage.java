@@ -63,4 +63,12 @@ public final class RepeatedMessage extends GeneratedMessage implements MessageOr
 		}
 	}
 
+	/** Makes defaultItems writable, copying it when it is shared (as ensureMutable does for itemList). */
+	public final void ensureDefaultItemsIsMutable(){
+		ProtoList list = this.defaultItems;
+		if(!list.isModifiable()){
+			this.defaultItems = GeneratedMessage.mutableCopy(list);
+		}
+	}
+
 }

@@ -264,7 +264,7 @@ public final class NotificationChannelHelper {
             }
             card.limit = range;
             card.dynamicFields |= 1;
-            for (LayoutType2 layoutType : (Iterable<LayoutType2>) new ConvertedList(block.values, ImageBlock2.converter)) {
+            for (LayoutType2 layoutType : (Iterable<LayoutType2>) new ConvertingList(block.values, ImageBlock2.converter)) {
                 LayoutType2 defaultType = LayoutType2.UNKNOWN;
                 ImageLayout imageLayout;
                 // Only ordinals 1, 2, 5 and 7 map to real layouts; any other ordinal, including
@@ -471,7 +471,7 @@ public final class NotificationChannelHelper {
         builder.setHeader(press);
         MessageBuilder contentBuilder = ContactEntry.DEFAULT_INSTANCE.newBuilder();
         TextValue2 textValue = Utils.textValue(text);
-        int textColor = ColorUtils.getColor(context, R.color.quote_card_text_color);
+        int textColor = ColorLookup.getColor(context, R.color.quote_card_text_color);
         int textSize = context.getResources().getInteger(R.integer.quote_card_text_size);
         if (!contentBuilder.message.isMutable()) {
             contentBuilder.makeMutableCopy();

@@ -112,7 +112,7 @@ public final class SquaresFragmentPeer {
   /**
    * This form stores the controller and applies no stream setup.
    */
-  public SquaresFragmentPeer(Context context, SquareController controller) {
+  public SquaresFragmentPeer(Context context, StringResolver controller) {
     this.context = context;
     this.component = controller;
   }
