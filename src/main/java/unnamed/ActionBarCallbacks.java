@@ -19,6 +19,10 @@ public interface ActionBarCallbacks {
     default void onCreateOptionsMenu(MenuWrapper menu) {
     }
 
+    /** Called when the action bar's title or subtitle changes. */
+    default void onTitleChanged(TitleState titleState) {
+    }
+
     /** Handles a selected item; true when this part took it. */
     default boolean onOptionsItemSelected(MenuItem item) {
         return false;

@@ -7,6 +7,8 @@ public final class CacheSpecBuilder {
   GeneratedMessage schema;
   /** The store's file; left null, the store's file is "name.pb". */
   public android.net.Uri uri;
+  /** How the store writes and reads its message; absent, it does so by the schema. */
+  public Optional2 serializer = Optional2.absent();
 
   CacheSpecBuilder() {}
 
@@ -23,8 +25,22 @@ public final class CacheSpecBuilder {
     setSchema(defaultInstance);
   }
 
+  /** The store's file, as a FileKey builds it. */
+  public void setFileKey(android.net.Uri fileUri) {
+    uri = fileUri;
+  }
+
+  public void setScope(GeneratedMessage defaultInstance) {
+    setSchema(defaultInstance);
+  }
+
+  /** Checks that the store's file and message are set. */
+  public void requireValid() {
+    Preconditions.checkState((name != null || uri != null) && schema != null, "file and schema are required");
+  }
+
   public CacheSpec build() {
-    Preconditions.checkState(name != null && schema != null, "name and schema are required");
+    Preconditions.checkState((name != null || uri != null) && schema != null, "name and schema are required");
     return new CacheSpec(this);
   }
 }

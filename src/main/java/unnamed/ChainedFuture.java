@@ -21,4 +21,13 @@ public abstract class ChainedFuture implements ListenableFuture {
   public final ResultFuture transform(Function2 function, Executor executor) {
     return Futures2.transform(this, function, executor);
   }
+
+  public final ResultFuture transformAsync(AsyncFunction function, Executor executor) {
+    return Futures2.transformAsync(this, function, executor);
+  }
+
+  /** This future, or where it fails with an exceptionType, what fallback gives for the failure. */
+  public final ResultFuture catching(Class exceptionType, Function2 fallback, Executor executor) {
+    return Futures2.catching(this, exceptionType, fallback, executor);
+  }
 }

@@ -19,7 +19,7 @@ public final class ChoiceOptionHolder extends GeneratedMessage implements Messag
           return buildMessageInfo(DEFAULT_INSTANCE, "", args);
         }
       case 3: return new ChoiceOptionHolder();
-      case 4: return new MessageBuilder2(DEFAULT_INSTANCE);
+      case 4: return new MessageBuilder((int[][][]) null, (byte[][][]) null);
       case 5: return DEFAULT_INSTANCE;
       case 6: {
           MessageParser parser = PARSER;

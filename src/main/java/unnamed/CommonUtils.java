@@ -583,4 +583,14 @@ public class CommonUtils {
       Events.listen(fragment, Event.class, (EventHandler) peer);
     }
   }
+
+  /** Closes the screen that view stands on once delay has passed. */
+  public static void scheduleDismiss(j$.time.Duration delay, View view) {
+    view.postDelayed(() -> {
+      android.app.Activity activity = ContextUnwrapper.unwrap(view.getContext());
+      if (activity != null) {
+        activity.finish();
+      }
+    }, delay.toMillis());
+  }
 }

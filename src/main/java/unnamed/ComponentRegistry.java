@@ -174,6 +174,13 @@ public final class ComponentRegistry {
     modules.add(module);
   }
 
+  /** Lets module bind at once what it provides (asked for no class in particular). */
+  public synchronized ComponentRegistry addBindings(ComponentModule module) {
+    checkOpen();
+    module.registerBindings(context, null, this);
+    return this;
+  }
+
   public synchronized ComponentRegistry bindInt(String name, int value) {
     return bindValue(name, value);
   }

@@ -11,4 +11,7 @@ public final class ConstantsGroupI {
 
     /** The download item of the media menu; no file gives its number. */
     public static final IconType DOWNLOAD_MENU_ITEM = new IconType(90223);
+
+    /** ToolbarController's menu item; no file gives its number. */
+    public static final IconType MENU_ACTION = new IconType(90224);
 }

@@ -32,4 +32,6 @@ public final class ConstantsGroupR {
     public static final IconType DEFAULT_STYLE = new IconType(91103);
     /** The square search page (SearchPeer2); number invented. */
     public static final IconType PAGE = new IconType(91116);
+    /** The collexion search page (CollexionSearchFragmentPeer); number invented. */
+    public static final IconType INSTANCE = new IconType(91117);
 }

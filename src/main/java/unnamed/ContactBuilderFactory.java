@@ -30,6 +30,8 @@ public final class ContactBuilderFactory {
     public String contactUrl = "";
     public boolean hideHeader;
     public ImmutableList addresses = ImmutableList.of();
+    /** What the source of the data tells of it; kept through a merge (PeopleSheetViewModel). */
+    public Object metadata;
 
     public ContactBuilderFactory(ImmutableList emails, ImmutableList phones) {
         this.emails = emails;

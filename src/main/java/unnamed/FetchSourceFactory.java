@@ -9,7 +9,7 @@ public final class FetchSourceFactory implements Factory2 {
     }
 
     @Override
-    public final EntityHeaderArgs get() {
-        return (EntityHeaderArgs) provider.get();
+    public final SquareStreamArgs get() {
+        return (SquareStreamArgs) provider.get();
     }
 }

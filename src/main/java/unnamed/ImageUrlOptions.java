@@ -4,13 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The options of an image on the photo servers, written into its URL: "c" cropped to a square,
- * "cc" cropped to a circle, "nu" not scaled up past its size.
+ * The options of an image on the photo servers, written into its URL: "s" and a size in pixels,
+ * "c" cropped to a square, "cc" cropped to a circle, "p" cropped around its subject, "nu" not
+ * scaled up past its size, "nw" never sent as WebP.
  */
 public final class ImageUrlOptions {
     private boolean cropped;
     private boolean circular;
     private boolean noUpscale;
+    private boolean smartCrop;
+    private boolean noWebp;
+    private int size;
     /** Further option bits that the caller keeps with the options. */
     public int flags;
 
@@ -26,6 +30,19 @@ public final class ImageUrlOptions {
         noUpscale = true;
     }
 
+    public final void setSmartCrop() {
+        smartCrop = true;
+    }
+
+    public final void setNoWebp() {
+        noWebp = true;
+    }
+
+    /** The size of the image's longer side, in pixels; 0 for the image's own. */
+    public final void setSize(int size) {
+        this.size = size;
+    }
+
     public final void setFlags(int flags) {
         this.flags |= flags;
     }
@@ -33,14 +50,23 @@ public final class ImageUrlOptions {
     /** The options as the URL takes them, joined by '-'; "" for none. */
     public final String toUrlOptions() {
         List<String> options = new ArrayList<>();
+        if (size > 0) {
+            options.add("s" + size);
+        }
         if (cropped) {
             options.add("c");
         }
         if (circular) {
             options.add("cc");
         }
+        if (smartCrop) {
+            options.add("p");
+        }
         if (noUpscale) {
             options.add("nu");
+        }
+        if (noWebp) {
+            options.add("nw");
         }
         return String.join("-", options);
     }

@@ -26,6 +26,7 @@ public final class ItemEntry2 extends AbstractProto implements MessageOrBuilder 
   public ItemLabel2 urlLabel;
   public ItemExtra extra;
   public SpanStyle style;
+  public ItemOptions options;
   public ProtoList entries = ProtobufArrayList.EMPTY;
 
   static {

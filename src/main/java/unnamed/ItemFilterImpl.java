@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The shared item filters of ItemFilters, one case each: 14 keeps every item, 15 keeps non-null
- * items, 16 keeps items without a key, 17 keeps items that carry a status.
+ * The shared people filters of ItemFilters, one case each: 14 keeps every person, 15 keeps
+ * non-null entries, 16 keeps entries without a key, 17 keeps enabled entries.
  */
-public final class ItemFilterImpl implements ItemFilter {
+public final class ItemFilterImpl implements PeopleFilter {
     private final int caseNumber;
 
     public ItemFilterImpl(int caseNumber) {
@@ -12,16 +12,16 @@ public final class ItemFilterImpl implements ItemFilter {
     }
 
     @Override
-    public final boolean matches(NotificationEntry notification) {
+    public final boolean test(Object entry) {
         switch (caseNumber) {
             case 14:
                 return true;
             case 15:
-                return notification != null;
+                return entry != null;
             case 16:
-                return notification.key.isEmpty();
+                return ((ItemEntry) entry).getKey().isEmpty();
             default:
-                return notification.status != null;
+                return ((ItemEntry) entry).isEnabled();
         }
     }
 }

@@ -36,6 +36,25 @@ public final class LifecycleDispatcher extends ComponentRegistrar3 {
         return result;
     }
 
+    /** Registers callback, which then starts the owner's parts (LifecycleHandle.start). */
+    public void addStartCallback(LifecycleHandle callback) {
+        register(callback);
+        callback.start();
+    }
+
+    public void removeCallback(LifecycleHandle callback) {
+        unregister(callback);
+    }
+
+    /** Tells the parts of a preference fragment to make its preference screen. */
+    public void dispatchCreatePreferences() {
+        for (Attachable observer : snapshot()) {
+            if (observer instanceof FragmentLifecycleObserver) {
+                ((FragmentLifecycleObserver) observer).onCreatePreferences();
+            }
+        }
+    }
+
     public void dispatchAttach(Activity activity) {
         for (FragmentCallbacks callback : callbacks()) {
             callback.onAttach(activity);

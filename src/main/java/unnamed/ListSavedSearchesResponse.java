@@ -4,7 +4,7 @@ public final class ListSavedSearchesResponse extends GeneratedMessage implements
     public static final ListSavedSearchesResponse DEFAULT_INSTANCE;
     public ProtoContainerRecord status;
     public int flags;
-    public int count;
+    public int statusValue;
     private byte initialized = 2;
     private static volatile MessageParser PARSER;
 

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Wraps a screen's UI listeners so that each call runs in a trace section of the given name.
@@ -78,5 +83,111 @@ public final class ListenerTracer {
         }
       }
     };
+  }
+
+  /** Runs each call of a pager's page listener in a trace section of the given name. */
+  public ViewPager.OnPageChangeListener wrapPageChangeListener(
+      ViewPager.OnPageChangeListener listener, String name) {
+    return new ViewPager.OnPageChangeListener() {
+      @Override
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        ScopedResource section = TraceSection.begin(name);
+        try {
+          listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        } finally {
+          section.close();
+        }
+      }
+
+      @Override
+      public void onPageSelected(int position) {
+        ScopedResource section = TraceSection.begin(name);
+        try {
+          listener.onPageSelected(position);
+        } finally {
+          section.close();
+        }
+      }
+
+      @Override
+      public void onPageScrollStateChanged(int state) {
+        ScopedResource section = TraceSection.begin(name);
+        try {
+          listener.onPageScrollStateChanged(state);
+        } finally {
+          section.close();
+        }
+      }
+    };
+  }
+
+  /**
+   * A pager adapter that hands every call on to adapter, making its pages in a trace section; a
+   * change that adapter reports is reported by the wrapper too.
+   */
+  public PagerAdapter wrapAdapter(PagerAdapter adapter) {
+    PagerAdapter wrapper = new PagerAdapter() {
+      @Override
+      public int getCount() {
+        return adapter.getCount();
+      }
+
+      @Override
+      public boolean isViewFromObject(View view, Object object) {
+        return adapter.isViewFromObject(view, object);
+      }
+
+      @Override
+      public Object instantiateItem(ViewGroup container, int position) {
+        ScopedResource section = TraceSection.begin("instantiateItem");
+        try {
+          return adapter.instantiateItem(container, position);
+        } finally {
+          section.close();
+        }
+      }
+
+      @Override
+      public void destroyItem(ViewGroup container, int position, Object object) {
+        adapter.destroyItem(container, position, object);
+      }
+
+      @Override
+      public void startUpdate(ViewGroup container) {
+        adapter.startUpdate(container);
+      }
+
+      @Override
+      public void finishUpdate(ViewGroup container) {
+        adapter.finishUpdate(container);
+      }
+
+      @Override
+      public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        ScopedResource section = TraceSection.begin("setPrimaryItem");
+        try {
+          adapter.setPrimaryItem(container, position, object);
+        } finally {
+          section.close();
+        }
+      }
+
+      @Override
+      public int getItemPosition(Object object) {
+        return adapter.getItemPosition(object);
+      }
+
+      @Override
+      public CharSequence getPageTitle(int position) {
+        return adapter.getPageTitle(position);
+      }
+    };
+    adapter.registerDataSetObserver(new DataSetObserver() {
+      @Override
+      public void onChanged() {
+        wrapper.notifyDataSetChanged();
+      }
+    });
+    return wrapper;
   }
 }

@@ -21,6 +21,10 @@ public final class MediaArguments extends GeneratedMessage implements MessageOrB
     public boolean inAlbumNavigationEnabled;
     public boolean profileAlbum;
     public boolean socialActionsEnabled;
+    /** Whether the media's actions are restricted; no link sets it. */
+    public boolean restricted;
+    /** Whether the lightbox opens at its first item; no link sets it (the fragment sets it on a fresh start). */
+    public boolean firstRun;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 
 /**
  * A loaded image as a media view draws it: scaled into its bounds by {@link #scaleType} (0 fits
- * the whole image, 1 fills the bounds and crops the rest), and faded in once when animated.
+ * the whole image, 1 fills the bounds and crops the rest), and faded in once when animated. A
+ * still image is one frame (FrameDrawable).
  */
-public final class MediaDrawable extends BitmapDrawable {
+public final class MediaDrawable extends FrameDrawable {
   private static final long FADE_MILLIS = 250;
 
   public int scaleType;

@@ -10,4 +10,9 @@ public interface MentionInput {
     void setMentionsAllowed(boolean allowed);
     void setMentionCallback(MentionCallback callback);
     void setMentionListener(ObjectDelegate objectDelegate);
+
+    /** Runs an action that puts text in the input (a draft); the input takes text at once. */
+    default void enqueue(Runnable action) {
+        action.run();
+    }
 }

@@ -366,6 +366,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     card.bitField0 |= 4;
   }
 
+  /** Sets a SpecProto's style to the built StyleInfo (presence bit 4). */
+  public final void setSpec(MessageBuilder styleBuilder) {
+    ensureMutable();
+    SpecProto spec = (SpecProto) instance;
+    spec.spec = (StyleInfo) styleBuilder.build();
+    spec.bitField0 |= 4;
+  }
+
   public final void setKind(StreamKind kind) {
     addStreamKind(kind);
   }
@@ -511,8 +519,28 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     setMode(mode.value);
   }
 
+  /** A CardAction's type goes to its action types (setStyle); any other message's to setMode. */
   public final void setType(int mode) {
+    if (instance instanceof CardAction) {
+      setStyle(mode);
+      return;
+    }
     setMode(mode);
+  }
+
+  // ---- setters of a CardAction and of the CardContent that holds it ----
+
+  /** Adds an action type to a CardAction's types (its icons). */
+  public final void setStyle(int actionType) {
+    ensureMutable();
+    CardAction action = (CardAction) instance;
+    action.icons = (IntList) mutableList(action.icons);
+    action.icons.addInt(actionType);
+  }
+
+  /** Adds a built CardAction to a CardContent's sections, as addSection does. */
+  public final void setAction(MessageBuilder action) {
+    addSection(action);
   }
 
   public final void setCount(int mode) {

@@ -9,4 +9,10 @@ import android.app.Activity;
  */
 public interface ModuleInitializer {
   void initModules(Activity activity, ComponentRegistrar3 lifecycle, ComponentRegistry registry);
+
+  /**
+   * Adds parts to a fragment made of parts (ActionFragment), which asks every initializer that its
+   * registry reaches; those that only add activity parts add nothing here.
+   */
+  default void initialize(Fragment fragment, ComponentRegistrar3 lifecycle, ComponentRegistry registry) {}
 }

@@ -35,4 +35,9 @@ public final class ObjectDelegate implements RecipientListListener {
   public void notifyAdapterChanged() {
     ((android.widget.BaseAdapter) delegate).notifyDataSetChanged();
   }
+
+  /** Where the delegate follows a view animation's frames: hands each frame on. */
+  public void onAnimationUpdate(android.animation.ValueAnimator animation) {
+    ((android.animation.ValueAnimator.AnimatorUpdateListener) delegate).onAnimationUpdate(animation);
+  }
 }

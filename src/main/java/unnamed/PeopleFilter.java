@@ -1,8 +1,13 @@
 package unnamed;
 
+import j$.util.function.Predicate;
+
 /**
- * Tells which of the cached people a people list keeps.
+ * Tells which of the cached people a people list keeps (the filter that people pages are loaded
+ * with): a predicate on the people's entries.
  */
-public interface PeopleFilter {
-    boolean matches(ItemEntry person);
+public interface PeopleFilter extends Predicate {
+    default boolean matches(ItemEntry person) {
+        return test(person);
+    }
 }

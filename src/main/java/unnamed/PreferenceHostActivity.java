@@ -16,6 +16,8 @@ import com.google.android.libraries.social.settings.PreferenceScreen;
  */
 public class PreferenceHostActivity extends PreferenceHost implements LifecycleDispatcherOwner {
     public final LifecycleDispatcher lifecycleDispatcher;
+    /** The key of the registry that a subclass puts its parts' registry under: the fragment. */
+    protected final Object hostKey = this;
 
     public PreferenceHostActivity() {
         this.lifecycleDispatcher = new LifecycleDispatcher();

@@ -11,6 +11,8 @@ public final class Profile7 extends GeneratedMessage implements MessageOrBuilder
     /** The member moderation option (shown when version_ has bit 0x40). */
     public ProfileSettings2 extras;
     public ThumbnailSpec owner_;
+    /** The approve-and-promote option (shown when version_ has bit 0x20). */
+    public SquareSection security_;
     private TextValue2 data_;
     public String signature_ = "";
     public int version_ ;
@@ -37,7 +39,7 @@ public final class Profile7 extends GeneratedMessage implements MessageOrBuilder
                 memoizedIsInitialized = initialized ? (byte) 1 : (byte) 0;
                 return null;
             case 2:
-                return D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", ""});
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new Profile7();
             case 4:

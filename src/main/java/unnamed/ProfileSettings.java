@@ -6,6 +6,8 @@ public final class ProfileSettings extends AbstractProto implements MessageOrBui
     public boolean isActive;
     public String name = "";
     public boolean showDomain;
+    /** Whether the profile is a page rather than a person. */
+    public boolean plusPage;
     public static final ProfileSettings DEFAULT_INSTANCE;
 
     static {

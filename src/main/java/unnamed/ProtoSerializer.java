@@ -13,6 +13,11 @@ public final class ProtoSerializer {
         this.registry = registry;
     }
 
+    /** Reads the messages back with no extensions. */
+    public ProtoSerializer(GeneratedMessage defaultInstance) {
+        this(defaultInstance, ExtensionRegistry.EMPTY_REGISTRY);
+    }
+
     public static ProtoSerializer of(GeneratedMessage defaultInstance, ExtensionRegistry registry) {
         return new ProtoSerializer(defaultInstance, registry);
     }

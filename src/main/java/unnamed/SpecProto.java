@@ -7,6 +7,8 @@ public final class SpecProto extends GeneratedMessage implements MessageOrBuilde
     public int bitField0;
     public TextBinding binding;
     public ProfileMessage4 profile;
+    /** How the text is shown: its role (presence bit 4). */
+    public StyleInfo spec;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -32,6 +32,11 @@ public final class TextAppender {
     return state.name == null || state.name.isEmpty();
   }
 
+  /** Whether the profile is a page (which is followed) rather than a person (who is put in circles). */
+  public static boolean isPlusPage(ProfileSettings settings) {
+    return settings.plusPage;
+  }
+
   /**
    * Whether a people row offers its add button: a domain account that restricts by default may
    * add only people of its own visibility group.

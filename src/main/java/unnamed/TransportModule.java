@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-/** Binds the app's HTTP engine, one for the application, to Transport. */
+/**
+ * Binds the app's HTTP engine, one for the application, to Transport, and where the server serves
+ * its web pages to KeyValueStore.
+ */
 public final class TransportModule implements ComponentModule {
   @Override
   public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
     if (componentClass == Transport.class) {
       registry.bind(Transport.class, new Transport());
+    } else if (componentClass == KeyValueStore.class) {
+      registry.bind(KeyValueStore.class, new KeyValueStore());
     }
   }
 }

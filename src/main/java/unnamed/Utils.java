@@ -891,4 +891,17 @@ public final class Utils {
   public static int forStateNumber(int value) {
     return value >= 0 && value <= 2 ? value + 1 : 0;
   }
+
+  /**
+   * The view of a search results fragment (the squares grid): the refreshable results list that
+   * the collexion search results use too (layout 0x7f0e028e).
+   */
+  public static android.view.View inflateContent(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+    return inflater.inflate(2131624590, container, false);
+  }
+
+  /** The view of the people search results fragment: the same refreshable results list. */
+  public static android.view.View inflateLayout(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+    return inflater.inflate(2131624590, container, false);
+  }
 }

@@ -5,5 +5,5 @@ package unnamed;
  * first time an account asks.
  */
 public interface AccountComponentEntryPoint {
-  ObjectPair getAccountComponents();
+  AccountComponentCache getAccountComponents();
 }

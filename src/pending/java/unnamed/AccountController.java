@@ -12,20 +12,20 @@ import java.util.List;
  */
 public final class AccountController implements AccountSource {
    private final Callback accountListener = new OwnerRefreshListener(this);
-   private final Executor2 accountManager;
+   private final AccountEntries accountManager;
    private final List listeners = new ArrayList();
    private final AccountsRepository scheduler;
    private final SyncController syncController;
-   private final EventDispatcher2 store;
+   private final AccountDataStore store;
 
-   public AccountController(Context context, Executor2 accountManager, AccountsRepository scheduler, StoreOptions options, SyncControllerFactory syncControllerFactory) {
+   public AccountController(Context context, AccountEntries accountManager, AccountsRepository scheduler, CacheSpec options, SyncControllerFactory syncControllerFactory) {
       // Fails fast with a NullPointerException on a null context or account manager.
       context.getClass();
       accountManager.getClass();
       this.accountManager = accountManager;
       this.scheduler = scheduler;
       this.syncController = syncControllerFactory.create(context, scheduler, new SyncCallback(this, 1));
-      this.store = new EventDispatcher2(context, accountManager, scheduler, options);
+      this.store = new AccountDataStore(context, accountManager, scheduler, options);
    }
 
    @Override

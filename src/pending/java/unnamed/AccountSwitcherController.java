@@ -98,7 +98,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
         this.accountSwitcherView.setVisibility(0);
 
         if (hasMenuProvider && !this.accountListShown) {
-            if (this.accountState.isEnabled() && !NotificationChannelHelper.forAccount(this.context, this.accountState.getCount()).isSatisfied()) {
+            if (this.accountState.isEnabled() && !new AccountPicker(this.context, this.accountState.getCount(), null).isSatisfied()) {
                 if (!this.signInDialogShown) {
                     this.signInDialogShown = true;
                     Context context = this.context;

@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
       this.data = data;
    }
 
-   public ActionClickListener(ProfileLauncher launcher, ListEntry listEntryElement, int kind) {
+   public ActionClickListener(PeopleSuggestionAdapter launcher, SuggestionRow listEntryElement, int kind) {
       this.kind = kind;
       this.target = launcher;
       this.data = listEntryElement;
@@ -129,12 +129,12 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          case 9: {
             Object launcherTarget = this.target;
-            PersonRef person = (PersonRef) ((ListEntry) this.data).value;
-            boolean empty = TextUtils.isEmpty(person.personId);
+            EntityId person = (EntityId) ((SuggestionRow) this.data).entity;
+            boolean empty = TextUtils.isEmpty(person.id);
             String profileId = null;
             String personId;
             if (!empty) {
-               personId = person.personId;
+               personId = person.id;
             } else {
                personId = null;
             }
@@ -145,9 +145,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             if (profileId != null) {
-               ProfileLauncher launcher = (ProfileLauncher) launcherTarget;
-               Intent intent = IntentFactory.createProfileIntent(launcher.activity, launcher.account, profileId);
-               launcher.activity.startActivity(intent);
+               // The adapter's variant is the account whose profiles its rows open.
+               PeopleSuggestionAdapter launcher = (PeopleSuggestionAdapter) launcherTarget;
+               Intent intent = IntentFactory.createProfileIntent(launcher.context, launcher.variant, profileId);
+               launcher.context.startActivity(intent);
             }
             break;
          }
@@ -160,11 +161,11 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 11: {
             ((AccountListMenuProvider) this.target).eventLogger.logInteraction(4, view);
-            AccountSwitcher switcher = ((AccountListMenuProvider) this.target).accountState;
-            AccountSelection selection = new AccountSelection();
-            selection.init();
-            selection.accountIndex = (Integer) this.data;
-            switcher.submit(selection);
+            GatewayLauncher switcher = ((AccountListMenuProvider) this.target).accountState;
+            LoginRequest selection = new LoginRequest();
+            selection.setDefaults();
+            selection.id = (Integer) this.data;
+            switcher.update(selection);
             break;
          }
          case 12:
@@ -176,9 +177,9 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          case 13: {
             SelectableMediaView mediaView = (SelectableMediaView) view;
-            MediaTag tag = (MediaTag) view.getTag();
+            PickerMedia tag = (PickerMedia) view.getTag();
             Object adapter = this.data;
-            Uri uri = tag.media().uri;
+            Uri uri = tag.getMedia().uri;
             InputStream inputStream;
 
             try {
@@ -200,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                try {
                   inputStream.close();
                } catch (IOException e) {
-                  Utils.logWithCause(MediaPickerLogs.logger.errorLevel(), "Unable to close stream", "com/google/android/apps/plus/sharebox/tiktok/mediapicker/TiktokMediaPickerFragmentPeer$ImageAdapter", "canOpenLocalMedia", '\u049d', "TiktokMediaPickerFragmentPeer.java", e);
+                  Utils.logWithCause(MediaPickerLogs.logger.atSevere(), "Unable to close stream", "com/google/android/apps/plus/sharebox/tiktok/mediapicker/TiktokMediaPickerFragmentPeer$ImageAdapter", "canOpenLocalMedia", '\u049d', "TiktokMediaPickerFragmentPeer.java", e);
                }
             }
 
@@ -231,12 +232,12 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 17: {
             Object peer = this.data;
-            MediaHelper.openHelp(((View) this.target).getContext(), ((SquareInviteLinkPeer) peer).account.name,
-                    MediaHelper.helpUri("https://support.google.com/plus/answer/6320413?"));
+            MediaHelper.openUrl(((View) this.target).getContext(), ((SquareInviteLinkPeer) peer).account.accountId,
+                    MediaHelper.localizeUrl("https://support.google.com/plus/answer/6320413?"));
             break;
          }
          case 19: {
-            CollexionIntents intentFactory = (CollexionIntents) ((FollowersAdapter) this.target).fragment.binder.lookup(CollexionIntents.class);
+            CollexionIntents intentFactory = (CollexionIntents) ((FollowersAdapter) this.target).fragment.binder.get(CollexionIntents.class);
             Intent signInIntent = intentFactory.createSignInIntent(((FollowersAdapter) this.target).fragment.accountId, (String) this.data);
             ((FollowersAdapter) this.target).fragment.aH(signInIntent);
             break;

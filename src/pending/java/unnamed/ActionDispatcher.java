@@ -151,8 +151,8 @@ public final class ActionDispatcher implements EventHandler {
                 return EventResult.HANDLED;
             case 6:
             case 7:
-                // Nothing builds these kinds; the welcome links are opened by WelcomeLinkHandler.
-                throw new IllegalStateException("Kind " + this.action + " is built by WelcomeLinkHandler");
+                // Nothing builds these kinds; the welcome links' kinds were moved out (README, "Left out").
+                throw new IllegalStateException("Kind " + this.action + " is not built here (moved out)");
             case 8:
                 FinishActivityEvent finishActivityEvent = (FinishActivityEvent) event;
                 ((TikTokHomeActivityPeer) this.target).a.finish();

@@ -93,7 +93,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
         int i = 0;
         int size = this.actions.size();
         while (i < size) {
-            ((ActionCallback) this.actions.get(i)).runCallback();
+            ((Runnable) this.actions.get(i)).run();
             i++;
         }
     }
@@ -212,7 +212,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
                             if (intent == null) {
                                 intent = new Intent("android.intent.action.VIEW", uri);
                             }
-                        } else if (!((UriHandler) ((CustomTabsHolder) this.customTabs).value).addItem(null, -1, uri)) {
+                        } else if (!((ContentSink) this.customTabs.get()).addItem(null, -1, uri)) {
                             intent = new Intent("android.intent.action.VIEW", uri);
                         }
                     }

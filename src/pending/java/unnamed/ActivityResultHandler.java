@@ -50,9 +50,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     return;
                 }
                 return;
-            case 1:
-                ((DasherDisabledBridgeFragment) this.target).viewModel.refresh();
-                return;
+            // Kind 1 (the Dasher bridge's refresh) is DasherDisabledRefreshListener.
             case 2:
                 Object obj2 = this.target;
                 if (resultCode == -1 && data != null) {
@@ -352,11 +350,6 @@ public final class ActivityResultHandler implements ActivityResultListener {
     public ActivityResultHandler(MediaPickerActivity mediaPickerActivity, int i) {
         this.kind = i;
         this.target = mediaPickerActivity;
-    }
-
-    public ActivityResultHandler(DasherDisabledBridgeFragment dasherDisabledBridgeFragment, int i) {
-        this.kind = i;
-        this.target = dasherDisabledBridgeFragment;
     }
 
     public ActivityResultHandler(ProfileEditorDataHost profileEditorDataHost, int i) {

@@ -153,13 +153,13 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                     // With no pending load the pager goes to the restored index when it is in
                     // range of the active list, else to 0.
                     if (!lightBoxController6.pending) {
-                        lightBoxController6.pager.reset();
+                        lightBoxController6.pager.notifyDataSetChanged();
                         LightBoxController lightBoxController7 = this.fragment;
                         ViewPager viewPager = lightBoxController7.viewPager;
                         int i7 = lightBoxController7.currentPosition;
                         viewPager.setCurrentItem(i7 >= 0 && i7 < lightBoxController7.getActiveList().size() ? this.fragment.currentPosition : 0, false);
                     } else if (lightBoxController6.firstRun) {
-                        lightBoxController6.pager.reset();
+                        lightBoxController6.pager.notifyDataSetChanged();
                         this.fragment.viewPager.setCurrentItem(0, false);
                         LightBoxController.clearPending(this.fragment);
                     } else {
@@ -169,7 +169,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             this.fragment.loadItems();
                             return;
                         }
-                        lightBoxController6.pager.reset();
+                        lightBoxController6.pager.notifyDataSetChanged();
                         this.fragment.viewPager.setCurrentItem(i5, false);
                         LightBoxController.clearPending(this.fragment);
                     }

@@ -9,7 +9,7 @@ public final class AllAccountsPeerHolderFactory implements Factory2
     }
     
     @Override
-    public final PeerHolder get() {
-        return new PeerHolder((AllAccountsLoader)provider.get());
+    public final AllAccountsPeerHolder get() {
+        return new AllAccountsPeerHolder((AllAccountsLoader)provider.get());
     }
 }

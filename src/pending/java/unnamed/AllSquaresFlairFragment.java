@@ -234,7 +234,6 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 
-    @Override
     public final void onAttachListener(ActivityAware activity) {
     }
 }

@@ -25,6 +25,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public final Provider2 dispatcherSource;
   /** Makes the view models of a people sheet (PeopleSheetViewModelFactory over this component). */
   public Provider2 viewModelFactorySource;
+  /** The people sheet's people-intelligence services (PeopleIntelligenceFactory), over one ServiceComponent. */
+  public final Provider2 peopleIntelligenceFactorySource;
   /** Bound in the application's registry by the manifest's modules. */
   public final Provider2 streamFilterProvider;
   /** The one registry of the audience pickers' domain-restriction listeners. */
@@ -157,6 +159,16 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
     dispatcherSource = () -> new PeopleSheetPackageServices(application);
     viewModelFactorySource = () -> new PeopleSheetViewModelFactory(new PeopleSheetDependencies(this));
+    Provider2 intelligenceServices = Providers2.cached(
+        () -> new ServiceComponent(application, (java.util.concurrent.Executor) executorProvider.get()));
+    peopleIntelligenceFactorySource = Providers2.cached(() -> {
+      ServiceComponent services = (ServiceComponent) intelligenceServices.get();
+      return new PeopleIntelligenceFactory(
+          new AvailabilityServiceHolder(new AvailabilityServiceBuilderImpl(new ContextHolder(application),
+              new AvailabilityServiceFactory((ServiceFactory2) services.executorProvider.get()))),
+          FragmentProvider.of(new FormatterFactory(FormatterFactory.FROM_COMPONENT, services.serviceProvider,
+              services.clockProvider)));
+    });
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

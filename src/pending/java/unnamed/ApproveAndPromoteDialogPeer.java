@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ApproveAndPromoteDialogPeer {
     public final Object resolver;
@@ -30,9 +28,9 @@ public final class ApproveAndPromoteDialogPeer {
 
         // Approve-and-promote option.
         if ((element.version_ & 0x20) != 0) {
-            ApproveAndPromoteOption option = element.security_;
+            SquareSection option = element.security_;
             if (option == null) {
-                option = ApproveAndPromoteOption.DEFAULT_INSTANCE;
+                option = SquareSection.DEFAULT_INSTANCE;
             }
             TextValue2 textValue = option.extraBytes;
             if (textValue == null) {
@@ -93,22 +91,9 @@ public final class ApproveAndPromoteDialogPeer {
         }
     }
 
-    public ApproveAndPromoteDialogPeer(Context context) {
-        EventLogger eventLogger = new EventLogger(context, "STREAMZ_ONEGOOGLE_ANDROID", null);
-        this.resolver = new CopyOnWriteArrayList<>();
-        this.arguments = eventLogger;
-        this.host = "STREAMZ_ONEGOOGLE_ANDROID";
-    }
-
     public ApproveAndPromoteDialogPeer(String value) {
         this.host = new StringBuilder();
         this.resolver = new ArrayList<>();
         this.arguments = value;
-    }
-
-    public ApproveAndPromoteDialogPeer(RequestSource requestSource, RequestSink requestSink, Runnable runnable) {
-        this.arguments = requestSource;
-        this.host = requestSink;
-        this.resolver = runnable;
     }
 }

@@ -8,7 +8,8 @@ import com.google.android.libraries.toolkit.mediaview.avatar.AvatarView;
 
 /**
  * The peer of an autocomplete card view: its media, avatar and two text views. The image job
- * engine that shared these fields, which nothing here constructs, stands in ImageJobEngine.
+ * engine that shared these fields, which nothing here constructs, was moved out (README, "Left
+ * out").
  */
 public final class AutocompleteCardViewHolder {
     // Typed as Object because the two constructors store different kinds of values in these fields.

@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import com.google.android.apps.plus.phone.HomeActivity;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.service.SkyjamPlaybackService;
-import com.google.android.apps.plus.views.PhotoView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,11 +47,6 @@ public final class BackgroundTask implements Runnable {
     }
 
     public BackgroundTask(SkyjamPlaybackService target, int taskType) {
-        this.taskType = taskType;
-        this.target = target;
-    }
-
-    public BackgroundTask(PhotoView target, int taskType) {
         this.taskType = taskType;
         this.target = target;
     }
@@ -323,12 +317,6 @@ public final class BackgroundTask implements Runnable {
                 ((CustomTabsController)this.target).pendingUrls.clear();
             }
             break;
-            // Any other code is treated as a PhotoView image load.
-            default: {
-                final ImageLoader imageLoader = PhotoView.imageLoader;
-                final PhotoView view = (PhotoView)this.target;
-                view.loadRequest = imageLoader.load(view.mediaRef, 20, (LoadCallback)this.target);
-            }
         }
     }
 }

@@ -74,7 +74,7 @@ final class BanUserCallback implements MixinFutureCallback {
         this.snackbar.show();
         RecyclerView recyclerView = (RecyclerView) this.presenter.rootView.findViewById(2131429341);
         if (recyclerView.getChildCount() == 1) {
-            CommonUtils.scheduleDismiss(DismissDelay.ofSeconds(1), this.presenter.rootView);
+            CommonUtils.scheduleDismiss(j$.time.Duration.ofSeconds(1), this.presenter.rootView);
         }
     }
 

@@ -24,7 +24,7 @@ public final class ButtonWithSideTextPresenter {
     private final ClickHandlerFactory clickHandler;
     public final SideTextLayout layoutHelper;
 
-    public ButtonWithSideTextPresenter(TracingContext tracer, ButtonWithSideTextView buttonView, ClickHandlerFactory clickHandler, CardActionHandler cardActionHandler) {
+    public ButtonWithSideTextPresenter(TracingContext tracer, ButtonWithSideTextView buttonView, ClickHandlerFactory clickHandler, ButtonViewBinder cardActionHandler) {
         this.tracer = tracer;
         this.buttonView = buttonView;
         this.clickHandler = clickHandler;

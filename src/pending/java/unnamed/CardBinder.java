@@ -227,9 +227,10 @@ public final class CardBinder {
         this.params = configBuilder7.build();
     }
 
-    public CardBinder(Context context, ActionListenerFactory actionListenerFactory, TracingContext environment, Preferences expandPreference, DomainRestrictionPeer callbacks, MediaIconLoader logger, ClickHandlerFactory stateStore) {
+    public CardBinder(Context context, ImageRequestFactory elementFactory, TracingContext environment, Preferences expandPreference, DomainRestrictionPeer callbacks, MediaIconLoader logger, ClickHandlerFactory stateStore) {
         this.view = context;
-        this.executor = actionListenerFactory;
+        // The card's action taps are sent and logged through the click handler factory.
+        this.executor = new ActionListenerFactory(stateStore);
         this.titleView = environment;
         this.params = expandPreference;
         this.position = callbacks;

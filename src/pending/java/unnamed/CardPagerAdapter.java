@@ -259,7 +259,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
             mediaDownloader.url = str2;
             mediaDownloader.downloadMode = resolvePriority;
             mediaDownloader.sizeLimited = false;
-            lightBoxController.downloader.CONTENT_TYPE_HEADER = true;
+            lightBoxController.thumbnailCache.menuEnabled = true;
             AbstractProto pageRequest3 = syncRequest3.header;
             if (pageRequest3 == null) {
                 pageRequest3 = PageRequest.defaultInstance;
@@ -273,11 +273,11 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                 descriptor3.cache(extension3);
             }
             ListPage listPage2 = (ListPage) extension3;
-            PeerHost peerHost = this.fragment.peerHost;
+            CaptionFragment peerHost = this.fragment.captionFragment;
             // The header text and squares metadata are pushed only when a peer host exists, and
             // the metadata only when the peer has a fragment.
             if (peerHost != null) {
-                final PeerBinding peer = peerHost.getPeer();
+                final CaptionPeer peer = peerHost.getPeer();
                 ListHeader listHeader = listPage2.header;
                 if (listHeader == null) {
                     listHeader = ListHeader.defaultInstance;
@@ -286,11 +286,11 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                 if (textValue2 == null) {
                     textValue2 = TextValue2.DEFAULT_INSTANCE;
                 }
-                peer.text = StatsProtoUtil.spannableFromMessage(textValue2).toString();
+                peer.captionText = StatsProtoUtil.spannableFromMessage(textValue2).toString();
                 // Newlines are flattened to spaces so the header text stays on one line.
-                peer.text = peer.text.replace('\n', ' ');
-                peer.refresh();
-                SquaresFragment squaresFragment = peer.fragment;
+                peer.captionText = peer.captionText.replace('\n', ' ');
+                peer.bindCaption();
+                SquaresFragment squaresFragment = peer.caption;
                 if (squaresFragment != null) {
                     SquaresDatabaseHelper peer2 = squaresFragment.getPeer();
                     AbstractProto pageRequest4 = listPage2.owner;

@@ -24,7 +24,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     public final ProfileData screen;
     public boolean enabled;
 
-    public CategoriesFragmentPeer(final EntityHeaderArgs entityHeaderArgs, final ProfileData profileData, final Fragment fragment, final SquareCategoriesMixin categoriesLoader, final FlagUtils fragmentActionPerformer, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final ComponentRegistrar3 componentRegistrar, final FragmentViewBinder defaultWidgets, final RecommendedStreamFragmentPeer streamFragmentPeer) {
+    public CategoriesFragmentPeer(final SquareStreamArgs entityHeaderArgs, final ProfileData profileData, final Fragment fragment, final SquareCategoriesMixin categoriesLoader, final FlagUtils fragmentActionPerformer, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final ComponentRegistrar3 componentRegistrar, final FragmentViewBinder defaultWidgets, final RecommendedStreamFragmentPeer streamFragmentPeer) {
         this.screen = profileData;
         this.fragment = fragment;
         this.eventBus = dataSubscriber;

@@ -19,7 +19,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
     public DisplayOptions2 state;
     private View rootView;
 
-    public CategoryMenuController(final EntityHeaderArgs entityHeaderArgs, final Context context, final MenuNavigator navigator, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final FragmentPeer fragmentPeer, final ComponentRegistrar3 componentRegistrar3) {
+    public CategoryMenuController(final SquareStreamArgs entityHeaderArgs, final Context context, final MenuNavigator navigator, final StreamDataManager streamData, final DataSubscriber dataSubscriber, final FragmentPeer fragmentPeer, final ComponentRegistrar3 componentRegistrar3) {
         this.context = context;
         this.host = navigator;
         this.eventBus = dataSubscriber;

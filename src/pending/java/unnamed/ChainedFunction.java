@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Chains the follow-up of a square request, chosen by kind. The update-batch kinds (4 and the
- * default), whose owner constructs none here, stand in UpdateBatchFunction.
+ * default), whose owner constructs none here, were moved out (README, "Left out").
  */
 public final class ChainedFunction implements AsyncFunction {
    private final int kind;

@@ -18,6 +18,8 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
     private final SubscriptionOptionsFragmentPeer resourceProvider;
     public final StreamCache settings;
     public final ListeningExecutor eventLogger;
+    /** The lists that the options were last built from. */
+    public final CircleOptionsCache options;
 
     public CircleOptionsProvider(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, SystemGroupsStub dataStore, ListeningExecutor eventLogger) {
         this.context = context;
@@ -28,6 +30,7 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
         this.dataStore = dataStore;
         this.helper = helper;
         this.eventLogger = eventLogger;
+        this.options = new CircleOptionsCache(experiments);
         this.isPlusPage = preferences.getAccount(account.accountId).getBoolean2("is_plus_page");
     }
 

@@ -21,7 +21,7 @@ final class CircleResourcesCallback implements ResultObserver {
         List circleResources = (List) value;
         // Replacing the list and calling updateUi shows it only once the memberships are also
         // loaded.
-        peer.circleResources = MediaHelper.map(circleResources, CircleTransforms.DEFAULT);
+        peer.circleResources = CollectionUtils.transform(circleResources, CircleTransforms.DEFAULT);
         peer.updateUi();
     }
 

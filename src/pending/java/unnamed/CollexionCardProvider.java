@@ -17,7 +17,7 @@ public final class CollexionCardProvider implements FutureFunction
 	public final String gaiaId;
 	public final NumberFormat integerFormat = NumberFormat.getIntegerInstance();
 
-	public CollexionCardProvider(Context context, ImageOptionsBase options, AccountStore accounts, ProfileData account,
+	public CollexionCardProvider(Context context, CollexionDataKeys options, AccountStore accounts, ProfileData account,
 			ModuleProtoBuilder cardFactory, ListeningExecutor executor)
 	{
 		this.context = context;
@@ -35,9 +35,9 @@ public final class CollexionCardProvider implements FutureFunction
 		NetworkConnectivityHelper account = (NetworkConnectivityHelper) item;
 		// allAsList waits for all five futures, so CollexionCardLoader can read each one as
 		// already complete; the build step runs on the given executor.
-		return FutureUtils2.whenAllSucceed(ImageOptionsBase.profile(account, collexion),
-						ImageOptionsBase.counter(account, collexion), ImageOptionsBase.count(account, collexion),
-						ImageOptionsBase.text(account, collexion), ImageOptionsBase.deltaRecord(account, collexion))
+		return FutureUtils2.whenAllSucceed(CollexionDataKeys.profile(account, collexion),
+						CollexionDataKeys.counter(account, collexion), CollexionDataKeys.count(account, collexion),
+						CollexionDataKeys.text(account, collexion), CollexionDataKeys.deltaRecord(account, collexion))
 				.callAsync(TraceWrappers.wrapAsyncCallable(new CollexionCardLoader(this, account)), executor);
 	}
 }

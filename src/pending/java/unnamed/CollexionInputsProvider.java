@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates an ImageOptionsBase from the extension info and the reshare settings.
+ * Creates the collexion's data keys from its reshare settings (the fragment's argument).
  */
 public final class CollexionInputsProvider
         implements Factory2
@@ -16,14 +16,14 @@ public final class CollexionInputsProvider
     }
 
     @Override
-    public final ImageOptionsBase get()
+    public final CollexionDataKeys get()
     {
-        // Casts each provider to its concrete type, so any other Provider2 throws
-        // ClassCastException here.
-        ExtensionInfo item = ((CollexionFragmentInputsProvider) extensionProvider).build();
+        // The collexion's other inputs are not needed for its data keys; the settings (the
+        // fragment's argument) name the collexion.
+        extensionProvider.get();
 
-        ReshareSettings item2 = ((CollexionConfigValuesProvider) settingsProvider).build();
+        ReshareSettings item2 = ((ReshareSettingsFragmentFactory) settingsProvider).get();
 
-        return new ImageOptionsBase(item, item2);
+        return new CollexionDataKeys(item2);
     }
 }

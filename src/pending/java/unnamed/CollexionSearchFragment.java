@@ -200,7 +200,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
                 final CollexionSearchFragment collexionSearchFragment = (CollexionSearchFragment) fragment;
                 // Null check: throws if the fragment is null.
                 collexionSearchFragment.getClass();
-                final SessionConfig sessionConfig = (SessionConfig) ((FragmentComponent) generatedComponent).sessionConfigProvider.get();
+                final ActionLogger sessionConfig = ((FragmentComponent) generatedComponent).eventLogger();
                 final Peer session = ((FragmentComponent) generatedComponent).visualElementPeer();
                 ((FragmentComponent) generatedComponent).ensureInitialized();
                 final ListenerTracer controller = ((FragmentComponent) generatedComponent).listenerTracer();

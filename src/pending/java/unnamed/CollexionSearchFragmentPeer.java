@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v4.app.FragmentTransaction;
-import android.app.Activity;
 
 /**
  * Holds the search state; fields are Object typed, so each use casts to the concrete type.
@@ -13,7 +12,7 @@ public final class CollexionSearchFragmentPeer {
     public final Object fragment;
     public final Object session;
     
-    public CollexionSearchFragmentPeer(final SearchCollexionsArguments searchCollexionsArguments, final CollexionSearchFragment fragment, final SessionConfig sessionConfig, final Peer session, final ListenerTracer controller) {
+    public CollexionSearchFragmentPeer(final SearchCollexionsArguments searchCollexionsArguments, final CollexionSearchFragment fragment, final ActionLogger sessionConfig, final Peer session, final ListenerTracer controller) {
         super();
         // The initial query comes from the arguments and may later be overwritten from saved state
         // or by the search view.
@@ -21,20 +20,8 @@ public final class CollexionSearchFragmentPeer {
         this.fragment = fragment;
         this.controller = controller;
         this.session = session;
-        sessionConfig.register(ConstantsGroupR.INSTANCE);
+        sessionConfig.setRootElement(ConstantsGroupR.INSTANCE);
         fragment.setHasOptionsMenu(true);
-    }
-    
-    public final ActivityPeer createActivityPeer() {
-        // Reuses the same fields under other types; valid only for instances built with the
-        // three-argument constructor.
-        return new ActivityPeer((AppComponent) this.controller, (ApplicationComponent) this.session, (ActivityComponent) this.fragment, (Activity) this.searchView, (AccountSession) this.searchQuery);
-    }
-    
-    public CollexionSearchFragmentPeer(final AppComponent controller, final ApplicationComponent session, final ActivityComponent fragment) {
-        this.controller = controller;
-        this.session = session;
-        this.fragment = fragment;
     }
     
     public final void showSearchFragment() {

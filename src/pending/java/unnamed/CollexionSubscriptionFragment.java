@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class CollexionSubscriptionFragment extends InjectableFragment13 implements PeerAware,
         ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
-    private StringResolver peer;
+    private CollexionSubscriptionFragmentPeer peer;
     private final LifecycleTracer peerLifecycle = new LifecycleTracer(this);
     private final FragmentTracer componentTracer = new FragmentTracer(this);
     private boolean destroyed;
@@ -124,7 +124,7 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
     }
 
     @Override
-    public final StringResolver getPeer() {
+    public final CollexionSubscriptionFragmentPeer getPeer() {
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         } else if (destroyed) {
@@ -230,7 +230,7 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
                 DialogController dialogController = (DialogController) ((FragmentComponent) component).dialogControllerProvider.get();
                 DialogHelper dialogHelper = (DialogHelper) ((FragmentComponent) component).dialogHelperProvider.get();
                 AppServices appServices = (AppServices) ((FragmentComponent) component).parentComponent.appServicesProvider.get();
-                peer = new StringResolver(fragmentArguments, (Context) appContext, dialogController, dialogHelper, appServices);
+                peer = new CollexionSubscriptionFragmentPeer(fragmentArguments, (Context) appContext, dialogController, dialogHelper, appServices);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentTracer, peerLifecycle));
             }
 
@@ -379,7 +379,7 @@ public final class CollexionSubscriptionFragment extends InjectableFragment13 im
 
     @Override
     public final Class getPeerClass() {
-        return StringResolver.class;
+        return CollexionSubscriptionFragmentPeer.class;
     }
 
     @Override

@@ -197,13 +197,13 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 }
                 String streamValue = matcher.group(1);
                 String streamObfuscatedId = matcher.group(2);
-                MessageBuilder builder = EntityHeaderArgs.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder builder = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                EntityHeaderArgs entityHeaderArgs = (EntityHeaderArgs)builder.instance;
+                SquareStreamArgs entityHeaderArgs = (SquareStreamArgs)builder.instance;
                 streamValue.getClass();
-                entityHeaderArgs.bitField0 |= 1;
+                entityHeaderArgs.flags |= 1;
                 entityHeaderArgs.squareId = streamValue;
 
                 // The stream id is set only when group 2 is non-empty, which leaves the field's
@@ -212,14 +212,14 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    entityHeaderArgs = (EntityHeaderArgs)builder.instance;
+                    entityHeaderArgs = (SquareStreamArgs)builder.instance;
                     streamObfuscatedId.getClass();
-                    entityHeaderArgs.bitField0 |= 2;
-                    entityHeaderArgs.streamId = streamObfuscatedId;
+                    entityHeaderArgs.flags |= 2;
+                    entityHeaderArgs.categoryId = streamObfuscatedId;
                 }
                 Intent intent = new Intent((Context)this.context, MaterialSquareActivity.class);
                 AccountIntents.putAccount(intent, profileData);
-                SquareUtils2.putSquareStreamArguments((EntityHeaderArgs)builder.build(), intent);
+                SquareUtils2.putSquareStreamArguments((SquareStreamArgs)builder.build(), intent);
                 intent.setAction("android.intent.action.VIEW");
                 return intent;
             }

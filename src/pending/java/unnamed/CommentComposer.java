@@ -318,7 +318,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
             if (!TextUtils.isEmpty(str)) {
                 linkPreviewMixin.queriedUrl = str;
                 CallbackRegistry callbacks = linkPreviewMixin.futures;
-                RpcStub rpcStub = linkPreviewMixin.rpcStub;
+                AccessibilityActionPeer rpcStub = linkPreviewMixin.eventSource;
                 RpcRequest rpcRequest = new RpcRequest();
                 MessageBuilder newBuilder =
                         RequestMessage.defaultInstance.newBuilder();
@@ -355,7 +355,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                 RequestMessage build2 = (RequestMessage) newBuilder.build();
                 ResultFuture future;
                 try (ScopedResource trace = TraceSection.begin("RPC:LinkPreview")) {
-                    Object method = rpcStub.method;
+                    Object method = rpcStub.actions;
                     future = ((Descriptor) method).call(rpcRequest, RequestMessage.DESCRIPTOR,
                             ResponseMessage.DESCRIPTOR, build2);
                     trace.attach(future);

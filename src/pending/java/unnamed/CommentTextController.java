@@ -63,7 +63,7 @@ public final class CommentTextController implements LinkSelectionListener, Menti
         container.addView(editText);
         // The link watcher is added only for the plain field, and before the model, so a pending
         // check is cancelled before the model sees the change.
-        if (!isRichTextCommentsEnabled && model.getComposerState().autoDetectMode == 1) {
+        if (!isRichTextCommentsEnabled && model.getComposerState().linkPreviewState == 1) {
             TextWatcher traceableWatcher = tracingContext.wrapTextWatcher(new DispatchingTextWatcher(this, 0), "Link Autodetect");
             autoDetectWatcher = traceableWatcher;
             editText.addTextChangedListener(autoDetectWatcher);
@@ -112,18 +112,18 @@ public final class CommentTextController implements LinkSelectionListener, Menti
     @Override
     public final void onLinkSelected(Uri uri, String text, String label) {
 
-        LinkRequestBuilder linkRequestBuilder = LinkRequest.builder();
-        linkRequestBuilder.setKind(1);
+        SelectedMediaBuilder linkRequestBuilder = SelectedMedia.builder();
+        linkRequestBuilder.setMediaType(1);
         linkRequestBuilder.setUri(uri);
-        linkRequestBuilder.resolvedUri = uriResolver.resolve(uri.toString(), true);
-        linkRequestBuilder.setLabel(label);
-        linkRequestBuilder.setText(text);
-        LinkRequestBuilder requestBuilder = linkRequestBuilder;
+        linkRequestBuilder.fingerprint = uriResolver.computeHash(uri.toString(), true);
+        linkRequestBuilder.setContentDescription(label);
+        linkRequestBuilder.setMimeType(text);
+        SelectedMediaBuilder requestBuilder = linkRequestBuilder;
 
         CommentComposer commentComposer = model;
         // The composer is reset before the link is added, so the link replaces prior composer
         // content.
         commentComposer.resetComposer();
-        commentComposer.photoUploader.addLink(requestBuilder.build());
+        commentComposer.photoUploader.loadSelectedMedia(requestBuilder.build());
     }
 }

@@ -203,7 +203,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                     SquareHostComponent hostComponent = component.squareHostComponent();
                     SquareTaskHelper taskHelper = component.taskHelper();
                     CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentActionPresenterProvider.get();
-                    StateHelper stateHelper = (StateHelper) component.stateHelperProvider.get();
+                    StreamConfig streamConfig = (StreamConfig) component.streamConfigProvider.get();
                     this.peer = new FragmentPeer3(activity, controller, statusViewController, protoStreamSource, fragment, hostComponent,
                             taskHelper);
                     // Registered only when the peer is first created, so the lifecycle observer is
@@ -285,15 +285,15 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         try {
             callSuperOnStart();
             FragmentPeer3 peer = this.getPeer();
-            ActionConfigBuilder actionConfig = ActionConfigs.newBuilder();
+            NavigationConfigBuilder actionConfig = NavigationConfig.builder();
             actionConfig.setDestination(Destination.SQUARES);
-            actionConfig.setEnabled(true);
-            actionConfig.setIconResId(2131102448);
-            actionConfig.setTitleResId(2132084110);
-            // Attaches the squares action module and a flag-driven module to the host fragment on
-            // every start.
-            FragmentModules.attachModule(actionConfig.build(), (Fragment) peer.fragment);
-            FragmentModules.attachModule(FlagsHelper.getFlag("android_communities_gmh"), (Fragment) peer.fragment);
+            actionConfig.setSelected(true);
+            actionConfig.setColor(2131102448);
+            actionConfig.setStyle(2132084110);
+            // Tells the host, on every start, that the squares destination is shown and which
+            // help context applies.
+            Events.send(actionConfig.build(), (Fragment) peer.fragment);
+            Events.send(HelpContextEvent.create("android_communities_gmh"), (Fragment) peer.fragment);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -60,7 +60,7 @@ public final class ComponentFactory implements Factory2 {
                 // In this case the Context comes from viewModelProvider, not contextProvider,
                 // because the overload used for it stores the providers in a different order.
                 Context context3 = ((ContextSupplier) viewModelProvider).get();
-                ImageOptionsBase imageOptionsBase = ((CollexionInputsProvider) dataProvider).get();
+                CollexionDataKeys imageOptionsBase = ((CollexionInputsProvider) dataProvider).get();
                 AccountStore accountStore = (AccountStore) schedulerProvider.get();
                 ProfileData profileData = ((ProfileDataProvider) contextProvider).get();
                 ModuleProtoBuilder moduleProtoBuilder = ((ModuleProtoBuilderProvider) executorProvider).get();
@@ -155,7 +155,7 @@ public final class ComponentFactory implements Factory2 {
                 return new CardBinder(groupResult, groupResult2, eventRegistry, streamDataManager6, fragmentPeer, actionableToast, executor3);
 
             case 11:
-                EntityHeaderArgs entityHeaderArgs = ((EntityHeaderFragmentFactory) schedulerProvider).get();
+                SquareStreamArgs entityHeaderArgs = ((EntityHeaderFragmentFactory) schedulerProvider).get();
                 Activity activity3 = ((ActivityProvider) resourcesProvider).getActivity();
                 MenuNavigator navigator3 = ((MenuNavigatorProvider) contextProvider).get();
                 StreamDataManager streamDataManager7 = (StreamDataManager) viewModelProvider.get();

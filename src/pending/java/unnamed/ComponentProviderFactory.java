@@ -118,7 +118,7 @@ public final class ComponentProviderFactory implements Factory2 {
             streamDataManager, fragment, tracingContext, preferences, refresher);
       }
       case 6: {
-        EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerB).get();
+        SquareStreamArgs headerArgs = ((EntityHeaderFragmentFactory) providerB).get();
         BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerD).instance;
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerC.get();
@@ -146,7 +146,7 @@ public final class ComponentProviderFactory implements Factory2 {
       // futureUtils from providerB is fetched and dropped; the presenter gets eight arguments, not
       // nine.
       case 8: {
-        EntityHeaderArgs headerArgs = ((EntityHeaderFragmentFactory) providerD).get();
+        SquareStreamArgs headerArgs = ((EntityHeaderFragmentFactory) providerD).get();
         BaseFragment fragment = (BaseFragment) ((FragmentProvider) providerF).instance;
         Activity activity = ((ActivityProvider) providerH).getActivity();
         WakefulFutures futureUtils = (WakefulFutures) providerB.get();

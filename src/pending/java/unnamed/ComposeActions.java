@@ -125,6 +125,14 @@ public class ComposeActions {
             .show();
     }
 
+    /** The arguments of each confirmed dialog of the sharebox, by the dialog's tag. */
+    public final Map dialogResults = new HashMap();
+
+    /** Keeps a confirmed dialog's arguments under its tag. */
+    public final void saveState(Bundle extras, String tag) {
+        dialogResults.put(tag, extras);
+    }
+
     /** Closes the sharebox once the post is shared; the result was set by the caller. */
     public final void finishShare() {
         hideKeyboard();

@@ -22,6 +22,7 @@ public final class ContactBuilder {
     private boolean isDefault;
     private boolean verified;
     private boolean hideHeader;
+    private Object metadata;
     public ImmutableSetBuilder emailsBuilder;
     public ImmutableSet emails;
     public ImmutableSetBuilder phonesBuilder;
@@ -45,12 +46,18 @@ public final class ContactBuilder {
         this.isDefault = contact.isDefault;
         this.verified = contact.verified;
         this.hideHeader = contact.hideHeader;
+        this.metadata = contact.metadata;
         this.emails = ImmutableSet.copyOf(contact.emails);
         this.phones = ImmutableSet.copyOf(contact.phones);
     }
 
     public final ContactBuilder setDisplayName(String displayName) {
         this.displayName = displayName;
+        return this;
+    }
+
+    public final ContactBuilder setMetadata(Object metadata) {
+        this.metadata = metadata;
         return this;
     }
 
@@ -175,6 +182,7 @@ public final class ContactBuilder {
         contact.isDefault = isDefault;
         contact.verified = verified;
         contact.hideHeader = hideHeader;
+        contact.metadata = metadata;
         return contact;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * One Callable for three unrelated jobs chosen by taskKind: 0 runs a contact lookup, 1 opens a
  * file URI through the API client, anything else notifies listeners and updates a file. Kinds 1
- * and the rest, whose owners construct none here, stand in FileUriOpenTask and FileUpdateTask.
+ * and the rest, whose owners construct none here, were moved out (README, "Left out").
  */
 public final class ContactLookupTask implements Callable {
     private final int taskKind;

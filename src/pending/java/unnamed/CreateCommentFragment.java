@@ -288,7 +288,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             // The submit and prepare-request callbacks are registered in onCreate so they are
             // known before any request can report back to them.
             peer.callbackRegistrar.register(peer.submitCallback).register(peer.prepareRequestCallback);
-            peer.clickBinder.subscribe(peer.requestFactory.forAccount(peer.accountId), DurationUnit.FEW_SECONDS, peer.linkPreviewCallback);
+            peer.clickBinder.subscribe(peer.requestFactory.fetchKey(peer.accountId), DurationUnit.FEW_SECONDS, peer.linkPreviewCallback);
             // Only restores the auto-detect flag; the toolbar flag is restored in onCreateView
             // when the view exists.
             if (bundle != null) {

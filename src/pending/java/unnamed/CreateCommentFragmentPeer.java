@@ -319,6 +319,16 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         }
     }
 
+    /**
+     * Puts the comment box in the state that the screen was opened with: 2 opens it (focus and
+     * keyboard); any other state leaves it as it is.
+     */
+    public final void setCommentState(int state) {
+        if (state == 2) {
+            focusInput();
+        }
+    }
+
     public final void focusInput() {
         this.editText.requestFocus();
         ActivityUtil.showKeyboard(this.editText);

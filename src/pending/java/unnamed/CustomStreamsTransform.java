@@ -69,7 +69,7 @@ public final class CustomStreamsTransform implements nsp {
                 CachedPair entry = (CachedPair) input;
                 CachedValue result;
                 if (entry != null) {
-                    result = CachedValue.of(((OptionsBuilder) ((PeerCallbacks) this.source).target).buildOptions(entry.first, entry.second), entry.timestamp);
+                    result = CachedValue.of(((CircleOptionsSource) ((PeerCallbacks) this.source).target).buildOptions(entry.first, entry.second), entry.timestamp);
                 } else {
                     result = CachedValue.EMPTY;
                 }

@@ -12,8 +12,7 @@ public final class DasherDisabledBridgeFragment extends BaseFragment {
    * Action listener for the snackbar, created with the fragment so the same instance is reused
    * across binds.
    */
-  private final ActivityResultListener dismissListener = new ActivityResultHandler(
-      this, 1);
+  private final ActivityResultListener dismissListener = new DasherDisabledRefreshListener(this);
   
   @Override
   protected final void onAttachBinder(final Bundle icicle) {

@@ -112,9 +112,9 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                         serialized.getClass();
                         PhenotypeApiClient phenotypeApiClient = ((PhenotypeClient) handler).client;
                         TypedMessage typedMessage = (TypedMessage) second;
-                        PendingTask task = phenotypeApiClient.updateFlag(str5, typedMessage);
+                        AsyncResult task = phenotypeApiClient.updateFlag(str5, typedMessage);
                         CommitFlagsTask commitFlagsTask = new CommitFlagsTask(phenotypeApiClient, str5, serialized, 1);
-                        updateFuture = PhenotypeClient.wrapTask(task.continueWith(TaskRunners.DIRECT, commitFlagsTask));
+                        updateFuture = Futures2.transformAsync(PhenotypeClient.wrapTask(task), commitFlagsTask, TaskExecutor.DIRECT);
                     }
                     // Update errors are ignored, so the response below is still produced.
                     updateResult = Futures2.transform(updateFuture, ResultMapper2.IGNORE_ERROR_9, TaskExecutor.DIRECT);

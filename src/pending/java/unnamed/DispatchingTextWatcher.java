@@ -30,7 +30,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
           scheduledFuture.cancel(true);
           ((CommentTextController) this.target).autoLinkFuture = null;
         }
-        // Link detection only runs while autoDetectMode is 1.
+        // Link detection only runs while linkPreviewState is 1 (no preview).
         if (((CommentTextController) this.target).model.getComposerState().linkPreviewState != 1) {
           return;
         }

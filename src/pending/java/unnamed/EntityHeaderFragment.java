@@ -32,7 +32,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         ActivityUtil.checkMainThread();
     }
     @Deprecated
-    static EntityHeaderFragment newInstance(EntityHeaderArgs args) {
+    static EntityHeaderFragment newInstance(SquareStreamArgs args) {
         EntityHeaderFragment fragment = new EntityHeaderFragment();
         ContextUnwrapper.initializeArguments(fragment);
         ContextUnwrapper.putArgument(fragment, args);
@@ -281,8 +281,8 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // Dagger injection
                 Activity activity = component.activityComponent.activity();
 
-                EntityHeaderArgs args = (EntityHeaderArgs) IntentUtils.getProto(component.getArguments(),
-                        "TIKTOK_FRAGMENT_ARGUMENT", EntityHeaderArgs.DEFAULT_INSTANCE,
+                SquareStreamArgs args = (SquareStreamArgs) IntentUtils.getProto(component.getArguments(),
+                        "TIKTOK_FRAGMENT_ARGUMENT", SquareStreamArgs.DEFAULT_INSTANCE,
                         (ExtensionRegistry) component.appComponent.extensionRegistryProvider.get());
                 Fragment fragment = component.fragment;
                 // The component must belong to this fragment type, or injection would wire the

@@ -9,16 +9,16 @@ public final class EntityHeaderFragmentFactory implements Factory2 {
     }
 
     @Override
-    public final EntityHeaderArgs get() {
+    public final SquareStreamArgs get() {
         return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (ExtensionRegistry) registry.get());
     }
 
     private final Provider2 fragmentSource;
     private final Provider2 registry;
 
-    public static EntityHeaderArgs readArgument(Bundle bundle, ExtensionRegistry registry) {
+    public static SquareStreamArgs readArgument(Bundle bundle, ExtensionRegistry registry) {
         Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        EntityHeaderArgs argument = (EntityHeaderArgs) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", EntityHeaderArgs.DEFAULT_INSTANCE, registry);
+        SquareStreamArgs argument = (SquareStreamArgs) IntentUtils.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SquareStreamArgs.DEFAULT_INSTANCE, registry);
         argument.getClass();
         return argument;
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The component of a TikTok fragment: that of any fragment, the application's component under
@@ -18,6 +20,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    */
   public final ParentComponent activityComponent = new ParentComponent(this);
   public final ParentComponent accountComponent = activityComponent;
+  /** The account module's providers: the activity's component, as accountComponent. */
+  public final ParentComponent accountModule = activityComponent;
   public final ParentComponent parentComponent = activityComponent;
   public final ParentComponent sessionComponent = activityComponent;
 
@@ -45,7 +49,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);
   public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
   public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
+  /** The collexion follow mixin of the welcome screens. */
+  public final Provider2 updateFollowStateMixinProvider = lookup(UpdateFollowStateMixin.class);
   public final Provider2 notificationChannelHelperProvider = lookup(NotificationChannelHelper.class);
+  /** Whether the share box offers suggested tags: a served flag (off unless served). */
+  public final Provider2 suggestedTagsFlagProvider = () -> Boolean.valueOf(ServedFlags.INSTANCE.getFlag(
+      "com.google.android.apps.plus.system.user PlusFeatures__enable_share_box_suggested_tags_android").isEnabled());
+  public final Provider2 streamImpressionTrackerProvider = lookup(StreamImpressionTracker.class);
+  public final Provider2 streamScrollTrackerProvider = lookup(StreamScrollTracker.class);
   public final Provider2 callbackRegistryProvider = lookup(CallbackRegistry.class);
   public final Provider2 composeModelProvider = lookup(ComposeModel.class);
   public final Provider2 cardBinderProvider = lookup(CardBinder.class);
@@ -71,6 +82,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 downloadMenuProvider = lookup(DownloadMediaMenuMixin.class);
   public final Provider2 photoMenuProvider = lookup(PhotoMenuHelper.class);
   public final Provider2 toolbarControllerProvider = lookup(ToolbarController.class);
+  /** A new TargetBuilder each time: the lightbox sizes its media view with one. */
+  public final Provider2 mediaModelProvider = () -> new TargetBuilder(fragment.getContext());
   public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
   public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
   public final Provider2 cardListHostProvider = lookup(CardListHost.class);
@@ -331,6 +344,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return (SearchPeopleArguments) argument(SearchPeopleArguments.DEFAULT_INSTANCE);
   }
 
+  /** The lightbox's arguments (LightBoxPresenter hands them to the fragment). */
+  public MediaArguments mediaArguments() {
+    return (MediaArguments) argument(MediaArguments.DEFAULT_INSTANCE);
+  }
+
   public ActionProto actionProto() {
     return (ActionProto) argument(ActionProto.DEFAULT_INSTANCE);
   }
@@ -391,6 +409,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   }
 
   /** Wraps the fragment's UI listeners in trace sections. */
+  /**
+   * The card types that the search stream's tab asks for: none is contributed, so the stream is
+   * not filtered by type.
+   */
+  public Set searchTabs() {
+    return Collections.emptySet();
+  }
+
   public ListenerTracer listenerTracer() {
     return new ListenerTracer();
   }
@@ -436,8 +462,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(VisualElementTracker.class);
   }
 
-  public ConfigHolder configHolder() {
-    return registry.get(ConfigHolder.class);
+  public ViewImpressionLogger impressionLogger() {
+    return registry.get(ViewImpressionLogger.class);
   }
 
   public CardBinder2 cardBinder() {

@@ -27,7 +27,7 @@ public final class FragmentComponent2
     public FragmentComponent2() {}
 
     @Override
-    public final CollexionSearchFragmentPeer createScope() {
-        return new CollexionSearchFragmentPeer(component, module, self);
+    public final ActivityPeerScope createScope() {
+        return new ActivityPeerScope(component, module, self);
     }
 }

@@ -420,10 +420,6 @@ public final class FragmentPeer {
 		return this.createNavMenuItem(((InfoLinkProto)builder.build()));
 	}
 
-	public FragmentPeer() {
-		holder = new PeerState();
-	}
-
 	/** The account peer of the square menus and invite link (FragmentPeerFactory): the profile and the account store. */
 	public FragmentPeer(ProfileData profileData, AccountStore accountStore) {
 		this.holder = profileData;

@@ -226,6 +226,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
         try {
             callSuperOnStart();
             getPeer();
+            initNotificationChannel();
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -440,15 +441,14 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
         handleNewIntent(intent);
     }
 
-    @Override
+    /** Tells the host, as the fragment starts, that the notifications destination is shown. */
     public final void initNotificationChannel() {
         tracer.beginSection();
         try {
-            initNotificationChannelInternal();
             GunsNotificationsFragmentPeer fragmentPeer = getPeer();
-            ScreenEventBuilder builder = ScreenEvent.builder();
-            builder.setScreen(Screen.NOTIFICATIONS);
-            builder.setEnabled(true);
+            NavigationConfigBuilder builder = NavigationConfig.builder();
+            builder.setDestination(Destination.NOTIFICATIONS);
+            builder.setSelected(true);
             builder.setStyle(2132084110);
             builder.setColor(2131102448);
             Events.send(builder.build(), fragmentPeer.fragment);

@@ -48,6 +48,9 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
 
     public final int accountId;
 
+    /** Marks the notifications of the list read or seen. */
+    public final NotificationActions notificationActions;
+
     @Override 
     public final void onMenuPrepared(ActionBarBase actionBar) {
     }
@@ -181,6 +184,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         this.fragment = fragment;
         this.menuState = menuState;
         this.dataService = dataService;
+        this.notificationActions = new NotificationActions(dataService);
         this.accountStatus = accountStatus;
         this.eventLogger = eventLogger;
         this.listController = listController;

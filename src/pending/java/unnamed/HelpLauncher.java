@@ -29,7 +29,7 @@ final class HelpLauncher implements ActivityLauncher2 {
     public final void launch(Activity activity, String accountName, String helpContext, String message) {
         boolean useGeTintColor;
         boolean matches;
-        Peer peer = new Peer(activity);
+        HelpClientPeer peer = new HelpClientPeer(activity);
         GoogleHelp googleHelp2 =
             new GoogleHelp(19, helpContext, null, null, null, null, null, true, true,
                 new ArrayList<>(), null, null, null,

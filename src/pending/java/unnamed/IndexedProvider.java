@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 public final class IndexedProvider implements Factory2 {
@@ -51,8 +50,8 @@ public final class IndexedProvider implements Factory2 {
                 return ((ReshareLinkHandlerProvider) this.delegate).get();
             }
             case 9: {
-                Activity activity = ((ActivityProvider) this.delegate).getActivity();
-                return new ActivityDelegate(activity, 1, null);
+                // Nothing builds this kind; its recipe was moved out (README, "Left out").
+                throw new IllegalStateException("Kind 9 is not built here (moved out)");
             }
             case 10: {
                 return ((SettingsProvider) this.delegate).get();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.apps.plus.lightbox.LightBoxActivity;
@@ -27,7 +28,7 @@ public final class LightBoxController {
   public final DataSubscriber loader;
   public final CardPagerAdapter pagerAdapter;
   public final StreamDataManager streamManager;
-  public final ItemLookup itemLookup;
+  public final ListenerTracer itemLookup;
   public final ProfileData profile;
   public final LightBoxFragment host;
   public final ToolbarController thumbnailCache;
@@ -80,10 +81,23 @@ public final class LightBoxController {
   public MediaFragment fragment;
   /** The fragment in the info drawer that shows the caption of the current item. */
   public CaptionFragment captionFragment;
-  public ItemPager pager;
+  /** The adapter that the view pager shows: pagerAdapter, traced (LightBoxFragment sets it). */
+  public PagerAdapter pager;
+  /** The owner's gaia id: the caption drawer's argument, and the stream of a profile album. */
+  public final String streamKey;
+  /** The post whose card holds the media, looked up on a fresh start. */
+  public final String cardKey;
+  /** A profile album: the items come from the owner's stream. */
+  public final boolean fromStream;
+  /** In-album navigation: a restored screen resumes from its saved page. */
+  public final boolean restoring;
+  /** The album's auth key, handed on to each page's request. */
+  public final String pageUrl;
+  /** Whether the pages show their social actions. */
+  public final boolean enabled;
 
-  public LightBoxController(LightBoxArgs args, LightBoxFragment host,
-      ProfileData profile, ItemLookup itemLookup,
+  public LightBoxController(MediaArguments args, LightBoxFragment host,
+      ProfileData profile, ListenerTracer itemLookup,
       StreamDataManager streamManager, DataSubscriber loader,
       DownloadMediaMenuMixin downloadMenu, StatusViewController statusView,
       PhotoMenuHelper photoMenuHelper, ToolbarController thumbnailCache,
@@ -124,16 +138,22 @@ public final class LightBoxController {
 
     ownerId = args.ownerId;
     albumId = args.albumId;
-    mediaId = args.mediaId;
+    mediaId = args.photoId;
     restricted = args.restricted;
-    shareable = args.shareable;
+    shareable = args.socialActionsEnabled;
+    streamKey = args.ownerId;
+    cardKey = args.activityId;
+    fromStream = args.profileAlbum;
+    restoring = args.inAlbumNavigationEnabled;
+    pageUrl = args.authKey;
+    enabled = args.socialActionsEnabled;
 
     firstRun = args.firstRun;
     // The numbered message is built only when both text and detail are non-empty; otherwise
     // numbered stays null.
-    if (!args.text.isEmpty() && !args.detail.isEmpty()) {
+    if (!args.squareId.isEmpty() && !args.squareStreamId.isEmpty()) {
       MessageBuilder numBuilder = NumberedMessage.defaultInstance.newBuilder();
-      String text = args.text;
+      String text = args.squareId;
       if (!numBuilder.message.isMutable()) {
         numBuilder.makeMutable();
       }
@@ -145,7 +165,7 @@ public final class LightBoxController {
       // on the built message.
       textMessage.number |= 0x1;
       textMessage.text = text;
-      String detail = args.detail;
+      String detail = args.squareStreamId;
       if (!numBuilder.message.isMutable()) {
         numBuilder.makeMutable();
       }
@@ -157,7 +177,7 @@ public final class LightBoxController {
       detailMessage.detail = detail;
       numbered = ((NumberedMessage) numBuilder.build());
     }
-    caption = args.caption;
+    caption = args.photoId;
   }
 
   /**
@@ -197,7 +217,7 @@ public final class LightBoxController {
   }
 
   public final void showImageItem(ThumbnailSpec item) {
-    TargetBuilder target = ((TargetBuilderProvider) provider).getBuilder();
+    TargetBuilder target = (TargetBuilder) provider.get();
     target.setThumbnail(item);
     mediaView.displayMode = 2;
     mediaView.setFlags(4);
@@ -228,7 +248,7 @@ public final class LightBoxController {
    * display height when too tall.
    */
   public final void fitMediaView(ThumbnailSpec item) {
-    TargetBuilder target = ((TargetBuilderProvider) provider).getBuilder();
+    TargetBuilder target = (TargetBuilder) provider.get();
     target.setThumbnail(item);
     DisplayMetrics displayMetrics = AvatarUtils
         .getDisplayMetrics(host.getContext());
@@ -236,10 +256,11 @@ public final class LightBoxController {
     int displayHeight = displayMetrics.heightPixels;
     int aspectWidth = target.ratioWidth;
     int aspectHeight = target.ratioHeight;
-    // Used when the ratio height is zero or negative, which also avoids dividing by zero.
+    // Height over width; used as 0.75 when the width is zero or negative, which also avoids
+    // dividing by zero.
     float aspectRatio = 0.75f;
-    if (aspectHeight > 0) {
-      aspectRatio = (float) aspectWidth / aspectHeight;
+    if (aspectWidth > 0) {
+      aspectRatio = (float) aspectHeight / aspectWidth;
     }
     // Example: width 1080 at ratio 0.75 gives 810; if that exceeds a display height of 700, width
     // becomes 700/0.75 = 933 and height 700.

@@ -63,10 +63,10 @@ public final class LightBoxFragment extends TracedFragmentBase
 
         uiController.viewPager = (ViewPager) view.findViewById(R.id.pager);
         uiController.viewPager.d(
-            new ItemPageListener(
-                uiController.itemLookup, new PageChangeListener(uiController, 1)));
-        uiController.viewPager.h(
-            new CardPageListener(uiController.itemLookup, uiController.pagerAdapter));
+            uiController.itemLookup.wrapPageChangeListener(
+                new PageChangeListener(uiController, 1), "onPageSelected"));
+        uiController.pager = uiController.itemLookup.wrapAdapter(uiController.pagerAdapter);
+        uiController.viewPager.h(uiController.pager);
         uiController.mediaView = (MediaView) view.findViewById(R.id.mediaView);
 
         uiController.drawerLayout = TextAppender.findDrawer(view);
@@ -282,14 +282,14 @@ public final class LightBoxFragment extends TracedFragmentBase
               cce);
         }
         // The peer module is read before the fragment type check.
-        PeerModule peerModule = ((FragmentComponent) peerInterface).getPeerModule();
+        MediaArguments peerModule = ((FragmentComponent) peerInterface).mediaArguments();
         Fragment fragment = ((FragmentComponent) peerInterface).fragment;
         if (fragment instanceof LightBoxFragment) {
           LightBoxFragment uiContainer = (LightBoxFragment) fragment;
           uiContainer.getClass();
 
           ProfileData profileProvider = ((FragmentComponent) peerInterface).accountComponent.profileData();
-          ItemLookup itemLookup = ((FragmentComponent) peerInterface).itemLookup();
+          ListenerTracer itemLookup = ((FragmentComponent) peerInterface).listenerTracer();
 
           StreamDataManager streamData = (StreamDataManager) ((FragmentComponent) peerInterface).accountComponent.streamDataManagerProvider.get();
           DataSubscriber requestScheduler = (DataSubscriber) ((FragmentComponent) peerInterface).requestSchedulerProvider.get();
@@ -375,15 +375,15 @@ public final class LightBoxFragment extends TracedFragmentBase
         uiController.firstRun = true;
         if (uiController.fromStream) {
           FutureUtils2.logOnFailure(
-                  Futures2.transformAsync(
-                          uiController.streamManager.loadStream(MembershipHelper.toStreamId(uiController.streamKey)),
+                  Futures2.transform(
+                          uiController.streamManager.loadStream(CardResultFactory.toStreamId(uiController.streamKey)),
                           TraceWrappers.wrapFunction(new SwitchingFunction(uiController, 13)),
                           uiController.executor),
                   "Error getting stream card %s",
                   uiController.cardKey);
         } else if (!TextUtils.isEmpty(uiController.cardKey)) {
           FutureUtils2.logOnFailure(
-                  Futures2.transformAsync(
+                  Futures2.transform(
                           uiController.streamManager.loadStream(uiController.cardKey),
                           TraceWrappers.wrapFunction(new CardSelectionHandler(uiController)),
                           uiController.executor),

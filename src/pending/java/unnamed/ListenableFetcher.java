@@ -169,7 +169,7 @@ public final class ListenableFetcher implements StreamProvider {
 
    /** The id of the community whose header (kind 4) or categories (the last kind) this fetches. */
    public final String getId() {
-      return this.kind == 4 ? ((EntityHeaderArgs) this.executor).squareId : String.valueOf(this.executor);
+      return this.kind == 4 ? ((SquareStreamArgs) this.executor).squareId : String.valueOf(this.executor);
    }
 
    @Override
@@ -185,14 +185,14 @@ public final class ListenableFetcher implements StreamProvider {
             return "search_history";
          case 4:
             return "com.google.android.apps.plus.squares.header:"
-               + String.valueOf(((EntityHeaderArgs)this.executor).squareId);
+               + String.valueOf(((SquareStreamArgs)this.executor).squareId);
          default:
             return "com.google.android.apps.plus.squares.categories:"
                + String.valueOf(this.executor);
       }
    }
 
-   public ListenableFetcher(Context handler, CollexionService source, Executor dependency, EntityHeaderArgs headerArgs, int kind) {
+   public ListenableFetcher(Context handler, CollexionService source, Executor dependency, SquareStreamArgs headerArgs, int kind) {
       this.kind = kind;
       this.handler = handler;
       this.source = source;
@@ -216,7 +216,7 @@ public final class ListenableFetcher implements StreamProvider {
       this.handler = handler;
    }
 
-   public ListenableFetcher(EntityHeaderArgs executor, HeaderDataService source, ListeningExecutor dependency, SquareHeaderTransform handler, int kind) {
+   public ListenableFetcher(SquareStreamArgs executor, HeaderDataService source, ListeningExecutor dependency, SquareHeaderTransform handler, int kind) {
       this.kind = kind;
       this.executor = executor;
       this.source = source;

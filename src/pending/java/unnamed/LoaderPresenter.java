@@ -11,7 +11,7 @@ public final class LoaderPresenter implements Attachable, ObserverMarker, Visibi
     public boolean v;
     public PeopleCallback pageLoader;
     private final PeopleCallback pageCallback;
-    public ItemFilter filter;
+    public PeopleFilter filter;
 
     public LoaderPresenter(ComponentRegistrar3 componentRegistrar) {
         v = false;

@@ -86,6 +86,11 @@ public final class ManagedDataStore {
         return e;
     }
 
+    /** Sets the store back to the default instance of its message. */
+    public final ListenableFuture clear() {
+        return update(value -> GeneratedMessage.defaultInstanceOf(value.getClass()), DirectExecutor.INSTANCE);
+    }
+
     /**
      * Safe to call from any thread. It only affects runs that have not yet taken the list.
      */

@@ -11,9 +11,6 @@ public final class MapperFunction implements Function2 {
 	public static final MapperFunction transform20 = new MapperFunction(20);
 	public static final MapperFunction transform19 = new MapperFunction(19);
 	public static final MapperFunction transform18 = new MapperFunction(18);
-	public static final MapperFunction transform17 = new MapperFunction(17);
-	public static final MapperFunction transform16 = new MapperFunction(16);
-	public static final MapperFunction transform15 = new MapperFunction(15);
 	public static final MapperFunction transform14 = new MapperFunction(14);
 	public static final MapperFunction transform13 = new MapperFunction(13);
 	public static final MapperFunction transform12 = new MapperFunction(12);
@@ -87,19 +84,7 @@ public final class MapperFunction implements Function2 {
 			EmptyMessage emptyMessage = (EmptyMessage) object;
 			// A null input falls back to the shared empty instance.
 			return emptyMessage == null ? EmptyMessage.emptyInstance() : emptyMessage;
-		case 15:
-			return new IntentWrapper(null, RequestCode.PICKER_REQUEST, null, (Intent) object);
-		case 16:
-			boolean matches = true;
-			PickerResult pickerResult = (PickerResult) object;
-			// Passes only resultType 2; any other value fails checkState.
-			if (pickerResult.resultType != 2) {
-				matches = false;
-			}
-			ActivityUtil.checkState(matches);
-			return pickerResult;
-		case 17:
-			return ((PickerResult) object).payload;
+		// Kinds 15 to 17 (the picker's, which nothing reads) are PickerResultMappers.
 		case 18:
 			GeneratedMessage generatedMessage = (CacheExpiryMessage) object;
 			MessageBuilder builder = (MessageBuilder) generatedMessage.J(5);

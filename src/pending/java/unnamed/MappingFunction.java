@@ -10,7 +10,7 @@ import java.util.function.Function;
 /**
  * Small functions of the people-intelligence service, chosen by kind. The finishers of collectors
  * into range sets, lists, sets, multimaps and maps (kinds 9 to 12 and 14), which nothing here uses,
- * stand in CollectorFinisher.
+ * were moved out (README, "Left out").
  */
 public final class MappingFunction implements Function {
     public static final MappingFunction IMMUTABLE_MAP_BUILD;

@@ -6,7 +6,7 @@ import j$.util.function.Predicate;
  * Filter that accepts only the entry whose key equals the peer's current gaiaId; a null key never
  * matches.
  */
-final class MembershipMatcher implements Predicate {
+final class MembershipMatcher implements PeopleFilter {
 
     final CirclesMembershipPeer peer;
 

@@ -107,6 +107,11 @@ public final class MentionPeer implements PopupAnchor {
         }
     }
 
+    /** Shows the suggestion list's refresh indicator while the typed query is being filtered. */
+    public final void setLoading(boolean loading) {
+        this.mentionPicker.setRefreshing(loading);
+    }
+
     public final void setSocialPostId(String str) {
         // The old id is unregistered before it is replaced, so the registry never holds a stale
         // entry for this peer. An empty id is never registered.

@@ -216,6 +216,6 @@ public final class MentionResultsCallable implements Callable {
             cards.add((PageRequest) t7.build());
         }
         // The result carries empty strings and the cards in merged order.
-        return CardResults.create("", "", cards);
+        return CardListResult.create("", "", cards);
     }
 }

@@ -266,7 +266,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
       dialog.setCanceledOnTouchOutside(false);
       View parentContainer = dialog.findViewById(R.id.hub_fragment_parent_container);
       if (parentContainer != null) {
-        adh.o(parentContainer, 2);
+        AccessibilityUtils.setAccessibilityLiveRegion(parentContainer, 2);
       }
       TraceMarkers.markDialogStart(this);
       if (showsDialog) {

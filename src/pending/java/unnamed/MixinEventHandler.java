@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 /**
  * Handles one event type for the mixin or controller that registers it; the kind passed to the
  * constructor picks the branch and must match the owner's type.
@@ -16,6 +18,11 @@ public final class MixinEventHandler implements EventHandler {
     }
 
     public MixinEventHandler(RemoveCommentEventListener owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(NavDrawerMenuProvider owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -45,9 +52,62 @@ public final class MixinEventHandler implements EventHandler {
         this.kind = kind;
     }
 
+    public MixinEventHandler(SubscriptionSwitchPresenter owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(SquareSwitchSubscriptionMixin owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(UpdateSquareInviteLinkMixin owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public MixinEventHandler(UpdateFollowStateMixin owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
     @Override
     public final EventResult handle(Event event) {
         switch (kind) {
+            case 0:
+                // A collexion's subscription switch was flipped: its new state is sent.
+                ((SubscriptionSwitchPresenter) owner).updateSubscribeState(
+                        (ProtoCountRecord) ((SwitchSubscriptionEvent) event).getRequest());
+                return EventResult.HANDLED;
+            case 12:
+                // A square's notification switch was flipped: the new setting is sent.
+                ((SquareSwitchSubscriptionMixin) owner).editShowNotifications(
+                        (ShowNotificationsSetting) ((SwitchSubscriptionEvent) event).getRequest());
+                return EventResult.HANDLED;
+            case 2:
+                // A follow or unfollow of a collexion: the follow notice consent is checked
+                // first, then the follow state is sent (FollowConsentCallback).
+                ((UpdateFollowStateMixin) owner).requestFollowNoticeConsent(((FollowConsentInput) event).getSettings());
+                return EventResult.HANDLED;
+            case 3: {
+                // A collexion's follow card was clicked: the collexion is followed, as case 2.
+                CardDescriptionFormatter followCard = (CardDescriptionFormatter) event;
+                MessageBuilder builder = FollowConsentState.DEFAULT_INSTANCE.createBuilder();
+                if (!builder.instance.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                FollowConsentState state = (FollowConsentState) builder.instance;
+                state.entityId = followCard.collexionId;
+                state.collexionId = followCard.collexionId;
+                state.following = true;
+                ((UpdateFollowStateMixin) owner).requestFollowNoticeConsent((FollowConsentState) builder.build());
+                return EventResult.HANDLED;
+            }
+            case 14:
+                // The user confirmed disabling the square's invite link: it is deleted.
+                ((UpdateSquareInviteLinkMixin) owner).deleteInviteLink();
+                return EventResult.HANDLED;
             case 4: {
                 // Opens the share box; its result comes back to the controller's onResult under
                 // the request code that the controller registered.
@@ -82,6 +142,14 @@ public final class MixinEventHandler implements EventHandler {
                 // The confirmation dialog's answer: the comment is removed.
                 ((RemoveCommentEventListener) owner).removeComment(((CommentArgsHolder) event).getArgs());
                 return EventResult.HANDLED;
+            case 10: {
+                // The drawer that shows the menu is closed, once the menu has been listed in one.
+                DrawerLayout drawer = ((NavDrawerMenuProvider) owner).drawerLayout;
+                if (drawer != null) {
+                    drawer.closeDrawers();
+                }
+                return EventResult.HANDLED;
+            }
             case 9:
                 // The account's promotion is done, so the account list can be shown now.
                 ((AccountSwitcherController) owner).refreshAccountList();

@@ -139,10 +139,10 @@ public final class ModuleFactory2 implements Factory2 {
         Activity activity = ((ActivityProvider) first).getActivity();
         Coordinator coordinator = ((CoordinatorProvider) second).get();
         // Reuses an existing ActivityService on the host to avoid a second instance.
-        if (activity instanceof ServiceHostActivity) {
-          ServiceHostActivity host = (ServiceHostActivity) activity;
-          if (host.getServices().find(ActivityService.class) != null) {
-            return (ActivityService) host.getServices().require(ActivityService.class);
+        if (activity instanceof ComponentRegistryOwner) {
+          ComponentRegistryOwner host = (ComponentRegistryOwner) activity;
+          if (host.getModules().getOptional(ActivityService.class) != null) {
+            return (ActivityService) host.getModules().get(ActivityService.class);
           }
         }
         return new ActivityService(activity, coordinator);

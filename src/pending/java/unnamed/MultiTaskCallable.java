@@ -24,9 +24,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 // Runs one of several small background tasks, chosen by switchingField, on the captured target.
-// The tasks of owners that construct none here stand in their own classes: ScheduledTaskCallable,
-// AccountsCallable, SuppliedValueCallable, DeviceInfoCallable, SuggestionLookupCallable,
-// ProfileSettingsCallable, FeedbackFileCallable and ExecutorSubmitCallable.
+// The tasks of owners that construct none here were moved to classes of their own (README,
+// "Left out").
 public final class MultiTaskCallable implements Callable {
   private int switchingField;
   public Object target;

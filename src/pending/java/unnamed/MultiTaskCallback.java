@@ -97,7 +97,7 @@ public final class MultiTaskCallback implements FutureCallback {
             case 8:
                 ImmutableList owners = (ImmutableList) obj;
                 Object ownersTarget = this.target;
-                ImmutableList converted = ImmutableList.copyOf(CollectionUtils.transform(owners, OwnerMappers.CONVERT));
+                ImmutableList converted = ImmutableList.copyOf(CollectionUtils.transform(owners, MapperFunction.transform2));
                 ((MutableLiveData) ownersTarget).setValue(new OwnersListSuccess(converted));
                 return;
             default:
@@ -105,7 +105,7 @@ public final class MultiTaskCallback implements FutureCallback {
                 SmartProfileController smartProfileController = (SmartProfileController) this.target;
                 if (optional2.isPresent()) {
                     StoreRegistry storeRegistry = (StoreRegistry) optional2.get();
-                    RpcStatus rpcStatus = storeRegistry.currentStatus();
+                    RpcStatus rpcStatus = storeRegistry.computeNextNotification();
                     // Only status 4 leads to a label; any other status or an absent registry ends
                     // without a UI update.
                     if (rpcStatus.status == 4) {
@@ -117,7 +117,7 @@ public final class MultiTaskCallback implements FutureCallback {
                             peopleIntelligenceFactory.timeFormatter = (TimeFormatter) formatterFactory.creator.create(formatterFactory.source, formatterFactory.options);
                         }
                         TimeFormatter timeFormatter = peopleIntelligenceFactory.timeFormatter;
-                        RpcStatus currentStatus = storeRegistry.currentStatus();
+                        RpcStatus currentStatus = storeRegistry.computeNextNotification();
                         // An instant already in the past yields no label, so expired statuses are
                         // never shown.
                         Instant now = Instant.now();
@@ -132,13 +132,13 @@ public final class MultiTaskCallback implements FutureCallback {
                             switch (currentStatus.status - 1) {
                                 case 2: {
                                     Object[] zoneArgs = new Object[1];
-                                    TargetLabelMessage targetLabel = ((CachedProfile) storeRegistry.cache).targetLabel;
+                                    TargetLabelMessage targetLabel = ((NotificationSchedule) storeRegistry.cache).targets;
                                     if (targetLabel == null) {
                                         targetLabel = TargetLabelMessage.DEFAULT_INSTANCE;
                                     }
                                     // This reads the first label entry without a size check, so an
                                     // empty label list throws.
-                                    PairMessage footer = ((LabelItem) targetLabel.label.get(0)).footer;
+                                    PairMessage footer = ((CompositeMessage) targetLabel.label.get(0)).footer;
                                     if (footer == null) {
                                         footer = PairMessage.DEFAULT_INSTANCE;
                                     }
@@ -146,24 +146,24 @@ public final class MultiTaskCallback implements FutureCallback {
                                     if (leftItem == null) {
                                         leftItem = NamedMessage.DEFAULT_INSTANCE;
                                     }
-                                    zoneArgs[0] = timeFormatter.formatInZone(now, ZoneId.of(leftItem.name).getId(), (Context) timeFormatter.context);
+                                    zoneArgs[0] = timeFormatter.formatInstant(now, ZoneId.of(leftItem.name).getId(), (Context) timeFormatter.context);
                                     optional = Optional.of(((Context) timeFormatter.context).getString(2132019067, zoneArgs));
                                     break;
                                 }
                                 case 3: {
                                     Object[] dateArgs = new Object[1];
-                                    DateFormatOptions options = DateFormatOptions.DEFAULT;
+                                    MappingFunction options = MappingFunction.DATE_FORMATTER;
                                     Date date = DesugarDate.from(instant);
-                                    DateFormatter dateFormatter = (DateFormatter) timeFormatter.dateFormatter;
-                                    dateArgs[0] = dateFormatter.format(date, "EEEMMMd", ((ZoneSupplier) dateFormatter.zoneSupplier).get().getId(), options);
+                                    DatePatternFormatter dateFormatter = (DatePatternFormatter) timeFormatter.formatter;
+                                    dateArgs[0] = dateFormatter.format(date, "EEEMMMd", ((ZoneId) timeFormatter.zoneIdProvider.get()).getId(), options);
                                     optional = Optional.of(((Context) timeFormatter.context).getString(2132019064, dateArgs));
                                     break;
                                 }
                                 case 4:
-                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019062, timeFormatter.formatInstant(instant)));
+                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019062, timeFormatter.formatInstantInDefaultZone(instant)));
                                     break;
                                 case 5:
-                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019059, timeFormatter.formatInstant(instant)));
+                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019059, timeFormatter.formatInstantInDefaultZone(instant)));
                                     break;
                                 default:
                                     optional = Optional.empty();

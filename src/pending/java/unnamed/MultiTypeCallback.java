@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
 
 /**
  * The Handler.Callback of a MessengerConnection (type 0): completes its requests from the replies.
- * The other types, which nothing builds, are in UnbuiltMessageCallbacks.
+ * The other types, which nothing builds, were moved out (README, "Left out").
  */
 public final class MultiTypeCallback implements Handler.Callback {
 	public final Object target;

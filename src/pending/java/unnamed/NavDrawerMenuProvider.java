@@ -46,7 +46,7 @@ public final class NavDrawerMenuProvider implements ListItemProvider, NavItemSel
         String clickName = "Click on navigation drawer";
         this.itemClickListener = clickHandler.wrapClickListener(listener, clickName);
 
-        ResultCallback callback = new ResultCallback(this, 10);
+        MixinEventHandler callback = new MixinEventHandler(this, 10);
         Events.listen(activity, NavDrawerEvent.class, callback);
     }
 
@@ -106,7 +106,7 @@ public final class NavDrawerMenuProvider implements ListItemProvider, NavItemSel
                 addItem(Destination.PEOPLE, 2131231787, 2132019084, DrawerVisualElements.PEOPLE);
             }
 
-            if (this.featureFlags.isFeatureEnabled(index) && this.accountManager.getAccount(index).getBoolean2("is_dasher_account")) {
+            if (this.featureFlags.hasFeature(index) && this.accountManager.getAccount(index).getBoolean2("is_dasher_account")) {
                 addItem(Destination.TAG_MANAGEMENT, 2131232055, 2132020370, DrawerVisualElements.TAG_MANAGEMENT);
             }
 

@@ -178,11 +178,11 @@ public final class NavigationDrawerController
             View view6 = view5.findViewById(2131428354);
             Object b = peer.holder;
             NawStubThree stub3 = new NawStubThree();
-            ((ViewBinder) b).bindStub(view6, stub3);
+            ((ClickEventBinder) b).bindStub(view6, stub3);
             View view7 = view5.findViewById(2131428352);
             Object b2 = peer.holder;
             NawStubTwo stub2 = new NawStubTwo();
-            ((ViewBinder) b2).bindStub(view7, stub2);
+            ((ClickEventBinder) b2).bindStub(view7, stub2);
             // The account list is refreshed only after every view and listener is bound, since the
             // refresh fills those views.
             presenter.refreshAccountList();

@@ -42,7 +42,7 @@ public final class NewContentStatusStoreCallback implements FutureCallback {
         GeneratedMessage byteStringHolder = (NewContentStatus) builder.build();
         // The serialized status is stored under a fixed key, and the write future is
         // handed on together with the data source name.
-        ListenableFutureTask future = ((StreamDataManager) ((ListenableFetcher) this.target).source).store("custom_streams:new_content_status_id", byteStringHolder.toByteArray());
+        ListenableFuture future = ((StreamDataManager) ((ListenableFetcher) this.target).source).storeBytes("custom_streams:new_content_status_id", byteStringHolder.toByteArray());
         ((ActionableToast) ((ListenableFetcher) this.target).executor).dispatch(future, "custom_streams_new_content_status_data_source");
     }
 

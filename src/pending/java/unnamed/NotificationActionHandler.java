@@ -43,7 +43,7 @@ public final class NotificationActionHandler implements EventHandler {
         // category. Other ids submit a refresh task whose result goes to markReadCallback.
         if (dataService.pendingKeys.remove(id)) {
           if (dataService.host.getView() != null) {
-            Events.send(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.getView());
+            Events.send(AbstractDataRefreshedEvent.of(FetchCategory.UNREAD, false), dataService.host.getView());
           }
           break;
         }
@@ -54,7 +54,7 @@ public final class NotificationActionHandler implements EventHandler {
       default:
         // The pending id is removed in any case. The list refreshes only if it was there.
         if (notificationsFragmentPeer.dataService.pendingKeys.remove(id)) {
-          notificationsFragmentPeer.listAdapter.refresh();
+          notificationsFragmentPeer.listController.execute();
         }
         break;
     }

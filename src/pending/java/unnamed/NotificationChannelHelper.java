@@ -465,10 +465,11 @@ public final class NotificationChannelHelper {
      * written with its own presence bit.
      */
     public static PageRequest buildStyledStringCard(Context context, String text, String attribution) {
-        StyledSpecBuilder builder = (StyledSpecBuilder) StyledStringSpec.DEFAULT_INSTANCE.newBuilder();
-        StyledSpecBuilder press = (StyledSpecBuilder) HeaderSpanSpec.DEFAULT_INSTANCE.newBuilder();
-        press.setSpanType(SpanType.HEADER_FULL_SPAN);
-        builder.setHeader(press);
+        MessageBuilder builder = SpecProto.DEFAULT_INSTANCE.newBuilder();
+        // The card is laid out as a header (the full-span header role).
+        MessageBuilder press = StyleInfo.DEFAULT_INSTANCE.newBuilder();
+        press.setRole(TextRole.HEADER);
+        builder.setSpec(press);
         MessageBuilder contentBuilder = ContactEntry.DEFAULT_INSTANCE.newBuilder();
         TextValue2 textValue = Utils.textValue(text);
         int textColor = ColorLookup.getColor(context, R.color.quote_card_text_color);
@@ -562,7 +563,7 @@ public final class NotificationChannelHelper {
         if (!builder.message.isMutable()) {
             builder.makeMutableCopy();
         }
-        StyledStringSpec styledStringSpec = (StyledStringSpec) builder.message;
+        SpecProto styledStringSpec = (SpecProto) builder.message;
         TextBinding bindingMessage = (TextBinding) bindingBuilder.build();
         if (bindingMessage == null) {
             throw null;
@@ -583,7 +584,7 @@ public final class NotificationChannelHelper {
         PageRequest req = (PageRequest) requestBuilder.message;
         req.span = styledStringCard.number;
         req.flags |= 2;
-        requestBuilder.setExtension(StyledStringSpec.CARD_EXTENSION, (StyledStringSpec) builder.build());
+        requestBuilder.setExtension(SpecProto.SPEC, (SpecProto) builder.build());
         return (PageRequest) requestBuilder.build();
     }
 

@@ -46,23 +46,6 @@ public final class ObjectPair {
       this.first = new AtomicLong();
    }
 
-   public final Object getOrCreate(ProfileData profile) {
-      synchronized (this.second) {
-         if (!((Map) this.second).containsKey(profile)) {
-            Object host = this.second;
-            ComponentFactory factory = (ComponentFactory) this.first;
-            ComponentBuilder builder = factory.create();
-            builder.dialog = profile;
-            Object builderHost = builder.host;
-            ProfileData builderProfile = (ProfileData) builder.dialog;
-            AppComponent appComponent = (AppComponent) builderHost;
-            ((Map) host).put(profile, new ApplicationComponent(appComponent, builderProfile));
-         }
-
-         return ((Map) this.second).get(profile);
-      }
-   }
-
    /** A date header of the media picker: from when it applies (null for the rest) and how it shows the date. */
    public ObjectPair(java.util.Calendar first, java.text.DateFormat second) {
       this.first = first;

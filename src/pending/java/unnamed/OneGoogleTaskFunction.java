@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The account functions over the people service (moved from TaskFunction cases 2, 3 and 6 with their
- * constants, which only AccountController and OneGoogleAccountSource use; nothing constructs those).
+ * constants, which only the account sources use; nothing constructs those).
  */
 public final class OneGoogleTaskFunction implements Function2 {
    public static final OneGoogleTaskFunction CASE_6 = new OneGoogleTaskFunction(6);
@@ -20,14 +20,14 @@ public final class OneGoogleTaskFunction implements Function2 {
          AccountEntry entry = (AccountEntry)input;
          // Fetches the entry, maps it, and on any Exception recovers through the entry step before
          // the final transform, so that transform runs on either path.
-         return ChainedFuture.from(ChainedFuture.from(entry.fetch()).transformAsync(new EntryStep(entry, 9), DirectExecutor.INSTANCE).transform(ResultMapper.SHARED_MAPPER, DirectExecutor.INSTANCE))
-               .catching(Exception.class, new EntryStep(entry, 6), DirectExecutor.INSTANCE).transform(new TransformFunction(entry, 12), DirectExecutor.INSTANCE);
+         return ChainedFuture.from(ChainedFuture.from(entry.fetch()).transformAsync(new EntryStep(entry, 9), DirectExecutor.INSTANCE).transform(ResultMapper.CHOICE_OPTION, DirectExecutor.INSTANCE))
+               .catching(Exception.class, new EntryFallback(entry, 6), DirectExecutor.INSTANCE).transform(new TransformFunction(entry, 12), DirectExecutor.INSTANCE);
       }
       case 3: {
          AccountEntry entry = (AccountEntry)input;
          // Like case 2, but the result is then unwrapped through CASE_0.
          return Futures2.transform(ChainedFuture.from(ChainedFuture.from(entry.fetch()).transform(new TransformFunction(entry, 11), DirectExecutor.INSTANCE))
-               .catching(Exception.class, new EntryStep(entry, 5), DirectExecutor.INSTANCE).transform(new ResultMapper(19), DirectExecutor.INSTANCE), TaskFunction.CASE_0,
+               .catching(Exception.class, new EntryFallback(entry, 5), DirectExecutor.INSTANCE).transform(new ResultMapper(19), DirectExecutor.INSTANCE), TaskFunction.CASE_0,
                DirectExecutor.INSTANCE);
       }
       case 6: {

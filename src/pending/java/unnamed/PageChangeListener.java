@@ -17,7 +17,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
       // owner is cast according to kind, so the kind passed in must match the constructor used.
       switch (this.kind) {
          case 0: {
-            ((SquareModerationFragmentPeer) this.owner).actionBar.C();
+            ((SquareModerationFragmentPeer) this.owner).actionBar.show();
             View rootView = VisualElementViews.rootView(((SquareModerationFragmentPeer) this.owner).fragment.E());
             if (ViewUtils2.hasVisualElement(rootView)) {
                ((SquareModerationFragmentPeer) this.owner).viewAnimator.clearImpression(rootView);

@@ -7,16 +7,16 @@ public interface PageLoader {
     ListenableFuture getPageForKey(ProfileData key);
 	@Deprecated
     ListenableFuture getPageAt(int index);
-    List getItems(int type, ItemFilter filter);
+    List getItems(int type, PeopleFilter filter);
 
     /**
      * Loads pages through the callback; size is the page count, and callers pass Integer.MAX_VALUE
      * as strategy.
      */
-    void loadPages(PeopleCallback callback, int size, int strategy, ItemFilter filter);
+    void loadPages(PeopleCallback callback, int size, int strategy, PeopleFilter filter);
     
     @Deprecated
     void applyPage(ContentSyncCheck page, int position, boolean sort);
     void attachPage(PageRequest presenter, ProfileData loaderKey, Deferred initialRegistration);
-    void reloadPages(PeopleListFragment presenter, int autoAttachSize, ItemFilter pageFilter);
+    void reloadPages(PeopleListFragment presenter, int autoAttachSize, PeopleFilter pageFilter);
 }

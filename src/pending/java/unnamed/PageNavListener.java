@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Maps the left and right navigation clicks to the previous and next page of the activity's
- * navigator; showing and hiding need no action.
+ * Maps the left and right navigation clicks to the previous and next page of the lightbox's
+ * pager; showing and hiding need no action.
  */
 final class PageNavListener implements NavigationCallbacks {
     final LightBoxController fragment;
@@ -15,12 +15,12 @@ final class PageNavListener implements NavigationCallbacks {
 
     @Override
     public final void onLeftClicked(View view) {
-        this.fragment.activity.getNavigator().previousPage();
+        this.fragment.viewPager.setCurrentItem(this.fragment.viewPager.getCurrentItem() - 1);
     }
 
     @Override
     public final void onRightClicked(View view) {
-        this.fragment.activity.getNavigator().nextPage();
+        this.fragment.viewPager.setCurrentItem(this.fragment.viewPager.getCurrentItem() + 1);
     }
 
     @Override

@@ -15,6 +15,7 @@ public final class ParentComponent {
   public final Provider2 inviteResultProvider;
   public final Provider2 accountProvider;
   public final Provider2 composeActionsProvider;
+  public final Provider2 intentFactoryProvider;
   public final Provider2 extensionRegistryProvider = () -> ExtensionRegistry.getInstance();
   public final Provider2 refresherProvider;
   public final Provider2 selectionStoreProvider;
@@ -43,6 +44,7 @@ public final class ParentComponent {
     this.inviteResultProvider = lookup(InviteResult.class);
     this.accountProvider = lookup(AccountSession.class);
     this.composeActionsProvider = lookup(ComposeActions.class);
+    this.intentFactoryProvider = lookup(AccountIntentFactory.class);
     this.refresherProvider = lookup(Refresher.class);
     this.selectionStoreProvider = refresherProvider;
     this.selectionStateProvider = lookup(Preferences.class);

@@ -60,10 +60,10 @@ public final class PeerCallbacks implements DataSource {
                 // Plus pages skip loading and combine immediate default instances, so the result
                 // is never empty.
                 if (circleOptionsProvider.isPlusPage) {
-                    combined = circleOptionsProvider.options.combine(FutureUtils2.immediateFuture(ViewerCirclesResponse.defaultInstance), FutureUtils2.immediateFuture(CircleDefaults.defaultInstance));
+                    combined = circleOptionsProvider.options.combine(FutureUtils2.immediateFuture(ViewerCirclesResponse.defaultInstance), FutureUtils2.immediateFuture(SystemGroupsResponse.defaultInstance));
                 } else {
-                    ChainedFuture circles = circleOptionsProvider.helper.load(Ids.DEFAULT);
-                    ChainedFuture defaults = ((CircleOptionsProvider) this.target).dataStore.read(Ids2.DEFAULT);
+                    ListenableFuture circles = circleOptionsProvider.helper.viewerCircles(EmptyRequest.DEFAULT_INSTANCE);
+                    ListenableFuture defaults = ((CircleOptionsProvider) this.target).dataStore.getSystemGroups(SystemGroupsRequest.defaultInstance);
                     combined = ((CircleOptionsProvider) this.target).options.combine(circles, defaults);
                 }
                 return combined;
@@ -116,10 +116,10 @@ public final class PeerCallbacks implements DataSource {
                 return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? CachedValue.EMPTY : CachedValue.of(gaiaId, 0L))));
             }
             case 1: {
-                Object future = ValueSet.of(ChainedFuture.from(((CircleOptionsProvider) this.target).options.get())).future;
-                FutureTransform transform = TraceWrappers.wrapCallable(new CustomStreamsTransform(this, 1));
+                Object future = ValueSet.of(nsr.a(((CircleOptionsProvider) this.target).options.get())).future;
+                nsp transform = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 1));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                return ValueSet.of(ChainedFuture.from((ListenableFuture) future).transform(transform, directExecutor));
+                return ValueSet.of(((nsr) future).b(transform, directExecutor));
             }
             default: {
                 String gaiaId = ((OneUpVanityPeer) this.target).generatedId;

@@ -23,7 +23,6 @@ public final class PeerHolder {
     }
     
     public PeerHolder() { value = new AtomicInteger(); }
-    public PeerHolder(AllAccountsLoader p) { value = p; }
     public PeerHolder(ConsentController p) { value = p; }
     public PeerHolder(Descriptor p) { value = p; }
 }

@@ -69,7 +69,7 @@ final class PeerSubscriptionCallbacks implements ResultObserver {
         }
 
         if (!peer.initialized) {
-            peer.controller.notifyFirstLoad();
+            peer.controller.resetStream();
         }
         peer.initialized = true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,6 +11,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.ContactsContract;
 import android.support.v7.widget.Toolbar;
+import android.webkit.URLUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.util.Util;
 
 import java.util.concurrent.TimeUnit;
 
@@ -118,7 +127,7 @@ public final class PeopleContactController {
     }
 
     ImmutableList emailsAndPhones = ImmutableList.copyOf(
-            Lists.concat(Preconditions.transform(emails, new EmailPhoneMapper(this, 6)), Preconditions.transform(phones, new EmailPhoneMapper(this, 7))));
+            IterableUtils.concat(IterableUtils.transform(emails, new EmailPhoneMapper(this, 6)), IterableUtils.transform(phones, new EmailPhoneMapper(this, 7))));
 
     // Avatar bytes win over photo bytes; the photo row is appended after all email and phone rows.
     if (avatarBytes != null || photoBytes != null) {
@@ -175,38 +184,30 @@ public final class PeopleContactController {
     if (imgUrl.isEmpty() || type == 1 && avatarBytes != null || type == 2 && photoBytes != null) {
       return;
     }
-    ImageRequest imageRequest;
+    ImageUrlModel imageRequest;
     // Invalid URLs are loaded as plain strings, without the crop, size and format options.
-    if (UrlValidator.isValidUrl(imgUrl)) {
-      RequestOptions requestOptions = new RequestOptions();
+    if (URLUtil.isValidUrl(imgUrl)) {
+      ImageUrlOptions requestOptions = new ImageUrlOptions();
       requestOptions.setSmartCrop();
       requestOptions.setNoUpscale();
       requestOptions.setNoWebp();
       requestOptions.setSize(2048);
 
-      imageRequest = new ImageRequest(imgUrl, requestOptions);
+      imageRequest = new ImageUrlModel(imgUrl, requestOptions);
     } else {
       imageRequest = null;
     }
 
     Fragment fragment = this.fragment;
-    RequestManagerRetriever retriever = Glide.getRetriever(fragment.getContext());
-    // The context check runs after getRetriever has already used the context, so the retriever
-    // call sees a detached fragment first.
     Checks.checkNotNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+    RequestManagerRetriever retriever = Glide.get(fragment.getContext()).getRequestManagerRetriever();
     RequestManager requestManager;
     // Off the main thread the load uses the application context, so it is not tied to the fragment
-    // lifecycle.
-    if (Threads.isOnBackgroundThread()) {
+    // lifecycle; on it, the load follows the fragment's activity.
+    if (Util.isOnBackgroundThread()) {
       requestManager = retriever.get(fragment.getContext().getApplicationContext());
     } else {
-      if (fragment.getActivity() != null) {
-        retriever.frameWaiter.registerSelf(fragment.getActivity());
-      }
-      fragment.getChildFragmentManager();
-      Context context = fragment.getContext();
-      Glide glide = Glide.get(context.getApplicationContext());
-      requestManager = retriever.lifecycleRetriever.getOrCreate(context, glide, fragment.lifecycleRegistry, fragment.isVisible());
+      requestManager = retriever.get((Activity) fragment.requireActivity());
     }
 
     Object model = imageRequest != null ? imageRequest : imgUrl;
@@ -214,7 +215,7 @@ public final class PeopleContactController {
     ((RequestBuilder) requestManager
             .asBitmap().load(model)
             .override(imageSize, imageSize)
-            .set(Timeouts.TIMEOUT, loadTimeoutMillis))
-            .into(new PhotoCompressCallback(this, type));
+            .set(HttpGlideUrlLoader.TIMEOUT, loadTimeoutMillis))
+            .into(new ResourceCallbackTarget(new PhotoCompressCallback(this, type)));
   }
 }

@@ -40,12 +40,12 @@ public final class PeopleServiceImpl implements PageLoader {
     }
 
     @Override
-    public final List getItems(int position, Predicate predicate) {
+    public final List getItems(int position, PeopleFilter predicate) {
         return delegate.getItems(position, predicate);
     }
 
     @Override
-    public final void loadPages(PeopleCallback callback, int position, int pageSize, Predicate predicate) {
+    public final void loadPages(PeopleCallback callback, int position, int pageSize, PeopleFilter predicate) {
         delegate.loadPages(callback, position, pageSize, predicate);
     }
 

@@ -56,17 +56,19 @@ public final class PeopleSheetUpdateConsumer implements aml {
               } else {
                 presenter.toolbar.setVisibility(0);
                 presenter.contactId = cardConfig.contactId;
-                presenter.contactDetails = ActivityUtil.toContactDetails(presenter.state, sheetDataModel.data);
-                presenter.contactMethods = cardConfig.contactMethods.g();
-                if (presenter.contactMethods.isEmpty()) {
-                  PeopleSheetRequest request = presenter.state;
-                  int requestType = request.type;
+                // The emails put a person looked up by email first (ActivityUtil.getPrimaryLookupKeys).
+                presenter.emails = ActivityUtil.getPrimaryLookupKeys(presenter.state, sheetDataModel.data);
+                presenter.phones = cardConfig.phones;
+                if (presenter.phones.isEmpty()) {
+                  PersonId request = presenter.state;
+                  int requestType = request.idType;
                   if (requestType == 0) {
                     throw null;
                   }
-                  // Requests of type 2 fall back to their own target as the only contact method.
+                  // Requests of type 2 (a phone number) fall back to their own target as the only
+                  // phone.
                   if (requestType == 2) {
-                    presenter.contactMethods = ImmutableList.of(ContactMethod.create(request.targetId));
+                    presenter.phones = ImmutableList.of(LabeledElement.ofValue(request.value));
                   }
                 }
                 // The remote photo is fetched only when the URL is non-empty and not a content

@@ -36,7 +36,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
 
         // The fetch result is pushed into peopleDataSource by the callback, so peopleData holds
         // nothing until the future completes.
-        FutureUtils2.addCallback(dataLoader.peopleSource.fetch(), new MultiTaskCallback(peopleDataSource, 8), DirectExecutor.INSTANCE);
+        FutureUtils2.addCallback(dataLoader.executor.load(), new MultiTaskCallback(peopleDataSource, 8), DirectExecutor.INSTANCE);
         peopleData = peopleDataSource;
 
         // The int passed to each lookup function selects which lookup it performs; keep each value
@@ -91,20 +91,21 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                 Optional2 personIdOptional = clientSelfPersonId;
                 if (personIdOptional.isPresent()) {
                     ImmutableList ownerList = ownersList.getOwners();
-                    String personId = ((PersonId) clientSelfPersonId.get()).value;
+                    String personId = ((PersonId) clientSelfPersonId.get()).viewerAccountName;
                     Iterator iterator = ownerList.listIterator();
                     while (iterator.hasNext()) {
                         Owner owner = (Owner) iterator.next();
-                        // The first owner whose id equals the client's person id wins, and later
+                        // The first owner whose account is the viewer's account wins, and later
                         // duplicates are ignored.
-                        if (Utils.equal(owner.id, personId)) {
+                        if (Utils.equal(owner.accountName, personId)) {
                             self = owner;
                             break;
                         }
                     }
-                    // selfPersonIds stays at the builder default when no owner matches.
+                    // selfPersonId stays at the builder default when no owner matches; an owner
+                    // without a person id gives the same empty id.
                     if (self != null) {
-                        builder.selfPersonIds = self.personIds;
+                        builder.selfPersonId = self.personId == null ? "" : self.personId;
                     }
                 }
             }
@@ -189,13 +190,13 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             builder.setData(mergedContactBuilder.build());
         }
 
-        // isSelf is set only when contact data exists and a matching owner with non-empty person
-        // ids was found. It is checked against the contact's person id, never the avatar's.
+        // isSelf is set only when contact data exists and a matching owner with a non-empty person
+        // id was found. It is checked against the contact's person id, never the avatar's.
         if (contactsOptional.isPresent() && self != null) {
-            ImmutableList ownerPersonIds = self.personIds;
-            if (!ownerPersonIds.isEmpty()) {
+            String ownerPersonId = self.personId;
+            if (ownerPersonId != null && !ownerPersonId.isEmpty()) {
                 ContactBuilderFactory contactData = (ContactBuilderFactory) contactsOptional.get();
-                boolean isSelf = IdMatcher.matches(ownerPersonIds, contactData.personId);
+                boolean isSelf = ownerPersonId.equals(contactData.personId);
                 builder.setIsSelf(isSelf);
             }
         }

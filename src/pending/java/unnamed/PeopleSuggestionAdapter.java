@@ -26,14 +26,14 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
         this.context = context;
         this.variant = variant;
         for (EntityId entityId : queryContacts.entities) {
-            this.items.add(new ListEntry(entityId));
+            this.items.add(new SuggestionRow(entityId));
         }
         // With 4 entity ids and 3 remaining, getCount is 5. With 0 remaining, no summary row is
         // added.
         int remaining = queryContacts.remainingCount();
         if (remaining > 0) {
             String quantityString = context.getResources().getQuantityString(R.plurals.multiple_contacts_autocomplete, remaining, Integer.valueOf(remaining));
-            this.items.add(new ListEntry(quantityString));
+            this.items.add(new SuggestionRow(quantityString));
         }
     }
 
@@ -48,12 +48,12 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
     }
 
     /**
-     * Android requires view types in the range 0 to getViewTypeCount() - 1, so ListEntry.viewType
+     * Android requires view types in the range 0 to getViewTypeCount() - 1, so SuggestionRow.viewType
      * may only be 0 or 1.
      */
     @Override
     public final int getItemViewType(int n) {
-        return ((ListEntry) this.items.get(n)).viewType;
+        return ((SuggestionRow) this.items.get(n)).viewType;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.autocomplete_suggestion_row, viewGroup, false);
         }
-        final ListEntry suggestionRow = (ListEntry) this.items.get(n);
+        final SuggestionRow suggestionRow = (SuggestionRow) this.items.get(n);
         view.setTag(suggestionRow);
         final AvatarView avatarView = (AvatarView) view.findViewById(R.id.autocomplete_avatar);
         // Recycled views are reset per row. Type 0 shows the avatar and takes clicks. Other types

@@ -55,6 +55,19 @@ public final class PhenotypeApiClient extends ApiClientBase
         return submit(requestbuilder.build());
     }
 
+    /** The device's account of that name, as an Optional2; a name that no account has fails. */
+    public final ListenableFuture getAccount(String accountName)
+    {
+        for (android.accounts.Account account : android.accounts.AccountManager.get(context).getAccounts())
+        {
+            if (account.name.equals(accountName))
+            {
+                return FutureUtils2.immediateFuture(Optional2.of(account));
+            }
+        }
+        return FutureUtils2.immediateFailedFuture(new AuthException("No account " + accountName));
+    }
+
     public final boolean isAvailable(int i)
     {
         // True only when the checker returns 0 for this context and version.

@@ -27,7 +27,7 @@ public final class PhenotypeStorage {
   }
 
   public static ManagedDataStore getAccountStore(PhenotypeContext context) {
-    StoreBuilder builder = StoreOptions.builder();
+    CacheSpecBuilder builder = CacheSpec.builder();
     FileKeyBuilder forContext = FileKey.forContext(context.androidContext);
     forContext.setDirectory("phenotype");
     forContext.setFileName("all_accounts.pb");
@@ -35,7 +35,7 @@ public final class PhenotypeStorage {
     builder.setScope(PhenotypeConstants.SCOPE);
     builder.serializer = Optional2.of(cacheConfig);
     builder.requireValid();
-    StoreOptions options = builder.build();
+    CacheSpec options = builder.build();
 
     CardBinder clientCache = instance;
     if (clientCache == null) {
@@ -46,7 +46,7 @@ public final class PhenotypeStorage {
           HashMap serializers = new HashMap<>();
           ScheduledExecutor executor = context.getExecutor();
           FileStorage listener = context.getListener();
-          ActivityUtil.registerSerializers(Serializers.PROTO, serializers);
+          ActivityUtil.registerFactory(Serializers.PROTO, serializers);
           clientCache = instance = ActivityUtil.createBatchLoader(executor, listener,
               serializers, backings);
         }

@@ -42,6 +42,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         }
         PollCardMessage pollData = (PollCardMessage) value;
         PollCardView cardView = (PollCardView)v;
+        cardView.setCard(accountKey.account);
         PollTooltipPresenter pollTooltipPresenter = cardView.getPresenter();
         // A reused card may still hold an earlier poll's tooltip, so it is removed first.
         if(pollTooltipPresenter.tooltipView != null) {
@@ -49,7 +50,7 @@ public final class PollCardViewController extends AbstractBaseModel {
             pollTooltipPresenter.tooltipView = null;
         }
 
-        pollTooltipPresenter.pollId = accountKey.account.id;
+        pollTooltipPresenter.pollId = accountKey.account.title;
 
         StandardPollView standardPollView = v.findViewById(2131429324);
         ImageAndHorizontalOptionsPollView imageHorizontalOptions = v.findViewById(2131428254);

@@ -195,7 +195,7 @@ public final class PollSuggestionProvider implements LabelSource
     }
 
     if ((renderTreeNode instanceof PollCardView)) {
-      String pollCardId =((PollCardView)renderTreeNode).getCard().id;
+      String pollCardId =((PollCardView)renderTreeNode).getCard().title;
       // Throws if the card id is null, because equals is called on it.
       if (pollCardId .equals(vitalPostId)) {
         return renderTreeNode;

@@ -22,7 +22,7 @@ public final class PostFragmentPeer {
   public final LayoutPositionInfo layoutManager;
 
   public PostFragmentPeer(Context context, ProfileData profile, PostFragmentArguments args, PostFragment host, StreamViewManager manager, StatusViewController status, StreamDataManager streamDataManager, CommentListFetcher fetcher, SeenUrlSet seenUrlSet) {
-    FragmentHelpers.checkArgument(!args.postId.isEmpty());
+    Checks.checkArgument(!args.postId.isEmpty());
     this.context = context;
     this.account = profile;
     this.args = args;
@@ -46,7 +46,7 @@ public final class PostFragmentPeer {
     status.fallbackResId = R.string.tpl_write_something;
     manager.setStatusListener(status);
     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(integer, 1);
-    this.layoutManager = new StaggeredLayoutHelper(staggeredGridLayoutManager);
+    this.layoutManager = new StaggeredScrollAnchor(staggeredGridLayoutManager);
     manager.addListener(new PostScrollCallback(this));
   }
 

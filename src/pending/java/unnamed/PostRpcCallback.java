@@ -82,8 +82,8 @@ class PostRpcCallback implements MixinFutureCallback
 		if (!TextUtils.isEmpty(peer.url) && !peer.hasFragment())
 		{
 			peer.showContentFragment(peer.url, peer.hasError);
-			peer.setActivityPreviewRestriction(peer.url, peer.closing);
-			peer.prepareMediaUpdate();
+			peer.addActivityParameters(peer.url, peer.closing);
+			peer.addMediaParameters();
 			int action = peer.nextSocialAction;
 			if (action == 0)
 			{
@@ -234,7 +234,7 @@ class PostRpcCallback implements MixinFutureCallback
 			requestBuilder.setExtension(SyncRequest.descriptor, newConfig);
 			PageRequest pageRequest = (PageRequest) requestBuilder.build();
 			// Failures are only logged; the loading state is still reset below.
-			FutureUtils2.logOnFailure(peer.metricLogger.submit(pageRequest), "Could not update card");
+			FutureUtils2.logOnFailure(peer.metricLogger.loadLatest(pageRequest), "Could not update card");
 		}
 
 		peer.loadingTracker.setDisplayState(2);

@@ -74,7 +74,7 @@ implements Factory2 {
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.firstProvider).get();
                 EventSource eventSource = (EventSource)this.thirdProvider.get();
                 EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
-                return new EventDispatcher(componentRegistrar, eventSource, eventSink);
+                return new ActivityEventDispatcher(componentRegistrar, eventSource, eventSink);
             }
             case 12: {
                 HostActivity hostActivity = (HostActivity)this.firstProvider.get();

@@ -60,7 +60,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          int tileWidth = Math.round(screenWidth / columns);
          // Tile height comes from a throwaway tile measured at the computed width, so the row
          // count below follows the real tile aspect.
-         int tileHeight = new GridTileView(inflater.getContext(), null).getPeer().measureHeight(tileWidth);
+         int tileHeight = new CardView2(inflater.getContext(), null).getPeer().getItemHeight(tileWidth);
          // Enough tiles for two screens.
          int itemCount = (columns + columns) * (metrics.heightPixels / tileHeight);
          ((StreamViewManager)headerPeer.viewManager).setSpanCountAndMargins(columns, gridPaddingStart, gridPaddingTop, gridPaddingEnd, gridPaddingBottom);

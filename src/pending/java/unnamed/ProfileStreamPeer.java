@@ -18,7 +18,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
     public static final Uri marketUri = Uri.parse("market://details?id=com.google.android.apps.vega");
     public final Context activityContext;
     public final ProfileStreamFragment2 fragment;
-    public final ItemLookup analytics;
+    public final ListenerTracer analytics;
     public final StreamDataManager dataStoreFactory;
     private final StreamViewManager headerController;
     public final DataSubscriber dataLoader;
@@ -47,7 +47,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
     public final RecommendedStreamFragmentPeer streamPager;
 
     public ProfileStreamPeer(Context appContext, Context activityContext, ProfileOptions options, ProfileStreamFragment2 fragment,
-                             ItemLookup analytics, AccountDataReader accountData1,
+                             ListenerTracer analytics, AccountDataReader accountData1,
                              ProfileData profileData, StreamViewManager headerController,
                              SelectionBinder selectionBinder, SquareHostComponent hostComponent,
                              ProfileStreamProvider streamProvider, StreamDataManager dataStoreFactory,

@@ -115,8 +115,8 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
     public final PageRequest createStyledStringCard(String text, String title) {
         Resources r = context.getResources();
         MessageBuilder spec = (MessageBuilder) SpecProto.DEFAULT_INSTANCE.newBuilder();
-        MessageBuilder spec2 = (MessageBuilder) SpecProto2.DEFAULT_INSTANCE.newBuilder();
-        spec2.setLevel(SpecLevel.STANDARD);
+        MessageBuilder spec2 = (MessageBuilder) StyleInfo.DEFAULT_INSTANCE.newBuilder();
+        spec2.setRole(TextRole.STANDARD);
         spec.setSpec(spec2);
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.newBuilder();
         TextValue2 textValue = Utils.toTextValue(text);
@@ -272,7 +272,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         ContainerMessage message15 = (ContainerMessage) container.message;
         message15.footer = built9;
         message15.bitField0 |= 4;
-        profile.addEntries(container);
+        profile.addEntry(container);
         if (!spec.message.isMutable()) {
             spec.makeMutable();
         }

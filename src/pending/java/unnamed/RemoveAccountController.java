@@ -24,7 +24,7 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
    * Начат ли уже процесс удаления аккаунта.
   */
   public boolean removing;
-  public FlagUtils accountStore;
+  public AccountGtuid accountStore;
 
   private TaskManager taskManager;
   private AccountStateSource accountInfo;
@@ -84,7 +84,7 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
     args.register(this);
   }
 
-  public RemoveAccountController(ComponentRegistrar3 args, FlagUtils accountStore) {
+  public RemoveAccountController(ComponentRegistrar3 args, AccountGtuid accountStore) {
     this.accountStore = accountStore;
     args.register(this);
   }

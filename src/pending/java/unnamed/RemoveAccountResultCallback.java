@@ -21,7 +21,7 @@ public final class RemoveAccountResultCallback implements ResultCallback2 {
         // The activity is finished only when a removal was in progress; the flag is
         // cleared afterwards whatever its value was.
         if (removeAccountController.removing) {
-            FlagUtils accountStore = removeAccountController.accountStore;
+            AccountGtuid accountStore = removeAccountController.accountStore;
             if (accountStore != null) {
                 Context context = removeAccountController.context;
                 Uri uri = Uri.parse(((KeyValueStore) ComponentRegistry.get(context, KeyValueStore.class)).getUrl()).buildUpon().appendPath("downgrade")

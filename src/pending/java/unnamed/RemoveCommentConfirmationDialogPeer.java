@@ -7,7 +7,7 @@ import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 /**
  * Holds the dialog's text, arguments and builder. Which constructor is used decides what each
  * Object field actually contains. The holder of value sources and sinks that shared these fields,
- * which nothing here constructs, stands in MemoizedSourcesHolder.
+ * which nothing here constructs, was moved out (README, "Left out").
  */
 public final class RemoveCommentConfirmationDialogPeer {
     public final Object dialogBuilder;

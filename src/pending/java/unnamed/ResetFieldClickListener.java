@@ -51,6 +51,9 @@ public final class ResetFieldClickListener implements View.OnClickListener {
                 // A suggested tag: its text is added to the post.
                 SuggestedTagsRenderer renderer = (SuggestedTagsRenderer) owner;
                 Events.send(new AppendTagEvent(((Chip) view).getText()), renderer.view);
+                if (renderer.selection != null) {
+                    renderer.selection.select();
+                }
                 return;
             }
             default:

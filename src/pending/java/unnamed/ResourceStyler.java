@@ -163,7 +163,7 @@ public final class ResourceStyler {
     }
 
     public final PageRequest buildStyledStringCard(String text) {
-        MessageBuilder textValue = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.t();
+        MessageBuilder textValue = (MessageBuilder) SpecProto.DEFAULT_INSTANCE.t();
         MessageBuilder textBindingContainer = TextBinding.DEFAULT_INSTANCE.t();
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.t();
         TextValue2 stateValue2 = Utils.toTextValue(text);
@@ -209,7 +209,7 @@ public final class ResourceStyler {
         if (!textValue.b.I()) {
             textValue.u();
         }
-        TextValue2 value = (TextValue2) textValue.b;
+        SpecProto value = (SpecProto) textValue.b;
         value.binding = (TextBinding) textBindingContainer.q();
         value.bitField0 |= 1;
         MessageBuilder profileBuilder = ProfileMessage4.DEFAULT_INSTANCE.t();
@@ -251,21 +251,22 @@ public final class ResourceStyler {
         container.components = footer;
         container.bitField0 |= 4;
 
-        profileBuilder.av(containerBuilder);
+        profileBuilder.addEntry(containerBuilder);
 
         if (!textValue.b.I()) {
             textValue.u();
         }
-        value = (TextValue2) textValue.b;
+        value = (SpecProto) textValue.b;
         ProfileMessage4 profileMessage = (ProfileMessage4) profileBuilder.q();
         value.profile = profileMessage;
         value.bitField0 |= 2;
 
-        MessageBuilder layoutBuilder = (MessageBuilder) LayoutOptions.DEFAULT_INSTANCE.t();
-        layoutBuilder.addSpan(LayoutSpan.HEADER_FULL_SPAN);
-        textValue.setLayoutOptions(layoutBuilder);
+        // The card is laid out as a header (the full-span header role).
+        MessageBuilder layoutBuilder = (MessageBuilder) StyleInfo.DEFAULT_INSTANCE.t();
+        layoutBuilder.setRole(TextRole.HEADER);
+        textValue.setSpec(layoutBuilder);
 
-        TextValue2 styledValue = (TextValue2) textValue.q();
+        SpecProto styledValue = (SpecProto) textValue.q();
 
         PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.t();
         String title = String.valueOf(text);
@@ -288,7 +289,7 @@ public final class ResourceStyler {
         request.span = cardType.number;
         request.flags |= 2;
 
-        requestBuilder.setExtension(TextValue2.extension, styledValue);
+        requestBuilder.setExtension(SpecProto.SPEC, styledValue);
         return (PageRequest) requestBuilder.q();
     }
 }

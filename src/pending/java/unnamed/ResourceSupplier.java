@@ -90,8 +90,8 @@ public final class ResourceSupplier implements Provider2 {
             case 3:
                 return BitmapFactory.decodeResource(((CustomTabsController) this.source).context.getResources(), 2131231885);
             case 4:
-                // Nothing builds this kind; it is kept in OptionalDependencySupplier.
-                throw new IllegalStateException("Kind 4 is built by OptionalDependencySupplier");
+                // Nothing builds this kind; it was moved out (README, "Left out").
+                throw new IllegalStateException("Kind 4 is not built here (moved out)");
             case 5:
                 return (ConfigValue) ((Provider2) this.source).get();
             case 6:

@@ -267,7 +267,7 @@ public final class ResultMapper implements Function2 {
                 return talkOption;
 
             default:
-                // Kinds 17 and 20 (nothing used them) are in UnbuiltResultMappers.
+                // Kinds 17 and 20 (nothing used them) were moved out (README, "Left out").
                 throw new IllegalStateException("Unknown result mapper kind " + kind);
         }
     }

@@ -20,7 +20,7 @@ final class SavedState implements Parcelable {
     ArrayList items = new ArrayList<>();
     ArrayList labels;
     ArrayList tokens = new ArrayList<>();
-    Entry[] entries;
+    SavedStateEntry[] entries;
 
     public SavedState() {
     }
@@ -43,7 +43,7 @@ final class SavedState implements Parcelable {
     public SavedState(Parcel parcel) {
         this.ids = parcel.createStringArrayList();
         this.labels = parcel.createStringArrayList();
-        this.entries = (Entry[]) parcel.createTypedArray(Entry.CREATOR);
+        this.entries = parcel.createTypedArray(SavedStateEntry.CREATOR);
         this.count = parcel.readInt();
         this.name = parcel.readString();
         this.tokens = parcel.createStringArrayList();

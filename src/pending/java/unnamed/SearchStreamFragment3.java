@@ -195,7 +195,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 StreamDataManager streamDataManager = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
                 StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
                 SearchStreamProvider searchStreamProvider = component.searchStreamProvider();
-                ItemLookup itemLookup = component.itemLookup();
+                ListenerTracer itemLookup = component.listenerTracer();
                 NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) component.notificationChannelHelperProvider.get();
                 TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) component.followPersonMixinProvider.get();
@@ -208,14 +208,14 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 StreamDataManager dataAdapter = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
                 QueryCallback queryCallback = (QueryCallback) component.activityComponent.queryCallbackProvider.get();
                 QueryCallback queryCallback2 = (QueryCallback) component.activityComponent.queryValidationProvider.get();
-                TagSearchBackend backend = component.accountComponent.tagSearchBackend();
+                TagsFrontendStub backend = component.accountComponent.tagsFrontendStub();
                 TagSearchProvider tagSearchProvider = new TagSearchProvider(backend);
                 Fragment fragment4 = component.fragment;
                 StreamDataManager config = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
                 SearchStreamProvider headerStreamProvider = component.searchStreamProvider();
                 SearchHeaderHelper searchHeaderHelper = new SearchHeaderHelper(fragment4, config, headerStreamProvider);
                 ProfileData scratchIO = component.accountComponent.profileData();
-                FileStore fileStore = (FileStore) component.appComponent.fileStoreProvider.get();
+                AccountStore fileStore = (AccountStore) component.appComponent.accountStoreProvider.get();
                 Set tabTypes = component.searchTabs();
                 // SearchStreamPeer3.release() walks this presenter's tabs, which come from
                 // component.searchTabs().

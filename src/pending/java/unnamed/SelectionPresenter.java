@@ -14,7 +14,7 @@ public final class SelectionPresenter implements Attachable, ObserverMarker,
 	private PageLoader pageLoader;
     public PeopleListObserver observer;
     private int count;
-    private final ItemFilter filter = ItemFilters.ALWAYS_TRUE;
+    private final PeopleFilter filter = ItemFilters.ALWAYS_TRUE;
     private final PeopleCallback pageCallback = new PresenterPageCallback(this, 2);
     private final Map selectedValues;
     public CircleMembershipListener callback;

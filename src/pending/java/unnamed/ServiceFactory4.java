@@ -134,8 +134,8 @@ public final class ServiceFactory4 implements Factory2 {
             case 13:
             case 14:
             case 19:
-                // Nothing builds these kinds; their recipes are in UnbuiltServiceFactory.
-                throw new IllegalStateException("Kind " + this.type + " is built by UnbuiltServiceFactory");
+                // Nothing builds these kinds; their recipes were moved out (README, "Left out").
+                throw new IllegalStateException("Kind " + this.type + " is not built here (moved out)");
             default:
                 awb defaultWorkManager = (awb) this.first.get();
                 Context context11 = (Context) this.second.get();

@@ -6,7 +6,7 @@ final class ShareToastCallback extends SocialIntentHelper {
     final CircleStreamFragment fragment;
 
     @Override
-    public final void onDataUpdated(ShareResult result) {
+    public final void onDataUpdated(StreamUpdate result) {
         // Null or unsuccessful results show nothing; data updates and refreshes use different
         // messages.
         if (result != null && result.isSuccessful()) {
@@ -15,7 +15,7 @@ final class ShareToastCallback extends SocialIntentHelper {
     }
 
     @Override
-    public final void onDataRefreshed(ShareResult result) {
+    public final void onDataRefreshed(StreamUpdate result) {
         if (result != null && result.isSuccessful()) {
             Toast.makeText(fragment.context, 2132018009, 0).show();
         }

@@ -5,5 +5,5 @@ public final class SharedExecutorHolder {
     /**
      * Created once at class initialisation and shared by every user.
      */
-    public static final SquaresProvider EXECUTOR = new SquaresProvider(12);
+    public static final UnbuiltSquaresProviders EXECUTOR = new UnbuiltSquaresProviders(12);
 }

@@ -9,14 +9,12 @@ import java.util.concurrent.Executors;
  * One class serves as many suppliers. The id fixed at construction picks the branch in get.
  */
 public final class SharedSupplier implements SupplierHolder {
-    public static final SharedSupplier fallbackSupplier;
     public static final SharedSupplier failingSupplier;
     public static final SharedSupplier backgroundSupplier;
     public static final SharedSupplier executorSupplier;
     public static final SharedSupplier disabledSupplier;
     public static final SharedSupplier monkeyOrTestHarnessSupplier;
     public static final SharedSupplier stateHolderSupplier;
-    public static final SharedSupplier networkCapturerSupplier;
     public static final SharedSupplier threadFactorySupplier;
     public static final SharedSupplier dispatcherSupplier;
     public static final SharedSupplier builderDefaultSupplier;
@@ -24,14 +22,12 @@ public final class SharedSupplier implements SupplierHolder {
     private final int id;
 
     static {
-        fallbackSupplier = new SharedSupplier(11);
         failingSupplier = new SharedSupplier(10);
         backgroundSupplier = new SharedSupplier(9);
         executorSupplier = new SharedSupplier(8);
         disabledSupplier = new SharedSupplier(7);
         monkeyOrTestHarnessSupplier = new SharedSupplier(6);
         stateHolderSupplier = new SharedSupplier(5);
-        networkCapturerSupplier = new SharedSupplier(4);
         threadFactorySupplier = new SharedSupplier(3);
         dispatcherSupplier = new SharedSupplier(2);
         builderDefaultSupplier = new SharedSupplier(1);
@@ -40,7 +36,7 @@ public final class SharedSupplier implements SupplierHolder {
 
     @Override
     public final Object get() {
-        // Cases 3, 4, 5 and 8 build a new object on every call, so case 8 starts a new executor
+        // Cases 3, 5 and 8 build a new object on every call, so case 8 starts a new executor
         // each time.
         switch (this.id) {
             case 0:
@@ -57,8 +53,6 @@ public final class SharedSupplier implements SupplierHolder {
                 config.priority = 5;
                 config.setBackingFactory(ThreadFactories.DEFAULT_FACTORY);
                 return ThreadFactoryConfig.build(config);
-            case 4:
-                return NetworkCapturer.create();
             case 5:
                 return new StateHolder();
             case 6:
@@ -84,11 +78,9 @@ public final class SharedSupplier implements SupplierHolder {
                 // Importance 400 and above is the platform's cached/background band.
                 inBackground = processInfo.importance >= 400;
                 return Boolean.valueOf(inBackground);
-            case 10:
-                // Id 10 always throws. Id 11 falls to default.
-                throw new IllegalStateException();
             default:
-                return FallbackValues.get();
+                // Id 10 always throws (ids 4 and 11 were moved out: README, "Left out").
+                throw new IllegalStateException();
         }
     }
 

@@ -278,7 +278,7 @@ public final class SimpleDialogFragment
         fragmentInstance.getClass();
         TracingContext eventLogger = (TracingContext) component.parentComponent.tracingContextProvider.get();
         InviteResult clock = (InviteResult) component.parentComponent.inviteResultProvider.get();
-        ConfigHolder experiments = component.configHolder();
+        ViewImpressionLogger experiments = component.impressionLogger();
         peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);
 
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));

@@ -13,7 +13,7 @@ public final class SimpleDialogPeer {
       SimpleDialogFragment fragment,
       TracingContext eventLogger,
       InviteResult clock,
-      ConfigHolder experiments) {
+      ViewImpressionLogger experiments) {
     Preconditions.checkState((args.bitField & 0x200) != 0);
     this.args = args;
     this.fragment = fragment;
@@ -28,6 +28,6 @@ public final class SimpleDialogPeer {
   public final SimpleDialogArgs args;
   public final SimpleDialogFragment fragment;
   public final TracingContext eventLogger;
-  public final ConfigHolder experiments;
+  public final ViewImpressionLogger experiments;
   public final InviteResult clock;
 }

@@ -326,8 +326,8 @@ public class SocialIntentHelper
 	 * The builder's mode is set before applyDefaults runs; the landscape flag is added only
 	 * afterwards.
 	 */
-	public static ViewOptions buildActivityOptions(OptionsFactory optionsFactory, Activity activity) {
-		OptionsBuilder builder = optionsFactory.newBuilder();
+	public static LaunchOptions buildActivityOptions(OptionsFactory optionsFactory, Activity activity) {
+		LaunchOptionsBuilder builder = optionsFactory.newBuilder();
 		builder.mode = 2;
 		builder.applyDefaults();
 		// Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
@@ -401,13 +401,13 @@ public class SocialIntentHelper
 	{
 	}
 
-	public static void registerImageOptionsHandlers(BaseAndroidFragment basefragment, ImageOptionsBase imageoptionsbase)
+	public static void registerImageOptionsHandlers(BaseAndroidFragment basefragment, FollowConsentView imageoptionsbase)
 	{
 		Events.listen(basefragment, DialogPositiveClickEvent.class, new ConsentDialogPositiveHandler(imageoptionsbase, 0));
 		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(1));
 	}
 
-	public static void registerCardControllerHandlers(BaseAndroidFragment basefragment, StreamCardController cardController)
+	public static void registerCardControllerHandlers(BaseAndroidFragment basefragment, CheckboxDialogPeer cardController)
 	{
 		Events.listen(basefragment, DialogPositiveClickEvent.class, new CardActionHandler(cardController, 2));
 		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(0));

@@ -88,7 +88,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          // Paging is locked in bulk mode so the selection stays on one tab.
          this.viewPager.setPagingEnabled(false);
          this.updateSelectionTitle();
-         this.actionBar.I();
+         this.actionBar.show();
          this.tabLayout.setVisibility(8);
          this.bulkActionBar.setVisibility(0);
          this.bulkActionBar.setBackgroundDrawable(new ColorDrawable(this.resources.getColor(2131102351)));
@@ -112,7 +112,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
             this.actionBar.setTitle(this.resources.getString(2132020054));
          }
 
-         this.actionBar.J();
+         this.actionBar.hide();
          this.tabLayout.setVisibility(0);
          this.bulkActionBar.setVisibility(8);
       }
@@ -172,7 +172,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
       if (this.selectionState.flag) {
          this.selectionStore.clearSelection();
          // Clears the selection listeners as well as the selected ids.
-         this.selectionStore.selectionListeners.clear();
+         this.selectionStore.selectionCallbacks.clear();
          this.selectionState.flag ^= true;
          this.refresher.invalidate();
          this.updateBulkActions();

@@ -48,7 +48,7 @@ public final class SquareStreamDelegate implements ActivityCallbacks, ResultList
    @Override
    public final void onAccountChanged(FragmentRequest request) {
       Bundle extras = this.activity.getIntent().getExtras();
-      EntityHeaderArgs args = (EntityHeaderArgs)IntentUtils.getProto(extras, "square_stream_arguments", EntityHeaderArgs.DEFAULT_INSTANCE, this.extensionRegistry);
+      SquareStreamArgs args = (SquareStreamArgs)IntentUtils.getProto(extras, "square_stream_arguments", SquareStreamArgs.DEFAULT_INSTANCE, this.extensionRegistry);
       EntityHeaderFragment fragment = EntityHeaderFragment.newInstance(args);
       FragmentTransaction transaction = this.activity.fJ().j();
       transaction.u(android.R.id.content, fragment);

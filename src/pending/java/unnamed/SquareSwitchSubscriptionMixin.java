@@ -64,6 +64,6 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
       this.rootView = rootView;
       // Keeps the root view for snackbars and listens for subscription switch events raised
       // beneath it.
-      Events.listen(this.rootView, SwitchSubscriptionEvent.class, new EventHandler(this, 12));
+      Events.listen(this.rootView, SwitchSubscriptionEvent.class, new MixinEventHandler(this, 12));
    }
 }

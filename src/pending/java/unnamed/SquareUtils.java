@@ -116,9 +116,9 @@ public final class SquareUtils
         intent.putExtra("account_id", i);
     }
 
-    public static final void putProfileArguments(ProfileActionArguments arguments, Intent intent)
+    public static final void putProfileArguments(ReshareRequest arguments, Intent intent)
     {
-        intent.putExtra("account_id", arguments.accountId).putExtra(ProfileActionArguments.class.getName(), IntentUtils.toParcelable(arguments));
+        intent.putExtra("account_id", arguments.accountId).putExtra(ReshareRequest.class.getName(), IntentUtils.toParcelable(arguments));
     }
 
     public static final void putReshareChooserExtra(Intent intent, Intent searchintent)
@@ -143,8 +143,8 @@ public final class SquareUtils
         return Math.max(Math.round((int)ActivityUtil.getScreenWidthPx(context) / Math.max((float)i * ActivityUtil.getDisplayMetrics2(context).density, 1.0F)), 1);
     }
 
-    public static ViewOptions buildDefaultOptions(OptionsFactory optionsFactory) {
-        OptionsBuilder builder = optionsFactory.newBuilder();
+    public static LaunchOptions buildDefaultOptions(OptionsFactory optionsFactory) {
+        LaunchOptionsBuilder builder = optionsFactory.newBuilder();
         builder.mode = 2;
         builder.setFlag(1);
         builder.applyDefaults();

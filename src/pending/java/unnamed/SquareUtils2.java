@@ -204,7 +204,7 @@ public final class SquareUtils2 extends RecyclerView.OnScrollListener {
     }
 
 
-    public static void registerCircleListener(BaseAndroidFragment fragment, PhotosphereCache adapter) {
+    public static void registerCircleListener(BaseAndroidFragment fragment, NamedEntityScreenOpener adapter) {
         Events.listen(fragment, NamedEntity.class, new NamedEntityOpener(adapter, 18));
     }
 
@@ -270,7 +270,7 @@ public final class SquareUtils2 extends RecyclerView.OnScrollListener {
     }
 
 
-    public static final void putSquareStreamArguments(EntityHeaderArgs args, Intent intent) {
+    public static final void putSquareStreamArguments(SquareStreamArgs args, Intent intent) {
         IntentUtils.putProto(intent, "square_stream_arguments", args);
     }
 

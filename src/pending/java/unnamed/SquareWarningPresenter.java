@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /** Shows the warning of a square's header on the fragment's lifecycle, from the square's stream data. */
 public final class SquareWarningPresenter {
-    private final EntityHeaderArgs headerArgs;
+    private final SquareStreamArgs headerArgs;
     private final BaseFragment fragment;
     private final Activity activity;
     private final FragmentPeer fragmentPeer;
@@ -13,7 +13,7 @@ public final class SquareWarningPresenter {
     private final TextFormatter textFormatter;
     private final ComponentRegistrar3 lifecycle;
 
-    public SquareWarningPresenter(EntityHeaderArgs headerArgs, BaseFragment fragment, Activity activity, FragmentPeer fragmentPeer, StreamDataManager streamDataManager, DataSubscriber dataSubscriber, TextFormatter textFormatter, ComponentRegistrar3 lifecycle) {
+    public SquareWarningPresenter(SquareStreamArgs headerArgs, BaseFragment fragment, Activity activity, FragmentPeer fragmentPeer, StreamDataManager streamDataManager, DataSubscriber dataSubscriber, TextFormatter textFormatter, ComponentRegistrar3 lifecycle) {
         this.headerArgs = headerArgs;
         this.fragment = fragment;
         this.activity = activity;

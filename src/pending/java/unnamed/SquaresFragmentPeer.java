@@ -71,13 +71,13 @@ public final class SquaresFragmentPeer {
     keyStore.getClass();
     keyStoreInfo.flags_ |= 0x40;
     keyStoreInfo.keyStore_ = keyStore;
-    CountRequest countRequest = RequestFactory.buildCountRequest(2, countType);
+    ReportMessage2 countRequest = StatsProtoUtil.buildCountRequest(2, countType);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     Session4 countInfo = (Session4) builder.instance;
     countRequest.getClass();
-    countInfo.countRequest = countRequest;
+    countInfo.settings_ = countRequest;
     countInfo.flags_ |= 0x80;
     // The policy field and presence bit 0x10 are only set when a featured title is given.
     if (featuredTitle != null) {

@@ -87,8 +87,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 SquareHostComponent hostComponent = ((FragmentComponent) generatedComponentObj).squareHostComponent();
                 ToolbarConfig actionBarConfig = ((FragmentComponent) generatedComponentObj).toolbarConfig();
                 LoaderStore loaderStore = ((FragmentComponent) generatedComponentObj).loaderStore();
-                ConfigHolder configHolder = ((FragmentComponent) generatedComponentObj).configHolder();
-                this.peer = new SquaresHomePeer(activity, fragment, bridge, prefs, hostComponent, actionBarConfig, loaderStore, configHolder);
+                ViewImpressionLogger impressionLogger = ((FragmentComponent) generatedComponentObj).impressionLogger();
+                this.peer = new SquaresHomePeer(activity, fragment, bridge, prefs, hostComponent, actionBarConfig, loaderStore, impressionLogger);
                 TracedFragmentLifecycle tracedLifecycle = new TracedFragmentLifecycle(this.tracer, this.traceLifecycle);
                 this.lifecycleRegistry.addObserver(tracedLifecycle);
             }

@@ -16,12 +16,12 @@ public final class SquaresHomePeer {
     public ViewPager pager;
     public PromotionPagerAdapter pagerAdapter;
     public final LoaderStore ui;
-    public final ConfigHolder auxiliary;
+    public final ViewImpressionLogger auxiliary;
 
     public SquaresHomePeer(Context context, SquaresHomeFragment fragment,
                             Initializer bridge, TabPreferences prefs,
                             SquareHostComponent home, ToolbarConfig config,
-                            LoaderStore ui, ConfigHolder auxiliary) {
+                            LoaderStore ui, ViewImpressionLogger auxiliary) {
         this.fragment = fragment;
         this.context = context;
         this.bridge = bridge;

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.apps.tiktok.concurrent.AndroidFuturesService;
-
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Set;
-import java.util.concurrent.Executors;
 
 public final class SquaresProvider implements Factory2 {
     private final int id;
@@ -15,8 +11,6 @@ public final class SquaresProvider implements Factory2 {
         switch (this.id) {
         case 0:
             return getCardExtensionType();
-        case 1:
-            return new ImageRequestDefaults();
         case 2:
             Set s = Collections.emptySet();
             s.getClass();
@@ -25,58 +19,20 @@ public final class SquaresProvider implements Factory2 {
             return getSecondaryCardType();
         case 4:
             return getTertiaryCardType();
-        case 5:
-            return ActivityUtil.createDefault();
         case 6:
             return new TooltipTiming();
-        case 7:
-            ThreadFactoryConfig threadConfig = new ThreadFactoryConfig(null);
-            threadConfig.setNameFormat("PeopleSheetExecutorService #%d");
-            ListeningExecutor mainThread = FutureUtils2.listeningDecorator(Executors.newCachedThreadPool(ThreadFactoryConfig.toThreadFactory(threadConfig)));
-            mainThread.getClass();
-            return mainThread;
-        case 8:
-            return true;
-        case 9:
-            return newSyncSettings();
-        case 10:
-            return createAccountSyncData();
-        case 11:
-            return "google";
-        case 12:
-            return DirectoryConfig.create();
-        case 13:
-            HashMap hashMap = new HashMap<>();
-            Object value = AppInfo.INSTANCE.value;
-            value.getClass();
-            FrozenMap flags = FrozenMap.copyOf(hashMap);
-            String name = (String) value;
-            return new FlagConfig(name, flags);
-        case 14:
-            return AndroidFuturesService.class;
         case 15:
             return new AccountSelectionListeners();
-        case 16:
-            RequestSettings settings = new RequestSettings();
-            RequestDefaults.apply(settings);
-            return settings;
         case 17:
             return newAccountState();
-        case 18:
-            return new AccountInterceptorSet();
-        case 19:
-            return new EmptyBindingSet();
         default:
-        	return new PhotoOptions((byte[]) null);
+            // The other ids were moved out (README, "Left out").
+            throw new IllegalStateException();
         }
     }
     
     public SquaresProvider(int i) {
         id = i;
-    }
-    
-    public static ProfileData newSyncSettings() {
-        return new ProfileData();
     }
     
     public static CardType getCardExtensionType() {
@@ -104,15 +60,6 @@ public final class SquaresProvider implements Factory2 {
         }
         type.getClass();
         return type;
-    }
-    
-    public static final CacheSpec createAccountSyncData() {
-        ProfileData syncSettings = newSyncSettings();
-        CacheSpecBuilder builder = CacheSpec.builder();
-        builder.name = "AccountSyncData";
-        builder.setSchema(CacheExpiryMessage.DEFAULT_INSTANCE);
-        builder.handler = Optional2.of(syncSettings);
-        return builder.build();
     }
     
     public static ActivityUtil newAccountState() {

@@ -133,7 +133,7 @@ public final class StreamDataManager {
     }
 
     public static final ListenableFuture fetchStreamData(final CommentListFetcher fetcher) {
-        return Futures2.transform(Futures2.transform(fetcher.factory.fetchPostComments(fetcher.postId), new TransformFunction(fetcher, 5), DirectExecutor.INSTANCE), new StreamTransform(fetcher, 2), DirectExecutor.INSTANCE);
+        return Futures2.transform(Futures2.transform(fetcher.factory.loadStream(fetcher.getStreamId()), new TransformFunction(fetcher, 5), DirectExecutor.INSTANCE), new StreamTransform(fetcher, 2), DirectExecutor.INSTANCE);
     }
 
     public static ListenableFuture mapToDefault(final ListenableFuture dataResponse) {

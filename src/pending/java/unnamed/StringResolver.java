@@ -21,13 +21,10 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
-import com.bumptech.glide.manager.LifecycleLifecycle;
 
 import java.io.Closeable;
 import java.io.File;
@@ -183,56 +180,6 @@ public final class StringResolver {
             this.value = pointerIcon;
         }
 
-        public StringResolver(OptionsMenuSpec menu, Context context, OptionsSheet sheet, SheetEventTracker tracker, TextFormatter formatter) {
-            this.value = sheet;
-            tracker.setSheetManager(sheet);
-            // The visual element's height is read only when the lowest bit of bitField is set. If
-            // the bit is set but the field is null, the default instance's height is used.
-            if ((menu.bitField & 1) != 0) {
-                ReportMessage2 visualElement;
-                tracker.setSheetTag(new IconType(
-                        ((visualElement = menu.menuVisualElement) == null ? ReportMessage2.DEFAULT_INSTANCE : visualElement).height));
-            }
-            sheet.setTitleRes(2132018951);
-            sheet.disableLandscapeWidth();
-            sheet.setLayoutRequested();
-            for (MenuOption option2 : (Iterable<MenuOption>) menu.options) {
-                TextValue2 frame = option2.frame;
-                if (frame == null) {
-                    frame = TextValue2.DEFAULT_INSTANCE;
-                }
-
-                CharSequence content = formatter.format(frame);
-                BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
-                // Visible options get a click event tag. Other options get no click tag, only a
-                // colour and a content description made of the text plus a string resource.
-                if (option2.visible) {
-                    String label = option2.label;
-                    int fetch = Utils.resolveType(option2.height);
-                    // A zero result is replaced with 1, so the tag is never built with 0.
-                    if (fetch == 0) {
-                        fetch = 1;
-                    }
-
-                    OptionEventTag tag = OptionEventTag.of(label, fetch);
-                    ReportMessage2 visual;
-                    tracker.setEventTag(tag,
-                            new IconType((visual = (visual = option2.style) == null ? ReportMessage2.DEFAULT_INSTANCE : visual).height));
-                    option.onClickEvent = tag;
-                } else {
-                    option.setColorId(2131102043);
-
-                    StringBuilder append = new StringBuilder();
-                    TextAppender.join(append, content, context.getString(2132018692));
-
-                    option.setContentDescription(append.toString());
-                }
-
-                option.setText(content);
-                sheet.addOption(option.build());
-            }
-        }
-
     public final void revoke() {
         ((ContentInfoImpl) value).releasePermission();
     }
@@ -340,7 +287,7 @@ public final class StringResolver {
     public final int getIntValue() {
         Object object = value;
         MultiTaskCallable callable = new MultiTaskCallable(this, 2);
-        Object result = ((TransactionDatabase) object).runInTransaction(callable);
+        Object result = ((WorkDatabase) object).runInTransaction(callable);
         // A null transaction result throws NullPointerException here rather than during unboxing.
         result.getClass();
         return ((Number) result).intValue();
@@ -359,14 +306,6 @@ public final class StringResolver {
         ((LruStore) value).put(ModelKey.obtain(obj, width, height), obj2);
     }
 
-    public final void removeIfEqual(ResourceKey rev, EngineJobRef method) {
-        Object object = value;
-        // Removes only when rev still maps to an equal job, so a different job registered later
-        // under the same key stays.
-        if (method.equals(((Map) object).get(rev))) {
-            ((Map) object).remove(rev);
-        }
-    }
     public final boolean hasEntryFor(Class cls) {
         return ((Map) value).containsKey(cls);
     }
@@ -432,7 +371,7 @@ public final class StringResolver {
         // Runs callbacks from the last added to the first.
         int t = CollectionUtils.lastIndex((List) value);
         while (t >= 0) {
-            ((PendingCallback) ((ArrayList) value).get(t)).run();
+            ((Runnable) ((ArrayList) value).get(t)).run();
             t--;
         }
     }
@@ -627,29 +566,6 @@ public final class StringResolver {
 
     public final synchronized List getList() {
         return (List) value;
-    }
-
-    /**
-     * Keeps one request manager per lifecycle. A removal listener is attached to the lifecycle
-     * when the manager is created, and onStart runs only for new managers when startImmediately is
-     * set.
-     */
-    public final RequestManager getRequestManager(Context context, Glide engine, AppLifecycle lifecycle, boolean startImmediately) {
-        RequestManager f;
-        com.bumptech.glide.util.Util.assertMainThread();
-        com.bumptech.glide.util.Util.assertMainThread();
-        f = (RequestManager) ((Map) value).get(lifecycle);
-        if (f == null) {
-            LifecycleLifecycle lifecycleLifecycle = new LifecycleLifecycle(lifecycle);
-            EmptyTreeNode factory = new EmptyTreeNode();
-            f = CommonUtils.createSyncClient(engine, lifecycleLifecycle, factory, context);
-            ((Map) value).put(lifecycle, f);
-            lifecycleLifecycle.a(new LifecycleRemovalListener(this, lifecycle));
-            if (startImmediately) {
-                f.onStart();
-            }
-        }
-        return f;
     }
 
     /**

@@ -99,8 +99,8 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     @Override
     public final void onViewCreated(View view, Bundle savedState) {
         // The view is kept so that later callbacks can reach it. Switch events from this view go
-        // to a ResultCallback.
+        // to a MixinEventHandler.
         this.view = view;
-        Events.listen(view, SwitchSubscriptionEvent.class, new ResultCallback(this, 0));
+        Events.listen(view, SwitchSubscriptionEvent.class, new MixinEventHandler(this, 0));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.plus.tags.suggestedtags.DasherSuggestedTagsView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
             SuggestedTagsFragmentPeer peer = getPeer();
             inflate = layoutInflater.inflate(2131624125, viewGroup, false);
             peer.container = (LinearLayout) inflate.findViewById(2131429370);
+            ((DasherSuggestedTagsView) peer.container).getPeer().selection = peer.selection;
             // The listener is created before subscribing, and the peer keeps it because later
             // refreshes reuse it.
             peer.listener = new SuggestedTagsListCallback(peer);

@@ -16,6 +16,8 @@ public final class SuggestedTagsFragmentPeer implements ComposeTextListener {
     public boolean isRefreshed;
     public LinearLayout container;
     public SuggestedTagsListCallback listener;
+    /** Told when the user picks one of the suggested tags. */
+    public final TagSelection selection = new TagSelection();
     public DataSource request;
     public DataSource response;
 

@@ -22,6 +22,8 @@ public final class SuggestedTagsRenderer {
     public final ArrayList rowLayouts = new ArrayList<>();
     public final ArrayList rowChildren = new ArrayList<>();
     public ArrayList selectedTags = new ArrayList<>();
+    /** Told when a chip is clicked; set by the suggested tags fragment. */
+    public TagSelection selection;
     public final View.OnClickListener onChipClickListener = new ResetFieldClickListener(this, 10);
     public final Chip sampleChip;
     public final int horizontalMargin;

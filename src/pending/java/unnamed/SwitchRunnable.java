@@ -11,9 +11,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
  * the four slots, and run() casts them back for that case. A constructor and its case id must
  * therefore be used together, since a mismatch fails with ClassCastException at run time. No
  * constructor checks the case id. The cases of other owners' jobs (0 to 7 and 14 to 17, and the
- * default) stand in their own classes: InsetsStartRunnable, MenuItemHoverRunnable,
- * WorkRescheduleRunnable, ListSubmitRunnable, FeatureEvaluationRunnable, AnalyticsTransmitRunnable,
- * DataSubscribeRunnable, StreamCloseRunnable and TaskRegistryRunnable.
+ * default) were moved to classes of their own (README, "Left out").
  */
 public final class SwitchRunnable implements Runnable {
     private final int caseId;

@@ -121,7 +121,7 @@ public Object create() {
           (ReviewRepository) providerC.get());
     case 7:
       {
-        EntityHeaderArgs menuData = (EntityHeaderArgs) providerA.get();
+        SquareStreamArgs menuData = (SquareStreamArgs) providerA.get();
         ProfileData navigator = (ProfileData) providerF.get();
         Fragment fragment = (Fragment) ((FragmentProvider) providerC).instance;
         SquareCategoriesMixin categoryStore = (SquareCategoriesMixin) providerB.get();

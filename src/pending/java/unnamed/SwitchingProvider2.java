@@ -11,8 +11,8 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * The binding of kind 5 (AccountHomeComponent's account invite mixin), reading its dependencies from
- * the provider slots as its constructor fills them. The kinds that nothing builds are in
- * UnbuiltSwitchingProviders.
+ * the provider slots as its constructor fills them. The kinds that nothing builds were moved out
+ * (README, "Left out").
  */
 public final class SwitchingProvider2 implements Factory2 {
     private final Provider2 provider1;

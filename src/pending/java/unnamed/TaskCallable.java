@@ -406,8 +406,8 @@ public final class TaskCallable implements Callable {
                     return result;
                 }
                 default:
-                    // The resumable-upload task (a ProfileRequest target) is kept in
-                    // ResumableUploadCallable: nothing builds it.
+                    // The resumable-upload task (a ProfileRequest target) was moved out (README,
+                    // "Left out"): nothing builds it.
                     throw new IllegalStateException("No task for kind " + this.kind);
             }
         } catch (Throwable thrown) {

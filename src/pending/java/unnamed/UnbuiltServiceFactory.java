@@ -33,7 +33,7 @@ public final class UnbuiltServiceFactory implements Factory2 {
                 DeviceContext deviceContext = (DeviceContext) this.first.get();
                 return new AccountTaskHandler(accountTaskRunner, deviceContext);
             case 14:
-                CacheSpec createAccountSyncData = SquaresProvider.createAccountSyncData();
+                CacheSpec createAccountSyncData = UnbuiltSquaresProviders.createAccountSyncData();
                 CacheStoreFactory cacheStoreFactory = (CacheStoreFactory) this.second;
                 return cacheStoreFactory.b().create(createAccountSyncData, (FileStorage) this.first.get());
             case 19:

@@ -32,7 +32,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin");
 
    public UpdateFollowStateMixin(Fragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
-      this.followStateListener = new AutofillableLabel2(this, 2);
+      this.followStateListener = new MixinEventHandler(this, 2);
       this.settingsListener = new CardActionHandler(this, 4);
       this.followStateCallback = new FollowConsentCallback(this);
       this.firstSettingsCallback = new FirstFollowSettingsCallback(this);
@@ -119,7 +119,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    public final void onViewCreated(View view, Bundle bundle) {
       this.rootView = view;
       Events.listen(view, FollowConsentInput.class, this.followStateListener);
-      Events.listen(view, CardDescriptionFormatter.class, new AutofillableLabel2(this, 3));
+      Events.listen(view, CardDescriptionFormatter.class, new MixinEventHandler(this, 3));
       Events.listen(view, BaseContentDelegate.class, settingsListener);
    }
 

@@ -19,6 +19,12 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   public final String squareId;
   private final EventHandler selectionListener;
   public final CreateCallbacks createCallbacks;
+  /**
+   * The squares service's DeleteSquareInviteLink method (number invented: no file gives it); its
+   * request names the square as the create request does.
+   */
+  static final Descriptor DELETE_METHOD = GeneratedMessage.newExtension(LinkMessage.DEFAULT_INSTANCE, null,
+      NoteMessage.DEFAULT_INSTANCE, 95757322, ExtensionType.MESSAGE);
 
   /**
    * The second channel is stored as squareRpc and the first as inviteRpc, which the click listener
@@ -27,7 +33,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   public UpdateSquareInviteLinkMixin(String str, ExtensionHandle channelController, ExtensionHandle inviteRpc, WallClock channelController2, ComponentRegistrar3 componentRegistrar3, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, StreamDataManager componentRegistrar) {
     this.createCallbacks = new CreateCallbacks(this);
     this.deleteCallbacks = new DeleteCallbacks(this);
-    ResultCallback resultCallback = new ResultCallback(this, 14);
+    MixinEventHandler resultCallback = new MixinEventHandler(this, 14);
     this.selectionListener = resultCallback;
     this.squareId = str;
     this.inviteRpc = channelController;
@@ -52,5 +58,26 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   public final void onViewCreated(View view, Bundle bundle) {
     // Routes InviteLinkAction events raised under this view to the selection listener.
     Events.listen(view, InviteLinkAction.class, this.selectionListener);
+  }
+
+  /**
+   * Deletes the square's invite link over the second channel; deleteCallbacks then caches the
+   * disabled link.
+   */
+  public final void deleteInviteLink() {
+    MessageBuilder builder = LinkMessage.DEFAULT_INSTANCE.createBuilder();
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    LinkMessage linkMessage = (LinkMessage) builder.instance;
+    linkMessage.width |= 1;
+    linkMessage.caption = this.squareId;
+    ResultFuture result;
+    try (ScopedResource section = TraceSection.begin("RPC:DeleteSquareInviteLink")) {
+      result = ((Descriptor) this.squareRpc.channel).callMethod(new RpcRequest(), DELETE_METHOD,
+          NoteMessage.DEFAULT_INSTANCE, (LinkMessage) builder.build());
+      section.attach(result);
+    }
+    this.futureCallbacks.listen(result, this.deleteCallbacks);
   }
 }

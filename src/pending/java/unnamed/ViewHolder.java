@@ -85,7 +85,7 @@ public final class ViewHolder
    * Same layout as the registry constructor, with the card binder's seven specs collected into
    * cache.
    */
-  public ViewHolder(Descriptor descriptor, EntityHeaderArgs args) {
+  public ViewHolder(Descriptor descriptor, SquareStreamArgs args) {
     this.value = descriptor;
     this.config = new CardBinder(args.squareId);
 

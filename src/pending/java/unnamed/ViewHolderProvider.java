@@ -11,7 +11,7 @@ public final class ViewHolderProvider implements Factory2 {
 	@Override
 	public final ViewHolder get() {
 		Descriptor descriptor0 = ((Descriptor) descriptorProvider.get());
-		EntityHeaderArgs entityHeaderArgs = (EntityHeaderArgs) headerArgsProvider.get();
+		SquareStreamArgs entityHeaderArgs = (SquareStreamArgs) headerArgsProvider.get();
 		return new ViewHolder(descriptor0, entityHeaderArgs);
 	}
 

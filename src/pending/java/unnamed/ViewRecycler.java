@@ -17,7 +17,7 @@ import java.util.Map;
  * Holds two untyped slots whose meaning depends on which constructor ran; each method casts them
  * back to the types it expects, so calling a method against the wrong constructor fails with a
  * ClassCastException. The holder of two registry components, which nothing here constructs,
- * stands in ComponentLookupHolder.
+ * was moved out (README, "Left out").
  */
 public final class ViewRecycler {
 

@@ -8,6 +8,8 @@ import java.util.Arrays;
 /** VisualElementLogger provides logging methods for contact sheet visual elements. */
 public final class VisualElementLogger3 {
   public static final int DEFAULT_NODE_ID = 0;
+  /** The loggers' shared state, read before a people sheet logs its load; nothing here sets it. */
+  public static int state;
 
   /** Interaction type recorded in the position of each logged event. */
   public int interactionType = 1;

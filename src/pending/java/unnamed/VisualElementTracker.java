@@ -12,4 +12,12 @@ public final class VisualElementTracker {
     public VisualElementTracker(Context context) {
         this.state = new Peer(context, (byte[]) null);
     }
+
+    /** The element of the page that the screen shows (a post's details page by its id). */
+    public ActionSpec rootElement;
+
+    /** Names the page element of the screen that this tracker serves. */
+    public final void bind(ActionSpec element) {
+        this.rootElement = element;
+    }
 }

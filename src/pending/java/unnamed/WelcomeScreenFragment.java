@@ -136,7 +136,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
                 ActionLogger actionLogger = fragmentComponent.actionLogger();
                 InviteResult inviteResult = (InviteResult) fragmentComponent.activityComponent.inviteResultProvider.get();
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) fragmentComponent.followPersonMixinProvider.get();
-                ViewHelper viewHelper = (ViewHelper) fragmentComponent.viewHelperProvider.get();
+                UpdateFollowStateMixin viewHelper = (UpdateFollowStateMixin) fragmentComponent.updateFollowStateMixinProvider.get();
                 TagFollowListener tagFollowListener = (TagFollowListener) fragmentComponent.tagFollowListenerProvider.get();
                 NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) fragmentComponent.notificationChannelHelperProvider.get();
                 CreateSquarePeer createSquarePeer = (CreateSquarePeer) fragmentComponent.activityComponent.createSquarePeerProvider.get();

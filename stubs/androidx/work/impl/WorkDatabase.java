@@ -5,6 +5,7 @@ package androidx.work.impl;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 public abstract class WorkDatabase {
     private final Map<String, Long> longValues = new HashMap<>();
@@ -16,5 +17,16 @@ public abstract class WorkDatabase {
 
     public synchronized void setLongValue(String key, long value) {
         longValues.put(key, value);
+    }
+
+    /** Runs the body as one transaction: no other transaction runs on this database meanwhile. */
+    public synchronized <V> V runInTransaction(Callable<V> body) {
+        try {
+            return body.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

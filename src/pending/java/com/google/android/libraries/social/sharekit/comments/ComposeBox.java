@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.ActivityUtil;
 import unnamed.AppUiUtils;
+import unnamed.DraftSource;
 import unnamed.ObjectDelegate;
 import unnamed.PendingTextCheck;
 
@@ -14,6 +15,8 @@ import unnamed.PendingTextCheck;
 public class ComposeBox extends MentionMultiAutoCompleteTextView {
   private PendingTextCheck pendingTextCheck;
   public ObjectDelegate suggestionListener;
+  /** A draft to put in the box when it is shown; applied once. */
+  public DraftSource draftSource;
 
   public ComposeBox(Context context) {
     super(context);
@@ -25,6 +28,16 @@ public class ComposeBox extends MentionMultiAutoCompleteTextView {
 
   public ComposeBox(Context context, AttributeSet attrs, int style) {
     super(context, attrs, style);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (draftSource != null) {
+      DraftSource draft = draftSource;
+      draftSource = null;
+      draft.applyDraft();
+    }
   }
 
   /**

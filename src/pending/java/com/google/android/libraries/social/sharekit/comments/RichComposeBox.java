@@ -50,6 +50,10 @@ public final class RichComposeBox extends ComposeBox {
   public RichTextToolbar toolbar = null;
   public ToolbarActionsHandler richTextChangeListener = null;
   public boolean richTextEnabled = true;
+  /** Set when the box sits inside another compose screen rather than standing alone. */
+  public boolean embedded;
+  /** Set when the box keeps its full height even while empty or unfocused. */
+  public boolean keepExpanded;
   public ActionMode actionMode = null;
   public boolean actionModeStarted;
   /**
@@ -629,6 +633,10 @@ public final class RichComposeBox extends ComposeBox {
       }
     }
     finishActionModeKeepSelection(actionMode);
+  }
+
+  public final void setEmbedded(boolean embedded) {
+    this.embedded = embedded;
   }
 
   public final void setRichEnabled(boolean enabled) {

@@ -375,7 +375,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
                 ComposeActions composeActions = (ComposeActions) ((FragmentComponent) component).composeActionsProvider.get();
                 ProfileData profile = ((FragmentComponent) component).parentComponent.profileData();
                 RankingSession rankingSession = (RankingSession) ((FragmentComponent) component).rankingSessionProvider.get();
-                Boolean flag = (Boolean) ((FragmentComponent) component).appScope.flagProvider.b();
+                Boolean flag = (Boolean) ((FragmentComponent) component).suggestedTagsFlagProvider.get();
                 this.peer = new ComposedContentPresenter(fragment, shareletHost, composeModel, shareSettings, composeActions, profile, rankingSession, flag);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleHelper));
             }

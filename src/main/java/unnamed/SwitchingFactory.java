@@ -49,7 +49,7 @@ public final class SwitchingFactory implements Factory2 {
             return Objects.requireNonNull(lifecycle);
         }
         case 10:
-            return ScopeHelper.bind(((AccountSession) this.delegate.get()).account, ScopeHelper.ACCOUNT_KEY);
+            return ScopeHelper.bind(((AccountSession) this.delegate.get()).getLifecycle(), ScopeHelper.ACCOUNT_KEY);
         default:
             throw new IllegalStateException("Unknown binding " + this.switchingId);
         }

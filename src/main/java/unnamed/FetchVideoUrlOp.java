@@ -13,7 +13,7 @@ public final class FetchVideoUrlOp extends BaseApiOperation {
 
     public FetchVideoUrlOp(final Context context, final ClientFactory account, final String url) {
         super(context, account, "POST", new ApiRequest(
-                context, account.config), url);
+                context, account.accountId), url);
     }
 
     @Override

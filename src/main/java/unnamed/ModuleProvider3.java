@@ -49,17 +49,17 @@ public final class ModuleProvider3
           RetryPolicy.defaultTraceOptions());
         case 1:
         case 4:
-          // Nothing builds these kinds (or the default); they are kept in UnbuiltModuleProvider.
-          throw new IllegalStateException("Kind " + this.caseIndex + " is built by UnbuiltModuleProvider");
+          // Nothing builds these kinds (or the default); they were moved out (README, "Left out").
+          throw new IllegalStateException("Kind " + this.caseIndex + " is not built here (moved out)");
         case 2:
-      return new Descriptor((DescriptorSource) this.providerB.get(),
+      return new ServiceSet(this.providerB.get(),
           ImmutableList.copyOf((Set) ((FragmentProvider) this.providerA).instance));
         case 3:
       Context context = (Context) ((FragmentProvider) this.providerA).instance;
       Clock clock = (Clock) this.providerB.get();
-      return new Outcome(context.getApplicationContext(), clock);
+      return new ClockedContext(context.getApplicationContext(), clock);
         default:
-          throw new IllegalStateException("Kind " + this.caseIndex + " is built by UnbuiltModuleProvider");
+          throw new IllegalStateException("Kind " + this.caseIndex + " is not built here (moved out)");
     }
   }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import java.util.List;
 
-public class ActionFragment extends PreferenceHostActivity implements ComponentOwner {
+public class ActionFragment extends PreferenceHostActivity implements ComponentRegistryOwner {
     private LifecycleHandle lifecycleHandle;
     public final AccountHandle contextWrapper;
     public final ComponentRegistry moduleRegistry;

@@ -3,15 +3,16 @@ package unnamed;
 import android.content.Context;
 
 /**
- * CardActionHandler's case 18, moved here with its (PhotosphereCache, int) constructor, which only
+ * CardActionHandler's case 18, moved here with its constructor, which only
  * SquareUtils2.registerCircleListener (called by no file) uses: a named entity's click opens its
- * screen for the owner's account.
+ * screen for the owner's account. Its owner, first written as a PhotosphereCache (the media
+ * picker's photo reader), is the NamedEntityScreenOpener.
  */
 public final class NamedEntityOpener implements EventHandler {
     private final int switchingField;
     final Object owner;
 
-    public NamedEntityOpener(PhotosphereCache photosphereCache, int i) {
+    public NamedEntityOpener(NamedEntityScreenOpener photosphereCache, int i) {
         this.switchingField = i;
         this.owner = photosphereCache;
     }
@@ -19,7 +20,7 @@ public final class NamedEntityOpener implements EventHandler {
     @Override
     public final EventResult handle(Event event) {
         NamedEntity namedEntity = (NamedEntity) event;
-        PhotosphereCache photosphereCache = (PhotosphereCache) this.owner;
+        NamedEntityScreenOpener photosphereCache = (NamedEntityScreenOpener) this.owner;
         ((ActivityStarter) photosphereCache.starter).startActivity(((IntentFactoryProvider) photosphereCache.intentProvider).createIntent((Context) photosphereCache.context, ((ProfileData) photosphereCache.profileData).accountId, namedEntity.getId()));
         return EventResult.HANDLED;
     }

@@ -93,20 +93,6 @@ public final class FragmentPeer2 {
       }
    }
 
-   public final void addRange(ValueRange range) {
-      boolean notEmpty;
-      if(!range.isEmpty()) {
-         notEmpty = true;
-      } else {
-         notEmpty = false;
-      }
-
-      // Empty ranges are rejected with an IllegalArgumentException, and the range appears in the
-      // message.
-      Checks.checkArgument(notEmpty, "range must not be empty, but was %s", range);
-      ((List)this.backing).add(range);
-   }
-
    public FragmentPeer2(Context context) {
       this.backing = ImmutableList.of(context.getString(2132018261), context.getString(2132019407), context.getString(2132020268), context.getString(2132019096));
    }
@@ -134,6 +120,6 @@ public final class FragmentPeer2 {
    }
 
    public final int getCount() {
-      return ((SizedCollection)this.backing).size;
+      return ((List)this.backing).size();
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the navigation drawer's menu to close the drawer that shows it. */
+public final class NavDrawerEvent implements Event {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * A stream card that shows a poll: the poll layouts are inflated into it, and it keeps the card
+ * it is bound to, so that a poll's card view can be found by the card's id.
+ */
+public class PollCardView extends FrameLayout {
+    private PageRequest card;
+
+    public PollCardView(Context context) {
+        super(context);
+    }
+
+    public PageRequest getCard() {
+        return card;
+    }
+
+    public void setCard(PageRequest card) {
+        this.card = card;
+    }
+}
