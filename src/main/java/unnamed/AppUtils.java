@@ -21,6 +21,18 @@ public final class AppUtils {
     return settings.name.isEmpty() ? null : settings.name;
   }
 
+  /**
+   * The line shown under a person found by a search: the label that came with the person's count
+   * (ProtoMessageWithCountAndTimestamp), else the domain name.
+   */
+  public static String resolveDisplayString(Context context, ProfileSettings profile, String domainName) {
+    Descriptor extension = ProtoMessageWithCountAndTimestamp.DESCRIPTOR;
+    profile.verifyExtension(extension);
+    Object value = profile.extensions.getExtension((ContextKey) extension.key);
+    ProtoMessageWithCountAndTimestamp count = (ProtoMessageWithCountAndTimestamp) (value == null ? extension.defaultValue : value);
+    return count.label.isEmpty() ? domainName : count.label;
+  }
+
   /** Whether the profile's settings list reason among the reasons that block it; none without settings. */
   public static boolean isContained(ProfileSettings settings, BlockReason reason) {
     if (settings == null) {

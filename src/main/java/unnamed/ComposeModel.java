@@ -57,6 +57,23 @@ public final class ComposeModel implements DraftSource {
         }
     }
 
+    /**
+     * A link found in the text (ComposeBox's check) becomes what is shared, previewed by its
+     * address, unless what is shared is locked or the post carries something already.
+     */
+    public final void suggestLink(String url) {
+        if (locked || getSource() != null) {
+            return;
+        }
+        LinkPreviewCard link = new LinkPreviewCard();
+        link.url = url;
+        link.title = url;
+        ComposeContent shared = new ComposeContent();
+        shared.linkItem = link;
+        content = shared;
+        notifyChanged();
+    }
+
     /** The draft becomes the text when there is no text yet. */
     @Override
     public final void applyDraft() {

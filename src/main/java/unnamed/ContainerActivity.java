@@ -67,4 +67,9 @@ public class ContainerActivity extends FragmentActivity {
   public ActionBar getSupportActionBar() {
     return getActionBar();
   }
+
+  /** Shows and hides this screen's action bar and system bars together. */
+  public ChromeController getChromeController() {
+    return new ChromeController(this);
+  }
 }

@@ -27,6 +27,11 @@ public final class DatabaseProvider extends SQLiteOpenHelper {
 
     /** The account's database, opened once, with every ContentListener that the modules bind. */
     public static SQLiteDatabase getDatabase(Context context, int accountId) {
+        return getDatabaseHelper(context, accountId).getWritableDatabase();
+    }
+
+    /** The helper of the account's database, made and prepared on first use. */
+    public static DatabaseProvider getDatabaseHelper(Context context, int accountId) {
         DatabaseProvider helper;
         boolean created = false;
         synchronized (ACCOUNT_DATABASES) {
@@ -39,13 +44,13 @@ public final class DatabaseProvider extends SQLiteOpenHelper {
                 created = true;
             }
         }
-        SQLiteDatabase database = helper.getWritableDatabase();
         if (created) {
+            SQLiteDatabase database = helper.getWritableDatabase();
             for (Object listener : helper.listeners) {
                 ((ContentListener) listener).onPrepare(context, accountId, database);
             }
         }
-        return database;
+        return helper;
     }
 
     @Override

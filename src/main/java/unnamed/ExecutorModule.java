@@ -2,14 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
 /**
- * Binds the app's background executor, one for the application, to ListeningExecutor.
+ * Binds the app's background executor, one for the application, to ListeningExecutor, and its
+ * scheduled executor (one thread) to ScheduledExecutorHolder.
  */
 public final class ExecutorModule implements ComponentModule {
   @Override
   public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
     if (componentClass == ListeningExecutor.class) {
       registry.bind(ListeningExecutor.class, ThreadPoolListeningExecutor.create("background"));
+    } else if (componentClass == ScheduledExecutorHolder.class) {
+      ThreadFactory threads = task -> {
+        Thread thread = new Thread(task, "scheduled");
+        thread.setDaemon(true);
+        return thread;
+      };
+      registry.bind(ScheduledExecutorHolder.class, new ScheduledExecutorHolder(
+          new ScheduledListeningExecutor(Executors.newSingleThreadScheduledExecutor(threads))));
     }
   }
 }

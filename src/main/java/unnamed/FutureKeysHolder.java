@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hands out the FutureKeys that a peer keys its requests with. */
+/** Hands out the service client that a vanity peer sends its request with (OneUpVanityPeer). */
 public interface FutureKeysHolder {
-    FutureKeys getFutureKeys();
+    RpcClient getFutureKeys();
 }

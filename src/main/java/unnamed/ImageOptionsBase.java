@@ -6,6 +6,10 @@ package unnamed;
  */
 public final class ImageOptionsBase {
     public final MessageObject stub;
+    /** The modal's content as the app last learned it (a shown modal is marked so here at once). */
+    public final ProtoCache cache = new ProtoCache();
+    /** The key of the modal's content in the cache. */
+    public final Object cacheKey = "GetConnectWelcomeModalGsts";
 
     /** The welcome modal's content (LayoutOptions), that the welcome screens subscribe to. */
     private final DataSource welcomeData = new DataSource() {
@@ -21,6 +25,11 @@ public final class ImageOptionsBase {
 
         @Override
         public ListenableFuture fetch() {
+            // Once the modal was shown here, its kept content answers without asking the server.
+            Object kept = cache.get(cacheKey);
+            if (kept != null) {
+                return FutureUtils2.immediateFuture(kept);
+            }
             MethodDescriptor method = ByteStrings.sharedRegistry;
             // Built once under the class lock, as the other lifecycle calls build theirs.
             if (method == null) {
@@ -48,6 +57,11 @@ public final class ImageOptionsBase {
 
     /** The data source of the welcome modal's content. */
     public DataSource getKey() {
+        return welcomeData;
+    }
+
+    /** The data source of the welcome modal's content (as getKey). */
+    public DataSource dataSource() {
         return welcomeData;
     }
 }

@@ -77,6 +77,14 @@ public final class InviteResult {
     return delegate.call(options, GroupSettingsMessage.DESCRIPTOR, GroupMemberMessage.DESCRIPTOR, request);
   }
 
+  /**
+   * Asks the service client for the squares that the viewer is a member of, matching the request's
+   * filter, through the same method as fetchBySettings; the answer is a GroupMemberMessage.
+   */
+  public final ResultFuture call(RpcRequest options, SquaresRequest request) {
+    return delegate.call(options, GroupSettingsMessage.DESCRIPTOR, GroupMemberMessage.DESCRIPTOR, request);
+  }
+
   /** Logs an interaction of the given kind with the visual element that view shows. */
   public void logInteraction(int interactionType, View view) {
     logger.atInfo().log("interaction %d on %s", interactionType, describe(view));

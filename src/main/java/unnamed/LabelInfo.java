@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A label's text. */
+/**
+ * A label of an account's follow state: whether it is a promotion (its text field, read as
+ * ModuleProtoBuilder.buildPromoModule's promo flag by ContinuationFunction kind 1).
+ */
 public final class LabelInfo extends GeneratedMessage implements MessageOrBuilder {
 
     private static volatile MessageParser parser;
@@ -11,7 +14,7 @@ public final class LabelInfo extends GeneratedMessage implements MessageOrBuilde
         G(LabelInfo.class, DEFAULT_INSTANCE);
     }
 
-    public String text = "";
+    public boolean text;
 
     private LabelInfo() {
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * One circle or ACL entry of the people pickers: its id, display name, type, flags, tag label,
  * member count and whether its type is shown beside the name.
  */
-public final class MediaItem2 implements Parcelable {
+public class MediaItem2 implements Parcelable {
     public static final Parcelable.Creator<MediaItem2> CREATOR = new Parcelable.Creator<MediaItem2>() {
         @Override
         public MediaItem2 createFromParcel(Parcel parcel) {

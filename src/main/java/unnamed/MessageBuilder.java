@@ -168,6 +168,35 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     return list.isMutable() ? list : GeneratedMessage.mutableCopy(list);
   }
 
+  /** Adds a built SectionConfig to a CardContainer's options (its section settings). */
+  public final void setBody(MessageBuilder section) {
+    GeneratedMessage value = section.build();
+    ensureMutable();
+    CardContainer container = (CardContainer) instance;
+    container.options = mutableList(container.options);
+    container.options.add(value);
+  }
+
+  /** Adds the values, in order, to an ImageBlock's items (a person's circle tags on a people card). */
+  public final void setWidth(Iterable values) {
+    ensureMutable();
+    ImageBlock block = (ImageBlock) instance;
+    block.items = mutableList(block.items);
+    for (Object value : values) {
+      value.getClass();
+      block.items.add(value);
+    }
+  }
+
+  /** Sets an OctonaryReportPayload's stream id (presence bit 1). */
+  public final void setStreamId(String streamId) {
+    ensureMutable();
+    OctonaryReportPayload payload = (OctonaryReportPayload) instance;
+    streamId.getClass();
+    payload.streamId = streamId;
+    payload.bitField0 |= 1;
+  }
+
   /** Adds the items, in order, to an ItemList2's items (a comment's segments merged with a card). */
   public final MessageBuilder mergeFrom(java.util.List<?> items) {
     ensureMutable();
@@ -533,6 +562,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   /** Adds an action type to a CardAction's types (its icons). */
   public final void setStyle(int actionType) {
     ensureMutable();
+    if (instance instanceof SectionConfig) {
+      // A section's setting (2 the body section of a people card).
+      SectionConfig section = (SectionConfig) instance;
+      IntList values = (IntList) mutableList(section.values);
+      values.addInt(actionType);
+      section.values = values;
+      return;
+    }
     CardAction action = (CardAction) instance;
     action.icons = (IntList) mutableList(action.icons);
     action.icons.addInt(actionType);

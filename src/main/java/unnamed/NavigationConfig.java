@@ -11,12 +11,15 @@ public final class NavigationConfig implements Event {
     public final int styleRes;
     /** A colour resource. */
     public final int colorRes;
+    /** Whether the screen is the app's primary one (the home stream). */
+    public final boolean primary;
 
-    NavigationConfig(Destination destination, boolean selected, int styleRes, int colorRes) {
+    NavigationConfig(Destination destination, boolean selected, int styleRes, int colorRes, boolean primary) {
         this.destination = destination;
         this.selected = selected;
         this.styleRes = styleRes;
         this.colorRes = colorRes;
+        this.primary = primary;
     }
 
     public static NavigationConfigBuilder builder() {

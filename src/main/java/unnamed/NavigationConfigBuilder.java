@@ -6,6 +6,7 @@ public final class NavigationConfigBuilder {
     private boolean selected;
     private int styleRes;
     private int colorRes;
+    private boolean primary;
 
     public void setDestination(Destination destination) {
         this.destination = destination;
@@ -23,10 +24,15 @@ public final class NavigationConfigBuilder {
         this.colorRes = colorRes;
     }
 
+    /** Marks the app's primary screen (the home stream), from which back leaves the app. */
+    public void setPrimary(boolean primary) {
+        this.primary = primary;
+    }
+
     public NavigationConfig build() {
         if (destination == null) {
             throw new IllegalStateException("Missing required properties: destination");
         }
-        return new NavigationConfig(destination, selected, styleRes, colorRes);
+        return new NavigationConfig(destination, selected, styleRes, colorRes, primary);
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** A report payload carried as an extension of ReportMessage2 (see ReportExtensions); the files read no field of it. */
+/**
+ * A report payload carried as an extension of ReportMessage2 (see ReportExtensions): the stream
+ * (a people search's result: the person's name) that a card came from; the files read no field of it.
+ */
 public final class OctonaryReportPayload extends GeneratedMessage implements MessageOrBuilder {
   public static final OctonaryReportPayload DEFAULT_INSTANCE = new OctonaryReportPayload();
   private static volatile MessageParser PARSER;
+  public int bitField0;
+  public String streamId = "";
 
   static {
     registerDefaultInstance(OctonaryReportPayload.class, DEFAULT_INSTANCE);

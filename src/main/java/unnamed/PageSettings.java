@@ -1,7 +1,8 @@
 package unnamed;
 
+/** The answer to a poll vote (PollVoteMixin): the poll's card as it stands after the vote. */
 public final class PageSettings extends GeneratedMessage implements MessageOrBuilder {
-   public Payload payload;
+   public PageRequest payload;
    private int bits;
    private byte memoizedIsInitialized;
    public static final Descriptor descriptor;

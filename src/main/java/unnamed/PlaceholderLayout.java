@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 public final class PlaceholderLayout extends LinearLayout {
@@ -9,5 +10,10 @@ public final class PlaceholderLayout extends LinearLayout {
      */
     protected PlaceholderLayout() {
         super(null);
+    }
+
+    /** The placeholder tile of the media picker, made in the picker's context. */
+    public PlaceholderLayout(Context context) {
+        super(context);
     }
 }

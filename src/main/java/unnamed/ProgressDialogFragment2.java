@@ -21,6 +21,13 @@ public final class ProgressDialogFragment2 extends BaseAndroidFragment {
         return progressDialogFragment;
     }
 
+    /** A progress dialog with the message that back closes when cancelable (an outside touch never does). */
+    public static ProgressDialogFragment2 newInstance(String message, boolean cancelable) {
+        ProgressDialogFragment2 progressDialogFragment = newInstance(message);
+        progressDialogFragment.setCancelable(cancelable);
+        return progressDialogFragment;
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The arguments from newInstance are assumed present; a fragment made another way fails on

@@ -43,6 +43,12 @@ public final class RecyclerAdapterProvider {
     binderFor(card.getClass()).bind(holder, card);
   }
 
+  /** The binder registered for the card's class, as registered; null when there is none. */
+  public Object binderOf(Object card) {
+    Object binder = binders.get(card.getClass());
+    return binder instanceof Provider2 ? ((Provider2) binder).get() : binder;
+  }
+
   private CardBinder binderFor(Object kind) {
     Object binder = binders.get(kind);
     if (binder instanceof Provider2) {

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** The answer to a people search: the profiles found, in order. */
+/** The answer to a people search: the profiles found, in order, and the token of the next page. */
 public final class SearchPeopleResponse extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final SearchPeopleResponse DEFAULT_INSTANCE = new SearchPeopleResponse();
     public static final Descriptor descriptor;
     public ProtoList profiles = ProtobufArrayList.b;
+    /** Where the next page of results starts; empty on the last page. */
+    public String resultToken = "";
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -13,7 +13,7 @@ import java.util.List;
  * of its kind, a blank item for a card whose page is not read yet, the view policy's card as its
  * title, and a spinner where more cards are being fetched.
  */
-public final class StreamCardAdapter extends RecyclerAdapter {
+public final class StreamCardAdapter extends RecyclerAdapter implements ModelAdapter {
   private static final int TYPE_SPINNER = -1;
   private static final int TYPE_VIEW_POLICY = -2;
   private static final int TYPE_UNREAD = -3;
@@ -86,5 +86,23 @@ public final class StreamCardAdapter extends RecyclerAdapter {
     } else if (holder.itemView instanceof TextView && streamState.viewPolicy != null) {
       ((TextView) holder.itemView).setText(streamState.viewPolicy.title);
     }
+  }
+
+  /**
+   * The model of the card at the position: the card's binder when that binder is a model; null
+   * for a spinner, a title, a card not read yet or a binder of another kind.
+   */
+  @Override
+  public Object getItem(int position) {
+    if (streamState == null) {
+      return null;
+    }
+    int card = streamState.cardPosition(position);
+    Object item = card >= 0 ? streamState.getCard(card) : null;
+    if (item == null) {
+      return null;
+    }
+    Object binder = groupState.binderOf(item);
+    return binder instanceof AbstractBaseModel ? binder : null;
   }
 }

@@ -904,4 +904,36 @@ public final class Utils {
   public static android.view.View inflateLayout(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
     return inflater.inflate(2131624590, container, false);
   }
+
+  /**
+   * Appends a text segment and, when the segment carries a link, makes the text a link to it (the
+   * default span of a segment).
+   */
+  public static void applyDefaultSpan(android.text.SpannableStringBuilder builder, int start, ItemEntry2 item) {
+    builder.append(item.text);
+    ItemLabel2 link = item.link;
+    if (link != null && !link.url.isEmpty()) {
+      builder.setSpan(new LinkSpan(link.url), start, builder.length(), 33);
+    }
+  }
+
+  /** Appends a text segment in its style: bold, italic and struck through as the style says. */
+  public static void applyTextSpan(android.text.SpannableStringBuilder builder, int start, ItemEntry2 item) {
+    builder.append(item.text);
+    SpanStyle style = item.style;
+    if (style == null) {
+      return;
+    }
+    int end = builder.length();
+    if (style.bold && style.italic) {
+      builder.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD_ITALIC), start, end, 33);
+    } else if (style.bold) {
+      builder.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, 33);
+    } else if (style.italic) {
+      builder.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.ITALIC), start, end, 33);
+    }
+    if (style.strikethrough) {
+      builder.setSpan(new android.text.style.StrikethroughSpan(), start, end, 33);
+    }
+  }
 }

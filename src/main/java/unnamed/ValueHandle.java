@@ -10,4 +10,12 @@ public final class ValueHandle {
   public ValueHandle(Object value) {
     this.value = value;
   }
+
+  /**
+   * Where the value is the plus-one RPC stub: sends the plus-one (or its undo) that the record
+   * names, answered with an AttributeHolder.
+   */
+  public ListenableFuture invoke(RpcRequest request, LocaleFlagRecord record) {
+    return ((Descriptor) value).call(request, LocaleFlagRecord.descriptor, AttributeHolder.descriptor, record);
+  }
 }

@@ -188,18 +188,18 @@ public final class ActionDispatcher implements EventHandler {
                     throw null;
                 }
                 WelcomeScreenBindings welcomeScreenBindings = welcomeScreenStreamPeer.adapter;
-                int i = welcomeScreenBindings.c;
+                int i = welcomeScreenBindings.streamOrder;
                 // Reload only when the order really changed and an order was already set.
                 if (order != i && i != 1) {
-                    // The order is stored before the reload, and flag a stays false while resetStream() runs
-                    // and is set true after it.
-                    welcomeScreenBindings.c = order;
-                    welcomeScreenBindings.a = false;
+                    // The order is stored before the reload, and the cache stays off while
+                    // resetStream() runs and is turned on after it.
+                    welcomeScreenBindings.streamOrder = order;
+                    welcomeScreenBindings.useCache = false;
                     welcomeScreenStreamPeer.recyclerView.resetStream();
-                    welcomeScreenStreamPeer.adapter.a = true;
+                    welcomeScreenStreamPeer.adapter.useCache = true;
                 } else {
                     // The first order, or an unchanged one, is only recorded, with no reload.
-                    welcomeScreenBindings.c = order;
+                    welcomeScreenBindings.streamOrder = order;
                 }
                 return EventResult.HANDLED;
             case 12:

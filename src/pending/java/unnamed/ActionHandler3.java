@@ -76,11 +76,8 @@ public final class ActionHandler3 implements PreferenceClickHandler {
                 ((MediaQualityHolder) this.target).settingsProvider.addListener(new DeveloperMediaQualitySettingsProvider$5$1(this));
                 return true;
             case 8:
-                ServerResponseScope serverResponseScope = (ServerResponseScope) this.target;
-                // Loader id 1. initLoader reuses an existing loader with that id instead of
-                // creating a new one.
-                LoaderManager.getInstance((Fragment) serverResponseScope.host).initLoader(1, null, ((SquareSettingsModel) serverResponseScope.host).loaderCallbacks);
-                return true;
+                // Built only by CloudSettingsLoaderCallbacks: SquareSettingsRetryHandler's.
+                throw new IllegalStateException("Kind 8 is built by SquareSettingsRetryHandler");
             case 9:
                 Listener listener = ((SettingsListenerHolder) this.target).listener;
                 // A null listener is skipped, and the branch still returns false.
@@ -123,11 +120,6 @@ public final class ActionHandler3 implements PreferenceClickHandler {
     public ActionHandler3(MediaQualityHolder mediaQualityHolder, int i) {
         this.kind = i;
         this.target = mediaQualityHolder;
-    }
-
-    public ActionHandler3(ServerResponseScope serverResponseScope, int i) {
-        this.kind = i;
-        this.target = serverResponseScope;
     }
 
     public ActionHandler3(SettingsListenerHolder settingsListenerHolder, int i) {

@@ -50,7 +50,8 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     return;
                 }
                 return;
-            // Kind 1 (the Dasher bridge's refresh) is DasherDisabledRefreshListener.
+            // Kind 1 (the Dasher bridge's refresh; nothing in the build makes it) was moved out
+            // (README, "Left out").
             case 2:
                 Object obj2 = this.target;
                 if (resultCode == -1 && data != null) {

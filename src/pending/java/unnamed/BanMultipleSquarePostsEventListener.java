@@ -57,7 +57,7 @@ public final class BanMultipleSquarePostsEventListener
   public void banUser(SquareModerationEvent event) {
     ListenableFuture dbgUpdateFuture =
         Futures2.transformAsync(
-            nvc.q(InitialValue.INSTANCE),
+            FutureUtils2.immediateFuture(null),
             TraceWrappers.wrapFunction(new ListenerAsyncFunction(this, 1)),
             executor);
     callbackRegistry.listen(

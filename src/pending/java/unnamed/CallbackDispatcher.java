@@ -470,7 +470,8 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 final String string = asyncResult.getExtras().getString("continuation_token");
                 collexionFollowersFragment.continuationToken = string;
                 collexionFollowersFragment.cancelLoading();
-                collexionFollowersFragment.taskManager.loadState.loading = false;
+                // The task manager has already dropped the finished task from its pending ones
+                // (isTaskPending), so nothing is left loading.
                 return;
             }
             case 18: {

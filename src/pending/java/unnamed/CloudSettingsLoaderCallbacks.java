@@ -113,7 +113,7 @@ public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable
         if (serverResponseScope.screen.findPreference("CloudPreferencesManager.on_load_error") == null) {
             ActionItem errorPreference = serverResponseScope.builder.newSwitchPreference(null, ((Fragment) serverResponseScope.host).getString(2132018991));
             errorPreference.setKey("CloudPreferencesManager.on_load_error");
-            errorPreference.clickListener = new ActionHandler3(serverResponseScope, 8);
+            errorPreference.clickListener = new SquareSettingsRetryHandler(serverResponseScope, 8);
             serverResponseScope.screen.addPreference(errorPreference);
         }
     }

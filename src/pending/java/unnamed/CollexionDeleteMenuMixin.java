@@ -23,7 +23,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final FragmentActivity activity;
     public final AccountStore dialogHost;
     public final MenuNavigator navigator;
-    public final AccountSlots intentSink;
+    public final EntityPreviewCards intentSink;
     public final ExtensionRegistry linkIntentFactory;
     public final ProfileData fragmentManagerHolder;
     public final FragmentManager fragmentManager;
@@ -46,12 +46,14 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final MixinFutureCallback resultListener;
     public final Executor mainExecutor;
     private final String collexionKeyValue;
+    /** The key of the collexion's stream, garbage collected once the collexion is deleted. */
+    public final String streamKey;
 
     public CollexionDeleteMenuMixin(ReshareSettings settings, Fragment fragment,
             SubscriptionOptionsFragmentPeer accountSource, MenuNavigator navigator,
             StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
             DataSubscriber loaderManager, ImageRequestFactory urlFormatter,
-            EventBus eventBus, InviteResult menuNavigator, AccountSlots intentSink,
+            EventBus eventBus, InviteResult menuNavigator, EntityPreviewCards intentSink,
             ExtensionRegistry linkIntentFactory, ProfileData fragmentManagerHolder,
             AccountStore dialogHost, ComponentRegistrar3 registrar, Executor mainExecutor) {
         refreshCallback = new CollexionStreamCallback(this);
@@ -77,7 +79,8 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         this.collexionKeyValue = settings.name;
         // The stream key comes from the collexion name given in settings, so it is fixed for the
         // life of the mixin.
-        this.streamHandle = collexionService.streamForKey(CommonUtils.buildDeleteKey(collexionKeyValue));
+        this.streamKey = CommonUtils.buildDeleteKey(collexionKeyValue);
+        this.streamHandle = collexionService.streamForKey(streamKey);
         // Registers for lifecycle callbacks; the onCreate, onViewCreated, onStart and onStop
         // methods below depend on it.
         registrar.register(this);

@@ -42,7 +42,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) this.imageRequestFactoryProvider.get();
         EventBus cardListCodec = (EventBus) this.cardListCodecProvider.get();
         InviteResult inviteResult = (InviteResult) this.inviteResultProvider.get();
-        AccountSlots accountSlots = ((AccountSlotsProvider) this.accountSlotsProvider).get();
+        EntityPreviewCards accountSlots = (EntityPreviewCards) this.accountSlotsProvider.get();
         // This object is passed to the mixin's linkIntentFactory parameter.
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) this.extensionRegistryProvider.get();
         ProfileData profileData = ((ProfileDataProvider) this.profileDataProvider).get();

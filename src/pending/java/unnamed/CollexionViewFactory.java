@@ -7,8 +7,8 @@ import android.view.View;
 public final class CollexionViewFactory extends EmbedRenderer {
     @Override
     public final boolean supports(Attribute attribute) {
-        // Only attributes whose kinds include COLLEXION_V2 are rendered here.
-        return new ConvertingList(attribute.kinds, Attribute.VALUE_CONVERTER).contains(EmbedKind.COLLEXION_V2);
+        // Only attributes whose types include COLLEXION_V2 are rendered here.
+        return new ConvertingList(attribute.types, Attribute.CONVERTER).contains(ObjectType.COLLEXION_V2);
     }
 
     @Override
@@ -27,9 +27,11 @@ public final class CollexionViewFactory extends EmbedRenderer {
         CollexionState collexionState = (CollexionState) value;
         CollexionData collexionData = new CollexionData(collexionState, context);
         CollexionEmbedPeer peer = collexionEmbedView.getPeer();
-        Assertions.checkArgument(true, "Invalid dbEmbedCollexion");
+        Preconditions.checkArgument(true, "Invalid dbEmbedCollexion");
         peer.collexion = collexionData;
-        String imageUrl = collexionData.imageUrl;
+        // The cover image's address stands in location, the owner's photo in ownerStreet (the
+        // image attributes that CollexionHeaderCallbacks writes).
+        String imageUrl = collexionData.location;
         // No image request is made for a null or empty URL, leaving the media view blank.
         if (!TextUtils.isEmpty(imageUrl)) {
             peer.mediaView.setMediaRef(BannerPhoto.create(peer.context, imageUrl, 1));
@@ -38,7 +40,7 @@ public final class CollexionViewFactory extends EmbedRenderer {
         peer.divider.setBackgroundColor(collexionData.color);
         peer.subtitleView.setText(collexionData.description);
         // Avatar pile always receives exactly one id.
-        peer.avatarPile.d(new String[]{collexionData.avatarId});
+        peer.avatarPile.setAvatarUrls(new String[]{collexionData.ownerStreet});
         return collexionEmbedView;
     }
 }

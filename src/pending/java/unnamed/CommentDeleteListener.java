@@ -24,7 +24,7 @@ public final class CommentDeleteListener
   public MessageBar pendingDeletion;
   public View rootView;
   private final EventHandler commentDeleteListener =
-      new TaggedListener(this, 10);
+      new CardActionHandler(this, 10);
   private final EventHandler deleteErrorListener =
       new MixinEventHandler(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
@@ -111,11 +111,13 @@ public final class CommentDeleteListener
     }
     span.close();
     ItemDetail requestElement = request.target;
-    final String accountName = SocialIntentHelper.getAccountName((requestElement == null ? ItemDetail.DEFAULT_INSTANCE : requestElement).title);
-    Object accountData = accountManager.forAccount(accountName).read().future;
+    final String accountName = SocialIntentHelper.getCommentKey((requestElement == null ? ItemDetail.DEFAULT_INSTANCE : requestElement).title);
+    ListenableFuture accountData = accountManager.streamForKey(accountName).createSource().future;
     // The account data read, the database follow-up and the logging callback run on a direct
     // executor. Only the final step runs on the given executor.
-    final ListenableFuture timeAction = ((nsr) accountData).c(TraceWrappers.wrapFunction(new DatabaseActionFunction(this, 1)), DirectExecutor.INSTANCE).j();
+    final DatabaseActionFunction readElement = new DatabaseActionFunction(this, 1);
+    final ListenableFuture timeAction = Futures2.transformAsync(accountData,
+        TraceWrappers.wrapAsyncFunction(holder -> readElement.apply(null, holder)), DirectExecutor.INSTANCE);
     ListenableFuture updateDatabaseAfterAction = Futures2.transformAsync(timeAction,
         TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, accountName, 2)), DirectExecutor.INSTANCE);
     FutureUtils2.addCallback(updateDatabaseAfterAction,

@@ -78,7 +78,7 @@ public final class ComponentProvider3 implements Factory2 {
                 DataClient superviewInviteGoi = (DataClient) this.thirdProvider.get();
                 ((ProviderHolder) this.eighteenthProvider).get();
                 StreamDataManager streamDataLoader = (StreamDataManager) this.secondProvider.get();
-                SquareChildMembers squareChildMembers = ((AccountSlotsProvider) this.sixteenthProvider).get();
+                EntityPreviewCards squareChildMembers = (EntityPreviewCards) this.sixteenthProvider.get();
                 AccountPicker accountPicker = (AccountPicker) this.thirteenthProvider.get();
                 ExtensionRegistry goiToAccountQueries = (ExtensionRegistry) this.ninthProvider.get();
                 TracingContext goiHelper = (TracingContext) this.eighthProvider.get();

@@ -20,7 +20,7 @@ import java.util.Set;
  * reshare and comment options) and the sharebox's actions on it and on its views, the scroll view
  * of the post and the list of suggestions under it (BackgroundTask, tasks 14 and 15).
  */
-public class ComposeActions {
+public class ComposeActions implements MixinFutureCallback {
     static final Logger2 logger =
         Logger2.forName("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin");
 
@@ -123,6 +123,29 @@ public class ComposeActions {
             .setMessage(messageId)
             .setPositiveButton(android.R.string.ok, null)
             .show();
+    }
+
+    /**
+     * The sharebox's requests that a result comes back to: the mixin registers itself (its post's
+     * outcome) once its fragment's view is made (ShareboxFragment).
+     */
+    public final CallbackRegistry callbacks = new CallbackRegistry();
+
+    @Override
+    public final void onPending(Object key) {
+    }
+
+    /** The post was shared: the activity finishes with RESULT_OK. */
+    @Override
+    public final void onSuccess(Object key, Object result) {
+        activity.setResult(-1);
+        finishShare();
+    }
+
+    /** The post was not shared: the share error dialog tells why, in the general words. */
+    @Override
+    public final void onFailure(Object key, Throwable error) {
+        showErrorDialog(2132019847, 2132019848);
     }
 
     /** The arguments of each confirmed dialog of the sharebox, by the dialog's tag. */

@@ -29,6 +29,8 @@ public final class ComposedContentPresenter
     public final boolean composeEnabled;
     public final TaskManager taskManager;
     public final RankingSession logger;
+    /** The share box's analytics, told when the share box is shown. */
+    public final ShareboxAnalytics analyticsLogger = new ShareboxAnalytics();
     public final List listeners;
     public final ProfileData mediaLoader;
     public String status;

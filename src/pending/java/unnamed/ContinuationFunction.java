@@ -83,7 +83,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     LabelInfo json = (detail == null ? Config3.DEFAULT_INSTANCE : detail).labelInfo;
 
                     ListenableFuture storeActionFuture3 = dataManager.storeBytes(hopState,
-                            builder.buildPrimaryAction(context, false, level,
+                            builder.buildPromoModule(context, false, level,
                                     (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).toByteArray());
 
                     FutureUtils2.addCallback(storeActionFuture3, TraceWrappers.wrapCallback(new ActionCallback(7)), DirectExecutor.INSTANCE);

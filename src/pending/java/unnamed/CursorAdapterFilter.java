@@ -42,7 +42,7 @@ public final class CursorAdapterFilter extends Filter {
         this.adapter.cancelLoad();
         CountDownLatch countDownLatch = new CountDownLatch(1);
         this.adapter.filterLatch = countDownLatch;
-        this.adapter.handler.post(new PendingNavigation(this, constraint, 11));
+        this.adapter.handler.post(new CursorFilterQueryTask(this, constraint, 11));
         try {
             // Blocks the filter thread until the posted task releases the latch.
             countDownLatch.await();

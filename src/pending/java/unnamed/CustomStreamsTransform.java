@@ -29,11 +29,6 @@ public final class CustomStreamsTransform implements nsp {
         this.source = source;
     }
 
-    public CustomStreamsTransform(GunsRegistrationManager source, int caseId) {
-        this.caseId = caseId;
-        this.source = source;
-    }
-
     public CustomStreamsTransform(ClockedValueSource source, int caseId) {
         this.caseId = caseId;
         this.source = source;
@@ -97,7 +92,7 @@ public final class CustomStreamsTransform implements nsp {
                 Optional2 optional = (Optional2) input;
                 CachedValue result;
                 if (optional != null && optional.isPresent()) {
-                    long timestamp = ((SquareInviteLinkRequest) this.source).config.parse(((CacheableData) optional.get()).bytes).timestamp;
+                    long timestamp = ((SquareInviteLinkRequest) this.source).config.parseInviteLink(((CacheableData) optional.get()).bytes).timestamp;
                     if (timestamp == 0L) {
                         result = CachedValue.EMPTY;
                     } else {
@@ -123,7 +118,8 @@ public final class CustomStreamsTransform implements nsp {
             case 6:
                 return CachedValue.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).wallTimeMillis());
             default:
-                return ((CachedValue) input).map(new GunsTransform((GunsRegistrationManager) this.source, 19));
+                // The registration manager's kind (nothing built it) is in UnbuiltStreamsTransforms.
+                throw new IllegalStateException("Unknown kind " + this.caseId);
         }
     }
 }

@@ -36,54 +36,47 @@ public final class DeferredTask implements Runnable {
         CropOptionsProto options = (CropOptionsProto) this.payload;
         // Crop options are used only when presence bit 1 is set and the value is non-null;
         // otherwise the defaults apply.
-        ImageOptions baseOptions = (options.mode & 1) != 0 ? options.options == null ? ImageOptions.DEFAULT_INSTANCE : options.options : ImageOptions.DEFAULT_INSTANCE;
+        LoadOptions baseOptions = (options.mode & 1) != 0 ? options.options == null ? LoadOptions.DEFAULT_INSTANCE : options.options : LoadOptions.DEFAULT_INSTANCE;
         ZoomImageController zoomImageController2 = (ZoomImageController) this.target;
         ZoomFileLoadCallback callback = new ZoomFileLoadCallback(zoomImageController);
         Object key = this.extra;
-        // Rebuilds the key with fresh load options before it is handed to the viewport.
-        if (key instanceof ImageSourceKey) {
-          SourceLoadOptions loadOptions = new SourceLoadOptions();
-          loadOptions.setPriority(0);
-          loadOptions.setLoadFullImage(this.flag);
+        // Rebuilds the key with fresh load options before it is handed to the viewport: a remote
+        // image asks for the whole image (no size) when the full image is wanted, and a local one
+        // is decoded at its own size (0 x 0).
+        if (key instanceof DrawableImageSource) {
           String id = ((ImageSource2) key).getUrl();
-          key = new ImageSourceKey(id, loadOptions);
-        } else if (key instanceof CachedImageKey) {
-          Object defaultValue = CachedImageKey.DEFAULT;
+          ImageRequestBuilder loadOptions = this.flag ? new ImageRequestBuilder() : ((DrawableImageSource) key).options;
+          key = new DrawableImageSource(id, loadOptions);
+        } else if (key instanceof ImageOptionsSource) {
           String id = ((ImageSource2) key).getUrl();
-          MessageBuilder optionsBuilder = CacheKeyOptions.DEFAULT_INSTANCE.createBuilder();
-          MessageBuilder sizeBuilder = CacheKeySize.DEFAULT_INSTANCE.createBuilder();
+          MessageBuilder optionsBuilder = ImageOptions.DEFAULT_INSTANCE.newBuilder();
+          MessageBuilder sizeBuilder = ImageDimensions.DEFAULT_INSTANCE.newBuilder();
           // Each write first copies an immutable instance, so the shared DEFAULT_INSTANCE is never
           // written to.
           if (!sizeBuilder.instance.isMutable()) {
             sizeBuilder.copyOnWrite();
           }
-          CacheKeySize size = (CacheKeySize) sizeBuilder.instance;
-          // Bits 1 and 2 mark width and height as set, both to 0.
-          size.bitField0 |= 1;
+          ImageDimensions size = (ImageDimensions) sizeBuilder.instance;
+          // Width and height are both set to 0.
           size.width = 0;
-          if (!sizeBuilder.instance.isMutable()) {
-            sizeBuilder.copyOnWrite();
-          }
-          CacheKeySize size2 = (CacheKeySize) sizeBuilder.instance;
-          size2.bitField0 |= 2;
-          size2.height = 0;
+          size.height = 0;
           if (!optionsBuilder.instance.isMutable()) {
             optionsBuilder.copyOnWrite();
           }
-          CacheKeyOptions cacheOptions = (CacheKeyOptions) optionsBuilder.instance;
-          CacheKeySize builtSize = (CacheKeySize) sizeBuilder.build();
+          ImageOptions cacheOptions = (ImageOptions) optionsBuilder.instance;
+          ImageDimensions builtSize = (ImageDimensions) sizeBuilder.build();
           // Throws NullPointerException if build returned null.
           builtSize.getClass();
-          cacheOptions.size = builtSize;
-          cacheOptions.bitField0 |= 1;
-          CacheKeyOptions builtOptions = (CacheKeyOptions) optionsBuilder.build();
-          key = new CachedImageKey(id, builtOptions);
+          cacheOptions.dimensions = builtSize;
+          cacheOptions.presentFields |= 1;
+          ImageOptions builtOptions = (ImageOptions) optionsBuilder.build();
+          key = new ImageOptionsSource(id, builtOptions);
         }
         // The new load starts before the earlier pending task, read into pair at the start, is
         // cancelled.
-        zoomImageController2.pendingTask = zoomImageController2.viewport.load((ImageSource2) key, baseOptions, callback, callback);
+        zoomImageController2.pendingTask = zoomImageController2.viewport.loadAsFile((ImageSource2) key, baseOptions, callback, callback);
         if (pair != null) {
-          pair.cancel();
+          pair.unsubscribe();
         }
         ((ZoomImageController) this.target).pendingRunnable = null;
         return;

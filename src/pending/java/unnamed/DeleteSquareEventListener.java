@@ -17,7 +17,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     public final FragmentActivity fragmentManager;
     public final ExtensionRegistry requestLogger;
     public final TracingContext tracePropagator;
-    public final AccountSlots trackingLogger;
+    public final EntityPreviewCards trackingLogger;
     public String squareId;
     public View view;
     private final CallbackRegistry futureMixin;
@@ -28,7 +28,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
         TAG = Logger2.forName("com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener");
     }
 
-    public DeleteSquareEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar3, SquareStreamSnapshot rpcStub, StreamDataManager dispatcher, DataClient squareStore, AccountSlots trackingLogger, CallbackRegistry futureMixin, ExtensionRegistry requestLogger, TracingContext tracePropagator, Executor executor) {
+    public DeleteSquareEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar3, SquareStreamSnapshot rpcStub, StreamDataManager dispatcher, DataClient squareStore, EntityPreviewCards trackingLogger, CallbackRegistry futureMixin, ExtensionRegistry requestLogger, TracingContext tracePropagator, Executor executor) {
         super();
         DeleteSquareCallback deleteSquareCallback = new DeleteSquareCallback(this);
         this.deleteCallback = deleteSquareCallback;

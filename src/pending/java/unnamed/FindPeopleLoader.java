@@ -28,7 +28,7 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
       this.peopleService = (PageLoader) ComponentRegistry.get(context, PageLoader.class);
       this.cache = (SuggestionCache) ComponentRegistry.get(context, SuggestionCache.class);
       this.backgroundExecutor = (ListeningExecutor) ComponentRegistry.get(context, ListeningExecutor.class);
-      DatabaseRequest databaseRequest = (DatabaseRequest) ComponentRegistry.get(context, DatabaseRequest.class);
+      ScheduledExecutorHolder databaseRequest = (ScheduledExecutorHolder) ComponentRegistry.get(context, ScheduledExecutorHolder.class);
       this.scheduler = (ScheduledExecutor) databaseRequest.value;
       this.clusterResults = clusterResults;
    }
@@ -104,7 +104,7 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
       if (this.clusterResults == null) {
          ListenableFuture suggestionsFuture = this.backgroundExecutor.submit(TraceWrappers.wrapCallable(new MultiTaskCallable(this, 6)));
          ListenableFuture peopleFuture = this.fetchPeople();
-         future = FutureUtils2.whenAllComplete(peopleFuture, suggestionsFuture).call(TraceWrappers.wrapCallable(new ResultMergeCallable(this, suggestionsFuture, peopleFuture, 3)), DirectExecutor.INSTANCE);
+         future = FutureUtils2.whenAllComplete(peopleFuture, suggestionsFuture).call(TraceWrappers.wrapCallable(new ProfileSettingsCallable(this, suggestionsFuture, peopleFuture, 3)), DirectExecutor.INSTANCE);
       } else {
          future = Futures2.transform(this.fetchPeople(), new SwitchingFunction(this, 15), DirectExecutor.INSTANCE);
       }

@@ -126,9 +126,21 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** The media source that the picker's card list shows. */
   public final Provider2 sourceFactoryProvider = lookup(StreamProvider.class);
   public final Provider2 resultRegistryProvider = lookup(FragmentViewBinder.class);
+  /** The share box compose box's switches. */
+  public final ComposeBoxBindings bindings = new ComposeBoxBindings();
+  /** The tracking of the app's lifecycle for the interactions document (the welcome modal ends it). */
+  public final Provider2 interactionsProvider = lookup(InteractionsDocumentBuilder.class);
   public final Provider2 updateLinkMixinProvider = lookup(UpdateSquareInviteLinkMixin.class);
   public final Provider2 streamSourceProvider = lookup(ProtoStreamSource.class);
   public final Provider2 memberSquaresDataSourceProvider = lookup(MemberSquaresDataSource.class);
+  /** The recommended squares screen's square options, and a square screen's controller (looked up only). */
+  public final Provider2 squareOptionsProvider = lookup(SquareOptions.class);
+  public final Provider2 squareControllerProvider = lookup(SquareController.class);
+  /** The squares search results screen's preloaded parts (looked up only). */
+  public final Provider2 preloadedServiceProvider = lookup(PreloadedService.class);
+  public final Provider2 preloadedModuleProvider = lookup(PreloadedModule.class);
+  /** The post screen's plus-one tap listener (looked up only). */
+  public final Provider2 plusOneListenerProvider = lookup(PlusOneClickedEventListener.class);
   /** The objects of the sharebox that the fragment composes in. */
   public final Provider2 shareletHostProvider = lookup(ShareletHost.class);
   public final Provider2 mediaSelectionProvider = lookup(MediaSelection.class);
@@ -242,7 +254,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 squareActionPresenterProvider = () -> registry.getOptional(SquareActionPresenter.class);
   public final Provider2 navigationHelperProvider = () -> registry.getOptional(NavigationHelper.class);
   public final Provider2 menuNavigatorProvider = lookup(MenuNavigator.class);
-  public final FutureKeysHolder futureKeysProvider = () -> FutureKeys.INSTANCE;
+  /**
+   * VanityTransitionalFragment's vanity-URL client: the frontend's ActivityDetails -> ReactionRecord
+   * call, over the fragment account's stub (RpcStubBuilder, no interceptors).
+   */
+  public final FutureKeysHolder futureKeysProvider = () -> new RpcClient(new RpcStubBuilder(fragment.getContext(),
+      getProfileData().accountId, java.util.Collections.<RpcInterceptor>emptySet()).build(),
+      ActivityDetails.extension, ReactionRecord.extension);
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);

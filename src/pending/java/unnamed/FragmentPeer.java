@@ -267,14 +267,14 @@ public final class FragmentPeer {
 		}
 	}
 
-	public static EntityData buildUserEntity(ProfileSettings profileRef) {
+	public static ContentRequest buildUserEntity(ProfileSettings profileRef) {
 		String id = profileRef.id;
-		MessageBuilder2 builder = (MessageBuilder2)EntityData.defaultInstance.createBuilder();
+		MessageBuilder2 builder = (MessageBuilder2)ContentRequest.defaultInstance.createBuilder();
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}
 
-		EntityData entity = (EntityData)builder.instance;
+		ContentRequest entity = (ContentRequest)builder.instance;
 		id.getClass();
 		entity.pageSize |= 4;
 		entity.query = id;
@@ -283,7 +283,7 @@ public final class FragmentPeer {
 			builder.copyOnWrite();
 		}
 
-		EntityData filtered = (EntityData)builder.instance;
+		ContentRequest filtered = (ContentRequest)builder.instance;
 		filter.getClass();
 		filtered.filter = filter;
 		filtered.pageSize |= 2;
@@ -292,7 +292,7 @@ public final class FragmentPeer {
 			builder.copyOnWrite();
 		}
 
-		EntityData typed = (EntityData)builder.instance;
+		ContentRequest typed = (ContentRequest)builder.instance;
 		typed.offset = entityType.value;
 		typed.pageSize |= 16;
 		ProtoHolderRecord record = profileRef.settings;
@@ -310,7 +310,7 @@ public final class FragmentPeer {
 			builder.copyOnWrite();
 		}
 
-		EntityData sourced = (EntityData)builder.instance;
+		ContentRequest sourced = (ContentRequest)builder.instance;
 		source.getClass();
 		sourced.source = source;
 		sourced.pageSize |= 1;
@@ -319,11 +319,11 @@ public final class FragmentPeer {
 			builder.copyOnWrite();
 		}
 
-		EntityData sorted = (EntityData)builder.instance;
+		ContentRequest sorted = (ContentRequest)builder.instance;
 		sortOrder.getClass();
 		sorted.sortOrder = sortOrder;
 		sorted.pageSize |= 8;
-		return (EntityData)builder.build();
+		return (ContentRequest)builder.build();
 	}
 
 	public final void addPair(String key, byte[] value) {

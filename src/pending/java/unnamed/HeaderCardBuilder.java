@@ -43,7 +43,7 @@ public final class HeaderCardBuilder implements FutureSource {
         // size set, the bounds (or the default bounds) have bit 8 set, and the height is positive.
         // Otherwise styleLabel stays empty, and buildSource below receives false.
         if (styleMessage != null && (styleMessage.size & 1) != 0 && ((styleMessage.bounds == null ? BoundsMessage.defaultInstance : styleMessage.bounds).bitField0 & 8) != 0 && (styleMessage.bounds == null ? BoundsMessage.defaultInstance : styleMessage.bounds).height > 0) {
-            styleLabel = ByteBlob2.fromBytes((styleMessage.bounds == null ? BoundsMessage.defaultInstance : styleMessage.bounds).label).toString();
+            styleLabel = (styleMessage.bounds == null ? BoundsMessage.defaultInstance : styleMessage.bounds).label;
         }
         CursorPage cursorPage = (CursorPage) FutureUtils2.getUnchecked(ViewHolder.getCursorPage(helper, provider.config));
         String cursor = cursorPage.cursor;
@@ -331,7 +331,7 @@ public final class HeaderCardBuilder implements FutureSource {
             // report settings' block reasons.
             if (!tags.isEmpty()) {
                 MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.createBuilder();
-                DisplayOptions2 tagsItem = provider.cardHelper.buildTagsItem(tags);
+                DisplayOptions2 tagsItem = provider.cardHelper.buildListItem(tags);
                 if (!actionBuilder.instance.isMutable()) {
                     actionBuilder.copyOnWrite();
                 }

@@ -84,7 +84,7 @@ public final class MapperFunction implements Function2 {
 			EmptyMessage emptyMessage = (EmptyMessage) object;
 			// A null input falls back to the shared empty instance.
 			return emptyMessage == null ? EmptyMessage.emptyInstance() : emptyMessage;
-		// Kinds 15 to 17 (the picker's, which nothing reads) are PickerResultMappers.
+		// Kinds 15 to 17 (the picker's, which nothing reads) were moved out (README, "Left out").
 		case 18:
 			GeneratedMessage generatedMessage = (CacheExpiryMessage) object;
 			MessageBuilder builder = (MessageBuilder) generatedMessage.J(5);

@@ -27,10 +27,10 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
 
     @Override
     public final void bindView(View view, Object obj) {
-        // The bound item must be a BindingContext whose request carries the media card extension;
+        // The bound item must be an AccountKey2 whose card carries the media card extension;
         // any other object type fails the cast.
-        BindingContext ctx = (BindingContext) obj;
-        PageRequest account = ctx.request;
+        AccountKey2 ctx = (AccountKey2) obj;
+        PageRequest account = ctx.account;
         PlusMediaCardView plusMediaCardView = (PlusMediaCardView) view;
 
         Descriptor extension = MediaCardProto.extension;
@@ -132,8 +132,8 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
         PageRequest finalRequest = (PageRequest) mergedBuilder.build();
 
         FeedItemBuilder feedBuilder = ctx.toBuilder();
-        feedBuilder.request = finalRequest;
-        BindingContext newCtx = feedBuilder.build();
+        feedBuilder.account = finalRequest;
+        AccountKey2 newCtx = feedBuilder.build();
         // The header receives a context whose request is retyped as MEDIA, not the one that was
         // bound.
         this.itemSink.attach(plusMediaCardView.getPeer().headerView, newCtx);

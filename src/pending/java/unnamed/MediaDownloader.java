@@ -14,13 +14,13 @@ public final class MediaDownloader {
     private final Provider2 httpClientProvider;
     private final ListeningExecutor callbackExecutor;
     public final Context context;
-    public static final HeaderName CONTENT_TYPE_HEADER;
+    public static final HeaderKey CONTENT_TYPE_HEADER;
     public boolean sizeLimited;
     public int downloadMode;
     public String url;
     
     static {
-        CONTENT_TYPE_HEADER = HeaderName.of("Content-Type");
+        CONTENT_TYPE_HEADER = HeaderKey.create("Content-Type", Headers.DEFAULT);
     }
     
     public MediaDownloader(final Context context, final ImageLoader2 rpcClient, final ListeningExecutor backgroundExecutor, final ListeningExecutor callbackExecutor, final Provider2 httpClientProvider) {

@@ -41,7 +41,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			callSuperOnCreateView(inflater, group, bundle);
 			MediaFragmentPeer peer1 = getPeer();
 			view = inflater.inflate(2131624272, group, false);
-			peer1.mediaView = peer1.tracker.bind(view, 2131429661);
+			peer1.mediaView = peer1.tracker.findMediaView(view, 2131429661);
 			peer1.dispatcher.target = peer1.mediaView;
 			peer1.mediaView.setOnTouchListener(new MultiTouchListener(peer1, 0));
 			peer1.mediaView.viewHider = peer1.mediaViewHider;
@@ -147,7 +147,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				{
 					preferences2 = Preferences2.DEFAULT_INSTANCE;
 				}
-				peer1.urlProvider = peer1.mediaCache.request(preferences2.title, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
+				peer1.urlProvider = peer1.mediaCache.load(preferences2.title, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
 				// Kind 0 is treated as kind 2; after the decrement the switch sees kind minus one,
 				// so kind 3 maps to case 2 and kind 4 to case 3.
 				int kind = Utils.mediaKindForNumber(preferences2.level);
@@ -601,7 +601,6 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		return this.tracer.traceParent;
 	}
 
-	@Override
 	public final void onIntent(Intent intent)
 	{
 		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))

@@ -23,10 +23,10 @@ public final class MediaFragmentPeer {
      */
     public final MediaViewHider mediaViewHider = new MediaViewHider(this);
     private final CreateSquarePeer rpcClient;
-    public final MediaCache mediaCache;
+    public final DrawableImageSourceFactory mediaCache;
     public final MixinFutureCallback mediaViewListener = new PostRpcCallback(this);
     public final Dispatcher dispatcher;
-    public final SquaresDatabaseHelper tracker;
+    public final MediaViewBinder tracker;
     public final StreamDataManager metricLogger;
     public EntryList updateRequest;
     public final SyncRequest config;
@@ -76,8 +76,8 @@ public final class MediaFragmentPeer {
             final ExtensionRegistry serviceLocatorRef,
             final StreamDataManager metricLoggerRef,
             final CreateSquarePeer rpcClientRef,
-            final SquaresDatabaseHelper trackerRef,
-            final MediaCache mediaCacheObj,
+            final MediaViewBinder trackerRef,
+            final DrawableImageSourceFactory mediaCacheObj,
             final AccountPicker clientInfoRef,
             final ProfileData accountIdRef,
             final DetailBuilder requestResolverRef,
@@ -476,7 +476,7 @@ public final class MediaFragmentPeer {
             captionRequest.caption = caption;
             captionRequest.bitField0 |= 2;
         }
-        final String sourceId = lightboxHost.getPeer().sourceId;
+        final String sourceId = lightboxHost.getPeer().cardKey;
         if (!TextUtils.isEmpty(sourceId)) {
             if (!requestBuilder.instance.isMutable()) {
                 requestBuilder.copyOnWrite();

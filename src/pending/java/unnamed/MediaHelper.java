@@ -480,6 +480,17 @@ public final class MediaHelper {
         return fieldName;
     }
     
+    /**
+     * A circle's option id ("x." and the circle id) as the bare circle id that people's circle
+     * tags hold; other ids are left unchanged.
+     */
+    public static String normalizeId(String id) {
+        if (id != null && id.startsWith("x.")) {
+            return id.substring("x.".length());
+        }
+        return id;
+    }
+
     public static String removeFieldPrefix(String fieldName) {
         if(fieldName.startsWith("f.")) {
             return fieldName.substring("f.".length());

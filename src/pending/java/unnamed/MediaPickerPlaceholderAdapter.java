@@ -61,7 +61,7 @@ public final class MediaPickerPlaceholderAdapter extends AbstractBaseModel {
 
     @Override
     public final void bindView(View view, Object data) {
-        BindingContext ctx = (BindingContext) data;
+        AccountKey2 ctx = (AccountKey2) data;
     }
 
     public MediaPickerPlaceholderAdapter(Context context, MediaPickerCameraCardMixin itemSelection) {

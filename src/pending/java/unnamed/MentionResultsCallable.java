@@ -51,7 +51,7 @@ public final class MentionResultsCallable implements Callable {
         }
         // Contacts come before RPC results, and people are keyed by email. When both sources have
         // the same email, the RPC entry overwrites the value but keeps the contact's position.
-        Iterator it = IterableUtils.concat(SocialUtils.transform(list, ProtoMapper.toPerson), response.payload).iterator();
+        Iterator it = IterableUtils.concat(CollectionUtils.transform(list, ProtoMapper.toPerson), response.payload).iterator();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         while (it.hasNext()) {
             ProtoMessageWithDetails person = (ProtoMessageWithDetails) it.next();
@@ -83,7 +83,7 @@ public final class MentionResultsCallable implements Callable {
             personRow2.bitField |= 2;
             TextBinding title = Utils.toTextBinding(person.name);
             if (person.blocked) {
-                title = AnimationBuilder.withIcon(title, ((StringResolver) cardFactory.propertyKeys).icon(2131232066), 3, ((Context) cardFactory.propertyTargets).getString(2132019569));
+                title = DomainRestrictionPeer.buildPollRequest(title, ((StringResolver) cardFactory.propertyKeys).getResourceUri(2131232066), 3, ((Context) cardFactory.propertyTargets).getString(2132019569));
             }
             if (!t3.instance.isMutable()) {
                 t3.copyOnWrite();
@@ -114,7 +114,7 @@ public final class MentionResultsCallable implements Callable {
             }
             TextBinding subtitle = Utils.toTextBinding(StringBuilderUtils.finish(builder));
             if (person.verified) {
-                subtitle = AnimationBuilder.withIcon(subtitle, ((StringResolver) cardFactory.propertyKeys).icon(2131231913), 2, ((AccountDataReader) cardFactory.sparseCache).getString2("domain_name"));
+                subtitle = DomainRestrictionPeer.buildPollRequest(subtitle, ((StringResolver) cardFactory.propertyKeys).getResourceUri(2131231913), 2, ((AccountDataReader) cardFactory.sparseCache).getString2("domain_name"));
             }
             if (!t2.instance.isMutable()) {
                 t2.copyOnWrite();

@@ -14,7 +14,7 @@ public final class ModerationFragmentPeer
 {
     private static final PageRequest loadMoreCard;
     public final StreamDataManager analytics;
-    public final StreamDataManager dataSource;
+    public final PendingRequestsDataProvider dataSource;
     public final StreamViewManager listController;
     public final LoadMoreSettings loadMoreState;
     public SwipeRefreshLayout refreshLayout;
@@ -34,7 +34,7 @@ public final class ModerationFragmentPeer
 
     public ModerationFragmentPeer(Context context, String accountName, ListenerTracer itemLookup,
             StreamViewManager viewManager, ProtoStreamSource protoStreamSource,
-            StreamDataManager streamDataManager, StreamDataManager streamAnalytics,
+            PendingRequestsDataProvider streamDataManager, StreamDataManager streamAnalytics,
             CardWrapperTransform cardWrapperTransform, LoadMoreSettings loadMoreSettings)
     {
         // An empty or null account name fails here, before any collaborator is configured.

@@ -66,7 +66,7 @@ public final class MultiTypeFactory implements Factory2 {
          FollowSource followSource = ((FollowSourceProvider)this.thirdProvider).get();
          CardListParser cardListParser = (CardListParser)this.sixthProvider.get();
          StreamDataManager streamDataManager = (StreamDataManager)this.ninthProvider.get();
-         AccountSlots accountSlots = ((AccountSlotsProvider)this.eleventhProvider).get();
+         EntityPreviewCards accountSlots = (EntityPreviewCards) this.eleventhProvider.get();
          AccountPicker accountPicker = (AccountPicker)this.fourthProvider.get();
          ExtensionRegistry extensions = (ExtensionRegistry)this.fifthProvider.get();
          TracingContext tracingContext = (TracingContext)this.tenthProvider.get();

@@ -388,10 +388,9 @@ public final class NotificationChannelHelper {
         return false;
     }
 
+    /** The tags feature of the account (the same for every account). */
     public static ProvidedDescriptor getFeatureStore(Context context, int accountId) {
-        return ((EntryProvider) ActivityLookup.getComponent(
-                context, EntryProvider.class, Preconditions.forAccount(accountId)))
-                .getDescriptor();
+        return new ProvidedDescriptor();
     }
 
     /**

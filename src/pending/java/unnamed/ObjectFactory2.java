@@ -59,19 +59,13 @@ public final class ObjectFactory2 implements Factory2 {
                 value = MediaHelper.newLoader();
                 break;
             case 13:
-                value = new ClusterBuilder();
-                break;
             case 14:
-                value = new CardRenderer();
-                break;
             case 15:
-                value = new CardStore();
-                break;
+            case 17:
+                // Nothing builds these kinds: they are UnbuiltObjectFactories'.
+                throw new IllegalStateException("Kind " + kind + " is built by UnbuiltObjectFactories");
             case 16:
                 value = new AppUtils();
-                break;
-            case 17:
-                value = AppUtils.createQuery();
                 break;
             case 18:
                 ThreadFactoryBuilder builder = new ThreadFactoryBuilder();

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class ObjectPair {
+public final class ObjectPair implements Cancelable {
    public Object first;
    public Object second;
 
@@ -23,6 +23,12 @@ public final class ObjectPair {
 
    public final void unsubscribe() {
       ((Request) this.first).removeListener((RequestListener) this.second);
+   }
+
+   /** A load's handle (ImageLoader2): calling the load off takes its listener from the request. */
+   @Override
+   public final void cancel() {
+      unsubscribe();
    }
 
    public ObjectPair(Optional2 first, Optional2 second, Optional2 flag) {

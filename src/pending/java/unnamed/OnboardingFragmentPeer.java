@@ -17,8 +17,8 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
     public View progressView;
     public final WelcomeModalSubscriptionCallbacks subscriptionCallbacks = new WelcomeModalSubscriptionCallbacks(this);
     public final WelcomeModalFragment fragment;
-    public final mdi account;
-    public final rhl sequencer;
+    public final ProfileData account;
+    public final DataSubscriber sequencer;
     public final ImageOptionsBase modalData;
     public final FragmentViewBinder resultRegistry;
     public final InteractionsDocumentBuilder interactions;
@@ -55,21 +55,21 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
                 }
 
             }
-            ListenableFuture rpcFuture = Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), req), lqz.aQ(), DirectExecutor.INSTANCE);
+            ListenableFuture rpcFuture = Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), req), Checks.toVoid(), DirectExecutor.INSTANCE);
 
             Object cache = one.cache;
             Object cacheKey = one.cacheKey;
             Function2 update = TraceWrappers.wrapFunction(ModalCacheUpdates.MARK_SHOWN);
             cacheKey.getClass();
-            mhy cacheStore = (mhy)cache;
+            ProtoCache cacheStore = (ProtoCache)cache;
             // Marks the modal as shown in the local cache, alongside the server call.
-            ListenableFuture cacheFuture = cacheStore.g.a(new mhx(cacheStore, (ope)cacheKey, update));
+            ListenableFuture cacheFuture = cacheStore.update(cacheKey, update);
             // all requests done.
             List arrayList = new ArrayList<>(2);
             arrayList.add(rpcFuture);
             arrayList.add(cacheFuture);
             // The combined future logs one failure message if either update fails.
-            mig.b(nvc.C(arrayList).a(nvc.B(null), DirectExecutor.INSTANCE), "Failed to update show modal");
+            FutureUtils2.logOnFailure(FutureUtils2.whenAllSucceed(arrayList).call(IndexedNullCallable.callableZero, DirectExecutor.INSTANCE), "Failed to update show modal");
         }
         // Runs for every result, whether it was OK or not.
         dismissFragment();
@@ -78,12 +78,12 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
     public final void dismissFragment()
     {
         // The dismiss event is posted before the fragment is removed.
-        lqz.bb(new WelcomeModalEmptyCallback(), fragment.E());
-        myh traceScope = mzv.f();
+        Events.send(new WelcomeModalEmptyCallback(), fragment.E());
+        TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
-            FragmentTransaction fragmentTransaction1 = fragment.getFragmentManager().j();
-            fragmentTransaction1.l(fragment);
-            fragmentTransaction1.a();
+            FragmentTransaction fragmentTransaction1 = fragment.getFragmentManager().beginTransaction();
+            fragmentTransaction1.remove(fragment);
+            fragmentTransaction1.commit();
         } catch (Throwable throwable) {
             try {
                 traceScope.close();
@@ -95,7 +95,7 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
         traceScope.close();
     }
 
-    public OnboardingFragmentPeer(WelcomeModalFragment fragment1, mdi account1, rhl rhl1, ImageOptionsBase modalData1, FragmentViewBinder fragmentviewbinder, InteractionsDocumentBuilder interaction)
+    public OnboardingFragmentPeer(WelcomeModalFragment fragment1, ProfileData account1, DataSubscriber rhl1, ImageOptionsBase modalData1, FragmentViewBinder fragmentviewbinder, InteractionsDocumentBuilder interaction)
     {
         fragment = fragment1;
         account = account1;

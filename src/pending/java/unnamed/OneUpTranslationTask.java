@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 public final class OneUpTranslationTask implements Callable {
     public final TranslatePostMixin mixin;
-    public final ResultFuture cardsFuture;
-    public final ResultFuture translationResultFuture;
+    public final ListenableFuture cardsFuture;
+    public final ListenableFuture translationResultFuture;
 
-    public OneUpTranslationTask(TranslatePostMixin mixin, ResultFuture cardsFuture, ResultFuture translationResultFuture) {
+    public OneUpTranslationTask(TranslatePostMixin mixin, ListenableFuture cardsFuture, ListenableFuture translationResultFuture) {
         this.mixin = mixin;
         this.cardsFuture = cardsFuture;
         this.translationResultFuture = translationResultFuture;
@@ -22,8 +22,8 @@ public final class OneUpTranslationTask implements Callable {
     @Override
     public final Object call() {
         TranslatePostMixin mixin = this.mixin;
-        ResultFuture cardsFuture = this.cardsFuture;
-        ResultFuture translationResultFuture = this.translationResultFuture;
+        ListenableFuture cardsFuture = this.cardsFuture;
+        ListenableFuture translationResultFuture = this.translationResultFuture;
         // Both futures must already be complete, since done values are read without waiting.
         List pageRequests = (List) FutureUtils2.getUnchecked(cardsFuture);
         ActivityGroupHolder translationResult = (ActivityGroupHolder) FutureUtils2.getUnchecked(translationResultFuture);

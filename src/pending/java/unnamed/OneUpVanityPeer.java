@@ -15,7 +15,7 @@ public final class OneUpVanityPeer {
     public final Fragment fragment;
     public final DataSubscriber futureRegistry;
     public final android.support.v4.app.FragmentManager fragmentManager;
-    public final FutureKeys futureConverter;
+    public final RpcClient futureConverter;
     /**
      * Left null until assigned elsewhere; the success callback reads it.
      */
@@ -23,7 +23,7 @@ public final class OneUpVanityPeer {
     /** The id of the person whose reaction the vanity page shows, once it is loaded. */
     public String generatedId;
 
-    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, DataSubscriber futureRegistry, FutureKeys futureConverter) {
+    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, DataSubscriber futureRegistry, RpcClient futureConverter) {
         this.onPostChangedListener = new PeerCallbacks(this, 2);
         // Callbacks receive this peer before the remaining fields are assigned, so they must not
         // run during construction.

@@ -7,26 +7,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.social.discovery.views.PeopleListRowView;
+
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
 // Fragment listing circles and their members.
-public final class PeopleListFragment extends BaseListFragment {
+public final class PeopleListFragment extends PeopleListBaseFragment implements View.OnClickListener {
 
     private final LoaderCallbacks loaderCallbacks;
     private CircleService circleLoader;
+    /** The account whose circles are listed. */
+    public AccountStateSource ao;
     public String currentAccountId;
-    public CircleMembersData pendingData;
+    public CircleListObserver pendingData;
     public PeopleListAdapter adapter;
     private PageLoader memberRepository;
-    private jcb circleRepository;
     public final Set selectedPersonIds = new HashSet();
     public int restorePosition = -1;
     public int restorePositionOffset = 0;
 
     public PeopleListFragment() {
-        new TracingHelper(ConstantsGroupV.m).bindTo(aI);
+        new TracingHelper(ConstantsGroupV.m).bindTo(binder);
 
         this.loaderCallbacks = new ContentLoaderCallbacks(this, 0);
     }
@@ -34,16 +37,16 @@ public final class PeopleListFragment extends BaseListFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        ba(this.adapter);
+        setAdapter(this.adapter);
         return root;
     }
 
     @Override
-    protected final CharSequence e() {
+    protected final CharSequence getTitle() {
         SpannableStringBuilder tvBuilder = new SpannableStringBuilder();
-        tvBuilder.append(S(2132017601)).append('\n');
+        tvBuilder.append(getString(2132017601)).append('\n');
         int start = tvBuilder.length();
-        String s = S(2132017598).toUpperCase(Locale.getDefault());
+        String s = getString(2132017598).toUpperCase(Locale.getDefault());
         tvBuilder.append(s);
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the span covers only the upper-cased second line.
         tvBuilder.setSpan(new URLSpan(""), start, tvBuilder.length(), 18);
@@ -51,27 +54,25 @@ public final class PeopleListFragment extends BaseListFragment {
     }
 
     @Override
-    protected final void fd(Bundle savedInstanceState) {
-        super.fd(savedInstanceState);
-        this.ao = (AccountStateSource) this.aI.get(AccountStateSource.class);
-        this.memberRepository = (PageLoader) this.aI.get(PageLoader.class);
-        this.circleRepository = (jcb) this.aI.get(jcb.class);
-        this.circleLoader = (CircleService) this.aI.get(CircleService.class);
-        this.aq = (TaskManager) this.aI.get(TaskManager.class);
-        this.aq.register(this.circleRepository.a(), new IndexCallback(0));
+    protected final void onAttachBinder(Bundle savedInstanceState) {
+        super.onAttachBinder(savedInstanceState);
+        this.ao = (AccountStateSource) this.binder.get(AccountStateSource.class);
+        this.memberRepository = (PageLoader) this.binder.get(PageLoader.class);
+        this.circleLoader = (CircleService) this.binder.get(CircleService.class);
+        this.taskRunner.register(FollowingCircles.TASK_TAG, new IndexCallback(0));
     }
 
     @Override
     public final void g(Bundle savedInstanceState) {
         super.g(savedInstanceState);
-        this.currentAccountId = (String) AppUtils.buildFollowingCircle(this.aH, this.ao.getCount(), null).a;
+        this.currentAccountId = FollowingCircles.getFollowingCircleId(this.context, this.ao.getCount());
         this.adapter = new PeopleListAdapter(this);
 
-        this.ar.setSubtitleResId(2132018502);
+        this.statusViewController.setSubtitleResId(2132018502);
         ClickDispatcher actionListener = new ClickDispatcher(this, 12);
         // The action listener may only be set while nothing is attached yet.
-        Checks.checkState(this.ar.messageView == null);
-        this.ar.actionListener = actionListener;
+        Checks.checkState(this.statusViewController.messageView == null);
+        this.statusViewController.actionListener = actionListener;
         // Scroll state is restored only when recreated from a saved bundle.
         if (savedInstanceState != null) {
             this.restorePosition = savedInstanceState.getInt("restorePosition");
@@ -81,7 +82,7 @@ public final class PeopleListFragment extends BaseListFragment {
     }
 
     @Override
-    protected final int b() {
+    protected final int getLayoutResource() {
         return 2131624386;
     }
 
@@ -89,7 +90,7 @@ public final class PeopleListFragment extends BaseListFragment {
     public final void gp() {
         super.gp();
         if (this.pendingData != null) {
-            this.pendingData.b();
+            this.pendingData.unregister();
         }
     }
 
@@ -99,22 +100,29 @@ public final class PeopleListFragment extends BaseListFragment {
         View first = null;
         // The offset comes from the first visible child; an empty or absent list stores 0 for both
         // values.
-        if (this.an != null && this.an.getChildCount() != 0) {
-            first = this.an.getChildAt(0);
+        if (this.listView != null && this.listView.getChildCount() != 0) {
+            first = this.listView.getChildAt(0);
         }
-        outState.putInt("restorePosition", this.an == null ? 0 : this.an.getFirstVisiblePosition());
-        outState.putInt("restorePositionOffset", first == null ? 0 : first.getTop() - this.an.getPaddingTop());
+        outState.putInt("restorePosition", this.listView == null ? 0 : this.listView.getFirstVisiblePosition());
+        outState.putInt("restorePositionOffset", first == null ? 0 : first.getTop() - this.listView.getPaddingTop());
     }
 
     @Override
     public final void k() {
         super.k();
-        // The flag is set before bg() runs and the reloads start.
-        this.j = true;
-        bg();
+        // The flag is set before the views are updated and the reloads start.
+        this.loadStarted = true;
+        updateViews();
         int accountId = this.ao.getCount();
         // Members and circles are both reloaded for the active account.
-        memberRepository.reloadPages(this, accountId, LoadMode.b);
-        this.circleLoader.a(accountId);
+        memberRepository.reloadPages(this, accountId, ItemFilters.ALWAYS_TRUE);
+        this.circleLoader.refreshFollowingCircleId(accountId);
+    }
+
+    /** A tap on a member's row, outside its buttons, opens the person. */
+    @Override
+    public final void onClick(View view) {
+        PeopleListRowView row = (PeopleListRowView) view;
+        onPersonClick(row.personKey, row.sourceId, row.actionSource);
     }
 }

@@ -46,7 +46,7 @@ public final class PeopleResultMapper implements Function2 {
             cardContainer.id |= 1;
             // Same domain name for every profile in the response, read from the account data.
             String domainName = ((AccountDataReader) dialogPeer.holder).getString2("domain_name");
-            Descriptor countExtension = ProtoCountText.DESCRIPTOR;
+            Descriptor countExtension = ProtoMessageWithCountAndTimestamp.DESCRIPTOR;
             profile.verifyExtension(countExtension);
             // The subtitle prefers the resolved display string when the count extension is
             // present. Otherwise a blocked profile with a non-empty domain shows the domain, and
@@ -146,9 +146,9 @@ public final class PeopleResultMapper implements Function2 {
             selfReportMsg2.width |= 1;
             selfReportMsg2.height = i2;
             Descriptor statsExtension = ReportExtensions.octonaryExtension;
-            StatsRequestBuilder reportBuilder = (StatsRequestBuilder) StatsRequest.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder reportBuilder = OctonaryReportPayload.DEFAULT_INSTANCE.newBuilder();
             reportBuilder.setStreamId(username2);
-            messageBuilder.setExtension(statsExtension, (StatsRequest) reportBuilder.build());
+            messageBuilder.setExtension(statsExtension, (OctonaryReportPayload) reportBuilder.build());
             if (!containerBuilder.instance.isMutable()) {
                 containerBuilder.makeMutable();
             }

@@ -8,7 +8,7 @@ public final class PlusOneExecution {
    public final FutureCallback executionCallback = new CallbackAdapter(this, 1);
    public final boolean forceRefresh;
    public final boolean isUndo;
-   public final VisualElementHelper requestTracker;
+   public final ValueHandle requestTracker;
    private final ResultSink resultSink;
    public final FutureCallback resultCallback = new CallbackAdapter(this, 0);
    public final StreamDataManager storage;
@@ -19,7 +19,7 @@ public final class PlusOneExecution {
    public int state = 1;
    public final String targetId;
 
-   public PlusOneExecution(final String targetId, final boolean forceRefresh, final boolean isUndo, final ResultSink resultSink, final VisualElementHelper requestTracker, final StreamDataManager storage) {
+   public PlusOneExecution(final String targetId, final boolean forceRefresh, final boolean isUndo, final ResultSink resultSink, final ValueHandle requestTracker, final StreamDataManager storage) {
       this.targetId = targetId;
       this.forceRefresh = forceRefresh;
       this.isUndo = isUndo;

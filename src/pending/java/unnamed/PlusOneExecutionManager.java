@@ -347,7 +347,7 @@ public final class PlusOneExecutionManager {
                         syncMessageBuilder.mergeFrom(syncRequest);
                         MessageBuilder2 syncBuilder = (MessageBuilder2) syncMessageBuilder;
                         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-                        PageSpan pageSpan = PageSpan.PLUS_MEDIA_ITEM_OVERLAY_CARD;
+                        CardType pageSpan = CardType.PLUS_MEDIA_ITEM_OVERLAY_CARD;
                         if (!pageRequestBuilder.instance.isMutable()) {
                             pageRequestBuilder.copyOnWrite();
                         }

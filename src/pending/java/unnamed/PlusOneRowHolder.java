@@ -13,7 +13,7 @@ import com.google.android.libraries.toolkit.mediaview.avatar.AvatarView;
 public final class PlusOneRowHolder implements Resettable {
 
     public String boundUserId;
-    public final AvatarLoader avatarLoader;
+    public final AvatarOptions avatarLoader;
     public final AvatarView avatarView;
     public final TextView nameView;
 
@@ -21,9 +21,9 @@ public final class PlusOneRowHolder implements Resettable {
      * Initializes a plus-one row holder for a row view.
      *
      * @param rowView the row view this holder binds
-     * @param binder the avatar loader
+     * @param binder the avatar's placeholder options
      */
-    public PlusOneRowHolder(PlusOneRowView rowView, AvatarLoader binder,
+    public PlusOneRowHolder(PlusOneRowView rowView, AvatarOptions binder,
             TracingContext tracer) {
         Context context = rowView.getContext();
         Resources resources = context.getResources();

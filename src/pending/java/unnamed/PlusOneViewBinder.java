@@ -30,18 +30,17 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         if (signedToken == null) {
             signedToken = SignedToken.DEFAULT_INSTANCE;
         }
-        AvatarRequestBuilder avatarRequestBuilder = AvatarRequest.builder();
-        avatarRequestBuilder.setDefaults();
-        avatarRequestBuilder.setSize(AvatarSize.SMALL);
-        avatarRequestBuilder.setKey(signedToken.key);
+        AvatarModelBuilder avatarRequestBuilder = AvatarModel.newBuilder();
+        avatarRequestBuilder.setAvatarSize(AvatarSize.SMALL);
+        avatarRequestBuilder.setId(signedToken.key);
         avatarRequestBuilder.setName(signedToken.secret);
-        avatarRequestBuilder.setImageSource(
+        avatarRequestBuilder.setImage(
                 new DrawableImageSource(signedToken.issuer, new ImageRequestBuilder()));
-        AvatarRequest avatarRequest = avatarRequestBuilder.build();
+        AvatarModel avatarRequest = avatarRequestBuilder.build();
         PlusOneRowHolder holder = ((PlusOneRowView) view).getPeer();
 
         holder.avatarView.setVisibility(0);
-        holder.avatarLoader.load(avatarRequest);
+        holder.avatarView.b(avatarRequest);
 
         String str = signedToken.secret;
 

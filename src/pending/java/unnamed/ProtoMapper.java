@@ -12,6 +12,7 @@ import java.util.concurrent.TimeoutException;
 public final class ProtoMapper implements Function2 {
 
   public static final ProtoMapper mentionName = new ProtoMapper(21);
+  public static final ProtoMapper toPerson = new ProtoMapper(22);
   public static final ProtoMapper groupMemberToCards = new ProtoMapper(20);
   public static final ProtoMapper configUpdateToHeader = new ProtoMapper(19);
   public static final ProtoMapper channelSettingToHeader = new ProtoMapper(18);
@@ -246,6 +247,25 @@ public final class ProtoMapper implements Function2 {
           TextValue2 thumbnail = ((ItemDetail2) obj).thumbnail;
           return StatsProtoUtil.spannableFromMessage(
               thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail);
+        }
+      case 22:
+        {
+          // A person picked for mentions, as the people of the mention search: the label is
+          // the key, the shown text the name, and the owner's image the avatar.
+          ItemDetail2 detail = (ItemDetail2) obj;
+          MessageBuilder builder = ProtoMessageWithDetails.DEFAULT_INSTANCE.createBuilder();
+          if (!builder.instance.isMutable()) {
+            builder.ensureMutable();
+          }
+          ProtoMessageWithDetails person = (ProtoMessageWithDetails) builder.instance;
+          person.email = detail.label == null ? "" : detail.label;
+          TextValue2 thumbnail = detail.thumbnail;
+          person.name = StatsProtoUtil.spannableFromMessage(
+              thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail).toString();
+          ThumbnailSpec owner = detail.owner;
+          Preferences2 image = (owner == null ? ThumbnailSpec.DEFAULT_INSTANCE : owner).size;
+          person.phone = (image == null ? Preferences2.DEFAULT_INSTANCE : image).title;
+          return (ProtoMessageWithDetails) builder.build();
         }
       // Kind 20, groupMemberToCards, is handled here.
       default:

@@ -11,7 +11,7 @@ import com.google.android.apps.plus.async.RemoveAccountTask;
 /**
  * Диалог удаления аккаунта.
  */
-public final class RemoveAccountController implements Attachable, LifecycleComponent, ContextInitializer {
+public final class RemoveAccountController implements Attachable, LifecycleComponent, ContextInitializer, AccountSelector {
   public final DialogInterface.OnClickListener dialogClickListener =
       new DialogClickListener(this, 3);
   public Activity activity;

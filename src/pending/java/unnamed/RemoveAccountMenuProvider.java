@@ -32,7 +32,7 @@ public final class RemoveAccountMenuProvider implements ListItemProvider {
         itemView.setId(2131428962);
         ViewUtils2.setActionSpec(itemView, new ActionSpec(FrameIds.FRAME_ACK));
 
-        OptionClickListener listener = new OptionClickListener(this, index, 1);
+        RemoveAccountClickListener listener = new RemoveAccountClickListener(this);
         View.OnClickListener wrappedListener = this.clickHandler.wrapClickListener(listener, "Remove active account");
         itemView.setOnClickListener(wrappedListener);
 

@@ -144,12 +144,12 @@ public final class RemoveReportAndBanPostMenuMixin
     request.action = action;
     request.bitField |= 0x40;
     RemoveRequestContents removeReportAndBanPostRequest = (RemoveRequestContents) builder.build();
-    ResultFuture response = client.call(new RpcCallOptions(), removeReportAndBanPostRequest);
+    ResultFuture response = client.call(new RpcRequest(), removeReportAndBanPostRequest);
     ManyRefsMessage post = this.post;
     ResultFuture future =
         Futures2.transformAsync(
             response,
-            TraceWrappers.wrapAsyncFunction(new PostResponseFunction(this, post, 3)),
+            TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, post, 3)),
             DirectExecutor.INSTANCE);
     // The future is registered together with the retry flag, so onFailure can read that flag back.
     elementSubscriber.listen(

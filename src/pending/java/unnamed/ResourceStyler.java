@@ -7,14 +7,14 @@ import android.graphics.Color;
 public final class ResourceStyler {
     private static final Measure defaultStyle;
     private final CollexionPreviewCardBuilder styleSource;
-    private final AudioCardBuilder imageSource;
+    private final SquareResultsConverter imageSource;
     public final Context context;
     public final Resources resources;
     public final int spanCount;
     public final String label;
     private final Palette colorValue;
 
-    public ResourceStyler(Context context, CollexionPreviewCardBuilder styleSource, AudioCardBuilder imageSource) {
+    public ResourceStyler(Context context, CollexionPreviewCardBuilder styleSource, SquareResultsConverter imageSource) {
         this.styleSource = styleSource;
         this.imageSource = imageSource;
         this.context = context;
@@ -159,7 +159,7 @@ public final class ResourceStyler {
         }
         SquareAudioState header3 = ((HeaderMessage) header).state;
         SquareAudioState header5 = header3 == null ? SquareAudioState.DEFAULT_INSTANCE : header3;
-        return imageSource.build(header5);
+        return imageSource.convert(header5);
     }
 
     public final PageRequest buildStyledStringCard(String text) {

@@ -20,20 +20,21 @@ public final class RowBinder extends AbstractBaseModel {
   }
 
   @Override public final void bindView(View view, Object model) {
-    // The model must be a RowItem; any other type throws ClassCastException.
-    RowItem container = (RowItem) model;
-    RowOptions options = container.options;
+    // The model must be an AccountKey2 (a card and its stream's options); any other type throws
+    // ClassCastException.
+    AccountKey2 container = (AccountKey2) model;
+    Range2 options = container.options;
     MapMatcher registry = bindingRegistry;
     PageRequest content = container.account;
     // A card type with no registered provider leaves the binding null and the view untouched.
     Provider2 provider =
-        (Provider2) registry.providers.get(StatsProtoUtil.getCardType(content));
+        (Provider2) registry.map.get(StatsProtoUtil.getCardType(content));
     CardContent binding = null;
     if (provider != null) {
       // The provided handler is resolved but not used further.
-      BindingHandler handler = (BindingHandler) provider.get();
-      // Read the card spec extension, falling back to its default value.
-      Descriptor extension = CardSpec.descriptor;
+      Object handler = provider.get();
+      // Read the card's screen config extension, falling back to its default value.
+      Descriptor extension = ScreenConfig.descriptor;
       content.verifyExtension(extension);
       // A missing extension field falls back to the extension default; a present one is passed
       // through convertValue.
@@ -43,28 +44,28 @@ public final class RowBinder extends AbstractBaseModel {
       } else {
         extension.convertValue(value);
       }
-      CardSpec spec = (CardSpec) value;
-      CardProfile profile = spec.profile;
+      ScreenConfig spec = (ScreenConfig) value;
+      CardRoot profile = spec.pivot;
       // A null profile falls back to the default instance, so the next check only guards a null
       // default.
       if (profile == null) {
-        profile = CardProfile.defaultInstance;
+        profile = CardRoot.DEFAULT_INSTANCE;
       }
       if (profile != null) {
         // With targets, the first target that matches wins; without targets, the registry's
         // default match is used.
-        List targets = OptionsUtil.getTargets(options);
+        List targets = CardFilter.getCardList(options);
         if (targets != null) {
           int size = targets.size();
           for (int i = 0; i < size; i++) {
-            CardContent match = registry.match(profile, (CardTarget) targets.get(i));
+            CardContent match = registry.findMatchForKind(profile, (StreamKind) targets.get(i));
             if (match != null) {
               binding = match;
               break;
             }
           }
         } else {
-          binding = registry.matchDefault(profile);
+          binding = registry.findMatch(profile);
         }
       }
     }

@@ -88,7 +88,7 @@ public final class SearchFragment extends ManagedFragment
                 if (fragment instanceof SearchFragment) {
                     SearchFragment wrapper = (SearchFragment) fragment;
                     EventLogger logger = (EventLogger) component.loggerProvider.get();
-                    FragmentHost peerContainer = component.getPeer();
+                    Peer peerContainer = component.visualElementPeer();
                     component.prepareFragment();
                     ListenerTracer uiParams = component.listenerTracer();
                     peer = new SearchFragmentPeer(arguments, wrapper, logger, peerContainer, uiParams);

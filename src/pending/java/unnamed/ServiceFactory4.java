@@ -6,6 +6,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import androidx.work.Logger;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.multiprocess.RemoteWorkManager;
+
 import com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity;
 
 import java.lang.reflect.Constructor;
@@ -82,12 +87,12 @@ public final class ServiceFactory4 implements Factory2 {
                 if (builder.executor == null) {
                     ExecutorService scheduledExecutor = builder.scheduledExecutor;
                     builder.executor = scheduledExecutor == null
-                            ? Executors.newCachedThreadPool((ThreadFactory) builder.threadFactorySupplier.a())
+                            ? Executors.newCachedThreadPool((ThreadFactory) builder.threadFactorySupplier.get())
                             : scheduledExecutor;
                 }
                 // A single-thread scheduler is always ensured, even when an executor was supplied.
                 if (builder.scheduledExecutor == null) {
-                    builder.scheduledExecutor = Executors.newSingleThreadScheduledExecutor((ThreadFactory) builder.threadFactorySupplier.a());
+                    builder.scheduledExecutor = Executors.newSingleThreadScheduledExecutor((ThreadFactory) builder.threadFactorySupplier.get());
                 }
                 ExecutorService serviceExecutor = builder.executor;
                 ServiceSupplier serviceSupplier = new ServiceSupplier(builder, 18);
@@ -99,7 +104,7 @@ public final class ServiceFactory4 implements Factory2 {
             case 15:
                 AccountStore accountStore = (AccountStore) this.first.get();
                 AccountIdFactory accountIdFactory = (AccountIdFactory) this.second;
-                return accountStore.getAccount(accountIdFactory.b().id);
+                return accountStore.getAccount(accountIdFactory.get().id);
             case 16:
                 FragmentActivity activity = (FragmentActivity) this.second.get();
                 AccountStateSource accountStateSource = (AccountStateSource) this.first.get();
@@ -137,32 +142,32 @@ public final class ServiceFactory4 implements Factory2 {
                 // Nothing builds these kinds; their recipes were moved out (README, "Left out").
                 throw new IllegalStateException("Kind " + this.type + " is not built here (moved out)");
             default:
-                awb defaultWorkManager = (awb) this.first.get();
+                WorkManager defaultWorkManager = (WorkManager) this.first.get();
                 Context context11 = (Context) this.second.get();
                 try {
-                    axi workManagerImpl = axi.d(context11);
-                    if (workManagerImpl.i == null) {
+                    WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(context11);
+                    if (workManagerImpl.mRemoteWorkManager == null) {
                         // Double-checked under the shared lock so the remote client is built by
                         // only one thread.
-                        synchronized (axi.a) {
-                            if (workManagerImpl.i == null) {
+                        synchronized (WorkManagerImpl.sLock) {
+                            if (workManagerImpl.mRemoteWorkManager == null) {
                                 try {
                                     // Loaded by reflection so the multiprocess work library is
                                     // needed only at run time.
-                                    Constructor constructor = Class.forName("androidx.work.multiprocess.RemoteWorkManagerClient").getConstructor(Context.class, axi.class);
-                                    workManagerImpl.i = (bcm) constructor.newInstance(workManagerImpl.b, workManagerImpl);
+                                    Constructor constructor = Class.forName("androidx.work.multiprocess.RemoteWorkManagerClient").getConstructor(Context.class, WorkManagerImpl.class);
+                                    workManagerImpl.mRemoteWorkManager = (RemoteWorkManager) constructor.newInstance(workManagerImpl.mContext, workManagerImpl);
                                 } catch (Throwable throwable) {
-                                    avu.a();
+                                    Logger.get();
                                 }
                                 // A configured process name with no remote client means the
                                 // multiprocess library is missing.
-                                if (workManagerImpl.i == null && !TextUtils.isEmpty(workManagerImpl.c.g)) {
+                                if (workManagerImpl.mRemoteWorkManager == null && !TextUtils.isEmpty(workManagerImpl.mConfiguration.getDefaultProcessName())) {
                                     throw new IllegalStateException("Invalid multiprocess configuration. Define an `implementation` dependency on :work:work-multiprocess library");
                                 }
                             }
                         }
                     }
-                    bcm remoteClient = workManagerImpl.i;
+                    RemoteWorkManager remoteClient = workManagerImpl.mRemoteWorkManager;
                     if (remoteClient != null) {
                         return remoteClient;
                     }

@@ -313,7 +313,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
             super.onViewCreated(view, bundle);
             // the peer's host registers itself with its own callbacks
             Object host = getPeer().host;
-            ((ComposeActions) host).callbacks.register((ComposeCallback) host);
+            ((ComposeActions) host).callbacks.register((MixinFutureCallback) host);
         } catch (Throwable th) {
             try {
                 TraceSection.end();

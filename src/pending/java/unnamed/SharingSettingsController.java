@@ -16,7 +16,7 @@ public final class SharingSettingsController implements ActivityResultListener {
     public final DataClient dataClient;
     public final ExtensionRegistry extensionRegistry;
     public final CallbackRegistry callbackRegistry;
-    public final EventSink eventSink;
+    public final AclSettingsClient eventSink;
     private final ArrayList converterKeys;
     public final Context context;
     public final DetailBuilder detailBuilder;
@@ -31,7 +31,7 @@ public final class SharingSettingsController implements ActivityResultListener {
     private final DataSubscriber futureWatcher;
     private final RosterListener rosterListener;
     public final PreferenceBuilder preferenceBuilder;
-    private final SettingsProvider streamProvider;
+    private final SharingRosterProvider streamProvider;
     public final String accountName;
     public final ActionableToast actionableToast;
     public final TaskExecutor rosterDataSource;
@@ -47,9 +47,9 @@ public final class SharingSettingsController implements ActivityResultListener {
             DataSubscriber futureWatcher,
             CallbackRegistry callbackRegistry,
             ExtensionRegistry extensionRegistry,
-            SettingsProvider streamProvider,
+            SharingRosterProvider streamProvider,
             Provider2 provider,
-            EventSink eventSink,
+            AclSettingsClient eventSink,
             PreferenceBuilder preferenceBuilder,
             FragmentViewBinder fragmentViewBinder,
             ActionableToast actionableToast,
@@ -59,9 +59,9 @@ public final class SharingSettingsController implements ActivityResultListener {
         // The three future callbacks and the roster listener capture this controller, so they are
         // built before any other field is set.
         this.rosterListener = new RosterListener(this);
-        this.onSuccessCallback = new SuccessCallback(this);
-        this.onFailureCallback = new FailureCallback(this);
-        this.onCancelCallback = new CancelCallback(this);
+        this.onSuccessCallback = new SharingSettingsCallback(this, 0);
+        this.onFailureCallback = new SharingSettingsCallback(this, 1);
+        this.onCancelCallback = new SharingSettingsCallback(this, 2);
         this.context = context;
         this.host = host;
         this.settingsHolder = settingsHolder;
@@ -138,7 +138,7 @@ public final class SharingSettingsController implements ActivityResultListener {
      */
     public final void showProgressDialog(String str) {
         if (((Fragment) this.host.getFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG)) == null) {
-            SettingsActivity.newInstance(str, false).show(this.host.getFragmentManager(), PROGRESS_DIALOG_TAG);
+            ProgressDialogFragment2.newInstance(str, false).show(this.host.getFragmentManager(), PROGRESS_DIALOG_TAG);
             this.host.getFragmentManager().executePendingTransactions();
         }
     }
@@ -156,7 +156,7 @@ public final class SharingSettingsController implements ActivityResultListener {
         // null.
         String stringExtra = data.getStringExtra("extra_setting_id");
         EnvelopeMessage sharingRoster = (EnvelopeMessage) IntentUtils.getProto(data.getExtras(), "extra_sharing_roster", EnvelopeMessage.defaultInstance, this.extensionRegistry);
-        EventSink eventSink = this.eventSink;
+        AclSettingsClient eventSink = this.eventSink;
         MessageBuilder requestBuilder = ProfileUpdateRequest.defaultInstance.createBuilder();
         MessageBuilder nameBuilder = NameValue.DEFAULT_INSTANCE.createBuilder();
         if (!nameBuilder.instance.isMutable()) {
@@ -190,7 +190,7 @@ public final class SharingSettingsController implements ActivityResultListener {
         TraceSpan span = TraceSection.begin("RPC:SetAclSetting");
         ListenableFuture response;
         try {
-            Object callFactory = ((ServiceStub) rpcClient).callFactory;
+            Object callFactory = ((ExtensionHandle) rpcClient).callFactory;
             Descriptor requestDescriptor = ProfileUpdateRequest.descriptor;
             Descriptor responseDescriptor = BaseRequest.DESCRIPTOR;
             response = ((Descriptor) callFactory).call(rpcOptions, requestDescriptor, responseDescriptor, profileUpdateRequest3);

@@ -6,6 +6,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.apps.plus.phone.FIFEUtil;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -24,7 +26,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
     public final boolean onSingleTapUp(final MotionEvent e) {
         // The cast to ContainerActivity throws ClassCastException if this fragment is hosted by
         // any other activity.
-        final BaseActivity host = (ContainerActivity) peer.host.getActivity();
+        final ContainerActivity host = (ContainerActivity) peer.host.getActivity();
 
         // Chrome and info panel move together: a hidden panel means the chrome is shown now, and
         // the panel is then made visible.
@@ -52,13 +54,13 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             // set.
             resourceUrl.getClass();
             label.flags |= 1;
-            label.url = resourceUrl;
+            label.text = resourceUrl;
             final MessageBuilder styleBuilder = LabelStyleProto.DEFAULT_INSTANCE.newBuilder();
             if (!styleBuilder.instance.isMutable()) {
                 styleBuilder.copyOnWrite();
             }
             final LabelStyleProto style = (LabelStyleProto) styleBuilder.instance;
-            style.mode = 2;
+            style.alignment = 2;
             style.bits |= 1;
             if (!labelBuilder.instance.isMutable()) {
                 labelBuilder.copyOnWrite();
@@ -111,7 +113,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
 
             // Each branch assigns a future, failed ones included, so the listener always gets a
             // result and can close the dialog.
-            if (FifeUtil.isSecureUrl(peerRef.mediaItems.items.get(0).url)) {
+            if (FIFEUtil.isSecureUrl(peerRef.mediaItems.items.get(0).url)) {
                 final AccountStore accountsStore = ComponentRegistry.get(context, AccountStore.class);
 
                 if (accountsStore.isAccountPresent(accountId) && accountsStore.isAccountEnabled(accountId)) {
@@ -122,8 +124,8 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
                     // with a blank account.
                     future = TextUtils.isEmpty(accountName)
                             ? FutureUtils2.immediateFailedFuture(new Throwable("Account name is empty"))
-                            : Tracing.submit(new AuthRequestTask(context, accountName, labelBuilder, 0),
-                                    (Executor) executorHolder.executor);
+                            : FutureUtils2.submit(TraceWrappers.wrapCallable(new AuthRequestTask(context, accountName, labelBuilder, 0)),
+                                    (Executor) executorHolder.value);
                 } else {
                     future = FutureUtils2.immediateFailedFuture(new Throwable("Account is not valid!"));
                 }

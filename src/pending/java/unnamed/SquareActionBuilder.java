@@ -49,11 +49,12 @@ public final class SquareActionBuilder {
  }
 
  /**
-  * Builds enabled-state options with a title, then attaches an Account4 extension whose label is
-  * formatted with str. str is passed to getString as a format argument, so it is inserted as a
+  * The square's copy-link menu entry (ContinuationFunction kind 12 stores it under the square's
+  * copy-link key). Builds enabled-state options with a title, then attaches an Account4 extension
+  * whose label is formatted with str. str is passed to getString as a format argument, so it is inserted as a
   * format value rather than parsed as a pattern.
   */
- public static DisplayOptions2 buildTitledSettings(Context context, boolean z, String str) {
+ public static DisplayOptions2 buildCopyLinkAction(Context context, boolean z, String str) {
   // Every builder in this class follows one rule: check isMutable before each write, and call
   // copyOnWrite if the message is not mutable. build() or a shared default instance can leave the
   // held message immutable, so the check is repeated before every group of writes, not just once.
@@ -101,10 +102,11 @@ public final class SquareActionBuilder {
  }
 
  /**
-  * Same shape as the other option builders, but tagged with STATUS_OPTION. The report sub-message
+  * The square's invite menu entry (stored under its invite key). Same shape as the other option
+  * builders, but tagged with STATUS_OPTION. The report sub-message
   * always gets depth 1 with bit 2, and its label number in height with bit 1.
   */
- public static DisplayOptions2 buildStatusOptions(Context context, boolean z) {
+ public static DisplayOptions2 buildInviteAction(Context context, boolean z) {
   MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
@@ -198,9 +200,10 @@ public final class SquareActionBuilder {
  }
 
  /**
-  * Identical to buildStatusOptions apart from the title string and the GENERAL_OPTION label.
+  * The square's share menu entry (stored under its share key). Identical to the invite entry apart
+  * from the title string and the GENERAL_OPTION label.
   */
- public static DisplayOptions2 buildOptionsFor(Context context, boolean z) {
+ public static DisplayOptions2 buildShareAction(Context context, boolean z) {
   MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();

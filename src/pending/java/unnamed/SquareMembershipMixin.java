@@ -25,7 +25,7 @@ public final class SquareMembershipMixin
       MediaUploader imageManager,
       DataClient dataStore,
       StreamDataManager squaresClient,
-      AccountSlots squareStore,
+      EntityPreviewCards squareStore,
       AccountPicker membership,
       ExtensionRegistry extensionRegistry,
       TracingContext callbackFactory,
@@ -259,7 +259,7 @@ public final class SquareMembershipMixin
   public final MediaUploader imageManager;
   public final DataClient dataStore;
   public final StreamDataManager squaresClient;
-  public final AccountSlots squareStore;
+  public final EntityPreviewCards squareStore;
   public final AccountPicker membership;
   public final String namespace;
   public final ExtensionRegistry extensionRegistry;

@@ -217,7 +217,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             StateHolder stateHolder = new StateHolder();
             SquareHostComponent hostComponent = ((FragmentComponent) component).squareHostComponent();
             TracingContext tracingContext = (TracingContext) ((FragmentComponent) component).sessionComponent.tracingContextProvider.get();
-            ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
+            ListenerTracer itemLookup = ((FragmentComponent) component).listenerTracer();
             Peer visualElementPeer = ((FragmentComponent) component).visualElementPeer();
             MenuNavigator menuNavigator = ((FragmentComponent) component).activityComponent.menuNavigator();
             Preferences selectionState = (Preferences) ((FragmentComponent) component).activityComponent.selectionStateProvider.get();

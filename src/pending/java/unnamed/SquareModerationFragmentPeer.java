@@ -44,7 +44,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    public final Context context;
    public final StateHolder stateHolder;
    private final TracingContext clickListenerFactory;
-   public final ItemLookup pagerHelper;
+   public final ListenerTracer pagerHelper;
    public final Peer viewAnimator;
    public final MenuNavigator refresher;
    private final Preferences selectionState;
@@ -56,7 +56,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
    public final String squareId;
    private final Resources resources;
 
-   public SquareModerationFragmentPeer(SquareModerationArgs args, Context context, SquareModerationFragment fragment, StateHolder stateHolder, SquareHostComponent hostComponent, TracingContext clickListenerFactory, ItemLookup pagerHelper, Peer viewAnimator, MenuNavigator refresher, Preferences selectionState, Refresher selectionStore, CallbackRegistry loadingCallbacks) {
+   public SquareModerationFragmentPeer(SquareModerationArgs args, Context context, SquareModerationFragment fragment, StateHolder stateHolder, SquareHostComponent hostComponent, TracingContext clickListenerFactory, ListenerTracer pagerHelper, Peer viewAnimator, MenuNavigator refresher, Preferences selectionState, Refresher selectionStore, CallbackRegistry loadingCallbacks) {
       this.streamCallback = new StreamCardsCallback(this);
       this.args = args;
       this.fragment = fragment;

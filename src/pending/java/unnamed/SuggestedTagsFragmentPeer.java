@@ -42,7 +42,7 @@ public final class SuggestedTagsFragmentPeer implements ComposeTextListener {
         // Example: changes at 1000 and 2500 ms after the last refresh are skipped, one at 3001 ms
         // refreshes.
         if (charSequence.length() == 0 || this.clock.wallTimeMillis() - this.lastRefreshTime > 3000) {
-            this.eventBus.refresh(this.response, this.listener);
+            this.eventBus.start(this.response, this.listener);
             this.lastRefreshTime = this.clock.wallTimeMillis();
             // Clearing the text refreshes without setting the flag, so the listener does not apply
             // those results unless it was already set.

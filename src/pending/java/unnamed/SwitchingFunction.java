@@ -434,7 +434,7 @@ public final class SwitchingFunction implements Function2 {
                 int size4 = creators.size();
                 while (i < size4) {
                     SquareAudioState audioState = (SquareAudioState) creators.get(i);
-                    arrayList4.add(((AudioStateConverter) searchDataSource2.converter).convert(audioState));
+                    arrayList4.add(((SquareResultsConverter) searchDataSource2.converter).convert(audioState));
                     i++;
                 }
                 return CardListResult.create(metaRecord.title, "", arrayList4);
@@ -524,6 +524,12 @@ public final class SwitchingFunction implements Function2 {
     public SwitchingFunction(ProtoPayload protoPayload, int kind) {
         this.kind = kind;
         this.payload = protoPayload;
+    }
+
+    /** Kind 9: hands on the moderation answer once the cards it names are loaded. */
+    public SwitchingFunction(RejectResponse rejectResponse, int kind) {
+        this.payload = rejectResponse;
+        this.kind = kind;
     }
 
     public SwitchingFunction(TaggedRankMessage taggedRankMessage, int kind) {

@@ -23,7 +23,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     public final Context context;
     public final FragmentManager fragmentManager;
     private Toolbar toolbar;
-    private final InteractionLogger visualElements;
+    private final InviteResult visualElements;
     private final OneUpStreamArguments postData;
     private final Set circleIds;
     private final CallbackRegistry taskRunner;
@@ -31,10 +31,10 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     public final StreamDataManager streamClient;
     private final DataSubscriber pollScheduler;
     private final GunsRegistrationManager rpcClient;
-    private final DataSourceKey accountKey;
+    private final DataSource accountKey;
     private final TaskCallback updateListener;
 
-    public TranslatePostMixin(Context context, OneUpStreamArguments postData, ExecutorService executor, Set circleIds, Fragment fragment, MenuNavigator eventBus, MixinLifecycle lifecycle, StreamDataManager streamClient, CommentListFetcher translateParams, StringResolver postsApi, DataSubscriber pollScheduler, CallbackRegistry taskRunner, InteractionLogger visualElements, GunsRegistrationManager rpcClient) {
+    public TranslatePostMixin(Context context, OneUpStreamArguments postData, ExecutorService executor, Set circleIds, Fragment fragment, MenuNavigator eventBus, ComponentRegistrar3 lifecycle, StreamDataManager streamClient, CommentListFetcher translateParams, StringResolver postsApi, DataSubscriber pollScheduler, CallbackRegistry taskRunner, InviteResult visualElements, GunsRegistrationManager rpcClient) {
         this.updateListener = new TranslatePostCallback(this);
         this.postData = postData;
         this.eventBus = eventBus;
@@ -50,7 +50,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
         this.rpcClient = rpcClient;
         this.visualElements = visualElements;
 
-        lifecycle.addMixin(this);
+        lifecycle.register(this);
         String streamId = translateParams.postId = postData.streamId;
         int bitField0 = postData.bitField0;
         if ((bitField0 & 0x10) != 0) {
@@ -131,7 +131,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
                 try {
                     Object store = client.store;
                     Descriptor requestExtension = UpdateTranslateRequest.REQUEST_EXTENSION;
-                    Descriptor responseExtension = DimensionObserver.bitField0;
+                    Descriptor responseExtension = ActivityGroupHolder.extension;
                     result = ((Descriptor) store).f(argumentList, requestExtension, responseExtension, builtRequest);
                     span.attach(result);
                 } catch (Throwable th) {
@@ -144,7 +144,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
                 }
                 span.close();
                 ListenableFuture b = fetchTranslations();
-                ListenableFuture combined = nvc.D(result, b).a(TraceWrappers.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
+                ListenableFuture combined = FutureUtils2.whenAllSucceed(result, b).call(TraceWrappers.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
                 taskRunner.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), updateListener);
             }
             return true;

@@ -20,7 +20,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    private final CreateSquarePeer followStateStub;
    public final ExtensionRegistry extensionRegistry;
    private final EventHandler followStateListener;
-   public final AccountSlots eventLogger;
+   public final EntityPreviewCards eventLogger;
    private final CreateSquarePeer firstSettingsStub;
    private final EventHandler settingsListener;
    private View rootView;
@@ -31,7 +31,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin");
 
-   public UpdateFollowStateMixin(Fragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
+   public UpdateFollowStateMixin(Fragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, EntityPreviewCards eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
       this.followStateListener = new MixinEventHandler(this, 2);
       this.settingsListener = new CardActionHandler(this, 4);
       this.followStateCallback = new FollowConsentCallback(this);

@@ -69,7 +69,8 @@ public final class ValueFactory implements Factory2 {
             case 17:
                 return new StatsProtoUtil((short[]) null);
             case 18:
-                return new IndexedProvider(9);
+                // Nothing reads the one ValueFactory of this kind; its recipe is in UnbuiltValueFactory.
+                throw new IllegalStateException("Kind 18 is built by UnbuiltValueFactory");
             case 19:
                 return new SpanFormatter2(7);
             default:

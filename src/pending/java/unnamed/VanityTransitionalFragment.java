@@ -121,7 +121,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) fragmentComponent.originTrackerProvider.get();
                 Fragment fragment = fragmentComponent.fragment;
                 DataSubscriber scheduler = (DataSubscriber) fragmentComponent.dataSubscriberProvider.get();
-                FutureKeys futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
+                RpcClient futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
                 this.peer = new OneUpVanityPeer(vanityTransitionalArguments, activity, fragment, scheduler, futureKeys);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
             }

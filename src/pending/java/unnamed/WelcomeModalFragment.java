@@ -16,15 +16,15 @@ import java.util.Locale;
 Fragment that hosts the onboarding peer, which shows the welcome modal.
  */
 public final class WelcomeModalFragment extends FragmentContextWrapperBase
-    implements mpo, ComponentHolder, mpm, mqs, myc
+    implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked
 {
     /**
-     * lqr.aR() runs on every construction.
+     * ActivityUtil.checkMainThread() runs on every construction.
      */
     @Deprecated
     public WelcomeModalFragment()
     {
-        lqr.aR();
+        ActivityUtil.checkMainThread();
     }
 
     private OnboardingFragmentPeer peer;
@@ -32,14 +32,14 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     @Override
     public final android.view.View K(android.view.LayoutInflater layoutinflater, ViewGroup viewgroup, android.os.Bundle bundle)
     {
-        // Every traced override opens a trace with a.j() and calls mzt.m() on both paths; a
+        // Every traced override opens a trace with tracer.beginSection() and calls TraceSection.end() on both paths; a
         // failure while closing is added as suppressed to the original error.
-        a.j();
+        tracer.beginSection();
         View view;
         try
         {
             callSuperOnCreateView(layoutinflater, viewgroup, bundle);
-            OnboardingFragmentPeer onboardingfragmentpeer = fc();
+            OnboardingFragmentPeer onboardingfragmentpeer = getPeer();
             // The progress view has to be bound before the fetch callbacks change its visibility.
             view = layoutinflater.inflate(2131624227, viewgroup, false);
             onboardingfragmentpeer.progressView = view.findViewById(2131428470);
@@ -48,7 +48,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         {
             try
             {
-                mzt.m();
+                TraceSection.end();
             }
             catch(Throwable e1)
             {
@@ -56,7 +56,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
             }
             throw e;
         }
-        mzt.m();
+        TraceSection.end();
         return view;
     }
 
@@ -66,7 +66,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     @Override
     public final void Y(Activity activity)
     {
-        a.j();
+        tracer.beginSection();
         try
         {
             super.Y(activity);
@@ -75,7 +75,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         {
             try
             {
-                mzt.m();
+                TraceSection.end();
             }
             catch(Throwable e1)
             {
@@ -83,14 +83,14 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
             }
             throw e;
         }
-        mzt.m();
+        TraceSection.end();
     }
 
     @Override
     public final void aH(Intent intent)
     {
-        // Matching intents go through mzi.j before the start is forwarded.
-        if(lqr.G(intent, go().getApplicationContext()))
+        // Matching intents get the trace attached before the start is forwarded.
+        if(ActivityUtil.isIntentForPackage(intent, go().getApplicationContext()))
         {
             TraceWrappers.attachTrace(intent);
         }
@@ -100,7 +100,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     @Override
     public final void as(Intent intent)
     {
-        if(lqr.G(intent, go().getApplicationContext()))
+        if(ActivityUtil.isIntentForPackage(intent, go().getApplicationContext()))
         {
             TraceWrappers.attachTrace(intent);
         }
@@ -110,18 +110,18 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
 
     @Override
     @Deprecated
-    public final Context b()
+    public final Context getWrappedContext()
     {
         // Built once and reused for the life of the fragment.
         if(wrapperContext == null)
         {
-            wrapperContext = new mqt(this, super.go());
+            wrapperContext = new WrappedContext(this, super.go());
         }
         return wrapperContext;
     }
 
     @Override
-    public final OnboardingFragmentPeer fc()
+    public final OnboardingFragmentPeer getPeer()
     {
         // Valid only between attach and destroy; both checks throw instead of returning a stale
         // peer.
@@ -140,7 +140,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     @Override
     public final void fA(Context context)
     {
-        a.j();
+        tracer.beginSection();
         try {
             // destroyed is never reset, so a second attach of the same instance always fails.
             if(destroyed)
@@ -159,7 +159,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
 
-                cb fragment = ((FragmentComponent) (obj)).fragment;
+                Fragment fragment = ((FragmentComponent) (obj)).fragment;
                 // The injected fragment must be this concrete type, otherwise injection stops with
                 // an error.
                 if(!(fragment instanceof WelcomeModalFragment))
@@ -168,21 +168,21 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
                 WelcomeModalFragment welcomeModalFragment = (WelcomeModalFragment)fragment;
                 welcomeModalFragment.getClass();
 
-                mdi one = ((FragmentComponent) (obj)).activityComponent.account();
-                rhl two = (rhl)((FragmentComponent) (obj)).sequencerProvider.b();
-                Object t = ((FragmentComponent) (obj)).activityComponent.modalData();
+                ProfileData one = ((FragmentComponent) (obj)).activityComponent.profileData();
+                DataSubscriber two = (DataSubscriber)((FragmentComponent) (obj)).subscriptionMixinProvider.get();
+                Object t = ((FragmentComponent) (obj)).activityComponent.imageOptions();
                 FragmentViewBinder four = (FragmentViewBinder)((FragmentComponent) (obj)).resultRegistryProvider.get();
-                InteractionsDocumentBuilder five =  (InteractionsDocumentBuilder)((FragmentComponent) obj).singletonComponent.interactionsProvider.b();
+                InteractionsDocumentBuilder five =  (InteractionsDocumentBuilder)((FragmentComponent) obj).interactionsProvider.get();
                 peer = new OnboardingFragmentPeer(welcomeModalFragment,  one, two, ((ImageOptionsBase)(t)), four, five);
                 // Attaches the traced lifecycle only when the peer is first created.
-                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(a, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         }
         catch(Throwable e)
         {
             try
             {
-                mzt.m();
+                TraceSection.end();
             }
             catch(Throwable e1)
             {
@@ -191,60 +191,60 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
             throw e;
         }
 
-        mzt.m();
+        TraceSection.end();
         return;
     }
 
     @Override
     public final LayoutInflater fw(android.os.Bundle bundle)
     {
-        a.j();
+        tracer.beginSection();
         LayoutInflater layoutinflater;
         try {
             layoutinflater = getBaseLayoutInflater(bundle);
             layoutinflater = layoutinflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutinflater, this));
-            layoutinflater = layoutinflater.cloneInContext(new mqt(this, layoutinflater));
+            layoutinflater = layoutinflater.cloneInContext(new WrappedContext(this, layoutinflater));
         } catch (Throwable e) {
             try {
-                mzt.m();
+                TraceSection.end();
             } catch (Throwable add) {
                 Utils.addSuppressed(e, add);
             }
             throw e;
         }
-        mzt.m();
+        TraceSection.end();
         return layoutinflater;
     }
 
     @Override
     public final void g(android.os.Bundle bundle)
     {
-        a.j();
+        tracer.beginSection();
         try {
             callSuperOnCreate(bundle);
-            OnboardingFragmentPeer onboardingPeer = fc();
+            OnboardingFragmentPeer onboardingPeer = getPeer();
             // Subscribes to the modal data once the fragment is created; the result drives
             // show-or-dismiss.
-            onboardingPeer.sequencer.m(onboardingPeer.modalData.dataSource(), mln.DONT_CARE, onboardingPeer.subscriptionCallbacks);
+            onboardingPeer.sequencer.subscribe(onboardingPeer.modalData.dataSource(), DurationUnit.DONT_CARE, onboardingPeer.subscriptionCallbacks);
         } catch (Throwable e) {
             try {
-                mzt.m();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        mzt.m();
+        TraceSection.end();
     }
 
     @Override
     public final void gm()
     {
-        // Uses a closeable scope instead of a.j()/mzt.m(); it is closed on both paths.
-        myh traceScope = a.a();
+        // Uses a closeable scope instead of beginSection()/end(); it is closed on both paths.
+        TraceScope traceScope = tracer.beginScope();
         try {
             callSuperOnDestroy();
-            // Set only after callSuperOnDestroy() succeeds, so fc() keeps working if teardown throws.
+            // Set only after callSuperOnDestroy() succeeds, so getPeer() keeps working if teardown throws.
             destroyed = true;
         } catch(Throwable e1) {
             try {
@@ -261,29 +261,29 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     public final Context go()
     {
         // Returns null while detached rather than the cached wrapper.
-        return (super.go() == null) ? null : b();
+        return (super.go() == null) ? null : getWrappedContext();
     }
 
     @Override
-    public final Locale q()
+    public final Locale getLocale()
     {
-        return lqr.A(this);
+        return ActivityUtil.getLocaleExtra(this);
     }
 
     @Override
-    public final void r(mzl mzl1, boolean flag)
+    public final void setTraceParent(TraceNode traceNode, boolean flag)
     {
-        a.b(mzl1, flag);
+        tracer.setTraceParent(traceNode, flag);
     }
 
     @Override
-    public final alw M()
+    public final LifecycleTracer getLifecycle()
     {
         return lifecycleRegistry;
     }
 
     @Override
-    public final Class c()
+    public final Class getPeerClass()
     {
         return OnboardingFragmentPeer.class;
     }
@@ -295,10 +295,10 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     }
 
     @Override
-    public final mzl p()
+    public final TraceNode getTraceParent()
     {
-        return (mzl)a.c;
+        return tracer.traceParent;
     }
 
-    private final amb lifecycleRegistry = new amb(this);
+    private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
 }

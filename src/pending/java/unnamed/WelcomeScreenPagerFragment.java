@@ -245,7 +245,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
       f.setSelected(true);
       f.setStyle(2132084110);
       f.setColor(2131102448);
-      f.c(true);
+      f.setPrimary(true);
       Events.send(f.build(), peer2.fragment);
       Events.send(HelpContextEvent.create("android_circles_gmh"), peer2.fragment);
     } catch (Throwable e) {

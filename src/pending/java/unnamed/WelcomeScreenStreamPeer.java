@@ -19,9 +19,9 @@ public final class WelcomeScreenStreamPeer {
     this.recyclerView = view;
     Resources resources = context.getResources();
     this.adapter = adapter;
-    adapter.b = true;
+    adapter.showMiniSharebox = true;
     view.setStreamProviderTag(adapter);
-    cornerIntentPresenterBinding.a = Optional2.fromNullable("com.google.android.apps.plus.home.stream:");
+    cornerIntentPresenterBinding.streamIdPrefix = Optional2.fromNullable("com.google.android.apps.plus.home.stream:");
     int integer = resources.getInteger(2131493118);
     view.setSpanCountAndMargins(integer, resources.getDimensionPixelSize(2131166662), resources.getDimensionPixelSize(2131166663), resources.getDimensionPixelSize(2131166662), resources.getDimensionPixelSize(2131166661));
     view.cachePolicy = DurationUnit.FEW_MINUTES;

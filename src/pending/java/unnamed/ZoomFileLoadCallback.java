@@ -4,7 +4,11 @@ import android.util.Log;
 
 import java.io.File;
 
-public final class ZoomFileLoadCallback implements LoadCallback2, LoadListener {
+/**
+ * Hears the zoom viewport's file loads: a file of the newest request is decoded on the controller's
+ * executor; failures are logged.
+ */
+public final class ZoomFileLoadCallback implements LoadCallback2, LoadListener, ResourceCallback, ErrorCallback {
 	public final ZoomImageController controller;
 
 	/**
@@ -34,6 +38,21 @@ public final class ZoomFileLoadCallback implements LoadCallback2, LoadListener {
 		// lastRequest is raised after queueing, so a later file from an older request is rejected.
 		this.controller.executor.execute(TraceWrappers.wrapRunnable(new PairedTask(this, file2, 16)));
 		this.controller.lastRequest = this.generation;
+	}
+	/** The image loader's answer: the loaded file. */
+	@Override
+	public final void onResourceReady(Object file) {
+		onFileReady(file);
+	}
+	@Override
+	public final void onError(ErrorCodes errorCode) {
+		Log.e("ZoomImageViewCtrl", "onError: " + errorCode);
+	}
+	@Override
+	public final void onStarted() {
+	}
+	@Override
+	public final void onCancelled() {
 	}
 	@Override
 	public final void onStart() {

@@ -40,6 +40,13 @@ public class EsProvider extends ContentProvider {
         return CIRCLES_URI;
     }
 
+    /** The URI of a circle's settings (volume, notifications), told of changes to them. */
+    public static Uri circleDetailUri(android.content.Context context) {
+        return CIRCLE_DETAIL_URI;
+    }
+
+    public static final Uri CIRCLE_DETAIL_URI = Uri.withAppendedPath(BASE_URI, "circles/detail");
+
     public static final Uri ACCOUNT_STATUS_URI = Uri.withAppendedPath(BASE_URI, "account_status");
     public static final Uri ACTIVITY_VIEW_BY_ACTIVITY_ID_URI =
             Uri.withAppendedPath(BASE_URI, "activity_view/activity");

@@ -40,6 +40,11 @@ public final class FIFEUtil {
         return false;
     }
 
+    /** Whether the address is on the photo servers and asked for over https. */
+    public static boolean isSecureUrl(String url) {
+        return isFifeHostedUrl(url) && url.startsWith("https:");
+    }
+
     /**
      * The address's options, or "" when it has none.
      */

@@ -18,6 +18,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import unnamed.CropOptionsProto;
+import unnamed.DismissListener3;
 import unnamed.BannerPhoto;
 import unnamed.CaptionProvider;
 import unnamed.ImageMatrixUpdater;
@@ -49,6 +51,8 @@ public class MediaView extends FrameLayout implements RequestListener {
   private int overlayColor;
   /** What a controller that loads into this view works through. */
   public final MediaViewHost host = new MediaViewHost(this);
+  /** Told each time an image shows, so that a view that stood in for this one can go. */
+  public DismissListener3 viewHider;
   /** The viewport that renders this view's image and takes its touches, when one is bound. */
   public ImageViewport binder;
   /** The drawable shown while the image is still to come. */
@@ -88,6 +92,19 @@ public class MediaView extends FrameLayout implements RequestListener {
   /** Shows a frame of the video of source. */
   public void setVideoMedia(ImageSource2 source) {
     show(source, true);
+  }
+
+  /** As setVideoMedia, under the name that the lightbox's pages call it by. */
+  public void show(ImageSource2 source) {
+    setVideoMedia(source);
+  }
+
+  /**
+   * Shows the image of source, as setMedia; the settings' load options name the account, which
+   * this view's loader does not need.
+   */
+  public void showWithSettings(ImageSource2 source, CropOptionsProto settings) {
+    setMedia(source);
   }
 
   /**
@@ -276,6 +293,9 @@ public class MediaView extends FrameLayout implements RequestListener {
     shownAt = fadeIn ? SystemClock.uptimeMillis() : 0;
     if (loaded != null && titleSource != null) {
       setContentDescription(titleSource.getCaption());
+    }
+    if (loaded != null && viewHider != null) {
+      viewHider.onDismiss();
     }
     invalidate();
   }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import unnamed.BindingContext;
 import unnamed.ColorProto;
 import unnamed.EditCollexionFragment;
 import unnamed.FieldIds;
@@ -82,12 +81,12 @@ public final class CollexionColorPickerItemView extends RelativeLayout implement
     if (bannerColor == null) {
       return;
     }
-    host.bannerColorListener.onColorSelected(host.toColorInt(bannerColor), bannerColor.secondaryColor);
-    BindingContext bindingContext = host.bindingContext;
+    host.colorPicker.setColor(host.toColorInt(bannerColor), bannerColor.name);
+    View bindingContext = host.getView();
     VisualElementPath path = new VisualElementPath();
     path.add(new IndexedActionSpec(FieldIds.COLOR_PICKER_ITEM, colorIndex));
     // The logged path is this item's index placed under the host's own ancestry.
-    path.addAncestors(host.bindingContext);
+    path.addAncestors(bindingContext);
     InteractionLogger.log(bindingContext, 4, path);
   }
 

@@ -83,7 +83,7 @@ public final class AvatarRequest {
       this.optionalAvatarFactory = Optional2.ofNullable(null);
       this.requestOptions = RequestOptions.DEFAULT_INSTANCE;
       ListenerRegistry listenerRegistry = new ListenerRegistry();
-      GroupListener groupListener = new GroupListener(ConstantsGroupS.defaultGroup);
+      GroupListener groupListener = new GroupListener(ConstantsGroupS.ICON_96713);
       listenerRegistry.listeners.add(groupListener);
       this.listenerRegistry = listenerRegistry;
    }

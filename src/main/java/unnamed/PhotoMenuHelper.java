@@ -61,7 +61,8 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
             .length() + 7 + String.valueOf(photoId).length())
             .append(collectionId).append("_PHOTO_").append(photoId)
             .toString());
-        Preconditions.logEvent(eventBuilder.build(), fragment.eventLogger);
+        ((EventLogger) ComponentRegistry.get(fragment.requireContext(), LegacyEventLogger.class))
+            .log(fragment.requireContext(), eventBuilder.build());
       } else {
         // When no account is available the picker intent is launched and no event is logged.
         fragment.startActivity(accountManager.getSignInIntent());

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.support.v4.app.LoaderManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Puts the sections of an audience picker (the AclSections of a ModuleList, under the loader's
+ * name) into one list adapter and hands it to the listener: each section's header, if it has one,
+ * then its rows. A section that changes tells the adapter, which is drawn again. The sections are
+ * told when the picker shows and hides the list (its start and stop) and when it is done with them.
+ */
+public final class AdapterLoader implements Attachable {
+    public final String name;
+    public final LoaderManager loaderManager;
+    public final EnsembleOptions options;
+    private final List<AclSection> sections = new ArrayList<>();
+    private final SectionAdapter adapter = new SectionAdapter();
+
+    public AdapterLoader(ModuleList fragments, String name, AdapterLoadListener listener, LoaderManager loaderManager,
+            ComponentRegistrar3 lifecycle, EnsembleOptions options) {
+        this.name = name;
+        this.loaderManager = loaderManager;
+        this.options = options;
+        for (BaseFragment fragment : fragments) {
+            if (fragment instanceof AclSection) {
+                AclSection section = (AclSection) fragment;
+                section.setListener(new ObjectDelegate(adapter));
+                sections.add(section);
+            }
+        }
+        lifecycle.register(this);
+        listener.onAdapterLoaded(adapter);
+    }
+
+    @Override
+    public void onStart() {
+        for (AclSection section : sections) {
+            section.onSectionShown();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        for (AclSection section : sections) {
+            section.onSectionHidden();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (AclSection section : sections) {
+            section.onSectionReleased();
+        }
+    }
+
+    /** The rows of all sections in turn; a header takes the row before its section's rows. */
+    private final class SectionAdapter extends BaseAdapter {
+        /** The section of position, with the position within it (-1 for its header) in at[0]. */
+        private AclSection find(int position, int[] at) {
+            for (AclSection section : sections) {
+                int header = section.hasHeader() ? 1 : 0;
+                int size = header + section.getCount();
+                if (position < size) {
+                    at[0] = position - header;
+                    return section;
+                }
+                position -= size;
+            }
+            throw new IndexOutOfBoundsException("No row " + position);
+        }
+
+        @Override
+        public int getCount() {
+            int count = 0;
+            for (AclSection section : sections) {
+                count += (section.hasHeader() ? 1 : 0) + section.getCount();
+            }
+            return count;
+        }
+
+        @Override
+        public Parcelable getItem(int position) {
+            int[] at = new int[1];
+            AclSection section = find(position, at);
+            return at[0] < 0 ? null : section.getItem(at[0]);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return Math.max(1, 2 * sections.size());
+        }
+
+        /** Each section's headers and rows are views of their own kinds. */
+        @Override
+        public int getItemViewType(int position) {
+            int[] at = new int[1];
+            AclSection section = find(position, at);
+            return 2 * sections.indexOf(section) + (at[0] < 0 ? 0 : 1);
+        }
+
+        @Override
+        public boolean areAllItemsEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean isEnabled(int position) {
+            int[] at = new int[1];
+            find(position, at);
+            return at[0] >= 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            int[] at = new int[1];
+            AclSection section = find(position, at);
+            if (at[0] < 0) {
+                return convertView != null ? convertView : section.createHeaderView(parent.getContext());
+            }
+            View view = convertView != null ? convertView : section.createRowView(parent.getContext(), parent);
+            section.bindRow(at[0], view, false);
+            return view;
+        }
+    }
+}
