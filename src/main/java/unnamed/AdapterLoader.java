@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.LoaderManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Puts the sections of an audience picker (the AclSections of a ModuleList, under the loader's
- * name) into one list adapter and hands it to the listener: each section's header, if it has one,
- * then its rows. A section that changes tells the adapter, which is drawn again. The sections are
- * told when the picker shows and hides the list (its start and stop) and when it is done with them.
+ * Puts the sections of an audience picker (the AclSections of a ModuleList) into one list adapter
+ * and hands it to the listener: each section's header, if it has one, then its rows. The sections
+ * run as fragments of the picker's activity without views of their own, tagged with the loader's
+ * name and their index ("name:0", ...); sections kept from before a restart are used in place of
+ * the new ones. A section that changes tells the adapter, which is drawn again. The sections are
+ * told when the picker shows and hides the list (its start and stop) and when it is done with them
+ * (then they are removed, unless the activity is only being made again).
  */
 public final class AdapterLoader implements Attachable {
     public final String name;
@@ -21,6 +31,7 @@ public final class AdapterLoader implements Attachable {
     public final EnsembleOptions options;
     private final List<AclSection> sections = new ArrayList<>();
     private final SectionAdapter adapter = new SectionAdapter();
+    private FragmentActivity activity;
 
     public AdapterLoader(ModuleList fragments, String name, AdapterLoadListener listener, LoaderManager loaderManager,
             ComponentRegistrar3 lifecycle, EnsembleOptions options) {
@@ -29,13 +40,42 @@ public final class AdapterLoader implements Attachable {
         this.options = options;
         for (BaseFragment fragment : fragments) {
             if (fragment instanceof AclSection) {
-                AclSection section = (AclSection) fragment;
-                section.setListener(new ObjectDelegate(adapter));
-                sections.add(section);
+                sections.add((AclSection) fragment);
             }
         }
         lifecycle.register(this);
+        for (AclSection section : sections) {
+            section.setListener(new ObjectDelegate(adapter));
+        }
         listener.onAdapterLoaded(adapter);
+    }
+
+    @Override
+    public void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
+        while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof FragmentActivity)) {
+            return;
+        }
+        activity = (FragmentActivity) context;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = null;
+        for (int i = 0; i < sections.size(); i++) {
+            String tag = name + ":" + i;
+            Fragment kept = manager.findFragmentByTag(tag);
+            if (kept instanceof AclSection) {
+                sections.set(i, (AclSection) kept);
+            } else {
+                if (transaction == null) {
+                    transaction = manager.beginTransaction();
+                }
+                transaction.add((Fragment) sections.get(i), tag);
+            }
+        }
+        if (transaction != null) {
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
@@ -56,6 +96,13 @@ public final class AdapterLoader implements Attachable {
     public void onDestroy() {
         for (AclSection section : sections) {
             section.onSectionReleased();
+        }
+        if (activity != null && !activity.isChangingConfigurations()) {
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            for (AclSection section : sections) {
+                transaction.remove((Fragment) section);
+            }
+            transaction.commitAllowingStateLoss();
         }
     }
 

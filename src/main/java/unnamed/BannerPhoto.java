@@ -73,6 +73,16 @@ public final class BannerPhoto implements Parcelable {
     return new BannerPhoto(ownerId, photoId, null, url, null, mediaType, flags);
   }
 
+  /**
+   * The media as the image loader's requests name it: the handle (of an image kept by the server)
+   * and the account (-1 for none) serve the image server's own fetch, which this app's loader does
+   * not make, so the ref is the same as without them.
+   */
+  public static BannerPhoto create(Context context, String ownerId, long photoId, String url, Uri uri,
+      int mediaType, String handle, int accountId) {
+    return create(context, ownerId, photoId, url, uri, mediaType);
+  }
+
   public boolean hasPhotoId() {
     return photoId != 0;
   }

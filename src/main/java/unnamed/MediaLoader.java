@@ -86,7 +86,8 @@ public class MediaLoader {
     state.deliver(payload == null ? Request.FAILED : Request.LOADED, payload);
   }
 
-  private static byte[] read(SessionState state) throws IOException {
+  /** The bytes of the state's media, read on the calling thread. */
+  static byte[] read(SessionState state) throws IOException {
     BannerPhoto ref = state.ref;
     InputStream in;
     if (ref.uri != null && "file".equals(ref.uri.getScheme())) {

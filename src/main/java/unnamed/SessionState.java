@@ -9,12 +9,39 @@ public final class SessionState extends ImageRequest {
   final int width;
   final int height;
   final String key;
+  /** The engine and key of a load that the image loader (ImageLoader2) asked for; else null. */
+  final RequestEngine engine;
+  final FetchKey fetchKey;
+  /** The transform of a bitmap load, applied to the bitmap before it is handed on. */
+  public BitmapTransformation transformation;
+  /** Told how the load goes while it runs; its consumer sets it. */
+  public ProgressListener progressListener;
 
   SessionState(Context context, BannerPhoto ref, int width, int height, String key) {
+    this(context, ref, width, height, key, null, null);
+  }
+
+  /** A load that the engine runs for the image loader, of what the key asks for. */
+  public SessionState(RequestEngine engine, FetchKey fetchKey) {
+    this(engine.context, fetchKey.image, fetchKey.maxWidth, fetchKey.maxHeight, fetchKey.toString(), engine,
+        fetchKey);
+  }
+
+  private SessionState(Context context, BannerPhoto ref, int width, int height, String key, RequestEngine engine,
+      FetchKey fetchKey) {
     this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
     this.ref = ref;
     this.width = width;
     this.height = height;
     this.key = key;
+    this.engine = engine;
+    this.fetchKey = fetchKey;
+  }
+
+  /** Lets the load go: a later ask for the same starts a new one. */
+  public void release() {
+    if (engine != null) {
+      engine.release(this);
+    }
   }
 }

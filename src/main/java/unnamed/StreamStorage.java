@@ -128,7 +128,7 @@ public final class StreamStorage implements DataClient {
         return runner.submit(new StreamDbTask(streamId, cardId, 1));
     }
 
-    /** Takes the cards out of every view; true if any was in one. */
+    /** Takes the cards out of every view; gives how many rows went. */
     @Override
     public final ResultFuture getAll(Collection cardIds) {
         return runner.submit(new StreamDbTask(store, cardIds, 4));

@@ -220,8 +220,11 @@ public final class StreamStore {
         dao.runStatement(request.build());
     }
 
-    /** Deletes the rows of the table whose column holds one of the values; true if any went. */
-    public static Boolean deleteWhereIn(StreamViewDao dao, String table, String column, Iterable values) {
+    /**
+     * Deletes the rows of the table whose column holds one of the values; gives how many went (the
+     * callers map a count above zero to true: TaskFunction.CASE_19, ResultMapper.IS_POSITIVE).
+     */
+    public static Integer deleteWhereIn(StreamViewDao dao, String table, String column, Iterable values) {
         int deleted = 0;
         Iterator it = values.iterator();
         while (it.hasNext()) {
@@ -234,7 +237,7 @@ public final class StreamStore {
             query.where(where.append(')').toString());
             deleted += dao.deleteRows(query.build());
         }
-        return Boolean.valueOf(deleted > 0);
+        return Integer.valueOf(deleted);
     }
 
     // ---- query text ----

@@ -177,4 +177,12 @@ public final class TextAppender {
   public static ErrorDetail defaultErrorDetail() {
     return ErrorDetail.DEFAULT_INSTANCE;
   }
+
+  /**
+   * Records a tap on an embedded item before it is opened (CollexionEmbedPeer). There is no
+   * analytics server to send it to, so, as InteractionLogger does, it goes to the device log.
+   */
+  public static void notifyClick(Context context) {
+    Logger2.forName("EmbedClicks").atInfo().log("embed tapped in %s", context.getClass().getSimpleName());
+  }
 }

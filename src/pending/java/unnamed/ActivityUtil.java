@@ -681,6 +681,14 @@ public class ActivityUtil {
         }
     }
 
+    /**
+     * The image loader's flags that a load's options ask for, beside those of the load's kind:
+     * 8192 when the options keep the image as a file (mode 1), as a load as a file does.
+     */
+    public static int computeFlags(ImageSource2 source, LoadOptions options) {
+        return options.mode == 1 ? 8192 : 0;
+    }
+
     public static void checkMainThread() {
         if (!isOnMainThread()) {
             throw new ThreadCheckException("Must be called on the main thread");

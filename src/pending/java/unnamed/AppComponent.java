@@ -127,7 +127,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 taskQueue;
   public final Provider2 textFormatterProvider = Providers2.cached(TextFormatter::new);
   /** Resolves the colours of formatted texts in the application's context. */
-  public final Provider2 colorResolverProvider = Providers2.cached(() -> new ColorResolver((android.content.Context) context.get()));
+  public final Provider2 colorResolverProvider;
   public final Provider2 imageRequestFactoryProvider = Providers2.cached(() -> new ImageRequestFactory(true));
   public Provider2 uiConfigProvider;
   public Provider2 uploadClient;
@@ -135,6 +135,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 uploadQueue;
   public Provider2 uploadSettings;
   public Provider2 userManagerProvider;
+  public Provider2 systemHealthProvider;
   public Provider2 versionProvider;
   public Provider2 visualElementsProvider;
 
@@ -142,6 +143,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     applicationContext = FragmentProvider.of(application);
     applicationContextProvider = applicationContext;
     context = applicationContext;
+    colorResolverProvider = Providers2.cached(() -> new ColorResolver((android.content.Context) context.get()));
     clock = Providers2.cached(AndroidClock::new);
     clockProvider = clock;
     Provider2 traceCreator = Providers2.cached(() -> new TraceCreator((Clock) clock.get()));

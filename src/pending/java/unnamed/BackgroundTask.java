@@ -262,7 +262,7 @@ public final class BackgroundTask implements Runnable {
             break;
             case 2: {
                 final PeopleListFragment peopleListFragment = (PeopleListFragment)this.target;
-                peopleListFragment.an.setSelectionFromTop(peopleListFragment.restorePosition, peopleListFragment.restorePositionOffset);
+                peopleListFragment.listView.setSelectionFromTop(peopleListFragment.restorePosition, peopleListFragment.restorePositionOffset);
                 final PeopleListFragment peopleListFragment2 = (PeopleListFragment)this.target;
                 // -1 and 0 mark that there is no scroll position left to restore.
                 peopleListFragment2.restorePosition = -1;

@@ -42,7 +42,7 @@ public final class CachePeopleData {
         {
             SyncComponent component = (SyncComponent) ActivityUtil.findComponent(this.context, SyncComponent.class, AccountIds.checkValidAccountId(this.accountId));
             ListeningExecutor executor = component.getExecutor();
-            ListenableFuture pageFuture = Futures2.transform(component.getLoaderFactory().getPageForKey(AccountIds.checkValidAccountId(this.accountId)), TraceWrappers.wrapFunction(new LoadCallback(this, 1)), executor);
+            ListenableFuture pageFuture = Futures2.transform(component.getLoaderFactory().getPageForKey(AccountIds.checkValidAccountId(this.accountId)), TraceWrappers.wrapFunction(new CircleCacheFunction(this, 1)), executor);
             PendingState syncState = component.getSyncState();
             ListenableFuture linksFuture;
             // With no pending sync state an empty link set is used, so the cache still completes a

@@ -123,6 +123,6 @@ public final class CircleOptionsProvider implements CircleOptionsSource {
     }
 
     public final void applyChange(SettingsMessage3 endpoint) {
-        AudienceActions.record(this.context, this.account.accountId, new EventSink(MediaHelper.addFieldPrefix(endpoint.name), endpoint.author));
+        AudienceActions.record(this.context, this.account.accountId, new CircleEntry(MediaHelper.addFieldPrefix(endpoint.name), endpoint.author));
     }
 }

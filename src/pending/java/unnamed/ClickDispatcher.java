@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;
                 PeopleListFragment peopleListFragment = peopleListAdapter.fragment;
-                Intent profileIntent = IntentFactory.createCircleIntent(peopleListFragment.aH, peopleListFragment.ao.getCount(), ((PeopleListAdapter) this.target).selectedOwner.getCircleId(), ((PeopleListAdapter) this.target).selectedOwner.getName());
+                Intent profileIntent = IntentFactory.createCircleIntent(peopleListFragment.getContext(), peopleListFragment.ao.getCount(), ((PeopleListAdapter) this.target).selectedOwner.getCircleId(), ((PeopleListAdapter) this.target).selectedOwner.getName());
                 ((PeopleListAdapter) this.target).fragment.requireActivity().startActivity(profileIntent);
                 return;
             case 14:

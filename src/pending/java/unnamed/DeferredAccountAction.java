@@ -14,9 +14,9 @@ public final class DeferredAccountAction implements Runnable {
 
     @Override
     public final void run() {
-        // The item loader is chosen per account, and the photo URL is turned into a key before
-        // loading.
-        CommonUtils.createItemLoader(this.context, this.accountId).load(
+        // The account's block store marks the person (the gaia id made a person id) blocked or
+        // not.
+        PeopleBlockStore.forAccount(this.context, this.accountId).setBlockedState(
                 AppUtils.toGaiaKey(this.photoUrl), this.title, this.enabled);
     }
 

@@ -75,8 +75,9 @@ MessageBar bar = MessageBar.make(view, failureString, 0);
 MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = bar;
     bar.show();
 
-    if (this.listener.preferences.refreshAfterUpdate) {
-      this.listener.refresher.refresh();
+    // In selection mode (the preferences' kind 0 flag) the handled rows leave the selection.
+    if (this.listener.preferences.flag) {
+      this.listener.refresher.clearSelection();
     }
     RecyclerView recyclerView = (RecyclerView) this.listener.view.findViewById(R.id.square_settings_fragment);    if (recyclerView.getChildCount() == 1) {
       Events.send(StateEvents.of(1), this.listener.view);

@@ -133,14 +133,17 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 updateLinkMixinProvider = lookup(UpdateSquareInviteLinkMixin.class);
   public final Provider2 streamSourceProvider = lookup(ProtoStreamSource.class);
   public final Provider2 memberSquaresDataSourceProvider = lookup(MemberSquaresDataSource.class);
-  /** The recommended squares screen's square options, and a square screen's controller (looked up only). */
-  public final Provider2 squareOptionsProvider = lookup(SquareOptions.class);
-  public final Provider2 squareControllerProvider = lookup(SquareController.class);
+  /**
+   * The recommended squares screen's square options, and a square screen's controller: looked up
+   * only, so null where no feature binds one (as the parts below).
+   */
+  public final Provider2 squareOptionsProvider = lookupOptional(SquareOptions.class);
+  public final Provider2 squareControllerProvider = lookupOptional(SquareController.class);
   /** The squares search results screen's preloaded parts (looked up only). */
-  public final Provider2 preloadedServiceProvider = lookup(PreloadedService.class);
-  public final Provider2 preloadedModuleProvider = lookup(PreloadedModule.class);
+  public final Provider2 preloadedServiceProvider = lookupOptional(PreloadedService.class);
+  public final Provider2 preloadedModuleProvider = lookupOptional(PreloadedModule.class);
   /** The post screen's plus-one tap listener (looked up only). */
-  public final Provider2 plusOneListenerProvider = lookup(PlusOneClickedEventListener.class);
+  public final Provider2 plusOneListenerProvider = lookupOptional(PlusOneClickedEventListener.class);
   /** The objects of the sharebox that the fragment composes in. */
   public final Provider2 shareletHostProvider = lookup(ShareletHost.class);
   public final Provider2 mediaSelectionProvider = lookup(MediaSelection.class);
@@ -538,6 +541,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   private Provider2 lookup(Class type) {
     return () -> registry.get(type);
+  }
+
+  /** A part that the screens look up but use none of: null where nothing binds one. */
+  private Provider2 lookupOptional(Class type) {
+    return () -> registry.getOptional(type);
   }
 
     /** The mention root view has nothing injected: its peer is made by the view itself. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -418,6 +419,34 @@ public final class FragmentPeer {
 		iconItem.bitField0 |= 1;
 		iconItem.iconRes = iconRes;
 		return this.createNavMenuItem(((InfoLinkProto)builder.build()));
+	}
+
+	/**
+	 * The reshare chooser's sheet (PeerFragment2, argument: the ReshareRequest): sharing the post's
+	 * photo or video with another app when it has one, and sharing or copying its link when it has
+	 * one. Each option sends the event that the chooser handles (SwitchActionHandler 17 to 19).
+	 */
+	public FragmentPeer(Activity activity, BottomSheetManager sheetManager, BottomSheetEventLogger eventLogger, ReshareRequest request) {
+		this.holder = sheetManager;
+		this.host = activity;
+		sheetManager.setListUi(BottomSheetUi.newBuilder().build());
+		eventLogger.setSheetManager(sheetManager);
+		if (!request.mediaUrl.isEmpty()) {
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(R.string.reshare_chooser_share_media);
+			option.onClickEvent = new ShareMediaEvent(request.mediaType);
+			sheetManager.addOption(option.build());
+		}
+		if (!request.permalinkUrl.isEmpty()) {
+			BottomSheetOptionBuilder shareOption = BottomSheetOption.newBuilder();
+			shareOption.setTextId(R.string.reshare_chooser_share_link);
+			shareOption.onClickEvent = new ShareLinkEvent();
+			sheetManager.addOption(shareOption.build());
+			BottomSheetOptionBuilder copyOption = BottomSheetOption.newBuilder();
+			copyOption.setTextId(R.string.reshare_chooser_copy_link);
+			copyOption.onClickEvent = new CopyLinkEvent();
+			sheetManager.addOption(copyOption.build());
+		}
 	}
 
 	/** The account peer of the square menus and invite link (FragmentPeerFactory): the profile and the account store. */

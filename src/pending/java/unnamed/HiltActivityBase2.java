@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HiltActivityBase2 extends BaseActivity implements ComponentHolder {
+public class HiltActivityBase2 extends ContainerActivity implements ComponentHolder {
     public boolean injected = false;
     private volatile ComponentFactory4 componentManager;
     private final Object lock = new Object();

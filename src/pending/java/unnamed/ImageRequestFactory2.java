@@ -28,7 +28,7 @@ public final class ImageRequestFactory2 implements ImageLoader2 {
     }
 
     private ObjectPair buildLoadTask(int extraFlags, ImageSource2 source, ResourceCallback callback, ErrorCallback errorListener, LoadOptions options, ImageTransform transform, Class resultType) {
-        CannedImage cannedImage;
+        BannerPhoto cannedImage;
         String url = source.getUrl();
         String base64Handle = null;
         if ((options.bitField0 & 256) != 0) {
@@ -41,9 +41,9 @@ public final class ImageRequestFactory2 implements ImageLoader2 {
             a = -1;
         }
         if (url.startsWith("content://") || url.startsWith("file://") || url.startsWith("android.resource://")) {
-            cannedImage = CannedImage.create(this.context, null, 0L, null, Uri.parse(url), 1, base64Handle, a);
+            cannedImage = BannerPhoto.create(this.context, null, 0L, null, Uri.parse(url), 1, base64Handle, a);
         } else {
-            cannedImage = CannedImage.create(this.context, null, 0L, url, null, 1, base64Handle, a);
+            cannedImage = BannerPhoto.create(this.context, null, 0L, url, null, 1, base64Handle, a);
         }
 
         int sizeStyle;

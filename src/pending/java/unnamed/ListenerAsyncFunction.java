@@ -22,9 +22,8 @@ public final class ListenerAsyncFunction implements AsyncFunction {
         switch (kind) {
             case 1: {
                 StreamDataManager streams = listener.streamDataManager;
-                ListenableFuture removed = streams.storage.getAll(new ArrayList(listener.refresher.selectedCardIds));
-                streams.notifyListeners(removed, null);
-                return removed;
+                // True when any selected card was in a view; the stream's listeners are told.
+                return streams.loadAll(new ArrayList(listener.refresher.selectedCardIds));
             }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -23,6 +23,16 @@ public final class LoadMoreController {
      * The two modes exclude each other: load-more mode disables swipe refresh and loads forward,
      * and the other mode enables it with reverse loading.
      */
+    /**
+     * The selection of the screen's cards was cleared: the shown cards are bound again, so that
+     * none stays marked as selected.
+     */
+    public final void resetSelection() {
+        if (listController.adapter != null) {
+            listController.adapter.notifyDataSetChanged();
+        }
+    }
+
     public final void updateLoadMoreState() {
         if (this.networkState.enabled) {
             this.listController.setViewPolicy(loadMoreCard);

@@ -57,6 +57,16 @@ public final class ModerationFragmentPeer
     }
 
     /**
+     * The selection of the screen's cards was cleared: the shown cards are bound again, so that
+     * none stays marked as selected.
+     */
+    public final void resetSelection() {
+        if (listController.adapter != null) {
+            listController.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Requires refreshLayout to be assigned first. Load-more and swipe-to-refresh are mutually
      * exclusive: the swipe layout is disabled whenever the load-more card is shown.
      */

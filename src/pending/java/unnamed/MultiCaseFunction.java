@@ -433,7 +433,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final String key = new String(((CacheableData) cached.get()).bytes, AppCharsets.DEFAULT_CHARSET);
                     final SquareMembershipMixin mixin = (SquareMembershipMixin) target;
                     future = Futures2.transform(mixin.memberService.fetch(key),
-                            TraceWrappers.wrapFunction(ResultMapper.IS_POSITIVE), mixin.executor);
+                            TraceWrappers.wrapFunction(ResultMapper.IS_POSITIVE), mixin.uiExecutor);
                 }
                 return future;
             }

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * The type picks the action: 0 removes an option, 1 selects an item, 2 picks a photo, anything
- * else picks a year.
+ * The type picks the action: 0 removes an option, 2 picks a photo, anything else picks a year
+ * (type 1, selecting an item of a dialog, was moved out: nothing builds it).
  */
 public final class OptionClickListener implements View.OnClickListener {
     private final int type;
@@ -44,16 +44,6 @@ public final class OptionClickListener implements View.OnClickListener {
                     options.notifyFocusItem(size);
                     return;
                 }
-            case 1:
-                {
-                    Object target = this.target;
-                    int index = this.index;
-                    ItemClickHandler handler = (ItemClickHandler) target;
-                    handler.logger.log(4, view);
-                    handler.dialog.dismiss();
-                    handler.callback.onItemSelected(handler.fragment.getAccount(), index);
-                    return;
-                }
             case 2:
                 {
                     Object target = this.target;
@@ -76,12 +66,6 @@ public final class OptionClickListener implements View.OnClickListener {
                     return;
                 }
         }
-    }
-
-    public OptionClickListener(ItemClickHandler target, int index, int type) {
-        this.type = type;
-        this.target = target;
-        this.index = index;
     }
 
     public OptionClickListener(PollPhotoPeer peer, int index, int type) {

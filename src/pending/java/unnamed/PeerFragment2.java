@@ -221,8 +221,8 @@ public final class PeerFragment2 extends HiltFragmentBase7
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         // Falls back to the default instance's type for parsing; the extension registry lets
         // extension fields survive.
-        PeerArgs args = (PeerArgs) IntentUtils.getProto(bundle,
-            "TIKTOK_FRAGMENT_ARGUMENT", PeerArgs.DEFAULT_INSTANCE, extensionRegistry);
+        ReshareRequest args = (ReshareRequest) IntentUtils.getProto(bundle,
+            "TIKTOK_FRAGMENT_ARGUMENT", ReshareRequest.defaultInstance, extensionRegistry);
 
         peer = new FragmentPeer(activity, sheetManager, sheetEventLogger, args);
 

@@ -37,8 +37,8 @@ public final class PeopleListAdapter extends BaseAdapter {
     public PeopleListAdapter(PeopleListFragment fragment) {
         super();
         this.fragment = fragment;
-        this.inflater = LayoutInflater.from(fragment.aH);
-        Resources resources = fragment.A();
+        this.inflater = LayoutInflater.from(fragment.getContext());
+        Resources resources = fragment.getResources();
         this.horizontalPadding = resources.getDimensionPixelSize(2131165515);
         this.bottomPadding = resources.getDimensionPixelSize(2131165514);
         this.topPadding = resources.getDimensionPixelSize(2131165516);
@@ -127,22 +127,22 @@ public final class PeopleListAdapter extends BaseAdapter {
                     view = this.inflater.inflate(2131624096, parent, false);
                     break;
                 case 2:
-                    TextView emptyMessage = new TextView(this.fragment.aH);
+                    TextView emptyMessage = new TextView(this.fragment.getContext());
                     emptyMessage.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
                     emptyMessage.setGravity(17);
-                    emptyMessage.setTextAppearance(this.fragment.aH, 2132083756);
-                    emptyMessage.setText(this.fragment.S(2132017602));
+                    emptyMessage.setTextAppearance(this.fragment.getContext(), 2132083756);
+                    emptyMessage.setText(this.fragment.getString(2132017602));
                     view = emptyMessage;
                     break;
                 case 3:
-                    TextView circlesHeader = new TextView(this.fragment.aH);
+                    TextView circlesHeader = new TextView(this.fragment.getContext());
                     circlesHeader.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-                    circlesHeader.setTextAppearance(this.fragment.aH, 2132083756);
-                    circlesHeader.setText(this.fragment.A().getString(2132017597));
+                    circlesHeader.setTextAppearance(this.fragment.getContext(), 2132083756);
+                    circlesHeader.setText(this.fragment.getResources().getString(2132017597));
                     view = circlesHeader;
                     break;
                 default:
-                    view = new CircleWithAvatarsViewGroup(this.fragment.aH);
+                    view = new CircleWithAvatarsViewGroup(this.fragment.getContext());
                     break;
             }
         }
@@ -168,8 +168,8 @@ public final class PeopleListAdapter extends BaseAdapter {
                 PeopleListRowView row = (PeopleListRowView) view;
                 // A count of exactly one selects the compact row form.
                 boolean compact = person.getCount() == 1;
-                row.d(this.fragment, this.fragment.ak, compact);
-                row.b(true);
+                row.initialize(this.fragment, this.fragment.circleNameResolver, compact);
+                row.setCompact(true);
 
                 String phone = null;
                 String memberId = person.getKey();
@@ -190,13 +190,13 @@ public final class PeopleListAdapter extends BaseAdapter {
                     // A second line of text appears only when the pipe-separated label holds more
                     // than one entry.
                     if (phones.size() > 1) {
-                        secondaryText = this.fragment.ak.a(phones).toString();
+                        secondaryText = this.fragment.circleNameResolver.getCircleNamesForPackedIds(heroImageUrl);
                     }
                 }
 
-                row.c(memberId, displayName, phone, secondaryDisplayNameOrInitials,
+                row.bind(memberId, displayName, phone, secondaryDisplayNameOrInitials,
                         secondaryText, heroImageUrl, null, isSecondIndex, enabled,
-                        this.fragment.at, null);
+                        this.fragment.rowConfig, null);
                 row.setOnClickListener(this.fragment);
                 break;
             }
@@ -219,11 +219,11 @@ public final class PeopleListAdapter extends BaseAdapter {
                 int circleType = circle.getType();
                 boolean circleTypeVisible = circle.isTypeVisible();
                 Resources resources = circleItem.getResources();
-                circleItem.f = circleId;
-                circleItem.e = circleName;
-                circleItem.c.setText(circleName);
+                circleItem.circleId = circleId;
+                circleItem.circleName = circleName;
+                circleItem.nameView.setText(circleName);
                 String type = circleTypeVisible ? resources.getString(2132017569) : "";
-                circleItem.d.setText(type);
+                circleItem.typeView.setText(type);
                 int placeholderResId = 2131231875;
                 // Circle type 7 uses its own placeholder icon; every other type uses the default.
                 switch (circleType) {
@@ -231,20 +231,20 @@ public final class PeopleListAdapter extends BaseAdapter {
                         placeholderResId = 2131231870;
                         break;
                 }
-                CircleIconView iconView = circleItem.b;
-                int color = circleItem.g;
+                CircleIconView iconView = circleItem.icon;
+                int color = circleItem.color;
                 Drawable placeholder = circleItem.getResources().getDrawable(placeholderResId);
                 iconView.circle.getPaint().setColor(color);
                 iconView.icon = placeholder;
                 // Without members the icon replaces the avatar strip; visibility values 8 and 0
                 // are GONE and VISIBLE.
                 if (members == null || members.isEmpty()) {
-                    circleItem.a.setVisibility(8);
-                    circleItem.b.setVisibility(0);
+                    circleItem.avatars.setVisibility(8);
+                    circleItem.icon.setVisibility(0);
                 } else {
                     // Clears avatars left from a recycled view before adding this circle's
                     // members.
-                    circleItem.a.removeAllViews();
+                    circleItem.avatars.removeAllViews();
                     int totalSize = members.size();
                     // A single member gets a larger avatar size than several members.
                     int avatarSize = totalSize == 1 ? 2 : 1;
@@ -252,20 +252,20 @@ public final class PeopleListAdapter extends BaseAdapter {
                         ItemEntry member = (ItemEntry) members.get(i);
                         String id = member.getSummary();
                         String name = member.getTitle();
-                        circleItem.a.a(id, name, avatarSize);
+                        circleItem.avatars.addAvatar(id, name, avatarSize);
                     }
 
-                    circleItem.a.setVisibility(0);
-                    circleItem.b.setVisibility(8);
+                    circleItem.avatars.setVisibility(0);
+                    circleItem.icon.setVisibility(8);
                 }
 
                 ViewUtils2.k(view, new CircleActionSpec(
-                        ConstantsGroupV.f, circleItem.f));
+                        ConstantsGroupV.f, circleItem.circleId));
                 Intent intent = IntentFactory.createCircleIntent(
-                        this.fragment.aH,
-                        this.fragment.ao.d(),
-                        circleItem.f,
-                        circleItem.e);
+                        this.fragment.getContext(),
+                        this.fragment.ao.getCount(),
+                        circleItem.circleId,
+                        circleItem.circleName);
                 view.setOnClickListener(new ClickListenerAdapter(
                         new ActionClickListener(this, intent, 8)));
                 break;
@@ -290,14 +290,14 @@ public final class PeopleListAdapter extends BaseAdapter {
      * Splits the data: the entry whose id equals the current account becomes the owner section,
      * all others become circle rows.
      */
-    public final void setData(CircleMembersData viewData) {
+    public final void setData(CircleListObserver viewData) {
         // A null source list leaves items null, which getCount treats as zero circles.
-        this.items = viewData.d != null ? new ArrayList(viewData.d.size()) : null;
+        this.items = viewData.circles != null ? new ArrayList(viewData.circles.size()) : null;
         this.selectedOwner = null;
         this.selectedMembers = null;
-        if (viewData.d != null) {
-            for (int i = 0, vaSize = viewData.d.size(); i < vaSize; i++) {
-                Pair itemAndMembers = (Pair) viewData.d.get(i);
+        if (viewData.circles != null) {
+            for (int i = 0, vaSize = viewData.circles.size(); i < vaSize; i++) {
+                Pair itemAndMembers = (Pair) viewData.circles.get(i);
                 MediaItem2 circleOwner = (MediaItem2) itemAndMembers.first;
                 boolean isCurrentMember = circleOwner.getId().equals(this.fragment.currentAccountId);
                 // If several entries match, the last one wins.

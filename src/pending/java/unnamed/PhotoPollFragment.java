@@ -199,7 +199,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         try {
             super.onActivityResult(i, i1, intent);
             PollPhotoPeer peer = getPeer();
-            Fragment hostFragment = peer.hostFragment;
+            HostFragment hostFragment = peer.hostFragment;
             if (hostFragment != null) {
                 hostFragment.refresh();
             }
@@ -421,18 +421,18 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     }
 
     @Override
-    protected final void onCreatePeer(Bundle bundle) {
-        super.onCreatePeer(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         PollPhotoPeer peer = getPeer();
         // The option list is read before any view is made; onCreateView needs its maximum size.
-        peer.slots = (PollOptionList) peer.modelStore.get(AccountSettingsCustomHeaderBuilder.class).value;
+        peer.slots = (PollOptionList) peer.eventBus.findSharelet(Sharelet.class).model;
         if (bundle != null) {
             // Restores the pending photo index saved by onSaveInstanceState.
             peer.pendingPickIndex = bundle.getInt("INDEX_PENDING_PHOTO");
         }
         peer.taskManager = (TaskManager) ComponentRegistry.get(peer.host.getContext(), TaskManager.class);
         // Results of the photo id task come back through this callback.
-        peer.taskManager.registerCallback(PopulatePhotoIdsTask.a, new CallbackDispatcher(peer, 12));
+        peer.taskManager.register(PopulatePhotoIdsTask.taskName, new CallbackDispatcher(peer, 12));
         peer.componentLocator.bind(PollMediaHelper.class, new PollMediaHelper(peer.host.getContext()));
     }
 

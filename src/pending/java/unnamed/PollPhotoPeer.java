@@ -62,6 +62,8 @@ implements AttachmentListener, MessageCallbacks {
     public int expandedHeight;
     public final ComponentRegistry componentLocator;
     public final PhotoPollFragment host;
+    /** The fragment hosting the poll, told to show it again after a photo pick; null when none is. */
+    public HostFragment hostFragment;
     public boolean dirty = false;
     public static String[] photoEditOptions;
     public final ProfileData accountContext;

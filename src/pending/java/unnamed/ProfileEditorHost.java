@@ -28,7 +28,7 @@ public final class ProfileEditorHost extends BaseFragment implements View.OnClic
     public CheckedTextView lockedToggle;
     private TextView linkView;
 
-    private final LoaderCallbacks albumCallbacks = new ContentLoaderCallbacks(this, 5);
+    private final LoaderCallbacks albumCallbacks = new AlbumShareLoaderCallbacks(this);
 
     @Override
     protected final void onAttachBinder(Bundle savedInstanceState) {

@@ -52,7 +52,7 @@ public final class ProfileSettingsCallable implements Callable {
             }
           }
           // Stored before person names are applied.
-          loader.cache.store(list, ProtoMapper.profileSettingsKey);
+          loader.cache.store(list, ProtoMapper.profileName);
         }
         if (list != null) {
           FindPeopleLoader.applyPersonNames(list, map);

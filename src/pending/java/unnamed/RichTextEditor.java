@@ -56,6 +56,8 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
     private FormatState formatState = null;
     public boolean autoLinkEnabled;
     public boolean strikeSpansEnabled;
+    /** What the text of a link may not hold: a line break, as a link stays on one line. */
+    public final TextScanner.Options scanOptions = new TextScanner.Options("\n\r");
 
     /**
      * While true, onTextChanged and onSelectionChanged skip all span and toolbar work.

@@ -35,8 +35,9 @@ public final class SocialPostPeer {
 
     // Created here so it exists before onCreateView pads it and adds it to the text host.
     presenter = new TitleRowView(contextProvider);
-    // Called last, after every final field is assigned.
-    owner.onPeerCreated();
+    // Called last, after every final field is assigned: the post screen has an options menu (as
+    // the other peers tell their fragment through aF()).
+    owner.setHasOptionsMenu(true);
   }
 
   /* Shows the subtitle and its icon, or hides both when the subtitle is empty. */

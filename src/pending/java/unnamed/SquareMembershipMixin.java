@@ -40,6 +40,7 @@ public final class SquareMembershipMixin
     this.profileLoader = profileLoader;
     this.imageManager = imageManager;
     this.dataStore = dataStore;
+    this.memberService = new StoredCardCounter(dataStore);
     this.squaresClient = squaresClient;
     this.squareStore = squareStore;
     this.membership = membership;
@@ -258,6 +259,8 @@ public final class SquareMembershipMixin
   public final InviteResult profileLoader;
   public final MediaUploader imageManager;
   public final DataClient dataStore;
+  /** Whether the square's invite card is still stored (MultiCaseFunction kind 18). */
+  public final StoredCardCounter memberService;
   public final StreamDataManager squaresClient;
   public final EntityPreviewCards squareStore;
   public final AccountPicker membership;

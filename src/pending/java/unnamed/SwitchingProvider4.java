@@ -31,14 +31,9 @@ public final class SwitchingProvider4 implements Factory2 {
                 final Optional2 optional4 = (Optional2) ((FragmentProvider) this.provider).instance;
                 return new SwitchingProvider5(optional4, 4);
             case 12:
-                final Set set = ((SetProvider) this.provider).get();
-                final ImmutableSetBuilder builder = ImmutableSet.builder();
-                for (final String s2 : (Set<String>) set) {
-                    builder.add(StringConverter.convert(s2));
-                }
-                final ImmutableSet result = builder.build();
-                result.getClass();
-                return result;
+                // The first commit builds no kind 12 (AccountHomeComponent's idProvider, which
+                // nothing constructs, is its only maker): UnbuiltSwitchingProvider4's.
+                throw new IllegalStateException("Kind 12 is built by UnbuiltSwitchingProvider4");
             case 13:
                 final Activity activity = ((ActivityProvider) this.provider).getActivity();
                 try {

@@ -4,6 +4,7 @@ import com.google.android.libraries.performance.primes.transmitter.clearcut.Clea
 
 import java.util.Collections;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Builds the value selected by classId. Each id always yields the same kind of object, and any id
@@ -80,6 +81,11 @@ public final class ValueFactory implements Factory2 {
 
     public static final Integer elevenValue() {
         return 11;
+    }
+
+    /** A new version counter at 0: PeerHolder's value, which its getValue reads as an AtomicInteger. */
+    public static AtomicInteger a() {
+        return new AtomicInteger();
     }
 
     public static final Integer zeroValue() {

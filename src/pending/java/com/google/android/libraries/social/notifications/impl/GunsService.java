@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ClassRegistry;
 import unnamed.ComponentRegistry;
-import unnamed.GunsJob;
+import unnamed.ServiceCommand;
 
 /**
  * Service that runs Guns jobs on a background executor.
@@ -59,7 +59,8 @@ public final class GunsService extends Service {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    executor.execute(new GunsJob(this, startId, intent));
+    // The job (ServiceCommand kind 0) stops this start of the service once it is done.
+    executor.execute(new ServiceCommand(this, startId, intent, 0));
     // If the process is killed, the service is restarted with the intent redelivered.
     return START_REDELIVER_INTENT;
   }

@@ -15,7 +15,7 @@ import unnamed.ActivityUtil;
 import unnamed.Utils;
 import unnamed.WrappedContext;
 import unnamed.PeerAware;
-import unnamed.ProfileCircles;
+import unnamed.InteractionLogger;
 
 /**
  * View shell that holds an AutocompleteCardViewHolder peer obtained from the generated component.
@@ -83,7 +83,7 @@ public final class PlusAutocompleteCardView extends HiltAutocompleteCardView imp
 	    // Views built with the attribute constructors get no peer until inflation finishes, so the
 	    // peer is ensured again before use.
 	    ensurePeer();
-	    ProfileCircles.showProfileCircle((View) this.peer.cardView, -1);
+	    InteractionLogger.log((View) this.peer.cardView, -1);
 	  }
 	
 	  @Override

@@ -13,7 +13,7 @@ import unnamed.Utils;
 import unnamed.HiltSearchHistoryCardView;
 import unnamed.PeerAware;
 import unnamed.WrappedContext;
-import unnamed.ProfileCircles;
+import unnamed.InteractionLogger;
 import unnamed.SearchHistoryCardComponent;
 import unnamed.SearchHistoryCardViewHolder;
 
@@ -86,7 +86,7 @@ public final class PlusSearchHistoryCardView extends HiltSearchHistoryCardView i
             this.attachedContext = hostContext;
         }
         ensurePeer();
-        ProfileCircles.showProfileCircle((View) this.peer.cardView, -1);
+        InteractionLogger.log((View) this.peer.cardView, -1);
     }
 
     @Override
