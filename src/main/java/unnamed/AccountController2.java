@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -79,6 +80,23 @@ public final class AccountController2 implements Parcelable {
     /** The people it reaches that it does not list. */
     public int remainingCount() {
         return count - entities.length;
+    }
+
+    /** Fails on a null audience, before one is shown. */
+    public static void validate(AccountController2 audience) {
+        if (audience == null) {
+            throw new NullPointerException("audience");
+        }
+    }
+
+    /** What it lists, in order: circles, people, groups, then account keys. */
+    public List getMembers() {
+        List members = new ArrayList(circles.length + entities.length + groups.length + accountKeys.length);
+        members.addAll(Arrays.asList(circles));
+        members.addAll(Arrays.asList(entities));
+        members.addAll(Arrays.asList(groups));
+        members.addAll(Arrays.asList(accountKeys));
+        return members;
     }
 
     public boolean isEmpty() {

@@ -40,9 +40,12 @@ public final class CallbackRegistry {
 
   /**
    * Follows a request: the callback is told at once that it is pending, then of its result or
-   * failure.
+   * failure. A request without a callback is only started, and nothing is told of it.
    */
   public void listen(ListenableFuture future, Object key, MixinFutureCallback callback) {
+    if (callback == null) {
+      return;
+    }
     if (!callbacks.contains(callback)) {
       throw new IllegalStateException("Callback not registered: " + callback);
     }

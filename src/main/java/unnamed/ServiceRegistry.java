@@ -1,11 +1,20 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Color;
 
 /** Turns a collexion as the server gives it into the values of its row in the cxns table. */
 public final class ServiceRegistry {
     private ServiceRegistry() {
+    }
+
+    /**
+     * The collexion's banner as its cxns row keeps it: the cover photo's URL, null when it has none
+     * (the editor shows it as the initial photo; saving sends a URL only when the photo changed).
+     */
+    public static String readBannerPhotoId(Cursor cursor) {
+        return cursor.getString(cursor.getColumnIndexOrThrow("cover_photo_url"));
     }
 
     /**

@@ -12,12 +12,12 @@ import java.io.File;
  * options name (a file name without a scheme lies in the app's files directory), read through an
  * account entry that dispatch hands to a job. A read without a choice is logged.
  */
-public final class AccountDataStore {
+public final class AccountChoiceStore {
     public final AccountEntries accounts;
     public final AccountsRepository repository;
     private final AccountEntry entry;
 
-    public AccountDataStore(Context context, AccountEntries accounts, AccountsRepository repository, CacheSpec options) {
+    public AccountChoiceStore(Context context, AccountEntries accounts, AccountsRepository repository, CacheSpec options) {
         this.accounts = accounts;
         this.repository = repository;
         Uri uri = options.uri.getScheme() != null ? options.uri
@@ -27,7 +27,7 @@ public final class AccountDataStore {
         DataStoreSpec source = new DataStoreSpec(uri.toString(), FutureUtils2.immediateFuture(null), serializer,
                 AsyncTask.THREAD_POOL_EXECUTOR, new FileStorage(), options.handler, CallContext.current());
         ManagedDataStore store = new ManagedDataStore(source, Sentinel.INSTANCE, FutureUtils2.immediateFuture(uri), false);
-        this.entry = new AccountEntry(store::get, () -> Log.w("AccountDataStore", "No account choice in " + uri));
+        this.entry = new AccountEntry(store::get, () -> Log.w("AccountChoiceStore", "No account choice in " + uri));
     }
 
     /** Runs the job on the store's entry; the job gives a future. */

@@ -16,7 +16,7 @@ public final class AccountController implements AccountSource {
    private final List listeners = new ArrayList();
    private final AccountsRepository scheduler;
    private final SyncController syncController;
-   private final AccountDataStore store;
+   private final AccountChoiceStore store;
 
    public AccountController(Context context, AccountEntries accountManager, AccountsRepository scheduler, CacheSpec options, SyncControllerFactory syncControllerFactory) {
       // Fails fast with a NullPointerException on a null context or account manager.
@@ -25,7 +25,7 @@ public final class AccountController implements AccountSource {
       this.accountManager = accountManager;
       this.scheduler = scheduler;
       this.syncController = syncControllerFactory.create(context, scheduler, new SyncCallback(this, 1));
-      this.store = new AccountDataStore(context, accountManager, scheduler, options);
+      this.store = new AccountChoiceStore(context, accountManager, scheduler, options);
    }
 
    @Override

@@ -141,7 +141,7 @@ public final class ActionTextProvider implements LabelSource {
             // The join action is added only for membership values other than 0 and 1.
             if (membership != 0 && membership != 1) {
               items.add(AccessibilityMenuItem.create(context.getString(2132017201, name), Priority.NORMAL,
-                  LandingPageActions.forQuery(request.query, name, ButtonLabels.accessibilityLabel(context, name))));
+                  CardDescriptionFormatter.format(request.query, name, ModuleProtoBuilder.buildTextPair(context, name))));
             }
           } else {
             EntityType otherType = EntityType.fromValue(request.entityType);

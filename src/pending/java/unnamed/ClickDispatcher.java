@@ -100,11 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = downloadMediaMenuMixin;
     }
 
-    public ClickDispatcher(AlbumLinkDialogFragment albumLinkDialogFragment, int i) {
-        this.action = i;
-        this.target = albumLinkDialogFragment;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (this.action) {
@@ -200,10 +195,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cardBuilder.handleClick(view);
                 return;
             case 7:
-                AlbumLinkDialogFragment albumLinkDialogFragment = (AlbumLinkDialogFragment) this.target;
-                ((ClipboardManager) albumLinkDialogFragment.requireActivity().getSystemService("clipboard")).setText(albumLinkDialogFragment.albumUrl);
-                Toast.makeText(albumLinkDialogFragment.getActivity(), 2132017359, 0).show();
-                return;
+                // Built only by AlbumLinkDialogFragment: AlbumLinkCopyListener's.
+                throw new IllegalStateException("Kind 7 is built by AlbumLinkCopyListener");
             case 8:
                 CircleSettings circleSettings = ((CircleSettingsFragment) this.target).settings;
                 String circleId = circleSettings.label;

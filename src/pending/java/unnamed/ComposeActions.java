@@ -43,6 +43,16 @@ public class ComposeActions implements MixinFutureCallback {
     /** Makes the loader of the sharing targets (ContentLoaderCallbacks 18). */
     public final SharingTargetsLoader.Factory loaderFactory = SharingTargetsLoader.FACTORY;
     public Audience audience = Audience.defaultInstance;
+    /** Loads the account's recent audiences once the sharing targets are in (loader 4). */
+    public final LoaderCallbacks audienceCallbacks = new RecentAudienceCallbacks(this);
+    /**
+     * The account's recent audiences (RecentAclListsStore): for public and for non-public posts,
+     * each also restricted to the domain; the empty list until loaded.
+     */
+    public ListOwner recentPublicAcls = ListOwner.DEFAULT_INSTANCE;
+    public ListOwner recentDomainRestrictedAcls = ListOwner.DEFAULT_INSTANCE;
+    public ListOwner recentNonPublicAcls = ListOwner.DEFAULT_INSTANCE;
+    public ListOwner recentNonPublicDomainRestrictedAcls = ListOwner.DEFAULT_INSTANCE;
     /** Whether the post stays within the account's domain; saved as the default after a share. */
     public boolean restrictPosts;
     /** The value of restrictPosts that the sharing targets were last loaded for. */

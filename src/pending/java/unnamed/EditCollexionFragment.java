@@ -59,6 +59,8 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     public List colors = new ArrayList();
     public View dividerView;
     public TextView domainView;
+    /** Shows the collection's audience (EditorLoaderCallbacks sets it). */
+    public AudienceTextView audienceView;
     public CharSequence photoDescription;
     public View nameContainer;
     public TextView nameHint;
@@ -164,6 +166,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         
         this.footerView = (TextView) root.findViewById(2131427431);
         this.dividerView = root.findViewById(2131427726);
+        this.audienceView = (AudienceTextView) root.findViewById(R.id.collexion_audience_view);
 
         // Color Container
         this.colorContainer = root.findViewById(2131427728);

@@ -144,10 +144,11 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                         owner.initialTagline = cursor.getString(cursor.getColumnIndexOrThrow("tagline"));
                         owner.autoFollow = Utils.parseAutoFollowState(cursor.getInt(cursor.getColumnIndexOrThrow("auto_follow_state")));
                         owner.restoreFields(owner.initialName, owner.initialTagline, owner.autoFollow == 2);
+                        // The banner as the row keeps it: its cover photo's URL (an image).
                         String photoId = ServiceRegistry.readBannerPhotoId(cursor);
                         if (!TextUtils.isEmpty(photoId)) {
                             EditCollexionFragment editCollexionFragment2 = owner;
-                            editCollexionFragment2.initialPhoto = BannerPhoto.create(editCollexionFragment2.context, Long.parseLong(photoId), null, null, 1);
+                            editCollexionFragment2.initialPhoto = BannerPhoto.create(editCollexionFragment2.context, photoId, 1);
                             owner.setCoverPhoto(owner.initialPhoto);
                         }
                         columnIndexOrThrow = cursor.getColumnIndexOrThrow("color");
@@ -186,7 +187,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                 owner.dividerView.setVisibility(r ? 8 : 0);
                                 if (!r) {
                                     owner.domainView.setVisibility(owner.isDomainRestricted ? 0 : 8);
-                                    AccountController.validate(owner.audience);
+                                    AccountController2.validate(owner.audience);
                                     owner.audienceView.setAudience(owner.audience.getMembers());
                                 } else {
                                     owner.footerView.setVisibility(0);

@@ -13,7 +13,8 @@ import java.util.Set;
  * binds.
  */
 public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, PlusMentionAutoComplete_GeneratedInjector, EditCommentFragmentEntryPoint {
-  public final AppComponent appComponent;
+  /** Set before the providers below, which read it (the fragment is the base component's). */
+  public final AppComponent appComponent = (AppComponent) ActivityUtil.getEntryPoint(fragment.getActivity(), AppComponent.class);
   /**
    * The components above the fragment's (its activity's, its account's, the session's), as the
    * fragment sees them: one and the same.
@@ -79,6 +80,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 secondDialogRouterProvider = moderationDialogRouterProvider;
   public final Provider2 editMembershipListenerProvider = lookup(EditMembershipEventListener.class);
   public final Provider2 banPostsListenerProvider = lookup(BanMultipleSquarePostsEventListener.class);
+  /** The moderation screen's handler of the approval or rejection of the selected posts. */
+  public final Provider2 postModerationListenerProvider = lookup(ApproveOrRejectEventListener.class);
+  /**
+   * The moderation screen's other-actions handler: the sheet of further moderation actions for a
+   * member (ActionRouter kind 7, as SwitchingProvider3 builds it), made once for the screen.
+   */
+  public final Provider2 moderationOptionsProvider = () -> new ActionRouter(fragment, getComponentRegistrar(), 7, (int[]) null);
   public final Provider2 downloadMenuProvider = lookup(DownloadMediaMenuMixin.class);
   public final Provider2 photoMenuProvider = lookup(PhotoMenuHelper.class);
   public final Provider2 toolbarControllerProvider = lookup(ToolbarController.class);
@@ -267,7 +275,6 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   public FragmentComponent(Fragment fragment) {
     super(fragment);
-    this.appComponent = (AppComponent) ActivityUtil.getEntryPoint(fragment.getActivity(), AppComponent.class);
   }
 
   /** The comment editor's peer, made from the fragment's registry (rich text on: the field decides). */

@@ -434,7 +434,7 @@ public final class FragmentPeer {
 		if (!request.mediaUrl.isEmpty()) {
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
 			option.setTextId(R.string.reshare_chooser_share_media);
-			option.onClickEvent = new ShareMediaEvent(request.mediaType);
+			option.onClickEvent = new MediaExternalShareEvent(request.accountId);
 			sheetManager.addOption(option.build());
 		}
 		if (!request.permalinkUrl.isEmpty()) {

@@ -16,6 +16,8 @@ public final class LoadMoreController {
     public final StreamDataManager impressionLogger;
     public final LoadMoreSettings networkState;
     public final StreamViewManager listController;
+    /** The screen's futures: the requests whose results it is told of. */
+    public final CallbackRegistry futuresMixin;
     private static final PageRequest loadMoreCard;
     public final SquareReviewEmptyViewController cardFactory;
 
@@ -66,7 +68,8 @@ public final class LoadMoreController {
         loadMoreCard = (PageRequest) pageRequestBuilder.q();
     }
 
-    public LoadMoreController(Context context, String key, ListenerTracer cardAdapter, StreamViewManager listController, SquareReviewEmptyViewController loadMoreCardFactory, RemoteStreamCall streamProvider, StreamDataManager impressionLogger, CardWrapperTransform progressFilter, LoadMoreSettings swipeRefreshLayoutProvider) {
+    public LoadMoreController(Context context, String key, ListenerTracer cardAdapter, StreamViewManager listController, SquareReviewEmptyViewController loadMoreCardFactory, RemoteStreamCall streamProvider, StreamDataManager impressionLogger, CardWrapperTransform progressFilter, LoadMoreSettings swipeRefreshLayoutProvider, CallbackRegistry futuresMixin) {
+        this.futuresMixin = futuresMixin;
         // Fails at construction if the key is null or empty.
         Preconditions.checkArgument(!TextUtils.isEmpty(key));
         this.cardAdapter = cardAdapter;

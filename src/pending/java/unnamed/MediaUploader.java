@@ -204,14 +204,16 @@ public final class MediaUploader {
                                 task.hashCode());
                 ObjectDelegate higherOrderBytesInfo = new ObjectDelegate(task);
                 try {
+                    // Opening the upload stream is outside the inner try: a file that cannot be
+                    // opened fails as a body read error, other I/O errors with subcategory -200.
+                    UploadStreamBuilder streamBuilder = new UploadStreamBuilder();
+                    streamBuilder.contentUri = task.getOriginalUri();
+                    UploadStreamBuilder.ensureDefaults();
+                    streamBuilder.withLengthHint(task.fileSize);
+                    streamBuilder.listener = (UploadProgressListener) uploader;
+                    streamBuilder.sessionKey = uploader.sessionKey;
+                    UploadStream uploadStream = streamBuilder.build(uploader.context);
                     try {
-                        UploadStreamBuilder streamBuilder = new UploadStreamBuilder();
-                        streamBuilder.contentUri = task.getOriginalUri();
-                        UploadStreamBuilder.ensureDefaults();
-                        streamBuilder.withLengthHint(task.fileSize);
-                        streamBuilder.listener = (UploadProgressListener) uploader;
-                        streamBuilder.sessionKey = uploader.sessionKey;
-                        UploadStream uploadStream = streamBuilder.build(uploader.context);
 
                         AccountData accountData = uploader.account;
                         Object obj = UploadStreamOperation.LOGGER;

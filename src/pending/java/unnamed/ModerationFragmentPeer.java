@@ -19,6 +19,8 @@ public final class ModerationFragmentPeer
     public final LoadMoreSettings loadMoreState;
     public SwipeRefreshLayout refreshLayout;
     public final ListenerTracer uiEvents;
+    /** The screen's futures: the requests whose results it is told of. */
+    public final CallbackRegistry futuresMixin;
 
     static {
         PageRequestBuilder builder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
@@ -35,8 +37,10 @@ public final class ModerationFragmentPeer
     public ModerationFragmentPeer(Context context, String accountName, ListenerTracer itemLookup,
             StreamViewManager viewManager, ProtoStreamSource protoStreamSource,
             PendingRequestsDataProvider streamDataManager, StreamDataManager streamAnalytics,
-            CardWrapperTransform cardWrapperTransform, LoadMoreSettings loadMoreSettings)
+            CardWrapperTransform cardWrapperTransform, LoadMoreSettings loadMoreSettings,
+            CallbackRegistry futuresMixin)
     {
+        this.futuresMixin = futuresMixin;
         // An empty or null account name fails here, before any collaborator is configured.
         Checks.checkCondition(!TextUtils.isEmpty(accountName));
         uiEvents = itemLookup;

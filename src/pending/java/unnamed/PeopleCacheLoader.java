@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Rebuilds the people cache from a finished links future, skipping the rebuild when the content
@@ -21,7 +22,7 @@ public final class PeopleCacheLoader
   }
   
   @Override
-  public final Object call()
+  public final Object call() throws ExecutionException
   {
     CachePeopleData cache = this.cache;
     PageLinkSet pageLinkSet = (PageLinkSet)FutureUtils2.getDone(future);

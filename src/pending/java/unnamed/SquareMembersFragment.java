@@ -60,6 +60,27 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	public final AvatarBinder avatarBinder;
 	private final MemberBinder memberBinder;
 
+	/**
+	 * The requests of this list whose results it is told of: in the moderation screen (its members
+	 * tab) the screen's futures, as its other tabs' peers hold them.
+	 */
+	public final CallbackRegistry futuresMixin = new CallbackRegistry();
+
+	/** In the moderation screen's pager the members tab is its own peer. */
+	public SquareMembersFragment getPeer()
+	{
+		return this;
+	}
+
+	/** The moderation screen's selection was cleared: the members are bound again. */
+	public void resetSelection()
+	{
+		if (membersAdapter != null)
+		{
+			membersAdapter.notifyDataSetChanged();
+		}
+	}
+
 	/** The members list of the square with that id. */
 	public static SquareMembersFragment newInstance(String squareId)
 	{

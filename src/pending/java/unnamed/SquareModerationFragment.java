@@ -224,12 +224,12 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             Refresher selectionStore = (Refresher) ((FragmentComponent) component).activityComponent.selectionStoreProvider.get();
             // These providers are resolved although only some of the results go into the peer
             // constructor.
-            ModerationOptions moderationOptions = (ModerationOptions) ((FragmentComponent) component).moderationOptionsProvider.b();
+            ActionRouter moderationOptions = (ActionRouter) ((FragmentComponent) component).moderationOptionsProvider.get();
             CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) component).callbackRegistryProvider.get();
             ModerationDialogRouter dialogRouter = (ModerationDialogRouter) ((FragmentComponent) component).moderationDialogRouterProvider.get();
             EditMembershipEventListener editMembershipListener = (EditMembershipEventListener) ((FragmentComponent) component).editMembershipListenerProvider.get();
             ModerationDialogRouter secondDialogRouter = (ModerationDialogRouter) ((FragmentComponent) component).secondDialogRouterProvider.get();
-            PostModerationListener postModerationListener = (PostModerationListener) ((FragmentComponent) component).postModerationListenerProvider.b();
+            ApproveOrRejectEventListener postModerationListener = (ApproveOrRejectEventListener) ((FragmentComponent) component).postModerationListenerProvider.get();
             BanMultipleSquarePostsEventListener banPostsListener = (BanMultipleSquarePostsEventListener) ((FragmentComponent) component).banPostsListenerProvider.get();
             this.peer = new SquareModerationFragmentPeer(args, activity, moderationFragment, stateHolder, hostComponent, tracingContext, itemLookup, visualElementPeer, menuNavigator, selectionState, selectionStore, callbackRegistry);
             // Adds a lifecycle observer that ties lifecycle events to the fragment tracer and

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Work on an account's storage that SquaresDatabaseHelper.submitCallable runs on its executor. */
+/**
+ * Work on an account's storage that SquaresDatabaseHelper.submitCallable runs on its executor; a
+ * failed storage access throws StorageException.
+ */
 public interface StorageFunction {
-    Object apply(SquaresDatabaseHelper storage) throws Exception;
+    Object apply(SquaresDatabaseHelper storage) throws StorageException;
 }

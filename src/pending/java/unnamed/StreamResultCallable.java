@@ -27,7 +27,7 @@ public final class StreamResultCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.util.concurrent.ExecutionException {
         if (kind != 2) {
             throw new IllegalStateException("Unknown kind " + kind);
         }

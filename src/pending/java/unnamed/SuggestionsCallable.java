@@ -14,7 +14,7 @@ public final class SuggestionsCallable implements Callable {
     public final ListenableFuture profileFuture;
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.util.concurrent.ExecutionException {
         ProfileStreamProvider stream = this.stream;
         ListenableFuture suggestionsFuture = this.suggestionsFuture;
         ListenableFuture profileFuture = this.profileFuture;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Binds the account's recent audiences (RecentAclListsStore) as a part of the account's database. */
+public final class RecentAclListsStoreModule implements ComponentModule {
+  @Override
+  public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
+    if (componentClass == ContentListener.class) {
+      registry.bindAll(ContentListener.class, new ContentListener[] {new RecentAclListsStore()});
+    }
+  }
+}

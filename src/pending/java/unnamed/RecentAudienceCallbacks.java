@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.content.Loader;
+
+/**
+ * The last load of the sharebox's chain (loader 4, after its circles and sharing targets): the
+ * account's recent audiences, kept on the sharebox (ComposeActions) for its audience choice.
+ */
+public final class RecentAudienceCallbacks implements LoaderCallbacks {
+    private final ComposeActions actions;
+
+    public RecentAudienceCallbacks(ComposeActions actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public final Loader onCreateLoader(int id, Bundle args) {
+        return new RecentAudienceLoader(actions.context, actions.accountId);
+    }
+
+    @Override
+    public final void onLoadFinished(Loader loader, Object data) {
+        Cursor cursor = (Cursor) data;
+        // No row yet (the lists were never fetched): the lists stay as they are.
+        if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
+            return;
+        }
+        actions.recentPublicAcls = AclPickerUtils.deserializeAclList(cursor.getBlob(0));
+        actions.recentDomainRestrictedAcls = AclPickerUtils.deserializeAclList(cursor.getBlob(1));
+        actions.recentNonPublicAcls = AclPickerUtils.deserializeAclList(cursor.getBlob(2));
+        actions.recentNonPublicDomainRestrictedAcls = AclPickerUtils.deserializeAclList(cursor.getBlob(3));
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
+    }
+}
