@@ -1,8 +1,9 @@
 // Stand-in for androidx.lifecycle.LiveData (AndroidX Lifecycle, not fetched): a value holder that
 // the app's code hands out. Its observers hear each value that is set, and, when they start
-// observing, the value that it holds; postValue sets the value from any thread and tells the
-// observers on the main thread. An observer tied to a lifecycle (the app's own, unnamed.Lifecycled)
-// is dropped when that lifecycle is destroyed.
+// observing, the value that it holds (each value once); postValue sets the value from any thread
+// and tells the observers on the main thread. An observer tied to a lifecycle (the app's own,
+// unnamed.Lifecycled) is dropped when that lifecycle is destroyed. onActive and onInactive run when
+// the first observer comes and the last one goes.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -18,7 +19,10 @@ public abstract class LiveData<T> {
 
     private volatile T value;
     private boolean set;
+    /** Counts the values set; each observer keeps the count of the last value that it heard. */
+    private int version;
     private final List<Observer<? super T>> observers = new ArrayList<>();
+    private final Map<Observer<? super T>, Integer> heard = new HashMap<>();
     private final Map<Observer<? super T>, unnamed.Lifecycled> owners = new HashMap<>();
 
     public T getValue() {
@@ -28,9 +32,32 @@ public abstract class LiveData<T> {
     protected void setValue(T value) {
         this.value = value;
         set = true;
+        version++;
         for (Observer<? super T> observer : new ArrayList<>(observers)) {
-            observer.onChanged(value);
+            dispatch(observer);
         }
+    }
+
+    /** Hands the observer the value held, unless it heard that value already or left. */
+    private void dispatch(Observer<? super T> observer) {
+        Integer last = heard.get(observer);
+        if (!set || last == null || last >= version) {
+            return;
+        }
+        heard.put(observer, version);
+        observer.onChanged(value);
+    }
+
+    /** Called when the first observer comes. */
+    protected void onActive() {
+    }
+
+    /** Called when the last observer goes. */
+    protected void onInactive() {
+    }
+
+    public boolean hasActiveObservers() {
+        return !observers.isEmpty();
     }
 
     protected void postValue(T value) {
@@ -44,9 +71,11 @@ public abstract class LiveData<T> {
             return;
         }
         observers.add(observer);
-        if (set) {
-            observer.onChanged(value);
+        heard.put(observer, 0);
+        if (observers.size() == 1) {
+            onActive();
         }
+        dispatch(observer);
     }
 
     /** Observes as observeForever does, until the owner's lifecycle is destroyed. */
@@ -67,8 +96,12 @@ public abstract class LiveData<T> {
     }
 
     public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
+        boolean removed = observers.remove(observer);
+        heard.remove(observer);
         owners.remove(observer);
+        if (removed && observers.isEmpty()) {
+            onInactive();
+        }
     }
 
     /** Drops every observer that observes for the owner's lifecycle. */

@@ -17,6 +17,8 @@ import java.util.WeakHashMap;
  */
 public final class Events {
   private static final Map<View, List<Registration>> registrations = new WeakHashMap<>();
+  /** The view that an event goes on from once it reaches the root of a dialog's window. */
+  private static final Map<View, View> continuations = new WeakHashMap<>();
 
   private Events() {}
 
@@ -56,6 +58,15 @@ public final class Events {
     listen(activity.findViewById(android.R.id.content), eventClass, handler);
   }
 
+  /**
+   * Events that climb to root, the root of a dialog's window, go on from next: the view of the
+   * fragment or activity that shows the dialog (a fragment shown as a dialog sets this as it
+   * starts).
+   */
+  public static void continueFrom(View root, View next) {
+    continuations.put(root, next);
+  }
+
   /** Sends event up the view tree from view. */
   public static void send(Event event, View view) {
     Event current = event;
@@ -79,7 +90,7 @@ public final class Events {
         }
       }
       ViewParent parent = at.getParent();
-      node = parent;
+      node = parent instanceof View ? parent : continuations.get(at);
     }
   }
 

@@ -172,7 +172,25 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public void k() {
     super.onStart();
+    continueEventsFromDialog();
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_START);
+  }
+
+  /**
+   * Shown as a dialog, this fragment's events go on from its dialog's window to the view of its
+   * parent fragment, else of its activity, as they would from a view within them.
+   */
+  private void continueEventsFromDialog() {
+    Dialog dialog = getDialog();
+    if (dialog == null || dialog.getWindow() == null) {
+      return;
+    }
+    android.support.v4.app.Fragment parent = getParentFragment();
+    View next = parent != null && parent.getView() != null ? parent.getView()
+        : getActivity() != null ? getActivity().findViewById(android.R.id.content) : null;
+    if (next != null) {
+      Events.continueFrom(dialog.getWindow().getDecorView(), next);
+    }
   }
 
   @Override

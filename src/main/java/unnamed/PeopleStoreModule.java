@@ -3,13 +3,17 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Binds the account people reader (PeopleStore), one for the application.
+ * Binds the account people reader (PeopleStore), one for the application, and the people part of
+ * the account database that it and the people screens read (ContentLoader 0: circles, contacts,
+ * followers, ...), as ModuleRegistry.registerContentListeners binds it.
  */
 public final class PeopleStoreModule implements ComponentModule {
   @Override
   public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
     if (componentClass == PeopleStore.class) {
       registry.bind(PeopleStore.class, new PeopleStore(context));
+    } else if (componentClass == ContentListener.class) {
+      registry.bindAll(ContentListener.class, new ContentListener[] {new ContentLoader(0)});
     }
   }
 }

@@ -99,6 +99,11 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         this.navigator = plusUriHandler;
         this.accountsModel = accountStore;
         eventRegistry.register(this);
+        // The options of the chooser's sheet (FragmentPeer's reshare sheet): share the media with
+        // another app, copy the link, share the link.
+        Events.listen(reshareChooserActivity, MediaExternalShareEvent.class, new SwitchActionHandler(this, 17));
+        Events.listen(reshareChooserActivity, CopyLinkEvent.class, new SwitchActionHandler(this, 18));
+        Events.listen(reshareChooserActivity, ShareLinkEvent.class, new SwitchActionHandler(this, 19));
     }
 
     public final Intent createShareIntent(Uri uri) {

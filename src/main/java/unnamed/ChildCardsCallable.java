@@ -27,7 +27,7 @@ public final class ChildCardsCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.util.concurrent.ExecutionException {
         if (kind != 5) {
             throw new IllegalStateException("Unknown kind " + kind);
         }

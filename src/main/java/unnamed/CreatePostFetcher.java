@@ -25,7 +25,7 @@ public final class CreatePostFetcher implements AsyncTransform {
   }
 
   @Override
-  public ListenableFuture fetch(Object input) throws IOException {
+  public ListenableFuture fetch(Object input) throws IOException, java.util.concurrent.ExecutionException {
     ScottyNetworkQueueCreatePostRequest myFactory = factory;
     int attachmentCount = count;
     List attachmentsList = attachments;

@@ -17,7 +17,7 @@ public final class CardListCallable implements Callable {
     public final ListenableFuture recentSquaresSource;
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.util.concurrent.ExecutionException {
         ProtoStreamSource contextHolder = this.contextHolder;
         ListenableFuture invitedSquaresSource = this.invitedSquaresSource;
         ListenableFuture recentSquaresSource = this.recentSquaresSource;

@@ -6,7 +6,7 @@ import android.app.Application;
  * An application that owns the component graph: the component is made by its injector the first
  * time it is asked for.
  */
-public abstract class InjectingApplicationBase extends Application implements ComponentHolder {
+public abstract class InjectingApplicationBase extends Application implements ActivityComponentManager {
   public abstract ComponentManagerHolder getInjector();
 
   @Override
@@ -19,6 +19,8 @@ public abstract class InjectingApplicationBase extends Application implements Co
    * apart) start untraced.
    */
   protected final boolean shouldTraceStartup() {
-    return getApplicationInfo().processName.equals(Application.getProcessName());
+    // An application without a process of its own runs in the process named after its package.
+    String process = getApplicationInfo().processName;
+    return (process != null ? process : getPackageName()).equals(Application.getProcessName());
   }
 }
