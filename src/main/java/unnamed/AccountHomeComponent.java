@@ -7,7 +7,7 @@ import com.google.apps.tiktok.account.api.controller.ActivityAccountState;
 import java.util.List;
 import java.util.Set;
 
-public final class AccountHomeComponent implements CustomTabsProvider, DrawerControllerOwner, MenuNavigatorOwner, NavigatorOwner, FragmentBinderOwner, TabStateOwner, ActionLoggerOwner, StatusProvider, AccountProvider, ConfigSource, MediaPickerOwner, AccountSelectionOwner, AccountStateOwner, AccountStateSourceOwner, AccountControllerOwner, PeerOwner, ActivityComponentOwner, PageControllerOwner, TraceAware, HasResult, GeneratedComponentMarker {
+public final class AccountHomeComponent implements ActivityEntryPoint, CustomTabsProvider, DrawerControllerOwner, MenuNavigatorOwner, NavigatorOwner, FragmentBinderOwner, TabStateOwner, ActionLoggerOwner, StatusProvider, AccountProvider, ConfigSource, MediaPickerOwner, AccountSelectionOwner, AccountStateOwner, AccountStateSourceOwner, AccountControllerOwner, PeerOwner, ActivityComponentOwner, PageControllerOwner, TraceAware, HasResult, GeneratedComponentMarker {
     public AppComponent component;
     private AccountScopeComponent scopeComponent;
     private Activity activity;
@@ -362,6 +362,15 @@ public final class AccountHomeComponent implements CustomTabsProvider, DrawerCon
     public final Config getConfig() {
         // No binding of this component gives the activity a config of its own.
         return Config.DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Run as the activity is created, before its super.onCreate. Nothing of this component needs
+     * to be made that early: its parts are made when the activity's peer first asks for them.
+     */
+    @Override
+    public final Callback3 createHook() {
+        return () -> { };
     }
 
     @Override

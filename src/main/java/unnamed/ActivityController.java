@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * The activity side of an activity's account: picks an account when the launching intent names
- * none (the first enabled account on the device; with none, the activity finishes), and holds the
+ * none (the first enabled account of the app; with none, the login takes over and comes back to
+ * the activity's own intent with the account it signed in), and holds the
  * back-press handlers that the peer adds, asked newest first.
  */
 public final class ActivityController {
@@ -35,6 +36,7 @@ public final class ActivityController {
         return;
       }
     }
+    activity.startActivity(MediaHelper.createLoginIntent(activity, new LoginRequest(), activity.getIntent()));
     activity.finish();
   }
 

@@ -5,6 +5,9 @@ package unnamed;
  * the component itself, seen through the entry point's interface.
  */
 public final class ActivityLookup {
+  /** The people service's PeopleSearch method, built once on first use (PeopleServiceImpl). */
+  public static volatile MethodDescriptor peopleSearchMethod;
+
   private ActivityLookup() {}
 
   public static Object find(Object holder, Class entryPoint) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * The application's component: the bindings that live as long as the process, each behind a
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
-public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2 {
+public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -173,6 +173,41 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     });
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
+  }
+
+  /**
+   * The backup of the accounts (plus_backup.pb in the app's files, a BackupState), which the
+   * launch screen restores from when no account is active; read and written on the executor.
+   */
+  private ManagedDataStore backupDataStore;
+
+  @Override
+  public synchronized ManagedDataStore getBackupDataStore() {
+    if (backupDataStore == null) {
+      android.content.Context app = (android.content.Context) context.get();
+      java.io.File file = new java.io.File(app.getFilesDir(), "plus_backup.pb");
+      backupDataStore = ActivityUtil.createCachedStore(android.net.Uri.fromFile(file).toString(),
+          FutureUtils2.immediateFuture(null), BackupState.DEFAULT_INSTANCE,
+          (java.util.concurrent.Executor) executorProvider.get(), Optional2.absent(), new FileStorage());
+    }
+    return backupDataStore;
+  }
+
+  @Override
+  public AccountStore getAccountManager() {
+    return (AccountStore) accountStoreProvider.get();
+  }
+
+  /** Nothing in the app reads it. */
+  @Override
+  public ManagedDataStore getAccountStore() {
+    throw new UnsupportedOperationException("The backup entry point has no account store");
+  }
+
+  /** Nothing in the app reads it. */
+  @Override
+  public TracingContext getBackupSettings() {
+    throw new UnsupportedOperationException("The backup entry point has no backup settings");
   }
 
   /** Nothing sets it in this app. */

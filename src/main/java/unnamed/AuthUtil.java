@@ -3,9 +3,12 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
+
+import com.google.android.gms.auth.UserRecoverableAuthException;
 
 import java.io.IOException;
 import java.util.List;
@@ -81,6 +84,23 @@ public final class AuthUtil {
         if (accounts == null) {
             throw new ApiCallException("The accounts reply held no list", null);
         }
+    }
+
+    /**
+     * The result of an account info call: the reply itself when its "Error" status is success;
+     * a status that the user can resolve is thrown with the reply's recovery intent, any other
+     * as an IOException.
+     */
+    public static Object readResult(Bundle reply) throws UserRecoverableAuthException, IOException {
+        String error = reply.getString("Error");
+        AuthStatus status = AuthStatus.fromString(error);
+        if (AuthStatus.SUCCESS.equals(status)) {
+            return reply;
+        }
+        if (AuthStatus.isUserRecoverable(status)) {
+            throw new UserRecoverableAuthException(error, (Intent) reply.getParcelable("userRecoveryIntent"));
+        }
+        throw new IOException(error);
     }
 
     /** Writes the auth calls' warnings to the Android log. */

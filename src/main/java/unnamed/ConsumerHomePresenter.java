@@ -32,10 +32,9 @@ public final class ConsumerHomePresenter implements ActivityCallbacks {
 
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(android.R.id.content, this.fragment);
-        transaction.commit();
+        transaction.commitNow();
 
-        // getPeer throws until onAttach has run; this relies on the peer being available right
-        // after commit.
+        // getPeer throws until onAttach has run; committing now attaches the fragment first.
         WebFragmentPeer peer = this.fragment.getPeer();
         this.activity.setToolbar(peer.toolbar);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * The account controller of one activity: when its peer ({@link ActivityCallbacks}) registers, it
- * looks up the account that the launching intent names ("account_id") and tells the peer how it
- * stands. Without an account, an {@link ActivityController} that was started picks one instead.
+ * looks up the account that the launching intent names ("account_id") once the activity is created
+ * (on the main looper) and tells the peer how it stands. Without an account, an {@link ActivityController} that was started picks one instead.
  */
 public final class EventRegistry {
   private final Activity activity;
@@ -22,6 +24,15 @@ public final class EventRegistry {
   public void register(ActivityCallbacks callbacks) {
     this.callbacks = callbacks;
     callbacks.onAccountLoading();
+    // The account is resolved once the activity is created: the peer registers from within
+    // onCreate, before the activity's fragments can be added.
+    new Handler(Looper.getMainLooper()).post(this::resolveAccount);
+  }
+
+  private void resolveAccount() {
+    if (activity.isFinishing() || activity.isDestroyed()) {
+      return;
+    }
     int accountId = activity.getIntent().getIntExtra("account_id", -1);
     if (accountId == -1) {
       noAccount = true;

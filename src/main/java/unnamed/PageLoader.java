@@ -17,6 +17,6 @@ public interface PageLoader {
     
     @Deprecated
     void applyPage(ContentSyncCheck page, int position, boolean sort);
-    void attachPage(PageRequest presenter, ProfileData loaderKey, Deferred initialRegistration);
+    void attachPage(PagePresenter presenter, ProfileData loaderKey, Deferred initialRegistration);
     void reloadPages(PeopleListFragment presenter, int autoAttachSize, PeopleFilter pageFilter);
 }

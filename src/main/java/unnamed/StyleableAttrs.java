@@ -5,6 +5,9 @@ public final class StyleableAttrs {
     /** A tool button's attributes: label, label shown, label beside, and default, selected and disabled icons. */
     public static final int[] TOOL_BUTTON = R.styleable.ToolButton;
 
+    /** A touch visualization's attributes: circle colour, then fade duration. */
+    public static final int[] TOUCH_VISUALIZATION_VIEW = R.styleable.TouchVisualizationView;
+
     private StyleableAttrs() {
     }
 }

@@ -19,5 +19,13 @@ public final class Styleables {
     android.R.attr.checkMark, R.attr.checkMarkCompat, R.attr.checkMarkTint, R.attr.checkMarkTintMode,
   };
 
+  /**
+   * A SeekBar's thumb and tick mark attributes: android:thumb, then this app's tickMark,
+   * tickMarkTint and tickMarkTintMode (ids fixed in public.xml, so in ascending order).
+   */
+  public static final int[] SEEK_BAR = {
+    android.R.attr.thumb, R.attr.tickMark, R.attr.tickMarkTint, R.attr.tickMarkTintMode,
+  };
+
   private Styleables() {}
 }

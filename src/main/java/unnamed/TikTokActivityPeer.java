@@ -13,9 +13,9 @@ public final class TikTokActivityPeer extends ComponentFactory4 implements Activ
 
     @Override
     protected final Object createComponent() {
-        // Fails the precondition unless the application implements ActivityComponentManager,
+        // Fails the precondition unless the application holds a generated component,
         // before any component is built. The message names both class names.
-        Preconditions.checkStateWithFormat(this.activity.getApplication() instanceof ActivityComponentManager,
+        Preconditions.checkStateWithFormat(this.activity.getApplication() instanceof ComponentHolder,
                 "TikTok activity, %s, cannot be attached to a non-TikTok application, %s.",
                 this.activity.getClass().getSimpleName(), this.activity.getApplication().getClass().getSimpleName());
         return super.createComponent();

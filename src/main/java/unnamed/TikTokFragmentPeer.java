@@ -18,9 +18,9 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
         final FragmentActivity activity = fragment.getActivity();
         fragment.getClass().getSimpleName();
         // A null activity throws here. The check that follows requires the activity to implement
-        // ActivityComponentManager, and its message names both class names.
+        // hold a generated component (ComponentHolder), and its message names both class names.
         activity.getClass();
-        Preconditions.checkStateWithFormat(fragment.getActivity() instanceof ActivityComponentManager, "TikTok Fragment, %s cannot be attached to a non-TikTok Activity, %s", fragment.getClass().getSimpleName(), fragment.getActivity().getClass().getSimpleName());
+        Preconditions.checkStateWithFormat(fragment.getActivity() instanceof ComponentHolder, "TikTok Fragment, %s cannot be attached to a non-TikTok Activity, %s", fragment.getClass().getSimpleName(), fragment.getActivity().getClass().getSimpleName());
     }
 
     @Override

@@ -13,4 +13,8 @@ public final class my {
     public static Drawable e(Drawable drawable) {
         return drawable;
     }
+
+    public static void setLayoutDirection(Drawable drawable, int layoutDirection) {
+        drawable.setLayoutDirection(layoutDirection);
+    }
 }

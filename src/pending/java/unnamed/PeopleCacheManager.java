@@ -94,7 +94,7 @@ public final class PeopleCacheManager
   }
   
   @Override
-  public final void attachPage(PageAttacher pageAttacher, ProfileData profileData, Deferred deferred)
+  public final void attachPage(PagePresenter pageAttacher, ProfileData profileData, Deferred deferred)
   {
     throw new UnsupportedOperationException();
   }

@@ -15,6 +15,11 @@ public final class PeopleServiceImpl implements PageLoader {
     private final ListeningExecutor executor;
     private final PeopleCacheManager delegate;
 
+    /** The form that PeopleServiceModule binds; searches run on the application's background executor. */
+    public PeopleServiceImpl(Context context) {
+        this(context, (ListeningExecutor) ComponentRegistry.get(context, ListeningExecutor.class));
+    }
+
     public PeopleServiceImpl(Context context, ListeningExecutor executor) {
         this.context = context;
         this.executor = executor;
@@ -61,8 +66,8 @@ public final class PeopleServiceImpl implements PageLoader {
     }
 
     @Override
-    public final void attachPage(PageRequest request, ProfileData profileData, Deferred deferred) {
-        ServiceStub stub = ((ComponentProvider) ActivityUtil.getAccountEntryPoint(context, ComponentProvider.class, profileData)).getSearchComponent();
+    public final void attachPage(PagePresenter request, ProfileData profileData, Deferred deferred) {
+        GenericCallableStub stub = ((ComponentProvider) ActivityUtil.getAccountEntryPoint(context, ComponentProvider.class, profileData)).getSearchComponent();
         MessageBuilder builder = ProtoMessageWithFlagAndText.DEFAULT_INSTANCE.createBuilder();
         Object label = deferred.value;
         if (!builder.instance.isMutable()) {
@@ -107,7 +112,7 @@ public final class PeopleServiceImpl implements PageLoader {
     }
 
     @Override
-    public final void reloadPages(PeopleListFragment fragment, int position, Predicate predicate) {
+    public final void reloadPages(PeopleListFragment fragment, int position, PeopleFilter predicate) {
         delegate.reloadPages(fragment, position, predicate);
     }
 }

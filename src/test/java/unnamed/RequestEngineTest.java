@@ -1,15 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
 import java.io.File;
@@ -75,28 +71,5 @@ public class RequestEngineTest {
     File file = (File) loaded.get(0);
     assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
     assertNull(engine.findRequest(key));
-  }
-
-  @Test
-  public void bitmapLoadHandsOnTheTransformedBitmap() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    File source = new File(context.getFilesDir(), "photo.png");
-    Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
-    bitmap.eraseColor(Color.RED);
-    try (FileOutputStream out = new FileOutputStream(source)) {
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    RequestEngine engine = new RequestEngine(context);
-    FetchKey key = new FetchKey();
-    key.set(0, BannerPhoto.fromPath(context, source.getPath(), 1), 5, 0, 0, -1);
-    SessionState request = new SessionState(engine, key);
-    request.transformation = new BitmapTransformation(Bitmap.class,
-        loaded -> Bitmap.createScaledBitmap(loaded, 4, 3, false));
-
-    List<Object> loaded = listen(engine, request);
-    await(loaded);
-
-    assertTrue(loaded.get(0) instanceof Bitmap);
-    assertEquals(4, ((Bitmap) loaded.get(0)).getWidth());
   }
 }

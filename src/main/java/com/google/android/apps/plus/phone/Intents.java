@@ -302,6 +302,19 @@ public final class Intents {
         return intent;
     }
 
+    /** The audience editor starting from a content audience (AudienceData); as above. */
+    public static Intent getEditAudienceActivityIntent(Context context, EsAccount account,
+            String title, com.google.android.apps.plus.content.AudienceData audience,
+            int circleUsageType, boolean option1, boolean option2, boolean option3,
+            boolean option4) {
+        Intent intent = newIntent(context, "phone.EditAudienceActivity", account)
+                .putExtra("title", title);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
+        }
+        return intent;
+    }
+
     /**
      * The people search screen. In picker mode the chosen person is its result; the flags are
      * the search's options in the order the search fragment takes them.
@@ -335,6 +348,16 @@ public final class Intents {
     /** A new conversation with the given audience; null leaves the audience to be picked. */
     public static Intent getNewConversationActivityIntent(Context context, EsAccount account,
             Data.Audience audience) {
+        Intent intent = newIntent(context, "phone.NewConversationActivity", account);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
+        }
+        return intent;
+    }
+
+    /** A new conversation with the given content audience (AudienceData). */
+    public static Intent getNewConversationActivityIntent(Context context, EsAccount account,
+            com.google.android.apps.plus.content.AudienceData audience) {
         Intent intent = newIntent(context, "phone.NewConversationActivity", account);
         if (audience != null) {
             intent.putExtra("audience", audience);

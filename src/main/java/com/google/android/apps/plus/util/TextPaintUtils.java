@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.google.android.apps.plus.views.ClickableStaticLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,6 +179,48 @@ public final class TextPaintUtils {
         if (textCorner != null) {
             textCorner.set(textX, textY);
         }
+        return layout;
+    }
+
+    /**
+     * Lays out a text label whose links take taps, with an optional icon before it, at most
+     * maxLines lines high when validate is set (the last line ellipsized). The layout is
+     * positioned at the text's top-left corner; the icon's rectangle is written into iconRect.
+     */
+    public static ClickableStaticLayout layoutClickableBitmapTextLabel(int x, int y, int maxWidth,
+            int maxHeight, Bitmap icon, Rect iconRect, int iconTextSpace, CharSequence text,
+            TextPaint paint, boolean validate, int maxLines,
+            ClickableStaticLayout.SpanClickListener listener) {
+        int iconWidth = icon != null ? icon.getWidth() : 0;
+        int textX = x + (icon != null ? iconWidth + iconTextSpace : 0);
+        int textWidth = Math.max(0, maxWidth - (textX - x));
+        CharSequence source = text == null ? "" : text;
+        if (validate && maxLines > 0) {
+            StaticLayout full = StaticLayout.Builder.obtain(source, 0, source.length(), paint,
+                    textWidth).setIncludePad(false).build();
+            if (full.getLineCount() > maxLines) {
+                int lastStart = full.getLineStart(maxLines - 1);
+                source = TextUtils.concat(source.subSequence(0, lastStart),
+                        TextUtils.ellipsize(source.subSequence(lastStart, source.length()), paint,
+                                textWidth, TextUtils.TruncateAt.END));
+            }
+        }
+        ClickableStaticLayout layout = new ClickableStaticLayout(source, paint, textWidth,
+                Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false, listener);
+        int textY = y;
+        if (icon != null) {
+            int firstLineHeight = layout.getLineCount() > 0
+                    ? layout.getLineBottom(0) - layout.getLineTop(0) : 0;
+            int rowHeight = Math.max(icon.getHeight(), firstLineHeight);
+            int iconY = y + (rowHeight - icon.getHeight()) / 2;
+            textY = y + (rowHeight - firstLineHeight) / 2;
+            if (iconRect != null) {
+                iconRect.set(x, iconY, x + iconWidth, iconY + icon.getHeight());
+            }
+        } else if (iconRect != null) {
+            iconRect.set(x, y, x, y);
+        }
+        layout.setPosition(textX, textY);
         return layout;
     }
 }

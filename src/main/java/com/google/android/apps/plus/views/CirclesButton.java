@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.R;
+
 import java.util.ArrayList;
 
 /**
@@ -36,6 +38,11 @@ public class CirclesButton extends TextView {
 
     public void setDisabled(boolean disabled) {
         setEnabled(!disabled);
+    }
+
+    /** Shows the circles icon before the label, or no icon. */
+    public void setShowIcon(boolean showIcon) {
+        setCompoundDrawablesWithIntrinsicBounds(showIcon ? R.drawable.ic_circles_grey_12 : 0, 0, 0, 0);
     }
 
     /** Shows the circles' names, joined with commas. */

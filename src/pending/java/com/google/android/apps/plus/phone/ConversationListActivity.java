@@ -426,7 +426,7 @@ public class ConversationListActivity extends EsSwitcherActivity implements View
      */
     private void startNewConversation() {
         recordUserAction(Logging.Targets.Action.CONVERSATIONS_START_NEW);
-        Intent intent = Intents.getNewConversationActivityIntent(this, mAccount, null);
+        Intent intent = Intents.getNewConversationActivityIntent(this, mAccount, (com.google.wireless.realtimechat.proto.Data.Audience) null);
         startActivity(intent);
     }
 

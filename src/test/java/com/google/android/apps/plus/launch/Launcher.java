@@ -64,12 +64,33 @@ public class Launcher {
     }
     System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
     Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-    ActivityController<? extends Activity> controller =
-        Robolectric.buildActivity(type, intent).setup();
-    ShadowLooper.idleMainLooper();
-    Activity activity = controller.get();
-    System.out.println("activity: " + activity.getClass().getName()
-        + (activity.isFinishing() ? " (finishing)" : ""));
+    Activity activity = start(type, intent);
+    // A screen that hands on to another (the launch screen does, once its account work is done)
+    // is followed, up to five screens deep.
+    for (int hop = 0; hop < 5; hop++) {
+      Intent next = nextStarted(activity);
+      if (next == null || next.getComponent() == null) {
+        break;
+      }
+      if (next.getComponent().getClassName().equals("android.accounts.ChooseTypeAndAccountActivity")) {
+        // The platform's account picker: with one account on the device it answers with that one
+        // at once, as Android does.
+        System.out.println("  started: the platform's account picker");
+        if (account.isEmpty()) {
+          break;
+        }
+        Shadows.shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent()
+            .putExtra(AccountManager.KEY_ACCOUNT_NAME, account)
+            .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+        continue;
+      }
+      if (!next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+        System.out.println("  started outside the app: " + next.getComponent().flattenToString());
+        break;
+      }
+      System.out.println("  started: " + next.getComponent().getClassName());
+      activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
     View root = activity.getWindow().getDecorView();
     print(root, "");
     int width = root.getWidth() > 0 ? root.getWidth() : 480;
@@ -82,6 +103,29 @@ public class Launcher {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
     }
     System.out.println("picture: " + out.getAbsolutePath());
+  }
+
+  private static Activity start(Class<? extends Activity> type, Intent intent) {
+    ActivityController<? extends Activity> controller =
+        Robolectric.buildActivity(type, intent).setup();
+    ShadowLooper.idleMainLooper();
+    Activity activity = controller.get();
+    System.out.println("activity: " + activity.getClass().getName()
+        + (activity.isFinishing() ? " (finishing)" : ""));
+    return activity;
+  }
+
+  /** The screen that activity started, waiting up to five seconds for its background work. */
+  private static Intent nextStarted(Activity activity) throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      ShadowLooper.idleMainLooper();
+      Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (next != null) {
+        return next;
+      }
+      Thread.sleep(100);
+    }
+    return null;
   }
 
   private static String defaultActivity() throws Exception {

@@ -22,7 +22,7 @@ public final class ProviderInstaller
     }
 
     public static void installProvider(Context context, String className)
-        throws ServicesUnavailableException
+        throws AvailabilityException
     {
         try
         {
@@ -46,7 +46,7 @@ public final class ProviderInstaller
                 Log.e("ProviderInstaller", "Failed to install provider: ".concat(String.valueOf(cause == null ? exception.getMessage() : cause.getMessage())));
             }
             // Every failure becomes error code 8.
-            throw new ServicesUnavailableException(8);
+            throw new AvailabilityException(8);
         }
     }
 

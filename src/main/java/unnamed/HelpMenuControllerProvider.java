@@ -30,7 +30,7 @@ public final class HelpMenuControllerProvider implements Factory2 {
         // another type makes the cast throw.
         return create(((ActivityProvider) contextProvider).getActivity(),
                       ((FragmentLifecycleProvider) accountProvider).get(),
-                      (StatusInfo) idProvider.get(),
+                      (HelpRequest) idProvider.get(),
                       (MenuNavigator) listenerProvider.get(),
                       (ActivityLauncher2) launcherProvider.get());
     }
@@ -40,7 +40,7 @@ public final class HelpMenuControllerProvider implements Factory2 {
      * from the activity and registers the controller.
      */
     public static HelpMenuController create(Activity context, ComponentRegistrar3 taskQueue,
-            StatusInfo repository, MenuNavigator viewCallbacks,
+            HelpRequest repository, MenuNavigator viewCallbacks,
             ActivityLauncher2 sessionTokenHelper) {
         return new HelpMenuController(context, taskQueue, repository, viewCallbacks, sessionTokenHelper);
     }

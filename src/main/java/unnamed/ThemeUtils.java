@@ -44,7 +44,7 @@ public final class ThemeUtils {
             context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, typedValue, true);
             float disabledAlpha = typedValue.getFloat();
             int color = resolveColor(context, colorAttr);
-            disabledColor = ColorMath.withAlpha(color, Math.round(Color.alpha(color) * disabledAlpha));
+            disabledColor = za.d(color, Math.round(Color.alpha(color) * disabledAlpha));
         }
         return disabledColor;
     }
@@ -52,22 +52,22 @@ public final class ThemeUtils {
     public static int resolveColor(Context context, int resId) {
         int[] set = SINGLE_ELEMENT_ARRAY;
         set[0] = resId;
-        StyledAttributes a = StyledAttributes.obtain(context, null, set);
+        StyledAttributes a = StyledAttributes.forAttributes(context, null, set);
         try {
-            return a.getColor(0);
+            return a.getColorValue(0);
         } finally {
-            a.recycle();
+            a.recycleAttributes();
         }
     }
 
     public static ColorStateList resolveColorStateList(Context context, int resId) {
         int[] set = SINGLE_ELEMENT_ARRAY;
         set[0] = resId;
-        StyledAttributes a = StyledAttributes.obtain(context, null, set);
+        StyledAttributes a = StyledAttributes.forAttributes(context, null, set);
         try {
-            return a.getColorStateList(0);
+            return a.getColorStateList2(0);
         } finally {
-            a.recycle();
+            a.recycleAttributes();
         }
     }
 

@@ -114,8 +114,8 @@ class ProgressBarDrawables {
      * progress bar.
      */
     public void applyAttributes(AttributeSet attrs, int defStyle) {
-        StyledAttributes localTypedArray = StyledAttributes.obtainStyledAttributes(this.progressBar.getContext(), attrs, styleAttrs, defStyle, 0);
-        Drawable localDrawable1 = localTypedArray.getDrawable(0);
+        StyledAttributes localTypedArray = StyledAttributes.forAttributesWithDefaults(this.progressBar.getContext(), attrs, styleAttrs, defStyle, 0);
+        Drawable localDrawable1 = localTypedArray.getDrawableFromResource(0);
         if (localDrawable1 != null) {
             // Only animation frames are wrapped; any other indeterminate drawable is set
             // unchanged.
@@ -136,11 +136,11 @@ class ProgressBarDrawables {
             }
             progressBar.setIndeterminateDrawable(localDrawable1);
         }
-        Drawable localDrawable2 = localTypedArray.getDrawable(1);
+        Drawable localDrawable2 = localTypedArray.getDrawableFromResource(1);
         if (localDrawable2 != null) {
             progressBar.setProgressDrawable(wrapForProgress(localDrawable2, false));
         }
         // The typed array must be recycled after both drawables have been read.
-        localTypedArray.recycle();
+        localTypedArray.recycleAttributes();
     }
 }

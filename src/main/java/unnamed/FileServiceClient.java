@@ -29,7 +29,7 @@ public final class FileServiceClient extends ServiceClientBase {
   }
 
   @Override
-  public final ApiFeature[] getApiFeatures() {
+  public final ApiFeature[] getRequiredFeatures() {
     return FeatureArrays.fileFeatures;
   }
 

@@ -5,8 +5,8 @@ public final class CardFactory2 implements Factory2 {
 
     @Override
     public final CardPeer get() {
-        Descriptor descriptor = ((Descriptor) provider.get());
-        return new CardPeer(descriptor);
+        ReviewListener owner = (ReviewListener) provider.get();
+        return new CardPeer(owner);
     }
 
     public CardFactory2(Provider2 provider2) {
