@@ -10,6 +10,11 @@ public final class ActionEvent implements Event {
         this.value = value;
     }
 
+    /** A builder of an event from its type and the collexion it concerns. */
+    public static ActionEventBuilder builder() {
+        return new ActionEventBuilder();
+    }
+
     public int getCount() {
         return count;
     }

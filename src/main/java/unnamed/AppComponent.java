@@ -9,7 +9,7 @@ import java.util.Map;
  * The application's component: the bindings that live as long as the process, each behind a
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
-public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint {
+public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint, HasKeys {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -208,6 +208,12 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   @Override
   public TracingContext getBackupSettings() {
     throw new UnsupportedOperationException("The backup entry point has no backup settings");
+  }
+
+  /** The bound values of the DisableFragmentGetContextFix flag (ContextChecks): none in this app. */
+  @Override
+  public java.util.Set keys() {
+    return ImmutableSet.of();
   }
 
   /** Nothing sets it in this app. */

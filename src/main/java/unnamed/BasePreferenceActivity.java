@@ -6,6 +6,7 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceGroup;
 import android.view.Menu;
+import android.view.MenuItem;
 
 /**
  * A settings screen of the app, shown with the framework's preferences, for one account: the one
@@ -90,10 +91,23 @@ public class BasePreferenceActivity extends PreferenceActivity implements Compon
         startActivity(intent);
     }
 
-    /** The settings menu (feedback, help and the hidden item that a screen may show). */
+    /** The settings menu: feedback and help, as the account settings screen has them. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131886095, menu);
+        getMenuInflater().inflate(R.menu.settings_menu, menu);
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_send_feedback) {
+            FeedbackLauncher.launch(this);
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_help) {
+            startExternalActivity(new Intent(Intent.ACTION_VIEW, AvatarUtils.getHelpUri(this, "plus_settings")));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

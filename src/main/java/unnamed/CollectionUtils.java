@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -17,6 +18,11 @@ public final class CollectionUtils {
     }
 
     /** A new, empty list that the caller may fill. */
+    /** The value that map holds under key; null when it holds none. */
+    public static Object lookup(Map map, Object key) {
+        return map.get(key);
+    }
+
     public static ArrayList emptyList() {
         return new ArrayList();
     }

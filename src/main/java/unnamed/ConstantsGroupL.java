@@ -27,4 +27,9 @@ public final class ConstantsGroupL {
     public static final IconType TAGS_PAGE = new IconType(90210);
     public static final IconType NEXT_BUTTON = new IconType(90211);
     public static final IconType SKIP_BUTTON = new IconType(90741);
+    /** The collexions tour's pages and its banner button; no file gives their numbers. */
+    public static final IconType TOUR_STEP_ONE = new IconType(90906);
+    public static final IconType TOUR_STEP_TWO = new IconType(90907);
+    public static final IconType TOUR_STEP_THREE = new IconType(90908);
+    public static final IconType CREATE_BANNER_BUTTON = new IconType(90909);
 }

@@ -142,7 +142,15 @@ public final class DataSubscriber implements StartListener, StopListener {
       }
       Throwable failure = failureOf(future);
       if (failure == null) {
-        subscription.observer.onNewData(valueOf(future));
+        Object value = valueOf(future);
+        if (value instanceof CachedValue) {
+          // A cache hands its value with the time it was stored; an empty cache has nothing.
+          value = ((CachedValue) value).value;
+          if (value == null) {
+            return;
+          }
+        }
+        subscription.observer.onNewData(value);
       } else if (reportErrors) {
         subscription.observer.onError(failure);
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /** Sizes of laid out rows: the width that a measure spec allows, the screen's when it sets none. */
 public final class DefaultBitmapLoader {
-    private DefaultBitmapLoader() {}
+    DefaultBitmapLoader() {}
 
     public static int resolveWidth(Context context, int widthMeasureSpec) {
         if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {

@@ -58,14 +58,24 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       "com.google.android.apps.plus.system.user PlusFeatures__enable_share_box_suggested_tags_android").isEnabled());
   public final Provider2 streamImpressionTrackerProvider = lookup(StreamImpressionTracker.class);
   public final Provider2 streamScrollTrackerProvider = lookup(StreamScrollTracker.class);
-  public final Provider2 callbackRegistryProvider = lookup(CallbackRegistry.class);
+  /** The fragment's futures mixin: the registry's, else one of the fragment's own. */
+  public final Provider2 callbackRegistryProvider = Providers2.cached(() -> {
+    CallbackRegistry bound = registry.getOptional(CallbackRegistry.class);
+    return bound != null ? bound : new CallbackRegistry();
+  });
   public final Provider2 composeModelProvider = lookup(ComposeModel.class);
   public final Provider2 cardBinderProvider = lookup(CardBinder.class);
   public final Provider2 dependencyProvider = lookup(DependencyProvider.class);
   public final Provider2 eventLoggerProvider = lookup(BottomSheetEventLogger.class);
   public final Provider2 visualElementsDialogMixinProvider = lookup(VisualElementsDialogMixin.class);
-  /** The data subscription mixin of the fragment, that loads and refreshes its data sources. */
-  public final Provider2 subscriptionMixinProvider = lookup(DataSubscriber.class);
+  /**
+   * The data subscription mixin of the fragment, that loads and refreshes its data sources: the
+   * registry's, else one of the fragment's own on its lifecycle.
+   */
+  public final Provider2 subscriptionMixinProvider = Providers2.cached(() -> {
+    DataSubscriber bound = registry.getOptional(DataSubscriber.class);
+    return bound != null ? bound : new DataSubscriber(getComponentRegistrar());
+  });
   public final Provider2 inviteLinkRequestProvider = lookup(SquareInviteLinkRequest.class);
   public final Provider2 dataSubscriberProvider = subscriptionMixinProvider;
   public final Provider2 loaderProvider = subscriptionMixinProvider;
@@ -264,7 +274,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 unreadCounterProvider = () -> registry.getOptional(UnreadPostCounter.class);
   public final Provider2 squareActionPresenterProvider = () -> registry.getOptional(SquareActionPresenter.class);
   public final Provider2 navigationHelperProvider = () -> registry.getOptional(NavigationHelper.class);
-  public final Provider2 menuNavigatorProvider = lookup(MenuNavigator.class);
+  public final Provider2 menuNavigatorProvider = () -> menuNavigator();
   /**
    * VanityTransitionalFragment's vanity-URL client: the frontend's ActivityDetails -> ReactionRecord
    * call, over the fragment account's stub (RpcStubBuilder, no interceptors).
@@ -392,11 +402,55 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /**
    * The lifecycle that the fragment's parts register with: the one that the registry binds for
-   * fragments, else the fragment's own.
+   * fragments, else the fragment's own (a BaseFragment's; for another fragment, one that follows
+   * the steps of its LifecycleTracer).
    */
   public ComponentRegistrar3 getComponentRegistrar() {
-    return FragmentLifecycleProvider.resolveLifecycle(() -> ((BaseFragment) fragment).lifecycle,
+    return FragmentLifecycleProvider.resolveLifecycle(
+        () -> fragment instanceof BaseFragment ? ((BaseFragment) fragment).lifecycle : tracedLifecycle(),
         new HashSet(registry.getAll(ComponentRegistrar3.class)));
+  }
+
+  private ComponentRegistrar3 tracedLifecycle;
+
+  private synchronized ComponentRegistrar3 tracedLifecycle() {
+    if (tracedLifecycle == null) {
+      ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+      fragment.lifecycleRegistry.addObserver(new LifecycleObserver() {
+        @Override
+        public void onCreate(Lifecycled owner) {
+          lifecycle.dispatchInitialize(fragment.getContext(), registry, null);
+          lifecycle.dispatchCreate(null);
+        }
+
+        @Override
+        public void onStart(Lifecycled owner) {
+          lifecycle.dispatchStart();
+        }
+
+        @Override
+        public void onResume(Lifecycled owner) {
+          lifecycle.dispatchResume();
+        }
+
+        @Override
+        public void onPause(Lifecycled owner) {
+          lifecycle.dispatchPause();
+        }
+
+        @Override
+        public void onStop(Lifecycled owner) {
+          lifecycle.dispatchStop();
+        }
+
+        @Override
+        public void onDestroy(Lifecycled owner) {
+          lifecycle.dispatchDestroy();
+        }
+      });
+      tracedLifecycle = lifecycle;
+    }
+    return tracedLifecycle;
   }
 
   /**
@@ -413,7 +467,24 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    */
   public SquareHostComponent squareHostComponent() {
     return new SquareHostComponent(fragment.getContext(), fragment, getComponentRegistrar(),
-        registry.getOptional(HostController.class), registry.get(MenuNavigator.class));
+        registry.getOptional(HostController.class), menuNavigator());
+  }
+
+  /**
+   * The menu of the fragment's screen: the one that the registry binds, else the one of its
+   * TikTok activity's component (MenuNavigatorOwner).
+   */
+  public MenuNavigator menuNavigator() {
+    MenuNavigator bound = (MenuNavigator) registry.getOptional(MenuNavigator.class);
+    if (bound != null) {
+      return bound;
+    }
+    Object activity = fragment.getActivity();
+    if (activity instanceof ComponentHolder
+        && ((ComponentHolder) activity).generatedComponent() instanceof MenuNavigatorOwner) {
+      return ((MenuNavigatorOwner) ((ComponentHolder) activity).generatedComponent()).getMenuNavigator();
+    }
+    return (MenuNavigator) registry.get(MenuNavigator.class);
   }
 
   /** How the fragment's screen sets up its action bar; the peer fills it in (MenuDelegate). */
@@ -482,8 +553,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(NewContentStatusDataSource.class);
   }
 
+  /** The web login URL of the fragment's account. */
   public LoginUrlFetcher loginUrlFetcher() {
-    return registry.get(LoginUrlFetcher.class);
+    return new LoginUrlFetcher(fragment.getContext(), (ListeningExecutor) appComponent.executorProvider.get(),
+        parentComponent.profileData(), (AccountStore) appComponent.accountStoreProvider.get(),
+        (Clock) appComponent.clockProvider.get());
   }
 
   public VisualElementTracker getVisualElementTracker() {

@@ -68,7 +68,7 @@ public final class ParentComponent {
   }
 
   public MenuNavigator menuNavigator() {
-    return component.registry.get(MenuNavigator.class);
+    return component.menuNavigator();
   }
 
   public FragmentPeer fragmentPeer() {

@@ -65,10 +65,10 @@ implements Factory2 {
                 return new MetricTransmitterService(context, optional, transmitterConfig, transmitter);
             }
             case 8: {
+                // The activity's menu, which its presenters and parts add to (read as a
+                // MenuNavigator by AccountHomeComponent.getMenuNavigator and HelpMenuController).
                 Activity activity = ((ActivityProvider)this.secondProvider).get();
-                ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.thirdProvider).get();
-                Provider2 provider = this.firstProvider;
-                return new ActivityHelper(activity, componentRegistrar, provider);
+                return new MenuNavigator(activity);
             }
             case 9: {
                 ComponentRegistrar3 componentRegistrar = ((FragmentLifecycleProvider)this.firstProvider).get();

@@ -46,7 +46,8 @@ public final class SwitchingFactory implements Factory2 {
             // An activity without a lifecycle is rejected before the cast below could fail.
             Preconditions.checkArgument(activity instanceof Lifecycled, "Cannot inject lifecycle for an activity that doesn't have a lifecycle: %s", activity);
             LifecycleTracer lifecycle = ((Lifecycled) activity).getLifecycle();
-            return Objects.requireNonNull(lifecycle);
+            // The activity's parts register with a ComponentRegistrar3 that follows this lifecycle.
+            return TracedLifecycleRegistrar.of(activity, Objects.requireNonNull(lifecycle));
         }
         case 10:
             return ScopeHelper.bind(((AccountSession) this.delegate.get()).getLifecycle(), ScopeHelper.ACCOUNT_KEY);

@@ -5,9 +5,9 @@ package unnamed;
  * recorder does with calls.
  */
 public interface TraceRecorder {
-    MetricSnapshot getSnapshot();
+    TraceState getSnapshot();
 
-    void record(NetworkSample networkSample);
+    void onConfig(NetworkSample config);
 
     void start();
 
@@ -22,5 +22,5 @@ public interface TraceRecorder {
 
     void remove(EventName eventName);
 
-    void attach(MetricSnapshot metricSnapshot, EventName eventName);
+    void attach(TraceState state, EventName eventName);
 }

@@ -200,6 +200,14 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /**
+   * A shared photo's media type as the result intent carries it (1 a photo, 2 a video, as
+   * BannerPhoto numbers them); a number it does not know is 0.
+   */
+  public static int normalizeMediaType(int number) {
+    return number >= 0 && number <= 2 ? number : 0;
+  }
+
   /** The next social action saved as its code less one (MediaFragment's saved state). */
   public static int socialActionFromIndex(int index) {
     return index + 1;

@@ -24,6 +24,8 @@ public final class VisualElements {
   public static final IconType UNRESTRICTED_AUDIENCE = new IconType(90608);
   /** The poll's media picker header (adds an option); no file gives its number. */
   public static final IconType MEDIA_PICKER_HEADER = new IconType(90611);
+  /** A row of the squares list (a square the viewer may open); no file gives its number. */
+  public static final IconType SQUARE_LIST_ITEM = new IconType(90612);
 
   private VisualElements() {}
 

@@ -86,8 +86,8 @@ public final class CardDataEncoder extends CardHandler {
       request = ContentRequest.defaultInstance;
     }
     String previewKey = CommonUtils.getEntityPreviewKey(request);
-    byte[] requestBytes = request.toBytes();
-    collector.addCacheableDataInfo(CacheableDataInfo.create(card.id, previewKey, requestBytes));
+    byte[] requestBytes = request.toByteArray();
+    collector.addCacheableDataInfo(CacheableDataInfo.create(card.key, previewKey, requestBytes));
     // Reduced header that keeps only the query and the entity type.
     MessageBuilder2 entityRequestBuilder =
         (MessageBuilder2) ContentRequest.defaultInstance.createBuilder();

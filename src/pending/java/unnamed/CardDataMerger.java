@@ -204,7 +204,7 @@ public final class CardDataMerger extends CardHandler {
                 contentRequest = ContentRequest.defaultInstance;
             }
             String entityKey = CommonUtils.buildEntityKey(squareId, EntityType.SQUARE_ENTITY);
-            byte[] contentRequestBytes = contentRequest.toBytes();
+            byte[] contentRequestBytes = contentRequest.toByteArray();
             CacheableDataInfo contentInfo = CacheableDataInfo.create(message.title, entityKey, contentRequestBytes);
             cardFetcher.addCacheableDataInfo(contentInfo);
 
@@ -233,7 +233,7 @@ public final class CardDataMerger extends CardHandler {
             // keeps the value.
             messageInstance2.flags |= 128;
             String primaryActionKey = SquareUtils.getSquarePrimaryActionKey(squareId);
-            byte[] primaryActionBytes = primaryAction.toBytes();
+            byte[] primaryActionBytes = primaryAction.toByteArray();
             CacheableDataInfo primaryActionInfo =
                     CacheableDataInfo.create(requestSquareId, primaryActionKey, primaryActionBytes);
             cardFetcher.addCacheableDataInfo(primaryActionInfo);
@@ -321,7 +321,7 @@ public final class CardDataMerger extends CardHandler {
             screenMessage.flags |= 4096;
 
             String sharingOptionsKey = SquareUtils.getSquareShareKey(squareId);
-            byte[] sharingOptionsBytes = sharingOptions.toBytes();
+            byte[] sharingOptionsBytes = sharingOptions.toByteArray();
             CacheableDataInfo sharingOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, sharingOptionsKey, sharingOptionsBytes);
             cardFetcher.addCacheableDataInfo(sharingOptionsInfo);
@@ -340,7 +340,7 @@ public final class CardDataMerger extends CardHandler {
             if (copyLinkOptions == null) {
                 copyLinkOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] copyLinkOptionsBytes = copyLinkOptions.toBytes();
+            byte[] copyLinkOptionsBytes = copyLinkOptions.toByteArray();
             CacheableDataInfo copyLinkOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, copyLinkKey, copyLinkOptionsBytes);
             cardFetcher.addCacheableDataInfo(copyLinkOptionsInfo);
@@ -359,7 +359,7 @@ public final class CardDataMerger extends CardHandler {
             if (reportAbuseOptions == null) {
                 reportAbuseOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] reportAbuseOptionsBytes = reportAbuseOptions.toBytes();
+            byte[] reportAbuseOptionsBytes = reportAbuseOptions.toByteArray();
             CacheableDataInfo reportAbuseOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, reportAbuseKey, reportAbuseOptionsBytes);
             cardFetcher.addCacheableDataInfo(reportAbuseOptionsInfo);
@@ -378,7 +378,7 @@ public final class CardDataMerger extends CardHandler {
             if (preferencesOptions == null) {
                 preferencesOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] preferencesOptionsBytes = preferencesOptions.toBytes();
+            byte[] preferencesOptionsBytes = preferencesOptions.toByteArray();
             CacheableDataInfo preferencesOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, preferencesKey, preferencesOptionsBytes);
             cardFetcher.addCacheableDataInfo(preferencesOptionsInfo);
@@ -397,7 +397,7 @@ public final class CardDataMerger extends CardHandler {
             if (editOptions == null) {
                 editOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] editOptionsBytes = editOptions.toBytes();
+            byte[] editOptionsBytes = editOptions.toByteArray();
             CacheableDataInfo editOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, editKey, editOptionsBytes);
             cardFetcher.addCacheableDataInfo(editOptionsInfo);
@@ -416,7 +416,7 @@ public final class CardDataMerger extends CardHandler {
             if (deleteOptions == null) {
                 deleteOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] deleteOptionsBytes = deleteOptions.toBytes();
+            byte[] deleteOptionsBytes = deleteOptions.toByteArray();
             CacheableDataInfo deleteOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, deleteKey, deleteOptionsBytes);
             cardFetcher.addCacheableDataInfo(deleteOptionsInfo);
@@ -435,7 +435,7 @@ public final class CardDataMerger extends CardHandler {
             if (inviteOptions == null) {
                 inviteOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] inviteOptionsBytes = inviteOptions.toBytes();
+            byte[] inviteOptionsBytes = inviteOptions.toByteArray();
             CacheableDataInfo inviteOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, inviteKey, inviteOptionsBytes);
             cardFetcher.addCacheableDataInfo(inviteOptionsInfo);
@@ -460,7 +460,7 @@ public final class CardDataMerger extends CardHandler {
             inviteLinkProto2.timestamp = 0L;
 
             InviteLinkProto inviteLink = (InviteLinkProto) b2.build();
-            byte[] inviteLinkBytes = inviteLink.toBytes();
+            byte[] inviteLinkBytes = inviteLink.toByteArray();
             CacheableDataInfo inviteOptionsLinkInfo =
                     CacheableDataInfo.create(
                             requestSquareId,
@@ -475,7 +475,7 @@ public final class CardDataMerger extends CardHandler {
             if (leaveOptions == null) {
                 leaveOptions = ActionOptions.DEFAULT_INSTANCE;
             }
-            byte[] leaveOptionsBytes = leaveOptions.toBytes();
+            byte[] leaveOptionsBytes = leaveOptions.toByteArray();
             CacheableDataInfo leaveOptionsInfo =
                     CacheableDataInfo.create(requestSquareId, leaveKey, leaveOptionsBytes);
             cardFetcher.addCacheableDataInfo(leaveOptionsInfo);
@@ -556,7 +556,7 @@ public final class CardDataMerger extends CardHandler {
             if (profileLinks == null) {
                 profileLinks = SquareProfileLinks.DEFAULT_INSTANCE;
             }
-            byte[] profileLinksBytes = profileLinks.toBytes();
+            byte[] profileLinksBytes = profileLinks.toByteArray();
             CacheableDataInfo warning =
                     CacheableDataInfo.create(
                             requestSquareId, leaveWarning, profileLinksBytes);

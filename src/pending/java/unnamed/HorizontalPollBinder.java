@@ -198,7 +198,7 @@ public final class HorizontalPollBinder implements PollBinder {
 
                 CardMetadata meta = mediaDejavuResolver.resolve(entry);
                 if (meta != null) {
-                    GeneratedMessage namedEntryRoot = meta.style;
+                    GeneratedMessage namedEntryRoot = meta.entry;
                     if (namedEntryRoot == null) {
                         namedEntryRoot = NamedEntry.DEFAULT_INSTANCE;
                     }
@@ -222,7 +222,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     // Each bit marks the field next to it as set; a bit without its field, or a
                     // field without its bit, would read as unset.
                     labelSpec.flags |= 1;
-                    labelSpec.key = key;
+                    labelSpec.label = key;
                     MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
@@ -230,7 +230,7 @@ public final class HorizontalPollBinder implements PollBinder {
 
                     SettingValue settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 1;
-                    settingValue.valueType = 1;
+                    settingValue.count = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
@@ -239,7 +239,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     settingValue.flags |= 2;
                     // The in-album navigation label is set to true; the social actions label below
                     // is set to false.
-                    settingValue.boolValue = true;
+                    settingValue.enabled = true;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
                     }
@@ -247,7 +247,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     SettingValue value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
-                    labelSpec.value = value;
+                    labelSpec.setting = value;
                     labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     labelBuilder = LabelSpec.DEFAULT_INSTANCE.createBuilder();
@@ -259,7 +259,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     value2.getClass();
                     labelSpec.flags |= 1;
-                    labelSpec.key = value2;
+                    labelSpec.label = value2;
                     settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
@@ -267,14 +267,14 @@ public final class HorizontalPollBinder implements PollBinder {
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 1;
-                    settingValue.valueType = 1;
+                    settingValue.count = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 2;
-                    settingValue.boolValue = false;
+                    settingValue.enabled = false;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
                     }
@@ -282,7 +282,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
-                    labelSpec.value = value;
+                    labelSpec.setting = value;
                     labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     NamedEntry style = (NamedEntry) styleBuilder.build();
@@ -294,7 +294,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     style.getClass();
                     // Bit 4 records that style is set on the metadata copy; the resolved meta
                     // itself is not changed.
-                    metaByApi.style = style;
+                    metaByApi.entry = style;
                     metaByApi.presentFields |= 4;
                     meta = (CardMetadata) metaBuilder.build();
                     CardActionsBuilder builder = CardActions.newBuilder();

@@ -6,7 +6,7 @@ final class ItemLongClickListener implements ViewFlagCallback {
     final CircleStreamFragment fragment;
 
     @Override
-    public final void onItemLongClick(View view, CardBaseView cardBaseView, boolean flag) {
+    public final void handle(View view, CardData cardBaseView, boolean flag) {
         // A long click passes its flag through to the same handler plain clicks use.
         fragment.onCardClicked(view, cardBaseView, flag);
     }

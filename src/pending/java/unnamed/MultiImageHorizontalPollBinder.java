@@ -55,7 +55,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             TracingContext clickHandler) {
 
         this.idSet = AlbumSettings.DEFAULT_INSTANCE;
-        this.imageLayout = layoutSpecHolder.layoutType;
+        this.imageLayout = layoutSpecHolder.accountId;
         this.pollView = pollView;
         this.optionStore = optionStore;
         this.mediaRenderer = mediaRenderer;
@@ -115,7 +115,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     @Override
     public List prepareOptionBars(int optionCount) {
         // Throws for any count but two, so callers must not route other polls to this layout.
-        CommonUtils.checkArgument(optionCount == 2, Utils.concatMessage(optionCount, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference only used for exactly 2 options. You have: "));
+        CommonUtils.checkArgument(optionCount == 2, Utils.appendNumber(optionCount, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference only used for exactly 2 options. You have: "));
         for(int i=0; i<2; i++) {
             ((PollOptionBarView) this.optionBars.get(i)).setVisibility(0);
         }
@@ -196,7 +196,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             CardMetadata c = this.optionStore.buildCard(adapterStyle);
             // With no card from the option store, the image is shown without a card binding.
             if(c != null) {
-                GeneratedMessage style = c.style;
+                GeneratedMessage style = c.entry;
                 if(style == null) {
                     style = NamedEntry.DEFAULT_INSTANCE;
                 }
@@ -287,9 +287,9 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
 
                 CardMetadata cardMessage = (CardMetadata) cardBuilder.message;
                 namedEntry.getClass();
-                cardMessage.style = namedEntry;
+                cardMessage.entry = namedEntry;
                 // Marks the style field as present on the copied card.
-                cardMessage.width |= 4;
+                cardMessage.presentFields |= 4;
 
                 CardMetadata cardMetadata = (CardMetadata)cardBuilder.build();
 

@@ -46,7 +46,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
             GroupResult imageLoader, 
             TracingContext clickHandler) {
         this.idSet = AlbumSettings.DEFAULT_INSTANCE;
-        this.layoutType = layoutSpec.layoutType;
+        this.layoutType = layoutSpec.accountId;
         this.pollView = verticalOptionsView;
         this.context = context;
         this.pollStore = pollStore;
@@ -188,7 +188,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
                 size = Preferences2.DEFAULT_INSTANCE;
             }
 
-            int imageStyle = Utils.toImageStyle(size.level);
+            int imageStyle = Utils.mediaKindForNumber(size.level);
             // A zero style falls back to style 2.
             if(imageStyle == 0) {
                 imageStyle = 2;
@@ -228,7 +228,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
 
             CardMetadata c = this.pollStore.buildCard(adapterStyle);
             if(c != null) {
-                GeneratedMessage style = c.style;
+                GeneratedMessage style = c.entry;
                 if(style == null) {
                     style = NamedEntry.DEFAULT_INSTANCE;
                 }
@@ -312,9 +312,9 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
 
                 CardMetadata myCardMetadata = (CardMetadata)cardBuilder.message;
                 namedEntry.getClass();
-                myCardMetadata.style = namedEntry;
+                myCardMetadata.entry = namedEntry;
                 // Marks the style field as present on the copied card.
-                myCardMetadata.width |= 4;
+                myCardMetadata.presentFields |= 4;
 
                 CardMetadata cardMetadata = (CardMetadata)cardBuilder.build();
                 CardActionsBuilder actionSetBuilder = CardActions.newBuilder();

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.util.Pair;
 
+import j$.util.function.Predicate;
+
 /**
  * Predicates shared as singletons; the kind sets what type test accepts, and a wrong type throws
  * ClassCastException.
  */
-public final class PlusOneExecutionPredicate implements ObjectPredicate {
+public final class PlusOneExecutionPredicate implements Predicate {
    public static final PlusOneExecutionPredicate completed;
    public static final PlusOneExecutionPredicate disabled;
    public static final PlusOneExecutionPredicate failed;

@@ -12,7 +12,7 @@ public final class PromoCardViewAdapter extends AbstractBaseModel
 {
   @Override
   public final View createView(ViewGroup parent) {
-    return promoController.onCreateView(parent);
+    return promoController.createView(parent);
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class PromoCardViewAdapter extends AbstractBaseModel
   }
 
   public final void bindPromo(View view, AccountKey2 key) {
-    promoController.resetAndBind(view, key);
+    promoController.bind(view, key);
   }
 
   private final SocialPostCardPresenter promoController;

@@ -16,11 +16,11 @@ public final class RemovePersonDialog extends BaseFragment
     private String personId;
 
     @Override
-    public final Dialog createDialog(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Looked up at dialog creation, so onClick must not run before createDialog.
         remover = (PersonRemover) componentRegistry.get(PersonRemover.class);
         personId = getArguments().getString("person_id");
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         builder.setMessage(2132020430);
         builder.setPositiveButton(2132020431, this);

@@ -204,7 +204,7 @@ public final class VerticalPollBinder implements PollBinder {
                 }
                 CardMetadata meta = mediaDejavuResolver.resolve(entryList);
                 if (meta != null) {
-                    GeneratedMessage namedEntryRoot = meta.style;
+                    GeneratedMessage namedEntryRoot = meta.entry;
                     if (namedEntryRoot == null) {
                         namedEntryRoot = NamedEntry.DEFAULT_INSTANCE;
                     }
@@ -222,7 +222,7 @@ public final class VerticalPollBinder implements PollBinder {
                     LabelSpec labelSpec = (LabelSpec) labelBuilder.instance;
                     key.getClass();
                     labelSpec.flags |= 1;
-                    labelSpec.key = key;
+                    labelSpec.label = key;
                     MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
@@ -230,14 +230,14 @@ public final class VerticalPollBinder implements PollBinder {
 
                     SettingValue settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 1;
-                    settingValue.valueType = 1;
+                    settingValue.count = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 2;
-                    settingValue.boolValue = true;
+                    settingValue.enabled = true;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
                     }
@@ -245,7 +245,7 @@ public final class VerticalPollBinder implements PollBinder {
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     SettingValue value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
-                    labelSpec.value = value;
+                    labelSpec.setting = value;
                     labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     labelBuilder = LabelSpec.DEFAULT_INSTANCE.createBuilder();
@@ -257,7 +257,7 @@ public final class VerticalPollBinder implements PollBinder {
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     key.getClass();
                     labelSpec.flags |= 1;
-                    labelSpec.key = key;
+                    labelSpec.label = key;
                     settingValueBuilder = SettingValue.DEFAULT_INSTANCE.createBuilder();
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
@@ -265,14 +265,14 @@ public final class VerticalPollBinder implements PollBinder {
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 1;
-                    settingValue.valueType = 1;
+                    settingValue.count = 1;
                     if (!settingValueBuilder.instance.isMutable()) {
                         settingValueBuilder.copyOnWrite();
                     }
 
                     settingValue = (SettingValue) settingValueBuilder.instance;
                     settingValue.flags |= 2;
-                    settingValue.boolValue = false;
+                    settingValue.enabled = false;
                     if (!labelBuilder.instance.isMutable()) {
                         labelBuilder.copyOnWrite();
                     }
@@ -280,7 +280,7 @@ public final class VerticalPollBinder implements PollBinder {
                     labelSpec = (LabelSpec) labelBuilder.instance;
                     value = (SettingValue) settingValueBuilder.build();
                     value.getClass();
-                    labelSpec.value = value;
+                    labelSpec.setting = value;
                     labelSpec.flags |= 2;
                     styleBuilder.addLabel(labelBuilder);
                     NamedEntry style = (NamedEntry) styleBuilder.build();
@@ -290,7 +290,7 @@ public final class VerticalPollBinder implements PollBinder {
 
                     CardMetadata metaByApi = (CardMetadata) metaBuilder.instance;
                     style.getClass();
-                    metaByApi.style = style;
+                    metaByApi.entry = style;
                     metaByApi.presentFields |= 4;
                     meta = (CardMetadata) metaBuilder.build();
                     CardActionsBuilder builder = CardActions.newBuilder();

@@ -102,14 +102,14 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
                 activityComponent.mainMemory, fragmentComponent.accountReferenceProvider);
     }
 
-    // Precondition: the view must implement StyleableView. Otherwise Checks.checkState fails with
+    // Precondition: the view must implement LayoutAware. Otherwise Checks.checkState fails with
     // the message below. A view can pass its own type check in a peer accessor and still fail here
-    // if it lacks StyleableView.
+    // if it lacks LayoutAware.
     private final TypedArray getStyledAttributes() {
         View target = this.view;
-        Checks.checkState(target instanceof StyleableView,
+        Checks.checkState(target instanceof LayoutAware,
                 "Tried to @Inject @StyledAttributes TypedArray in a Peer not annotated by @Styleable. See docs.example/dagger/viewpeers.md#styleable for more information.");
-        return ((StyleableView) target).getStyledAttributes();
+        return ((LayoutAware) target).getTypedAttributes();
     }
 
     // Each call builds a new ActionExecutor from the current executor config, so two calls never
@@ -164,7 +164,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         EntityProfileView peerView = (EntityProfileView) target;
         // The styled-attribute lookup comes after the view-type check, so the wrong-type error
-        // takes precedence over the StyleableView error.
+        // takes precedence over the LayoutAware error.
         TypedArray array = getStyledAttributes();
         MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         // createEntryPoint() and createSyncCallback() are factory calls, unlike the provider get()
@@ -615,7 +615,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         DasherSuggestedTagsView peerView = (DasherSuggestedTagsView) target;
         WrappedContext viewContext = peerComponent.viewContext();
         // The styled attributes are read after the type check, so a DasherSuggestedTagsView that
-        // is not a StyleableView fails in getStyledAttributes.
+        // is not a LayoutAware fails in getStyledAttributes.
         TypedArray array = getStyledAttributes();
         return new DasherSuggestedTagsViewPeer(peerView, viewContext, array);
     }
@@ -1140,7 +1140,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         EntityCardView peerView = (EntityCardView) target;
         // The styled attributes come right after the type check. An EntityCardView must also be a
-        // StyleableView or this call fails.
+        // LayoutAware or this call fails.
         TypedArray array = getStyledAttributes();
         LinkClickHandler linkClickHandler = peerComponent.linkClickHandler();
         ImageLoader2 imageLoader = (ImageLoader2) outerComponent.imageLoaderProvider.get();

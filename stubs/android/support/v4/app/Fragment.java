@@ -244,6 +244,11 @@ public class Fragment {
         return requireShell().getLayoutInflater();
     }
 
+    /** The older form: the inflater of the host, whatever the saved state. */
+    public LayoutInflater getLayoutInflater(android.os.Bundle savedInstanceState) {
+        return getLayoutInflater();
+    }
+
     Shell requireShell() {
         if (shell == null) {
             throw new IllegalStateException("Fragment " + this + " not attached");

@@ -6008,6 +6008,10 @@ public final class Data {
     // optional int32 count = 10;
     boolean hasCount();
     int getCount();
+
+    // optional bool truncated = 11;
+    boolean hasTruncated();
+    boolean getTruncated();
   }
   public static final class Media extends
       com.google.protobuf.GeneratedMessageLite
@@ -6034,6 +6038,8 @@ public final class Data {
       POST(2, 2),
       TITLE(3, 3),
       VIDEO(4, 4),
+      SKYJAM_SONG(5, 5),
+      SKYJAM_ALBUM(6, 6),
       ;
 
       public final int getNumber() { return value; }
@@ -6045,6 +6051,8 @@ public final class Data {
           case 2: return POST;
           case 3: return TITLE;
           case 4: return VIDEO;
+          case 5: return SKYJAM_SONG;
+          case 6: return SKYJAM_ALBUM;
           default: return null;
         }
       }
@@ -6313,6 +6321,15 @@ public final class Data {
       return count_;
     }
 
+    // optional bool truncated = 11;
+    private boolean truncated_;
+    public boolean hasTruncated() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    public boolean getTruncated() {
+      return truncated_;
+    }
+
     private void initFields() {
       type_ = com.google.wireless.tacotruck.proto.Data.Media.Type.DOCUMENT;
       contentHtml_ = "";
@@ -6324,6 +6341,7 @@ public final class Data {
       playerUrl_ = "";
       photoData_ = com.google.wireless.tacotruck.proto.Data.PhotoData.getDefaultInstance();
       count_ = 0;
+      truncated_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6365,6 +6383,9 @@ public final class Data {
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         output.writeInt32(10, count_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeBool(11, truncated_);
       }
     }
 
@@ -6413,6 +6434,10 @@ public final class Data {
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(10, count_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(11, truncated_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -6473,6 +6498,8 @@ public final class Data {
         bitField0_ = (bitField0_ & ~0x00000100);
         count_ = 0;
         bitField0_ = (bitField0_ & ~0x00000200);
+        truncated_ = false;
+        bitField0_ = (bitField0_ & ~0x00000400);
         return this;
       }
 
@@ -6546,6 +6573,10 @@ public final class Data {
           to_bitField0_ |= 0x00000200;
         }
         result.count_ = count_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.truncated_ = truncated_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -6581,6 +6612,9 @@ public final class Data {
         }
         if (other.hasCount()) {
           setCount(other.getCount());
+        }
+        if (other.hasTruncated()) {
+          setTruncated(other.getTruncated());
         }
         return this;
       }
@@ -6660,6 +6694,11 @@ public final class Data {
             case 80: {
               bitField0_ |= 0x00000200;
               count_ = input.readInt32();
+              break;
+            }
+            case 88: {
+              bitField0_ |= 0x00000400;
+              truncated_ = input.readBool();
               break;
             }
           }
@@ -6892,6 +6931,20 @@ public final class Data {
       public Builder setCount(int value) {
         count_ = value;
         bitField0_ |= 0x00000200;
+        return this;
+      }
+
+      // optional bool truncated = 11;
+      private boolean truncated_ = false;
+      public boolean hasTruncated() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      public boolean getTruncated() {
+        return truncated_;
+      }
+      public Builder setTruncated(boolean value) {
+        truncated_ = value;
+        bitField0_ |= 0x00000400;
         return this;
       }
 

@@ -331,6 +331,77 @@ public final class Intents {
                 .putExtra("add_to_circles", addToCircles);
     }
 
+    /** The people search screen, in its plain (non-picker) form. */
+    public static Intent getPeopleSearchIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.PeopleSearchActivity", account);
+    }
+
+    /**
+     * The lists of suggested people, shown by PeopleListActivity under its "people_view_type"
+     * extra: 1 people you may know, 2 friends to add, 3 celebrities, 4 one celebrity category
+     * ("category_id"), 5 people of an organization and 6 of a school ("organization_name",
+     * "start_year", "end_year").
+     */
+    private static Intent newSuggestionsIntent(Context context, EsAccount account, int viewType) {
+        return newIntent(context, "phone.PeopleListActivity", account)
+                .putExtra("people_view_type", viewType);
+    }
+
+    public static Intent getYouMayKnowSuggestionsIntent(Context context, EsAccount account) {
+        return newSuggestionsIntent(context, account, 1);
+    }
+
+    public static Intent getFriendsAddSuggestionsIntent(Context context, EsAccount account) {
+        return newSuggestionsIntent(context, account, 2);
+    }
+
+    public static Intent getCelebritySuggestionsIntent(Context context, EsAccount account) {
+        return newSuggestionsIntent(context, account, 3);
+    }
+
+    public static Intent getCelebrityCategorySuggestionsIntent(Context context, EsAccount account,
+            String categoryId) {
+        return newSuggestionsIntent(context, account, 4).putExtra("category_id", categoryId);
+    }
+
+    public static Intent getOrganizationSuggestionsIntent(Context context, EsAccount account,
+            String name, Integer startYear, Integer endYear) {
+        return newOrganizationIntent(context, account, 5, name, startYear, endYear);
+    }
+
+    public static Intent getSchoolSuggestionsIntent(Context context, EsAccount account,
+            String name, Integer startYear, Integer endYear) {
+        return newOrganizationIntent(context, account, 6, name, startYear, endYear);
+    }
+
+    private static Intent newOrganizationIntent(Context context, EsAccount account, int viewType,
+            String name, Integer startYear, Integer endYear) {
+        Intent intent = newSuggestionsIntent(context, account, viewType)
+                .putExtra("organization_name", name);
+        if (startYear != null) {
+            intent.putExtra("start_year", startYear.intValue());
+        }
+        if (endYear != null) {
+            intent.putExtra("end_year", endYear.intValue());
+        }
+        return intent;
+    }
+
+    /**
+     * The profile editor for one part of the profile (editMode: 1 employments, 2 education, ...),
+     * starting from the given items (JSON; null for the profile's own). The last argument is not
+     * read.
+     */
+    public static Intent getProfileEditActivityIntent(Context context, EsAccount account,
+            int editMode, String itemsJson, String unused) {
+        Intent intent = newIntent(context, "phone.ProfileEditActivity", account)
+                .putExtra("profile_edit_mode", editMode);
+        if (itemsJson != null) {
+            intent.putExtra("profile_edit_items_json", itemsJson);
+        }
+        return intent;
+    }
+
     public static Intent getSuggestedPeopleActivityIntent(Context context, EsAccount account) {
         return newIntent(context, "phone.SuggestedPeopleActivity", account);
     }

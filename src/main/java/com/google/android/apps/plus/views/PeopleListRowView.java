@@ -490,4 +490,165 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
         // click. Without a listener it is not consumed.
         return this.listener != null?this.listener.onAddButtonLongClicked(this.rowKey, this.label, this.inCircles, this.contextId, this.position):false;
     }
+
+    /**
+     * The line under a suggested person's name: how many friends the person has in common with
+     * the user, or else the person's first email address; null when there is neither.
+     */
+    public static String generateDescription(Context context, Integer commonFriends,
+            com.google.api.services.plusi.model.DataCircleMemberProperties properties) {
+        if (commonFriends != null && commonFriends > 0) {
+            return context.getResources().getQuantityString(
+                    com.google.android.apps.plus.R.plurals.people_list_common_friends,
+                    commonFriends, commonFriends);
+        }
+        if (properties != null && properties.email != null && !properties.email.isEmpty()) {
+            return properties.email.get(0).value;
+        }
+        return null;
+    }
+
+    /** What the people screens of the account era do with the clicks on a row. */
+    public interface OnClickListener {
+        void onAvatarClicked(String personId, String suggestionId);
+
+        void onAddToCircleButtonClicked(String personId, String personName, boolean forSharing,
+                String suggestionId);
+    }
+
+    private OnClickListener clickListener;
+    private String personId;
+    private String gaiaId;
+    private String personName;
+    private String suggestionId;
+    private boolean forSharing;
+    private boolean allowAvatarClickWithoutGaiaId = true;
+
+    /**
+     * The account-era form of setup: clicks go to clickListener, circle ids are named by the
+     * resolver, and forSharing is handed back with the add-to-circle clicks.
+     */
+    public final void init(OnClickListener clickListener,
+            final com.google.android.apps.plus.fragments.CircleNameResolver resolver,
+            boolean forSharing) {
+        this.clickListener = clickListener;
+        this.forSharing = forSharing;
+        CircleNameLookup lookup = resolver == null ? null
+                : new CircleNameLookup(new java.util.HashMap<String, String>()) {
+                    @Override
+                    public ArrayList<String> getCircleNames(String circleIds) {
+                        return resolver.getCircleNameListForPackedIds(circleIds);
+                    }
+                };
+        setup(new PeopleRowListener() {
+            @Override
+            public void onPersonClicked(String rowKey, String contextId, Bundle extras) {
+                if (PeopleListRowView.this.clickListener != null
+                        && (gaiaId != null || allowAvatarClickWithoutGaiaId)) {
+                    PeopleListRowView.this.clickListener.onAvatarClicked(personId, suggestionId);
+                }
+            }
+
+            @Override
+            public void onSpecialCircleClicked(String rowKey, boolean add) {
+                addToCircle();
+            }
+
+            @Override
+            public void onCirclesButtonClicked(String rowKey, String name, String contextId,
+                    int position) {
+                addToCircle();
+            }
+
+            @Override
+            public void onAddButtonClicked(String rowKey, String name, boolean inCircles,
+                    String contextId, int position) {
+                addToCircle();
+            }
+
+            @Override
+            public boolean onAddButtonLongClicked(String rowKey, String name, boolean inCircles,
+                    String contextId, int position) {
+                return false;
+            }
+
+            @Override
+            public void onRowActionClicked(PeopleListRowView row, String contextId) {
+            }
+        }, lookup, forSharing);
+    }
+
+    private void addToCircle() {
+        if (clickListener != null) {
+            clickListener.onAddToCircleButtonClicked(personId, personName, forSharing,
+                    suggestionId);
+        }
+    }
+
+    /**
+     * Binds a person: personId is the row key ("g:" gaia, "e:" email, ...), description the line
+     * under the name (HTML when descriptionIsHtml), packedCircleIds the person's circles.
+     */
+    public final void bind(String personId, String gaiaId, String avatarUrl, String name,
+            String description, boolean descriptionIsHtml, String packedCircleIds,
+            String suggestionId) {
+        this.personId = personId;
+        this.gaiaId = gaiaId;
+        this.personName = name;
+        this.suggestionId = suggestionId;
+        CharSequence line1 = description != null && descriptionIsHtml
+                ? android.text.Html.fromHtml(description) : description;
+        bindRowDetails(personId, gaiaId, avatarUrl, name, line1, null, false, packedCircleIds,
+                null, false, true, null, null);
+    }
+
+    public final void bind(com.google.api.services.plusi.model.DataSuggestedPerson person) {
+        bind((Object) person);
+    }
+
+    /** Binds a suggested person: a PeopleViewPerson, DataSuggestedPerson or DataCirclePerson. */
+    public final void bind(Object item) {
+        com.google.api.services.plusi.model.DataCirclePerson member;
+        String suggestion = null;
+        String description = null;
+        if (item instanceof com.google.api.services.plusi.model.PeopleViewPerson) {
+            com.google.api.services.plusi.model.PeopleViewPerson person =
+                    (com.google.api.services.plusi.model.PeopleViewPerson) item;
+            member = person.member;
+            suggestion = person.suggestionId;
+            description = generateDescription(getContext(), person.numberOfCommonFriends,
+                    member != null ? member.memberProperties : null);
+        } else if (item instanceof com.google.api.services.plusi.model.DataSuggestedPerson) {
+            member = ((com.google.api.services.plusi.model.DataSuggestedPerson) item).member;
+        } else {
+            member = (com.google.api.services.plusi.model.DataCirclePerson) item;
+        }
+        String gaia = member != null && member.memberId != null
+                ? member.memberId.obfuscatedGaiaId : null;
+        String id = member != null && member.memberId != null
+                ? com.google.android.apps.plus.content.EsPeopleData.getPersonId(member.memberId)
+                : null;
+        com.google.api.services.plusi.model.DataCircleMemberProperties properties =
+                member != null ? member.memberProperties : null;
+        bind(id, gaia, properties != null ? properties.photoUrl : null,
+                properties != null ? properties.displayName : null, description, false, null,
+                suggestion);
+    }
+
+    public final String getPersonId() {
+        return personId;
+    }
+
+    public final String getSuggestionId() {
+        return suggestionId;
+    }
+
+    public final String getPersonName() {
+        return personName;
+    }
+
+    /** Whether a click on a person without a gaia id (an email or phone) still opens it. */
+    public final void setAllowAvatarClickWithoutGaiaId(boolean allow) {
+        this.allowAvatarClickWithoutGaiaId = allow;
+    }
 }

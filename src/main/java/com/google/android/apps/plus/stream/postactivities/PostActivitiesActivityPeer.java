@@ -3,7 +3,7 @@ package com.google.android.apps.plus.stream.postactivities;
 import com.google.apps.tiktok.account.ActivityAccountHandler;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import unnamed.InjectConstructor;
+import unnamed.Injected;
 
 @ActivityAccountHandler
 public final class PostActivitiesActivityPeer {
@@ -13,7 +13,7 @@ public final class PostActivitiesActivityPeer {
    */
   public final ExtensionRegistryLite extensionRegistry;
 
-  @InjectConstructor
+  @Injected
   public PostActivitiesActivityPeer(PostActivitiesActivity activity,
       ExtensionRegistryLite extensionRegistry) {
     this.activity = activity;

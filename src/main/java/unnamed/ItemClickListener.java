@@ -6,9 +6,9 @@ final class ItemClickListener implements ViewItemCallback {
     final CircleStreamFragment fragment;
 
     @Override
-    public final void onItemClick(View view, CardBaseView cardBaseView) {
+    public final void handle(View view, CardData card) {
         // A plain click passes false as the flag.
-        fragment.onCardClicked(view, cardBaseView, false);
+        fragment.onCardClicked(view, card, false);
     }
 
     public ItemClickListener(CircleStreamFragment fragment) {

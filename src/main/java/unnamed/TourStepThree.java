@@ -16,8 +16,8 @@ public final class TourStepThree extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.createView(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(2131624073, container, false);
         View button = root.findViewById(R.id.button_create_banner);
         // The button is kept so onClick can tell it apart from other clicked views.
@@ -28,11 +28,11 @@ public final class TourStepThree extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected final void onServicesAttached(Bundle savedInstanceState) {
-        super.onServicesAttached(savedInstanceState);
+    protected final void onAttachBinder(Bundle savedInstanceState) {
+        super.onAttachBinder(savedInstanceState);
         // Both services are resolved here, and onClick relies on them being set before any click.
-        this.accountProvider = (AccountStateSource) this.services.require(AccountStateSource.class);
-        this.bannerModel = (CollexionIntents) this.services.require(CollexionIntents.class);
+        this.accountProvider = (AccountStateSource) this.services.get(AccountStateSource.class);
+        this.bannerModel = (CollexionIntents) this.services.get(CollexionIntents.class);
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,7 +18,7 @@ public final class OneUpIntentBuilder implements NavigationRedirector {
         String streamId = matcher.group(1);
         String group = matcher.group(3);
         Checks.checkArgument(z2);
-        if ((card.width & 4) == 0) {
+        if ((card.presentFields & 4) == 0) {
             z = false;
         }
         Checks.checkArgument(z);
@@ -39,7 +39,7 @@ public final class OneUpIntentBuilder implements NavigationRedirector {
         oneUpStreamArguments = (OneUpStreamArguments) builder.instance;
         oneUpStreamArguments.bitField0 |= 256;
         oneUpStreamArguments.allowMute = equals;
-        NamedEntry namedEntry = card.style;
+        NamedEntry namedEntry = card.entry;
         if (namedEntry == null) {
             namedEntry = NamedEntry.DEFAULT_INSTANCE;
         }

@@ -12,8 +12,8 @@ public final class TourStepTwo extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.createView(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // The layout is inflated from context, not the given inflater. Passing false lets the
         // container attach the view itself.
         return LayoutInflater.from(this.context).inflate(2131624072, container, false);

@@ -35,7 +35,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
             while (c instanceof ContextWrapper && !(c instanceof ComponentHolder) && !(c instanceof WrappedContext)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            if (!(c instanceof PeerOwnerContext)) {
+            if (!(c instanceof ActivityComponentManager)) {
                 throw new IllegalStateException(Utils.missingActivityContextMessage(this));
             }
         }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Adds a mute item that posts an action event for the collexion. It is backed by the stream for
  * the report abuse key.
  */
-public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
     private final Fragment activity;
     public final MenuNavigator navigator;

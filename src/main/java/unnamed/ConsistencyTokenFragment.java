@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 public final class ConsistencyTokenFragment extends BaseFragment {
 
     public ConsistencyTokenFragment() {
-        new ScreenTagger(ScreenTags.PAGE).bindTo(this.binder);
-        new ScreenLogger(this.lifecycle, null);
+        new TracingHelper(ConstantsGroupL.TOUR_STEP_ONE).bindTo(this.binder);
+        new ActivityHelper(this.lifecycle, null);
     }
 
     @Override

@@ -216,13 +216,13 @@ public final class SettingsProtoBuilder implements Function2 {
               record = (BackupRecord) recordBuilder.instance;
               record.state |= 8;
               record.timestampMillis = timestamp.longValue();
-              Integer version = (Integer) attributes.get(countKey);
+              Integer recordVersion = (Integer) attributes.get(countKey);
               if (!recordBuilder.instance.isMutable()) {
                 recordBuilder.ensureMutable();
               }
               record = (BackupRecord) recordBuilder.instance;
               record.state |= 2;
-              record.version = version.intValue();
+              record.version = recordVersion.intValue();
               recordProto = (BackupRecord) recordBuilder.build();
             }
             if (recordProto != null) {

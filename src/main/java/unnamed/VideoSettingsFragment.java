@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 public final class VideoSettingsFragment extends ActionFragment implements PrefsCallback {
     /**
-     * Built in a field initializer from hostContext, so it already exists when registerModules
+     * Built in a field initializer from lifecycleDispatcher, so it already exists when registerModules
      * runs.
      */
-    private final PreferenceFragmentHelper helper = new PreferenceFragmentHelper(this, this.hostContext);
+    private final PreferenceFragmentHelper helper = new PreferenceFragmentHelper(this, this.lifecycleDispatcher);
 
     @Override
     public final void run() {
@@ -19,6 +19,6 @@ public final class VideoSettingsFragment extends ActionFragment implements Prefs
         // Base registrations run first. Then the helper is exposed as the
         // PreferenceScreenProvider.
         super.registerModules(bundle);
-        this.moduleRegistry.register(PreferenceScreenProvider.class, this.helper);
+        this.moduleRegistry.bind(PreferenceScreenProvider.class, this.helper);
     }
 }

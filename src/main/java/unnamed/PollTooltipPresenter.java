@@ -22,7 +22,7 @@ public final class PollTooltipPresenter {
         super();
         // Empty until bindView sets it, so tooltip keys built earlier end in just the suffix.
         this.pollId = "";
-        this.pollType = layoutSpec.layoutType;
+        this.pollType = layoutSpec.accountId;
         this.cardView = cardView;
         this.context = context;
         this.tooltipManager = tooltipManager;
@@ -37,7 +37,7 @@ public final class PollTooltipPresenter {
         // Must match the key bindView checks, or the enabled check and the tooltip disagree.
         builder.key = String.valueOf(this.pollId).concat("_poll_tooltip");
         builder.setType(this.pollType);
-        builder.icon = ConstantsGroupX.D;
+        builder.icon = ConstantsGroupP.POLL_PHOTO_TOOLTIP;
         String title = this.context.getString(2132018990);
         builder.setTitle(title);
         String msg = this.context.getString(2132019353);

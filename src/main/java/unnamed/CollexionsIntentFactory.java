@@ -92,7 +92,7 @@ public final class CollexionsIntentFactory implements CollexionIntents {
 
     @Override
     public final Intent createConsentIntent(int accountId, boolean isPublic, boolean isPublicCollexion) {
-        RecommendedStreamFragmentPeer streamPeer = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class)).createStreamPeer(this.context, accountId);
+        RecommendedStreamFragmentPeer streamPeer = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class)).createPeer(this.context, accountId);
         streamPeer.setSendAction();
         streamPeer.setAccountId(accountId);
         streamPeer.setActivityId(null);

@@ -4,7 +4,7 @@ final class ShowHeaderCallback extends LayoutUtils {
     final CircleStreamFragment fragment;
 
     @Override
-    public final void onShow() {
+    public final void onShowContent() {
         // 0 is View.VISIBLE.
         fragment.headerView.setVisibility(0);
     }

@@ -27,7 +27,7 @@ public final class TooltipEventHandler implements EventHandler {
         TooltipModel updateTooltipModel = pollTooltip.buildTooltip();
         // Type 1 events, or a tooltip the policy declines, show no tooltip; every event is
         // reported handled.
-        if(requestType.getType() == 1 || !tooltipManager.shouldShow(updateTooltipModel)) {
+        if(requestType.getAction() == 1 || !tooltipManager.shouldShow(updateTooltipModel)) {
             return EventResult.HANDLED;
         }
 

@@ -6,7 +6,7 @@ public final class CreateServiceAdapter extends FunctionReference implements Val
     }
 
     @Override
-    public final Object apply(Object serviceEnvironment) {
+    public final Object onValue(Object serviceEnvironment) {
         ServiceEnvironment env = (ServiceEnvironment) serviceEnvironment;
         CalendarAvailabilityServiceImpl service = ((ServiceFactory2) this.receiver).create(env);
         return service;

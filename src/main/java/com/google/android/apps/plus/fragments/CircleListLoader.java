@@ -1,0 +1,20 @@
+package com.google.android.apps.plus.fragments;
+
+import android.content.Context;
+
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.phone.EsCursorLoader;
+
+/**
+ * Loads the account's circles, with the given columns, in the order they were stored, and loads
+ * again when they change. usage is the list's purpose as the caller gives it; no file tells a
+ * filter for it, so every circle is loaded.
+ */
+public class CircleListLoader extends EsCursorLoader {
+    public CircleListLoader(Context context, EsAccount account, int usage, String[] projection) {
+        super(context, EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account),
+                projection, null, null, "_id ASC",
+                EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dialog that an InputCallback's submitted input comes from (no file asks it anything). */
+public class InputDialogController {
+}

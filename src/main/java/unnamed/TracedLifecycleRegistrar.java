@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The parts' lifecycle (ComponentRegistrar3) of a screen that has only its own lifecycle
+ * (LifecycleTracer), as the TikTok activities have: the screen's create, start, resume, pause,
+ * stop and destroy are handed on to the parts, which are first initialized with the screen's
+ * context and registry. There is one for each lifecycle.
+ */
+public final class TracedLifecycleRegistrar extends ComponentRegistrar3 implements LifecycleObserver {
+    private static final Map<LifecycleTracer, TracedLifecycleRegistrar> BY_LIFECYCLE = new WeakHashMap<>();
+
+    private TracedLifecycleRegistrar() {
+    }
+
+    /** The parts' lifecycle that follows lifecycle, the lifecycle of the screen context. */
+    public static synchronized TracedLifecycleRegistrar of(Context context, LifecycleTracer lifecycle) {
+        TracedLifecycleRegistrar registrar = BY_LIFECYCLE.get(lifecycle);
+        if (registrar == null) {
+            registrar = new TracedLifecycleRegistrar();
+            registrar.dispatchInitialize(context, ComponentRegistry.getRegistry(context), null);
+            BY_LIFECYCLE.put(lifecycle, registrar);
+            lifecycle.addObserver(registrar);
+        }
+        return registrar;
+    }
+
+    @Override
+    public void onCreate(Lifecycled owner) {
+        dispatchCreate(null);
+    }
+
+    @Override
+    public void onStart(Lifecycled owner) {
+        dispatchStart();
+    }
+
+    @Override
+    public void onResume(Lifecycled owner) {
+        dispatchResume();
+    }
+
+    @Override
+    public void onPause(Lifecycled owner) {
+        dispatchPause();
+    }
+
+    @Override
+    public void onStop(Lifecycled owner) {
+        dispatchStop();
+    }
+
+    @Override
+    public void onDestroy(Lifecycled owner) {
+        dispatchDestroy();
+    }
+}
