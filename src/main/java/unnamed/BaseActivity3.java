@@ -14,7 +14,7 @@ import android.view.MenuItem;
  * extension points and module initializers of the application add theirs first. The registry is sealed before the parts
  * are created. The options menu goes to the ThemeModule bound in binder, when there is one.
  */
-public class BaseActivity3 extends FragmentActivity implements ComponentRegistryOwner {
+public class BaseActivity3 extends HostActivityRef implements ComponentRegistryOwner {
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
   protected final ComponentRegistry binder = ComponentRegistry.create(this);
 

@@ -34,7 +34,10 @@ public class BaseFragment extends BaseAndroidFragment {
     super.onAttach(context);
     this.context = context;
     this.hostContext = context;
-    binder.attach(context, ComponentRegistry.getRegistry(context));
+    // A child fragment's registry sits under its parent fragment's, as BaseFragmentComponent's does.
+    Fragment parent = parentFragment;
+    Context above = parent != null && parent.getContext() != null ? parent.getContext() : context;
+    binder.attach(context, ComponentRegistry.getRegistry(above));
   }
 
   /** Binds what this fragment adds to binder; its parts are initialized already. */

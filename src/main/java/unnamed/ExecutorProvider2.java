@@ -13,4 +13,7 @@ public interface ExecutorProvider2 {
    * @return the executor
    */
   Executor getExecutor();
+
+  /** Returns the transport that schedules the work's requests. */
+  Transport getSchedulerProvider();
 }

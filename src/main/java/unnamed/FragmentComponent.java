@@ -564,8 +564,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(VisualElementTracker.class);
   }
 
+  /** The registry's impression logger, else a new one (it keeps nothing). */
   public ViewImpressionLogger impressionLogger() {
-    return registry.get(ViewImpressionLogger.class);
+    ViewImpressionLogger bound = (ViewImpressionLogger) registry.getOptional(ViewImpressionLogger.class);
+    return bound != null ? bound : new ViewImpressionLogger();
   }
 
   public CardBinder2 cardBinder() {

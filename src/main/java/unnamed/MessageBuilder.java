@@ -350,9 +350,16 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
 
   // ---- setters of a FlagEntry and a FlagMap ----
 
-  /** Adds a value to a FlagEntry's values. */
+  /** Adds a value to a FlagEntry's values, or a name to a StringListProto's. */
   public final void addValue(String value) {
     ensureMutable();
+    if (instance instanceof StringListProto) {
+      StringListProto list = (StringListProto) instance;
+      value.getClass();
+      list.values = mutableList(list.values);
+      list.values.add(value);
+      return;
+    }
     FlagEntry entry = (FlagEntry) instance;
     value.getClass();
     entry.values_ = mutableList(entry.values_);

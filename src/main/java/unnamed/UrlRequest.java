@@ -276,8 +276,25 @@ public final class UrlRequest {
             done = true;
         }
         closeConnection();
-        RequestException error = new RequestException(message, cause);
+        int networkError = networkErrorCode(cause);
+        RequestException error = networkError != 0
+            ? new HttpStatusException2(message, cause, networkError)
+            : new RequestException(message, cause);
         executor.execute(() -> callback.onFailed(this, info, error));
+    }
+
+    /** The kind of network failure that cause is (HttpStatusException2's codes); 0 for others. */
+    private static int networkErrorCode(Exception cause) {
+        if (cause instanceof java.net.UnknownHostException) {
+            return 1;
+        } else if (cause instanceof java.net.SocketTimeoutException) {
+            return 4;
+        } else if (cause instanceof java.net.NoRouteToHostException) {
+            return 9;
+        } else if (cause instanceof java.net.ConnectException) {
+            return 7;
+        }
+        return 0;
     }
 
     private void closeConnection() {

@@ -11,7 +11,7 @@ public final class CommentListFetcherFactory implements Factory2 {
   @Override
   public final CommentListFetcher get() {
     NetworkRequestManager requestService = ((EventDelegateWrapper) this.serviceProvider).getEvent();
-    RpcClient rpcClient = ((CommentsClientProvider) this.clientProvider).get();
+    RpcClient rpcClient = ((InfoCardStoreProvider2) this.clientProvider).get();
     CommentOptions commentOptions = (CommentOptions) this.commentOptionsProvider.get();
     StreamDataManager streamDataManager = (StreamDataManager) this.factoryProvider.get();
     PageRequest pageRequest = (PageRequest) this.executorProvider.get();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory whose get() output depends on kind. Each kind gives a fixed constant or a new object.
  */
-public final class ConstantProvider implements Factory
+public final class ConstantProvider implements Factory2
 {
     private final int kind;
 
@@ -88,7 +88,7 @@ public final class ConstantProvider implements Factory
                 return "SqliteKeyValueCache:ViewerDasherDisabled.db";
             }
             case 11: {
-                return SocialUtils.options();
+                return SocialUtils.buildDailyTaskConfig();
             }
             case 10: {
                 return "GPLUS_ANDROID_PRIMES";
@@ -110,7 +110,7 @@ public final class ConstantProvider implements Factory
                 return SettingsDefaults.DEFAULT;
             }
             case 4: {
-                return SocialUtils.cacheOptions();
+                return SocialUtils.buildDefaultConfig();
             }
             case 3: {
                 return "SqliteKeyValueCache:PeopleDataCache.db";

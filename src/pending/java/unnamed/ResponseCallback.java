@@ -18,11 +18,11 @@ public final class ResponseCallback extends ResponseHandler {
     public RequestTask requestTask;
     public CircleServiceDescriptors resultSink;
     private final ExecutorService executor;
-    private final BufferState bodyBuffers;
+    private final BodyBuffers bodyBuffers;
     private final ResultHolder resultHolder;
 
     public ResponseCallback(ExecutorService executorService) {
-        BufferState bufferState = new BufferState((char[]) null);
+        BodyBuffers bufferState = new BodyBuffers();
         this.executor = executorService;
         this.resultHolder = new ResultHolder();
         this.resultDeliverer = ResultDeliverer.create(resultHolder);
@@ -56,7 +56,7 @@ public final class ResponseCallback extends ResponseHandler {
 
     @Override
     public final void onReadCompleted(UrlRequest urlRequest, UrlResponseInfo urlResponseInfo, ByteBuffer byteBuffer) {
-        BufferState bufferState = this.bodyBuffers;
+        BodyBuffers bufferState = this.bodyBuffers;
         Preconditions.checkState(!bufferState.closed);
         if (byteBuffer != ((ArrayDeque) bufferState.chunks).peekLast()) {
             ((ArrayDeque) bufferState.chunks).addLast(byteBuffer);
@@ -112,7 +112,7 @@ public final class ResponseCallback extends ResponseHandler {
             list.add(str2);
         }
         int statusCode = urlResponseInfo.httpStatusCode;
-        BufferState bufferState = this.bodyBuffers;
+        BodyBuffers bufferState = this.bodyBuffers;
         Preconditions.checkState(!bufferState.closed);
         bufferState.closed = true;
         for (ByteBuffer byteBuffer : (ArrayDeque<ByteBuffer>) bufferState.chunks) {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Looks up ExecutorComponent from the context on each call; nothing is cached.
  */
-public final class ServiceExecutorProvider implements ExecutorProvider {
+public final class ServiceExecutorProvider implements ExecutorProvider2 {
     final Context context;
 
     public ServiceExecutorProvider(Context context) {

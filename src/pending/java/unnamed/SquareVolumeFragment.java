@@ -9,8 +9,8 @@ public final class SquareVolumeFragment extends ActionFragment implements PrefsC
      * before run.
      */
     public SquareVolumeFragment() {
-        PreferenceFragmentHelper controller = new PreferenceFragmentHelper(this, this.callback);
-        controller.register(registry);
+        PreferenceFragmentHelper controller = new PreferenceFragmentHelper(this, this.lifecycleDispatcher);
+        controller.register(moduleRegistry);
         this.controller = controller;
 
     }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 11;
+    private static final int DATABASE_VERSION = 12;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -153,7 +153,8 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "profile_state INTEGER NOT NULL DEFAULT 0,"
                     + "in_my_circles INTEGER NOT NULL DEFAULT 0,"
                     + "blocked INTEGER NOT NULL DEFAULT 0,"
-                    + "packed_circle_ids TEXT)",
+                    + "packed_circle_ids TEXT,"
+                    + "interaction_sort_key TEXT)",
             "CREATE TABLE profiles ("
                     + "profile_person_id TEXT PRIMARY KEY,"
                     + "profile_proto BLOB,"

@@ -539,6 +539,14 @@ public final class EsPeopleData {
     public static Cursor getPeople(Context context, EsAccount account, String circleId,
             String excludedCircleId, String[] projection, String selection,
             String[] selectionArgs) {
+        return getPeople(context, account, circleId, excludedCircleId, projection, selection,
+                selectionArgs, "name ASC");
+    }
+
+    /** The same, in the given order (an ORDER BY clause of the contacts table). */
+    public static Cursor getPeople(Context context, EsAccount account, String circleId,
+            String excludedCircleId, String[] projection, String selection,
+            String[] selectionArgs, String orderBy) {
         StringBuilder where = new StringBuilder();
         ArrayList<String> args = new ArrayList<String>();
         if (circleId != null) {
@@ -565,7 +573,7 @@ public final class EsPeopleData {
         }
         Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase()
                 .query("contacts", projection, where.length() == 0 ? null : where.toString(),
-                        args.toArray(new String[0]), null, null, "name ASC");
+                        args.toArray(new String[0]), null, null, orderBy);
         cursor.setNotificationUri(context.getContentResolver(),
                 EsProvider.appendAccountParameter(EsProvider.CONTACTS_URI, account));
         return cursor;
@@ -799,5 +807,36 @@ public final class EsPeopleData {
         context.getContentResolver().notifyChange(contacts, null);
         context.getContentResolver().notifyChange(
                 EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account), null);
+    }
+
+    /**
+     * The circle that a person is added to in one step, from a cursor of the account's circles
+     * ("circle_id", "type", "semantic_hints"): the one circle of the user's own (type 1) whose
+     * membership can be changed (and, for sharing, that can be shared to). Null when there is
+     * none or more than one, so that the user picks.
+     */
+    public static String getDefaultCircleId(Context context, Cursor circles, boolean forSharing) {
+        if (circles == null || circles.isClosed() || !circles.moveToFirst()) {
+            return null;
+        }
+        int idColumn = circles.getColumnIndex("circle_id");
+        int typeColumn = circles.getColumnIndex("type");
+        int hintsColumn = circles.getColumnIndex("semantic_hints");
+        String found = null;
+        do {
+            if (circles.getInt(typeColumn) != 1) {
+                continue;
+            }
+            int hints = hintsColumn < 0 ? 0 : circles.getInt(hintsColumn);
+            // Bit 0x2 bars membership changes, bit 0x8 sharing to the circle.
+            if ((hints & 0x2) != 0 || (forSharing && (hints & 0x8) != 0)) {
+                continue;
+            }
+            if (found != null) {
+                return null;
+            }
+            found = circles.getString(idColumn);
+        } while (circles.moveToNext());
+        return found;
     }
 }

@@ -21,9 +21,18 @@ public class PeopleListLoader extends EsCursorLoader {
     private final String[] mProjection;
     private final String mCircleId;
 
+    private final String mSortOrder;
+
     public PeopleListLoader(Context context, EsAccount account, String[] projection,
             String circleId) {
+        this(context, account, projection, circleId, "name ASC");
+    }
+
+    /** The people of the circle in the given order (an ORDER BY clause of the contacts). */
+    public PeopleListLoader(Context context, EsAccount account, String[] projection,
+            String circleId, String sortOrder) {
         super(context);
+        mSortOrder = sortOrder;
         setUri(EsProvider.CONTACTS_URI);
         mObserver = new ForceLoadContentObserver();
 
@@ -35,7 +44,7 @@ public class PeopleListLoader extends EsCursorLoader {
     @Override
     public Cursor esLoadInBackground() {
         Cursor cursor = EsPeopleData.getPeople(getContext(), mAccount, mCircleId, null,
-                mProjection, null, null);
+                mProjection, null, null, mSortOrder);
 
         if (cursor != null) {
             // Reload when the underlying data changes

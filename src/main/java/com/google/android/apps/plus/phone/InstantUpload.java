@@ -1,8 +1,10 @@
 package com.google.android.apps.plus.phone;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.iu.InstantUploadFacade;
 
 /**
@@ -25,5 +27,40 @@ public final class InstantUpload {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * Turns the upload of new camera photos on or off (the settings screen's switch, for the
+     * account that the screen shows; the store keeps one switch for the device).
+     */
+    public static void enableInstantUpload(Context context, EsAccount account, Boolean enabled) {
+        writeSetting(context, "auto_upload_enabled", enabled);
+    }
+
+    /** Whether uploads may run while the phone roams. */
+    public static void setRoamingUploadSetting(Context context, Boolean enabled) {
+        writeSetting(context, "sync_on_roaming", enabled);
+    }
+
+    /** Whether uploads may run while the phone is on battery. */
+    public static void setOnBatterySetting(Context context, boolean enabled) {
+        writeSetting(context, "sync_on_battery", enabled);
+    }
+
+    /** Whether photos are uploaded over Wi-Fi only. */
+    public static void setPhotoWiFiOnlySetting(Context context, Boolean wifiOnly) {
+        writeSetting(context, "sync_on_wifi_only", wifiOnly);
+    }
+
+    /** Whether videos are uploaded over Wi-Fi only. */
+    public static void setVideoWiFiOnlySetting(Context context, Boolean wifiOnly) {
+        writeSetting(context, "video_upload_wifi_only", wifiOnly);
+    }
+
+    /** Writes one column of the store's settings row. */
+    private static void writeSetting(Context context, String column, boolean value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value ? 1 : 0);
+        context.getContentResolver().update(InstantUploadFacade.SETTINGS_URI, values, null, null);
     }
 }

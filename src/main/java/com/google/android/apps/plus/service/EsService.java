@@ -63,6 +63,7 @@ import com.google.android.apps.plus.api.SetVolumeControlsOperation;
 import com.google.android.apps.plus.api.TacoTruckOperation;
 import com.google.android.apps.plus.api.UpdateEventOperation;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.PeopleSuggestionEvent;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsAnalyticsData;
 import com.google.android.apps.plus.content.EsAvatarData;
@@ -1102,6 +1103,38 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /** Adds the person to one circle, as setCircleMembership does with a single circle. */
+    public static Integer addPersonToCircle(Context context, EsAccount account,
+            String personId, String name, String circleId) {
+        return setCircleMembership(context, account, personId, name, new String[] { circleId },
+                new String[0]);
+    }
+
+    /**
+     * Records what the user did with one people suggestion (actionType "CLICK", "ACCEPT", ...) in
+     * the account's database, for a later upload of the events.
+     */
+    public static void insertPeopleSuggestionEvent(Context context, EsAccount account,
+            String actionType, String personId, String suggestionId, String suggestionUi) {
+        ArrayList<String> personIds = new ArrayList<String>();
+        personIds.add(personId);
+        ArrayList<String> suggestionIds = new ArrayList<String>();
+        suggestionIds.add(suggestionId);
+        insertPeopleSuggestionEvent(context, account, new PeopleSuggestionEvent(actionType,
+                personIds, suggestionIds, suggestionUi, System.currentTimeMillis()));
+    }
+
+    /** Records a people suggestion event off the calling thread. */
+    public static void insertPeopleSuggestionEvent(Context context, final EsAccount account,
+            final PeopleSuggestionEvent event) {
+        final Context appContext = context.getApplicationContext();
+        new Thread(new Runnable() {
+            public void run() {
+                PeopleSuggestionEvent.insert(appContext, account, event);
+            }
+        }).start();
+    }
+
     public static Integer removePeopleFromCircle(Context context, EsAccount account,
             String circleId, ArrayList<String> participantIds) {
         Intent intent = sIntentPool.get(context, EsService.class);
@@ -1428,6 +1461,12 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("person_id", personId);
         intent.putExtra("blocked", blocked);
         return startCommand(context, intent);
+    }
+
+    /** The form that names the person too; the name is not needed for the request. */
+    public static Integer setPersonBlocked(Context context, EsAccount account,
+            String personId, String personName, boolean blocked) {
+        return setPersonBlocked(context, account, personId, blocked);
     }
 
     public static Integer reportAbuse(Context context, EsAccount account,

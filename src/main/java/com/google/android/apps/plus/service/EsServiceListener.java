@@ -44,6 +44,11 @@ public class EsServiceListener {
     }
 
     public void onCreateCircleRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+        onCreateCircleRequestComplete(requestId, result);
+    }
+
+    /** The form without the account, which the three-argument one hands on to. */
+    public void onCreateCircleRequestComplete(int requestId, ServiceResult result) {
     }
 
     public void onCreateComment(int requestId, EsAccount account, String activityId, String commentId, ServiceResult result) {
@@ -262,6 +267,11 @@ public class EsServiceListener {
     }
 
     public void onSetCircleMemebershipComplete(int requestId, EsAccount account, ServiceResult result) {
+        onSetCircleMembershipComplete(requestId, result);
+    }
+
+    /** The form without the account, which onSetCircleMemebershipComplete hands on to. */
+    public void onSetCircleMembershipComplete(int requestId, ServiceResult result) {
     }
 
     public void onSetProfilePhotoComplete(int requestId, EsAccount account, ServiceResult result) {

@@ -106,12 +106,12 @@ public class HostedPeopleFragment extends HostedEsFragment
 
     private final EsServiceListener mServiceListener = new EsServiceListener() {
         @Override
-        public final void onSetCircleMembershipComplete$6a63df5(int requestId, ServiceResult result) {
+        public final void onSetCircleMembershipComplete(int requestId, ServiceResult result) {
             handleServiceCallback(requestId, result);
         }
 
         @Override
-        public final void onCreateCircleRequestComplete$6a63df5(int requestId, ServiceResult result) {
+        public final void onCreateCircleRequestComplete(int requestId, ServiceResult result) {
             handleNewCircleCallback(requestId, result);
         }
     };
@@ -742,16 +742,16 @@ public class HostedPeopleFragment extends HostedEsFragment
     @Override
     public final void onAddToCircleButtonClicked(String personId, String impressionId,
             boolean oneClickSharing, String associatedImpressionId) {
-        if (FirstCircleAddDialogFactory.needToShow(getActivity())) {
+        if (FirstCircleAddDialog.needToShow(getActivity())) {
             Bundle state = new Bundle();
             state.putString("person_id", personId);
             state.putString("person_name", impressionId);
             state.putBoolean("for_sharing", oneClickSharing);
             state.putString("suggestion_id", associatedImpressionId);
-            FirstCircleAddDialogFactory.show(HostedPeopleFragment.this, "first_add", state);
+            FirstCircleAddDialog.show(HostedPeopleFragment.this, "first_add", state);
         } else if (EsPeopleData.extractGaiaId(personId) == null && impressionId == null) {
             Context context = getActivity();
-            EditFragmentDialog dialog = EditFragmentDialog.newInstance$405ed676(context.getString(
+            EditFragmentDialog dialog = EditFragmentDialog.newInstance(context.getString(
                     R.string.add_email_dialog_title), null, context.getString(
                     R.string.add_email_dialog_hint), context.getString(android.R.string.ok),
                     context.getString(android.R.string.cancel), false);
@@ -1081,7 +1081,7 @@ public class HostedPeopleFragment extends HostedEsFragment
             // data on and forces the combiner to run again. The null check covers callbacks that
             // arrive when loader 4 does not exist.
             final CompositeLoader compositeLoader =
-                    (CompositeLoader) getLoaderManager().getLoader(4);
+                    (CompositeLoader) getLoaderManager().<HostedPeopleData>getLoader(4);
             if (compositeLoader != null) {
                 compositeLoader.setPeopleSuggestions(data);
                 compositeLoader.forceLoad();
@@ -1126,7 +1126,7 @@ public class HostedPeopleFragment extends HostedEsFragment
         @Override
         public final void onLoaderReset(Loader<PeopleViewDataResponse> loader) {
             final CompositeLoader compositeLoader =
-                    (CompositeLoader) getLoaderManager().getLoader(4);
+                    (CompositeLoader) getLoaderManager().<HostedPeopleData>getLoader(4);
             if (compositeLoader != null) {
                 compositeLoader.setPeopleSuggestions(null);
                 compositeLoader.forceLoad();
@@ -1141,7 +1141,7 @@ public class HostedPeopleFragment extends HostedEsFragment
         @Override
         public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             final CompositeLoader compositeLoader =
-                    (CompositeLoader) getLoaderManager().getLoader(4);
+                    (CompositeLoader) getLoaderManager().<HostedPeopleData>getLoader(4);
             if (compositeLoader != null) {
                 compositeLoader.setCircles(data);
                 compositeLoader.forceLoad();
@@ -1156,7 +1156,7 @@ public class HostedPeopleFragment extends HostedEsFragment
         @Override
         public final void onLoaderReset(Loader<Cursor> loader) {
             final CompositeLoader compositeLoader =
-                    (CompositeLoader) getLoaderManager().getLoader(4);
+                    (CompositeLoader) getLoaderManager().<HostedPeopleData>getLoader(4);
             if (compositeLoader != null) {
                 compositeLoader.setCircles(null);
                 compositeLoader.forceLoad();
@@ -1173,7 +1173,7 @@ public class HostedPeopleFragment extends HostedEsFragment
         public final void onLoadFinished(Loader<GetCelebritySuggestionsResponse> loader,
                 GetCelebritySuggestionsResponse data) {
             final CompositeLoader compositeLoader =
-                    (CompositeLoader) getLoaderManager().getLoader(4);
+                    (CompositeLoader) getLoaderManager().<HostedPeopleData>getLoader(4);
             if (compositeLoader != null) {
                 compositeLoader.setCelebrities(data);
                 compositeLoader.forceLoad();
@@ -1189,7 +1189,7 @@ public class HostedPeopleFragment extends HostedEsFragment
         @Override
         public final void onLoaderReset(Loader<GetCelebritySuggestionsResponse> loader) {
             final CompositeLoader compositeLoader =
-                    (CompositeLoader) getLoaderManager().getLoader(4);
+                    (CompositeLoader) getLoaderManager().<HostedPeopleData>getLoader(4);
             if (compositeLoader != null) {
                 compositeLoader.setCelebrities(null);
                 compositeLoader.forceLoad();

@@ -2,7 +2,7 @@ package com.google.android.apps.plus.squares.authormoderation;
 
 import android.content.Intent;
 
-import unnamed.CallbackResult;
+import unnamed.EventResult;
 import unnamed.Injected;
 
 public final class ModeratePostAuthorBottomSheetActivityPeer {
@@ -16,7 +16,7 @@ public final class ModeratePostAuthorBottomSheetActivityPeer {
         this.activity = activity;
     }
 
-    public final CallbackResult finishWithSelectedOption(int selectedOption) {
+    public final EventResult finishWithSelectedOption(int selectedOption) {
         // Echoes back the author and post identifiers with the chosen option, so the caller can
         // act without keeping its own state.
         Intent intent = new Intent().putExtra("author_gaia_id", authorGaiaId).putExtra("author_name", authorName).putExtra("activity_id", activityId)
@@ -25,6 +25,6 @@ public final class ModeratePostAuthorBottomSheetActivityPeer {
         activity.setResult(-1, intent);
         // Result must be set before finish so the caller receives it.
         activity.finish();
-        return CallbackResult.HANDLED;
+        return EventResult.HANDLED;
     }
 }
