@@ -8,6 +8,11 @@ import android.view.View;
 public final class AccessibilityUtils {
   private AccessibilityUtils() {}
 
+  /** Has the view drawn again on the next animation frame (an edge effect that goes on). */
+  public static void sendUpdate(View view) {
+    view.postInvalidateOnAnimation();
+  }
+
   public static void setImportantForAccessibility(View view, int mode) {
     view.setImportantForAccessibility(mode);
   }

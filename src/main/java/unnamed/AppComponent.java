@@ -171,6 +171,14 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
           FragmentProvider.of(new FormatterFactory(FormatterFactory.FROM_COMPONENT, services.serviceProvider,
               services.clockProvider)));
     });
+    // The people sheet's sources: the profile lookup over the RPC stand-in, the device's contacts and
+    // the device's Google accounts as its owners.
+    smartProfileProvider = Providers2.cached(() -> new PeopleSheetDataSource(application,
+        BoundsHolderMessage.DEFAULT_INSTANCE, new ProfileStubProvider(new ProfileStubFetcher(new ChannelFactory()))));
+    contactLookupServiceProvider = Providers2.cached(
+        () -> new ContactQueryClient(application, (ListeningExecutor) executorProvider.get()));
+    accountSourceProvider = Providers2.cached(
+        () -> new DeviceAccountSource(application, (ListeningExecutor) executorProvider.get()));
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
   }

@@ -13,6 +13,9 @@ public class BaseActivity extends ContainerActivity implements Lifecycled, KeyEv
 
     private final LifecycleTracer lifecycleRegistry;
 
+    /** The registry of the components this activity uses: the one of its context (the application's). */
+    protected ComponentRegistry components;
+
     public BaseActivity() {
         new SavedState();
         lifecycleRegistry = new LifecycleTracer(this);
@@ -49,6 +52,7 @@ public class BaseActivity extends ContainerActivity implements Lifecycled, KeyEv
 
     @Override
     protected void onCreate(Bundle savedInstance) {
+        components = ComponentRegistry.getRegistry(this);
         super.onCreate(savedInstance);
         LifecycleHelper.injectIfNeeded(this);
     }

@@ -100,4 +100,9 @@ public final class FieldIds {
     public static final IconType COLOR_PICKER_ITEM = new IconType(91112);
     public static final IconType COLLEXION_FOLLOWERS = new IconType(91113);
     public static final IconType FOLLOWER = new IconType(91114);
+
+    /** The collexion privacy alert and its auto-follow controls, named by their caller; no file gives their numbers. */
+    public static final IconType PRIVACY_ALERT = new IconType(91120);
+    public static final IconType AUTO_FOLLOW_TOGGLE = new IconType(91121);
+    public static final IconType AUTO_FOLLOW_CHECKBOX = new IconType(91122);
 }

@@ -9,7 +9,9 @@ public enum ItemType implements CodedEnum {
   BASIC_PERSON(103985984),
   TACOTOWN_COMMENT(104817566),
   TAG(189235164),
-  COMMENT_WITH_REPLIES(126471704);
+  COMMENT_WITH_REPLIES(126471704),
+  /** A post, as MarkItemsReadAction marks it read; no file gives its number. */
+  ACTIVITY(1);
 
   public static ItemType forNumber(int value) {
     switch (value) {
@@ -19,6 +21,7 @@ public enum ItemType implements CodedEnum {
       case 104817566: return TACOTOWN_COMMENT;
       case 189235164: return TAG;
       case 126471704: return COMMENT_WITH_REPLIES;
+      case 1: return ACTIVITY;
       default: return null;
     }
   }

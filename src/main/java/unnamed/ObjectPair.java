@@ -73,6 +73,11 @@ public final class ObjectPair implements Cancelable {
       this.second = result;
    }
 
+   public ObjectPair(AccountStorage first, Object second) {
+      this.first = first;
+      this.second = second;
+   }
+
    public ObjectPair(AccountTaskRunner first, SquaresDatabaseHelper second) {
       this.first = first;
       this.second = second;

@@ -7,7 +7,20 @@ import android.os.Parcelable;
 
 /** Writes and reads the arguments of binder calls: binders, and parcelables that may be null. */
 public final class ParcelHelper {
+    /** The service version that a call's reply names; no later version is known here. */
+    public static int value;
+
     private ParcelHelper() {
+    }
+
+    /** Writes a call's reply payload when there is none: an absent parcelable. */
+    public static void writePayload(Parcel parcel) {
+        writeParcelable(parcel, null);
+    }
+
+    /** Reads a call's optional Bundle payload past, to consume the request as it was sent. */
+    public static Object readPayload(Parcel parcel) {
+        return readParcelable(parcel, android.os.Bundle.CREATOR);
     }
 
     public static void writeBinder(Parcel parcel, IInterface value) {

@@ -26,10 +26,11 @@ final class PeopleSheetMembersInjector implements Injector {
     @Override
     public final void inject(Object o) {
         PeopleSheetActivity activity = (PeopleSheetActivity) o;
+        // The sheet's fragment is keyed by its class name here (the minified name once was "lhy").
         activity.injector = ValueFactory2.create(
                                     EmptyMap.INSTANCE,
                                     MapBuilders.of(
-                                        "com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity", component.peopleSheetInjectorProvider, "lhy", activityProvider));
+                                        "com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity", component.peopleSheetInjectorProvider, PeopleSheetFragment.class.getName(), activityProvider));
         activity.themeConfig = (PeopleSheetArgs) lifecycleProvider.get();
     }
 }

@@ -213,6 +213,21 @@ public final class StringResolver {
         this.value = new EdgeEffect(context);
     }
 
+    /** The edge effect's size (PhotoCropOverlay's crop guides). */
+    public final void setSize(int width, int height) {
+        ((EdgeEffect) value).setSize(width, height);
+    }
+
+    /** Whether the edge effect has nothing left to draw. */
+    public final boolean isEmpty() {
+        return ((EdgeEffect) value).isFinished();
+    }
+
+    /** Draws the edge effect; true while it goes on, so the view draws again. */
+    public final boolean draw(Canvas canvas) {
+        return ((EdgeEffect) value).draw(canvas);
+    }
+
     @Deprecated
     public final void setSize2(int width, int height) {
         ((EdgeEffect) value).setSize(width, height);

@@ -29,6 +29,12 @@ public final class ViewUtils
         for (iterator = views.iterator(); iterator.hasNext(); iterator.next().setVisibility(visibility)) {}
     }
 
+    /** Rejects an argument: throws IllegalArgumentException with the message and its cause. */
+    public static void fail(CharSequence message, Throwable cause)
+    {
+        throw new IllegalArgumentException(String.valueOf(message), cause);
+    }
+
     /** Shows the text as the view's tooltip, on long press or hover. */
     public static void setTooltip(View view, String text)
     {

@@ -21,6 +21,12 @@ public final class WorkIdCounters {
         return capabilities.hasCapability(capability);
     }
 
+    /** Stops telling the callback of the default network's changes. */
+    public static void unregisterNetworkCallback(ConnectivityManager connectivityManager,
+            ConnectivityManager.NetworkCallback callback) {
+        connectivityManager.unregisterNetworkCallback(callback);
+    }
+
     /**
      * The id that the counter named key gives next (0 when it was never set), counting it on: the
      * stored value becomes the id plus one, or 0 after the largest int.

@@ -36,7 +36,7 @@ public final class CollexionSubscriptionFragmentPeer {
                 // colour and a content description made of the text plus a string resource.
                 if (option2.visible) {
                     String label = option2.label;
-                    int fetch = Utils.resolveType(option2.height);
+                    int fetch = Utils.subscriptionSettingOf(option2.height);
                     // A zero result is replaced with 1, so the tag is never built with 0.
                     if (fetch == 0) {
                         fetch = 1;

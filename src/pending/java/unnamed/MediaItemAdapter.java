@@ -153,7 +153,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
       CardActionsBuilder actionsBuilder = CardActions.newBuilder();
       actionsBuilder.setMetadata(metadata);
       CardActions actions = actionsBuilder.build();
-      actionHolder.focusHelper.handle(actions);
+      actionHolder.focusHelper.apply(actions);
     }
   }
 

@@ -10,7 +10,7 @@ public final class MutableStore implements MetadataStore {
   private volatile ObservedValue value;
   private boolean frozen;
   private boolean observed;
-  private PendingState pendingState;
+  private PendingStoreState pendingState;
 
   public MutableStore(Map map, ObservedValue observedValue) {
   	this.value = observedValue;
@@ -37,7 +37,7 @@ public final class MutableStore implements MetadataStore {
   public final void commitPending() {
     ActivityUtil.checkMainThread();
     // Throws if there is no pending state; call only after hasPendingWrites is true.
-    PendingState state = this.pendingState;
+    PendingStoreState state = this.pendingState;
 
     ImmutableMap map = (ImmutableMap)state.map;
     this.map = map;
@@ -79,7 +79,7 @@ public final class MutableStore implements MetadataStore {
     // Values already handed out stay until the pending state is committed
     if(observed){
 	    // A later write replaces an earlier pending one; only the last is kept.
-	    PendingState pendingState2 = new PendingState(newMap, value, frozen);
+	    PendingStoreState pendingState2 = new PendingStoreState(newMap, value, frozen);
 	    this.pendingState = pendingState2;
     }else{
     	this.map = newMap;

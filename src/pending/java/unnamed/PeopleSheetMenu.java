@@ -17,7 +17,7 @@ import android.widget.TextView;
 public final class PeopleSheetMenu implements LifecycleComponent, StopListener, StartListener, PauseListener,
         ActionBarCallbacks {
   private final Context context;
-  private final AccountData settings;
+  private final AccountDataReader settings;
   public final MenuNavigator fragmentRegistry;
   private final DataSubscriber dataLoader;
   private final ImageRequestFactory actionsFactory;
@@ -36,7 +36,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       ProfileOptions args,
       Context context,
       Fragment fragment,
-      AccountData settings,
+      AccountDataReader settings,
       MenuNavigator fragmentRegistry,
       StreamDataManager streamDataManager,
       DataSubscriber dataLoader,
@@ -157,8 +157,8 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       return;
     }
 
-    MenuItem source = menu.addItemWithTitle(2131427344, 1, NetworkTypeResolver.resolveText(
-        profile.origin == null ? LocalizedText.DEFAULT : profile.origin)).setVisible(true);
+    MenuItem source = menu.addItemWithTitle(2131427344, 1, NetworkTypeResolver.toText(
+        profile.origin == null ? TextValue2.DEFAULT_INSTANCE : profile.origin)).setVisible(true);
     // Action mode 1 shows the item in the toolbar when there is room.
     source.setShowAsAction(1);
     source.setIcon(2131231961);

@@ -12,7 +12,7 @@ implements LoggerBackendFactory {
     }
 
     @Override
-    public final LoggerBackend2 create(String loggerName) {
+    public final NamedLoggerBackend create(String loggerName) {
         return this.backend;
     }
 }

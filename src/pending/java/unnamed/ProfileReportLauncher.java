@@ -11,7 +11,7 @@ public final class ProfileReportLauncher implements ImageStringCallback {
     }
 
     @Override // unnamed.ImageStringCallback
-    public final void launchReport(BannerPhoto bannerPhoto, String reportType, String profileId, String additionalInfo) {
+    public final void handle(BannerPhoto bannerPhoto, String reportType, String profileId, String additionalInfo) {
         MessageBuilder reportRequestBuilder = ReportRequest.DEFAULT_INSTANCE.newBuilder();
         if (!reportRequestBuilder.instance.isMutable()) {
             reportRequestBuilder.copyOnWrite();

@@ -115,7 +115,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     // Each call builds a new ActionExecutor from the current executor config, so two calls never
     // share an executor. ensureAccount() runs before the handler is created, which keeps that
     // account step ahead of any handler this method returns.
-    private final CardActionHandler createAccountProvider() {
+    private final ActionExecutorComponent createAccountProvider() {
         ActionExecutor executor = ActionExecutorFactory.create(peerComponent.executorConfigProvider.get());
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         fragmentComponent.ensureAccount();
@@ -224,7 +224,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         MediaViewBinder databaseHelper = (MediaViewBinder) outerComponent.squaresDatabaseProvider.get();
         // The media item peer gets its own action handler, and with it its own executor (see
         // createAccountProvider).
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         SyncCallback syncCallback = outerComponent.createSyncCallback();
         return new MediaItemViewPeer(peerView, entryPoint, databaseHelper, actionHandler, syncCallback);
     }
@@ -499,7 +499,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     public final ActionCardViewPeer actionCardViewPeer() {
         // The handler, and its new executor, is created before the type check, so that work
         // happens even when the check throws.
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         View target = this.view;
         if (!(target instanceof ActionCardView)) {
             throw new IllegalStateException(Utils.wrongTypeMessage(target, ActionCardViewPeer.class, "Attempt to inject a View wrapper of type "));
@@ -642,7 +642,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
         // Each call to createAccountProvider here gives the avatar presenter a separate
         // executor-backed handler.
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         return new AvatarPresenterViewPeer(peerView, tracingContext, linkClickHandler, menuPeer, actionHandler);
     }
 
@@ -656,7 +656,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         ActionButtonView peerView = (ActionButtonView) target;
         CardMenuViewPeer menuPeer = peerComponent.cardMenuViewPeer();
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         return new ActionButtonViewPeer(tracingContext, peerView, menuPeer, actionHandler);
     }
 
@@ -738,7 +738,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         TextRowView peerView = (TextRowView) target;
         // The keyboard controller is fetched but not passed to TextRowViewPeer.
         KeyboardController keyboardController = (KeyboardController) peerComponent.keyboardControllerProvider.get();
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         // warmUp() and accountContext() are called only for their side effects; their results are
         // not used.
         outerComponent.warmUp();
@@ -778,7 +778,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, BasicCardViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         BasicCardView peerView = (BasicCardView) target;
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         // The styled attributes are read after the action handler is created, so a non-styleable
         // BasicCardView still builds an executor before failing.
         TypedArray array = getStyledAttributes();
@@ -816,7 +816,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, ImageCardViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         ImageCardView peerView = (ImageCardView) target;
-        CardActionHandler actionHandler = createAccountProvider();
+        ActionExecutorComponent actionHandler = createAccountProvider();
         // The card layout is passed as a provider rather than a value, leaving resolution to the
         // peer.
         Provider2 cardLayout = peerComponent.cardLayoutProvider;

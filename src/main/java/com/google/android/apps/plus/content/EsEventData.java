@@ -198,6 +198,21 @@ public final class EsEventData {
         insertEvent(context, account, plusEvent.id, ownerId, activityId, event);
     }
 
+    /**
+     * Reads the event's landing page from the server on the calling thread (not the UI thread)
+     * and stores it: the event with its photos, comments and frames, as EsService's activities
+     * read does. The landing page comes whole, so the polling, resume and invitation tokens and
+     * the two flags of the stream reads are not sent.
+     */
+    public static void readEventFromServer(Context context, EsAccount account, String eventId,
+            String pollingToken, String resumeToken, String authKey, String invitationToken,
+            boolean fetchNewer, boolean resolveTokens,
+            com.google.android.apps.plus.service.EsSyncAdapterService.SyncState syncState,
+            com.google.android.apps.plus.network.HttpTransactionMetrics metrics) {
+        new com.google.android.apps.plus.api.EventLandingOperation(context, account, eventId,
+                authKey, null, null).start(syncState, metrics);
+    }
+
     public static Cursor getEvent(Context context, EsAccount account, String eventId,
             String[] projection) {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)

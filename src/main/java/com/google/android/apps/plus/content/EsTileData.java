@@ -357,6 +357,45 @@ public final class EsTileData {
         return refs;
     }
 
+    /**
+     * Removes the given tiles, and every tile of the given photo ids, from all views, and tells
+     * each view that showed one.
+     */
+    public static void deleteTiles(Context context, EsAccount account, List<String> tileIds,
+            List<Long> photoIds) {
+        SQLiteDatabase db = getDatabase(context, account);
+        List<String> viewIds = new ArrayList<String>();
+        db.beginTransaction();
+        try {
+            for (String tileId : tileIds) {
+                for (String viewId : getViewIds(db, "tile_id = ?", tileId)) {
+                    if (!viewIds.contains(viewId)) {
+                        viewIds.add(viewId);
+                    }
+                }
+                db.delete("all_tiles", "tile_id = ?", new String[] {tileId});
+            }
+            for (Long photoId : photoIds) {
+                String id = String.valueOf(photoId);
+                for (String viewId : getViewIds(db, "photo_id = ?", id)) {
+                    if (!viewIds.contains(viewId)) {
+                        viewIds.add(viewId);
+                    }
+                }
+                db.delete("all_tiles", "photo_id = ?", new String[] {id});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        for (String tileId : tileIds) {
+            context.getContentResolver().notifyChange(getTileNotification(tileId), null);
+        }
+        for (String viewId : viewIds) {
+            context.getContentResolver().notifyChange(getViewNotification(viewId), null);
+        }
+    }
+
     public static void deleteView(Context context, EsAccount account, String viewId) {
         SQLiteDatabase db = getDatabase(context, account);
         db.delete("all_tiles", "view_id = ?", new String[] {viewId});

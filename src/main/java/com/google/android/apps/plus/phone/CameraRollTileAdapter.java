@@ -37,7 +37,12 @@ public final class CameraRollTileAdapter extends EsCursorAdapter {
     private MediaSelectionListener mSelectionListener;
 
     public interface HeaderDelegate {
-        void bindHeaderView$23f2032b(View view);
+        /** The adapter's call; it binds the header as bindHeaderView does. */
+        default void bindHeaderView$23f2032b(View view) {
+            bindHeaderView(view);
+        }
+
+        void bindHeaderView(View view);
 
         int getHeaderLayoutResourceId();
     }

@@ -209,6 +209,20 @@ public final class Intents {
         context.startActivity(intent);
     }
 
+    /**
+     * Sends the photo to a conversation of the chat app: the local photo as a stream, else its
+     * url as text; startTalkActivity starts it.
+     */
+    public static Intent getSendHangoutPhoto(Context context, MediaRef mediaRef) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
+        if (mediaRef.hasLocalUri()) {
+            intent.putExtra(Intent.EXTRA_STREAM, mediaRef.getLocalUri());
+        } else if (mediaRef.hasUrl()) {
+            intent.putExtra(Intent.EXTRA_TEXT, mediaRef.getUrl());
+        }
+        return intent;
+    }
+
     public static void startTalkActivity(Activity activity, Intent intent) {
         activity.startActivity(intent);
     }
@@ -315,6 +329,19 @@ public final class Intents {
         return intent;
     }
 
+    /** The audience editor starting from a content audience, with six options; as above. */
+    public static Intent getEditAudienceActivityIntent(Context context, EsAccount account,
+            String title, com.google.android.apps.plus.content.AudienceData audience,
+            int circleUsageType, boolean option1, boolean option2, boolean option3,
+            boolean option4, boolean option5, boolean option6) {
+        Intent intent = newIntent(context, "phone.EditAudienceActivity", account)
+                .putExtra("title", title);
+        if (audience != null) {
+            intent.putExtra("audience", audience);
+        }
+        return intent;
+    }
+
     /**
      * The people search screen. In picker mode the chosen person is its result; the flags are
      * the search's options in the order the search fragment takes them.
@@ -339,8 +366,8 @@ public final class Intents {
     /**
      * The lists of suggested people, shown by PeopleListActivity under its "people_view_type"
      * extra: 1 people you may know, 2 friends to add, 3 celebrities, 4 one celebrity category
-     * ("category_id"), 5 people of an organization and 6 of a school ("organization_name",
-     * "start_year", "end_year").
+     * ("category_id"), 5 people of an organization and 6 of a school ("people_view_name",
+     * "people_view_start_year", "people_view_end_year").
      */
     private static Intent newSuggestionsIntent(Context context, EsAccount account, int viewType) {
         return newIntent(context, "phone.PeopleListActivity", account)
@@ -377,12 +404,12 @@ public final class Intents {
     private static Intent newOrganizationIntent(Context context, EsAccount account, int viewType,
             String name, Integer startYear, Integer endYear) {
         Intent intent = newSuggestionsIntent(context, account, viewType)
-                .putExtra("organization_name", name);
+                .putExtra("people_view_name", name);
         if (startYear != null) {
-            intent.putExtra("start_year", startYear.intValue());
+            intent.putExtra("people_view_start_year", startYear.intValue());
         }
         if (endYear != null) {
-            intent.putExtra("end_year", endYear.intValue());
+            intent.putExtra("people_view_end_year", endYear.intValue());
         }
         return intent;
     }
@@ -414,6 +441,42 @@ public final class Intents {
 
     public static Intent getConversationListActivityIntent(Context context, EsAccount account) {
         return newIntent(context, "phone.ConversationListActivity", account);
+    }
+
+    /** The conversation of the row id; isGroup tells a group conversation from a one-to-one. */
+    public static Intent getConversationActivityIntent(Context context, EsAccount account,
+            long conversationRowId, boolean isGroup) {
+        return newIntent(context, "phone.ConversationActivity", account)
+                .putExtra("conversation_row_id", conversationRowId)
+                .putExtra("is_group", isGroup);
+    }
+
+    /** The conversation of the row id, opened on its hangout tile. */
+    public static Intent getConversationActivityHangoutTileIntent(Context context,
+            EsAccount account, long conversationRowId, boolean isGroup) {
+        return getConversationActivityIntent(context, account, conversationRowId, isGroup)
+                .putExtra("show_hangout_tile", true);
+    }
+
+    /** The invitation to the conversation of the row id, from the inviter (a participant id). */
+    public static Intent getConversationInvititationActivityIntent(Context context,
+            EsAccount account, long conversationRowId, String inviterId, boolean isGroup) {
+        return newIntent(context, "phone.ConversationInvitationActivity", account)
+                .putExtra("conversation_row_id", conversationRowId)
+                .putExtra("inviter_id", inviterId)
+                .putExtra("is_group", isGroup);
+    }
+
+    /**
+     * A conversation with the participant that has none yet: it is made when the first message
+     * is sent.
+     */
+    public static Intent getFakeConversationActivityIntent(Context context, EsAccount account,
+            com.google.wireless.realtimechat.proto.Data.Participant participant,
+            boolean isGroup) {
+        return newIntent(context, "phone.ConversationActivity", account)
+                .putExtra("participant", participant)
+                .putExtra("is_group", isGroup);
     }
 
     /** A new conversation with the given audience; null leaves the audience to be picked. */
@@ -595,6 +658,21 @@ public final class Intents {
                 .putExtra("photo_picker_mode", photoPickerMode);
     }
 
+    /** The highlights of the account's photos, in the given picker mode. */
+    public static Intent getHostedHighlightPhotosIntent(Context context, EsAccount account,
+            int photoPickerMode) {
+        return newIntent(context, "phone.HostHighlightPhotosTileActivity", account)
+                .putExtra("photo_picker_mode", photoPickerMode);
+    }
+
+    /** The photos of the person (gaia id), in the given picker mode. */
+    public static Intent getHostedPhotosOfYouIntent(Context context, EsAccount account,
+            String gaiaId, int photoPickerMode) {
+        return newIntent(context, "phone.HostPhotosOfUserTileActivity", account)
+                .putExtra("gaia_id", gaiaId)
+                .putExtra("photo_picker_mode", photoPickerMode);
+    }
+
     public static Intent getHostedAllAlbumsIntent(Context context, EsAccount account,
             String gaiaId, int photoPickerMode) {
         return newIntent(context, "phone.HostAllAlbumsTileActivity", account)
@@ -693,11 +771,20 @@ public final class Intents {
                 .putExtra("local_only", true);
     }
 
-    /** A new post with the given photos attached. */
+    /**
+     * A new post with the given photos attached: each a MediaRef, or a MediaItem, whose
+     * reference is attached.
+     */
     public static Intent getPostActivityIntent(Context context, EsAccount account,
-            ArrayList<MediaRef> mediaRefs) {
+            ArrayList<?> media) {
         Intent intent = newIntent(context, "phone.PostActivity", account);
-        if (mediaRefs != null) {
+        if (media != null) {
+            ArrayList<MediaRef> mediaRefs = new ArrayList<MediaRef>(media.size());
+            for (Object item : media) {
+                mediaRefs.add(item instanceof com.google.android.apps.plus.content.MediaItem
+                        ? ((com.google.android.apps.plus.content.MediaItem) item).getMediaRef()
+                        : (MediaRef) item);
+            }
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, mediaRefs);
         }
         return intent;
@@ -1036,6 +1123,18 @@ public final class Intents {
             return this;
         }
 
+        /** The smallest width (px) that a picked photo may have; 0 for any. */
+        public PhotoTilePickerOneUpIntentBuilder setMinWidth(int minWidth) {
+            mIntent.putExtra("photo_min_width", minWidth);
+            return this;
+        }
+
+        /** The smallest height (px) that a picked photo may have; 0 for any. */
+        public PhotoTilePickerOneUpIntentBuilder setMinHeight(int minHeight) {
+            mIntent.putExtra("photo_min_height", minHeight);
+            return this;
+        }
+
         public PhotoTilePickerOneUpIntentBuilder setRotation(int rotation) {
             mIntent.putExtra("photo_picker_rotation", rotation);
             return this;
@@ -1061,6 +1160,24 @@ public final class Intents {
 
         public CameraRollTileIntentBuilder setCropMode(int cropMode) {
             mIntent.putExtra("photo_picker_crop_mode", cropMode);
+            return this;
+        }
+
+        /** Whether the picker was started by another app, which gets the picked photo back. */
+        public CameraRollTileIntentBuilder setExternal(boolean external) {
+            mIntent.putExtra("external", external);
+            return this;
+        }
+
+        /** The smallest width (px) that a picked photo may have; 0 for any. */
+        public CameraRollTileIntentBuilder setMinimumPhotoWidth(int minWidth) {
+            mIntent.putExtra("photo_min_width", minWidth);
+            return this;
+        }
+
+        /** The smallest height (px) that a picked photo may have; 0 for any. */
+        public CameraRollTileIntentBuilder setMinimumPhotoHeight(int minHeight) {
+            mIntent.putExtra("photo_min_height", minHeight);
             return this;
         }
 

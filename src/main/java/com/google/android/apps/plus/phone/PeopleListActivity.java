@@ -3,6 +3,11 @@ package com.google.android.apps.plus.phone;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.google.android.apps.plus.fragments.PeopleAlmaMaterListFragment;
+import com.google.android.apps.plus.fragments.PeopleCelebritiesListFragment;
+import com.google.android.apps.plus.fragments.PeopleFriendAddsListFragment;
+import com.google.android.apps.plus.fragments.PeopleYouMayKnowListFragment;
+
 import unnamed.BaseActivity3;
 import unnamed.CircleMembersFragment;
 import unnamed.CirclesFragment;
@@ -11,7 +16,10 @@ import unnamed.PeopleListFragment2;
 
 /**
  * A list of people for the account in the "account_id" extra, of the kind that the
- * "people_view_type" extra names: 7 the people of one circle ("circle_id", "circle_name"), 13 the
+ * "people_view_type" extra names: the suggested people of the account ("account"), 1 people the
+ * user may know, 2 friends to add, 3 celebrities, 4 one celebrity category ("category_id"), 5 people
+ * of an organization and 6 of a school ("people_view_name", "people_view_start_year",
+ * "people_view_end_year"); 7 the people of one circle ("circle_id", "circle_name"), 13 the
  * people of the notifications (titled when "people_notification_list_title" is set), 12 the people
  * of a notification ("circle_actor_data"), 14 the same with the "destination_intent" to go on to. The
  * fragments read the rest of the extras themselves; a kind that none of them shows ends the screen.
@@ -29,6 +37,22 @@ public final class PeopleListActivity extends BaseActivity3 {
         int viewType = extras == null ? -1 : extras.getInt("people_view_type", -1);
         Fragment fragment;
         switch (viewType) {
+            case 1:
+                fragment = new PeopleYouMayKnowListFragment();
+                break;
+            case 2:
+                fragment = new PeopleFriendAddsListFragment();
+                break;
+            case 3:
+            case 4:
+                fragment = new PeopleCelebritiesListFragment();
+                break;
+            case 5:
+                fragment = new PeopleAlmaMaterListFragment("ORGANIZATION");
+                break;
+            case 6:
+                fragment = new PeopleAlmaMaterListFragment("SCHOOL");
+                break;
             case 7:
                 CirclesFragment circleFragment = new CirclesFragment();
                 circleFragment.circleId = extras.getString("circle_id");

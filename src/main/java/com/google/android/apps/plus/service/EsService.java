@@ -23,6 +23,10 @@ import android.util.Log;
 import com.google.android.apps.plus.analytics.AnalyticsInfo;
 import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.api.AllPhotosViewOperation;
+import com.google.android.apps.plus.api.DeletePhotosOperation;
+import com.google.android.apps.plus.api.GetMobileSettingsOperation;
+import com.google.android.apps.plus.api.SaveLocationSharingSettingsOperation;
+import com.google.android.apps.plus.content.AccountSettingsData;
 import com.google.android.apps.plus.api.AudienceData;
 import com.google.android.apps.plus.api.CommentOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.CreateCircleOperation;
@@ -184,6 +188,9 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
      */
     private static Map<Integer, OutOfBoxResponse> sOutOfBoxResponses =
             Collections.synchronizedMap(new ResultsLinkedHashMap<Integer, OutOfBoxResponse>());
+
+    /** The size (width and height) at which the device's photos load as thumbnails. */
+    private static final int LOCAL_THUMBNAIL_SIZE = 512;
 
     /**
      * Shared by local and remote image loads. A remote key whose MediaRef has a URL is fetched
@@ -958,6 +965,28 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
     }
 
     /**
+     * The thumbnail of a photo on the device, as the cache holds it, or null while it loads
+     * (listeners hear onLocalImageLoaded). It loads at LOCAL_THUMBNAIL_SIZE.
+     */
+    public static Bitmap getLocalImageThumbnail(Context context, MediaRef ref) {
+        LocalImageKey key = new LocalImageKey(ref, LOCAL_THUMBNAIL_SIZE, LOCAL_THUMBNAIL_SIZE);
+        return sPhotoImageCache.get(context, null, key, LOCAL_THUMBNAIL_SIZE, LOCAL_THUMBNAIL_SIZE, 0);
+    }
+
+    /** Drops the cached thumbnails of the device's photos, so they load again. */
+    public static void clearLocalImageThumbnails() {
+        sPhotoImageCache.removeAll(LocalImageKey.class);
+    }
+
+    /**
+     * A server photo as a square cover thumbnail of the given size (crop type 2, as the photos
+     * grid's covers load), or null while it loads.
+     */
+    public static Bitmap getCoverThumbnail(Context context, EsAccount account, MediaRef ref, int size) {
+        return getRemotePhoto(context, account, ref, size, size, 2);
+    }
+
+    /**
      * The key must match the load being cancelled: the same ref and the same options value.
      */
     public static void cancelRemotePhotoLoad (MediaRef ref, int options) {
@@ -1311,6 +1340,61 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("height", height);
         intent.putExtra("crop_type", cropType);
         startCommand(context, intent);
+    }
+
+    /**
+     * Deletes the photos of the tiles, here and on the server; with deleteDuplicates every tile
+     * of those photos goes, in any view. The view id names the view the tiles were picked in
+     * (null for any); the tiles go from every view. Listeners hear onDeletePhotosComplete.
+     */
+    public static int deletePhotoTiles(Context context, EsAccount account, String viewId,
+            ArrayList<String> tileIds, boolean deleteDuplicates) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1113);
+        intent.putExtra("acc", account);
+        intent.putExtra("view_id", viewId);
+        intent.putStringArrayListExtra("tile_ids", tileIds);
+        intent.putExtra("delete_duplicates", deleteDuplicates);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads the event's landing page (the event with its photos, comments and frames) as
+     * EsEventData.readEventFromServer does, the auth key giving access to a shared event; the
+     * landing page comes whole, so resolveTokens is not sent. Listeners hear onReadEventComplete.
+     */
+    public static int readEvent(Context context, EsAccount account, String eventId,
+            String authKey, boolean resolveTokens) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1114);
+        intent.putExtra("acc", account);
+        intent.putExtra("event_id", eventId);
+        intent.putExtra("auth_key", authKey);
+        return startCommand(context, intent);
+    }
+
+    /** Reads the account's settings (location sharing); listeners hear onGetSettings. */
+    public static int getSettings(Context context, EsAccount account) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1111);
+        intent.putExtra("acc", account);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Saves whether the account shares its location of the given type (1: best available) and
+     * with whom; listeners hear onSaveLocationSharingSettings.
+     */
+    public static int saveLocationSharingSettings(Context context, EsAccount account,
+            boolean locationSharingEnabled, int locationType,
+            com.google.android.apps.plus.content.AudienceData locationAcl) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1112);
+        intent.putExtra("acc", account);
+        intent.putExtra("enabled", locationSharingEnabled);
+        intent.putExtra("type", locationType);
+        intent.putExtra("audience", locationAcl);
+        return startCommand(context, intent);
     }
 
     public static void uploadChangedSettings(Context context, EsAccount account) {
@@ -2927,6 +3011,35 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1111: {
+                    new GetMobileSettingsOperation(context, account, intent, mOperationListener)
+                            .startThreaded();
+                    break;
+                }
+
+                case 1114: {
+                    new EventLandingOperation(context, account, intent.getStringExtra("event_id"),
+                            intent.getStringExtra("auth_key"), intent, mOperationListener)
+                            .startThreaded();
+                    break;
+                }
+
+                case 1113: {
+                    new DeletePhotosOperation(context, account, intent, mOperationListener,
+                            intent.getStringArrayListExtra("tile_ids"),
+                            intent.getBooleanExtra("delete_duplicates", false)).startThreaded();
+                    break;
+                }
+
+                case 1112: {
+                    new SaveLocationSharingSettingsOperation(context, account,
+                            intent.getBooleanExtra("enabled", false), intent.getIntExtra("type", 0),
+                            (com.google.android.apps.plus.content.AudienceData)
+                                    intent.getParcelableExtra("audience"),
+                            intent, mOperationListener).startThreaded();
+                    break;
+                }
+
                 case 2200: {
                     ApiaryApiInfo apiInfo = (ApiaryApiInfo) intent.getSerializableExtra("apiInfo");
                     ApiaryActivity activity = intent.getParcelableExtra("activity");
@@ -3793,6 +3906,35 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1110: {
                 // No listener.
                 serviceResult = null;
+                break;
+            }
+            case 1111: {
+                // resultValue is the operation, or null when it failed before it started.
+                AccountSettingsData settings = resultValue == null ? null
+                        : ((GetMobileSettingsOperation) resultValue).getAccountSettings();
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetSettings(requestId, (EsAccount) intent.getParcelableExtra("acc"),
+                            settings, serviceResult);
+                }
+                break;
+            }
+            case 1112: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSaveLocationSharingSettings(requestId,
+                            (EsAccount) intent.getParcelableExtra("acc"), serviceResult);
+                }
+                break;
+            }
+            case 1114: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onReadEventComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1113: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onDeletePhotosComplete(requestId, serviceResult);
+                }
                 break;
             }
             case 1120: {

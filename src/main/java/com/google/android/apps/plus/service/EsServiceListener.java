@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.google.android.apps.plus.api.AudienceData;
 import com.google.android.apps.plus.api.LocationQuery;
 import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.content.AccountSettingsData;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network;
@@ -73,6 +74,11 @@ public class EsServiceListener {
     }
 
     public void onDeleteCirclesRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+        onDeleteCirclesRequestComplete(requestId, result);
+    }
+
+    /** The form without the account, which the three-argument one hands on to. */
+    public void onDeleteCirclesRequestComplete(int requestId, ServiceResult result) {
     }
 
     public void onDeleteComments(int requestId, EsAccount account, String activityId, String[] commentIds, ServiceResult result) {
@@ -121,6 +127,19 @@ public class EsServiceListener {
     }
 
     public void onGetAdPlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onDeletePhotosComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onReadEventComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onGetSettings(int requestId, EsAccount account, AccountSettingsData settings,
+            ServiceResult result) {
+    }
+
+    public void onSaveLocationSharingSettings(int requestId, EsAccount account, ServiceResult result) {
     }
 
     public void onGetAlbumComplete(int requestId, EsAccount account, ServiceResult result) {
@@ -201,6 +220,11 @@ public class EsServiceListener {
     }
 
     public void onModifyCirclePropertiesRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+        onModifyCirclePropertiesRequestComplete(requestId, result);
+    }
+
+    /** The form without the account, which the three-argument one hands on to. */
+    public void onModifyCirclePropertiesRequestComplete(int requestId, ServiceResult result) {
     }
 
     public void onMuteActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
@@ -264,6 +288,11 @@ public class EsServiceListener {
     }
 
     public void onSetBlockedRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+        onSetBlockedRequestComplete(requestId, result);
+    }
+
+    /** The form without the account, which the three-argument one hands on to. */
+    public void onSetBlockedRequestComplete(int requestId, ServiceResult result) {
     }
 
     public void onSetCircleMemebershipComplete(int requestId, EsAccount account, ServiceResult result) {

@@ -100,6 +100,15 @@ import java.util.Set;
         return bitmap;
     }
 
+    /** Drops the cached bitmaps of the keys of the given class, so their next get loads again. */
+    void removeAll(Class<?> keyClass) {
+        for (E key : mPhotoHolderCache.snapshot().keySet()) {
+            if (keyClass.isInstance(key)) {
+                mPhotoHolderCache.remove(key);
+            }
+        }
+    }
+
     /**
      * Lets a caller cancel interest in a key so a later get can queue it again.
      */

@@ -41,4 +41,14 @@ public final class AccountsUtil {
         return AccountManager.get(context).blockingGetAuthToken(newAccount(accountName),
                 tokenType, true);
     }
+
+    /**
+     * Whether the account may not share with circles of the type: an account restricted to its
+     * domain may not share with the extended circles (type 7) or the public (type 9).
+     */
+    public static boolean isRestrictedCircleForAccount(
+            com.google.android.apps.plus.content.EsAccount account, int circleType) {
+        return account != null && account.isDomainRestricted()
+                && (circleType == 7 || circleType == 9);
+    }
 }

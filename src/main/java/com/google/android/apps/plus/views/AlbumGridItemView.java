@@ -51,6 +51,8 @@ public class AlbumGridItemView extends EsImageView {
     private boolean mNotify;
     private boolean mIsSelected;
     private boolean mIsVideo;
+    /** Whether the photo is on the server too (the photos-from-phone grid marks those). */
+    private boolean mIsServerImage;
 
     private boolean mFadeAnimEnabled;
     private int mThumbnailWidth, mThumbnailHeight;
@@ -131,6 +133,14 @@ public class AlbumGridItemView extends EsImageView {
     public void setIsVideo(boolean isVideo) {
         boolean invalidate = (isVideo != mIsVideo);
         mIsVideo = isVideo;
+        if (invalidate) {
+            invalidate();
+        }
+    }
+
+    public void setIsServerImage(boolean isServerImage) {
+        boolean invalidate = (isServerImage != mIsServerImage);
+        mIsServerImage = isServerImage;
         if (invalidate) {
             invalidate();
         }
@@ -236,6 +246,13 @@ public class AlbumGridItemView extends EsImageView {
         if (mNotify) {
             int left = mThumbnailWidth - sNotifyRightMargin - sNotifyImage.getWidth();
             canvas.drawBitmap(sNotifyImage, left, sNotifyTopMargin, null);
+        }
+
+        if (mIsServerImage) {
+            // The mark of a photo on the server: a dot in the top left corner, in the info bar's
+            // colour.
+            float radius = sNotifyTopMargin + sInfoInnerPadding;
+            canvas.drawCircle(sInfoLeftMargin + radius, sNotifyTopMargin + radius, radius, sInfoPaint);
         }
 
         if (mIsVideo) {

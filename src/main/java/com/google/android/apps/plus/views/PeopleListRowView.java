@@ -514,6 +514,10 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
 
         void onAddToCircleButtonClicked(String personId, String personName, boolean forSharing,
                 String suggestionId);
+
+        void onInACircleButtonClicked(String personId, String personName, String suggestionId);
+
+        void onUnblockButtonClicked(String personId, boolean isPlusPage);
     }
 
     private OnClickListener clickListener;
@@ -551,13 +555,19 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
 
             @Override
             public void onSpecialCircleClicked(String rowKey, boolean add) {
-                addToCircle();
+                // The special circle is the blocked one ("15").
+                if (PeopleListRowView.this.clickListener != null) {
+                    PeopleListRowView.this.clickListener.onUnblockButtonClicked(personId, false);
+                }
             }
 
             @Override
             public void onCirclesButtonClicked(String rowKey, String name, String contextId,
                     int position) {
-                addToCircle();
+                if (PeopleListRowView.this.clickListener != null) {
+                    PeopleListRowView.this.clickListener.onInACircleButtonClicked(personId,
+                            personName, suggestionId);
+                }
             }
 
             @Override

@@ -19,6 +19,7 @@ public class PhotosBottomActionBarView extends ViewGroup implements View.OnClick
     private View firstActionView;
     private View secondActionView;
     private View thirdActionView;
+    private PhotoActionListener photoActionListener;
 
     public PhotosBottomActionBarView(Context context) {
         super(context);
@@ -103,6 +104,47 @@ public class PhotosBottomActionBarView extends ViewGroup implements View.OnClick
 
     @Override
     public void onClick(View view) {
+        // The leading slot shares the selection; the three action slots send it to a chat, add it
+        // to an album and delete it.
+        if (photoActionListener == null) {
+            return;
+        }
+        if (view == leadingView) {
+            photoActionListener.onShareClick();
+        } else if (view == firstActionView) {
+            photoActionListener.onSendToBabelClick();
+        } else if (view == secondActionView) {
+            photoActionListener.onAddToAlbumClick();
+        } else if (view == thirdActionView) {
+            photoActionListener.onDeleteClick();
+        }
+    }
+
+    public void setPhotoActionListener(PhotoActionListener listener) {
+        photoActionListener = listener;
+    }
+
+    public void setSendToBabelEnabled(boolean enabled) {
+        firstActionView.setEnabled(enabled);
+    }
+
+    public void setCopyToAlbumEnabled(boolean enabled) {
+        secondActionView.setEnabled(enabled);
+    }
+
+    public void setDeleteEnabled(boolean enabled) {
+        thirdActionView.setEnabled(enabled);
+    }
+
+    /** Told which of the bar's actions is clicked. */
+    public interface PhotoActionListener {
+        void onShareClick();
+
+        void onSendToBabelClick();
+
+        void onAddToAlbumClick();
+
+        void onDeleteClick();
     }
 
     @Override

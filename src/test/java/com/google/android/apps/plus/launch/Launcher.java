@@ -31,8 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts one screen of the app under Robolectric, the way Android would: the manifest's
  * application class is created, then the Activity named by -Dlaunch.activity (default: the
  * manifest's launcher, else the first Activity it declares) with an Intent whose data and extras
- * come from -Dlaunch.data and -Dlaunch.extras (key=value,key=value). Prints the text and the view
- * tree on screen and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
+ * come from -Dlaunch.data and -Dlaunch.extras (key=value,key=value), and the screens it hands on
+ * to. Prints the text and the view tree of each and writes target/launch/<Activity>.png.
+ * -Dlaunch.account=name@example.com puts
  * that account (type com.google) on the device first. Run: mvn test -Dtest=Launcher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +90,14 @@ public class Launcher {
         break;
       }
       System.out.println("  started: " + next.getComponent().getClassName());
+      show(activity);
       activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
+    show(activity);
+  }
+
+  /** Prints the screen's text and view tree and writes its picture. */
+  private static void show(Activity activity) throws Exception {
     View root = activity.getWindow().getDecorView();
     print(root, "");
     int width = root.getWidth() > 0 ? root.getWidth() : 480;

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/** Reads the insets of the window that a view is attached to. */
+public final class ViewInsetsHelper {
+    private ViewInsetsHelper() {
+    }
+
+    /** The root insets of the view's window, or null when the view is not attached to one. */
+    public static InsetsSnapshot getRootInsets(View view) {
+        WindowInsets rootInsets = view.getRootWindowInsets();
+        return rootInsets == null ? null : InsetsSnapshot.fromPlatform(rootInsets, view);
+    }
+}
