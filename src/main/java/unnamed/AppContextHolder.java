@@ -27,4 +27,12 @@ public final class AppContextHolder {
     public static boolean isAccountUri(String url) {
         return com.google.android.apps.plus.phone.FIFEUtil.isFifeHostedUrl(convertUrl(url));
     }
+
+    /**
+     * The image URL at the given size (its longer side), where the photo servers can resize it;
+     * other URLs stay as they are.
+     */
+    public static String resize(String url, int size) {
+        return isAccountUri(url) ? com.google.android.apps.plus.phone.FIFEUtil.setImageUrlSize(size, convertUrl(url), false) : url;
+    }
 }

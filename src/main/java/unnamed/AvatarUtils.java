@@ -36,6 +36,16 @@ public final class AvatarUtils {
     private AvatarUtils() {
     }
 
+    /** An image's address as the server gives it, made fetchable: "//host/..." gets https. */
+    public static String getImageUrl(String url) {
+        return com.google.android.apps.plus.util.ImageUrlUtils.ensureSchemeIsPresent(url);
+    }
+
+    /** An image address that the server gives encoded (as a query value), made fetchable. */
+    public static String toMediaUrl(String encodedUrl) {
+        return getImageUrl(android.net.Uri.decode(encodedUrl));
+    }
+
     /** A missing flag counts as false. */
     public static boolean isTrue(Boolean value) {
         return value != null && value;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+
+import com.google.android.libraries.social.media.ui.MediaView;
 
 /**
  * The binder of a card's images, as the content module binds it for its context (or the graph
@@ -15,5 +18,19 @@ public final class GroupResult {
 
     public GroupResult(Context context) {
         this.context = context;
+    }
+
+    /**
+     * A tap on the image runs the card's actions, through the action dispatcher of the image's
+     * context.
+     */
+    public final void bind(final CardActions actions, MediaView mediaView) {
+        mediaView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((UriActionDispatcher) ComponentRegistry.get(view.getContext(), UriActionDispatcher.class))
+                        .execute(actions);
+            }
+        });
     }
 }

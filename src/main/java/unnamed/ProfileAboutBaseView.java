@@ -99,7 +99,7 @@ public abstract class ProfileAboutBaseView extends LinearLayout {
      * Shows the section's part of the profile; sections that are bound another way keep this
      * default, which shows nothing new.
      */
-    public void bind(ProfileData profileData) {
+    public void bind(ProfileAboutData profileData) {
     }
 
     /**

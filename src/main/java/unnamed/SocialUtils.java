@@ -655,6 +655,11 @@ public final class SocialUtils {
         return context.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.photos");
     }
 
+    /** Whether the Photos app is installed and is the maker's own (see isPhotosAppTrusted). */
+    public static boolean isPhotosAppAvailable(Context context) {
+        return isPhotosAppTrusted(context);
+    }
+
     public static boolean isPhotosAppTrusted(Context context) {
 
         if(PackageChecks.isInstalled(context, "com.google.android.apps.photos")) {

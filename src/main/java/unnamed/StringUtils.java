@@ -22,6 +22,11 @@ public final class StringUtils {
     return ComponentRegistry.get(context, UrlPolicy.class).getBaseUrl() + path;
   }
 
+  /** The string, with null read as the empty string (the names of a Span2). */
+  public static String normalize(String string) {
+    return string == null ? "" : string;
+  }
+
   public static boolean isNullOrEmpty(String string) {
     return string == null || string.isEmpty();
   }

@@ -305,7 +305,7 @@ public final class HorizontalPollBinder implements PollBinder {
 
                 // Runs whether or not metadata was resolved, so the media view is configured for
                 // every shown image.
-                SocialUtils.configure(this.mediaView, 0, 1);
+                SocialUtils.setPageContentDescription(this.mediaView, 0, 1);
                 this.pollView.requestLayout();
             }
         }

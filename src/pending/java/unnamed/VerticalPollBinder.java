@@ -298,7 +298,7 @@ public final class VerticalPollBinder implements PollBinder {
                     CardActions actions = builder.build();
                     imageSender.bind(actions, mediaView);
                 }
-                SocialUtils.configure(mediaView, 0, 1);
+                SocialUtils.setPageContentDescription(mediaView, 0, 1);
                 // The title is limited to 256 before being used for the second view's photo.
                 String title = AppContextHolder.resize(after.title, 256);
                 BannerPhoto photoToken = BannerPhoto.create(context, title, 1, accountId);

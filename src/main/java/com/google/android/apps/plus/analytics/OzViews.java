@@ -9,10 +9,12 @@ import android.os.Bundle;
 public enum OzViews {
     ABOUT,
     ACTIVITY,
+    ADD_PROFILE_PHOTO_VIEW,
     ALBUM,
     ALL_ALBUMS,
     ALL_PHOTOS,
     BACKGROUND,
+    CAMERA_SYNC_VIEW,
     CIRCLE_SETTINGS,
     COMPOSE,
     EVENT_THEMES,

@@ -132,6 +132,13 @@ public final class Intents {
         return newIntent(context, "phone.SettingsActivity", account);
     }
 
+    /** The system's screen that adds a device account of the app's type. */
+    public static Intent getAddAccountIntent(Context context) {
+        return new Intent(android.provider.Settings.ACTION_ADD_ACCOUNT)
+                .putExtra(android.provider.Settings.EXTRA_ACCOUNT_TYPES,
+                        new String[] {com.google.android.apps.plus.util.AccountsUtil.ACCOUNT_TYPE});
+    }
+
     public static Intent getDeviceLocationSettingsActivityIntent(Context context,
             EsAccount account) {
         return newIntent(context, "settings.DeviceLocationSettingsActivity", account);

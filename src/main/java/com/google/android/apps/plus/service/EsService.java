@@ -25,6 +25,7 @@ import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.api.AllPhotosViewOperation;
 import com.google.android.apps.plus.api.DeletePhotosOperation;
 import com.google.android.apps.plus.api.GetMobileSettingsOperation;
+import com.google.android.apps.plus.api.UserPhotoAlbumsOperation;
 import com.google.android.apps.plus.api.SaveLocationSharingSettingsOperation;
 import com.google.android.apps.plus.content.AccountSettingsData;
 import com.google.android.apps.plus.api.AudienceData;
@@ -1370,6 +1371,20 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("acc", account);
         intent.putExtra("event_id", eventId);
         intent.putExtra("auth_key", authKey);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads a page of the person's albums as tiles of their album view (the first page, with no
+     * resume token, replaces the stored ones); listeners hear onGetAlbumListComplete$6a63df5.
+     */
+    public static int getAllAlbumsTiles(Context context, EsAccount account, String gaiaId,
+            String resumeToken) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1116);
+        intent.putExtra("acc", account);
+        intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("resume_token", resumeToken);
         return startCommand(context, intent);
     }
 
@@ -3024,6 +3039,14 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1116: {
+                    String resumeToken = intent.getStringExtra("resume_token");
+                    new UserPhotoAlbumsOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("gaia_id"), resumeToken, resumeToken == null)
+                            .startThreaded();
+                    break;
+                }
+
                 case 1113: {
                     new DeletePhotosOperation(context, account, intent, mOperationListener,
                             intent.getStringArrayListExtra("tile_ids"),
@@ -3928,6 +3951,12 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1114: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onReadEventComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1116: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetAlbumListComplete$6a63df5(requestId, serviceResult);
                 }
                 break;
             }

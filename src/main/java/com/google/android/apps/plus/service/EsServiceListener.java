@@ -148,6 +148,10 @@ public class EsServiceListener {
     public void onGetAlbumListComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
+    /** A page of a person's album tiles is read (EsService.getAllAlbumsTiles). */
+    public void onGetAlbumListComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
     public void onGetEventActivitiesComplete(int requestId, ServiceResult result) {
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import unnamed.AccountUtils;
-import unnamed.AnalyticsView;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.AvatarUtils;
 import unnamed.BaseHostActivity;
 import unnamed.DebugFlag;
@@ -37,8 +37,8 @@ public class OneProfileActivity extends BaseHostActivity
     }
 
     @Override
-    public final AnalyticsView getAnalyticsView() {
-        return AnalyticsView.STREAM_VIEW;
+    public final OzViews getAnalyticsView() {
+        return OzViews.STREAM_VIEW;
     }
 
     @Override

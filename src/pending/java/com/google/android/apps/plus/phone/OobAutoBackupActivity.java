@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.apps.plus.views.ClientOobActionBar;
 
 import unnamed.ActivityUtils;
-import unnamed.AnalyticsView;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.BaseOobActivity;
 import unnamed.OobAutoBackupFragment;
 import unnamed.OobAutoBackupListener;
@@ -50,8 +50,8 @@ public class OobAutoBackupActivity extends BaseOobActivity implements OobAutoBac
     }
 
     @Override
-    public final AnalyticsView getPageType() {
-        return AnalyticsView.CAMERA_SYNC_VIEW;
+    public final OzViews getPageType() {
+        return OzViews.CAMERA_SYNC_VIEW;
     }
 
     @Override

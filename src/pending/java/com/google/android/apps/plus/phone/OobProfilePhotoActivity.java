@@ -8,7 +8,7 @@ import com.google.android.apps.plus.R;
 import unnamed.AccountStatus;
 import unnamed.AccountStore;
 import unnamed.AccountUtils;
-import unnamed.AnalyticsView;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.BaseOobActivity;
 
 public class OobProfilePhotoActivity extends BaseOobActivity {
@@ -41,8 +41,8 @@ public class OobProfilePhotoActivity extends BaseOobActivity {
     }
 
     @Override
-    public final AnalyticsView getAnalyticsView() {
-        return AnalyticsView.ADD_PROFILE_PHOTO_VIEW;
+    public final OzViews getAnalyticsView() {
+        return OzViews.ADD_PROFILE_PHOTO_VIEW;
     }
 
 }

@@ -16,7 +16,7 @@ import unnamed.AccountStatus;
 import unnamed.AccountLoginTask;
 import unnamed.AccountSwitchRunnable;
 import unnamed.AccountStore;
-import unnamed.AnalyticsView;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.AvatarUtils;
 import unnamed.BaseHostActivity;
 import unnamed.DefaultPhotoActionConfig;
@@ -271,8 +271,8 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
     }
 
     @Override
-    public final AnalyticsView getAnalyticsView() {
-        return AnalyticsView.PERMA_LINK;
+    public final OzViews getAnalyticsView() {
+        return OzViews.PERMA_LINK;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 
-import unnamed.AnalyticsView;
+import com.google.android.apps.plus.analytics.OzViews;
 import unnamed.BaseHostActivity;
 import unnamed.DefaultPhotoActionConfig;
 import unnamed.DefaultPhotoLauncher;
@@ -148,8 +148,8 @@ public class PhotoTileSearchActivity extends BaseHostActivity implements View.On
     }
 
     @Override
-    public final AnalyticsView getAnalyticsView() {
-        return AnalyticsView.SEARCH_LANDING;
+    public final OzViews getAnalyticsView() {
+        return OzViews.SEARCH_LANDING;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.MenuItem;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.phone.Intents;
 
-import unnamed.AccountIntentFactory;
 import unnamed.AddAccountClickListener;
 import unnamed.AccountClickListener;
 import unnamed.Accounts;
@@ -59,7 +59,7 @@ public class AccountManagementActivity extends PreferenceActivity {
     }
 
     public final void openAccountSettings(EsAccount account) {
-        startActivity(AccountIntentFactory.accountSettingsIntent(this, account));
+        startActivity(Intents.getSettingsActivityIntent(this, account));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AccountManagementActivity extends PreferenceActivity {
     public final void addAccount() {
         // Request code 1 must match the check in onActivityResult, or a successful add will not
         // close this screen.
-        startActivityForResult(AccountIntentFactory.addAccountIntent(this),
+        startActivityForResult(Intents.getAddAccountIntent(this),
                 1);
     }
 

@@ -11,7 +11,7 @@ import com.google.android.apps.plus.R;
 import unnamed.HoursUtil;
 import unnamed.ProfileAboutBaseView;
 import unnamed.ProfileActionListener;
-import unnamed.ProfileData;
+import unnamed.ProfileAboutData;
 
 public class OneProfileAboutActionsView extends ProfileAboutBaseView implements View.OnClickListener {
     public ProfileActionListener actionListener;
@@ -29,7 +29,7 @@ public class OneProfileAboutActionsView extends ProfileAboutBaseView implements 
     }
 
     @Override
-    public final void bind(ProfileData profileData) {
+    public final void bind(ProfileAboutData profileData) {
         String placeName = profileData.placeName;
         String value = HoursUtil.getCid(profileData);
         if(value != null) {
@@ -99,7 +99,7 @@ public class OneProfileAboutActionsView extends ProfileAboutBaseView implements 
     /**
      * Stricter than bind: place name, cid and address must all be non-empty.
      */
-    public static boolean hasMapAddress(ProfileData profileData) {
+    public static boolean hasMapAddress(ProfileAboutData profileData) {
         String placeName = profileData.placeName;
         String cid = HoursUtil.getCid(profileData);
         String address = HoursUtil.getAddress(profileData);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.libraries.social.media.ui.MediaView;
 
 import unnamed.AvatarUtils;
-import unnamed.LocationClickListener;
+import unnamed.LocationEditClickListener;
 import unnamed.LocationListener;
 import unnamed.LocationMapClickListener;
 import unnamed.ProfileAboutBaseView;
@@ -19,7 +19,7 @@ import unnamed.MediaType;
 import unnamed.ProfileAboutItem;
 import unnamed.LocationItem;
 import unnamed.LocationInfo;
-import unnamed.ProfileData;
+import unnamed.ProfileAboutData;
 
 /**
  * Shows the first location of a profile with a pin icon and a map image. When the profile is
@@ -81,15 +81,15 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
     }
 
     @Override
-    public final void bind(ProfileData profile) {
+    public final void bind(ProfileAboutData profile) {
         String locationName;
         String encodedMapUrl;
         LocationItem location;
         Double latitude;
         Double longitude;
         boolean locationEnabled = false;
-        if (profile != null && profile.profileSection != null && profile.profileSection.locationInfo != null) {
-            LocationInfo profileLocation = profile.profileSection.locationInfo;
+        if (profile != null && profile.profile != null && profile.profile.locationInfo != null) {
+            LocationInfo profileLocation = profile.profile.locationInfo;
             locationEnabled = AvatarUtils.toBoolean(profileLocation.enabled);
             // Only the first location is shown; a null or empty array means none.
             LocationItem[] locations = profileLocation.locations;
@@ -144,7 +144,7 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
         }
         if (editable) {
             this.mapContainer.setVisibility(0);
-            this.mapContainer.setOnClickListener(new LocationClickListener(this));
+            this.mapContainer.setOnClickListener(new LocationEditClickListener(this));
             // The divider is hidden while location is enabled.
             this.locationDivider.setVisibility(locationEnabled ? 8 : 0);
         } else {
@@ -156,10 +156,10 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
     /**
      * True when at least one location exists, even if its name or map URL is empty.
      */
-    public static boolean hasLocation(ProfileData profile) {
+    public static boolean hasLocation(ProfileAboutData profile) {
         LocationInfo profileLocation = null;
-        if (!(profile == null || profile.profileSection == null)) {
-            profileLocation = profile.profileSection.locationInfo;
+        if (!(profile == null || profile.profile == null)) {
+            profileLocation = profile.profile.locationInfo;
         }
         return (profileLocation == null || profileLocation.locations == null || profileLocation.locations.length == 0) ? false : true;
     }

@@ -8,21 +8,21 @@ import android.os.Bundle;
  * Loader whose query goes to the color picker provider; the collexion URI passed to the superclass
  * is fixed once at construction.
  */
-public final class ColorCursorLoader extends AsyncCursorLoader {
+public final class ColorCursorLoader extends BaseCursorLoader {
 
     private final int id;
     private final boolean enabled;
     private final Bundle extras;
 
     public ColorCursorLoader(Context context, int id, boolean enabled, Bundle extras) {
-        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getUri());
+        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getBannerColorsUri());
         this.id = id;
         this.enabled = enabled;
         this.extras = extras;
     }
 
     @Override
-    public final Cursor loadInBackground() {
+    public final Cursor loadCursor() {
         return ((ColorPickerProvider) ComponentRegistry.get(context, ColorPickerProvider.class))
                 .queryColors(id, enabled, extras);
     }

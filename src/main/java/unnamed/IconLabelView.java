@@ -33,7 +33,7 @@ public final class IconLabelView extends ViewGroup {
         Drawable drawable = c.getResources().getDrawable(style.iconRes);
         // The tint comes from the style fetched for type 3 and is applied to the background
         // drawable.
-        drawable = DrawableUtils.applyTint(drawable, (ColorStateList) style.tint, drawable);
+        drawable = DrawableUtils.withRipple(drawable, (ColorStateList) style.tint, drawable);
         button.setBackground(drawable);
         button.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         iconButton = button;

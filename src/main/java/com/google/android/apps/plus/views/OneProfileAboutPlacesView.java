@@ -19,7 +19,7 @@ import unnamed.BannerPhoto;
 import unnamed.MediaType;
 import unnamed.ProfileAboutItem;
 import unnamed.PlacesInfo;
-import unnamed.ProfileData;
+import unnamed.ProfileAboutData;
 import unnamed.ProfileSection;
 
 /**
@@ -72,7 +72,7 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
     }
 
     @Override
-    public final void bind(ProfileData profileData) {
+    public final void bind(ProfileAboutData profileData) {
         List<String> list;
         String placesPhotoUrl;
         String firstPlace = null;
@@ -169,7 +169,7 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
     /**
      * A map photo alone does not count, but any otherPlaces entry does, even an empty string.
      */
-    public static boolean hasPlacesData(ProfileData profileData) {
+    public static boolean hasPlacesData(ProfileAboutData profileData) {
         boolean hasData = false;
         if (profileData != null) {
             ProfileSection profilePlaces = profileData.profile;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ActionClickListener;
 import unnamed.HideAnimatorListener;
 import unnamed.ShowAnimatorListener;
 import unnamed.ToastCallback;
@@ -121,7 +120,7 @@ public class ActionableToastBar extends LinearLayout
     public final void show(ToastCallback callback, CharSequence message, int duration)
     {
         boolean wasHiding = this.hiding;
-        this.actionLayout.setOnClickListener(new ActionClickListener(this, callback));
+        this.actionLayout.setOnClickListener(new ToastActionClickListener(this, callback));
         this.messageView.setText(message);
         this.actionLabel.setText(2131296907);
         this.hiding = false;

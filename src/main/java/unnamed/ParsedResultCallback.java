@@ -20,7 +20,7 @@ final class ParsedResultCallback implements ResultObserver {
                     throw (ProtoParseException) null;
                 }
                 MessageBuilder builderList = ObjectHolderMessage.DEFAULT_INSTANCE.t();
-                MessageBuilder builder = (MessageBuilder) builderList.f(item, (ExtensionRegistry) resolver.extensionRegistry);
+                MessageBuilder builder = (MessageBuilder) builderList.f(item, (ExtensionRegistry) resolver.value);
 
                 msg = (ObjectHolderMessage) builder.q();
             } catch (ProtoParseException e) {
@@ -38,9 +38,9 @@ final class ParsedResultCallback implements ResultObserver {
                 oldMenu.useWebProfile = useWebProfile;
                 // Cases 2 and 3 both carry the display options.
                 oldMenu.profile = useWebProfile
-                        ? (DisplayOptions3) msg.value
-                        : bitField == 3 ? (DisplayOptions3) msg.value : DisplayOptions3.DEFAULT_INSTANCE;
-                this.owner.fragmentRegistry.notifyChanged();
+                        ? (DisplayOptions2) msg.value
+                        : bitField == 3 ? (DisplayOptions2) msg.value : DisplayOptions2.DEFAULT_INSTANCE;
+                this.owner.fragmentRegistry.invalidate();
                 return;
             }
         }

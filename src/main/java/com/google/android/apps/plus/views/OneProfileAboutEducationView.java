@@ -10,7 +10,7 @@ import android.widget.TextView;
 import unnamed.ProfileAboutBaseView;
 import unnamed.EducationDates;
 import unnamed.EducationItem;
-import unnamed.ProfileData;
+import unnamed.ProfileAboutData;
 import unnamed.ProfileSection;
 
 /**
@@ -47,10 +47,10 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
     }
 
     @Override
-    public final void bind(ProfileData profile) {
+    public final void bind(ProfileAboutData profile) {
         EducationItem[] educationItems = null;
         if (profile != null) {
-            ProfileSection section = profile.profileSection;
+            ProfileSection section = profile.profile;
             if (section != null && section.education != null) {
                 educationItems = section.education.schools;
             }
@@ -143,8 +143,8 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
     /**
      * True only when the schools array exists and is non-empty.
      */
-    public static boolean hasEducation(ProfileData profile) {
-        if (profile == null || profile.profileSection == null || profile.profileSection.education == null || profile.profileSection.education.schools == null || profile.profileSection.education.schools.length <= 0) {
+    public static boolean hasEducation(ProfileAboutData profile) {
+        if (profile == null || profile.profile == null || profile.profile.education == null || profile.profile.education.schools == null || profile.profile.education.schools.length <= 0) {
             return false;
         }
         return true;

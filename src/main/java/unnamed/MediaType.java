@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The kinds of media that a BannerPhoto names; 1 is an image, as BannerPhoto's callers give. */
+public final class MediaType {
+    public static final int IMAGE = 1;
+
+    private MediaType() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * What the profile's about page shows of a person or a local business: their profile (the
+ * sections that the about views bind, OneProfileAbout*View) and a business's place. The account that a screen works for is ProfileData.
+ */
+public final class ProfileAboutData {
+    /** The person's profile; null when it has not been read. */
+    public ProfileSection profile;
+    /** The name of the place, when the profile is a local business's page. */
+    public String placeName;
+    /** The local business's page, when the profile is one; else null. */
+    public LocalPage localPage;
+}
