@@ -38,6 +38,9 @@ public class BaseFragment extends BaseAndroidFragment {
     Fragment parent = parentFragment;
     Context above = parent != null && parent.getContext() != null ? parent.getContext() : context;
     binder.attach(context, ComponentRegistry.getRegistry(above));
+    if (context instanceof android.app.Activity) {
+      lifecycle.dispatchActivityAttach((android.app.Activity) context);
+    }
   }
 
   /** Binds what this fragment adds to binder; its parts are initialized already. */

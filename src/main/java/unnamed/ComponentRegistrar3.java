@@ -64,6 +64,15 @@ public class ComponentRegistrar3 {
     }
   }
 
+  /** Tells the parts that take it the activity that the owner (a fragment) is attached to. */
+  public final void dispatchActivityAttach(android.app.Activity activity) {
+    for (Attachable observer : snapshot()) {
+      if (observer instanceof ActivityAttachListener) {
+        ((ActivityAttachListener) observer).onAttach(activity);
+      }
+    }
+  }
+
   public final void dispatchCreate(Bundle savedInstanceState) {
     this.savedInstanceState = savedInstanceState;
     state = CREATED;

@@ -8,6 +8,8 @@ public final class ConstantsGroupX {
     public static final IconType VIEW_POLL_RESULTS = new IconType(90314);
     public static final IconType HIDE_POLL_RESULTS = new IconType(90315);
     public static final IconType REPORT_MENU_ITEM = new IconType(90316);
+    public static final IconType DISABLE_COMMENTS = new IconType(90317);
+    public static final IconType ENABLE_COMMENTS = new IconType(90318);
     /** The one-up screen, its toolbar and delete item, and the recommended stream; numbers of the app's own. */
     public static final IconType DELETE_POST_MENU_ITEM = new IconType(90482);
     public static final IconType ONE_UP_TOOLBAR = new IconType(90483);

@@ -58,6 +58,10 @@ public final class ContentLoader implements ContentListener {
                     + " sharing_target_group_type INTEGER, subscribe_state INTEGER, cover_photo_url TEXT,"
                     + " abuse_info BLOB, auto_follow_state INTEGER, domain_name TEXT, sharing_roster BLOB,"
                     + " tagline TEXT, abuse_status BLOB, can_follow INTEGER, owner_capabilities BLOB)",
+                "CREATE TABLE IF NOT EXISTS cxns_autofollow_sync_timestamps (cxn_id TEXT PRIMARY KEY,"
+                    + " sync_timestamp INTEGER)",
+                "CREATE TABLE IF NOT EXISTS cxns_sync_timestamps (owner_gaia_id TEXT PRIMARY KEY,"
+                    + " sync_timestamp INTEGER)",
             };
         }
         return kind == 8 ? StreamStore.SCHEMA : StringUtils.emptyStrings();
@@ -78,7 +82,11 @@ public final class ContentLoader implements ContentListener {
             };
         }
         if (kind == 3) {
-            return new String[] {"DROP TABLE IF EXISTS cxns"};
+            return new String[] {
+                "DROP TABLE IF EXISTS cxns",
+                "DROP TABLE IF EXISTS cxns_autofollow_sync_timestamps",
+                "DROP TABLE IF EXISTS cxns_sync_timestamps",
+            };
         }
         if (kind != 8) {
             return StringUtils.emptyStrings();

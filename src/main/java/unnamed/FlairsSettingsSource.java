@@ -239,6 +239,12 @@ public final class FlairsSettingsSource implements ContentListener {
         updateSquare(accountId, squareId, values);
     }
 
+    public void setVolume(int accountId, String squareId, VolumeLevel volume) {
+        ContentValues values = new ContentValues();
+        values.put("volume", volume.getNumber());
+        updateSquare(accountId, squareId, values);
+    }
+
     public void setNotificationType(int accountId, String squareId, int notificationType) {
         ContentValues values = new ContentValues();
         values.put("notification_type", notificationType);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Reads a local business's place from the profile's about data; each is null when not given. */
+/**
+ * Reads a local business's place and opening hours from the profile's about data; each is null
+ * (or false) when not given.
+ */
 public final class HoursUtil {
     private HoursUtil() {
     }
@@ -23,5 +26,24 @@ public final class HoursUtil {
     public static String getPhone(ProfileAboutData profileData) {
         Place place = getPlace(profileData);
         return place == null ? null : place.phone;
+    }
+
+    /** Whether the profile is a business's with opening hours given. */
+    public static boolean hasHoursData(ProfileAboutData profileData) {
+        return profileData != null && profileData.businessInfo != null
+                && profileData.businessInfo.hoursInfo != null;
+    }
+
+    /** Whether the hours are given as a week of days. */
+    public static boolean hasOpeningHours(HoursInfo hours) {
+        return hours != null && hours.openingHours != null && hours.openingHours.schedule != null
+                && hours.openingHours.schedule.days != null
+                && hours.openingHours.schedule.days.length > 0;
+    }
+
+    /** Whether the hours are given as periods of the days of the week. */
+    public static boolean hasPeriodSchedule(HoursInfo hours) {
+        return hours != null && hours.periodSchedule != null
+                && hours.periodSchedule.periods != null && hours.periodSchedule.periods.length > 0;
     }
 }

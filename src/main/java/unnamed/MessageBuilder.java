@@ -378,6 +378,16 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     map.entries_.put(key, entry);
   }
 
+  /** Adds the numbers of the legal notices (LegalNoticeType) to an OptionsMessage's options. */
+  public final void addAllNotices(java.util.List notices) {
+    ensureMutable();
+    OptionsMessage message = (OptionsMessage) instance;
+    message.options = (IntList) mutableList(message.options);
+    for (Object notice : notices) {
+      message.options.addInt(((LegalNoticeType) notice).getNumber());
+    }
+  }
+
   /** Adds a stream kind's number to a ThreadSummary's items. */
   public final void addStreamKind(StreamKind kind) {
     ensureMutable();

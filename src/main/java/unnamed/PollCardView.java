@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
  */
 public class PollCardView extends FrameLayout {
     private PageRequest card;
+    private PollTooltipPresenter presenter;
+    private ViewComponentManager componentManager;
 
     public PollCardView(Context context) {
         super(context);
@@ -20,5 +22,19 @@ public class PollCardView extends FrameLayout {
 
     public void setCard(PageRequest card) {
         this.card = card;
+    }
+
+    /**
+     * The presenter of the card's tooltip, made on first use by the component around the view; it
+     * inflates the card's layouts into the view.
+     */
+    public PollTooltipPresenter getPresenter() {
+        if (presenter == null) {
+            if (componentManager == null) {
+                componentManager = new ViewComponentManager(this);
+            }
+            presenter = ((PollTooltipHolder) componentManager.generatedComponent()).getTooltipPresenter();
+        }
+        return presenter;
     }
 }

@@ -145,6 +145,22 @@ public final class PreferenceBuilder {
         return preference;
     }
 
+    /** A list preference whose value is one of its entries (the square settings' lists). */
+    public final ListPreference newEditPreference(CharSequence title, CharSequence summary) {
+        ListPreference preference = new ListPreference((Context) owner);
+        preference.setTitle(title);
+        preference.setSummary(summary);
+        return preference;
+    }
+
+    /** A plain row with a title and a summary, such as a load's error row. */
+    public final ActionItem newSwitchPreference(CharSequence title, CharSequence summary) {
+        ActionItem preference = new ActionItem((Context) owner);
+        preference.setTitle(title);
+        preference.setSummary(summary);
+        return preference;
+    }
+
     public final ConfirmationPreference createConfirmationPreference(CharSequence title, CharSequence sequence) {
         ConfirmationPreference preference = new ConfirmationPreference((Context) owner);
         preference.setTitle(title);

@@ -46,6 +46,8 @@ public abstract class ProfileAboutBaseView extends LinearLayout {
     /** True when the section's list is folded away. */
     protected boolean collapsed;
     protected View emptyStateView;
+    /** Told which part of one's own profile was tapped to be edited; null: nobody edits. */
+    public ProfileEditListener editListener;
 
     public ProfileAboutBaseView(Context context) {
         super(context);

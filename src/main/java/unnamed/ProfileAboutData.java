@@ -11,4 +11,6 @@ public final class ProfileAboutData {
     public String placeName;
     /** The local business's page, when the profile is one; else null. */
     public LocalPage localPage;
+    /** What a local business's profile tells of the business; else null. */
+    public BusinessInfo businessInfo;
 }

@@ -8,4 +8,20 @@ public final class ProfileSection {
     public PlacesInfo places;
     /** Where the person is now. */
     public LocationInfo locationInfo;
+    /** What kind of profile it is. */
+    public ProfileTypeInfo typeInfo;
+    /** The person's occupation. */
+    public ProfileText title;
+    /** The person's skills. */
+    public ProfileText secondary;
+    /** The person's jobs. */
+    public WorkExperience experience;
+    /** What the profile is. */
+    public ProfileCategory category;
+    /** The person's other names. */
+    public ProfileTags tags;
+    /** The person's name. */
+    public ProfileText name;
+    public ProfileGender gender;
+    public ProfileLinks links;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.Cursor;
 import android.graphics.Color;
 
@@ -47,5 +48,17 @@ public final class ServiceRegistry {
         values.put("sharing_target_group_type", !visibility.domainName.isEmpty() ? 2 : 0);
         values.put("domain_name", (visibility.bitField0 & 2) != 0 ? visibility.domainName : null);
         return values;
+    }
+
+    /**
+     * Records that the owner's collexions were read from the server now (cxns_sync_timestamps),
+     * also when the owner has none.
+     */
+    public static void updateSyncState(SQLiteDatabase database, String ownerGaiaId) {
+        ContentValues values = new ContentValues(2);
+        values.put("owner_gaia_id", ownerGaiaId);
+        values.put("sync_timestamp", System.currentTimeMillis());
+        database.insertWithOnConflict("cxns_sync_timestamps", null, values,
+            SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

@@ -438,6 +438,18 @@ public final class StringResolver {
         }
     }
 
+    /** The comments setting of a post (whether they may be turned off, and whether they are). */
+    public final Flag parseCommentsFlag(byte[] data) {
+        try {
+            if (false) {
+                throw (ProtoParseException) null;
+            }
+            return (Flag) ((MessageBuilder) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final ControlReshareElement parseCallerMessage(byte[] data) {
         try {
             if (false) {

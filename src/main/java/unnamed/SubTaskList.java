@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/** A list of collexions, as the owner of a ProtoTaskState answers MyCollexionsRequest. */
 public final class SubTaskList extends GeneratedMessage implements MessageOrBuilder {
   public static final SubTaskList DEFAULT_INSTANCE = new SubTaskList();
   private static volatile MessageParser PARSER;
@@ -8,6 +8,9 @@ public final class SubTaskList extends GeneratedMessage implements MessageOrBuil
   static {
     registerDefaultInstance(SubTaskList.class, DEFAULT_INSTANCE);
   }
+
+  /** The collexions (Config3) of the list. */
+  public ProtoList collexions = ProtobufArrayList.b;
 
   private SubTaskList() {}
 

@@ -24,4 +24,9 @@ public interface TooltipPolicy {
     default boolean shouldShow(TooltipModel model) {
         return canShow(model);
     }
+
+    /** Whether the tooltip with this key may still be shown: it has not been shown before. */
+    default boolean isEnabled(String tooltipKey) {
+        return !wasShown(tooltipKey);
+    }
 }

@@ -168,6 +168,14 @@ public final class Utils {
     return code - 1;
   }
 
+  /**
+   * The code of a poll card's layout type number, its place counted from 1: 2 the standard layout,
+   * 3 and 5 one image with the options under or beside it, 4 and 6 several images; 0 unknown.
+   */
+  public static int toPollLayoutType(int number) {
+    return enumCode(number, 6);
+  }
+
   /** The code of a square membership status (the numbers of MemberStatus). */
   public static int membershipStatusForNumber(int number) {
     return enumCode(number, MemberStatus.values().length);

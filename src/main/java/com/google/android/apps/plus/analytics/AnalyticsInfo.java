@@ -14,6 +14,9 @@ public class AnalyticsInfo implements Serializable {
     private final OzViews mStartView;
     private final long mStartTime;
     private final HashMap<String, String> mExtras;
+    /** The screens, as the logging protocol names them, of an action that crosses screens. */
+    private final com.google.wireless.tacotruck.proto.Logging.Targets.Views mStartTarget;
+    private final com.google.wireless.tacotruck.proto.Logging.Targets.Views mEndTarget;
 
     public AnalyticsInfo(OzViews startView) {
         this(startView, null);
@@ -22,6 +25,22 @@ public class AnalyticsInfo implements Serializable {
     public AnalyticsInfo(OzViews startView, Map<String, String> extras) {
         mStartView = startView;
         mStartTime = AnalyticsClock.now();
+        mExtras = extras == null ? null : new HashMap<String, String>(extras);
+        mStartTarget = null;
+        mEndTarget = null;
+    }
+
+    /**
+     * An action that began at startTime on the start screen and ends on the end screen (such as a
+     * share from another app), both as the logging protocol names them.
+     */
+    public AnalyticsInfo(com.google.wireless.tacotruck.proto.Logging.Targets.Views startView,
+            com.google.wireless.tacotruck.proto.Logging.Targets.Views endView, long startTime,
+            Map<String, String> extras) {
+        mStartView = null;
+        mStartTarget = startView;
+        mEndTarget = endView;
+        mStartTime = startTime;
         mExtras = extras == null ? null : new HashMap<String, String>(extras);
     }
 

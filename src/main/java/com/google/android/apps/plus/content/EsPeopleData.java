@@ -166,6 +166,26 @@ public final class EsPeopleData {
         notifyPeopleChanged(context, account);
     }
 
+    /** The server's names of the name display formats 1 (default), 2 and 3, in that order. */
+    private static final String[] NAME_DISPLAY_FORMATS = {
+            "DEFAULT", "NICKNAME_IN_QUOTES", "NICKNAME_IN_PARENTHESES"};
+
+    /** The display format (1 default, 2 quoted nickname, 3 nickname in parentheses) of a name. */
+    public static int getNameDisplayOptionsFormat(String displayFormat) {
+        for (int i = 0; i < NAME_DISPLAY_FORMATS.length; i++) {
+            if (NAME_DISPLAY_FORMATS[i].equals(displayFormat)) {
+                return i + 1;
+            }
+        }
+        return 1;
+    }
+
+    /** The server's name of a display format; null for 0 (none chosen). */
+    public static String nameDisplayOptionIntToString(int displayFormat) {
+        return displayFormat >= 1 && displayFormat <= NAME_DISPLAY_FORMATS.length
+                ? NAME_DISPLAY_FORMATS[displayFormat - 1] : null;
+    }
+
     /** Keeps the person's profile as the contacts service gives it. */
     public static void insertProfile(Context context, EsAccount account, String personId,
             Profile.MobileProfile profile) {
@@ -838,5 +858,46 @@ public final class EsPeopleData {
             found = circles.getString(idColumn);
         } while (circles.moveToNext());
         return found;
+    }
+
+    /**
+     * The audience as a short line for a post's audience label: its circles' and people's names,
+     * joined with ", ". A circle that comes without a name takes the name the account's circles
+     * give it; a person without a name shows the email address.
+     */
+    public static String getShortAudienceDescription(Context context, EsAccount account,
+            Data.Audience audience) {
+        if (audience == null) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (Data.Circle circle : audience.getCircleList()) {
+            String name = circle.hasName() ? circle.getName() : null;
+            if (name == null || name.length() == 0) {
+                Cursor cursor = getDatabase(context, account).query("circles",
+                        new String[] {"circle_name"}, "circle_id=?",
+                        new String[] {circle.getId()}, null, null, null);
+                try {
+                    name = cursor.moveToFirst() ? cursor.getString(0) : circle.getId();
+                } finally {
+                    cursor.close();
+                }
+            }
+            appendName(builder, name);
+        }
+        for (Data.Person person : audience.getUserList()) {
+            appendName(builder, person.hasName() ? person.getName() : person.getEmail());
+        }
+        return builder.toString();
+    }
+
+    private static void appendName(StringBuilder builder, String name) {
+        if (name == null || name.length() == 0) {
+            return;
+        }
+        if (builder.length() > 0) {
+            builder.append(", ");
+        }
+        builder.append(name);
     }
 }

@@ -370,6 +370,75 @@ public final class EsPostsData {
         db.insert("location_queries", null, values);
     }
 
+    /**
+     * The kinds of embeds that a read of posts asks for: those the app's embed model
+     * (EmbedClientItem) holds.
+     */
+    public static List<String> getEmbedsWhitelist() {
+        List<String> types = new ArrayList<String>();
+        for (String type : EMBED_TYPES) {
+            types.add(type);
+        }
+        return types;
+    }
+
+    private static final String[] EMBED_TYPES = {
+            "LOCAL_BUSINESS_V2", "ORGANIZATION_V2", "PERSON_V2", "PLACE_V2", "PLUS_PHOTO",
+            "PLAY_MUSIC_ALBUM", "PLAY_MUSIC_TRACK", "POSTAL_ADDRESS_V2", "THING", "VIDEO_OBJECT",
+            "WEB_PAGE"
+    };
+
+    /**
+     * Stores the posts (updates read through plusi) that are not stored yet, each at the head
+     * of the stream of the key unless the key is null; posts already stored stay as they are.
+     * The source names where the posts were read (such as "MOBILE"); with notifyStreams the
+     * streams' watchers are told.
+     */
+    public static void insertActivitiesIfNew(Context context, EsAccount account,
+            String streamKey, List<com.google.api.services.plusi.model.Update> updates,
+            String source, boolean notifyStreams) throws IOException {
+        SQLiteDatabase db = getDatabase(context, account);
+        db.beginTransaction();
+        try {
+            long sortIndex = 0;
+            if (streamKey != null) {
+                sortIndex = queryLong(db, "SELECT MIN(sort_index) FROM activity_streams"
+                        + " WHERE stream_key=?", streamKey) - updates.size();
+            }
+            for (com.google.api.services.plusi.model.Update update : updates) {
+                if (update.updateId == null) {
+                    continue;
+                }
+                ContentValues values = new ContentValues(12);
+                values.put("activity_id", update.updateId);
+                values.put("author_id", update.obfuscatedId);
+                values.put("name", update.authorName);
+                values.put("created", update.timestamp);
+                values.put("modified", update.updatedTimestampUsec == null ? null
+                        : update.updatedTimestampUsec / 1000);
+                values.put("source_name", update.sourceStreamName);
+                values.put("creation_source", source);
+                values.put("public", Boolean.TRUE.equals(update.isPublic) ? 1 : 0);
+                values.put("can_comment", Boolean.FALSE.equals(update.canViewerComment) ? 0 : 1);
+                values.put("can_reshare", Boolean.FALSE.equals(update.canViewerShare) ? 0 : 1);
+                values.put("has_read", Boolean.TRUE.equals(update.isRead) ? 1 : 0);
+                values.put("total_comment_count",
+                        update.totalCommentCount == null ? 0 : update.totalCommentCount);
+                long rowId = db.insertWithOnConflict("activities", null, values,
+                        SQLiteDatabase.CONFLICT_IGNORE);
+                if (rowId != -1 && streamKey != null) {
+                    storeStreamRow(db, streamKey, update.updateId, sortIndex++, null, false);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        if (notifyStreams) {
+            notifyStreamsChanged(context);
+        }
+    }
+
     private static long queryLong(SQLiteDatabase db, String sql, String arg) {
         Cursor cursor = db.rawQuery(sql, new String[] {arg});
         try {

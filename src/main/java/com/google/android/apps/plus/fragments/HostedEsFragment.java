@@ -26,8 +26,29 @@ public abstract class HostedEsFragment extends HostedFragment {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
+    /** The pending request that reads newer content (a refresh), or null. */
+    protected Integer mNewerReqId;
+
+    /** The pending request that reads older content (the next page), or null. */
+    protected Integer mOlderReqId;
+
     /** Whether the fragment has no content to show. */
     protected abstract boolean isEmpty();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        View view = getView();
+        if (view != null && !isEmpty()) {
+            onResumeContentFetched(view);
+        }
+    }
+
+    /**
+     * The fragment resumes with content already shown; subclasses refresh what depends on it.
+     */
+    protected void onResumeContentFetched(View view) {
+    }
 
     /** Inflates the fragment's layout. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -320,6 +320,15 @@ public abstract class HttpOperation {
         return volleyError;
     }
 
+    /**
+     * Whether the request failed for want of a connection (no network, the server not reached, a
+     * time-out) rather than with an answer of the server.
+     */
+    public static boolean isConnectionError(Exception e) {
+        return (e instanceof IOException && !(e instanceof HttpResponseException))
+                || e instanceof com.android.volley.NoConnectionError;
+    }
+
     private static boolean isAuthenticationError(Exception e) {
         return e instanceof HttpResponseException
                 && ((HttpResponseException) e).getStatusCode()

@@ -779,6 +779,21 @@ public final class Intents {
     }
 
     /**
+     * A new post that shares the album (its name, id and owner), with the given photo of it
+     * attached.
+     */
+    public static Intent getAlbumPostActivityIntent(Context context, EsAccount account,
+            com.google.android.apps.plus.content.MediaItem media, String albumName,
+            String albumId, String ownerId) {
+        ArrayList<MediaRef> mediaRefs = new ArrayList<MediaRef>(1);
+        mediaRefs.add(media.getMediaRef());
+        return getPostActivityIntent(context, account, mediaRefs)
+                .putExtra("album_name", albumName)
+                .putExtra("album_id", albumId)
+                .putExtra("owner_id", ownerId);
+    }
+
+    /**
      * A new post with the given photos attached: each a MediaRef, or a MediaItem, whose
      * reference is attached.
      */

@@ -52,6 +52,8 @@ import com.google.android.apps.plus.api.GetUserCirclesOperation;
 import com.google.android.apps.plus.api.LocationQuery;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.api.ModifyCirclePropertiesOperation;
+import com.google.android.apps.plus.api.MutateProfileOperation;
+import com.google.android.apps.plus.api.MutateVisibleCirclesOperation;
 import com.google.android.apps.plus.api.OutOfBoxOperation;
 import com.google.android.apps.plus.api.PhoneVerificationOperation;
 import com.google.android.apps.plus.api.PhotoOptimisticPlusOneOperation;
@@ -100,6 +102,9 @@ import com.google.android.apps.plus.util.SearchUtils;
 import com.google.android.apps.plus.util.StringUtils;
 import com.google.android.apps.plus.widget.EsWidgetUtils;
 import com.google.api.services.plusi.model.PlusEvent;
+import com.google.api.services.plusi.model.SimpleProfileJson;
+import com.google.api.services.plusi.model.VisibleCirclesInfo;
+import com.google.api.services.plusi.model.VisibleCirclesInfoJson;
 import com.google.api.services.plusi.model.PlusEventJson;
 import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
 import com.google.apps.tacotown.proto.A2a;
@@ -851,6 +856,29 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /** Sends the changed parts of the user's profile; the result comes to onMutateProfileComplete. */
+    public static int mutateProfile(Context context, EsAccount account,
+            com.google.api.services.plusi.model.SimpleProfile profile) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 718);
+        intent.putExtra("acc", account);
+        intent.putExtra("profile", SimpleProfileJson.getInstance().toString(profile));
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Sets which of the user's circles others see; the result comes to
+     * onMutateVisibleCirclesComplete$6a63df5.
+     */
+    public static int mutateVisibleCircleInfo(Context context, EsAccount account,
+            VisibleCirclesInfo info) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 719);
+        intent.putExtra("acc", account);
+        intent.putExtra("visible_circles_info", VisibleCirclesInfoJson.getInstance().toString(info));
+        return startCommand(context, intent);
+    }
+
     public static int getProfilePlusOneData(Context context, EsAccount account, String gaiaId) {
         Intent intent = sIntentPool.get(context, EsService.class);
         intent.putExtra("op", 714);
@@ -1384,6 +1412,18 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("op", 1116);
         intent.putExtra("acc", account);
         intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("resume_token", resumeToken);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads a page of the account's best photos into the photos view (the first page, with no
+     * resume token, replaces it); listeners hear onGetBestPhotoTilesComplete$6a63df5.
+     */
+    public static int getBestPhotoTiles(Context context, EsAccount account, String resumeToken) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1117);
+        intent.putExtra("acc", account);
         intent.putExtra("resume_token", resumeToken);
         return startCommand(context, intent);
     }
@@ -2447,6 +2487,19 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     spo.startThreaded();
                     break;
                 }
+                case 718: {
+                    new MutateProfileOperation(context, account, intent, mOperationListener,
+                            SimpleProfileJson.getInstance().fromString(
+                                    intent.getStringExtra("profile"))).startThreaded();
+                    break;
+                }
+                case 719: {
+                    new MutateVisibleCirclesOperation(context, account, intent,
+                            mOperationListener, account.getGaiaId(),
+                            VisibleCirclesInfoJson.getInstance().fromString(
+                                    intent.getStringExtra("visible_circles_info"))).startThreaded();
+                    break;
+                }
                 case 713: {
                     byte[] data = intent.getByteArrayExtra("data");
                     TacoTruckOperation eso =
@@ -3047,6 +3100,13 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1117: {
+                    String resumeToken = intent.getStringExtra("resume_token");
+                    new AllPhotosViewOperation(context, account, intent, mOperationListener,
+                            "FILTER_BEST", resumeToken, resumeToken == null).startThreaded();
+                    break;
+                }
+
                 case 1113: {
                     new DeletePhotosOperation(context, account, intent, mOperationListener,
                             intent.getStringArrayListExtra("tile_ids"),
@@ -3532,6 +3592,19 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 }
                 break;
             }
+            case 718: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onMutateProfileComplete(
+                            requestId, (EsAccount) intent.getParcelableExtra("acc"), serviceResult);
+                }
+                break;
+            }
+            case 719: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onMutateVisibleCirclesComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
             case 713: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onSetProfilePhotoComplete(
@@ -3957,6 +4030,12 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1116: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onGetAlbumListComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1117: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetBestPhotoTilesComplete$6a63df5(requestId, serviceResult);
                 }
                 break;
             }

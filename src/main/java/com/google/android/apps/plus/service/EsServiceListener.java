@@ -148,6 +148,14 @@ public class EsServiceListener {
     public void onGetAlbumListComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
+    /** A page of a collection's (an album's) tiles is read. */
+    public void onGetCollectionComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
+    /** A page of the best photos is read (EsService.getBestPhotoTiles). */
+    public void onGetBestPhotoTilesComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
     /** A page of a person's album tiles is read (EsService.getAllAlbumsTiles). */
     public void onGetAlbumListComplete$6a63df5(int requestId, ServiceResult result) {
     }
@@ -305,6 +313,12 @@ public class EsServiceListener {
 
     /** The form without the account, which onSetCircleMemebershipComplete hands on to. */
     public void onSetCircleMembershipComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onMutateProfileComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onMutateVisibleCirclesComplete$6a63df5(int requestId, ServiceResult result) {
     }
 
     public void onSetProfilePhotoComplete(int requestId, EsAccount account, ServiceResult result) {

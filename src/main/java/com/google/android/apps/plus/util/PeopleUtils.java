@@ -61,4 +61,10 @@ public final class PeopleUtils {
         return audience.getUserCount() == 0 && audience.getHiddenUserCount() == 0
                 && audience.getCircleCount() == 0 && audience.getSquareTargetCount() == 0;
     }
+
+    /** Whether the audience of a post names no one: no circle and no person. */
+    public static boolean isEmpty(com.google.wireless.tacotruck.proto.Data.Audience audience) {
+        return audience == null
+                || (audience.getCircleCount() == 0 && audience.getUserCount() == 0);
+    }
 }

@@ -54,8 +54,10 @@ public class EventDestinationCardView extends View implements ResourceConsumer, 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int contentWidth = width - getPaddingLeft() - getPaddingRight();
-        int height = getPaddingTop() + getPaddingBottom()
-                + mDrawer.layout(getContext(), getPaddingLeft(), getPaddingTop(), contentWidth);
+        int height = getPaddingTop() + getPaddingBottom();
+        if (mEvent != null) {
+            height += mDrawer.layout(getContext(), getPaddingLeft(), getPaddingTop(), contentWidth);
+        }
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
             height = MeasureSpec.getSize(heightMeasureSpec);
         }
@@ -64,7 +66,9 @@ public class EventDestinationCardView extends View implements ResourceConsumer, 
 
     @Override
     protected void onDraw(Canvas canvas) {
-        mDrawer.draw(getPaddingTop(), canvas);
+        if (mEvent != null) {
+            mDrawer.draw(getPaddingTop(), canvas);
+        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.apps.plus.views;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.google.android.apps.plus.content.MediaImageRequest;
+import com.google.android.apps.plus.content.RemoteImageRequest;
 import com.google.android.apps.plus.service.ImageCache;
 
 /**
@@ -14,12 +14,12 @@ import com.google.android.apps.plus.service.ImageCache;
 public class MediaImage implements ImageCache.ImageConsumer {
 
     private final View mView;
-    private final MediaImageRequest mRequest;
+    private final RemoteImageRequest mRequest;
     private Bitmap mBitmap;
     private boolean mLoaded;
     private boolean mInvalidated;
 
-    public MediaImage(View view, MediaImageRequest request) {
+    public MediaImage(View view, RemoteImageRequest request) {
         mView = view;
         mRequest = request;
     }

@@ -7,5 +7,5 @@ import com.google.android.apps.plus.json.GenericJson;
  */
 public final class ClientEmbedOptions extends GenericJson {
 
-    public String includeType;
+    public java.util.List<String> includeType;
 }

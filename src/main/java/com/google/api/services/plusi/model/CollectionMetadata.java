@@ -9,6 +9,8 @@ public final class CollectionMetadata extends GenericJson {
     public Audience audience;
     public String authKey;
     public String collectionId;
+    public String mediaId;
+    public String ownerId;
     public Long photoCount;
     public String relativeUrl;
     public String title;

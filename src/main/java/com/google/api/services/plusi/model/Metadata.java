@@ -7,5 +7,5 @@ import com.google.android.apps.plus.json.GenericJson;
  */
 public final class Metadata extends GenericJson {
 
-    public String sharingRoster;
+    public SharingRoster sharingRoster;
 }

@@ -11,7 +11,7 @@ public final class MetadataJson extends EsJson<Metadata> {
 
     private MetadataJson() {
         super(Metadata.class,
-            "sharingRoster");
+            SharingRosterJson.class, "sharingRoster");
     }
 
     public static MetadataJson getInstance() {

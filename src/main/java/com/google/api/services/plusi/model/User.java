@@ -19,7 +19,7 @@ public final class User extends GenericJson {
 
     public String locations;
 
-    public String name;
+    public Name name;
 
     public NameDisplayOptions nameDisplayOptions;
 

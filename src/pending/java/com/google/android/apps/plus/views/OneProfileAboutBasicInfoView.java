@@ -14,7 +14,7 @@ import unnamed.GenderClickListener;
 import unnamed.LinksClickListener;
 import unnamed.ProfileAboutBaseView;
 import unnamed.ProfileCategory;
-import unnamed.ProfileData;
+import unnamed.ProfileAboutData;
 import unnamed.ProfileGender;
 import unnamed.ProfileLink;
 import unnamed.ProfileLinks;
@@ -159,7 +159,7 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
     }
 
     @Override
-    public final void bind(ProfileData profileData) {
+    public final void bind(ProfileAboutData profileData) {
         // Each value stays null or 0 when any level of profileData is missing, which counts as
         // empty below.
         ProfileCategory category = null;
@@ -169,7 +169,7 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         ProfileLink[] links = null;
         if(profileData != null) {
             ProfileSection section;
-            if((section = profileData.section) != null) {
+            if((section = profileData.profile) != null) {
                 category = section.category;
                 ProfileTags profileTags;
                 if((profileTags = section.tags) != null) {
@@ -422,10 +422,10 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
      * Applies the same tests as bind for tags, name, gender and links, returning on the first
      * match. For category only types 1 to 3 count; a custom label alone does not.
      */
-    public static boolean hasBasicInfo(ProfileData profileData) {
+    public static boolean hasBasicInfo(ProfileAboutData profileData) {
         if(profileData != null) {
             ProfileSection section;
-            if((section = profileData.section) != null) {
+            if((section = profileData.profile) != null) {
                 int linkCount = 0;
                 switch(section.category.type) {
                 case 1:

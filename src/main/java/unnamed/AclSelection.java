@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The audience a user picked in an ACL picker, as handed to AclSelectionListener.onAclSelected.
+ */
+public final class AclSelection {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle on a component, as a ComponentHandleProvider supplies it.
+ */
+public interface ComponentHandle {
+}

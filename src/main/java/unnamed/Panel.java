@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The panel that a PanelHost holds.
+ */
+public interface Panel {
+}

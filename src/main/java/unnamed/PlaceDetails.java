@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What is known of a place's reviews: how its ratings spread, their summary, and their source. */
+public final class PlaceDetails {
+    public ReviewHistogram reviewHistogram;
+    public ReviewSummaryInfo reviewSummary;
+    public PlaceAttribution attribution;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The summary of a place's reviews. */
+public final class ReviewSummaryInfo {
+    public RatingInfo rating;
+}
