@@ -22,6 +22,7 @@ public class BaseFragment extends BaseAndroidFragment {
   /** The same registry, under the names that the older screens use. */
   protected final ComponentRegistry componentRegistry = binder;
   protected final ComponentRegistry services = binder;
+  protected final ComponentRegistry components = binder;
   /** The context of the activity that the fragment is attached to; null before attach. */
   protected Context context;
   /** The same context, under the name that the fragments of the social screens read. */
@@ -45,6 +46,11 @@ public class BaseFragment extends BaseAndroidFragment {
 
   /** Binds what this fragment adds to binder; its parts are initialized already. */
   protected void onAttachBinder(Bundle savedInstanceState) {
+    onAttachComponents(savedInstanceState);
+  }
+
+  /** onAttachBinder, under the name that the older dialogs use. */
+  protected void onAttachComponents(Bundle savedInstanceState) {
   }
 
   @Override

@@ -1,9 +1,19 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/**
+ * The request part of a copy of photos into an album (CopyPhotosByShareTask): the album's name (bit
+ * 1), the photos by id or, without ids, by their fallback ids, an empty payload (bit 0x400) and the
+ * share mode (bit 8).
+ */
 public final class CopyPhotosSubRequest extends GeneratedMessage implements MessageOrBuilder {
   public static final CopyPhotosSubRequest DEFAULT_INSTANCE = new CopyPhotosSubRequest();
   private static volatile MessageParser PARSER;
+  public int bitField0;
+  public String albumName = "";
+  public ProtoList fallbackIds = ProtobufArrayList.EMPTY;
+  public ProtoList photoIds = ProtobufArrayList.EMPTY;
+  public ByteBlob2 payload = ByteBlob2.EMPTY;
+  public int shareMode;
 
   static {
     registerDefaultInstance(CopyPhotosSubRequest.class, DEFAULT_INSTANCE);

@@ -1,9 +1,16 @@
 package unnamed;
 
-/** A message of the app; the message files use no field of it. */
+/**
+ * The answer part of a copy of photos into an album (CopyPhotosByShareTask): the album's name, the
+ * copied items and their answers, and the album's defaults.
+ */
 public final class CopyPhotosSubResponse extends GeneratedMessage implements MessageOrBuilder {
   public static final CopyPhotosSubResponse DEFAULT_INSTANCE = new CopyPhotosSubResponse();
   private static volatile MessageParser PARSER;
+  public String albumName = "";
+  public ProtoList items = ProtobufArrayList.EMPTY;
+  public DefaultValues extra;
+  public ProtoList responseItems = ProtobufArrayList.EMPTY;
 
   static {
     registerDefaultInstance(CopyPhotosSubResponse.class, DEFAULT_INSTANCE);

@@ -13,4 +13,6 @@ public final class ProfileAboutData {
     public LocalPage localPage;
     /** What a local business's profile tells of the business; else null. */
     public BusinessInfo businessInfo;
+    /** How to reach the person. */
+    public PersonalInfo profileInfo;
 }

@@ -58,6 +58,11 @@ public abstract class RpcTask {
                 ? operation.getResponse(index, (MessageParser) responseType)
                 : operation.getResponse(index, (GeneratedMessage) responseType);
         session = parseResponse(response);
+        handleResponse(response);
+    }
+
+    /** Reads what else the task needs from the answer, after its session. */
+    protected void handleResponse(Object response) {
     }
 
     public final boolean hasError() {

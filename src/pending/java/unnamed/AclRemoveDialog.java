@@ -42,7 +42,7 @@ public final class AclRemoveDialog extends BaseFragment implements DialogInterfa
                     type = 3;
                 } else {
                     if (aclType != 3) {
-                        throw new IllegalArgumentException(Utils.appendInt(aclType, "Invalid AclType with ordinal "));
+                        throw new IllegalArgumentException(StringUtils.concat(aclType, "Invalid AclType with ordinal "));
                     }
                     type = 4;
                 }
@@ -69,7 +69,7 @@ public final class AclRemoveDialog extends BaseFragment implements DialogInterfa
         default:
             // domainInfo is only set in onAttachComponents, so that must run before the dialog is
             // created.
-            String domain = domainInfo.getAccount().getString("domain_name");
+            String domain = domainInfo.getAccountData().getString2("domain_name");
             String deleteDomainPrompt = context.getString(2132017275, domain);
             promptText = deleteDomainPrompt;
             break;
@@ -94,7 +94,7 @@ public final class AclRemoveDialog extends BaseFragment implements DialogInterfa
                 dismiss();
                 return;
             case DialogInterface.BUTTON_POSITIVE:
-                Fragment fragment = getTargetFragment();
+                android.support.v4.app.Fragment fragment = getTargetFragment();
                 // The positive button only notifies a target fragment that implements
                 // ItemChosenListener. Otherwise nothing happens.
                 if (fragment instanceof ItemChosenListener) {

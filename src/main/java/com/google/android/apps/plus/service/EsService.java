@@ -25,6 +25,9 @@ import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.api.AllPhotosViewOperation;
 import com.google.android.apps.plus.api.DeletePhotosOperation;
 import com.google.android.apps.plus.api.GetMobileSettingsOperation;
+import com.google.android.apps.plus.content.EsTileData;
+import com.google.android.apps.plus.api.PhotosOfUserOperation;
+import com.google.android.apps.plus.api.CollectionReadOperation;
 import com.google.android.apps.plus.api.UserPhotoAlbumsOperation;
 import com.google.android.apps.plus.api.SaveLocationSharingSettingsOperation;
 import com.google.android.apps.plus.content.AccountSettingsData;
@@ -1424,6 +1427,22 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         Intent intent = sIntentPool.get(context, EsService.class);
         intent.putExtra("op", 1117);
         intent.putExtra("acc", account);
+        intent.putExtra("resume_token", resumeToken);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads a page of the collection's (an album's, or a person's photos') tiles into its view;
+     * the first page, with no resume token, replaces the view's tiles. Listeners hear
+     * onGetCollectionComplete$6a63df5.
+     */
+    public static int getAlbumTiles(Context context, EsAccount account, String gaiaId,
+            String clusterId, String resumeToken) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1115);
+        intent.putExtra("acc", account);
+        intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("cluster_id", clusterId);
         intent.putExtra("resume_token", resumeToken);
         return startCommand(context, intent);
     }
@@ -3092,6 +3111,26 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1115: {
+                    // As AlbumPhotosOperationFactory chooses: a person's photos are read by their
+                    // album id, any other collection by its cluster id.
+                    String gaiaId = intent.getStringExtra("gaia_id");
+                    String clusterId = intent.getStringExtra("cluster_id");
+                    String resumeToken = intent.getStringExtra("resume_token");
+                    if (EsTileData.isPhotosOfUserAlbum(clusterId)) {
+                        String albumId = EsTileData.getAlbumIdFromClusterId(clusterId);
+                        String viewId = EsTileData.getViewId(3,
+                                EsTileData.getClusterKey(null, gaiaId, albumId, "ALBUM"));
+                        new PhotosOfUserOperation(context, account, intent, mOperationListener,
+                                gaiaId, viewId, albumId, resumeToken, 0, resumeToken == null)
+                                .startThreaded();
+                    } else {
+                        new CollectionReadOperation(context, account, intent, mOperationListener,
+                                clusterId, null, resumeToken, resumeToken == null).startThreaded();
+                    }
+                    break;
+                }
+
                 case 1116: {
                     String resumeToken = intent.getStringExtra("resume_token");
                     new UserPhotoAlbumsOperation(context, account, intent, mOperationListener,
@@ -4024,6 +4063,12 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1114: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onReadEventComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1115: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetCollectionComplete$6a63df5(requestId, serviceResult);
                 }
                 break;
             }

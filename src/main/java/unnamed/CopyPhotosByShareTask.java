@@ -89,7 +89,7 @@ public final class CopyPhotosByShareTask extends RpcTask {
             if (!list.isMutable()) {
                 target.fallbackIds = GeneratedMessage.mutableCopy(list);
             }
-            AbstractMessageLite.addAll(fids, target.fallbackIds);
+            GeneratedMessage.addAll(fids, target.fallbackIds);
         } else {
             ImmutableList pids = this.photoIds;
             if (!subRequestBuilder.instance.isMutable()) subRequestBuilder.makeMutable();
@@ -98,11 +98,11 @@ public final class CopyPhotosByShareTask extends RpcTask {
             if (!list.isMutable()) {
                 target.photoIds = GeneratedMessage.mutableCopy(list);
             }
-            AbstractMessageLite.addAll(pids, target.photoIds);
+            GeneratedMessage.addAll(pids, target.photoIds);
         }
 
         // The payload is always set to an empty byte string, with bit 0x400 marked as present.
-        EmptyByteString empty = EmptyByteString.EMPTY;
+        ByteBlob2 empty = ByteBlob2.EMPTY;
         if (!subRequestBuilder.instance.isMutable()) subRequestBuilder.makeMutable();
         CopyPhotosSubRequest target = (CopyPhotosSubRequest) subRequestBuilder.instance;
         empty.getClass();

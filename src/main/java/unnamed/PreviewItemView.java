@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.plus.util.AccessibilityUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +26,7 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
     public PreviewItemView(Context context) {
         super(context);
         Context context2 = getContext();
-        dimens = StringHelperFactory.get(context2);
+        dimens = StringHelperFactory.create(context2);
         setWillNotDraw(false);
         titleView = new TextView(context2);
         addView(titleView);
@@ -35,8 +37,8 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
     @Override
     public final String getContentDescription() {
         StringBuilder builder = StringBuilderUtils.newBuilder();
-        EventLoggerFactory.appendPart(builder, title);
-        EventLoggerFactory.appendPart(builder, subtitle);
+        AccessibilityUtils.appendAndSeparateIfNotEmpty(builder, title);
+        AccessibilityUtils.appendAndSeparateIfNotEmpty(builder, subtitle);
         return StringBuilderUtils.finish(builder);
     }
 
@@ -57,7 +59,7 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int i = dimens.margin;
+        int i = dimens.padding;
         // The icon's top edge lines up with subtitleTop from onLayout: one margin above the title
         // and one below it.
         canvas.drawBitmap(icon, (float)i, (float)(i + i + titleView.getMeasuredHeight()), null);
@@ -65,14 +67,14 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int margin = dimens.margin;
+        int margin = dimens.padding;
         int titleTop = margin;
         int titleLeft = margin;
         titleView.layout(titleLeft, titleTop, titleView.getMeasuredWidth() + titleLeft,
                 titleView.getMeasuredHeight() + titleTop);
         // The subtitle starts right of the icon plus iconPadding, matching the width taken off in
         // onMeasure.
-        int subtitleLeft = icon.getWidth() + dimens.iconPadding + margin;
+        int subtitleLeft = icon.getWidth() + dimens.gap + margin;
         int subtitleTop = margin + (margin + titleView.getMeasuredHeight());
         subtitleView.layout(subtitleLeft, subtitleTop, subtitleView.getMeasuredWidth() + subtitleLeft,
                 subtitleView.getMeasuredHeight() + subtitleTop);
@@ -81,7 +83,7 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = MeasureSpec.getSize(widthMeasureSpec);
-        int margin = dimens.margin;
+        int margin = dimens.padding;
         // The content width leaves one margin on each side; if the view is narrower than two
         // margins, this goes negative.
         int contentWidth = size - (margin + margin);
@@ -92,12 +94,12 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
         int height = margin + (margin + titleView.getMeasuredHeight());
         // For example, with size 400, margin 16 and a 48px icon with 8px padding: contentWidth 368
         // and subtitleWidth 312.
-        int subtitleWidth = contentWidth - icon.getWidth() - dimens.iconPadding;
+        int subtitleWidth = contentWidth - icon.getWidth() - dimens.gap;
         subtitleView.measure(MeasureSpec.makeMeasureSpec(subtitleWidth, 1073741824), unspecified);
         // Total height is margin, title, margin, the taller of the icon and subtitle, then a
         // bottom margin.
         setMeasuredDimension(size,
                 height + (Math.max(icon.getHeight(), subtitleView.getMeasuredHeight()) +
-                        dimens.margin));
+                        dimens.padding));
     }
 }

@@ -80,19 +80,19 @@ public final class SectionData extends BaseRecord {
     public SectionData(Response response) {
         super();
         this.count = response.payload.size();
-        // total is never below the number of items held. For example, 5 items with info 3 give a
+        // total is never below the number of items held. For example, 5 items with status 3 give a
         // total of 5.
-        this.total = Math.max(this.count, response.info);
-        this.titleText = (response.bits & 4) != 0 ? response.message: null;
-        this.subtitle = (response.bits & 8192) != 0 ? response.detail: null;
-        this.footer = (response.bits & 4096) != 0 ? response.code: null;
+        this.total = Math.max(this.count, response.status);
+        this.titleText = (response.bitField & 4) != 0 ? response.message: null;
+        this.subtitle = (response.bitField & 8192) != 0 ? response.detail: null;
+        this.footer = (response.bitField & 4096) != 0 ? response.code: null;
         this.items = new MediaRecord[this.count];
         for (int i = 0; i < this.count; i++) {
             MediaRecord[] r = this.items;
             final int index = i;
             // An item without the Profile4 extension gets the extension's default value.
-            AbstractProto item = (ExtendedItem) response.payload.get(i);
-            ExtensionSpec ext = Profile4.DESCRIPTOR;
+            AbstractProto item = (Attribute) response.payload.get(i);
+            Descriptor ext = Profile4.DESCRIPTOR;
             item.checkExtension(ext);
             Object value = item.extensions.getField((ContextKey) ext.descriptor);
             if (value == null) {

@@ -14,8 +14,8 @@ import unnamed.ContactRowIterator;
 import unnamed.ContactRowListener;
 import unnamed.ProfileAboutBaseView;
 import unnamed.ProfileAboutItem;
-import unnamed.ContactInfo2;
-import unnamed.ProfileData;
+import unnamed.ProfileContactInfo;
+import unnamed.ProfileAboutData;
 import unnamed.WebsiteItem;
 import unnamed.AddressItem;
 import unnamed.EmailItem;
@@ -123,7 +123,7 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
      * only if it differs from the previous row's label. For example, phones of types 2, 2 and 5
      * under mask 1 are labelled on the first and third rows only.
      */
-    private void populateRows(ContactInfo2 contactInfo, int typeMask, ViewGroup container) {
+    private void populateRows(ProfileContactInfo contactInfo, int typeMask, ViewGroup container) {
         ContactRowIterator iterator = new ContactRowIterator(contactInfo, typeMask);
         // Starts at 0, so the first row is labelled unless its own label also stays 0.
         int labelResId = 0;
@@ -234,7 +234,7 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
     }
 
     @Override
-    public final void bind(ProfileData profile) {
+    public final void bind(ProfileAboutData profile) {
         boolean hasPhones;
         boolean hasEmails;
         // Cleared first so that a second bind does not stack new rows onto the old ones.
@@ -331,8 +331,8 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
      * True when any of phones, emails, addresses or websites is non-empty. A null profile,
      * profileInfo or contactInfo gives false.
      */
-    public static boolean hasContent(ProfileData profile) {
-        ContactInfo2 contactInfo = null;
+    public static boolean hasContent(ProfileAboutData profile) {
+        ProfileContactInfo contactInfo = null;
         if (!(profile == null || profile.profileInfo == null)) {
             contactInfo = profile.profileInfo.contactInfo;
         }
