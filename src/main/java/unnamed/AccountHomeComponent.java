@@ -175,9 +175,9 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         emptyProvider2 = emptyProvider1;
         emptyProvider3 = Providers2.cached(new SwitchingProvider6(argsProvider, factoryProvider, argsProvider0, selectorProvider0, requestProvider, requestProvider0, appComponentArg.mixinConfigProvider, appComponentArg.clockProvider, appComponentArg.accountStoreProvider, emptyProvider, serviceProvider, emptyProvider0, emptyProvider1, emptyProvider2, 4, (int[]) null));
         moduleProvider = Providers2.cached(new SwitchingProvider4(contextProvider, 13));
-        idProvider = Providers2.cached(new SwitchingProvider4(appComponentArg.flagsProvider, 12));
-        headerProvider = Providers2.cached(new ModuleFactory2(contextProvider, fragmentProvider, 4));
-        paneProvider = Providers2.cached(new ModuleFactory2(idProvider, headerProvider, 3, null));
+        idProvider = Providers2.cached(new SocialSingleFactory(appComponentArg.flagsProvider, 12));
+        headerProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 4));
+        paneProvider = Providers2.cached(new SocialPairFactory(idProvider, headerProvider, 3, null));
         composeProvider = SocialProviderSets.filtered(paneProvider, SetProvider.EMPTY);
         mergeSetsProvider = Providers2.cached(new PrimesDaggerProviders(moduleProvider, resultProvider, composeProvider, 12, (float[][]) null));
         cacheProvider = Providers2.cached(new ProviderFactory(contextProvider, resultProvider, accountsRef, 2, (char[]) null));
@@ -224,9 +224,9 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         legacyProvider = new AccountMenuOptionsProvider(appComponentArg.accountMenuArgsProvider);
         removeProvider = Providers2.cached(new SwitchingProvider(contextProvider, identityProvider, appComponentArg.executorProvider, helpRegistryProvider, builderProvider, argumentProvider, listProvider, accountsMenuProvider, appComponentArg.tracingContextProvider, idProvider, resultProvider, legacyProvider, 2, (char[]) null));
         factoryProvider0 = Providers2.cached(new ComponentProviderFactory(contextProvider, resultProvider, provider0, removeProvider, dropBoxProvider, fetcherProvider, accountsRef, appComponentArg.tracingContextProvider, appComponentArg.uiConfigProvider, 2, (char[]) null));
-        providerProvider0 = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 8));
+        providerProvider0 = Providers2.cached(new SocialPairFactory(contextProvider, resultProvider, 8));
         factoryProvider1 = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 20));
-        delegateFactoryProvider = Providers2.cached(new ModuleFactory2(contextProvider, resultProvider, 1));
+        delegateFactoryProvider = Providers2.cached(new SocialPairFactory(contextProvider, resultProvider, 1));
         collectionProvider = SocialContextProviders.of(appComponentArg.applicationContextProvider);
         multiProvider = Providers2.cached(new PrimesDaggerProviders(resultProvider, delegateFactoryProvider, collectionProvider, 9, (float[][]) null));
         contextProvider0 = Providers2.cached(new ProviderFactory(resultProvider, factoryProvider1, delegateFactoryProvider, multiProvider, 14, (char[][][]) null));
@@ -236,8 +236,8 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         instanceManagerProvider = Providers2.cached(new ServiceFactory4(contextProvider, fragmentProvider, 15));
         instancesProvider = Providers2.cached(new ProviderFactory(accountsRef, resultProvider, appComponentArg.pageConfigProvider, instanceManagerProvider, 18, (float[][]) null));
         coordinatorProvider = Providers2.cached(new ServiceFactory3(moduleProvider, 2));
-        tabListProvider = Providers2.cached(new ModuleFactory2(contextProvider, fragmentProvider, 0));
-        dependencyProvider = Providers2.cached(new ModuleFactory2(contextProvider, fragmentProvider, 17));
+        tabListProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 0));
+        dependencyProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 17));
         hostProvider = Providers2.cached(new ServiceFactory3(resultProvider, 3));
         // The cached provider is built but not stored, so nothing in this class can reach it.
         Providers2.cached(new PrimesDaggerProviders(contextProvider, appComponentArg.sharedPrefsProvider, appComponentArg.versionProvider, 15, (byte[]) null));

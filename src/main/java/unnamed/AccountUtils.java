@@ -37,4 +37,10 @@ public final class AccountUtils {
 
       return EmptyOptional.INSTANCE;
    }
+
+   /** Records that the account's out-of-box profile photo step is done. */
+   public static void markProfilePhotoStepDone(Context context, int accountId) {
+      ComponentRegistry.get(context, AccountStore.class).getAccountInfo(accountId)
+            .putBoolean("oob_profile_photo_step_done", true).commit();
+   }
 }

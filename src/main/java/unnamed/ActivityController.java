@@ -22,24 +22,6 @@ public final class ActivityController {
     this.accountStore = accountStore;
   }
 
-  /**
-   * The form that an activity of parts builds for itself: it holds the back-press handlers that
-   * its fragments add once bound; the account is the AccountActivityDelegate's there.
-   */
-  public ActivityController(Activity activity, ComponentRegistrar3 lifecycle) {
-    this(activity, null, null);
-  }
-
-  /** Binds this controller where the activity's parts look it up. */
-  public ActivityController bind(ComponentRegistry binder) {
-    binder.bind(ActivityController.class, this);
-    return this;
-  }
-
-  public ActivityController bindTo(ComponentRegistry binder) {
-    return bind(binder);
-  }
-
   /** Lets this controller pick the account whenever the activity has none. */
   public void start() {
     eventRegistry.setNoAccountHandler(this::requestAccount);

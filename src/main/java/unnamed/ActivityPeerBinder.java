@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * Ties an activity's peer to the activity and its lifecycle (PrimesDaggerProviders case 12).
+ * Ties an activity's peer to the activity and its lifecycle (PrimesDaggerProviders case 12); as
+ * the activity's action logger it logs the screen's elements through that peer.
  */
-public final class ActivityPeerBinder {
+public final class ActivityPeerBinder implements ActionLogger {
     public final HostActivity activity;
     public final ComponentRegistrar3 lifecycle;
     public final Peer peer;
@@ -12,5 +15,13 @@ public final class ActivityPeerBinder {
         this.activity = activity;
         this.lifecycle = lifecycle;
         this.peer = peer;
+    }
+
+    /** Attaches the element to the activity's content view and logs its impression once. */
+    @Override
+    public void log(ActionSpec element) {
+        View root = VisualElementViews.rootView(activity);
+        VisualElements.attach(root, element);
+        peer.logImpressionOnce(root);
     }
 }

@@ -14,6 +14,8 @@ public abstract class ApiClientBase {
     /** The status of a call to an API whose service is not connected. */
     public static final int API_NOT_CONNECTED = 17;
     protected final Context context;
+    /** Runs the calls that the client hands on (HelpLauncher's help call). */
+    public final RequestManager manager = new RequestManager();
 
     protected ApiClientBase(Context context, DialogPeer4 api, ApiOptions options, RequestSettings settings) {
         this.context = context;

@@ -91,6 +91,15 @@ public final class AppUtils {
   }
 
   /** ConnectivityManager's type of the active network, or -1 with none. */
+  /** Logs the event with the view as its target; nothing is logged without a view. */
+  public static void logEvent(LogEvent event, android.view.View view) {
+    if (view == null) {
+      return;
+    }
+    event.options.addTarget(view);
+    ((EventLogger) ComponentRegistry.get(view.getContext(), EventLogger.class)).log(view.getContext(), event);
+  }
+
   public static int getNetworkType(Context context) {
     ConnectivityManager manager =
         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

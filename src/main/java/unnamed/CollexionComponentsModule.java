@@ -6,7 +6,8 @@ import android.content.Context;
  * Binds the collexions' parts as CollexionComponents registers them (that class cannot be built
  * yet, and nothing calls its registrars): the collexions part of the account database
  * (ContentLoader 3: cxns and its sync times), the collexion URIs, the banner load states, the
- * banner, the collexion strings, the collexion helpers and the collexion listener.
+ * banner, the collexion strings, the collexion helpers and the collexion listener; and the
+ * collexions settings store (CollexionsStore) that the banner loaders and tasks look up.
  */
 public final class CollexionComponentsModule implements ComponentModule {
   @Override
@@ -25,6 +26,8 @@ public final class CollexionComponentsModule implements ComponentModule {
       registry.bind(CollexionUtils.class, new CollexionUtils());
     } else if (componentClass == CollexionListener.class) {
       registry.bind(CollexionListener.class, new NoOpHandler());
+    } else if (componentClass == CollexionsStore.class) {
+      registry.bind(CollexionsStore.class, new CollexionsStore(context));
     }
   }
 }

@@ -31,6 +31,11 @@ public class CommonUtils {
   /** The key of a services API that module and client holders keep; it carries no state. */
   public CommonUtils(byte[] unused) {}
 
+  /** The app's help settings (HelpConfigRegistrar binds them as the HelpComponent). */
+  public static HelpComponent createHelpConfig(android.content.Context context) {
+    return new AppHelpComponent(context);
+  }
+
   /** The client builder of a services API; the subclass builds the client. */
   protected CommonUtils(float[] unused) {}
 
@@ -51,6 +56,11 @@ public class CommonUtils {
         Events.send(event, view);
       }
     };
+  }
+
+  /** A long click on view sends event up the view tree from it, as a click does. */
+  public static void handleLongClick(Event event, View view) {
+    Events.send(event, view);
   }
 
   /** The value, which must not be null: a null one fails with the given message. */

@@ -61,6 +61,9 @@ public class ComponentRegistrar3 {
     state = INITIALIZED;
     for (Attachable observer : snapshot()) {
       observer.initialize(context, registry, savedInstanceState);
+      if (savedInstanceState != null && observer instanceof BundleComponent) {
+        ((BundleComponent) observer).restoreInstanceState(savedInstanceState);
+      }
     }
   }
 

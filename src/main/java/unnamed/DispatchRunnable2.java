@@ -209,7 +209,9 @@ public final class DispatchRunnable2 implements Runnable {
         break;
       }
       case 8:
-        ((Activity) ((Peer) argument).fragment).startActivity((Intent) target);
+        // The activity of a help request's peer, or of a fragment's peer.
+        ((Activity) (argument instanceof HelpClientPeer ? ((HelpClientPeer) argument).activity
+            : ((Peer) argument).fragment)).startActivity((Intent) target);
         break;
       case 7: {
         SignInHandler that5 = (SignInHandler) target;
@@ -488,6 +490,12 @@ public final class DispatchRunnable2 implements Runnable {
   }
 
   public DispatchRunnable2(Peer peer, Intent intent, int type) {
+    this.taskId = type;
+    this.argument = peer;
+    this.target = intent;
+  }
+
+  public DispatchRunnable2(HelpClientPeer peer, Intent intent, int type) {
     this.taskId = type;
     this.argument = peer;
     this.target = intent;

@@ -349,9 +349,10 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         return (ColorProto) this.colors.get(index);
     }
 
+    // Binds into the fragment's registry, so it runs before the registry is sealed.
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onAttachBinder(Bundle savedInstanceState) {
+        super.onAttachBinder(savedInstanceState);
         Bundle args = super.getArguments();
         // The collexion id argument is required. Creating the fragment without it fails here.
         Checks.checkArgument((this.collexionId = args.getString("clx_id")) != null, "Can't create EditCollexionFragment with null collexionId");

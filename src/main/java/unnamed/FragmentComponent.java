@@ -40,7 +40,26 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /** What the fragment's peer is made from: its activity, and objects of its screen from its registry. */
   public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
-  public final Provider2 streamViewManagerProvider = lookup(StreamViewManager.class);
+  /**
+   * The fragment's stream manager: the registry's, else one made from the fragment's parts (its
+   * data subscriber, account, lifecycle and context) and the stream parts its screen binds. No
+   * card binder or card type is contributed here, so the manager logs that it has none.
+   */
+  public final Provider2 streamViewManagerProvider = Providers2.cached(() -> {
+    StreamViewManager bound = registry.getOptional(StreamViewManager.class);
+    if (bound != null) {
+      return bound;
+    }
+    return new StreamViewManager((StreamDataManager) activityComponent.streamDataManagerProvider.get(),
+        listenerTracer(), listenerTracer(), new RecyclerAdapterFactory(Collections.emptyMap()),
+        (DataSubscriber) this.subscriptionMixinProvider.get(), getProfileData(), fragment,
+        new StreamProviderFactory(), lookup(DataPolicy.class),
+        (TextFormatter) appComponent.textFormatterProvider.get(), lookup(CardBinder.class),
+        fragment.getContext(), getComponentRegistrar(), Collections.emptySet(),
+        lookup(ItemAnimatorBase.class), (ListeningExecutor) appComponent.executorProvider.get(),
+        (SqlQuery) StreamDefaults.cacheSize.get(),
+        Optional2.fromNullable(registry.getOptional(RecyclerViewConfigurer.class)));
+  });
   public final Provider2 streamViewProvider = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
   public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import com.google.android.apps.plus.phone.EsApplication;
+
 /**
  * An application that owns the component graph: the component is made by its injector the first
- * time it is asked for.
+ * time it is asked for. It is also the application of the app's older screens (EsApplication), which
+ * the hangout screens cast it to.
  */
-public abstract class InjectingApplicationBase extends Application implements ActivityComponentManager {
+public abstract class InjectingApplicationBase extends EsApplication implements ActivityComponentManager {
   public abstract ComponentManagerHolder getInjector();
 
   @Override

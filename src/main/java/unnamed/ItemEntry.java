@@ -36,4 +36,10 @@ public interface ItemEntry extends Parcelable {
 	int getProfileType();
 	
 	boolean isEnabled();
+
+	/** For a search row: the avatar's shape (as AvatarView's avatarShape), whether the name is
+	 * badged, and the kind of entry (2: one whose row shows the domain as its subtitle). */
+	int getAvatarType();
+	boolean isBadged();
+	int getEntryType();
 }

@@ -11,6 +11,8 @@ public final class LogEvent implements LoggableEvent {
     public final SharingOptions options;
     /** The account's name; null when the caller does not set it. */
     public String accountName;
+    /** The id of the person or item that the action is about; null when the caller gives none. */
+    public String targetId;
 
     public LogEvent(int action, SharingOptions options) {
         this.action = action;

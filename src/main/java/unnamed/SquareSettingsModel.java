@@ -13,7 +13,7 @@ public final class SquareSettingsModel extends BaseFragment implements ServerReq
     /** The columns of the square's settings row, in the places that SquareVolumeLoaderCallbacks reads. */
     public static final String[] PROJECTION = {
             "volume", "sound", "muted",
-            "(SELECT MAX(total_members) FROM square_member_lists l WHERE l.square_id = squares.square_id)",
+            "(SELECT COUNT(*) FROM square_members m WHERE m.square_id = squares.square_id)",
             "stream_order", "notification_type"
     };
 

@@ -31,8 +31,8 @@ public final class SwitchingProvider4 implements Factory2 {
                 final Optional2 optional4 = (Optional2) ((FragmentProvider) this.provider).instance;
                 return new SwitchingProvider5(optional4, 4);
             case 12:
-                // The first commit builds no kind 12 (AccountHomeComponent's idProvider, which
-                // nothing constructs, is its only maker): UnbuiltSwitchingProvider4's.
+                // Nothing builds kind 12 (AccountHomeComponent's idProvider is a
+                // SocialSingleFactory): UnbuiltSwitchingProvider4's.
                 throw new IllegalStateException("Kind 12 is built by UnbuiltSwitchingProvider4");
             case 13:
                 final Activity activity = ((ActivityProvider) this.provider).getActivity();

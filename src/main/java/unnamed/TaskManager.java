@@ -22,7 +22,8 @@ public final class TaskManager implements Attachable {
     return thread;
   });
 
-  private final Context context;
+  /** The activity whose tasks these are; its application context runs them. */
+  private final Activity activity;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private final Map<String, ResultCallback2> listeners = new HashMap<>();
   /** How many tasks of each tag run now. */
@@ -30,8 +31,15 @@ public final class TaskManager implements Attachable {
   private boolean destroyed;
 
   public TaskManager(Activity activity, ComponentRegistrar3 lifecycle) {
-    this.context = activity.getApplicationContext();
+    // Activities make their parts in their constructor, before they have a context.
+    this.activity = activity;
     lifecycle.register(this);
+  }
+
+  /** Binds this where the activity's fragments look it up. */
+  public TaskManager bind(ComponentRegistry binder) {
+    binder.bind(TaskManager.class, this);
+    return this;
   }
 
   /** listener is told of the result of each task tagged tag. */
@@ -48,6 +56,7 @@ public final class TaskManager implements Attachable {
     String tag = task.tag;
     Integer count = running.get(tag);
     running.put(tag, count == null ? 1 : count + 1);
+    Context context = activity.getApplicationContext();
     EXECUTOR.execute(() -> {
       TaskResult result = run(context, task);
       mainHandler.post(() -> deliver(tag, result));

@@ -27,7 +27,7 @@ final class ActivityStreamDao implements StreamDatabase {
 	}
 
 	@Override
-	public final Cursor queryFilteredCards(int profileId, String[] projection, String streamKey, String limit) {
+	public final Cursor queryStreams(int profileId, String[] projection, String streamKey, String limit) {
 		// The stream key is bound as a parameter rather than placed in the SQL text.
 		final String[] selectionArgs = { streamKey };
 

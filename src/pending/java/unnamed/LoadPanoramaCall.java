@@ -39,7 +39,7 @@ public final class LoadPanoramaCall extends ApiCall {
   }
 
   @Override
-  protected final fom createFailedResult(Status status) {
+  protected final Result createFailedResult(Status status) {
     // A failed result carries the status and 0 in the second field.
     return new PanoramaResult(status, 0);
   }
@@ -51,6 +51,6 @@ public final class LoadPanoramaCall extends ApiCall {
 
   @Override
   public final void setResult(Object paramObject) {
-    super.setResultValue((fom)paramObject);
+    super.setResultValue((Result)paramObject);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Result that also exposes a data buffer and can be cancelled.
  */
-public interface PanoramaResultWithData extends fom, CancellableTask {
+public interface PanoramaResultWithData extends Result, CancellableTask {
 
   public abstract RecordBuffer getDataBuffer();
 }

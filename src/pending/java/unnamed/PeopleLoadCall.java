@@ -20,11 +20,11 @@ public final class PeopleLoadCall extends ApiCall {
 
     @Override
     public final void setResult(Object obj) {
-        super.setResultValue((fom) obj);
+        super.setResultValue((Result) obj);
     }
 
     @Override
-    protected final fom createFailedResult(Status status) {
+    protected final Result createFailedResult(Status status) {
         // A failed load yields a PeopleResult holding only the status.
         return new PeopleResult(status);
     }

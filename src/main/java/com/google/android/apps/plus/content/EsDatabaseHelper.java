@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 12;
+    private static final int DATABASE_VERSION = 13;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -236,6 +236,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "key TEXT PRIMARY KEY,"
                     + "value TEXT)",
             "CREATE TABLE messenger_suggestions ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + "participant_id TEXT UNIQUE,"
                     + "full_name TEXT,"
                     + "first_name TEXT,"
@@ -245,6 +246,15 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "participants.first_name AS author_first_name"
                     + " FROM messages LEFT JOIN participants"
                     + " ON messages.author_id = participants.participant_id",
+            "CREATE VIEW conversations_view AS SELECT conversations.*,"
+                    + "author.full_name AS latest_message_author_full_name,"
+                    + "author.first_name AS latest_message_author_first_name,"
+                    + "inviter.first_name AS inviter_first_name"
+                    + " FROM conversations"
+                    + " LEFT JOIN participants AS author"
+                    + " ON conversations.latest_message_author_id = author.participant_id"
+                    + " LEFT JOIN participants AS inviter"
+                    + " ON conversations.inviter_id = inviter.participant_id",
             "CREATE VIEW participants_view AS SELECT participants.*,"
                     + "conversation_participants.conversation_id AS conversation_id,"
                     + "conversation_participants.active AS active,"

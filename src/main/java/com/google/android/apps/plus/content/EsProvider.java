@@ -104,7 +104,7 @@ public class EsProvider extends ContentProvider {
             {"circles", "circles"},
             {"comments_view/activity/*", "comments_view", "activity_id"},
             {"contacts", "contacts"},
-            {"conversations", "conversations"},
+            {"conversations", "conversations_view"},
             {"events", "events"},
             {"favicons", "favicons"},
             {"guns", "guns"},

@@ -69,6 +69,37 @@ public final class EsSquaresData {
         return 0;
     }
 
+    /**
+     * The number of who may join a square: 1 when a request must be approved, 2 when only the
+     * invited may join, 0 for anyone (and for a value that is none of these).
+     */
+    public static int getJoinability(String joinability) {
+        if ("REQUIRES_APPROVAL".equals(joinability)) {
+            return 1;
+        } else if ("REQUIRES_INVITE".equals(joinability)) {
+            return 2;
+        }
+        return 0;
+    }
+
+    /** Stores the viewer's membership of the square and who may join it, as a read returns them. */
+    public static void insertSquare(Context context, EsAccount account,
+            com.google.api.services.plusi.model.ViewerSquare viewerSquare) {
+        if (viewerSquare.square == null || viewerSquare.square.obfuscatedGaiaId == null) {
+            return;
+        }
+        String squareId = viewerSquare.square.obfuscatedGaiaId;
+        SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("square_id", squareId);
+        db.insertWithOnConflict("squares", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        values.clear();
+        values.put("membership_status", getMembershipStatus(viewerSquare.viewerMembershipStatus));
+        values.put("joinability", getJoinability(viewerSquare.square.joinability));
+        db.update("squares", values, "square_id=?", new String[] {squareId});
+        notifyChange(context, squareId);
+    }
+
     /** Puts the lists read from the first pages in place of all of the square's stored members. */
     public static void replaceSquareMembers(Context context, EsAccount account, String squareId,
             List<MemberList> memberLists) {

@@ -36,11 +36,21 @@ public class EditFragmentDialog extends AlertFragmentDialog {
         return dialog;
     }
 
+    /** As above; with multiLine the field takes several lines of text. */
+    public static EditFragmentDialog newInstance(String title, String text, String hint,
+            String positiveButtonText, String negativeButtonText, boolean allowEmpty,
+            boolean multiLine) {
+        EditFragmentDialog dialog = newInstance(title, text, hint, positiveButtonText,
+                negativeButtonText, allowEmpty);
+        dialog.getArguments().putBoolean("multi_line", multiLine);
+        return dialog;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
         mEditText = new EditText(getDialogContext());
-        mEditText.setSingleLine(true);
+        mEditText.setSingleLine(!args.getBoolean("multi_line"));
         mEditText.setHint(args.getString("hint"));
         if (savedInstanceState == null) {
             mEditText.setText(args.getString("message"));

@@ -61,7 +61,8 @@ import java.util.Set;
  * the new items JSON.
  */
 public abstract class ProfileEditFragment extends Fragment
-        implements LoaderManager.LoaderCallbacks<Cursor> {
+        implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener,
+        AlertFragmentDialog.AlertDialogListener {
 
     private static final String[] CIRCLES_PROJECTION = {"circle_id", "circle_name", "type"};
 
@@ -198,23 +199,12 @@ public abstract class ProfileEditFragment extends Fragment
         mAudienceView = (SimpleAudienceView) view.findViewById(R.id.audience);
         if (mDisableAudienceView) {
             mAudienceView.setVisibility(View.GONE);
-        } else if (this instanceof View.OnClickListener) {
-            mAudienceView.setOnClickListener((View.OnClickListener) this);
+        } else {
+            mAudienceView.setOnClickListener(this);
         }
         mSaveButton = view.findViewById(R.id.save);
-        mSaveButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onSave();
-            }
-        });
-        view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                getActivity().setResult(Activity.RESULT_CANCELED);
-                getActivity().finish();
-            }
-        });
+        mSaveButton.setOnClickListener(this);
+        view.findViewById(R.id.cancel).setOnClickListener(this);
         mDeletedFieldView = new View(getActivity());
         updateViewsWithItemData();
         updateViewsWithOriginalValues();
@@ -336,6 +326,40 @@ public abstract class ProfileEditFragment extends Fragment
             removeChangedField(mAudienceView);
         } else {
             addChangedField(mAudienceView);
+        }
+    }
+
+    /** Save and Cancel; subclasses that handle more views handle these two the same way. */
+    @Override
+    public void onClick(View view) {
+        int viewId = view.getId();
+        if (viewId == R.id.cancel) {
+            onDiscard();
+        } else if (viewId == R.id.save) {
+            onSave();
+        }
+    }
+
+    /** Leaves the editor, asking first while there are unsaved changes. */
+    public final void onDiscard() {
+        if (mSaveButton != null && mSaveButton.isEnabled()) {
+            AlertFragmentDialog dialog = AlertFragmentDialog.newInstance(
+                    getString(R.string.app_name),
+                    getString(R.string.profile_edit_items_exit_unsaved),
+                    getString(R.string.yes), getString(R.string.no));
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), "quit");
+        } else {
+            getActivity().setResult(Activity.RESULT_CANCELED);
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onDialogPositiveClick(Bundle args, String tag) {
+        if ("quit".equals(tag)) {
+            getActivity().setResult(Activity.RESULT_CANCELED);
+            getActivity().finish();
         }
     }
 

@@ -64,4 +64,23 @@ public interface GCommEventHandler {
     void onVideoMuteChanged(boolean videoMute);
 
     void onCameraPreviewFrameDimensionsChanged(int width, int height);
+
+    /*
+     * The engine's media and member-state events (GCommMessageHandler); a handler that does not
+     * take them drops them.
+     */
+    default void onMeetingMediaStarted() {
+    }
+
+    default void onMeetingMemberPresenceConnectionStatusChanged(MeetingMember meetingMember) {
+    }
+
+    default void onAudioMuteStateChanged(MeetingMember meetingMember, Boolean muted) {
+    }
+
+    default void onRemoteMute(MeetingMember mutee, MeetingMember muter) {
+    }
+
+    default void onMediaBlock(MeetingMember blockee, MeetingMember blocker) {
+    }
 }

@@ -33,6 +33,51 @@ public class GCommNativeWrapper {
     public static class RoomEntry {
     }
 
+    /** The engine's message that a video stream shows another source (GCommMessageHandler). */
+    public static class VideoSourceChangedMessageParams {
+        private final int requestId;
+        private final MeetingMember source;
+        private final boolean videoAvailable;
+
+        public VideoSourceChangedMessageParams(int requestId, MeetingMember source,
+                boolean videoAvailable) {
+            this.requestId = requestId;
+            this.source = source;
+            this.videoAvailable = videoAvailable;
+        }
+
+        public int getRequestID() {
+            return requestId;
+        }
+
+        public MeetingMember getSource() {
+            return source;
+        }
+
+        public boolean isVideoAvailable() {
+            return videoAvailable;
+        }
+    }
+
+    /** The engine's message that an incoming stream's frames changed size (GCommMessageHandler). */
+    public static class FrameDimensionsChangedMessageParams {
+        private final int requestId;
+        private final RectangleDimensions dimensions;
+
+        public FrameDimensionsChangedMessageParams(int requestId, RectangleDimensions dimensions) {
+            this.requestId = requestId;
+            this.dimensions = dimensions;
+        }
+
+        public int getRequestID() {
+            return requestId;
+        }
+
+        public RectangleDimensions getDimensions() {
+            return dimensions;
+        }
+    }
+
     public GCommAppState getCurrentState() {
         return GCommAppState.NONE;
     }

@@ -11,6 +11,11 @@ public final class Utils {
     private Utils() {
     }
 
+    /** Whether the caller runs on the main thread of the context's app. */
+    public static boolean isOnMainThread(Context context) {
+        return context.getMainLooper().getThread() == Thread.currentThread();
+    }
+
     /** Whether the app of the package is installed on the device. */
     public static boolean isAppInstalled(String packageName, Context context) {
         try {

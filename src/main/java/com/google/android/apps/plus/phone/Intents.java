@@ -57,13 +57,15 @@ public final class Intents {
     public static Intent getOobInstantUploadIntent(Context context, EsAccount account,
             int stateToShow, Intent originalIntent) {
         return newIntent(context, "phone.OobAutoBackupActivity", account)
-                .putExtra("intent", originalIntent);
+                .putExtra("intent", originalIntent)
+                .putExtra("oob_state", stateToShow);
     }
 
     public static Intent getOobContactsSyncIntent(Context context, EsAccount account,
             int stateToShow, Intent originalIntent) {
         return newIntent(context, "phone.OobContactsSyncActivity", account)
-                .putExtra("intent", originalIntent);
+                .putExtra("intent", originalIntent)
+                .putExtra("oob_state", stateToShow);
     }
 
     public static Intent getStreamActivityIntent(Context context, EsAccount account) {

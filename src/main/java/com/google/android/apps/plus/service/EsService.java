@@ -56,6 +56,7 @@ import com.google.android.apps.plus.api.LocationQuery;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.api.ModifyCirclePropertiesOperation;
 import com.google.android.apps.plus.api.MutateProfileOperation;
+import com.google.android.apps.plus.fragments.CopyPhotosToAlbumOperation;
 import com.google.android.apps.plus.api.MutateVisibleCirclesOperation;
 import com.google.android.apps.plus.api.OutOfBoxOperation;
 import com.google.android.apps.plus.api.PhoneVerificationOperation;
@@ -856,6 +857,21 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("op", 713);
         intent.putExtra("acc", account);
         intent.putExtra("data", data);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Copies the tiles' photos into the album with the given id, or into a new album with the
+     * given title; listeners hear onCopyPhotosToAlbumComplete$6a63df5.
+     */
+    public static int copyPhotosToAlbum(Context context, EsAccount account, String albumId,
+            String albumTitle, ArrayList<String> tileIds) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 720);
+        intent.putExtra("acc", account);
+        intent.putExtra("album_id", albumId);
+        intent.putExtra("album_title", albumTitle);
+        intent.putStringArrayListExtra("tile_ids", tileIds);
         return startCommand(context, intent);
     }
 
@@ -2506,6 +2522,12 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     spo.startThreaded();
                     break;
                 }
+                case 720: {
+                    new CopyPhotosToAlbumOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("album_id"), intent.getStringExtra("album_title"),
+                            intent.getStringArrayListExtra("tile_ids")).startThreaded();
+                    break;
+                }
                 case 718: {
                     new MutateProfileOperation(context, account, intent, mOperationListener,
                             SimpleProfileJson.getInstance().fromString(
@@ -3628,6 +3650,12 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 for (EsServiceListener listener : sListeners) {
                     listener.onSavePhoto(requestId, saveToFile, isFullRes,
                             photoName, contentType, serviceResult);
+                }
+                break;
+            }
+            case 720: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onCopyPhotosToAlbumComplete$6a63df5(requestId, serviceResult);
                 }
                 break;
             }

@@ -148,6 +148,10 @@ public class EsServiceListener {
     public void onGetAlbumListComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
+    /** A page of a square's members is read (EsService.readSquareMembers). */
+    public void onReadSquareMembersComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
     /** A page of a collection's (an album's) tiles is read. */
     public void onGetCollectionComplete$6a63df5(int requestId, ServiceResult result) {
     }
@@ -313,6 +317,12 @@ public class EsServiceListener {
 
     /** The form without the account, which onSetCircleMemebershipComplete hands on to. */
     public void onSetCircleMembershipComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onCopyPhotosToAlbumComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
+    public void onGetPhotosOfUserTilesComplete$6a63df5(int requestId, ServiceResult result) {
     }
 
     public void onMutateProfileComplete(int requestId, EsAccount account, ServiceResult result) {

@@ -1,12 +1,18 @@
 package com.google.android.apps.plus.views;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
+
+import java.util.Locale;
 
 /**
  * A row of the circle list: the circle's name and member count, a strip with the avatars of its
@@ -22,6 +28,8 @@ public class CircleListItemView extends LinearLayout {
     private final AvatarView[] mAvatars = new AvatarView[MAX_AVATARS];
     private String mCircleName;
     private int mMemberCount;
+    /** The text that shows in bold in the circle's name (a search's query), or null. */
+    private String mHighlightedText;
 
     public CircleListItemView(Context context) {
         super(context);
@@ -43,14 +51,41 @@ public class CircleListItemView extends LinearLayout {
         addView(mAvatarStrip);
     }
 
+    /** The circle, as a search lists it: the account may share with it. */
+    public void setCircle(String circleId, int circleType, String circleName, int memberCount) {
+        setCircle(circleId, circleType, circleName, memberCount, false);
+    }
+
     public void setCircle(String circleId, int circleType, String circleName, int memberCount,
             boolean restricted) {
         mCircleName = circleName;
         mMemberCount = memberCount;
-        mNameView.setText(circleName);
+        bindName();
         mCountView.setText(getResources().getQuantityString(R.plurals.circle_people_count,
                 memberCount, memberCount));
         mRestrictedView.setVisibility(restricted ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the text in bold where the circle's name holds it (case aside). */
+    public void setHighlightedText(String text) {
+        mHighlightedText = text;
+        bindName();
+    }
+
+    private void bindName() {
+        String name = mCircleName;
+        if (name == null || TextUtils.isEmpty(mHighlightedText)) {
+            mNameView.setText(name);
+            return;
+        }
+        SpannableString text = new SpannableString(name);
+        int start = name.toLowerCase(Locale.getDefault())
+                .indexOf(mHighlightedText.toLowerCase(Locale.getDefault()));
+        if (start >= 0) {
+            text.setSpan(new StyleSpan(Typeface.BOLD), start, start + mHighlightedText.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        mNameView.setText(text);
     }
 
     public void setAvatarStripVisible(boolean visible) {

@@ -7,6 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.api.services.plusi.model.ContactTag;
+import com.google.api.services.plusi.model.Contacts;
+import com.google.api.services.plusi.model.TaggedAddress;
+import com.google.api.services.plusi.model.TaggedEmail;
+import com.google.api.services.plusi.model.TaggedIm;
+import com.google.api.services.plusi.model.TaggedPhone;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import unnamed.ContactEmailsClickListener;
 import unnamed.ContactInfoExpandListener;
 import unnamed.ContactPhonesClickListener;
@@ -337,5 +348,73 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
             contactInfo = profile.profileInfo.contactInfo;
         }
         return contactInfo != null && ((contactInfo.phones != null && contactInfo.phones.length > 0) || ((contactInfo.emails != null && contactInfo.emails.length > 0) || ((contactInfo.addresses != null && contactInfo.addresses.length > 0) || (contactInfo.websites != null && contactInfo.websites.length > 0))));
+    }
+
+    /**
+     * Goes through the contacts of one half of a profile's contact info (viewType 1 home, 2 work),
+     * as the profile editor lists them: phones, emails, instant messengers, then addresses. A
+     * phone belongs to a half by its type (HOME, MOBILE, HOME_FAX, PAGER are home; WORK,
+     * WORK_MOBILE, WORK_FAX, WORK_PAGER work), the others by their tag.
+     */
+    public static final class ContactsIterator implements Iterator<Object> {
+        private final Iterator<Object> items;
+
+        public ContactsIterator(Contacts contacts, int viewType) {
+            boolean home = viewType == 1;
+            String tag = home ? "HOME" : "WORK";
+            List<Object> list = new ArrayList<Object>();
+            if (contacts != null) {
+                if (contacts.phone != null) {
+                    for (TaggedPhone phone : contacts.phone) {
+                        if (home ? isHomePhone(phone.type) : isWorkPhone(phone.type)) {
+                            list.add(phone);
+                        }
+                    }
+                }
+                if (contacts.email != null) {
+                    for (TaggedEmail email : contacts.email) {
+                        addIfTagged(list, email, email.tag, tag);
+                    }
+                }
+                if (contacts.instantMessage != null) {
+                    for (TaggedIm im : contacts.instantMessage) {
+                        addIfTagged(list, im, im.tag, tag);
+                    }
+                }
+                if (contacts.address != null) {
+                    for (TaggedAddress address : contacts.address) {
+                        addIfTagged(list, address, address.tag, tag);
+                    }
+                }
+            }
+            items = list.iterator();
+        }
+
+        private static boolean isHomePhone(String type) {
+            return "HOME".equals(type) || "MOBILE".equals(type) || "HOME_FAX".equals(type)
+                    || "PAGER".equals(type);
+        }
+
+        private static boolean isWorkPhone(String type) {
+            return "WORK".equals(type) || "WORK_MOBILE".equals(type) || "WORK_FAX".equals(type)
+                    || "WORK_PAGER".equals(type);
+        }
+
+        private static void addIfTagged(List<Object> list, Object item, ContactTag contactTag,
+                String tag) {
+            if (contactTag != null && tag.equals(contactTag.tag)) {
+                list.add(item);
+            }
+        }
+
+        @Override
+        public boolean hasNext() {
+            return items.hasNext();
+        }
+
+        @Override
+        public Object next() {
+            return items.next();
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class User extends GenericJson {
 
     public Gender gender;
 
-    public String locations;
+    public Locations locations;
 
     public Name name;
 

@@ -13,7 +13,7 @@ public final class UserJson extends EsJson<User> {
         super(User.class,
             StringFieldJson.class, "braggingRights", "deviceLocations", EducationsJson.class,
             "educations", EmploymentsJson.class, "employments", GenderJson.class, "gender",
-            "locations", NameJson.class, "name", NameDisplayOptionsJson.class, "nameDisplayOptions",
+            LocationsJson.class, "locations", NameJson.class, "name", NameDisplayOptionsJson.class, "nameDisplayOptions",
             StringFieldJson.class, "occupation", OtherNamesJson.class, "otherNames",
             RelationshipInterestsJson.class, "relationshipInterests", RelationshipStatusJson.class,
             "relationshipStatus", StringFieldJson.class, "skills");

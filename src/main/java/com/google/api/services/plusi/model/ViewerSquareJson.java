@@ -10,7 +10,7 @@ public final class ViewerSquareJson extends EsJson<ViewerSquare> {
     static final ViewerSquareJson INSTANCE = new ViewerSquareJson();
 
     private ViewerSquareJson() {
-        super(ViewerSquare.class);
+        super(ViewerSquare.class, SquareJson.class, "square", "viewerMembershipStatus");
     }
 
     public static ViewerSquareJson getInstance() {

@@ -14,7 +14,7 @@ import unnamed.BasePreferenceActivity;
 import unnamed.ContactsSyncChangeListener;
 import unnamed.ContactsSyncSupport;
 import unnamed.ContactsVisibilityChangeListener;
-import unnamed.DeviceUtils;
+import unnamed.ActivityUtil;
 
 public class ContactsSettingsActivity extends BasePreferenceActivity {
     /**
@@ -51,7 +51,7 @@ public class ContactsSettingsActivity extends BasePreferenceActivity {
         }
         CheckBoxPreference visibilityPreference = (CheckBoxPreference) findPreference(visibilityPreferenceKey);
         // Tablets and phones get different summary text.
-        visibilityPreference.setSummary(getResources().getString(DeviceUtils.isTablet(this) ? 2131298160 : 2131298161));
+        visibilityPreference.setSummary(getResources().getString(ActivityUtil.isTablet(this) ? 2131298160 : 2131298161));
         visibilityPreference.setChecked(AccountSettings.isContactsVisibilityEnabled(this, accountId));
         visibilityPreference.setOnPreferenceChangeListener(new ContactsVisibilityChangeListener(this, account));
         Preference addressPreference = findPreference(getString(2131297209));

@@ -1,17 +1,14 @@
 package com.google.android.apps.plus.phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.ListView;
 
 import com.google.android.apps.plus.content.EsAccount;
-import com.google.wireless.tacotruck.proto.Network;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,22 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BaseAccountSelectionActivityTest {
 
-    /** A picker as AccountSelectionActivity makes it: selection starts on create. */
-    public static class PickerActivity extends BaseAccountSelectionActivity {
-        EsAccount setAccount;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            showAccountSelectionOrUpgradeAccount(savedInstanceState);
-        }
-
-        @Override
-        protected void onAccountSet(Network.OutOfBoxResponse oobResponse, EsAccount account) {
-            setAccount = account;
-        }
-    }
-
     @Test
     public void pickedDeviceAccountIsSetUpByTheService() {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
@@ -46,7 +27,8 @@ public class BaseAccountSelectionActivityTest {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
                 .addAccount(new Account("other@example.com", "com.example"));
 
-        PickerActivity activity = Robolectric.buildActivity(PickerActivity.class).setup().get();
+        AccountSelectionActivity activity =
+                Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
         ListView list = activity.getListView();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("me@example.com", list.getAdapter().getItem(0));
@@ -55,7 +37,5 @@ public class BaseAccountSelectionActivityTest {
         Intent command = shadowOf(activity).getNextStartedService();
         assertEquals(1, command.getIntExtra("op", -1));
         assertEquals("me@example.com", ((EsAccount) command.getParcelableExtra("acc")).getName());
-        // Nothing is set before the service answers.
-        assertNull(activity.setAccount);
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import unnamed.AccountActivityDelegate;
 import unnamed.BaseActivity3;
 import unnamed.CollexionFollowersFragment;
+import unnamed.TaskManager;
 
 /**
  * The followers of a collexion: CollexionFollowersFragment for the intent's "clx_id" (and
@@ -13,6 +14,8 @@ import unnamed.CollexionFollowersFragment;
 public final class CollectionFollowerListActivity extends BaseActivity3 {
   public CollectionFollowerListActivity() {
     new AccountActivityDelegate(this, lifecycle).register(binder);
+    // The followers fragment runs its fetches through the activity's task manager.
+    new TaskManager(this, lifecycle).bind(binder);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import unnamed.AccountActivityDelegate;
 import unnamed.ActionBarBase;
 import unnamed.ActionBarCallbacks;
-import unnamed.ActivityController;
+import unnamed.TaskManager;
 import unnamed.BaseActivity3;
 import unnamed.HelpMenuController;
 import unnamed.MenuWrapper;
@@ -23,7 +23,7 @@ public final class SquareStreamSettingsActivity extends BaseActivity3 implements
         // constructors.
         new AccountActivityDelegate(this, this.lifecycle).register(this.binder);
         new HelpMenuController(this, this.lifecycle, "android_communities_gmh");
-        new ActivityController(this, this.lifecycle);
+        new TaskManager(this, this.lifecycle);
         new SquareMembersRouter(this, this.lifecycle);
     }
 

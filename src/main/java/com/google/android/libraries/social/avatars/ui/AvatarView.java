@@ -32,6 +32,8 @@ public class AvatarView extends View implements RequestListener {
   public boolean autoLoad = true;
   /** Draws a white ring around the avatar, which sets it apart from avatars behind it. */
   public boolean outlined;
+  /** Nonzero draws a small "+" badge on the avatar's lower right corner. */
+  public int plusIndicator;
   /** Whether the placeholder shows while the avatar loads. */
   public boolean showPlaceholder = true;
   /** The name of the person, for the reader of the screen. */
@@ -74,6 +76,12 @@ public class AvatarView extends View implements RequestListener {
       loadAvatar();
     }
     invalidate();
+  }
+
+  /** Shows the avatar at url, of no known person, drawn in the given shape (see avatarShape). */
+  public void setAvatar(String url, int shape) {
+    avatarShape = shape;
+    setAvatar((String) null, url);
   }
 
   public String getGaiaId() {
@@ -188,6 +196,24 @@ public class AvatarView extends View implements RequestListener {
     if (outlined) {
       drawShape(canvas, outlinePaint);
     }
+    if (plusIndicator != 0) {
+      drawPlusIndicator(canvas);
+    }
+  }
+
+  /** A white disc at the lower right with a red "+" across it, a sixth of the avatar wide. */
+  private void drawPlusIndicator(Canvas canvas) {
+    float radius = bounds.width() / 6;
+    float cx = bounds.right - radius;
+    float cy = bounds.bottom - radius;
+    Paint badge = new Paint(Paint.ANTI_ALIAS_FLAG);
+    badge.setColor(Color.WHITE);
+    canvas.drawCircle(cx, cy, radius, badge);
+    badge.setColor(Color.rgb(0xDD, 0x4B, 0x39));
+    badge.setStrokeWidth(radius / 3);
+    float arm = radius * 0.6f;
+    canvas.drawLine(cx - arm, cy, cx + arm, cy, badge);
+    canvas.drawLine(cx, cy - arm, cx, cy + arm, badge);
   }
 
   private void drawShape(Canvas canvas, Paint paint) {

@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import unnamed.CoverPhotoFragment;
-import unnamed.ActivityController;
 import unnamed.AccountActivityDelegate;
 import unnamed.BaseActivity3;
 import unnamed.Fragment;
@@ -18,10 +17,8 @@ import unnamed.ThemeModule;
 public final class CollexionBannerPhotoPickerActivity extends BaseActivity3 {
   public CollexionBannerPhotoPickerActivity() {
     new ThemeModule(this, lifecycle, 2131755012).attachTo(binder);
-    new ActivityController(this, lifecycle).bind(binder);
+    new TaskManager(this, lifecycle).bind(binder);
     new AccountActivityDelegate(this, lifecycle).register(binder);
-    // The cover photo screen runs its fetch and its crop through the activity's task manager.
-    binder.bind(TaskManager.class, new TaskManager(this, lifecycle));
   }
 
   @Override

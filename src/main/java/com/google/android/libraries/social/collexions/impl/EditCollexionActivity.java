@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import unnamed.AccountActivityDelegate;
-import unnamed.ActivityController;
+import unnamed.TaskManager;
 import unnamed.BaseActivity3;
 import unnamed.EditCollexionFragment;
 import unnamed.Fragment;
@@ -15,7 +15,7 @@ public final class EditCollexionActivity extends BaseActivity3 {
   public EditCollexionActivity() {
     new ThemeModule(this, lifecycle, 2131755018).attachTo(binder);
     new AccountActivityDelegate(this, lifecycle).register(binder);
-    new ActivityController(this, lifecycle).bind(binder);
+    new TaskManager(this, lifecycle).bind(binder);
   }
 
   @Override

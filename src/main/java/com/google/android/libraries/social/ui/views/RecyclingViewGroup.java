@@ -37,6 +37,18 @@ public class RecyclingViewGroup extends ViewGroup {
     private VelocityTracker velocityTracker;
     private float lastTouch;
     private boolean dragging;
+    private ScrollListener scrollListener;
+    private int scrollState;
+
+    /**
+     * Told when the content starts or stops moving (the states of AbsListView.OnScrollListener:
+     * 0 idle, 1 moved by touch, 2 flinging) and of each move along the lanes.
+     */
+    public interface ScrollListener {
+        void onScrollStateChanged(RecyclingViewGroup view, int scrollState);
+
+        void onScrolled(RecyclingViewGroup view, int delta);
+    }
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -185,6 +197,19 @@ public class RecyclingViewGroup extends ViewGroup {
         scrollAlong(0);
     }
 
+    public final void setScrollListener(ScrollListener listener) {
+        scrollListener = listener;
+    }
+
+    private void setScrollState(int state) {
+        if (state != scrollState) {
+            scrollState = state;
+            if (scrollListener != null) {
+                scrollListener.onScrollStateChanged(this, state);
+            }
+        }
+    }
+
     private int maxScroll() {
         return Math.max(0, contentExtent - (horizontal ? getWidth() : getHeight()));
     }
@@ -199,6 +224,9 @@ public class RecyclingViewGroup extends ViewGroup {
             scrollTo(0, target);
         }
         updateFirstVisiblePosition();
+        if (target != current && scrollListener != null) {
+            scrollListener.onScrolled(this, target - current);
+        }
     }
 
     private void updateFirstVisiblePosition() {
@@ -250,6 +278,7 @@ public class RecyclingViewGroup extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 float position = along(event);
+                setScrollState(1);
                 scrollAlong(Math.round(lastTouch - position));
                 lastTouch = position;
                 dragging = true;
@@ -265,6 +294,7 @@ public class RecyclingViewGroup extends ViewGroup {
                 velocityTracker.recycle();
                 velocityTracker = null;
                 dragging = false;
+                setScrollState(scroller.isFinished() ? 0 : 2);
                 postInvalidateOnAnimation();
                 return true;
             }
@@ -279,6 +309,8 @@ public class RecyclingViewGroup extends ViewGroup {
             int current = horizontal ? getScrollX() : getScrollY();
             scrollAlong(scroller.getCurrX() - current);
             postInvalidateOnAnimation();
+        } else if (scrollState == 2) {
+            setScrollState(0);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import unnamed.AccountActivityDelegate;
 import unnamed.AccountStateSource;
-import unnamed.ActivityController;
+import unnamed.TaskManager;
 import unnamed.BaseActivity3;
 import unnamed.CreateSquareFragment;
 import unnamed.SquareIntentFactory2;
@@ -21,7 +21,7 @@ public final class CreateSquareActivity extends BaseActivity3 implements StringL
 
     public CreateSquareActivity() {
         new ThemeModule(this, this.lifecycle, 2131755016).attachTo(this.binder);
-        new ActivityController(this, this.lifecycle).bindTo(this.binder);
+        new TaskManager(this, this.lifecycle).bind(this.binder);
         AccountActivityDelegate accountDelegate = new AccountActivityDelegate(this, this.lifecycle);
         accountDelegate.register(this.binder);
         this.accountSession = accountDelegate;

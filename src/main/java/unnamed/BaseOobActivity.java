@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.apps.plus.analytics.OzViews;
+
+/**
+ * A step of the account's out-of-box flow. Its account comes with the intent ("account_id");
+ * continuing ({@link #onContinue}) goes to the next step: the screen that the intent carries
+ * ("intent"), if any, while this one reports RESULT_OK to the step that opened it and closes.
+ * Back closes it unfinished (RESULT_CANCELED), which returns to the step before.
+ */
+public class BaseOobActivity extends BaseActivity3 {
+
+  /** How the step is shown; set by the step before the base's onCreate runs. */
+  public static final class PageConfig {
+    /** The flow's first page: there is no step before it. */
+    public boolean isFirstPage;
+  }
+
+  protected final PageConfig pageConfig = new PageConfig();
+
+  /** The account that the flow sets up, or null when the intent names none that is stored. */
+  protected AccountStatus getAccount() {
+    return AccountStore.getAccount(this, getIntent().getIntExtra("account_id", -1));
+  }
+
+  /** The step as analytics name it; null where the step names none. */
+  public OzViews getAnalyticsView() {
+    return null;
+  }
+
+  /** The user is done with this step. */
+  public void onContinue() {
+    goToNextStep();
+  }
+
+  /** Opens the screen that the intent carries for after this step, and closes this step. */
+  protected void goToNextStep() {
+    Intent next = getIntent().getParcelableExtra("intent");
+    if (next != null) {
+      startActivity(next);
+    }
+    setResult(RESULT_OK);
+    finish();
+  }
+
+  @Override
+  public void onBackPressed() {
+    setResult(RESULT_CANCELED);
+    super.onBackPressed();
+  }
+}

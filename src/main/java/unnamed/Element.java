@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two elements that a PooledEntry pairs with its value.
+ */
+public interface Element {
+}

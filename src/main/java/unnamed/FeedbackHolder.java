@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The help client of an activity (HelpLauncher reads its activity and the help API's key).
+ */
+public final class FeedbackHolder extends ApiClientBase {
+    public static final ApiKey apiKey = new ApiKey("Help.API");
+    public final Activity activity;
+
+    public FeedbackHolder(Activity activity) {
+        super(activity, null, null, null);
+        this.activity = activity;
+    }
+}
