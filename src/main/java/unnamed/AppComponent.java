@@ -9,7 +9,8 @@ import java.util.Map;
  * The application's component: the bindings that live as long as the process, each behind a
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
-public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint, HasKeys {
+public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint, HasKeys,
+    AccountComponentEntryPoint {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -240,5 +241,16 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   @Override
   public FragmentLifecycleTracer getLifecycleTracer() {
     return fragmentLifecycleTracer;
+  }
+
+  private AccountComponentCache accountComponents;
+
+  /** The accounts' components (ActivityUtil.getAccountEntryPoint), one per account. */
+  @Override
+  public synchronized AccountComponentCache getAccountComponents() {
+    if (accountComponents == null) {
+      accountComponents = new AccountComponentCache(this);
+    }
+    return accountComponents;
   }
 }

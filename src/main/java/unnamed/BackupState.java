@@ -1,11 +1,6 @@
 package unnamed;
 
 public final class BackupState extends GeneratedMessage implements MessageOrBuilder {
-    public AccountRecordProto accountData;
-    public int bitfield;
-    public ProtoList kvEntries = ProtobufArrayList.EMPTY;
-    public int version;
-
 	private static volatile MessageParser PARSER;
 	public static final BackupState DEFAULT_INSTANCE = new BackupState();
 
@@ -13,13 +8,6 @@ public final class BackupState extends GeneratedMessage implements MessageOrBuil
 	public int pendingCount;
 	public ProtoList entries;
 	public AccountRecordProto accountInfo;
-
-	/** Makes the entries list writable, copying it when it is a shared frozen one. */
-	public final void ensureKvEntriesMutable() {
-		if (!kvEntries.isModifiable()) {
-			kvEntries = GeneratedMessage.mutableCopy(kvEntries);
-		}
-	}
 
 	private BackupState() {
 		this.entries = ProtobufArrayList.b;
@@ -31,7 +19,7 @@ public final class BackupState extends GeneratedMessage implements MessageOrBuil
 			case 0:
 				return (byte) 1;
 			case 2: {
-				final Object[] array = {"", "", "", BackupEntry.class, ""};
+				final Object[] array = {"", "", "", AccountDataProto.class, ""};
 				return D(BackupState.DEFAULT_INSTANCE, "", array);
 			}
 			case 3:

@@ -44,8 +44,6 @@ class BaseDialogFragment extends BaseAndroidFragment implements ComponentHolder 
         }
         this.injected = true;
         generatedComponent();
-        // Fails fast if this base is used by another fragment type.
-        RemoveCommentConfirmationDialogFragment confirmationDialogFragment = (RemoveCommentConfirmationDialogFragment) this;
     }
 
     /**

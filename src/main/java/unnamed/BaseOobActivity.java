@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.analytics.OzViews;
+import com.google.android.apps.plus.views.ClientOobActionBar;
 
 /**
  * A step of the account's out-of-box flow. Its account comes with the intent ("account_id");
- * continuing ({@link #onContinue}) goes to the next step: the screen that the intent carries
- * ("intent"), if any, while this one reports RESULT_OK to the step that opened it and closes.
- * Back closes it unfinished (RESULT_CANCELED), which returns to the step before.
+ * continuing ({@link #onContinue}, the primary button of the step's bar) goes to the next step:
+ * the screen that the intent carries ("intent"), if any, while this one reports RESULT_OK to the
+ * step that opened it and closes. Back (the bar's secondary button, which the first page has not)
+ * closes it unfinished (RESULT_CANCELED), which returns to the step before.
  */
 public class BaseOobActivity extends BaseActivity3 {
 
@@ -19,6 +24,20 @@ public class BaseOobActivity extends BaseActivity3 {
   }
 
   protected final PageConfig pageConfig = new PageConfig();
+
+  /** The step's bar (oob_action_bar in its layout); null until the step's view is set. */
+  protected ClientOobActionBar actionBar;
+
+  @Override
+  protected void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
+    actionBar = (ClientOobActionBar) findViewById(R.id.oob_action_bar);
+    if (actionBar != null) {
+      actionBar.primaryButton.setOnClickListener(view -> onContinue());
+      actionBar.secondaryButton.setOnClickListener(view -> onBackPressed());
+      actionBar.secondaryButton.setVisibility(pageConfig.isFirstPage ? View.GONE : View.VISIBLE);
+    }
+  }
 
   /** The account that the flow sets up, or null when the intent names none that is stored. */
   protected AccountStatus getAccount() {

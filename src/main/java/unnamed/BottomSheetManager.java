@@ -34,7 +34,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
    */
   public boolean layoutRequested;
   public final Context context;
-  public final BaseFragment host;
+  public final BaseAndroidFragment host;
   private final TracingContext eventLogger;
   public final Resources resources;
 
@@ -81,7 +81,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
   public BottomSheetManager(
       Context context,
       ComponentRegistrar3 registrar,
-      BaseFragment host,
+      BaseAndroidFragment host,
       TracingContext eventLogger) {
     this.contentDescription = "";
     this.landscapeWidthAllowed = true;

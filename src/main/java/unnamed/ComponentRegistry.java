@@ -149,6 +149,11 @@ public final class ComponentRegistry {
     return this;
   }
 
+  /** bind under the name that the hosted screens' presenters use. */
+  public ComponentRegistry register(Class cls, Object instance) {
+    return bind(cls, instance);
+  }
+
   public synchronized ComponentRegistry multiBind(Class cls, Object instance) {
     checkOpen();
     List<Object> all = multiBindings.get(cls);

@@ -7,9 +7,9 @@ import android.support.v7.widget.Toolbar;
 
 /**
  * The activity that the app's injected screens build on: it hosts support fragments, makes view
- * models, and takes a toolbar as its action bar.
+ * models, and takes a toolbar as its action bar (a HostActivityRef, that their parts cast it to).
  */
-public class ContainerActivity extends FragmentActivity {
+public class ContainerActivity extends HostActivityRef {
   /** The manager of this activity's fragments, as getSupportFragmentManager gives it. */
   public final FragmentManager fragmentManager = getSupportFragmentManager();
   /** Takes back presses before the activity does. */

@@ -58,8 +58,8 @@ public final class DispatchingFunction implements Function2 {
                 BackupState ref = (BackupState) obj;
                 // Only acts when bit 2 (the account) is set; a null ref or a clear bit returns null
                 // with no side effect.
-                if (ref != null && (ref.bitfield & 2) != 0) {
-                    AccountRecordProto accountRecordProto = ref.accountData;
+                if (ref != null && (ref.accountCount & 2) != 0) {
+                    AccountRecordProto accountRecordProto = ref.accountInfo;
                     if (accountRecordProto == null) {
                         accountRecordProto = AccountRecordProto.DEFAULT_INSTANCE;
                     }

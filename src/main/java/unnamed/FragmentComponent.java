@@ -4,7 +4,10 @@ import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
 
 /**
  * The component of a TikTok fragment: that of any fragment, the application's component under
@@ -50,23 +53,63 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     if (bound != null) {
       return bound;
     }
-    return new StreamViewManager((StreamDataManager) activityComponent.streamDataManagerProvider.get(),
+    return new StreamViewManager((StreamDataManager) this.streamDataManagerProvider.get(),
         listenerTracer(), listenerTracer(), new RecyclerAdapterFactory(Collections.emptyMap()),
         (DataSubscriber) this.subscriptionMixinProvider.get(), getProfileData(), fragment,
-        new StreamProviderFactory(), lookup(DataPolicy.class),
-        (TextFormatter) appComponent.textFormatterProvider.get(), lookup(CardBinder.class),
+        new StreamProviderFactory(), lookupOptional(DataPolicy.class),
+        (TextFormatter) appComponent.textFormatterProvider.get(), lookupOptional(CardBinder.class),
         fragment.getContext(), getComponentRegistrar(), Collections.emptySet(),
-        lookup(ItemAnimatorBase.class), (ListeningExecutor) appComponent.executorProvider.get(),
+        lookupOptional(ItemAnimatorBase.class), (ListeningExecutor) appComponent.executorProvider.get(),
         (SqlQuery) StreamDefaults.cacheSize.get(),
         Optional2.fromNullable(registry.getOptional(RecyclerViewConfigurer.class)));
   });
+
+  /** The account's stream data: the registry's, else the fragment's own (newStreamDataManager). */
+  public final Provider2 streamDataManagerProvider = Providers2.cached(() -> {
+    StreamDataManager bound = registry.getOptional(StreamDataManager.class);
+    return bound != null ? bound : newStreamDataManager();
+  });
+
+  /** The squares that the account is invited to or recommended, over the account's service stub. */
+  public RecommendedSquaresFetcher recommendedSquaresFetcher() {
+    Descriptor stub = new RpcStubBuilder(fragment.getContext(), getProfileData().accountId,
+        Collections.<RpcInterceptor>emptySet()).build();
+    return new RecommendedSquaresFetcher(fragment.getContext(), new InviteResult(stub), new InviteSource(stub));
+  }
+
+  /**
+   * The account's stream data (its stream database, named by the account id), where the registry
+   * binds none: no card handler, sort key, search text or tag provider is contributed.
+   */
+  private StreamDataManager newStreamDataManager() {
+    ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
+    Clock clock = (Clock) appComponent.clockProvider.get();
+    CardCollectorFactory collectors = new CardCollectorFactory(new ProviderMapFactory(Collections.emptyMap()),
+        FragmentProvider.of(Collections.emptyMap()), FragmentProvider.of(Collections.emptyMap()),
+        ClassMapFactory.EMPTY, FragmentProvider.of(Collections.emptyMap()));
+    StreamStore store = new StreamStore("streams_" + getProfileData().accountId,
+        new StreamDatabaseOpener(fragment.getContext()), clock, ExtensionRegistry.getInstance(), executor,
+        Collections.emptySet(), Optional2.absent(), collectors.get());
+    return new StreamDataManager(getProfileData(), executor::execute, new ActionableToast(Optional2.absent()),
+        new StreamStorage(store), new GunsRegistrationManager(), new CardCollectorProvider(collectors), clock,
+        new SquaresDatabaseHelper(), Collections.emptySet());
+  }
   public final Provider2 streamViewProvider = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
-  public final Provider2 statusViewControllerProvider = lookup(StatusViewController.class);
+  /** The fragment's status view controller: the registry's, else one on the fragment's lifecycle. */
+  public final Provider2 statusViewControllerProvider = Providers2.cached(() -> {
+    StatusViewController bound = registry.getOptional(StatusViewController.class);
+    return bound != null ? bound : new StatusViewController(getComponentRegistrar());
+  });
   /** The screen's stream setup (StreamConfig), as its activity or module binds it. */
   public final Provider2 streamConfigProvider = lookup(StreamConfig.class);
   public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
-  public final Provider2 bottomSheetManagerProvider = lookup(BottomSheetManager.class);
+  /** The fragment's bottom sheet: the registry's, else one on the fragment and its lifecycle. */
+  public final Provider2 bottomSheetManagerProvider = Providers2.cached(() -> {
+    BottomSheetManager bound = registry.getOptional(BottomSheetManager.class);
+    return bound != null ? bound : new BottomSheetManager(fragment.getContext(), getComponentRegistrar(),
+        (BaseAndroidFragment) fragment, (TracingContext) appComponent.tracingContextProvider.get());
+  });
   public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
   public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
   /** The collexion follow mixin of the welcome screens. */
@@ -85,7 +128,23 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 composeModelProvider = lookup(ComposeModel.class);
   public final Provider2 cardBinderProvider = lookup(CardBinder.class);
   public final Provider2 dependencyProvider = lookup(DependencyProvider.class);
-  public final Provider2 eventLoggerProvider = lookup(BottomSheetEventLogger.class);
+  /**
+   * The bottom sheet's impression and click logger: the registry's, else one on the fragment's
+   * lifecycle logging through the screen's interaction logger and a peer over the activity's views.
+   */
+  public final Provider2 eventLoggerProvider = Providers2.cached(() -> {
+    BottomSheetEventLogger bound = registry.getOptional(BottomSheetEventLogger.class);
+    if (bound != null) {
+      return bound;
+    }
+    InviteResult logger = registry.getOptional(InviteResult.class);
+    if (logger == null) {
+      logger = new InviteResult(fragment.getContext());
+    }
+    Peer peer = registry.getOptional(Peer.class);
+    return new BottomSheetEventLogger(getComponentRegistrar(), logger,
+        peer != null ? peer : new Peer(logger, new VisualElementTracker(fragment.getActivity())));
+  });
   public final Provider2 visualElementsDialogMixinProvider = lookup(VisualElementsDialogMixin.class);
   /**
    * The data subscription mixin of the fragment, that loads and refreshes its data sources: the
@@ -102,7 +161,19 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 requestSchedulerProvider = subscriptionMixinProvider;
   public final Provider2 refreshHandlerProvider = subscriptionMixinProvider;
   public final Provider2 savedSearchDataSourceProvider = lookup(SavedSearchDefinitionDataSource.class);
-  public final Provider2 feedRequestFunctionProvider = lookup(FeedRequestFunction.class);
+  /**
+   * The stream's card fetcher: the registry's, else for the recommended squares list the
+   * recommended squares feed over the account's service stub (kind 0).
+   */
+  public final Provider2 feedRequestFunctionProvider = Providers2.cached(() -> {
+    FeedRequestFunction bound = registry.getOptional(FeedRequestFunction.class);
+    if (bound != null || !(fragment instanceof RecommendedSquaresFragment2)) {
+      return bound != null ? bound : registry.get(FeedRequestFunction.class);
+    }
+    Descriptor stub = new RpcStubBuilder(fragment.getContext(), getProfileData().accountId,
+        Collections.<RpcInterceptor>emptySet()).build();
+    return new FeedRequestFunction(new InviteSource(stub), 0);
+  });
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
   public final Provider2 streamKindProvider = lookup(StreamKind.class);
   public final Provider2 moderationDialogRouterProvider = lookup(ModerationDialogRouter.class);
@@ -123,7 +194,21 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 mediaModelProvider = () -> new TargetBuilder(fragment.getContext());
   public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
   public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
-  public final Provider2 cardListHostProvider = lookup(CardListHost.class);
+  /**
+   * The media picker's card list: the registry's, else one on the fragment's stream and the
+   * selection of its activity's media picker (MediaPickerOwner).
+   */
+  public final Provider2 cardListHostProvider = Providers2.cached(() -> {
+    CardListHost bound = registry.getOptional(CardListHost.class);
+    Object activity = fragment.getActivity();
+    if (bound != null || !(activity instanceof ComponentHolder
+        && ((ComponentHolder) activity).generatedComponent() instanceof MediaPickerOwner)) {
+      return bound != null ? bound : registry.get(CardListHost.class);
+    }
+    return new CardListHost(fragment.getContext(), fragment, getComponentRegistrar(),
+        (StreamViewManager) streamViewManagerProvider.get(),
+        ((MediaPickerOwner) ((ComponentHolder) activity).generatedComponent()).getMediaPickerController());
+  });
   /** Where the screen was opened from, as the one-up screens track it. */
   public final Provider2 originTrackerProvider = lookup(OriginStreamTracker.class);
   /** The media picker's camera card, as the picker screen binds it. */
@@ -168,7 +253,27 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** The tracking of the app's lifecycle for the interactions document (the welcome modal ends it). */
   public final Provider2 interactionsProvider = lookup(InteractionsDocumentBuilder.class);
   public final Provider2 updateLinkMixinProvider = lookup(UpdateSquareInviteLinkMixin.class);
-  public final Provider2 streamSourceProvider = lookup(ProtoStreamSource.class);
+  /**
+   * The fragment's card source: the registry's, else for the comment's +1 list the list of the
+   * comment that the fragment's argument names (kind 1), over the account's service stub, and for a
+   * post's activities the post that its argument names (kind 3, as PollServiceFactory makes it).
+   */
+  public final Provider2 streamSourceProvider = Providers2.cached(() -> {
+    ProtoStreamSource bound = registry.getOptional(ProtoStreamSource.class);
+    if (bound == null && fragment instanceof PostActivityDialogFragment) {
+      return new ProtoStreamSource(new GunsRegistrationManager(),
+          (PostActivitiesArguments) IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
+              PostActivitiesArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance()),
+          (Executor) appComponent.executorProvider.get(), 3);
+    }
+    if (bound != null || !(fragment instanceof CommentPlusOneListDialogFragment)) {
+      return bound != null ? bound : registry.get(ProtoStreamSource.class);
+    }
+    Descriptor stub = new RpcStubBuilder(fragment.getContext(), getProfileData().accountId,
+        Collections.<RpcInterceptor>emptySet()).build();
+    return new ProtoStreamSource(fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT"),
+        new ExtensionHandle(stub), (Executor) appComponent.executorProvider.get(), 1);
+  });
   public final Provider2 memberSquaresDataSourceProvider = lookup(MemberSquaresDataSource.class);
   /**
    * The recommended squares screen's square options, and a square screen's controller: looked up
@@ -217,10 +322,30 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 emptyStateViewProvider = lookup(EmptyStateView.class);
   public final Provider2 originStreamTrackerProvider = lookup(OriginStreamTracker.class);
   public final Provider2 timeSource = lookup(Clock.class);
-  public final Provider2 viewHolderProvider = lookup(DismissNotificationsHelper.class);
+  /** The notifications list's swipe-to-dismiss helper: the registry's, else one on the fragment's activity. */
+  public final Provider2 viewHolderProvider = Providers2.cached(() -> {
+    DismissNotificationsHelper bound = registry.getOptional(DismissNotificationsHelper.class);
+    if (bound != null) {
+      return bound;
+    }
+    InviteResult logger = registry.getOptional(InviteResult.class);
+    return new DismissNotificationsHelper(fragment.getActivity(),
+        logger != null ? logger : new InviteResult(fragment.getContext()),
+        (TracingContext) appComponent.tracingContextProvider.get());
+  });
   public final Provider2 dataServiceProvider = lookup(GunsDataService.class);
   public final Provider2 intentLauncherProvider = lookup(IntentLauncher.class);
-  public final Provider2 flagUtilsProvider = lookup(SquareStreamState.class);
+  /** What a square's screen shows (title, category), one per screen: its header and stream share it. */
+  private static final Map<Object, SquareStreamState> SQUARE_STREAM_STATES = new WeakHashMap<>();
+  public final Provider2 flagUtilsProvider = () -> {
+    SquareStreamState bound = registry.getOptional(SquareStreamState.class);
+    if (bound != null) {
+      return bound;
+    }
+    synchronized (SQUARE_STREAM_STATES) {
+      return SQUARE_STREAM_STATES.computeIfAbsent(fragment.getActivity(), screen -> new SquareStreamState());
+    }
+  };
   public final Provider2 fetcherProvider = lookup(ListenableFetcher.class);
   public final Provider2 preferencesProvider = lookup(Preferences.class);
   public final Provider2 refreshControllerProvider = lookup(FragmentRefreshController.class);
@@ -343,7 +468,17 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new FragmentHost(fragment.getActivity());
   }
 
+  /** The screen's action logger: the registry's, else the activity component's (ActionLoggerOwner). */
   public ActionLogger actionLogger() {
+    ActionLogger bound = registry.getOptional(ActionLogger.class);
+    if (bound != null) {
+      return bound;
+    }
+    Object activity = fragment.getActivity();
+    if (activity instanceof ComponentHolder
+        && ((ComponentHolder) activity).generatedComponent() instanceof ActionLoggerOwner) {
+      return ((ActionLoggerOwner) ((ComponentHolder) activity).generatedComponent()).getActionLogger();
+    }
     return registry.get(ActionLogger.class);
   }
 
@@ -593,12 +728,25 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(CardBinder2.class);
   }
 
+  /** The screen's visual-element peer: the registry's, else the activity component's (PeerOwner). */
   public Peer visualElementPeer() {
+    Peer bound = registry.getOptional(Peer.class);
+    if (bound != null) {
+      return bound;
+    }
+    Object activity = fragment.getActivity();
+    if (activity instanceof ComponentHolder
+        && ((ComponentHolder) activity).generatedComponent() instanceof PeerOwner) {
+      return ((PeerOwner) ((ComponentHolder) activity).generatedComponent()).getPeer();
+    }
     return registry.get(Peer.class);
   }
 
+  /** The account's circle options: the registry's, else the account component's (ComponentProvider). */
   public CircleOptionsProvider circleOptionsProvider() {
-    return registry.get(CircleOptionsProvider.class);
+    CircleOptionsProvider bound = registry.getOptional(CircleOptionsProvider.class);
+    return bound != null ? bound : ((ComponentProvider) ActivityUtil.getAccountEntryPoint(
+        fragment.getContext(), ComponentProvider.class, getProfileData())).getConfig();
   }
 
   public DomainRestrictionPeer domainRestriction() {

@@ -46,4 +46,24 @@ public final class HoursUtil {
         return hours != null && hours.periodSchedule != null
                 && hours.periodSchedule.periods != null && hours.periodSchedule.periods.length > 0;
     }
+
+    private static PlaceDetails getDetails(ProfileAboutData profileData) {
+        Place place = getPlace(profileData);
+        return place == null ? null : place.details;
+    }
+
+    public static ZagatScores getZagatScores(ProfileAboutData profileData) {
+        PlaceDetails details = getDetails(profileData);
+        return details == null ? null : details.zagatScores;
+    }
+
+    public static String getZagatSummary(ProfileAboutData profileData) {
+        PlaceDetails details = getDetails(profileData);
+        return details == null ? null : details.zagatSummary;
+    }
+
+    public static ZagatReviewList getZagatReviews(ProfileAboutData profileData) {
+        PlaceDetails details = getDetails(profileData);
+        return details == null ? null : details.zagatReviews;
+    }
 }

@@ -50,10 +50,29 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     instance = value;
     message = value;
     b = value;
+    current = value;
+  }
+
+  /** The message that the three names last held together. */
+  private GeneratedMessage current;
+
+  /**
+   * Takes the message that a caller put under one of its names (SwitchingFunction replaces
+   * message with a fresh instance) as the builder's message under all of them.
+   */
+  private void adoptReplaced() {
+    if (instance != current) {
+      setInstance(instance);
+    } else if (message != current) {
+      setInstance(message);
+    } else if (b != current) {
+      setInstance(b);
+    }
   }
 
   /** Copies the built message into a new mutable instance before the first change after build. */
   public void ensureOwnCopy() {
+    adoptReplaced();
     GeneratedMessage copy = defaultInstance.newMutableInstance();
     byte[] bytes = instance.toByteArray();
     ProtoCodec.merge(copy, bytes, 0, bytes.length, null);
@@ -82,12 +101,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
 
   /** Makes the instance writable when it is not. */
   public final void ensureMutable() {
+    adoptReplaced();
     if (!instance.isMutable()) {
       ensureOwnCopy();
     }
   }
 
   public GeneratedMessage buildPartial() {
+    adoptReplaced();
     if (!instance.isMutable()) {
       return instance;
     }

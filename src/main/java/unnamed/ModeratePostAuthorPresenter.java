@@ -13,6 +13,11 @@ public final class ModeratePostAuthorPresenter implements ActivityCallbacks
 
     public ModeratePostAuthorPresenter(final ModeratePostAuthorBottomSheetActivity activity, final EventRegistry eventRegistry) {
         this.activity = activity;
+        // The post and its author, as the moderation stream starts the sheet with them.
+        final Intent intent = activity.getIntent();
+        this.authorGaiaId = intent.getStringExtra("author_gaia_id");
+        this.authorName = intent.getStringExtra("author_name");
+        this.activityId = intent.getStringExtra("activity_id");
         // The presenter is registered in the constructor, so events can reach it as soon as it
         // exists.
         eventRegistry.register(this);

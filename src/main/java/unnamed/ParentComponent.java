@@ -39,10 +39,13 @@ public final class ParentComponent {
     this.component = component;
     this.tracingContextProvider = () -> component.appComponent.tracingContextProvider.get();
     this.accountStoreProvider = lookup(AccountStore.class);
-    this.streamDataManagerProvider = lookup(StreamDataManager.class);
+    this.streamDataManagerProvider = () -> component.streamDataManagerProvider.get();
     this.streamConfigProvider = lookup(StreamConfig.class);
     this.inviteResultProvider = lookup(InviteResult.class);
-    this.accountProvider = lookup(AccountSession.class);
+    this.accountProvider = () -> {
+      AccountSession bound = component.registry.getOptional(AccountSession.class);
+      return bound != null ? bound : new AccountSession(component.fragment.getActivity());
+    };
     this.composeActionsProvider = lookup(ComposeActions.class);
     this.intentFactoryProvider = lookup(AccountIntentFactory.class);
     this.refresherProvider = lookup(Refresher.class);
@@ -50,7 +53,10 @@ public final class ParentComponent {
     this.selectionStateProvider = lookup(Preferences.class);
     this.createSquarePeerProvider = lookup(CreateSquarePeer.class);
     this.shareletHostProvider = lookup(ShareletHost.class);
-    this.recommendedSquaresFetcherProvider = lookup(RecommendedSquaresFetcher.class);
+    this.recommendedSquaresFetcherProvider = () -> {
+      RecommendedSquaresFetcher bound = component.registry.getOptional(RecommendedSquaresFetcher.class);
+      return bound != null ? bound : component.recommendedSquaresFetcher();
+    };
     this.gridQueryCallbackProvider = lookup(QueryCallback.class);
     this.secondaryQueryCallbackProvider = gridQueryCallbackProvider;
     this.singleColumnQueryCallbackProvider = gridQueryCallbackProvider;
@@ -71,8 +77,10 @@ public final class ParentComponent {
     return component.menuNavigator();
   }
 
+  /** The account's proto reader (invite links, member states): the registry's, else one over the app's extensions. */
   public FragmentPeer fragmentPeer() {
-    return component.registry.get(FragmentPeer.class);
+    FragmentPeer bound = component.registry.getOptional(FragmentPeer.class);
+    return bound != null ? bound : new FragmentPeer((ExtensionRegistry) extensionRegistryProvider.get());
   }
 
   public PostsFrontendStub postsFrontendStub() {
@@ -91,8 +99,10 @@ public final class ParentComponent {
     return component.registry.get(SearchDataSource.class);
   }
 
+  /** The account's search intents: the registry's, else the app's default (SocialIntentHelper). */
   public IntentFactoryApi intentFactoryApi() {
-    return component.registry.get(IntentFactoryApi.class);
+    IntentFactoryApi bound = component.registry.getOptional(IntentFactoryApi.class);
+    return bound != null ? bound : SocialIntentHelper.createDefaultStreamFilter();
   }
 
   public ImageOptionsBase imageOptions() {

@@ -5,4 +5,8 @@ public final class PlaceDetails {
     public ReviewHistogram reviewHistogram;
     public ReviewSummaryInfo reviewSummary;
     public PlaceAttribution attribution;
+    /** The place's Zagat scores, summary and reviews, when Zagat rates it. */
+    public ZagatScores zagatScores;
+    public String zagatSummary;
+    public ZagatReviewList zagatReviews;
 }

@@ -56,7 +56,7 @@ public final class ProtoMapper implements Function2 {
           } else {
             // 5 asks the message for a new builder.
             MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
-            // The builder starts as a copy of the message, so only accountData and its presence
+            // The builder starts as a copy of the message, so only accountInfo and its presence
             // bit change.
             builder.mergeFrom(message);
             // Builder state may be shared and immutable; writes must follow ensureMutable or they
@@ -65,9 +65,9 @@ public final class ProtoMapper implements Function2 {
               builder.ensureMutable();
             }
             BackupState state = (BackupState) builder.instance;
-            state.accountData = null;
-            // Clearing bit 2 keeps the presence flag in step with the nulled accountData field.
-            state.bitfield &= ~2;
+            state.accountInfo = null;
+            // Clearing bit 2 keeps the presence flag in step with the nulled accountInfo field.
+            state.accountCount &= ~2;
             cleared = (BackupState) builder.build();
           }
           return cleared;

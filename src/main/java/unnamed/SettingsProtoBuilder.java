@@ -81,7 +81,7 @@ public final class SettingsProtoBuilder implements Function2 {
       while (accountIter.hasNext()) {
         Integer accountId = (Integer) accountIter.next();
         Map attributes = accountManager.getAccountAttributes(accountId);
-        MessageBuilder extraBuilder = BackupEntry.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder extraBuilder = AccountDataProto.DEFAULT_INSTANCE.newBuilder();
         MessageBuilder accountRecordBuilder =
             AccountRecordProto.DEFAULT_INSTANCE.newBuilder();
         // account_name must be present for every account; a missing one throws at the getClass
@@ -112,7 +112,7 @@ public final class SettingsProtoBuilder implements Function2 {
         if (!extraBuilder.instance.isMutable()) {
           extraBuilder.ensureMutable();
         }
-        BackupEntry extra = (BackupEntry) extraBuilder.instance;
+        AccountDataProto extra = (AccountDataProto) extraBuilder.instance;
         accountRecordProto.getClass();
         extra.settings = accountRecordProto;
         extra.bitfield |= 1;
@@ -123,7 +123,7 @@ public final class SettingsProtoBuilder implements Function2 {
           if (!extraBuilder.instance.isMutable()) {
             extraBuilder.ensureMutable();
           }
-          extra = (BackupEntry) extraBuilder.instance;
+          extra = (AccountDataProto) extraBuilder.instance;
           extra.bitfield |= 4;
           extra.pushNotifications = push.booleanValue();
         }
@@ -132,7 +132,7 @@ public final class SettingsProtoBuilder implements Function2 {
           if (!extraBuilder.instance.isMutable()) {
             extraBuilder.ensureMutable();
           }
-          extra = (BackupEntry) extraBuilder.instance;
+          extra = (AccountDataProto) extraBuilder.instance;
           extra.bitfield |= 8;
           extra.notificationsVibrate = vibrate.booleanValue();
         }
@@ -141,7 +141,7 @@ public final class SettingsProtoBuilder implements Function2 {
           if (!extraBuilder.instance.isMutable()) {
             extraBuilder.ensureMutable();
           }
-          extra = (BackupEntry) extraBuilder.instance;
+          extra = (AccountDataProto) extraBuilder.instance;
           extra.bitfield |= 16;
           extra.notificationsUpgraded = upgraded.booleanValue();
         }
@@ -150,7 +150,7 @@ public final class SettingsProtoBuilder implements Function2 {
           if (!extraBuilder.instance.isMutable()) {
             extraBuilder.ensureMutable();
           }
-          extra = (BackupEntry) extraBuilder.instance;
+          extra = (AccountDataProto) extraBuilder.instance;
           extra.bitfield |= 32;
           extra.collexionHomeTab = tab.intValue();
         }
@@ -159,7 +159,7 @@ public final class SettingsProtoBuilder implements Function2 {
           if (!extraBuilder.instance.isMutable()) {
             extraBuilder.ensureMutable();
           }
-          extra = (BackupEntry) extraBuilder.instance;
+          extra = (AccountDataProto) extraBuilder.instance;
           extra.bitfield |= 64;
           extra.onboardingCompleted = onboarding.booleanValue();
         }
@@ -168,7 +168,7 @@ public final class SettingsProtoBuilder implements Function2 {
           if (!extraBuilder.instance.isMutable()) {
             extraBuilder.ensureMutable();
           }
-          extra = (BackupEntry) extraBuilder.instance;
+          extra = (AccountDataProto) extraBuilder.instance;
           extra.bitfield |= 128;
           extra.gminusLandsOnCollexion = lands.booleanValue();
         }
@@ -229,7 +229,7 @@ public final class SettingsProtoBuilder implements Function2 {
               if (!extraBuilder.instance.isMutable()) {
                 extraBuilder.ensureMutable();
               }
-              extra = (BackupEntry) extraBuilder.instance;
+              extra = (AccountDataProto) extraBuilder.instance;
               ProtoList badges = extra.badges;
               // Repeated fields may be shared immutable lists and must be copied before adding.
               if (!badges.isModifiable()) {
@@ -239,7 +239,7 @@ public final class SettingsProtoBuilder implements Function2 {
             }
           }
         }
-        BackupEntry extraProto = (BackupEntry) extraBuilder.build();
+        AccountDataProto extraProto = (AccountDataProto) extraBuilder.build();
         extraProto.getClass();
         if (!builder.instance.isMutable()) {
           builder.ensureMutable();

@@ -29,7 +29,7 @@ public final class SwitchingFunction implements Function2 {
         switch (this.kind) {
             case 0:
                 // Case 0 rebuilds a backup state from a restored root: version set to 1, every
-                // restored entry appended with selected cleared, and account data copied over when
+                // restored entry appended with restored cleared, and account data copied over when
                 // present. A null state yields null.
                 BackupRootProto backupRoot = (BackupRootProto) this.payload;
                 BackupState backupState = (BackupState) obj;
@@ -47,30 +47,30 @@ public final class SwitchingFunction implements Function2 {
                         stateBuilder.makeMutable();
                     }
                     BackupState mutableState = (BackupState) stateBuilder.message;
-                    mutableState.bitfield |= 1;
-                    mutableState.version = 1;
+                    mutableState.accountCount |= 1;
+                    mutableState.pendingCount = 1;
                     Iterator it = backupRoot.extras.iterator();
                     while (it.hasNext()) {
-                        BackupEntry backupEntryProto = (BackupEntry) it.next();
+                        AccountDataProto backupEntryProto = (AccountDataProto) it.next();
                         MessageBuilder entryBuilder = (MessageBuilder) backupEntryProto.dynamicMethod(5);
                         entryBuilder.mergeFrom(backupEntryProto);
                         if (!entryBuilder.message.isMutable()) {
                             entryBuilder.makeMutable();
                         }
-                        BackupEntry mutableEntry = (BackupEntry) entryBuilder.message;
-                        // Bit 2 marks selected as set; clearing the flag without the bit would
+                        AccountDataProto mutableEntry = (AccountDataProto) entryBuilder.message;
+                        // Bit 2 marks restored as set; clearing the flag without the bit would
                         // read back as unset rather than false.
                         mutableEntry.bitfield |= 2;
-                        mutableEntry.selected = false;
+                        mutableEntry.restored = false;
                         if (!stateBuilder.message.isMutable()) {
                             stateBuilder.makeMutable();
                         }
                         // Re-fetched on each pass because makeMutable may swap in a new message
                         // object; holding an earlier reference could write into a stale copy.
                         BackupState stateForEntry = (BackupState) stateBuilder.message;
-                        BackupEntry builtEntry = (BackupEntry) entryBuilder.build();
-                        stateForEntry.ensureKvEntriesMutable();
-                        stateForEntry.kvEntries.add(builtEntry);
+                        AccountDataProto builtEntry = (AccountDataProto) entryBuilder.build();
+                        stateForEntry.makeEntriesImmutable();
+                        stateForEntry.entries.add(builtEntry);
                     }
                     // Bit 4 of the root flags presence of account data; without it the state keeps
                     // no account and bit 2 stays clear.
@@ -83,8 +83,8 @@ public final class SwitchingFunction implements Function2 {
                             stateBuilder.makeMutable();
                         }
                         BackupState stateWithAccount = (BackupState) stateBuilder.message;
-                        stateWithAccount.accountData = accountRecordProto;
-                        stateWithAccount.bitfield |= 2;
+                        stateWithAccount.accountInfo = accountRecordProto;
+                        stateWithAccount.accountCount |= 2;
                     }
                     obj2 = (BackupState) stateBuilder.build();
                 }
@@ -143,9 +143,9 @@ public final class SwitchingFunction implements Function2 {
                 } else {
                     MessageBuilder builder4 = (MessageBuilder) backupState2.dynamicMethod(5);
                     builder4.mergeFrom(backupState2);
-                    int entryCount = ((BackupState) builder4.message).kvEntries.size();
+                    int entryCount = ((BackupState) builder4.message).entries.size();
                     while (i < entryCount) {
-                        AccountRecordProto accountRecordProto2 = ((BackupEntry) ((BackupState) builder4.message).kvEntries.get(i)).settings;
+                        AccountRecordProto accountRecordProto2 = ((AccountDataProto) ((BackupState) builder4.message).entries.get(i)).settings;
                         if (accountRecordProto2 == null) {
                             accountRecordProto2 = AccountRecordProto.DEFAULT_INSTANCE;
                         }
@@ -157,10 +157,10 @@ public final class SwitchingFunction implements Function2 {
                             builder4.makeMutable();
                         }
                         BackupState stateToPrune = (BackupState) builder4.message;
-                        stateToPrune.ensureKvEntriesMutable();
+                        stateToPrune.makeEntriesImmutable();
                         // Removing by index is safe only because the loop breaks right after;
                         // continuing would skip the element that shifted into i.
-                        stateToPrune.kvEntries.remove(i);
+                        stateToPrune.entries.remove(i);
                         break;
                     }
                     obj2 = (BackupState) builder4.build();

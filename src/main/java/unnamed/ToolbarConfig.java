@@ -14,12 +14,18 @@ public final class ToolbarConfig {
   public int backgroundColorRes;
   /** Null leaves the activity's title as it is. */
   public CharSequence title;
+  /** Whether the bar shows Up; null leaves it as it is. */
+  private Boolean upEnabled;
 
   public ToolbarConfig(Activity activity) {
     this.activity = activity;
   }
 
-  /** Shows the title and the background on the activity and its action bar, if it has one. */
+  public void setUpEnabled(boolean upEnabled) {
+    this.upEnabled = upEnabled;
+  }
+
+  /** Shows the title, Up and the background on the activity and its action bar, if it has one. */
   public void apply() {
     if (title != null) {
       activity.setTitle(title);
@@ -30,6 +36,9 @@ public final class ToolbarConfig {
     }
     if (title != null) {
       bar.setTitle(title);
+    }
+    if (upEnabled != null) {
+      bar.setDisplayHomeAsUpEnabled(upEnabled);
     }
     if (backgroundColorRes != 0) {
       bar.setBackgroundDrawable(new ColorDrawable(activity.getColor(backgroundColorRes)));

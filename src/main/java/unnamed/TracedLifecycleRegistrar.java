@@ -22,11 +22,26 @@ public final class TracedLifecycleRegistrar extends ComponentRegistrar3 implemen
         TracedLifecycleRegistrar registrar = BY_LIFECYCLE.get(lifecycle);
         if (registrar == null) {
             registrar = new TracedLifecycleRegistrar();
-            registrar.dispatchInitialize(context, ComponentRegistry.getRegistry(context), null);
+            // Kept before the screen's registry is made: the component's parts that it reads take
+            // this registrar.
             BY_LIFECYCLE.put(lifecycle, registrar);
             lifecycle.addObserver(registrar);
+            registrar.dispatchInitialize(context, screenRegistry(context), null);
         }
         return registrar;
+    }
+
+    /**
+     * The registry that the screen's parts are initialized with: the screen's own, under that of its
+     * context, holding the menu that the screen's component gives.
+     */
+    private static ComponentRegistry screenRegistry(Context context) {
+        Object component = context instanceof ComponentHolder ? ((ComponentHolder) context).generatedComponent() : null;
+        if (!(component instanceof MenuNavigatorOwner)) {
+            return ComponentRegistry.getRegistry(context);
+        }
+        return ComponentRegistry.create(context, "screen")
+                .bind(MenuNavigator.class, ((MenuNavigatorOwner) component).getMenuNavigator());
     }
 
     @Override

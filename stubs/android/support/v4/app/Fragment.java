@@ -382,7 +382,14 @@ public class Fragment {
 
         @Override
         public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
-            return ((DialogFragment) fragment).onCreateDialog(savedInstanceState);
+            android.app.Dialog dialog = ((DialogFragment) fragment).onCreateDialog(savedInstanceState);
+            // As in the support library, the fragment becomes the dialog's cancel and dismiss
+            // listener in place of any the dialog came with (the framework refuses to take them).
+            if (dialog != null) {
+                dialog.setOnCancelListener(null);
+                dialog.setOnDismissListener(null);
+            }
+            return dialog;
         }
 
         android.app.Dialog frameworkDialog(Bundle savedInstanceState) {

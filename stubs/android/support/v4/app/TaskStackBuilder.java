@@ -21,6 +21,10 @@ public final class TaskStackBuilder {
         return this;
     }
 
+    public int getIntentCount() {
+        return builder.getIntentCount();
+    }
+
     public void startActivities() {
         builder.startActivities();
     }

@@ -114,6 +114,7 @@ public abstract class ManagedPhotosActivity extends InstrumentedActivity
 
     private final void create() {
         // A new ImageSource is built on every onCreate, including after a configuration change.
+        ImageLoaderUtil.init(getApplicationContext());
         mImageSource = new ImageSource<Object>(ImageLoaderUtil.getImageManager(),
                 getQueueingPolicy());
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.CREATE);

@@ -111,6 +111,7 @@ public abstract class ManagedPhotosListActivity extends InstrumentedListActivity
 
     private final void create() {
         // Each onCreate replaces the image source with a fresh one.
+        ImageLoaderUtil.init(getApplicationContext());
         mImageSource = new ImageSource<Object>(ImageLoaderUtil.getImageManager(),
                 getQueueingPolicy());
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.CREATE);

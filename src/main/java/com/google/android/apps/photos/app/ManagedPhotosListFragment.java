@@ -106,6 +106,7 @@ public abstract class ManagedPhotosListFragment extends ListFragment
     }
 
     private final void create() {
+        ImageLoaderUtil.init(getActivity().getApplicationContext());
         mImageSource = new ImageSource<Object>(ImageLoaderUtil.getImageManager(),
                 getQueueingPolicy());
         ImageLoaderUtil.lifeCycle(mImageSource, LifeCycleSignal.CREATE);

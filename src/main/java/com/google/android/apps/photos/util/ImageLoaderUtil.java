@@ -30,7 +30,7 @@ public final class ImageLoaderUtil {
     private ImageLoaderUtil() {
     }
 
-    /** Makes the image manager; the application calls it once, when it is created. */
+    /** Makes the image manager, once: the photos screens call it before their first use of it. */
     public static synchronized void init(Context context) {
         if (sImageManager == null) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

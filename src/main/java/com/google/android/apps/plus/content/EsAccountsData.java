@@ -215,6 +215,18 @@ public final class EsAccountsData {
                 .commit();
     }
 
+    /** The stream views (circle ids and "v." views) that saveStreamViewList kept, in order. */
+    public static ArrayList<String> getStreamViewList(Context context, EsAccount account) {
+        ArrayList<String> streamIds = new ArrayList<String>();
+        String saved = accountPrefs(context, account).getString(KEY_STREAM_VIEWS, "");
+        for (String streamId : TextUtils.split(saved, STREAM_VIEW_SEPARATOR)) {
+            if (!TextUtils.isEmpty(streamId)) {
+                streamIds.add(streamId);
+            }
+        }
+        return streamIds;
+    }
+
     /**
      * Keeps the list of streams that the account shows; a list changed here (not from the
      * server) goes to the server with {@link #uploadChangedSettings}.

@@ -329,7 +329,7 @@ public abstract class ProfileEditFragment extends Fragment
         }
     }
 
-    /** Save and Cancel; subclasses that handle more views handle these two the same way. */
+    /** Save, Cancel and the audience; subclasses that handle more views handle these the same way. */
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
@@ -337,6 +337,12 @@ public abstract class ProfileEditFragment extends Fragment
             onDiscard();
         } else if (viewId == R.id.save) {
             onSave();
+        } else if (viewId == R.id.audience) {
+            removeFocus();
+            SimpleAudiencePickerDialog dialog = SimpleAudiencePickerDialog.newInstance(
+                    mDomainName, mDomainId, mHasPublicCircle, mAccount);
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), "simple_audience");
         }
     }
 

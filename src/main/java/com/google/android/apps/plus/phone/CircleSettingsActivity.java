@@ -6,6 +6,7 @@ import unnamed.BaseActivity3;
 import unnamed.CircleSettingsFragment;
 import unnamed.FollowingCircleSettingsFragment;
 import unnamed.RpcStatus;
+import unnamed.TaskManager;
 
 public final class CircleSettingsActivity
   extends BaseActivity3
@@ -15,6 +16,8 @@ public final class CircleSettingsActivity
   @Override
   protected final void onCreate(Bundle paramBundle)
   {
+    // The settings fragments run their circle reads and writes as tasks of this screen.
+    binder.bind(TaskManager.class, new TaskManager(this, lifecycle));
     super.onCreate(paramBundle);
     if (paramBundle == null)
     {

@@ -25,6 +25,8 @@ import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.api.AllPhotosViewOperation;
 import com.google.android.apps.plus.api.DeletePhotosOperation;
 import com.google.android.apps.plus.api.GetMobileSettingsOperation;
+import com.google.android.apps.plus.api.PhotosOfUserHomeOperation;
+import com.google.android.apps.plus.api.ReadSquareMembersOperation;
 import com.google.android.apps.plus.content.EsTileData;
 import com.google.android.apps.plus.api.PhotosOfUserOperation;
 import com.google.android.apps.plus.api.CollectionReadOperation;
@@ -1460,6 +1462,35 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("gaia_id", gaiaId);
         intent.putExtra("cluster_id", clusterId);
         intent.putExtra("resume_token", resumeToken);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads a page of the square's members of the numbered list (see ReadSquareMembersOperation);
+     * the first page, with no continuation token, replaces the stored ones. Listeners hear
+     * onReadSquareMembersComplete$6a63df5.
+     */
+    public static int readSquareMembers(Context context, EsAccount account, String squareId,
+            int memberListType, String continuationToken, int memberLimit) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1118);
+        intent.putExtra("acc", account);
+        intent.putExtra("square_id", squareId);
+        intent.putExtra("member_list_type", memberListType);
+        intent.putExtra("token", continuationToken);
+        intent.putExtra("member_limit", memberLimit);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads the person's photos (those waiting for approval, then the approved ones) into the
+     * person's photos view; listeners hear onGetPhotosOfUserHomeTilesComplete.
+     */
+    public static int getPhotosOfUserHomeTiles(Context context, EsAccount account, String gaiaId) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1119);
+        intent.putExtra("acc", account);
+        intent.putExtra("gaia_id", gaiaId);
         return startCommand(context, intent);
     }
 
@@ -3153,6 +3184,21 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1118: {
+                    new ReadSquareMembersOperation(context, account,
+                            intent.getStringExtra("square_id"),
+                            intent.getIntExtra("member_list_type", 0),
+                            intent.getStringExtra("token"), intent.getIntExtra("member_limit", 0),
+                            intent, mOperationListener).startThreaded();
+                    break;
+                }
+
+                case 1119: {
+                    new PhotosOfUserHomeOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("gaia_id"), null, true).startThreaded();
+                    break;
+                }
+
                 case 1116: {
                     String resumeToken = intent.getStringExtra("resume_token");
                     new UserPhotoAlbumsOperation(context, account, intent, mOperationListener,
@@ -4097,6 +4143,18 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1115: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onGetCollectionComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1118: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onReadSquareMembersComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1119: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetPhotosOfUserHomeTilesComplete(requestId, serviceResult);
                 }
                 break;
             }

@@ -148,6 +148,10 @@ public class EsServiceListener {
     public void onGetAlbumListComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
+    /** A person's photos are read (EsService.getPhotosOfUserHomeTiles). */
+    public void onGetPhotosOfUserHomeTilesComplete(int requestId, ServiceResult result) {
+    }
+
     /** A page of a square's members is read (EsService.readSquareMembers). */
     public void onReadSquareMembersComplete$6a63df5(int requestId, ServiceResult result) {
     }

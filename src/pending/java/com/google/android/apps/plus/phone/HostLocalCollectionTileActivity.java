@@ -18,7 +18,7 @@ import unnamed.MenuKey;
 import unnamed.MenuPresenter;
 import unnamed.NavigationSection;
 import unnamed.NavigationPresenter;
-import unnamed.HostActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.Presenter;
 import unnamed.SharePresenter;
 import unnamed.ToolbarHelper;
@@ -28,7 +28,7 @@ import unnamed.ToolbarPresenter;
  * Top-level host for the local collection tile. It shows no navigation drawer and always reports
  * the CAMERA_ROLL section.
  */
-public class HostLocalCollectionTileActivity extends HostActivity {
+public class HostLocalCollectionTileActivity extends FragmentHostActivity {
     @Override
     protected final void onCreatePresenters(Bundle bundle) {
         super.onCreatePresenters(bundle);

@@ -1,11 +1,11 @@
 package com.google.android.apps.plus.phone;
 
-import unnamed.HostActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.NavigationSection;
 import unnamed.PeopleFragment;
 import unnamed.BaseFragment;
 
-public class HostPeopleActivity extends HostActivity {
+public class HostPeopleActivity extends FragmentHostActivity {
     private PeopleFragment peopleFragment;
 
     @Override

@@ -7,7 +7,7 @@ import unnamed.AvatarUtils;
 import unnamed.BaseFragment;
 import unnamed.ClusterKey;
 import unnamed.ClusterPresenter;
-import unnamed.HostActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.MenuKey;
 import unnamed.MenuPresenter;
 import unnamed.NavigationPresenter;
@@ -19,7 +19,7 @@ import unnamed.SharePresenter;
 import unnamed.ToolbarPresenter;
 import unnamed.ToolbarHelper;
 
-public class HostPhotosHomeTileActivity extends HostActivity {
+public class HostPhotosHomeTileActivity extends FragmentHostActivity {
     @Override
     protected final void onCreatePresenters(Bundle bundle) {
         super.onCreatePresenters(bundle);

@@ -10,7 +10,7 @@ import unnamed.ClusterKey;
 import unnamed.ClusterPresenter;
 import unnamed.ComponentRegistry;
 import unnamed.EmptyClusterPresenter;
-import unnamed.HostActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.MenuKey;
 import unnamed.MenuPresenter;
 import unnamed.NavigationPresenter;
@@ -24,7 +24,7 @@ import unnamed.ToolbarConfig;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarPresenter;
 
-public class HostSingleAlbumTileActivity extends HostActivity {
+public class HostSingleAlbumTileActivity extends FragmentHostActivity {
     @Override
     protected final void onCreatePresenters(Bundle bundle) {
         super.onCreatePresenters(bundle);

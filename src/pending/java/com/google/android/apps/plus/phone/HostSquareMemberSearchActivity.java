@@ -3,12 +3,12 @@ package com.google.android.apps.plus.phone;
 import com.google.android.apps.plus.R;
 
 import unnamed.BaseFragment;
-import unnamed.HostActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.NavigationSection;
 import unnamed.SquareMemberSearchFragment;
 import unnamed.ToolbarConfig;
 
-public class HostSquareMemberSearchActivity extends HostActivity {
+public class HostSquareMemberSearchActivity extends FragmentHostActivity {
     @Override
     public final BaseFragment createFragment() {
         return new SquareMemberSearchFragment();

@@ -3,12 +3,12 @@ package com.google.android.apps.plus.phone;
 import android.os.Bundle;
 
 import unnamed.BaseFragment;
-import unnamed.HostActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.MiniShareFragment;
 import unnamed.NavigationSection;
 import unnamed.ProfilePhotoPresenter;
 
-public class MiniShareActivity extends HostActivity {
+public class MiniShareActivity extends FragmentHostActivity {
     @Override
     protected final void onCreatePresenters(Bundle bundle) {
         super.onCreatePresenters(bundle);

@@ -1,0 +1,38 @@
+package com.google.android.apps.plus.phone;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.fragments.HostedAllAlbumsTileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The albums screen hosts the albums grid of the person that its intent names. */
+@RunWith(RobolectricTestRunner.class)
+public class HostAlbumsActivityTest {
+
+    @Test
+    public void showsTheAlbumsGrid() {
+        Context context = RuntimeEnvironment.getApplication();
+        EsAccount account = EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me",
+                false);
+        Intent intent = new Intent(context, HostAlbumsActivity.class)
+                .putExtra("account", account)
+                .putExtra("gaia_id", "1234");
+        HostAlbumsActivity activity =
+                Robolectric.buildActivity(HostAlbumsActivity.class, intent).setup().get();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof HostedAllAlbumsTileFragment);
+        assertTrue(activity.findViewById(R.id.grid).isShown());
+    }
+}
