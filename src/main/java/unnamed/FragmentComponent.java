@@ -347,7 +347,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     }
   };
   public final Provider2 fetcherProvider = lookup(ListenableFetcher.class);
-  public final Provider2 preferencesProvider = lookup(Preferences.class);
+  /** Whether the header's description is expanded (Preferences kind 1), kept over the fragment's lifecycle. */
+  public final Provider2 preferencesProvider = Providers2.cached(() -> {
+    Preferences bound = registry.getOptional(Preferences.class);
+    return bound != null ? bound : new Preferences(getComponentRegistrar(), 1);
+  });
   public final Provider2 refreshControllerProvider = lookup(FragmentRefreshController.class);
   public final Provider2 streamPresenterProvider = lookup(PullRefreshController.class);
   public final Provider2 dismissSquareSuggestionListenerProvider = lookup(DismissSquareSuggestionListener.class);

@@ -48,9 +48,17 @@ public final class ParentComponent {
     };
     this.composeActionsProvider = lookup(ComposeActions.class);
     this.intentFactoryProvider = lookup(AccountIntentFactory.class);
-    this.refresherProvider = lookup(Refresher.class);
+    // The moderation list's selected cards, kept over the fragment's lifecycle.
+    this.refresherProvider = Providers2.cached(() -> {
+      Refresher bound = component.registry.getOptional(Refresher.class);
+      return bound != null ? bound : new Refresher(component.getComponentRegistrar(), component.fragment.getActivity());
+    });
     this.selectionStoreProvider = refresherProvider;
-    this.selectionStateProvider = lookup(Preferences.class);
+    // The moderation list's selection mode (Preferences kind 0), kept over the fragment's lifecycle.
+    this.selectionStateProvider = Providers2.cached(() -> {
+      Preferences bound = component.registry.getOptional(Preferences.class);
+      return bound != null ? bound : new Preferences(component.getComponentRegistrar(), 0);
+    });
     this.createSquarePeerProvider = lookup(CreateSquarePeer.class);
     this.shareletHostProvider = lookup(ShareletHost.class);
     this.recommendedSquaresFetcherProvider = () -> {
