@@ -2,6 +2,8 @@
 // code): a request's method, URL, headers and body, sent by its transport.
 package com.google.api.client.http;
 
+import com.google.api.client.http.json.JsonHttpParser;
+
 import java.io.IOException;
 
 /**
@@ -14,6 +16,8 @@ public final class HttpRequest {
     private HttpMethod mMethod;
     private GenericUrl mUrl;
     private HttpContent mContent;
+    private JsonHttpParser mParser;
+    private boolean mEnableGZipContent;
 
     HttpRequest(HttpTransport transport, HttpMethod method) {
         mTransport = transport;
@@ -48,6 +52,21 @@ public final class HttpRequest {
 
     public HttpRequest setContent(HttpContent content) {
         mContent = content;
+        return this;
+    }
+
+    /** Sets the parser of the response's JSON body. */
+    public void addParser(JsonHttpParser parser) {
+        mParser = parser;
+    }
+
+    /** Whether the body is sent gzip-compressed. */
+    public boolean getEnableGZipContent() {
+        return mEnableGZipContent;
+    }
+
+    public HttpRequest setEnableGZipContent(boolean enableGZipContent) {
+        mEnableGZipContent = enableGZipContent;
         return this;
     }
 

@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * Sends HTTP requests.
@@ -39,8 +40,14 @@ public class HttpTransport {
             if (content.getType() != null) {
                 connection.setRequestProperty("Content-Type", content.getType());
             }
+            if (request.getEnableGZipContent()) {
+                connection.setRequestProperty("Content-Encoding", "gzip");
+            }
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
+            if (request.getEnableGZipContent()) {
+                out = new GZIPOutputStream(out);
+            }
             try {
                 content.writeTo(out);
             } finally {

@@ -92,8 +92,8 @@ import com.google.android.apps.plus.external.PlatformContract;
 import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.iu.InstantUploadFacade;
 import com.google.android.apps.plus.network.ApiaryActivity;
+import com.google.android.apps.plus.network.ApiaryActivityPostOperation;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
-import com.google.android.apps.plus.network.ApiaryPostOperation;
 import com.google.android.apps.plus.network.AuthData;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.phone.InstantUpload;
@@ -3238,7 +3238,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     List<MediaRef> attachments = intent.getParcelableArrayListExtra("media");
                     Audience audience = (Audience) intent.getSerializableExtra("audience");
                     Location location = (Location) intent.getSerializableExtra("loc");
-                    new ApiaryPostOperation(context, account, intent, mOperationListener,
+                    new ApiaryActivityPostOperation(context, account, intent, mOperationListener,
                             activity, content, attachments, externalId, location, audience, apiInfo)
                             .startThreaded();
                     break;

@@ -27,7 +27,7 @@ import java.util.List;
  * activity when there is one, with the user's text, attached photos, place and crosspost
  * source, shared with the given audience.
  */
-public class ApiaryPostOperation extends ApiaryOperation<Activity, Activity> {
+public class ApiaryActivityPostOperation extends ApiaryOperation<Activity, Activity> {
 
     private static final String SCOPE = "https://www.googleapis.com/auth/plus.stream.write";
 
@@ -38,7 +38,7 @@ public class ApiaryPostOperation extends ApiaryOperation<Activity, Activity> {
     private final Location mLocation;
     private final Audience mAudience;
 
-    public ApiaryPostOperation(Context context, EsAccount account, Intent intent,
+    public ApiaryActivityPostOperation(Context context, EsAccount account, Intent intent,
             OperationListener listener, ApiaryActivity activity, String content,
             List<MediaRef> attachments, String externalId, Location location, Audience audience,
             ApiaryApiInfo apiInfo) {
