@@ -118,7 +118,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
             // The link is appended only when both flag bits 2 and 4 are set; otherwise only the
             // label is shown.
             if ((messageFlags & 2) != 0 && (messageFlags & 4) != 0) {
-                SuccessLinkListener linkListener = new SuccessLinkListener(this);
+                SuccessMessageLinkListener2 linkListener = new SuccessMessageLinkListener2(this);
                 builder.append(" ");
                 int start = builder.length();
                 builder.append(message.url);

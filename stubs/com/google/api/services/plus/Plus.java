@@ -3,12 +3,19 @@
 // sends to the server stand-in on this machine.
 package com.google.api.services.plus;
 
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.HttpMethod;
+import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 import com.google.api.client.http.HttpTransport;
+import com.google.api.client.http.UriTemplate;
 import com.google.api.client.http.json.JsonHttpClient;
+import com.google.api.client.http.json.JsonHttpContent;
 import com.google.api.client.json.JsonFactory;
 import com.google.api.client.util.Key;
 import com.google.api.services.plus.model.Activity;
+
+import java.io.IOException;
 
 /**
  * Client of the Plus API.
@@ -65,6 +72,19 @@ public class Plus extends JsonHttpClient {
 
             public JsonHttpClient getClient() {
                 return Plus.this;
+            }
+
+            /** Posts the content as JSON and reads the activity that the server answers. */
+            public Activity execute() throws IOException {
+                HttpRequest request = getRequestFactory().buildRequest(HttpMethod.POST,
+                        new GenericUrl(UriTemplate.expand(
+                                getBaseUrl() + "people/{userId}/activities", this, true)),
+                        new JsonHttpContent(getJsonFactory(), mContent));
+                if (getApplicationName() != null) {
+                    request.getHeaders().setUserAgent(getApplicationName());
+                }
+                return getJsonFactory().fromInputStream(request.execute().getContent(),
+                        Activity.class);
             }
         }
     }

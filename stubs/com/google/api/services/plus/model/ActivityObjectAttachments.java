@@ -54,6 +54,11 @@ public class ActivityObjectAttachments extends GenericJson {
         return url;
     }
 
+    public ActivityObjectAttachments setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
     public ActivityObjectAttachmentsImage getImage() {
         return image;
     }

@@ -11,6 +11,7 @@ import com.google.api.client.json.CustomizeJsonParser;
 import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonParser;
 import com.google.api.client.util.Key;
+import com.google.api.services.plus.Plus;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -167,5 +168,29 @@ public abstract class ApiaryOperation<Request extends GenericJson, Response exte
             extends GenericJson {
         @Key
         public Object response;
+    }
+
+    /**
+     * A job done through the Plus API client rather than the envelope above: it names the
+     * OAuth scope it needs and makes its calls on a client signed in for it.
+     */
+    public abstract static class PlusOperation {
+
+        private final Context mContext;
+
+        protected PlusOperation(Context context) {
+            mContext = context;
+        }
+
+        protected Context getContext() {
+            return mContext;
+        }
+
+        /** The OAuth scope of the calls, as the account manager takes it ("oauth2:..."). */
+        public abstract String getScope();
+
+        /** Makes the job's calls on {@code plus}, for the app that {@code apiInfo} names. */
+        public abstract void performApiaryCalls(Plus plus, ApiaryApiInfo apiInfo)
+                throws IOException;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.apps.plus.external.PlatformContract;
 import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.network.ApiaryActivity;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
-import com.google.android.apps.plus.network.ApiaryOperation;
+import com.google.android.apps.plus.network.ApiaryPlusClientOperation;
 import com.google.android.apps.plus.network.ApiaryPostOperation;
 import com.google.android.apps.plus.network.ApiaryPreviewOperation;
 import com.google.android.apps.plus.util.EsLog;
@@ -144,7 +144,7 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
             switch (opCode) {
                 case 1: {
                     String url = intent.getStringExtra("url");
-                    ApiaryOperation operation = new ApiaryOperation(context, account, intent, apiInfo, mOperationListener,
+                    ApiaryPlusClientOperation operation = new ApiaryPlusClientOperation(context, account, intent, apiInfo, mOperationListener,
                             new ApiaryPreviewOperation(context, url));
                     operation.startThreaded();
                     break;
@@ -157,7 +157,7 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
                     List<String> circles = intent.getStringArrayListExtra("circles");
                     List<String> people = intent.getStringArrayListExtra("people");
                     List<String> special = intent.getStringArrayListExtra("special");
-                    ApiaryOperation operation = new ApiaryOperation(context, account, intent, apiInfo, mOperationListener,
+                    ApiaryPlusClientOperation operation = new ApiaryPlusClientOperation(context, account, intent, apiInfo, mOperationListener,
                             new ApiaryPostOperation(context, activity, content, imageUri, externalId, circles, people, special));
                     operation.startThreaded();
                     break;
@@ -196,7 +196,7 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
         }
     }
 
-    public void onIntentProcessed(Intent intent, ServiceResult serviceResult, ApiaryOperation result) {
+    public void onIntentProcessed(Intent intent, ServiceResult serviceResult, ApiaryPlusClientOperation result) {
         int opCode = intent.getIntExtra("op", -1);
         int requestId = intent.getIntExtra("rid", -1);
         switch (opCode) {
@@ -231,7 +231,7 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
         finalizeRequest(intent, serviceResult);
     }
 
-    private void completeRequest(final Intent intent, final ServiceResult serviceResult, final ApiaryOperation result) {
+    private void completeRequest(final Intent intent, final ServiceResult serviceResult, final ApiaryPlusClientOperation result) {
         // Posted to the main looper so listener calls and the static maps are handled on the
         // thread startCommand requires.
         mHandler.post(new Runnable() {
@@ -266,9 +266,9 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
         }
     }
 
-    private final class ServiceOperationListener implements ApiaryOperation.OperationListener {
+    private final class ServiceOperationListener implements ApiaryPlusClientOperation.OperationListener {
         @Override
-        public void onOperationComplete(ApiaryOperation op) {
+        public void onOperationComplete(ApiaryPlusClientOperation op) {
             // Unlike completeRequest, this calls onIntentProcessed directly without posting to the
             // main handler.
             ApiaryService.this.onIntentProcessed(op.getIntent(), new ServiceResult(op.getErrorCode(),
