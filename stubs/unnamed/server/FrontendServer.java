@@ -14,11 +14,19 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.google.android.apps.plus.json.GsonFactory;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.services.plus.model.Activity;
 
 import unnamed.GeneratedMessage;
 import unnamed.MessageBuilder;
@@ -37,18 +45,29 @@ import unnamed.ProtobufArrayList;
  * the system property rpc.base_url set to {@link #getBaseUrl}. It serves the social-graph people
  * data service's PeopleInViewerCircles: the people in the viewer's circles, a page at a time. The
  * same methods are answered in batches (POST to "batch"), where each request goes under its
- * method's id; a request of a method that it does not serve gets the status 404.
+ * method's id; a request of a method that it does not serve gets the status 404. It also answers
+ * the Plus API's activity insert (POST plus/v1/people/{userId}/activities, JSON, or multipart/related
+ * whose first part is the JSON and whose next part is an image): it keeps the posted activity under
+ * a new id and answers with it; with preview=true it keeps nothing and answers with the activity as
+ * posted, its link's attachment included.
  */
 public final class FrontendServer implements AutoCloseable {
   /** The page state's kind when more pages follow; its text is the next page's token. */
   private static final int KIND_MORE = 1;
   private static final int NOT_SERVED = 404;
+  /** The Plus API's activity insert: the user's id, then the query. */
+  private static final Pattern PLUS_ACTIVITIES = Pattern.compile("/plus/v1/people/([^/?]+)/activities(\\?.*)?");
 
   private final ServerSocket socket;
   private final List<ProtoDetailRecord> peopleInViewerCircles = new ArrayList<>();
   /** The methods by their paths and by their ids, each from its request's bytes to its response's. */
   private final Map<String, Function<byte[], byte[]>> methodsByPath = new HashMap<>();
   private final Map<Integer, Function<byte[], byte[]>> methodsById = new HashMap<>();
+  private final JsonFactory jsonFactory = new GsonFactory();
+  /** The posted activities by their users' ids, in the order they came; the posted images by activity id. */
+  private final Map<String, List<Activity>> activitiesByUser = new HashMap<>();
+  private final Map<String, byte[]> imagesByActivity = new HashMap<>();
+  private int activityCount;
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -75,6 +94,62 @@ public final class FrontendServer implements AutoCloseable {
   /** Puts a person in the viewer's circles. */
   public synchronized void addToViewerCircles(ProtoDetailRecord person) {
     peopleInViewerCircles.add(person);
+  }
+
+  /** The activities posted to the stream of {@code userId}, in the order they came. */
+  public synchronized List<Activity> getActivities(String userId) {
+    return new ArrayList<>(activitiesByUser.getOrDefault(userId, new ArrayList<>()));
+  }
+
+  /** The image posted with the activity of {@code activityId}, or null. */
+  public synchronized byte[] getImage(String activityId) {
+    return imagesByActivity.get(activityId);
+  }
+
+  /**
+   * Inserts the activity of the body into the stream of {@code userId} under a new id, with the
+   * image of the body's second part if it has one, and answers with it; a preview is only answered.
+   */
+  synchronized byte[] insertActivity(String userId, boolean preview, String contentType, byte[] body) {
+    List<byte[]> parts = contentType.startsWith("multipart/related")
+        ? multipartParts(contentType, body) : Collections.singletonList(body);
+    Activity activity;
+    try {
+      activity = jsonFactory.fromInputStream(new ByteArrayInputStream(parts.get(0)), Activity.class);
+    } catch (IOException e) {
+      throw new IllegalArgumentException("Malformed activity", e);
+    }
+    if (!preview) {
+      activity.setId(Integer.toString(++activityCount));
+      activitiesByUser.computeIfAbsent(userId, user -> new ArrayList<>()).add(activity);
+      if (parts.size() > 1) {
+        imagesByActivity.put(activity.getId(), parts.get(1));
+      }
+    }
+    return jsonFactory.toByteArray(activity);
+  }
+
+  /** The bodies of the parts of a multipart body, in order, split at the content type's boundary. */
+  private static List<byte[]> multipartParts(String contentType, byte[] body) {
+    String boundary = contentType.substring(contentType.indexOf("boundary=") + "boundary=".length())
+        .split(";")[0].replace("\"", "").trim();
+    // ISO-8859-1 keeps every byte as one char, so the parts' bytes come back unchanged.
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    List<byte[]> parts = new ArrayList<>();
+    String[] pieces = text.split(Pattern.quote("--" + boundary), -1);
+    for (int i = 1; i < pieces.length; i++) {
+      String piece = pieces[i];
+      int start = piece.indexOf("\r\n\r\n");
+      if (piece.startsWith("--") || start < 0) {
+        break;
+      }
+      int end = piece.endsWith("\r\n") ? piece.length() - 2 : piece.length();
+      parts.add(piece.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1));
+    }
+    if (parts.isEmpty()) {
+      throw new IllegalArgumentException("Multipart body without parts");
+    }
+    return parts;
   }
 
   /** A page of the people: the request's record gives the page size and the token of where it starts. */
@@ -139,14 +214,27 @@ public final class FrontendServer implements AutoCloseable {
     InputStream in = new BufferedInputStream(connection.getInputStream());
     String[] requestLine = readLine(in).split(" ");
     int length = 0;
+    String contentType = "";
     for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
       if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
         length = Integer.parseInt(header.substring(header.indexOf(':') + 1).trim());
+      } else if (header.toLowerCase(Locale.ROOT).startsWith("content-type:")) {
+        contentType = header.substring(header.indexOf(':') + 1).trim();
       }
     }
     byte[] body = new byte[length];
     new DataInputStream(in).readFully(body);
     Function<byte[], byte[]> method = requestLine.length > 1 ? methodsByPath.get(requestLine[1]) : null;
+    Matcher plusActivities = PLUS_ACTIVITIES.matcher(requestLine.length > 1 ? requestLine[1] : "");
+    String answerType = "application/x-protobuf";
+    if (method == null && plusActivities.matches()) {
+      String query = plusActivities.group(2) == null ? "" : plusActivities.group(2);
+      boolean preview = Arrays.asList(query.substring(Math.min(1, query.length())).split("&"))
+          .contains("preview=true");
+      String type = contentType;
+      method = request -> insertActivity(plusActivities.group(1), preview, type, request);
+      answerType = "application/json; charset=UTF-8";
+    }
     int status = 200;
     byte[] answer = new byte[0];
     if (method == null) {
@@ -159,7 +247,7 @@ public final class FrontendServer implements AutoCloseable {
       }
     }
     OutputStream out = connection.getOutputStream();
-    out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: application/x-protobuf"
+    out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: " + answerType
         + "\r\nContent-Length: " + answer.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
     out.write(answer);
     out.flush();

@@ -154,6 +154,13 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     // Bound in the application's registry by the manifest's modules (AccountStoreModule, ExecutorModule).
     accountStoreProvider = () -> ComponentRegistry.get(application, AccountStore.class);
     executorProvider = () -> ComponentRegistry.get(application, ListeningExecutor.class);
+    // The account components' configs and stubs (ApplicationComponent): the device's flag store, and
+    // the app's executors (the stubs' calls run on the background one).
+    flagStore = FragmentProvider.of(PhenotypeStorage.INSTANCE);
+    backgroundExecutor = executorProvider;
+    configOverrides = executorProvider;
+    lightweightExecutor = executorProvider;
+    scheduledExecutor = () -> ((ScheduledExecutorHolder) ComponentRegistry.get(application, ScheduledExecutorHolder.class)).value;
     uploadHelperProvider = () -> UploadHelper.getInstance(application);
     mediaLoaderProvider = MediaLoader::getInstance;
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);

@@ -103,7 +103,30 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   });
   /** The screen's stream setup (StreamConfig), as its activity or module binds it. */
   public final Provider2 streamConfigProvider = lookup(StreamConfig.class);
-  public final Provider2 commentActionPresenterProvider = lookup(CommentActionPresenter.class);
+  /**
+   * The cards' action-options presenter (PrimesDaggerProviders case 18): the registry's, else one on
+   * the fragment's lifecycle over the screen's card filter (DetailBuilder; by the screen's stream
+   * kind where it binds one) and an action executor of the fragment. The screen's URL redirectors,
+   * action types and custom tabs are not bound anywhere, so the executor is made with none of them.
+   */
+  public final Provider2 commentActionPresenterProvider = Providers2.cached(() -> {
+    CommentActionPresenter bound = registry.getOptional(CommentActionPresenter.class);
+    if (bound != null) {
+      return bound;
+    }
+    CardFilter boundFilter = registry.getOptional(CardFilter.class);
+    CardFilter filter = boundFilter != null ? boundFilter
+        : new CardFilter((StreamKind) registry.getOptional(StreamKind.class));
+    FragmentViewBinder boundLauncher = registry.getOptional(FragmentViewBinder.class);
+    FragmentViewBinder launcher = boundLauncher != null ? boundLauncher : new FragmentViewBinder(getComponentRegistrar());
+    java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
+    Provider2 executor = () -> new ActionExecutorImpl(fragment.getContext(), launcher, getProfileData(),
+        ids::incrementAndGet, fragment, registry.getOptional(ImageLoader.class), getComponentRegistrar(),
+        Collections.emptyMap(), Collections.emptySet(), Collections.emptyMap(), Collections.emptySet(),
+        Optional2.absent());
+    return new PrimesDaggerProviders(new ActionExecutorFactory(executor),
+        new StatusCheckerFactory(() -> ContextFactory.create(filter)), this::getComponentRegistrar, 18).get();
+  });
   /** The fragment's bottom sheet: the registry's, else one on the fragment and its lifecycle. */
   public final Provider2 bottomSheetManagerProvider = Providers2.cached(() -> {
     BottomSheetManager bound = registry.getOptional(BottomSheetManager.class);

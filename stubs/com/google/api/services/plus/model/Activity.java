@@ -7,6 +7,9 @@ import com.google.api.client.util.Key;
 
 public class Activity extends GenericJson {
 
+    @Key
+    private String id;
+
     @Key("object")
     private ActivityObject plusObject;
 
@@ -21,6 +24,16 @@ public class Activity extends GenericJson {
 
     @Key
     private String geocode;
+
+    /** The id that the server gave the activity when it was posted. */
+    public String getId() {
+        return id;
+    }
+
+    public Activity setId(String id) {
+        this.id = id;
+        return this;
+    }
 
     public ActivityObject getPlusObject() {
         return plusObject;

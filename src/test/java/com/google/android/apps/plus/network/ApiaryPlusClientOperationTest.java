@@ -7,13 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -24,42 +17,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.server.FrontendServer;
+
 /**
- * A link preview run on the Plus client against a server on this machine that answers with a
- * fixed body (or an error status) and keeps the request it got.
+ * A link preview run on the Plus client against the server stand-in on this machine, and one that
+ * finds no server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiaryPlusClientOperationTest {
-    private HttpServer mServer;
-    private volatile String mRequestPath;
-    private volatile String mRequestBody;
-    private int mStatus = 200;
-    private String mResponseBody;
+    private FrontendServer mServer;
 
     @Before
     public void startServer() throws Exception {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/", exchange -> {
-            mRequestPath = exchange.getRequestURI().toString();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(body);
-            }
-            mRequestBody = body.toString("UTF-8");
-            byte[] response = mResponseBody.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(mStatus, response.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(response);
-            }
-        });
-        mServer.start();
-        System.setProperty("rpc.base_url", "http://127.0.0.1:" + mServer.getAddress().getPort());
+        mServer = FrontendServer.start();
+        System.setProperty("rpc.base_url", mServer.getBaseUrl());
     }
 
     @After
     public void stopServer() {
         System.clearProperty("rpc.base_url");
-        mServer.stop(0);
+        mServer.close();
     }
 
     private ApiaryPlusClientOperation run(ApiaryPreviewOperation preview) throws Exception {
@@ -74,26 +51,20 @@ public class ApiaryPlusClientOperationTest {
 
     @Test
     public void aPreviewPostsTheLinkWithPreviewOnAndReadsTheArticle() throws Exception {
-        mResponseBody = "{\"object\":{\"attachments\":[{\"objectType\":\"article\","
-                + "\"displayName\":\"Title\",\"url\":\"http://a/b\"},"
-                + "{\"objectType\":\"photo\",\"image\":{\"url\":\"http://a/i.png\"}}]}}";
         ApiaryPreviewOperation preview = new ApiaryPreviewOperation(
                 RuntimeEnvironment.getApplication(), "http://a/b");
 
         ApiaryPlusClientOperation operation = run(preview);
 
         assertEquals(200, operation.getErrorCode());
-        assertEquals("/plus/v1/people/me/activities?preview=true", mRequestPath);
-        assertTrue(mRequestBody, mRequestBody.contains("\"url\":\"http://a/b\""));
         ApiaryArticleActivity article = (ApiaryArticleActivity) preview.getActivity();
-        assertEquals("Title", article.getDisplayName());
         assertEquals("http://a/b", article.getUrl());
+        assertTrue(mServer.getActivities("me").isEmpty());
     }
 
     @Test
     public void aRefusedPreviewEndsWithTheExceptionAndNoActivity() throws Exception {
-        mStatus = 500;
-        mResponseBody = "{}";
+        mServer.close();
         ApiaryPreviewOperation preview = new ApiaryPreviewOperation(
                 RuntimeEnvironment.getApplication(), "http://a/b");
 

@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.network;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,17 +15,14 @@ import com.google.android.apps.plus.service.ApiaryService;
 import com.google.android.apps.plus.service.ServiceResult;
 import com.google.api.client.http.HttpTransport;
 import com.google.api.services.plus.Plus;
-import com.sun.net.httpserver.HttpServer;
+import com.google.api.services.plus.model.Activity;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -36,42 +34,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.server.FrontendServer;
+
 /**
- * Posting an activity (through ApiaryService, and with an image) on the Plus client, to a server
- * on this machine that keeps the request it got.
+ * Posting an activity (through ApiaryService, and with an image) on the Plus client, to the server
+ * stand-in on this machine, which keeps what was posted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiaryPostOperationTest {
-    private HttpServer mServer;
-    private volatile String mRequestPath;
-    private volatile String mContentType;
-    private volatile String mRequestBody;
+    private FrontendServer mServer;
 
     @Before
     public void startServer() throws Exception {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/", exchange -> {
-            mRequestPath = exchange.getRequestURI().toString();
-            mContentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(body);
-            }
-            mRequestBody = body.toString("UTF-8");
-            byte[] response = "{}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, response.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(response);
-            }
-        });
-        mServer.start();
-        System.setProperty("rpc.base_url", "http://127.0.0.1:" + mServer.getAddress().getPort());
+        mServer = FrontendServer.start();
+        System.setProperty("rpc.base_url", mServer.getBaseUrl());
     }
 
     @After
     public void stopServer() {
         System.clearProperty("rpc.base_url");
-        mServer.stop(0);
+        mServer.close();
     }
 
     private static Plus newPlus() {
@@ -107,13 +89,14 @@ public class ApiaryPostOperationTest {
         }
 
         assertFalse(String.valueOf(result[0]), result[0].hasError());
-        assertEquals("/plus/v1/people/me/activities?preview=false", mRequestPath);
-        assertTrue(mContentType, mContentType.startsWith("application/json"));
-        assertTrue(mRequestBody, mRequestBody.contains("\"crosspostSource\":\"ext1\""));
-        assertTrue(mRequestBody, mRequestBody.contains("\"content\":\"hello\""));
-        assertTrue(mRequestBody, mRequestBody.contains("\"items\":[{\"id\":\"c1\",\"type\":\"circle\"},"
+        List<Activity> posted = mServer.getActivities("me");
+        assertEquals(1, posted.size());
+        String json = new GsonFactory().toString(posted.get(0));
+        assertTrue(json, json.contains("\"crosspostSource\":\"ext1\""));
+        assertTrue(json, json.contains("\"content\":\"hello\""));
+        assertTrue(json, json.contains("\"items\":[{\"id\":\"c1\",\"type\":\"circle\"},"
                 + "{\"id\":\"p1\",\"type\":\"person\"},{\"type\":\"public\"}]"));
-        assertFalse(mRequestBody, mRequestBody.contains("everyone"));
+        assertFalse(json, json.contains("everyone"));
     }
 
     @Test
@@ -127,10 +110,10 @@ public class ApiaryPostOperationTest {
                 Collections.<String>emptyList(), Collections.<String>emptyList())
                 .performApiaryCalls(newPlus(), null);
 
-        assertTrue(mContentType, mContentType.startsWith("multipart/related"));
-        int json = mRequestBody.indexOf("\"access\"");
-        int data = mRequestBody.indexOf("PNGDATA");
-        assertTrue(mRequestBody, json >= 0 && data > json);
-        assertFalse(mRequestBody, mRequestBody.contains("crosspostSource"));
+        Activity posted = mServer.getActivities("me").get(0);
+        String json = new GsonFactory().toString(posted);
+        assertTrue(json, json.contains("\"access\""));
+        assertFalse(json, json.contains("crosspostSource"));
+        assertArrayEquals("PNGDATA".getBytes(StandardCharsets.UTF_8), mServer.getImage(posted.getId()));
     }
 }
