@@ -10,7 +10,7 @@ import java.util.Map;
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
 public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint, HasKeys,
-    AccountComponentEntryPoint {
+    AccountComponentEntryPoint, PeopleServiceProvider {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -161,6 +161,10 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     configOverrides = executorProvider;
     lightweightExecutor = executorProvider;
     scheduledExecutor = () -> ((ScheduledExecutorHolder) ComponentRegistry.get(application, ScheduledExecutorHolder.class)).value;
+    // The application's resources, and its HTTP service with no account (each account's own comes
+    // from ApplicationComponent's AccountHttpFactory).
+    resourceLoader = Providers2.cached(() -> new ResourceLoader(application));
+    httpService = Providers2.cached(new AccountHttpFactory(context, null));
     uploadHelperProvider = () -> UploadHelper.getInstance(application);
     mediaLoaderProvider = MediaLoader::getInstance;
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
@@ -248,6 +252,17 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   @Override
   public FragmentLifecycleTracer getLifecycleTracer() {
     return fragmentLifecycleTracer;
+  }
+
+  private PageLoader peopleService;
+
+  /** The people service, one for the application (PeopleServiceInstaller binds it as PageLoader). */
+  @Override
+  public synchronized PageLoader getPeopleService() {
+    if (peopleService == null) {
+      peopleService = new PeopleServiceImpl((android.content.Context) context.get());
+    }
+    return peopleService;
   }
 
   private AccountComponentCache accountComponents;

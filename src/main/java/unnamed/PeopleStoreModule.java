@@ -5,7 +5,8 @@ import android.content.Context;
 /**
  * Binds the account people reader (PeopleStore), one for the application, and the people part of
  * the account database that it and the people screens read (ContentLoader 0: circles, contacts,
- * followers, ...), as ModuleRegistry.registerContentListeners binds it.
+ * followers, ...), as ModuleRegistry.registerContentListeners binds it, and the people service
+ * (PageLoader) through PeopleServiceInstaller.
  */
 public final class PeopleStoreModule implements ComponentModule {
   @Override
@@ -14,6 +15,8 @@ public final class PeopleStoreModule implements ComponentModule {
       registry.bind(PeopleStore.class, new PeopleStore(context));
     } else if (componentClass == ContentListener.class) {
       registry.bindAll(ContentListener.class, new ContentListener[] {new ContentLoader(0)});
+    } else if (componentClass == PageLoader.class) {
+      PeopleServiceInstaller.register(context, registry);
     }
   }
 }
